@@ -1,0 +1,7 @@
+package com.dratevik.online;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,26 @@
+package com.dratevik.online.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dratevik.online.R;
+
+import java.util.List;
+
+/**
+ * Each string goes into tv_item_common_text, so any layout passed in must contain that id.
+ */
+public class CommonTextAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public CommonTextAdapter(int layoutResId, @Nullable List<String> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, String item) {
+
+        helper.setText(R.id.tv_item_common_text, item);
+
+    }
+}

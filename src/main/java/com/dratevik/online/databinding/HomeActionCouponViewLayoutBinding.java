@@ -1,0 +1,121 @@
+package com.dratevik.online.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dratevik.online.R;
+
+/**
+ * Holds the views of R.layout.home_action_coupon_view_layout. clTotalHomeCoupon and getRoot() are
+ * the same object.
+ */
+public final class HomeActionCouponViewLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clTotalHomeCoupon;
+
+  @NonNull
+  public final ImageView ivCoupon;
+
+  @NonNull
+  public final TextView tvContentCo;
+
+  @NonNull
+  public final TextView tvNameCo;
+
+  @NonNull
+  public final TextView tvTagCo;
+
+  private HomeActionCouponViewLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clTotalHomeCoupon, @NonNull ImageView ivCoupon,
+      @NonNull TextView tvContentCo, @NonNull TextView tvNameCo, @NonNull TextView tvTagCo) {
+    this.rootView = rootView;
+    this.clTotalHomeCoupon = clTotalHomeCoupon;
+    this.ivCoupon = ivCoupon;
+    this.tvContentCo = tvContentCo;
+    this.tvNameCo = tvNameCo;
+    this.tvTagCo = tvTagCo;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeActionCouponViewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, layout attributes on the root element of the XML are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeActionCouponViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is never asked to attach, so it returns the inflated root rather than parent,
+    // which is what bind needs. If attachToParent is true and parent is null, this throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.home_action_coupon_view_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * clTotalHomeCoupon comes from casting the root, because findChildViewById searches only below
+   * rootView and never matches the root itself. The cast runs before any lookup, so a root that is
+   * not a ConstraintLayout fails with ClassCastException, not with the missing-view error.
+   */
+  @NonNull
+  public static HomeActionCouponViewLayoutBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    ConstraintLayout clTotalHomeCoupon = (ConstraintLayout) rootView;
+
+    int id;
+    // id always holds the last ID looked up, so a break reports the first missing view in this
+    // order.
+    missingId: {
+      id = R.ViewIds.ivCoupon;
+      ImageView ivCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (ivCoupon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvContentCo;
+      TextView tvContentCo = ViewBindings.findChildViewById(rootView, id);
+      if (tvContentCo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvNameCo;
+      TextView tvNameCo = ViewBindings.findChildViewById(rootView, id);
+      if (tvNameCo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTagCo;
+      TextView tvTagCo = ViewBindings.findChildViewById(rootView, id);
+      if (tvTagCo == null) {
+        break missingId;
+      }
+
+      return new HomeActionCouponViewLayoutBinding((ConstraintLayout) rootView, clTotalHomeCoupon,
+          ivCoupon, tvContentCo, tvNameCo, tvTagCo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,25 @@
+package com.dratevik.online.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * @关联布局文件: item_chat_file_video_other.xml
+ * @view类型: RelativeLayout
+ */
+public final class ItemChatFileVideoOtherBinding implements ViewBinding {
+    @NonNull
+    public RelativeLayout rootRelativeLayout;
+
+    /**
+     * Returns the outer RelativeLayout of the other side's video row, without cast.
+     */
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootRelativeLayout;
+    }
+
+    }

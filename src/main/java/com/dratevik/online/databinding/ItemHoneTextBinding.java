@@ -1,0 +1,25 @@
+package com.dratevik.online.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * @关联布局文件: item_hone_text.xml
+ * @view类型: RelativeLayout
+ */
+public final class ItemHoneTextBinding implements ViewBinding {
+    @NonNull
+    public RelativeLayout rootRelativeLayout;
+
+    /**
+     * Returns the outer RelativeLayout of item_hone_text, typed without a cast.
+     */
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootRelativeLayout;
+    }
+
+    }

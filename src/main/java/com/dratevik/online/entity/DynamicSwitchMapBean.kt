@@ -1,0 +1,10 @@
+package com.dratevik.online.entity
+
+import java.io.Serializable
+
+/**
+ * 动态开关配置
+ */
+data class DynamicSwitchMapBean(
+    val typingStatusTriggerInterval: Long? = null
+) : Serializable

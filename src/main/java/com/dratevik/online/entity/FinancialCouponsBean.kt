@@ -1,0 +1,22 @@
+package com.dratevik.online.entity
+
+import android.os.Parcelable
+import com.dratevik.online.base.bean.ErrorBean
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class FinancialCouponsBean(
+    val coupons: List<FinancialCoupon?>? = null,
+    val memberStatus: Int? = null
+) : ErrorBean(), Parcelable {
+    /**
+     * Returns the first coupon of type 1, or null if coupons is null or none match.
+     */
+    fun getNewCouponsBean(): FinancialCoupon? {
+        return coupons?.find { it?.couponType == 1 }
+    }
+
+    fun getOldCouponsBean(): FinancialCoupon? {
+        return coupons?.find { it?.couponType == 2 }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dratevik.online.entity.request
+
+import com.lib.turms.ui.util.DeviceIdUtil
+
+/**
+ * liveId, location and score are required; deviceId is fetched at construction unless passed.
+ */
+data class LiveEvaluationRequestBean(
+    val liveId: Int,
+    val location: Int,
+    val score: String,
+    var deviceId: String? = DeviceIdUtil.getDeviceId()
+)

@@ -1,0 +1,7 @@
+package com.dratevik.online.http
+
+/**
+ * This object declares no members and defines no error codes.
+ */
+object ErrorCode {
+}

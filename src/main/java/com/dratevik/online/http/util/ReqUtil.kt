@@ -1,0 +1,38 @@
+package com.dratevik.online.http.util
+
+import com.dratevik.online.base.bean.BaseBean
+import com.dratevik.online.http.request.ModelRequest
+import com.dratevik.online.http.request.create
+import com.dratevik.online.mvp.IBaseMvpView
+import retrofit2.Call
+
+object ReqUtil {
+
+    /**
+     * Each call gets its own MultiReqUtil and finishes it at once, so loading and any unhandled
+     * error are settled per request.
+     */
+    suspend fun <T> request(
+        request: ModelRequest<BaseBean<T>>,
+        view: IBaseMvpView?,
+        function: (BaseBean<T>) -> Boolean = { false },
+        showLoading: Boolean,
+        blankLoading: Boolean
+    ): T? {
+        val req = MultiReqUtil(view, showLoading = showLoading, blankLoading = blankLoading)
+        val result = req.request(request, function)
+        req.finish()
+        return result
+    }
+
+    suspend fun <T> request(
+        call: Call<BaseBean<T>>,
+        view: IBaseMvpView?,
+        function: (BaseBean<T>) -> Boolean = { false },
+        showLoading: Boolean = true,
+        blankLoading: Boolean = false
+    ): T? {
+        // Wraps the Retrofit Call with create. By default it shows a non-blank loading view.
+        return request(call.create(), view, function, showLoading, blankLoading)
+    }
+}

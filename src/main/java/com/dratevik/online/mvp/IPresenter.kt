@@ -1,0 +1,6 @@
+package com.dratevik.online.mvp
+
+/**
+ * Marker interface with no members.
+ */
+interface IPresenter

@@ -1,0 +1,31 @@
+package com.dratevik.online.mvp.contract;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.ActiveListBean;
+import com.dratevik.online.mvp.BasePresenter;
+import com.dratevik.online.mvp.IBaseModel;
+import com.dratevik.online.mvp.IBaseMvpView;
+
+import j.a.e_2;
+
+/**
+ * description: 活动
+ */
+public interface ActiveListContract {
+
+    interface View extends IBaseMvpView {
+        void getActiveList(ActiveListBean data);
+    }
+
+    /**
+     * Returns BaseBean of ActiveListBean, while the View's getActiveList takes the ActiveListBean
+     * itself.
+     */
+    interface Model extends IBaseModel {
+        e_2<BaseBean<ActiveListBean>> getActiveList(String xToken);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.dratevik.online.mvp.contract;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.BankCardBean;
+import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.IdCardBgImgBean;
+import com.dratevik.online.entity.UpFileBean;
+import com.dratevik.online.entity.request.BankCardRequestBean;
+import com.dratevik.online.entity.request.CertificationRequestBean;
+import com.dratevik.online.entity.request.IdCardBgImgRequestBean;
+import com.dratevik.online.entity.request.UpFileRequestBean;
+import com.dratevik.online.mvp.BasePresenter;
+import com.dratevik.online.mvp.IBaseModel;
+import com.dratevik.online.mvp.IBaseMvpView;
+
+import j.a.e_2;
+
+/**
+ * description: 认证
+ */
+public interface CertificationContract {
+
+    interface View extends IBaseMvpView {
+        void getUser(GetUserBean data);
+
+        void getUpFile(UpFileBean data);
+
+        void getCertification(BaseBean data);
+
+        /**
+         * Takes a bare BaseBean, so the error path carries no typed payload.
+         */
+        void getCertificationError(BaseBean data);
+
+        void getIdCardBgImg(IdCardBgImgBean data);
+
+        void getBankList(BankCardBean data);
+    }
+
+    interface Model extends IBaseModel {
+        e_2<BaseBean<GetUserBean>> getUser(String xToken);
+
+        /**
+         * getUpFile and getIdCardBgImg are sent without an xToken.
+         */
+        e_2<BaseBean<UpFileBean>> getUpFile(UpFileRequestBean data);
+
+        e_2<BaseBean> getCertification(String xToken, CertificationRequestBean data);
+
+        /**
+         * Takes only the token and no request bean, unlike getCertification.
+         */
+        e_2<BaseBean> getCertificationError(String xToken);
+
+        e_2<BaseBean<IdCardBgImgBean>> getIdCardBgImg(IdCardBgImgRequestBean data);
+
+        /**
+         * The bank list needs both the token and a BankCardRequestBean.
+         */
+        e_2<BaseBean<BankCardBean>> getBankList(String xToken, BankCardRequestBean data);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+
+    }
+
+}

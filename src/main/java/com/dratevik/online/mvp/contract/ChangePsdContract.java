@@ -1,0 +1,28 @@
+package com.dratevik.online.mvp.contract;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.request.ChangePsdRequestBean;
+import com.dratevik.online.mvp.BasePresenter;
+import com.dratevik.online.mvp.IBaseModel;
+import com.dratevik.online.mvp.IBaseMvpView;
+
+import j.a.e_2;
+
+public interface ChangePsdContract {
+
+    interface View extends IBaseMvpView {
+        void getChangePsd(BaseBean data);
+    }
+
+    interface Model extends IBaseModel {
+        /**
+         * A password change needs the token and a ChangePsdRequestBean. The View gets only a bare
+         * BaseBean.
+         */
+        e_2<BaseBean> getChangePsd(String xToken, ChangePsdRequestBean data);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+
+    }
+}

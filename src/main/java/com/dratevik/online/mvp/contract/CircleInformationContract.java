@@ -1,0 +1,35 @@
+package com.dratevik.online.mvp.contract;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.FeedResBean;
+import com.dratevik.online.entity.request.NickAvatarRequestBean;
+import com.dratevik.online.mvp.BasePresenter;
+import com.dratevik.online.mvp.IBaseModel;
+import com.dratevik.online.mvp.IBaseMvpView;
+
+import j.a.e_2;
+
+public interface CircleInformationContract {
+
+    interface View extends IBaseMvpView {
+        void getFeedResource(FeedResBean data);
+
+        /**
+         * Gets only a bare BaseBean, with no typed payload.
+         */
+        void updateNickAvatar(BaseBean data);
+    }
+
+    interface Model extends IBaseModel {
+        /**
+         * Fetched without a token, while updateNickAvatar requires one.
+         */
+        e_2<BaseBean<FeedResBean>> getFeedResource();
+
+        e_2<BaseBean> updateNickAvatar(String xToken, NickAvatarRequestBean data);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.dratevik.online.mvp.contract;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.DealDetailsBean;
+import com.dratevik.online.entity.request.PageRequestBean;
+import com.dratevik.online.mvp.BasePresenter;
+import com.dratevik.online.mvp.IBaseModel;
+import com.dratevik.online.mvp.IBaseMvpView;
+
+import j.a.e_2;
+
+/**
+ * description: 交易明细
+ */
+public interface DealDetailsContract {
+
+    interface View extends IBaseMvpView {
+        void getDealDetails(DealDetailsBean data);
+    }
+
+    interface Model extends IBaseModel {
+        /**
+         * Paged by PageRequestBean and sent with the token. The View takes DealDetailsBean itself,
+         * not BaseBean.
+         */
+        e_2<BaseBean<DealDetailsBean>> getDealDetails(String xToken, PageRequestBean data);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+
+    }
+}

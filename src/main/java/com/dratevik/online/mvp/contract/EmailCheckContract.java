@@ -1,0 +1,53 @@
+package com.dratevik.online.mvp.contract;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.ActivatingBean;
+import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
+import com.dratevik.online.entity.request.SendEmailRequestBean;
+import com.dratevik.online.mvp.BasePresenter;
+import com.dratevik.online.mvp.IBaseModel;
+import com.dratevik.online.mvp.IBaseMvpView;
+
+import j.a.e_2;
+
+/**
+ * description: 邮箱验证
+ */
+public interface EmailCheckContract {
+
+    interface View extends IBaseMvpView {
+        void getEmailActivating(ActivatingBean data);
+
+        void getSendEmailCode(BaseBean data);
+
+        /**
+         * Takes the LoginBean itself, not the BaseBean wrapper.
+         */
+        void getTripartiteLogin(LoginBean data);
+
+        void getUser(GetUserBean data);
+    }
+
+    interface Model extends IBaseModel {
+        /**
+         * Activation and third-party login share LoginTripartiteRequestBean and take no token.
+         * Only getUser does.
+         */
+        e_2<BaseBean<ActivatingBean>> getEmailActivating(LoginTripartiteRequestBean data);
+
+        /**
+         * Sending the email code needs no token.
+         */
+        e_2<BaseBean> getSendEmailCode(SendEmailRequestBean data);
+
+        e_2<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean data);
+
+        e_2<BaseBean<GetUserBean>> getUser(String xToken);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.dratevik.online.mvp.contract;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.UpFileBean;
+import com.dratevik.online.entity.request.FeedbackRequestBean;
+import com.dratevik.online.entity.request.UpFileRequestBean;
+import com.dratevik.online.mvp.BasePresenter;
+import com.dratevik.online.mvp.IBaseModel;
+import com.dratevik.online.mvp.IBaseMvpView;
+
+import j.a.e_2;
+
+public interface FeedbackContract {
+
+    interface View extends IBaseMvpView {
+        void getUpFile(UpFileBean data);
+
+        /**
+         * Gets a bare BaseBean, since feedback returns no typed payload.
+         */
+        void getFeedback(BaseBean data);
+    }
+
+    interface Model extends IBaseModel {
+        /**
+         * The upload is sent without a token, while getFeedback requires one.
+         */
+        e_2<BaseBean<UpFileBean>> getUpFile(UpFileRequestBean data);
+
+        e_2<BaseBean> getFeedback(String xToken, FeedbackRequestBean data);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.dratevik.online.mvp.contract;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.FinanceCalendarBean;
+import com.dratevik.online.entity.request.FinanceCalendarRequestBean;
+import com.dratevik.online.mvp.BasePresenter;
+import com.dratevik.online.mvp.IBaseModel;
+import com.dratevik.online.mvp.IBaseMvpView;
+
+import j.a.e_2;
+
+/**
+ * description: 财经日历
+ */
+public interface FinanceCalendarContract {
+
+    interface View extends IBaseMvpView {
+        void getFinanceCalendar(FinanceCalendarBean data);
+    }
+
+    interface Model extends IBaseModel {
+        /**
+         * Sends only the request bean, with no token. The View takes FinanceCalendarBean itself.
+         */
+        e_2<BaseBean<FinanceCalendarBean>> getFinanceCalendar(FinanceCalendarRequestBean data);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.dratevik.online.mvp.contract;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.GiftListBean;
+import com.dratevik.online.entity.GoldTaskBean;
+import com.dratevik.online.entity.request.ExchangeRequestBean;
+import com.dratevik.online.entity.request.GoldTaskRequestBean;
+import com.dratevik.online.mvp.BasePresenter;
+import com.dratevik.online.mvp.IBaseModel;
+import com.dratevik.online.mvp.IBaseMvpView;
+
+import j.a.e_2;
+
+public interface GiftListContract {
+
+    interface View extends IBaseMvpView {
+        void getGiftList(GiftListBean giftListBean);
+
+        void getExchange(BaseBean baseBean);
+
+        void getUser(GetUserBean getUserBean);
+
+        void getGoldTask(GoldTaskBean goldTaskBean);
+
+        void getCompleteGoldTask(BaseBean baseBean);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+    }
+
+    interface Model extends IBaseModel {
+        e_2<BaseBean<GiftListBean>> getGiftList(String bearer);
+
+        e_2<BaseBean> getExchange(String bearer, ExchangeRequestBean exchangeRequestBean);
+
+        e_2<BaseBean<GetUserBean>> getUser(String bearer);
+
+        e_2<BaseBean<GoldTaskBean>> getGoldTask(String bearer);
+
+        e_2<BaseBean> getCompleteGoldTask(String bearer, GoldTaskRequestBean goldTaskRequestBean);
+    }
+}

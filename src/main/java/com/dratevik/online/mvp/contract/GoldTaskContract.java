@@ -1,0 +1,28 @@
+package com.dratevik.online.mvp.contract;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.GoldTaskBean;
+import com.dratevik.online.entity.request.GoldTaskRequestBean;
+import com.dratevik.online.mvp.BasePresenter;
+import com.dratevik.online.mvp.IBaseModel;
+import com.dratevik.online.mvp.IBaseMvpView;
+
+import j.a.e_2;
+
+public interface GoldTaskContract {
+
+    interface View extends IBaseMvpView {
+        void getGoldTask(GoldTaskBean goldTaskBean);
+
+        void getCompleteGoldTask(BaseBean baseBean);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+    }
+
+    interface Model extends IBaseModel {
+        e_2<BaseBean<GoldTaskBean>> getGoldTask(String bearer);
+
+        e_2<BaseBean> getCompleteGoldTask(String bearer, GoldTaskRequestBean goldTaskRequestBean);
+    }
+}

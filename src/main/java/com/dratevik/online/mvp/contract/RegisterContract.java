@@ -1,0 +1,56 @@
+package com.dratevik.online.mvp.contract;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.OpenIDCheckBean;
+import com.dratevik.online.entity.WebContentBean;
+import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
+import com.dratevik.online.entity.request.RegisterRequestBean;
+import com.dratevik.online.entity.request.SmsRequestBean;
+import com.dratevik.online.entity.request.WebContentRequestBean;
+import com.dratevik.online.mvp.BasePresenter;
+import com.dratevik.online.mvp.IBaseModel;
+import com.dratevik.online.mvp.IBaseMvpView;
+
+import j.a.e_2;
+
+/**
+ * Registration contract. Only getUser carries a credential, and it is named authorization rather
+ * than access_token.
+ */
+public interface RegisterContract {
+
+    interface Model extends IBaseModel {
+        e_2<BaseBean> getContainsEmail();
+        e_2<BaseBean> getSmsCode(SmsRequestBean smsRequest);
+        e_2<BaseBean> getRegister(RegisterRequestBean registerRequestBean);
+        /**
+         * getTripartiteLogin and getOpenIDCheck send the same LoginTripartiteRequestBean type.
+         */
+        e_2<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean body);
+
+        e_2<BaseBean<GetUserBean>> getUser(String authorization);
+        e_2<BaseBean<WebContentBean>> getWebLocation(WebContentRequestBean webContentRequestBean);
+        e_2<BaseBean<OpenIDCheckBean>> getOpenIDCheck(LoginTripartiteRequestBean body);
+
+    }
+
+    interface View extends IBaseMvpView {
+        /**
+         * The first three callbacks get the raw BaseBean, because their Model calls declare no
+         * payload type.
+         */
+        public void getContainsEmail(BaseBean data);
+        public void getSmsCode(BaseBean data);
+        public void getRegister(BaseBean data);
+        public void getTripartiteLogin(LoginBean data);
+        public void getUser(GetUserBean data);
+        public void getWebLocation(WebContentBean data);
+        public void getOpenIDCheck(OpenIDCheckBean data);
+    }
+
+    public static  abstract class Presenter extends BasePresenter<RegisterContract.Model,RegisterContract.View> {
+        //提供给view调用
+    }
+}

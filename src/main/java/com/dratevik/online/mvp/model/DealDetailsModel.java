@@ -1,0 +1,20 @@
+package com.dratevik.online.mvp.model;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.DealDetailsBean;
+import com.dratevik.online.entity.request.PageRequestBean;
+import com.dratevik.online.http.RetrofitHttp;
+import com.dratevik.online.mvp.contract.DealDetailsContract;
+
+import j.a.e_2;
+
+/**
+ * Paging lives in PageRequestBean and is passed through unchanged. Page numbers and sizes are not
+ * checked here.
+ */
+public class DealDetailsModel implements DealDetailsContract.Model {
+    @Override
+    public e_2<BaseBean<DealDetailsBean>> getDealDetails(String token, PageRequestBean pageRequestBean) {
+        return RetrofitHttp.b().a().getDealDetails(token,pageRequestBean);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dratevik.online.mvp.model;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.UpFileBean;
+import com.dratevik.online.entity.request.FeedbackRequestBean;
+import com.dratevik.online.entity.request.UpFileRequestBean;
+import com.dratevik.online.http.RetrofitHttp;
+import com.dratevik.online.mvp.contract.FeedbackContract;
+
+import j.a.e_2;
+
+public class FeedbackModel implements FeedbackContract.Model {
+    /**
+     * The token and bean are forwarded unchanged.
+     */
+    @Override
+    public e_2<BaseBean> getFeedback(String token, FeedbackRequestBean feedbackRequestBean) {
+        return RetrofitHttp.b().a().getFeedback(token,feedbackRequestBean);
+    }
+
+    /**
+     * File upload is its own call and sends no token, unlike getFeedback.
+     */
+    @Override
+    public e_2<BaseBean<UpFileBean>> getUpFile(UpFileRequestBean upFileRequestBean) {
+        return RetrofitHttp.b().a().getUpFile(upFileRequestBean);
+    }
+}

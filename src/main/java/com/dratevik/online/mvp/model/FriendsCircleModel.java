@@ -1,0 +1,59 @@
+package com.dratevik.online.mvp.model;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.FeedsGetBean;
+import com.dratevik.online.entity.NickAvatarBean;
+import com.dratevik.online.entity.request.FeedRequestBean;
+import com.dratevik.online.entity.request.FeedShareRequestBean;
+import com.dratevik.online.entity.request.FeedsRequestBean;
+import com.dratevik.online.http.RetrofitHttp;
+import com.dratevik.online.mvp.contract.FriendsCircleContract;
+
+import j.a.e_2;
+
+import m.t;
+
+import retrofit2.Call;
+
+/**
+ * This repeats several CircleDetailModel calls against the same service methods. Each method is a
+ * direct pass-through with no state.
+ */
+public class FriendsCircleModel implements FriendsCircleContract.Model {
+    @Override
+    public e_2<BaseBean<NickAvatarBean>> getSummary(String token, FeedsRequestBean feedsRequestBean) {
+        return RetrofitHttp.b().a().getSummary(token,feedsRequestBean);
+    }
+
+    @Override
+    public e_2<BaseBean<FeedsGetBean>> getFeeds(String token, FeedsRequestBean feedsRequestBean) {
+        return RetrofitHttp.b().a().getFeeds(token,feedsRequestBean);
+    }
+
+    @Override
+    public e_2<BaseBean> getFeedLike(String token, FeedRequestBean feedRequestBean) {
+        return RetrofitHttp.b().a().getFeedLike(token,feedRequestBean);
+    }
+
+    @Override
+    public e_2<BaseBean> getFeedLikeRemove(String token, FeedRequestBean feedRequestBean) {
+        return RetrofitHttp.b().a().getFeedLikeRemove(token,feedRequestBean);
+    }
+
+    /**
+     * This takes no token and returns a retrofit2 Call. Nothing is sent until the caller executes
+     * or enqueues it, and a Call runs only once.
+     */
+    @Override
+    public Call<t> getFeedShareContent(int page, int pagesize) {
+        return RetrofitHttp.b().a().getFeedShareContent(page,pagesize);
+    }
+
+    /**
+     * Sharing takes a FeedShareRequestBean, not the FeedRequestBean used for likes.
+     */
+    @Override
+    public e_2<BaseBean> getFeedShare(String token, FeedShareRequestBean feedShareRequestBean) {
+        return RetrofitHttp.b().a().getFeedShare(token,feedShareRequestBean);
+    }
+}

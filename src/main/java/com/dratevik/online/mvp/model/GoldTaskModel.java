@@ -1,0 +1,27 @@
+package com.dratevik.online.mvp.model;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.GoldTaskBean;
+import com.dratevik.online.entity.request.GoldTaskRequestBean;
+import com.dratevik.online.http.RetrofitHttp;
+import com.dratevik.online.mvp.contract.GoldTaskContract;
+
+import j.a.e_2;
+
+/**
+ * This is a direct pass-through. The token is not checked here.
+ */
+public class GoldTaskModel implements GoldTaskContract.Model {
+    @Override
+    public e_2<BaseBean<GoldTaskBean>> getGoldTask(String token) {
+        return RetrofitHttp.b().a().getGoldTask(token);
+    }
+
+    /**
+     * This forwards the token and GoldTaskRequestBean in that order.
+     */
+    @Override
+    public e_2<BaseBean> getCompleteGoldTask(String token, GoldTaskRequestBean goldTaskRequestBean) {
+        return RetrofitHttp.b().a().getCompleteGoldTask(token, goldTaskRequestBean);
+    }
+}

@@ -1,0 +1,62 @@
+package com.dratevik.online.mvp.model;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.BannerBean;
+import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.OpenIDCheckBean;
+import com.dratevik.online.entity.request.BannerRequestBean;
+import com.dratevik.online.entity.request.LoginRequestBean;
+import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
+import com.dratevik.online.http.RetrofitHttp;
+import com.dratevik.online.mvp.contract.LoginContract;
+
+import j.a.e_2;
+
+/**
+ * Model for the login screen. Each method forwards to the API service of the RetrofitHttp
+ * singleton and returns its result unchanged.
+ */
+public class LoginModel implements LoginContract.Model {
+    @Override
+    public e_2<BaseBean<LoginBean>> getLogin(LoginRequestBean requestBean) {
+        return RetrofitHttp.getInstance().getApiService().getLogin(requestBean);
+    }
+
+    @Override
+    public e_2<BaseBean<BannerBean>> getBannerList(String language, BannerRequestBean requestBean) {
+        return RetrofitHttp.getInstance().getApiService().getBannerList(language, requestBean);
+    }
+
+    /**
+     * Mailbox registration, third-party login and the OpenID check all take the same
+     * LoginTripartiteRequestBean.
+     */
+    @Override
+    public e_2<BaseBean<LoginBean>> getMailboxRegister(LoginTripartiteRequestBean requestBean) {
+        return RetrofitHttp.getInstance().getApiService().getMailboxRegister(requestBean);
+    }
+
+    @Override
+    public e_2<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean requestBean) {
+        return RetrofitHttp.getInstance().getApiService().getTripartiteLogin(requestBean);
+    }
+
+    @Override
+    public e_2<BaseBean<GetUserBean>> getUser(String language) {
+        return RetrofitHttp.getInstance().getApiService().getUser(language);
+    }
+
+    /**
+     * getContainsEmail takes no arguments, not even a language.
+     */
+    @Override
+    public e_2<BaseBean> getContainsEmail() {
+        return RetrofitHttp.getInstance().getApiService().getContainsEmail();
+    }
+
+    @Override
+    public e_2<BaseBean<OpenIDCheckBean>> getOpenIDCheck(LoginTripartiteRequestBean requestBean) {
+        return RetrofitHttp.getInstance().getApiService().getOpenIDCheck(requestBean);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dratevik.online.mvp.model;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.request.CheckCodeRequestBean;
+import com.dratevik.online.entity.request.SendEmailRequestBean;
+import com.dratevik.online.entity.request.SmsRequestBean;
+import com.dratevik.online.http.RetrofitHttp;
+import com.dratevik.online.mvp.contract.OldBindingContract;
+
+import j.a.e_2;
+
+/**
+ * Model for the old-binding flow: code check, sending email and SMS codes, and the contains-email
+ * query.
+ */
+public class OldBindingModel implements OldBindingContract.Model {
+    @Override
+    public e_2<BaseBean> getCheckCode(String language, CheckCodeRequestBean bean) {
+        return RetrofitHttp.getInstance().getApiService().getCheckCode(language, bean);
+    }
+
+    /**
+     * Only getCheckCode takes a language. The email and SMS code calls send just their request
+     * beans.
+     */
+    @Override
+    public e_2<BaseBean> getSendEmailCode(SendEmailRequestBean requestBean) {
+        return RetrofitHttp.getInstance().getApiService().getSendEmailCode(requestBean);
+    }
+
+    @Override
+    public e_2<BaseBean> getSmsCode(SmsRequestBean requestBean) {
+        return RetrofitHttp.getInstance().getApiService().getSmsCode(requestBean);
+    }
+
+    @Override
+    public e_2<BaseBean> getContainsEmail() {
+        return RetrofitHttp.getInstance().getApiService().getContainsEmail();
+    }
+}

@@ -1,0 +1,35 @@
+package com.dratevik.online.mvp.model;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.ActivatingBean;
+import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
+import com.dratevik.online.http.RetrofitHttp;
+import com.dratevik.online.mvp.contract.PasswordCheckContract;
+
+import j.a.e_2;
+
+/**
+ * Model for the password check. It handles activation, third-party login and fetching the user.
+ */
+public class PasswordCheckModel implements PasswordCheckContract.Model {
+    /**
+     * Activation and third-party login take the same LoginTripartiteRequestBean type that
+     * LoginModel uses.
+     */
+    @Override
+    public e_2<BaseBean<ActivatingBean>> getPwdActivating(LoginTripartiteRequestBean requestBean) {
+        return RetrofitHttp.getInstance().getApiService().getPwdActivating(requestBean);
+    }
+
+    @Override
+    public e_2<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean requestBean) {
+        return RetrofitHttp.getInstance().getApiService().getTripartiteLogin(requestBean);
+    }
+
+    @Override
+    public e_2<BaseBean<GetUserBean>> getUser(String language) {
+        return RetrofitHttp.getInstance().getApiService().getUser(language);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dratevik.online.mvp.model;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.RankingBean;
+import com.dratevik.online.http.RetrofitHttp;
+import com.dratevik.online.mvp.contract.RankingContract;
+
+import j.a.e_2;
+
+/**
+ * Model for the ranking lists.
+ */
+public class RankingModel implements RankingContract.Model {
+    @Override
+    public e_2<BaseBean<RankingBean>> getDemoList(String language, String type) {
+        return RetrofitHttp.getInstance().getApiService().getDemoList(language, type);
+    }
+
+    @Override
+    public e_2<BaseBean<RankingBean>> getProfitList(String language, String type) {
+        return RetrofitHttp.getInstance().getApiService().getProfitList(language, type);
+    }
+
+    @Override
+    public e_2<BaseBean<RankingBean>> getPositionList(String language) {
+        return RetrofitHttp.getInstance().getApiService().getPositionList(language);
+    }
+}

@@ -1,0 +1,20 @@
+package com.dratevik.online.mvp.model;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.RealTimeInformationBean;
+import com.dratevik.online.entity.request.FinanceCalendarRequestBean;
+import com.dratevik.online.http.RetrofitHttp;
+import com.dratevik.online.mvp.contract.RealTimeInformationContract;
+
+import j.a.e_2;
+
+public class RealTimeInformationModel implements RealTimeInformationContract.Model {
+    /**
+     * Real-time information is requested with a FinanceCalendarRequestBean and no language
+     * argument. The bean is forwarded unchanged.
+     */
+    @Override
+    public e_2<BaseBean<RealTimeInformationBean>> getRealTimeInformation(FinanceCalendarRequestBean realTimeInformationRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getRealTimeInformation(realTimeInformationRequestBean);
+    }
+}

@@ -1,0 +1,176 @@
+package com.dratevik.online.mvp.presenter;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.base.bean.ErrorBean;
+import com.dratevik.online.entity.ActivatingBean;
+import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
+import com.dratevik.online.entity.request.SendEmailRequestBean;
+import com.dratevik.online.mvp.contract.EmailCheckContract;
+import com.dratevik.online.utils.JsonUtil;
+import com.dratevik.online.utils.helper.RxHelper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter for e-mail activation, code sending, user lookup and third-party login. Each request
+ * forwards OK data to the view and server refusals to onError.
+ */
+public class EmailCheckPresenter extends EmailCheckContract.Presenter {
+    @Override
+    public void loadEmailActivating(LoginTripartiteRequestBean bean) {
+        mModel.getEmailActivating(bean)
+                .a(RxHelper.applySchedulers(mView, true))
+                .subscribe(new Observer<BaseBean<ActivatingBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseBean<ActivatingBean> bean) {
+                        // The view may be gone when the reply lands, so nothing is called on it
+                        // unless it is still attached.
+                        if (bean != null && mView != null) {
+                            if (bean.isOk()) {
+                                mView.getEmailActivating(bean.getData());
+                            } else {
+                                mView.onError(bean.getCode(), bean.getMessage());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.onHttpError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void sendEmailCode(SendEmailRequestBean bean) {
+        mModel.getSendEmailCode(bean)
+                .a(RxHelper.applySchedulers(mView, true))
+                .subscribe(new Observer<BaseBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseBean bean) {
+                        if (bean != null && mView != null) {
+                            if (bean.isOk()) {
+                                mView.getSendEmailCode(bean);
+                            } else {
+                                // The envelope is untyped here, so the refusal payload is written
+                                // back to JSON and read again as an ErrorBean. Its error list is
+                                // then shown in a dialog after the code and message are reported.
+                                ErrorBean errorBean = (ErrorBean) JsonUtil.fromJson(JsonUtil.toJson(bean.getData()),
+                                        ErrorBean.class);
+                                mView.onError(bean.getCode(), bean.getMessage());
+                                mView.showDialog(errorBean.getErrors(), false);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.onHttpError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void loadUser(String userName) {
+        // Unlike the other three requests here, the lookup passes false to applySchedulers.
+        mModel.getUser(userName)
+                .a(RxHelper.applySchedulers(mView, false))
+                .subscribe(new Observer<BaseBean<GetUserBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseBean<GetUserBean> bean) {
+                        if (bean != null && mView != null) {
+                            if (bean.isOk()) {
+                                mView.getUser(bean.getData());
+                            } else {
+                                mView.onError(bean.getCode(), bean.getMessage());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.onHttpError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void loginTripartite(LoginTripartiteRequestBean bean) {
+        mModel.getTripartiteLogin(bean)
+                .a(RxHelper.applySchedulers(mView, true))
+                .subscribe(new Observer<BaseBean<LoginBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseBean<LoginBean> bean) {
+                        if (bean != null && mView != null) {
+                            if (bean.isOk()) {
+                                mView.getTripartiteLogin(bean.getData());
+                            } else {
+                                // For login, the error list arrives inside the typed LoginBean, so
+                                // no re-parse is needed. The dialog is shown before onError, the
+                                // reverse of the order in sendEmailCode.
+                                mView.showDialog(bean.getData().getErrors(), false);
+                                mView.onError(bean.getCode(), bean.getMessage());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Network failures only reach onHttpError. No error dialog is shown for
+                        // them.
+                        if (mView != null) {
+                            mView.onHttpError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

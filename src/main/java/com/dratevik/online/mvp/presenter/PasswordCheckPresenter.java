@@ -1,0 +1,133 @@
+package com.dratevik.online.mvp.presenter;
+
+import com.dratevik.online.base.bean.BaseBean;
+import com.dratevik.online.entity.ActivatingBean;
+import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
+import com.dratevik.online.mvp.contract.PasswordCheckContract;
+import com.dratevik.online.utils.helper.RxHelper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter for the password check step: it activates with a password, loads a user and logs in
+ * through a third-party account. On success the view gets the unwrapped payload from getData(),
+ * not the BaseBean.
+ */
+public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
+
+
+    @Override
+    public void getPwdActivating2(LoginTripartiteRequestBean loginTripartiteRequestBean) {
+        model.getPwdActivating(loginTripartiteRequestBean).a(RxHelper.applySchedulers(view, true))
+                .subscribe(new Observer<BaseBean<ActivatingBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseBean<ActivatingBean> activatingBean) {
+                        // A null body, or a view that is already gone, ends the call silently.
+                        if (activatingBean != null && view != null) {
+                            if (activatingBean.isOk()) {
+                                view.getPwdActivating(activatingBean.getData());
+                            } else {
+                                // On rejection only the code and message reach the view; no dialog
+                                // is shown.
+                                view.onError(activatingBean.getCode(), activatingBean.getMessage());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null) {
+                            view.onHttpError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    @Override
+    public void getUser(String userId) {
+        model.getUser(userId).a(RxHelper.applySchedulers(view, false))
+                .subscribe(new Observer<BaseBean<GetUserBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseBean<GetUserBean> getUserBean) {
+                        if (getUserBean != null && view != null) {
+                            if (getUserBean.isOk()) {
+                                // The payload is passed on as returned, with no null check on
+                                // getData().
+                                view.getUser(getUserBean.getData());
+                            } else {
+                                view.onError(getUserBean.getCode(), getUserBean.getMessage());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null) {
+                            view.onHttpError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean) {
+        model.getTripartiteLogin(loginTripartiteRequestBean).a(RxHelper.applySchedulers(view, true))
+                .subscribe(new Observer<BaseBean<LoginBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseBean<LoginBean> loginBean) {
+                        if (loginBean != null && view != null) {
+                            if (loginBean.isOk()) {
+                                view.getTripartiteLogin(loginBean.getData());
+                            } else {
+                                // Here the dialog comes before onError, the reverse of the code
+                                // requests in OldBindingPresenter. The errors are read straight
+                                // from the LoginBean payload instead of being parsed again as an
+                                // ErrorBean.
+                                view.showDialog(loginBean.getData().getErrors(), false);
+                                view.onError(loginBean.getCode(), loginBean.getMessage());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null) {
+                            // Stream errors skip the isOk check entirely and reach the view as a
+                            // Throwable.
+                            view.onHttpError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+
+}

@@ -1,0 +1,89 @@
+package com.dratevik.online.ui.certification.dialog
+
+import android.content.Context
+import android.text.SpannableString
+import com.dratevik.online.R
+import com.lib.framework.extra.view.setGone
+import com.lib.framework.extra.view.setOnSafeClick
+import com.lib.framework.extra.view.show
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
+import kotlinx.android.synthetic.main.popup_certificate_hint.*
+
+/**
+ * @Description 认证提示弹窗
+ */
+
+
+class CertificateHintPopup(
+    var mContext: Context,
+    var title: String?,
+    var content: SpannableString?,
+    private var remark: String?,
+    var confirm: String,
+    var cancel: String?,
+    var callBack: CallBack?,
+) : CenterPopupView(mContext) {
+
+    // Caps the width at 80% of XPopupUtils.s(context). For example, 1080 becomes 864.
+    override fun getMaxWidth(): Int {
+        return (XPopupUtils.s(context) * .8f).toInt()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_certificate_hint
+    }
+
+    interface CallBack {
+        fun confirm()
+        fun cancel()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Each optional text view is hidden when its value is null or empty, so "" hides it
+        // exactly as null does.
+        if (title.isNullOrEmpty()) {
+            tvTitle?.let { setGone(it) }
+        } else {
+            tvTitle?.let { show(it) }
+            tvTitle?.text = title
+        }
+
+        if (content == null || content!!.isEmpty()) {
+            tvContent?.let { setGone(it) }
+        } else {
+            tvContent?.let { show(it) }
+            tvContent?.text = content
+        }
+
+        if (remark.isNullOrEmpty()) {
+            tvRemark?.let { setGone(it) }
+        } else {
+            tvRemark?.let { show(it) }
+            tvRemark?.text = remark
+        }
+
+        // confirm is non-null, so the confirm button always shows and always gets a handler.
+        stvConfirm?.text = confirm
+        // k() runs before the callback, and it still runs when callBack is null.
+        stvConfirm?.setOnSafeClick {
+            k()
+            callBack?.confirm()
+        }
+
+        // The cancel handler is attached only when cancel text exists, so a hidden cancel button
+        // has no listener.
+        if (cancel.isNullOrEmpty()) {
+            tvCancel?.let { setGone(it) }
+        } else {
+            tvCancel?.let { show(it) }
+            tvCancel?.text = cancel
+            tvCancel?.setOnSafeClick {
+                k()
+                callBack?.cancel()
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.dratevik.online.ui.certification.dialog
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import com.coorchice.library.SuperTextView
+import com.dratevik.online.R
+import com.kanyun.kace.c_2
+import com.lib.framework.extra.value.floatToInt
+import com.lib.framework.extra.view.setOnSafeClick
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.b_2
+
+/**
+ * Every button here calls its callBack method first and then k(). A null callBack skips only the
+ * callback, so k() still runs.
+ */
+class ChangeBankcardFailPopup : CenterPopupView {
+    var title: String? = null
+    var confirm: String? = null
+    var cancel: String? = null
+    var callBack: CallBack? = null
+
+    /**
+     * With the one-argument constructor, title, confirm, cancel and callBack stay null.
+     */
+    constructor(
+        context: Context,
+        title: String?,
+        confirm: String?,
+        cancel: String?,
+        callBack: CallBack?
+    ) : this(context) {
+        this.title = title
+        this.confirm = confirm
+        this.cancel = cancel
+        this.callBack = callBack
+    }
+
+    constructor(context: Context) : super(context)
+
+    override fun x() {
+        super.x()
+        c_2.a(this, R.id.tvTitle, TextView::class.java)?.text = title
+        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.text =
+            confirm
+        c_2.a(this, R.id.stvCancel, SuperTextView::class.java)?.text = cancel
+        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.let { view ->
+            view.setOnSafeClick {
+                this.callBack?.confirm()
+                k()
+            }
+        }
+        c_2.a(this, R.id.stvCancel, SuperTextView::class.java)?.let { view ->
+            view.setOnSafeClick {
+                this.callBack?.cancel()
+                k()
+            }
+        }
+        c_2.a(this, R.id.ivClose, ImageView::class.java)?.let { view ->
+            view.setOnSafeClick {
+                this.callBack?.close()
+                k()
+            }
+        }
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_change_bankcard_fail
+
+    /**
+     * Width is capped at 80% and height at 50% of b_2.q(context). For example, 1000 gives 800 and
+     * 500.
+     */
+    override fun getMaxWidth(): Int = (b_2.q(context) * 0.8f).floatToInt()
+
+    override fun getMaxHeight(): Int = (b_2.q(context) * 0.5f).floatToInt()
+
+    interface CallBack {
+        fun close()
+        fun confirm()
+        fun cancel()
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.dratevik.online.ui.certification.dialog
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import com.dratevik.online.R
+import com.dratevik.online.utils.ResourcesUtils
+import com.kanyun.kace.c_2
+import com.lib.framework.extra.value.floatToInt
+import com.lib.framework.extra.view.setOnSafeClick
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.b_2
+
+class ChangeBankcardWaitPopup(context: Context, private val areaCode: String, var callBack: CallBack?) : CenterPopupView(context) {
+
+    override fun x() {
+        super.x()
+        // The close icon is the only control that reaches callBack. It calls onDismiss before k().
+        c_2.a(this, R.id.ivClose, ImageView::class.java)?.let { view ->
+            view.setOnSafeClick {
+                callBack?.onDismiss()
+                k()
+            }
+        }
+        // Only the exact string "+91" selects the _91 texts. Any other value, such as "91" without
+        // the plus, gets the default texts.
+        if (areaCode == "+91") {
+            c_2.a(this, R.id.tvWait, TextView::class.java)?.text =
+                ResourcesUtils.getLocalizedString(R.string.bankcard_wait_91)
+            c_2.a(this, R.id.tvWaitRemark, TextView::class.java)?.text =
+                ResourcesUtils.getLocalizedString(R.string.bankcard_wait_remark_91)
+        } else {
+            c_2.a(this, R.id.tvWait, TextView::class.java)?.text =
+                ResourcesUtils.getLocalizedString(R.string.bankcard_wait)
+            c_2.a(this, R.id.tvWaitRemark, TextView::class.java)?.text =
+                ResourcesUtils.getLocalizedString(R.string.bankcard_wait_remark)
+        }
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_change_bankcard_wait
+
+    /**
+     * Capped at 80% width and 50% height of b_2.q(context). For example, 1000 gives 800 and 500.
+     */
+    override fun getMaxWidth(): Int = (b_2.q(context) * 0.8f).floatToInt()
+
+    override fun getMaxHeight(): Int = (b_2.q(context) * 0.5f).floatToInt()
+
+    interface CallBack {
+        fun onDismiss()
+    }
+
+}

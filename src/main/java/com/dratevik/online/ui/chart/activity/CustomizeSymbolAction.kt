@@ -1,0 +1,30 @@
+package com.dratevik.online.ui.chart.activity
+
+import com.dratevik.online.entity.VarietiesBean
+import com.dratevik.online.entity.request.CustomizeSymbolsRequestBean
+import com.dratevik.online.ui.chart.mvp.contract.DealChartContract
+
+internal class CustomizeSymbolAction(
+    private val activity: PendingOrderActivity,
+    private val toKeep: Boolean,
+) : () -> Unit {
+    /**
+     * Nothing happens when no symbol is selected or the presenter is null. toKeep true adds the
+     * symbol id to customized symbols, and false removes it.
+     */
+    override fun invoke() {
+        val symbolBean: VarietiesBean.SymbolListBean? = PendingOrderActivity.getSymbol(activity)
+        symbolBean?.run {
+            val symbolId = id
+            if (toKeep) {
+                (activity.presenter as DealChartContract.Presenter?)?.getAddCustomizeSymbols(
+                    CustomizeSymbolsRequestBean(symbolId)
+                )
+            } else {
+                (activity.presenter as DealChartContract.Presenter?)?.getRemoveCustomizeSymbols(
+                    CustomizeSymbolsRequestBean(symbolId)
+                )
+            }
+        }
+    }
+}

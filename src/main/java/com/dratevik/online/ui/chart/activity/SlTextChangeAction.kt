@@ -1,0 +1,28 @@
+package com.dratevik.online.ui.chart.activity
+
+import android.widget.TextView
+import com.dratevik.online.R
+import com.dratevik.online.utils.BigDecimalUtil
+import com.lib.framework.extra.value.orZero
+import com.lib.framework.extra.value.parseBigDecimalOrDefault
+import java.math.BigDecimal
+
+internal class SlTextChangeAction(
+    private val activity: PendingOrderActivity,
+    private val sequence: CharSequence,
+) : () -> Unit {
+    override fun invoke() {
+        activity.setSlResult(sequence.parseBigDecimalOrDefault())
+        // A zero result is stored as BigDecimal.ZERO. Only a nonzero result updates the SL label
+        // and refreshes prices.
+        if (activity.slResult.orZero() != 0.0) {
+            activity.setSlPrice(BigDecimalUtil.setScale(activity.priceValue, 2, 4))
+            activity.findViewById<TextView>(R.id.tvPopupSlOptionSet)
+                ?.text = activity.slPrice.toPlainString()
+            activity.refreshPrices()
+        } else activity.setSlResult(BigDecimal.ZERO)
+
+        // This runs on every change, whether or not a result is set.
+        activity.onSlResultChanged()
+    }
+}

@@ -1,0 +1,28 @@
+package com.dratevik.online.ui.chart.activity
+
+import android.widget.TextView
+import com.dratevik.online.R
+import com.dratevik.online.utils.BigDecimalUtil
+import com.lib.framework.extra.value.orZero
+import com.lib.framework.extra.value.parseBigDecimalOrDefault
+import java.math.BigDecimal
+
+internal class TpTextChangeAction(
+    private val activity: PendingOrderActivity,
+    private val sequence: CharSequence,
+) : () -> Unit {
+    override fun invoke() {
+        activity.setTpSpread(sequence.parseBigDecimalOrDefault())
+        // A zero spread is stored as BigDecimal.ZERO. Only a nonzero spread updates the TP label
+        // and refreshes prices.
+        if (activity.tpSpread.orZero() != 0.0) {
+            activity.setTpPrice(BigDecimalUtil.setScale(activity.orderValue, 2, 4))
+            activity.findViewById<TextView>(R.id.tvPopupTpOptionSet)
+                ?.text = activity.tpPrice.toPlainString()
+            activity.refreshPrices()
+        } else activity.setTpSpread(BigDecimal.ZERO)
+
+        // This runs on every change, whether or not a spread is set.
+        activity.onTpSpreadChanged()
+    }
+}

@@ -1,0 +1,29 @@
+package com.dratevik.online.ui.chart.helper
+
+import com.dratevik.online.base.bean.EventBusBean
+import com.dratevik.online.entity.VarietiesBean.SymbolListBean
+import com.dratevik.online.utils.extra.updateQuoteBySymbol
+
+/**
+ * Always joins the event bus. refresh calls updateQuoteBySymbol on symbolBean and does nothing
+ * while it is null.
+ */
+class ChartBottomManager protected constructor() : BaseViewManager(null!!, null, null) {
+    var symbolBean: SymbolListBean? = null
+
+    override fun refresh() {
+        symbolBean?.updateQuoteBySymbol()
+    }
+
+    override fun needsEventBus(): Boolean {
+        return true
+    }
+
+    override fun onEventBusMessage(bean: EventBusBean<Any>?) {
+        super.onEventBusMessage(bean)
+
+        if (bean?.action == "event_socket_tick") {
+            // Tick events need no handling here.
+        }
+    }
+}

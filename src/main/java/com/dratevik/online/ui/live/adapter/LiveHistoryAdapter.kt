@@ -1,0 +1,37 @@
+package com.dratevik.online.ui.live.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.dratevik.online.R
+import com.dratevik.online.entity.HistoryRecord
+import com.dratevik.online.utils.GlideUtils
+import com.dratevik.online.utils.TimeUtils
+import com.lib.framework.extra.value.toLongOrDefault
+
+/**
+ * Binds a HistoryRecord into item_live_history, with theme, description, start time and a
+ * viewer-count badge.
+ */
+class LiveHistoryAdapter :
+    BaseQuickAdapter<HistoryRecord, BaseViewHolder>(R.layout.item_live_history) {
+    override fun convert(helper: BaseViewHolder?, record: HistoryRecord?) {
+        if (helper == null) return
+        if (record == null) return
+        GlideUtils.loadImage(mContext, record.img_url, helper.getView(R.id.riv_item_live_history))
+        GlideUtils.loadImage(
+            mContext,
+            record.anchor?.avatar,
+            helper.getView(R.id.riv_item_live_history_icon)
+        )
+        helper.setText(R.id.tv_item_live_history_content, record.theme)
+            .setText(R.id.tv_item_live_history_description, record.description)
+            .setText(R.id.tvRecommendLiveCount, record.watch_count.toString())
+            .setText(
+                R.id.tv_item_live_history_time,
+                TimeUtils.formatMonthDayTime(record.start_time.toLongOrDefault())
+            )
+            .setGone(R.id.ivRecommendLiveCount, record.enabled == null || record.enabled != 1)
+            .setGone(R.id.animaRecommendLiveCount, record.enabled != null && record.enabled == 1)
+            .setBackgroundRes(R.id.llRecommendLiveCount, record.countBg)
+    }
+}

@@ -1,0 +1,35 @@
+package com.dratevik.online.ui.live.popup
+
+import android.content.Context
+import android.widget.TextView
+import com.coorchice.library.SuperTextView
+import com.dratevik.online.R
+import com.kanyun.kace.c_2
+import com.lib.framework.extra.value.toIntValue
+import com.lib.framework.extra.view.setOnSafeClick
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.b_2
+
+class QuizWinnerFailPopup(
+    var mContext: Context,
+    var content: String,
+    var confirm: String,
+    var listener: (() -> Unit)? = null,
+) : CenterPopupView(mContext) {
+    override fun getImplLayoutId(): Int = R.layout.popup_quiz_winner_fail
+    override fun getMaxWidth(): Int {
+        // Width is capped at 80% of b_2.s(context). For example, 1080 gives 864.
+        return (b_2.s(context) * 0.8f).toIntValue()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        c_2.a(this, R.id.tvTitle, TextView::class.java)?.text = content
+        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.text = confirm
+        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.setOnSafeClick {
+            // The listener runs before the popup is dismissed.
+            listener?.invoke()
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.dratevik.online.ui.login.helper
+
+/**
+ * Implemented by input screens: exposes the account text and shows errors.
+ */
+interface IInputInfoAction {
+    val accountEditInfo :String
+    fun showErrorInfo(error: String?)
+}

@@ -1,0 +1,31 @@
+package com.dratevik.online.ui.mine.child.activity;
+
+import com.dratevik.online.widget.popup.RedEnvelopePopup;
+import com.dratevik.online.widget.popup.RedEnvelopeRulePopup;
+import com.lxj.xpopup.core.BasePopupView;
+
+import g.j.b.a_2;
+
+/**
+ * Callback for RedEnvelopePopup. rule() opens RedEnvelopeRulePopup over the activity, and use()
+ * has no effect here.
+ */
+public class RedEnvelopeActivity$2 implements RedEnvelopePopup.CallBack {
+  public RedEnvelopeActivity activity;
+
+  RedEnvelopeActivity$2(RedEnvelopeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void rule() {
+    a_2.a_3 popupBuilder = new a_2.a_3(this.activity);
+    BasePopupView popupView = new RedEnvelopeRulePopup(this.activity);
+    popupBuilder.a(popupView);
+    popupView.v();
+  }
+
+  @Override
+  public void use() {
+  }
+}

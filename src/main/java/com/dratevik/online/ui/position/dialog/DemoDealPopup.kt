@@ -1,0 +1,24 @@
+package com.dratevik.online.ui.position.dialog
+
+import android.content.Context
+import com.dratevik.online.R
+import com.dratevik.online.entity.DemoContentBean
+import com.dratevik.online.ui.chart.dialog.DemoDealHorizontalPopup
+import com.lib.socket.bean.OrdersSubscribeBean
+import com.lxj.xpopup.util.b_2
+
+class DemoDealPopup(
+    mContext: Context,
+    bean: DemoContentBean?,
+    ordersBean: OrdersSubscribeBean?,
+    showCoupon: Boolean?,
+    callBack: DemoDealHorizontalPopup.CallBack?,
+) : DemoDealHorizontalPopup(mContext, bean, ordersBean, showCoupon, callBack) {
+    override fun getImplLayoutId(): Int = R.layout.popup_demo_deal
+
+    override fun getMaxWidth(): Int {
+        // Width is 80% of the value from b_2.s(context), truncated toward zero: 1080 gives 864.
+        return (b_2.s(context) * 0.8F).toInt()
+    }
+
+}

@@ -1,0 +1,167 @@
+package com.dratevik.online.ui.redPacket.helper
+
+import com.dratevik.online.R
+import com.dratevik.online.base.activity.BaseActivity
+import com.dratevik.online.base.bean.BaseBean
+import com.dratevik.online.http.RetrofitHttp
+import com.dratevik.online.ui.live.popup.LiveShareHorizontalPopup
+import com.dratevik.online.ui.live.popup.LiveSharePopup
+import com.dratevik.online.ui.redPacket.bean.LiveShareRewardBean
+import com.dratevik.online.ui.redPacket.popup.RedPacketShareFailPopup
+import com.dratevik.online.ui.redPacket.popup.RedPacketShareSuccessPopup
+import com.dratevik.online.utils.extra.getResString
+import com.dratevik.online.utils.helper.AnalyticsHelper
+import com.dratevik.online.utils.helper.UserHelper
+import com.lib.framework.extra.value.addDestroyCallback
+import com.lib.framework.extra.value.booleanOrFalse
+import com.lib.framework.extra.value.intOrZero
+import com.lib.framework.extra.value.orElse
+import w6.a_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.a2_2
+import kotlinx.coroutines.h
+import kotlinx.coroutines.n0_2
+import retrofit2.Call
+import retrofit2.await
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import kotlin.coroutines.CoroutineContext
+
+class LiveShareRewardHelper(var activity: BaseActivity?) : CoroutineScope {
+
+    interface LiveShareRewardApiService {
+        @POST("/msa/api-activity/live-quiz/acr/share-reward")
+        fun getLiveShareReward(
+            @Header("token") token: String?,
+            @Body map: HashMap<String, Any?>?
+        ): Call<BaseBean<LiveShareRewardBean>>?
+
+        companion object {
+            fun createService(): LiveShareRewardApiService {
+                return RetrofitHttp.createService(LiveShareRewardApiService::class.java)
+            }
+        }
+    }
+
+    private var rewardJob: Job? = null
+    private val scopeJob: CompletableJob = a2_2.b()
+
+    /**
+     * Cancelling on destroy stops any pending popup from appearing on a finished activity.
+     */
+    init {
+        addDestroyCallback(activity?.lifecycle) {
+            rewardJob?.cancel()
+            scopeJob.cancel()
+        }
+    }
+
+    fun loadLiveShareReward(
+        liveId: Int?,
+        studioId: Int?,
+        isVertical: Boolean,
+        rewardIntervalAction: ((String?) -> Unit)?
+    ) {
+        // Only the latest request may show a popup. A repeat call drops the earlier request's
+        // result.
+        rewardJob?.cancel()
+        rewardJob = h.d(this, n0_2.c()) {
+            val map = hashMapOf<String, Any?>()
+            map["liveId"] = liveId
+            map["studioId"] = studioId
+            val liveShareRewardBean = fetchReward(map, isVertical) ?: return@d
+            // The activity may have been cleared while the request ran, and then no popup is
+            // shown.
+            val activity = activity ?: return@d
+            a_2.a_3(activity).c(
+                RedPacketShareSuccessPopup(activity, liveShareRewardBean, !isVertical) {
+                    rewardIntervalAction?.invoke(it)
+                }
+            ).C()
+        }
+    }
+
+    private suspend fun fetchReward(
+        map: HashMap<String, Any?>,
+        isVertical: Boolean
+    ): LiveShareRewardBean? {
+        val call = LiveShareRewardApiService.createService().getLiveShareReward(UserHelper.getToken(), map)
+        // Any exception ends the request quietly with no popup, and that includes the cancellation
+        // thrown when a newer request or activity destroy cancels this one.
+        val liveShareRewardBean = try {
+            call?.await()
+        } catch (e: Exception) {
+            return null
+        }
+
+        // A null response or a null isOk counts as failure. A null call therefore still shows the
+        // fail popup, with the generic network text.
+        if (liveShareRewardBean?.isOk.booleanOrFalse) {
+            return liveShareRewardBean?.data
+        }
+
+        // Request failed: show the server's error text, or a generic network message
+        val activity = activity ?: return null
+        a_2.a_3(activity).c(
+            RedPacketShareFailPopup(activity, liveShareRewardBean?.data?.errors.orElse(getResString(R.string.network_failed)), !isVertical)
+        ).C()
+        return null
+    }
+
+    fun showSharePopup(
+        isVertical: Boolean,
+        boosterBgUrl: String?,
+        boosterInviteCode: String?,
+        boosterInviteReward: Int,
+        boosterLiveDes: String?,
+        boosterLiveUrl: String?,
+        boosterText: String?,
+        liveId: Int?,
+        studioId: Int?,
+        rewardIntervalAction: ((String?) -> Unit)?
+    ) {
+        // Without an activity, neither the popup nor the click event is logged.
+        val activity = activity ?: return
+        val rewardIntervalRealAction = {
+            LiveShareRewardHelper(activity).loadLiveShareReward(liveId, studioId, isVertical) {
+                rewardIntervalAction?.invoke(it)
+            }
+        }
+        val sharePopup = if (isVertical) {
+            LiveSharePopup(
+                activity,
+                boosterBgUrl,
+                boosterInviteCode,
+                boosterInviteReward,
+                boosterLiveDes,
+                boosterLiveUrl,
+                boosterText,
+                rewardIntervalRealAction
+            )
+        } else {
+            LiveShareHorizontalPopup(
+                activity,
+                boosterBgUrl,
+                boosterInviteCode,
+                boosterInviteReward,
+                boosterLiveDes,
+                boosterLiveUrl,
+                boosterText,
+                rewardIntervalRealAction
+            )
+        }
+
+        a_2.a_3(activity).c(sharePopup).C()
+        // A null liveId is logged as 0.
+        AnalyticsHelper.logLiveShareClick(liveId.intOrZero)
+    }
+
+    /**
+     * scopeJob is part of every launched coroutine's context, so cancelling it cancels them all.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = n0_2.c() + scopeJob
+}

@@ -1,0 +1,101 @@
+package com.dratevik.online.ui.setting.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import com.dratevik.online.R
+import com.lib.framework.extra.value.scaledInt
+import com.lib.framework.extra.view.setGone
+import com.lib.framework.extra.view.setOnSafeClick
+import com.lib.framework.extra.view.show
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
+import kotlinx.android.synthetic.main.popup_update_info.*
+
+@SuppressLint("ViewConstructor")
+class UpdateInfoPopup @JvmOverloads constructor(
+    var mContext: Context,
+    var title: String? = null,
+    var content: CharSequence? = null,
+    var confirm: String? = null,
+    var cancel: String? = null,
+    var toUpdate: (() -> Unit)? = null
+) : CenterPopupView(mContext) {
+
+    // Both methods have empty bodies, so an implementer overrides only the one it needs.
+    interface CallBack {
+        fun confirm() {}
+        fun cancel() {}
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_update_info
+
+
+    // Caps the width at 80% of XPopupUtils.s(context) before scaling; for 1000 that is 800f ahead
+    // of scaledInt.
+    override fun getMaxWidth(): Int {
+        return (XPopupUtils.s(context) * 0.8f).scaledInt()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate() {
+        super.onCreate()
+
+        // A null or empty string hides its view instead of showing it blank; content and both
+        // buttons follow the same rule.
+        if (title.isNullOrEmpty()) {
+            tvTitle?.setGone()
+        } else {
+            tvTitle?.show()
+            tvTitle?.text = title
+        }
+
+        if (content.isNullOrEmpty()) {
+            tvContent?.setGone()
+        } else {
+            tvContent?.show()
+            tvContent?.text = content
+        }
+
+        if (confirm.isNullOrEmpty()) {
+            stvConfirm?.setGone()
+        } else {
+            stvConfirm?.show()
+            stvConfirm?.text = confirm
+            stvConfirm?.setOnSafeClick {
+                // k() runs before toUpdate; a null toUpdate leaves k() as the click's only effect.
+                k()
+                toUpdate?.invoke()
+            }
+        }
+
+        if (cancel.isNullOrEmpty()) {
+            tvCancel?.setGone()
+        } else {
+            tvCancel?.show()
+            tvCancel?.text = cancel
+            tvCancel?.setOnSafeClick {
+                k()
+            }
+        }
+
+        // Hidden switch: replaces the popup text with the credits list
+        viewDevSwitch?.setOnSafeClick {
+            // Nothing restores tvTitle or tvContent afterwards, so the credits stay shown until
+            // the popup closes.
+            tvDevTitle.show()
+            tvTitle.setGone()
+            tvContent.setGone()
+            llDevContent.show()
+
+            tvDevTitle.text = "Participants"
+            tvDevKeyUI.text = "UI"
+            tvDevValueUI.text = ": Nadia"
+            tvDevKeyAndroid.text = "Android"
+            tvDevValueAndroid.text = ": Orlen"
+            tvDevKeyServer.text = "Server"
+            tvDevValueServer.text = ": Bram"
+            tvDevKeyTest.text = "test"
+            tvDevValueTest.text = ": Juno"
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dratevik.online.ui.withdraw.fragment
+
+class PhoneBindCheckAction(
+    private val fragment: WithdrawFragment,
+) : () -> Unit {
+    override fun invoke() {
+        // Withdraw submission runs only through checkBind, not directly.
+        fragment.phoneBindCheckHelper.checkBind(1,WithdrawSubmitAction(fragment))
+    }
+}

@@ -1,0 +1,24 @@
+package com.dratevik.online.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+public final class ImageUtils$3 extends g.a.a.m.d.b {
+    public Context context;
+    public ImageView imageView;
+
+    protected ImageUtils$3() {
+        super(null);
+    }
+
+    @Override
+    public void setResource(Bitmap resource) {
+        RoundedBitmapDrawable roundedBitmapDrawable =  RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+        roundedBitmapDrawable.setCircular(true);
+        imageView.setImageDrawable(roundedBitmapDrawable);
+    }
+}

@@ -1,0 +1,66 @@
+package com.dratevik.online.utils;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import com.dratevik.online.app.LanguageKeyMap;
+import com.dratevik.online.app.MyApplication;
+import com.dratevik.online.utils.mmkv.MmkvLanguageUtil;
+
+public class ResourcesUtils {
+
+    /**
+     * Looks up the key mapped to resId in LanguageKeyMap, or the resource entry name if there is
+     * none, and reads its translation from MmkvLanguageUtil. An empty translation falls back to
+     * the bundled string resource. Any exception also falls back to the bundled string, and then
+     * to "".
+     */
+    public static String getLocalizedString(int resId) {
+        String key = "";
+        try {
+            key = LanguageKeyMap.INSTANCE.getKeys().get(resId);
+            String translatedString = MmkvLanguageUtil.getString(!TextUtils.isEmpty(key) ? key : getResourceEntryName2(resId));
+            return TextUtils.isEmpty(translatedString) ? MyApplication.getAppInstance().getResources().getString(resId) : translatedString;
+        } catch (Exception e) {
+            try {
+                return MyApplication.getAppInstance().getResources().getString(resId);
+            } catch (Exception e1) {
+                return "";
+            }
+        }
+    }
+
+    public static AssetManager getAssets2() {
+        return MyApplication.getAppInstance().getResources().getAssets();
+    }
+
+    public static int getAppColor(int colorId){
+        return MyApplication.getAppInstance().getResources().getColor(colorId);
+    }
+
+    public static int getContextColor(Context context, int colorId){
+        return context.getResources().getColor(colorId);
+    }
+
+    public static Drawable getContextDrawable(Context context, int resId){
+        return context.getResources().getDrawable(resId);
+    }
+
+    public static Drawable getAppDrawable(int resId){
+        return MyApplication.getAppInstance().getResources().getDrawable(resId);
+    }
+
+    /**
+     * Returns "" when the id has no entry name instead of propagating the lookup exception.
+     */
+    public static String getResourceEntryName2(int resId) {
+        try {
+            return MyApplication.getAppInstance().getResources().getResourceEntryName(resId);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+}

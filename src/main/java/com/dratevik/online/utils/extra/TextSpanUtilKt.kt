@@ -1,0 +1,1 @@
+package com.dratevik.online.utils.extra

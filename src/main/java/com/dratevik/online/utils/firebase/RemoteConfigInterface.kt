@@ -1,0 +1,5 @@
+package com.dratevik.online.utils.firebase
+
+interface RemoteConfigInterface {
+    val value : String?
+}

@@ -1,0 +1,8 @@
+package com.dratevik.online.utils.helper
+
+/**
+ * Receives the CodeType that succeeded.
+ */
+interface CodeGetListener {
+    fun onSuccess(codeType: CodeType)
+}

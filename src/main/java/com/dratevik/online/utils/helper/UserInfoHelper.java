@@ -1,0 +1,44 @@
+package com.dratevik.online.utils.helper;
+
+import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.utils.JsonUtil;
+import com.dratevik.online.utils.SpUtils;
+
+public class UserInfoHelper {
+    public static LoginBean userInfo;
+
+    public static LoginBean getUserInfo() {
+        if (userInfo == null) {
+            synchronized (LoginBean.class) {
+                if (userInfo == null) {
+                    String userInfoResult = SpUtils.get("user_info","");
+                    try {
+                        userInfo = JsonUtil.fromJson(userInfoResult, LoginBean.class);
+                    }catch (Exception e) {
+                        userInfo = new LoginBean();
+                    }
+                    if(userInfo==null) userInfo = new LoginBean();
+                }
+            }
+        }
+        return userInfo;
+    }
+
+    public static void setUserInfo(LoginBean res) {
+        synchronized (LoginBean.class) {
+            if(res!=null&&res.getUser()!=null&&res.getUser().getMt4Account()!=null){
+                LoginBean.UserBean.Mt4AccountBean resData=res.getUser().getMt4Account();
+                SpUtils.put("web_socket_real_login",resData.getMt4Real());
+                SpUtils.put("web_socket_demo_login",resData.getMt4Demo());
+                SpUtils.put("web_socket_real_group",resData.getMt4RealGroup());
+                SpUtils.put("web_socket_demo_group",resData.getMt4DemoGroup());
+                SpUtils.put("web_socket_real_psd",resData.getMt4RealPassword());
+                SpUtils.put("web_socket_demo_psd",resData.getMt4DemoPassword());
+
+                String resResult = JsonUtil.toJson(res);
+                SpUtils.put("user_info",resResult);
+                userInfo = res;
+            }
+        }
+    }
+}

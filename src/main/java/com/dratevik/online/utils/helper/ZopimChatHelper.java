@@ -1,0 +1,4 @@
+package com.dratevik.online.utils.helper;
+
+public class ZopimChatHelper {
+}

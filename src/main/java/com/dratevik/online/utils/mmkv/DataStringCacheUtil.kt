@@ -1,0 +1,22 @@
+package com.dratevik.online.utils.mmkv
+
+class DataStringCacheUtil(private val key: String, private val default: String = "") {
+    fun getValue(): String {
+        return MmkvUtil.instance.getString(key) ?: default
+    }
+
+    /**
+     * Passing null removes the key, so getValue then returns default.
+     */
+    fun setValue(flag: String?) {
+        if (flag == null) {
+            remove()
+        } else {
+            MmkvUtil.instance.putString(key, flag)
+        }
+    }
+
+    fun remove() {
+        MmkvUtil.instance.remove(key)
+    }
+}

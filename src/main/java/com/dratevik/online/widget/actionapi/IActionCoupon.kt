@@ -1,0 +1,46 @@
+package com.dratevik.online.widget.actionapi
+
+import android.content.Context
+import com.dratevik.online.R
+import com.dratevik.online.entity.FinancialCoupon
+import com.dratevik.online.utils.FormatUtil
+import com.dratevik.online.widget.popup.MineMsgPopup
+import com.lib.framework.extra.value.intOrZero
+import com.lib.libthirdparty.text.I18nString
+import w6.a_2
+
+interface IActionCoupon {
+
+
+    fun getActionText():String
+
+    fun doActionNext(context: Context?,bean: FinancialCoupon)
+
+
+    /**
+     * Default is a no-op; only OnGoingActionCoupon overrides it.
+     */
+    fun doTimeOver() {
+
+    }
+
+    /**
+     * Does nothing without a context. Missing cash shows as an empty string, and financingTime is
+     * also shown divided by 24 with integer division, so 72 gives 3.
+     */
+    fun doActionHelp(context: Context?,bean: FinancialCoupon) {
+        context?.run {
+            a_2.a_3(this)
+                .c(MineMsgPopup(this,
+                    I18nString.getString(R.string.rapid_profit_task_what_title),
+                    I18nString.format(R.string.rapid_profit_task_what_content,
+                        bean.cash?.run { FormatUtil.formatAmountString(this,true,false) } ?:"",
+                        "${bean.financingAnnualizedIncome}%",
+                        "${bean.financingTime}",
+                        "${intOrZero(bean.financingTime) / 24}"
+                    ),
+                    false))
+                .C()
+        }
+    }
+}

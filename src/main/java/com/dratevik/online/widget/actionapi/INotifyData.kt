@@ -1,0 +1,8 @@
+package com.dratevik.online.widget.actionapi
+
+/**
+ * Single hook for reloading data after a notification.
+ */
+interface INotifyData {
+    fun refreshFromNotify()
+}

@@ -1,0 +1,22 @@
+package com.dratevik.online.widget.actionapi.imp
+
+import android.content.Context
+import com.dratevik.online.R
+import com.dratevik.online.entity.FinancialCoupon
+import com.dratevik.online.widget.actionapi.IActionCoupon
+import com.dratevik.online.widget.actionapi.ICouponHelpAction
+import com.lib.libthirdparty.text.I18nString
+
+/**
+ * Used for status 3. The tap ignores context and bean and only forwards to doTaskReceive.
+ */
+class CollectActionCoupon(val helpAction: ICouponHelpAction) : IActionCoupon {
+
+    override fun doActionNext(context: Context?, bean: FinancialCoupon) {
+        helpAction.doTaskReceive()
+    }
+
+    override fun getActionText(): String {
+        return I18nString.getString(R.string.activate_text_3)
+    }
+}

@@ -1,0 +1,76 @@
+package com.dratevik.online.widget.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.coorchice.library.SuperTextView;
+import com.dratevik.online.R;
+import com.dratevik.online.ui.mine.child.activity.WithdrawActivity;
+import com.dratevik.online.utils.ResourcesUtils;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import g.j.b.f.b;
+
+/**
+ * 认证等待
+ */
+public class IdentifyWaitWithdrawPopup extends CenterPopupView implements View.OnClickListener {
+
+    public WithdrawActivity activity;
+
+    /**
+     * The context must be a WithdrawActivity; any other context throws ClassCastException here.
+     */
+    public IdentifyWaitWithdrawPopup(@NonNull Context context) {
+        super(context);
+        activity = (WithdrawActivity) context;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        // Same layout as IdentifyWaitPopup, but the message is always the fixed localized text.
+        return R.layout.popup_identify_wait;
+    }
+
+    @Override
+    public void s() {
+        super.s();
+
+        SuperTextView knowView = findViewById(R.id.stv_popup_identify_wait);
+        TextView messageView = findViewById(R.id.tv_identify_wait);
+        messageView.setText(ResourcesUtils.getString(R.string.identifyI_wait, "identifyI_wait"));
+        knowView.setText(ResourcesUtils.getString(R.string.i_know, "i_know"));
+        knowView.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void t() {
+        // Whenever t() is called, the hosting WithdrawActivity is finished as well.
+        activity.finish();
+    }
+
+    @Override
+    public void u() {
+
+    }
+
+    @Override
+    public int getMaxWidth() {
+        return (int) (b.b(getContext()) * 0.8f);
+    }
+
+    @Override
+    public int getMaxHeight() {
+        return (int) (b.b(getContext()) * 0.5f);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A click only calls g(); there is no callback.
+        g();
+    }
+}

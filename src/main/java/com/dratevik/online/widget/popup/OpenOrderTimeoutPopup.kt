@@ -1,0 +1,38 @@
+package com.dratevik.online.widget.popup
+
+import android.content.Context
+import android.widget.TextView
+import com.coorchice.library.SuperTextView
+import com.dratevik.online.R
+import com.dratevik.online.utils.ResourcesUtils
+import com.lib.framework.extra.view.setOnSafeClick
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
+
+class OpenOrderTimeoutPopup(var mContext: Context, var callBack: CallBack?) : CenterPopupView(mContext) {
+
+    override fun x() {
+        super.x()
+        findViewById<TextView>(R.id.tvContent)?.text = ResourcesUtils.getLocalizedString(R.string.deal_overtime)
+        findViewById<SuperTextView>(R.id.stvConfirm)?.text = ResourcesUtils.getLocalizedString(R.string.inquire_now)
+        findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
+            // callBack may be null. Then confirm is skipped, but k() still runs.
+            callBack?.confirm()
+            k()
+        }
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_open_order_timeout
+
+    /**
+     * This is 80% of the screen width, so 1080 px gives 864.
+     */
+    override fun getMaxWidth(): Int = (XPopupUtils.s(context) * 0.8f).toInt()
+
+    /**
+     * confirm is called once per confirm click, before k().
+     */
+    interface CallBack {
+        fun confirm()
+    }
+}

@@ -1,0 +1,97 @@
+package com.dratevik.online.widget.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.coorchice.library.SuperTextView;
+import com.dratevik.online.R;
+import com.dratevik.online.utils.ResourcesUtils;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import g.j.b.f.b;
+
+/**
+ * Centered dialog that reads a nickname and reports it through CallBack. Built with the
+ * one-argument constructor, it has no callback, and confirming skips the name check entirely.
+ */
+public class SettingNamePopup extends CenterPopupView implements View.OnClickListener {
+
+    public SettingNamePopup(@NonNull Context context) {
+        super(context);
+    }
+
+    public SettingNamePopup(@NonNull Context context, CallBack callBack) {
+        super(context);
+        this.callBack = callBack;
+    }
+    public EditText nameInput;
+    public CallBack callBack;
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_setting_name;
+    }
+
+    @Override
+    public int getMaxHeight() {
+        // Height and width are both scaled from the same b.b(getContext()) value. If it returns
+        // 1000, the maximum height is 500 and the maximum width is 800.
+        return (int) (b.b(getContext()) * .5f);
+    }
+
+    @Override
+    public int getMaxWidth() {
+        return (int) (b.b(getContext()) * .8f);
+    }
+
+    /**
+     * nameInput is assigned here, and the click listener is attached in the same method. This
+     * guarantees onClick never sees a null nameInput.
+     */
+    @Override
+    public void s() {
+        super.s();
+        nameInput = findViewById(R.id.et_popup_setting_name);
+        SuperTextView waitSTV = findViewById(R.id.stv_popup_identify_wait);
+        TextView nickName = findViewById(R.id.name);
+        TextView my_name = findViewById(R.id.please_input_name);
+        nameInput.setHint(ResourcesUtils.a(R.string.please_name, "please_name"));
+        waitSTV.setText(ResourcesUtils.a(R.string.confirm, "confirm"));
+        nickName.setText(ResourcesUtils.a(R.string.nickname, "nickname"));
+        my_name.setText(ResourcesUtils.a(R.string.please_input_name, "please_input_name"));
+        waitSTV.setOnClickListener(this);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.stv_popup_identify_wait:
+                if (callBack != null) {
+                    // The input is trimmed first, so whitespace alone counts as empty.
+                    String nameStr = nameInput.getText().toString().trim();
+                    // On empty input only emptyName() runs, and the method returns before g() is
+                    // called. setName and g() run only for a non-empty name.
+                    if (nameStr.isEmpty()) {
+                        callBack.emptyName();
+                        return;
+                    } else {
+                        callBack.setName(nameStr);
+                    }
+                }
+                g();
+                break;
+        }
+    }
+
+
+    public interface CallBack {
+        void setName(String nameStr);
+
+        void emptyName();
+    }
+}

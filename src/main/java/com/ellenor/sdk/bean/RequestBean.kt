@@ -1,0 +1,8 @@
+package com.ellenor.sdk.bean
+
+import java.io.Serializable
+
+/**
+ * <p> 请求参数bean
+ */
+class RequestBean : Serializable

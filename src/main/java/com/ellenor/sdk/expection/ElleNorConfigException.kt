@@ -1,0 +1,3 @@
+package com.ellenor.sdk.expection
+
+class ElleNorConfigException(msg: String) : Exception(msg)

@@ -1,0 +1,3 @@
+package com.ellenor.sdk.expection
+
+class ElleNorDecryptException : Exception("Respond decryption failed.")

@@ -1,0 +1,3 @@
+package com.ellenor.sdk.expection
+
+class ElleNorDecryptKeyNotFoundException : Exception("Decrypt key not found.")

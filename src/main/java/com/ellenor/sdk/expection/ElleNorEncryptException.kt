@@ -1,0 +1,3 @@
+package com.ellenor.sdk.expection
+
+class ElleNorEncryptException : Exception("Request encryption failed.")

@@ -1,0 +1,3 @@
+package com.ellenor.sdk.expection
+
+class ElleNorRequestUrlNotExistException(msg: String) : Exception(msg)

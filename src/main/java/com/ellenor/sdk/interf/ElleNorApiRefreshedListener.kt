@@ -1,0 +1,5 @@
+package com.ellenor.sdk.interf
+
+fun interface ElleNorApiRefreshedListener {
+    fun onRefreshed()
+}

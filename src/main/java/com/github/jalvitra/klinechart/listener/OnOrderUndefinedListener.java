@@ -1,0 +1,8 @@
+package com.github.jalvitra.klinechart.listener;
+
+public interface OnOrderUndefinedListener {
+    /**
+     * Has a single method, so it can be implemented with a lambda.
+     */
+    void onOrderUndefined(String s);
+}

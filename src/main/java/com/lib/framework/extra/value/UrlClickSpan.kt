@@ -1,0 +1,1 @@
+package com.lib.framework.extra.value

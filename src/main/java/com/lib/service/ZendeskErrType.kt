@@ -1,0 +1,9 @@
+package com.lib.service
+
+/**
+ * Tells startChat's onError which step failed.
+ */
+enum class ZendeskErrType {
+    INITIALIZE,
+    LOGIN
+}

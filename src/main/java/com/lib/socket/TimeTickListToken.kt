@@ -1,0 +1,10 @@
+package com.lib.socket
+
+import com.google.gson.reflect.TypeToken
+import com.lib.socket.bean.SocketBean
+import com.lib.socket.bean.TickBean
+
+/**
+ * Gson type for time responses, parsed as a TickBean list.
+ */
+internal class TimeTickListToken : TypeToken<SocketBean<List<TickBean>>>()

@@ -1,0 +1,16 @@
+package com.lib.socket.builder
+
+import com.lib.socket.callback.SocketEventInterface
+import com.lib.socket.data.SocketContext
+
+class EventCallbackStep internal constructor(private val builder: WebSocketLibBuilder) {
+
+    /**
+     * Like withDataCallback, this sets SocketContext immediately as well as the builder field.
+     */
+    fun withEventCallback(eventCallback: SocketEventInterface): AppInfoStep {
+        SocketContext.setEvent(eventCallback)
+        builder.eventAdapter = eventCallback
+        return AppInfoStep(builder)
+    }
+}

@@ -1,0 +1,8 @@
+package com.lib.socket.exception
+
+import errorcodes.SocketLibErrors
+
+/**
+ * The message text is looked up from the numeric code through SocketLibErrors.
+ */
+class SocketLibSendException(code: Int) : Exception(SocketLibErrors.messageFor(code))

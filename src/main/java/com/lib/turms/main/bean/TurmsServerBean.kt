@@ -1,0 +1,17 @@
+package com.lib.turms.main.bean
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.android.parcel.Parcelize
+
+@Keep
+@Parcelize
+data class TurmsServerBean(
+    val serverAddress: String = ""
+) : Parcelable {
+    /**
+     * Always appends a slash, even when the address already ends with one.
+     */
+    val url: String
+        get() = "$serverAddress/"
+}

@@ -1,0 +1,48 @@
+package com.lib.turms.ui.partChat
+
+import com.lib.turms.Turms
+import com.lib.turms.TurmsUser
+import com.lib.turms.ktUtil.getCurrentTimeStamp
+import com.lib.turms.ui.partGeneral.bean.MessageBean
+import com.lib.turms.ui.partGeneral.bean.MessageContentBean
+import com.lib.turms.ui.partGeneral.bean.MessagePart
+import com.lib.turms.ui.partGeneral.bean.SymbolInfoBean
+import com.lib.turms.ui.partGeneral.enum_.MessageType
+
+/**
+ * 发送实时行情.
+ */
+internal class SymbolSendHandler(private val fragment: ChatFragment) : (SymbolInfoBean) -> Unit {
+    override fun invoke(it: SymbolInfoBean) {
+        val bean = MessageBean(
+            roomId = fragment.roomId,
+            senderAccount = TurmsUser.account,
+            content = MessageContentBean(
+                name = TurmsUser.name,
+                icon = TurmsUser.icon,
+                vipLevel = TurmsUser.vipLevel,
+                type = MessageType.Symbol.type,
+                contents = listOf(
+                    MessagePart.symbol(
+                        it.symbol,
+                        it.name,
+                        it.bid,
+                        it.percent,
+                        it.point,
+                        it.icon,
+                        it.fixed,
+                        it.content
+                    )
+                )
+            ),
+            sendTime = getCurrentTimeStamp(),
+            sendByMe = true
+        )
+        fragment.adapter.insertMessage(bean)
+        fragment.presenter.sendMessage(bean)
+        fragment.checkMessageInputHelper?.onMessageSent()
+        // The share callback fires only for a non-null symbol code; the message is still sent
+        // without one.
+        it.symbol?.also { symbolCode -> Turms.liveChatroomShareSymbol?.invoke(symbolCode) }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lib.turms.ui.util.mmkv
+
+/**
+ * Every call goes straight to the shared store; nothing is kept in memory.
+ */
+class DataBooleanCacheUtil(private val key: String, private val default: Boolean = false) {
+
+    fun del() {
+        MmkvUtil.getMMKV().remove(key)
+    }
+    fun get(): Boolean {
+        return MmkvUtil.getMMKV().b(key, default)
+    }
+    fun set(value: Boolean) {
+        MmkvUtil.getMMKV().u(key, value)
+    }
+}

@@ -1,0 +1,40 @@
+package org.gallarel.android.sdk.internal.crypto;
+
+import dagger.internal.Factory;
+
+import h.b.Preconditions;
+
+import javax.inject.Provider;
+
+import org.gallarel.android.sdk.internal.crypto.api.CryptoApi;
+
+import p.Retrofit;
+
+/**
+ * Supplies the CryptoApi from CryptoModule.Companion, using whatever Retrofit instance the
+ * provider returns.
+ */
+public final class CryptoModule_Companion_ProvidesCryptoAPIFactory implements Factory<CryptoApi> {
+  public final Provider<Retrofit> retrofitProvider;
+
+  public CryptoModule_Companion_ProvidesCryptoAPIFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public CryptoApi get() {
+    // Fetches Retrofit and asks the module again on every call. No result is kept.
+    return providesCryptoAPI(retrofitProvider.get());
+  }
+
+  public static CryptoModule_Companion_ProvidesCryptoAPIFactory create(
+      Provider<Retrofit> retrofitProvider) {
+    return new CryptoModule_Companion_ProvidesCryptoAPIFactory(retrofitProvider);
+  }
+
+  public static CryptoApi providesCryptoAPI(Retrofit retrofit) {
+    CryptoApi api = CryptoModule.Companion.providesCryptoAPI(retrofit);
+    Preconditions.c(api);
+    return api;
+  }
+}

@@ -1,0 +1,42 @@
+package org.gallarel.android.sdk.internal.raw;
+
+import dagger.internal.Factory;
+
+import h.b.Preconditions;
+
+import j.b.RealmConfiguration;
+
+import javax.inject.Provider;
+
+import org.gallarel.android.sdk.internal.database.RealmKeysUtils;
+
+/**
+ * Supplies RealmConfiguration by calling the static RawModule method with the RealmKeysUtils taken
+ * from the provider.
+ */
+public final class RawModule_ProvidesRealmConfigurationFactory implements Factory<RealmConfiguration> {
+  public final Provider<RealmKeysUtils> realmKeysUtilsProvider;
+
+  public RawModule_ProvidesRealmConfigurationFactory(
+      Provider<RealmKeysUtils> realmKeysUtilsProvider) {
+    this.realmKeysUtilsProvider = realmKeysUtilsProvider;
+  }
+
+  @Override
+  public RealmConfiguration get() {
+    return providesRealmConfiguration(realmKeysUtilsProvider.get());
+  }
+
+  public static RawModule_ProvidesRealmConfigurationFactory create(
+      Provider<RealmKeysUtils> realmKeysUtilsProvider) {
+    return new RawModule_ProvidesRealmConfigurationFactory(realmKeysUtilsProvider);
+  }
+
+  public static RealmConfiguration providesRealmConfiguration(RealmKeysUtils realmKeysUtils) {
+    // Each get() asks the module again and returns its result after Preconditions.c. This factory
+    // keeps no copy.
+    RealmConfiguration realmConfiguration = RawModule.providesRealmConfiguration(realmKeysUtils);
+    Preconditions.c(realmConfiguration);
+    return realmConfiguration;
+  }
+}

@@ -1,0 +1,50 @@
+package org.gallarel.android.sdk.internal.session;
+
+import dagger.internal.Factory;
+
+import h.b.Preconditions;
+
+import javax.inject.Provider;
+
+import m.OkHttpClient;
+
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
+
+/**
+ * Turns a base OkHttpClient and the HomeServerConnectionConfig into the client returned by
+ * SessionModule.Companion.providesOkHttpClientWithCertificate.
+ */
+public final class SessionModule_Companion_ProvidesOkHttpClientWithCertificateFactory implements Factory<OkHttpClient> {
+  /**
+   * The input client has the same type as the output. A provider that led back to this factory
+   * would make get() recurse without end.
+   */
+  public final Provider<OkHttpClient> okHttpClientProvider;
+
+  public final Provider<HomeServerConnectionConfig> homeServerConnectionConfigProvider;
+
+  public SessionModule_Companion_ProvidesOkHttpClientWithCertificateFactory(
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<HomeServerConnectionConfig> homeServerConnectionConfigProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.homeServerConnectionConfigProvider = homeServerConnectionConfigProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return providesOkHttpClientWithCertificate(okHttpClientProvider.get(), homeServerConnectionConfigProvider.get());
+  }
+
+  public static SessionModule_Companion_ProvidesOkHttpClientWithCertificateFactory create(
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<HomeServerConnectionConfig> homeServerConnectionConfigProvider) {
+    return new SessionModule_Companion_ProvidesOkHttpClientWithCertificateFactory(okHttpClientProvider, homeServerConnectionConfigProvider);
+  }
+
+  public static OkHttpClient providesOkHttpClientWithCertificate(OkHttpClient okHttpClient,
+      HomeServerConnectionConfig homeServerConnectionConfig) {
+    OkHttpClient client = SessionModule.Companion.providesOkHttpClientWithCertificate(okHttpClient, homeServerConnectionConfig);
+    Preconditions.c(client);
+    return client;
+  }
+}

@@ -1,0 +1,26 @@
+package org.gallarel.android.sdk.internal.session.identity.db;
+
+import dagger.internal.Factory;
+
+/**
+ * With no dependencies, one shared factory serves every caller, but get() still builds a new
+ * migration each time.
+ */
+public final class RealmIdentityStoreMigration_Factory implements Factory<RealmIdentityStoreMigration> {
+  @Override
+  public RealmIdentityStoreMigration get() {
+    return newInstance();
+  }
+
+  public static RealmIdentityStoreMigration_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static RealmIdentityStoreMigration newInstance() {
+    return new RealmIdentityStoreMigration();
+  }
+
+  public static final class InstanceHolder {
+    public static final RealmIdentityStoreMigration_Factory INSTANCE = new RealmIdentityStoreMigration_Factory();
+  }
+}

@@ -1,0 +1,38 @@
+package org.gallarel.android.sdk.internal.session.openid;
+
+import dagger.internal.Factory;
+
+import h.b.e_2;
+
+import javax.inject.Provider;
+
+import p.m_2;
+
+/**
+ * Delegates to the provider method on OpenIdModule.Companion, not to a static method on
+ * OpenIdModule.
+ */
+public final class OpenIdModule_Companion_ProvidesOpenIdAPIFactory implements Factory<OpenIdAPI> {
+  public final Provider<m_2> retrofitProvider;
+
+  public OpenIdModule_Companion_ProvidesOpenIdAPIFactory(Provider<m_2> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public OpenIdAPI get() {
+    return providesOpenIdAPI(retrofitProvider.get());
+  }
+
+  public static OpenIdModule_Companion_ProvidesOpenIdAPIFactory create(
+      Provider<m_2> retrofitProvider) {
+    return new OpenIdModule_Companion_ProvidesOpenIdAPIFactory(retrofitProvider);
+  }
+
+  public static OpenIdAPI providesOpenIdAPI(m_2 retrofit) {
+    OpenIdAPI api = OpenIdModule.Companion.providesOpenIdAPI(retrofit);
+    // The API goes through e_2.c before it is returned; the result of that call is not used.
+    e_2.c(api);
+    return api;
+  }
+}

@@ -1,0 +1,37 @@
+package org.gallarel.android.sdk.internal.session.openid;
+
+import dagger.internal.Factory;
+
+import h.b.e_2;
+
+import javax.inject.Provider;
+
+import p.m_2;
+
+/**
+ * Same shape as the companion variant, but calls the static OpenIdModule.providesOpenIdAPI
+ * directly.
+ */
+public final class OpenIdModule_ProvidesOpenIdAPIFactory implements Factory<OpenIdAPI> {
+  public final Provider<m_2> retrofitProvider;
+
+  public OpenIdModule_ProvidesOpenIdAPIFactory(Provider<m_2> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public OpenIdAPI get() {
+    return providesOpenIdAPI(retrofitProvider.get());
+  }
+
+  public static OpenIdModule_ProvidesOpenIdAPIFactory create(Provider<m_2> retrofitProvider) {
+    return new OpenIdModule_ProvidesOpenIdAPIFactory(retrofitProvider);
+  }
+
+  public static OpenIdAPI providesOpenIdAPI(m_2 retrofit) {
+    OpenIdAPI api = OpenIdModule.providesOpenIdAPI(retrofit);
+    // The result goes through e_2.c before it is returned, as in the companion variant.
+    e_2.c(api);
+    return api;
+  }
+}

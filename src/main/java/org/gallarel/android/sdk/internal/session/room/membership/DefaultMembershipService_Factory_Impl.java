@@ -1,0 +1,27 @@
+package org.gallarel.android.sdk.internal.session.room.membership;
+
+import h.b.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Adapter exposing DefaultMembershipService.Factory. create(roomId) forwards straight to the
+ * delegate, which fills in the remaining dependencies.
+ */
+public class DefaultMembershipService_Factory_Impl implements DefaultMembershipService.Factory {
+  public final DefaultMembershipService_Factory delegateFactory;
+
+  public DefaultMembershipService_Factory_Impl(DefaultMembershipService_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public DefaultMembershipService create(String roomId) {
+    return delegateFactory.get(roomId);
+  }
+
+  public static Provider<DefaultMembershipService.Factory> create(
+      DefaultMembershipService_Factory delegateFactory) {
+    return d_2.a(new DefaultMembershipService_Factory_Impl(delegateFactory));
+  }
+}

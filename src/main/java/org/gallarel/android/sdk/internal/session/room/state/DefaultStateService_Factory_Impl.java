@@ -1,0 +1,27 @@
+package org.gallarel.android.sdk.internal.session.room.state;
+
+import h.b.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts the delegate factory to DefaultStateService.Factory by forwarding each room id to its get
+ * method.
+ */
+public class DefaultStateService_Factory_Impl implements DefaultStateService.Factory {
+  public final DefaultStateService_Factory delegateFactory;
+
+  public DefaultStateService_Factory_Impl(DefaultStateService_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public DefaultStateService create(String roomId) {
+    return delegateFactory.get(roomId);
+  }
+
+  public static Provider<DefaultStateService.Factory> create(
+      DefaultStateService_Factory delegateFactory) {
+    return d_2.a(new DefaultStateService_Factory_Impl(delegateFactory));
+  }
+}

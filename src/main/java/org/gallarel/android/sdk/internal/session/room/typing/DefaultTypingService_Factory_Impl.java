@@ -1,0 +1,26 @@
+package org.gallarel.android.sdk.internal.session.room.typing;
+
+import h.b.d_2;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("all")
+public class DefaultTypingService_Factory_Impl implements DefaultTypingService.Factory {
+  public final DefaultTypingService_Factory delegateFactory;
+
+  public DefaultTypingService_Factory_Impl(DefaultTypingService_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public DefaultTypingService create(String roomId) {
+    // Each room id yields a new service built by the delegate, which fetches its providers per
+    // call.
+    return delegateFactory.get(roomId);
+  }
+
+  public static Provider<DefaultTypingService.Factory> create(
+      DefaultTypingService_Factory delegateFactory) {
+    return d_2.a(new DefaultTypingService_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,42 @@
+package org.gallarel.android.sdk.internal.session.search;
+
+import dagger.internal.Factory;
+
+import h.b.e_2;
+
+import javax.inject.Provider;
+
+import p.m_2;
+
+/**
+ * Exposes the SearchAPI binding declared on the module's companion object.
+ */
+public final class SearchModule_Companion_ProvidesSearchAPIFactory
+    implements Factory<SearchAPI> {
+  public final Provider<m_2> retrofitProvider;
+
+  public SearchModule_Companion_ProvidesSearchAPIFactory(Provider<m_2> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SearchAPI get() {
+    // Pulls the retrofit argument fresh on each call and builds a new SearchAPI from it.
+    return providesSearchAPI(retrofitProvider.get());
+  }
+
+  public static SearchModule_Companion_ProvidesSearchAPIFactory create(
+      Provider<m_2> retrofitProvider) {
+    return new SearchModule_Companion_ProvidesSearchAPIFactory(retrofitProvider);
+  }
+
+  /**
+   * Static, so the companion binding can be used without creating a factory.
+   */
+  public static SearchAPI providesSearchAPI(m_2 retrofit) {
+    SearchAPI searchAPI = SearchModule.Companion.providesSearchAPI(retrofit);
+    // The API object is handed to e_2.c before it is returned.
+    e_2.c(searchAPI);
+    return searchAPI;
+  }
+}

@@ -1,0 +1,49 @@
+package org.gallarel.android.sdk.internal.session.terms;
+
+import dagger.Lazy;
+import dagger.internal.Factory;
+
+import h.b.c_2;
+import h.b.e_2;
+
+import javax.inject.Provider;
+
+import m.p_2;
+
+import org.gallarel.android.sdk.internal.network.RetrofitFactory;
+
+/**
+ * Exposes TermsModule.Companion.providesTermsAPI as a factory. Each get() asks the module again,
+ * so any reuse of a single TermsAPI has to come from the module or the binding.
+ */
+public final class TermsModule_Companion_ProvidesTermsAPIFactory implements Factory<TermsAPI> {
+  public final Provider<p_2> unauthenticatedOkHttpClientProvider;
+
+  public final Provider<RetrofitFactory> retrofitFactoryProvider;
+
+  public TermsModule_Companion_ProvidesTermsAPIFactory(
+      Provider<p_2> unauthenticatedOkHttpClientProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider) {
+    this.unauthenticatedOkHttpClientProvider = unauthenticatedOkHttpClientProvider;
+    this.retrofitFactoryProvider = retrofitFactoryProvider;
+  }
+
+  @Override
+  public TermsAPI get() {
+    return providesTermsAPI(c_2.a(unauthenticatedOkHttpClientProvider), retrofitFactoryProvider.get());
+  }
+
+  public static TermsModule_Companion_ProvidesTermsAPIFactory create(
+      Provider<p_2> unauthenticatedOkHttpClientProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider) {
+    return new TermsModule_Companion_ProvidesTermsAPIFactory(unauthenticatedOkHttpClientProvider, retrofitFactoryProvider);
+  }
+
+  public static TermsAPI providesTermsAPI(Lazy<p_2> unauthenticatedOkHttpClient,
+      RetrofitFactory retrofitFactory) {
+    TermsAPI termsAPI = TermsModule.Companion.providesTermsAPI(unauthenticatedOkHttpClient, retrofitFactory);
+    // The reference the module produced is returned as is, after e_2.c has run on it.
+    e_2.c(termsAPI);
+    return termsAPI;
+  }
+}

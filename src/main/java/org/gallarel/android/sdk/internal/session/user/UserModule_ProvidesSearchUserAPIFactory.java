@@ -1,0 +1,37 @@
+package org.gallarel.android.sdk.internal.session.user;
+
+import dagger.internal.Factory;
+
+import h.b.e_2;
+
+import javax.inject.Provider;
+
+import p.m_2;
+
+public final class UserModule_ProvidesSearchUserAPIFactory implements Factory<SearchUserAPI> {
+  public final Provider<m_2> retrofitProvider;
+
+  public UserModule_ProvidesSearchUserAPIFactory(Provider<m_2> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SearchUserAPI get() {
+    return providesSearchUserAPI(retrofitProvider.get());
+  }
+
+  public static UserModule_ProvidesSearchUserAPIFactory create(
+      Provider<m_2> retrofitProvider) {
+    return new UserModule_ProvidesSearchUserAPIFactory(retrofitProvider);
+  }
+
+  /**
+   * Same steps as the companion variant, but this one calls the module's static method. Both build
+   * SearchUserAPI from the retrofit argument.
+   */
+  public static SearchUserAPI providesSearchUserAPI(m_2 retrofit) {
+    SearchUserAPI api = UserModule.providesSearchUserAPI(retrofit);
+    e_2.c(api);
+    return api;
+  }
+}

@@ -1,0 +1,38 @@
+package org.gallarel.android.sdk.internal.session.user.accountdata;
+
+import dagger.internal.Factory;
+
+import h.b.e_2;
+
+import javax.inject.Provider;
+
+import p.m_2;
+
+public final class AccountDataModule_Companion_ProvidesAccountDataAPIFactory implements Factory<AccountDataAPI> {
+  public final Provider<m_2> retrofitProvider;
+
+  public AccountDataModule_Companion_ProvidesAccountDataAPIFactory(
+      Provider<m_2> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AccountDataAPI get() {
+    return providesAccountDataAPI(retrofitProvider.get());
+  }
+
+  public static AccountDataModule_Companion_ProvidesAccountDataAPIFactory create(
+      Provider<m_2> retrofitProvider) {
+    return new AccountDataModule_Companion_ProvidesAccountDataAPIFactory(retrofitProvider);
+  }
+
+  /**
+   * Builds the API through the companion-object method and passes it to e_2.c before returning it.
+   * The result is never replaced after that call.
+   */
+  public static AccountDataAPI providesAccountDataAPI(m_2 retrofit) {
+    AccountDataAPI api = AccountDataModule.Companion.providesAccountDataAPI(retrofit);
+    e_2.c(api);
+    return api;
+  }
+}

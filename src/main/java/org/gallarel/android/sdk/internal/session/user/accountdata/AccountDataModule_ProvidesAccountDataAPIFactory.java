@@ -1,0 +1,37 @@
+package org.gallarel.android.sdk.internal.session.user.accountdata;
+
+import dagger.internal.Factory;
+
+import h.b.e_2;
+
+import javax.inject.Provider;
+
+import p.m_2;
+
+public final class AccountDataModule_ProvidesAccountDataAPIFactory implements Factory<AccountDataAPI> {
+  public final Provider<m_2> retrofitProvider;
+
+  public AccountDataModule_ProvidesAccountDataAPIFactory(Provider<m_2> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AccountDataAPI get() {
+    return providesAccountDataAPI(retrofitProvider.get());
+  }
+
+  public static AccountDataModule_ProvidesAccountDataAPIFactory create(
+      Provider<m_2> retrofitProvider) {
+    return new AccountDataModule_ProvidesAccountDataAPIFactory(retrofitProvider);
+  }
+
+  /**
+   * Like the companion variant, but this one calls the module's static method. Both produce
+   * AccountDataAPI from the same retrofit argument.
+   */
+  public static AccountDataAPI providesAccountDataAPI(m_2 retrofit) {
+    AccountDataAPI api = AccountDataModule.providesAccountDataAPI(retrofit);
+    e_2.c(api);
+    return api;
+  }
+}

@@ -1,0 +1,32 @@
+package org.gallarel.android.sdk.internal.session.user.accountdata;
+
+import dagger.internal.Factory;
+
+import j.b.u;
+
+import javax.inject.Provider;
+
+public final class DirectChatsHelper_Factory implements Factory<DirectChatsHelper> {
+  /**
+   * The helper receives the realmConfiguration value of type u, resolved anew on each get(). It
+   * does not receive an already-open database handle.
+   */
+  public final Provider<u> realmConfigurationProvider;
+
+  public DirectChatsHelper_Factory(Provider<u> realmConfigurationProvider) {
+    this.realmConfigurationProvider = realmConfigurationProvider;
+  }
+
+  @Override
+  public DirectChatsHelper get() {
+    return newInstance(realmConfigurationProvider.get());
+  }
+
+  public static DirectChatsHelper_Factory create(Provider<u> realmConfigurationProvider) {
+    return new DirectChatsHelper_Factory(realmConfigurationProvider);
+  }
+
+  public static DirectChatsHelper newInstance(u realmConfiguration) {
+    return new DirectChatsHelper(realmConfiguration);
+  }
+}
