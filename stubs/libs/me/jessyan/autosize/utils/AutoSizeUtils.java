@@ -1,0 +1,13 @@
+// Stand-in for AndroidAutoSize (me.jessyan.autosize.utils) AutoSizeUtils: dp to px with the context's
+// (possibly adapted) density.
+package me.jessyan.autosize.utils;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public class AutoSizeUtils {
+    public static int dp2px(Context context, float value) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+                context.getResources().getDisplayMetrics()) + 0.5f);
+    }
+}
