@@ -46,12 +46,4 @@ public class RxPermissions {
             return true;
         }).toObservable();
     }
-
-    public boolean shouldShowRequestPermissionRationale(String... permissions) {
-        RxPermissionsFragment f = fragment();
-        for (String p : permissions) {
-            if (!f.isGranted(p) && !f.shouldShowRequestPermissionRationale(p)) return false;
-        }
-        return true;
-    }
 }
