@@ -114,61 +114,61 @@ public final class ActionTaskStateViewLayoutBinding implements ViewBinding {
     // view in this order. Later views are not checked, so only one missing view is reported per
     // call.
     missingId: {
-      id = R.ViewIds.ivRapidProfitTitleCouponAtsv;
+      id = R.id.ivRapidProfitTitleCouponAtsv;
       ImageView ivRapidProfitTitleCouponAtsv = ViewBindings.findChildViewById(rootView, id);
       if (ivRapidProfitTitleCouponAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRapidProfitTitleWhatCouponAtsv;
+      id = R.id.ivRapidProfitTitleWhatCouponAtsv;
       ImageView ivRapidProfitTitleWhatCouponAtsv = ViewBindings.findChildViewById(rootView, id);
       if (ivRapidProfitTitleWhatCouponAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbRapidProfitTaskAtsv;
+      id = R.id.pbRapidProfitTaskAtsv;
       ProgressBar pbRapidProfitTaskAtsv = ViewBindings.findChildViewById(rootView, id);
       if (pbRapidProfitTaskAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvRapidProfitCouponAtsv;
+      id = R.id.stvRapidProfitCouponAtsv;
       SuperTextView stvRapidProfitCouponAtsv = ViewBindings.findChildViewById(rootView, id);
       if (stvRapidProfitCouponAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRapidProfitCouponAtsv;
+      id = R.id.tvRapidProfitCouponAtsv;
       TextView tvRapidProfitCouponAtsv = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitCouponAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRapidProfitCouponLimitAtsv;
+      id = R.id.tvRapidProfitCouponLimitAtsv;
       TextView tvRapidProfitCouponLimitAtsv = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitCouponLimitAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRapidProfitCouponMoneyAtsv;
+      id = R.id.tvRapidProfitCouponMoneyAtsv;
       TextView tvRapidProfitCouponMoneyAtsv = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitCouponMoneyAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRapidProfitLotTaskAtsv;
+      id = R.id.tvRapidProfitLotTaskAtsv;
       TextView tvRapidProfitLotTaskAtsv = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitLotTaskAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRapidProfitLotTaskTipsAtsv;
+      id = R.id.tvRapidProfitLotTaskTipsAtsv;
       TextView tvRapidProfitLotTaskTipsAtsv = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitLotTaskTipsAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskTitleAtsv;
+      id = R.id.tvTaskTitleAtsv;
       TextView tvTaskTitleAtsv = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitleAtsv == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class ActionTaskStateViewNoUseLayoutBinding implements ViewBinding 
     // id is set before each lookup, so after a break it identifies the first absent view in this
     // order. Only that one view is reported.
     missingId: {
-      id = R.ViewIds.ivRapidProfitTitleCouponAtsv;
+      id = R.id.ivRapidProfitTitleCouponAtsv;
       ImageView ivRapidProfitTitleCouponAtsv = ViewBindings.findChildViewById(rootView, id);
       if (ivRapidProfitTitleCouponAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRapidProfitTitleWhatCouponAtsv;
+      id = R.id.ivRapidProfitTitleWhatCouponAtsv;
       ImageView ivRapidProfitTitleWhatCouponAtsv = ViewBindings.findChildViewById(rootView, id);
       if (ivRapidProfitTitleWhatCouponAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRapidProfitCouponAtsv;
+      id = R.id.llRapidProfitCouponAtsv;
       RelativeLayout llRapidProfitCouponAtsv = ViewBindings.findChildViewById(rootView, id);
       if (llRapidProfitCouponAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvRapidProfitCouponAtsv;
+      id = R.id.stvRapidProfitCouponAtsv;
       SuperTextView stvRapidProfitCouponAtsv = ViewBindings.findChildViewById(rootView, id);
       if (stvRapidProfitCouponAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRapidProfitCouponAtsv;
+      id = R.id.tvRapidProfitCouponAtsv;
       TextView tvRapidProfitCouponAtsv = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitCouponAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRapidProfitCouponLimitAtsv;
+      id = R.id.tvRapidProfitCouponLimitAtsv;
       TextView tvRapidProfitCouponLimitAtsv = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitCouponLimitAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRapidProfitCouponMoneyAtsv;
+      id = R.id.tvRapidProfitCouponMoneyAtsv;
       TextView tvRapidProfitCouponMoneyAtsv = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitCouponMoneyAtsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskTitleAtsv;
+      id = R.id.tvTaskTitleAtsv;
       TextView tvTaskTitleAtsv = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitleAtsv == null) {
         break missingId;

@@ -125,79 +125,79 @@ public final class ActivityAccountBindingBinding implements ViewBinding {
     // id is updated before each lookup, so when a lookup returns null the exception names that
     // view. Only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.et_binding_email;
+      id = R.id.et_binding_email;
       EditText etBindingEmail = ViewBindings.findChildViewById(rootView, id);
       if (etBindingEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_binding_email_sms;
+      id = R.id.et_binding_email_sms;
       EditText etBindingEmailSms = ViewBindings.findChildViewById(rootView, id);
       if (etBindingEmailSms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_binding_phone;
+      id = R.id.et_binding_phone;
       EditText etBindingPhone = ViewBindings.findChildViewById(rootView, id);
       if (etBindingPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_sms_verification;
+      id = R.id.et_sms_verification;
       EditText etSmsVerification = ViewBindings.findChildViewById(rootView, id);
       if (etSmsVerification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_time_zone;
+      id = R.id.iv_time_zone;
       ImageView ivTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_binding_email;
+      id = R.id.ll_binding_email;
       LinearLayout llBindingEmail = ViewBindings.findChildViewById(rootView, id);
       if (llBindingEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_binding_phone;
+      id = R.id.ll_binding_phone;
       LinearLayout llBindingPhone = ViewBindings.findChildViewById(rootView, id);
       if (llBindingPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_time_zone;
+      id = R.id.riv_time_zone;
       RoundedImageView rivTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (rivTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_account_binding;
+      id = R.id.stv_account_binding;
       SuperTextView stvAccountBinding = ViewBindings.findChildViewById(rootView, id);
       if (stvAccountBinding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_binding_email_code;
+      id = R.id.stv_binding_email_code;
       SuperTextView stvBindingEmailCode = ViewBindings.findChildViewById(rootView, id);
       if (stvBindingEmailCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_sms_code;
+      id = R.id.stv_sms_code;
       SuperTextView stvSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (stvSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customer_service;
+      id = R.id.tv_customer_service;
       TextView tvCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_zone;
+      id = R.id.tv_time_zone;
       TextView tvTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeZone == null) {
         break missingId;

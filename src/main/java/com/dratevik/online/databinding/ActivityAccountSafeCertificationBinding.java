@@ -116,73 +116,73 @@ public final class ActivityAccountSafeCertificationBinding implements ViewBindin
     // A null lookup breaks out with id still holding that view's id. Only the first missing view,
     // in this order, is reported.
     missingId: {
-      id = R.ViewIds.clCertification;
+      id = R.id.clCertification;
       ConstraintLayout clCertification = ViewBindings.findChildViewById(rootView, id);
       if (clCertification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPerfect;
+      id = R.id.clPerfect;
       ConstraintLayout clPerfect = ViewBindings.findChildViewById(rootView, id);
       if (clPerfect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clQuestionnaire;
+      id = R.id.clQuestionnaire;
       ConstraintLayout clQuestionnaire = ViewBindings.findChildViewById(rootView, id);
       if (clQuestionnaire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clVideo;
+      id = R.id.clVideo;
       ConstraintLayout clVideo = ViewBindings.findChildViewById(rootView, id);
       if (clVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertification;
+      id = R.id.tvCertification;
       TextView tvCertification = ViewBindings.findChildViewById(rootView, id);
       if (tvCertification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertificationContent;
+      id = R.id.tvCertificationContent;
       TextView tvCertificationContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificationContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPerfect;
+      id = R.id.tvPerfect;
       TextView tvPerfect = ViewBindings.findChildViewById(rootView, id);
       if (tvPerfect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPerfectContent;
+      id = R.id.tvPerfectContent;
       TextView tvPerfectContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPerfectContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestionnaire;
+      id = R.id.tvQuestionnaire;
       TextView tvQuestionnaire = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionnaire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestionnaireContent;
+      id = R.id.tvQuestionnaireContent;
       TextView tvQuestionnaireContent = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionnaireContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideo;
+      id = R.id.tvVideo;
       TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideoContent;
+      id = R.id.tvVideoContent;
       TextView tvVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoContent == null) {
         break missingId;

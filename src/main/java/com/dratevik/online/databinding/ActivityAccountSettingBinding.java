@@ -161,79 +161,79 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
     // A null lookup breaks out with id still holding that view's id. Only the first missing view,
     // in this order, is reported, even when several are absent.
     missingId: {
-      id = R.ViewIds.iv_tripartite;
+      id = R.id.iv_tripartite;
       ImageView ivTripartite = ViewBindings.findChildViewById(rootView, id);
       if (ivTripartite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_verification;
+      id = R.id.iv_verification;
       ImageView ivVerification = ViewBindings.findChildViewById(rootView, id);
       if (ivVerification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.miv_authenticate;
+      id = R.id.miv_authenticate;
       MineItemView mivAuthenticate = ViewBindings.findChildViewById(rootView, id);
       if (mivAuthenticate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.miv_change_psd;
+      id = R.id.miv_change_psd;
       MineItemView mivChangePsd = ViewBindings.findChildViewById(rootView, id);
       if (mivChangePsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mivLogout;
+      id = R.id.mivLogout;
       MineItemView mivLogout = ViewBindings.findChildViewById(rootView, id);
       if (mivLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mivSecurityPassword;
+      id = R.id.mivSecurityPassword;
       MineItemView mivSecurityPassword = ViewBindings.findChildViewById(rootView, id);
       if (mivSecurityPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_area;
+      id = R.id.riv_area;
       RoundedImageView rivArea = ViewBindings.findChildViewById(rootView, id);
       if (rivArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_tripartite_facebook;
+      id = R.id.riv_tripartite_facebook;
       RoundedImageView rivTripartiteFacebook = ViewBindings.findChildViewById(rootView, id);
       if (rivTripartiteFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_tripartite_google;
+      id = R.id.riv_tripartite_google;
       RoundedImageView rivTripartiteGoogle = ViewBindings.findChildViewById(rootView, id);
       if (rivTripartiteGoogle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_verification_email;
+      id = R.id.riv_verification_email;
       RoundedImageView rivVerificationEmail = ViewBindings.findChildViewById(rootView, id);
       if (rivVerificationEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_verification_phone;
+      id = R.id.riv_verification_phone;
       RoundedImageView rivVerificationPhone = ViewBindings.findChildViewById(rootView, id);
       if (rivVerificationPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_area;
+      id = R.id.rl_area;
       RelativeLayout rlArea = ViewBindings.findChildViewById(rootView, id);
       if (rlArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tripartite_binding;
+      id = R.id.rl_tripartite_binding;
       // rlTripartiteBinding and rlVerification are ConstraintLayouts despite the rl prefix. If the
       // layout's view type doesn't match the declared type, this assignment throws
       // ClassCastException rather than the missing-view error.
@@ -242,43 +242,43 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_verification;
+      id = R.id.rl_verification;
       ConstraintLayout rlVerification = ViewBindings.findChildViewById(rootView, id);
       if (rlVerification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_tripartite_binding;
+      id = R.id.stv_tripartite_binding;
       SuperTextView stvTripartiteBinding = ViewBindings.findChildViewById(rootView, id);
       if (stvTripartiteBinding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_verification;
+      id = R.id.stv_verification;
       SuperTextView stvVerification = ViewBindings.findChildViewById(rootView, id);
       if (stvVerification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area_title;
+      id = R.id.tv_area_title;
       TextView tvAreaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tripartite_binding_title;
+      id = R.id.tv_tripartite_binding_title;
       TextView tvTripartiteBindingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTripartiteBindingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_verification_title;
+      id = R.id.tv_verification_title;
       TextView tvVerificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationTitle == null) {
         break missingId;

@@ -416,415 +416,415 @@ public final class ActivityAssetBinding implements ViewBinding {
     // constructor and the code after it reports exactly that id. Lookups run in field order, so
     // when several views are missing only the first in that order is named.
     missingId: {
-      id = R.ViewIds.baselineHedging;
+      id = R.id.baselineHedging;
       BaselineLayout baselineHedging = ViewBindings.findChildViewById(rootView, id);
       if (baselineHedging == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clHedging;
+      id = R.id.clHedging;
       ConstraintLayout clHedging = ViewBindings.findChildViewById(rootView, id);
       if (clHedging == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTopCard;
+      id = R.id.clTopCard;
       ConstraintLayout clTopCard = ViewBindings.findChildViewById(rootView, id);
       if (clTopCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flHedgingDisable;
+      id = R.id.flHedgingDisable;
       FrameLayout flHedgingDisable = ViewBindings.findChildViewById(rootView, id);
       if (flHedgingDisable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.glCenterLine;
+      id = R.id.glCenterLine;
       Guideline glCenterLine = ViewBindings.findChildViewById(rootView, id);
       if (glCenterLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupHedgingEnable;
+      id = R.id.groupHedgingEnable;
       Group groupHedgingEnable = ViewBindings.findChildViewById(rootView, id);
       if (groupHedgingEnable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibAccountDetails;
+      id = R.id.ibAccountDetails;
       ImageButton ibAccountDetails = ViewBindings.findChildViewById(rootView, id);
       if (ibAccountDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibBack;
+      id = R.id.ibBack;
       ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibTitleQuestion;
+      id = R.id.ibTitleQuestion;
       ImageButton ibTitleQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ibTitleQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBalance;
+      id = R.id.ivBalance;
       ImageView ivBalance = ViewBindings.findChildViewById(rootView, id);
       if (ivBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBalanceKey;
+      id = R.id.ivBalanceKey;
       ImageView ivBalanceKey = ViewBindings.findChildViewById(rootView, id);
       if (ivBalanceKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEquityKey;
+      id = R.id.ivEquityKey;
       ImageView ivEquityKey = ViewBindings.findChildViewById(rootView, id);
       if (ivEquityKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFreeMarginKey;
+      id = R.id.ivFreeMarginKey;
       ImageView ivFreeMarginKey = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeMarginKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHedgingAccount;
+      id = R.id.ivHedgingAccount;
       ImageView ivHedgingAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivHedgingAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHedgingAccountQuestion;
+      id = R.id.ivHedgingAccountQuestion;
       ImageView ivHedgingAccountQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivHedgingAccountQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHedgingAccountsStatus;
+      id = R.id.ivHedgingAccountsStatus;
       ImageView ivHedgingAccountsStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivHedgingAccountsStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHedgingDisable;
+      id = R.id.ivHedgingDisable;
       ImageView ivHedgingDisable = ViewBindings.findChildViewById(rootView, id);
       if (ivHedgingDisable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMarginKey;
+      id = R.id.ivMarginKey;
       ImageView ivMarginKey = ViewBindings.findChildViewById(rootView, id);
       if (ivMarginKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMaxInterestKey;
+      id = R.id.ivMaxInterestKey;
       ImageView ivMaxInterestKey = ViewBindings.findChildViewById(rootView, id);
       if (ivMaxInterestKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAssetBalanceGroup;
+      id = R.id.llAssetBalanceGroup;
       LinearLayout llAssetBalanceGroup = ViewBindings.findChildViewById(rootView, id);
       if (llAssetBalanceGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHedgingBottom;
+      id = R.id.llHedgingBottom;
       LinearLayout llHedgingBottom = ViewBindings.findChildViewById(rootView, id);
       if (llHedgingBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHedgingInterestEmpty;
+      id = R.id.llHedgingInterestEmpty;
       LinearLayout llHedgingInterestEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llHedgingInterestEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHedgingStatus;
+      id = R.id.llHedgingStatus;
       LinearLayout llHedgingStatus = ViewBindings.findChildViewById(rootView, id);
       if (llHedgingStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRecharge;
+      id = R.id.llRecharge;
       LinearLayout llRecharge = ViewBindings.findChildViewById(rootView, id);
       if (llRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRechargeCoin;
+      id = R.id.llRechargeCoin;
       LinearLayout llRechargeCoin = ViewBindings.findChildViewById(rootView, id);
       if (llRechargeCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTradeButtons;
+      id = R.id.llTradeButtons;
       LinearLayout llTradeButtons = ViewBindings.findChildViewById(rootView, id);
       if (llTradeButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTransfer;
+      id = R.id.llTransfer;
       LinearLayout llTransfer = ViewBindings.findChildViewById(rootView, id);
       if (llTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWithdraw;
+      id = R.id.llWithdraw;
       LinearLayout llWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (llWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv;
+      id = R.id.siv;
       SwitchImageView siv = ViewBindings.findChildViewById(rootView, id);
       if (siv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceStatusBar;
+      id = R.id.spaceStatusBar;
       Space spaceStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (spaceStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvActivateSleep;
+      id = R.id.stvActivateSleep;
       SuperTextView stvActivateSleep = ViewBindings.findChildViewById(rootView, id);
       if (stvActivateSleep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvMaxInterestKey;
+      id = R.id.stvMaxInterestKey;
       SuperTextView stvMaxInterestKey = ViewBindings.findChildViewById(rootView, id);
       if (stvMaxInterestKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvOpen;
+      id = R.id.stvOpen;
       SuperTextView stvOpen = ViewBindings.findChildViewById(rootView, id);
       if (stvOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAllBalance;
+      id = R.id.tvAllBalance;
       TextView tvAllBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAllBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAllBalanceLocalCurrency;
+      id = R.id.tvAllBalanceLocalCurrency;
       TextView tvAllBalanceLocalCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvAllBalanceLocalCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAllProfit;
+      id = R.id.tvAllProfit;
       TextView tvAllProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvAllProfit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAllProfitDate;
+      id = R.id.tvAllProfitDate;
       TextView tvAllProfitDate = ViewBindings.findChildViewById(rootView, id);
       if (tvAllProfitDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceKey;
+      id = R.id.tvBalanceKey;
       SuperTextView tvBalanceKey = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceSubTitle;
+      id = R.id.tvBalanceSubTitle;
       TextView tvBalanceSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceValue;
+      id = R.id.tvBalanceValue;
       TextView tvBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEquityKey;
+      id = R.id.tvEquityKey;
       SuperTextView tvEquityKey = ViewBindings.findChildViewById(rootView, id);
       if (tvEquityKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEquityValue;
+      id = R.id.tvEquityValue;
       TextView tvEquityValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEquityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFreeMarginKey;
+      id = R.id.tvFreeMarginKey;
       SuperTextView tvFreeMarginKey = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeMarginKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFreeMarginValue;
+      id = R.id.tvFreeMarginValue;
       TextView tvFreeMarginValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeMarginValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHedgingAccountSubTitle;
+      id = R.id.tvHedgingAccountSubTitle;
       TextView tvHedgingAccountSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHedgingAccountSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHedgingAccountsStatus;
+      id = R.id.tvHedgingAccountsStatus;
       TextView tvHedgingAccountsStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvHedgingAccountsStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHedgingBalanceKey;
+      id = R.id.tvHedgingBalanceKey;
       TextView tvHedgingBalanceKey = ViewBindings.findChildViewById(rootView, id);
       if (tvHedgingBalanceKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHedgingBalanceValue;
+      id = R.id.tvHedgingBalanceValue;
       TextView tvHedgingBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHedgingBalanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHedgingDisable;
+      id = R.id.tvHedgingDisable;
       TextView tvHedgingDisable = ViewBindings.findChildViewById(rootView, id);
       if (tvHedgingDisable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHedgingInterestEmpty;
+      id = R.id.tvHedgingInterestEmpty;
       TextView tvHedgingInterestEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvHedgingInterestEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHedgingProfitKey;
+      id = R.id.tvHedgingProfitKey;
       TextView tvHedgingProfitKey = ViewBindings.findChildViewById(rootView, id);
       if (tvHedgingProfitKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHedgingProfitValue;
+      id = R.id.tvHedgingProfitValue;
       TextView tvHedgingProfitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHedgingProfitValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMarginKey;
+      id = R.id.tvMarginKey;
       SuperTextView tvMarginKey = ViewBindings.findChildViewById(rootView, id);
       if (tvMarginKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMarginValue;
+      id = R.id.tvMarginValue;
       TextView tvMarginValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMarginValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxInterestValue;
+      id = R.id.tvMaxInterestValue;
       TextView tvMaxInterestValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxInterestValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfitKey;
+      id = R.id.tvProfitKey;
       TextView tvProfitKey = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfitValue;
+      id = R.id.tvProfitValue;
       TextView tvProfitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecharge;
+      id = R.id.tvRecharge;
       TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRechargeCoin;
+      id = R.id.tvRechargeCoin;
       TextView tvRechargeCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransfer;
+      id = R.id.tvTransfer;
       TextView tvTransfer = ViewBindings.findChildViewById(rootView, id);
       if (tvTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWithdraw;
+      id = R.id.tvWithdraw;
       TextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBottomShadowBottom;
+      id = R.id.vBottomShadowBottom;
       View vBottomShadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottomShadowBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBottomShadowCenter;
+      id = R.id.vBottomShadowCenter;
       View vBottomShadowCenter = ViewBindings.findChildViewById(rootView, id);
       if (vBottomShadowCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBottomShadowTop;
+      id = R.id.vBottomShadowTop;
       View vBottomShadowTop = ViewBindings.findChildViewById(rootView, id);
       if (vBottomShadowTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTopShadowBottom;
+      id = R.id.vTopShadowBottom;
       View vTopShadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (vTopShadowBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTopShadowCenter;
+      id = R.id.vTopShadowCenter;
       View vTopShadowCenter = ViewBindings.findChildViewById(rootView, id);
       if (vTopShadowCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTopShadowTop;
+      id = R.id.vTopShadowTop;
       View vTopShadowTop = ViewBindings.findChildViewById(rootView, id);
       if (vTopShadowTop == null) {
         break missingId;

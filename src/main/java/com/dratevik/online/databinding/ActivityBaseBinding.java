@@ -115,73 +115,73 @@ public final class ActivityBaseBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aviBaseActivity;
+      id = R.id.aviBaseActivity;
       AVLoadingIndicatorView aviBaseActivity = ViewBindings.findChildViewById(rootView, id);
       if (aviBaseActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.baseToolbar;
+      id = R.id.baseToolbar;
       Toolbar baseToolbar = ViewBindings.findChildViewById(rootView, id);
       if (baseToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block;
+      id = R.id.block;
       View block = ViewBindings.findChildViewById(rootView, id);
       if (block == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mLlNotice;
+      id = R.id.mLlNotice;
       LinearLayout mLlNotice = ViewBindings.findChildViewById(rootView, id);
       if (mLlNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mLlWifi;
+      id = R.id.mLlWifi;
       LinearLayout mLlWifi = ViewBindings.findChildViewById(rootView, id);
       if (mLlWifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mNetworkWarning;
+      id = R.id.mNetworkWarning;
       TextView mNetworkWarning = ViewBindings.findChildViewById(rootView, id);
       if (mNetworkWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mTvNotice;
+      id = R.id.mTvNotice;
       TextView mTvNotice = ViewBindings.findChildViewById(rootView, id);
       if (mTvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mViewBase;
+      id = R.id.mViewBase;
       View mViewBase = ViewBindings.findChildViewById(rootView, id);
       if (mViewBase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msv;
+      id = R.id.msv;
       MultiStateView msv = ViewBindings.findChildViewById(rootView, id);
       if (msv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbar;
+      id = R.id.tvToolbar;
       TextView tvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbar == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityBindingTripartiteBinding implements ViewBinding {
     // Looks up the required child; if it is missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.rv_binding_tripartite;
+      id = R.id.rv_binding_tripartite;
       RecyclerView rvBindingTripartite = ViewBindings.findChildViewById(rootView, id);
       if (rvBindingTripartite == null) {
         break missingId;

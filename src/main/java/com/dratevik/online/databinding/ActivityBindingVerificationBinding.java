@@ -93,49 +93,49 @@ public final class ActivityBindingVerificationBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.cl_item_binding_email;
+      id = R.id.cl_item_binding_email;
       ConstraintLayout clItemBindingEmail = ViewBindings.findChildViewById(rootView, id);
       if (clItemBindingEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_item_binding_phone;
+      id = R.id.cl_item_binding_phone;
       ConstraintLayout clItemBindingPhone = ViewBindings.findChildViewById(rootView, id);
       if (clItemBindingPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_binding_email;
+      id = R.id.riv_binding_email;
       RoundedImageView rivBindingEmail = ViewBindings.findChildViewById(rootView, id);
       if (rivBindingEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_binding_phone;
+      id = R.id.riv_binding_phone;
       RoundedImageView rivBindingPhone = ViewBindings.findChildViewById(rootView, id);
       if (rivBindingPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_binding_email;
+      id = R.id.tv_binding_email;
       TextView tvBindingEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvBindingEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_binding_phone;
+      id = R.id.tv_binding_phone;
       TextView tvBindingPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvBindingPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email_unbinding;
+      id = R.id.tv_email_unbinding;
       TextView tvEmailUnbinding = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailUnbinding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_unbinding;
+      id = R.id.tv_phone_unbinding;
       TextView tvPhoneUnbinding = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneUnbinding == null) {
         break missingId;

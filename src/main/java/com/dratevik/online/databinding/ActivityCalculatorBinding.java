@@ -172,7 +172,7 @@ public final class ActivityCalculatorBinding implements ViewBinding {
     // Each lookup leaves this block at the first absent view and later views are not looked up.
     // With several missing, only the earliest in this order is reported.
     missingId: {
-      id = R.ViewIds.cvIcon;
+      id = R.id.cvIcon;
       // Each result is cast to its declared type. A view with this id but another class fails with
       // ClassCastException rather than the missing-view error.
       CardView cvIcon = ViewBindings.findChildViewById(rootView, id);
@@ -180,133 +180,133 @@ public final class ActivityCalculatorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cvIconSmall;
+      id = R.id.cvIconSmall;
       CardView cvIconSmall = ViewBindings.findChildViewById(rootView, id);
       if (cvIconSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       ClearEditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCoinIcon;
+      id = R.id.ivCoinIcon;
       ImageView ivCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCoinIconSmall;
+      id = R.id.ivCoinIconSmall;
       ImageView ivCoinIconSmall = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinIconSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDiscount;
+      id = R.id.llDiscount;
       LinearLayout llDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSelectionCoin;
+      id = R.id.rlSelectionCoin;
       RelativeLayout rlSelectionCoin = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectionCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountKey;
+      id = R.id.tvAmountKey;
       TextView tvAmountKey = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountValue;
+      id = R.id.tvAmountValue;
       TextView tvAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargeQuantityKey;
+      id = R.id.tvChargeQuantityKey;
       TextView tvChargeQuantityKey = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeQuantityKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargeQuantityValue;
+      id = R.id.tvChargeQuantityValue;
       TextView tvChargeQuantityValue = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeQuantityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoin;
+      id = R.id.tvCoin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoupon;
+      id = R.id.tvCoupon;
       TextView tvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountKey;
+      id = R.id.tvDiscountKey;
       TextView tvDiscountKey = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountValue;
+      id = R.id.tvDiscountValue;
       TextView tvDiscountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExchangeRateKey;
+      id = R.id.tvExchangeRateKey;
       TextView tvExchangeRateKey = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeRateKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExchangeRateUnit;
+      id = R.id.tvExchangeRateUnit;
       TextView tvExchangeRateUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeRateUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExchangeRateValue;
+      id = R.id.tvExchangeRateValue;
       TextView tvExchangeRateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeRateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInputTitle;
+      id = R.id.tvInputTitle;
       TextView tvInputTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInputTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResultTitle;
+      id = R.id.tvResultTitle;
       TextView tvResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvResultTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnit;
+      id = R.id.tvUnit;
       SuperTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class ActivityCalculatorSymbolBinding implements ViewBinding {
     // Leaves the block at the first absent view, in the order below. id then names that view in
     // the exception.
     missingId: {
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       ClearEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSearch;
+      id = R.id.rvSearch;
       RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearch;
+      id = R.id.tvSearch;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSearch;
+      id = R.id.viewSearch;
       // Typed as plain View, so any view class with this id passes, unlike the typed lookups that
       // throw ClassCastException on a mismatch.
       View viewSearch = ViewBindings.findChildViewById(rootView, id);
@@ -128,7 +128,7 @@ public final class ActivityCalculatorSymbolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vpPrice;
+      id = R.id.vpPrice;
       ViewPager vpPrice = ViewBindings.findChildViewById(rootView, id);
       if (vpPrice == null) {
         break missingId;

@@ -255,7 +255,7 @@ public final class ActivityCertificationBinding implements ViewBinding {
     // Breaking out of this block skips the return and falls through to the throw below. The id
     // variable is assigned before each lookup, so at the break it still holds the ID that failed.
     missingId: {
-      id = R.ViewIds.certificate_type;
+      id = R.id.certificate_type;
       // findChildViewById is generic in its return type, so the assignment casts to the declared
       // type. A view that exists under this ID but has another type fails with a
       // ClassCastException here, not with the missing-view error.
@@ -264,223 +264,223 @@ public final class ActivityCertificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bankcard_success;
+      id = R.id.cl_bankcard_success;
       ConstraintLayout clBankcardSuccess = ViewBindings.findChildViewById(rootView, id);
       if (clBankcardSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSchedule;
+      id = R.id.clSchedule;
       ConstraintLayout clSchedule = ViewBindings.findChildViewById(rootView, id);
       if (clSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countries_regions;
+      id = R.id.countries_regions;
       TextView countriesRegions = ViewBindings.findChildViewById(rootView, id);
       if (countriesRegions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_bind_title;
+      id = R.id.email_bind_title;
       TextView emailBindTitle = ViewBindings.findChildViewById(rootView, id);
       if (emailBindTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bankcard_success;
+      id = R.id.iv_bankcard_success;
       RoundedImageView ivBankcardSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivBankcardSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_email_bind_title;
+      id = R.id.iv_email_bind_title;
       ImageView ivEmailBindTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivEmailBindTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFirst;
+      id = R.id.ivFirst;
       ImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSecond;
+      id = R.id.ivSecond;
       ImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivThird;
+      id = R.id.ivThird;
       ImageView ivThird = ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_time_zone;
+      id = R.id.iv_time_zone;
       ImageView ivTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passport_photo;
+      id = R.id.passport_photo;
       TextView passportPhoto = ViewBindings.findChildViewById(rootView, id);
       if (passportPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_time_zone;
+      id = R.id.riv_time_zone;
       RoundedImageView rivTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (rivTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_time_zone_success;
+      id = R.id.riv_time_zone_success;
       RoundedImageView rivTimeZoneSuccess = ViewBindings.findChildViewById(rootView, id);
       if (rivTimeZoneSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_certificate_type;
+      id = R.id.rl_certificate_type;
       RelativeLayout rlCertificateType = ViewBindings.findChildViewById(rootView, id);
       if (rlCertificateType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_countries_regions;
+      id = R.id.rl_countries_regions;
       RelativeLayout rlCountriesRegions = ViewBindings.findChildViewById(rootView, id);
       if (rlCountriesRegions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_email_bind_title;
+      id = R.id.rl_email_bind_title;
       ConstraintLayout rlEmailBindTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlEmailBindTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_passport_img;
+      id = R.id.rl_passport_img;
       RelativeLayout rlPassportImg = ViewBindings.findChildViewById(rootView, id);
       if (rlPassportImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCertification;
+      id = R.id.rvCertification;
       RecyclerView rvCertification = ViewBindings.findChildViewById(rootView, id);
       if (rvCertification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_passport_img;
+      id = R.id.rv_passport_img;
       RecyclerView rvPassportImg = ViewBindings.findChildViewById(rootView, id);
       if (rvPassportImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_bankcard_success;
+      id = R.id.stv_bankcard_success;
       SuperTextView stvBankcardSuccess = ViewBindings.findChildViewById(rootView, id);
       if (stvBankcardSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_certificate_type;
+      id = R.id.stv_certificate_type;
       SuperTextView stvCertificateType = ViewBindings.findChildViewById(rootView, id);
       if (stvCertificateType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvSubmit;
+      id = R.id.stvSubmit;
       SuperTextView stvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (stvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_title;
+      id = R.id.stv_title;
       SuperTextView stvTitle = ViewBindings.findChildViewById(rootView, id);
       if (stvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bankcard_change_success;
+      id = R.id.tv_bankcard_change_success;
       TextView tvBankcardChangeSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvBankcardChangeSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bankcard_num_success;
+      id = R.id.tv_bankcard_num_success;
       TextView tvBankcardNumSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvBankcardNumSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bankcard_num_success_other;
+      id = R.id.tv_bankcard_num_success_other;
       TextView tvBankcardNumSuccessOther = ViewBindings.findChildViewById(rootView, id);
       if (tvBankcardNumSuccessOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_limit;
+      id = R.id.tv_bottom_limit;
       TextView tvBottomLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_certificate_type_success;
+      id = R.id.tv_certificate_type_success;
       TextView tvCertificateTypeSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateTypeSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirst;
+      id = R.id.tvFirst;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_passport_limit;
+      id = R.id.tv_passport_limit;
       TextView tvPassportLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvPassportLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecond;
+      id = R.id.tvSecond;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThird;
+      id = R.id.tvThird;
       TextView tvThird = ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_zone;
+      id = R.id.tv_time_zone;
       TextView tvTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_zone_success;
+      id = R.id.tv_time_zone_success;
       TextView tvTimeZoneSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeZoneSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFirst;
+      id = R.id.viewFirst;
       ImageView viewFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_bankcard_success;
+      id = R.id.view_line_bankcard_success;
       View viewLineBankcardSuccess = ViewBindings.findChildViewById(rootView, id);
       if (viewLineBankcardSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSecond;
+      id = R.id.viewSecond;
       ImageView viewSecond = ViewBindings.findChildViewById(rootView, id);
       if (viewSecond == null) {
         break missingId;

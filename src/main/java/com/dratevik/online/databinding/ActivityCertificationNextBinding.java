@@ -192,7 +192,7 @@ public final class ActivityCertificationNextBinding implements ViewBinding {
       // id is reassigned before each lookup so that after a break it still holds the id that
       // failed. The lookup order therefore decides which view is reported when several are
       // missing.
-      id = R.ViewIds.clSchedule;
+      id = R.id.clSchedule;
       // The found view is assigned to the declared type without a check. A view with this id but
       // of another class throws ClassCastException here, not the missing-view error.
       ConstraintLayout clSchedule = ViewBindings.findChildViewById(rootView, id);
@@ -200,139 +200,139 @@ public final class ActivityCertificationNextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.deposit_bank;
+      id = R.id.deposit_bank;
       TextView depositBank = ViewBindings.findChildViewById(rootView, id);
       if (depositBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deposit_bank_select;
+      id = R.id.deposit_bank_select;
       TextView depositBankSelect = ViewBindings.findChildViewById(rootView, id);
       if (depositBankSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_bind_title;
+      id = R.id.email_bind_title;
       TextView emailBindTitle = ViewBindings.findChildViewById(rootView, id);
       if (emailBindTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_deposit_bank;
+      id = R.id.iv_deposit_bank;
       ImageView ivDepositBank = ViewBindings.findChildViewById(rootView, id);
       if (ivDepositBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_deposit_bank_turn_to;
+      id = R.id.iv_deposit_bank_turn_to;
       ImageView ivDepositBankTurnTo = ViewBindings.findChildViewById(rootView, id);
       if (ivDepositBankTurnTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_email_bind_title;
+      id = R.id.iv_email_bind_title;
       ImageView ivEmailBindTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivEmailBindTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFirst;
+      id = R.id.ivFirst;
       ImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSecond;
+      id = R.id.ivSecond;
       ImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivThird;
+      id = R.id.ivThird;
       ImageView ivThird = ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_certification_next;
+      id = R.id.ll_certification_next;
       LinearLayout llCertificationNext = ViewBindings.findChildViewById(rootView, id);
       if (llCertificationNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_deposit_bank;
+      id = R.id.rl_deposit_bank;
       RelativeLayout rlDepositBank = ViewBindings.findChildViewById(rootView, id);
       if (rlDepositBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_email_bind_title;
+      id = R.id.rl_email_bind_title;
       ConstraintLayout rlEmailBindTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlEmailBindTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCertification;
+      id = R.id.rvCertification;
       RecyclerView rvCertification = ViewBindings.findChildViewById(rootView, id);
       if (rvCertification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_select_bank_card;
+      id = R.id.rv_select_bank_card;
       RecyclerView rvSelectBankCard = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectBankCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_title_success;
+      id = R.id.stv_title_success;
       SuperTextView stvTitleSuccess = ViewBindings.findChildViewById(rootView, id);
       if (stvTitleSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_user_submit;
+      id = R.id.stv_user_submit;
       SuperTextView stvUserSubmit = ViewBindings.findChildViewById(rootView, id);
       if (stvUserSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_limit;
+      id = R.id.tv_bottom_limit;
       TextView tvBottomLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_certification_title;
+      id = R.id.tv_certification_title;
       TextView tvCertificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirst;
+      id = R.id.tvFirst;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecond;
+      id = R.id.tvSecond;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThird;
+      id = R.id.tvThird;
       TextView tvThird = ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFirst;
+      id = R.id.viewFirst;
       ImageView viewFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSecond;
+      id = R.id.viewSecond;
       ImageView viewSecond = ViewBindings.findChildViewById(rootView, id);
       if (viewSecond == null) {
         break missingId;

@@ -137,85 +137,85 @@ public final class ActivityChainAddressBookAddBinding implements ViewBinding {
     missingId: {
       // Reassigned before every lookup so a break leaves it naming the failed view. Reordering
       // these blocks changes which id is reported when several are missing.
-      id = R.ViewIds.cvIcon;
+      id = R.id.cvIcon;
       CardView cvIcon = ViewBindings.findChildViewById(rootView, id);
       if (cvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editAddress;
+      id = R.id.editAddress;
       ClearEditText editAddress = ViewBindings.findChildViewById(rootView, id);
       if (editAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editWalletName;
+      id = R.id.editWalletName;
       ClearEditText editWalletName = ViewBindings.findChildViewById(rootView, id);
       if (editWalletName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flexChainName;
+      id = R.id.flexChainName;
       FlexboxLayout flexChainName = ViewBindings.findChildViewById(rootView, id);
       if (flexChainName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibQRScan;
+      id = R.id.ibQRScan;
       ImageButton ibQRScan = ViewBindings.findChildViewById(rootView, id);
       if (ibQRScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSelectionCoin;
+      id = R.id.rlSelectionCoin;
       RelativeLayout rlSelectionCoin = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectionCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomInputAttention;
+      id = R.id.tvBottomInputAttention;
       TextView tvBottomInputAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomInputAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomInputTitle;
+      id = R.id.tvBottomInputTitle;
       TextView tvBottomInputTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomInputTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomInputTopAttention;
+      id = R.id.tvBottomInputTopAttention;
       TextView tvBottomInputTopAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomInputTopAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoin;
+      id = R.id.tvCoin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopInputBottomAttention;
+      id = R.id.tvTopInputBottomAttention;
       TextView tvTopInputBottomAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvTopInputBottomAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopInputTitle;
+      id = R.id.tvTopInputTitle;
       TextView tvTopInputTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopInputTitle == null) {
         break missingId;

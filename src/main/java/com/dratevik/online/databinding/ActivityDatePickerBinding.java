@@ -74,25 +74,25 @@ public final class ActivityDatePickerBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.rb_filter_day;
+      id = R.id.rb_filter_day;
       AppCompatRadioButton rbFilterDay = ViewBindings.findChildViewById(rootView, id);
       if (rbFilterDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_filter_month;
+      id = R.id.rb_filter_month;
       AppCompatRadioButton rbFilterMonth = ViewBindings.findChildViewById(rootView, id);
       if (rbFilterMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_account;
+      id = R.id.rg_account;
       RadioGroup rgAccount = ViewBindings.findChildViewById(rootView, id);
       if (rgAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_date;
+      id = R.id.vp_date;
       ViewPager vpDate = ViewBindings.findChildViewById(rootView, id);
       if (vpDate == null) {
         break missingId;

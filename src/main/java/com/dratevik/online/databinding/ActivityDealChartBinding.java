@@ -272,7 +272,7 @@ public final class ActivityDealChartBinding implements ViewBinding {
     // Lookups run in this order and stop at the first miss. When several ids are absent, only the
     // earliest one here is named in the exception.
     missingId: {
-      id = R.ViewIds.actionLl;
+      id = R.id.actionLl;
       // findChildViewById searches below rootView, and the result is cast to the declared type on
       // assignment. A view of another class carrying this id therefore throws ClassCastException,
       // not the missing-view error.
@@ -281,37 +281,37 @@ public final class ActivityDealChartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.chart_full_screen;
+      id = R.id.chart_full_screen;
       AppCompatImageView chartFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (chartFullScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart_index;
+      id = R.id.chart_index;
       TextView chartIndex = ViewBindings.findChildViewById(rootView, id);
       if (chartIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_chart;
+      id = R.id.cl_chart;
       ConstraintLayout clChart = ViewBindings.findChildViewById(rootView, id);
       if (clChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_chart_buy_down;
+      id = R.id.cl_chart_buy_down;
       ConstraintLayout clChartBuyDown = ViewBindings.findChildViewById(rootView, id);
       if (clChartBuyDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_chart_buy_up;
+      id = R.id.cl_chart_buy_up;
       ConstraintLayout clChartBuyUp = ViewBindings.findChildViewById(rootView, id);
       if (clChartBuyUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clClosed;
+      id = R.id.clClosed;
       ConstraintLayout clClosed = ViewBindings.findChildViewById(rootView, id);
       if (clClosed == null) {
         break missingId;
@@ -321,13 +321,13 @@ public final class ActivityDealChartBinding implements ViewBinding {
       // ClassCastException even if later ids are also missing.
       DrawerLayout drawerRoot = (DrawerLayout) rootView;
 
-      id = R.ViewIds.fl_account;
+      id = R.id.fl_account;
       FrameLayout flAccount = ViewBindings.findChildViewById(rootView, id);
       if (flAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupClosedButton;
+      id = R.id.groupClosedButton;
       // A Group is itself a View in the hierarchy, so it is found and null-checked like the other
       // children.
       Group groupClosedButton = ViewBindings.findChildViewById(rootView, id);
@@ -335,187 +335,187 @@ public final class ActivityDealChartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ibShare;
+      id = R.id.ibShare;
       ImageButton ibShare = ViewBindings.findChildViewById(rootView, id);
       if (ibShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chart_watermark;
+      id = R.id.iv_chart_watermark;
       ImageView ivChartWatermark = ViewBindings.findChildViewById(rootView, id);
       if (ivChartWatermark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_deal_chart_keep;
+      id = R.id.iv_deal_chart_keep;
       ImageButton ivDealChartKeep = ViewBindings.findChildViewById(rootView, id);
       if (ivDealChartKeep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_deal_chart_position;
+      id = R.id.iv_deal_chart_position;
       ImageView ivDealChartPosition = ViewBindings.findChildViewById(rootView, id);
       if (ivDealChartPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_market_subscribe;
+      id = R.id.iv_market_subscribe;
       ImageView ivMarketSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (ivMarketSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPendingOrder;
+      id = R.id.ivPendingOrder;
       ImageView ivPendingOrder = ViewBindings.findChildViewById(rootView, id);
       if (ivPendingOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChartBitmap;
+      id = R.id.llChartBitmap;
       LinearLayout llChartBitmap = ViewBindings.findChildViewById(rootView, id);
       if (llChartBitmap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chart_index;
+      id = R.id.ll_chart_index;
       LinearLayout llChartIndex = ViewBindings.findChildViewById(rootView, id);
       if (llChartIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chart_tab;
+      id = R.id.ll_chart_tab;
       LinearLayout llChartTab = ViewBindings.findChildViewById(rootView, id);
       if (llChartTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_deal_chart_bottom;
+      id = R.id.ll_deal_chart_bottom;
       LinearLayout llDealChartBottom = ViewBindings.findChildViewById(rootView, id);
       if (llDealChartBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mi_account;
+      id = R.id.mi_account;
       MagicIndicator miAccount = ViewBindings.findChildViewById(rootView, id);
       if (miAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_account;
+      id = R.id.rl_account;
       RelativeLayout rlAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_deal_chart_position;
+      id = R.id.rl_deal_chart_position;
       RelativeLayout rlDealChartPosition = ViewBindings.findChildViewById(rootView, id);
       if (rlDealChartPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlPendingOrder;
+      id = R.id.rlPendingOrder;
       LinearLayout rlPendingOrder = ViewBindings.findChildViewById(rootView, id);
       if (rlPendingOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_deal_chart_position;
+      id = R.id.stv_deal_chart_position;
       SuperTextView stvDealChartPosition = ViewBindings.findChildViewById(rootView, id);
       if (stvDealChartPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chart_buy_down;
+      id = R.id.tv_chart_buy_down;
       TextView tvChartBuyDown = ViewBindings.findChildViewById(rootView, id);
       if (tvChartBuyDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chart_buy_down_name;
+      id = R.id.tv_chart_buy_down_name;
       TextView tvChartBuyDownName = ViewBindings.findChildViewById(rootView, id);
       if (tvChartBuyDownName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chart_buy_up;
+      id = R.id.tv_chart_buy_up;
       TextView tvChartBuyUp = ViewBindings.findChildViewById(rootView, id);
       if (tvChartBuyUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chart_buy_up_name;
+      id = R.id.tv_chart_buy_up_name;
       TextView tvChartBuyUpName = ViewBindings.findChildViewById(rootView, id);
       if (tvChartBuyUpName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chart_price;
+      id = R.id.tv_chart_price;
       TextView tvChartPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvChartPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClosedTitle;
+      id = R.id.tvClosedTitle;
       TextView tvClosedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvClosedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deal_chart_position;
+      id = R.id.tv_deal_chart_position;
       AppCompatTextView tvDealChartPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvDealChartPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDealChartTime;
+      id = R.id.tvDealChartTime;
       TextView tvDealChartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDealChartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high;
+      id = R.id.tv_high;
       TextView tvHigh = ViewBindings.findChildViewById(rootView, id);
       if (tvHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHighKey;
+      id = R.id.tvHighKey;
       TextView tvHighKey = ViewBindings.findChildViewById(rootView, id);
       if (tvHighKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_low;
+      id = R.id.tv_low;
       TextView tvLow = ViewBindings.findChildViewById(rootView, id);
       if (tvLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLowKey;
+      id = R.id.tvLowKey;
       TextView tvLowKey = ViewBindings.findChildViewById(rootView, id);
       if (tvLowKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPendingOrder;
+      id = R.id.tvPendingOrder;
       AppCompatTextView tvPendingOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_varieties_profit;
+      id = R.id.tv_varieties_profit;
       TextView tvVarietiesProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvVarietiesProfit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_varieties_profit_loss;
+      id = R.id.tv_varieties_profit_loss;
       TextView tvVarietiesProfitLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvVarietiesProfitLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewClosedBg;
+      id = R.id.viewClosedBg;
       // The field is declared as plain View, so any view class carrying this id is accepted.
       View viewClosedBg = ViewBindings.findChildViewById(rootView, id);
       if (viewClosedBg == null) {

@@ -258,146 +258,146 @@ public final class ActivityDealChartHorizontalTradingViewBinding implements View
         // of this block with id still naming that view. Lookups run in a fixed order, so only the
         // first absent view is reported.
         missingId: {
-            id = R.ViewIds.fl_account;
-            FrameLayout flAccount = ViewBindings.findChildViewById(rootView, R.ViewIds.fl_account);
+            id = R.id.fl_account;
+            FrameLayout flAccount = ViewBindings.findChildViewById(rootView, R.id.fl_account);
             if (flAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_frame;
-            FrameLayout flFrame = ViewBindings.findChildViewById(rootView, R.ViewIds.fl_frame);
+            id = R.id.fl_frame;
+            FrameLayout flFrame = ViewBindings.findChildViewById(rootView, R.id.fl_frame);
             if (flFrame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flSymbolHorizontal;
-            FrameLayout flSymbolHorizontal = ViewBindings.findChildViewById(rootView, R.ViewIds.flSymbolHorizontal);
+            id = R.id.flSymbolHorizontal;
+            FrameLayout flSymbolHorizontal = ViewBindings.findChildViewById(rootView, R.id.flSymbolHorizontal);
             if (flSymbolHorizontal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_account_margin_fee_icon;
-            ImageView ivAccountMarginFeeIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_account_margin_fee_icon);
+            id = R.id.iv_account_margin_fee_icon;
+            ImageView ivAccountMarginFeeIcon = ViewBindings.findChildViewById(rootView, R.id.iv_account_margin_fee_icon);
             if (ivAccountMarginFeeIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCloseDrawer;
-            ImageView ivCloseDrawer = ViewBindings.findChildViewById(rootView, R.ViewIds.ivCloseDrawer);
+            id = R.id.ivCloseDrawer;
+            ImageView ivCloseDrawer = ViewBindings.findChildViewById(rootView, R.id.ivCloseDrawer);
             if (ivCloseDrawer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_drawer;
-            ImageView ivDrawer = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_drawer);
+            id = R.id.iv_drawer;
+            ImageView ivDrawer = ViewBindings.findChildViewById(rootView, R.id.iv_drawer);
             if (ivDrawer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_gray_arrow;
-            ImageView ivGrayArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_gray_arrow);
+            id = R.id.iv_gray_arrow;
+            ImageView ivGrayArrow = ViewBindings.findChildViewById(rootView, R.id.iv_gray_arrow);
             if (ivGrayArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_narrow;
-            ImageView ivNarrow = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_narrow);
+            id = R.id.iv_narrow;
+            ImageView ivNarrow = ViewBindings.findChildViewById(rootView, R.id.iv_narrow);
             if (ivNarrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_socket_mode;
-            ImageView ivSocketMode = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_socket_mode);
+            id = R.id.iv_socket_mode;
+            ImageView ivSocketMode = ViewBindings.findChildViewById(rootView, R.id.iv_socket_mode);
             if (ivSocketMode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_deal_chart_bg;
-            LinearLayout llDealChartBg = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_deal_chart_bg);
+            id = R.id.ll_deal_chart_bg;
+            LinearLayout llDealChartBg = ViewBindings.findChildViewById(rootView, R.id.ll_deal_chart_bg);
             if (llDealChartBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_switch_right;
-            RelativeLayout rlSwitchRight = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_switch_right);
+            id = R.id.rl_switch_right;
+            RelativeLayout rlSwitchRight = ViewBindings.findChildViewById(rootView, R.id.rl_switch_right);
             if (rlSwitchRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_account_margin_fee;
-            SuperTextView stvAccountMarginFee = ViewBindings.findChildViewById(rootView, R.ViewIds.stv_account_margin_fee);
+            id = R.id.stv_account_margin_fee;
+            SuperTextView stvAccountMarginFee = ViewBindings.findChildViewById(rootView, R.id.stv_account_margin_fee);
             if (stvAccountMarginFee == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_deal_chart_state;
-            SuperTextView stvDealChartState = ViewBindings.findChildViewById(rootView, R.ViewIds.stv_deal_chart_state);
+            id = R.id.stv_deal_chart_state;
+            SuperTextView stvDealChartState = ViewBindings.findChildViewById(rootView, R.id.stv_deal_chart_state);
             if (stvDealChartState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_account_margin_fee_key;
-            TextView tvAccountMarginFeeKey = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_account_margin_fee_key);
+            id = R.id.tv_account_margin_fee_key;
+            TextView tvAccountMarginFeeKey = ViewBindings.findChildViewById(rootView, R.id.tv_account_margin_fee_key);
             if (tvAccountMarginFeeKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_chart_name;
-            TextView tvChartName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_chart_name);
+            id = R.id.tv_chart_name;
+            TextView tvChartName = ViewBindings.findChildViewById(rootView, R.id.tv_chart_name);
             if (tvChartName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_chart_price;
-            TextView tvChartPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_chart_price);
+            id = R.id.tv_chart_price;
+            TextView tvChartPrice = ViewBindings.findChildViewById(rootView, R.id.tv_chart_price);
             if (tvChartPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_earnings;
-            TextView tvEarnings = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_earnings);
+            id = R.id.tv_earnings;
+            TextView tvEarnings = ViewBindings.findChildViewById(rootView, R.id.tv_earnings);
             if (tvEarnings == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_earnings_name;
-            TextView tvEarningsName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_earnings_name);
+            id = R.id.tv_earnings_name;
+            TextView tvEarningsName = ViewBindings.findChildViewById(rootView, R.id.tv_earnings_name);
             if (tvEarningsName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHigh;
-            TextView tvHigh = ViewBindings.findChildViewById(rootView, R.ViewIds.tvHigh);
+            id = R.id.tvHigh;
+            TextView tvHigh = ViewBindings.findChildViewById(rootView, R.id.tvHigh);
             if (tvHigh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_lot;
-            TextView tvLot = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_lot);
+            id = R.id.tv_lot;
+            TextView tvLot = ViewBindings.findChildViewById(rootView, R.id.tv_lot);
             if (tvLot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLow;
-            TextView tvLow = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLow);
+            id = R.id.tvLow;
+            TextView tvLow = ViewBindings.findChildViewById(rootView, R.id.tvLow);
             if (tvLow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_varieties_profit;
-            TextView tvVarietiesProfit = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_varieties_profit);
+            id = R.id.tv_varieties_profit;
+            TextView tvVarietiesProfit = ViewBindings.findChildViewById(rootView, R.id.tv_varieties_profit);
             if (tvVarietiesProfit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_varieties_profit_loss;
-            TextView tvVarietiesProfitLoss = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_varieties_profit_loss);
+            id = R.id.tv_varieties_profit_loss;
+            TextView tvVarietiesProfitLoss = ViewBindings.findChildViewById(rootView, R.id.tv_varieties_profit_loss);
             if (tvVarietiesProfitLoss == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_varieties;
-            LinearLayout viewVarieties = ViewBindings.findChildViewById(rootView, R.ViewIds.view_varieties);
+            id = R.id.view_varieties;
+            LinearLayout viewVarieties = ViewBindings.findChildViewById(rootView, R.id.view_varieties);
             if (viewVarieties == null) {
                 break missingId;
             }

@@ -65,8 +65,8 @@ public final class ActivityDiscoveryInfoListBinding implements ViewBinding {
     @NonNull public static ActivityDiscoveryInfoListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.rv_discovery_info_list;
-            RecyclerView rvDiscoveryInfoList = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_discovery_info_list);
+            id = R.id.rv_discovery_info_list;
+            RecyclerView rvDiscoveryInfoList = ViewBindings.findChildViewById(rootView, R.id.rv_discovery_info_list);
             if (rvDiscoveryInfoList == null) {
                 break missingId;
             }

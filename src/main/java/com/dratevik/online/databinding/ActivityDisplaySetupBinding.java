@@ -100,38 +100,38 @@ public final class ActivityDisplaySetupBinding implements ViewBinding {
         // id is updated before each lookup, so after a break it names the first absent view.
         // Lookups run in a fixed order, and later views are never checked once one is missing.
         missingId: {
-            id = R.ViewIds.green_red;
-            TextView greenRed = ViewBindings.findChildViewById(rootView, R.ViewIds.green_red);
+            id = R.id.green_red;
+            TextView greenRed = ViewBindings.findChildViewById(rootView, R.id.green_red);
             if (greenRed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_green_red;
-            ImageView ivGreenRed = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_green_red);
+            id = R.id.iv_green_red;
+            ImageView ivGreenRed = ViewBindings.findChildViewById(rootView, R.id.iv_green_red);
             if (ivGreenRed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_red_green;
-            ImageView ivRedGreen = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_red_green);
+            id = R.id.iv_red_green;
+            ImageView ivRedGreen = ViewBindings.findChildViewById(rootView, R.id.iv_red_green);
             if (ivRedGreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.red_green;
-            TextView redGreen = ViewBindings.findChildViewById(rootView, R.ViewIds.red_green);
+            id = R.id.red_green;
+            TextView redGreen = ViewBindings.findChildViewById(rootView, R.id.red_green);
             if (redGreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_green_red;
-            RelativeLayout rlGreenRed = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_green_red);
+            id = R.id.rl_green_red;
+            RelativeLayout rlGreenRed = ViewBindings.findChildViewById(rootView, R.id.rl_green_red);
             if (rlGreenRed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_red_green;
-            RelativeLayout rlRedGreen = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_red_green);
+            id = R.id.rl_red_green;
+            RelativeLayout rlRedGreen = ViewBindings.findChildViewById(rootView, R.id.rl_red_green);
             if (rlRedGreen == null) {
                 break missingId;
             }

@@ -164,102 +164,102 @@ public final class ActivityEconomicArticleBinding implements ViewBinding {
         // Each break skips the constructor. Reaching the end of the block is the only way to get a
         // binding, and every other path ends in the exception below.
         missingId: {
-              id = R.ViewIds.clTop;
+              id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
-              id = R.ViewIds.ivOpinionIntraDay;
+              id = R.id.ivOpinionIntraDay;
       ImageView ivOpinionIntraDay = ViewBindings.findChildViewById(rootView, id);
       if (ivOpinionIntraDay == null) {
         break missingId;
       }
-              id = R.ViewIds.ivPic;
+              id = R.id.ivPic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
-              id = R.ViewIds.llBottom;
+              id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
-              id = R.ViewIds.llOpinionIntraDay;
+              id = R.id.llOpinionIntraDay;
       LinearLayout llOpinionIntraDay = ViewBindings.findChildViewById(rootView, id);
       if (llOpinionIntraDay == null) {
         break missingId;
       }
-              id = R.ViewIds.stvBuy;
+              id = R.id.stvBuy;
       SuperTextView stvBuy = ViewBindings.findChildViewById(rootView, id);
       if (stvBuy == null) {
         break missingId;
       }
-              id = R.ViewIds.stvContent;
+              id = R.id.stvContent;
       SuperTextView stvContent = ViewBindings.findChildViewById(rootView, id);
       if (stvContent == null) {
         break missingId;
       }
-              id = R.ViewIds.stvIcon;
+              id = R.id.stvIcon;
       SuperTextView stvIcon = ViewBindings.findChildViewById(rootView, id);
       if (stvIcon == null) {
         break missingId;
       }
-              id = R.ViewIds.stvSell;
+              id = R.id.stvSell;
       SuperTextView stvSell = ViewBindings.findChildViewById(rootView, id);
       if (stvSell == null) {
         break missingId;
       }
-              id = R.ViewIds.tvDisclaimer;
+              id = R.id.tvDisclaimer;
       TextView tvDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
       }
-              id = R.ViewIds.tvDisclaimerTitle;
+              id = R.id.tvDisclaimerTitle;
       AppCompatTextView tvDisclaimerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimerTitle == null) {
         break missingId;
       }
-              id = R.ViewIds.tvFrom;
+              id = R.id.tvFrom;
       AppCompatTextView tvFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }
-              id = R.ViewIds.tvLoss;
+              id = R.id.tvLoss;
       AppCompatTextView tvLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvLoss == null) {
         break missingId;
       }
-              id = R.ViewIds.tvOpinionIntraDay;
+              id = R.id.tvOpinionIntraDay;
       AppCompatTextView tvOpinionIntraDay = ViewBindings.findChildViewById(rootView, id);
       if (tvOpinionIntraDay == null) {
         break missingId;
       }
-              id = R.ViewIds.tvParagraph;
+              id = R.id.tvParagraph;
       TextView tvParagraph = ViewBindings.findChildViewById(rootView, id);
       if (tvParagraph == null) {
         break missingId;
       }
-              id = R.ViewIds.tvPrice;
+              id = R.id.tvPrice;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
-              id = R.ViewIds.tvProfit;
+              id = R.id.tvProfit;
       AppCompatTextView tvProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvProfit == null) {
         break missingId;
       }
-              id = R.ViewIds.tvTime;
+              id = R.id.tvTime;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
-              id = R.ViewIds.tvTitle;
+              id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
-              id = R.ViewIds.viewTop;
+              id = R.id.viewTop;
       // viewTop is typed as plain View, so any view type with this id is accepted.
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {

@@ -70,17 +70,17 @@ public final class ActivityEconomicCalendarBinding implements ViewBinding {
   public static ActivityEconomicCalendarBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-              id = R.ViewIds.rvCalendar;
+              id = R.id.rvCalendar;
       RecyclerView rvCalendar = ViewBindings.findChildViewById(rootView, id);
       if (rvCalendar == null) {
         break missingId;
       }
-              id = R.ViewIds.srlCalendar;
+              id = R.id.srlCalendar;
       SmartRefreshLayout srlCalendar = ViewBindings.findChildViewById(rootView, id);
       if (srlCalendar == null) {
         break missingId;
       }
-              id = R.ViewIds.tabLayout;
+              id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityEconomicTradeNewsBinding implements ViewBinding {
   public static ActivityEconomicTradeNewsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-              id = R.ViewIds.rvTradeNews;
+              id = R.id.rvTradeNews;
       RecyclerView rvTradeNews = ViewBindings.findChildViewById(rootView, id);
       if (rvTradeNews == null) {
         break missingId;

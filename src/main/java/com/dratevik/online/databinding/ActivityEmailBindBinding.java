@@ -70,7 +70,7 @@ public final class ActivityEmailBindBinding implements ViewBinding {
 
   /**
    * Field names are camelCase forms of the ids even where an id uses underscores, for example
-   * R.ViewIds.et_invite_code becomes etInviteCode. Renaming an id means changing its lookup in
+   * R.id.et_invite_code becomes etInviteCode. Renaming an id means changing its lookup in
    * bind.
    */
   private ActivityEmailBindBinding(@NonNull LinearLayout rootView,
@@ -127,72 +127,72 @@ public final class ActivityEmailBindBinding implements ViewBinding {
   public static ActivityEmailBindBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-              id = R.ViewIds.et_invite_code;
+              id = R.id.et_invite_code;
       EditText etInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (etInviteCode == null) {
         break missingId;
       }
-              id = R.ViewIds.iv_bind_email_country;
+              id = R.id.iv_bind_email_country;
       ImageView ivBindEmailCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivBindEmailCountry == null) {
         break missingId;
       }
-              id = R.ViewIds.ivCustomerService;
+              id = R.id.ivCustomerService;
       ImageView ivCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerService == null) {
         break missingId;
       }
-              id = R.ViewIds.iv_register_back;
+              id = R.id.iv_register_back;
       ImageView ivRegisterBack = ViewBindings.findChildViewById(rootView, id);
       if (ivRegisterBack == null) {
         break missingId;
       }
-              id = R.ViewIds.riv_time_zone;
+              id = R.id.riv_time_zone;
       RoundedImageView rivTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (rivTimeZone == null) {
         break missingId;
       }
-              id = R.ViewIds.rl_country_view;
+              id = R.id.rl_country_view;
       ConstraintLayout rlCountryView = ViewBindings.findChildViewById(rootView, id);
       if (rlCountryView == null) {
         break missingId;
       }
-              id = R.ViewIds.stv_bind_email;
+              id = R.id.stv_bind_email;
       SuperTextView stvBindEmail = ViewBindings.findChildViewById(rootView, id);
       if (stvBindEmail == null) {
         break missingId;
       }
-              id = R.ViewIds.stv_invite_code;
+              id = R.id.stv_invite_code;
       SuperTextView stvInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (stvInviteCode == null) {
         break missingId;
       }
-              id = R.ViewIds.tvContent;
+              id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
-              id = R.ViewIds.tv_register_title;
+              id = R.id.tv_register_title;
       TextView tvRegisterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterTitle == null) {
         break missingId;
       }
-              id = R.ViewIds.tv_time_zone_name;
+              id = R.id.tv_time_zone_name;
       TextView tvTimeZoneName = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeZoneName == null) {
         break missingId;
       }
-              id = R.ViewIds.tv_time_zone_title;
+              id = R.id.tv_time_zone_title;
       TextView tvTimeZoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeZoneTitle == null) {
         break missingId;
       }
-              id = R.ViewIds.tvTitle;
+              id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
-              id = R.ViewIds.view_invite_code;
+              id = R.id.view_invite_code;
       // viewInviteCode accepts any view type, so only its presence is checked.
       View viewInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (viewInviteCode == null) {

@@ -84,7 +84,7 @@ public final class ActivityEmailChangeBinding implements ViewBinding {
         // id is set before each lookup, so after a break it names the first missing view in this
         // order.
         missingId: {
-            id = R.ViewIds.email;
+            id = R.id.email;
             // A view found under this id but of another type fails here with a ClassCastException,
             // not the missing-view error.
             TextView email = ViewBindings.findChildViewById(rootView, id);
@@ -92,25 +92,25 @@ public final class ActivityEmailChangeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.et_email_change_email;
+            id = R.id.et_email_change_email;
             EditText etEmailChangeEmail = ViewBindings.findChildViewById(rootView, id);
             if (etEmailChangeEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_email_change_name;
+            id = R.id.et_email_change_name;
             EditText etEmailChangeName = ViewBindings.findChildViewById(rootView, id);
             if (etEmailChangeName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.please_input_name;
+            id = R.id.please_input_name;
             TextView pleaseInputName = ViewBindings.findChildViewById(rootView, id);
             if (pleaseInputName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_email_change;
+            id = R.id.stv_email_change;
             SuperTextView stvEmailChange = ViewBindings.findChildViewById(rootView, id);
             if (stvEmailChange == null) {
                 break missingId;

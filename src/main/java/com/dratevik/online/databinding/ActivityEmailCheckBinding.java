@@ -76,7 +76,7 @@ public final class ActivityEmailCheckBinding implements ViewBinding {
         // Lookups run in field order and id is updated first, so the exception names the first
         // view that is absent.
         missingId: {
-            id = R.ViewIds.et_check_email;
+            id = R.id.et_check_email;
             // The result is cast to the declared type, so a view of another class under this id
             // throws a ClassCastException.
             EditText etCheckEmail = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +84,19 @@ public final class ActivityEmailCheckBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.et_check_email_sms;
+            id = R.id.et_check_email_sms;
             EditText etCheckEmailSms = ViewBindings.findChildViewById(rootView, id);
             if (etCheckEmailSms == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_check_email;
+            id = R.id.stv_check_email;
             SuperTextView stvCheckEmail = ViewBindings.findChildViewById(rootView, id);
             if (stvCheckEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_check_email_code;
+            id = R.id.stv_check_email_code;
             SuperTextView stvCheckEmailCode = ViewBindings.findChildViewById(rootView, id);
             if (stvCheckEmailCode == null) {
                 break missingId;

@@ -97,7 +97,7 @@ public final class ActivityEmailEmptyCheckBinding implements ViewBinding {
         // id is assigned before each lookup, so a break reports the first missing view in this
         // order; later views are not looked up.
         missingId: {
-            id = R.ViewIds.et_email_change_email;
+            id = R.id.et_email_change_email;
             // A view under this id that is not a CustomizeEditText throws a ClassCastException
             // here.
             CustomizeEditText etEmailChangeEmail = ViewBindings.findChildViewById(rootView, id);
@@ -105,37 +105,37 @@ public final class ActivityEmailEmptyCheckBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTopBack;
+            id = R.id.ivTopBack;
             ImageView ivTopBack = ViewBindings.findChildViewById(rootView, id);
             if (ivTopBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTopCustomerService;
+            id = R.id.ivTopCustomerService;
             ImageView ivTopCustomerService = ViewBindings.findChildViewById(rootView, id);
             if (ivTopCustomerService == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lavBdc;
+            id = R.id.lavBdc;
             LottieAnimationView lavBdc = ViewBindings.findChildViewById(rootView, id);
             if (lavBdc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.messageTv;
+            id = R.id.messageTv;
             TextView messageTv = ViewBindings.findChildViewById(rootView, id);
             if (messageTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_email_change;
+            id = R.id.stv_email_change;
             SuperTextView stvEmailChange = ViewBindings.findChildViewById(rootView, id);
             if (stvEmailChange == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTopTitle;
+            id = R.id.tvTopTitle;
             TextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTopTitle == null) {
                 break missingId;

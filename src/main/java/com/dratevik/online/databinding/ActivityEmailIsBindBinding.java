@@ -101,7 +101,7 @@ public final class ActivityEmailIsBindBinding implements ViewBinding {
         // id is reassigned before every lookup, so the exception names the first absent view in
         // this order.
         missingId: {
-            id = R.ViewIds.ivTopBack;
+            id = R.id.ivTopBack;
             // The lookup result is cast to the declared type, so a view of another class under the
             // id throws a ClassCastException.
             ImageView ivTopBack = ViewBindings.findChildViewById(rootView, id);
@@ -109,31 +109,31 @@ public final class ActivityEmailIsBindBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTopCustomerService;
+            id = R.id.ivTopCustomerService;
             ImageView ivTopCustomerService = ViewBindings.findChildViewById(rootView, id);
             if (ivTopCustomerService == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lavBdc;
+            id = R.id.lavBdc;
             LottieAnimationView lavBdc = ViewBindings.findChildViewById(rootView, id);
             if (lavBdc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvToBind;
+            id = R.id.stvToBind;
             SuperTextView stvToBind = ViewBindings.findChildViewById(rootView, id);
             if (stvToBind == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvToLogin;
+            id = R.id.stvToLogin;
             SuperTextView stvToLogin = ViewBindings.findChildViewById(rootView, id);
             if (stvToLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topWelcomeTitle;
+            id = R.id.topWelcomeTitle;
             TextView topWelcomeTitle = ViewBindings.findChildViewById(rootView, id);
             if (topWelcomeTitle == null) {
                 break missingId;
@@ -141,13 +141,13 @@ public final class ActivityEmailIsBindBinding implements ViewBinding {
 
             // Both id styles appear in this layout. Field names are the camel-case form either
             // way, as tv_is_bind_email becomes tvIsBindEmail.
-            id = R.ViewIds.tv_is_bind_email;
+            id = R.id.tv_is_bind_email;
             TextView tvIsBindEmail = ViewBindings.findChildViewById(rootView, id);
             if (tvIsBindEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_register_title;
+            id = R.id.tv_register_title;
             TextView tvRegisterTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRegisterTitle == null) {
                 break missingId;

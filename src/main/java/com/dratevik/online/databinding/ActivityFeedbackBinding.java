@@ -87,7 +87,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         // id is updated before each lookup, so a break leaves it on the first missing view in this
         // order.
         missingId: {
-            id = R.ViewIds.etFeedbackContent;
+            id = R.id.etFeedbackContent;
             // A view of another class under this id throws a ClassCastException instead of the
             // missing-view error.
             EditText etFeedbackContent = ViewBindings.findChildViewById(rootView, id);
@@ -95,13 +95,13 @@ public final class ActivityFeedbackBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.etFeedbackEmail;
+            id = R.id.etFeedbackEmail;
             EditText etFeedbackEmail = ViewBindings.findChildViewById(rootView, id);
             if (etFeedbackEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvFeedback;
+            id = R.id.rvFeedback;
             // Requires a RecyclerView under rvFeedback; a plain ViewGroup with that id fails the
             // cast.
             RecyclerView rvFeedback = ViewBindings.findChildViewById(rootView, id);
@@ -109,19 +109,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.stvFeedback;
+            id = R.id.stvFeedback;
             SuperTextView stvFeedback = ViewBindings.findChildViewById(rootView, id);
             if (stvFeedback == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContactInformation;
+            id = R.id.tvContactInformation;
             TextView tvContactInformation = ViewBindings.findChildViewById(rootView, id);
             if (tvContactInformation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFeedbackTips;
+            id = R.id.tvFeedbackTips;
             TextView tvFeedbackTips = ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackTips == null) {
                 break missingId;

@@ -127,7 +127,7 @@ public final class ActivityFinancialHomeEventBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the throw, with id still holding the failing
     // view's id. Only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.clContent;
+      id = R.id.clContent;
       // The result is cast to the field's type on assignment. A view with a matching id but a
       // different class fails with ClassCastException, not the error below.
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
@@ -135,68 +135,68 @@ public final class ActivityFinancialHomeEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.countdown;
+      id = R.id.countdown;
       CountDownView3 countdown = ViewBindings.findChildViewById(rootView, id);
       if (countdown == null) {
         break missingId;
       }
 
       // The layout id image_icon_1 maps to the camelCase field imageIcon1.
-      id = R.ViewIds.image_icon_1;
+      id = R.id.image_icon_1;
       ImageView imageIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDisc2;
+      id = R.id.llDisc2;
       LinearLayout llDisc2 = ViewBindings.findChildViewById(rootView, id);
       if (llDisc2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTagCount1;
+      id = R.id.llTagCount1;
       RelativeLayout llTagCount1 = ViewBindings.findChildViewById(rootView, id);
       if (llTagCount1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTagIv2;
+      id = R.id.llTagIv2;
       ImageView llTagIv2 = ViewBindings.findChildViewById(rootView, id);
       if (llTagIv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvFinancialHomeEvent;
+      id = R.id.stvFinancialHomeEvent;
       SuperTextView stvFinancialHomeEvent = ViewBindings.findChildViewById(rootView, id);
       if (stvFinancialHomeEvent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinancialHomeEventBottom;
+      id = R.id.tvFinancialHomeEventBottom;
       TextView tvFinancialHomeEventBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialHomeEventBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinancialHomeEventContent;
+      id = R.id.tvFinancialHomeEventContent;
       TextView tvFinancialHomeEventContent = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialHomeEventContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinancialHomeEventTitle2;
+      id = R.id.tvFinancialHomeEventTitle2;
       TextView tvFinancialHomeEventTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialHomeEventTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinancialHomeEventTopCoupon;
+      id = R.id.tvFinancialHomeEventTopCoupon;
       AppCompatTextView tvFinancialHomeEventTopCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialHomeEventTopCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinancialHomeEventTopRecharge;
+      id = R.id.tvFinancialHomeEventTopRecharge;
       TextView tvFinancialHomeEventTopRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialHomeEventTopRecharge == null) {
         break missingId;

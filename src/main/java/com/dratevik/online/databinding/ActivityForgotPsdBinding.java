@@ -68,19 +68,19 @@ public final class ActivityForgotPsdBinding implements ViewBinding {
     int id;
     // The first null lookup jumps past the return to the throw, and id then names that view.
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleInfoTv;
+      id = R.id.titleInfoTv;
       TextView titleInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (titleInfoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpForgotPsd;
+      id = R.id.vpForgotPsd;
       ViewPager vpForgotPsd = ViewBindings.findChildViewById(rootView, id);
       if (vpForgotPsd == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class ActivityForgotPsdNextBinding implements ViewBinding {
     // first is named.
     missingId: {
       // Snake_case layout ids such as et_forgot_psd map to camelCase fields such as etForgotPsd.
-      id = R.ViewIds.et_forgot_psd;
+      id = R.id.et_forgot_psd;
       CustomizeEditText etForgotPsd = ViewBindings.findChildViewById(rootView, id);
       if (etForgotPsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_forgot_psd_again;
+      id = R.id.et_forgot_psd_again;
       CustomizeEditText etForgotPsdAgain = ViewBindings.findChildViewById(rootView, id);
       if (etForgotPsdAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pwdStateTv;
+      id = R.id.pwdStateTv;
       TextView pwdStateTv = ViewBindings.findChildViewById(rootView, id);
       if (pwdStateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_forgot_next;
+      id = R.id.stv_forgot_next;
       SuperTextView stvForgotNext = ViewBindings.findChildViewById(rootView, id);
       if (stvForgotNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirmPwdTitle;
+      id = R.id.tvConfirmPwdTitle;
       TextView tvConfirmPwdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmPwdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forgot_psd1;
+      id = R.id.tv_forgot_psd1;
       TextView tvForgotPsd1 = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPsd1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forgot_psd2;
+      id = R.id.tv_forgot_psd2;
       TextView tvForgotPsd2 = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPsd2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPwdTitle;
+      id = R.id.tvPwdTitle;
       TextView tvPwdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPwdTitle == null) {
         break missingId;

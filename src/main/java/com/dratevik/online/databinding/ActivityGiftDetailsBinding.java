@@ -106,19 +106,19 @@ public final class ActivityGiftDetailsBinding implements ViewBinding {
     // Any null lookup breaks to the throw, with id holding that view's id. Only the first missing
     // view is reported.
     missingId: {
-      id = R.ViewIds.ivGift;
+      id = R.id.ivGift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderTime;
+      id = R.id.orderTime;
       TextView orderTime = ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
@@ -129,37 +129,37 @@ public final class ActivityGiftDetailsBinding implements ViewBinding {
 
       // If the root is not a FrameLayout, the srlGiftDetails cast has already thrown
       // ClassCastException, before the remaining lookups run.
-      id = R.ViewIds.state;
+      id = R.id.state;
       TextView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetailsMoney;
+      id = R.id.tvDetailsMoney;
       TextView tvDetailsMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailsMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetailsTitle;
+      id = R.id.tvDetailsTitle;
       TextView tvDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderTime;
+      id = R.id.tvOrderTime;
       TextView tvOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       SuperTextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

@@ -230,7 +230,7 @@ public final class ActivityHistoryOrderDetailsBinding implements ViewBinding {
         // Each lookup breaks out of this labeled block to the single throw below. A successful run
         // always returns from inside, so the throw is reached only on a missing view.
         missingId: {
-            id = R.ViewIds.cl_bottom;
+            id = R.id.cl_bottom;
             // findChildViewById searches the descendants of rootView and returns null when nothing
             // matches the id. The lookups run in this fixed order, so only the first missing view
             // is reported even if several are absent.
@@ -239,205 +239,205 @@ public final class ActivityHistoryOrderDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.close_price;
+            id = R.id.close_price;
             TextView closePrice = ViewBindings.findChildViewById(rootView, id);
             if (closePrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.commission;
+            id = R.id.commission;
             SuperTextView commission = ViewBindings.findChildViewById(rootView, id);
             if (commission == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.complete_time;
+            id = R.id.complete_time;
             TextView completeTime = ViewBindings.findChildViewById(rootView, id);
             if (completeTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.deduction_amount;
+            id = R.id.deduction_amount;
             TextView deductionAmount = ViewBindings.findChildViewById(rootView, id);
             if (deductionAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_details_coupon;
+            id = R.id.iv_details_coupon;
             ImageView ivDetailsCoupon = ViewBindings.findChildViewById(rootView, id);
             if (ivDetailsCoupon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRefresh;
+            id = R.id.ivRefresh;
             ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_share;
+            id = R.id.iv_share;
             ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llRefresh;
+            id = R.id.llRefresh;
             LinearLayout llRefresh = ViewBindings.findChildViewById(rootView, id);
             if (llRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.open_price;
+            id = R.id.open_price;
             TextView openPrice = ViewBindings.findChildViewById(rootView, id);
             if (openPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.order_creation_time;
+            id = R.id.order_creation_time;
             TextView orderCreationTime = ViewBindings.findChildViewById(rootView, id);
             if (orderCreationTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sl;
+            id = R.id.sl;
             TextView sl = ViewBindings.findChildViewById(rootView, id);
             if (sl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.state;
+            id = R.id.state;
             TextView state = ViewBindings.findChildViewById(rootView, id);
             if (state == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_cmd;
+            id = R.id.stv_cmd;
             SuperTextView stvCmd = ViewBindings.findChildViewById(rootView, id);
             if (stvCmd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_state;
+            id = R.id.stv_state;
             SuperTextView stvState = ViewBindings.findChildViewById(rootView, id);
             if (stvState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swaps;
+            id = R.id.swaps;
             SuperTextView swaps = ViewBindings.findChildViewById(rootView, id);
             if (swaps == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tp;
+            id = R.id.tp;
             TextView tp = ViewBindings.findChildViewById(rootView, id);
             if (tp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_account_details_money;
+            id = R.id.tv_account_details_money;
             TextView tvAccountDetailsMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvAccountDetailsMoney == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_account_details_title;
+            id = R.id.tv_account_details_title;
             TextView tvAccountDetailsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAccountDetailsTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_close_price;
+            id = R.id.tv_close_price;
             TextView tvClosePrice = ViewBindings.findChildViewById(rootView, id);
             if (tvClosePrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_commission;
+            id = R.id.tv_commission;
             TextView tvCommission = ViewBindings.findChildViewById(rootView, id);
             if (tvCommission == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_complete_time;
+            id = R.id.tv_complete_time;
             TextView tvCompleteTime = ViewBindings.findChildViewById(rootView, id);
             if (tvCompleteTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_deduction_amount;
+            id = R.id.tv_deduction_amount;
             TextView tvDeductionAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvDeductionAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_open_price;
+            id = R.id.tv_open_price;
             TextView tvOpenPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvOpenPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order;
+            id = R.id.tv_order;
             TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
             if (tvOrder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_creation_time;
+            id = R.id.tv_order_creation_time;
             TextView tvOrderCreationTime = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderCreationTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRefresh;
+            id = R.id.tvRefresh;
             TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
             if (tvRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sl;
+            id = R.id.tv_sl;
             TextView tvSl = ViewBindings.findChildViewById(rootView, id);
             if (tvSl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_swaps;
+            id = R.id.tv_swaps;
             TextView tvSwaps = ViewBindings.findChildViewById(rootView, id);
             if (tvSwaps == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tp;
+            id = R.id.tv_tp;
             TextView tvTp = ViewBindings.findChildViewById(rootView, id);
             if (tvTp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_use_coupon;
+            id = R.id.tv_use_coupon;
             TextView tvUseCoupon = ViewBindings.findChildViewById(rootView, id);
             if (tvUseCoupon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_volume;
+            id = R.id.tv_volume;
             TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
             if (tvVolume == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.use_coupon;
+            id = R.id.use_coupon;
             TextView useCoupon = ViewBindings.findChildViewById(rootView, id);
             if (useCoupon == null) {
                 break missingId;

@@ -157,157 +157,157 @@ public final class ActivityInviteBinding implements ViewBinding{
     missingId: {
       // The result is cast to the declared variable type. If a view with this id exists but is not
       // a Banner, the assignment throws ClassCastException instead of yielding null.
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRebate;
+      id = R.id.clRebate;
       ConstraintLayout clRebate = ViewBindings.findChildViewById(rootView, id);
       if (clRebate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flContainer;
+      id = R.id.flContainer;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       SimpleRectangleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRebateNext;
+      id = R.id.ivRebateNext;
       ImageView ivRebateNext = ViewBindings.findChildViewById(rootView, id);
       if (ivRebateNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTabCenter;
+      id = R.id.ivTabCenter;
       ImageView ivTabCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivTabCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvRebateSettlement;
+      id = R.id.stvRebateSettlement;
       SuperTextView stvRebateSettlement = ViewBindings.findChildViewById(rootView, id);
       if (stvRebateSettlement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountReceivableKey;
+      id = R.id.tvAmountReceivableKey;
       TextView tvAmountReceivableKey = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountReceivableKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountReceivableValue;
+      id = R.id.tvAmountReceivableValue;
       TextView tvAmountReceivableValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountReceivableValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountReceivedKey;
+      id = R.id.tvAmountReceivedKey;
       TextView tvAmountReceivedKey = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountReceivedKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountReceivedValue;
+      id = R.id.tvAmountReceivedValue;
       TextView tvAmountReceivedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountReceivedValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountToBeAuditedKey;
+      id = R.id.tvAmountToBeAuditedKey;
       TextView tvAmountToBeAuditedKey = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountToBeAuditedKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountToBeAuditedValue;
+      id = R.id.tvAmountToBeAuditedValue;
       TextView tvAmountToBeAuditedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountToBeAuditedValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFriendsTab;
+      id = R.id.tvFriendsTab;
       TextView tvFriendsTab = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyInfoTab;
+      id = R.id.tvMyInfoTab;
       TextView tvMyInfoTab = ViewBindings.findChildViewById(rootView, id);
       if (tvMyInfoTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderDetail;
+      id = R.id.tvOrderDetail;
       TextView tvOrderDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRebateSubTitle;
+      id = R.id.tvRebateSubTitle;
       TextView tvRebateSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRebateSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRules;
+      id = R.id.tvRules;
       TextView tvRules = ViewBindings.findChildViewById(rootView, id);
       if (tvRules == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToShareSubtitle;
+      id = R.id.tvToShareSubtitle;
       TextView tvToShareSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToShareSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserRemark;
+      id = R.id.tvUserRemark;
       TextView tvUserRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvUserRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCenterSplitLine;
+      id = R.id.viewCenterSplitLine;
       View viewCenterSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (viewCenterSplitLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewInviteDetailClickZone;
+      id = R.id.viewInviteDetailClickZone;
       View viewInviteDetailClickZone = ViewBindings.findChildViewById(rootView, id);
       if (viewInviteDetailClickZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRebateSplitLine;
+      id = R.id.viewRebateSplitLine;
       View viewRebateSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (viewRebateSplitLine == null) {
         break missingId;

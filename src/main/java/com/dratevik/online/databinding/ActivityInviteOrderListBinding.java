@@ -63,13 +63,13 @@ public final class ActivityInviteOrderListBinding implements ViewBinding {
     int id;
     // tabLayout is checked before vp, so if both are missing the exception names tabLayout.
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivityLanguageSelectBinding implements ViewBinding{
     missingId: {
       // The id constant is rv_language while the field is rvLanguage. The two are linked only
       // here, so renaming the id in the layout means changing this constant as well.
-      id = R.ViewIds.rv_language;
+      id = R.id.rv_language;
       RecyclerView rvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (rvLanguage == null) {
         break missingId;

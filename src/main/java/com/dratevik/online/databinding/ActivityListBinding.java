@@ -56,7 +56,7 @@ public final class ActivityListBinding implements ViewBinding{
   public static ActivityListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv_activity_list;
+      id = R.id.rv_activity_list;
       RecyclerView rvActivityList = ViewBindings.findChildViewById(rootView, id);
       if (rvActivityList == null) {
         break missingId;

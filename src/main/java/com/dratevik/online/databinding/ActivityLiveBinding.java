@@ -373,7 +373,7 @@ public final class ActivityLiveBinding implements ViewBinding {
     // reaches the return inside it. Any code placed after the block therefore runs only in the
     // failure case.
     missingId: {
-      id = R.ViewIds.aviLive;
+      id = R.id.aviLive;
       // The generic return type is inferred from the variable, so a view that has this id but a
       // different class throws ClassCastException here. Only a missing id leads to the
       // NullPointerException below.
@@ -382,343 +382,343 @@ public final class ActivityLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clLogin;
+      id = R.id.clLogin;
       ConstraintLayout clLogin = ViewBindings.findChildViewById(rootView, id);
       if (clLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLoginHorizontal;
+      id = R.id.clLoginHorizontal;
       ConstraintLayout clLoginHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (clLoginHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countdown;
+      id = R.id.countdown;
       CountDownView2 countdown = ViewBindings.findChildViewById(rootView, id);
       if (countdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countdownChatroom;
+      id = R.id.countdownChatroom;
       CountDownView2 countdownChatroom = ViewBindings.findChildViewById(rootView, id);
       if (countdownChatroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countdownChatroomHorizontal;
+      id = R.id.countdownChatroomHorizontal;
       CountDownView2 countdownChatroomHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (countdownChatroomHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flChatroomTop;
+      id = R.id.flChatroomTop;
       ConstraintLayout flChatroomTop = ViewBindings.findChildViewById(rootView, id);
       if (flChatroomTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flChatroomTopHorizontal;
+      id = R.id.flChatroomTopHorizontal;
       LinearLayout flChatroomTopHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (flChatroomTopHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flReserve;
+      id = R.id.flReserve;
       FrameLayout flReserve = ViewBindings.findChildViewById(rootView, id);
       if (flReserve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChatroomHorizontal;
+      id = R.id.ivChatroomHorizontal;
       ImageView ivChatroomHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (ivChatroomHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChatroomHorizontalGone;
+      id = R.id.ivChatroomHorizontalGone;
       ImageView ivChatroomHorizontalGone = ViewBindings.findChildViewById(rootView, id);
       if (ivChatroomHorizontalGone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChatroomMenu;
+      id = R.id.ivChatroomMenu;
       ImageView ivChatroomMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivChatroomMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChatroomMenuHorizontal;
+      id = R.id.ivChatroomMenuHorizontal;
       ImageView ivChatroomMenuHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (ivChatroomMenuHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHistory;
+      id = R.id.ivHistory;
       ImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHistoryHorizontal;
+      id = R.id.ivHistoryHorizontal;
       ImageView ivHistoryHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHistoryHorizontalGone;
+      id = R.id.ivHistoryHorizontalGone;
       ImageView ivHistoryHorizontalGone = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryHorizontalGone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHorizontalBack;
+      id = R.id.ivHorizontalBack;
       ImageButton ivHorizontalBack = ViewBindings.findChildViewById(rootView, id);
       if (ivHorizontalBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiveReserve;
+      id = R.id.ivLiveReserve;
       ImageView ivLiveReserve = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveReserve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPicture;
+      id = R.id.ivPicture;
       ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShare;
+      id = R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShareHorizontal;
+      id = R.id.ivShareHorizontal;
       ImageView ivShareHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (ivShareHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShareHorizontalGone;
+      id = R.id.ivShareHorizontalGone;
       ImageView ivShareHorizontalGone = ViewBindings.findChildViewById(rootView, id);
       if (ivShareHorizontalGone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChatroom;
+      id = R.id.llChatroom;
       LinearLayout llChatroom = ViewBindings.findChildViewById(rootView, id);
       if (llChatroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChatroomBottom;
+      id = R.id.llChatroomBottom;
       LinearLayout llChatroomBottom = ViewBindings.findChildViewById(rootView, id);
       if (llChatroomBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChatroomHorizontal;
+      id = R.id.llChatroomHorizontal;
       LinearLayout llChatroomHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (llChatroomHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLiveHorizontal;
+      id = R.id.llLiveHorizontal;
       LinearLayout llLiveHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (llLiveHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMenu;
+      id = R.id.llMenu;
       LinearLayout llMenu = ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMenuGone;
+      id = R.id.llMenuGone;
       LinearLayout llMenuGone = ViewBindings.findChildViewById(rootView, id);
       if (llMenuGone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReserve;
+      id = R.id.llReserve;
       LinearLayout llReserve = ViewBindings.findChildViewById(rootView, id);
       if (llReserve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReserveNow;
+      id = R.id.llReserveNow;
       LinearLayout llReserveNow = ViewBindings.findChildViewById(rootView, id);
       if (llReserveNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llYoutube;
+      id = R.id.llYoutube;
       LinearLayout llYoutube = ViewBindings.findChildViewById(rootView, id);
       if (llYoutube == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivActivity;
+      id = R.id.rivActivity;
       RoundedImageView rivActivity = ViewBindings.findChildViewById(rootView, id);
       if (rivActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivAvatar;
+      id = R.id.rivAvatar;
       RoundedImageView rivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvParticipate;
+      id = R.id.rvParticipate;
       RecyclerView rvParticipate = ViewBindings.findChildViewById(rootView, id);
       if (rvParticipate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvParticipateHorizontal;
+      id = R.id.rvParticipateHorizontal;
       RecyclerView rvParticipateHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (rvParticipateHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlLive;
+      id = R.id.srlLive;
       SmartRefreshLayout srlLive = ViewBindings.findChildViewById(rootView, id);
       if (srlLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvChatroom;
+      id = R.id.stvChatroom;
       SuperTextView stvChatroom = ViewBindings.findChildViewById(rootView, id);
       if (stvChatroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvCount;
+      id = R.id.stvCount;
       SuperTextView stvCount = ViewBindings.findChildViewById(rootView, id);
       if (stvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvCountHorizontal;
+      id = R.id.stvCountHorizontal;
       SuperTextView stvCountHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (stvCountHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvLogin;
+      id = R.id.stvLogin;
       SuperTextView stvLogin = ViewBindings.findChildViewById(rootView, id);
       if (stvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvLoginHorizontal;
+      id = R.id.stvLoginHorizontal;
       SuperTextView stvLoginHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (stvLoginHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvReserveNow;
+      id = R.id.stvReserveNow;
       TextView stvReserveNow = ViewBindings.findChildViewById(rootView, id);
       if (stvReserveNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChatroom;
+      id = R.id.tvChatroom;
       TextView tvChatroom = ViewBindings.findChildViewById(rootView, id);
       if (tvChatroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChatroomEnd;
+      id = R.id.tvChatroomEnd;
       TextView tvChatroomEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvChatroomEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChatroomEndHorizontal;
+      id = R.id.tvChatroomEndHorizontal;
       TextView tvChatroomEndHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (tvChatroomEndHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChatroomStart;
+      id = R.id.tvChatroomStart;
       TextView tvChatroomStart = ViewBindings.findChildViewById(rootView, id);
       if (tvChatroomStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChatroomStartHorizontal;
+      id = R.id.tvChatroomStartHorizontal;
       TextView tvChatroomStartHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (tvChatroomStartHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountdown;
+      id = R.id.tvCountdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoginHorizontal;
+      id = R.id.tvLoginHorizontal;
       TextView tvLoginHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReserveCount;
+      id = R.id.tvReserveCount;
       TextView tvReserveCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLogin;
+      id = R.id.viewLogin;
       View viewLogin = ViewBindings.findChildViewById(rootView, id);
       if (viewLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLoginHorizontal;
+      id = R.id.viewLoginHorizontal;
       View viewLoginHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (viewLoginHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStubLiveChatroom;
+      id = R.id.viewStubLiveChatroom;
       ViewStub viewStubLiveChatroom = ViewBindings.findChildViewById(rootView, id);
       if (viewStubLiveChatroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStubLiveYoutube;
+      id = R.id.viewStubLiveYoutube;
       ViewStub viewStubLiveYoutube = ViewBindings.findChildViewById(rootView, id);
       if (viewStubLiveYoutube == null) {
         break missingId;

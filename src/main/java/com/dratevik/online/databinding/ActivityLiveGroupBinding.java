@@ -158,55 +158,55 @@ public final class ActivityLiveGroupBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the id that was not found.
     // Success returns from inside the block, so the code after it runs only on failure.
     missingId: {
-      id = R.ViewIds.animaLiveCount;
+      id = R.id.animaLiveCount;
       LottieAnimationView animaLiveCount = ViewBindings.findChildViewById(rootView, id);
       if (animaLiveCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLive;
+      id = R.id.clLive;
       CoordinatorLayout clLive = ViewBindings.findChildViewById(rootView, id);
       if (clLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flEmpty;
+      id = R.id.flEmpty;
       FrameLayout flEmpty = ViewBindings.findChildViewById(rootView, id);
       if (flEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flPopularLiveIcon;
+      id = R.id.flPopularLiveIcon;
       FrameLayout flPopularLiveIcon = ViewBindings.findChildViewById(rootView, id);
       if (flPopularLiveIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHistoryLive;
+      id = R.id.ivHistoryLive;
       RoundedImageView ivHistoryLive = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiveCount;
+      id = R.id.ivLiveCount;
       ImageView ivLiveCount = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopularLiveIcon;
+      id = R.id.ivPopularLiveIcon;
       RoundedImageView ivPopularLiveIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPopularLiveIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLiveCount;
+      id = R.id.llLiveCount;
       LinearLayout llLiveCount = ViewBindings.findChildViewById(rootView, id);
       if (llLiveCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRecommendLive;
+      id = R.id.llRecommendLive;
       LinearLayout llRecommendLive = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendLive == null) {
         break missingId;
@@ -216,55 +216,55 @@ public final class ActivityLiveGroupBinding implements ViewBinding {
       // this view is taken by cast instead of by lookup.
       SmartRefreshLayout refreshLive = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.rvHistoryLive;
+      id = R.id.rvHistoryLive;
       RecyclerView rvHistoryLive = ViewBindings.findChildViewById(rootView, id);
       if (rvHistoryLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRecommendLive;
+      id = R.id.rvRecommendLive;
       RecyclerView rvRecommendLive = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHistoryLive;
+      id = R.id.tvHistoryLive;
       TextView tvHistoryLive = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotLive;
+      id = R.id.tvNotLive;
       TextView tvNotLive = ViewBindings.findChildViewById(rootView, id);
       if (tvNotLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopularLiveContent;
+      id = R.id.tvPopularLiveContent;
       TextView tvPopularLiveContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopularLiveContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopularLiveCount;
+      id = R.id.tvPopularLiveCount;
       TextView tvPopularLiveCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPopularLiveCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopularLiveGo;
+      id = R.id.tvPopularLiveGo;
       TextView tvPopularLiveGo = ViewBindings.findChildViewById(rootView, id);
       if (tvPopularLiveGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopularLiveName;
+      id = R.id.tvPopularLiveName;
       TextView tvPopularLiveName = ViewBindings.findChildViewById(rootView, id);
       if (tvPopularLiveName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecommendLive;
+      id = R.id.tvRecommendLive;
       TextView tvRecommendLive = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendLive == null) {
         break missingId;

@@ -117,67 +117,67 @@ public final class ActivityLiveHistoryBinding implements ViewBinding {
     // id always holds the most recent lookup, so after a break it names the missing view. Leaving
     // the block normally happens only through break.
     missingId: {
-      id = R.ViewIds.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flHorizontal;
+      id = R.id.flHorizontal;
       FrameLayout flHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (flHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHistory;
+      id = R.id.ivHistory;
       ImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHistoryHorizontal;
+      id = R.id.ivHistoryHorizontal;
       ImageView ivHistoryHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHorizontal;
+      id = R.id.llHorizontal;
       LinearLayout llHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (llHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivAvatar;
+      id = R.id.rivAvatar;
       RoundedImageView rivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceBottom;
+      id = R.id.spaceBottom;
       Space spaceBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceTop;
+      id = R.id.spaceTop;
       Space spaceTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youtubeView;
+      id = R.id.youtubeView;
       YouTubePlayerView youtubeView = ViewBindings.findChildViewById(rootView, id);
       if (youtubeView == null) {
         break missingId;

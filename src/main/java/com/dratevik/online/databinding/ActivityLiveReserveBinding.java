@@ -198,7 +198,7 @@ public final class ActivityLiveReserveBinding implements ViewBinding {
     // not found for the message below. With several views missing, only the first one in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.clChatroom;
+      id = R.id.clChatroom;
       // The search runs over the views below rootView, not rootView itself, so an id placed on the
       // root would not be found here.
       ConstraintLayout clChatroom = ViewBindings.findChildViewById(rootView, id);
@@ -206,163 +206,163 @@ public final class ActivityLiveReserveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clReserveTitle;
+      id = R.id.clReserveTitle;
       ConstraintLayout clReserveTitle = ViewBindings.findChildViewById(rootView, id);
       if (clReserveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countdown;
+      id = R.id.countdown;
       CountDownView2 countdown = ViewBindings.findChildViewById(rootView, id);
       if (countdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flReserveTitle;
+      id = R.id.flReserveTitle;
       FrameLayout flReserveTitle = ViewBindings.findChildViewById(rootView, id);
       if (flReserveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChatroom;
+      id = R.id.ivChatroom;
       ImageView ivChatroom = ViewBindings.findChildViewById(rootView, id);
       if (ivChatroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHistory;
+      id = R.id.ivHistory;
       ImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHistoryHorizontal;
+      id = R.id.ivHistoryHorizontal;
       ImageView ivHistoryHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiveReserve;
+      id = R.id.ivLiveReserve;
       ImageView ivLiveReserve = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveReserve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShare;
+      id = R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShareHorizontal;
+      id = R.id.ivShareHorizontal;
       ImageView ivShareHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (ivShareHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMenu;
+      id = R.id.llMenu;
       LinearLayout llMenu = ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReserveNow;
+      id = R.id.llReserveNow;
       LinearLayout llReserveNow = ViewBindings.findChildViewById(rootView, id);
       if (llReserveNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvLiveReserve;
+      id = R.id.nsvLiveReserve;
       NestedScrollView nsvLiveReserve = ViewBindings.findChildViewById(rootView, id);
       if (nsvLiveReserve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivAvatar;
+      id = R.id.rivAvatar;
       RoundedImageView rivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvChatroom;
+      id = R.id.stvChatroom;
       SuperTextView stvChatroom = ViewBindings.findChildViewById(rootView, id);
       if (stvChatroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvEnterLive;
+      id = R.id.stvEnterLive;
       SuperTextView stvEnterLive = ViewBindings.findChildViewById(rootView, id);
       if (stvEnterLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvLiveFollow;
+      id = R.id.stvLiveFollow;
       FollowButton stvLiveFollow = ViewBindings.findChildViewById(rootView, id);
       if (stvLiveFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvReserveNow;
+      id = R.id.stvReserveNow;
       TextView stvReserveNow = ViewBindings.findChildViewById(rootView, id);
       if (stvReserveNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChatroom;
+      id = R.id.tvChatroom;
       TextView tvChatroom = ViewBindings.findChildViewById(rootView, id);
       if (tvChatroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChatroomCount;
+      id = R.id.tvChatroomCount;
       TextView tvChatroomCount = ViewBindings.findChildViewById(rootView, id);
       if (tvChatroomCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountdown;
+      id = R.id.tvCountdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveContent;
+      id = R.id.tvLiveContent;
       TextView tvLiveContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReserveContent;
+      id = R.id.tvReserveContent;
       TextView tvReserveContent = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReserveCount;
+      id = R.id.tvReserveCount;
       TextView tvReserveCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReserveTitle;
+      id = R.id.tvReserveTitle;
       TextView tvReserveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youtubeView;
+      id = R.id.youtubeView;
       YouTubePlayerView youtubeView = ViewBindings.findChildViewById(rootView, id);
       if (youtubeView == null) {
         break missingId;

@@ -229,175 +229,175 @@ public final class ActivityLiveRewardBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the first in this
       // order is reported.
-      id = R.ViewIds.clLiveRewardCount;
+      id = R.id.clLiveRewardCount;
       LinearLayout clLiveRewardCount = ViewBindings.findChildViewById(rootView, id);
       if (clLiveRewardCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLiveRewardDuration;
+      id = R.id.clLiveRewardDuration;
       LinearLayout clLiveRewardDuration = ViewBindings.findChildViewById(rootView, id);
       if (clLiveRewardDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLiveRewardRecharge;
+      id = R.id.clLiveRewardRecharge;
       ConstraintLayout clLiveRewardRecharge = ViewBindings.findChildViewById(rootView, id);
       if (clLiveRewardRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLiveRewardRechargeTitle;
+      id = R.id.clLiveRewardRechargeTitle;
       LinearLayout clLiveRewardRechargeTitle = ViewBindings.findChildViewById(rootView, id);
       if (clLiveRewardRechargeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiveRewardBdc;
+      id = R.id.ivLiveRewardBdc;
       ImageView ivLiveRewardBdc = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveRewardBdc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiveRewardBonus;
+      id = R.id.ivLiveRewardBonus;
       ImageView ivLiveRewardBonus = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveRewardBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiveRewardGroup;
+      id = R.id.ivLiveRewardGroup;
       ImageView ivLiveRewardGroup = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveRewardGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLiveReward;
+      id = R.id.llLiveReward;
       LinearLayout llLiveReward = ViewBindings.findChildViewById(rootView, id);
       if (llLiveReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLiveRewardCount;
+      id = R.id.pbLiveRewardCount;
       ProgressBar pbLiveRewardCount = ViewBindings.findChildViewById(rootView, id);
       if (pbLiveRewardCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLiveRewardDuration;
+      id = R.id.pbLiveRewardDuration;
       ProgressBar pbLiveRewardDuration = ViewBindings.findChildViewById(rootView, id);
       if (pbLiveRewardDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivActivity;
+      id = R.id.rivActivity;
       RoundedImageView rivActivity = ViewBindings.findChildViewById(rootView, id);
       if (rivActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLiveRewardCount;
+      id = R.id.rvLiveRewardCount;
       RecyclerView rvLiveRewardCount = ViewBindings.findChildViewById(rootView, id);
       if (rvLiveRewardCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLiveRewardDuration;
+      id = R.id.rvLiveRewardDuration;
       RecyclerView rvLiveRewardDuration = ViewBindings.findChildViewById(rootView, id);
       if (rvLiveRewardDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvLiveRewardRecharge;
+      id = R.id.stvLiveRewardRecharge;
       SuperTextView stvLiveRewardRecharge = ViewBindings.findChildViewById(rootView, id);
       if (stvLiveRewardRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvLiveRewardRechargeShadow;
+      id = R.id.stvLiveRewardRechargeShadow;
       ImageView stvLiveRewardRechargeShadow = ViewBindings.findChildViewById(rootView, id);
       if (stvLiveRewardRechargeShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveRewardBdc;
+      id = R.id.tvLiveRewardBdc;
       TextView tvLiveRewardBdc = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRewardBdc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveRewardBonus;
+      id = R.id.tvLiveRewardBonus;
       TextView tvLiveRewardBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRewardBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveRewardCountContent;
+      id = R.id.tvLiveRewardCountContent;
       TextView tvLiveRewardCountContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRewardCountContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveRewardCountTitle;
+      id = R.id.tvLiveRewardCountTitle;
       TextView tvLiveRewardCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRewardCountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveRewardDurationContent;
+      id = R.id.tvLiveRewardDurationContent;
       TextView tvLiveRewardDurationContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRewardDurationContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveRewardDurationTitle;
+      id = R.id.tvLiveRewardDurationTitle;
       TextView tvLiveRewardDurationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRewardDurationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveRewardGroup;
+      id = R.id.tvLiveRewardGroup;
       TextView tvLiveRewardGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRewardGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveRewardRechargeContent;
+      id = R.id.tvLiveRewardRechargeContent;
       TextView tvLiveRewardRechargeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRewardRechargeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveRewardRechargeTitle;
+      id = R.id.tvLiveRewardRechargeTitle;
       TextView tvLiveRewardRechargeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRewardRechargeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBottom;
+      id = R.id.viewBottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTop;
+      id = R.id.viewTop;
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

@@ -111,37 +111,37 @@ public final class ActivityLoginBinding implements ViewBinding {
     missingId: {
       // Layout ids here use underscore names while the fields are camelCase. Renaming an id in the
       // layout means changing the matching constant here too.
-      id = R.ViewIds.banner_login;
+      id = R.id.banner_login;
       Banner bannerLogin = ViewBindings.findChildViewById(rootView, id);
       if (bannerLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_login_back;
+      id = R.id.iv_login_back;
       ImageView ivLoginBack = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_forgot_psd;
+      id = R.id.stv_forgot_psd;
       SuperTextView stvForgotPsd = ViewBindings.findChildViewById(rootView, id);
       if (stvForgotPsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_login;
+      id = R.id.stv_login;
       SuperTextView stvLogin = ViewBindings.findChildViewById(rootView, id);
       if (stvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLoginTitleContentImageStateView1;
+      id = R.id.topLoginTitleContentImageStateView1;
       TopTitleContentImageStateView1 topLoginTitleContentImageStateView1 = ViewBindings.findChildViewById(rootView, id);
       if (topLoginTitleContentImageStateView1 == null) {
         break missingId;
@@ -152,25 +152,25 @@ public final class ActivityLoginBinding implements ViewBinding {
       // is not updated here.
       NestedScrollView totalNestedScrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       SuperTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login_title;
+      id = R.id.tv_login_title;
       TextView tvLoginTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToRegister;
+      id = R.id.tvToRegister;
       TextView tvToRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvToRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_login;
+      id = R.id.vp_login;
       HeightViewPager vpLogin = ViewBindings.findChildViewById(rootView, id);
       if (vpLogin == null) {
         break missingId;

@@ -106,55 +106,55 @@ public final class ActivityLoginHomeNewBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.createNewAccount;
+      id = R.id.createNewAccount;
       TextView createNewAccount = ViewBindings.findChildViewById(rootView, id);
       if (createNewAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailItbv;
+      id = R.id.emailItbv;
       ImageTextSmallButtonView emailItbv = ViewBindings.findChildViewById(rootView, id);
       if (emailItbv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebookItbv;
+      id = R.id.facebookItbv;
       ImageTextButtonView facebookItbv = ViewBindings.findChildViewById(rootView, id);
       if (facebookItbv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.googleItbv;
+      id = R.id.googleItbv;
       ImageTextButtonView googleItbv = ViewBindings.findChildViewById(rootView, id);
       if (googleItbv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_register_back;
+      id = R.id.iv_register_back;
       ImageView ivRegisterBack = ViewBindings.findChildViewById(rootView, id);
       if (ivRegisterBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneItbv;
+      id = R.id.phoneItbv;
       ImageTextSmallButtonView phoneItbv = ViewBindings.findChildViewById(rootView, id);
       if (phoneItbv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registerHomeTopView;
+      id = R.id.registerHomeTopView;
       RegisterHomeTopView registerHomeTopView = ViewBindings.findChildViewById(rootView, id);
       if (registerHomeTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register;
+      id = R.id.tv_register;
       TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToRegister;
+      id = R.id.tvToRegister;
       TextView tvToRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvToRegister == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class ActivityLogoutBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.etEmail;
+      id = R.id.etEmail;
       // findChildViewById is generic. If a view with this id exists but is not an EditText, this
       // assignment throws ClassCastException instead of reaching the missing-view path.
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
@@ -104,43 +104,43 @@ public final class ActivityLogoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etReason;
+      id = R.id.etReason;
       EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flQuestion;
+      id = R.id.flQuestion;
       FrameLayout flQuestion = ViewBindings.findChildViewById(rootView, id);
       if (flQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvSubmit;
+      id = R.id.stvSubmit;
       SuperTextView stvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (stvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
+      id = R.id.tvEmail;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestion;
+      id = R.id.tvQuestion;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestionTitle;
+      id = R.id.tvQuestionTitle;
       TextView tvQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReasonTitle;
+      id = R.id.tvReasonTitle;
       TextView tvReasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonTitle == null) {
         break missingId;

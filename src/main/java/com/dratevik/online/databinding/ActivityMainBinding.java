@@ -92,43 +92,43 @@ public final class ActivityMainBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.animaFind;
+      id = R.id.animaFind;
       LottieAnimationView animaFind = ViewBindings.findChildViewById(rootView, id);
       if (animaFind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bnv_bar;
+      id = R.id.bnv_bar;
       BottomNavigationView bnvBar = ViewBindings.findChildViewById(rootView, id);
       if (bnvBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFindLive;
+      id = R.id.ivFindLive;
       ImageView ivFindLive = ViewBindings.findChildViewById(rootView, id);
       if (ivFindLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainBottomView;
+      id = R.id.mainBottomView;
       MainBottomView mainBottomView = ViewBindings.findChildViewById(rootView, id);
       if (mainBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainBottomViewParent;
+      id = R.id.mainBottomViewParent;
       RelativeLayout mainBottomViewParent = ViewBindings.findChildViewById(rootView, id);
       if (mainBottomViewParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAnimaFind;
+      id = R.id.viewAnimaFind;
       // viewAnimaFind is declared as a plain View, so this lookup fails only when the id is
       // absent, never because of the view's class.
       View viewAnimaFind = ViewBindings.findChildViewById(rootView, id);

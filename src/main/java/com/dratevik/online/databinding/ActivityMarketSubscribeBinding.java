@@ -155,7 +155,7 @@ public final class ActivityMarketSubscribeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. When several ids are missing, only
     // the first one listed here is reported.
     missingId: {
-      id = R.ViewIds.etMoney;
+      id = R.id.etMoney;
       // At runtime the view with this id must be an AppCompatEditText or a subclass. Otherwise
       // this assignment throws ClassCastException rather than taking the missing-view path.
       AppCompatEditText etMoney = ViewBindings.findChildViewById(rootView, id);
@@ -163,49 +163,49 @@ public final class ActivityMarketSubscribeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.flFrequency;
+      id = R.id.flFrequency;
       FrameLayout flFrequency = ViewBindings.findChildViewById(rootView, id);
       if (flFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flIcon;
+      id = R.id.flIcon;
       FrameLayout flIcon = ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flMoney;
+      id = R.id.flMoney;
       FrameLayout flMoney = ViewBindings.findChildViewById(rootView, id);
       if (flMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flType;
+      id = R.id.flType;
       FrameLayout flType = ViewBindings.findChildViewById(rootView, id);
       if (flType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMoneyHour;
+      id = R.id.ivMoneyHour;
       ImageView ivMoneyHour = ViewBindings.findChildViewById(rootView, id);
       if (ivMoneyHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvNewSubscribe;
+      id = R.id.stvNewSubscribe;
       // The view with this id must be a SuperTextView, not a plain TextView, or this assignment
       // throws ClassCastException.
       SuperTextView stvNewSubscribe = ViewBindings.findChildViewById(rootView, id);
@@ -213,67 +213,67 @@ public final class ActivityMarketSubscribeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvFrequency;
+      id = R.id.tvFrequency;
       TextView tvFrequency = ViewBindings.findChildViewById(rootView, id);
       if (tvFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFrequencyTitle;
+      id = R.id.tvFrequencyTitle;
       TextView tvFrequencyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFrequencyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneyError;
+      id = R.id.tvMoneyError;
       TextView tvMoneyError = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneyHour;
+      id = R.id.tvMoneyHour;
       TextView tvMoneyHour = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneyTitle;
+      id = R.id.tvMoneyTitle;
       TextView tvMoneyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPercentage;
+      id = R.id.tvPercentage;
       TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbolDescription;
+      id = R.id.tvSymbolDescription;
       TextView tvSymbolDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbolName;
+      id = R.id.tvSymbolName;
       TextView tvSymbolName = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTick;
+      id = R.id.tvTick;
       TextView tvTick = ViewBindings.findChildViewById(rootView, id);
       if (tvTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeTitle;
+      id = R.id.tvTypeTitle;
       TextView tvTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTitle == null) {
         break missingId;

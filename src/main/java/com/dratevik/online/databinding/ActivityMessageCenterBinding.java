@@ -82,31 +82,31 @@ public final class ActivityMessageCenterBinding implements ViewBinding {
     missingId: {
       // Ids are checked in field order. If several are missing, the exception names only the
       // first.
-      id = R.ViewIds.rb_personal;
+      id = R.id.rb_personal;
       BadgeRadioButton rbPersonal = ViewBindings.findChildViewById(rootView, id);
       if (rbPersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_system;
+      id = R.id.rb_system;
       BadgeRadioButton rbSystem = ViewBindings.findChildViewById(rootView, id);
       if (rbSystem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_msg_center;
+      id = R.id.rg_msg_center;
       RadioGroup rgMsgCenter = ViewBindings.findChildViewById(rootView, id);
       if (rgMsgCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar_message;
+      id = R.id.tool_bar_message;
       Toolbar toolBarMessage = ViewBindings.findChildViewById(rootView, id);
       if (toolBarMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_msg_center;
+      id = R.id.vp_msg_center;
       NoScrollViewPager vpMsgCenter = ViewBindings.findChildViewById(rootView, id);
       if (vpMsgCenter == null) {
         break missingId;

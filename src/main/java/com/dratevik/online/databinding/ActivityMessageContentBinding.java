@@ -106,13 +106,13 @@ public final class ActivityMessageContentBinding implements ViewBinding {
       // Lookups run from fl_video through wv_msg_content, and only the first absent id is
       // reported. A layout missing three of these views needs three failed runs to reveal them
       // all.
-      id = R.ViewIds.fl_video;
+      id = R.id.fl_video;
       FrameLayout flVideo = ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newThumbUpView;
+      id = R.id.newThumbUpView;
       // A lookup returns whatever view carries the id, and the assignment casts it. A view of
       // another type under this id throws ClassCastException here, not the missing-view error.
       ThumbUpView newThumbUpView = ViewBindings.findChildViewById(rootView, id);
@@ -120,49 +120,49 @@ public final class ActivityMessageContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.stvCheck;
+      id = R.id.stvCheck;
       SuperTextView stvCheck = ViewBindings.findChildViewById(rootView, id);
       if (stvCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar_content;
+      id = R.id.tool_bar_content;
       Toolbar toolBarContent = ViewBindings.findChildViewById(rootView, id);
       if (toolBarContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_form;
+      id = R.id.tv_message_form;
       TextView tvMessageForm = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_name;
+      id = R.id.tv_message_name;
       TextView tvMessageName = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_time;
+      id = R.id.tv_msg_time;
       TextView tvMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_title;
+      id = R.id.tv_msg_title;
       TextView tvMsgTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toolbar_content;
+      id = R.id.tv_toolbar_content;
       TextView tvToolbarContent = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_msg_content;
+      id = R.id.wv_msg_content;
       // The WebView is only located here. Binding neither loads nor configures it.
       WebView wvMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (wvMsgContent == null) {

@@ -57,7 +57,7 @@ public final class ActivityMessageOrderBatchBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only check, so a failure here always names rv.
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

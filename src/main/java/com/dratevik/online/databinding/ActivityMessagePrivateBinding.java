@@ -67,7 +67,7 @@ public final class ActivityMessagePrivateBinding implements ViewBinding {
       SmartRefreshLayout refresh = (SmartRefreshLayout) rootView;
 
       // This is the only lookup that can break out, so the message always names rvMessage.
-      id = R.ViewIds.rvMessage;
+      id = R.id.rvMessage;
       RecyclerView rvMessage = ViewBindings.findChildViewById(rootView, id);
       if (rvMessage == null) {
         break missingId;

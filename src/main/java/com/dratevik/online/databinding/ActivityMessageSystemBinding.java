@@ -64,13 +64,13 @@ public final class ActivityMessageSystemBinding implements ViewBinding {
     missingId: {
       // Refresh is checked before rv. The lookup searches all descendants of the root, so rv is
       // still found if it sits inside refresh.
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

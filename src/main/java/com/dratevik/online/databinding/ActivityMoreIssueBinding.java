@@ -71,7 +71,7 @@ public final class ActivityMoreIssueBinding implements ViewBinding {
     missingId: {
       // The checks run et_more_issue, then rv_more_issue, then tv_more_issue. The error names the
       // first one absent.
-      id = R.ViewIds.et_more_issue;
+      id = R.id.et_more_issue;
       // The view under this id must be a ClearEditText or a subclass, or the assignment throws
       // ClassCastException.
       ClearEditText etMoreIssue = ViewBindings.findChildViewById(rootView, id);
@@ -79,13 +79,13 @@ public final class ActivityMoreIssueBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_more_issue;
+      id = R.id.rv_more_issue;
       RecyclerView rvMoreIssue = ViewBindings.findChildViewById(rootView, id);
       if (rvMoreIssue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_issue;
+      id = R.id.tv_more_issue;
       TextView tvMoreIssue = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreIssue == null) {
         break missingId;

@@ -101,14 +101,14 @@ public final class ActivityMt5DownloadBinding implements ViewBinding {
       // Each result is cast to the field's declared type on assignment. flDownload must be a
       // ConstraintLayout or subclass, or this throws ClassCastException rather than the
       // missing-view error.
-      id = R.ViewIds.flDownload;
+      id = R.id.flDownload;
       ConstraintLayout flDownload = ViewBindings.findChildViewById(rootView, id);
       if (flDownload == null) {
         break missingId;
       }
 
       // flUrl must be declared in the layout as a LinearLayout or subclass, for the same reason.
-      id = R.ViewIds.flUrl;
+      id = R.id.flUrl;
       LinearLayout flUrl = ViewBindings.findChildViewById(rootView, id);
       if (flUrl == null) {
         break missingId;
@@ -116,49 +116,49 @@ public final class ActivityMt5DownloadBinding implements ViewBinding {
 
       // The ten lookups run in field order from flDownload to tvUrlTitle. Only the first missing
       // id reaches the exception.
-      id = R.ViewIds.ivButton;
+      id = R.id.ivButton;
       ImageView ivButton = ViewBindings.findChildViewById(rootView, id);
       if (ivButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUrlCopy;
+      id = R.id.ivUrlCopy;
       ImageView ivUrlCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivUrlCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvButtonBottom;
+      id = R.id.tvButtonBottom;
       TextView tvButtonBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvButtonBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvButtonTop;
+      id = R.id.tvButtonTop;
       TextView tvButtonTop = ViewBindings.findChildViewById(rootView, id);
       if (tvButtonTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUrl;
+      id = R.id.tvUrl;
       TextView tvUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUrlTitle;
+      id = R.id.tvUrlTitle;
       TextView tvUrlTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUrlTitle == null) {
         break missingId;

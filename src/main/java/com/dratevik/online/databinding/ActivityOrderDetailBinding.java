@@ -238,7 +238,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     // A failed lookup breaks out of this block, skipping the return. The throw below is then
     // reached with id still naming the view that was not found.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       // Only views below rootView are searched, never rootView itself. If a view with this id
       // exists but has another class, the assignment throws ClassCastException instead of the
       // missing-id error.
@@ -247,211 +247,211 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_deal_chart_keep;
+      id = R.id.iv_deal_chart_keep;
       ImageView ivDealChartKeep = ViewBindings.findChildViewById(rootView, id);
       if (ivDealChartKeep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_deal_chart_what;
+      id = R.id.iv_deal_chart_what;
       ImageView ivDealChartWhat = ViewBindings.findChildViewById(rootView, id);
       if (ivDealChartWhat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.klc_chart;
+      id = R.id.klc_chart;
       KLineChartView klcChart = ViewBindings.findChildViewById(rootView, id);
       if (klcChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomButtons;
+      id = R.id.llBottomButtons;
       LinearLayout llBottomButtons = ViewBindings.findChildViewById(rootView, id);
       if (llBottomButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCloseHit;
+      id = R.id.llCloseHit;
       LinearLayout llCloseHit = ViewBindings.findChildViewById(rootView, id);
       if (llCloseHit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_price;
+      id = R.id.open_price;
       TextView openPrice = ViewBindings.findChildViewById(rootView, id);
       if (openPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_price_time;
+      id = R.id.open_price_time;
       TextView openPriceTime = ViewBindings.findChildViewById(rootView, id);
       if (openPriceTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlCommission;
+      id = R.id.rlCommission;
       RelativeLayout rlCommission = ViewBindings.findChildViewById(rootView, id);
       if (rlCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_order_detail_tp_sl;
+      id = R.id.rl_order_detail_tp_sl;
       RelativeLayout rlOrderDetailTpSl = ViewBindings.findChildViewById(rootView, id);
       if (rlOrderDetailTpSl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_tp;
+      id = R.id.sl_tp;
       TextView slTp = ViewBindings.findChildViewById(rootView, id);
       if (slTp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_order_detail_add;
+      id = R.id.stv_order_detail_add;
       SuperTextView stvOrderDetailAdd = ViewBindings.findChildViewById(rootView, id);
       if (stvOrderDetailAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_order_detail_volumes;
+      id = R.id.stv_order_detail_volumes;
       SuperTextView stvOrderDetailVolumes = ViewBindings.findChildViewById(rootView, id);
       if (stvOrderDetailVolumes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar_message;
+      id = R.id.tool_bar_message;
       Toolbar toolBarMessage = ViewBindings.findChildViewById(rootView, id);
       if (toolBarMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commission;
+      id = R.id.tv_commission;
       TextView tvCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commission_name;
+      id = R.id.tv_commission_name;
       TextView tvCommissionName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommissionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHigh;
+      id = R.id.tvHigh;
       TextView tvHigh = ViewBindings.findChildViewById(rootView, id);
       if (tvHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHighKey;
+      id = R.id.tvHighKey;
       TextView tvHighKey = ViewBindings.findChildViewById(rootView, id);
       if (tvHighKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLow;
+      id = R.id.tvLow;
       TextView tvLow = ViewBindings.findChildViewById(rootView, id);
       if (tvLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLowKey;
+      id = R.id.tvLowKey;
       TextView tvLowKey = ViewBindings.findChildViewById(rootView, id);
       if (tvLowKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_detail_change;
+      id = R.id.tv_order_detail_change;
       TextView tvOrderDetailChange = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_detail_close;
+      id = R.id.tv_order_detail_close;
       TextView tvOrderDetailClose = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_detail_description;
+      id = R.id.tv_order_detail_description;
       TextView tvOrderDetailDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_detail_name;
+      id = R.id.tv_order_detail_name;
       TextView tvOrderDetailName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_detail_open_price;
+      id = R.id.tv_order_detail_open_price;
       TextView tvOrderDetailOpenPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailOpenPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_detail_percent;
+      id = R.id.tv_order_detail_percent;
       TextView tvOrderDetailPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_detail_price;
+      id = R.id.tv_order_detail_price;
       TextView tvOrderDetailPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_detail_profit;
+      id = R.id.tv_order_detail_profit;
       TextView tvOrderDetailProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailProfit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_detail_reduce;
+      id = R.id.tv_order_detail_reduce;
       TextView tvOrderDetailReduce = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_detail_state;
+      id = R.id.tv_order_detail_state;
       TextView tvOrderDetailState = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_detail_symbol_name;
+      id = R.id.tv_order_detail_symbol_name;
       TextView tvOrderDetailSymbolName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailSymbolName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_detail_time;
+      id = R.id.tv_order_detail_time;
       TextView tvOrderDetailTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_detail_tp_sl;
+      id = R.id.tv_order_detail_tp_sl;
       TextView tvOrderDetailTpSl = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailTpSl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_swap;
+      id = R.id.tv_swap;
       TextView tvSwap = ViewBindings.findChildViewById(rootView, id);
       if (tvSwap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_swap_name;
+      id = R.id.tv_swap_name;
       TextView tvSwapName = ViewBindings.findChildViewById(rootView, id);
       if (tvSwapName == null) {
         break missingId;

@@ -557,7 +557,7 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
     // Any failed lookup leaves this block early and falls through to the throw below. The return
     // statement at the end of the block is reached only when every lookup has succeeded.
     missingId: {
-      id = R.ViewIds.clBottom;
+      id = R.id.clBottom;
       // findChildViewById searches the descendants of rootView and returns null when no view has
       // the id. The assignment also casts the result to the declared type, so a view of the wrong
       // class throws here rather than returning null.
@@ -568,31 +568,31 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clCenter;
+      id = R.id.clCenter;
       ConstraintLayout clCenter = ViewBindings.findChildViewById(rootView, id);
       if (clCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clInAccount;
+      id = R.id.clInAccount;
       ConstraintLayout clInAccount = ViewBindings.findChildViewById(rootView, id);
       if (clInAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clOutAccount;
+      id = R.id.clOutAccount;
       ConstraintLayout clOutAccount = ViewBindings.findChildViewById(rootView, id);
       if (clOutAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSymbolFirst;
+      id = R.id.clSymbolFirst;
       ConstraintLayout clSymbolFirst = ViewBindings.findChildViewById(rootView, id);
       if (clSymbolFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSymbolSecond;
+      id = R.id.clSymbolSecond;
       ConstraintLayout clSymbolSecond = ViewBindings.findChildViewById(rootView, id);
       if (clSymbolSecond == null) {
         break missingId;
@@ -600,217 +600,217 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
 
       // The lookup order is only significant for which missing id is reported first. Views do not
       // depend on each other, so reordering these blocks changes nothing else.
-      id = R.ViewIds.closeMoney;
+      id = R.id.closeMoney;
       TextView closeMoney = ViewBindings.findChildViewById(rootView, id);
       if (closeMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeTime;
+      id = R.id.closeTime;
       TextView closeTime = ViewBindings.findChildViewById(rootView, id);
       if (closeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commission;
+      id = R.id.commission;
       SuperTextView commission = ViewBindings.findChildViewById(rootView, id);
       if (commission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.completeTime;
+      id = R.id.completeTime;
       TextView completeTime = ViewBindings.findChildViewById(rootView, id);
       if (completeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupons;
+      id = R.id.coupons;
       TextView coupons = ViewBindings.findChildViewById(rootView, id);
       if (coupons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currencyType;
+      id = R.id.currencyType;
       TextView currencyType = ViewBindings.findChildViewById(rootView, id);
       if (currencyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deductionAmount;
+      id = R.id.deductionAmount;
       TextView deductionAmount = ViewBindings.findChildViewById(rootView, id);
       if (deductionAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchangeRate;
+      id = R.id.exchangeRate;
       TextView exchangeRate = ViewBindings.findChildViewById(rootView, id);
       if (exchangeRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flState;
+      id = R.id.flState;
       FrameLayout flState = ViewBindings.findChildViewById(rootView, id);
       if (flState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackFirst;
+      id = R.id.ivBackFirst;
       ImageView ivBackFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivBackFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackSecond;
+      id = R.id.ivBackSecond;
       ImageView ivBackSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivBackSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBankcard;
+      id = R.id.ivBankcard;
       ImageView ivBankcard = ViewBindings.findChildViewById(rootView, id);
       if (ivBankcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCoupons;
+      id = R.id.ivCoupons;
       ImageView ivCoupons = ViewBindings.findChildViewById(rootView, id);
       if (ivCoupons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFundFlow;
+      id = R.id.ivFundFlow;
       ImageView ivFundFlow = ViewBindings.findChildViewById(rootView, id);
       if (ivFundFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInAccountType;
+      id = R.id.ivInAccountType;
       ImageView ivInAccountType = ViewBindings.findChildViewById(rootView, id);
       if (ivInAccountType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMoney;
+      id = R.id.ivMoney;
       ImageView ivMoney = ViewBindings.findChildViewById(rootView, id);
       if (ivMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOrder;
+      id = R.id.ivOrder;
       ImageView ivOrder = ViewBindings.findChildViewById(rootView, id);
       if (ivOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOutAccountType;
+      id = R.id.ivOutAccountType;
       ImageView ivOutAccountType = ViewBindings.findChildViewById(rootView, id);
       if (ivOutAccountType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRefresh;
+      id = R.id.ivRefresh;
       ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShare;
+      id = R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUseCoupon;
+      id = R.id.ivUseCoupon;
       ImageView ivUseCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivUseCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWithdraw3;
+      id = R.id.ivWithdraw3;
       ImageView ivWithdraw3 = ViewBindings.findChildViewById(rootView, id);
       if (ivWithdraw3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWithdraw4;
+      id = R.id.ivWithdraw4;
       ImageView ivWithdraw4 = ViewBindings.findChildViewById(rootView, id);
       if (ivWithdraw4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWithdrawUseCoupon;
+      id = R.id.ivWithdrawUseCoupon;
       ImageView ivWithdrawUseCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivWithdrawUseCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCancelOrder;
+      id = R.id.llCancelOrder;
       LinearLayout llCancelOrder = ViewBindings.findChildViewById(rootView, id);
       if (llCancelOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFundFlow;
+      id = R.id.llFundFlow;
       LinearLayout llFundFlow = ViewBindings.findChildViewById(rootView, id);
       if (llFundFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSource;
+      id = R.id.llSource;
       LinearLayout llSource = ViewBindings.findChildViewById(rootView, id);
       if (llSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openMoney;
+      id = R.id.openMoney;
       TextView openMoney = ViewBindings.findChildViewById(rootView, id);
       if (openMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openTime;
+      id = R.id.openTime;
       TextView openTime = ViewBindings.findChildViewById(rootView, id);
       if (openTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order;
+      id = R.id.order;
       TextView order = ViewBindings.findChildViewById(rootView, id);
       if (order == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderCreationTime;
+      id = R.id.orderCreationTime;
       TextView orderCreationTime = ViewBindings.findChildViewById(rootView, id);
       if (orderCreationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferential;
+      id = R.id.preferential;
       TextView preferential = ViewBindings.findChildViewById(rootView, id);
       if (preferential == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redDetailOrder;
+      id = R.id.redDetailOrder;
       TextView redDetailOrder = ViewBindings.findChildViewById(rootView, id);
       if (redDetailOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl;
+      id = R.id.sl;
       TextView sl = ViewBindings.findChildViewById(rootView, id);
       if (sl == null) {
         break missingId;
@@ -823,355 +823,355 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
 
       // The id variable is reassigned before every lookup. That way it always holds the id of the
       // lookup that just failed when control breaks out.
-      id = R.ViewIds.state;
+      id = R.id.state;
       TextView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateWhat;
+      id = R.id.stateWhat;
       SuperTextView stateWhat = ViewBindings.findChildViewById(rootView, id);
       if (stateWhat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stopPendingMoney;
+      id = R.id.stopPendingMoney;
       TextView stopPendingMoney = ViewBindings.findChildViewById(rootView, id);
       if (stopPendingMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvChat;
+      id = R.id.stvChat;
       SuperTextView stvChat = ViewBindings.findChildViewById(rootView, id);
       if (stvChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvCmd;
+      id = R.id.stvCmd;
       SuperTextView stvCmd = ViewBindings.findChildViewById(rootView, id);
       if (stvCmd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvPayAgain;
+      id = R.id.stvPayAgain;
       SuperTextView stvPayAgain = ViewBindings.findChildViewById(rootView, id);
       if (stvPayAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvState;
+      id = R.id.stvState;
       SuperTextView stvState = ViewBindings.findChildViewById(rootView, id);
       if (stvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvWithdraw1;
+      id = R.id.stvWithdraw1;
       SuperTextView stvWithdraw1 = ViewBindings.findChildViewById(rootView, id);
       if (stvWithdraw1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvWithdraw2;
+      id = R.id.stvWithdraw2;
       SuperTextView stvWithdraw2 = ViewBindings.findChildViewById(rootView, id);
       if (stvWithdraw2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvWithdraw3;
+      id = R.id.stvWithdraw3;
       SuperTextView stvWithdraw3 = ViewBindings.findChildViewById(rootView, id);
       if (stvWithdraw3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvWithdraw4;
+      id = R.id.stvWithdraw4;
       SuperTextView stvWithdraw4 = ViewBindings.findChildViewById(rootView, id);
       if (stvWithdraw4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swaps;
+      id = R.id.swaps;
       SuperTextView swaps = ViewBindings.findChildViewById(rootView, id);
       if (swaps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tp;
+      id = R.id.tp;
       TextView tp = ViewBindings.findChildViewById(rootView, id);
       if (tp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountTypeKey;
+      id = R.id.tvAccountTypeKey;
       TextView tvAccountTypeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountTypeKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountTypeValue;
+      id = R.id.tvAccountTypeValue;
       TextView tvAccountTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountTypeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBankcard;
+      id = R.id.tvBankcard;
       TextView tvBankcard = ViewBindings.findChildViewById(rootView, id);
       if (tvBankcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancelOrder;
+      id = R.id.tvCancelOrder;
       TextView tvCancelOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChat;
+      id = R.id.tvChat;
       TextView tvChat = ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCloseMoney;
+      id = R.id.tvCloseMoney;
       TextView tvCloseMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCloseTime;
+      id = R.id.tvCloseTime;
       TextView tvCloseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommission;
+      id = R.id.tvCommission;
       TextView tvCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompleteTime;
+      id = R.id.tvCompleteTime;
       TextView tvCompleteTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoupons;
+      id = R.id.tvCoupons;
       TextView tvCoupons = ViewBindings.findChildViewById(rootView, id);
       if (tvCoupons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrencyType;
+      id = R.id.tvCurrencyType;
       TextView tvCurrencyType = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeductionAmount;
+      id = R.id.tvDeductionAmount;
       TextView tvDeductionAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvDeductionAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExchangeRate;
+      id = R.id.tvExchangeRate;
       TextView tvExchangeRate = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInAccountTitle;
+      id = R.id.tvInAccountTitle;
       TextView tvInAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInAccountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInAccountType;
+      id = R.id.tvInAccountType;
       TextView tvInAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvInAccountType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInAccountValue;
+      id = R.id.tvInAccountValue;
       TextView tvInAccountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInAccountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneySecond;
+      id = R.id.tvMoneySecond;
       TextView tvMoneySecond = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneySecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneyState;
+      id = R.id.tvMoneyState;
       TextView tvMoneyState = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenMoney;
+      id = R.id.tvOpenMoney;
       TextView tvOpenMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenTime;
+      id = R.id.tvOpenTime;
       TextView tvOpenTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrder;
+      id = R.id.tvOrder;
       TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderCreationTime;
+      id = R.id.tvOrderCreationTime;
       TextView tvOrderCreationTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCreationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOutAccountTitle;
+      id = R.id.tvOutAccountTitle;
       TextView tvOutAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOutAccountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOutAccountType;
+      id = R.id.tvOutAccountType;
       TextView tvOutAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvOutAccountType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOutAccountValue;
+      id = R.id.tvOutAccountValue;
       TextView tvOutAccountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOutAccountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreferential;
+      id = R.id.tvPreferential;
       TextView tvPreferential = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferential == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedDetailOrder;
+      id = R.id.tvRedDetailOrder;
       TextView tvRedDetailOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvRedDetailOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSl;
+      id = R.id.tvSl;
       TextView tvSl = ViewBindings.findChildViewById(rootView, id);
       if (tvSl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopPendingMoney;
+      id = R.id.tvStopPendingMoney;
       TextView tvStopPendingMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvStopPendingMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSwaps;
+      id = R.id.tvSwaps;
       TextView tvSwaps = ViewBindings.findChildViewById(rootView, id);
       if (tvSwaps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbol;
+      id = R.id.tvSymbol;
       TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleSecond;
+      id = R.id.tvTitleSecond;
       TextView tvTitleSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTp;
+      id = R.id.tvTp;
       TextView tvTp = ViewBindings.findChildViewById(rootView, id);
       if (tvTp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUseCoupon;
+      id = R.id.tvUseCoupon;
       TextView tvUseCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvUseCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVolume;
+      id = R.id.tvVolume;
       TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWithdrawCommission;
+      id = R.id.tvWithdrawCommission;
       TextView tvWithdrawCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWithdrawCommissionAfter;
+      id = R.id.tvWithdrawCommissionAfter;
       TextView tvWithdrawCommissionAfter = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawCommissionAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWithdrawMoney;
+      id = R.id.tvWithdrawMoney;
       TextView tvWithdrawMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWithdrawUseCoupon;
+      id = R.id.tvWithdrawUseCoupon;
       TextView tvWithdrawUseCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawUseCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useCoupon;
+      id = R.id.useCoupon;
       TextView useCoupon = ViewBindings.findChildViewById(rootView, id);
       if (useCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.withdrawCommission;
+      id = R.id.withdrawCommission;
       TextView withdrawCommission = ViewBindings.findChildViewById(rootView, id);
       if (withdrawCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.withdrawMoney;
+      id = R.id.withdrawMoney;
       TextView withdrawMoney = ViewBindings.findChildViewById(rootView, id);
       if (withdrawMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.withdrawUseCoupon;
+      id = R.id.withdrawUseCoupon;
       TextView withdrawUseCoupon = ViewBindings.findChildViewById(rootView, id);
       if (withdrawUseCoupon == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class ActivityPasswordChangeBinding implements ViewBinding {
     // Any missing view breaks out to the throw below with id set to that view. etAgainNewPsd is
     // checked first, so it is the one reported if several are missing.
     missingId: {
-      id = R.ViewIds.etAgainNewPsd;
+      id = R.id.etAgainNewPsd;
       CustomizeEditText etAgainNewPsd = ViewBindings.findChildViewById(rootView, id);
       if (etAgainNewPsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNewPsd;
+      id = R.id.etNewPsd;
       CustomizeEditText etNewPsd = ViewBindings.findChildViewById(rootView, id);
       if (etNewPsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOldPsd;
+      id = R.id.etOldPsd;
       CustomizeEditText etOldPsd = ViewBindings.findChildViewById(rootView, id);
       if (etOldPsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flAgainNewPsd;
+      id = R.id.flAgainNewPsd;
       FrameLayout flAgainNewPsd = ViewBindings.findChildViewById(rootView, id);
       if (flAgainNewPsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flNewPsd;
+      id = R.id.flNewPsd;
       FrameLayout flNewPsd = ViewBindings.findChildViewById(rootView, id);
       if (flNewPsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirmChange;
+      id = R.id.stvConfirmChange;
       SuperTextView stvConfirmChange = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirmChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgainNewPsd;
+      id = R.id.tvAgainNewPsd;
       TextView tvAgainNewPsd = ViewBindings.findChildViewById(rootView, id);
       if (tvAgainNewPsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewPsd;
+      id = R.id.tvNewPsd;
       TextView tvNewPsd = ViewBindings.findChildViewById(rootView, id);
       if (tvNewPsd == null) {
         break missingId;

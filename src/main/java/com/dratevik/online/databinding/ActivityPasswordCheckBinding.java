@@ -68,19 +68,19 @@ public final class ActivityPasswordCheckBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.et_check_pwd;
+      id = R.id.et_check_pwd;
       EditText etCheckPwd = ViewBindings.findChildViewById(rootView, id);
       if (etCheckPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_check_pwd_psd;
+      id = R.id.et_check_pwd_psd;
       EditText etCheckPwdPsd = ViewBindings.findChildViewById(rootView, id);
       if (etCheckPwdPsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_check_pwd;
+      id = R.id.stv_check_pwd;
       SuperTextView stvCheckPwd = ViewBindings.findChildViewById(rootView, id);
       if (stvCheckPwd == null) {
         break missingId;

@@ -212,7 +212,7 @@ public final class ActivityPerfectInformationBinding implements ViewBinding {
         // still holding the ID that failed. Control never falls off the end of the block, because
         // its last statement returns.
         missingId: {
-            id = R.ViewIds.ivBack;
+            id = R.id.ivBack;
             // The return type is inferred from the local variable. A view of another class under
             // this ID therefore fails here with ClassCastException rather than yielding null.
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -220,169 +220,169 @@ public final class ActivityPerfectInformationBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBackCamera;
+            id = R.id.ivBackCamera;
             ImageView ivBackCamera = ViewBindings.findChildViewById(rootView, id);
             if (ivBackCamera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFront;
+            id = R.id.ivFront;
             ImageView ivFront = ViewBindings.findChildViewById(rootView, id);
             if (ivFront == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFrontCamera;
+            id = R.id.ivFrontCamera;
             ImageView ivFrontCamera = ViewBindings.findChildViewById(rootView, id);
             if (ivFrontCamera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivHand;
+            id = R.id.ivHand;
             ImageView ivHand = ViewBindings.findChildViewById(rootView, id);
             if (ivHand == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivHandCamera;
+            id = R.id.ivHandCamera;
             ImageView ivHandCamera = ViewBindings.findChildViewById(rootView, id);
             if (ivHandCamera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llIDCard;
+            id = R.id.llIDCard;
             LinearLayout llIDCard = ViewBindings.findChildViewById(rootView, id);
             if (llIDCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvCard;
+            id = R.id.rvCard;
             RecyclerView rvCard = ViewBindings.findChildViewById(rootView, id);
             if (rvCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvHand;
+            id = R.id.rvHand;
             RecyclerView rvHand = ViewBindings.findChildViewById(rootView, id);
             if (rvHand == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvUpload;
+            id = R.id.stvUpload;
             SuperTextView stvUpload = ViewBindings.findChildViewById(rootView, id);
             if (stvUpload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBackCamera;
+            id = R.id.tvBackCamera;
             TextView tvBackCamera = ViewBindings.findChildViewById(rootView, id);
             if (tvBackCamera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardNum;
+            id = R.id.tvCardNum;
             TextView tvCardNum = ViewBindings.findChildViewById(rootView, id);
             if (tvCardNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardNumContent;
+            id = R.id.tvCardNumContent;
             TextView tvCardNumContent = ViewBindings.findChildViewById(rootView, id);
             if (tvCardNumContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardViewCase;
+            id = R.id.tvCardViewCase;
             TextView tvCardViewCase = ViewBindings.findChildViewById(rootView, id);
             if (tvCardViewCase == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardViewCasePlease;
+            id = R.id.tvCardViewCasePlease;
             TextView tvCardViewCasePlease = ViewBindings.findChildViewById(rootView, id);
             if (tvCardViewCasePlease == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFrontCamera;
+            id = R.id.tvFrontCamera;
             TextView tvFrontCamera = ViewBindings.findChildViewById(rootView, id);
             if (tvFrontCamera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHandCamera;
+            id = R.id.tvHandCamera;
             TextView tvHandCamera = ViewBindings.findChildViewById(rootView, id);
             if (tvHandCamera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHandViewCase;
+            id = R.id.tvHandViewCase;
             TextView tvHandViewCase = ViewBindings.findChildViewById(rootView, id);
             if (tvHandViewCase == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHandViewCasePlease;
+            id = R.id.tvHandViewCasePlease;
             TextView tvHandViewCasePlease = ViewBindings.findChildViewById(rootView, id);
             if (tvHandViewCasePlease == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvIDCardPlease;
+            id = R.id.tvIDCardPlease;
             TextView tvIDCardPlease = ViewBindings.findChildViewById(rootView, id);
             if (tvIDCardPlease == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvIDCardTitle;
+            id = R.id.tvIDCardTitle;
             TextView tvIDCardTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvIDCardTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLimit;
+            id = R.id.tvLimit;
             TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
             if (tvLimit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameContent;
+            id = R.id.tvNameContent;
             TextView tvNameContent = ViewBindings.findChildViewById(rootView, id);
             if (tvNameContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvReceiveAddress;
+            id = R.id.tvReceiveAddress;
             TextView tvReceiveAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvReceiveAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvReceiveAddressType;
+            id = R.id.tvReceiveAddressType;
             TextView tvReceiveAddressType = ViewBindings.findChildViewById(rootView, id);
             if (tvReceiveAddressType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewBack;
+            id = R.id.viewBack;
             View viewBack = ViewBindings.findChildViewById(rootView, id);
             if (viewBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewFront;
+            id = R.id.viewFront;
             View viewFront = ViewBindings.findChildViewById(rootView, id);
             if (viewFront == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewHand;
+            id = R.id.viewHand;
             View viewHand = ViewBindings.findChildViewById(rootView, id);
             if (viewHand == null) {
                 break missingId;

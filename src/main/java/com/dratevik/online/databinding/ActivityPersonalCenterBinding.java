@@ -144,7 +144,7 @@ public final class ActivityPersonalCenterBinding implements ViewBinding {
         // Each required view is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            id = R.ViewIds.accountTypeInfoBindingView;
+            id = R.id.accountTypeInfoBindingView;
             // The custom view class must match what the layout declares under this ID, or the
             // inferred cast fails here.
             AccountTypeInfoBindingView accountTypeInfoBindingView = ViewBindings.findChildViewById(rootView, id);
@@ -152,85 +152,85 @@ public final class ActivityPersonalCenterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCustomerService;
+            id = R.id.ivCustomerService;
             ImageView ivCustomerService = ViewBindings.findChildViewById(rootView, id);
             if (ivCustomerService == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivMessage;
+            id = R.id.ivMessage;
             ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
             if (ivMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSetting;
+            id = R.id.ivSetting;
             ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
             if (ivSetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTotal;
+            id = R.id.ivTotal;
             ImageView ivTotal = ViewBindings.findChildViewById(rootView, id);
             if (ivTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.jumpRvJump;
+            id = R.id.jumpRvJump;
             RecyclerView jumpRvJump = ViewBindings.findChildViewById(rootView, id);
             if (jumpRvJump == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.jumpRvJumpTitle;
+            id = R.id.jumpRvJumpTitle;
             TextView jumpRvJumpTitle = ViewBindings.findChildViewById(rootView, id);
             if (jumpRvJumpTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.personalCenterFacadeTopView;
+            id = R.id.personalCenterFacadeTopView;
             PersonalCenterFacadeTopView personalCenterFacadeTopView = ViewBindings.findChildViewById(rootView, id);
             if (personalCenterFacadeTopView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sbNetwork;
+            id = R.id.sbNetwork;
             SwitchButton sbNetwork = ViewBindings.findChildViewById(rootView, id);
             if (sbNetwork == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvBadge;
+            id = R.id.stvBadge;
             SuperTextView stvBadge = ViewBindings.findChildViewById(rootView, id);
             if (stvBadge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvCustomerServiceBadge;
+            id = R.id.stvCustomerServiceBadge;
             SuperTextView stvCustomerServiceBadge = ViewBindings.findChildViewById(rootView, id);
             if (stvCustomerServiceBadge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.totalBack;
+            id = R.id.totalBack;
             ImageView totalBack = ViewBindings.findChildViewById(rootView, id);
             if (totalBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNetwork;
+            id = R.id.tvNetwork;
             TextView tvNetwork = ViewBindings.findChildViewById(rootView, id);
             if (tvNetwork == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNetworkContent;
+            id = R.id.tvNetworkContent;
             TextView tvNetworkContent = ViewBindings.findChildViewById(rootView, id);
             if (tvNetworkContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVersion;
+            id = R.id.tvVersion;
             TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
             if (tvVersion == null) {
                 break missingId;

@@ -73,19 +73,19 @@ public final class ActivityPhotoBrowserBinding implements ViewBinding {
         missingId: {
             // The layout IDs are snake_case while the fields are camelCase; the lookup uses the ID
             // names exactly as the layout declares them.
-            id = R.ViewIds.iv_photo_browser_close;
+            id = R.id.iv_photo_browser_close;
             ImageView ivPhotoBrowserClose = ViewBindings.findChildViewById(rootView, id);
             if (ivPhotoBrowserClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_photo_order;
+            id = R.id.tv_photo_order;
             TextView tvPhotoOrder = ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoOrder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp_photo_browser;
+            id = R.id.vp_photo_browser;
             ViewPager vpPhotoBrowser = ViewBindings.findChildViewById(rootView, id);
             if (vpPhotoBrowser == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class ActivityPointsDetailsBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.rvPointsDetails;
+      id = R.id.rvPointsDetails;
       RecyclerView rvPointsDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvPointsDetails != null) {
         // The cast needs the layout root to be a ConstraintLayout; any other root type throws

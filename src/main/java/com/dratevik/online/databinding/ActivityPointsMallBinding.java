@@ -150,116 +150,116 @@ public final class ActivityPointsMallBinding implements ViewBinding {
     // Lookups run in field order and id is reassigned before each one, so on break it still holds
     // the id that failed; when several are missing only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.clPoint;
+      id = R.id.clPoint;
       ConstraintLayout clPoint = ViewBindings.findChildViewById(rootView, id);
       if (clPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTotal;
+      id = R.id.clTotal;
       ConstraintLayout clTotal = ViewBindings.findChildViewById(rootView, id);
       if (clTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvPlane;
+      id = R.id.cvPlane;
       CardView cvPlane = ViewBindings.findChildViewById(rootView, id);
       if (cvPlane == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flTopBg;
+      id = R.id.flTopBg;
       FrameLayout flTopBg = ViewBindings.findChildViewById(rootView, id);
       if (flTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBDC;
+      id = R.id.ivBDC;
       ImageView ivBDC = ViewBindings.findChildViewById(rootView, id);
       if (ivBDC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDetail;
+      id = R.id.ivDetail;
       ImageView ivDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlaneBar;
+      id = R.id.ivPlaneBar;
       ImageView ivPlaneBar = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaneBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPoint;
+      id = R.id.ivPoint;
       ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSign;
+      id = R.id.rvSign;
       RecyclerView rvSign = ViewBindings.findChildViewById(rootView, id);
       if (rvSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceStatusBar;
+      id = R.id.spaceStatusBar;
       Space spaceStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (spaceStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlPointsMall;
+      id = R.id.srlPointsMall;
       SmartRefreshLayout srlPointsMall = ViewBindings.findChildViewById(rootView, id);
       if (srlPointsMall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBDC;
+      id = R.id.tvBDC;
       TextView tvBDC = ViewBindings.findChildViewById(rootView, id);
       if (tvBDC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBDCNum;
+      id = R.id.tvBDCNum;
       TextView tvBDCNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBDCNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsNum;
+      id = R.id.tvPointsNum;
       TextView tvPointsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // The split line is typed as plain View, so any view class under this id is accepted.
-      id = R.ViewIds.viewTotalSplitLine;
+      id = R.id.viewTotalSplitLine;
       View viewTotalSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTotalSplitLine == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ActivityPriceBinding implements ViewBinding {
     // A missing tabLayout is reported before vpPrice is even looked up, so the message names only
     // one id.
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpPrice;
+      id = R.id.vpPrice;
       ViewPager vpPrice = ViewBindings.findChildViewById(rootView, id);
       if (vpPrice == null) {
         break missingId;

@@ -105,31 +105,31 @@ public final class ActivityPrivateChatroomBinding implements ViewBinding {
     // Each lookup reassigns id before searching, so a break carries the id of the first absent
     // view in order from clTop through txtRoomFrom.
     missingId: {
-      id = R.ViewIds.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flChatroom;
+      id = R.id.flChatroom;
       FrameLayout flChatroom = ViewBindings.findChildViewById(rootView, id);
       if (flChatroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flRole;
+      id = R.id.flRole;
       FrameLayout flRole = ViewBindings.findChildViewById(rootView, id);
       if (flRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputView;
+      id = R.id.inputView;
       // The field named inputView is a DotPollingView; a view of another class under this id fails
       // with ClassCastException here.
       DotPollingView inputView = ViewBindings.findChildViewById(rootView, id);
@@ -137,31 +137,31 @@ public final class ActivityPrivateChatroomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivAvatar;
+      id = R.id.rivAvatar;
       RoundedImageView rivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRole;
+      id = R.id.txtRole;
       TextView txtRole = ViewBindings.findChildViewById(rootView, id);
       if (txtRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRoomFrom;
+      id = R.id.txtRoomFrom;
       TextView txtRoomFrom = ViewBindings.findChildViewById(rootView, id);
       if (txtRoomFrom == null) {
         break missingId;

@@ -89,25 +89,25 @@ public final class ActivityRechargeBinding implements ViewBinding {
     // id always holds the id being searched, so the break reports the first missing one of the
     // seven, in field order.
     missingId: {
-      id = R.ViewIds.cl_recharge_popular;
+      id = R.id.cl_recharge_popular;
       ConstraintLayout clRechargePopular = ViewBindings.findChildViewById(rootView, id);
       if (clRechargePopular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recharge;
+      id = R.id.rv_recharge;
       RecyclerView rvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (rvRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recharge_popular;
+      id = R.id.rv_recharge_popular;
       RecyclerView rvRechargePopular = ViewBindings.findChildViewById(rootView, id);
       if (rvRechargePopular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_recharge_limit;
+      id = R.id.stv_recharge_limit;
       // stvRechargeLimit is declared a TextView, so the view under stv_recharge_limit must be a
       // TextView or subclass.
       TextView stvRechargeLimit = ViewBindings.findChildViewById(rootView, id);
@@ -115,19 +115,19 @@ public final class ActivityRechargeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge;
+      id = R.id.tv_recharge;
       TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_limit;
+      id = R.id.tv_recharge_limit;
       TextView tvRechargeLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_popular;
+      id = R.id.tv_recharge_popular;
       TextView tvRechargePopular = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargePopular == null) {
         break missingId;

@@ -106,61 +106,61 @@ public final class ActivityRedEnvelopeUseBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. Each break leaves id holding
     // that view's id for the error message.
     missingId: {
-      id = R.ViewIds.clCouponRight;
+      id = R.id.clCouponRight;
       ConstraintLayout clCouponRight = ViewBindings.findChildViewById(rootView, id);
       if (clCouponRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRedEnvelope;
+      id = R.id.clRedEnvelope;
       ConstraintLayout clRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (clRedEnvelope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl;
+      id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedDetailMoney;
+      id = R.id.tvRedDetailMoney;
       TextView tvRedDetailMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRedDetailMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedEnvelope;
+      id = R.id.tvRedEnvelope;
       TextView tvRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedEnvelopeName;
+      id = R.id.tvRedEnvelopeName;
       TextView tvRedEnvelopeName = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelopeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedEnvelopeUseTitleLeft;
+      id = R.id.tvRedEnvelopeUseTitleLeft;
       TextView tvRedEnvelopeUseTitleLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelopeUseTitleLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedEnvelopeUseTitleRight;
+      id = R.id.tvRedEnvelopeUseTitleRight;
       TextView tvRedEnvelopeUseTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelopeUseTitleRight == null) {
         break missingId;

@@ -136,61 +136,61 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. Each break leaves id holding
     // that view's id for the error message.
     missingId: {
-      id = R.ViewIds.et_register_email;
+      id = R.id.et_register_email;
       CustomizeEditText etRegisterEmail = ViewBindings.findChildViewById(rootView, id);
       if (etRegisterEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_register_psd;
+      id = R.id.et_register_psd;
       CustomizeEditText etRegisterPsd = ViewBindings.findChildViewById(rootView, id);
       if (etRegisterPsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputEmailStateTv;
+      id = R.id.inputEmailStateTv;
       TextView inputEmailStateTv = ViewBindings.findChildViewById(rootView, id);
       if (inputEmailStateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCustomerService;
+      id = R.id.ivCustomerService;
       ImageView ivCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_facebook;
+      id = R.id.iv_facebook;
       ImageView ivFacebook = ViewBindings.findChildViewById(rootView, id);
       if (ivFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_google;
+      id = R.id.iv_google;
       ImageView ivGoogle = ViewBindings.findChildViewById(rootView, id);
       if (ivGoogle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_register_back;
+      id = R.id.iv_register_back;
       ImageView ivRegisterBack = ViewBindings.findChildViewById(rootView, id);
       if (ivRegisterBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_quick_register;
+      id = R.id.ll_quick_register;
       LinearLayout llQuickRegister = ViewBindings.findChildViewById(rootView, id);
       if (llQuickRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_register;
+      id = R.id.ll_register;
       LinearLayout llRegister = ViewBindings.findChildViewById(rootView, id);
       if (llRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_register;
+      id = R.id.quick_register;
       TextView quickRegister = ViewBindings.findChildViewById(rootView, id);
       if (quickRegister == null) {
         break missingId;
@@ -202,31 +202,31 @@ public final class ActivityRegisterBinding implements ViewBinding {
       // later view is absent.
       NestedScrollView registerNestedScrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.stv_register;
+      id = R.id.stv_register;
       SuperTextView stvRegister = ViewBindings.findChildViewById(rootView, id);
       if (stvRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topTitleContentImageStateView1;
+      id = R.id.topTitleContentImageStateView1;
       TopTitleContentImageStateView1 topTitleContentImageStateView1 = ViewBindings.findChildViewById(rootView, id);
       if (topTitleContentImageStateView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register_psd1;
+      id = R.id.tv_register_psd1;
       TextView tvRegisterPsd1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPsd1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register_psd2;
+      id = R.id.tv_register_psd2;
       TextView tvRegisterPsd2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPsd2 == null) {
         break missingId;

@@ -111,67 +111,67 @@ public final class ActivityRegisterHomeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. Each break leaves id holding
     // that view's id for the error message.
     missingId: {
-      id = R.ViewIds.createNewAccount;
+      id = R.id.createNewAccount;
       TextView createNewAccount = ViewBindings.findChildViewById(rootView, id);
       if (createNewAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailItbv;
+      id = R.id.emailItbv;
       ImageTextButtonView emailItbv = ViewBindings.findChildViewById(rootView, id);
       if (emailItbv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebookItbv;
+      id = R.id.facebookItbv;
       ImageTextButtonView facebookItbv = ViewBindings.findChildViewById(rootView, id);
       if (facebookItbv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.googleItbv;
+      id = R.id.googleItbv;
       ImageTextButtonView googleItbv = ViewBindings.findChildViewById(rootView, id);
       if (googleItbv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_register_back;
+      id = R.id.iv_register_back;
       ImageView ivRegisterBack = ViewBindings.findChildViewById(rootView, id);
       if (ivRegisterBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lLTotalLogin;
+      id = R.id.lLTotalLogin;
       LinearLayout lLTotalLogin = ViewBindings.findChildViewById(rootView, id);
       if (lLTotalLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registerHomeTopView;
+      id = R.id.registerHomeTopView;
       RegisterHomeTopView registerHomeTopView = ViewBindings.findChildViewById(rootView, id);
       if (registerHomeTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title1Tv;
+      id = R.id.title1Tv;
       TextView title1Tv = ViewBindings.findChildViewById(rootView, id);
       if (title1Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2Tv;
+      id = R.id.title2Tv;
       TextView title2Tv = ViewBindings.findChildViewById(rootView, id);
       if (title2Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agree;
+      id = R.id.tv_agree;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register;
+      id = R.id.tv_register;
       TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ActivityRegisterLinkOnlyBinding implements ViewBinding {
     int id;
     // Stops at the first absent view, leaving its id in id for the error message.
     missingId: {
-      id = R.ViewIds.containerInfoFragment;
+      id = R.id.containerInfoFragment;
       FrameLayout containerInfoFragment = ViewBindings.findChildViewById(rootView, id);
       if (containerInfoFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCustomerService;
+      id = R.id.ivCustomerService;
       ImageView ivCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_register_back;
+      id = R.id.iv_register_back;
       ImageView ivRegisterBack = ViewBindings.findChildViewById(rootView, id);
       if (ivRegisterBack == null) {
         break missingId;

@@ -69,20 +69,20 @@ public final class ActivityRegisterSuccessBinding implements ViewBinding {
     int id;
     // id is assigned before each lookup, so a break leaves it naming the first missing view.
     missingId: {
-      id = R.ViewIds.containerInfoFragment;
-      FrameLayout containerInfoFragment = ViewBindings.findChildViewById(rootView, R.ViewIds.containerInfoFragment);
+      id = R.id.containerInfoFragment;
+      FrameLayout containerInfoFragment = ViewBindings.findChildViewById(rootView, R.id.containerInfoFragment);
       if (containerInfoFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCustomerService;
-      ImageView ivCustomerService = ViewBindings.findChildViewById(rootView, R.ViewIds.ivCustomerService);
+      id = R.id.ivCustomerService;
+      ImageView ivCustomerService = ViewBindings.findChildViewById(rootView, R.id.ivCustomerService);
       if (ivCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_register_back;
-      ImageView ivRegisterBack = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_register_back);
+      id = R.id.iv_register_back;
+      ImageView ivRegisterBack = ViewBindings.findChildViewById(rootView, R.id.iv_register_back);
       if (ivRegisterBack == null) {
         break missingId;
       }

@@ -155,122 +155,122 @@ public final class ActivitySecurityPasswordBinding implements ViewBinding {
       // id is set before each lookup, so when a lookup returns null and breaks out, id still names
       // that view. Reordering the steps changes only which missing view is reported when several
       // are absent.
-      id = R.ViewIds.edit;
-      ClearEditText edit = ViewBindings.findChildViewById(rootView, R.ViewIds.edit);
+      id = R.id.edit;
+      ClearEditText edit = ViewBindings.findChildViewById(rootView, R.id.edit);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAttention;
-      LinearLayout llAttention = ViewBindings.findChildViewById(rootView, R.ViewIds.llAttention);
+      id = R.id.llAttention;
+      LinearLayout llAttention = ViewBindings.findChildViewById(rootView, R.id.llAttention);
       if (llAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEdit;
-      LinearLayout llEdit = ViewBindings.findChildViewById(rootView, R.ViewIds.llEdit);
+      id = R.id.llEdit;
+      LinearLayout llEdit = ViewBindings.findChildViewById(rootView, R.id.llEdit);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMail;
-      LinearLayout llMail = ViewBindings.findChildViewById(rootView, R.ViewIds.llMail);
+      id = R.id.llMail;
+      LinearLayout llMail = ViewBindings.findChildViewById(rootView, R.id.llMail);
       if (llMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPin;
-      LinearLayout llPin = ViewBindings.findChildViewById(rootView, R.ViewIds.llPin);
+      id = R.id.llPin;
+      LinearLayout llPin = ViewBindings.findChildViewById(rootView, R.id.llPin);
       if (llPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVerifyHint;
-      LinearLayout llVerifyHint = ViewBindings.findChildViewById(rootView, R.ViewIds.llVerifyHint);
+      id = R.id.llVerifyHint;
+      LinearLayout llVerifyHint = ViewBindings.findChildViewById(rootView, R.id.llVerifyHint);
       if (llVerifyHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinView;
-      PinView pinView = ViewBindings.findChildViewById(rootView, R.ViewIds.pinView);
+      id = R.id.pinView;
+      PinView pinView = ViewBindings.findChildViewById(rootView, R.id.pinView);
       if (pinView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sivVerify;
-      SwitchImageView sivVerify = ViewBindings.findChildViewById(rootView, R.ViewIds.sivVerify);
+      id = R.id.sivVerify;
+      SwitchImageView sivVerify = ViewBindings.findChildViewById(rootView, R.id.sivVerify);
       if (sivVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sivVisible;
-      SwitchImageView sivVisible = ViewBindings.findChildViewById(rootView, R.ViewIds.sivVisible);
+      id = R.id.sivVisible;
+      SwitchImageView sivVisible = ViewBindings.findChildViewById(rootView, R.id.sivVisible);
       if (sivVisible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
-      SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, R.ViewIds.stvConfirm);
+      id = R.id.stvConfirm;
+      SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, R.id.stvConfirm);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomInfo;
-      TextView tvBottomInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.tvBottomInfo);
+      id = R.id.tvBottomInfo;
+      TextView tvBottomInfo = ViewBindings.findChildViewById(rootView, R.id.tvBottomInfo);
       if (tvBottomInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvButtonBottomAttention;
-      TextView tvButtonBottomAttention = ViewBindings.findChildViewById(rootView, R.ViewIds.tvButtonBottomAttention);
+      id = R.id.tvButtonBottomAttention;
+      TextView tvButtonBottomAttention = ViewBindings.findChildViewById(rootView, R.id.tvButtonBottomAttention);
       if (tvButtonBottomAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInputBottomAttention;
-      TextView tvInputBottomAttention = ViewBindings.findChildViewById(rootView, R.ViewIds.tvInputBottomAttention);
+      id = R.id.tvInputBottomAttention;
+      TextView tvInputBottomAttention = ViewBindings.findChildViewById(rootView, R.id.tvInputBottomAttention);
       if (tvInputBottomAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInputTitle;
-      TextView tvInputTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvInputTitle);
+      id = R.id.tvInputTitle;
+      TextView tvInputTitle = ViewBindings.findChildViewById(rootView, R.id.tvInputTitle);
       if (tvInputTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPinTitle;
-      TextView tvPinTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPinTitle);
+      id = R.id.tvPinTitle;
+      TextView tvPinTitle = ViewBindings.findChildViewById(rootView, R.id.tvPinTitle);
       if (tvPinTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestionBottom;
-      TextView tvQuestionBottom = ViewBindings.findChildViewById(rootView, R.ViewIds.tvQuestionBottom);
+      id = R.id.tvQuestionBottom;
+      TextView tvQuestionBottom = ViewBindings.findChildViewById(rootView, R.id.tvQuestionBottom);
       if (tvQuestionBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestionTop;
-      TextView tvQuestionTop = ViewBindings.findChildViewById(rootView, R.ViewIds.tvQuestionTop);
+      id = R.id.tvQuestionTop;
+      TextView tvQuestionTop = ViewBindings.findChildViewById(rootView, R.id.tvQuestionTop);
       if (tvQuestionTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSend;
-      TextView tvSend = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSend);
+      id = R.id.tvSend;
+      TextView tvSend = ViewBindings.findChildViewById(rootView, R.id.tvSend);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVerifyHint;
-      TextView tvVerifyHint = ViewBindings.findChildViewById(rootView, R.ViewIds.tvVerifyHint);
+      id = R.id.tvVerifyHint;
+      TextView tvVerifyHint = ViewBindings.findChildViewById(rootView, R.id.tvVerifyHint);
       if (tvVerifyHint == null) {
         break missingId;
       }

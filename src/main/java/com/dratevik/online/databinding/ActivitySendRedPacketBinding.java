@@ -146,110 +146,110 @@ public final class ActivitySendRedPacketBinding implements ViewBinding {
     missingId: {
       // id always holds the view currently being looked up, so a break leaves it pointing at the
       // missing one. If several are absent, only the first in this order is reported.
-      id = R.ViewIds.etRedPacketBdcCount;
-      EditText etRedPacketBdcCount = ViewBindings.findChildViewById(rootView, R.ViewIds.etRedPacketBdcCount);
+      id = R.id.etRedPacketBdcCount;
+      EditText etRedPacketBdcCount = ViewBindings.findChildViewById(rootView, R.id.etRedPacketBdcCount);
       if (etRedPacketBdcCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRedPacketCount;
-      EditText etRedPacketCount = ViewBindings.findChildViewById(rootView, R.ViewIds.etRedPacketCount);
+      id = R.id.etRedPacketCount;
+      EditText etRedPacketCount = ViewBindings.findChildViewById(rootView, R.id.etRedPacketCount);
       if (etRedPacketCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flRedPacketBdc;
-      FrameLayout flRedPacketBdc = ViewBindings.findChildViewById(rootView, R.ViewIds.flRedPacketBdc);
+      id = R.id.flRedPacketBdc;
+      FrameLayout flRedPacketBdc = ViewBindings.findChildViewById(rootView, R.id.flRedPacketBdc);
       if (flRedPacketBdc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flRedPacketDelayed;
-      FrameLayout flRedPacketDelayed = ViewBindings.findChildViewById(rootView, R.ViewIds.flRedPacketDelayed);
+      id = R.id.flRedPacketDelayed;
+      FrameLayout flRedPacketDelayed = ViewBindings.findChildViewById(rootView, R.id.flRedPacketDelayed);
       if (flRedPacketDelayed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flRedPacketId;
-      FrameLayout flRedPacketId = ViewBindings.findChildViewById(rootView, R.ViewIds.flRedPacketId);
+      id = R.id.flRedPacketId;
+      FrameLayout flRedPacketId = ViewBindings.findChildViewById(rootView, R.id.flRedPacketId);
       if (flRedPacketId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flRedPacketType;
-      FrameLayout flRedPacketType = ViewBindings.findChildViewById(rootView, R.ViewIds.flRedPacketType);
+      id = R.id.flRedPacketType;
+      FrameLayout flRedPacketType = ViewBindings.findChildViewById(rootView, R.id.flRedPacketType);
       if (flRedPacketType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRedPacketClose;
-      ImageView ivRedPacketClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivRedPacketClose);
+      id = R.id.ivRedPacketClose;
+      ImageView ivRedPacketClose = ViewBindings.findChildViewById(rootView, R.id.ivRedPacketClose);
       if (ivRedPacketClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRedPacketType;
-      ImageView ivRedPacketType = ViewBindings.findChildViewById(rootView, R.ViewIds.ivRedPacketType);
+      id = R.id.ivRedPacketType;
+      ImageView ivRedPacketType = ViewBindings.findChildViewById(rootView, R.id.ivRedPacketType);
       if (ivRedPacketType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvRedPacket;
-      SuperTextView stvRedPacket = ViewBindings.findChildViewById(rootView, R.ViewIds.stvRedPacket);
+      id = R.id.stvRedPacket;
+      SuperTextView stvRedPacket = ViewBindings.findChildViewById(rootView, R.id.stvRedPacket);
       if (stvRedPacket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBdcError;
-      TextView tvBdcError = ViewBindings.findChildViewById(rootView, R.ViewIds.tvBdcError);
+      id = R.id.tvBdcError;
+      TextView tvBdcError = ViewBindings.findChildViewById(rootView, R.id.tvBdcError);
       if (tvBdcError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedPacketBdcCount;
-      TextView tvRedPacketBdcCount = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRedPacketBdcCount);
+      id = R.id.tvRedPacketBdcCount;
+      TextView tvRedPacketBdcCount = ViewBindings.findChildViewById(rootView, R.id.tvRedPacketBdcCount);
       if (tvRedPacketBdcCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedPacketCount;
-      TextView tvRedPacketCount = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRedPacketCount);
+      id = R.id.tvRedPacketCount;
+      TextView tvRedPacketCount = ViewBindings.findChildViewById(rootView, R.id.tvRedPacketCount);
       if (tvRedPacketCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedPacketDelayed;
-      TextView tvRedPacketDelayed = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRedPacketDelayed);
+      id = R.id.tvRedPacketDelayed;
+      TextView tvRedPacketDelayed = ViewBindings.findChildViewById(rootView, R.id.tvRedPacketDelayed);
       if (tvRedPacketDelayed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedPacketDelayedValue;
-      TextView tvRedPacketDelayedValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRedPacketDelayedValue);
+      id = R.id.tvRedPacketDelayedValue;
+      TextView tvRedPacketDelayedValue = ViewBindings.findChildViewById(rootView, R.id.tvRedPacketDelayedValue);
       if (tvRedPacketDelayedValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedPacketError;
-      TextView tvRedPacketError = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRedPacketError);
+      id = R.id.tvRedPacketError;
+      TextView tvRedPacketError = ViewBindings.findChildViewById(rootView, R.id.tvRedPacketError);
       if (tvRedPacketError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedPacketId;
-      TextView tvRedPacketId = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRedPacketId);
+      id = R.id.tvRedPacketId;
+      TextView tvRedPacketId = ViewBindings.findChildViewById(rootView, R.id.tvRedPacketId);
       if (tvRedPacketId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedPacketTitle;
-      TextView tvRedPacketTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRedPacketTitle);
+      id = R.id.tvRedPacketTitle;
+      TextView tvRedPacketTitle = ViewBindings.findChildViewById(rootView, R.id.tvRedPacketTitle);
       if (tvRedPacketTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedPacketType;
-      TextView tvRedPacketType = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRedPacketType);
+      id = R.id.tvRedPacketType;
+      TextView tvRedPacketType = ViewBindings.findChildViewById(rootView, R.id.tvRedPacketType);
       if (tvRedPacketType == null) {
         break missingId;
       }

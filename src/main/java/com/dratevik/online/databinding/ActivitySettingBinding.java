@@ -165,7 +165,7 @@ public final class ActivitySettingBinding implements ViewBinding {
         // Every break leaves this block with id still set to the view that was not found. Only a
         // complete set of views reaches the return below.
         missingId: {
-            id = R.ViewIds.miv_about_us;
+            id = R.id.miv_about_us;
             // Lookups run in field order and stop at the first absent view. If several are
             // missing, only the first in this order is reported.
             MineItemView mivAboutUs = ViewBindings.findChildViewById(rootView, id);
@@ -173,115 +173,115 @@ public final class ActivitySettingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.mivAntiMoneyLaundering;
+            id = R.id.mivAntiMoneyLaundering;
             MineItemView mivAntiMoneyLaundering = ViewBindings.findChildViewById(rootView, id);
             if (mivAntiMoneyLaundering == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.miv_close_position;
+            id = R.id.miv_close_position;
             MineItemView mivClosePosition = ViewBindings.findChildViewById(rootView, id);
             if (mivClosePosition == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.miv_debug;
+            id = R.id.miv_debug;
             MineItemView mivDebug = ViewBindings.findChildViewById(rootView, id);
             if (mivDebug == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.miv_display_setup;
+            id = R.id.miv_display_setup;
             MineItemView mivDisplaySetup = ViewBindings.findChildViewById(rootView, id);
             if (mivDisplaySetup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.miv_feedback;
+            id = R.id.miv_feedback;
             MineItemView mivFeedback = ViewBindings.findChildViewById(rootView, id);
             if (mivFeedback == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.miv_language;
+            id = R.id.miv_language;
             MineItemView mivLanguage = ViewBindings.findChildViewById(rootView, id);
             if (mivLanguage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mivLocalCurrency;
+            id = R.id.mivLocalCurrency;
             MineItemView mivLocalCurrency = ViewBindings.findChildViewById(rootView, id);
             if (mivLocalCurrency == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mivLog;
+            id = R.id.mivLog;
             MineItemView mivLog = ViewBindings.findChildViewById(rootView, id);
             if (mivLog == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.miv_network_detection;
+            id = R.id.miv_network_detection;
             MineItemView mivNetworkDetection = ViewBindings.findChildViewById(rootView, id);
             if (mivNetworkDetection == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.miv_notify;
+            id = R.id.miv_notify;
             MineItemView mivNotify = ViewBindings.findChildViewById(rootView, id);
             if (mivNotify == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.miv_order_confirm;
+            id = R.id.miv_order_confirm;
             MineItemView mivOrderConfirm = ViewBindings.findChildViewById(rootView, id);
             if (mivOrderConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.miv_privacy_policy;
+            id = R.id.miv_privacy_policy;
             MineItemView mivPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
             if (mivPrivacyPolicy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.miv_recharge;
+            id = R.id.miv_recharge;
             MineItemView mivRecharge = ViewBindings.findChildViewById(rootView, id);
             if (mivRecharge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.miv_security;
+            id = R.id.miv_security;
             MineItemView mivSecurity = ViewBindings.findChildViewById(rootView, id);
             if (mivSecurity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mivSecurityPassword;
+            id = R.id.mivSecurityPassword;
             MineItemView mivSecurityPassword = ViewBindings.findChildViewById(rootView, id);
             if (mivSecurityPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mivSecurityPasswordEvocationTime;
+            id = R.id.mivSecurityPasswordEvocationTime;
             MineItemView mivSecurityPasswordEvocationTime = ViewBindings.findChildViewById(rootView, id);
             if (mivSecurityPasswordEvocationTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.miv_update;
+            id = R.id.miv_update;
             MineItemView mivUpdate = ViewBindings.findChildViewById(rootView, id);
             if (mivUpdate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_exit_login;
+            id = R.id.stv_exit_login;
             SuperTextView stvExitLogin = ViewBindings.findChildViewById(rootView, id);
             if (stvExitLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_version;
+            id = R.id.tv_version;
             TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
             if (tvVersion == null) {
                 break missingId;

@@ -169,7 +169,7 @@ public final class ActivityShopAddressBinding implements ViewBinding {
         // Any break jumps past the return to the error path. Reaching the return means all
         // twenty-two views were found.
         missingId: {
-            id = R.ViewIds.clTop;
+            id = R.id.clTop;
             // Lookups are in declaration order and stop at the first null. Renaming or removing a
             // view in the layout makes that view's lookup the one reported.
             ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
@@ -177,127 +177,127 @@ public final class ActivityShopAddressBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.etDetailedAddress;
+            id = R.id.etDetailedAddress;
             EditText etDetailedAddress = ViewBindings.findChildViewById(rootView, id);
             if (etDetailedAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etExt;
+            id = R.id.etExt;
             EditText etExt = ViewBindings.findChildViewById(rootView, id);
             if (etExt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etName;
+            id = R.id.etName;
             EditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etNumber;
+            id = R.id.etNumber;
             EditText etNumber = ViewBindings.findChildViewById(rootView, id);
             if (etNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etPostCode;
+            id = R.id.etPostCode;
             EditText etPostCode = ViewBindings.findChildViewById(rootView, id);
             if (etPostCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flCity;
+            id = R.id.flCity;
             FrameLayout flCity = ViewBindings.findChildViewById(rootView, id);
             if (flCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flCode;
+            id = R.id.flCode;
             FrameLayout flCode = ViewBindings.findChildViewById(rootView, id);
             if (flCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flCountry;
+            id = R.id.flCountry;
             FrameLayout flCountry = ViewBindings.findChildViewById(rootView, id);
             if (flCountry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flProvince;
+            id = R.id.flProvince;
             FrameLayout flProvince = ViewBindings.findChildViewById(rootView, id);
             if (flProvince == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBack;
+            id = R.id.ivBack;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGift;
+            id = R.id.ivGift;
             ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
             if (ivGift == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvConfirm;
+            id = R.id.stvConfirm;
             SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (stvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAddressLimit;
+            id = R.id.tvAddressLimit;
             TextView tvAddressLimit = ViewBindings.findChildViewById(rootView, id);
             if (tvAddressLimit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAddressTitle;
+            id = R.id.tvAddressTitle;
             TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAddressTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCity;
+            id = R.id.tvCity;
             TextView tvCity = ViewBindings.findChildViewById(rootView, id);
             if (tvCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCode;
+            id = R.id.tvCode;
             TextView tvCode = ViewBindings.findChildViewById(rootView, id);
             if (tvCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCountry;
+            id = R.id.tvCountry;
             TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
             if (tvCountry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGiftContent;
+            id = R.id.tvGiftContent;
             TextView tvGiftContent = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGiftTitle;
+            id = R.id.tvGiftTitle;
             TextView tvGiftTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvProvince;
+            id = R.id.tvProvince;
             TextView tvProvince = ViewBindings.findChildViewById(rootView, id);
             if (tvProvince == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

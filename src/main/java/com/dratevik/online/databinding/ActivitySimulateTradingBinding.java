@@ -239,217 +239,217 @@ public final class ActivitySimulateTradingBinding implements ViewBinding {
       // several are absent. findChildViewById searches below rootView. The declared type of each
       // local is applied as a cast, so a view of another class under the same ID fails with
       // ClassCastException rather than with the missing view error.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDemo;
+      id = R.id.clDemo;
       ConstraintLayout clDemo = ViewBindings.findChildViewById(rootView, id);
       if (clDemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clExpired;
+      id = R.id.clExpired;
       ConstraintLayout clExpired = ViewBindings.findChildViewById(rootView, id);
       if (clExpired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clInactivated;
+      id = R.id.clInactivated;
       ConstraintLayout clInactivated = ViewBindings.findChildViewById(rootView, id);
       if (clInactivated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPosition;
+      id = R.id.clPosition;
       ConstraintLayout clPosition = ViewBindings.findChildViewById(rootView, id);
       if (clPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRegister;
+      id = R.id.clRegister;
       ConstraintLayout clRegister = ViewBindings.findChildViewById(rootView, id);
       if (clRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHot;
+      id = R.id.ivHot;
       ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMessage;
+      id = R.id.ivMessage;
       ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPosition;
+      id = R.id.ivPosition;
       ImageView ivPosition = ViewBindings.findChildViewById(rootView, id);
       if (ivPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSign;
+      id = R.id.ivSign;
       ImageView ivSign = ViewBindings.findChildViewById(rootView, id);
       if (ivSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUsable;
+      id = R.id.ivUsable;
       ImageView ivUsable = ViewBindings.findChildViewById(rootView, id);
       if (ivUsable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUsableValue;
+      id = R.id.ivUsableValue;
       ImageView ivUsableValue = ViewBindings.findChildViewById(rootView, id);
       if (ivUsableValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDemo;
+      id = R.id.rvDemo;
       RecyclerView rvDemo = ViewBindings.findChildViewById(rootView, id);
       if (rvDemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvMessageRed;
+      id = R.id.stvMessageRed;
       SuperTextView stvMessageRed = ViewBindings.findChildViewById(rootView, id);
       if (stvMessageRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvPosition;
+      id = R.id.stvPosition;
       SuperTextView stvPosition = ViewBindings.findChildViewById(rootView, id);
       if (stvPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvPostpone;
+      id = R.id.stvPostpone;
       SuperTextView stvPostpone = ViewBindings.findChildViewById(rootView, id);
       if (stvPostpone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvRemaining;
+      id = R.id.stvRemaining;
       SuperTextView stvRemaining = ViewBindings.findChildViewById(rootView, id);
       if (stvRemaining == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       AppCompatTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDemo;
+      id = R.id.tvDemo;
       AppCompatTextView tvDemo = ViewBindings.findChildViewById(rootView, id);
       if (tvDemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpired;
+      id = R.id.tvExpired;
       TextView tvExpired = ViewBindings.findChildViewById(rootView, id);
       if (tvExpired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiredGo;
+      id = R.id.tvExpiredGo;
       TextView tvExpiredGo = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiredTop;
+      id = R.id.tvExpiredTop;
       TextView tvExpiredTop = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHot;
+      id = R.id.tvHot;
       AppCompatTextView tvHot = ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInactivated;
+      id = R.id.tvInactivated;
       TextView tvInactivated = ViewBindings.findChildViewById(rootView, id);
       if (tvInactivated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInactivatedGo;
+      id = R.id.tvInactivatedGo;
       TextView tvInactivatedGo = ViewBindings.findChildViewById(rootView, id);
       if (tvInactivatedGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInactivatedTop;
+      id = R.id.tvInactivatedTop;
       TextView tvInactivatedTop = ViewBindings.findChildViewById(rootView, id);
       if (tvInactivatedTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegister;
+      id = R.id.tvRegister;
       TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegisterBottom;
+      id = R.id.tvRegisterBottom;
       TextView tvRegisterBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegisterGo;
+      id = R.id.tvRegisterGo;
       TextView tvRegisterGo = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegisterTop;
+      id = R.id.tvRegisterTop;
       TextView tvRegisterTop = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemaining;
+      id = R.id.tvRemaining;
       AppCompatTextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvRemaining == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsable;
+      id = R.id.tvUsable;
       AppCompatTextView tvUsable = ViewBindings.findChildViewById(rootView, id);
       if (tvUsable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsableValue;
+      id = R.id.tvUsableValue;
       AppCompatTextView tvUsableValue = ViewBindings.findChildViewById(rootView, id);
       if (tvUsableValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDemo;
+      id = R.id.viewDemo;
       View viewDemo = ViewBindings.findChildViewById(rootView, id);
       if (viewDemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPlaceholder;
+      id = R.id.viewPlaceholder;
       View viewPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceholder == null) {
         break missingId;

@@ -144,7 +144,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id set to the ID that failed, skipping the
     // constructor.
     missingId: {
-      id = R.ViewIds.cpSplash;
+      id = R.id.cpSplash;
       CircleProgressbar cpSplash = ViewBindings.findChildViewById(rootView, id);
       if (cpSplash == null) {
         break missingId;
@@ -152,97 +152,97 @@ public final class ActivitySplashBinding implements ViewBinding {
 
       // Field names are camelCase while several IDs are snake_case, so ivA is looked up under
       // iv_a. Searching by field name will not find the ID in the layout.
-      id = R.ViewIds.iv_a;
+      id = R.id.iv_a;
       ImageView ivA = ViewBindings.findChildViewById(rootView, id);
       if (ivA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_a2;
+      id = R.id.iv_a2;
       ImageView ivA2 = ViewBindings.findChildViewById(rootView, id);
       if (ivA2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBottom;
+      id = R.id.ivBottom;
       ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_d;
+      id = R.id.iv_d;
       ImageView ivD = ViewBindings.findChildViewById(rootView, id);
       if (ivD == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_e;
+      id = R.id.iv_e;
       ImageView ivE = ViewBindings.findChildViewById(rootView, id);
       if (ivE == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_f;
+      id = R.id.iv_f;
       ImageView ivF = ViewBindings.findChildViewById(rootView, id);
       if (ivF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_n;
+      id = R.id.iv_n;
       ImageView ivN = ViewBindings.findChildViewById(rootView, id);
       if (ivN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_o;
+      id = R.id.iv_o;
       ImageView ivO = ViewBindings.findChildViewById(rootView, id);
       if (ivO == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_r;
+      id = R.id.iv_r;
       ImageView ivR = ViewBindings.findChildViewById(rootView, id);
       if (ivR == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSplash;
+      id = R.id.ivSplash;
       ImageView ivSplash = ViewBindings.findChildViewById(rootView, id);
       if (ivSplash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_x;
+      id = R.id.iv_x;
       ImageView ivX = ViewBindings.findChildViewById(rootView, id);
       if (ivX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLetter;
+      id = R.id.llLetter;
       LinearLayout llLetter = ViewBindings.findChildViewById(rootView, id);
       if (llLetter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       CircleProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarSplash;
+      id = R.id.progressBarSplash;
       ProgressBar progressBarSplash = ViewBindings.findChildViewById(rootView, id);
       if (progressBarSplash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_progress_bar;
+      id = R.id.rl_progress_bar;
       RelativeLayout rlProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (rlProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_splash;
+      id = R.id.tv_splash;
       TextView tvSplash = ViewBindings.findChildViewById(rootView, id);
       if (tvSplash == null) {
         break missingId;

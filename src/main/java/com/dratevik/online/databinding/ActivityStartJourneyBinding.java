@@ -85,37 +85,37 @@ public final class ActivityStartJourneyBinding implements ViewBinding {
     // Any null lookup breaks out to the throw below, so the first missing view in this order is
     // the one named in the error.
     missingId: {
-      id = R.ViewIds.action1Tv;
+      id = R.id.action1Tv;
       TextView action1Tv = ViewBindings.findChildViewById(rootView, id);
       if (action1Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action2Tv;
+      id = R.id.action2Tv;
       TextView action2Tv = ViewBindings.findChildViewById(rootView, id);
       if (action2Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar_content;
+      id = R.id.tool_bar_content;
       Toolbar toolBarContent = ViewBindings.findChildViewById(rootView, id);
       if (toolBarContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topContent;
+      id = R.id.topContent;
       TextView topContent = ViewBindings.findChildViewById(rootView, id);
       if (topContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topImage;
+      id = R.id.topImage;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topTitle;
+      id = R.id.topTitle;
       TextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

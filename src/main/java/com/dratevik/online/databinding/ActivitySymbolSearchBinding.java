@@ -110,61 +110,61 @@ public final class ActivitySymbolSearchBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. With both groupHot and rvCache
     // absent, only groupHot is reported.
     missingId: {
-      id = R.ViewIds.etSymbolSearch;
+      id = R.id.etSymbolSearch;
       ClearEditText etSymbolSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSymbolSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupCache;
+      id = R.id.groupCache;
       Group groupCache = ViewBindings.findChildViewById(rootView, id);
       if (groupCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupHot;
+      id = R.id.groupHot;
       Group groupHot = ViewBindings.findChildViewById(rootView, id);
       if (groupHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSymbolSearch;
+      id = R.id.llSymbolSearch;
       LinearLayout llSymbolSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSymbolSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCache;
+      id = R.id.rvCache;
       RecyclerView rvCache = ViewBindings.findChildViewById(rootView, id);
       if (rvCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHot;
+      id = R.id.rvHot;
       RecyclerView rvHot = ViewBindings.findChildViewById(rootView, id);
       if (rvHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSymbolSearch;
+      id = R.id.rvSymbolSearch;
       RecyclerView rvSymbolSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvSymbolSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheck;
+      id = R.id.tvCheck;
       TextView tvCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopular;
+      id = R.id.tvPopular;
       TextView tvPopular = ViewBindings.findChildViewById(rootView, id);
       if (tvPopular == null) {
         break missingId;

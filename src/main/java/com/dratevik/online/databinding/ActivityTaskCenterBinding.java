@@ -108,61 +108,61 @@ public final class ActivityTaskCenterBinding implements ViewBinding {
     // Every lookup must succeed. A null at any step skips the constructor and reaches the throw,
     // which names the id held at that moment.
     missingId: {
-      id = R.ViewIds.flContainer;
+      id = R.id.flContainer;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCoupon;
+      id = R.id.ivCoupon;
       ImageView ivCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPointsMall;
+      id = R.id.ivPointsMall;
       ImageView ivPointsMall = ViewBindings.findChildViewById(rootView, id);
       if (ivPointsMall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSign;
+      id = R.id.ivSign;
       ImageView ivSign = ViewBindings.findChildViewById(rootView, id);
       if (ivSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTaskBg;
+      id = R.id.ivTaskBg;
       ImageView ivTaskBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvCoupon;
+      id = R.id.stvCoupon;
       SuperTextView stvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (stvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvPoints;
+      id = R.id.stvPoints;
       SuperTextView stvPoints = ViewBindings.findChildViewById(rootView, id);
       if (stvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPointsMall;
+      id = R.id.viewPointsMall;
       // Looked up as a plain View, so any view type with this id satisfies the check.
       View viewPointsMall = ViewBindings.findChildViewById(rootView, id);
       if (viewPointsMall == null) {

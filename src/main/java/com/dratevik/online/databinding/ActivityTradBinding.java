@@ -70,19 +70,19 @@ public final class ActivityTradBinding implements ViewBinding {
     // The first of flContainer, ibBack or tl that is missing stops the lookups and is the one
     // named in the thrown exception.
     missingId: {
-      id = R.ViewIds.flContainer;
+      id = R.id.flContainer;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibBack;
+      id = R.id.ibBack;
       ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl;
+      id = R.id.tl;
       TabLayout tl = ViewBindings.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;

@@ -107,7 +107,7 @@ public final class DialogInviteDetailBinding implements ViewBinding {
         // exactly the ID that failed. If a layout lacks several views, the order below decides
         // which one the message names.
         missingId: {
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             // The result is cast to the variable's type. A view with this ID but another type
             // throws ClassCastException here instead of being reported as missing.
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
@@ -115,61 +115,61 @@ public final class DialogInviteDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountKey;
+            id = R.id.tvAccountKey;
             TextView tvAccountKey = ViewBindings.findChildViewById(rootView, id);
             if (tvAccountKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountValue;
+            id = R.id.tvAccountValue;
             TextView tvAccountValue = ViewBindings.findChildViewById(rootView, id);
             if (tvAccountValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRegionKey;
+            id = R.id.tvRegionKey;
             TextView tvRegionKey = ViewBindings.findChildViewById(rootView, id);
             if (tvRegionKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRegionValue;
+            id = R.id.tvRegionValue;
             TextView tvRegionValue = ViewBindings.findChildViewById(rootView, id);
             if (tvRegionValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRegisterTimeKey;
+            id = R.id.tvRegisterTimeKey;
             TextView tvRegisterTimeKey = ViewBindings.findChildViewById(rootView, id);
             if (tvRegisterTimeKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRegisterTimeValue;
+            id = R.id.tvRegisterTimeValue;
             TextView tvRegisterTimeValue = ViewBindings.findChildViewById(rootView, id);
             if (tvRegisterTimeValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStatusKey;
+            id = R.id.tvStatusKey;
             TextView tvStatusKey = ViewBindings.findChildViewById(rootView, id);
             if (tvStatusKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStatusValue;
+            id = R.id.tvStatusValue;
             TextView tvStatusValue = ViewBindings.findChildViewById(rootView, id);
             if (tvStatusValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewSplit;
+            id = R.id.viewSplit;
             // Declared as a plain View, so any view type with this ID passes.
             View viewSplit = ViewBindings.findChildViewById(rootView, id);
             if (viewSplit == null) {

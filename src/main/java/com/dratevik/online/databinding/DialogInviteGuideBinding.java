@@ -107,7 +107,7 @@ public final class DialogInviteGuideBinding implements ViewBinding {
         // id is updated before each lookup and kept on break, so the error path reports the first
         // missing view in this order.
         missingId: {
-            id = R.ViewIds.ibClose;
+            id = R.id.ibClose;
             ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
             if (ibClose == null) {
                 break missingId;
@@ -115,13 +115,13 @@ public final class DialogInviteGuideBinding implements ViewBinding {
 
             // The declared type, not the name, decides the check. stvConfirm is a plain TextView,
             // so any TextView subclass with this ID is accepted.
-            id = R.ViewIds.stvConfirm;
+            id = R.id.stvConfirm;
             TextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (stvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContent;
+            id = R.id.tvContent;
             // tvContent must be a SuperTextView. A plain TextView under this ID throws
             // ClassCastException rather than the missing-view error.
             SuperTextView tvContent = ViewBindings.findChildViewById(rootView, id);
@@ -129,49 +129,49 @@ public final class DialogInviteGuideBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContentTitle;
+            id = R.id.tvContentTitle;
             TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvContentTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStep1;
+            id = R.id.tvStep1;
             TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
             if (tvStep1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStep1Content;
+            id = R.id.tvStep1Content;
             TextView tvStep1Content = ViewBindings.findChildViewById(rootView, id);
             if (tvStep1Content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStep2;
+            id = R.id.tvStep2;
             TextView tvStep2 = ViewBindings.findChildViewById(rootView, id);
             if (tvStep2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStep2Content;
+            id = R.id.tvStep2Content;
             TextView tvStep2Content = ViewBindings.findChildViewById(rootView, id);
             if (tvStep2Content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStep3;
+            id = R.id.tvStep3;
             TextView tvStep3 = ViewBindings.findChildViewById(rootView, id);
             if (tvStep3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStep3Content;
+            id = R.id.tvStep3Content;
             TextView tvStep3Content = ViewBindings.findChildViewById(rootView, id);
             if (tvStep3Content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -135,13 +135,13 @@ public final class DialogInviteRuleBinding implements ViewBinding {
         // therefore names the lookup that failed. Reordering the lookups changes which view is
         // reported when a layout lacks several.
         missingId: {
-            id = R.ViewIds.ibClose;
+            id = R.id.ibClose;
             ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
             if (ibClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCenterContent;
+            id = R.id.tvCenterContent;
             TextView tvCenterContent = ViewBindings.findChildViewById(rootView, id);
             if (tvCenterContent == null) {
                 break missingId;
@@ -150,67 +150,67 @@ public final class DialogInviteRuleBinding implements ViewBinding {
             // The three SubTitle views are typed SuperTextView, unlike the Content views. A plain
             // TextView under one of these IDs throws ClassCastException at this assignment instead
             // of the missing-view error.
-            id = R.ViewIds.tvCenterSubTitle;
+            id = R.id.tvCenterSubTitle;
             SuperTextView tvCenterSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCenterSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLeftContent;
+            id = R.id.tvLeftContent;
             TextView tvLeftContent = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLeftSubTitle;
+            id = R.id.tvLeftSubTitle;
             SuperTextView tvLeftSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRightContent;
+            id = R.id.tvRightContent;
             TextView tvRightContent = ViewBindings.findChildViewById(rootView, id);
             if (tvRightContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRightSubTitle;
+            id = R.id.tvRightSubTitle;
             SuperTextView tvRightSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRightSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRule1;
+            id = R.id.tvRule1;
             TextView tvRule1 = ViewBindings.findChildViewById(rootView, id);
             if (tvRule1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRule2Content;
+            id = R.id.tvRule2Content;
             TextView tvRule2Content = ViewBindings.findChildViewById(rootView, id);
             if (tvRule2Content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRule2Title;
+            id = R.id.tvRule2Title;
             TextView tvRule2Title = ViewBindings.findChildViewById(rootView, id);
             if (tvRule2Title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRule3Content;
+            id = R.id.tvRule3Content;
             TextView tvRule3Content = ViewBindings.findChildViewById(rootView, id);
             if (tvRule3Content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRule3Subtitle;
+            id = R.id.tvRule3Subtitle;
             TextView tvRule3Subtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRule3Subtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRule3Title;
+            id = R.id.tvRule3Title;
             TextView tvRule3Title = ViewBindings.findChildViewById(rootView, id);
             if (tvRule3Title == null) {
                 break missingId;
@@ -218,25 +218,25 @@ public final class DialogInviteRuleBinding implements ViewBinding {
 
             // The field name is used as given; it must equal the layout ID name for R.ViewIds to
             // contain it.
-            id = R.ViewIds.tvRule3Warring;
+            id = R.id.tvRule3Warring;
             TextView tvRule3Warring = ViewBindings.findChildViewById(rootView, id);
             if (tvRule3Warring == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRule4;
+            id = R.id.tvRule4;
             TextView tvRule4 = ViewBindings.findChildViewById(rootView, id);
             if (tvRule4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRule5;
+            id = R.id.tvRule5;
             TextView tvRule5 = ViewBindings.findChildViewById(rootView, id);
             if (tvRule5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -67,19 +67,19 @@ public final class DialogListBottomBinding implements ViewBinding {
         // Looks up each required child view; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewTopBar;
+            id = R.id.viewTopBar;
             // viewTopBar is a plain View, so any view type with this ID passes.
             View viewTopBar = ViewBindings.findChildViewById(rootView, id);
             if (viewTopBar == null) {

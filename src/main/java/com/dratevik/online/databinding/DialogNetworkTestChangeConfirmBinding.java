@@ -83,7 +83,7 @@ public final class DialogNetworkTestChangeConfirmBinding implements ViewBinding 
     // id is assigned before each lookup, so a break leaves it holding the first missing id in this
     // order. Only that one is reported, even if later ids are missing too.
     missingId: {
-      id = R.ViewIds.live;
+      id = R.id.live;
       View live = ViewBindings.findChildViewById(rootView, id);
       if (live == null) {
         break missingId;
@@ -92,32 +92,32 @@ public final class DialogNetworkTestChangeConfirmBinding implements ViewBinding 
       // rather than a plain View.
       ItemNetworkTest2Binding binding_live = ItemNetworkTest2Binding.bind(live);
 
-      id = R.ViewIds.market;
+      id = R.id.market;
       View market = ViewBindings.findChildViewById(rootView, id);
       if (market == null) {
         break missingId;
       }
       ItemNetworkTest2Binding binding_market = ItemNetworkTest2Binding.bind(market);
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitleLiveService;
+      id = R.id.tvSubtitleLiveService;
       TextView tvSubtitleLiveService = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleLiveService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitleMarketService;
+      id = R.id.tvSubtitleMarketService;
       TextView tvSubtitleMarketService = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleMarketService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleNetworkTest;
+      id = R.id.tvTitleNetworkTest;
       TextView tvTitleNetworkTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleNetworkTest == null) {
         break missingId;

@@ -188,7 +188,7 @@ public final class DialogOpenConfirmBinding implements ViewBinding {
     // The order of these lookups decides which name appears in the exception when several are
     // missing.
     missingId: {
-      id = R.ViewIds.ivCheckBox;
+      id = R.id.ivCheckBox;
       // findChildViewById searches only the descendants of rootView, so an id on the root itself
       // never matches. A root that is not a ViewGroup makes this first lookup fail.
       ImageView ivCheckBox = ViewBindings.findChildViewById(rootView, id);
@@ -196,157 +196,157 @@ public final class DialogOpenConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llContentNewType;
+      id = R.id.llContentNewType;
       LinearLayout llContentNewType = ViewBindings.findChildViewById(rootView, id);
       if (llContentNewType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNotHint;
+      id = R.id.llNotHint;
       LinearLayout llNotHint = ViewBindings.findChildViewById(rootView, id);
       if (llNotHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDiscount;
+      id = R.id.rlDiscount;
       RelativeLayout rlDiscount = ViewBindings.findChildViewById(rootView, id);
       if (rlDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlPendingType;
+      id = R.id.rlPendingType;
       RelativeLayout rlPendingType = ViewBindings.findChildViewById(rootView, id);
       if (rlPendingType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlPrice;
+      id = R.id.rlPrice;
       RelativeLayout rlPrice = ViewBindings.findChildViewById(rootView, id);
       if (rlPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlPrice2;
+      id = R.id.rlPrice2;
       RelativeLayout rlPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (rlPrice2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDealType;
+      id = R.id.tvDealType;
       SuperTextView tvDealType = ViewBindings.findChildViewById(rootView, id);
       if (tvDealType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountKey;
+      id = R.id.tvDiscountKey;
       TextView tvDiscountKey = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountValue;
+      id = R.id.tvDiscountValue;
       TextView tvDiscountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeeHint;
+      id = R.id.tvFeeHint;
       TextView tvFeeHint = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeeKey;
+      id = R.id.tvFeeKey;
       TextView tvFeeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeeValue;
+      id = R.id.tvFeeValue;
       TextView tvFeeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMarginHint;
+      id = R.id.tvMarginHint;
       TextView tvMarginHint = ViewBindings.findChildViewById(rootView, id);
       if (tvMarginHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMarginKey;
+      id = R.id.tvMarginKey;
       TextView tvMarginKey = ViewBindings.findChildViewById(rootView, id);
       if (tvMarginKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMarginValue;
+      id = R.id.tvMarginValue;
       TextView tvMarginValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMarginValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotHint;
+      id = R.id.tvNotHint;
       TextView tvNotHint = ViewBindings.findChildViewById(rootView, id);
       if (tvNotHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice2Key;
+      id = R.id.tvPrice2Key;
       TextView tvPrice2Key = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice2Key == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice2Value;
+      id = R.id.tvPrice2Value;
       TextView tvPrice2Value = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice2Value == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceKey;
+      id = R.id.tvPriceKey;
       TextView tvPriceKey = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceValue;
+      id = R.id.tvPriceValue;
       TextView tvPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbol;
+      id = R.id.tvSymbol;
       TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTradeTypeKey;
+      id = R.id.tvTradeTypeKey;
       TextView tvTradeTypeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeTypeKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTradeTypeValue;
+      id = R.id.tvTradeTypeValue;
       TextView tvTradeTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeTypeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVolumes;
+      id = R.id.tvVolumes;
       TextView tvVolumes = ViewBindings.findChildViewById(rootView, id);
       if (tvVolumes == null) {
         break missingId;

@@ -116,31 +116,31 @@ public final class DialogOpenSuccessBinding implements ViewBinding {
     // id is written before every lookup, so after a break it names the first missing view in this
     // order. Reordering these steps changes which id is reported.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLoading;
+      id = R.id.llLoading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPendingAttention;
+      id = R.id.llPendingAttention;
       LinearLayout llPendingAttention = ViewBindings.findChildViewById(rootView, id);
       if (llPendingAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb;
+      id = R.id.pb;
       // The lookup result is cast to ProgressBar on assignment, so a different view class under pb
       // throws ClassCastException.
       ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
@@ -148,49 +148,49 @@ public final class DialogOpenSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckOrder;
+      id = R.id.tvCheckOrder;
       TextView tvCheckOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDealType;
+      id = R.id.tvDealType;
       SuperTextView tvDealType = ViewBindings.findChildViewById(rootView, id);
       if (tvDealType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoading;
+      id = R.id.tvLoading;
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPendingAttention;
+      id = R.id.tvPendingAttention;
       TextView tvPendingAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbol;
+      id = R.id.tvSymbol;
       TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVolumes;
+      id = R.id.tvVolumes;
       TextView tvVolumes = ViewBindings.findChildViewById(rootView, id);
       if (tvVolumes == null) {
         break missingId;

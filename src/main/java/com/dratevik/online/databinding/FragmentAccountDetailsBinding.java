@@ -63,14 +63,14 @@ public final class FragmentAccountDetailsBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tl;
-      TabLayout tl = ViewBindings.findChildViewById(rootView, R.ViewIds.tl);
+      id = R.id.tl;
+      TabLayout tl = ViewBindings.findChildViewById(rootView, R.id.tl);
       if (tl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
-      ViewPager vp = ViewBindings.findChildViewById(rootView, R.ViewIds.vp);
+      id = R.id.vp;
+      ViewPager vp = ViewBindings.findChildViewById(rootView, R.id.vp);
       if (vp == null) {
         break missingId;
       }

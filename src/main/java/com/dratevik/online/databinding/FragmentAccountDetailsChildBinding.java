@@ -130,94 +130,94 @@ public final class FragmentAccountDetailsChildBinding implements ViewBinding {
     // Lookups run in field order, so when several ids are missing only the first in this sequence
     // is named in the exception.
     missingId: {
-      id = R.ViewIds.flAttention;
-      FrameLayout flAttention = ViewBindings.findChildViewById(rootView, R.ViewIds.flAttention);
+      id = R.id.flAttention;
+      FrameLayout flAttention = ViewBindings.findChildViewById(rootView, R.id.flAttention);
       if (flAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibClose;
-      ImageButton ibClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ibClose);
+      id = R.id.ibClose;
+      ImageButton ibClose = ViewBindings.findChildViewById(rootView, R.id.ibClose);
       if (ibClose == null) {
         break missingId;
       }
 
       // Resource ids mix camelCase and snake_case while the fields are all camelCase; a rename in
       // the layout must match the id name used here, not the field name.
-      id = R.ViewIds.iv_account_details;
-      ImageView ivAccountDetails = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_account_details);
+      id = R.id.iv_account_details;
+      ImageView ivAccountDetails = ViewBindings.findChildViewById(rootView, R.id.iv_account_details);
       if (ivAccountDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_month;
-      ImageView ivMonth = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_month);
+      id = R.id.iv_month;
+      ImageView ivMonth = ViewBindings.findChildViewById(rootView, R.id.iv_month);
       if (ivMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAccountFilter;
-      LinearLayout llAccountFilter = ViewBindings.findChildViewById(rootView, R.ViewIds.llAccountFilter);
+      id = R.id.llAccountFilter;
+      LinearLayout llAccountFilter = ViewBindings.findChildViewById(rootView, R.id.llAccountFilter);
       if (llAccountFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAttention;
-      LinearLayout llAttention = ViewBindings.findChildViewById(rootView, R.ViewIds.llAttention);
+      id = R.id.llAttention;
+      LinearLayout llAttention = ViewBindings.findChildViewById(rootView, R.id.llAttention);
       if (llAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_position_empty;
-      LinearLayout llPositionEmpty = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_position_empty);
+      id = R.id.ll_position_empty;
+      LinearLayout llPositionEmpty = ViewBindings.findChildViewById(rootView, R.id.ll_position_empty);
       if (llPositionEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_account_details;
-      RecyclerView rvAccountDetails = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_account_details);
+      id = R.id.rv_account_details;
+      RecyclerView rvAccountDetails = ViewBindings.findChildViewById(rootView, R.id.rv_account_details);
       if (rvAccountDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_account_details;
-      SmartRefreshLayout srlAccountDetails = ViewBindings.findChildViewById(rootView, R.ViewIds.srl_account_details);
+      id = R.id.srl_account_details;
+      SmartRefreshLayout srlAccountDetails = ViewBindings.findChildViewById(rootView, R.id.srl_account_details);
       if (srlAccountDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountType;
-      TextView tvAccountType = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAccountType);
+      id = R.id.tvAccountType;
+      TextView tvAccountType = ViewBindings.findChildViewById(rootView, R.id.tvAccountType);
       if (tvAccountType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttention;
-      TextView tvAttention = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAttention);
+      id = R.id.tvAttention;
+      TextView tvAttention = ViewBindings.findChildViewById(rootView, R.id.tvAttention);
       if (tvAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expenditure;
-      TextView tvExpenditure = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_expenditure);
+      id = R.id.tv_expenditure;
+      TextView tvExpenditure = ViewBindings.findChildViewById(rootView, R.id.tv_expenditure);
       if (tvExpenditure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income;
-      TextView tvIncome = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_income);
+      id = R.id.tv_income;
+      TextView tvIncome = ViewBindings.findChildViewById(rootView, R.id.tv_income);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month;
-      TextView tvMonth = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_month);
+      id = R.id.tv_month;
+      TextView tvMonth = ViewBindings.findChildViewById(rootView, R.id.tv_month);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_data;
-      TextView tvNoData = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_no_data);
+      id = R.id.tv_no_data;
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, R.id.tv_no_data);
       if (tvNoData == null) {
         break missingId;
       }

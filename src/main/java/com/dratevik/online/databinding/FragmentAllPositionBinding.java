@@ -147,56 +147,56 @@ public final class FragmentAllPositionBinding implements ViewBinding {
     // Lookups run in field order; when several ids are missing, only the first one reached is
     // reported.
     missingId: {
-      id = R.ViewIds.avi_position;
-      AVLoadingIndicatorView aviPosition = ViewBindings.findChildViewById(rootView, R.ViewIds.avi_position);
+      id = R.id.avi_position;
+      AVLoadingIndicatorView aviPosition = ViewBindings.findChildViewById(rootView, R.id.avi_position);
       if (aviPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hPositionEmptyView;
-      HomePositionEmptyView hPositionEmptyView = ViewBindings.findChildViewById(rootView, R.ViewIds.hPositionEmptyView);
+      id = R.id.hPositionEmptyView;
+      HomePositionEmptyView hPositionEmptyView = ViewBindings.findChildViewById(rootView, R.id.hPositionEmptyView);
       if (hPositionEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectionAll;
-      ImageView ivSelectionAll = ViewBindings.findChildViewById(rootView, R.ViewIds.ivSelectionAll);
+      id = R.id.ivSelectionAll;
+      ImageView ivSelectionAll = ViewBindings.findChildViewById(rootView, R.id.ivSelectionAll);
       if (ivSelectionAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_all_position;
-      LinearLayout llAllPosition = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_all_position);
+      id = R.id.ll_all_position;
+      LinearLayout llAllPosition = ViewBindings.findChildViewById(rootView, R.id.ll_all_position);
       if (llAllPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBatchCloseButton;
-      LinearLayout llBatchCloseButton = ViewBindings.findChildViewById(rootView, R.ViewIds.llBatchCloseButton);
+      id = R.id.llBatchCloseButton;
+      LinearLayout llBatchCloseButton = ViewBindings.findChildViewById(rootView, R.id.llBatchCloseButton);
       if (llBatchCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBatchCloseOff;
-      LinearLayout llBatchCloseOff = ViewBindings.findChildViewById(rootView, R.ViewIds.llBatchCloseOff);
+      id = R.id.llBatchCloseOff;
+      LinearLayout llBatchCloseOff = ViewBindings.findChildViewById(rootView, R.id.llBatchCloseOff);
       if (llBatchCloseOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBatchCloseOn;
-      LinearLayout llBatchCloseOn = ViewBindings.findChildViewById(rootView, R.ViewIds.llBatchCloseOn);
+      id = R.id.llBatchCloseOn;
+      LinearLayout llBatchCloseOn = ViewBindings.findChildViewById(rootView, R.id.llBatchCloseOn);
       if (llBatchCloseOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_position_empty;
-      LinearLayout llPositionEmpty = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_position_empty);
+      id = R.id.ll_position_empty;
+      LinearLayout llPositionEmpty = ViewBindings.findChildViewById(rootView, R.id.ll_position_empty);
       if (llPositionEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_all_position;
-      RecyclerView rvAllPosition = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_all_position);
+      id = R.id.rv_all_position;
+      RecyclerView rvAllPosition = ViewBindings.findChildViewById(rootView, R.id.rv_all_position);
       if (rvAllPosition == null) {
         break missingId;
       }
@@ -208,50 +208,50 @@ public final class FragmentAllPositionBinding implements ViewBinding {
 
       // id is reassigned before each lookup so a failure reports this view and not the last one
       // found.
-      id = R.ViewIds.stvBatchCloseSwitch;
-      SuperTextView stvBatchCloseSwitch = ViewBindings.findChildViewById(rootView, R.ViewIds.stvBatchCloseSwitch);
+      id = R.id.stvBatchCloseSwitch;
+      SuperTextView stvBatchCloseSwitch = ViewBindings.findChildViewById(rootView, R.id.stvBatchCloseSwitch);
       if (stvBatchCloseSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirmBatchClose;
-      SuperTextView stvConfirmBatchClose = ViewBindings.findChildViewById(rootView, R.ViewIds.stvConfirmBatchClose);
+      id = R.id.stvConfirmBatchClose;
+      SuperTextView stvConfirmBatchClose = ViewBindings.findChildViewById(rootView, R.id.stvConfirmBatchClose);
       if (stvConfirmBatchClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvFilterCancelSwitch;
-      SuperTextView stvFilterCancelSwitch = ViewBindings.findChildViewById(rootView, R.ViewIds.stvFilterCancelSwitch);
+      id = R.id.stvFilterCancelSwitch;
+      SuperTextView stvFilterCancelSwitch = ViewBindings.findChildViewById(rootView, R.id.stvFilterCancelSwitch);
       if (stvFilterCancelSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvFilterLoss;
-      SuperTextView stvFilterLoss = ViewBindings.findChildViewById(rootView, R.ViewIds.stvFilterLoss);
+      id = R.id.stvFilterLoss;
+      SuperTextView stvFilterLoss = ViewBindings.findChildViewById(rootView, R.id.stvFilterLoss);
       if (stvFilterLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvFilterProfit;
-      SuperTextView stvFilterProfit = ViewBindings.findChildViewById(rootView, R.ViewIds.stvFilterProfit);
+      id = R.id.stvFilterProfit;
+      SuperTextView stvFilterProfit = ViewBindings.findChildViewById(rootView, R.id.stvFilterProfit);
       if (stvFilterProfit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvFilterSymbol;
-      SuperTextView stvFilterSymbol = ViewBindings.findChildViewById(rootView, R.ViewIds.stvFilterSymbol);
+      id = R.id.stvFilterSymbol;
+      SuperTextView stvFilterSymbol = ViewBindings.findChildViewById(rootView, R.id.stvFilterSymbol);
       if (stvFilterSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatchClose;
-      TextView tvBatchClose = ViewBindings.findChildViewById(rootView, R.ViewIds.tvBatchClose);
+      id = R.id.tvBatchClose;
+      TextView tvBatchClose = ViewBindings.findChildViewById(rootView, R.id.tvBatchClose);
       if (tvBatchClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectionAll;
-      TextView tvSelectionAll = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSelectionAll);
+      id = R.id.tvSelectionAll;
+      TextView tvSelectionAll = ViewBindings.findChildViewById(rootView, R.id.tvSelectionAll);
       if (tvSelectionAll == null) {
         break missingId;
       }

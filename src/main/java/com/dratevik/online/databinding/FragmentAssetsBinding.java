@@ -69,20 +69,20 @@ public final class FragmentAssetsBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.spaceStateBar;
-      View spaceStateBar = ViewBindings.findChildViewById(rootView, R.ViewIds.spaceStateBar);
+      id = R.id.spaceStateBar;
+      View spaceStateBar = ViewBindings.findChildViewById(rootView, R.id.spaceStateBar);
       if (spaceStateBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlAssets;
-      TabLayout tlAssets = ViewBindings.findChildViewById(rootView, R.ViewIds.tlAssets);
+      id = R.id.tlAssets;
+      TabLayout tlAssets = ViewBindings.findChildViewById(rootView, R.id.tlAssets);
       if (tlAssets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpAssets;
-      ViewPager vpAssets = ViewBindings.findChildViewById(rootView, R.ViewIds.vpAssets);
+      id = R.id.vpAssets;
+      ViewPager vpAssets = ViewBindings.findChildViewById(rootView, R.id.vpAssets);
       if (vpAssets == null) {
         break missingId;
       }

@@ -77,21 +77,21 @@ public final class FragmentBaseBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.aviBaseFragment;
-      AVLoadingIndicatorView aviBaseFragment = ViewBindings.findChildViewById(rootView, R.ViewIds.aviBaseFragment);
+      id = R.id.aviBaseFragment;
+      AVLoadingIndicatorView aviBaseFragment = ViewBindings.findChildViewById(rootView, R.id.aviBaseFragment);
       if (aviBaseFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block;
+      id = R.id.block;
       // Typed as plain View, so any view class under the block id satisfies the lookup.
-      View block = ViewBindings.findChildViewById(rootView, R.ViewIds.block);
+      View block = ViewBindings.findChildViewById(rootView, R.id.block);
       if (block == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, R.ViewIds.container);
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
@@ -101,8 +101,8 @@ public final class FragmentBaseBinding implements ViewBinding {
       // here, before msv is checked.
       RelativeLayout llRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.msv;
-      MultiStateView msv = ViewBindings.findChildViewById(rootView, R.ViewIds.msv);
+      id = R.id.msv;
+      MultiStateView msv = ViewBindings.findChildViewById(rootView, R.id.msv);
       if (msv == null) {
         break missingId;
       }

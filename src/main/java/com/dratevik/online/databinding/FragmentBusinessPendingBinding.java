@@ -333,7 +333,7 @@ public final class FragmentBusinessPendingBinding implements ViewBinding {
     // after the first miss is looked up, so the exception names only that first missing ID.
     // Reordering the lookups changes which ID gets reported when several are missing.
     missingId: {
-      id = R.ViewIds.clPending;
+      id = R.id.clPending;
       // The result is cast to the field's type on assignment. A view with the right ID but a
       // different class in the layout throws ClassCastException here, not the missing-view
       // exception. The same applies to every lookup below.
@@ -342,139 +342,139 @@ public final class FragmentBusinessPendingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clPendingType;
+      id = R.id.clPendingType;
       ConstraintLayout clPendingType = ViewBindings.findChildViewById(rootView, id);
       if (clPendingType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSlTp;
+      id = R.id.clSlTp;
       ConstraintLayout clSlTp = ViewBindings.findChildViewById(rootView, id);
       if (clSlTp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clStopPending;
+      id = R.id.clStopPending;
       ConstraintLayout clStopPending = ViewBindings.findChildViewById(rootView, id);
       if (clStopPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPopupPending;
+      id = R.id.etPopupPending;
       EditText etPopupPending = ViewBindings.findChildViewById(rootView, id);
       if (etPopupPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPopupSl;
+      id = R.id.etPopupSl;
       EditText etPopupSl = ViewBindings.findChildViewById(rootView, id);
       if (etPopupSl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPopupStopPending;
+      id = R.id.etPopupStopPending;
       EditText etPopupStopPending = ViewBindings.findChildViewById(rootView, id);
       if (etPopupStopPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPopupTp;
+      id = R.id.etPopupTp;
       EditText etPopupTp = ViewBindings.findChildViewById(rootView, id);
       if (etPopupTp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPopupVolumes;
+      id = R.id.etPopupVolumes;
       EditText etPopupVolumes = ViewBindings.findChildViewById(rootView, id);
       if (etPopupVolumes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPendingType;
+      id = R.id.ivPendingType;
       ImageView ivPendingType = ViewBindings.findChildViewById(rootView, id);
       if (ivPendingType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopupPendingAdd;
+      id = R.id.ivPopupPendingAdd;
       ImageView ivPopupPendingAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupPendingAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopupPendingLess;
+      id = R.id.ivPopupPendingLess;
       ImageView ivPopupPendingLess = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupPendingLess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopupSlAdd;
+      id = R.id.ivPopupSlAdd;
       ImageView ivPopupSlAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupSlAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopupSlCompareSet;
+      id = R.id.ivPopupSlCompareSet;
       ImageView ivPopupSlCompareSet = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupSlCompareSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopupSlLess;
+      id = R.id.ivPopupSlLess;
       ImageView ivPopupSlLess = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupSlLess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopupStopPendingAdd;
+      id = R.id.ivPopupStopPendingAdd;
       ImageView ivPopupStopPendingAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupStopPendingAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopupStopPendingLess;
+      id = R.id.ivPopupStopPendingLess;
       ImageView ivPopupStopPendingLess = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupStopPendingLess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopupTpAdd;
+      id = R.id.ivPopupTpAdd;
       ImageView ivPopupTpAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupTpAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopupTpCompareSet;
+      id = R.id.ivPopupTpCompareSet;
       ImageView ivPopupTpCompareSet = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupTpCompareSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopupTpLess;
+      id = R.id.ivPopupTpLess;
       ImageView ivPopupTpLess = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupTpLess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopupVolumesAdd;
+      id = R.id.ivPopupVolumesAdd;
       ImageView ivPopupVolumesAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupVolumesAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopupVolumesLess;
+      id = R.id.ivPopupVolumesLess;
       ImageView ivPopupVolumesLess = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupVolumesLess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivType;
+      id = R.id.ivType;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mDealNum;
+      id = R.id.mDealNum;
       TextView mDealNum = ViewBindings.findChildViewById(rootView, id);
       if (mDealNum == null) {
         break missingId;
@@ -486,157 +486,157 @@ public final class FragmentBusinessPendingBinding implements ViewBinding {
       // same.
       RelativeLayout mRlFragmentBusiness = (RelativeLayout) rootView;
 
-      id = R.ViewIds.mRvPopupVolumes;
+      id = R.id.mRvPopupVolumes;
       RecyclerView mRvPopupVolumes = ViewBindings.findChildViewById(rootView, id);
       if (mRvPopupVolumes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mSetPending;
+      id = R.id.mSetPending;
       TextView mSetPending = ViewBindings.findChildViewById(rootView, id);
       if (mSetPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mViewPending;
+      id = R.id.mViewPending;
       View mViewPending = ViewBindings.findChildViewById(rootView, id);
       if (mViewPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceSwitchButton;
+      id = R.id.spaceSwitchButton;
       Space spaceSwitchButton = ViewBindings.findChildViewById(rootView, id);
       if (spaceSwitchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchButton;
+      id = R.id.switchButton;
       SwitchButton switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPendingType;
+      id = R.id.tvPendingType;
       TextView tvPendingType = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPendingTypeValue;
+      id = R.id.tvPendingTypeValue;
       TextView tvPendingTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingTypeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopupPendingLimit;
+      id = R.id.tvPopupPendingLimit;
       TextView tvPopupPendingLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupPendingLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopupSlCompare;
+      id = R.id.tvPopupSlCompare;
       TextView tvPopupSlCompare = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupSlCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopupSlCompareSet;
+      id = R.id.tvPopupSlCompareSet;
       TextView tvPopupSlCompareSet = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupSlCompareSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopupSlOption;
+      id = R.id.tvPopupSlOption;
       TextView tvPopupSlOption = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupSlOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopupSlOptionSet;
+      id = R.id.tvPopupSlOptionSet;
       TextView tvPopupSlOptionSet = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupSlOptionSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopupStopPendingLimit;
+      id = R.id.tvPopupStopPendingLimit;
       TextView tvPopupStopPendingLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupStopPendingLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopupTpCompare;
+      id = R.id.tvPopupTpCompare;
       TextView tvPopupTpCompare = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupTpCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopupTpCompareSet;
+      id = R.id.tvPopupTpCompareSet;
       TextView tvPopupTpCompareSet = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupTpCompareSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopupTpOption;
+      id = R.id.tvPopupTpOption;
       TextView tvPopupTpOption = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupTpOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopupTpOptionSet;
+      id = R.id.tvPopupTpOptionSet;
       TextView tvPopupTpOptionSet = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupTpOptionSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSlTp;
+      id = R.id.tvSlTp;
       TextView tvSlTp = ViewBindings.findChildViewById(rootView, id);
       if (tvSlTp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopSetPending;
+      id = R.id.tvStopSetPending;
       TextView tvStopSetPending = ViewBindings.findChildViewById(rootView, id);
       if (tvStopSetPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPendingTop;
+      id = R.id.viewPendingTop;
       View viewPendingTop = ViewBindings.findChildViewById(rootView, id);
       if (viewPendingTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPriceBg;
+      id = R.id.viewPriceBg;
       View viewPriceBg = ViewBindings.findChildViewById(rootView, id);
       if (viewPriceBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSlBg;
+      id = R.id.viewSlBg;
       View viewSlBg = ViewBindings.findChildViewById(rootView, id);
       if (viewSlBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStopPriceBg;
+      id = R.id.viewStopPriceBg;
       View viewStopPriceBg = ViewBindings.findChildViewById(rootView, id);
       if (viewStopPriceBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTpBg;
+      id = R.id.viewTpBg;
       View viewTpBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTpBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTypeBg;
+      id = R.id.viewTypeBg;
       View viewTypeBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTypeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewVolumeBg;
+      id = R.id.viewVolumeBg;
       View viewVolumeBg = ViewBindings.findChildViewById(rootView, id);
       if (viewVolumeBg == null) {
         break missingId;

@@ -228,7 +228,7 @@ public final class FragmentCoinsWithdrawBinding implements ViewBinding {
     // id holding the id that was not found. The checks run in field order, so when several views
     // are missing only the first is reported.
     missingId: {
-      id = R.ViewIds.blank;
+      id = R.id.blank;
       // findChildViewById searches only below rootView and returns null when no view has the id.
       // The result type comes from the variable, so a view of another class with this id throws
       // ClassCastException.
@@ -237,187 +237,187 @@ public final class FragmentCoinsWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.coinsllAccountSelection;
+      id = R.id.coinsllAccountSelection;
       LinearLayout coinsllAccountSelection = ViewBindings.findChildViewById(rootView, id);
       if (coinsllAccountSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvIcon;
+      id = R.id.cvIcon;
       CardView cvIcon = ViewBindings.findChildViewById(rootView, id);
       if (cvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editAddress;
+      id = R.id.editAddress;
       ClearEditText editAddress = ViewBindings.findChildViewById(rootView, id);
       if (editAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editAmount;
+      id = R.id.editAmount;
       ClearEditText editAmount = ViewBindings.findChildViewById(rootView, id);
       if (editAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flexChainName;
+      id = R.id.flexChainName;
       FlexboxLayout flexChainName = ViewBindings.findChildViewById(rootView, id);
       if (flexChainName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibAddressBook;
+      id = R.id.ibAddressBook;
       ImageButton ibAddressBook = ViewBindings.findChildViewById(rootView, id);
       if (ibAddressBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibQRScan;
+      id = R.id.ibQRScan;
       ImageButton ibQRScan = ViewBindings.findChildViewById(rootView, id);
       if (ibQRScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBalance;
+      id = R.id.ivBalance;
       ImageView ivBalance = ViewBindings.findChildViewById(rootView, id);
       if (ivBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExchangeRate;
+      id = R.id.ivExchangeRate;
       ImageView ivExchangeRate = ViewBindings.findChildViewById(rootView, id);
       if (ivExchangeRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlHandlingFee;
+      id = R.id.rlHandlingFee;
       RelativeLayout rlHandlingFee = ViewBindings.findChildViewById(rootView, id);
       if (rlHandlingFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSelectionCoin;
+      id = R.id.rlSelectionCoin;
       RelativeLayout rlSelectionCoin = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectionCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAll;
+      id = R.id.tvAll;
       SuperTextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountKey;
+      id = R.id.tvAmountKey;
       TextView tvAmountKey = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountValue;
+      id = R.id.tvAmountValue;
       TextView tvAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomInputAttention;
+      id = R.id.tvBottomInputAttention;
       TextView tvBottomInputAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomInputAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomInputTitle;
+      id = R.id.tvBottomInputTitle;
       TextView tvBottomInputTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomInputTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoin;
+      id = R.id.tvCoin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoinKey;
+      id = R.id.tvCoinKey;
       TextView tvCoinKey = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoinValue;
+      id = R.id.tvCoinValue;
       TextView tvCoinValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExchangeRate;
+      id = R.id.tvExchangeRate;
       TextView tvExchangeRate = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHandlingFeeKey;
+      id = R.id.tvHandlingFeeKey;
       TextView tvHandlingFeeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvHandlingFeeKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHandlingFeeLocal;
+      id = R.id.tvHandlingFeeLocal;
       TextView tvHandlingFeeLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvHandlingFeeLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHandlingFeeValue;
+      id = R.id.tvHandlingFeeValue;
       TextView tvHandlingFeeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHandlingFeeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopInputBottomAttention;
+      id = R.id.tvTopInputBottomAttention;
       TextView tvTopInputBottomAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvTopInputBottomAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopInputTitle;
+      id = R.id.tvTopInputTitle;
       TextView tvTopInputTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopInputTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopInputTopAttention;
+      id = R.id.tvTopInputTopAttention;
       TextView tvTopInputTopAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvTopInputTopAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWithdraw;
+      id = R.id.tvWithdraw;
       TextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWithdrawBalance;
+      id = R.id.tvWithdrawBalance;
       TextView tvWithdrawBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWithdrawBalanceMargin;
+      id = R.id.tvWithdrawBalanceMargin;
       TextView tvWithdrawBalanceMargin = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawBalanceMargin == null) {
         break missingId;

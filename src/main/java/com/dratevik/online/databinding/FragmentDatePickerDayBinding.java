@@ -94,45 +94,45 @@ public final class FragmentDatePickerDayBinding implements ViewBinding {
     // A break jumps past the return to the throw. id then names the first missing view in this
     // lookup order.
     missingId: {
-      // Lookups use the underscore-named ids of R.ViewIds. Renaming a field does not change which
+      // Lookups use the underscore-named ids of R.id. Renaming a field does not change which
       // view is found.
-      id = R.ViewIds.rb_end_time;
+      id = R.id.rb_end_time;
       AppCompatRadioButton rbEndTime = ViewBindings.findChildViewById(rootView, id);
       if (rbEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_start_time;
+      id = R.id.rb_start_time;
       AppCompatRadioButton rbStartTime = ViewBindings.findChildViewById(rootView, id);
       if (rbStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_account;
+      id = R.id.rg_account;
       RadioGroup rgAccount = ViewBindings.findChildViewById(rootView, id);
       if (rgAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_confirm;
+      id = R.id.stv_confirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_time;
+      id = R.id.view_time;
       View viewTime = ViewBindings.findChildViewById(rootView, id);
       if (viewTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_time;
+      id = R.id.vp_time;
       HeightViewPager vpTime = ViewBindings.findChildViewById(rootView, id);
       if (vpTime == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentDatePickerMonthBinding implements ViewBinding {
     // A break skips the return and falls through to the throw. id then holds the first id in this
     // order that was not found.
     missingId: {
-      id = R.ViewIds.fl_date;
+      id = R.id.fl_date;
       FrameLayout flDate = ViewBindings.findChildViewById(rootView, id);
       if (flDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_confirm;
+      id = R.id.stv_confirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -210,7 +210,7 @@ public final class FragmentExchangeBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ids.clBottomInput;
+      id = R.id.clBottomInput;
       // The result is cast to the declared type. A view of a different class under this ID
       // therefore fails with ClassCastException rather than the missing-view error.
       ConstraintLayout clBottomInput = ViewBindings.findChildViewById(rootView, id);
@@ -222,163 +222,163 @@ public final class FragmentExchangeBinding implements ViewBinding {
       // here with ClassCastException, after only clBottomInput has been checked.
       ConstraintLayout clParent = (ConstraintLayout) rootView;
 
-      id = R.ids.clTopInput;
+      id = R.id.clTopInput;
       ConstraintLayout clTopInput = ViewBindings.findChildViewById(rootView, id);
       if (clTopInput == null) {
         break missingId;
       }
 
-      id = R.ids.edit;
+      id = R.id.edit;
       EditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ids.groupBottom;
+      id = R.id.groupBottom;
       Group groupBottom = ViewBindings.findChildViewById(rootView, id);
       if (groupBottom == null) {
         break missingId;
       }
 
-      id = R.ids.groupTop;
+      id = R.id.groupTop;
       Group groupTop = ViewBindings.findChildViewById(rootView, id);
       if (groupTop == null) {
         break missingId;
       }
 
-      id = R.ids.ibChange;
+      id = R.id.ibChange;
       ImageButton ibChange = ViewBindings.findChildViewById(rootView, id);
       if (ibChange == null) {
         break missingId;
       }
 
-      id = R.ids.ibFreeAmount;
+      id = R.id.ibFreeAmount;
       ImageButton ibFreeAmount = ViewBindings.findChildViewById(rootView, id);
       if (ibFreeAmount == null) {
         break missingId;
       }
 
-      id = R.ids.ibServiceFee;
+      id = R.id.ibServiceFee;
       ImageButton ibServiceFee = ViewBindings.findChildViewById(rootView, id);
       if (ibServiceFee == null) {
         break missingId;
       }
 
-      id = R.ids.ivBottomIcon;
+      id = R.id.ivBottomIcon;
       ImageView ivBottomIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomIcon == null) {
         break missingId;
       }
 
-      id = R.ids.ivBottomSelectCurrency;
+      id = R.id.ivBottomSelectCurrency;
       ImageView ivBottomSelectCurrency = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomSelectCurrency == null) {
         break missingId;
       }
 
-      id = R.ids.ivTopIcon;
+      id = R.id.ivTopIcon;
       ImageView ivTopIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTopIcon == null) {
         break missingId;
       }
 
-      id = R.ids.ivTopSelectCurrency;
+      id = R.id.ivTopSelectCurrency;
       ImageView ivTopSelectCurrency = ViewBindings.findChildViewById(rootView, id);
       if (ivTopSelectCurrency == null) {
         break missingId;
       }
 
-      id = R.ids.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ids.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ids.tvBottomContent;
+      id = R.id.tvBottomContent;
       TextView tvBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomContent == null) {
         break missingId;
       }
 
-      id = R.ids.tvBottomShowText;
+      id = R.id.tvBottomShowText;
       TextView tvBottomShowText = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomShowText == null) {
         break missingId;
       }
 
-      id = R.ids.tvBottomTitle;
+      id = R.id.tvBottomTitle;
       TextView tvBottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTitle == null) {
         break missingId;
       }
 
-      id = R.ids.tvBottomTypeKey;
+      id = R.id.tvBottomTypeKey;
       TextView tvBottomTypeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTypeKey == null) {
         break missingId;
       }
 
-      id = R.ids.tvBottomTypeValue;
+      id = R.id.tvBottomTypeValue;
       TextView tvBottomTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTypeValue == null) {
         break missingId;
       }
 
-      id = R.ids.tvFreeAmount;
+      id = R.id.tvFreeAmount;
       TextView tvFreeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeAmount == null) {
         break missingId;
       }
 
-      id = R.ids.tvServiceFeeKey;
+      id = R.id.tvServiceFeeKey;
       TextView tvServiceFeeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceFeeKey == null) {
         break missingId;
       }
 
-      id = R.ids.tvServiceFeeValue;
+      id = R.id.tvServiceFeeValue;
       TextView tvServiceFeeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceFeeValue == null) {
         break missingId;
       }
 
-      id = R.ids.tvTopAll;
+      id = R.id.tvTopAll;
       TextView tvTopAll = ViewBindings.findChildViewById(rootView, id);
       if (tvTopAll == null) {
         break missingId;
       }
 
-      id = R.ids.tvTopShowText;
+      id = R.id.tvTopShowText;
       TextView tvTopShowText = ViewBindings.findChildViewById(rootView, id);
       if (tvTopShowText == null) {
         break missingId;
       }
 
-      id = R.ids.tvTopTypeKey;
+      id = R.id.tvTopTypeKey;
       TextView tvTopTypeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTypeKey == null) {
         break missingId;
       }
 
-      id = R.ids.tvTopTypeValue;
+      id = R.id.tvTopTypeValue;
       TextView tvTopTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTypeValue == null) {
         break missingId;
       }
 
-      id = R.ids.tvUnitPriceKey;
+      id = R.id.tvUnitPriceKey;
       TextView tvUnitPriceKey = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPriceKey == null) {
         break missingId;
       }
 
-      id = R.ids.tvUnitPriceValue;
+      id = R.id.tvUnitPriceValue;
       TextView tvUnitPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPriceValue == null) {
         break missingId;

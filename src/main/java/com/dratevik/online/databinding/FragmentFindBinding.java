@@ -174,7 +174,7 @@ public final class FragmentFindBinding implements ViewBinding {
     // Keeps the last ID tried so the exception can name the view that was missing.
     int id;
     missingId: {
-      id = R.ids.appBarLayout;
+      id = R.id.appBarLayout;
       // The found view is cast to the declared type. A view of another class under this ID,
       // including the custom Banner and CountDownView fields, fails with ClassCastException
       // instead of the missing-view error.
@@ -183,128 +183,128 @@ public final class FragmentFindBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ids.bannerFind;
+      id = R.id.bannerFind;
       Banner bannerFind = ViewBindings.findChildViewById(rootView, id);
       if (bannerFind == null) {
         break missingId;
       }
 
-      id = R.ids.clLive;
+      id = R.id.clLive;
       ConstraintLayout clLive = ViewBindings.findChildViewById(rootView, id);
       if (clLive == null) {
         break missingId;
       }
 
-      id = R.ids.clTelegram;
+      id = R.id.clTelegram;
       ConstraintLayout clTelegram = ViewBindings.findChildViewById(rootView, id);
       if (clTelegram == null) {
         break missingId;
       }
 
-      id = R.ids.countdown;
+      id = R.id.countdown;
       CountDownView countdown = ViewBindings.findChildViewById(rootView, id);
       if (countdown == null) {
         break missingId;
       }
 
-      id = R.ids.flLive;
+      id = R.id.flLive;
       FrameLayout flLive = ViewBindings.findChildViewById(rootView, id);
       if (flLive == null) {
         break missingId;
       }
 
-      id = R.ids.ivBorderLiveBefore;
+      id = R.id.ivBorderLiveBefore;
       ImageView ivBorderLiveBefore = ViewBindings.findChildViewById(rootView, id);
       if (ivBorderLiveBefore == null) {
         break missingId;
       }
 
-      id = R.ids.ivBorderLiving;
+      id = R.id.ivBorderLiving;
       ImageView ivBorderLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivBorderLiving == null) {
         break missingId;
       }
 
-      id = R.ids.ivFindChar;
+      id = R.id.ivFindChar;
       ImageView ivFindChar = ViewBindings.findChildViewById(rootView, id);
       if (ivFindChar == null) {
         break missingId;
       }
 
-      id = R.ids.ivLive;
+      id = R.id.ivLive;
       ImageView ivLive = ViewBindings.findChildViewById(rootView, id);
       if (ivLive == null) {
         break missingId;
       }
 
-      id = R.ids.ivLiveClose;
+      id = R.id.ivLiveClose;
       ImageView ivLiveClose = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveClose == null) {
         break missingId;
       }
 
-      id = R.ids.ivTelegram;
+      id = R.id.ivTelegram;
       ImageView ivTelegram = ViewBindings.findChildViewById(rootView, id);
       if (ivTelegram == null) {
         break missingId;
       }
 
-      id = R.ids.spaceStateBar;
+      id = R.id.spaceStateBar;
       // Typed as plain View, so any widget class under this ID is accepted.
       View spaceStateBar = ViewBindings.findChildViewById(rootView, id);
       if (spaceStateBar == null) {
         break missingId;
       }
 
-      id = R.ids.stvCustomerServiceBadge;
+      id = R.id.stvCustomerServiceBadge;
       SuperTextView stvCustomerServiceBadge = ViewBindings.findChildViewById(rootView, id);
       if (stvCustomerServiceBadge == null) {
         break missingId;
       }
 
-      id = R.ids.stvLiveConfirm;
+      id = R.id.stvLiveConfirm;
       SuperTextView stvLiveConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvLiveConfirm == null) {
         break missingId;
       }
 
-      id = R.ids.stvTelegram;
+      id = R.id.stvTelegram;
       SuperTextView stvTelegram = ViewBindings.findChildViewById(rootView, id);
       if (stvTelegram == null) {
         break missingId;
       }
 
-      id = R.ids.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ids.tvFindTitle;
+      id = R.id.tvFindTitle;
       TextView tvFindTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFindTitle == null) {
         break missingId;
       }
 
-      id = R.ids.tvLiveContent;
+      id = R.id.tvLiveContent;
       TextView tvLiveContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveContent == null) {
         break missingId;
       }
 
-      id = R.ids.tvLiveTitle;
+      id = R.id.tvLiveTitle;
       TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
-      id = R.ids.tvTelegram;
+      id = R.id.tvTelegram;
       TextView tvTelegram = ViewBindings.findChildViewById(rootView, id);
       if (tvTelegram == null) {
         break missingId;
       }
 
-      id = R.ids.vpFind;
+      id = R.id.vpFind;
       ViewPager vpFind = ViewBindings.findChildViewById(rootView, id);
       if (vpFind == null) {
         break missingId;

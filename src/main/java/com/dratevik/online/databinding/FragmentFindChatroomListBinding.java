@@ -149,49 +149,49 @@ public final class FragmentFindChatroomListBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw. Reaching the return means all views
     // were found.
     missingId: {
-      id = R.ViewIds.clCustomerService;
+      id = R.id.clCustomerService;
       ConstraintLayout clCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (clCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmpty;
+      id = R.id.ivEmpty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSaleIcon;
+      id = R.id.ivSaleIcon;
       ImageView ivSaleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSaleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvVipRoom;
+      id = R.id.nsvVipRoom;
       NestedScrollView nsvVipRoom = ViewBindings.findChildViewById(rootView, id);
       if (nsvVipRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLive;
+      id = R.id.rlLive;
       ConstraintLayout rlLive = ViewBindings.findChildViewById(rootView, id);
       if (rlLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLive;
+      id = R.id.rvLive;
       RecyclerView rvLive = ViewBindings.findChildViewById(rootView, id);
       if (rvLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMore;
+      id = R.id.rvMore;
       RecyclerView rvMore = ViewBindings.findChildViewById(rootView, id);
       if (rvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPrivateLive;
+      id = R.id.rvPrivateLive;
       RecyclerView rvPrivateLive = ViewBindings.findChildViewById(rootView, id);
       if (rvPrivateLive == null) {
         break missingId;
@@ -202,49 +202,49 @@ public final class FragmentFindChatroomListBinding implements ViewBinding {
       // later are never reported.
       SmartRefreshLayout srlVipRoom = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLive;
+      id = R.id.tvLive;
       TextView tvLive = ViewBindings.findChildViewById(rootView, id);
       if (tvLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSaleContent;
+      id = R.id.tvSaleContent;
       TextView tvSaleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSaleContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSaleName;
+      id = R.id.tvSaleName;
       TextView tvSaleName = ViewBindings.findChildViewById(rootView, id);
       if (tvSaleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtChatRoom;
+      id = R.id.txtChatRoom;
       SuperTextView txtChatRoom = ViewBindings.findChildViewById(rootView, id);
       if (txtChatRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatAppTitle;
+      id = R.id.whatAppTitle;
       TextView whatAppTitle = ViewBindings.findChildViewById(rootView, id);
       if (whatAppTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatAppTitleNumb;
+      id = R.id.whatAppTitleNumb;
       TextView whatAppTitleNumb = ViewBindings.findChildViewById(rootView, id);
       if (whatAppTitleNumb == null) {
         break missingId;
@@ -252,7 +252,7 @@ public final class FragmentFindChatroomListBinding implements ViewBinding {
 
       // The id spelling differs from the field name, so renaming the id in the layout must be
       // matched on this line.
-      id = R.ViewIds.whatapp_Icon;
+      id = R.id.whatapp_Icon;
       ImageView whatappIcon = ViewBindings.findChildViewById(rootView, id);
       if (whatappIcon == null) {
         break missingId;

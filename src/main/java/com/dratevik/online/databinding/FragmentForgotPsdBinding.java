@@ -105,19 +105,19 @@ public final class FragmentForgotPsdBinding implements ViewBinding {
     // Each lookup stores its id first so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.etForgotEmail;
+      id = R.id.etForgotEmail;
       EditText etForgotEmail = ViewBindings.findChildViewById(rootView, id);
       if (etForgotEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etForgotPhone;
+      id = R.id.etForgotPhone;
       EditText etForgotPhone = ViewBindings.findChildViewById(rootView, id);
       if (etForgotPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputStateTv;
+      id = R.id.inputStateTv;
       TextView inputStateTv = ViewBindings.findChildViewById(rootView, id);
       if (inputStateTv == null) {
         break missingId;
@@ -125,43 +125,43 @@ public final class FragmentForgotPsdBinding implements ViewBinding {
 
       // Several ids are snake_case while the fields are camelCase. The id used here, not the field
       // name, decides which view is bound.
-      id = R.ViewIds.iv_time_zone;
+      id = R.id.iv_time_zone;
       ImageView ivTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_time_zone;
+      id = R.id.riv_time_zone;
       RoundedImageView rivTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (rivTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_forgot_email;
+      id = R.id.rl_forgot_email;
       RelativeLayout rlForgotEmail = ViewBindings.findChildViewById(rootView, id);
       if (rlForgotEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_forgot_phone;
+      id = R.id.rl_forgot_phone;
       RelativeLayout rlForgotPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlForgotPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_forgot;
+      id = R.id.stv_forgot;
       SuperTextView stvForgot = ViewBindings.findChildViewById(rootView, id);
       if (stvForgot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_zone;
+      id = R.id.tv_time_zone;
       TextView tvTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeZone == null) {
         break missingId;

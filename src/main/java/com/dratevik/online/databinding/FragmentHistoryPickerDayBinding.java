@@ -77,32 +77,32 @@ public final class FragmentHistoryPickerDayBinding implements ViewBinding {
     // Each lookup stores its id first so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.rb_end_time;
+      id = R.id.rb_end_time;
       AppCompatRadioButton rbEndTime = ViewBindings.findChildViewById(rootView, id);
       if (rbEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_start_time;
+      id = R.id.rb_start_time;
       AppCompatRadioButton rbStartTime = ViewBindings.findChildViewById(rootView, id);
       if (rbStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_account;
+      id = R.id.rg_account;
       RadioGroup rgAccount = ViewBindings.findChildViewById(rootView, id);
       if (rgAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_time;
+      id = R.id.view_time;
       // Typed as plain View, so any view class under this id satisfies the binding.
       View viewTime = ViewBindings.findChildViewById(rootView, id);
       if (viewTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_time;
+      id = R.id.vp_time;
       // The generic lookup is cast to HeightViewPager at this assignment. A different class under
       // this id throws ClassCastException, not the missing-view error.
       HeightViewPager vpTime = ViewBindings.findChildViewById(rootView, id);

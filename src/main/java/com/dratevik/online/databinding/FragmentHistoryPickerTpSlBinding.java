@@ -68,13 +68,13 @@ public final class FragmentHistoryPickerTpSlBinding implements ViewBinding {
     // Each lookup stores its id first so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.rb_sl;
+      id = R.id.rb_sl;
       AppCompatRadioButton rbSl = ViewBindings.findChildViewById(rootView, id);
       if (rbSl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tp;
+      id = R.id.rb_tp;
       AppCompatRadioButton rbTp = ViewBindings.findChildViewById(rootView, id);
       if (rbTp == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class FragmentHistoryPickerTpSlBinding implements ViewBinding {
 
       // If several views are missing, the error names the first in this order: rb_sl, then rb_tp,
       // then rg_tp_sl.
-      id = R.ViewIds.rg_tp_sl;
+      id = R.id.rg_tp_sl;
       RadioGroup rgTpSl = ViewBindings.findChildViewById(rootView, id);
       if (rgTpSl == null) {
         break missingId;

@@ -104,25 +104,25 @@ public final class FragmentLinkEmailBinding implements ViewBinding {
     // If rootView is not a ViewGroup, the first lookup already returns null, and the error names
     // contentTv.
     missingId: {
-      id = R.ViewIds.contentTv;
+      id = R.id.contentTv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lavBdc;
+      id = R.id.lavBdc;
       LottieAnimationView lavBdc = ViewBindings.findChildViewById(rootView, id);
       if (lavBdc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEdit;
+      id = R.id.llEdit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTv;
+      id = R.id.messageTv;
       TextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class FragmentLinkEmailBinding implements ViewBinding {
       // return the same object.
       ConstraintLayout registerSuccess = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.stateTv;
+      id = R.id.stateTv;
       TextView stateTv = ViewBindings.findChildViewById(rootView, id);
       if (stateTv == null) {
         break missingId;
@@ -141,25 +141,25 @@ public final class FragmentLinkEmailBinding implements ViewBinding {
 
       // These id names are snake_case while the fields are camelCase, so searching the layout for
       // a field's name will not find its view.
-      id = R.ViewIds.stv_go_activation;
+      id = R.id.stv_go_activation;
       SuperTextView stvGoActivation = ViewBindings.findChildViewById(rootView, id);
       if (stvGoActivation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email_content;
+      id = R.id.tv_email_content;
       ClearEditText tvEmailContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email_limit;
+      id = R.id.tv_email_limit;
       TextView tvEmailLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSend;
+      id = R.id.tvSend;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;

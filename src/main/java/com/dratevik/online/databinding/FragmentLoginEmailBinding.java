@@ -70,19 +70,19 @@ public final class FragmentLoginEmailBinding implements ViewBinding {
     // The first absent view in this order ends the block. Only its id name goes into the
     // exception, and later views are not checked.
     missingId: {
-      id = R.ViewIds.etLoginEmail;
+      id = R.id.etLoginEmail;
       CustomizeEditText etLoginEmail = ViewBindings.findChildViewById(rootView, id);
       if (etLoginEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLoginPsdEmail;
+      id = R.id.etLoginPsdEmail;
       CustomizeEditText etLoginPsdEmail = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPsdEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLoginEmailStateTv;
+      id = R.id.inputLoginEmailStateTv;
       TextView inputLoginEmailStateTv = ViewBindings.findChildViewById(rootView, id);
       if (inputLoginEmailStateTv == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
     // The eight required views are checked in field order. The exception names only the first one
     // missing, so one run will not report every absent id.
     missingId: {
-      id = R.ViewIds.etLoginPhone;
+      id = R.id.etLoginPhone;
       EditText etLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLoginPsd;
+      id = R.id.etLoginPsd;
       CustomizeEditText etLoginPsd = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLoginPhoneStateTv;
+      id = R.id.inputLoginPhoneStateTv;
       TextView inputLoginPhoneStateTv = ViewBindings.findChildViewById(rootView, id);
       if (inputLoginPhoneStateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeZone;
+      id = R.id.ivTimeZone;
       ImageView ivTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeZone;
+      id = R.id.llTimeZone;
       LinearLayout llTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (llTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivTimeZone;
+      id = R.id.rivTimeZone;
       RoundedImageView rivTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (rivTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLoginPhone;
+      id = R.id.rlLoginPhone;
       RelativeLayout rlLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlLoginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeZone;
+      id = R.id.tvTimeZone;
       TextView tvTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeZone == null) {
         break missingId;

@@ -97,55 +97,55 @@ public final class FragmentMessageCenterBinding implements ViewBinding {
     // A null from any lookup jumps past the return to the throw below. At that point id still
     // holds that view's id, so the message names the exact view.
     missingId: {
-      id = R.ViewIds.tvCenterTab;
+      id = R.id.tvCenterTab;
       TextView tvCenterTab = ViewBindings.findChildViewById(rootView, id);
       if (tvCenterTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftTab;
+      id = R.id.tvLeftTab;
       TextView tvLeftTab = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightTab;
+      id = R.id.tvRightTab;
       TextView tvRightTab = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCenterIndicator;
+      id = R.id.viewCenterIndicator;
       View viewCenterIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewCenterIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCenterTab;
+      id = R.id.viewCenterTab;
       View viewCenterTab = ViewBindings.findChildViewById(rootView, id);
       if (viewCenterTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLeftIndicator;
+      id = R.id.viewLeftIndicator;
       View viewLeftIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewLeftIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLeftTab;
+      id = R.id.viewLeftTab;
       View viewLeftTab = ViewBindings.findChildViewById(rootView, id);
       if (viewLeftTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRightIndicator;
+      id = R.id.viewRightIndicator;
       View viewRightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewRightIndicator == null) {
         break missingId;

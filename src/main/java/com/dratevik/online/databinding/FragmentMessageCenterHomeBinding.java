@@ -67,13 +67,13 @@ public final class FragmentMessageCenterHomeBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.spaceStateBar;
+      id = R.id.spaceStateBar;
       View spaceStateBar = ViewBindings.findChildViewById(rootView, id);
       if (spaceStateBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlMsgCenter;
+      id = R.id.tlMsgCenter;
       TabLayout tlMsgCenter = ViewBindings.findChildViewById(rootView, id);
       if (tlMsgCenter == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class FragmentMessageCenterHomeBinding implements ViewBinding {
 
       // fragment_message_center uses the same viewPager id. The lookup searches only under this
       // rootView, so the two layouts do not clash.
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

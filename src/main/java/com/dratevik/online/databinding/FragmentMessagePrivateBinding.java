@@ -69,10 +69,10 @@ public final class FragmentMessagePrivateBinding implements ViewBinding {
 
         // Only children of rootView are searched. A missing list throws with the resource name,
         // which points at the faulty layout.
-        RecyclerView rvMessage = ViewBindings.findChildViewById(rootView, R.ViewIds.rvMessage);
+        RecyclerView rvMessage = ViewBindings.findChildViewById(rootView, R.id.rvMessage);
         if (rvMessage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                                                   rootView.getResources().getResourceName(R.ViewIds.rvMessage)));
+                                                   rootView.getResources().getResourceName(R.id.rvMessage)));
         }
 
         return new FragmentMessagePrivateBinding((SmartRefreshLayout) rootView, refresh, rvMessage

@@ -401,7 +401,7 @@ public final class FragmentMineBinding implements ViewBinding {
     missingId: {
       // Lookup order only decides which missing id is reported first. It has no other effect,
       // because every view must be present for bind to succeed.
-      id = R.ViewIds.accountValueTab;
+      id = R.id.accountValueTab;
       // findChildViewById is generic, so the type of the variable decides the cast. A view found
       // under this id but of another class throws ClassCastException here instead of taking the
       // missing-id path. The same holds for every lookup below.
@@ -410,7 +410,7 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clBonus;
+      id = R.id.clBonus;
       // The include's root is fetched as a plain View, because its binding, not the view, is what
       // gets stored.
       View clBonus = ViewBindings.findChildViewById(rootView, id);
@@ -421,61 +421,61 @@ public final class FragmentMineBinding implements ViewBinding {
       // view, not the raw view. Its children are reached through clBonus.
       IncludeBonusBinding binding_clBonus = IncludeBonusBinding.bind(clBonus);
 
-      id = R.ViewIds.clMineLogin;
+      id = R.id.clMineLogin;
       ConstraintLayout clMineLogin = ViewBindings.findChildViewById(rootView, id);
       if (clMineLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMineRegister;
+      id = R.id.clMineRegister;
       ConstraintLayout clMineRegister = ViewBindings.findChildViewById(rootView, id);
       if (clMineRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTag;
+      id = R.id.clTag;
       ConstraintLayout clTag = ViewBindings.findChildViewById(rootView, id);
       if (clTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineCenter;
+      id = R.id.guidelineCenter;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibRefresh;
+      id = R.id.ibRefresh;
       ImageView ibRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ibRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAccountSetting;
+      id = R.id.ivAccountSetting;
       ImageView ivAccountSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivAccountSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCustomerService;
+      id = R.id.ivCustomerService;
       ImageView ivCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFire;
+      id = R.id.ivFire;
       ImageView ivFire = ViewBindings.findChildViewById(rootView, id);
       if (ivFire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMessage;
+      id = R.id.ivMessage;
       ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMineMoneyNext;
+      id = R.id.ivMineMoneyNext;
       ImageView ivMineMoneyNext = ViewBindings.findChildViewById(rootView, id);
       if (ivMineMoneyNext == null) {
         break missingId;
@@ -483,175 +483,175 @@ public final class FragmentMineBinding implements ViewBinding {
 
       // The resource id is iv_next while the field is ivNext. Renaming the id in the layout
       // changes this constant, not the field name.
-      id = R.ViewIds.iv_next;
+      id = R.id.iv_next;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopupCenter;
+      id = R.id.ivPopupCenter;
       ImageView ivPopupCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopupEnd;
+      id = R.id.ivPopupEnd;
       ImageView ivPopupEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopupStart;
+      id = R.id.ivPopupStart;
       ImageView ivPopupStart = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSecuritySetting;
+      id = R.id.ivSecuritySetting;
       ImageView ivSecuritySetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSecuritySetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSetting;
+      id = R.id.ivSetting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHedging;
+      id = R.id.llHedging;
       LinearLayout llHedging = ViewBindings.findChildViewById(rootView, id);
       if (llHedging == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHedgingInterestEmpty;
+      id = R.id.llHedgingInterestEmpty;
       LinearLayout llHedgingInterestEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llHedgingInterestEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRecharge;
+      id = R.id.llRecharge;
       LinearLayout llRecharge = ViewBindings.findChildViewById(rootView, id);
       if (llRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRechargeCoin;
+      id = R.id.llRechargeCoin;
       LinearLayout llRechargeCoin = ViewBindings.findChildViewById(rootView, id);
       if (llRechargeCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSecuritySettingRightText;
+      id = R.id.llSecuritySettingRightText;
       LinearLayout llSecuritySettingRightText = ViewBindings.findChildViewById(rootView, id);
       if (llSecuritySettingRightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTradeButtons;
+      id = R.id.llTradeButtons;
       LinearLayout llTradeButtons = ViewBindings.findChildViewById(rootView, id);
       if (llTradeButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWithdrawal;
+      id = R.id.llWithdrawal;
       LinearLayout llWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (llWithdrawal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mivAccountDetails;
+      id = R.id.mivAccountDetails;
       MineItemView mivAccountDetails = ViewBindings.findChildViewById(rootView, id);
       if (mivAccountDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mivAgent;
+      id = R.id.mivAgent;
       MineItemView mivAgent = ViewBindings.findChildViewById(rootView, id);
       if (mivAgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mivAuthenticate;
+      id = R.id.mivAuthenticate;
       MineItemView mivAuthenticate = ViewBindings.findChildViewById(rootView, id);
       if (mivAuthenticate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mivChat;
+      id = R.id.mivChat;
       MineItemView mivChat = ViewBindings.findChildViewById(rootView, id);
       if (mivChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mivFeedback;
+      id = R.id.mivFeedback;
       MineItemView mivFeedback = ViewBindings.findChildViewById(rootView, id);
       if (mivFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mivHelp;
+      id = R.id.mivHelp;
       MineItemView mivHelp = ViewBindings.findChildViewById(rootView, id);
       if (mivHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mivMessage;
+      id = R.id.mivMessage;
       MineItemView mivMessage = ViewBindings.findChildViewById(rootView, id);
       if (mivMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mivRedEnvelope;
+      id = R.id.mivRedEnvelope;
       MineItemView mivRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (mivRedEnvelope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mivSetting;
+      id = R.id.mivSetting;
       MineItemView mivSetting = ViewBindings.findChildViewById(rootView, id);
       if (mivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mivTripartite;
+      id = R.id.mivTripartite;
       MineItemView mivTripartite = ViewBindings.findChildViewById(rootView, id);
       if (mivTripartite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivIcon;
+      id = R.id.rivIcon;
       RoundedImageView rivIcon = ViewBindings.findChildViewById(rootView, id);
       if (rivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSecuritySetting;
+      id = R.id.rlSecuritySetting;
       RelativeLayout rlSecuritySetting = ViewBindings.findChildViewById(rootView, id);
       if (rlSecuritySetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sivVisible;
+      id = R.id.sivVisible;
       SwitchImageView sivVisible = ViewBindings.findChildViewById(rootView, id);
       if (sivVisible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceHedgingStart;
+      id = R.id.spaceHedgingStart;
       Space spaceHedgingStart = ViewBindings.findChildViewById(rootView, id);
       if (spaceHedgingStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceStateBar;
+      id = R.id.spaceStateBar;
       Space spaceStateBar = ViewBindings.findChildViewById(rootView, id);
       if (spaceStateBar == null) {
         break missingId;
@@ -662,151 +662,151 @@ public final class FragmentMineBinding implements ViewBinding {
       // the root. As a result, srl and getRoot() always return the same object.
       SmartRefreshLayout srl = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.stvBadge;
+      id = R.id.stvBadge;
       SuperTextView stvBadge = ViewBindings.findChildViewById(rootView, id);
       if (stvBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvCustomerServiceBadge;
+      id = R.id.stvCustomerServiceBadge;
       SuperTextView stvCustomerServiceBadge = ViewBindings.findChildViewById(rootView, id);
       if (stvCustomerServiceBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvMineLogin;
+      id = R.id.stvMineLogin;
       SuperTextView stvMineLogin = ViewBindings.findChildViewById(rootView, id);
       if (stvMineLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvSecuritySetting;
+      id = R.id.stvSecuritySetting;
       SuperTextView stvSecuritySetting = ViewBindings.findChildViewById(rootView, id);
       if (stvSecuritySetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceProfitKey;
+      id = R.id.tvBalanceProfitKey;
       TextView tvBalanceProfitKey = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceProfitKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceProfitValue;
+      id = R.id.tvBalanceProfitValue;
       TextView tvBalanceProfitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceProfitValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
+      id = R.id.tvEmail;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHedgingConfirm;
+      id = R.id.tvHedgingConfirm;
       TextView tvHedgingConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvHedgingConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHedgingInterestEmpty;
+      id = R.id.tvHedgingInterestEmpty;
       TextView tvHedgingInterestEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvHedgingInterestEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHedgingProfitKey;
+      id = R.id.tvHedgingProfitKey;
       TextView tvHedgingProfitKey = ViewBindings.findChildViewById(rootView, id);
       if (tvHedgingProfitKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHedgingProfitValue;
+      id = R.id.tvHedgingProfitValue;
       TextView tvHedgingProfitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHedgingProfitValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocalWorth;
+      id = R.id.tvLocalWorth;
       TextView tvLocalWorth = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalWorth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMineHedgingDisableTitle;
+      id = R.id.tvMineHedgingDisableTitle;
       TextView tvMineHedgingDisableTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMineHedgingDisableTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMineRegister;
+      id = R.id.tvMineRegister;
       TextView tvMineRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvMineRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPleaseLogin;
+      id = R.id.tvPleaseLogin;
       TextView tvPleaseLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvPleaseLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecharge;
+      id = R.id.tvRecharge;
       TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRechargeCoin;
+      id = R.id.tvRechargeCoin;
       TextView tvRechargeCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRechargeCoinTag;
+      id = R.id.tvRechargeCoinTag;
       TextView tvRechargeCoinTag = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeCoinTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecuritySettingTitle;
+      id = R.id.tvSecuritySettingTitle;
       TextView tvSecuritySettingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSecuritySettingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWithdrawal;
+      id = R.id.tvWithdrawal;
       TextView tvWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorth;
+      id = R.id.tvWorth;
       TextView tvWorth = ViewBindings.findChildViewById(rootView, id);
       if (tvWorth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYestEarningKey;
+      id = R.id.tvYestEarningKey;
       TextView tvYestEarningKey = ViewBindings.findChildViewById(rootView, id);
       if (tvYestEarningKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYestEarningValue;
+      id = R.id.tvYestEarningValue;
       TextView tvYestEarningValue = ViewBindings.findChildViewById(rootView, id);
       if (tvYestEarningValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTop;
+      id = R.id.vTop;
       // A plain View is enough here, since the field is typed as View and no narrower cast
       // applies.
       View vTop = ViewBindings.findChildViewById(rootView, id);

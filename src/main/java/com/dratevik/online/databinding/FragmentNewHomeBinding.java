@@ -153,7 +153,7 @@ public final class FragmentNewHomeBinding implements ViewBinding {
         // Any failed lookup breaks out of this block to the single throw below. Only a full set of
         // views reaches the return.
         missingId: {
-            id = R.ViewIds.appBarLayout;
+            id = R.id.appBarLayout;
             // findChildViewById searches below rootView, not rootView itself, so an ID carried by
             // the root would never match here.
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -161,37 +161,37 @@ public final class FragmentNewHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.clContent;
+            id = R.id.clContent;
             CoordinatorLayout clContent = ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clTopLayout;
+            id = R.id.clTopLayout;
             ConstraintLayout clTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (clTopLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.homeFacadeTopView;
+            id = R.id.homeFacadeTopView;
             HomeFacadeTopView homeFacadeTopView = ViewBindings.findChildViewById(rootView, id);
             if (homeFacadeTopView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCustomerService;
+            id = R.id.ivCustomerService;
             ImageView ivCustomerService = ViewBindings.findChildViewById(rootView, id);
             if (ivCustomerService == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivIcon;
+            id = R.id.ivIcon;
             RoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivMessage;
+            id = R.id.ivMessage;
             ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
             if (ivMessage == null) {
                 break missingId;
@@ -201,55 +201,55 @@ public final class FragmentNewHomeBinding implements ViewBinding {
             // FrameLayout throws ClassCastException here, before the later views are checked.
             FrameLayout llParent = (FrameLayout) rootView;
 
-            id = R.ViewIds.llSymbolSearch;
+            id = R.id.llSymbolSearch;
             LinearLayout llSymbolSearch = ViewBindings.findChildViewById(rootView, id);
             if (llSymbolSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshLayout;
+            id = R.id.refreshLayout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvBadge;
+            id = R.id.stvBadge;
             SuperTextView stvBadge = ViewBindings.findChildViewById(rootView, id);
             if (stvBadge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvCustomerServiceBadge;
+            id = R.id.stvCustomerServiceBadge;
             SuperTextView stvCustomerServiceBadge = ViewBindings.findChildViewById(rootView, id);
             if (stvCustomerServiceBadge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tabFindLine;
+            id = R.id.tabFindLine;
             View tabFindLine = ViewBindings.findChildViewById(rootView, id);
             if (tabFindLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tabLayout;
+            id = R.id.tabLayout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.totalCl;
+            id = R.id.totalCl;
             ConstraintLayout totalCl = ViewBindings.findChildViewById(rootView, id);
             if (totalCl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSymbolSearch;
+            id = R.id.tvSymbolSearch;
             TextView tvSymbolSearch = ViewBindings.findChildViewById(rootView, id);
             if (tvSymbolSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp;
+            id = R.id.vp;
             ViewPager vp = ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {
                 break missingId;

@@ -113,61 +113,61 @@ public final class FragmentOrderHistoryBinding implements ViewBinding {
         missingId: {
             // IDs in this layout are snake_case while the fields are camelCase. Renaming one side
             // alone breaks the lookup.
-            id = R.ViewIds.iv_month;
+            id = R.id.iv_month;
             ImageView ivMonth = ViewBindings.findChildViewById(rootView, id);
             if (ivMonth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_screen;
+            id = R.id.iv_screen;
             ImageView ivScreen = ViewBindings.findChildViewById(rootView, id);
             if (ivScreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_position_empty;
+            id = R.id.ll_position_empty;
             LinearLayout llPositionEmpty = ViewBindings.findChildViewById(rootView, id);
             if (llPositionEmpty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_history_order;
+            id = R.id.rv_history_order;
             RecyclerView rvHistoryOrder = ViewBindings.findChildViewById(rootView, id);
             if (rvHistoryOrder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.srl_order_history;
+            id = R.id.srl_order_history;
             SmartRefreshLayout srlOrderHistory = ViewBindings.findChildViewById(rootView, id);
             if (srlOrderHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_month;
+            id = R.id.tv_month;
             TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
             if (tvMonth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_no_data;
+            id = R.id.tv_no_data;
             TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
             if (tvNoData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_recharge;
+            id = R.id.tv_recharge;
             TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
             if (tvRecharge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_screen;
+            id = R.id.tv_screen;
             TextView tvScreen = ViewBindings.findChildViewById(rootView, id);
             if (tvScreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_screen;
+            id = R.id.view_screen;
             View viewScreen = ViewBindings.findChildViewById(rootView, id);
             if (viewScreen == null) {
                 break missingId;

@@ -84,19 +84,19 @@ public final class FragmentPendingOrderBinding implements ViewBinding {
         // Any failed lookup breaks out to the single throw below. Only a full set of views reaches
         // the return.
         missingId: {
-            id = R.ViewIds.avi_position;
+            id = R.id.avi_position;
             AVLoadingIndicatorView aviPosition = ViewBindings.findChildViewById(rootView, id);
             if (aviPosition == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_pending_order_empty;
+            id = R.id.ll_pending_order_empty;
             LinearLayout llPendingOrderEmpty = ViewBindings.findChildViewById(rootView, id);
             if (llPendingOrderEmpty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_pending_order;
+            id = R.id.rv_pending_order;
             RecyclerView rvPendingOrder = ViewBindings.findChildViewById(rootView, id);
             if (rvPendingOrder == null) {
                 break missingId;
@@ -107,7 +107,7 @@ public final class FragmentPendingOrderBinding implements ViewBinding {
             // text view.
             SmartRefreshLayout srlPendingOrder = (SmartRefreshLayout) rootView;
 
-            id = R.ViewIds.tv_no_data;
+            id = R.id.tv_no_data;
             TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
             if (tvNoData == null) {
                 break missingId;

@@ -84,19 +84,19 @@ public final class FragmentRegisterSuccessBinding implements ViewBinding {
     // Each lookup stores its ID before the check, so breaking out names the first missing view in
     // lookup order.
     missingId: {
-      id = R.ViewIds.imageIv;
+      id = R.id.imageIv;
       ImageView imageIv = ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lavBdc;
+      id = R.id.lavBdc;
       LottieAnimationView lavBdc = ViewBindings.findChildViewById(rootView, id);
       if (lavBdc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTv;
+      id = R.id.messageTv;
       TextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class FragmentRegisterSuccessBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout registerSuccess = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.stv_go_activation;
+      id = R.id.stv_go_activation;
       SuperTextView stvGoActivation = ViewBindings.findChildViewById(rootView, id);
       if (stvGoActivation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_go_skip;
+      id = R.id.stv_go_skip;
       SuperTextView stvGoSkip = ViewBindings.findChildViewById(rootView, id);
       if (stvGoSkip == null) {
         break missingId;

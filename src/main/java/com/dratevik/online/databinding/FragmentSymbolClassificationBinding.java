@@ -93,49 +93,49 @@ public final class FragmentSymbolClassificationBinding implements ViewBinding {
     // id is updated before each lookup, so the exception names the first missing view in this
     // order. llContent is checked first.
     missingId: {
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmpty;
+      id = R.id.llEmpty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_varieties;
+      id = R.id.rl_varieties;
       ConstraintLayout rlVarieties = ViewBindings.findChildViewById(rootView, id);
       if (rlVarieties == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyPrice;
+      id = R.id.tvBuyPrice;
       TextView tvBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSellPrice;
+      id = R.id.tvSellPrice;
       TextView tvSellPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSellPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTradingProducts;
+      id = R.id.tvTradingProducts;
       TextView tvTradingProducts = ViewBindings.findChildViewById(rootView, id);
       if (tvTradingProducts == null) {
         break missingId;

@@ -110,19 +110,19 @@ public final class FragmentSymbolOptionalBinding implements ViewBinding {
     // id is updated before each lookup, so the exception names the first missing view in this
     // order, starting with addAction.
     missingId: {
-      id = R.ViewIds.addAction;
+      id = R.id.addAction;
       View addAction = ViewBindings.findChildViewById(rootView, id);
       if (addAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clHead;
+      id = R.id.clHead;
       ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoritesSuggestView;
+      id = R.id.favoritesSuggestView;
       // A view with this ID that is not a FavoritesSuggestView would throw ClassCastException on
       // this assignment.
       FavoritesSuggestView favoritesSuggestView = ViewBindings.findChildViewById(rootView, id);
@@ -130,49 +130,49 @@ public final class FragmentSymbolOptionalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llEmpty;
+      id = R.id.llEmpty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLoginLock;
+      id = R.id.llLoginLock;
       LinearLayout llLoginLock = ViewBindings.findChildViewById(rootView, id);
       if (llLoginLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyPrice;
+      id = R.id.tvBuyPrice;
       TextView tvBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSellPrice;
+      id = R.id.tvSellPrice;
       TextView tvSellPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSellPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbolMoreLogin;
+      id = R.id.tvSymbolMoreLogin;
       TextView tvSymbolMoreLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolMoreLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToLogin;
+      id = R.id.tvToLogin;
       TextView tvToLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvToLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTradingProducts;
+      id = R.id.tvTradingProducts;
       TextView tvTradingProducts = ViewBindings.findChildViewById(rootView, id);
       if (tvTradingProducts == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class FragmentSymbolSwitchBinding implements ViewBinding {
     // id is updated before each lookup, so the exception names the first missing view in this
     // order, starting with etSymbolSearch.
     missingId: {
-      id = R.ViewIds.etSymbolSearch;
+      id = R.id.etSymbolSearch;
       ClearEditText etSymbolSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSymbolSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCloseDrawer;
+      id = R.id.ivCloseDrawer;
       ImageView ivCloseDrawer = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSymbolSearch;
+      id = R.id.rvSymbolSearch;
       RecyclerView rvSymbolSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvSymbolSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpSymbolSearch;
+      id = R.id.vpSymbolSearch;
       ViewPager vpSymbolSearch = ViewBindings.findChildViewById(rootView, id);
       if (vpSymbolSearch == null) {
         break missingId;

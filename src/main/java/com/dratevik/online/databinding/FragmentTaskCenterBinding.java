@@ -64,7 +64,7 @@ public final class FragmentTaskCenterBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.rvTask;
+      id = R.id.rvTask;
       RecyclerView rvTask = ViewBindings.findChildViewById(rootView, id);
       if (rvTask == null) {
         break missingId;

@@ -129,19 +129,19 @@ public final class FragmentTradingWalletBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assetsTopInfoView;
+      id = R.id.assetsTopInfoView;
       AssetsTopInfoView assetsTopInfoView = ViewBindings.findChildViewById(rootView, id);
       if (assetsTopInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
@@ -152,61 +152,61 @@ public final class FragmentTradingWalletBinding implements ViewBinding {
       // here, not the missing-view error.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.line_top_info;
+      id = R.id.line_top_info;
       View lineTopInfo = ViewBindings.findChildViewById(rootView, id);
       if (lineTopInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_top_info2;
+      id = R.id.line_top_info2;
       View lineTopInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (lineTopInfo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBonus;
+      id = R.id.llBonus;
       LinearLayout llBonus = ViewBindings.findChildViewById(rootView, id);
       if (llBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl;
+      id = R.id.tl;
       TabLayout tl = ViewBindings.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusContent;
+      id = R.id.tvBonusContent;
       TextView tvBonusContent = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusNext;
+      id = R.id.tvBonusNext;
       TextView tvBonusNext = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusTitle;
+      id = R.id.tvBonusTitle;
       TextView tvBonusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvListSubtitle;
+      id = R.id.tvListSubtitle;
       TextView tvListSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvListSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

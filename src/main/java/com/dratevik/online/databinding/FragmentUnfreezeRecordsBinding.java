@@ -64,7 +64,7 @@ public final class FragmentUnfreezeRecordsBinding implements ViewBinding {
       // descendants. A root of another type throws ClassCastException here.
       SmartRefreshLayout refresh = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.rvUnfreezeRecords;
+      id = R.id.rvUnfreezeRecords;
       RecyclerView rvUnfreezeRecords = ViewBindings.findChildViewById(rootView, id);
       if (rvUnfreezeRecords == null) {
         break missingId;

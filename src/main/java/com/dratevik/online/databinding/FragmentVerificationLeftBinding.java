@@ -100,43 +100,43 @@ public final class FragmentVerificationLeftBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       ClearEditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEdit;
+      id = R.id.llEdit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
@@ -144,13 +144,13 @@ public final class FragmentVerificationLeftBinding implements ViewBinding {
 
       // tvSend is a SuperTextView, not a plain TextView. If the layout declares another type under
       // this id, the assignment throws ClassCastException instead of the missing-view error.
-      id = R.ViewIds.tvSend;
+      id = R.id.tvSend;
       SuperTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

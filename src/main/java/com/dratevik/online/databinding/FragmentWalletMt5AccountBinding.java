@@ -168,139 +168,139 @@ public final class FragmentWalletMt5AccountBinding implements ViewBinding {
     // naming the view that was not found, so the error reports the first missing view in this
     // order. Getting past every check returns from inside the block.
     missingId: {
-      id = R.ViewIds.ivAccountNext;
+      id = R.id.ivAccountNext;
       ImageView ivAccountNext = ViewBindings.findChildViewById(rootView, id);
       if (ivAccountNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDownloadNext;
+      id = R.id.ivDownloadNext;
       ImageView ivDownloadNext = ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfoNext;
+      id = R.id.ivInfoNext;
       ImageView ivInfoNext = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPwdNext;
+      id = R.id.ivPwdNext;
       ImageView ivPwdNext = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivServerCopy;
+      id = R.id.ivServerCopy;
       ImageView ivServerCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivServerCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivServerIcon;
+      id = R.id.ivServerIcon;
       ImageView ivServerIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivServerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAccount;
+      id = R.id.llAccount;
       LinearLayout llAccount = ViewBindings.findChildViewById(rootView, id);
       if (llAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDownload;
+      id = R.id.llDownload;
       LinearLayout llDownload = ViewBindings.findChildViewById(rootView, id);
       if (llDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInfo;
+      id = R.id.llInfo;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPwd;
+      id = R.id.llPwd;
       LinearLayout llPwd = ViewBindings.findChildViewById(rootView, id);
       if (llPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llServer;
+      id = R.id.llServer;
       LinearLayout llServer = ViewBindings.findChildViewById(rootView, id);
       if (llServer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountKey;
+      id = R.id.tvAccountKey;
       TextView tvAccountKey = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountValue;
+      id = R.id.tvAccountValue;
       TextView tvAccountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDownloadKey;
+      id = R.id.tvDownloadKey;
       TextView tvDownloadKey = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfoKey;
+      id = R.id.tvInfoKey;
       TextView tvInfoKey = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfoValue;
+      id = R.id.tvInfoValue;
       TextView tvInfoValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPwdKey;
+      id = R.id.tvPwdKey;
       TextView tvPwdKey = ViewBindings.findChildViewById(rootView, id);
       if (tvPwdKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPwdValue;
+      id = R.id.tvPwdValue;
       TextView tvPwdValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPwdValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServerKey;
+      id = R.id.tvServerKey;
       TextView tvServerKey = ViewBindings.findChildViewById(rootView, id);
       if (tvServerKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServerNameKey;
+      id = R.id.tvServerNameKey;
       TextView tvServerNameKey = ViewBindings.findChildViewById(rootView, id);
       if (tvServerNameKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServerNameValue;
+      id = R.id.tvServerNameValue;
       TextView tvServerNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvServerNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServerValue;
+      id = R.id.tvServerValue;
       TextView tvServerValue = ViewBindings.findChildViewById(rootView, id);
       if (tvServerValue == null) {
         break missingId;

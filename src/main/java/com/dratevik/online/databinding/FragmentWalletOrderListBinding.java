@@ -94,49 +94,49 @@ public final class FragmentWalletOrderListBinding implements ViewBinding {
     // id always holds the last id looked up. After a break it names the first view found missing,
     // and the message reports that view.
     missingId: {
-      id = R.ViewIds.groupMonth;
+      id = R.id.groupMonth;
       Group groupMonth = ViewBindings.findChildViewById(rootView, id);
       if (groupMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMonth;
+      id = R.id.ivMonth;
       ImageView ivMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmpty;
+      id = R.id.llEmpty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl;
+      id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSplitLine;
+      id = R.id.viewSplitLine;
       View viewSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitLine == null) {
         break missingId;

@@ -132,97 +132,97 @@ public final class FragmentWalletTradingBinding implements ViewBinding {
     // view that was not found, and only that first missing view is reported even if several are
     // absent.
     missingId: {
-      id = R.ViewIds.clEquity;
+      id = R.id.clEquity;
       ConstraintLayout clEquity = ViewBindings.findChildViewById(rootView, id);
       if (clEquity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFeeMargin;
+      id = R.id.clFeeMargin;
       ConstraintLayout clFeeMargin = ViewBindings.findChildViewById(rootView, id);
       if (clFeeMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMargin;
+      id = R.id.clMargin;
       ConstraintLayout clMargin = ViewBindings.findChildViewById(rootView, id);
       if (clMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEquityDes;
+      id = R.id.ivEquityDes;
       ImageView ivEquityDes = ViewBindings.findChildViewById(rootView, id);
       if (ivEquityDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFeeMarginDes;
+      id = R.id.ivFeeMarginDes;
       ImageView ivFeeMarginDes = ViewBindings.findChildViewById(rootView, id);
       if (ivFeeMarginDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMarginDes;
+      id = R.id.ivMarginDes;
       ImageView ivMarginDes = ViewBindings.findChildViewById(rootView, id);
       if (ivMarginDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEquity;
+      id = R.id.tvEquity;
       TextView tvEquity = ViewBindings.findChildViewById(rootView, id);
       if (tvEquity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEquityCurrent;
+      id = R.id.tvEquityCurrent;
       TextView tvEquityCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvEquityCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEquityName;
+      id = R.id.tvEquityName;
       TextView tvEquityName = ViewBindings.findChildViewById(rootView, id);
       if (tvEquityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeeMargin;
+      id = R.id.tvFeeMargin;
       TextView tvFeeMargin = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeeMarginCurrent;
+      id = R.id.tvFeeMarginCurrent;
       TextView tvFeeMarginCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeMarginCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeeMarginName;
+      id = R.id.tvFeeMarginName;
       TextView tvFeeMarginName = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeMarginName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMargin;
+      id = R.id.tvMargin;
       TextView tvMargin = ViewBindings.findChildViewById(rootView, id);
       if (tvMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMarginCurrent;
+      id = R.id.tvMarginCurrent;
       TextView tvMarginCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvMarginCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMarginName;
+      id = R.id.tvMarginName;
       TextView tvMarginName = ViewBindings.findChildViewById(rootView, id);
       if (tvMarginName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class GvFilterImageBinding implements ViewBinding {
     // id always holds the last ID looked up, so a break reports the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.fiv;
+      id = R.id.fiv;
       RoundedImageView fiv = ViewBindings.findChildViewById(rootView, id);
       if (fiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_del;
+      id = R.id.ll_del;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;

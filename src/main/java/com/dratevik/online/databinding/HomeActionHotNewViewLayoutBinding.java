@@ -82,19 +82,19 @@ public final class HomeActionHotNewViewLayoutBinding implements ViewBinding {
     // id always holds the last ID looked up, so a break reports the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.ivCoupon;
+      id = R.id.ivCoupon;
       ImageView ivCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameCo;
+      id = R.id.tvNameCo;
       TextView tvNameCo = ViewBindings.findChildViewById(rootView, id);
       if (tvNameCo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTagCo;
+      id = R.id.tvTagCo;
       TextView tvTagCo = ViewBindings.findChildViewById(rootView, id);
       if (tvTagCo == null) {
         break missingId;

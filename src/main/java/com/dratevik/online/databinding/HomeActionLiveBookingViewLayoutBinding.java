@@ -94,31 +94,31 @@ public final class HomeActionLiveBookingViewLayoutBinding implements ViewBinding
     // id always holds the last ID looked up, so a break reports the first missing view in this
     // order, starting with countdown.
     missingId: {
-      id = R.ViewIds.countdown;
+      id = R.id.countdown;
       CountDownView3 countdown = ViewBindings.findChildViewById(rootView, id);
       if (countdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCoupon;
+      id = R.id.ivCoupon;
       ImageView ivCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentCo;
+      id = R.id.tvContentCo;
       TextView tvContentCo = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameCo;
+      id = R.id.tvNameCo;
       TextView tvNameCo = ViewBindings.findChildViewById(rootView, id);
       if (tvNameCo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTagCo;
+      id = R.id.tvTagCo;
       TextView tvTagCo = ViewBindings.findChildViewById(rootView, id);
       if (tvTagCo == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class HomeActionLiveReplayViewLayoutBinding implements ViewBinding 
     // id always holds the last ID looked up, so a break reports the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.animationLottieView;
+      id = R.id.animationLottieView;
       LottieAnimationView animationLottieView = ViewBindings.findChildViewById(rootView, id);
       if (animationLottieView == null) {
         break missingId;
@@ -104,31 +104,31 @@ public final class HomeActionLiveReplayViewLayoutBinding implements ViewBinding 
       // animationLottieView is reported before a root of the wrong type is detected.
       ConstraintLayout clTotalHomeCoupon = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivCoupon;
+      id = R.id.ivCoupon;
       ImageView ivCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTagCo;
+      id = R.id.llTagCo;
       LinearLayout llTagCo = ViewBindings.findChildViewById(rootView, id);
       if (llTagCo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentCo;
+      id = R.id.tvContentCo;
       TextView tvContentCo = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameCo;
+      id = R.id.tvNameCo;
       TextView tvNameCo = ViewBindings.findChildViewById(rootView, id);
       if (tvNameCo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTagCo;
+      id = R.id.tvTagCo;
       TextView tvTagCo = ViewBindings.findChildViewById(rootView, id);
       if (tvTagCo == null) {
         break missingId;

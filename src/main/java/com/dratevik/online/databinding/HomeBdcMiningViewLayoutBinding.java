@@ -78,19 +78,19 @@ public final class HomeBdcMiningViewLayoutBinding implements ViewBinding {
       // other type throws ClassCastException.
       ConstraintLayout clTotalHomeCoupon = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivCoupon;
+      id = R.id.ivCoupon;
       ImageView ivCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentCo;
+      id = R.id.tvContentCo;
       TextView tvContentCo = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameCo;
+      id = R.id.tvNameCo;
       TextView tvNameCo = ViewBindings.findChildViewById(rootView, id);
       if (tvNameCo == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class HomeFacadeTopViewLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so later ids are never
     // checked.
     missingId: {
-      id = R.ViewIds.homeJumpTopView;
+      id = R.id.homeJumpTopView;
       HomeJumpTopView homeJumpTopView = ViewBindings.findChildViewById(rootView, id);
       if (homeJumpTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeLoginAssetTopView;
+      id = R.id.homeLoginAssetTopView;
       HomeLoginAssetTopView homeLoginAssetTopView = ViewBindings.findChildViewById(rootView, id);
       if (homeLoginAssetTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeLoginStateTopView;
+      id = R.id.homeLoginStateTopView;
       HomeLoginStateTopView homeLoginStateTopView = ViewBindings.findChildViewById(rootView, id);
       if (homeLoginStateTopView == null) {
         break missingId;

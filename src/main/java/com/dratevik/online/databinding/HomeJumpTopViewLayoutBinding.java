@@ -82,25 +82,25 @@ public final class HomeJumpTopViewLayoutBinding implements ViewBinding {
     // All five views are required. One absent view fails the whole bind, and no partial binding is
     // returned.
     missingId: {
-      id = R.ViewIds.bottomFacadeViewLL;
+      id = R.id.bottomFacadeViewLL;
       LinearLayout bottomFacadeViewLL = ViewBindings.findChildViewById(rootView, id);
       if (bottomFacadeViewLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeLeftFacadeView;
+      id = R.id.homeLeftFacadeView;
       HomeLeftFacadeView homeLeftFacadeView = ViewBindings.findChildViewById(rootView, id);
       if (homeLeftFacadeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeLivesFacadeView;
+      id = R.id.homeLivesFacadeView;
       HomeLivesFacadeView homeLivesFacadeView = ViewBindings.findChildViewById(rootView, id);
       if (homeLivesFacadeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normalTopBanner;
+      id = R.id.normalTopBanner;
       // The assignment narrows the found view to Banner. A view with this id of another type
       // throws ClassCastException.
       Banner normalTopBanner = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +108,7 @@ public final class HomeJumpTopViewLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.normalTopRvJump;
+      id = R.id.normalTopRvJump;
       RecyclerView normalTopRvJump = ViewBindings.findChildViewById(rootView, id);
       if (normalTopRvJump == null) {
         break missingId;

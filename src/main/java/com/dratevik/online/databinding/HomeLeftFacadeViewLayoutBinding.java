@@ -65,13 +65,13 @@ public final class HomeLeftFacadeViewLayoutBinding implements ViewBinding {
     int id;
     // Each id is assigned before its lookup, so on a break it names the view that was not found.
     missingId: {
-      id = R.ViewIds.homeCouponActionView;
+      id = R.id.homeCouponActionView;
       HomeCouponActionView homeCouponActionView = ViewBindings.findChildViewById(rootView, id);
       if (homeCouponActionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeHotNewActionView;
+      id = R.id.homeHotNewActionView;
       HomeHotNewActionView homeHotNewActionView = ViewBindings.findChildViewById(rootView, id);
       if (homeHotNewActionView == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class HomeLiveFacadeViewLayoutBinding implements ViewBinding {
     // Views are looked up in declaration order. The first null result jumps past the return to the
     // error below.
     missingId: {
-      id = R.ViewIds.homeLiveActionViewBDC;
+      id = R.id.homeLiveActionViewBDC;
       // The found view is narrowed to HomeBDCMiningActionView on assignment. A different view type
       // under this id throws ClassCastException.
       HomeBDCMiningActionView homeLiveActionViewBDC = ViewBindings.findChildViewById(rootView, id);
@@ -86,19 +86,19 @@ public final class HomeLiveFacadeViewLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.homeLiveBookingActionView;
+      id = R.id.homeLiveBookingActionView;
       HomeLiveBookingActionView homeLiveBookingActionView = ViewBindings.findChildViewById(rootView, id);
       if (homeLiveBookingActionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeLiveGoingActionView;
+      id = R.id.homeLiveGoingActionView;
       HomeLiveGoingActionView homeLiveGoingActionView = ViewBindings.findChildViewById(rootView, id);
       if (homeLiveGoingActionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeLiveReplayActionView;
+      id = R.id.homeLiveReplayActionView;
       HomeLiveReplayActionView homeLiveReplayActionView = ViewBindings.findChildViewById(rootView, id);
       if (homeLiveReplayActionView == null) {
         break missingId;

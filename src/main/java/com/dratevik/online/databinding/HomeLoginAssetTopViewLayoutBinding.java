@@ -78,13 +78,13 @@ public final class HomeLoginAssetTopViewLayoutBinding implements ViewBinding {
     // Five lookups run in field order. The first absent view stops the rest and goes to the error
     // path.
     missingId: {
-      id = R.ViewIds.siv;
+      id = R.id.siv;
       SwitchImageView siv = ViewBindings.findChildViewById(rootView, id);
       if (siv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvWalletDeposit;
+      id = R.id.stvWalletDeposit;
       // The view found here is narrowed to SuperTextView on assignment. A plain TextView under
       // this id throws ClassCastException.
       SuperTextView stvWalletDeposit = ViewBindings.findChildViewById(rootView, id);
@@ -92,19 +92,19 @@ public final class HomeLoginAssetTopViewLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvExchange;
+      id = R.id.tvExchange;
       TextView tvExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitleAsset;
+      id = R.id.tvSubTitleAsset;
       TextView tvSubTitleAsset = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitleAsset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorth;
+      id = R.id.tvWorth;
       TextView tvWorth = ViewBindings.findChildViewById(rootView, id);
       if (tvWorth == null) {
         break missingId;

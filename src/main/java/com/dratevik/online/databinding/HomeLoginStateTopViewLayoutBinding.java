@@ -69,19 +69,19 @@ public final class HomeLoginStateTopViewLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // The R ids keep the layout's underscore names, while the fields carry the camelCase form.
-      id = R.ViewIds.home_top_view_bt_action_tv;
+      id = R.id.home_top_view_bt_action_tv;
       TextView homeTopViewBtActionTv = ViewBindings.findChildViewById(rootView, id);
       if (homeTopViewBtActionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_top_view_iv_action_img;
+      id = R.id.home_top_view_iv_action_img;
       ImageView homeTopViewIvActionImg = ViewBindings.findChildViewById(rootView, id);
       if (homeTopViewIvActionImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_top_view_tv_action_title;
+      id = R.id.home_top_view_tv_action_title;
       TextView homeTopViewTvActionTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeTopViewTvActionTitle == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class HomePositionEmptyTopViewLayoutBinding implements ViewBinding 
       // findChildViewById skips the root, so the root is cast here rather than looked up.
       LinearLayout emptyListLlAll = (LinearLayout) rootView;
 
-      id = R.ViewIds.home_position_view_bt_action_tv;
+      id = R.id.home_position_view_bt_action_tv;
       TextView homePositionViewBtActionTv = ViewBindings.findChildViewById(rootView, id);
       if (homePositionViewBtActionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_position_view_iv_action_img;
+      id = R.id.home_position_view_iv_action_img;
       ImageView homePositionViewIvActionImg = ViewBindings.findChildViewById(rootView, id);
       if (homePositionViewIvActionImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_position_view_tv_action_title;
+      id = R.id.home_position_view_tv_action_title;
       TextView homePositionViewTvActionTitle = ViewBindings.findChildViewById(rootView, id);
       if (homePositionViewTvActionTitle == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class HomeRegisterTopViewConfigLayoutBinding implements ViewBinding
     missingId: {
       // Lookups run in field order and stop at the first missing child, which is the one named in
       // the exception.
-      id = R.ViewIds.home_position_view_iv_action_img;
+      id = R.id.home_position_view_iv_action_img;
       ImageView homePositionViewIvActionImg = ViewBindings.findChildViewById(rootView, id);
       if (homePositionViewIvActionImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_position_view_tv_action_title;
+      id = R.id.home_position_view_tv_action_title;
       TextView homePositionViewTvActionTitle = ViewBindings.findChildViewById(rootView, id);
       if (homePositionViewTvActionTitle == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ImageTextButtonLayoutBinding implements ViewBinding {
     missingId: {
       // Each lookup takes its type from the variable. A view with this id but of another class
       // fails with ClassCastException, not with the missing-view error.
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlImageButtonTotal;
+      id = R.id.rlImageButtonTotal;
       RelativeLayout rlImageButtonTotal = ViewBindings.findChildViewById(rootView, id);
       if (rlImageButtonTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ImageTextSmallButtonLayoutBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -81,19 +81,19 @@ public final class ImageTextSmallButtonLayoutBinding implements ViewBinding {
 
       // If the view with this id is a RelativeLayout, as in image_text_button_layout, this
       // assignment throws ClassCastException.
-      id = R.ViewIds.rlImageButtonTotal;
+      id = R.id.rlImageButtonTotal;
       LinearLayout rlImageButtonTotal = ViewBindings.findChildViewById(rootView, id);
       if (rlImageButtonTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class IncludeBonusBinding implements ViewBinding {
     missingId: {
       // Seven lookups run in field order. The first null breaks out, and the later lookups never
       // run.
-      id = R.ViewIds.ivBonus;
+      id = R.id.ivBonus;
       ImageView ivBonus = ViewBindings.findChildViewById(rootView, id);
       if (ivBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBonusContent;
+      id = R.id.ivBonusContent;
       ImageView ivBonusContent = ViewBindings.findChildViewById(rootView, id);
       if (ivBonusContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvBonus;
+      id = R.id.stvBonus;
       SuperTextView stvBonus = ViewBindings.findChildViewById(rootView, id);
       if (stvBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonus;
+      id = R.id.tvBonus;
       TextView tvBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusContent;
+      id = R.id.tvBonusContent;
       TextView tvBonusContent = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusMoney;
+      id = R.id.tvBonusMoney;
       TextView tvBonusMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBonusContent;
+      id = R.id.viewBonusContent;
       // viewBonusContent is typed as plain View, so a view of any class with this id satisfies the
       // lookup.
       View viewBonusContent = ViewBindings.findChildViewById(rootView, id);

@@ -82,25 +82,25 @@ public final class ItemAccountBdcDetailsBinding implements ViewBinding {
 
       // These ids use camelCase names, unlike the snake_case ids bound by
       // ItemAccountDetailsBinding. Binding that layout here would stop at the first lookup.
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       RoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -112,19 +112,19 @@ public final class ItemAccountDetailsBinding implements ViewBinding {
 
       // Ten lookups run in field order. The first null stops the rest and decides which id is
       // reported.
-      id = R.ViewIds.fl_history_icon;
+      id = R.id.fl_history_icon;
       FrameLayout flHistoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (flHistoryIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_history_icon;
+      id = R.id.iv_history_icon;
       ImageView ivHistoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       RoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -132,43 +132,43 @@ public final class ItemAccountDetailsBinding implements ViewBinding {
 
       // stv_cmd and stv_revoke must both be SuperTextView instances. A plain TextView under either
       // id throws ClassCastException on assignment.
-      id = R.ViewIds.stv_cmd;
+      id = R.id.stv_cmd;
       SuperTextView stvCmd = ViewBindings.findChildViewById(rootView, id);
       if (stvCmd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_revoke;
+      id = R.id.stv_revoke;
       SuperTextView stvRevoke = ViewBindings.findChildViewById(rootView, id);
       if (stvRevoke == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_volume;
+      id = R.id.tv_volume;
       TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;

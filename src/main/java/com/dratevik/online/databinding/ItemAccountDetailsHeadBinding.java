@@ -70,19 +70,19 @@ public final class ItemAccountDetailsHeadBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so when several views are missing only the first is named.
-      id = R.ViewIds.tv_expenditure;
+      id = R.id.tv_expenditure;
       TextView tvExpenditure = ViewBindings.findChildViewById(rootView, id);
       if (tvExpenditure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income;
+      id = R.id.tv_income;
       TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;

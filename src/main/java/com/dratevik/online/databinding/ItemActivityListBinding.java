@@ -103,31 +103,31 @@ public final class ItemActivityListBinding implements ViewBinding {
       CardView cvTopBook = (CardView) rootView;
 
       // Only the first missing view in this order appears in the exception message.
-      id = R.ViewIds.fl_activity_list;
+      id = R.id.fl_activity_list;
       FrameLayout flActivityList = ViewBindings.findChildViewById(rootView, id);
       if (flActivityList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_activity_list;
+      id = R.id.iv_activity_list;
       ImageView ivActivityList = ViewBindings.findChildViewById(rootView, id);
       if (ivActivityList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_activity_list;
+      id = R.id.rl_activity_list;
       RelativeLayout rlActivityList = ViewBindings.findChildViewById(rootView, id);
       if (rlActivityList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_activity_list;
+      id = R.id.stv_activity_list;
       SuperTextView stvActivityList = ViewBindings.findChildViewById(rootView, id);
       if (stvActivityList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_activity_list_end_time;
+      id = R.id.tv_activity_list_end_time;
       // The lookup is generic, so a view with this id but a different type fails the assignment
       // with ClassCastException instead of the missing-view message.
       TextView tvActivityListEndTime = ViewBindings.findChildViewById(rootView, id);
@@ -135,19 +135,19 @@ public final class ItemActivityListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_activity_list_end_time_title;
+      id = R.id.tv_activity_list_end_time_title;
       TextView tvActivityListEndTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityListEndTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_activity_list_name;
+      id = R.id.tv_activity_list_name;
       TextView tvActivityListName = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityListName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_activity_list_start_time;
+      id = R.id.tv_activity_list_start_time;
       TextView tvActivityListStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityListStartTime == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemBankCardBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required view, so it is the only id the exception can name.
-      id = R.ViewIds.fl_item_bank_card;
+      id = R.id.fl_item_bank_card;
       FrameLayout flItemBankCard = ViewBindings.findChildViewById(rootView, id);
       if (flItemBankCard == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemBindingTripartiteBinding implements ViewBinding {
     missingId: {
       // The lookup is generic. A view with this id that is not a RoundedImageView fails the
       // assignment with ClassCastException, not the missing-view exception.
-      id = R.ViewIds.riv_item_binding_tripartite;
+      id = R.id.riv_item_binding_tripartite;
       RoundedImageView rivItemBindingTripartite = ViewBindings.findChildViewById(rootView, id);
       if (rivItemBindingTripartite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_tripartite_binding_name;
+      id = R.id.tv_item_tripartite_binding_name;
       TextView tvItemTripartiteBindingName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTripartiteBindingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_tripartite_unbinding;
+      id = R.id.tv_item_tripartite_unbinding;
       TextView tvItemTripartiteUnbinding = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTripartiteUnbinding == null) {
         break missingId;

@@ -114,25 +114,25 @@ public final class ItemBonusEventBinding implements ViewBinding {
 
       // The eleven child views are checked in this order. Only the first missing one is named, so
       // fixing it may reveal the next.
-      id = R.ViewIds.ivBonus;
+      id = R.id.ivBonus;
       ImageView ivBonus = ViewBindings.findChildViewById(rootView, id);
       if (ivBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBonusEventClose;
+      id = R.id.ivBonusEventClose;
       ImageView ivBonusEventClose = ViewBindings.findChildViewById(rootView, id);
       if (ivBonusEventClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelect;
+      id = R.id.ivSelect;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonus;
+      id = R.id.tvBonus;
       // A view found under this id with a type other than TextView throws ClassCastException on
       // assignment rather than the missing-view exception.
       TextView tvBonus = ViewBindings.findChildViewById(rootView, id);
@@ -140,43 +140,43 @@ public final class ItemBonusEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusContent;
+      id = R.id.tvBonusContent;
       TextView tvBonusContent = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusEventClose;
+      id = R.id.tvBonusEventClose;
       TextView tvBonusEventClose = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusEventClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusMoney;
+      id = R.id.tvBonusMoney;
       TextView tvBonusMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusRecharge;
+      id = R.id.tvBonusRecharge;
       TextView tvBonusRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusRechargePopup;
+      id = R.id.tvBonusRechargePopup;
       TextView tvBonusRechargePopup = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusRechargePopup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusValue;
+      id = R.id.tvBonusValue;
       TextView tvBonusValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnlyNovice;
+      id = R.id.tvOnlyNovice;
       TextView tvOnlyNovice = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlyNovice == null) {
         break missingId;

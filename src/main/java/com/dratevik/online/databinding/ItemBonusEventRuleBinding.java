@@ -87,44 +87,44 @@ public final class ItemBonusEventRuleBinding implements ViewBinding {
     missingId: {
       // The lookup result is typed as LinearLayout, so a view of another type under this id fails
       // with ClassCastException.
-      id = R.ViewIds.clRule;
+      id = R.id.clRule;
       LinearLayout clRule = ViewBindings.findChildViewById(rootView, id);
       if (clRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonus;
+      id = R.id.tvBonus;
       TextView tvBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCash;
+      id = R.id.tvCash;
       TextView tvCash = ViewBindings.findChildViewById(rootView, id);
       if (tvCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLot;
+      id = R.id.tvLot;
       TextView tvLot = ViewBindings.findChildViewById(rootView, id);
       if (tvLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       // Typed as plain View, this lookup accepts any view class and can only fail by being absent.
-      id = R.ViewIds.viewRule;
+      id = R.id.viewRule;
       View viewRule = ViewBindings.findChildViewById(rootView, id);
       if (viewRule == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ItemBonusSourceBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, whose id goes into the
     // exception.
     missingId: {
-      id = R.ViewIds.stvType;
+      id = R.id.stvType;
       SuperTextView stvType = ViewBindings.findChildViewById(rootView, id);
       if (stvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

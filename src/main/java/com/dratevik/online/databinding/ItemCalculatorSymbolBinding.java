@@ -85,7 +85,7 @@ public final class ItemCalculatorSymbolBinding implements ViewBinding {
     // Checks follow field order, so when several views are absent only the earliest in this
     // sequence is reported.
     missingId: {
-      id = R.ViewIds.flIcon;
+      id = R.id.flIcon;
       // The lookup's type comes from the variable, so a view of another type under this id fails
       // here with ClassCastException.
       FrameLayout flIcon = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +93,31 @@ public final class ItemCalculatorSymbolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSymbol;
+      id = R.id.ivSymbol;
       ImageView ivSymbol = ViewBindings.findChildViewById(rootView, id);
       if (ivSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSymbolHot;
+      id = R.id.ivSymbolHot;
       ImageView ivSymbolHot = ViewBindings.findChildViewById(rootView, id);
       if (ivSymbolHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbolDescription;
+      id = R.id.tvSymbolDescription;
       TextView tvSymbolDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbolName;
+      id = R.id.tvSymbolName;
       TextView tvSymbolName = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolName == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ItemCertificationConfigBinding implements ViewBinding {
     // The ids are snake_case while the fields are camelCase, so renaming an id in the layout must
     // be matched by these constants.
     missingId: {
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       // etContent must be an EditText. Any other view type under et_content throws
       // ClassCastException here.
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class ItemCertificationConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -127,49 +127,49 @@ public final class ItemChainAddressBookBinding implements ViewBinding {
     // Fourteen lookups run in field order. The first absent one skips the rest, and its id appears
     // in the exception.
     missingId: {
-      id = R.ViewIds.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvIcon;
+      id = R.id.cvIcon;
       CardView cvIcon = ViewBindings.findChildViewById(rootView, id);
       if (cvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBankSelect;
+      id = R.id.ivBankSelect;
       ImageView ivBankSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivBankSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTagState;
+      id = R.id.llTagState;
       LinearLayout llTagState = ViewBindings.findChildViewById(rootView, id);
       if (llTagState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlItemDelete;
+      id = R.id.rlItemDelete;
       RelativeLayout rlItemDelete = ViewBindings.findChildViewById(rootView, id);
       if (rlItemDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_delete;
+      id = R.id.stv_delete;
       // The stv_delete id is bound as an ImageView. Changing its type in the layout throws
       // ClassCastException on this assignment.
       ImageView stvDelete = ViewBindings.findChildViewById(rootView, id);
@@ -181,37 +181,37 @@ public final class ItemChainAddressBookBinding implements ViewBinding {
       // getRoot returns.
       SwipeLayout swipe = (SwipeLayout) rootView;
 
-      id = R.ViewIds.tvChainAddress;
+      id = R.id.tvChainAddress;
       TextView tvChainAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvChainAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCryptoName;
+      id = R.id.tvCryptoName;
       TextView tvCryptoName = ViewBindings.findChildViewById(rootView, id);
       if (tvCryptoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTagChainName;
+      id = R.id.tvTagChainName;
       TextView tvTagChainName = ViewBindings.findChildViewById(rootView, id);
       if (tvTagChainName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTagState;
+      id = R.id.tvTagState;
       TextView tvTagState = ViewBindings.findChildViewById(rootView, id);
       if (tvTagState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWalletName;
+      id = R.id.tvWalletName;
       TextView tvWalletName = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSplitLine;
+      id = R.id.viewSplitLine;
       // viewSplitLine is typed as a plain View, so any view type under this id is accepted.
       View viewSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitLine == null) {

@@ -75,25 +75,25 @@ public final class ItemDiscoveryInfoListBinding implements ViewBinding {
     // On a failed lookup, id still holds that view's ID, and getResourceName turns it into the
     // name shown in the exception. Only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.iv_item_info_list;
+      id = R.id.iv_item_info_list;
       ImageView ivItemInfoList = ViewBindings.findChildViewById(rootView, id);
       if (ivItemInfoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_info_list_read;
+      id = R.id.tv_item_info_list_read;
       TextView tvItemInfoListRead = ViewBindings.findChildViewById(rootView, id);
       if (tvItemInfoListRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_info_list_time;
+      id = R.id.tv_item_info_list_time;
       TextView tvItemInfoListTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemInfoListTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_info_list_title;
+      id = R.id.tv_item_info_list_title;
       TextView tvItemInfoListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemInfoListTitle == null) {
         break missingId;

@@ -102,25 +102,25 @@ public final class ItemEconomicArticleBinding implements ViewBinding {
     // missing view by resource name. Views are checked in the same order as the constructor
     // arguments.
     missingId: {
-      id = R.ViewIds.ivOpinionIntraDay;
+      id = R.id.ivOpinionIntraDay;
       ImageView ivOpinionIntraDay = ViewBindings.findChildViewById(rootView, id);
       if (ivOpinionIntraDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPic;
+      id = R.id.ivPic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOpinionIntraDay;
+      id = R.id.llOpinionIntraDay;
       LinearLayout llOpinionIntraDay = ViewBindings.findChildViewById(rootView, id);
       if (llOpinionIntraDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivPoint;
+      id = R.id.rivPoint;
       // The result is cast to the declared variable type. A view with this ID but of another class
       // fails with ClassCastException rather than giving null.
       RoundedImageView rivPoint = ViewBindings.findChildViewById(rootView, id);
@@ -128,31 +128,31 @@ public final class ItemEconomicArticleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.stvSymbolName;
+      id = R.id.stvSymbolName;
       SuperTextView stvSymbolName = ViewBindings.findChildViewById(rootView, id);
       if (stvSymbolName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpinionIntraDay;
+      id = R.id.tvOpinionIntraDay;
       AppCompatTextView tvOpinionIntraDay = ViewBindings.findChildViewById(rootView, id);
       if (tvOpinionIntraDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

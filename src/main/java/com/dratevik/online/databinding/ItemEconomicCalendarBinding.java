@@ -97,58 +97,58 @@ public final class ItemEconomicCalendarBinding implements ViewBinding {
   public static ItemEconomicCalendarBinding bind(@NonNull View rootView) {
     int id;
     // Order only affects the message: id is left at the first lookup that returned null. For
-    // example, if imgStar2 is absent, id ends as R.ViewIds.imgStar2 and the later views are never
+    // example, if imgStar2 is absent, id ends as R.id.imgStar2 and the later views are never
     // searched.
     missingId: {
-      id = R.ViewIds.imgStar1;
+      id = R.id.imgStar1;
       ImageView imgStar1 = ViewBindings.findChildViewById(rootView, id);
       if (imgStar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStar2;
+      id = R.id.imgStar2;
       ImageView imgStar2 = ViewBindings.findChildViewById(rootView, id);
       if (imgStar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStar3;
+      id = R.id.imgStar3;
       ImageView imgStar3 = ViewBindings.findChildViewById(rootView, id);
       if (imgStar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCalendar;
+      id = R.id.ivCalendar;
       ImageView ivCalendar = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStar;
+      id = R.id.llStar;
       LinearLayout llStar = ViewBindings.findChildViewById(rootView, id);
       if (llStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvDescription;
+      id = R.id.stvDescription;
       SuperTextView stvDescription = ViewBindings.findChildViewById(rootView, id);
       if (stvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPercentage;
+      id = R.id.tvPercentage;
       AppCompatTextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -80,32 +80,32 @@ public final class ItemMessageCenterBinding implements ViewBinding {
 		int id;
 		missingId:
 		{
-			id = R.ViewIds.ivIcon;
-			ImageView ivIcon =  ViewBindings.findChildViewById(rootView,  R.ViewIds.ivIcon);
+			id = R.id.ivIcon;
+			ImageView ivIcon =  ViewBindings.findChildViewById(rootView,  R.id.ivIcon);
 			if (ivIcon == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.rivMsgRed;
-			RoundedImageView rivMsgRed =  ViewBindings.findChildViewById(rootView,  R.ViewIds.rivMsgRed);
+			id = R.id.rivMsgRed;
+			RoundedImageView rivMsgRed =  ViewBindings.findChildViewById(rootView,  R.id.rivMsgRed);
 			if (rivMsgRed == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvContent;
-			TextView tvContent =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvContent);
+			id = R.id.tvContent;
+			TextView tvContent =  ViewBindings.findChildViewById(rootView,  R.id.tvContent);
 			if (tvContent == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvName;
-			TextView tvName =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvName);
+			id = R.id.tvName;
+			TextView tvName =  ViewBindings.findChildViewById(rootView,  R.id.tvName);
 			if (tvName == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvTime;
-			TextView tvTime =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvTime);
+			id = R.id.tvTime;
+			TextView tvTime =  ViewBindings.findChildViewById(rootView,  R.id.tvTime);
 			if (tvTime == null) {
 				break missingId;
 			}

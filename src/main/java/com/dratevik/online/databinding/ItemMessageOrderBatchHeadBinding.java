@@ -94,50 +94,50 @@ public final class ItemMessageOrderBatchHeadBinding implements ViewBinding {
 		missingId:
 		{
 			// The search covers descendants of the root but not the root itself.
-			id = R.ViewIds.tvMoney;
-			TextView tvMoney =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvMoney);
+			id = R.id.tvMoney;
+			TextView tvMoney =  ViewBindings.findChildViewById(rootView,  R.id.tvMoney);
 			if (tvMoney == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvMoneyExchange;
-			TextView tvMoneyExchange =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvMoneyExchange);
+			id = R.id.tvMoneyExchange;
+			TextView tvMoneyExchange =  ViewBindings.findChildViewById(rootView,  R.id.tvMoneyExchange);
 			if (tvMoneyExchange == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvOrderAllCountKey;
-			TextView tvOrderAllCountKey =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvOrderAllCountKey);
+			id = R.id.tvOrderAllCountKey;
+			TextView tvOrderAllCountKey =  ViewBindings.findChildViewById(rootView,  R.id.tvOrderAllCountKey);
 			if (tvOrderAllCountKey == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvOrderAllCountValue;
-			TextView tvOrderAllCountValue =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvOrderAllCountValue);
+			id = R.id.tvOrderAllCountValue;
+			TextView tvOrderAllCountValue =  ViewBindings.findChildViewById(rootView,  R.id.tvOrderAllCountValue);
 			if (tvOrderAllCountValue == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvOrderErrorCountKey;
-			TextView tvOrderErrorCountKey =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvOrderErrorCountKey);
+			id = R.id.tvOrderErrorCountKey;
+			TextView tvOrderErrorCountKey =  ViewBindings.findChildViewById(rootView,  R.id.tvOrderErrorCountKey);
 			if (tvOrderErrorCountKey == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvOrderErrorCountValue;
-			TextView tvOrderErrorCountValue =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvOrderErrorCountValue);
+			id = R.id.tvOrderErrorCountValue;
+			TextView tvOrderErrorCountValue =  ViewBindings.findChildViewById(rootView,  R.id.tvOrderErrorCountValue);
 			if (tvOrderErrorCountValue == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvOrderSuccessCountKey;
-			TextView tvOrderSuccessCountKey =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvOrderSuccessCountKey);
+			id = R.id.tvOrderSuccessCountKey;
+			TextView tvOrderSuccessCountKey =  ViewBindings.findChildViewById(rootView,  R.id.tvOrderSuccessCountKey);
 			if (tvOrderSuccessCountKey == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvOrderSuccessCountValue;
-			TextView tvOrderSuccessCountValue =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvOrderSuccessCountValue);
+			id = R.id.tvOrderSuccessCountValue;
+			TextView tvOrderSuccessCountValue =  ViewBindings.findChildViewById(rootView,  R.id.tvOrderSuccessCountValue);
 			if (tvOrderSuccessCountValue == null) {
 				break missingId;
 			}

@@ -82,32 +82,32 @@ public final class ItemMessagePrivateBinding implements ViewBinding {
 		missingId:
 		{
 			// Only descendants are searched, so an id on rootView itself is not matched.
-			id = R.ViewIds.rivIcon;
-			RoundedImageView rivIcon =  ViewBindings.findChildViewById(rootView,  R.ViewIds.rivIcon);
+			id = R.id.rivIcon;
+			RoundedImageView rivIcon =  ViewBindings.findChildViewById(rootView,  R.id.rivIcon);
 			if (rivIcon == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.stvCount;
-			SuperTextView stvCount =  ViewBindings.findChildViewById(rootView,  R.ViewIds.stvCount);
+			id = R.id.stvCount;
+			SuperTextView stvCount =  ViewBindings.findChildViewById(rootView,  R.id.stvCount);
 			if (stvCount == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvContent;
-			TextView tvContent =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvContent);
+			id = R.id.tvContent;
+			TextView tvContent =  ViewBindings.findChildViewById(rootView,  R.id.tvContent);
 			if (tvContent == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvName;
-			TextView tvName =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvName);
+			id = R.id.tvName;
+			TextView tvName =  ViewBindings.findChildViewById(rootView,  R.id.tvName);
 			if (tvName == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvTime;
-			TextView tvTime =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvTime);
+			id = R.id.tvTime;
+			TextView tvTime =  ViewBindings.findChildViewById(rootView,  R.id.tvTime);
 			if (tvTime == null) {
 				break missingId;
 			}

@@ -84,40 +84,40 @@ public final class ItemMessagePrivateOrderBatchBinding implements ViewBinding {
 		int id;
 		missingId:
 		{
-			id = R.ViewIds.stvType;
+			id = R.id.stvType;
 			// Lookups search descendants of rootView, not rootView itself. stvType must be a
 			// SuperTextView or the assignment throws ClassCastException.
-			SuperTextView stvType =  ViewBindings.findChildViewById(rootView,  R.ViewIds.stvType);
+			SuperTextView stvType =  ViewBindings.findChildViewById(rootView,  R.id.stvType);
 			if (stvType == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvErrorMsg;
-			TextView tvErrorMsg =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvErrorMsg);
+			id = R.id.tvErrorMsg;
+			TextView tvErrorMsg =  ViewBindings.findChildViewById(rootView,  R.id.tvErrorMsg);
 			if (tvErrorMsg == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvName;
-			TextView tvName =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvName);
+			id = R.id.tvName;
+			TextView tvName =  ViewBindings.findChildViewById(rootView,  R.id.tvName);
 			if (tvName == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvOrderId;
-			TextView tvOrderId =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvOrderId);
+			id = R.id.tvOrderId;
+			TextView tvOrderId =  ViewBindings.findChildViewById(rootView,  R.id.tvOrderId);
 			if (tvOrderId == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvStatus;
-			TextView tvStatus =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvStatus);
+			id = R.id.tvStatus;
+			TextView tvStatus =  ViewBindings.findChildViewById(rootView,  R.id.tvStatus);
 			if (tvStatus == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.tvVolumes;
-			TextView tvVolumes =  ViewBindings.findChildViewById(rootView,  R.ViewIds.tvVolumes);
+			id = R.id.tvVolumes;
+			TextView tvVolumes =  ViewBindings.findChildViewById(rootView,  R.id.tvVolumes);
 			if (tvVolumes == null) {
 				break missingId;
 			}

@@ -115,73 +115,73 @@ public final class ItemMessagePrivateWithdrawBinding implements ViewBinding {
     // Lookups run in field order, and a break skips the return. So id holds the first view not
     // found: if rivMsgRed is absent, the error names it even when later views are also absent.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivMsgRed;
+      id = R.id.rivMsgRed;
       RoundedImageView rivMsgRed = ViewBindings.findChildViewById(rootView, id);
       if (rivMsgRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvStatusValue;
+      id = R.id.stvStatusValue;
       SuperTextView stvStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (stvStatusValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvApplyTimeKey;
+      id = R.id.tvApplyTimeKey;
       TextView tvApplyTimeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTimeKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvApplyTimeValue;
+      id = R.id.tvApplyTimeValue;
       TextView tvApplyTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTimeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardNum;
+      id = R.id.tvCardNum;
       TextView tvCardNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckDetails;
+      id = R.id.tvCheckDetails;
       TextView tvCheckDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneyExchange;
+      id = R.id.tvMoneyExchange;
       TextView tvMoneyExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusKey;
+      id = R.id.tvStatusKey;
       TextView tvStatusKey = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

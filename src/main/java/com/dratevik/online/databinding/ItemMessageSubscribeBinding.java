@@ -106,61 +106,61 @@ public final class ItemMessageSubscribeBinding implements ViewBinding {
     // The order of lookups decides which id is reported. When several views are missing, only the
     // first in this sequence appears in the error.
     missingId: {
-      id = R.ViewIds.flIcon;
+      id = R.id.flIcon;
       FrameLayout flIcon = ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMessageDelete;
+      id = R.id.ivMessageDelete;
       ImageView ivMessageDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvMessageType;
+      id = R.id.stvMessageType;
       SuperTextView stvMessageType = ViewBindings.findChildViewById(rootView, id);
       if (stvMessageType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageType;
+      id = R.id.tvMessageType;
       TextView tvMessageType = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPercentage;
+      id = R.id.tvPercentage;
       TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbolDescription;
+      id = R.id.tvSymbolDescription;
       TextView tvSymbolDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbolName;
+      id = R.id.tvSymbolName;
       TextView tvSymbolName = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTick;
+      id = R.id.tvTick;
       TextView tvTick = ViewBindings.findChildViewById(rootView, id);
       if (tvTick == null) {
         break missingId;

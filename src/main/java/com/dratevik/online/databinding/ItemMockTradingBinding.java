@@ -81,31 +81,31 @@ public final class ItemMockTradingBinding implements ViewBinding {
     // The ids here are snake_case, matching the layout, while the fields are camelCase. Renaming
     // an id in the layout changes these constants.
     missingId: {
-      id = R.ViewIds.fl_item_mock;
+      id = R.id.fl_item_mock;
       FrameLayout flItemMock = ViewBindings.findChildViewById(rootView, id);
       if (flItemMock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_mock;
+      id = R.id.iv_item_mock;
       ImageView ivItemMock = ViewBindings.findChildViewById(rootView, id);
       if (ivItemMock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_icon;
+      id = R.id.stv_icon;
       SuperTextView stvIcon = ViewBindings.findChildViewById(rootView, id);
       if (stvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_mock_comment;
+      id = R.id.tv_item_mock_comment;
       TextView tvItemMockComment = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMockComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_mock_name;
+      id = R.id.tv_item_mock_name;
       TextView tvItemMockName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMockName == null) {
         break missingId;

@@ -143,91 +143,91 @@ public final class ItemNetworkTest2Binding implements ViewBinding {
       // Lookups run in field order and stop at the first miss, so later views are not checked. The
       // generic lookup casts on assignment, so a view of another class under an id throws
       // ClassCastException.
-      id = R.ViewIds.ivDelayLoading;
+      id = R.id.ivDelayLoading;
       ImageView ivDelayLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivDelayLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLinksLoading;
+      id = R.id.ivLinksLoading;
       ImageView ivLinksLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLinksLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNetworkTestSelection;
+      id = R.id.ivNetworkTestSelection;
       ImageView ivNetworkTestSelection = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkTestSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPacketLossLoading;
+      id = R.id.ivPacketLossLoading;
       ImageView ivPacketLossLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivPacketLossLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDelay;
+      id = R.id.llDelay;
       LinearLayout llDelay = ViewBindings.findChildViewById(rootView, id);
       if (llDelay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLinks;
+      id = R.id.llLinks;
       LinearLayout llLinks = ViewBindings.findChildViewById(rootView, id);
       if (llLinks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPacketLoss;
+      id = R.id.llPacketLoss;
       LinearLayout llPacketLoss = ViewBindings.findChildViewById(rootView, id);
       if (llPacketLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvUse;
+      id = R.id.stvUse;
       SuperTextView stvUse = ViewBindings.findChildViewById(rootView, id);
       if (stvUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelayKey;
+      id = R.id.tvDelayKey;
       TextView tvDelayKey = ViewBindings.findChildViewById(rootView, id);
       if (tvDelayKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelayValue;
+      id = R.id.tvDelayValue;
       TextView tvDelayValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDelayValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLinksKey;
+      id = R.id.tvLinksKey;
       TextView tvLinksKey = ViewBindings.findChildViewById(rootView, id);
       if (tvLinksKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLinksValue;
+      id = R.id.tvLinksValue;
       TextView tvLinksValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLinksValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPacketLossKey;
+      id = R.id.tvPacketLossKey;
       TextView tvPacketLossKey = ViewBindings.findChildViewById(rootView, id);
       if (tvPacketLossKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPacketLossValue;
+      id = R.id.tvPacketLossValue;
       TextView tvPacketLossValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPacketLossValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

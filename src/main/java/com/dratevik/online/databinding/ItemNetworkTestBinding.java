@@ -61,13 +61,13 @@ public final class ItemNetworkTestBinding implements ViewBinding {
     int id;
     // Both children must exist. The first missing one ends the block with id still set to it.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -116,14 +116,14 @@ public final class ItemNewRechargePaymentChannelBinding implements ViewBinding {
     // Tracks the lookup in progress, so the error after the block names the first absent view.
     int id;
     missingId: {
-      id = R.ViewIds.fl_item_recharge;
+      id = R.id.fl_item_recharge;
       FrameLayout flItemRecharge = ViewBindings.findChildViewById(rootView, id);
       if (flItemRecharge == null) {
         break missingId;
       }
 
       // Lookups follow constructor order and stop at the first miss, so later ids are not checked.
-      id = R.ViewIds.iv_item_recharge_icon;
+      id = R.id.iv_item_recharge_icon;
       // The generic lookup casts on assignment, so a view under this id that is not a
       // RoundedImageView throws ClassCastException here.
       RoundedImageView ivItemRechargeIcon = ViewBindings.findChildViewById(rootView, id);
@@ -131,61 +131,61 @@ public final class ItemNewRechargePaymentChannelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_select;
+      id = R.id.iv_item_select;
       ImageView ivItemSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivItemSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recharge_rebate;
+      id = R.id.iv_recharge_rebate;
       ImageView ivRechargeRebate = ViewBindings.findChildViewById(rootView, id);
       if (ivRechargeRebate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_recharge;
+      id = R.id.ll_item_recharge;
       LinearLayout llItemRecharge = ViewBindings.findChildViewById(rootView, id);
       if (llItemRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_recharge_state;
+      id = R.id.stv_recharge_state;
       SuperTextView stvRechargeState = ViewBindings.findChildViewById(rootView, id);
       if (stvRechargeState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_recharge_wait;
+      id = R.id.stv_recharge_wait;
       SuperTextView stvRechargeWait = ViewBindings.findChildViewById(rootView, id);
       if (stvRechargeWait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_recharge_name;
+      id = R.id.tv_item_recharge_name;
       TextView tvItemRechargeName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRechargeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_recharge_tip1;
+      id = R.id.tv_item_recharge_tip1;
       TextView tvItemRechargeTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRechargeTip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_recharge_tip2;
+      id = R.id.tv_item_recharge_tip2;
       TextView tvItemRechargeTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRechargeTip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_rebate;
+      id = R.id.tv_recharge_rebate;
       TextView tvRechargeRebate = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeRebate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       ImageView view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

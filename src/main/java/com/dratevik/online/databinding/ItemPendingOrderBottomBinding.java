@@ -97,55 +97,55 @@ public final class ItemPendingOrderBottomBinding implements ViewBinding {
     missingId: {
       // The nine lookups run in constructor order and the first miss stops the rest. A view of
       // another class under one of these ids throws ClassCastException on assignment.
-      id = R.ViewIds.stvCancel;
+      id = R.id.stvCancel;
       SuperTextView stvCancel = ViewBindings.findChildViewById(rootView, id);
       if (stvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvType;
+      id = R.id.stvType;
       SuperTextView stvType = ViewBindings.findChildViewById(rootView, id);
       if (stvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLotKey;
+      id = R.id.tvLotKey;
       TextView tvLotKey = ViewBindings.findChildViewById(rootView, id);
       if (tvLotKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLotValue;
+      id = R.id.tvLotValue;
       TextView tvLotValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLotValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceKey;
+      id = R.id.tvPriceKey;
       TextView tvPriceKey = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceValue;
+      id = R.id.tvPriceValue;
       TextView tvPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbol;
+      id = R.id.tvSymbol;
       TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZero;
+      id = R.id.tvZero;
       TextView tvZero = ViewBindings.findChildViewById(rootView, id);
       if (tvZero == null) {
         break missingId;

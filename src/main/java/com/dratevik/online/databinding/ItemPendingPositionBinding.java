@@ -257,7 +257,7 @@ public final class ItemPendingPositionBinding implements ViewBinding {
       // that fills this role.
       ConstraintLayout clAllPosition = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cl_all_position_bottom;
+      id = R.id.cl_all_position_bottom;
       // findChildViewById is generic, so the result is cast to the declared type on assignment. A
       // view of another type under this id throws ClassCastException here rather than reporting
       // the id as missing.
@@ -266,217 +266,217 @@ public final class ItemPendingPositionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivCloseButton;
+      id = R.id.ivCloseButton;
       ImageView ivCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_commission_name;
+      id = R.id.iv_commission_name;
       ImageView ivCommissionName = ViewBindings.findChildViewById(rootView, id);
       if (ivCommissionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_position_copy;
+      id = R.id.iv_position_copy;
       ImageView ivPositionCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivPositionCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_position_pending;
+      id = R.id.iv_position_pending;
       ImageView ivPositionPending = ViewBindings.findChildViewById(rootView, id);
       if (ivPositionPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_position_price;
+      id = R.id.iv_position_price;
       ImageView ivPositionPrice = ViewBindings.findChildViewById(rootView, id);
       if (ivPositionPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_position_tp_sl;
+      id = R.id.iv_position_tp_sl;
       ImageView ivPositionTpSl = ViewBindings.findChildViewById(rootView, id);
       if (ivPositionTpSl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_position_up;
+      id = R.id.iv_position_up;
       ImageView ivPositionUp = ViewBindings.findChildViewById(rootView, id);
       if (ivPositionUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelected;
+      id = R.id.ivSelected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_swap_name;
+      id = R.id.iv_swap_name;
       ImageView ivSwapName = ViewBindings.findChildViewById(rootView, id);
       if (ivSwapName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPositionAdd;
+      id = R.id.llPositionAdd;
       LinearLayout llPositionAdd = ViewBindings.findChildViewById(rootView, id);
       if (llPositionAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPositionChange;
+      id = R.id.llPositionChange;
       LinearLayout llPositionChange = ViewBindings.findChildViewById(rootView, id);
       if (llPositionChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPositionClose;
+      id = R.id.llPositionClose;
       LinearLayout llPositionClose = ViewBindings.findChildViewById(rootView, id);
       if (llPositionClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_position_tp_sl;
+      id = R.id.ll_position_tp_sl;
       LinearLayout llPositionTpSl = ViewBindings.findChildViewById(rootView, id);
       if (llPositionTpSl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_price_time;
+      id = R.id.open_price_time;
       TextView openPriceTime = ViewBindings.findChildViewById(rootView, id);
       if (openPriceTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_position_add;
+      id = R.id.stv_position_add;
       SuperTextView stvPositionAdd = ViewBindings.findChildViewById(rootView, id);
       if (stvPositionAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_position_change;
+      id = R.id.stv_position_change;
       SuperTextView stvPositionChange = ViewBindings.findChildViewById(rootView, id);
       if (stvPositionChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_position_close;
+      id = R.id.stv_position_close;
       SuperTextView stvPositionClose = ViewBindings.findChildViewById(rootView, id);
       if (stvPositionClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_position_type;
+      id = R.id.stv_position_type;
       SuperTextView stvPositionType = ViewBindings.findChildViewById(rootView, id);
       if (stvPositionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commission;
+      id = R.id.tv_commission;
       TextView tvCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commission_name;
+      id = R.id.tv_commission_name;
       TextView tvCommissionName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommissionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_detail_time;
+      id = R.id.tv_order_detail_time;
       TextView tvOrderDetailTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_exchange;
+      id = R.id.tv_position_exchange;
       TextView tvPositionExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_name;
+      id = R.id.tv_position_name;
       TextView tvPositionName = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_order;
+      id = R.id.tv_position_order;
       TextView tvPositionOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_order_name;
+      id = R.id.tv_position_order_name;
       TextView tvPositionOrderName = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionOrderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_pending;
+      id = R.id.tv_position_pending;
       TextView tvPositionPending = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_price_left;
+      id = R.id.tv_position_price_left;
       TextView tvPositionPriceLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionPriceLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_price_right;
+      id = R.id.tv_position_price_right;
       TextView tvPositionPriceRight = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionPriceRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_profit;
+      id = R.id.tv_position_profit;
       TextView tvPositionProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionProfit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_tp_sl;
+      id = R.id.tv_position_tp_sl;
       TextView tvPositionTpSl = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionTpSl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_tp_sl_title;
+      id = R.id.tv_position_tp_sl_title;
       TextView tvPositionTpSlTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionTpSlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_volumes;
+      id = R.id.tv_position_volumes;
       TextView tvPositionVolumes = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionVolumes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_swap;
+      id = R.id.tv_swap;
       TextView tvSwap = ViewBindings.findChildViewById(rootView, id);
       if (tvSwap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_swap_name;
+      id = R.id.tv_swap_name;
       TextView tvSwapName = ViewBindings.findChildViewById(rootView, id);
       if (tvSwapName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_position;
+      id = R.id.view_position;
       View viewPosition = ViewBindings.findChildViewById(rootView, id);
       if (viewPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSelectionClickZone;
+      id = R.id.viewSelectionClickZone;
       View viewSelectionClickZone = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectionClickZone == null) {
         break missingId;

@@ -184,7 +184,7 @@ public final class ItemPendingPositionGuideBinding implements ViewBinding {
       // lookup. The root itself serves as clAllPosition.
       ConstraintLayout clAllPosition = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_position_price;
+      id = R.id.iv_position_price;
       // The generic result is cast on assignment. A view of another type under this id, or a
       // non-SuperTextView under stv_position_type, throws ClassCastException rather than the
       // missing-view error.
@@ -193,67 +193,67 @@ public final class ItemPendingPositionGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelected;
+      id = R.id.ivSelected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_position_type;
+      id = R.id.stv_position_type;
       SuperTextView stvPositionType = ViewBindings.findChildViewById(rootView, id);
       if (stvPositionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_exchange;
+      id = R.id.tv_position_exchange;
       TextView tvPositionExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_name;
+      id = R.id.tv_position_name;
       TextView tvPositionName = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_pending;
+      id = R.id.tv_position_pending;
       TextView tvPositionPending = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_price_left;
+      id = R.id.tv_position_price_left;
       TextView tvPositionPriceLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionPriceLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_price_right;
+      id = R.id.tv_position_price_right;
       TextView tvPositionPriceRight = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionPriceRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_profit;
+      id = R.id.tv_position_profit;
       TextView tvPositionProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionProfit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_volumes;
+      id = R.id.tv_position_volumes;
       TextView tvPositionVolumes = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionVolumes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_position;
+      id = R.id.view_position;
       View viewPosition = ViewBindings.findChildViewById(rootView, id);
       if (viewPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSelectionClickZone;
+      id = R.id.viewSelectionClickZone;
       View viewSelectionClickZone = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectionClickZone == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemPerfectInformationBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv_perfect_information;
+      id = R.id.iv_perfect_information;
       ImageView ivPerfectInformation = ViewBindings.findChildViewById(rootView, id);
       if (ivPerfectInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_perfect_information;
+      id = R.id.tv_perfect_information;
       TextView tvPerfectInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvPerfectInformation == null) {
         break missingId;

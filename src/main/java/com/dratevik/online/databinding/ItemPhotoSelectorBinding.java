@@ -56,7 +56,7 @@ public final class ItemPhotoSelectorBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       RoundedImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;

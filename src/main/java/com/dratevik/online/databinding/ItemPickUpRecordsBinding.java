@@ -77,31 +77,31 @@ public final class ItemPickUpRecordsBinding implements ViewBinding {
     // The lookups run in field order. When several views are absent, only the first is named in
     // the exception, so tvExtract is reported before tvTime.
     missingId: {
-      id = R.ViewIds.tvExtract;
+      id = R.id.tvExtract;
       TextView tvExtract = ViewBindings.findChildViewById(rootView, id);
       if (tvExtract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExtractMoney;
+      id = R.id.tvExtractMoney;
       TextView tvExtractMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvExtractMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrder;
+      id = R.id.tvOrder;
       TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemaining;
+      id = R.id.tvRemaining;
       TextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvRemaining == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

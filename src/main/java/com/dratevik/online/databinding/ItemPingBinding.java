@@ -95,49 +95,49 @@ public final class ItemPingBinding implements ViewBinding {
     // returns null when rootView is not a ViewGroup, which ends here as a missing-view error for
     // ivItemUsing.
     missingId: {
-      id = R.ViewIds.ivItemUsing;
+      id = R.id.ivItemUsing;
       ImageView ivItemUsing = ViewBindings.findChildViewById(rootView, id);
       if (ivItemUsing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItemPing;
+      id = R.id.llItemPing;
       LinearLayout llItemPing = ViewBindings.findChildViewById(rootView, id);
       if (llItemPing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemAverage;
+      id = R.id.tvItemAverage;
       TextView tvItemAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemLoading;
+      id = R.id.tvItemLoading;
       TextView tvItemLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemLoss;
+      id = R.id.tvItemLoss;
       TextView tvItemLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemMax;
+      id = R.id.tvItemMax;
       TextView tvItemMax = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemMin;
+      id = R.id.tvItemMin;
       TextView tvItemMin = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemName;
+      id = R.id.tvItemName;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;

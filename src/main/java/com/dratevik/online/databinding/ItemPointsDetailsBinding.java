@@ -76,25 +76,25 @@ public final class ItemPointsDetailsBinding implements ViewBinding {
     // Checks stop at the first absent view, and views later in the order are not looked up. Fixing
     // one missing ID can therefore reveal the next.
     missingId: {
-      id = R.ViewIds.iv_item_points_details;
+      id = R.id.iv_item_points_details;
       ImageView ivItemPointsDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivItemPointsDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_points_details_integral;
+      id = R.id.tv_item_points_details_integral;
       TextView tvItemPointsDetailsIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPointsDetailsIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_points_details_remark;
+      id = R.id.tv_item_points_details_remark;
       TextView tvItemPointsDetailsRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPointsDetailsRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_points_details_time;
+      id = R.id.tv_item_points_details_time;
       TextView tvItemPointsDetailsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPointsDetailsTime == null) {
         break missingId;

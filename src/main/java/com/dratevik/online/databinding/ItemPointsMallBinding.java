@@ -89,19 +89,19 @@ public final class ItemPointsMallBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv_item_points_mall;
+      id = R.id.iv_item_points_mall;
       ImageView ivItemPointsMall = ViewBindings.findChildViewById(rootView, id);
       if (ivItemPointsMall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPoint;
+      id = R.id.ivPoint;
       ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrice;
+      id = R.id.llPrice;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
@@ -109,25 +109,25 @@ public final class ItemPointsMallBinding implements ViewBinding {
 
       // findChildViewById is generic over the result type. A view with this ID of another class
       // fails with ClassCastException here instead of returning null.
-      id = R.ViewIds.stvExchange;
+      id = R.id.stvExchange;
       SuperTextView stvExchange = ViewBindings.findChildViewById(rootView, id);
       if (stvExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_points_mall;
+      id = R.id.tv_item_points_mall;
       TextView tvItemPointsMall = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPointsMall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_points_mall_name;
+      id = R.id.tv_item_points_mall_name;
       TextView tvItemPointsMallName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPointsMallName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_points_mall_num;
+      id = R.id.tv_item_points_mall_num;
       TextView tvItemPointsMallNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPointsMallNum == null) {
         break missingId;

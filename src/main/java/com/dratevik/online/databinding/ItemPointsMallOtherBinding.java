@@ -71,19 +71,19 @@ public final class ItemPointsMallOtherBinding implements ViewBinding {
     // The lookup order stv_email_change, tvSign, tvSignValue decides which ID is reported when
     // more than one is absent.
     missingId: {
-      id = R.ViewIds.stv_email_change;
+      id = R.id.stv_email_change;
       SuperTextView stvEmailChange = ViewBindings.findChildViewById(rootView, id);
       if (stvEmailChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSign;
+      id = R.id.tvSign;
       TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSignValue;
+      id = R.id.tvSignValue;
       TextView tvSignValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSignValue == null) {
         break missingId;

@@ -91,31 +91,31 @@ public final class ItemRedEnvelopeUseBinding implements ViewBinding {
 
       // Lookup order decides which id is named when several views are missing; only the first is
       // reported.
-      id = R.ViewIds.iv_item_red_envelope_use;
+      id = R.id.iv_item_red_envelope_use;
       ImageView ivItemRedEnvelopeUse = ViewBindings.findChildViewById(rootView, id);
       if (ivItemRedEnvelopeUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_red_envelope_use_money;
+      id = R.id.iv_item_red_envelope_use_money;
       TextView ivItemRedEnvelopeUseMoney = ViewBindings.findChildViewById(rootView, id);
       if (ivItemRedEnvelopeUseMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_red_envelope_use_name;
+      id = R.id.iv_item_red_envelope_use_name;
       TextView ivItemRedEnvelopeUseName = ViewBindings.findChildViewById(rootView, id);
       if (ivItemRedEnvelopeUseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_red_envelope_use_num;
+      id = R.id.iv_item_red_envelope_use_num;
       TextView ivItemRedEnvelopeUseNum = ViewBindings.findChildViewById(rootView, id);
       if (ivItemRedEnvelopeUseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_item_red_envelope_use_state;
+      id = R.id.stv_item_red_envelope_use_state;
       SuperTextView stvItemRedEnvelopeUseState = ViewBindings.findChildViewById(rootView, id);
       if (stvItemRedEnvelopeUseState == null) {
         break missingId;

@@ -133,73 +133,73 @@ public final class ItemRedEnvelopeWithdrawBinding implements ViewBinding {
       // exist.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = R.ViewIds.cl_red_envelope_type;
+      id = R.id.cl_red_envelope_type;
       ConstraintLayout clRedEnvelopeType = ViewBindings.findChildViewById(rootView, id);
       if (clRedEnvelopeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countdown;
+      id = R.id.countdown;
       CountDownView countdown = ViewBindings.findChildViewById(rootView, id);
       if (countdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_red_envelope_un;
+      id = R.id.iv_item_red_envelope_un;
       ImageView ivItemRedEnvelopeUn = ViewBindings.findChildViewById(rootView, id);
       if (ivItemRedEnvelopeUn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_red_envelope;
+      id = R.id.ll_item_red_envelope;
       LinearLayout llItemRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (llItemRedEnvelope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_red_envelope_rule;
+      id = R.id.ll_item_red_envelope_rule;
       LinearLayout llItemRedEnvelopeRule = ViewBindings.findChildViewById(rootView, id);
       if (llItemRedEnvelopeRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvCountdown;
+      id = R.id.stvCountdown;
       SuperTextView stvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (stvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_red_envelope_rule;
+      id = R.id.tv_item_red_envelope_rule;
       TextView tvItemRedEnvelopeRule = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRedEnvelopeRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_red_envelope_time;
+      id = R.id.tv_item_red_envelope_time;
       TextView tvItemRedEnvelopeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRedEnvelopeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_envelope;
+      id = R.id.tv_red_envelope;
       TextView tvRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_envelope_money_end;
+      id = R.id.tv_red_envelope_money_end;
       TextView tvRedEnvelopeMoneyEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelopeMoneyEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_envelope_money_start;
+      id = R.id.tv_red_envelope_money_start;
       TextView tvRedEnvelopeMoneyStart = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelopeMoneyStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_envelope_type;
+      id = R.id.tv_red_envelope_type;
       TextView tvRedEnvelopeType = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelopeType == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemShopAddressBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_item_checked;
+      id = R.id.iv_item_checked;
       ImageView ivItemChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivItemChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_name;
+      id = R.id.tv_item_name;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;

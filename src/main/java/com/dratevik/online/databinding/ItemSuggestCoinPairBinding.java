@@ -78,19 +78,19 @@ public final class ItemSuggestCoinPairBinding implements ViewBinding {
 
       // Lookups run in field order and stop at the first missing view, so only that one is named
       // in the error.
-      id = R.ViewIds.pairCheckState;
+      id = R.id.pairCheckState;
       ImageView pairCheckState = ViewBindings.findChildViewById(rootView, id);
       if (pairCheckState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pairFirst;
+      id = R.id.pairFirst;
       TextView pairFirst = ViewBindings.findChildViewById(rootView, id);
       if (pairFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pairSubName;
+      id = R.id.pairSubName;
       TextView pairSubName = ViewBindings.findChildViewById(rootView, id);
       if (pairSubName == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class ItemSymbolClassificationBinding implements ViewBinding {
     missingId: {
       // fl_symbol_add and iv_symbol_add are checked before the root is cast. A missing child is
       // therefore reported even when the root has the wrong type.
-      id = R.ViewIds.fl_symbol_add;
+      id = R.id.fl_symbol_add;
       FrameLayout flSymbolAdd = ViewBindings.findChildViewById(rootView, id);
       if (flSymbolAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_symbol_add;
+      id = R.id.iv_symbol_add;
       ImageView ivSymbolAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivSymbolAdd == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ItemSymbolClassificationBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout rlVarieties = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_varieties_name;
+      id = R.id.tv_varieties_name;
       TextView tvVarietiesName = ViewBindings.findChildViewById(rootView, id);
       if (tvVarietiesName == null) {
         break missingId;

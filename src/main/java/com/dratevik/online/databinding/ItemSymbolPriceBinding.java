@@ -88,25 +88,25 @@ public final class ItemSymbolPriceBinding implements ViewBinding {
       // The generic lookup takes its type from this variable. If stv_varieties_profit is not a
       // SuperTextView in the layout, the assignment throws ClassCastException instead of the
       // missing-view error.
-      id = R.ViewIds.stv_varieties_profit;
+      id = R.id.stv_varieties_profit;
       SuperTextView stvVarietiesProfit = ViewBindings.findChildViewById(rootView, id);
       if (stvVarietiesProfit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_symbol_name;
+      id = R.id.tv_symbol_name;
       TextView tvSymbolName = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_varieties_close_price_end;
+      id = R.id.tv_varieties_close_price_end;
       TextView tvVarietiesClosePriceEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvVarietiesClosePriceEnd == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class ItemSymbolPriceBinding implements ViewBinding {
 
       // This is the last required view. A null here still reports this id, since id is assigned
       // just before the lookup.
-      id = R.ViewIds.tv_varieties_close_price_start;
+      id = R.id.tv_varieties_close_price_start;
       TextView tvVarietiesClosePriceStart = ViewBindings.findChildViewById(rootView, id);
       if (tvVarietiesClosePriceStart == null) {
         break missingId;

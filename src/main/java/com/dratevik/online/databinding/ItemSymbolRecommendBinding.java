@@ -136,19 +136,19 @@ public final class ItemSymbolRecommendBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order and stop at the first missing view. With several missing, only
       // the earliest in this sequence is named.
-      id = R.ViewIds.ivHot;
+      id = R.id.ivHot;
       ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_varieties_profit;
+      id = R.id.iv_varieties_profit;
       ImageView ivVarietiesProfit = ViewBindings.findChildViewById(rootView, id);
       if (ivVarietiesProfit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_varieties_close_price;
+      id = R.id.ll_varieties_close_price;
       // The container fields are typed ConstraintLayout. If the layout uses another view group
       // under these ids, the assignment throws ClassCastException rather than the missing-view
       // error.
@@ -157,7 +157,7 @@ public final class ItemSymbolRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_varieties_open_price;
+      id = R.id.ll_varieties_open_price;
       ConstraintLayout llVarietiesOpenPrice = ViewBindings.findChildViewById(rootView, id);
       if (llVarietiesOpenPrice == null) {
         break missingId;
@@ -167,7 +167,7 @@ public final class ItemSymbolRecommendBinding implements ViewBinding {
       // four lookups, so a missing ivHot or price container is reported before a wrong root type.
       ConstraintLayout rlVarieties = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.stv_spread;
+      id = R.id.stv_spread;
       // stv_spread and stvTag must be SuperTextView in the layout, for the same reason as the
       // containers above.
       SuperTextView stvSpread = ViewBindings.findChildViewById(rootView, id);
@@ -175,61 +175,61 @@ public final class ItemSymbolRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.stvTag;
+      id = R.id.stvTag;
       SuperTextView stvTag = ViewBindings.findChildViewById(rootView, id);
       if (stvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_type;
+      id = R.id.tv_close_type;
       TextView tvCloseType = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_type;
+      id = R.id.tv_open_type;
       TextView tvOpenType = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_varieties_close_price_end;
+      id = R.id.tv_varieties_close_price_end;
       TextView tvVarietiesClosePriceEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvVarietiesClosePriceEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_varieties_close_price_start;
+      id = R.id.tv_varieties_close_price_start;
       TextView tvVarietiesClosePriceStart = ViewBindings.findChildViewById(rootView, id);
       if (tvVarietiesClosePriceStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_varieties_name;
+      id = R.id.tv_varieties_name;
       TextView tvVarietiesName = ViewBindings.findChildViewById(rootView, id);
       if (tvVarietiesName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_varieties_open_price_end;
+      id = R.id.tv_varieties_open_price_end;
       TextView tvVarietiesOpenPriceEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvVarietiesOpenPriceEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_varieties_open_price_start;
+      id = R.id.tv_varieties_open_price_start;
       TextView tvVarietiesOpenPriceStart = ViewBindings.findChildViewById(rootView, id);
       if (tvVarietiesOpenPriceStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_varieties_profit;
+      id = R.id.tv_varieties_profit;
       TextView tvVarietiesProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvVarietiesProfit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_varieties_profit_loss;
+      id = R.id.tv_varieties_profit_loss;
       TextView tvVarietiesProfitLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvVarietiesProfitLoss == null) {
         break missingId;

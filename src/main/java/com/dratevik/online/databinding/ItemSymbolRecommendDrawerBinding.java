@@ -72,7 +72,7 @@ public final class ItemSymbolRecommendDrawerBinding implements ViewBinding {
       // ClassCastException ahead of the missing-view check.
       ConstraintLayout rlVarieties = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_varieties_close_price;
+      id = R.id.tv_varieties_close_price;
       // tv_varieties_close_price must be an AppCompatTextView or a subclass. Any other type fails
       // with ClassCastException on assignment, not with the missing-view error.
       AppCompatTextView tvVarietiesClosePrice = ViewBindings.findChildViewById(rootView, id);
@@ -80,7 +80,7 @@ public final class ItemSymbolRecommendDrawerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_varieties_name;
+      id = R.id.tv_varieties_name;
       TextView tvVarietiesName = ViewBindings.findChildViewById(rootView, id);
       if (tvVarietiesName == null) {
         break missingId;

@@ -143,97 +143,97 @@ public final class ItemViewLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are absent the error names the first one
       // in this list: bottom_line before et_right, and so on.
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_right;
+      id = R.id.et_right;
       EditText etRight = ViewBindings.findChildViewById(rootView, id);
       if (etRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_icon;
+      id = R.id.left_icon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_title;
+      id = R.id.left_title;
       TextView leftTitle = ViewBindings.findChildViewById(rootView, id);
       if (leftTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_badge;
+      id = R.id.msg_badge;
       ImageView msgBadge = ViewBindings.findChildViewById(rootView, id);
       if (msgBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_arrow;
+      id = R.id.right_arrow;
       ImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_component;
+      id = R.id.right_component;
       TextView rightComponent = ViewBindings.findChildViewById(rootView, id);
       if (rightComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_desc;
+      id = R.id.right_desc;
       TextView rightDesc = ViewBindings.findChildViewById(rootView, id);
       if (rightDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_single_desc;
+      id = R.id.right_single_desc;
       TextView rightSingleDesc = ViewBindings.findChildViewById(rootView, id);
       if (rightSingleDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_text;
+      id = R.id.right_text;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_text_certified;
+      id = R.id.right_text_certified;
       TextView rightTextCertified = ViewBindings.findChildViewById(rootView, id);
       if (rightTextCertified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_text_certified_point;
+      id = R.id.right_text_certified_point;
       View rightTextCertifiedPoint = ViewBindings.findChildViewById(rootView, id);
       if (rightTextCertifiedPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_text_red;
+      id = R.id.right_text_red;
       SuperTextView rightTextRed = ViewBindings.findChildViewById(rootView, id);
       if (rightTextRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_mine_item_icon;
+      id = R.id.riv_mine_item_icon;
       RoundedImageView rivMineItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (rivMineItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_right_component;
+      id = R.id.riv_right_component;
       RoundedImageView rivRightComponent = ViewBindings.findChildViewById(rootView, id);
       if (rivRightComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_right_sex;
+      id = R.id.riv_right_sex;
       ImageView rivRightSex = ViewBindings.findChildViewById(rootView, id);
       if (rivRightSex == null) {
         break missingId;
@@ -243,19 +243,19 @@ public final class ItemViewLayoutBinding implements ViewBinding {
       // cast happens here, before stv_right is checked.
       RelativeLayout rootItem = (RelativeLayout) rootView;
 
-      id = R.ViewIds.stv_right;
+      id = R.id.stv_right;
       SuperTextView stvRight = ViewBindings.findChildViewById(rootView, id);
       if (stvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_state;
+      id = R.id.stv_state;
       SuperTextView stvState = ViewBindings.findChildViewById(rootView, id);
       if (stvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_button;
+      id = R.id.switch_button;
       SwitchButton switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;

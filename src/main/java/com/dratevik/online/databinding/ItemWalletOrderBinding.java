@@ -95,67 +95,67 @@ public final class ItemWalletOrderBinding implements ViewBinding {
     missingId: {
       // Checked in this order, so with several views absent the error reports the earliest,
       // starting with ivCenterIcon.
-      id = R.ViewIds.ivCenterIcon;
+      id = R.id.ivCenterIcon;
       ImageView ivCenterIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCenterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvTag;
+      id = R.id.stvTag;
       SuperTextView stvTag = ViewBindings.findChildViewById(rootView, id);
       if (stvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCenterKey;
+      id = R.id.tvCenterKey;
       TextView tvCenterKey = ViewBindings.findChildViewById(rootView, id);
       if (tvCenterKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCenterValue;
+      id = R.id.tvCenterValue;
       TextView tvCenterValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCenterValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftKey;
+      id = R.id.tvLeftKey;
       TextView tvLeftKey = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftValue;
+      id = R.id.tvLeftValue;
       TextView tvLeftValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightKey;
+      id = R.id.tvRightKey;
       TextView tvRightKey = ViewBindings.findChildViewById(rootView, id);
       if (tvRightKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightValue;
+      id = R.id.tvRightValue;
       TextView tvRightValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRightValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnit;
+      id = R.id.tvUnit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

@@ -48,13 +48,13 @@ public final class ItemWalletOrderHeadBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSplitLine;
+      id = R.id.viewSplitLine;
       View viewSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitLine == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class LayoutChartDrawerBinding implements ViewBinding {
       // of another type throws ClassCastException here, before any child is searched.
       ConstraintLayout clDrawer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivCloseDrawer;
+      id = R.id.ivCloseDrawer;
       // The search covers the root's descendants only, so an ID placed on the root itself would
       // not be found.
       ImageView ivCloseDrawer = ViewBindings.findChildViewById(rootView, id);
@@ -86,13 +86,13 @@ public final class LayoutChartDrawerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tlDrawer;
+      id = R.id.tlDrawer;
       TabLayout tlDrawer = ViewBindings.findChildViewById(rootView, id);
       if (tlDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpDrawer;
+      id = R.id.vpDrawer;
       ViewPager vpDrawer = ViewBindings.findChildViewById(rootView, id);
       if (vpDrawer == null) {
         break missingId;

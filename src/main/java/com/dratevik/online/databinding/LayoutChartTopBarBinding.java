@@ -99,25 +99,25 @@ public final class LayoutChartTopBarBinding implements ViewBinding {
 
       // IDs in this layout are snake_case while the fields are camelCase. When tracing a view,
       // search for the R.ViewIds name, not the field name.
-      id = R.ViewIds.ib_back;
+      id = R.id.ib_back;
       ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_deal_chart_what;
+      id = R.id.iv_deal_chart_what;
       ImageView ivDealChartWhat = ViewBindings.findChildViewById(rootView, id);
       if (ivDealChartWhat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_drawer;
+      id = R.id.iv_drawer;
       ImageView ivDrawer = ViewBindings.findChildViewById(rootView, id);
       if (ivDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_deal_chart_state;
+      id = R.id.ll_deal_chart_state;
       // The found view is cast to LinearLayout. A view of another class with this ID throws
       // ClassCastException instead of the missing-view error.
       LinearLayout llDealChartState = ViewBindings.findChildViewById(rootView, id);
@@ -125,20 +125,20 @@ public final class LayoutChartTopBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar_message;
+      id = R.id.tool_bar_message;
       // Must be the androidx Toolbar. A platform Toolbar with this ID fails the cast.
       Toolbar toolBarMessage = ViewBindings.findChildViewById(rootView, id);
       if (toolBarMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deal_chart_state;
+      id = R.id.tv_deal_chart_state;
       TextView tvDealChartState = ViewBindings.findChildViewById(rootView, id);
       if (tvDealChartState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deal_chart_toolbar;
+      id = R.id.tv_deal_chart_toolbar;
       TextView tvDealChartToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tvDealChartToolbar == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class LayoutGlobalMessageBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so only the first missing child in this order is reported.
     missingId: {
-      id = R.ViewIds.imgUserIcon;
+      id = R.id.imgUserIcon;
       // The layout must use RoundedImageView for this ID. A plain ImageView would throw
       // ClassCastException, not the missing-view error.
       RoundedImageView imgUserIcon = ViewBindings.findChildViewById(rootView, id);
@@ -87,25 +87,25 @@ public final class LayoutGlobalMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvBadge;
+      id = R.id.stvBadge;
       SuperTextView stvBadge = ViewBindings.findChildViewById(rootView, id);
       if (stvBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class LayoutGlobalNotifyMessageBinding implements ViewBinding {
     int id;
     // Order matters only for reporting: the first missing ID in this sequence is the one named.
     missingId: {
-      id = R.ViewIds.imgUserIcon;
+      id = R.id.imgUserIcon;
       RoundedImageView imgUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgUserIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvBadge;
+      id = R.id.stvBadge;
       // stvBadge must be a SuperTextView in the layout, or the assignment throws
       // ClassCastException.
       SuperTextView stvBadge = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class LayoutGlobalNotifyMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class LayoutHedgingStatusBinding implements ViewBinding {
       // lookup.
       LinearLayout llHedgingStatus = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvHedgingAccountsStatus;
+      id = R.id.tvHedgingAccountsStatus;
       // Only descendants of the root are searched, not the root.
       TextView tvHedgingAccountsStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvHedgingAccountsStatus == null) {

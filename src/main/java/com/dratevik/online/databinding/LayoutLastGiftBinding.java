@@ -75,7 +75,7 @@ public final class LayoutLastGiftBinding implements ViewBinding {
     missingId: {
       // cdvLastGift is looked up before the root cast. A missing cdvLastGift is therefore reported
       // even when the root is not a FrameLayout.
-      id = R.ViewIds.cdvLastGift;
+      id = R.id.cdvLastGift;
       // The layout must use CountDownViewMinSecond for this ID, or the assignment throws
       // ClassCastException.
       CountDownViewMinSecond cdvLastGift = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class LayoutLastGiftBinding implements ViewBinding {
       // ClassCastException here, but only after cdvLastGift was found.
       FrameLayout flLastGift = (FrameLayout) rootView;
 
-      id = R.ViewIds.ivLastGiftTime;
+      id = R.id.ivLastGiftTime;
       ImageView ivLastGiftTime = ViewBindings.findChildViewById(rootView, id);
       if (ivLastGiftTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastGift;
+      id = R.id.tvLastGift;
       TextView tvLastGift = ViewBindings.findChildViewById(rootView, id);
       if (tvLastGift == null) {
         break missingId;

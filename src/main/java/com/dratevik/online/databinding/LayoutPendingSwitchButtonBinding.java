@@ -98,7 +98,7 @@ public final class LayoutPendingSwitchButtonBinding implements ViewBinding {
     // Each id is stored before its lookup, so breaking out of this block leaves id naming the
     // first view not found. Later views are never searched.
     missingId: {
-      id = R.ViewIds.clBuy;
+      id = R.id.clBuy;
       // findChildViewById searches only below rootView, so a view whose id sits on the root itself
       // is not found here.
       ConstraintLayout clBuy = ViewBindings.findChildViewById(rootView, id);
@@ -106,49 +106,49 @@ public final class LayoutPendingSwitchButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clSell;
+      id = R.id.clSell;
       ConstraintLayout clSell = ViewBindings.findChildViewById(rootView, id);
       if (clSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCenterFrame;
+      id = R.id.ivCenterFrame;
       ImageView ivCenterFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivCenterFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLeftCenter;
+      id = R.id.ivLeftCenter;
       ImageView ivLeftCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLeftStart;
+      id = R.id.ivLeftStart;
       ImageView ivLeftStart = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightCenter;
+      id = R.id.ivRightCenter;
       ImageView ivRightCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivRightCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightEnd;
+      id = R.id.ivRightEnd;
       ImageView ivRightEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivRightEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvBuy;
+      id = R.id.stvBuy;
       SuperTextView stvBuy = ViewBindings.findChildViewById(rootView, id);
       if (stvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvSell;
+      id = R.id.stvSell;
       SuperTextView stvSell = ViewBindings.findChildViewById(rootView, id);
       if (stvSell == null) {
         break missingId;

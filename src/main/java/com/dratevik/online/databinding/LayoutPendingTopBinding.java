@@ -120,7 +120,7 @@ public final class LayoutPendingTopBinding implements ViewBinding {
       // ClassCastException before any id is set.
       ConstraintLayout clChart = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ibShare;
+      id = R.id.ibShare;
       ImageButton ibShare = ViewBindings.findChildViewById(rootView, id);
       if (ibShare == null) {
         break missingId;
@@ -128,67 +128,67 @@ public final class LayoutPendingTopBinding implements ViewBinding {
 
       // Id names follow the layout and mix snake_case with camelCase. Each field name is the
       // camelCase form, for example iv_deal_chart_keep to ivDealChartKeep.
-      id = R.ViewIds.iv_deal_chart_keep;
+      id = R.id.iv_deal_chart_keep;
       ImageButton ivDealChartKeep = ViewBindings.findChildViewById(rootView, id);
       if (ivDealChartKeep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_chart_time;
+      id = R.id.stv_chart_time;
       SuperTextView stvChartTime = ViewBindings.findChildViewById(rootView, id);
       if (stvChartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChartPrice;
+      id = R.id.tvChartPrice;
       TextView tvChartPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvChartPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high;
+      id = R.id.tv_high;
       TextView tvHigh = ViewBindings.findChildViewById(rootView, id);
       if (tvHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHighKey;
+      id = R.id.tvHighKey;
       TextView tvHighKey = ViewBindings.findChildViewById(rootView, id);
       if (tvHighKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_low;
+      id = R.id.tv_low;
       TextView tvLow = ViewBindings.findChildViewById(rootView, id);
       if (tvLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLowKey;
+      id = R.id.tvLowKey;
       TextView tvLowKey = ViewBindings.findChildViewById(rootView, id);
       if (tvLowKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVarietiesProfit;
+      id = R.id.tvVarietiesProfit;
       TextView tvVarietiesProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvVarietiesProfit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVarietiesProfitLoss;
+      id = R.id.tvVarietiesProfitLoss;
       TextView tvVarietiesProfitLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvVarietiesProfitLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTimeSplitLine;
+      id = R.id.viewTimeSplitLine;
       View viewTimeSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTimeSplitLine == null) {
         break missingId;

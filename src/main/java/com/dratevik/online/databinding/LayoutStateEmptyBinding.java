@@ -56,7 +56,7 @@ public final class LayoutStateEmptyBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing no_data view makes the block exit early. The exception below then names it.
-      id = R.ViewIds.no_data;
+      id = R.id.no_data;
       TextView noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutStateErrorBinding implements ViewBinding {
     missingId: {
       // A missing network_failed view makes the block exit early. The exception below then names
       // it.
-      id = R.ViewIds.network_failed;
+      id = R.id.network_failed;
       TextView networkFailed = ViewBindings.findChildViewById(rootView, id);
       if (networkFailed == null) {
         break missingId;

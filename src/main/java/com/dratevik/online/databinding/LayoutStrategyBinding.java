@@ -66,7 +66,7 @@ public final class LayoutStrategyBinding implements ViewBinding {
       FrameLayout flStrategyPopup = (FrameLayout) rootView;
 
       // A missing tvStrategyPopup makes the block exit early. The exception below then names it.
-      id = R.ViewIds.tvStrategyPopup;
+      id = R.id.tvStrategyPopup;
       TextView tvStrategyPopup = ViewBindings.findChildViewById(rootView, id);
       if (tvStrategyPopup == null) {
         break missingId;

@@ -87,25 +87,25 @@ public final class LayoutTreasureChestBinding implements ViewBinding {
 
             // id is set before each lookup so that, on a miss, it holds the id of the view that
             // was not found.
-            id = R.ViewIds.flTreasureChestText;
+            id = R.id.flTreasureChestText;
             FrameLayout flTreasureChestText = ViewBindings.findChildViewById(rootView, id);
             if (flTreasureChestText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTreasureChest;
+            id = R.id.ivTreasureChest;
             ImageView ivTreasureChest = ViewBindings.findChildViewById(rootView, id);
             if (ivTreasureChest == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressBarImage;
+            id = R.id.progressBarImage;
             CircleProgressBar progressBarImage = ViewBindings.findChildViewById(rootView, id);
             if (progressBarImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTreasureChest;
+            id = R.id.tvTreasureChest;
             TextView tvTreasureChest = ViewBindings.findChildViewById(rootView, id);
             if (tvTreasureChest == null) {
                 break missingId;

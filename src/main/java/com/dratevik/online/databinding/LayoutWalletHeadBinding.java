@@ -112,67 +112,67 @@ public final class LayoutWalletHeadBinding implements ViewBinding {
         missingId: {
             // Each id assignment must come before its lookup. The exception text is built from id,
             // so moving an assignment after its lookup would name the wrong view.
-            id = R.ViewIds.ibBalanceDes;
+            id = R.id.ibBalanceDes;
             ImageButton ibBalanceDes = ViewBindings.findChildViewById(rootView, id);
             if (ibBalanceDes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRechargeIcon;
+            id = R.id.ivRechargeIcon;
             ImageView ivRechargeIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRechargeIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llExchange;
+            id = R.id.llExchange;
             LinearLayout llExchange = ViewBindings.findChildViewById(rootView, id);
             if (llExchange == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llRecharge;
+            id = R.id.llRecharge;
             LinearLayout llRecharge = ViewBindings.findChildViewById(rootView, id);
             if (llRecharge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llWithdrawal;
+            id = R.id.llWithdrawal;
             LinearLayout llWithdrawal = ViewBindings.findChildViewById(rootView, id);
             if (llWithdrawal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBalance;
+            id = R.id.tvBalance;
             TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
             if (tvBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBalanceCurrent;
+            id = R.id.tvBalanceCurrent;
             TextView tvBalanceCurrent = ViewBindings.findChildViewById(rootView, id);
             if (tvBalanceCurrent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBalanceName;
+            id = R.id.tvBalanceName;
             TextView tvBalanceName = ViewBindings.findChildViewById(rootView, id);
             if (tvBalanceName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvExchange;
+            id = R.id.tvExchange;
             TextView tvExchange = ViewBindings.findChildViewById(rootView, id);
             if (tvExchange == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRecharge;
+            id = R.id.tvRecharge;
             TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
             if (tvRecharge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWithdrawal;
+            id = R.id.tvWithdrawal;
             TextView tvWithdrawal = ViewBindings.findChildViewById(rootView, id);
             if (tvWithdrawal == null) {
                 break missingId;

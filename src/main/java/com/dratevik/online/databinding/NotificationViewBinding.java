@@ -76,25 +76,25 @@ public final class NotificationViewBinding implements ViewBinding {
         // The lookups stop at the first absent view, and id keeps that view's id for the message
         // below. On success the block exits by return, so the code after it runs only on a miss.
         missingId: {
-            id = R.ViewIds.notification_large_icon;
+            id = R.id.notification_large_icon;
             ImageView notificationLargeIcon = ViewBindings.findChildViewById(rootView, id);
             if (notificationLargeIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.notification_small_icon;
+            id = R.id.notification_small_icon;
             ImageView notificationSmallIcon = ViewBindings.findChildViewById(rootView, id);
             if (notificationSmallIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.notification_text;
+            id = R.id.notification_text;
             TextView notificationText = ViewBindings.findChildViewById(rootView, id);
             if (notificationText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.notification_title;
+            id = R.id.notification_title;
             TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
             if (notificationTitle == null) {
                 break missingId;

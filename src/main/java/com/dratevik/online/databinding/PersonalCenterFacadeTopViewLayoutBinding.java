@@ -68,13 +68,13 @@ public final class PersonalCenterFacadeTopViewLayoutBinding implements ViewBindi
     // with its id so the error below can name it.
     int id;
     missingId: {
-      id = R.ViewIds.accountLoginStateView;
+      id = R.id.accountLoginStateView;
       AccountLoginStateView accountLoginStateView = ViewBindings.findChildViewById(rootView, id);
       if (accountLoginStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountNoLoginStateView;
+      id = R.id.accountNoLoginStateView;
       AccountNoLoginStateView accountNoLoginStateView = ViewBindings.findChildViewById(rootView, id);
       if (accountNoLoginStateView == null) {
         break missingId;

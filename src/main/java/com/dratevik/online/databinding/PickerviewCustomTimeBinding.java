@@ -87,31 +87,31 @@ public final class PickerviewCustomTimeBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported when several are absent: day is checked first
       // and year last.
-      id = R.ViewIds.day;
+      id = R.id.day;
       WheelView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hour;
+      id = R.id.hour;
       WheelView hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.min;
+      id = R.id.min;
       WheelView min = ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       WheelView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second;
+      id = R.id.second;
       WheelView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class PickerviewCustomTimeBinding implements ViewBinding {
       // missing-view error.
       LinearLayout timepicker = (LinearLayout) rootView;
 
-      id = R.ViewIds.year;
+      id = R.id.year;
       WheelView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

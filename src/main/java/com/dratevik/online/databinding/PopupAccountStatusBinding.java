@@ -78,25 +78,25 @@ public final class PopupAccountStatusBinding implements ViewBinding {
     // with its id so the error below can name it.
     int id;
     missingId: {
-      id = R.ViewIds.stvCancel;
+      id = R.id.stvCancel;
       SuperTextView stvCancel = ViewBindings.findChildViewById(rootView, id);
       if (stvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountStatusContent;
+      id = R.id.tvAccountStatusContent;
       TextView tvAccountStatusContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountStatusContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountStatusTitle;
+      id = R.id.tvAccountStatusTitle;
       TextView tvAccountStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountStatusTitle == null) {
         break missingId;

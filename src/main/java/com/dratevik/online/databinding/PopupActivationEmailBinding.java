@@ -97,25 +97,25 @@ public final class PopupActivationEmailBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are absent, only the first one checked
       // here, llEdit, is named in the exception.
-      id = R.ViewIds.llEdit;
+      id = R.id.llEdit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_go_activation;
+      id = R.id.stv_go_activation;
       SuperTextView stvGoActivation = ViewBindings.findChildViewById(rootView, id);
       if (stvGoActivation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email_content;
+      id = R.id.tv_email_content;
       // The id must point at a ClearEditText; a view of another type under this id fails the
       // assignment with ClassCastException.
       ClearEditText tvEmailContent = ViewBindings.findChildViewById(rootView, id);
@@ -123,25 +123,25 @@ public final class PopupActivationEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email_limit;
+      id = R.id.tv_email_limit;
       TextView tvEmailLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_risk_email;
+      id = R.id.tv_risk_email;
       TextView tvRiskEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvRiskEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_risk_title;
+      id = R.id.tv_risk_title;
       TextView tvRiskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRiskTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSend;
+      id = R.id.tvSend;
       SuperTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class PopupActivationFailBinding implements ViewBinding {
     // with its id so the error below can name it.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class PopupActivationFailBinding implements ViewBinding {
 
       // The id stv_reSend_code also appears in the send popup. The search is limited to this root,
       // so the two do not clash.
-      id = R.ViewIds.stv_reSend_code;
+      id = R.id.stv_reSend_code;
       SuperTextView stvReSendCode = ViewBindings.findChildViewById(rootView, id);
       if (stvReSendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_activation_msg;
+      id = R.id.tv_activation_msg;
       TextView tvActivationMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvActivationMsg == null) {
         break missingId;

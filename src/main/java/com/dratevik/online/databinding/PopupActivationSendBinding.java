@@ -83,7 +83,7 @@ public final class PopupActivationSendBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which missing id is reported; stv_close is checked first.
-      id = R.ViewIds.stv_close;
+      id = R.id.stv_close;
       SuperTextView stvClose = ViewBindings.findChildViewById(rootView, id);
       if (stvClose == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class PopupActivationSendBinding implements ViewBinding {
 
       // This id is shared with the failure popup. The search stays within this root, so the view
       // from this layout is bound.
-      id = R.ViewIds.stv_reSend_code;
+      id = R.id.stv_reSend_code;
       SuperTextView stvReSendCode = ViewBindings.findChildViewById(rootView, id);
       if (stvReSendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_activation_msg;
+      id = R.id.tv_activation_msg;
       TextView tvActivationMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvActivationMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_activation_title;
+      id = R.id.tv_activation_title;
       TextView tvActivationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvActivationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register_success;
+      id = R.id.tv_register_success;
       TextView tvRegisterSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterSuccess == null) {
         break missingId;

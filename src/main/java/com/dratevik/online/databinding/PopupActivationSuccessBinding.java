@@ -58,7 +58,7 @@ public final class PopupActivationSuccessBinding implements ViewBinding {
     // A missing required child breaks out with its id so the error below can name it.
     int id;
     missingId: {
-      id = R.ViewIds.close_activation;
+      id = R.id.close_activation;
       TextView closeActivation = ViewBindings.findChildViewById(rootView, id);
       // Only close_activation can be named in the error.
       if (closeActivation == null) {

@@ -83,7 +83,7 @@ public final class PopupActivationSuccessfulBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups follow field order, so ivIcon is reported first when several are missing.
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class PopupActivationSuccessfulBinding implements ViewBinding {
 
       // stvConfirm must be a SuperTextView; a plain TextView under this id would throw
       // ClassCastException on assignment.
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInfoTv;
+      id = R.id.textInfoTv;
       TextView textInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (textInfoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class PopupActiveBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.cb_close_position;
+      id = R.id.cb_close_position;
       CheckBox cbClosePosition = ViewBindings.findChildViewById(rootView, id);
       if (cbClosePosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_popup_active;
+      id = R.id.iv_popup_active;
       ImageView ivPopupActive = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_popup_active_close;
+      id = R.id.iv_popup_active_close;
       ImageView ivPopupActiveClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupActiveClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_popup_active;
+      id = R.id.ll_popup_active;
       LinearLayout llPopupActive = ViewBindings.findChildViewById(rootView, id);
       if (llPopupActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.not_hint;
+      id = R.id.not_hint;
       TextView notHint = ViewBindings.findChildViewById(rootView, id);
       if (notHint == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class PopupBankListBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.rv_select_bank_card;
+      id = R.id.rv_select_bank_card;
       RecyclerView rvSelectBankCard = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectBankCard == null) {
         break missingId;

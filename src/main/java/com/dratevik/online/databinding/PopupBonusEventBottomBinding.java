@@ -103,61 +103,61 @@ public final class PopupBonusEventBottomBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss, so when several views are absent
     // only the earliest in this sequence is reported.
     missingId: {
-      id = R.ViewIds.flAmountRecharge;
+      id = R.id.flAmountRecharge;
       FrameLayout flAmountRecharge = ViewBindings.findChildViewById(rootView, id);
       if (flAmountRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAmountPopular;
+      id = R.id.llAmountPopular;
       LinearLayout llAmountPopular = ViewBindings.findChildViewById(rootView, id);
       if (llAmountPopular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAmountOther;
+      id = R.id.rvAmountOther;
       RecyclerView rvAmountOther = ViewBindings.findChildViewById(rootView, id);
       if (rvAmountOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAmountPopular;
+      id = R.id.rvAmountPopular;
       RecyclerView rvAmountPopular = ViewBindings.findChildViewById(rootView, id);
       if (rvAmountPopular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountOther;
+      id = R.id.tvAmountOther;
       TextView tvAmountOther = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountPopular;
+      id = R.id.tvAmountPopular;
       TextView tvAmountPopular = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountPopular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountRecharge;
+      id = R.id.tvAmountRecharge;
       TextView tvAmountRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusEventTitle;
+      id = R.id.tvBonusEventTitle;
       TextView tvBonusEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusEventTitle == null) {
         break missingId;

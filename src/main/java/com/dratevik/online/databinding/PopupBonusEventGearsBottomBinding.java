@@ -71,19 +71,19 @@ public final class PopupBonusEventGearsBottomBinding implements ViewBinding {
     // ivClose and tvBonusEventTitle reuse id names from the bonus event bottom layout; each lookup
     // is scoped to this root, so the shared names do not clash.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAmount;
+      id = R.id.rvAmount;
       RecyclerView rvAmount = ViewBindings.findChildViewById(rootView, id);
       if (rvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusEventTitle;
+      id = R.id.tvBonusEventTitle;
       TextView tvBonusEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusEventTitle == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class PopupBonusEventRuleBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.rvRule;
+      id = R.id.rvRule;
       RecyclerView rvRule = ViewBindings.findChildViewById(rootView, id);
       if (rvRule == null) {
         break missingId;
@@ -86,25 +86,25 @@ public final class PopupBonusEventRuleBinding implements ViewBinding {
 
       // If the view with this id is not a SuperTextView, the assignment throws ClassCastException
       // instead of being reported as a missing view.
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusEventRuleBottom;
+      id = R.id.tvBonusEventRuleBottom;
       TextView tvBonusEventRuleBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusEventRuleBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusEventRuleTitle;
+      id = R.id.tvBonusEventRuleTitle;
       TextView tvBonusEventRuleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusEventRuleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusEventRuleTop;
+      id = R.id.tvBonusEventRuleTop;
       TextView tvBonusEventRuleTop = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusEventRuleTop == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class PopupCenterPopBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_tv;
+      id = R.id.info_tv;
       TextView infoTv = ViewBindings.findChildViewById(rootView, id);
       if (infoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_all;
+      id = R.id.ll_content_all;
       LinearLayout llContentAll = ViewBindings.findChildViewById(rootView, id);
       if (llContentAll == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class PopupCenterPopBinding implements ViewBinding {
 
       // vArrowIv is typed as plain View, so any view class in the layout satisfies this lookup;
       // only its absence fails.
-      id = R.ViewIds.v_arrow_Iv;
+      id = R.id.v_arrow_Iv;
       View vArrowIv = ViewBindings.findChildViewById(rootView, id);
       if (vArrowIv == null) {
         break missingId;

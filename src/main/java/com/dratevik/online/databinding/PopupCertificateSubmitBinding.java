@@ -99,19 +99,19 @@ public final class PopupCertificateSubmitBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first in this order is
     // reported, starting with iv_card_bg and then rl_top_bg.
     missingId: {
-      id = R.ViewIds.iv_card_bg;
+      id = R.id.iv_card_bg;
       ImageView ivCardBg = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top_bg;
+      id = R.id.rl_top_bg;
       RelativeLayout rlTopBg = ViewBindings.findChildViewById(rootView, id);
       if (rlTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_confirm_submit;
+      id = R.id.stv_confirm_submit;
       // The lookup's generic return is cast to the declared type, so a view with this id of
       // another class throws ClassCastException here.
       SuperTextView stvConfirmSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -119,37 +119,37 @@ public final class PopupCertificateSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_back_change;
+      id = R.id.tv_back_change;
       TextView tvBackChange = ViewBindings.findChildViewById(rootView, id);
       if (tvBackChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bankcard;
+      id = R.id.tv_bankcard;
       TextView tvBankcard = ViewBindings.findChildViewById(rootView, id);
       if (tvBankcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bankcard_num;
+      id = R.id.tv_bankcard_num;
       TextView tvBankcardNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBankcardNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_card;
+      id = R.id.tv_id_card;
       TextView tvIdCard = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limit;
+      id = R.id.tv_limit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

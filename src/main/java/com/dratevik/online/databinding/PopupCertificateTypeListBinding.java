@@ -63,13 +63,13 @@ public final class PopupCertificateTypeListBinding implements ViewBinding {
     // id always holds the id of the view being looked up, so the error names the one that was not
     // found.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvApply;
+      id = R.id.rvApply;
       // A view with this id that is not a RecyclerView fails with ClassCastException rather than
       // the missing-view error.
       RecyclerView rvApply = ViewBindings.findChildViewById(rootView, id);

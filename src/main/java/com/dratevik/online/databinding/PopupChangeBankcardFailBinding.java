@@ -84,31 +84,31 @@ public final class PopupChangeBankcardFailBinding implements ViewBinding {
     // Breaking out skips construction. id then names the first view in lookup order that was
     // absent.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvCancel;
+      id = R.id.stvCancel;
       SuperTextView stvCancel = ViewBindings.findChildViewById(rootView, id);
       if (stvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewHorizontal;
+      id = R.id.viewHorizontal;
       // Typed as plain View, so any view class carrying this id satisfies the lookup; the same
       // holds for viewVertical.
       View viewHorizontal = ViewBindings.findChildViewById(rootView, id);
@@ -116,7 +116,7 @@ public final class PopupChangeBankcardFailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.viewVertical;
+      id = R.id.viewVertical;
       View viewVertical = ViewBindings.findChildViewById(rootView, id);
       if (viewVertical == null) {
         break missingId;

@@ -81,19 +81,19 @@ public final class PopupChangeBankcardSuccessBinding implements ViewBinding {
     // id is reassigned before every lookup. A failed check exits the block with id pointing at the
     // missing view.
     missingId: {
-      id = R.ViewIds.iv_change_bankcard_success;
+      id = R.id.iv_change_bankcard_success;
       ImageView ivChangeBankcardSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeBankcardSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_popup_close;
+      id = R.id.iv_popup_close;
       ImageView ivPopupClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_change_bankcard_success;
+      id = R.id.stv_change_bankcard_success;
       // An id match of a class other than SuperTextView throws ClassCastException here rather than
       // reaching the missing-view error.
       SuperTextView stvChangeBankcardSuccess = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class PopupChangeBankcardSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_bankcard_success;
+      id = R.id.tv_change_bankcard_success;
       TextView tvChangeBankcardSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeBankcardSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_bankcard_success_card;
+      id = R.id.tv_change_bankcard_success_card;
       TextView tvChangeBankcardSuccessCard = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeBankcardSuccessCard == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class PopupChangeBankcardWaitBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view. id then names it for the exception below.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWait;
+      id = R.id.tvWait;
       TextView tvWait = ViewBindings.findChildViewById(rootView, id);
       if (tvWait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWaitRemark;
+      id = R.id.tvWaitRemark;
       TextView tvWaitRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitRemark == null) {
         break missingId;

@@ -88,44 +88,44 @@ public final class PopupChangeBindingVerifyBinding implements ViewBinding {
     // Each step stores the id before its lookup, so a break leaves id holding the first view that
     // was not found. Lookups run in field order.
     missingId: {
-      id = R.ViewIds.llEmail;
-      LinearLayout llEmail = ViewBindings.findChildViewById(rootView, R.ViewIds.llEmail);
+      id = R.id.llEmail;
+      LinearLayout llEmail = ViewBindings.findChildViewById(rootView, R.id.llEmail);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPhone;
-      LinearLayout llPhone = ViewBindings.findChildViewById(rootView, R.ViewIds.llPhone);
+      id = R.id.llPhone;
+      LinearLayout llPhone = ViewBindings.findChildViewById(rootView, R.id.llPhone);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPsd;
-      LinearLayout llPsd = ViewBindings.findChildViewById(rootView, R.ViewIds.llPsd);
+      id = R.id.llPsd;
+      LinearLayout llPsd = ViewBindings.findChildViewById(rootView, R.id.llPsd);
       if (llPsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
-      SuperTextView tvEmail = ViewBindings.findChildViewById(rootView, R.ViewIds.tvEmail);
+      id = R.id.tvEmail;
+      SuperTextView tvEmail = ViewBindings.findChildViewById(rootView, R.id.tvEmail);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhone;
-      SuperTextView tvPhone = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPhone);
+      id = R.id.tvPhone;
+      SuperTextView tvPhone = ViewBindings.findChildViewById(rootView, R.id.tvPhone);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPsd;
-      SuperTextView tvPsd = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPsd);
+      id = R.id.tvPsd;
+      SuperTextView tvPsd = ViewBindings.findChildViewById(rootView, R.id.tvPsd);
       if (tvPsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

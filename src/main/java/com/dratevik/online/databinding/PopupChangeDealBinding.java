@@ -181,146 +181,146 @@ public final class PopupChangeDealBinding implements ViewBinding {
     // view to the layout means adding a step here and a constructor argument, or the new field is
     // never set.
     missingId: {
-      id = R.ViewIds.et_popup_sl;
-      EditText etPopupSl = ViewBindings.findChildViewById(rootView, R.ViewIds.et_popup_sl);
+      id = R.id.et_popup_sl;
+      EditText etPopupSl = ViewBindings.findChildViewById(rootView, R.id.et_popup_sl);
       if (etPopupSl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_popup_tp;
-      EditText etPopupTp = ViewBindings.findChildViewById(rootView, R.ViewIds.et_popup_tp);
+      id = R.id.et_popup_tp;
+      EditText etPopupTp = ViewBindings.findChildViewById(rootView, R.id.et_popup_tp);
       if (etPopupTp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_popup_deal_close;
-      ImageView ivPopupDealClose = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_popup_deal_close);
+      id = R.id.iv_popup_deal_close;
+      ImageView ivPopupDealClose = ViewBindings.findChildViewById(rootView, R.id.iv_popup_deal_close);
       if (ivPopupDealClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
-      AVLoadingIndicatorView loading = ViewBindings.findChildViewById(rootView, R.ViewIds.loading);
+      id = R.id.loading;
+      AVLoadingIndicatorView loading = ViewBindings.findChildViewById(rootView, R.id.loading);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_popup_deal_sl;
-      RecyclerView rvPopupDealSl = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_popup_deal_sl);
+      id = R.id.rv_popup_deal_sl;
+      RecyclerView rvPopupDealSl = ViewBindings.findChildViewById(rootView, R.id.rv_popup_deal_sl);
       if (rvPopupDealSl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_popup_deal_tp;
-      RecyclerView rvPopupDealTp = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_popup_deal_tp);
+      id = R.id.rv_popup_deal_tp;
+      RecyclerView rvPopupDealTp = ViewBindings.findChildViewById(rootView, R.id.rv_popup_deal_tp);
       if (rvPopupDealTp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_popup_deal;
-      SuperTextView stvPopupDeal = ViewBindings.findChildViewById(rootView, R.ViewIds.stv_popup_deal);
+      id = R.id.stv_popup_deal;
+      SuperTextView stvPopupDeal = ViewBindings.findChildViewById(rootView, R.id.stv_popup_deal);
       if (stvPopupDeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_deal_title;
-      TextView tvPopupDealTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_deal_title);
+      id = R.id.tv_popup_deal_title;
+      TextView tvPopupDealTitle = ViewBindings.findChildViewById(rootView, R.id.tv_popup_deal_title);
       if (tvPopupDealTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_sl;
-      TextView tvPopupSl = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_sl);
+      id = R.id.tv_popup_sl;
+      TextView tvPopupSl = ViewBindings.findChildViewById(rootView, R.id.tv_popup_sl);
       if (tvPopupSl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_sl_add;
-      ImageView tvPopupSlAdd = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_sl_add);
+      id = R.id.tv_popup_sl_add;
+      ImageView tvPopupSlAdd = ViewBindings.findChildViewById(rootView, R.id.tv_popup_sl_add);
       if (tvPopupSlAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_sl_less;
-      ImageView tvPopupSlLess = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_sl_less);
+      id = R.id.tv_popup_sl_less;
+      ImageView tvPopupSlLess = ViewBindings.findChildViewById(rootView, R.id.tv_popup_sl_less);
       if (tvPopupSlLess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_sl_option;
-      TextView tvPopupSlOption = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_sl_option);
+      id = R.id.tv_popup_sl_option;
+      TextView tvPopupSlOption = ViewBindings.findChildViewById(rootView, R.id.tv_popup_sl_option);
       if (tvPopupSlOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_sl_option_set;
-      TextView tvPopupSlOptionSet = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_sl_option_set);
+      id = R.id.tv_popup_sl_option_set;
+      TextView tvPopupSlOptionSet = ViewBindings.findChildViewById(rootView, R.id.tv_popup_sl_option_set);
       if (tvPopupSlOptionSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_sl_options;
-      TextView tvPopupSlOptions = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_sl_options);
+      id = R.id.tv_popup_sl_options;
+      TextView tvPopupSlOptions = ViewBindings.findChildViewById(rootView, R.id.tv_popup_sl_options);
       if (tvPopupSlOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_sl_options_set;
-      TextView tvPopupSlOptionsSet = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_sl_options_set);
+      id = R.id.tv_popup_sl_options_set;
+      TextView tvPopupSlOptionsSet = ViewBindings.findChildViewById(rootView, R.id.tv_popup_sl_options_set);
       if (tvPopupSlOptionsSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_tp;
-      TextView tvPopupTp = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_tp);
+      id = R.id.tv_popup_tp;
+      TextView tvPopupTp = ViewBindings.findChildViewById(rootView, R.id.tv_popup_tp);
       if (tvPopupTp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_tp_add;
-      ImageView tvPopupTpAdd = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_tp_add);
+      id = R.id.tv_popup_tp_add;
+      ImageView tvPopupTpAdd = ViewBindings.findChildViewById(rootView, R.id.tv_popup_tp_add);
       if (tvPopupTpAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_tp_less;
-      ImageView tvPopupTpLess = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_tp_less);
+      id = R.id.tv_popup_tp_less;
+      ImageView tvPopupTpLess = ViewBindings.findChildViewById(rootView, R.id.tv_popup_tp_less);
       if (tvPopupTpLess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_tp_option;
-      TextView tvPopupTpOption = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_tp_option);
+      id = R.id.tv_popup_tp_option;
+      TextView tvPopupTpOption = ViewBindings.findChildViewById(rootView, R.id.tv_popup_tp_option);
       if (tvPopupTpOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_tp_option_set;
-      TextView tvPopupTpOptionSet = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_tp_option_set);
+      id = R.id.tv_popup_tp_option_set;
+      TextView tvPopupTpOptionSet = ViewBindings.findChildViewById(rootView, R.id.tv_popup_tp_option_set);
       if (tvPopupTpOptionSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_tp_options;
-      TextView tvPopupTpOptions = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_tp_options);
+      id = R.id.tv_popup_tp_options;
+      TextView tvPopupTpOptions = ViewBindings.findChildViewById(rootView, R.id.tv_popup_tp_options);
       if (tvPopupTpOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_tp_options_set;
-      TextView tvPopupTpOptionsSet = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_tp_options_set);
+      id = R.id.tv_popup_tp_options_set;
+      TextView tvPopupTpOptionsSet = ViewBindings.findChildViewById(rootView, R.id.tv_popup_tp_options_set);
       if (tvPopupTpOptionsSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sl_not_set;
-      TextView tvSlNotSet = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sl_not_set);
+      id = R.id.tv_sl_not_set;
+      TextView tvSlNotSet = ViewBindings.findChildViewById(rootView, R.id.tv_sl_not_set);
       if (tvSlNotSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tp_not_set;
-      TextView tvTpNotSet = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_tp_not_set);
+      id = R.id.tv_tp_not_set;
+      TextView tvTpNotSet = ViewBindings.findChildViewById(rootView, R.id.tv_tp_not_set);
       if (tvTpNotSet == null) {
         break missingId;
       }

@@ -85,38 +85,38 @@ public final class PopupChangeDemoMoneyBinding implements ViewBinding {
     // Setting id before every lookup means the break leaves the failing view's id in it. The first
     // view missing in this order is the one reported.
     missingId: {
-      id = R.ViewIds.etMoney;
-      EditText etMoney = ViewBindings.findChildViewById(rootView, R.ViewIds.etMoney);
+      id = R.id.etMoney;
+      EditText etMoney = ViewBindings.findChildViewById(rootView, R.id.etMoney);
       if (etMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMoney;
-      LinearLayout llMoney = ViewBindings.findChildViewById(rootView, R.ViewIds.llMoney);
+      id = R.id.llMoney;
+      LinearLayout llMoney = ViewBindings.findChildViewById(rootView, R.id.llMoney);
       if (llMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvCancel;
-      SuperTextView stvCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.stvCancel);
+      id = R.id.stvCancel;
+      SuperTextView stvCancel = ViewBindings.findChildViewById(rootView, R.id.stvCancel);
       if (stvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
-      SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, R.ViewIds.stvConfirm);
+      id = R.id.stvConfirm;
+      SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, R.id.stvConfirm);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoney;
-      TextView tvMoney = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMoney);
+      id = R.id.tvMoney;
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, R.id.tvMoney);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

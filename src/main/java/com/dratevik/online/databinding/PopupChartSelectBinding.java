@@ -57,8 +57,8 @@ public final class PopupChartSelectBinding implements ViewBinding {
     int id;
     // With a single lookup, a break here always reports rv_popup_chart_select.
     missingId: {
-      id = R.ViewIds.rv_popup_chart_select;
-      RecyclerView rvPopupChartSelect = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_popup_chart_select);
+      id = R.id.rv_popup_chart_select;
+      RecyclerView rvPopupChartSelect = ViewBindings.findChildViewById(rootView, R.id.rv_popup_chart_select);
       if (rvPopupChartSelect == null) {
         break missingId;
       }

@@ -92,43 +92,43 @@ public final class PopupChartSelectIndexBinding implements ViewBinding {
     // A null from any lookup breaks out of this block, skipping the return and reaching the throw,
     // so lookup order decides which missing ID is reported.
     missingId: {
-      id = R.ViewIds.iv_popup_index_close;
+      id = R.id.iv_popup_index_close;
       ImageView ivPopupIndexClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupIndexClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_popup_index;
+      id = R.id.rv_popup_index;
       RecyclerView rvPopupIndex = ViewBindings.findChildViewById(rootView, id);
       if (rvPopupIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_popup_secondary_index;
+      id = R.id.rv_popup_secondary_index;
       RecyclerView rvPopupSecondaryIndex = ViewBindings.findChildViewById(rootView, id);
       if (rvPopupSecondaryIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_primary_index;
+      id = R.id.tv_popup_primary_index;
       TextView tvPopupPrimaryIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupPrimaryIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_secondary_index;
+      id = R.id.tv_popup_secondary_index;
       TextView tvPopupSecondaryIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupSecondaryIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_popup_index1;
+      id = R.id.view_popup_index1;
       View viewPopupIndex1 = ViewBindings.findChildViewById(rootView, id);
       if (viewPopupIndex1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_popup_index2;
+      id = R.id.view_popup_index2;
       View viewPopupIndex2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPopupIndex2 == null) {
         break missingId;

@@ -116,67 +116,67 @@ public final class PopupChatroomStrategyBinding implements ViewBinding {
     // A null from any lookup breaks to the code after this block, so only a full set of views
     // reaches the return.
     missingId: {
-      id = R.ViewIds.etPhone;
+      id = R.id.etPhone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChange;
+      id = R.id.ivChange;
       ImageView ivChange = ViewBindings.findChildViewById(rootView, id);
       if (ivChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeZone;
+      id = R.id.ivTimeZone;
       ImageView ivTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeZone;
+      id = R.id.llTimeZone;
       LinearLayout llTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (llTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivTimeZone;
+      id = R.id.rivTimeZone;
       RoundedImageView rivTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (rivTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPleaseNumber;
+      id = R.id.tvPleaseNumber;
       TextView tvPleaseNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPleaseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeZone;
+      id = R.id.tvTimeZone;
       TextView tvTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

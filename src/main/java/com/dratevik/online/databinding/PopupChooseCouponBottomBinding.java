@@ -70,19 +70,19 @@ public final class PopupChooseCouponBottomBinding implements ViewBinding {
     // Lookups run in field order. The first one returning null skips the return and throws, naming
     // that ID.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rV;
+      id = R.id.rV;
       RecyclerView rV = ViewBindings.findChildViewById(rootView, id);
       if (rV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusEventTitle;
+      id = R.id.tvBonusEventTitle;
       TextView tvBonusEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusEventTitle == null) {
         break missingId;

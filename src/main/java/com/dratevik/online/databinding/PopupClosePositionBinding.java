@@ -199,169 +199,169 @@ public final class PopupClosePositionBinding implements ViewBinding {
     // therefore runs only on failure, and id then names the view that was absent. Lookups run in
     // this order, so only the first missing view is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.cb_close_position;
+      id = R.id.cb_close_position;
       CheckBox cbClosePosition = ViewBindings.findChildViewById(rootView, id);
       if (cbClosePosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_price;
+      id = R.id.close_price;
       TextView closePrice = ViewBindings.findChildViewById(rootView, id);
       if (closePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupSingleOrder;
+      id = R.id.groupSingleOrder;
       Group groupSingleOrder = ViewBindings.findChildViewById(rootView, id);
       if (groupSingleOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.is_close_position;
+      id = R.id.is_close_position;
       TextView isClosePosition = ViewBindings.findChildViewById(rootView, id);
       if (isClosePosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCurrentPrice;
+      id = R.id.llCurrentPrice;
       LinearLayout llCurrentPrice = ViewBindings.findChildViewById(rootView, id);
       if (llCurrentPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNotHint;
+      id = R.id.llNotHint;
       LinearLayout llNotHint = ViewBindings.findChildViewById(rootView, id);
       if (llNotHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOrderCount;
+      id = R.id.llOrderCount;
       LinearLayout llOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (llOrderCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.not_hint;
+      id = R.id.not_hint;
       TextView notHint = ViewBindings.findChildViewById(rootView, id);
       if (notHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_price;
+      id = R.id.open_price;
       TextView openPrice = ViewBindings.findChildViewById(rootView, id);
       if (openPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_close_position_confirm;
+      id = R.id.stv_close_position_confirm;
       SuperTextView stvClosePositionConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvClosePositionConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_position_type;
+      id = R.id.stv_position_type;
       SuperTextView stvPositionType = ViewBindings.findChildViewById(rootView, id);
       if (stvPositionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_position_cancel;
+      id = R.id.tv_close_position_cancel;
       TextView tvClosePositionCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvClosePositionCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_price;
+      id = R.id.tv_close_price;
       TextView tvClosePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvClosePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commission;
+      id = R.id.tv_commission;
       TextView tvCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commission_name;
+      id = R.id.tv_commission_name;
       TextView tvCommissionName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommissionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentPriceKey;
+      id = R.id.tvCurrentPriceKey;
       TextView tvCurrentPriceKey = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPriceKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentPriceValue;
+      id = R.id.tvCurrentPriceValue;
       TextView tvCurrentPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPriceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_price;
+      id = R.id.tv_open_price;
       TextView tvOpenPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderCountKey;
+      id = R.id.tvOrderCountKey;
       TextView tvOrderCountKey = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCountKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderCountValue;
+      id = R.id.tvOrderCountValue;
       TextView tvOrderCountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_name;
+      id = R.id.tv_position_name;
       TextView tvPositionName = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_volumes;
+      id = R.id.tv_position_volumes;
       TextView tvPositionVolumes = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionVolumes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfitKey;
+      id = R.id.tvProfitKey;
       TextView tvProfitKey = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfitValue;
+      id = R.id.tvProfitValue;
       TextView tvProfitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_swap;
+      id = R.id.tv_swap;
       TextView tvSwap = ViewBindings.findChildViewById(rootView, id);
       if (tvSwap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_swap_name;
+      id = R.id.tv_swap_name;
       TextView tvSwapName = ViewBindings.findChildViewById(rootView, id);
       if (tvSwapName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_close_position;
+      id = R.id.view_close_position;
       View viewClosePosition = ViewBindings.findChildViewById(rootView, id);
       if (viewClosePosition == null) {
         break missingId;

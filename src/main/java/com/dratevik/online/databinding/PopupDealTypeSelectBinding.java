@@ -137,7 +137,7 @@ public final class PopupDealTypeSelectBinding implements ViewBinding {
         // keeps labels apart from variables. Falling off the end of the block is impossible, since
         // the last step returns.
         missingId: {
-            id = R.ViewIds.cl_demo;
+            id = R.id.cl_demo;
             // A view of the wrong class under this id throws ClassCastException at this
             // assignment, not the missing-view error below.
             ConstraintLayout clDemo = ViewBindings.findChildViewById(rootView, id);
@@ -145,91 +145,91 @@ public final class PopupDealTypeSelectBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_real;
+            id = R.id.cl_real;
             ConstraintLayout clReal = ViewBindings.findChildViewById(rootView, id);
             if (clReal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_demo_icon;
+            id = R.id.iv_demo_icon;
             ImageView ivDemoIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivDemoIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_demo_icon_small;
+            id = R.id.iv_demo_icon_small;
             ImageView ivDemoIconSmall = ViewBindings.findChildViewById(rootView, id);
             if (ivDemoIconSmall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_demo_select;
+            id = R.id.iv_demo_select;
             ImageView ivDemoSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivDemoSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_real_icon;
+            id = R.id.iv_real_icon;
             ImageView ivRealIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRealIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_real_icon_small;
+            id = R.id.iv_real_icon_small;
             ImageView ivRealIconSmall = ViewBindings.findChildViewById(rootView, id);
             if (ivRealIconSmall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_real_select;
+            id = R.id.iv_real_select;
             ImageView ivRealSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivRealSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_switchover;
+            id = R.id.iv_switchover;
             ImageView ivSwitchover = ViewBindings.findChildViewById(rootView, id);
             if (ivSwitchover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_popup_deal_type_select;
+            id = R.id.stv_popup_deal_type_select;
             SuperTextView stvPopupDealTypeSelect = ViewBindings.findChildViewById(rootView, id);
             if (stvPopupDealTypeSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_demo;
+            id = R.id.tv_demo;
             TextView tvDemo = ViewBindings.findChildViewById(rootView, id);
             if (tvDemo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_demo_name;
+            id = R.id.tv_demo_name;
             TextView tvDemoName = ViewBindings.findChildViewById(rootView, id);
             if (tvDemoName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_real;
+            id = R.id.tv_real;
             TextView tvReal = ViewBindings.findChildViewById(rootView, id);
             if (tvReal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_real_name;
+            id = R.id.tv_real_name;
             TextView tvRealName = ViewBindings.findChildViewById(rootView, id);
             if (tvRealName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -74,25 +74,25 @@ public final class PopupDefaultShareBinding implements ViewBinding {
         // Each lookup breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvDownload;
+            id = R.id.stvDownload;
             SuperTextView stvDownload = ViewBindings.findChildViewById(rootView, id);
             if (stvDownload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvShare;
+            id = R.id.stvShare;
             SuperTextView stvShare = ViewBindings.findChildViewById(rootView, id);
             if (stvShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCancel;
+            id = R.id.tvCancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;

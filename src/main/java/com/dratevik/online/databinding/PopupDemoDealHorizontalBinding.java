@@ -124,61 +124,61 @@ public final class PopupDemoDealHorizontalBinding implements ViewBinding {
         missingId: {
             // closePrice and tvClosePrice are distinct ids, and a missing closePrice stops the
             // lookup at once.
-            id = R.ViewIds.closePrice;
+            id = R.id.closePrice;
             TextView closePrice = ViewBindings.findChildViewById(rootView, id);
             if (closePrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivDemoDealCoupon;
+            id = R.id.ivDemoDealCoupon;
             ImageView ivDemoDealCoupon = ViewBindings.findChildViewById(rootView, id);
             if (ivDemoDealCoupon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivDemoDealGold;
+            id = R.id.ivDemoDealGold;
             ImageView ivDemoDealGold = ViewBindings.findChildViewById(rootView, id);
             if (ivDemoDealGold == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivDemoDealLeft;
+            id = R.id.ivDemoDealLeft;
             ImageView ivDemoDealLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivDemoDealLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivDemoDealRight;
+            id = R.id.ivDemoDealRight;
             ImageView ivDemoDealRight = ViewBindings.findChildViewById(rootView, id);
             if (ivDemoDealRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llDemoDeal;
+            id = R.id.llDemoDeal;
             LinearLayout llDemoDeal = ViewBindings.findChildViewById(rootView, id);
             if (llDemoDeal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvPositionType;
+            id = R.id.stvPositionType;
             SuperTextView stvPositionType = ViewBindings.findChildViewById(rootView, id);
             if (stvPositionType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvClosePrice;
+            id = R.id.tvClosePrice;
             TextView tvClosePrice = ViewBindings.findChildViewById(rootView, id);
             if (tvClosePrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDemoDealBottom;
+            id = R.id.tvDemoDealBottom;
             TextView tvDemoDealBottom = ViewBindings.findChildViewById(rootView, id);
             if (tvDemoDealBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDemoDealCoupon;
+            id = R.id.tvDemoDealCoupon;
             // A plain TextView under this id throws ClassCastException at this assignment, not the
             // missing-view error.
             AppCompatTextView tvDemoDealCoupon = ViewBindings.findChildViewById(rootView, id);
@@ -186,19 +186,19 @@ public final class PopupDemoDealHorizontalBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDemoDealTop;
+            id = R.id.tvDemoDealTop;
             TextView tvDemoDealTop = ViewBindings.findChildViewById(rootView, id);
             if (tvDemoDealTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPositionName;
+            id = R.id.tvPositionName;
             TextView tvPositionName = ViewBindings.findChildViewById(rootView, id);
             if (tvPositionName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPositionVolumes;
+            id = R.id.tvPositionVolumes;
             TextView tvPositionVolumes = ViewBindings.findChildViewById(rootView, id);
             if (tvPositionVolumes == null) {
                 break missingId;

@@ -70,19 +70,19 @@ public final class PopupFinancialVoucherReceiveBinding implements ViewBinding {
     // id always holds the last ID looked up, so the first missing view is the one named in the
     // exception.
     missingId: {
-      id = R.ViewIds.stvFinancialVoucher;
+      id = R.id.stvFinancialVoucher;
       SuperTextView stvFinancialVoucher = ViewBindings.findChildViewById(rootView, id);
       if (stvFinancialVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinancialVoucherMoney;
+      id = R.id.tvFinancialVoucherMoney;
       TextView tvFinancialVoucherMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialVoucherMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinancialVoucherTitle;
+      id = R.id.tvFinancialVoucherTitle;
       TextView tvFinancialVoucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialVoucherTitle == null) {
         break missingId;

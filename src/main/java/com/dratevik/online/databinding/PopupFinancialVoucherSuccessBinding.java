@@ -71,19 +71,19 @@ public final class PopupFinancialVoucherSuccessBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so a layout missing several views
     // reports only the first.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvFinancialVoucherButton;
+      id = R.id.stvFinancialVoucherButton;
       SuperTextView stvFinancialVoucherButton = ViewBindings.findChildViewById(rootView, id);
       if (stvFinancialVoucherButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinancialVoucherTitle;
+      id = R.id.tvFinancialVoucherTitle;
       TextView tvFinancialVoucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialVoucherTitle == null) {
         break missingId;

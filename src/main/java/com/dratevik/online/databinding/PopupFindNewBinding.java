@@ -99,19 +99,19 @@ public final class PopupFindNewBinding implements ViewBinding {
     // Eight lookups run in declaration order. Reordering them only changes which ID the exception
     // names when several are missing.
     missingId: {
-      id = R.ViewIds.appBarLayoutPop;
+      id = R.id.appBarLayoutPop;
       AppBarLayout appBarLayoutPop = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayoutPop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeLineV;
+      id = R.id.closeLineV;
       View closeLineV = ViewBindings.findChildViewById(rootView, id);
       if (closeLineV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customDragView;
+      id = R.id.customDragView;
       // findChildViewById is generic. A view of another class under this ID therefore surfaces as
       // ClassCastException on assignment, not as the missing-view error.
       CustomDragViewV1 customDragView = ViewBindings.findChildViewById(rootView, id);
@@ -119,31 +119,31 @@ public final class PopupFindNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.icClosePop;
+      id = R.id.icClosePop;
       ImageView icClosePop = ViewBindings.findChildViewById(rootView, id);
       if (icClosePop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openMoveLineIv;
+      id = R.id.openMoveLineIv;
       ImageView openMoveLineIv = ViewBindings.findChildViewById(rootView, id);
       if (openMoveLineIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openMoveLineLL;
+      id = R.id.openMoveLineLL;
       LinearLayout openMoveLineLL = ViewBindings.findChildViewById(rootView, id);
       if (openMoveLineLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabFindLayoutPop;
+      id = R.id.tabFindLayoutPop;
       TabLayout tabFindLayoutPop = ViewBindings.findChildViewById(rootView, id);
       if (tabFindLayoutPop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpFind;
+      id = R.id.vpFind;
       ViewPager2 vpFind = ViewBindings.findChildViewById(rootView, id);
       if (vpFind == null) {
         break missingId;

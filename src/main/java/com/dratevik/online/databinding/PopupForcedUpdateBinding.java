@@ -70,19 +70,19 @@ public final class PopupForcedUpdateBinding implements ViewBinding {
     // Each lookup records its ID before searching, so the exception below names exactly the first
     // absent view.
     missingId: {
-      id = R.ViewIds.rv_forced_update;
+      id = R.id.rv_forced_update;
       RecyclerView rvForcedUpdate = ViewBindings.findChildViewById(rootView, id);
       if (rvForcedUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_forced_update;
+      id = R.id.stv_forced_update;
       SuperTextView stvForcedUpdate = ViewBindings.findChildViewById(rootView, id);
       if (stvForcedUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.update_hint;
+      id = R.id.update_hint;
       TextView updateHint = ViewBindings.findChildViewById(rootView, id);
       if (updateHint == null) {
         break missingId;

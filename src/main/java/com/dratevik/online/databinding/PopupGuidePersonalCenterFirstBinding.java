@@ -81,13 +81,13 @@ public final class PopupGuidePersonalCenterFirstBinding implements ViewBinding {
     // Views are looked up in field order. The first null stops the search and leaves id on that
     // view for the message.
     missingId: {
-      id = R.ViewIds.flGuidePersonalCenter;
+      id = R.id.flGuidePersonalCenter;
       FrameLayout flGuidePersonalCenter = ViewBindings.findChildViewById(rootView, id);
       if (flGuidePersonalCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivGuidePersonalCenter;
+      id = R.id.rivGuidePersonalCenter;
       // The layout must use RoundedImageView under this ID, or the assignment throws
       // ClassCastException rather than the missing-view error.
       RoundedImageView rivGuidePersonalCenter = ViewBindings.findChildViewById(rootView, id);
@@ -95,19 +95,19 @@ public final class PopupGuidePersonalCenterFirstBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvGuidePersonalCenter;
+      id = R.id.stvGuidePersonalCenter;
       SuperTextView stvGuidePersonalCenter = ViewBindings.findChildViewById(rootView, id);
       if (stvGuidePersonalCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGuidePersonalCenter;
+      id = R.id.tvGuidePersonalCenter;
       TextView tvGuidePersonalCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvGuidePersonalCenter == null) {
         break missingId;

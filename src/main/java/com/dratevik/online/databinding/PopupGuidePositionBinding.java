@@ -93,19 +93,19 @@ public final class PopupGuidePositionBinding implements ViewBinding {
       // The root view itself is the clGuidePosition layout.
       ConstraintLayout clGuidePosition = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivGuidePosition;
+      id = R.id.ivGuidePosition;
       ImageView ivGuidePosition = ViewBindings.findChildViewById(rootView, id);
       if (ivGuidePosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGuidePosition;
+      id = R.id.llGuidePosition;
       ConstraintLayout llGuidePosition = ViewBindings.findChildViewById(rootView, id);
       if (llGuidePosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGuidePosition;
+      id = R.id.tvGuidePosition;
       TextView tvGuidePosition = ViewBindings.findChildViewById(rootView, id);
       if (tvGuidePosition == null) {
         break missingId;
@@ -113,25 +113,25 @@ public final class PopupGuidePositionBinding implements ViewBinding {
 
       // The four shadow views are typed as plain View, so a view of any class carrying these IDs
       // passes.
-      id = R.ViewIds.viewShadowBottom;
+      id = R.id.viewShadowBottom;
       View viewShadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewShadowBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewShadowTop;
+      id = R.id.viewShadowTop;
       View viewShadowTop = ViewBindings.findChildViewById(rootView, id);
       if (viewShadowTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStep1ShadowLeft;
+      id = R.id.viewStep1ShadowLeft;
       View viewStep1ShadowLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewStep1ShadowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStep1ShadowRight;
+      id = R.id.viewStep1ShadowRight;
       View viewStep1ShadowRight = ViewBindings.findChildViewById(rootView, id);
       if (viewStep1ShadowRight == null) {
         break missingId;

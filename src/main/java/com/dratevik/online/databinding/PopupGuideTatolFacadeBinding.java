@@ -58,7 +58,7 @@ public final class PopupGuideTatolFacadeBinding implements ViewBinding {
     int id;
     // With a single lookup, the only ID the exception can name is flTotalFacade1.
     missingId: {
-      id = R.ViewIds.flTotalFacade1;
+      id = R.id.flTotalFacade1;
       FrameLayout flTotalFacade1 = ViewBindings.findChildViewById(rootView, id);
       if (flTotalFacade1 == null) {
         break missingId;

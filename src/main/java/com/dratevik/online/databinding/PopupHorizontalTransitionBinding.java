@@ -73,25 +73,25 @@ public final class PopupHorizontalTransitionBinding implements ViewBinding {
     // Views are checked in field order. If several are missing, the exception names only the
     // first, so ivArrow is reported before tvHint.
     missingId: {
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPhoneAlpha;
+      id = R.id.ivPhoneAlpha;
       ImageView ivPhoneAlpha = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneAlpha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPhoneTarget;
+      id = R.id.ivPhoneTarget;
       ImageView ivPhoneTarget = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

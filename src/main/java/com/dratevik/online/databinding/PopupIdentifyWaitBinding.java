@@ -75,25 +75,25 @@ public final class PopupIdentifyWaitBinding implements ViewBinding {
     // Any null lookup breaks out to the throw below, so only a complete set of views reaches the
     // constructor call.
     missingId: {
-      id = R.ViewIds.iv_popup_close;
+      id = R.id.iv_popup_close;
       ImageView ivPopupClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_popup_icon;
+      id = R.id.iv_popup_icon;
       ImageView ivPopupIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_popup_identify_wait;
+      id = R.id.stv_popup_identify_wait;
       SuperTextView stvPopupIdentifyWait = ViewBindings.findChildViewById(rootView, id);
       if (stvPopupIdentifyWait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_identify_wait;
+      id = R.id.tv_identify_wait;
       TextView tvIdentifyWait = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentifyWait == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class PopupInvestmentAccountDetailsBinding implements ViewBinding {
     // Lookups run from ivClose to view_popup. The first absent id ends the search and is the one
     // named in the exception.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentBottom;
+      id = R.id.tvContentBottom;
       TextView tvContentBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvContentBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentTop;
+      id = R.id.tvContentTop;
       TextView tvContentTop = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_popup;
+      id = R.id.view_popup;
       // Because the type is View, this lookup accepts any widget class under view_popup. Only its
       // absence fails.
       View viewPopup = ViewBindings.findChildViewById(rootView, id);

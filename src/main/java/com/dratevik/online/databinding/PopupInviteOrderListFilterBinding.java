@@ -77,25 +77,25 @@ public final class PopupInviteOrderListFilterBinding implements ViewBinding {
     missingId: {
       // If the view under this id is not a FlexboxLayout, this assignment throws
       // ClassCastException instead of taking the missing-view path.
-      id = R.ViewIds.fbl;
+      id = R.id.fbl;
       FlexboxLayout fbl = ViewBindings.findChildViewById(rootView, id);
       if (fbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvCancel;
+      id = R.id.stvCancel;
       SuperTextView stvCancel = ViewBindings.findChildViewById(rootView, id);
       if (stvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -244,205 +244,205 @@ public final class PopupInviteStepGuideBinding implements ViewBinding {
     int id;
     missingId: {
       // Each lookup searches the views below rootView, not rootView itself.
-      id = R.ViewIds.clStep1;
+      id = R.id.clStep1;
       ConstraintLayout clStep1 = ViewBindings.findChildViewById(rootView, id);
       if (clStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clStep1Region;
+      id = R.id.clStep1Region;
       ConstraintLayout clStep1Region = ViewBindings.findChildViewById(rootView, id);
       if (clStep1Region == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clStep2;
+      id = R.id.clStep2;
       ConstraintLayout clStep2 = ViewBindings.findChildViewById(rootView, id);
       if (clStep2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clStep2Region;
+      id = R.id.clStep2Region;
       ConstraintLayout clStep2Region = ViewBindings.findChildViewById(rootView, id);
       if (clStep2Region == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clStep3;
+      id = R.id.clStep3;
       ConstraintLayout clStep3 = ViewBindings.findChildViewById(rootView, id);
       if (clStep3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clStep3Region;
+      id = R.id.clStep3Region;
       ConstraintLayout clStep3Region = ViewBindings.findChildViewById(rootView, id);
       if (clStep3Region == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStep1Region;
+      id = R.id.ivStep1Region;
       ImageView ivStep1Region = ViewBindings.findChildViewById(rootView, id);
       if (ivStep1Region == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStep1Up;
+      id = R.id.ivStep1Up;
       ImageView ivStep1Up = ViewBindings.findChildViewById(rootView, id);
       if (ivStep1Up == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStep2Next;
+      id = R.id.ivStep2Next;
       ImageView ivStep2Next = ViewBindings.findChildViewById(rootView, id);
       if (ivStep2Next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStep2Region;
+      id = R.id.ivStep2Region;
       ImageView ivStep2Region = ViewBindings.findChildViewById(rootView, id);
       if (ivStep2Region == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStep2Up;
+      id = R.id.ivStep2Up;
       ImageView ivStep2Up = ViewBindings.findChildViewById(rootView, id);
       if (ivStep2Up == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStep3Next;
+      id = R.id.ivStep3Next;
       ImageView ivStep3Next = ViewBindings.findChildViewById(rootView, id);
       if (ivStep3Next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStep3Region;
+      id = R.id.ivStep3Region;
       ImageView ivStep3Region = ViewBindings.findChildViewById(rootView, id);
       if (ivStep3Region == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStep3Up;
+      id = R.id.ivStep3Up;
       ImageView ivStep3Up = ViewBindings.findChildViewById(rootView, id);
       if (ivStep3Up == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJump;
+      id = R.id.tvJump;
       TextView tvJump = ViewBindings.findChildViewById(rootView, id);
       if (tvJump == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep1Content;
+      id = R.id.tvStep1Content;
       TextView tvStep1Content = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep1Level;
+      id = R.id.tvStep1Level;
       TextView tvStep1Level = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Level == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep2Content;
+      id = R.id.tvStep2Content;
       TextView tvStep2Content = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep2Level;
+      id = R.id.tvStep2Level;
       TextView tvStep2Level = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Level == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep3Content;
+      id = R.id.tvStep3Content;
       TextView tvStep3Content = ViewBindings.findChildViewById(rootView, id);
       if (tvStep3Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep3Level;
+      id = R.id.tvStep3Level;
       TextView tvStep3Level = ViewBindings.findChildViewById(rootView, id);
       if (tvStep3Level == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStep1ShadowBottom;
+      id = R.id.viewStep1ShadowBottom;
       View viewStep1ShadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewStep1ShadowBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStep1ShadowLeft;
+      id = R.id.viewStep1ShadowLeft;
       View viewStep1ShadowLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewStep1ShadowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStep1ShadowRight;
+      id = R.id.viewStep1ShadowRight;
       View viewStep1ShadowRight = ViewBindings.findChildViewById(rootView, id);
       if (viewStep1ShadowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStep1ShadowTop;
+      id = R.id.viewStep1ShadowTop;
       View viewStep1ShadowTop = ViewBindings.findChildViewById(rootView, id);
       if (viewStep1ShadowTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStep2ShadowBottom;
+      id = R.id.viewStep2ShadowBottom;
       View viewStep2ShadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewStep2ShadowBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStep2ShadowLeft;
+      id = R.id.viewStep2ShadowLeft;
       View viewStep2ShadowLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewStep2ShadowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStep2ShadowRight;
+      id = R.id.viewStep2ShadowRight;
       View viewStep2ShadowRight = ViewBindings.findChildViewById(rootView, id);
       if (viewStep2ShadowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStep2ShadowTop;
+      id = R.id.viewStep2ShadowTop;
       View viewStep2ShadowTop = ViewBindings.findChildViewById(rootView, id);
       if (viewStep2ShadowTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStep3ShadowBottom;
+      id = R.id.viewStep3ShadowBottom;
       View viewStep3ShadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewStep3ShadowBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStep3ShadowLeft;
+      id = R.id.viewStep3ShadowLeft;
       View viewStep3ShadowLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewStep3ShadowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStep3ShadowRight;
+      id = R.id.viewStep3ShadowRight;
       View viewStep3ShadowRight = ViewBindings.findChildViewById(rootView, id);
       if (viewStep3ShadowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStep3ShadowTop;
+      id = R.id.viewStep3ShadowTop;
       View viewStep3ShadowTop = ViewBindings.findChildViewById(rootView, id);
       if (viewStep3ShadowTop == null) {
         break missingId;

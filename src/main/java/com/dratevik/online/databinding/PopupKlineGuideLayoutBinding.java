@@ -72,19 +72,19 @@ public final class PopupKlineGuideLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.clNoviceTutorial;
+      id = R.id.clNoviceTutorial;
       ConstraintLayout clNoviceTutorial = ViewBindings.findChildViewById(rootView, id);
       if (clNoviceTutorial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jump;
+      id = R.id.jump;
       TextView jump = ViewBindings.findChildViewById(rootView, id);
       if (jump == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stopLimitFacadeView;
+      id = R.id.stopLimitFacadeView;
       StopLimitFacadeView stopLimitFacadeView = ViewBindings.findChildViewById(rootView, id);
       if (stopLimitFacadeView == null) {
         break missingId;

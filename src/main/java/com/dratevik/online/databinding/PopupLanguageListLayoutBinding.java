@@ -68,13 +68,13 @@ public final class PopupLanguageListLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       // rv is only located here; no adapter or layout manager is set, so the caller must supply
       // both before it shows any rows.
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class PopupLanguageListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class PopupLiveDoubleBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.stvCancel;
+      id = R.id.stvCancel;
       // The lookup is typed to SuperTextView, so the layout has to use that class for both button
       // ids.
       SuperTextView stvCancel = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class PopupLiveDoubleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -130,85 +130,85 @@ public final class PopupLiveShareBinding implements ViewBinding {
         // Lookups stop at the first miss, so when several views are absent only the first in this
         // order is reported.
         missingId: {
-            id = R.ViewIds.clBottom;
+            id = R.id.clBottom;
             ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
             if (clBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clTop;
+            id = R.id.clTop;
             ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
             if (clTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBtc;
+            id = R.id.ivBtc;
             ImageView ivBtc = ViewBindings.findChildViewById(rootView, id);
             if (ivBtc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivQrCode;
+            id = R.id.ivQrCode;
             ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
             if (ivQrCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rivAvatar;
+            id = R.id.rivAvatar;
             RoundedImageView rivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (rivAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvCount;
+            id = R.id.stvCount;
             SuperTextView stvCount = ViewBindings.findChildViewById(rootView, id);
             if (stvCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvDownload;
+            id = R.id.stvDownload;
             SuperTextView stvDownload = ViewBindings.findChildViewById(rootView, id);
             if (stvDownload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvShare;
+            id = R.id.stvShare;
             SuperTextView stvShare = ViewBindings.findChildViewById(rootView, id);
             if (stvShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBtc;
+            id = R.id.tvBtc;
             TextView tvBtc = ViewBindings.findChildViewById(rootView, id);
             if (tvBtc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCancel;
+            id = R.id.tvCancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvQrCode;
+            id = R.id.tvQrCode;
             TextView tvQrCode = ViewBindings.findChildViewById(rootView, id);
             if (tvQrCode == null) {
                 break missingId;

@@ -127,85 +127,85 @@ public final class PopupLiveShareHorizontalBinding implements ViewBinding {
         // The first missing ID in this order ends the search, so later missing views go
         // unreported.
         missingId: {
-            id = R.ViewIds.clTop;
+            id = R.id.clTop;
             ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
             if (clTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBtc;
+            id = R.id.ivBtc;
             ImageView ivBtc = ViewBindings.findChildViewById(rootView, id);
             if (ivBtc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCancel;
+            id = R.id.ivCancel;
             ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivQrCode;
+            id = R.id.ivQrCode;
             ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
             if (ivQrCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rivAvatar;
+            id = R.id.rivAvatar;
             RoundedImageView rivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (rivAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvCount;
+            id = R.id.stvCount;
             SuperTextView stvCount = ViewBindings.findChildViewById(rootView, id);
             if (stvCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvDownload;
+            id = R.id.stvDownload;
             SuperTextView stvDownload = ViewBindings.findChildViewById(rootView, id);
             if (stvDownload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBtc;
+            id = R.id.tvBtc;
             TextView tvBtc = ViewBindings.findChildViewById(rootView, id);
             if (tvBtc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvQrCode;
+            id = R.id.tvQrCode;
             TextView tvQrCode = ViewBindings.findChildViewById(rootView, id);
             if (tvQrCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvShare;
+            id = R.id.tvShare;
             TextView tvShare = ViewBindings.findChildViewById(rootView, id);
             if (tvShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view;
+            id = R.id.view;
             View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;

@@ -86,37 +86,37 @@ public final class PopupLogoutBinding implements ViewBinding {
         // view. Only the first miss in this order is reported.
         int id;
         missingId: {
-            id = R.ViewIds.stvConfirm;
+            id = R.id.stvConfirm;
             SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (stvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvFirst;
+            id = R.id.stvFirst;
             TextView stvFirst = ViewBindings.findChildViewById(rootView, id);
             if (stvFirst == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvSecond;
+            id = R.id.stvSecond;
             TextView stvSecond = ViewBindings.findChildViewById(rootView, id);
             if (stvSecond == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvThird;
+            id = R.id.stvThird;
             TextView stvThird = ViewBindings.findChildViewById(rootView, id);
             if (stvThird == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCancel;
+            id = R.id.tvCancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

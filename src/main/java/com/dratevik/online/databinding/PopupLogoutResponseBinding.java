@@ -78,25 +78,25 @@ public final class PopupLogoutResponseBinding implements ViewBinding {
         // id is set before each lookup so the exception can name the first view not found.
         int id;
         missingId: {
-            id = R.ViewIds.stvCancel;
+            id = R.id.stvCancel;
             SuperTextView stvCancel = ViewBindings.findChildViewById(rootView, id);
             if (stvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvConfirm;
+            id = R.id.stvConfirm;
             SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (stvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvTitle;
+            id = R.id.stvTitle;
             SuperTextView stvTitle = ViewBindings.findChildViewById(rootView, id);
             if (stvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

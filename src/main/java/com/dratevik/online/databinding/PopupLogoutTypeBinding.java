@@ -58,7 +58,7 @@ public final class PopupLogoutTypeBinding implements ViewBinding {
         // With only one lookup, a failure always reports tflLogout's ID.
         int id;
         missingId: {
-            id = R.ViewIds.tflLogout;
+            id = R.id.tflLogout;
             TagFlowLayout tflLogout = ViewBindings.findChildViewById(rootView, id);
             if (tflLogout == null) {
                 break missingId;

@@ -109,61 +109,61 @@ public final class PopupMaintenanceBinding implements ViewBinding {
   public static PopupMaintenanceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ibClose;
+      id = R.id.ibClose;
       ImageView ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBgBottom;
+      id = R.id.viewBgBottom;
       View viewBgBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBgBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBgTop;
+      id = R.id.viewBgTop;
       View viewBgTop = ViewBindings.findChildViewById(rootView, id);
       if (viewBgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewClickBottom;
+      id = R.id.viewClickBottom;
       View viewClickBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewClickBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewClickTop;
+      id = R.id.viewClickTop;
       View viewClickTop = ViewBindings.findChildViewById(rootView, id);
       if (viewClickTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewClickZone;
+      id = R.id.viewClickZone;
       View viewClickZone = ViewBindings.findChildViewById(rootView, id);
       if (viewClickZone == null) {
         break missingId;

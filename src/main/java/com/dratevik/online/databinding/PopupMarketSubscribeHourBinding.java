@@ -68,13 +68,13 @@ public final class PopupMarketSubscribeHourBinding implements ViewBinding {
   public static PopupMarketSubscribeHourBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSubscribe;
+      id = R.id.rvSubscribe;
       RecyclerView rvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (rvSubscribe == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class PopupMineMsgBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so the failure path below can report which view was
       // missing.
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvWithdrawable;
+      id = R.id.stvWithdrawable;
       SuperTextView stvWithdrawable = ViewBindings.findChildViewById(rootView, id);
       if (stvWithdrawable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMineMsg;
+      id = R.id.tvMineMsg;
       TextView tvMineMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMineMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMineTitle;
+      id = R.id.tvMineTitle;
       TextView tvMineTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMineTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPopup;
+      id = R.id.viewPopup;
       View viewPopup = ViewBindings.findChildViewById(rootView, id);
       if (viewPopup == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class PopupNetworkDetectionBinding implements ViewBinding {
   public static PopupNetworkDetectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivMonitor;
+      id = R.id.ivMonitor;
       ImageView ivMonitor = ViewBindings.findChildViewById(rootView, id);
       if (ivMonitor == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class PopupNetworkDetectionBinding implements ViewBinding {
 
       // Only the include's root is found here. Its children are resolved by
       // ItemNetworkDetectionBinding.bind.
-      id = R.ViewIds.ping1;
+      id = R.id.ping1;
       View ping1 = ViewBindings.findChildViewById(rootView, id);
       if (ping1 == null) {
         break missingId;
@@ -123,54 +123,54 @@ public final class PopupNetworkDetectionBinding implements ViewBinding {
       // even when later ids are also missing.
       ItemNetworkDetectionBinding binding_ping1 = ItemNetworkDetectionBinding.bind(ping1);
 
-      id = R.ViewIds.ping2;
+      id = R.id.ping2;
       View ping2 = ViewBindings.findChildViewById(rootView, id);
       if (ping2 == null) {
         break missingId;
       }
       ItemNetworkDetectionBinding binding_ping2 = ItemNetworkDetectionBinding.bind(ping2);
 
-      id = R.ViewIds.ping3;
+      id = R.id.ping3;
       View ping3 = ViewBindings.findChildViewById(rootView, id);
       if (ping3 == null) {
         break missingId;
       }
       ItemNetworkDetectionBinding binding_ping3 = ItemNetworkDetectionBinding.bind(ping3);
 
-      id = R.ViewIds.ping4;
+      id = R.id.ping4;
       View ping4 = ViewBindings.findChildViewById(rootView, id);
       if (ping4 == null) {
         break missingId;
       }
       ItemNetworkDetectionBinding binding_ping4 = ItemNetworkDetectionBinding.bind(ping4);
 
-      id = R.ViewIds.ping5;
+      id = R.id.ping5;
       View ping5 = ViewBindings.findChildViewById(rootView, id);
       if (ping5 == null) {
         break missingId;
       }
       ItemNetworkDetectionBinding binding_ping5 = ItemNetworkDetectionBinding.bind(ping5);
 
-      id = R.ViewIds.ping6;
+      id = R.id.ping6;
       View ping6 = ViewBindings.findChildViewById(rootView, id);
       if (ping6 == null) {
         break missingId;
       }
       ItemNetworkDetectionBinding binding_ping6 = ItemNetworkDetectionBinding.bind(ping6);
 
-      id = R.ViewIds.stvNetwork;
+      id = R.id.stvNetwork;
       SuperTextView stvNetwork = ViewBindings.findChildViewById(rootView, id);
       if (stvNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNetwork;
+      id = R.id.tvNetwork;
       TextView tvNetwork = ViewBindings.findChildViewById(rootView, id);
       if (tvNetwork == null) {
         break missingId;

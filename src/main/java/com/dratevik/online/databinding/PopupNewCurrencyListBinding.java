@@ -68,13 +68,13 @@ public final class PopupNewCurrencyListBinding implements ViewBinding {
   public static PopupNewCurrencyListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCurrencyList;
+      id = R.id.rvCurrencyList;
       RecyclerView rvCurrencyList = ViewBindings.findChildViewById(rootView, id);
       if (rvCurrencyList == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class PopupOpenSuccessBinding implements ViewBinding {
         // Checked in declared order, from iv_close_success to tv_load_deal_success. Lookup stops
         // at the first absent view, which is the one reported.
         missingId: {
-            id = R.ViewIds.iv_close_success;
+            id = R.id.iv_close_success;
             ImageView ivCloseSuccess = ViewBindings.findChildViewById(rootView, id);
             if (ivCloseSuccess == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pb_deal_success;
+            id = R.id.pb_deal_success;
             ProgressBar pbDealSuccess = ViewBindings.findChildViewById(rootView, id);
             if (pbDealSuccess == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_deal_success;
+            id = R.id.stv_deal_success;
             // The found view is cast to the declared type, so a view of the wrong class fails with
             // ClassCastException, not the missing-view error.
             SuperTextView stvDealSuccess = ViewBindings.findChildViewById(rootView, id);
@@ -105,13 +105,13 @@ public final class PopupOpenSuccessBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_deal_success;
+            id = R.id.tv_deal_success;
             TextView tvDealSuccess = ViewBindings.findChildViewById(rootView, id);
             if (tvDealSuccess == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_load_deal_success;
+            id = R.id.tv_load_deal_success;
             TextView tvLoadDealSuccess = ViewBindings.findChildViewById(rootView, id);
             if (tvLoadDealSuccess == null) {
                 break missingId;

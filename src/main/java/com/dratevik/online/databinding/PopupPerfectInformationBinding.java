@@ -79,25 +79,25 @@ public final class PopupPerfectInformationBinding implements ViewBinding {
         int id;
         // The first view absent in this order is the one named. Later ids are not searched.
         missingId: {
-            id = R.ViewIds.stvConfirm;
+            id = R.id.stvConfirm;
             SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (stvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvTitle;
+            id = R.id.stvTitle;
             SuperTextView stvTitle = ViewBindings.findChildViewById(rootView, id);
             if (stvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCancel;
+            id = R.id.tvCancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

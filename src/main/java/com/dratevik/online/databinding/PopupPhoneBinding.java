@@ -58,7 +58,7 @@ public final class PopupPhoneBinding implements ViewBinding {
         int id;
         // With a single required view, it is the only id that can be reported.
         missingId: {
-            id = R.ViewIds.tv_popup_phone;
+            id = R.id.tv_popup_phone;
             TextView tvPopupPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPopupPhone == null) {
                 break missingId;

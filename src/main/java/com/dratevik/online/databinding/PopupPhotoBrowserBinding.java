@@ -74,19 +74,19 @@ public final class PopupPhotoBrowserBinding implements ViewBinding {
         // Lookups go rv, tv_photo_order, vp_photo_browser and stop at the first absent one, which
         // is the id reported.
         missingId: {
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_photo_order;
+            id = R.id.tv_photo_order;
             TextView tvPhotoOrder = ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoOrder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp_photo_browser;
+            id = R.id.vp_photo_browser;
             // A view with this id that is not a ViewPager fails on the cast with
             // ClassCastException, not the missing-view error.
             ViewPager vpPhotoBrowser = ViewBindings.findChildViewById(rootView, id);

@@ -169,37 +169,37 @@ public final class PopupPositionBalanceBinding implements ViewBinding {
         // The twenty-one lookups run in the order below and stop at the first absent view. Only
         // that id is reported, even if several are missing.
         missingId: {
-            id = R.ViewIds.iv_balance;
+            id = R.id.iv_balance;
             ImageView ivBalance = ViewBindings.findChildViewById(rootView, id);
             if (ivBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_equity;
+            id = R.id.iv_equity;
             ImageView ivEquity = ViewBindings.findChildViewById(rootView, id);
             if (ivEquity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_free_margin;
+            id = R.id.iv_free_margin;
             ImageView ivFreeMargin = ViewBindings.findChildViewById(rootView, id);
             if (ivFreeMargin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_margin;
+            id = R.id.iv_margin;
             ImageView ivMargin = ViewBindings.findChildViewById(rootView, id);
             if (ivMargin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_position_risk;
+            id = R.id.iv_position_risk;
             ImageView ivPositionRisk = ViewBindings.findChildViewById(rootView, id);
             if (ivPositionRisk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_bar;
+            id = R.id.progress_bar;
             // Each found view is cast to its declared type, so a view of another class throws
             // ClassCastException instead of the missing-view error.
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -207,92 +207,92 @@ public final class PopupPositionBalanceBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_balance;
+            id = R.id.stv_balance;
             TextView stvBalance = ViewBindings.findChildViewById(rootView, id);
             if (stvBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_equity;
+            id = R.id.stv_equity;
             TextView stvEquity = ViewBindings.findChildViewById(rootView, id);
             if (stvEquity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_free_margin;
+            id = R.id.stv_free_margin;
             TextView stvFreeMargin = ViewBindings.findChildViewById(rootView, id);
             if (stvFreeMargin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_margin;
+            id = R.id.stv_margin;
             TextView stvMargin = ViewBindings.findChildViewById(rootView, id);
             if (stvMargin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_progress_low;
+            id = R.id.stv_progress_low;
             SuperTextView stvProgressLow = ViewBindings.findChildViewById(rootView, id);
             if (stvProgressLow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_recharge;
+            id = R.id.stv_recharge;
             SuperTextView stvRecharge = ViewBindings.findChildViewById(rootView, id);
             if (stvRecharge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_risk;
+            id = R.id.stv_risk;
             SuperTextView stvRisk = ViewBindings.findChildViewById(rootView, id);
             if (stvRisk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_balance;
+            id = R.id.tv_balance;
             TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
             if (tvBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_equity;
+            id = R.id.tv_equity;
             TextView tvEquity = ViewBindings.findChildViewById(rootView, id);
             if (tvEquity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_free_margin;
+            id = R.id.tv_free_margin;
             TextView tvFreeMargin = ViewBindings.findChildViewById(rootView, id);
             if (tvFreeMargin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_margin;
+            id = R.id.tv_margin;
             TextView tvMargin = ViewBindings.findChildViewById(rootView, id);
             if (tvMargin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_progress;
+            id = R.id.tv_progress;
             TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
             if (tvProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_risk_msg;
+            id = R.id.tv_risk_msg;
             TextView tvRiskMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvRiskMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_position;
+            id = R.id.view_position;
             // Typed as View, so any class under view_position passes. Only its absence fails.
             View viewPosition = ViewBindings.findChildViewById(rootView, id);
             if (viewPosition == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_progress_bar;
+            id = R.id.view_progress_bar;
             View viewProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (viewProgressBar == null) {
                 break missingId;

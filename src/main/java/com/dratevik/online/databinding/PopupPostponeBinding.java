@@ -105,61 +105,61 @@ public final class PopupPostponeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so when several views are absent only
     // the earliest one is reported.
     missingId: {
-      id = R.ViewIds.clPostpone;
+      id = R.id.clPostpone;
       ConstraintLayout clPostpone = ViewBindings.findChildViewById(rootView, id);
       if (clPostpone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivComplete;
+      id = R.id.ivComplete;
       ImageView ivComplete = ViewBindings.findChildViewById(rootView, id);
       if (ivComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUndone;
+      id = R.id.ivUndone;
       ImageView ivUndone = ViewBindings.findChildViewById(rootView, id);
       if (ivUndone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGiveUp;
+      id = R.id.llGiveUp;
       LinearLayout llGiveUp = ViewBindings.findChildViewById(rootView, id);
       if (llGiveUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvCancel;
+      id = R.id.stvCancel;
       SuperTextView stvCancel = ViewBindings.findChildViewById(rootView, id);
       if (stvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvGiveUp;
+      id = R.id.stvGiveUp;
       SuperTextView stvGiveUp = ViewBindings.findChildViewById(rootView, id);
       if (stvGiveUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvPostpone;
+      id = R.id.stvPostpone;
       SuperTextView stvPostpone = ViewBindings.findChildViewById(rootView, id);
       if (stvPostpone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPostpone;
+      id = R.id.tvPostpone;
       TextView tvPostpone = ViewBindings.findChildViewById(rootView, id);
       if (tvPostpone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

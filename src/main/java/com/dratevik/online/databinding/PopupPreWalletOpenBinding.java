@@ -69,19 +69,19 @@ public final class PopupPreWalletOpenBinding implements ViewBinding {
     // findChildViewById searches only below rootView, so the root's own id never satisfies a
     // lookup. A rootView that is not a ViewGroup fails on llContent.
     missingId: {
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomContent;
+      id = R.id.tvBottomContent;
       TextView tvBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnOpenContent;
+      id = R.id.tvUnOpenContent;
       TextView tvUnOpenContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUnOpenContent == null) {
         break missingId;

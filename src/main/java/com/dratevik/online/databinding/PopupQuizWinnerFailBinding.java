@@ -64,13 +64,13 @@ public final class PopupQuizWinnerFailBinding implements ViewBinding {
     // A rootView that is not a ViewGroup has no children to search, so the first lookup fails and
     // stvConfirm is the name reported.
     missingId: {
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

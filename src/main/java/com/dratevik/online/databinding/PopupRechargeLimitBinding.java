@@ -76,25 +76,25 @@ public final class PopupRechargeLimitBinding implements ViewBinding {
     // Lookups stop at the first miss in the order shown. A layout missing both not_hint and the
     // WebView reports only not_hint.
     missingId: {
-      id = R.ViewIds.cb_recharge_popup_not;
+      id = R.id.cb_recharge_popup_not;
       CheckBox cbRechargePopupNot = ViewBindings.findChildViewById(rootView, id);
       if (cbRechargePopupNot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.not_hint;
+      id = R.id.not_hint;
       TextView notHint = ViewBindings.findChildViewById(rootView, id);
       if (notHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_recharge_limit_popup_commit;
+      id = R.id.stv_recharge_limit_popup_commit;
       SuperTextView stvRechargeLimitPopupCommit = ViewBindings.findChildViewById(rootView, id);
       if (stvRechargeLimitPopupCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_popup_limit_content;
+      id = R.id.web_popup_limit_content;
       WebView webPopupLimitContent = ViewBindings.findChildViewById(rootView, id);
       if (webPopupLimitContent == null) {
         break missingId;

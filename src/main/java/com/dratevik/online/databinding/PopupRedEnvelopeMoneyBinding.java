@@ -102,25 +102,25 @@ public final class PopupRedEnvelopeMoneyBinding implements ViewBinding {
     // Ten lookups run in this order, and the first one to return null ends the block. The lookups
     // after it are never checked.
     missingId: {
-      id = R.ViewIds.clCouponRight;
+      id = R.id.clCouponRight;
       ConstraintLayout clCouponRight = ViewBindings.findChildViewById(rootView, id);
       if (clCouponRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_red_envelope;
+      id = R.id.cl_red_envelope;
       ConstraintLayout clRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (clRedEnvelope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_red_envelope_use_chanel;
+      id = R.id.tv_popup_red_envelope_use_chanel;
       TextView tvPopupRedEnvelopeUseChanel = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupRedEnvelopeUseChanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_red_envelope_use_confirm;
+      id = R.id.tv_popup_red_envelope_use_confirm;
       // This field is a SuperTextView despite its tv prefix. If the view with this id is any other
       // type, the assignment throws ClassCastException rather than breaking out.
       SuperTextView tvPopupRedEnvelopeUseConfirm = ViewBindings.findChildViewById(rootView, id);
@@ -128,37 +128,37 @@ public final class PopupRedEnvelopeMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_envelope;
+      id = R.id.tv_red_envelope;
       TextView tvRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_envelope_content;
+      id = R.id.tv_red_envelope_content;
       TextView tvRedEnvelopeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelopeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_envelope_money_end;
+      id = R.id.tv_red_envelope_money_end;
       TextView tvRedEnvelopeMoneyEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelopeMoneyEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_envelope_money_start;
+      id = R.id.tv_red_envelope_money_start;
       TextView tvRedEnvelopeMoneyStart = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelopeMoneyStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_envelope_name;
+      id = R.id.tv_red_envelope_name;
       TextView tvRedEnvelopeName = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelopeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class PopupRedEnvelopeMoneyBinding implements ViewBinding {
           tvRedEnvelopeContent, tvRedEnvelopeMoneyEnd, tvRedEnvelopeMoneyStart, tvRedEnvelopeName,
           tvTime);
     }
-    // If only tv_time is missing, all nine earlier lookups succeed, id holds R.ViewIds.tv_time,
+    // If only tv_time is missing, all nine earlier lookups succeed, id holds R.id.tv_time,
     // and the message names that resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

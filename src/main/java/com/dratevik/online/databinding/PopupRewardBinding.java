@@ -95,19 +95,19 @@ public final class PopupRewardBinding implements ViewBinding {
     // Each failed lookup jumps out of this labeled block to the error path. The check order
     // decides which missing ID is reported when several are absent.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRewardGold;
+      id = R.id.ivRewardGold;
       ImageView ivRewardGold = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivHead;
+      id = R.id.rivHead;
       // The lookup is generic. A view of another class under this ID fails with ClassCastException
       // at this assignment, not with the missing-view error.
       RoundedImageView rivHead = ViewBindings.findChildViewById(rootView, id);
@@ -115,31 +115,31 @@ public final class PopupRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvReward;
+      id = R.id.rvReward;
       RecyclerView rvReward = ViewBindings.findChildViewById(rootView, id);
       if (rvReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvReward;
+      id = R.id.stvReward;
       SuperTextView stvReward = ViewBindings.findChildViewById(rootView, id);
       if (stvReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardGold;
+      id = R.id.tvRewardGold;
       AppCompatTextView tvRewardGold = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectAmount;
+      id = R.id.tvSelectAmount;
       TextView tvSelectAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAmount == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class PopupSelectCoupBinding implements ViewBinding {
   public static PopupSelectCoupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.coupRv;
+      id = R.id.coupRv;
       RecyclerView coupRv = ViewBindings.findChildViewById(rootView, id);
       if (coupRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupUnUseRv;
+      id = R.id.coupUnUseRv;
       RecyclerView coupUnUseRv = ViewBindings.findChildViewById(rootView, id);
       if (coupUnUseRv == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class PopupSelectCoupBinding implements ViewBinding {
 
       // The field name sureBt differs from its layout ID sure_bt. Search the layout under the ID
       // name.
-      id = R.ViewIds.sure_bt;
+      id = R.id.sure_bt;
       SuperTextView sureBt = ViewBindings.findChildViewById(rootView, id);
       if (sureBt == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class PopupSelectCoupBinding implements ViewBinding {
       // sure_bt.
       LinearLayout totalLL = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnUseTitle;
+      id = R.id.tvUnUseTitle;
       TextView tvUnUseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUnUseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUseTitle;
+      id = R.id.tvUseTitle;
       TextView tvUseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUseTitle == null) {
         break missingId;

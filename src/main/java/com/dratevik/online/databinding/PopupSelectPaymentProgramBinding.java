@@ -76,7 +76,7 @@ public final class PopupSelectPaymentProgramBinding implements ViewBinding {
     int id;
     // The order of the lookups only affects which ID is named when more than one is missing.
     missingId: {
-      id = R.ViewIds.ibClose;
+      id = R.id.ibClose;
       ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
@@ -84,19 +84,19 @@ public final class PopupSelectPaymentProgramBinding implements ViewBinding {
 
       // rv must resolve to a RecyclerView, otherwise the generic lookup throws ClassCastException
       // here.
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvPaymentProgramName;
+      id = R.id.stvPaymentProgramName;
       SuperTextView stvPaymentProgramName = ViewBindings.findChildViewById(rootView, id);
       if (stvPaymentProgramName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

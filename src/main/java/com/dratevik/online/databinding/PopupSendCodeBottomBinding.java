@@ -96,31 +96,31 @@ public final class PopupSendCodeBottomBinding implements ViewBinding {
     // id is reassigned before each lookup, so the exception below reports the first ID in this
     // sequence that has no view.
     missingId: {
-      id = R.ViewIds.btSendCode;
+      id = R.id.btSendCode;
       SuperTextView btSendCode = ViewBindings.findChildViewById(rootView, id);
       if (btSendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeStateTv;
+      id = R.id.codeStateTv;
       TextView codeStateTv = ViewBindings.findChildViewById(rootView, id);
       if (codeStateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineV;
+      id = R.id.lineV;
       View lineV = ViewBindings.findChildViewById(rootView, id);
       if (lineV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinView;
+      id = R.id.pinView;
       // The view under pinView must be a PinView, otherwise this assignment throws
       // ClassCastException.
       PinView pinView = ViewBindings.findChildViewById(rootView, id);
@@ -128,19 +128,19 @@ public final class PopupSendCodeBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class PopupSingleBinding implements ViewBinding {
   public static PopupSingleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.stv_popup_single;
+      id = R.id.stv_popup_single;
       SuperTextView stvPopupSingle = ViewBindings.findChildViewById(rootView, id);
       if (stvPopupSingle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_single;
+      id = R.id.tv_popup_single;
       TextView tvPopupSingle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupSingle == null) {
         break missingId;

@@ -146,7 +146,7 @@ public final class PopupSlptBinding implements ViewBinding {
     // lookups run in declaration order.
     int id;
     missingId: {
-      id = R.ViewIds.etSl;
+      id = R.id.etSl;
       // Lookups search only below rootView, so ids that other layouts reuse, such as stvConfirm,
       // cannot match a view outside this popup.
       EditText etSl = ViewBindings.findChildViewById(rootView, id);
@@ -154,109 +154,109 @@ public final class PopupSlptBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etTp;
+      id = R.id.etTp;
       EditText etTp = ViewBindings.findChildViewById(rootView, id);
       if (etTp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flexSl;
+      id = R.id.flexSl;
       FlexboxLayout flexSl = ViewBindings.findChildViewById(rootView, id);
       if (flexSl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flexTp;
+      id = R.id.flexTp;
       FlexboxLayout flexTp = ViewBindings.findChildViewById(rootView, id);
       if (flexTp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSlCounter;
+      id = R.id.llSlCounter;
       LinearLayout llSlCounter = ViewBindings.findChildViewById(rootView, id);
       if (llSlCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSlHint;
+      id = R.id.llSlHint;
       LinearLayout llSlHint = ViewBindings.findChildViewById(rootView, id);
       if (llSlHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTpCounter;
+      id = R.id.llTpCounter;
       LinearLayout llTpCounter = ViewBindings.findChildViewById(rootView, id);
       if (llTpCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTpHint;
+      id = R.id.llTpHint;
       LinearLayout llTpHint = ViewBindings.findChildViewById(rootView, id);
       if (llTpHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSlHintName;
+      id = R.id.tvSlHintName;
       TextView tvSlHintName = ViewBindings.findChildViewById(rootView, id);
       if (tvSlHintName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSlHintValue;
+      id = R.id.tvSlHintValue;
       TextView tvSlHintValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSlHintValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSlMinus;
+      id = R.id.tvSlMinus;
       TextView tvSlMinus = ViewBindings.findChildViewById(rootView, id);
       if (tvSlMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSlName;
+      id = R.id.tvSlName;
       TextView tvSlName = ViewBindings.findChildViewById(rootView, id);
       if (tvSlName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSlPlus;
+      id = R.id.tvSlPlus;
       TextView tvSlPlus = ViewBindings.findChildViewById(rootView, id);
       if (tvSlPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTpHintName;
+      id = R.id.tvTpHintName;
       TextView tvTpHintName = ViewBindings.findChildViewById(rootView, id);
       if (tvTpHintName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTpHintValue;
+      id = R.id.tvTpHintValue;
       TextView tvTpHintValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTpHintValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTpMinus;
+      id = R.id.tvTpMinus;
       TextView tvTpMinus = ViewBindings.findChildViewById(rootView, id);
       if (tvTpMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTpName;
+      id = R.id.tvTpName;
       TextView tvTpName = ViewBindings.findChildViewById(rootView, id);
       if (tvTpName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTpPlus;
+      id = R.id.tvTpPlus;
       TextView tvTpPlus = ViewBindings.findChildViewById(rootView, id);
       if (tvTpPlus == null) {
         break missingId;

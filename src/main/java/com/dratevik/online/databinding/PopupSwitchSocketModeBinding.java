@@ -108,67 +108,67 @@ public final class PopupSwitchSocketModeBinding implements ViewBinding {
     // the first missing child. For example, it names clDemo when both sections are gone.
     int id;
     missingId: {
-      id = R.ViewIds.clDemo;
+      id = R.id.clDemo;
       ConstraintLayout clDemo = ViewBindings.findChildViewById(rootView, id);
       if (clDemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clReal;
+      id = R.id.clReal;
       ConstraintLayout clReal = ViewBindings.findChildViewById(rootView, id);
       if (clReal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icCloseIv;
+      id = R.id.icCloseIv;
       ImageView icCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (icCloseIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDemo;
+      id = R.id.ivDemo;
       ImageView ivDemo = ViewBindings.findChildViewById(rootView, id);
       if (ivDemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReal;
+      id = R.id.ivReal;
       ImageView ivReal = ViewBindings.findChildViewById(rootView, id);
       if (ivReal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDemoMoney;
+      id = R.id.tvDemoMoney;
       TextView tvDemoMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvDemoMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDemoTitle;
+      id = R.id.tvDemoTitle;
       TextView tvDemoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDemoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRealMoney;
+      id = R.id.tvRealMoney;
       TextView tvRealMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRealMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRealTitle;
+      id = R.id.tvRealTitle;
       TextView tvRealTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRealTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

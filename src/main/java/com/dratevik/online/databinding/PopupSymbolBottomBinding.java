@@ -57,7 +57,7 @@ public final class PopupSymbolBottomBinding implements ViewBinding {
   public static PopupSymbolBottomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.flSymbolBottom;
+      id = R.id.flSymbolBottom;
       FrameLayout flSymbolBottom = ViewBindings.findChildViewById(rootView, id);
       if (flSymbolBottom == null) {
         break missingId;

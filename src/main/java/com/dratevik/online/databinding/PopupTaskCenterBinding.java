@@ -97,55 +97,55 @@ public final class PopupTaskCenterBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first view not found, leaving id at that view's
     // id so the message below names it. Only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.rvTaskAward;
+      id = R.id.rvTaskAward;
       RecyclerView rvTaskAward = ViewBindings.findChildViewById(rootView, id);
       if (rvTaskAward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTaskTutorial;
+      id = R.id.rvTaskTutorial;
       RecyclerView rvTaskTutorial = ViewBindings.findChildViewById(rootView, id);
       if (rvTaskTutorial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvTaskFinish;
+      id = R.id.stvTaskFinish;
       SuperTextView stvTaskFinish = ViewBindings.findChildViewById(rootView, id);
       if (stvTaskFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskAfter;
+      id = R.id.tvTaskAfter;
       TextView tvTaskAfter = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskAward;
+      id = R.id.tvTaskAward;
       TextView tvTaskAward = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskAward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskContent;
+      id = R.id.tvTaskContent;
       TextView tvTaskContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskName;
+      id = R.id.tvTaskName;
       TextView tvTaskName = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskTutorial;
+      id = R.id.tvTaskTutorial;
       TextView tvTaskTutorial = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTutorial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTaskTutorial;
+      id = R.id.viewTaskTutorial;
       View viewTaskTutorial = ViewBindings.findChildViewById(rootView, id);
       if (viewTaskTutorial == null) {
         break missingId;

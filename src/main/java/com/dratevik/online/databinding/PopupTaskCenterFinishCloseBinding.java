@@ -128,37 +128,37 @@ public final class PopupTaskCenterFinishCloseBinding implements ViewBinding {
     // On the first view not found, break leaves id at that view's id. The code after the block
     // turns it into the exception message.
     missingId: {
-      id = R.ViewIds.clRoot;
+      id = R.id.clRoot;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMoney;
+      id = R.id.ivMoney;
       ImageView ivMoney = ViewBindings.findChildViewById(rootView, id);
       if (ivMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTop;
+      id = R.id.ivTop;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMoney;
+      id = R.id.llMoney;
       LinearLayout llMoney = ViewBindings.findChildViewById(rootView, id);
       if (llMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
@@ -166,37 +166,37 @@ public final class PopupTaskCenterFinishCloseBinding implements ViewBinding {
 
       // The layout id is snake_case while the field is camelCase. Renaming either side must keep
       // this lookup and the field in step.
-      id = R.ViewIds.stv_position_type;
+      id = R.id.stv_position_type;
       SuperTextView stvPositionType = ViewBindings.findChildViewById(rootView, id);
       if (stvPositionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneyCenter;
+      id = R.id.tvMoneyCenter;
       TextView tvMoneyCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneyEnd;
+      id = R.id.tvMoneyEnd;
       TextView tvMoneyEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneyStart;
+      id = R.id.tvMoneyStart;
       TextView tvMoneyStart = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyStart == null) {
         break missingId;
@@ -204,19 +204,19 @@ public final class PopupTaskCenterFinishCloseBinding implements ViewBinding {
 
       // The same applies to the two position text views: the layout ids use underscores and the
       // fields do not.
-      id = R.ViewIds.tv_position_name;
+      id = R.id.tv_position_name;
       TextView tvPositionName = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_volumes;
+      id = R.id.tv_position_volumes;
       TextView tvPositionVolumes = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionVolumes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class PopupTaskCenterFirstOpenBinding implements ViewBinding {
     // Stops at the first view not found. id then holds that view's id for the message after the
     // block.
     missingId: {
-      id = R.ViewIds.ivImg;
+      id = R.id.ivImg;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneyEnd;
+      id = R.id.tvMoneyEnd;
       TextView tvMoneyEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneyStart;
+      id = R.id.tvMoneyStart;
       TextView tvMoneyStart = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

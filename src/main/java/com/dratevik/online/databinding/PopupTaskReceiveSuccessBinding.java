@@ -77,25 +77,25 @@ public final class PopupTaskReceiveSuccessBinding implements ViewBinding {
     // Each lookup overwrites id before the search, so when the block breaks, id names exactly the
     // first view that was not found.
     missingId: {
-      id = R.ViewIds.tvReceiveSuccess;
+      id = R.id.tvReceiveSuccess;
       TextView tvReceiveSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReceiveSuccessButton;
+      id = R.id.tvReceiveSuccessButton;
       TextView tvReceiveSuccessButton = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveSuccessButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReceiveSuccessMoney;
+      id = R.id.tvReceiveSuccessMoney;
       TextView tvReceiveSuccessMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveSuccessMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReceiveSuccessTop;
+      id = R.id.tvReceiveSuccessTop;
       TextView tvReceiveSuccessTop = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveSuccessTop == null) {
         break missingId;

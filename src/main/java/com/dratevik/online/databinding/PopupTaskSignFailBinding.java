@@ -77,25 +77,25 @@ public final class PopupTaskSignFailBinding implements ViewBinding {
     // Views are looked up in a fixed order, and the first one missing aborts the block. Later
     // views are not checked, so only one missing id is ever reported.
     missingId: {
-      id = R.ViewIds.stvTaskFail;
+      id = R.id.stvTaskFail;
       SuperTextView stvTaskFail = ViewBindings.findChildViewById(rootView, id);
       if (stvTaskFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvTaskSignConfirm;
+      id = R.id.stvTaskSignConfirm;
       SuperTextView stvTaskSignConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvTaskSignConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskFail;
+      id = R.id.tvTaskFail;
       TextView tvTaskFail = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskSignCancel;
+      id = R.id.tvTaskSignCancel;
       TextView tvTaskSignCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskSignCancel == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class PopupTaskSignSuccessBinding implements ViewBinding {
     // Finding stops at the first absent view in this order, and the catch-all exit below reports
     // that view's id.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvTaskSign;
+      id = R.id.stvTaskSign;
       SuperTextView stvTaskSign = ViewBindings.findChildViewById(rootView, id);
       if (stvTaskSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskPointsNum;
+      id = R.id.tvTaskPointsNum;
       TextView tvTaskPointsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskPointsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskSign;
+      id = R.id.tvTaskSign;
       TextView tvTaskSign = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskSign == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class PopupUpdateBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one id is named
     // in the exception.
     missingId: {
-      id = R.ViewIds.rv_update;
+      id = R.id.rv_update;
       RecyclerView rvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (rvUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_update_cancel;
+      id = R.id.stv_update_cancel;
       SuperTextView stvUpdateCancel = ViewBindings.findChildViewById(rootView, id);
       if (stvUpdateCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_update_confirm;
+      id = R.id.stv_update_confirm;
       SuperTextView stvUpdateConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvUpdateConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.update_hint;
+      id = R.id.update_hint;
       TextView updateHint = ViewBindings.findChildViewById(rootView, id);
       if (updateHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // viewLine is typed View, so a view of any class with this id satisfies the lookup.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

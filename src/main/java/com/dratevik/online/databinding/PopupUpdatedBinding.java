@@ -135,98 +135,98 @@ public final class PopupUpdatedBinding implements ViewBinding {
     missingId: {
       // The generic lookup casts to the variable's type on assignment, so a view of another class
       // at this id throws ClassCastException rather than the missing-view exception.
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDevContent;
+      id = R.id.llDevContent;
       LinearLayout llDevContent = ViewBindings.findChildViewById(rootView, id);
       if (llDevContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevKeyAndroid;
+      id = R.id.tvDevKeyAndroid;
       TextView tvDevKeyAndroid = ViewBindings.findChildViewById(rootView, id);
       if (tvDevKeyAndroid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevKeyServer;
+      id = R.id.tvDevKeyServer;
       TextView tvDevKeyServer = ViewBindings.findChildViewById(rootView, id);
       if (tvDevKeyServer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevKeyTest;
+      id = R.id.tvDevKeyTest;
       TextView tvDevKeyTest = ViewBindings.findChildViewById(rootView, id);
       if (tvDevKeyTest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevKeyUI;
+      id = R.id.tvDevKeyUI;
       TextView tvDevKeyUI = ViewBindings.findChildViewById(rootView, id);
       if (tvDevKeyUI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevTitle;
+      id = R.id.tvDevTitle;
       TextView tvDevTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDevTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevValueAndroid;
+      id = R.id.tvDevValueAndroid;
       TextView tvDevValueAndroid = ViewBindings.findChildViewById(rootView, id);
       if (tvDevValueAndroid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevValueServer;
+      id = R.id.tvDevValueServer;
       TextView tvDevValueServer = ViewBindings.findChildViewById(rootView, id);
       if (tvDevValueServer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevValueTest;
+      id = R.id.tvDevValueTest;
       TextView tvDevValueTest = ViewBindings.findChildViewById(rootView, id);
       if (tvDevValueTest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevValueUI;
+      id = R.id.tvDevValueUI;
       TextView tvDevValueUI = ViewBindings.findChildViewById(rootView, id);
       if (tvDevValueUI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // viewDevSwitch is typed View, so any view class with this id is accepted.
-      id = R.ViewIds.viewDevSwitch;
+      id = R.id.viewDevSwitch;
       View viewDevSwitch = ViewBindings.findChildViewById(rootView, id);
       if (viewDevSwitch == null) {
         break missingId;

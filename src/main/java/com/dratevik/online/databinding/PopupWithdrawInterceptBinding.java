@@ -125,73 +125,73 @@ public final class PopupWithdrawInterceptBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.ivWithdrawInterceptFirst;
+            id = R.id.ivWithdrawInterceptFirst;
             ImageView ivWithdrawInterceptFirst = ViewBindings.findChildViewById(rootView, id);
             if (ivWithdrawInterceptFirst == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivWithdrawInterceptSecond;
+            id = R.id.ivWithdrawInterceptSecond;
             ImageView ivWithdrawInterceptSecond = ViewBindings.findChildViewById(rootView, id);
             if (ivWithdrawInterceptSecond == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivWithdrawInterceptThird;
+            id = R.id.ivWithdrawInterceptThird;
             ImageView ivWithdrawInterceptThird = ViewBindings.findChildViewById(rootView, id);
             if (ivWithdrawInterceptThird == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvConfirm;
+            id = R.id.stvConfirm;
             SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (stvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAnnualized;
+            id = R.id.tvAnnualized;
             TextView tvAnnualized = ViewBindings.findChildViewById(rootView, id);
             if (tvAnnualized == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCancel;
+            id = R.id.tvCancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWithdrawInterceptContentFirst;
+            id = R.id.tvWithdrawInterceptContentFirst;
             TextView tvWithdrawInterceptContentFirst = ViewBindings.findChildViewById(rootView, id);
             if (tvWithdrawInterceptContentFirst == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWithdrawInterceptContentSecond;
+            id = R.id.tvWithdrawInterceptContentSecond;
             TextView tvWithdrawInterceptContentSecond = ViewBindings.findChildViewById(rootView, id);
             if (tvWithdrawInterceptContentSecond == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWithdrawInterceptContentThird;
+            id = R.id.tvWithdrawInterceptContentThird;
             TextView tvWithdrawInterceptContentThird = ViewBindings.findChildViewById(rootView, id);
             if (tvWithdrawInterceptContentThird == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWithdrawInterceptTitleFirst;
+            id = R.id.tvWithdrawInterceptTitleFirst;
             TextView tvWithdrawInterceptTitleFirst = ViewBindings.findChildViewById(rootView, id);
             if (tvWithdrawInterceptTitleFirst == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWithdrawInterceptTitleSecond;
+            id = R.id.tvWithdrawInterceptTitleSecond;
             TextView tvWithdrawInterceptTitleSecond = ViewBindings.findChildViewById(rootView, id);
             if (tvWithdrawInterceptTitleSecond == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWithdrawInterceptTitleThird;
+            id = R.id.tvWithdrawInterceptTitleThird;
             TextView tvWithdrawInterceptTitleThird = ViewBindings.findChildViewById(rootView, id);
             if (tvWithdrawInterceptTitleThird == null) {
                 break missingId;

@@ -169,44 +169,44 @@ public final class StopLimitSettingLayoutBinding implements ViewBinding {
         missingId: {
             // Lookups run in this fixed order. When several views are absent, only the first one
             // checked is reported.
-            EditText etPopupSl = ViewBindings.findChildViewById(rootView, R.ViewIds.et_popup_sl);
+            EditText etPopupSl = ViewBindings.findChildViewById(rootView, R.id.et_popup_sl);
             if (etPopupSl == null) {
-                missingId = R.ViewIds.et_popup_sl;
+                missingId = R.id.et_popup_sl;
                 break missingId;
             }
-            EditText etPopupTp = ViewBindings.findChildViewById(rootView, R.ViewIds.et_popup_tp);
+            EditText etPopupTp = ViewBindings.findChildViewById(rootView, R.id.et_popup_tp);
             if (etPopupTp == null) {
-                missingId = R.ViewIds.et_popup_tp;
+                missingId = R.id.et_popup_tp;
                 break missingId;
             }
-            ImageView ivPopupSlAdd = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_popup_sl_add);
+            ImageView ivPopupSlAdd = ViewBindings.findChildViewById(rootView, R.id.iv_popup_sl_add);
             if (ivPopupSlAdd == null) {
-                missingId = R.ViewIds.iv_popup_sl_add;
+                missingId = R.id.iv_popup_sl_add;
                 break missingId;
             }
-            ImageView ivPopupSlCompareSet = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_popup_sl_compare_set);
+            ImageView ivPopupSlCompareSet = ViewBindings.findChildViewById(rootView, R.id.iv_popup_sl_compare_set);
             if (ivPopupSlCompareSet == null) {
-                missingId = R.ViewIds.iv_popup_sl_compare_set;
+                missingId = R.id.iv_popup_sl_compare_set;
                 break missingId;
             }
-            ImageView ivPopupSlLess = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_popup_sl_less);
+            ImageView ivPopupSlLess = ViewBindings.findChildViewById(rootView, R.id.iv_popup_sl_less);
             if (ivPopupSlLess == null) {
-                missingId = R.ViewIds.iv_popup_sl_less;
+                missingId = R.id.iv_popup_sl_less;
                 break missingId;
             }
-            ImageView ivPopupTpAdd = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_popup_tp_add);
+            ImageView ivPopupTpAdd = ViewBindings.findChildViewById(rootView, R.id.iv_popup_tp_add);
             if (ivPopupTpAdd == null) {
-                missingId = R.ViewIds.iv_popup_tp_add;
+                missingId = R.id.iv_popup_tp_add;
                 break missingId;
             }
-            ImageView ivPopupTpCompareSet = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_popup_tp_compare_set);
+            ImageView ivPopupTpCompareSet = ViewBindings.findChildViewById(rootView, R.id.iv_popup_tp_compare_set);
             if (ivPopupTpCompareSet == null) {
-                missingId = R.ViewIds.iv_popup_tp_compare_set;
+                missingId = R.id.iv_popup_tp_compare_set;
                 break missingId;
             }
-            ImageView ivPopupTpLess = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_popup_tp_less);
+            ImageView ivPopupTpLess = ViewBindings.findChildViewById(rootView, R.id.iv_popup_tp_less);
             if (ivPopupTpLess == null) {
-                missingId = R.ViewIds.iv_popup_tp_less;
+                missingId = R.id.iv_popup_tp_less;
                 break missingId;
             }
             // llSlTpRoot is the root itself, so it is cast rather than looked up and can never be
@@ -214,44 +214,44 @@ public final class StopLimitSettingLayoutBinding implements ViewBinding {
             // lookups run.
             ConstraintLayout llSlTpRoot = (ConstraintLayout) rootView;
 
-            TextView tvPopupSlCompare = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_sl_compare);
+            TextView tvPopupSlCompare = ViewBindings.findChildViewById(rootView, R.id.tv_popup_sl_compare);
             if (tvPopupSlCompare == null) {
-                missingId = R.ViewIds.tv_popup_sl_compare;
+                missingId = R.id.tv_popup_sl_compare;
                 break missingId;
             }
-            TextView tvPopupSlCompareSet = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_sl_compare_set);
+            TextView tvPopupSlCompareSet = ViewBindings.findChildViewById(rootView, R.id.tv_popup_sl_compare_set);
             if (tvPopupSlCompareSet == null) {
-                missingId = R.ViewIds.tv_popup_sl_compare_set;
+                missingId = R.id.tv_popup_sl_compare_set;
                 break missingId;
             }
-            TextView tvPopupSlOption = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_sl_option);
+            TextView tvPopupSlOption = ViewBindings.findChildViewById(rootView, R.id.tv_popup_sl_option);
             if (tvPopupSlOption == null) {
-                missingId = R.ViewIds.tv_popup_sl_option;
+                missingId = R.id.tv_popup_sl_option;
                 break missingId;
             }
-            TextView tvPopupSlOptionSet = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_sl_option_set);
+            TextView tvPopupSlOptionSet = ViewBindings.findChildViewById(rootView, R.id.tv_popup_sl_option_set);
             if (tvPopupSlOptionSet == null) {
-                missingId = R.ViewIds.tv_popup_sl_option_set;
+                missingId = R.id.tv_popup_sl_option_set;
                 break missingId;
             }
-            TextView tvPopupTpCompare = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_tp_compare);
+            TextView tvPopupTpCompare = ViewBindings.findChildViewById(rootView, R.id.tv_popup_tp_compare);
             if (tvPopupTpCompare == null) {
-                missingId = R.ViewIds.tv_popup_tp_compare;
+                missingId = R.id.tv_popup_tp_compare;
                 break missingId;
             }
-            TextView tvPopupTpCompareSet = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_tp_compare_set);
+            TextView tvPopupTpCompareSet = ViewBindings.findChildViewById(rootView, R.id.tv_popup_tp_compare_set);
             if (tvPopupTpCompareSet == null) {
-                missingId = R.ViewIds.tv_popup_tp_compare_set;
+                missingId = R.id.tv_popup_tp_compare_set;
                 break missingId;
             }
-            TextView tvPopupTpOption = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_tp_option);
+            TextView tvPopupTpOption = ViewBindings.findChildViewById(rootView, R.id.tv_popup_tp_option);
             if (tvPopupTpOption == null) {
-                missingId = R.ViewIds.tv_popup_tp_option;
+                missingId = R.id.tv_popup_tp_option;
                 break missingId;
             }
-            TextView tvPopupTpOptionSet = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_popup_tp_option_set);
+            TextView tvPopupTpOptionSet = ViewBindings.findChildViewById(rootView, R.id.tv_popup_tp_option_set);
             if (tvPopupTpOptionSet == null) {
-                missingId = R.ViewIds.tv_popup_tp_option_set;
+                missingId = R.id.tv_popup_tp_option_set;
                 break missingId;
             }
             // The same rootView is passed twice: once as the root and once as llSlTpRoot.

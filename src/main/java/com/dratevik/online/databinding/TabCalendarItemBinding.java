@@ -62,14 +62,14 @@ public final class TabCalendarItemBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             // Checked after tv_title, so if both are absent the error names tv_title.
-            id = R.ViewIds.tv_week;
+            id = R.id.tv_week;
             AppCompatTextView tvWeek = ViewBindings.findChildViewById(rootView, id);
             if (tvWeek == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class TabItemBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.tab_item_textview;
+            id = R.id.tab_item_textview;
             TextView tabItemTextview = ViewBindings.findChildViewById(rootView, id);
             if (tabItemTextview == null) {
                 break missingId;

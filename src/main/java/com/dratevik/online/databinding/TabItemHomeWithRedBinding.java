@@ -62,14 +62,14 @@ public final class TabItemHomeWithRedBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tab_item_textview;
+      id = R.id.tab_item_textview;
       TextView tabItemTextview = ViewBindings.findChildViewById(rootView, id);
       if (tabItemTextview == null) {
         break missingId;
       }
 
       // Checked second, so if both views are missing the exception names tab_item_textview.
-      id = R.ViewIds.viewLeftTab;
+      id = R.id.viewLeftTab;
       View viewLeftTab = ViewBindings.findChildViewById(rootView, id);
       if (viewLeftTab == null) {
         break missingId;

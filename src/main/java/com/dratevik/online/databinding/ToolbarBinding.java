@@ -70,13 +70,13 @@ public final class ToolbarBinding implements ViewBinding {
       AppBarLayout appBar = (AppBarLayout) rootView;
 
       // Lookup order decides which ID is reported: toolbar is checked before tvTitle.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class TopTitleConetntImageStyle1ViewLayoutBinding implements ViewBi
     missingId: {
       // Checks run content, then image, then title. The exception names only the first missing ID
       // in that order, so with image and title both absent it reports imageInfoIv.
-      id = R.ViewIds.contentInfoTv;
+      id = R.id.contentInfoTv;
       TextView contentInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (contentInfoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageInfoIv;
+      id = R.id.imageInfoIv;
       ImageView imageInfoIv = ViewBindings.findChildViewById(rootView, id);
       if (imageInfoIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleInfoTv;
+      id = R.id.titleInfoTv;
       TextView titleInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (titleInfoTv == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ViewBonusOrderLiveBinding implements ViewBinding {
 
       // Content is looked up before title, so when both are missing the reported ID is
       // tvBonusOrderLiveContent.
-      id = R.ViewIds.tvBonusOrderLiveContent;
+      id = R.id.tvBonusOrderLiveContent;
       TextView tvBonusOrderLiveContent = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusOrderLiveContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusOrderLiveTitle;
+      id = R.id.tvBonusOrderLiveTitle;
       TextView tvBonusOrderLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusOrderLiveTitle == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class ViewCleanLoadMoreBinding implements ViewBinding {
     missingId: {
       // Six lookups run in a fixed order. The first missing view ends the block and only its ID is
       // reported, so a later missing ID shows only once every earlier one exists.
-      id = R.ViewIds.load_failed;
+      id = R.id.load_failed;
       TextView loadFailed = ViewBindings.findChildViewById(rootView, id);
       if (loadFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       FrameLayout loadMoreLoadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_more_load_fail_view;
+      id = R.id.load_more_load_fail_view;
       FrameLayout loadMoreLoadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_more_loading_view;
+      id = R.id.load_more_loading_view;
       LinearLayout loadMoreLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingView == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class ViewCleanLoadMoreBinding implements ViewBinding {
 
       // loadingProgress is required here, while ViewEmptyLoadMoreBinding uses the same IDs without
       // it.
-      id = R.ViewIds.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;

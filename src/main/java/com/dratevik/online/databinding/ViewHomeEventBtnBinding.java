@@ -84,37 +84,37 @@ public final class ViewHomeEventBtnBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming the first missing view in
     // this order.
     missingId: {
-      id = R.ViewIds.imgEventBtn;
+      id = R.id.imgEventBtn;
       ImageView imgEventBtn = ViewBindings.findChildViewById(rootView, id);
       if (imgEventBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEventClose;
+      id = R.id.imgEventClose;
       ImageView imgEventClose = ViewBindings.findChildViewById(rootView, id);
       if (imgEventClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEventIcon;
+      id = R.id.imgEventIcon;
       ImageView imgEventIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgEventIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBorderLiveBefore;
+      id = R.id.ivBorderLiveBefore;
       ImageView ivBorderLiveBefore = ViewBindings.findChildViewById(rootView, id);
       if (ivBorderLiveBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBorderLiving;
+      id = R.id.ivBorderLiving;
       ImageView ivBorderLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivBorderLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvCountdown;
+      id = R.id.stvCountdown;
       SuperTextView stvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (stvCountdown == null) {
         break missingId;

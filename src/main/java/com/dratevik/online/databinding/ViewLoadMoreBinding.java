@@ -89,43 +89,43 @@ public final class ViewLoadMoreBinding implements ViewBinding {
     // Lookups run in a fixed order and each sets id first, so the exception names the first
     // missing view. With several absent, only the first is reported.
     missingId: {
-      id = R.ViewIds.load_end;
+      id = R.id.load_end;
       TextView loadEnd = ViewBindings.findChildViewById(rootView, id);
       if (loadEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_failed;
+      id = R.id.load_failed;
       TextView loadFailed = ViewBindings.findChildViewById(rootView, id);
       if (loadFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       FrameLayout loadMoreLoadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_more_load_fail_view;
+      id = R.id.load_more_load_fail_view;
       FrameLayout loadMoreLoadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_more_loading_view;
+      id = R.id.load_more_loading_view;
       LinearLayout loadMoreLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ViewMainBottomViewBinding implements ViewBinding {
     // id tracks the current lookup, so a break reports the first missing view. rlBottomRegister
     // takes no lookup and can never be the reported one.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class ViewMainBottomViewBinding implements ViewBinding {
       // The root layout itself is the register container
       ConstraintLayout rlBottomRegister = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.stvBottomRegister;
+      id = R.id.stvBottomRegister;
       SuperTextView stvBottomRegister = ViewBindings.findChildViewById(rootView, id);
       if (stvBottomRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomRegister;
+      id = R.id.tvBottomRegister;
       TextView tvBottomRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomRegister == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ViewRecyclerEmptyRedBinding implements ViewBinding {
     int id;
     // With a single lookup, any failure reports no_data.
     missingId: {
-      id = R.ViewIds.no_data;
+      id = R.id.no_data;
       TextView noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;

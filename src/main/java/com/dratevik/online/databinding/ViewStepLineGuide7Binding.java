@@ -97,50 +97,50 @@ public final class ViewStepLineGuide7Binding implements ViewBinding {
     // naming the first missing view, and the lookup order decides which one is reported when
     // several are absent.
     missingId: {
-      id = R.ViewIds.animationLottieView;
-      LottieAnimationView animationLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.ViewIds.animationLottieView);
+      id = R.id.animationLottieView;
+      LottieAnimationView animationLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animationLottieView);
       if (animationLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btTv;
-      SuperTextView btTv = (SuperTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btTv);
+      id = R.id.btTv;
+      SuperTextView btTv = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.btTv);
       if (btTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentTv;
-      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.contentTv);
+      id = R.id.contentTv;
+      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.contentTv);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepInfoClAll;
-      ConstraintLayout stepInfoClAll = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.stepInfoClAll);
+      id = R.id.stepInfoClAll;
+      ConstraintLayout stepInfoClAll = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.stepInfoClAll);
       if (stepInfoClAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepInfoLineIv;
-      ImageView stepInfoLineIv = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.stepInfoLineIv);
+      id = R.id.stepInfoLineIv;
+      ImageView stepInfoLineIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.stepInfoLineIv);
       if (stepInfoLineIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepInfoLl;
-      LinearLayout stepInfoLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.stepInfoLl);
+      id = R.id.stepInfoLl;
+      LinearLayout stepInfoLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.stepInfoLl);
       if (stepInfoLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvCancel;
-      SuperTextView stvCancel = (SuperTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.stvCancel);
+      id = R.id.stvCancel;
+      SuperTextView stvCancel = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stvCancel);
       if (stvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stvReplay;
-      SuperTextView stvReplay = (SuperTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.stvReplay);
+      id = R.id.stvReplay;
+      SuperTextView stvReplay = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stvReplay);
       if (stvReplay == null) {
         break missingId;
       }

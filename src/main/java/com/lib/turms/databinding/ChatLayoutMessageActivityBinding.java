@@ -90,31 +90,31 @@ public final class ChatLayoutMessageActivityBinding implements ViewBinding {
       ConstraintLayout clMessage = (ConstraintLayout) rootView;
 
       // Set before each lookup so that after a break, id names the view that was not found.
-      id = R.ViewIds.flBgReply;
+      id = R.id.flBgReply;
       FrameLayout flBgReply = ViewBindings.findChildViewById(rootView, id);
       if (flBgReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMessageActivity;
+      id = R.id.imgMessageActivity;
       TurmsImageView imgMessageActivity = ViewBindings.findChildViewById(rootView, id);
       if (imgMessageActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessageActivity;
+      id = R.id.txtMessageActivity;
       TextView txtMessageActivity = ViewBindings.findChildViewById(rootView, id);
       if (txtMessageActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReply;
+      id = R.id.txtReply;
       TextView txtReply = ViewBindings.findChildViewById(rootView, id);
       if (txtReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class ChatLayoutMessageImageBinding implements ViewBinding {
       ConstraintLayout clMessage = (ConstraintLayout) rootView;
 
       // Assigned ahead of the lookup so the error below reports this id if the view is absent.
-      id = R.ViewIds.flBgReply;
+      id = R.id.flBgReply;
       FrameLayout flBgReply = ViewBindings.findChildViewById(rootView, id);
       if (flBgReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMessage;
+      id = R.id.imgMessage;
       TurmsImageView imgMessage = ViewBindings.findChildViewById(rootView, id);
       if (imgMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReply;
+      id = R.id.txtReply;
       TextView txtReply = ViewBindings.findChildViewById(rootView, id);
       if (txtReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class ChatLayoutMessagePackagesBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent view, so one failure names one
       // view even if several are missing.
-      id = R.ViewIds.cdvPackagesTime;
+      id = R.id.cdvPackagesTime;
       CountDownView2 cdvPackagesTime = ViewBindings.findChildViewById(rootView, id);
       if (cdvPackagesTime == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class ChatLayoutMessagePackagesBinding implements ViewBinding {
 
       // findChildViewById searches below the root only, so a child must carry this id; the root's
       // own id does not count.
-      id = R.ViewIds.clInternalMessage;
+      id = R.id.clInternalMessage;
       ConstraintLayout clInternalMessage = ViewBindings.findChildViewById(rootView, id);
       if (clInternalMessage == null) {
         break missingId;
@@ -127,19 +127,19 @@ public final class ChatLayoutMessagePackagesBinding implements ViewBinding {
       // reported before a wrong root type would raise ClassCastException.
       LinearLayout clMessage = (LinearLayout) rootView;
 
-      id = R.ViewIds.imgPackagesIcon;
+      id = R.id.imgPackagesIcon;
       TurmsImageView imgPackagesIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgPackagesIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPackagesTime;
+      id = R.id.llPackagesTime;
       LinearLayout llPackagesTime = ViewBindings.findChildViewById(rootView, id);
       if (llPackagesTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       // Space here is the androidx.legacy class; a framework android.widget.Space with this id
       // fails the implicit cast with ClassCastException.
       Space space = ViewBindings.findChildViewById(rootView, id);
@@ -147,25 +147,25 @@ public final class ChatLayoutMessagePackagesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtPackagesClaim;
+      id = R.id.txtPackagesClaim;
       TurmsI18nTextView txtPackagesClaim = ViewBindings.findChildViewById(rootView, id);
       if (txtPackagesClaim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPackagesName;
+      id = R.id.txtPackagesName;
       TurmsI18nTextView txtPackagesName = ViewBindings.findChildViewById(rootView, id);
       if (txtPackagesName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPackagesState;
+      id = R.id.txtPackagesState;
       TurmsI18nTextView txtPackagesState = ViewBindings.findChildViewById(rootView, id);
       if (txtPackagesState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

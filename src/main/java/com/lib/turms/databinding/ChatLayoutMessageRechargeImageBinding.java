@@ -93,13 +93,13 @@ public final class ChatLayoutMessageRechargeImageBinding implements ViewBinding 
       // up.
       ConstraintLayout clMessage = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.flBgReply;
+      id = R.id.flBgReply;
       FrameLayout flBgReply = ViewBindings.findChildViewById(rootView, id);
       if (flBgReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMessageRecharge;
+      id = R.id.imgMessageRecharge;
       // A view with this id of another class throws ClassCastException on assignment instead of
       // the missing-view exception.
       TurmsImageView imgMessageRecharge = ViewBindings.findChildViewById(rootView, id);
@@ -107,19 +107,19 @@ public final class ChatLayoutMessageRechargeImageBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.txtMessageRecharge;
+      id = R.id.txtMessageRecharge;
       TextView txtMessageRecharge = ViewBindings.findChildViewById(rootView, id);
       if (txtMessageRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReply;
+      id = R.id.txtReply;
       TextView txtReply = ViewBindings.findChildViewById(rootView, id);
       if (txtReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

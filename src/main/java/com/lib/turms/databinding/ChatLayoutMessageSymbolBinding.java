@@ -111,7 +111,7 @@ public final class ChatLayoutMessageSymbolBinding implements ViewBinding {
     missingId: {
       // The first lookup; the order of lookups decides which absent view is named when more than
       // one is missing.
-      id = R.ViewIds.baseline;
+      id = R.id.baseline;
       BaselineLayout baseline = ViewBindings.findChildViewById(rootView, id);
       if (baseline == null) {
         break missingId;
@@ -121,19 +121,19 @@ public final class ChatLayoutMessageSymbolBinding implements ViewBinding {
       // root that is not a ConstraintLayout.
       ConstraintLayout clSymbol = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSymbolIcon;
+      id = R.id.imgSymbolIcon;
       TurmsImageView imgSymbolIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgSymbolIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBuy;
+      id = R.id.txtBuy;
       // txtBuy and txtSell must be TurmsI18nTextView in the layout; a plain TextView with this id
       // throws ClassCastException here.
       TurmsI18nTextView txtBuy = ViewBindings.findChildViewById(rootView, id);
@@ -141,25 +141,25 @@ public final class ChatLayoutMessageSymbolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtPercent;
+      id = R.id.txtPercent;
       TextView txtPercent = ViewBindings.findChildViewById(rootView, id);
       if (txtPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrice;
+      id = R.id.txtPrice;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSell;
+      id = R.id.txtSell;
       TurmsI18nTextView txtSell = ViewBindings.findChildViewById(rootView, id);
       if (txtSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSymbolContent;
+      id = R.id.txtSymbolContent;
       // findChildViewById returns the type the variable asks for, unchecked until this assignment,
       // so a wrong view class fails here.
       AppCompatTextView txtSymbolContent = ViewBindings.findChildViewById(rootView, id);
@@ -167,13 +167,13 @@ public final class ChatLayoutMessageSymbolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtSymbolName;
+      id = R.id.txtSymbolName;
       AppCompatTextView txtSymbolName = ViewBindings.findChildViewById(rootView, id);
       if (txtSymbolName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

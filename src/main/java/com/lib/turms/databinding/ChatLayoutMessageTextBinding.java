@@ -85,25 +85,25 @@ public final class ChatLayoutMessageTextBinding implements ViewBinding {
       // ClassCastException, before any child ID is checked.
       ConstraintLayout clMessage = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.flBgReply;
+      id = R.id.flBgReply;
       FrameLayout flBgReply = ViewBindings.findChildViewById(rootView, id);
       if (flBgReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
+      id = R.id.txtMessage;
       MessageTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReply;
+      id = R.id.txtReply;
       TextView txtReply = ViewBindings.findChildViewById(rootView, id);
       if (txtReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

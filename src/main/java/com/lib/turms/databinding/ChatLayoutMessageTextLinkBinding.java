@@ -84,13 +84,13 @@ public final class ChatLayoutMessageTextLinkBinding implements ViewBinding {
       // object.
       ConstraintLayout clMessage = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.flBgReply;
+      id = R.id.flBgReply;
       FrameLayout flBgReply = ViewBindings.findChildViewById(rootView, id);
       if (flBgReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
+      id = R.id.txtMessage;
       // If a view has this ID but another class, it passes the null check and fails with
       // ClassCastException at this assignment, not with the missing-view message.
       PostContentTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
@@ -98,13 +98,13 @@ public final class ChatLayoutMessageTextLinkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtReply;
+      id = R.id.txtReply;
       TextView txtReply = ViewBindings.findChildViewById(rootView, id);
       if (txtReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

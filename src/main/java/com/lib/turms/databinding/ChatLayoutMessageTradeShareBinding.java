@@ -125,7 +125,7 @@ public final class ChatLayoutMessageTradeShareBinding implements ViewBinding {
     missingId: {
       // baseline is looked up before the root is cast. A missing baseline is therefore reported by
       // name even when the root is not a ConstraintLayout.
-      id = R.ViewIds.baseline;
+      id = R.id.baseline;
       BaselineLayout baseline = ViewBindings.findChildViewById(rootView, id);
       if (baseline == null) {
         break missingId;
@@ -135,31 +135,31 @@ public final class ChatLayoutMessageTradeShareBinding implements ViewBinding {
       // ClassCastException instead of the missing-view message.
       ConstraintLayout clSymbol = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSymbolIcon;
+      id = R.id.imgSymbolIcon;
       TurmsImageView imgSymbolIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgSymbolIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTradeShare;
+      id = R.id.imgTradeShare;
       TurmsImageView imgTradeShare = ViewBindings.findChildViewById(rootView, id);
       if (imgTradeShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImgWarning;
+      id = R.id.tvImgWarning;
       TextView tvImgWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvImgWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBuy;
+      id = R.id.txtBuy;
       // A view with this ID but another class throws ClassCastException at this assignment, and
       // the same holds for every typed lookup here.
       TurmsI18nTextView txtBuy = ViewBindings.findChildViewById(rootView, id);
@@ -167,43 +167,43 @@ public final class ChatLayoutMessageTradeShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtPercent;
+      id = R.id.txtPercent;
       TextView txtPercent = ViewBindings.findChildViewById(rootView, id);
       if (txtPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrice;
+      id = R.id.txtPrice;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSell;
+      id = R.id.txtSell;
       TurmsI18nTextView txtSell = ViewBindings.findChildViewById(rootView, id);
       if (txtSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSymbolContent;
+      id = R.id.txtSymbolContent;
       AppCompatTextView txtSymbolContent = ViewBindings.findChildViewById(rootView, id);
       if (txtSymbolContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSymbolName;
+      id = R.id.txtSymbolName;
       TextView txtSymbolName = ViewBindings.findChildViewById(rootView, id);
       if (txtSymbolName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSymbolLine;
+      id = R.id.viewSymbolLine;
       // Typed as plain View, so a view of any class carrying this ID is accepted.
       View viewSymbolLine = ViewBindings.findChildViewById(rootView, id);
       if (viewSymbolLine == null) {

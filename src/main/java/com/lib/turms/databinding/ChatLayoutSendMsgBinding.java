@@ -138,43 +138,43 @@ public final class ChatLayoutSendMsgBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent child. Any later missing IDs stay
       // unreported until that one is restored.
-      id = R.ViewIds.clReply;
+      id = R.id.clReply;
       ConstraintLayout clReply = ViewBindings.findChildViewById(rootView, id);
       if (clReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editMessage;
+      id = R.id.editMessage;
       TextSpanEditText editMessage = ViewBindings.findChildViewById(rootView, id);
       if (editMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flBottom;
+      id = R.id.flBottom;
       FlexboxLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDeleteReply;
+      id = R.id.imgDeleteReply;
       ImageView imgDeleteReply = ViewBindings.findChildViewById(rootView, id);
       if (imgDeleteReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgExtra;
+      id = R.id.imgExtra;
       ImageView imgExtra = ViewBindings.findChildViewById(rootView, id);
       if (imgExtra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSend;
+      id = R.id.imgSend;
       ImageView imgSend = ViewBindings.findChildViewById(rootView, id);
       if (imgSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEdit;
+      id = R.id.llEdit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
@@ -184,19 +184,19 @@ public final class ChatLayoutSendMsgBinding implements ViewBinding {
       // ClassCastException only after the seven children above are found.
       ConstraintLayout refreshRefresh = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txtMute;
+      id = R.id.txtMute;
       TurmsI18nTextView txtMute = ViewBindings.findChildViewById(rootView, id);
       if (txtMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReply;
+      id = R.id.txtReply;
       TextView txtReply = ViewBindings.findChildViewById(rootView, id);
       if (txtReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAddActivity;
+      id = R.id.viewAddActivity;
       // Each include is first found as a plain View, so an absent one still gets the named
       // missing-view error before its nested binding is built.
       View viewAddActivity = ViewBindings.findChildViewById(rootView, id);
@@ -207,35 +207,35 @@ public final class ChatLayoutSendMsgBinding implements ViewBinding {
       // includes are checked, and id does not name it.
       ChatLayoutSendMsgItemBinding binding_viewAddActivity = ChatLayoutSendMsgItemBinding.bind(viewAddActivity);
 
-      id = R.ViewIds.viewAddPackages;
+      id = R.id.viewAddPackages;
       View viewAddPackages = ViewBindings.findChildViewById(rootView, id);
       if (viewAddPackages == null) {
         break missingId;
       }
       ChatLayoutSendMsgItemBinding binding_viewAddPackages = ChatLayoutSendMsgItemBinding.bind(viewAddPackages);
 
-      id = R.ViewIds.viewAddPicture;
+      id = R.id.viewAddPicture;
       View viewAddPicture = ViewBindings.findChildViewById(rootView, id);
       if (viewAddPicture == null) {
         break missingId;
       }
       ChatLayoutSendMsgItemBinding binding_viewAddPicture = ChatLayoutSendMsgItemBinding.bind(viewAddPicture);
 
-      id = R.ViewIds.viewAddRecharge;
+      id = R.id.viewAddRecharge;
       View viewAddRecharge = ViewBindings.findChildViewById(rootView, id);
       if (viewAddRecharge == null) {
         break missingId;
       }
       ChatLayoutSendMsgItemBinding binding_viewAddRecharge = ChatLayoutSendMsgItemBinding.bind(viewAddRecharge);
 
-      id = R.ViewIds.viewAddSymbol;
+      id = R.id.viewAddSymbol;
       View viewAddSymbol = ViewBindings.findChildViewById(rootView, id);
       if (viewAddSymbol == null) {
         break missingId;
       }
       ChatLayoutSendMsgItemBinding binding_viewAddSymbol = ChatLayoutSendMsgItemBinding.bind(viewAddSymbol);
 
-      id = R.ViewIds.viewAddTradeShare;
+      id = R.id.viewAddTradeShare;
       View viewAddTradeShare = ViewBindings.findChildViewById(rootView, id);
       if (viewAddTradeShare == null) {
         break missingId;

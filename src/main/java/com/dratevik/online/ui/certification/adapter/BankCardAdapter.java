@@ -23,7 +23,7 @@ public class BankCardAdapter extends BaseQuickAdapter<BankCardBean.BankListBean,
     public void convert(BaseViewHolder helper, BankCardBean.BankListBean item) {
         String pictureUrl = item.getLongPic();
         if(pictureUrl!=null){
-            GlideBackgroundHelper.loadBackground(mContext, pictureUrl,helper.getView(R.ViewIds.fl_item_bank_card));
+            GlideBackgroundHelper.loadBackground(mContext, pictureUrl,helper.getView(R.id.fl_item_bank_card));
         }
     }
 }

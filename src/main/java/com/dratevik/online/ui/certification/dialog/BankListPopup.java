@@ -26,7 +26,7 @@ public class BankListPopup extends BottomPopupView{
     public CallBack callBack;
     public BankCardBean bankCardBean;
 
-    @BindView(R.ViewIds.rv_select_bank_card)
+    @BindView(R.id.rv_select_bank_card)
     public RecyclerView mRvSelectBankCard;
 
     /**
@@ -58,7 +58,7 @@ public class BankListPopup extends BottomPopupView{
     @Override
     public void x() {
         super.x();
-        mRvSelectBankCard = findViewById(R.ViewIds.rv_select_bank_card);
+        mRvSelectBankCard = findViewById(R.id.rv_select_bank_card);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         mRvSelectBankCard.setLayoutManager(linearLayoutManager);
         BankCardAdapter bankCardAdapter = new BankCardAdapter(R.layout.item_bank_card_, bankCardBean.getBankList());

@@ -22,7 +22,7 @@ public class BankListPopup_ViewBinding implements Unbinder {
   public BankListPopup_ViewBinding(BankListPopup target, View source) {
     this.target = target;
 
-    target.mRvSelectBankCard = Utils.findRequiredViewAsType(source, R.ViewIds.rv_select_bank_card, "field 'mRvSelectBankCard'", RecyclerView.class);
+    target.mRvSelectBankCard = Utils.findRequiredViewAsType(source, R.id.rv_select_bank_card, "field 'mRvSelectBankCard'", RecyclerView.class);
   }
 
   @Override

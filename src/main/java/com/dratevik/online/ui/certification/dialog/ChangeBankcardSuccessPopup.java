@@ -65,11 +65,11 @@ public class ChangeBankcardSuccessPopup extends CenterPopupView implements View.
     @Override
     public void x() {
         super.x();
-        ImageView iv_popup_close = findViewById(R.ViewIds.iv_popup_close);
-        TextView tv_change_bankcard_success  =  findViewById(R.ViewIds.tv_change_bankcard_success);
-        ImageView iv_change_bankcard_success = findViewById(R.ViewIds.iv_change_bankcard_success);
-        TextView tv_change_bankcard_success_card = findViewById(R.ViewIds.tv_change_bankcard_success_card);
-        SuperTextView superTextView = findViewById(R.ViewIds.stv_change_bankcard_success);
+        ImageView iv_popup_close = findViewById(R.id.iv_popup_close);
+        TextView tv_change_bankcard_success  =  findViewById(R.id.tv_change_bankcard_success);
+        ImageView iv_change_bankcard_success = findViewById(R.id.iv_change_bankcard_success);
+        TextView tv_change_bankcard_success_card = findViewById(R.id.tv_change_bankcard_success_card);
+        SuperTextView superTextView = findViewById(R.id.stv_change_bankcard_success);
         iv_popup_close.setOnClickListener(this);
         superTextView.setOnClickListener(this);
         // "+91" picks its own pair of strings for the button and the message. Any other code,
@@ -105,7 +105,7 @@ public class ChangeBankcardSuccessPopup extends CenterPopupView implements View.
     public void onClick(View v) {
         int i = v.getId();
         // The close icon and the button behave the same: k() runs first, then onDismiss.
-        if (i == R.ViewIds.iv_popup_close || i == R.ViewIds.stv_change_bankcard_success) {
+        if (i == R.id.iv_popup_close || i == R.id.stv_change_bankcard_success) {
             k();
             callBack.onDismiss();
         }

@@ -73,9 +73,9 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
     @Override
     public void x() {
         super.x();
-        TextView tv_identify_wait =  findViewById(R.ViewIds.tv_identify_wait);
-        ImageView iv_popup_icon = findViewById(R.ViewIds.iv_popup_icon);
-        ImageView iv_popup_close = findViewById(R.ViewIds.iv_popup_close);
+        TextView tv_identify_wait =  findViewById(R.id.tv_identify_wait);
+        ImageView iv_popup_icon = findViewById(R.id.iv_popup_icon);
+        ImageView iv_popup_close = findViewById(R.id.iv_popup_close);
         iv_popup_close.setOnClickListener(this);
         // Status 1 shows success text with icon 01. Status 2 shows the given message with icon 02
         // and a visible resubmit button. Status 3 shows waiting text with icon 03. Any other value
@@ -94,7 +94,7 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
                 // it is null here.
                 tv_identify_wait.setText(message);
                 GlideUtils.loadLocalImage(context, R.drawable.ic_identify_wait_02,iv_popup_icon);
-                SuperTextView superTextView = findViewById(R.ViewIds.stv_popup_identify_wait);
+                SuperTextView superTextView = findViewById(R.id.stv_popup_identify_wait);
                 superTextView.setVisibility(VISIBLE);
                 if(countryCode.equals("+91")){
                     superTextView.setText(ResourcesUtils.getLocalizedString(R.string.submit_again_91));
@@ -129,7 +129,7 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
         int i = v.getId();
         // Close and resubmit both call k() and then onDismiss, so the callback cannot tell which
         // one was pressed.
-        if (i == R.ViewIds.iv_popup_close || i == R.ViewIds.stv_popup_identify_wait) {
+        if (i == R.id.iv_popup_close || i == R.id.stv_popup_identify_wait) {
             k();
             callBack.onDismiss();
         }

@@ -48,18 +48,18 @@ public class BusinessPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvDealTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_deal_title, "field 'mTvDealTitle'", TextView.class);
-    target.mTvDealTop = Utils.findRequiredViewAsType(source, R.ViewIds.tv_deal_top, "field 'mTvDealTop'", TextView.class);
-    target.mTvDealTopMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_deal_top_money, "field 'mTvDealTopMoney'", TextView.class);
-    target.mTvDealFreezeMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_deal_freeze_money, "field 'mTvDealFreezeMoney'", TextView.class);
-    target.mTvDealComprehensiveMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_deal_comprehensive_money, "field 'mTvDealComprehensiveMoney'", TextView.class);
-    target.mTvDealTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_deal_total, "field 'mTvDealTotal'", TextView.class);
-    target.mPopupVolumesLess = Utils.findRequiredViewAsType(source, R.ViewIds.stv_popup_volumes_less, "field 'mPopupVolumesLess'", ImageView.class);
-    target.mPopupVolumesAdd = Utils.findRequiredViewAsType(source, R.ViewIds.stv_popup_volumes_add, "field 'mPopupVolumesAdd'", ImageView.class);
-    target.mEtPopupVolumes = Utils.findRequiredViewAsType(source, R.ViewIds.et_popup_volumes, "field 'mEtPopupVolumes'", EditText.class);
+    target.mTvDealTitle = Utils.findRequiredViewAsType(source, R.id.tv_deal_title, "field 'mTvDealTitle'", TextView.class);
+    target.mTvDealTop = Utils.findRequiredViewAsType(source, R.id.tv_deal_top, "field 'mTvDealTop'", TextView.class);
+    target.mTvDealTopMoney = Utils.findRequiredViewAsType(source, R.id.tv_deal_top_money, "field 'mTvDealTopMoney'", TextView.class);
+    target.mTvDealFreezeMoney = Utils.findRequiredViewAsType(source, R.id.tv_deal_freeze_money, "field 'mTvDealFreezeMoney'", TextView.class);
+    target.mTvDealComprehensiveMoney = Utils.findRequiredViewAsType(source, R.id.tv_deal_comprehensive_money, "field 'mTvDealComprehensiveMoney'", TextView.class);
+    target.mTvDealTotal = Utils.findRequiredViewAsType(source, R.id.tv_deal_total, "field 'mTvDealTotal'", TextView.class);
+    target.mPopupVolumesLess = Utils.findRequiredViewAsType(source, R.id.stv_popup_volumes_less, "field 'mPopupVolumesLess'", ImageView.class);
+    target.mPopupVolumesAdd = Utils.findRequiredViewAsType(source, R.id.stv_popup_volumes_add, "field 'mPopupVolumesAdd'", ImageView.class);
+    target.mEtPopupVolumes = Utils.findRequiredViewAsType(source, R.id.et_popup_volumes, "field 'mEtPopupVolumes'", EditText.class);
     // This view both fills mClBuyRight and gets the click listener, so the lookup text names both.
-    view = Utils.findRequiredView(source, R.ViewIds.cl_buy_right, "field 'mClBuyRight' and method 'onViewClicked'");
-    target.mClBuyRight = Utils.castView(view, R.ViewIds.cl_buy_right, "field 'mClBuyRight'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.cl_buy_right, "field 'mClBuyRight' and method 'onViewClicked'");
+    target.mClBuyRight = Utils.castView(view, R.id.cl_buy_right, "field 'mClBuyRight'", ViewGroup.class);
     clBuyRightView = view;
     // Debounced: clicks that arrive before the listener re-enables itself are dropped, so a double
     // tap makes one call.
@@ -70,16 +70,16 @@ public class BusinessPopup_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvChartBuyUpName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chart_buy_up_name, "field 'mTvChartBuyUpName'", TextView.class);
-    target.mTvChartBuyUp = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chart_buy_up, "field 'mTvChartBuyUp'", TextView.class);
-    target.mRvPopupVolumes = Utils.findRequiredViewAsType(source, R.ViewIds.rv_popup_volumes, "field 'mRvPopupVolumes'", RecyclerView.class);
-    target.mBusinessNestSl = Utils.findRequiredViewAsType(source, R.ViewIds.businessNestSl, "field 'mBusinessNestSl'", NestedScrollView.class);
-    target.mDealNum = Utils.findRequiredViewAsType(source, R.ViewIds.deal_num, "field 'mDealNum'", TextView.class);
-    target.mDealFreezeMoney = Utils.findRequiredViewAsType(source, R.ViewIds.deal_freeze_money, "field 'mDealFreezeMoney'", TextView.class);
-    target.mDealComprehensiveMoney = Utils.findRequiredViewAsType(source, R.ViewIds.deal_comprehensive_money, "field 'mDealComprehensiveMoney'", TextView.class);
-    target.mDealTotal = Utils.findRequiredViewAsType(source, R.ViewIds.deal_total, "field 'mDealTotal'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.clCoupon1, "field 'clCoupon1' and method 'onViewClicked'");
-    target.clCoupon1 = Utils.castView(view, R.ViewIds.clCoupon1, "field 'clCoupon1'", ConstraintLayout.class);
+    target.mTvChartBuyUpName = Utils.findRequiredViewAsType(source, R.id.tv_chart_buy_up_name, "field 'mTvChartBuyUpName'", TextView.class);
+    target.mTvChartBuyUp = Utils.findRequiredViewAsType(source, R.id.tv_chart_buy_up, "field 'mTvChartBuyUp'", TextView.class);
+    target.mRvPopupVolumes = Utils.findRequiredViewAsType(source, R.id.rv_popup_volumes, "field 'mRvPopupVolumes'", RecyclerView.class);
+    target.mBusinessNestSl = Utils.findRequiredViewAsType(source, R.id.businessNestSl, "field 'mBusinessNestSl'", NestedScrollView.class);
+    target.mDealNum = Utils.findRequiredViewAsType(source, R.id.deal_num, "field 'mDealNum'", TextView.class);
+    target.mDealFreezeMoney = Utils.findRequiredViewAsType(source, R.id.deal_freeze_money, "field 'mDealFreezeMoney'", TextView.class);
+    target.mDealComprehensiveMoney = Utils.findRequiredViewAsType(source, R.id.deal_comprehensive_money, "field 'mDealComprehensiveMoney'", TextView.class);
+    target.mDealTotal = Utils.findRequiredViewAsType(source, R.id.deal_total, "field 'mDealTotal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.clCoupon1, "field 'clCoupon1' and method 'onViewClicked'");
+    target.clCoupon1 = Utils.castView(view, R.id.clCoupon1, "field 'clCoupon1'", ConstraintLayout.class);
     clCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,15 +87,15 @@ public class BusinessPopup_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCommissionCouponsCount1 = Utils.findRequiredViewAsType(source, R.ViewIds.tvCommissionCouponsCount1, "field 'tvCommissionCouponsCount1'", TextView.class);
-    target.tvCommissionCouponsCount1Start = Utils.findRequiredViewAsType(source, R.ViewIds.tvCommissionCouponsCount1Start, "field 'tvCommissionCouponsCount1Start'", TextView.class);
-    target.tvCommissionCouponsCount1End = Utils.findRequiredViewAsType(source, R.ViewIds.tvCommissionCouponsCount1End, "field 'tvCommissionCouponsCount1End'", TextView.class);
-    target.tvCommissionCouponsSubtitle1 = Utils.findRequiredViewAsType(source, R.ViewIds.tvCommissionCouponsSubtitle1, "field 'tvCommissionCouponsSubtitle1'", TextView.class);
-    target.tvCommissionCouponsDiscTv = Utils.findRequiredViewAsType(source, R.ViewIds.tvCommissionCouponsDiscTv, "field 'tvCommissionCouponsDiscTv'", TextView.class);
-    target.stopLimitSettingView = Utils.findRequiredViewAsType(source, R.ViewIds.stopLimitSettingView, "field 'stopLimitSettingView'", StopLimitSettingView.class);
-    target.aviLoading = Utils.findRequiredViewAsType(source, R.ViewIds.aviLoading, "field 'aviLoading'", AVLoadingIndicatorView.class);
-    target.switchButton = Utils.findRequiredViewAsType(source, R.ViewIds.switchButton, "field 'switchButton'", SwitchButton.class);
-    target.tvSlTp = Utils.findRequiredViewAsType(source, R.ViewIds.tvSlTp, "field 'tvSlTp'", TextView.class);
+    target.tvCommissionCouponsCount1 = Utils.findRequiredViewAsType(source, R.id.tvCommissionCouponsCount1, "field 'tvCommissionCouponsCount1'", TextView.class);
+    target.tvCommissionCouponsCount1Start = Utils.findRequiredViewAsType(source, R.id.tvCommissionCouponsCount1Start, "field 'tvCommissionCouponsCount1Start'", TextView.class);
+    target.tvCommissionCouponsCount1End = Utils.findRequiredViewAsType(source, R.id.tvCommissionCouponsCount1End, "field 'tvCommissionCouponsCount1End'", TextView.class);
+    target.tvCommissionCouponsSubtitle1 = Utils.findRequiredViewAsType(source, R.id.tvCommissionCouponsSubtitle1, "field 'tvCommissionCouponsSubtitle1'", TextView.class);
+    target.tvCommissionCouponsDiscTv = Utils.findRequiredViewAsType(source, R.id.tvCommissionCouponsDiscTv, "field 'tvCommissionCouponsDiscTv'", TextView.class);
+    target.stopLimitSettingView = Utils.findRequiredViewAsType(source, R.id.stopLimitSettingView, "field 'stopLimitSettingView'", StopLimitSettingView.class);
+    target.aviLoading = Utils.findRequiredViewAsType(source, R.id.aviLoading, "field 'aviLoading'", AVLoadingIndicatorView.class);
+    target.switchButton = Utils.findRequiredViewAsType(source, R.id.switchButton, "field 'switchButton'", SwitchButton.class);
+    target.tvSlTp = Utils.findRequiredViewAsType(source, R.id.tvSlTp, "field 'tvSlTp'", TextView.class);
   }
 
   /**

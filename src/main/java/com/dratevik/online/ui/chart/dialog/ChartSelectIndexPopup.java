@@ -103,11 +103,11 @@ public class ChartSelectIndexPopup extends CenterPopupView {
     @Override
     public void x() {
         super.x();
-        TextView primaryTv = findViewById(R.ViewIds.tv_popup_primary_index);
-        TextView secondaryTv = findViewById(R.ViewIds.tv_popup_secondary_index);
+        TextView primaryTv = findViewById(R.id.tv_popup_primary_index);
+        TextView secondaryTv = findViewById(R.id.tv_popup_secondary_index);
         primaryTv.setText(ResourcesUtils.getLocalizedString(R.string.primary_index));
         secondaryTv.setText(ResourcesUtils.getLocalizedString(R.string.secondary_index));
-        findViewById(R.ViewIds.iv_popup_index_close).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.iv_popup_index_close).setOnClickListener(this::onCloseClick);
 
         if (primaryDisplayed)
             primaryItems.set(2, ResourcesUtils.getLocalizedString(R.string.display));
@@ -119,14 +119,14 @@ public class ChartSelectIndexPopup extends CenterPopupView {
         else
             secondaryItems.set(3, ResourcesUtils.getLocalizedString(R.string.hide));
 
-        RecyclerView recycleView = findViewById(R.ViewIds.rv_popup_index);
+        RecyclerView recycleView = findViewById(R.id.rv_popup_index);
         // Column count equals the item count (4), so each list shows as a single row.
         recycleView.setLayoutManager(new GridLayoutManager(context, primaryItems.size(), RecyclerView.VERTICAL, false));
         BaseQuickAdapter primaryAdapter = new ChartSelectIndexAdapter(R.layout.item_chart_select_index, primaryItems, primaryIndex);
         recycleView.setAdapter(primaryAdapter);
         primaryAdapter.setOnItemClickListener(this::onPrimaryClick);
 
-        RecyclerView rvPopupSecondaryIndex = findViewById(R.ViewIds.rv_popup_secondary_index);
+        RecyclerView rvPopupSecondaryIndex = findViewById(R.id.rv_popup_secondary_index);
 
 
         rvPopupSecondaryIndex.setLayoutManager(new GridLayoutManager(context, secondaryItems.size(), RecyclerView.VERTICAL, false));

@@ -72,7 +72,7 @@ public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAd
         intervalMinutes.add(7 * 24 * 60);
         intervalMinutes.add(30 * 24 * 60);
 
-        RecyclerView recycleView = findViewById(R.ViewIds.rv_popup_chart_select);
+        RecyclerView recycleView = findViewById(R.id.rv_popup_chart_select);
         // One column per title, so the four periods sit in one row.
         recycleView.setLayoutManager(new GridLayoutManager(context, titles.size(), RecyclerView.VERTICAL, false));
         CommonTextAdapter adapter = new CommonTextAdapter(R.layout.item_select_index, titles);

@@ -44,7 +44,7 @@ public class HorizontalSinglePopup extends CenterPopupView implements View.OnCli
     public void onClick(View v) {
         // Only the confirm button is wired to this listener. The callback runs before the popup
         // closes.
-        if (v.getId() == R.ViewIds.stv_popup_single) {
+        if (v.getId() == R.id.stv_popup_single) {
             if (callBack != null) {
                 callBack.confirm();
             }
@@ -67,10 +67,10 @@ public class HorizontalSinglePopup extends CenterPopupView implements View.OnCli
     @Override
     public void x() {
         super.x();
-        TextView tvPopupSingle = findViewById(R.ViewIds.tv_popup_single);
+        TextView tvPopupSingle = findViewById(R.id.tv_popup_single);
         tvPopupSingle.setText(content);
 
-        SuperTextView stvPopupSingle = findViewById(R.ViewIds.stv_popup_single);
+        SuperTextView stvPopupSingle = findViewById(R.id.stv_popup_single);
         stvPopupSingle.setText(confirmText);
         stvPopupSingle.setOnClickListener(this);
     }

@@ -71,7 +71,7 @@ public class OpenSuccessPopup extends CenterPopupView implements View.OnClickLis
     @Override
     public void onClick(View v) {
         // Closes first, then notifies. The callback is optional.
-        if (v.getId() == R.ViewIds.stv_deal_success) {
+        if (v.getId() == R.id.stv_deal_success) {
             k();
             if (callBack != null)
                 callBack.confirm();
@@ -100,18 +100,18 @@ public class OpenSuccessPopup extends CenterPopupView implements View.OnClickLis
     @Override
     public void x() {
         super.x();
-        imageView = findViewById(R.ViewIds.iv_close_success);
-        progressBar = findViewById(R.ViewIds.pb_deal_success);
-        messageTextView = findViewById(R.ViewIds.tv_deal_success);
+        imageView = findViewById(R.id.iv_close_success);
+        progressBar = findViewById(R.id.pb_deal_success);
+        messageTextView = findViewById(R.id.tv_deal_success);
         if (!TextUtils.isEmpty(Message)) {
             messageTextView.setText(Message);
         }
-        label = findViewById(R.ViewIds.tv_load_deal_success);
+        label = findViewById(R.id.tv_load_deal_success);
         if (!TextUtils.isEmpty(LoadingMessage)) {
             label.setText(LoadingMessage);
         }
 
-        knowButton = findViewById(R.ViewIds.stv_deal_success);
+        knowButton = findViewById(R.id.stv_deal_success);
         knowButton.setText(ResourcesUtils.getLocalizedString(R.string.know));
         knowButton.setOnClickListener(this);
     }

@@ -47,14 +47,14 @@ public class SetDealPopup_ViewBinding implements Unbinder {
   public SetDealPopup_ViewBinding(SetDealPopup target, View source) {
     this.target = target;
 
-    target.mEtPopupSl = Utils.findRequiredViewAsType(source, R.ViewIds.et_popup_sl, "field 'mEtPopupSl'", EditText.class);
-    target.mEtPopupTp = Utils.findRequiredViewAsType(source, R.ViewIds.et_popup_tp, "field 'mEtPopupTp'", EditText.class);
-    target.mRvPopupDealSl = Utils.findRequiredViewAsType(source, R.ViewIds.rv_popup_deal_sl, "field 'mRvPopupDealSl'", RecyclerView.class);
+    target.mEtPopupSl = Utils.findRequiredViewAsType(source, R.id.et_popup_sl, "field 'mEtPopupSl'", EditText.class);
+    target.mEtPopupTp = Utils.findRequiredViewAsType(source, R.id.et_popup_tp, "field 'mEtPopupTp'", EditText.class);
+    target.mRvPopupDealSl = Utils.findRequiredViewAsType(source, R.id.rv_popup_deal_sl, "field 'mRvPopupDealSl'", RecyclerView.class);
     // The view is fetched untyped, kept here, then cast for the target. Field and listener
     // therefore share one instance, and the listener can still be cleared after mTvSlNotSet is
     // nulled.
-    tvSlNotSet = Utils.findRequiredView(source, R.ViewIds.tv_sl_not_set, "field 'mTvSlNotSet' and method 'onViewClicked'");
-    target.mTvSlNotSet = Utils.castView(tvSlNotSet, R.ViewIds.tv_sl_not_set, "field 'mTvSlNotSet'", TextView.class);
+    tvSlNotSet = Utils.findRequiredView(source, R.id.tv_sl_not_set, "field 'mTvSlNotSet' and method 'onViewClicked'");
+    target.mTvSlNotSet = Utils.castView(tvSlNotSet, R.id.tv_sl_not_set, "field 'mTvSlNotSet'", TextView.class);
     // DebouncingOnClickListener drops repeat taps that arrive in quick succession, so
     // onViewClicked must not count on seeing every tap.
     tvSlNotSet.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,24 +63,24 @@ public class SetDealPopup_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvPopupSlOptions = Utils.findRequiredViewAsType(source, R.ViewIds.tv_popup_sl_options, "field 'mTvPopupSlOptions'", TextView.class);
-    target.mRvPopupDealTp = Utils.findRequiredViewAsType(source, R.ViewIds.rv_popup_deal_tp, "field 'mRvPopupDealTp'", RecyclerView.class);
-    tvTpNotSet = Utils.findRequiredView(source, R.ViewIds.tv_tp_not_set, "field 'mTvTpNotSet' and method 'onViewClicked'");
-    target.mTvTpNotSet = Utils.castView(tvTpNotSet, R.ViewIds.tv_tp_not_set, "field 'mTvTpNotSet'", TextView.class);
+    target.mTvPopupSlOptions = Utils.findRequiredViewAsType(source, R.id.tv_popup_sl_options, "field 'mTvPopupSlOptions'", TextView.class);
+    target.mRvPopupDealTp = Utils.findRequiredViewAsType(source, R.id.rv_popup_deal_tp, "field 'mRvPopupDealTp'", RecyclerView.class);
+    tvTpNotSet = Utils.findRequiredView(source, R.id.tv_tp_not_set, "field 'mTvTpNotSet' and method 'onViewClicked'");
+    target.mTvTpNotSet = Utils.castView(tvTpNotSet, R.id.tv_tp_not_set, "field 'mTvTpNotSet'", TextView.class);
     tvTpNotSet.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTvPopupTpOptions = Utils.findRequiredViewAsType(source, R.ViewIds.tv_popup_tp_options, "field 'mTvPopupTpOptions'", TextView.class);
-    target.mTvPopupTpOptionsSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_popup_tp_options_set, "field 'mTvPopupTpOptionsSet'", TextView.class);
-    target.mTvPopupSlOptionsSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_popup_sl_options_set, "field 'mTvPopupSlOptionsSet'", TextView.class);
-    target.mTvPopupTp = Utils.findRequiredViewAsType(source, R.ViewIds.tv_popup_tp, "field 'mTvPopupTp'", TextView.class);
-    target.mTvPopupDealTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_popup_deal_title, "field 'mTvPopupDealTitle'", TextView.class);
-    target.mTvPopupSl = Utils.findRequiredViewAsType(source, R.ViewIds.tv_popup_sl, "field 'mTvPopupSl'", TextView.class);
-    stvPopupDeal = Utils.findRequiredView(source, R.ViewIds.stv_popup_deal, "field 'mStvPopupDeal' and method 'onViewClicked'");
-    target.mStvPopupDeal = Utils.castView(stvPopupDeal, R.ViewIds.stv_popup_deal, "field 'mStvPopupDeal'", SuperTextView.class);
+    target.mTvPopupTpOptions = Utils.findRequiredViewAsType(source, R.id.tv_popup_tp_options, "field 'mTvPopupTpOptions'", TextView.class);
+    target.mTvPopupTpOptionsSet = Utils.findRequiredViewAsType(source, R.id.tv_popup_tp_options_set, "field 'mTvPopupTpOptionsSet'", TextView.class);
+    target.mTvPopupSlOptionsSet = Utils.findRequiredViewAsType(source, R.id.tv_popup_sl_options_set, "field 'mTvPopupSlOptionsSet'", TextView.class);
+    target.mTvPopupTp = Utils.findRequiredViewAsType(source, R.id.tv_popup_tp, "field 'mTvPopupTp'", TextView.class);
+    target.mTvPopupDealTitle = Utils.findRequiredViewAsType(source, R.id.tv_popup_deal_title, "field 'mTvPopupDealTitle'", TextView.class);
+    target.mTvPopupSl = Utils.findRequiredViewAsType(source, R.id.tv_popup_sl, "field 'mTvPopupSl'", TextView.class);
+    stvPopupDeal = Utils.findRequiredView(source, R.id.stv_popup_deal, "field 'mStvPopupDeal' and method 'onViewClicked'");
+    target.mStvPopupDeal = Utils.castView(stvPopupDeal, R.id.stv_popup_deal, "field 'mStvPopupDeal'", SuperTextView.class);
     stvPopupDeal.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -89,35 +89,35 @@ public class SetDealPopup_ViewBinding implements Unbinder {
     });
     // The close and stepper views have no field in the target. This reference is the only one
     // kept, and unbind() needs it.
-    ivPopupDealClose = Utils.findRequiredView(source, R.ViewIds.iv_popup_deal_close, "method 'onViewClicked'");
+    ivPopupDealClose = Utils.findRequiredView(source, R.id.iv_popup_deal_close, "method 'onViewClicked'");
     ivPopupDealClose.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    tvPopupSlLess = Utils.findRequiredView(source, R.ViewIds.tv_popup_sl_less, "method 'onViewClicked'");
+    tvPopupSlLess = Utils.findRequiredView(source, R.id.tv_popup_sl_less, "method 'onViewClicked'");
     tvPopupSlLess.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    tvPopupSlAdd = Utils.findRequiredView(source, R.ViewIds.tv_popup_sl_add, "method 'onViewClicked'");
+    tvPopupSlAdd = Utils.findRequiredView(source, R.id.tv_popup_sl_add, "method 'onViewClicked'");
     tvPopupSlAdd.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    tvPopupTpLess = Utils.findRequiredView(source, R.ViewIds.tv_popup_tp_less, "method 'onViewClicked'");
+    tvPopupTpLess = Utils.findRequiredView(source, R.id.tv_popup_tp_less, "method 'onViewClicked'");
     tvPopupTpLess.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    tvPopupTpAdd = Utils.findRequiredView(source, R.ViewIds.tv_popup_tp_add, "method 'onViewClicked'");
+    tvPopupTpAdd = Utils.findRequiredView(source, R.id.tv_popup_tp_add, "method 'onViewClicked'");
     tvPopupTpAdd.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -41,17 +41,17 @@ import java.util.Set;
 public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnItemClickListener, TextWatcher, View.OnTouchListener {
     public List<String> volumeList;
     public double currentVolume;
-    @BindView(R.ViewIds.rv_popup_volumes)
+    @BindView(R.id.rv_popup_volumes)
     public RecyclerView mRvPopupVolumes;
-    @BindView(R.ViewIds.et_popup_volumes)
+    @BindView(R.id.et_popup_volumes)
     public EditText mEtPopupVolumes;
-    @BindView(R.ViewIds.tv_popup_volumes_limit)
+    @BindView(R.id.tv_popup_volumes_limit)
     public TextView mTvPopupVolumesLimit;
-    @BindView(R.ViewIds.stv_popup_volumes)
+    @BindView(R.id.stv_popup_volumes)
     public SuperTextView mStvPopupVolumes;
-    @BindView(R.ViewIds.tvSubTitle)
+    @BindView(R.id.tvSubTitle)
     public TextView tvSubTitle;
-    @BindView(R.ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
     public Context context;
     public Unbinder unbinder;
@@ -195,10 +195,10 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
         return false;
     }
 
-    @OnClick({R.ViewIds.iv_popup_deal_close, R.ViewIds.tv_popup_volumes_less, R.ViewIds.tv_popup_volumes_add, R.ViewIds.stv_popup_volumes})
+    @OnClick({R.id.iv_popup_deal_close, R.id.tv_popup_volumes_less, R.id.tv_popup_volumes_add, R.id.stv_popup_volumes})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_popup_volumes_less:
+            case R.id.tv_popup_volumes_less:
                 // Stepping down stops at 0.01, e.g. 0.02 → 0.01, then no change.
                 if (currentVolume > 0.01) {
                     // Rounding to two places half-up removes binary floating-point residue, e.g.
@@ -209,19 +209,19 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
                     selectedIndex = -1;
                 }
                 break;
-            case R.ViewIds.tv_popup_volumes_add:
+            case R.id.tv_popup_volumes_add:
                 // No upper bound while stepping. The maximum is checked only on confirm.
                 currentVolume = Double.parseDouble(BigDecimalUtil.round(currentVolume + 0.01, 2, BigDecimal.ROUND_HALF_UP));
                 mEtPopupVolumes.setText(String.valueOf(currentVolume));
                 VolumesPopup.selectedVolumes.clear();
                 selectedIndex = -1;
                 break;
-            case R.ViewIds.iv_popup_deal_close:
+            case R.id.iv_popup_deal_close:
                 k();
                 break;
             // Empty input ignores the tap. An out-of-range value shows a toast and returns before
             // the callback.
-            case R.ViewIds.stv_popup_volumes:
+            case R.id.stv_popup_volumes:
                 String num = mEtPopupVolumes.getText().toString().trim();
                 if (!TextUtils.isEmpty(num)) {
                     if (Double.parseDouble(num) < Double.parseDouble(volumeList.get(0))) {

@@ -38,37 +38,37 @@ public class VolumesPopup_ViewBinding implements Unbinder {
   public VolumesPopup_ViewBinding(VolumesPopup target, View source) {
     this.target = target;
 
-    target.mRvPopupVolumes = Utils.findRequiredViewAsType(source, R.ViewIds.rv_popup_volumes, "field 'mRvPopupVolumes'", RecyclerView.class);
-    target.mEtPopupVolumes = Utils.findRequiredViewAsType(source, R.ViewIds.et_popup_volumes, "field 'mEtPopupVolumes'", EditText.class);
-    target.mTvPopupVolumesLimit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_popup_volumes_limit, "field 'mTvPopupVolumesLimit'", TextView.class);
+    target.mRvPopupVolumes = Utils.findRequiredViewAsType(source, R.id.rv_popup_volumes, "field 'mRvPopupVolumes'", RecyclerView.class);
+    target.mEtPopupVolumes = Utils.findRequiredViewAsType(source, R.id.et_popup_volumes, "field 'mEtPopupVolumes'", EditText.class);
+    target.mTvPopupVolumesLimit = Utils.findRequiredViewAsType(source, R.id.tv_popup_volumes_limit, "field 'mTvPopupVolumesLimit'", TextView.class);
     // Fetched untyped and kept, so the listener can still be cleared after mStvPopupVolumes is
     // nulled.
-    stvPopupVolumes = Utils.findRequiredView(source, R.ViewIds.stv_popup_volumes, "field 'mStvPopupVolumes' and method 'onViewClicked'");
-    target.mStvPopupVolumes = Utils.castView(stvPopupVolumes, R.ViewIds.stv_popup_volumes, "field 'mStvPopupVolumes'", SuperTextView.class);
+    stvPopupVolumes = Utils.findRequiredView(source, R.id.stv_popup_volumes, "field 'mStvPopupVolumes' and method 'onViewClicked'");
+    target.mStvPopupVolumes = Utils.castView(stvPopupVolumes, R.id.stv_popup_volumes, "field 'mStvPopupVolumes'", SuperTextView.class);
     stvPopupVolumes.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvSubTitle, "field 'tvSubTitle'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // Stepper and close views have no target field. This reference is kept only for unbind().
-    tvPopupVolumesLess = Utils.findRequiredView(source, R.ViewIds.tv_popup_volumes_less, "method 'onViewClicked'");
+    tvPopupVolumesLess = Utils.findRequiredView(source, R.id.tv_popup_volumes_less, "method 'onViewClicked'");
     tvPopupVolumesLess.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    tvPopupVolumesAdd = Utils.findRequiredView(source, R.ViewIds.tv_popup_volumes_add, "method 'onViewClicked'");
+    tvPopupVolumesAdd = Utils.findRequiredView(source, R.id.tv_popup_volumes_add, "method 'onViewClicked'");
     tvPopupVolumesAdd.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    ivPopupDealClose = Utils.findRequiredView(source, R.ViewIds.iv_popup_deal_close, "method 'onViewClicked'");
+    ivPopupDealClose = Utils.findRequiredView(source, R.id.iv_popup_deal_close, "method 'onViewClicked'");
     ivPopupDealClose.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

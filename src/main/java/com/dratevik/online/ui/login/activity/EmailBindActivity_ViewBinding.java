@@ -44,13 +44,13 @@ public class EmailBindActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'mTvTitle'", TextView.class);
-        target.mTvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tvContent, "field 'mTvContent'", TextView.class);
-        target.mTvTimeZoneTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time_zone_title, "field 'mTvTimeZoneTitle'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'mTvContent'", TextView.class);
+        target.mTvTimeZoneTitle = Utils.findRequiredViewAsType(source, R.id.tv_time_zone_title, "field 'mTvTimeZoneTitle'", TextView.class);
         // findRequiredView throws if the id is missing from the layout. Binding fails at
         // construction, not on first use.
-        view = Utils.findRequiredView(source, R.ViewIds.riv_time_zone, "field 'mRivTimeZone' and method 'onViewClicked'");
-        target.mRivTimeZone = Utils.castView(view, R.ViewIds.riv_time_zone, "field 'mRivTimeZone'", RoundedImageView.class);
+        view = Utils.findRequiredView(source, R.id.riv_time_zone, "field 'mRivTimeZone' and method 'onViewClicked'");
+        target.mRivTimeZone = Utils.castView(view, R.id.riv_time_zone, "field 'mRivTimeZone'", RoundedImageView.class);
         rivTimeZoneView = view;
         // The debouncing listener drops a second click that arrives before the first has been
         // handled, across all bound views.
@@ -60,8 +60,8 @@ public class EmailBindActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_time_zone_name, "field 'mTvTimeZoneName' and method 'onViewClicked'");
-        target.mTvTimeZoneName = Utils.castView(view, R.ViewIds.tv_time_zone_name, "field 'mTvTimeZoneName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_time_zone_name, "field 'mTvTimeZoneName' and method 'onViewClicked'");
+        target.mTvTimeZoneName = Utils.castView(view, R.id.tv_time_zone_name, "field 'mTvTimeZoneName'", TextView.class);
         tvTimeZoneNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,8 +69,8 @@ public class EmailBindActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.stv_bind_email, "field 'mStvBindEmail' and method 'onViewClicked'");
-        target.mStvBindEmail = Utils.castView(view, R.ViewIds.stv_bind_email, "field 'mStvBindEmail'", SuperTextView.class);
+        view = Utils.findRequiredView(source, R.id.stv_bind_email, "field 'mStvBindEmail' and method 'onViewClicked'");
+        target.mStvBindEmail = Utils.castView(view, R.id.stv_bind_email, "field 'mStvBindEmail'", SuperTextView.class);
         stvBindEmailView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,10 +78,10 @@ public class EmailBindActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mEtInviteCode = Utils.findRequiredViewAsType(source, R.ViewIds.et_invite_code, "field 'mEtInviteCode'", EditText.class);
-        target.mViewInviteCode = Utils.findRequiredView(source, R.ViewIds.view_invite_code, "field 'mViewInviteCode'");
-        view = Utils.findRequiredView(source, R.ViewIds.stv_invite_code, "field 'mStvInviteCode' and method 'onViewClicked'");
-        target.mStvInviteCode = Utils.castView(view, R.ViewIds.stv_invite_code, "field 'mStvInviteCode'", SuperTextView.class);
+        target.mEtInviteCode = Utils.findRequiredViewAsType(source, R.id.et_invite_code, "field 'mEtInviteCode'", EditText.class);
+        target.mViewInviteCode = Utils.findRequiredView(source, R.id.view_invite_code, "field 'mViewInviteCode'");
+        view = Utils.findRequiredView(source, R.id.stv_invite_code, "field 'mStvInviteCode' and method 'onViewClicked'");
+        target.mStvInviteCode = Utils.castView(view, R.id.stv_invite_code, "field 'mStvInviteCode'", SuperTextView.class);
         stvInviteCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,8 +89,8 @@ public class EmailBindActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ivCustomerService, "field 'ivCustomerService' and method 'onViewClicked'");
-        target.ivCustomerService = Utils.castView(view, R.ViewIds.ivCustomerService, "field 'ivCustomerService'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivCustomerService, "field 'ivCustomerService' and method 'onViewClicked'");
+        target.ivCustomerService = Utils.castView(view, R.id.ivCustomerService, "field 'ivCustomerService'", ImageView.class);
         ivCustomerServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,10 +98,10 @@ public class EmailBindActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mIvRegisterBack = Utils.findRequiredView(source, R.ViewIds.iv_register_back, "field 'mIvRegisterBack'");
+        target.mIvRegisterBack = Utils.findRequiredView(source, R.id.iv_register_back, "field 'mIvRegisterBack'");
         // This view gets only a click listener and no target field. It is reachable later only
         // through ivBindEmailCountryView.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_bind_email_country, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bind_email_country, "method 'onViewClicked'");
         ivBindEmailCountryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

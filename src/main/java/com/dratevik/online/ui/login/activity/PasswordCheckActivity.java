@@ -35,13 +35,13 @@ import java.io.Serializable;
  */
 public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckContract.Presenter> implements PasswordCheckContract.View {
 
-    @BindView(R.ViewIds.et_check_pwd)
+    @BindView(R.id.et_check_pwd)
     public EditText mEtCheckPwd;
 
-    @BindView(R.ViewIds.et_check_pwd_psd)
+    @BindView(R.id.et_check_pwd_psd)
     public EditText mEtCheckPwdPsd;
 
-    @BindView(R.ViewIds.stv_check_pwd)
+    @BindView(R.id.stv_check_pwd)
     public SuperTextView mStvCheckPwd;
     /**
      * 0 or 1 makes initView prefill the email field from loginInfo.
@@ -186,7 +186,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckContract
 
     }
 
-    @OnClick(R.ViewIds.stv_check_pwd)
+    @OnClick(R.id.stv_check_pwd)
     public void onViewClicked() {
         String email = mEtCheckPwd.getText().toString().trim();
         String password = mEtCheckPwdPsd.getText().toString().trim();

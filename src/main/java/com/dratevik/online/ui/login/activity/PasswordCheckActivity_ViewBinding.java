@@ -26,10 +26,10 @@ public class PasswordCheckActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEtCheckPwd = Utils.findRequiredViewAsType(source, R.ViewIds.et_check_pwd, "field 'mEtCheckPwd'", EditText.class);
-        target.mEtCheckPwdPsd = Utils.findRequiredViewAsType(source, R.ViewIds.et_check_pwd_psd, "field 'mEtCheckPwdPsd'", EditText.class);
-        view = Utils.findRequiredView(source, R.ViewIds.stv_check_pwd, "field 'mStvCheckPwd' and method 'onViewClicked'");
-        target.mStvCheckPwd = Utils.castView(view, R.ViewIds.stv_check_pwd, "field 'mStvCheckPwd'", SuperTextView.class);
+        target.mEtCheckPwd = Utils.findRequiredViewAsType(source, R.id.et_check_pwd, "field 'mEtCheckPwd'", EditText.class);
+        target.mEtCheckPwdPsd = Utils.findRequiredViewAsType(source, R.id.et_check_pwd_psd, "field 'mEtCheckPwdPsd'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.stv_check_pwd, "field 'mStvCheckPwd' and method 'onViewClicked'");
+        target.mStvCheckPwd = Utils.castView(view, R.id.stv_check_pwd, "field 'mStvCheckPwd'", SuperTextView.class);
         stvCheckPwdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -50,31 +50,31 @@ import w6.a_2;
  */
 public class ChangeBindingActivity extends BaseMvpActivity<AccountSettingContract.Presenter> implements AccountSettingContract.View, TextWatcher {
 
-    @BindView(R.ViewIds.et_binding_email)
+    @BindView(R.id.et_binding_email)
     public EditText mEtBindingEmail;
-    @BindView(R.ViewIds.et_binding_email_sms)
+    @BindView(R.id.et_binding_email_sms)
     public EditText mEtBindingEmailSms;
-    @BindView(R.ViewIds.et_binding_phone)
+    @BindView(R.id.et_binding_phone)
     public EditText mEtBindingPhone;
-    @BindView(R.ViewIds.et_sms_verification)
+    @BindView(R.id.et_sms_verification)
     public EditText mEtSmsVerification;
-    @BindView(R.ViewIds.ll_binding_email)
+    @BindView(R.id.ll_binding_email)
     public LinearLayout mLlBindingEmail;
-    @BindView(R.ViewIds.ll_binding_phone)
+    @BindView(R.id.ll_binding_phone)
     public LinearLayout mLlBindingPhone;
-    @BindView(R.ViewIds.riv_time_zone)
+    @BindView(R.id.riv_time_zone)
     public RoundedImageView mRivTimeZone;
-    @BindView(R.ViewIds.stv_account_binding)
+    @BindView(R.id.stv_account_binding)
     public SuperTextView mStvAccountBinding;
-    @BindView(R.ViewIds.stv_binding_email_code)
+    @BindView(R.id.stv_binding_email_code)
     public TextView mStvEmailSmsCode;
-    @BindView(R.ViewIds.stv_sms_code)
+    @BindView(R.id.stv_sms_code)
     public TextView mStvSmsCode;
-    @BindView(R.ViewIds.tv_time_zone)
+    @BindView(R.id.tv_time_zone)
     public TextView mTvTimeZone;
-    @BindView(R.ViewIds.tv_change_binding_title)
+    @BindView(R.id.tv_change_binding_title)
     public TextView mTvChangeBindingTitle;
-    @BindView(R.ViewIds.tv_customer_service)
+    @BindView(R.id.tv_customer_service)
     public TextView mTvCustomerService;
     public int registerType;
     public final int MESSAGE_WHAT_COUNT_DOWN = 101;
@@ -183,14 +183,14 @@ public class ChangeBindingActivity extends BaseMvpActivity<AccountSettingContrac
         return R.layout.activity_change_binding;
     }
 
-    @OnClick(value = {R.ViewIds.stv_binding_email_code, R.ViewIds.stv_account_binding, R.ViewIds.stv_sms_code, R.ViewIds.tv_customer_service})
+    @OnClick(value = {R.id.stv_binding_email_code, R.id.stv_account_binding, R.id.stv_sms_code, R.id.tv_customer_service})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_customer_service:
+            case R.id.tv_customer_service:
                 AnalyticsHelper.logCustomerService("change_binding");
                 ChatHelper.instance.openChat(this);
                 break;
-            case R.ViewIds.stv_binding_email_code:
+            case R.id.stv_binding_email_code:
                 // 获取 邮箱验证码
                 email = mEtBindingEmail.getText().toString().trim();
                 if (TextUtils.isEmpty(email)) {
@@ -214,7 +214,7 @@ public class ChangeBindingActivity extends BaseMvpActivity<AccountSettingContrac
                 // countdown from this flag alone.
                 obtainCodeHelper().sendEmailCode(email);
                 break;
-            case R.ViewIds.stv_account_binding:
+            case R.id.stv_account_binding:
                 // 改绑
                 if (registerType == 0) {
                     // 修改手机
@@ -278,7 +278,7 @@ public class ChangeBindingActivity extends BaseMvpActivity<AccountSettingContrac
                     }
                 }
                 break;
-            case R.ViewIds.stv_sms_code:
+            case R.id.stv_sms_code:
                 // 获取手机验证码
                 // 验证手机号码、区号是否为空
                 if (TextUtils.isEmpty(areaCode)) {

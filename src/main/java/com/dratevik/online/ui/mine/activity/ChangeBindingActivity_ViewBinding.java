@@ -29,14 +29,14 @@ public class ChangeBindingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRivTimeZone = Utils.findRequiredViewAsType(source, R.ViewIds.riv_time_zone, "field 'mRivTimeZone'", RoundedImageView.class);
-    target.mTvTimeZone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time_zone, "field 'mTvTimeZone'", TextView.class);
-    target.mEtBindingPhone = Utils.findRequiredViewAsType(source, R.ViewIds.et_binding_phone, "field 'mEtBindingPhone'", EditText.class);
-    target.mEtBindingEmail = Utils.findRequiredViewAsType(source, R.ViewIds.et_binding_email, "field 'mEtBindingEmail'", EditText.class);
-    target.mEtBindingEmailSms = Utils.findRequiredViewAsType(source, R.ViewIds.et_binding_email_sms, "field 'mEtBindingEmailSms'", EditText.class);
+    target.mRivTimeZone = Utils.findRequiredViewAsType(source, R.id.riv_time_zone, "field 'mRivTimeZone'", RoundedImageView.class);
+    target.mTvTimeZone = Utils.findRequiredViewAsType(source, R.id.tv_time_zone, "field 'mTvTimeZone'", TextView.class);
+    target.mEtBindingPhone = Utils.findRequiredViewAsType(source, R.id.et_binding_phone, "field 'mEtBindingPhone'", EditText.class);
+    target.mEtBindingEmail = Utils.findRequiredViewAsType(source, R.id.et_binding_email, "field 'mEtBindingEmail'", EditText.class);
+    target.mEtBindingEmailSms = Utils.findRequiredViewAsType(source, R.id.et_binding_email_sms, "field 'mEtBindingEmailSms'", EditText.class);
     // The clickable view is kept in a field so unbind can detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.stv_binding_email_code, "field 'mStvEmailSmsCode' and method 'onViewClicked'");
-    target.mStvEmailSmsCode = Utils.castView(view, R.ViewIds.stv_binding_email_code, "field 'mStvEmailSmsCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_binding_email_code, "field 'mStvEmailSmsCode' and method 'onViewClicked'");
+    target.mStvEmailSmsCode = Utils.castView(view, R.id.stv_binding_email_code, "field 'mStvEmailSmsCode'", TextView.class);
     emailCodeView = view;
     // The debouncing listener drops a click that arrives before the previous click on any
     // debounced view has been handled. This keeps a double tap from sending two code requests.
@@ -46,11 +46,11 @@ public class ChangeBindingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLlBindingPhone = Utils.findRequiredViewAsType(source, R.ViewIds.ll_binding_phone, "field 'mLlBindingPhone'", LinearLayout.class);
-    target.mLlBindingEmail = Utils.findRequiredViewAsType(source, R.ViewIds.ll_binding_email, "field 'mLlBindingEmail'", LinearLayout.class);
-    target.mEtSmsVerification = Utils.findRequiredViewAsType(source, R.ViewIds.et_sms_verification, "field 'mEtSmsVerification'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.stv_sms_code, "field 'mStvSmsCode' and method 'onViewClicked'");
-    target.mStvSmsCode = Utils.castView(view, R.ViewIds.stv_sms_code, "field 'mStvSmsCode'", TextView.class);
+    target.mLlBindingPhone = Utils.findRequiredViewAsType(source, R.id.ll_binding_phone, "field 'mLlBindingPhone'", LinearLayout.class);
+    target.mLlBindingEmail = Utils.findRequiredViewAsType(source, R.id.ll_binding_email, "field 'mLlBindingEmail'", LinearLayout.class);
+    target.mEtSmsVerification = Utils.findRequiredViewAsType(source, R.id.et_sms_verification, "field 'mEtSmsVerification'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.stv_sms_code, "field 'mStvSmsCode' and method 'onViewClicked'");
+    target.mStvSmsCode = Utils.castView(view, R.id.stv_sms_code, "field 'mStvSmsCode'", TextView.class);
     smsCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class ChangeBindingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_customer_service, "field 'mTvCustomerService' and method 'onViewClicked'");
-    target.mTvCustomerService = Utils.castView(view, R.ViewIds.tv_customer_service, "field 'mTvCustomerService'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_customer_service, "field 'mTvCustomerService' and method 'onViewClicked'");
+    target.mTvCustomerService = Utils.castView(view, R.id.tv_customer_service, "field 'mTvCustomerService'", TextView.class);
     customerServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,9 +67,9 @@ public class ChangeBindingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvChangeBindingTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_change_binding_title, "field 'mTvChangeBindingTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.stv_account_binding, "field 'mStvAccountBinding' and method 'onViewClicked'");
-    target.mStvAccountBinding = Utils.castView(view, R.ViewIds.stv_account_binding, "field 'mStvAccountBinding'", SuperTextView.class);
+    target.mTvChangeBindingTitle = Utils.findRequiredViewAsType(source, R.id.tv_change_binding_title, "field 'mTvChangeBindingTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_account_binding, "field 'mStvAccountBinding' and method 'onViewClicked'");
+    target.mStvAccountBinding = Utils.castView(view, R.id.stv_account_binding, "field 'mStvAccountBinding'", SuperTextView.class);
     accountBindingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,19 +35,19 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActiveListBean.ListBea
     @SuppressLint("SetTextI18n")
     @Override
     public void convert(BaseViewHolder helper, ActiveListBean.ListBean item) {
-        FrameLayout flActivityList = helper.getView(R.ViewIds.fl_activity_list);
-        TextView tvActivityListEndTimeTitle = helper.getView(R.ViewIds.tv_activity_list_end_time_title);
-        TextView tvActivityListName = helper.getView(R.ViewIds.tv_activity_list_name);
+        FrameLayout flActivityList = helper.getView(R.id.fl_activity_list);
+        TextView tvActivityListEndTimeTitle = helper.getView(R.id.tv_activity_list_end_time_title);
+        TextView tvActivityListName = helper.getView(R.id.tv_activity_list_name);
         tvActivityListName.setText(item.getName());
-        GlideUtils.loadImageDefault(mContext, item.getPicPath(), (ImageView) helper.getView(R.ViewIds.iv_activity_list));
-        SuperTextView stvActivityList = helper.getView(R.ViewIds.stv_activity_list);
+        GlideUtils.loadImageDefault(mContext, item.getPicPath(), (ImageView) helper.getView(R.id.iv_activity_list));
+        SuperTextView stvActivityList = helper.getView(R.id.stv_activity_list);
         // An empty start time leaves whatever text the recycled view showed before.
         if (!TextUtils.isEmpty(item.getStartTime()))
-            helper.setText(R.ViewIds.tv_activity_list_start_time, item.getStartTime());
+            helper.setText(R.id.tv_activity_list_start_time, item.getStartTime());
         // The end-time title is shown only when an end time exists. Nothing here hides it again
         // for a later item without one.
         if (!TextUtils.isEmpty(item.getEndTime())) {
-            helper.setText(R.ViewIds.tv_activity_list_end_time, item.getEndTime());
+            helper.setText(R.id.tv_activity_list_end_time, item.getEndTime());
             tvActivityListEndTimeTitle.setVisibility(View.VISIBLE);
             tvActivityListEndTimeTitle.setText(ResourcesUtils.getLocalizedString(R.string.to));
         }

@@ -19,6 +19,6 @@ public class CommonTextAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        helper.setText(R.ViewIds.tv_item_common_text, item);
+        helper.setText(R.id.tv_item_common_text, item);
     }
 }

@@ -30,10 +30,10 @@ public class CountryAdapter extends BaseQuickAdapter<Country, BaseViewHolder> {
         final String en = item.localName.isEmpty()
                 ? "  (" + item.name + ")"
                 : ("  (" + item.localName + ")");
-        helper.setText(R.ViewIds.tv_name, item.name + en);
+        helper.setText(R.id.tv_name, item.name + en);
         // code is printed after a plus sign, e.g. 62 gives "+62".
-        helper.setText(R.ViewIds.tv_code, "+" + item.code);
-        GlideUtils.loadImage(mContext, item.flag, (ImageView) helper.getView(R.ViewIds.iv_flag));
+        helper.setText(R.id.tv_code, "+" + item.code);
+        GlideUtils.loadImage(mContext, item.flag, (ImageView) helper.getView(R.id.iv_flag));
     }
 
 }

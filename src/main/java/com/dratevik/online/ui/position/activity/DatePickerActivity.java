@@ -25,16 +25,16 @@ import java.util.ArrayList;
  */
 public class DatePickerActivity extends BaseActivity implements ViewPager.OnPageChangeListener, RadioGroup.OnCheckedChangeListener {
 
-    @BindView(R.ViewIds.rb_filter_day)
+    @BindView(R.id.rb_filter_day)
     public AppCompatRadioButton mRbFilterDay;
 
-    @BindView(R.ViewIds.rb_filter_month)
+    @BindView(R.id.rb_filter_month)
     public AppCompatRadioButton mRbFilterMonth;
 
-    @BindView(R.ViewIds.rg_account)
+    @BindView(R.id.rg_account)
     public RadioGroup mRgAccount;
 
-    @BindView(R.ViewIds.vp_date)
+    @BindView(R.id.vp_date)
     public ViewPager mVpDate;
 
     /**
@@ -141,10 +141,10 @@ public class DatePickerActivity extends BaseActivity implements ViewPager.OnPage
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         switch (i) {
-            case R.ViewIds.rb_filter_month:
+            case R.id.rb_filter_month:
                 mVpDate.setCurrentItem(0);
                 break;
-            case R.ViewIds.rb_filter_day:
+            case R.id.rb_filter_day:
                 mVpDate.setCurrentItem(1);
                 break;
             default:

@@ -24,10 +24,10 @@ public class DatePickerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the view is missing or of another type.
-    target.mRbFilterDay = Utils.findRequiredViewAsType(source, R.ViewIds.rb_filter_day, "field 'mRbFilterDay'", AppCompatRadioButton.class);
-    target.mRbFilterMonth = Utils.findRequiredViewAsType(source, R.ViewIds.rb_filter_month, "field 'mRbFilterMonth'", AppCompatRadioButton.class);
-    target.mRgAccount = Utils.findRequiredViewAsType(source, R.ViewIds.rg_account, "field 'mRgAccount'", RadioGroup.class);
-    target.mVpDate = Utils.findRequiredViewAsType(source, R.ViewIds.vp_date, "field 'mVpDate'", ViewPager.class);
+    target.mRbFilterDay = Utils.findRequiredViewAsType(source, R.id.rb_filter_day, "field 'mRbFilterDay'", AppCompatRadioButton.class);
+    target.mRbFilterMonth = Utils.findRequiredViewAsType(source, R.id.rb_filter_month, "field 'mRbFilterMonth'", AppCompatRadioButton.class);
+    target.mRgAccount = Utils.findRequiredViewAsType(source, R.id.rg_account, "field 'mRgAccount'", RadioGroup.class);
+    target.mVpDate = Utils.findRequiredViewAsType(source, R.id.vp_date, "field 'mVpDate'", ViewPager.class);
   }
 
   @Override

@@ -28,23 +28,23 @@ import com.dratevik.online.utils.ResourcesUtils;
  */
 public class HistoryPickerActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
-    @BindView(R.ViewIds.stv_picker)
+    @BindView(R.id.stv_picker)
     public SuperTextView mTvPicker;
-    @BindView(R.ViewIds.stv_replace)
+    @BindView(R.id.stv_replace)
     public TextView mTvReplace;
-    @BindView(R.ViewIds.tab_layout)
+    @BindView(R.id.tab_layout)
     public TabLayout mTabLayout;
-    @BindView(R.ViewIds.vp_date)
+    @BindView(R.id.vp_date)
     public ViewPager mVpDate;
-    @BindView(R.ViewIds.rb_all)
+    @BindView(R.id.rb_all)
     public AppCompatRadioButton mRbAll;
-    @BindView(R.ViewIds.rb_tp)
+    @BindView(R.id.rb_tp)
     public AppCompatRadioButton mRbTp;
-    @BindView(R.ViewIds.rb_sl)
+    @BindView(R.id.rb_sl)
     public AppCompatRadioButton mRbSl;
-    @BindView(R.ViewIds.rg_tp_sl)
+    @BindView(R.id.rg_tp_sl)
     public RadioGroup mRgTpSl;
-    @BindView(R.ViewIds.tv_picker_filter)
+    @BindView(R.id.tv_picker_filter)
     public TextView mTvPickerFilter;
     /**
      * These defaults are set once at construction. initData2 replaces them only when a saved state
@@ -74,7 +74,7 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
         if (tab.getCustomView() == null) {
             tab.setCustomView(R.layout.tab_item);
         }
-        TextView txtTabItem = tab.getCustomView().findViewById(R.ViewIds.tab_item_textview);
+        TextView txtTabItem = tab.getCustomView().findViewById(R.id.tab_item_textview);
         if (isSelect) {
             txtTabItem.setTypeface(Typeface.createFromAsset(ResourcesUtils.getAssets2(), "fonts/DIN-Bold.ttf"));
             txtTabItem.setText(tab.getText());
@@ -172,14 +172,14 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
         activity.updateTabStyle(tab, isSelect);
     }
 
-    @OnClick({R.ViewIds.stv_picker, R.ViewIds.stv_replace})
+    @OnClick({R.id.stv_picker, R.id.stv_replace})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Posts the current page index and leaves the screen open.
-            case R.ViewIds.stv_picker://确定
+            case R.id.stv_picker://确定
                 EventBusUtils.b(new EventBusBean<>("event_history_picker", mVpDate.getCurrentItem()));
                 break;
-            case R.ViewIds.stv_replace://重置
+            case R.id.stv_replace://重置
                 // Returns RESULT_OK with date_type 2, a value that dateType never takes in this
                 // class, then closes.
                 Intent intentData = new Intent();
@@ -193,15 +193,15 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case R.ViewIds.rb_all:
+            case R.id.rb_all:
                 tpSlType = 2;
                 EventBusUtils.b(new EventBusBean<>("event_history_picker_type", 2));
                 break;
-            case R.ViewIds.rb_tp:
+            case R.id.rb_tp:
                 tpSlType = 1;
                 EventBusUtils.b(new EventBusBean<>("event_history_picker_type", 1));
                 break;
-            case R.ViewIds.rb_sl:
+            case R.id.rb_sl:
                 tpSlType = 0;
                 EventBusUtils.b(new EventBusBean<>("event_history_picker_type", 0));
                 break;

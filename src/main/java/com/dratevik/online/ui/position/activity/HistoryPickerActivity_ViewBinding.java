@@ -39,8 +39,8 @@ public class HistoryPickerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.stv_picker, "field 'mTvPicker' and method 'onViewClicked'");
-    target.mTvPicker = Utils.castView(view, R.ViewIds.stv_picker, "field 'mTvPicker'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_picker, "field 'mTvPicker' and method 'onViewClicked'");
+    target.mTvPicker = Utils.castView(view, R.id.stv_picker, "field 'mTvPicker'", SuperTextView.class);
     pickerView = view;
     // Both buttons route to onViewClicked, which tells them apart by id. The debouncing listener
     // keeps a fast double tap from running it twice.
@@ -50,8 +50,8 @@ public class HistoryPickerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.stv_replace, "field 'mTvReplace' and method 'onViewClicked'");
-    target.mTvReplace = Utils.castView(view, R.ViewIds.stv_replace, "field 'mTvReplace'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_replace, "field 'mTvReplace' and method 'onViewClicked'");
+    target.mTvReplace = Utils.castView(view, R.id.stv_replace, "field 'mTvReplace'", TextView.class);
     replaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,13 +59,13 @@ public class HistoryPickerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mVpDate = Utils.findRequiredViewAsType(source, R.ViewIds.vp_date, "field 'mVpDate'", ViewPager.class);
-    target.mRbAll = Utils.findRequiredViewAsType(source, R.ViewIds.rb_all, "field 'mRbAll'", AppCompatRadioButton.class);
-    target.mRbTp = Utils.findRequiredViewAsType(source, R.ViewIds.rb_tp, "field 'mRbTp'", AppCompatRadioButton.class);
-    target.mRbSl = Utils.findRequiredViewAsType(source, R.ViewIds.rb_sl, "field 'mRbSl'", AppCompatRadioButton.class);
-    target.mRgTpSl = Utils.findRequiredViewAsType(source, R.ViewIds.rg_tp_sl, "field 'mRgTpSl'", RadioGroup.class);
-    target.mTvPickerFilter = Utils.findRequiredViewAsType(source, R.ViewIds.tv_picker_filter, "field 'mTvPickerFilter'", TextView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mVpDate = Utils.findRequiredViewAsType(source, R.id.vp_date, "field 'mVpDate'", ViewPager.class);
+    target.mRbAll = Utils.findRequiredViewAsType(source, R.id.rb_all, "field 'mRbAll'", AppCompatRadioButton.class);
+    target.mRbTp = Utils.findRequiredViewAsType(source, R.id.rb_tp, "field 'mRbTp'", AppCompatRadioButton.class);
+    target.mRbSl = Utils.findRequiredViewAsType(source, R.id.rb_sl, "field 'mRbSl'", AppCompatRadioButton.class);
+    target.mRgTpSl = Utils.findRequiredViewAsType(source, R.id.rg_tp_sl, "field 'mRgTpSl'", RadioGroup.class);
+    target.mTvPickerFilter = Utils.findRequiredViewAsType(source, R.id.tv_picker_filter, "field 'mTvPickerFilter'", TextView.class);
   }
 
   @Override

@@ -55,33 +55,33 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
             return;
         }
 
-        ConstraintLayout clAPPPortfolios = helper.getView(R.ViewIds.cl_all_position_bottom);
-        TextView tvPositionProfit = helper.getView(R.ViewIds.tv_position_profit);
-        TextView tvPositionExchange = helper.getView(R.ViewIds.tv_position_exchange);
-        SuperTextView tvPositionType = helper.getView(R.ViewIds.stv_position_type);
-        TextView tvPositionVolumes = helper.getView(R.ViewIds.tv_position_volumes);
-        TextView tvPositionPending = helper.getView(R.ViewIds.tv_position_pending);
-        ImageView iv_position_pending = helper.getView(R.ViewIds.iv_position_pending);
-        TextView tvPositionName = helper.getView(R.ViewIds.tv_position_name);
-        TextView tvPositionLifecyclePrice = helper.getView(R.ViewIds.tv_position_price_left);
-        TextView tvPositionLifecycleDuration = helper.getView(R.ViewIds.tv_position_price_right);
-        TextView tvPositionOrder = helper.getView(R.ViewIds.tv_position_order);
-        TextView tvPositionTSL = helper.getView(R.ViewIds.tv_position_tp_sl);
-        TextView tvCommission = helper.getView(R.ViewIds.tv_commission);
-        TextView tvSwap = helper.getView(R.ViewIds.tv_swap);
-        TextView tv_order_detail_time = helper.getView(R.ViewIds.tv_order_detail_time);
-        TextView tvPositionOrderName = helper.getView(R.ViewIds.tv_position_order_name);
-        TextView tvPositionTSLTitle = helper.getView(R.ViewIds.tv_position_tp_sl_title);
-        TextView tvOpenPriceTime = helper.getView(R.ViewIds.open_price_time);
-        TextView tvCommissionName = helper.getView(R.ViewIds.tv_commission_name);
-        ImageView ivCommissionName = helper.getView(R.ViewIds.iv_commission_name);
-        TextView tvSwapName = helper.getView(R.ViewIds.tv_swap_name);
-        ImageView ivSwapName = helper.getView(R.ViewIds.iv_swap_name);
-        TextView stv_position_add = helper.getView(R.ViewIds.stv_position_add);
-        TextView stv_position_close = helper.getView(R.ViewIds.stv_position_close);
-        TextView stv_position_change = helper.getView(R.ViewIds.stv_position_change);
-        View view_divider_position = helper.getView(R.ViewIds.view_position);
-        ImageView iv_position_tp_sl = helper.getView(R.ViewIds.iv_position_tp_sl);
+        ConstraintLayout clAPPPortfolios = helper.getView(R.id.cl_all_position_bottom);
+        TextView tvPositionProfit = helper.getView(R.id.tv_position_profit);
+        TextView tvPositionExchange = helper.getView(R.id.tv_position_exchange);
+        SuperTextView tvPositionType = helper.getView(R.id.stv_position_type);
+        TextView tvPositionVolumes = helper.getView(R.id.tv_position_volumes);
+        TextView tvPositionPending = helper.getView(R.id.tv_position_pending);
+        ImageView iv_position_pending = helper.getView(R.id.iv_position_pending);
+        TextView tvPositionName = helper.getView(R.id.tv_position_name);
+        TextView tvPositionLifecyclePrice = helper.getView(R.id.tv_position_price_left);
+        TextView tvPositionLifecycleDuration = helper.getView(R.id.tv_position_price_right);
+        TextView tvPositionOrder = helper.getView(R.id.tv_position_order);
+        TextView tvPositionTSL = helper.getView(R.id.tv_position_tp_sl);
+        TextView tvCommission = helper.getView(R.id.tv_commission);
+        TextView tvSwap = helper.getView(R.id.tv_swap);
+        TextView tv_order_detail_time = helper.getView(R.id.tv_order_detail_time);
+        TextView tvPositionOrderName = helper.getView(R.id.tv_position_order_name);
+        TextView tvPositionTSLTitle = helper.getView(R.id.tv_position_tp_sl_title);
+        TextView tvOpenPriceTime = helper.getView(R.id.open_price_time);
+        TextView tvCommissionName = helper.getView(R.id.tv_commission_name);
+        ImageView ivCommissionName = helper.getView(R.id.iv_commission_name);
+        TextView tvSwapName = helper.getView(R.id.tv_swap_name);
+        ImageView ivSwapName = helper.getView(R.id.iv_swap_name);
+        TextView stv_position_add = helper.getView(R.id.stv_position_add);
+        TextView stv_position_close = helper.getView(R.id.stv_position_close);
+        TextView stv_position_change = helper.getView(R.id.stv_position_change);
+        View view_divider_position = helper.getView(R.id.view_position);
+        ImageView iv_position_tp_sl = helper.getView(R.id.iv_position_tp_sl);
         // open positions (0, 1) or pending orders (2..7)
         if (item.getType() != null) {
             switch (item.getType()) {
@@ -100,7 +100,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                     tvPositionProfit.setVisibility(View.VISIBLE);
                     tvPositionPending.setVisibility(View.GONE);
                     iv_position_pending.setVisibility(View.GONE);
-                    helper.setGone(R.ViewIds.llPositionChange, true);
+                    helper.setGone(R.id.llPositionChange, true);
                     tvPositionExchange.setVisibility(View.GONE);
                     // profit color
                     double doubleValue = NumberConvertKt.getDoubleOrZero(item.getProfit());
@@ -150,9 +150,9 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                     tvCommissionName.setText(ResourcesUtils.getLocalizedString(R.string.commission));
                     tvSwapName.setText(ResourcesUtils.getLocalizedString(R.string.swap));
                     stv_position_close.setText(ResourcesUtils.getLocalizedString(R.string.close_position));
-                    helper.setImageResource(R.ViewIds.ivCloseButton, R.drawable.ic_all_position_close);
-                    helper.addOnClickListener(R.ViewIds.iv_commission_name);
-                    helper.addOnClickListener(R.ViewIds.iv_swap_name);
+                    helper.setImageResource(R.id.ivCloseButton, R.drawable.ic_all_position_close);
+                    helper.addOnClickListener(R.id.iv_commission_name);
+                    helper.addOnClickListener(R.id.iv_swap_name);
                     iv_position_tp_sl.setVisibility(View.VISIBLE);
                     break;
                 case 2:
@@ -167,7 +167,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
 
                     tvPositionPending.setVisibility(View.VISIBLE);
                     iv_position_pending.setVisibility(View.VISIBLE);
-                    helper.addOnClickListener(R.ViewIds.iv_position_pending);
+                    helper.addOnClickListener(R.id.iv_position_pending);
 
                     if (selectedPositions.contains(helper.getBindingAdapterPosition())) {
                         clAPPPortfolios.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                         view_divider_position.setVisibility(View.VISIBLE);
                     }
 
-                    helper.setGone(R.ViewIds.llPositionChange, false);
+                    helper.setGone(R.id.llPositionChange, false);
                     tvCommission.setVisibility(View.GONE);
                     tvCommissionName.setVisibility(View.GONE);
                     ivCommissionName.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                     }
 
                     stv_position_close.setText(ResourcesUtils.getLocalizedString(R.string.cancel_order));
-                    helper.setImageResource(R.ViewIds.ivCloseButton, R.drawable.ic_all_position_revoke);
+                    helper.setImageResource(R.id.ivCloseButton, R.drawable.ic_all_position_revoke);
                     iv_position_tp_sl.setVisibility(View.GONE);
                     break;
             }
@@ -300,25 +300,25 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
         stv_position_add.setText(ResourcesUtils.getLocalizedString(R.string.add_position));
         stv_position_change.setText(ResourcesUtils.getLocalizedString(R.string.change));
 
-        helper.addOnClickListener(R.ViewIds.stv_position_close);
-        helper.addOnClickListener(R.ViewIds.llPositionClose);
-        helper.addOnClickListener(R.ViewIds.stv_position_change);
-        helper.addOnClickListener(R.ViewIds.llPositionChange);
-        helper.addOnClickListener(R.ViewIds.stv_position_add);
-        helper.addOnClickListener(R.ViewIds.llPositionAdd);
-        helper.addOnClickListener(R.ViewIds.ll_position_tp_sl);
-        helper.addOnClickListener(R.ViewIds.iv_position_copy);
-        helper.addOnClickListener(R.ViewIds.iv_position_up);
-        helper.addOnClickListener(R.ViewIds.cl_all_position_bottom);
+        helper.addOnClickListener(R.id.stv_position_close);
+        helper.addOnClickListener(R.id.llPositionClose);
+        helper.addOnClickListener(R.id.stv_position_change);
+        helper.addOnClickListener(R.id.llPositionChange);
+        helper.addOnClickListener(R.id.stv_position_add);
+        helper.addOnClickListener(R.id.llPositionAdd);
+        helper.addOnClickListener(R.id.ll_position_tp_sl);
+        helper.addOnClickListener(R.id.iv_position_copy);
+        helper.addOnClickListener(R.id.iv_position_up);
+        helper.addOnClickListener(R.id.cl_all_position_bottom);
 
         // This runs after the type switch, so on MT5 it overrides the commission views made
         // visible for open positions. In this holder's setGone the second argument is the visible
         // flag, so false hides the views.
         if (ServerTypeKt.serverTypeOf(AccountManager.getCurrentType()) == ServerType.MT5 &&
                 (item.getCommission() == null || item.getCommission() == 0)) {
-            helper.setGone(R.ViewIds.tv_commission_name, false)
-                    .setGone(R.ViewIds.tv_commission, false)
-                    .setGone(R.ViewIds.iv_commission_name, false);
+            helper.setGone(R.id.tv_commission_name, false)
+                    .setGone(R.id.tv_commission, false)
+                    .setGone(R.id.iv_commission_name, false);
         }
 
         // This runs after the generic label above, so pending items end up with the pending-time
@@ -328,7 +328,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
         }
 
         // The checkbox is visible only in selection mode.
-        helper.setGone(R.ViewIds.ivSelected, selectionMode);
+        helper.setGone(R.id.ivSelected, selectionMode);
 
         // Rows without an order id get no selection listener, so they cannot be toggled.
         if (item.getOrder() != null) {
@@ -336,8 +336,8 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                     ? R.drawable.btn_checkbox_press_new
                     : R.drawable.shape_oval_gray_cf_stroke;
 
-            helper.setImageResource(R.ViewIds.ivSelected, icon)
-                    .getView(R.ViewIds.viewSelectionClickZone)
+            helper.setImageResource(R.id.ivSelected, icon)
+                    .getView(R.id.viewSelectionClickZone)
                     .setOnClickListener(v -> toggleSelection(item, helper, v));
         }
     }

@@ -47,10 +47,10 @@ public class AccountDetailsChildFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the inflated layout. The quoted description
     // goes into that error, so every id here must exist in the layout.
-    target.mRvAccountDetails = Utils.findRequiredViewAsType(source, R.ViewIds.rv_account_details, "field 'mRvAccountDetails'", RecyclerView.class);
-    target.mSrlAccountDetails = Utils.findRequiredViewAsType(source, R.ViewIds.srl_account_details, "field 'mSrlAccountDetails'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_month, "field 'mtvMonth' and method 'onViewClicked'");
-    target.mtvMonth = Utils.castView(view, R.ViewIds.tv_month, "field 'mtvMonth'", TextView.class);
+    target.mRvAccountDetails = Utils.findRequiredViewAsType(source, R.id.rv_account_details, "field 'mRvAccountDetails'", RecyclerView.class);
+    target.mSrlAccountDetails = Utils.findRequiredViewAsType(source, R.id.srl_account_details, "field 'mSrlAccountDetails'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_month, "field 'mtvMonth' and method 'onViewClicked'");
+    target.mtvMonth = Utils.castView(view, R.id.tv_month, "field 'mtvMonth'", TextView.class);
     monthView = view;
     // The debouncing listener drops clicks that arrive before a reset posted by the previous click
     // has run, so one tap gives one onViewClicked call.
@@ -60,14 +60,14 @@ public class AccountDetailsChildFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mtvExpenditure = Utils.findRequiredViewAsType(source, R.ViewIds.tv_expenditure, "field 'mtvExpenditure'", TextView.class);
-    target.mtvIncome = Utils.findRequiredViewAsType(source, R.ViewIds.tv_income, "field 'mtvIncome'", TextView.class);
-    target.mTvNoData = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_data, "field 'mTvNoData'", TextView.class);
-    target.mLlPositionEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.ll_position_empty, "field 'mLlPositionEmpty'", LinearLayout.class);
-    target.flAttention = Utils.findRequiredViewAsType(source, R.ViewIds.flAttention, "field 'flAttention'", FrameLayout.class);
-    target.tvAttention = Utils.findRequiredViewAsType(source, R.ViewIds.tvAttention, "field 'tvAttention'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ibClose, "field 'ibClose' and method 'onViewClicked'");
-    target.ibClose = Utils.castView(view, R.ViewIds.ibClose, "field 'ibClose'", ImageButton.class);
+    target.mtvExpenditure = Utils.findRequiredViewAsType(source, R.id.tv_expenditure, "field 'mtvExpenditure'", TextView.class);
+    target.mtvIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'mtvIncome'", TextView.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+    target.mLlPositionEmpty = Utils.findRequiredViewAsType(source, R.id.ll_position_empty, "field 'mLlPositionEmpty'", LinearLayout.class);
+    target.flAttention = Utils.findRequiredViewAsType(source, R.id.flAttention, "field 'flAttention'", FrameLayout.class);
+    target.tvAttention = Utils.findRequiredViewAsType(source, R.id.tvAttention, "field 'tvAttention'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ibClose, "field 'ibClose' and method 'onViewClicked'");
+    target.ibClose = Utils.castView(view, R.id.ibClose, "field 'ibClose'", ImageButton.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class AccountDetailsChildFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_account_details, "field 'ivAccountDetails' and method 'onViewClicked'");
-    target.ivAccountDetails = Utils.castView(view, R.ViewIds.iv_account_details, "field 'ivAccountDetails'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_account_details, "field 'ivAccountDetails' and method 'onViewClicked'");
+    target.ivAccountDetails = Utils.castView(view, R.id.iv_account_details, "field 'ivAccountDetails'", ImageView.class);
     accountDetailsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class AccountDetailsChildFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.llAccountFilter, "field 'llAccountFilter' and method 'onViewClicked'");
-    target.llAccountFilter = Utils.castView(view, R.ViewIds.llAccountFilter, "field 'llAccountFilter'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llAccountFilter, "field 'llAccountFilter' and method 'onViewClicked'");
+    target.llAccountFilter = Utils.castView(view, R.id.llAccountFilter, "field 'llAccountFilter'", LinearLayout.class);
     accountFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class AccountDetailsChildFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvAccountType = Utils.findRequiredViewAsType(source, R.ViewIds.tvAccountType, "field 'tvAccountType'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_month, "method 'onViewClicked'");
+    target.tvAccountType = Utils.findRequiredViewAsType(source, R.id.tvAccountType, "field 'tvAccountType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_month, "method 'onViewClicked'");
     monthIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,23 +32,23 @@ public class AllPositionFragment_ViewBinding implements Unbinder {
     // Every lookup is required: a missing id, or a view of another class, throws while binding and
     // names the field in the message. The HomePositionEmptyView and SuperTextView casts tie the
     // layout to those exact classes.
-    target.mRvAllPosition = Utils.findRequiredViewAsType(source, R.ViewIds.rv_all_position, "field 'mRvAllPosition'", RecyclerView.class);
-    target.mSrlAllPosition = Utils.findRequiredViewAsType(source, R.ViewIds.srl_all_position, "field 'mSrlAllPosition'", SmartRefreshLayout.class);
-    target.mLlPositionEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.ll_position_empty, "field 'mLlPositionEmpty'", LinearLayout.class);
-    target.aviPosition = Utils.findRequiredViewAsType(source, R.ViewIds.avi_position, "field 'aviPosition'", AVLoadingIndicatorView.class);
-    target.llBatchCloseOn = Utils.findRequiredViewAsType(source, R.ViewIds.llBatchCloseOn, "field 'llBatchCloseOn'", LinearLayout.class);
-    target.ivSelectionAll = Utils.findRequiredViewAsType(source, R.ViewIds.ivSelectionAll, "field 'ivSelectionAll'", ImageView.class);
-    target.tvSelectionAll = Utils.findRequiredViewAsType(source, R.ViewIds.tvSelectionAll, "field 'tvSelectionAll'", TextView.class);
-    target.stvFilterSymbol = Utils.findRequiredViewAsType(source, R.ViewIds.stvFilterSymbol, "field 'stvFilterSymbol'", SuperTextView.class);
-    target.stvFilterProfit = Utils.findRequiredViewAsType(source, R.ViewIds.stvFilterProfit, "field 'stvFilterProfit'", SuperTextView.class);
-    target.stvFilterLoss = Utils.findRequiredViewAsType(source, R.ViewIds.stvFilterLoss, "field 'stvFilterLoss'", SuperTextView.class);
-    target.stvFilterCancelSwitch = Utils.findRequiredViewAsType(source, R.ViewIds.stvFilterCancelSwitch, "field 'stvFilterCancelSwitch'", SuperTextView.class);
-    target.llBatchCloseOff = Utils.findRequiredViewAsType(source, R.ViewIds.llBatchCloseOff, "field 'llBatchCloseOff'", LinearLayout.class);
-    target.llBatchCloseButton = Utils.findRequiredViewAsType(source, R.ViewIds.llBatchCloseButton, "field 'llBatchCloseButton'", LinearLayout.class);
-    target.tvBatchClose = Utils.findRequiredViewAsType(source, R.ViewIds.tvBatchClose, "field 'tvBatchClose'", TextView.class);
-    target.stvBatchCloseSwitch = Utils.findRequiredViewAsType(source, R.ViewIds.stvBatchCloseSwitch, "field 'stvBatchCloseSwitch'", SuperTextView.class);
-    target.stvConfirmBatchClose = Utils.findRequiredViewAsType(source, R.ViewIds.stvConfirmBatchClose, "field 'stvConfirmBatchClose'", SuperTextView.class);
-    target.hPositionEmptyView = Utils.findRequiredViewAsType(source, R.ViewIds.hPositionEmptyView, "field 'hPositionEmptyView'", HomePositionEmptyView.class);
+    target.mRvAllPosition = Utils.findRequiredViewAsType(source, R.id.rv_all_position, "field 'mRvAllPosition'", RecyclerView.class);
+    target.mSrlAllPosition = Utils.findRequiredViewAsType(source, R.id.srl_all_position, "field 'mSrlAllPosition'", SmartRefreshLayout.class);
+    target.mLlPositionEmpty = Utils.findRequiredViewAsType(source, R.id.ll_position_empty, "field 'mLlPositionEmpty'", LinearLayout.class);
+    target.aviPosition = Utils.findRequiredViewAsType(source, R.id.avi_position, "field 'aviPosition'", AVLoadingIndicatorView.class);
+    target.llBatchCloseOn = Utils.findRequiredViewAsType(source, R.id.llBatchCloseOn, "field 'llBatchCloseOn'", LinearLayout.class);
+    target.ivSelectionAll = Utils.findRequiredViewAsType(source, R.id.ivSelectionAll, "field 'ivSelectionAll'", ImageView.class);
+    target.tvSelectionAll = Utils.findRequiredViewAsType(source, R.id.tvSelectionAll, "field 'tvSelectionAll'", TextView.class);
+    target.stvFilterSymbol = Utils.findRequiredViewAsType(source, R.id.stvFilterSymbol, "field 'stvFilterSymbol'", SuperTextView.class);
+    target.stvFilterProfit = Utils.findRequiredViewAsType(source, R.id.stvFilterProfit, "field 'stvFilterProfit'", SuperTextView.class);
+    target.stvFilterLoss = Utils.findRequiredViewAsType(source, R.id.stvFilterLoss, "field 'stvFilterLoss'", SuperTextView.class);
+    target.stvFilterCancelSwitch = Utils.findRequiredViewAsType(source, R.id.stvFilterCancelSwitch, "field 'stvFilterCancelSwitch'", SuperTextView.class);
+    target.llBatchCloseOff = Utils.findRequiredViewAsType(source, R.id.llBatchCloseOff, "field 'llBatchCloseOff'", LinearLayout.class);
+    target.llBatchCloseButton = Utils.findRequiredViewAsType(source, R.id.llBatchCloseButton, "field 'llBatchCloseButton'", LinearLayout.class);
+    target.tvBatchClose = Utils.findRequiredViewAsType(source, R.id.tvBatchClose, "field 'tvBatchClose'", TextView.class);
+    target.stvBatchCloseSwitch = Utils.findRequiredViewAsType(source, R.id.stvBatchCloseSwitch, "field 'stvBatchCloseSwitch'", SuperTextView.class);
+    target.stvConfirmBatchClose = Utils.findRequiredViewAsType(source, R.id.stvConfirmBatchClose, "field 'stvConfirmBatchClose'", SuperTextView.class);
+    target.hPositionEmptyView = Utils.findRequiredViewAsType(source, R.id.hPositionEmptyView, "field 'hPositionEmptyView'", HomePositionEmptyView.class);
   }
 
   @Override

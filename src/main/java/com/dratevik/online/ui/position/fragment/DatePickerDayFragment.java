@@ -33,17 +33,17 @@ import java.util.ArrayList;
  */
 public class DatePickerDayFragment extends BaseFragment implements ViewPager.OnPageChangeListener, RadioGroup.OnCheckedChangeListener {
 
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     public TextView mTvCancel;
-    @BindView(R.ViewIds.stv_confirm)
+    @BindView(R.id.stv_confirm)
     public SuperTextView mStvConfirm;
-    @BindView(R.ViewIds.rg_account)
+    @BindView(R.id.rg_account)
     public RadioGroup mRgAccount;
-    @BindView(R.ViewIds.vp_time)
+    @BindView(R.id.vp_time)
     public HeightViewPager mVpTime;
-    @BindView(R.ViewIds.rb_start_time)
+    @BindView(R.id.rb_start_time)
     public AppCompatRadioButton mRbStartTime;
-    @BindView(R.ViewIds.rb_end_time)
+    @BindView(R.id.rb_end_time)
     public AppCompatRadioButton mRbEndTime;
 
     public ArrayList<Fragment> fragments = new ArrayList<>(2);
@@ -175,11 +175,11 @@ public class DatePickerDayFragment extends BaseFragment implements ViewPager.OnP
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
 
-            case R.ViewIds.rb_start_time:
+            case R.id.rb_start_time:
                 mVpTime.setCurrentItem(0);
                 break;
 
-            case R.ViewIds.rb_end_time:
+            case R.id.rb_end_time:
                 mVpTime.setCurrentItem(1);
                 break;
             default:
@@ -187,10 +187,10 @@ public class DatePickerDayFragment extends BaseFragment implements ViewPager.OnP
         }
     }
 
-    @OnClick({R.ViewIds.stv_confirm, R.ViewIds.tv_cancel})
+    @OnClick({R.id.stv_confirm, R.id.tv_cancel})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.stv_confirm://选择时间
+            case R.id.stv_confirm://选择时间
                 // Once detached from its activity there is nothing to return a result to, so the
                 // click is ignored.
                 if (getActivity() == null) return;
@@ -218,7 +218,7 @@ public class DatePickerDayFragment extends BaseFragment implements ViewPager.OnP
                 break;
             // This button is labelled "reset" in initListeners, and it clears the range rather
             // than cancelling.
-            case R.ViewIds.tv_cancel://清除
+            case R.id.tv_cancel://清除
                 if (getActivity() == null) return;
                 Intent intent2 = new Intent();
                 getActivity().setResult(Activity.RESULT_OK, intent2);

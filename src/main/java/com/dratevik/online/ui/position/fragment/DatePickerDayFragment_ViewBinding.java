@@ -30,8 +30,8 @@ public class DatePickerDayFragment_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or the view is not of the cast class; for
     // example, stv_confirm must be a SuperTextView.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-    target.mTvCancel = Utils.castView(view, R.ViewIds.tv_cancel, "field 'mTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+    target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class DatePickerDayFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.stv_confirm, "field 'mStvConfirm' and method 'onViewClicked'");
-    target.mStvConfirm = Utils.castView(view, R.ViewIds.stv_confirm, "field 'mStvConfirm'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_confirm, "field 'mStvConfirm' and method 'onViewClicked'");
+    target.mStvConfirm = Utils.castView(view, R.id.stv_confirm, "field 'mStvConfirm'", SuperTextView.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,11 +48,11 @@ public class DatePickerDayFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRgAccount = Utils.findRequiredViewAsType(source, R.ViewIds.rg_account, "field 'mRgAccount'", RadioGroup.class);
-    target.mVpTime = Utils.findRequiredViewAsType(source, R.ViewIds.vp_time, "field 'mVpTime'", HeightViewPager.class);
+    target.mRgAccount = Utils.findRequiredViewAsType(source, R.id.rg_account, "field 'mRgAccount'", RadioGroup.class);
+    target.mVpTime = Utils.findRequiredViewAsType(source, R.id.vp_time, "field 'mVpTime'", HeightViewPager.class);
     // These radio button ids must match the cases in the fragment's onCheckedChanged.
-    target.mRbStartTime = Utils.findRequiredViewAsType(source, R.ViewIds.rb_start_time, "field 'mRbStartTime'", AppCompatRadioButton.class);
-    target.mRbEndTime = Utils.findRequiredViewAsType(source, R.ViewIds.rb_end_time, "field 'mRbEndTime'", AppCompatRadioButton.class);
+    target.mRbStartTime = Utils.findRequiredViewAsType(source, R.id.rb_start_time, "field 'mRbStartTime'", AppCompatRadioButton.class);
+    target.mRbEndTime = Utils.findRequiredViewAsType(source, R.id.rb_end_time, "field 'mRbEndTime'", AppCompatRadioButton.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ public class DatePickerFragment extends BaseFragment{
 
 
 
-    @BindView(R.ViewIds.fl_date)
+    @BindView(R.id.fl_date)
     public FrameLayout mFlDate;
     public int dateTimeType;
 

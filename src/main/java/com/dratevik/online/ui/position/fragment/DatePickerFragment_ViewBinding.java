@@ -20,7 +20,7 @@ public class DatePickerFragment_ViewBinding implements Unbinder {
 
     // fl_date is required and showDatePicker passes it to the picker, so the layout must provide a
     // FrameLayout with this id.
-    target.mFlDate = Utils.findRequiredViewAsType(source, R.ViewIds.fl_date, "field 'mFlDate'", FrameLayout.class);
+    target.mFlDate = Utils.findRequiredViewAsType(source, R.id.fl_date, "field 'mFlDate'", FrameLayout.class);
   }
 
   @Override

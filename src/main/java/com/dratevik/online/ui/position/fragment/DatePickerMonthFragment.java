@@ -30,13 +30,13 @@ public class DatePickerMonthFragment extends BaseFragment {
      * Each view is bound by id through the generated binding class, so every id must exist in the
      * fragment layout.
      */
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     public TextView mTvTime;
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     public TextView mTvCancel;
-    @BindView(R.ViewIds.stv_confirm)
+    @BindView(R.id.stv_confirm)
     public SuperTextView mStvConfirm;
-    @BindView(R.ViewIds.fl_date)
+    @BindView(R.id.fl_date)
     public FrameLayout mFlDate;
 
     /**
@@ -123,11 +123,11 @@ public class DatePickerMonthFragment extends BaseFragment {
     }
 
 
-    @OnClick({R.ViewIds.stv_confirm, R.ViewIds.tv_cancel})
+    @OnClick({R.id.stv_confirm, R.id.tv_cancel})
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
-            case R.ViewIds.stv_confirm:
+            case R.id.stv_confirm:
                 // After detaching there is no activity to return a result to.
                 if (getActivity() == null) {
                     return;
@@ -140,7 +140,7 @@ public class DatePickerMonthFragment extends BaseFragment {
                 result.putExtra("date_type", 0);
                 getActivity().finish();
                 break;
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 if (getActivity() == null) {
                     return;
                 }

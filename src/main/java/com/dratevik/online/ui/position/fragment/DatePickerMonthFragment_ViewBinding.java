@@ -34,9 +34,9 @@ public class DatePickerMonthFragment_ViewBinding implements Unbinder {
     View view;
     // The required lookups throw if the id is absent or has the wrong type, so layout and fields
     // must match.
-    target.mTvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'mTvTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-    target.mTvCancel = Utils.castView(view, R.ViewIds.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+    target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     cancelView = view;
     // The debouncing listener drops repeat taps that arrive before the previous click has been
     // handled, so finish is not reached twice.
@@ -46,8 +46,8 @@ public class DatePickerMonthFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.stv_confirm, "field 'mStvConfirm' and method 'onViewClicked'");
-    target.mStvConfirm = Utils.castView(view, R.ViewIds.stv_confirm, "field 'mStvConfirm'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_confirm, "field 'mStvConfirm' and method 'onViewClicked'");
+    target.mStvConfirm = Utils.castView(view, R.id.stv_confirm, "field 'mStvConfirm'", SuperTextView.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class DatePickerMonthFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mFlDate = Utils.findRequiredViewAsType(source, R.ViewIds.fl_date, "field 'mFlDate'", FrameLayout.class);
+    target.mFlDate = Utils.findRequiredViewAsType(source, R.id.fl_date, "field 'mFlDate'", FrameLayout.class);
   }
 
   @Override

@@ -56,19 +56,19 @@ import org.jetbrains.annotations.NotNull;
 public class HistoryOrderFragment extends BaseMvpFragment<HistoryOrdersContract.Presenter> implements HistoryOrdersContract.View, OnRefreshListener {
 
 
-    @BindView(R.ViewIds.rv_history_order)
+    @BindView(R.id.rv_history_order)
     public RecyclerView mRvHistoryOrder;
-    @BindView(R.ViewIds.srl_order_history)
+    @BindView(R.id.srl_order_history)
     public SmartRefreshLayout mSrlOrderHistory;
-    @BindView(R.ViewIds.tv_month)
+    @BindView(R.id.tv_month)
     public TextView mtvMonth;
-    @BindView(R.ViewIds.tv_recharge)
+    @BindView(R.id.tv_recharge)
     public TextView mtvRecharge;
-    @BindView(R.ViewIds.tv_screen)
+    @BindView(R.id.tv_screen)
     public TextView mTvScreen;
-    @BindView(R.ViewIds.tv_no_data)
+    @BindView(R.id.tv_no_data)
     public TextView mTvNoData;
-    @BindView(R.ViewIds.ll_position_empty)
+    @BindView(R.id.ll_position_empty)
     public LinearLayout mLlPositionEmpty;
 
     public HistoryOrderAdapter adapter;
@@ -119,8 +119,8 @@ public class HistoryOrderFragment extends BaseMvpFragment<HistoryOrdersContract.
             footerView = getLayoutInflater().inflate(R.layout.foot_history_order, null);
         }
 
-        TextView tvInfo = footerView.findViewById(R.ViewIds.tvInfo);
-        SuperTextView tvConfirm = footerView.findViewById(R.ViewIds.stvConfirm);
+        TextView tvInfo = footerView.findViewById(R.id.tvInfo);
+        SuperTextView tvConfirm = footerView.findViewById(R.id.stvConfirm);
 
         tvConfirm.setText(ResourcesUtils.getLocalizedString(R.string.day_order_foot_confirm));
         // Only the real socket mode shows the confirm button, and demo mode gets its own message.

@@ -25,13 +25,13 @@ public class HistoryOrderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each required lookup throws if its id is missing from the layout or has another type.
-    target.mRvHistoryOrder = Utils.findRequiredViewAsType(source, R.ViewIds.rv_history_order, "field 'mRvHistoryOrder'", RecyclerView.class);
-    target.mSrlOrderHistory = Utils.findRequiredViewAsType(source, R.ViewIds.srl_order_history, "field 'mSrlOrderHistory'", SmartRefreshLayout.class);
-    target.mtvMonth = Utils.findRequiredViewAsType(source, R.ViewIds.tv_month, "field 'mtvMonth'", TextView.class);
-    target.mtvRecharge = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recharge, "field 'mtvRecharge'", TextView.class);
-    target.mTvScreen = Utils.findRequiredViewAsType(source, R.ViewIds.tv_screen, "field 'mTvScreen'", TextView.class);
-    target.mTvNoData = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_data, "field 'mTvNoData'", TextView.class);
-    target.mLlPositionEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.ll_position_empty, "field 'mLlPositionEmpty'", LinearLayout.class);
+    target.mRvHistoryOrder = Utils.findRequiredViewAsType(source, R.id.rv_history_order, "field 'mRvHistoryOrder'", RecyclerView.class);
+    target.mSrlOrderHistory = Utils.findRequiredViewAsType(source, R.id.srl_order_history, "field 'mSrlOrderHistory'", SmartRefreshLayout.class);
+    target.mtvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'mtvMonth'", TextView.class);
+    target.mtvRecharge = Utils.findRequiredViewAsType(source, R.id.tv_recharge, "field 'mtvRecharge'", TextView.class);
+    target.mTvScreen = Utils.findRequiredViewAsType(source, R.id.tv_screen, "field 'mTvScreen'", TextView.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+    target.mLlPositionEmpty = Utils.findRequiredViewAsType(source, R.id.ll_position_empty, "field 'mLlPositionEmpty'", LinearLayout.class);
   }
 
   @Override

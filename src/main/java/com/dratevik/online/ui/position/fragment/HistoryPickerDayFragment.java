@@ -30,13 +30,13 @@ import java.util.ArrayList;
 public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.OnPageChangeListener, RadioGroup.OnCheckedChangeListener {
 
 
-    @BindView(R.ViewIds.rg_account)
+    @BindView(R.id.rg_account)
     public RadioGroup mRgAccount;
-    @BindView(R.ViewIds.vp_time)
+    @BindView(R.id.vp_time)
     public HeightViewPager mVpTime;
-    @BindView(R.ViewIds.rb_start_time)
+    @BindView(R.id.rb_start_time)
     public AppCompatRadioButton mRbStartTime;
-    @BindView(R.ViewIds.rb_end_time)
+    @BindView(R.id.rb_end_time)
     public AppCompatRadioButton mRbEndTime;
     public ArrayList<Fragment> pickerFragments = new ArrayList<>(2);
     /**
@@ -151,10 +151,10 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
         // Moving the pager triggers onPageSelected, which checks the same button again. RadioGroup
         // reports only real changes, so this does not loop.
         switch (checkedId) {
-            case R.ViewIds.rb_end_time:
+            case R.id.rb_end_time:
                 mVpTime.setCurrentItem(1);
                 break;
-            case R.ViewIds.rb_start_time:
+            case R.id.rb_start_time:
                 mVpTime.setCurrentItem(0);
             default:
                 break;

@@ -24,10 +24,10 @@ public class HistoryPickerDayFragment_ViewBinding implements Unbinder {
   public HistoryPickerDayFragment_ViewBinding(HistoryPickerDayFragment target, View source) {
     this.target = target;
 
-    target.mRgAccount = Utils.findRequiredViewAsType(source, R.ViewIds.rg_account, "field 'mRgAccount'", RadioGroup.class);
-    target.mVpTime = Utils.findRequiredViewAsType(source, R.ViewIds.vp_time, "field 'mVpTime'", HeightViewPager.class);
-    target.mRbStartTime = Utils.findRequiredViewAsType(source, R.ViewIds.rb_start_time, "field 'mRbStartTime'", AppCompatRadioButton.class);
-    target.mRbEndTime = Utils.findRequiredViewAsType(source, R.ViewIds.rb_end_time, "field 'mRbEndTime'", AppCompatRadioButton.class);
+    target.mRgAccount = Utils.findRequiredViewAsType(source, R.id.rg_account, "field 'mRgAccount'", RadioGroup.class);
+    target.mVpTime = Utils.findRequiredViewAsType(source, R.id.vp_time, "field 'mVpTime'", HeightViewPager.class);
+    target.mRbStartTime = Utils.findRequiredViewAsType(source, R.id.rb_start_time, "field 'mRbStartTime'", AppCompatRadioButton.class);
+    target.mRbEndTime = Utils.findRequiredViewAsType(source, R.id.rb_end_time, "field 'mRbEndTime'", AppCompatRadioButton.class);
   }
 
   @Override

@@ -26,9 +26,9 @@ import pickerview.AppLogger;
  * confirm event arrives.
  */
 public class HistoryPickerMonthFragment extends BaseFragment {
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     public TextView mTvTime;
-    @BindView(R.ViewIds.fl_date)
+    @BindView(R.id.fl_date)
     public FrameLayout mFlDate;
     public long selectedDate;
     public int pickerType = 2;

@@ -22,8 +22,8 @@ public class HistoryPickerMonthFragment_ViewBinding implements Unbinder {
   public HistoryPickerMonthFragment_ViewBinding(HistoryPickerMonthFragment target, View source) {
     this.target = target;
 
-    target.mTvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'mTvTime'", TextView.class);
-    target.mFlDate = Utils.findRequiredViewAsType(source, R.ViewIds.fl_date, "field 'mFlDate'", FrameLayout.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mFlDate = Utils.findRequiredViewAsType(source, R.id.fl_date, "field 'mFlDate'", FrameLayout.class);
   }
 
   @Override

@@ -39,11 +39,11 @@ public class PositionFragment_ViewBinding implements Unbinder {
   public PositionFragment_ViewBinding(final PositionFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.mClPosition = Utils.findRequiredViewAsType(source, R.ViewIds.cl_position, "field 'mClPosition'", ConstraintLayout.class);
+    fragment.mClPosition = Utils.findRequiredViewAsType(source, R.id.cl_position, "field 'mClPosition'", ConstraintLayout.class);
     // The view is looked up once and then cast, so the field and the click listener refer to the
     // same instance.
-    View view = Utils.findRequiredView(source, R.ViewIds.stv_position_profit, "field 'mStvPositionProfit' and method 'onViewClicked'");
-    fragment.mStvPositionProfit = Utils.castView(view, R.ViewIds.stv_position_profit, "field 'mStvPositionProfit'", SuperTextView.class);
+    View view = Utils.findRequiredView(source, R.id.stv_position_profit, "field 'mStvPositionProfit' and method 'onViewClicked'");
+    fragment.mStvPositionProfit = Utils.castView(view, R.id.stv_position_profit, "field 'mStvPositionProfit'", SuperTextView.class);
     // Kept so that unbind() can detach the listener; the fragment field alone would not be enough
     // for fl_type_touch, which has no field.
     positionProfitView = view;
@@ -54,10 +54,10 @@ public class PositionFragment_ViewBinding implements Unbinder {
         fragment.onViewClicked(v);
       }
     });
-    fragment.mVpPosition = Utils.findRequiredViewAsType(source, R.ViewIds.vp_position, "field 'mVpPosition'", ViewPager.class);
-    fragment.mIvPositionProfit = Utils.findRequiredViewAsType(source, R.ViewIds.iv_position_profit, "field 'mIvPositionProfit'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.clAssetInfoCl, "field 'clAssetInfoCl' and method 'onViewClicked'");
-    fragment.clAssetInfoCl = Utils.castView(view, R.ViewIds.clAssetInfoCl, "field 'clAssetInfoCl'", ViewGroup.class);
+    fragment.mVpPosition = Utils.findRequiredViewAsType(source, R.id.vp_position, "field 'mVpPosition'", ViewPager.class);
+    fragment.mIvPositionProfit = Utils.findRequiredViewAsType(source, R.id.iv_position_profit, "field 'mIvPositionProfit'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.clAssetInfoCl, "field 'clAssetInfoCl' and method 'onViewClicked'");
+    fragment.clAssetInfoCl = Utils.castView(view, R.id.clAssetInfoCl, "field 'clAssetInfoCl'", ViewGroup.class);
     assetInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,16 +65,16 @@ public class PositionFragment_ViewBinding implements Unbinder {
         fragment.onViewClicked(v);
       }
     });
-    fragment.mTvPositionType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_position_type, "field 'mTvPositionType'", TextView.class);
-    fragment.mTvPositionSwitch = Utils.findRequiredViewAsType(source, R.ViewIds.tv_position_switch, "field 'mTvPositionSwitch'", TextView.class);
-    fragment.mViewPositionPopup = Utils.findRequiredView(source, R.ViewIds.view_position_popup, "field 'mViewPositionPopup'");
-    fragment.mIvRiskArrow = Utils.findRequiredViewAsType(source, R.ViewIds.iv_risk_arrow, "field 'mIvRiskArrow'", ImageView.class);
-    fragment.flTopPositionReal = Utils.findRequiredViewAsType(source, R.ViewIds.fl_top_position_real, "field 'flTopPositionReal'", ImageView.class);
-    fragment.ivPositionProfitArrow = Utils.findRequiredViewAsType(source, R.ViewIds.iv_position_profit_arrow, "field 'ivPositionProfitArrow'", ImageView.class);
-    fragment.mClRisk = Utils.findRequiredViewAsType(source, R.ViewIds.cl_risk, "field 'mClRisk'", ConstraintLayout.class);
-    fragment.mTvRisk = Utils.findRequiredViewAsType(source, R.ViewIds.tv_risk, "field 'mTvRisk'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.stv_risk, "field 'mStvRisk' and method 'onViewClicked'");
-    fragment.mStvRisk = Utils.castView(view, R.ViewIds.stv_risk, "field 'mStvRisk'", SuperTextView.class);
+    fragment.mTvPositionType = Utils.findRequiredViewAsType(source, R.id.tv_position_type, "field 'mTvPositionType'", TextView.class);
+    fragment.mTvPositionSwitch = Utils.findRequiredViewAsType(source, R.id.tv_position_switch, "field 'mTvPositionSwitch'", TextView.class);
+    fragment.mViewPositionPopup = Utils.findRequiredView(source, R.id.view_position_popup, "field 'mViewPositionPopup'");
+    fragment.mIvRiskArrow = Utils.findRequiredViewAsType(source, R.id.iv_risk_arrow, "field 'mIvRiskArrow'", ImageView.class);
+    fragment.flTopPositionReal = Utils.findRequiredViewAsType(source, R.id.fl_top_position_real, "field 'flTopPositionReal'", ImageView.class);
+    fragment.ivPositionProfitArrow = Utils.findRequiredViewAsType(source, R.id.iv_position_profit_arrow, "field 'ivPositionProfitArrow'", ImageView.class);
+    fragment.mClRisk = Utils.findRequiredViewAsType(source, R.id.cl_risk, "field 'mClRisk'", ConstraintLayout.class);
+    fragment.mTvRisk = Utils.findRequiredViewAsType(source, R.id.tv_risk, "field 'mTvRisk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_risk, "field 'mStvRisk' and method 'onViewClicked'");
+    fragment.mStvRisk = Utils.castView(view, R.id.stv_risk, "field 'mStvRisk'", SuperTextView.class);
     riskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,14 +82,14 @@ public class PositionFragment_ViewBinding implements Unbinder {
         fragment.onViewClicked(v);
       }
     });
-    fragment.llTopLayout = Utils.findRequiredViewAsType(source, R.ViewIds.llTopLayout, "field 'llTopLayout'", LinearLayout.class);
-    fragment.spaceStateBar = Utils.findRequiredViewAsType(source, R.ViewIds.spaceStateBar, "field 'spaceStateBar'", Space.class);
-    fragment.spaceTop = Utils.findRequiredViewAsType(source, R.ViewIds.spaceTop, "field 'spaceTop'", Space.class);
-    fragment.mTvPositionExchange = Utils.findRequiredViewAsType(source, R.ViewIds.tv_position_exchange, "field 'mTvPositionExchange'", TextView.class);
-    fragment.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'tabLayout'", TabLayout.class);
+    fragment.llTopLayout = Utils.findRequiredViewAsType(source, R.id.llTopLayout, "field 'llTopLayout'", LinearLayout.class);
+    fragment.spaceStateBar = Utils.findRequiredViewAsType(source, R.id.spaceStateBar, "field 'spaceStateBar'", Space.class);
+    fragment.spaceTop = Utils.findRequiredViewAsType(source, R.id.spaceTop, "field 'spaceTop'", Space.class);
+    fragment.mTvPositionExchange = Utils.findRequiredViewAsType(source, R.id.tv_position_exchange, "field 'mTvPositionExchange'", TextView.class);
+    fragment.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     // fl_type_touch is bound only for clicks, so typeTouchView is the only reference this class
     // keeps to it.
-    view = Utils.findRequiredView(source, R.ViewIds.fl_type_touch, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_type_touch, "method 'onViewClicked'");
     typeTouchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

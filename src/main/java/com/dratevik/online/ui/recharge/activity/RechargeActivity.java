@@ -60,19 +60,19 @@ import w6.a_2;
  */
 public class RechargeActivity extends BaseMvpActivity<RechargeContract.Presenter> implements RechargeContract.View, BaseQuickAdapter.OnItemClickListener {
 
-    @BindView(R.ViewIds.rv_recharge_popular)
+    @BindView(R.id.rv_recharge_popular)
     public RecyclerView mRvRechargePopular;
-    @BindView(R.ViewIds.tv_recharge_popular)
+    @BindView(R.id.tv_recharge_popular)
     public TextView mTtRechargePopular;
-    @BindView(R.ViewIds.rv_recharge)
+    @BindView(R.id.rv_recharge)
     public RecyclerView mRvRecharge;
-    @BindView(R.ViewIds.tv_recharge)
+    @BindView(R.id.tv_recharge)
     public TextView mTtRecharge;
-    @BindView(R.ViewIds.tv_recharge_limit)
+    @BindView(R.id.tv_recharge_limit)
     public TextView mTvRechargeLimit;
-    @BindView(R.ViewIds.stv_recharge_limit)
+    @BindView(R.id.stv_recharge_limit)
     public TextView mStvRechargeLimit;
-    @BindView(R.ViewIds.cl_recharge_popular)
+    @BindView(R.id.cl_recharge_popular)
     public ConstraintLayout mClRechargePopular;
     public String activityId;   // 活动ID
     public String ruleId;// 规则ID
@@ -248,7 +248,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargeContract.Presenter
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_network_detection, menu);
-        MenuItem netDetection = menu.findItem(R.ViewIds.item_network_detection);
+        MenuItem netDetection = menu.findItem(R.id.item_network_detection);
         netDetection.getActionView().setOnClickListener((v) -> {
             this.openNetworkDetection(v);
         });

@@ -24,13 +24,13 @@ public class RechargeActivity_ViewBinding implements Unbinder {
   public RechargeActivity_ViewBinding(RechargeActivity target, View source) {
     this.target = target;
 
-    target.mRvRechargePopular = Utils.findRequiredViewAsType(source, R.ViewIds.rv_recharge_popular, "field 'mRvRechargePopular'", RecyclerView.class);
-    target.mRvRecharge = Utils.findRequiredViewAsType(source, R.ViewIds.rv_recharge, "field 'mRvRecharge'", RecyclerView.class);
-    target.mTvRechargeLimit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recharge_limit, "field 'mTvRechargeLimit'", TextView.class);
-    target.mTtRechargePopular = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recharge_popular, "field 'mTtRechargePopular'", TextView.class);
-    target.mClRechargePopular = Utils.findRequiredViewAsType(source, R.ViewIds.cl_recharge_popular, "field 'mClRechargePopular'", ConstraintLayout.class);
-    target.mTtRecharge = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recharge, "field 'mTtRecharge'", TextView.class);
-    target.mStvRechargeLimit = Utils.findRequiredViewAsType(source, R.ViewIds.stv_recharge_limit, "field 'mStvRechargeLimit'", TextView.class);
+    target.mRvRechargePopular = Utils.findRequiredViewAsType(source, R.id.rv_recharge_popular, "field 'mRvRechargePopular'", RecyclerView.class);
+    target.mRvRecharge = Utils.findRequiredViewAsType(source, R.id.rv_recharge, "field 'mRvRecharge'", RecyclerView.class);
+    target.mTvRechargeLimit = Utils.findRequiredViewAsType(source, R.id.tv_recharge_limit, "field 'mTvRechargeLimit'", TextView.class);
+    target.mTtRechargePopular = Utils.findRequiredViewAsType(source, R.id.tv_recharge_popular, "field 'mTtRechargePopular'", TextView.class);
+    target.mClRechargePopular = Utils.findRequiredViewAsType(source, R.id.cl_recharge_popular, "field 'mClRechargePopular'", ConstraintLayout.class);
+    target.mTtRecharge = Utils.findRequiredViewAsType(source, R.id.tv_recharge, "field 'mTtRecharge'", TextView.class);
+    target.mStvRechargeLimit = Utils.findRequiredViewAsType(source, R.id.stv_recharge_limit, "field 'mStvRechargeLimit'", TextView.class);
   }
 
   /**
