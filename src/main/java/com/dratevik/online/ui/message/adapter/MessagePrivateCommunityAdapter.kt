@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.gson.reflect.TypeToken
 import com.dratevik.online.R
-import com.dratevik.online.R.ViewIds
+import com.dratevik.online.R.id as ViewIds
 import com.dratevik.online.entity.ArticleGroupContents
 import com.dratevik.online.entity.MessagePrivateCommunityBean
 import com.dratevik.online.utils.GlideUtils

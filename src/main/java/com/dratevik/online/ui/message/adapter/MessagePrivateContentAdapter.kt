@@ -3,7 +3,7 @@ package com.dratevik.online.ui.message.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
-import com.dratevik.online.R.ViewIds
+import com.dratevik.online.R.id as ViewIds
 import com.dratevik.online.entity.ArticleGroupContents
 import com.dratevik.online.utils.TimeUtils
 import com.lib.framework.extra.value.htmlToSpanned

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.google.gson.reflect.TypeToken
 import com.dratevik.online.R
-import com.dratevik.online.R.ViewIds
+import com.dratevik.online.R.id as ViewIds
 import com.dratevik.online.entity.ArticleGroupContents
 import com.dratevik.online.entity.MessagePrivateOrderBean
 import com.dratevik.online.utils.FormatUtil

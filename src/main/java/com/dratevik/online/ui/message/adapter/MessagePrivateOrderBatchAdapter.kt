@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
-import com.dratevik.online.R.ViewIds
+import com.dratevik.online.R.id as ViewIds
 import com.dratevik.online.entity.MessageOrdersBean
 import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.extra.getColorByTrend
