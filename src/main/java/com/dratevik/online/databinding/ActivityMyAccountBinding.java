@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dratevik.online.R;
-import com.dratevik.online.R.ViewIds;
+import com.dratevik.online.R;
 import com.dratevik.online.widget.MineItemView;
 
 /**
@@ -67,19 +67,19 @@ public final class ActivityMyAccountBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.miv_avatar;
+      id = R.id.miv_avatar;
       MineItemView mivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (mivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.miv_nickname;
+      id = R.id.miv_nickname;
       MineItemView mivNickname = ViewBindings.findChildViewById(rootView, id);
       if (mivNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.miv_user_name;
+      id = R.id.miv_user_name;
       MineItemView mivUserName = ViewBindings.findChildViewById(rootView, id);
       if (mivUserName == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
-import com.dratevik.online.R.ViewIds;
+import com.dratevik.online.R;
 
 /**
  * Binds activity_network_test. Four of its rows are included layouts, each wrapped in its own
@@ -121,19 +121,19 @@ public final class ActivityNetworkTestBinding implements ViewBinding {
     // Lookups run in field order. The first absent view breaks out, and its id is the one
     // reported.
     missingId: {
-      id = ViewIds.ivNetworkProgressBar;
+      id = R.id.ivNetworkProgressBar;
       ImageView ivNetworkProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivNetworkProgressBg;
+      id = R.id.ivNetworkProgressBg;
       ImageView ivNetworkProgressBg = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkProgressBg == null) {
         break missingId;
       }
 
-      id = ViewIds.liveBackup;
+      id = R.id.liveBackup;
       View liveBackup = ViewBindings.findChildViewById(rootView, id);
       if (liveBackup == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class ActivityNetworkTestBinding implements ViewBinding {
       // own exception before any later id here is looked up.
       ItemNetworkTest2Binding binding_liveBackup = ItemNetworkTest2Binding.bind(liveBackup);
 
-      id = ViewIds.liveMain;
+      id = R.id.liveMain;
       View liveMain = ViewBindings.findChildViewById(rootView, id);
       if (liveMain == null) {
         break missingId;
@@ -154,51 +154,51 @@ public final class ActivityNetworkTestBinding implements ViewBinding {
       // the root is not a LinearLayout.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = ViewIds.marketBackup;
+      id = R.id.marketBackup;
       View marketBackup = ViewBindings.findChildViewById(rootView, id);
       if (marketBackup == null) {
         break missingId;
       }
       ItemNetworkTest2Binding binding_marketBackup = ItemNetworkTest2Binding.bind(marketBackup);
 
-      id = ViewIds.marketMain;
+      id = R.id.marketMain;
       View marketMain = ViewBindings.findChildViewById(rootView, id);
       if (marketMain == null) {
         break missingId;
       }
       ItemNetworkTest2Binding binding_marketMain = ItemNetworkTest2Binding.bind(marketMain);
 
-      id = ViewIds.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNetworkProgress;
+      id = R.id.tvNetworkProgress;
       TextView tvNetworkProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNetworkProgressBottom;
+      id = R.id.tvNetworkProgressBottom;
       TextView tvNetworkProgressBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkProgressBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNetworkProgressPercent;
+      id = R.id.tvNetworkProgressPercent;
       TextView tvNetworkProgressPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkProgressPercent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubtitleLiveService;
+      id = R.id.tvSubtitleLiveService;
       TextView tvSubtitleLiveService = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleLiveService == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubtitleMarketService;
+      id = R.id.tvSubtitleMarketService;
       TextView tvSubtitleMarketService = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleMarketService == null) {
         break missingId;

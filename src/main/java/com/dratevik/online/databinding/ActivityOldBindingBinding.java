@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
-import com.dratevik.online.R.ViewIds;
+import com.dratevik.online.R;
 
 /**
  * Binds activity_old_binding. It has eleven required views, all found by direct lookup with no
@@ -112,31 +112,31 @@ public final class ActivityOldBindingBinding implements ViewBinding {
     // Lookups run in field order. The first absent view breaks out and is the only one reported,
     // even if later ones are also missing.
     missingId: {
-      id = ViewIds.et_binding_email_sms;
+      id = R.id.et_binding_email_sms;
       EditText etBindingEmailSms = ViewBindings.findChildViewById(rootView, id);
       if (etBindingEmailSms == null) {
         break missingId;
       }
 
-      id = ViewIds.et_sms_verification;
+      id = R.id.et_sms_verification;
       EditText etSmsVerification = ViewBindings.findChildViewById(rootView, id);
       if (etSmsVerification == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_binding_email;
+      id = R.id.ll_binding_email;
       LinearLayout llBindingEmail = ViewBindings.findChildViewById(rootView, id);
       if (llBindingEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_binding_phone;
+      id = R.id.ll_binding_phone;
       LinearLayout llBindingPhone = ViewBindings.findChildViewById(rootView, id);
       if (llBindingPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.stv_account_binding;
+      id = R.id.stv_account_binding;
       // The view under this id must be a SuperTextView. A plain TextView here would fail with
       // ClassCastException at this assignment, not at the null check.
       SuperTextView stvAccountBinding = ViewBindings.findChildViewById(rootView, id);
@@ -144,37 +144,37 @@ public final class ActivityOldBindingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.stv_binding_email_code;
+      id = R.id.stv_binding_email_code;
       TextView stvBindingEmailCode = ViewBindings.findChildViewById(rootView, id);
       if (stvBindingEmailCode == null) {
         break missingId;
       }
 
-      id = ViewIds.stv_sms_code;
+      id = R.id.stv_sms_code;
       TextView stvSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (stvSmsCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_change_binding;
+      id = R.id.tv_change_binding;
       TextView tvChangeBinding = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeBinding == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_change_binding_num;
+      id = R.id.tv_change_binding_num;
       TextView tvChangeBindingNum = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeBindingNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_change_binding_title;
+      id = R.id.tv_change_binding_title;
       TextView tvChangeBindingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeBindingTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_customer_service;
+      id = R.id.tv_customer_service;
       TextView tvCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerService == null) {
         break missingId;

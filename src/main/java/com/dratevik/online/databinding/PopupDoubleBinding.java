@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
-import com.dratevik.online.R.ViewIds;
+import com.dratevik.online.R;
 
 /**
  * Typed view references for popup_double: cancel and confirm buttons plus one content text.
@@ -70,19 +70,19 @@ public final class PopupDoubleBinding implements ViewBinding {
     int id;
     // Breaking out keeps id at the failed lookup, so the exception names exactly the missing view.
     missingId: {
-      id = ViewIds.stvDoubleCancel;
+      id = R.id.stvDoubleCancel;
       SuperTextView stvDoubleCancel = ViewBindings.findChildViewById(rootView, id);
       if (stvDoubleCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.stvDoubleConfirm;
+      id = R.id.stvDoubleConfirm;
       SuperTextView stvDoubleConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvDoubleConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDoubleContent;
+      id = R.id.tvDoubleContent;
       TextView tvDoubleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDoubleContent == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dratevik.online.R;
-import com.dratevik.online.R.ViewIds;
+import com.dratevik.online.R;
 
 /**
  * Typed view references for popup_finance_details: a close icon, a title, four top and four bottom
@@ -109,61 +109,61 @@ public final class PopupFinanceDetailsBinding implements ViewBinding {
     // Eleven lookups run in the declared order; the first missing one stops the rest and is the
     // only one reported.
     missingId: {
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContentBottom1;
+      id = R.id.tvContentBottom1;
       TextView tvContentBottom1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContentBottom1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContentBottom2;
+      id = R.id.tvContentBottom2;
       TextView tvContentBottom2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContentBottom2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContentBottom3;
+      id = R.id.tvContentBottom3;
       TextView tvContentBottom3 = ViewBindings.findChildViewById(rootView, id);
       if (tvContentBottom3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContentBottom4;
+      id = R.id.tvContentBottom4;
       TextView tvContentBottom4 = ViewBindings.findChildViewById(rootView, id);
       if (tvContentBottom4 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContentTop1;
+      id = R.id.tvContentTop1;
       TextView tvContentTop1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTop1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContentTop2;
+      id = R.id.tvContentTop2;
       TextView tvContentTop2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTop2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContentTop3;
+      id = R.id.tvContentTop3;
       TextView tvContentTop3 = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTop3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContentTop4;
+      id = R.id.tvContentTop4;
       TextView tvContentTop4 = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTop4 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class PopupFinanceDetailsBinding implements ViewBinding {
 
       // The resource id is view_popup while the field is viewPopup; the exception text shows the
       // resource name.
-      id = ViewIds.view_popup;
+      id = R.id.view_popup;
       View viewPopup = ViewBindings.findChildViewById(rootView, id);
       if (viewPopup == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
-import com.dratevik.online.R.ViewIds;
+import com.dratevik.online.R;
 
 /**
  * Typed view references for popup_financial_home_event under a FrameLayout root; all four children
@@ -76,25 +76,25 @@ public final class PopupFinancialHomeEventBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves the id of the first missing view for the
     // message.
     missingId: {
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.stvFinancialHome;
+      id = R.id.stvFinancialHome;
       SuperTextView stvFinancialHome = ViewBindings.findChildViewById(rootView, id);
       if (stvFinancialHome == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFinancialHomeContent1;
+      id = R.id.tvFinancialHomeContent1;
       TextView tvFinancialHomeContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialHomeContent1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFinancialHomeTitle;
+      id = R.id.tvFinancialHomeTitle;
       TextView tvFinancialHomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialHomeTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
-import com.dratevik.online.R.ViewIds;
+import com.dratevik.online.R;
 
 /**
  * Typed view references for popup_financial_voucher, including a nested binding for the embedded
@@ -98,7 +98,7 @@ public final class PopupFinancialVoucherBinding implements ViewBinding {
     int id;
     missingId: {
       // The embedded card is found by the id on its own root and then bound in full.
-      id = ViewIds.financial_voucher_card_totol;
+      id = R.id.financial_voucher_card_totol;
       View financialVoucherCardTotol = ViewBindings.findChildViewById(rootView, id);
       if (financialVoucherCardTotol == null) {
         break missingId;
@@ -107,43 +107,43 @@ public final class PopupFinancialVoucherBinding implements ViewBinding {
       // rather than an id from this layout, and the lookups below never run.
       FinancialVoucherCardNewBinding binding_financialVoucherCardTotol = FinancialVoucherCardNewBinding.bind(financialVoucherCardTotol);
 
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.stvFinancialVoucherButton;
+      id = R.id.stvFinancialVoucherButton;
       SuperTextView stvFinancialVoucherButton = ViewBindings.findChildViewById(rootView, id);
       if (stvFinancialVoucherButton == null) {
         break missingId;
       }
 
-      id = ViewIds.stvHighSpeed;
+      id = R.id.stvHighSpeed;
       SuperTextView stvHighSpeed = ViewBindings.findChildViewById(rootView, id);
       if (stvHighSpeed == null) {
         break missingId;
       }
 
-      id = ViewIds.stvInterest;
+      id = R.id.stvInterest;
       SuperTextView stvInterest = ViewBindings.findChildViewById(rootView, id);
       if (stvInterest == null) {
         break missingId;
       }
 
-      id = ViewIds.stvSafety;
+      id = R.id.stvSafety;
       SuperTextView stvSafety = ViewBindings.findChildViewById(rootView, id);
       if (stvSafety == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFinancialVoucherButton;
+      id = R.id.tvFinancialVoucherButton;
       TextView tvFinancialVoucherButton = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialVoucherButton == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFinancialVoucherTitle;
+      id = R.id.tvFinancialVoucherTitle;
       TextView tvFinancialVoucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialVoucherTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
-import com.dratevik.online.R.ViewIds;
+import com.dratevik.online.R;
 
 /**
  * Typed handles to the views of popup_red_packet_share_fail. Instances come only from bind, so
@@ -65,13 +65,13 @@ public final class PopupRedPacketShareFailBinding implements ViewBinding {
     // On the first missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.stvRedPacketButton;
+      id = R.id.stvRedPacketButton;
       SuperTextView stvRedPacketButton = ViewBindings.findChildViewById(rootView, id);
       if (stvRedPacketButton == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRedPacketTitle;
+      id = R.id.tvRedPacketTitle;
       TextView tvRedPacketTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketTitle == null) {
         break missingId;

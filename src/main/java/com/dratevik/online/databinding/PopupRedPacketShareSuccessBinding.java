@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
-import com.dratevik.online.R.ViewIds;
+import com.dratevik.online.R;
 
 /**
  * Holds the five views of popup_red_packet_share_success plus its LinearLayout root. An instance
@@ -84,31 +84,31 @@ public final class PopupRedPacketShareSuccessBinding implements ViewBinding {
     missingId: {
       // Checks run in field order, so when several views are missing only the first is named in
       // the exception.
-      id = ViewIds.ivRedPacketShare;
+      id = R.id.ivRedPacketShare;
       ImageView ivRedPacketShare = ViewBindings.findChildViewById(rootView, id);
       if (ivRedPacketShare == null) {
         break missingId;
       }
 
-      id = ViewIds.stvRedPacketButton;
+      id = R.id.stvRedPacketButton;
       SuperTextView stvRedPacketButton = ViewBindings.findChildViewById(rootView, id);
       if (stvRedPacketButton == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRedPacketButton;
+      id = R.id.tvRedPacketButton;
       TextView tvRedPacketButton = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketButton == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRedPacketShare;
+      id = R.id.tvRedPacketShare;
       TextView tvRedPacketShare = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketShare == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRedPacketTitle;
+      id = R.id.tvRedPacketTitle;
       TextView tvRedPacketTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketTitle == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
-import com.dratevik.online.R.ViewIds;
+import com.dratevik.online.R;
 
 /**
  * Binding for popup_red_packet_success. Its FrameLayout root is also exposed as flRedPacket.
@@ -112,7 +112,7 @@ public final class PopupRedPacketSuccessBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null. Of the ten searched views, only the earliest missing one
       // reaches the message.
-      id = ViewIds.clRedPacket;
+      id = R.id.clRedPacket;
       ConstraintLayout clRedPacket = ViewBindings.findChildViewById(rootView, id);
       if (clRedPacket == null) {
         break missingId;
@@ -122,55 +122,55 @@ public final class PopupRedPacketSuccessBinding implements ViewBinding {
       // never be named in the error. It and getRoot() return the same object.
       FrameLayout flRedPacket = (FrameLayout) rootView;
 
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.llRedPacketMoney;
+      id = R.id.llRedPacketMoney;
       LinearLayout llRedPacketMoney = ViewBindings.findChildViewById(rootView, id);
       if (llRedPacketMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.stvRedPacketButton;
+      id = R.id.stvRedPacketButton;
       SuperTextView stvRedPacketButton = ViewBindings.findChildViewById(rootView, id);
       if (stvRedPacketButton == null) {
         break missingId;
       }
 
-      id = ViewIds.stvRedPacketCount;
+      id = R.id.stvRedPacketCount;
       SuperTextView stvRedPacketCount = ViewBindings.findChildViewById(rootView, id);
       if (stvRedPacketCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRedPacketButton;
+      id = R.id.tvRedPacketButton;
       TextView tvRedPacketButton = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketButton == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRedPacketContent;
+      id = R.id.tvRedPacketContent;
       TextView tvRedPacketContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRedPacketMoney;
+      id = R.id.tvRedPacketMoney;
       TextView tvRedPacketMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRedPacketTitle;
+      id = R.id.tvRedPacketTitle;
       TextView tvRedPacketTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRedPacketType;
+      id = R.id.tvRedPacketType;
       TextView tvRedPacketType = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketType == null) {
         break missingId;

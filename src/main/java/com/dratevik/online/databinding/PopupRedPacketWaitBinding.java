@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dratevik.online.R;
-import com.dratevik.online.R.ViewIds;
+import com.dratevik.online.R;
 
 /**
  * Binding for popup_red_packet_wait with a ConstraintLayout root. ivClose and ivCloseHorizontal
@@ -82,31 +82,31 @@ public final class PopupRedPacketWaitBinding implements ViewBinding {
     int id;
     missingId: {
       // The order of these lookups decides which id is reported when more than one is absent.
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCloseHorizontal;
+      id = R.id.ivCloseHorizontal;
       ImageView ivCloseHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseHorizontal == null) {
         break missingId;
       }
 
-      id = ViewIds.ivRedPacketOpen;
+      id = R.id.ivRedPacketOpen;
       ImageView ivRedPacketOpen = ViewBindings.findChildViewById(rootView, id);
       if (ivRedPacketOpen == null) {
         break missingId;
       }
 
-      id = ViewIds.llRedPacketOpen;
+      id = R.id.llRedPacketOpen;
       LinearLayout llRedPacketOpen = ViewBindings.findChildViewById(rootView, id);
       if (llRedPacketOpen == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRedPacketOpen;
+      id = R.id.tvRedPacketOpen;
       TextView tvRedPacketOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketOpen == null) {
         break missingId;

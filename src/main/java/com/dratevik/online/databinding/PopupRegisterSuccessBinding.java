@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
-import com.dratevik.online.R.ViewIds;
+import com.dratevik.online.R;
 
 /**
  * Binding for popup_register_success. An instance exists only once all four views and a
@@ -77,25 +77,25 @@ public final class PopupRegisterSuccessBinding implements ViewBinding {
     // On the first missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.ivRegisterSuccess;
+      id = R.id.ivRegisterSuccess;
       ImageView ivRegisterSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivRegisterSuccess == null) {
         break missingId;
       }
 
-      id = ViewIds.ivRegisterSuccessClose;
+      id = R.id.ivRegisterSuccessClose;
       ImageView ivRegisterSuccessClose = ViewBindings.findChildViewById(rootView, id);
       if (ivRegisterSuccessClose == null) {
         break missingId;
       }
 
-      id = ViewIds.stvRegisterSuccess;
+      id = R.id.stvRegisterSuccess;
       SuperTextView stvRegisterSuccess = ViewBindings.findChildViewById(rootView, id);
       if (stvRegisterSuccess == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRegisterSuccess;
+      id = R.id.tvRegisterSuccess;
       TextView tvRegisterSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterSuccess == null) {
         break missingId;
