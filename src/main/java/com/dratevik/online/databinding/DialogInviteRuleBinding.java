@@ -216,7 +216,7 @@ public final class DialogInviteRuleBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The field name is used as given; it must equal the layout ID name for R.ViewIds to
+            // The field name is used as given; it must equal the layout ID name for R.id to
             // contain it.
             id = R.id.tvRule3Warring;
             TextView tvRule3Warring = ViewBindings.findChildViewById(rootView, id);

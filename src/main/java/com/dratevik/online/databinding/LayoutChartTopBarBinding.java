@@ -98,7 +98,7 @@ public final class LayoutChartTopBarBinding implements ViewBinding {
       LinearLayout appBarLayout = (LinearLayout) rootView;
 
       // IDs in this layout are snake_case while the fields are camelCase. When tracing a view,
-      // search for the R.ViewIds name, not the field name.
+      // search for the R.id name, not the field name.
       id = R.id.ib_back;
       ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
