@@ -1,0 +1,79 @@
+#!/usr/bin/env python3
+"""Writes the kotlinx.android.synthetic stand-in: for each layout that a source file imports through
+kotlinx.android.synthetic.main.<layout>[.view].*, one Kotlin file of extension properties named after the
+layout's view ids and typed with their view classes, read from src/main/res/layout/<layout>.xml.
+Plain packages get receivers Activity, Fragment, Dialog and View; .view packages get View.
+Usage: tools/gen-synthetic.py [res_layout_dir]   (run from the repository root; output is committed)."""
+import os, re, sys, xml.etree.ElementTree as ET
+
+ROOT = os.getcwd()
+SRC = os.path.join(ROOT, 'src/main/java')
+LAYOUTS = sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, 'src/main/res/layout')
+OUT = os.path.join(ROOT, 'stubs/libs/kotlinx/android/synthetic/main')
+ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
+VIEW_PKG = {'View', 'ViewStub', 'SurfaceView', 'TextureView', 'ViewGroup'}
+WEBKIT = {'WebView'}
+
+def view_class(tag, layouts_dir):
+    if '.' in tag:
+        return tag
+    if tag in VIEW_PKG:
+        return 'android.view.' + tag
+    if tag in WEBKIT:
+        return 'android.webkit.' + tag
+    return 'android.widget.' + tag
+
+def layout_ids(name):
+    path = os.path.join(LAYOUTS, name + '.xml')
+    if not os.path.exists(path):
+        return None
+    ids = {}
+    def walk(el):
+        tag = el.tag
+        vid = el.get(ANDROID_NS + 'id')
+        if tag == 'include':
+            inc = (el.get('layout') or '').replace('@layout/', '')
+            inc_path = os.path.join(LAYOUTS, inc + '.xml')
+            if vid and os.path.exists(inc_path):
+                tag = ET.parse(inc_path).getroot().tag
+            elif not vid:
+                tag = None
+        if vid and tag and tag not in ('merge', 'fragment', 'requestFocus'):
+            ids.setdefault(vid.split('/', 1)[1], view_class(tag, LAYOUTS))
+        for ch in el:
+            walk(ch)
+    walk(ET.parse(path).getroot())
+    return ids
+
+def main():
+    wanted = {}
+    for d, _, files in os.walk(SRC):
+        for f in files:
+            if not f.endswith('.kt'):
+                continue
+            text = open(os.path.join(d, f), encoding='utf-8').read()
+            for layout, view in re.findall(r'^import kotlinx\.android\.synthetic\.main\.(\w+)(\.view)?\.', text, re.M):
+                wanted.setdefault(layout, set()).add(bool(view))
+    missing = []
+    for layout in sorted(wanted):
+        ids = layout_ids(layout)
+        if ids is None:
+            missing.append(layout)
+            continue
+        for is_view in sorted(wanted[layout]):
+            pkg = 'kotlinx.android.synthetic.main.' + layout + ('.view' if is_view else '')
+            out_dir = os.path.join(OUT, layout, 'view') if is_view else os.path.join(OUT, layout)
+            os.makedirs(out_dir, exist_ok=True)
+            lines = ['// Stand-in for kotlin-android-extensions (kotlinx.android.synthetic): the view properties of',
+                     '// layout ' + layout + (' on a View' if is_view else '') + ', as the plugin generated them. Written by tools/gen-synthetic.py.',
+                     '@file:Suppress("unused")', 'package ' + pkg, '',
+                     'import com.dratevik.online.R', 'import kotlinx.android.synthetic.SyntheticViews', '']
+            receivers = ['android.view.View'] if is_view else ['android.app.Activity', 'androidx.fragment.app.Fragment', 'android.app.Dialog', 'android.view.View']
+            for vid, cls in sorted(ids.items()):
+                for r in receivers:
+                    lines.append('val %s.%s: %s get() = SyntheticViews.find(this, R.id.%s)' % (r, vid, cls, vid))
+            open(os.path.join(out_dir, layout + ('_view' if is_view else '') + '.kt'), 'w').write('\n'.join(lines) + '\n')
+    if missing:
+        print('no layout for:', ' '.join(missing), file=sys.stderr)
+
+main()
