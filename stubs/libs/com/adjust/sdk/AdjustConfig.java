@@ -1,0 +1,35 @@
+// Stand-in for the Adjust SDK (com.adjust.sdk) AdjustConfig: app token, environment, log level and the
+// event callbacks.
+package com.adjust.sdk;
+
+import android.content.Context;
+
+public class AdjustConfig {
+    public static final String ENVIRONMENT_SANDBOX = "sandbox";
+    public static final String ENVIRONMENT_PRODUCTION = "production";
+
+    final Context context;
+    final String appToken;
+    final String environment;
+    LogLevel logLevel = LogLevel.INFO;
+    OnEventTrackingSucceededListener onEventTrackingSucceededListener;
+    OnEventTrackingFailedListener onEventTrackingFailedListener;
+
+    public AdjustConfig(Context context, String appToken, String environment) {
+        this.context = context;
+        this.appToken = appToken;
+        this.environment = environment;
+    }
+
+    public void setLogLevel(LogLevel logLevel) {
+        this.logLevel = logLevel;
+    }
+
+    public void setOnEventTrackingSucceededListener(OnEventTrackingSucceededListener listener) {
+        this.onEventTrackingSucceededListener = listener;
+    }
+
+    public void setOnEventTrackingFailedListener(OnEventTrackingFailedListener listener) {
+        this.onEventTrackingFailedListener = listener;
+    }
+}
