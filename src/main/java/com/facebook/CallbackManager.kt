@@ -27,7 +27,7 @@ interface CallbackManager {
             val data: Intent?
     )
 
-    companion object {
+    companion object Factory {
         /**
          * Creates a new CallbackManager instance.
          *
