@@ -1,0 +1,719 @@
+#!/usr/bin/env python3
+"""Writes src/main/res and src/main/assets from what the code under src/main/java uses.
+
+Run from the repository root: python3 tools/gen-res.py
+Its output is committed; run it again after the code changes.
+  - layouts: from the view-binding classes (layout, root class, every view id and class, includes),
+    and for layouts without a binding from the code that looks their views up (findViewById,
+    BRVAH holders, ButterKnife *_ViewBinding, KACE, kotlinx.android.synthetic);
+  - values: every R.<type>.<name> the code names (strings from their names, colours, dimens,
+    styles and themes, styleables from obtainStyledAttributes);
+  - art: placeholder PNGs and selectors; anims, menus;
+  - assets: fonts and the JSON/properties files the readers need.
+"""
+import collections
+import os
+import re
+import struct
+import sys
+import zlib
+import hashlib
+from xml.sax.saxutils import escape
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+JAVA = os.path.join(ROOT, 'src/main/java')
+RES = os.path.join(ROOT, 'src/main/res')
+ASSETS = os.path.join(ROOT, 'src/main/assets')
+A = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+
+# ---------------------------------------------------------------------------------------------
+# sources
+
+
+def strip_comments(s):
+    out, i, n = [], 0, len(s)
+    while i < n:
+        c = s[i]
+        if c == '/' and i + 1 < n and s[i + 1] == '/':
+            j = s.find('\n', i)
+            i = n if j < 0 else j
+        elif c == '/' and i + 1 < n and s[i + 1] == '*':
+            j = s.find('*/', i + 2)
+            i = n if j < 0 else j + 2
+            out.append(' ')
+        elif s.startswith('"""', i):
+            j = s.find('"""', i + 3)
+            j = n if j < 0 else j + 3
+            out.append(s[i:j])
+            i = j
+        elif c == '"' or c == "'":
+            j = i + 1
+            while j < n and s[j] != c and s[j] != '\n':
+                j += 2 if s[j] == '\\' else 1
+            out.append(s[i:j + 1])
+            i = j + 1
+        else:
+            out.append(c)
+            i += 1
+    return ''.join(out)
+
+
+SRC = {}  # relative path -> comment-free text
+for d, _, fs in os.walk(JAVA):
+    for f in fs:
+        if f.endswith(('.java', '.kt')):
+            p = os.path.join(d, f)
+            with open(p, encoding='utf-8', errors='replace') as fh:
+                SRC[os.path.relpath(p, JAVA)] = strip_comments(fh.read())
+
+
+def imports_of(text):
+    m = {}
+    for full in re.findall(r'^import\s+([\w.]+)(?:\s+as\s+\w+)?\s*;?\s*$', text, re.M):
+        m[full.rsplit('.', 1)[-1]] = full
+    return m
+
+
+def snake(name):
+    s = re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', name)
+    s = re.sub(r'(?<=[A-Z])([A-Z][a-z])', r'_\1', s)
+    return s.lower()
+
+
+# ---------------------------------------------------------------------------------------------
+# R.<type>.<name> references
+
+ID_ALIASES = {'ViewIds', 'ids', 'id_2', 'id'}
+REFS = collections.defaultdict(set)
+R_RE = re.compile(r'(?<![\w$])((?:[\w]+\.)*)R\.(\w+)\.(\w+)')
+for path, text in SRC.items():
+    appcompat_r = re.search(r'^import androidx\.appcompat\.R\s*$', text, re.M)
+    for pkg, typ, name in R_RE.findall(text):
+        if pkg.startswith(('android.', 'androidx.')) or (appcompat_r and not pkg):
+            continue
+        if typ in ID_ALIASES:
+            typ = 'id'
+        REFS[typ].add(name)
+    if re.search(r'^import com\.dratevik\.online\.R\.ViewIds', text, re.M):
+        for name in re.findall(r'(?<![\w.])ViewIds\.(\w+)', text):
+            REFS['id'].add(name)
+    for alias in re.findall(r'^import [\w.]+\.R\.id as (\w+)', text, re.M):
+        for name in re.findall(r'(?<![\w.])%s\.(\w+)' % alias, text):
+            REFS['id'].add(name)
+REFS['attr'].clear()
+
+# ---------------------------------------------------------------------------------------------
+# view classes
+
+BASES = {}  # fqcn -> super fqcn, for the project's own views
+CLASS_FQCN = collections.defaultdict(set)
+for path, text in SRC.items():
+    pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
+    pkg = pkg.group(1) if pkg else ''
+    imps = imports_of(text)
+    for m in re.finditer(r'\bclass\s+(\w+)[^{]*?(?:extends\s+([\w.]+)|\)\s*:\s*([\w.]+)\s*\(|^\s*:\s*([\w.]+)\s*\()',
+                         text, re.M | re.S):
+        cls, sup = m.group(1), m.group(2) or m.group(3) or m.group(4)
+        if m.group(0).count('class ') > 1:
+            continue
+        fq = pkg + '.' + cls
+        CLASS_FQCN[cls].add(fq)
+        BASES[fq] = imps.get(sup.split('.')[-1], sup if '.' in sup else pkg + '.' + sup)
+
+ANDROID_WIDGET = {
+    'View', 'ViewStub', 'SurfaceView', 'TextureView', 'TextView', 'ImageView', 'Button', 'ImageButton',
+    'EditText', 'CheckBox', 'RadioButton', 'RadioGroup', 'Switch', 'ToggleButton', 'ProgressBar', 'SeekBar',
+    'RatingBar', 'Space', 'LinearLayout', 'RelativeLayout', 'FrameLayout', 'ScrollView', 'HorizontalScrollView',
+    'TableLayout', 'TableRow', 'GridLayout', 'GridView', 'ListView', 'Spinner', 'WebView', 'VideoView',
+    'CheckedTextView', 'AutoCompleteTextView', 'Chronometer', 'NumberPicker', 'DatePicker', 'TimePicker',
+    'CalendarView', 'ViewFlipper', 'ViewSwitcher', 'ViewAnimator', 'TextSwitcher', 'ImageSwitcher',
+    'ExpandableListView', 'QuickContactBadge', 'SearchView', 'Toolbar', 'ViewGroup', 'AbsListView'}
+LINEAR = {'LinearLayout', 'RadioGroup', 'TableLayout', 'TableRow', 'androidx.appcompat.widget.LinearLayoutCompat',
+          'com.google.android.material.appbar.AppBarLayout', 'com.google.android.material.button.MaterialButtonToggleGroup'}
+GROUPS = LINEAR | {
+    'RelativeLayout', 'FrameLayout', 'ScrollView', 'HorizontalScrollView', 'GridLayout', 'ViewFlipper',
+    'ViewAnimator', 'ViewGroup', 'androidx.constraintlayout.widget.ConstraintLayout',
+    'androidx.core.widget.NestedScrollView', 'androidx.cardview.widget.CardView',
+    'com.google.android.material.card.MaterialCardView', 'androidx.coordinatorlayout.widget.CoordinatorLayout',
+    'com.google.android.material.appbar.CollapsingToolbarLayout', 'androidx.drawerlayout.widget.DrawerLayout',
+    'com.scwang.smart.refresh.layout.SmartRefreshLayout', 'com.scwang.smartrefresh.layout.SmartRefreshLayout',
+    'androidx.appcompat.widget.Toolbar', 'com.google.android.flexbox.FlexboxLayout',
+    'com.google.android.material.textfield.TextInputLayout', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout',
+    'androidx.constraintlayout.motion.widget.MotionLayout', 'com.daimajia.swipe.SwipeLayout', 'com.kennyc.view.MultiStateView'}
+# ViewGroups that take one child, or that must not get XML children at all
+ONE_CHILD = {'ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView',
+             'com.scwang.smart.refresh.layout.SmartRefreshLayout', 'com.scwang.smartrefresh.layout.SmartRefreshLayout',
+             'androidx.drawerlayout.widget.DrawerLayout', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout',
+             'com.google.android.material.textfield.TextInputLayout', 'com.kennyc.view.MultiStateView'}
+SCROLLS = {'ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView'}
+
+
+def tag_of(fq):
+    """Layout tag for a class: the simple name for android.widget/view/webkit, else the FQCN."""
+    for p in ('android.widget.', 'android.view.', 'android.webkit.'):
+        if fq.startswith(p) and '.' not in fq[len(p):]:
+            return fq[len(p):]
+    return fq
+
+
+def chain(tag):
+    seen = []
+    fq = tag if '.' in tag else 'android.widget.' + tag
+    while fq and fq not in seen:
+        seen.append(tag_of(fq))
+        fq = BASES.get(fq)
+    return seen
+
+
+def is_group(tag):
+    return any(t in GROUPS for t in chain(tag))
+
+
+def is_linear(tag):
+    return any(t in LINEAR for t in chain(tag)) and not any(t in ONE_CHILD for t in chain(tag))
+
+
+def one_child(tag):
+    return any(t in ONE_CHILD for t in chain(tag))
+
+
+def resolve(simple, imps, pkg):
+    simple = simple.split('<')[0]
+    if '.' in simple:
+        return simple
+    if simple in imps:
+        return imps[simple]
+    if simple in ANDROID_WIDGET:
+        return 'android.widget.' + simple if simple not in ('View', 'ViewStub', 'SurfaceView', 'TextureView',
+                                                             'ViewGroup') else 'android.view.' + simple
+    if pkg + '.' + simple in BASES:
+        return pkg + '.' + simple
+    if len(CLASS_FQCN.get(simple, ())) == 1:
+        return next(iter(CLASS_FQCN[simple]))
+    return None
+
+
+# ---------------------------------------------------------------------------------------------
+# layouts from the binding classes
+
+class Layout:
+    def __init__(self, name):
+        self.name = name
+        self.root = None       # tag
+        self.root_id = None
+        self.views = collections.OrderedDict()  # id -> tag (or ('include', layout))
+        self.source = ''
+
+    def add(self, vid, tag, strong=True):
+        old = self.views.get(vid)
+        if old is None or (strong and old in ('View', 'android.view.View')):
+            self.views[vid] = tag
+
+
+LAYOUTS = collections.OrderedDict()
+BINDING_LAYOUT = {}   # binding class -> layout name
+BOUND = set()         # layouts that have a full binding
+BINDINGS = {}         # binding class -> path
+
+
+def layout(name):
+    if name not in LAYOUTS:
+        LAYOUTS[name] = Layout(name)
+    return LAYOUTS[name]
+
+
+for path, text in SRC.items():
+    if '/databinding/' in path and path.endswith('Binding.java'):
+        BINDINGS[os.path.basename(path)[:-5]] = path
+for cls, path in BINDINGS.items():
+    m = re.search(r'inflate\(R\.layout\.(\w+)', SRC[path])
+    BINDING_LAYOUT[cls] = m.group(1) if m else snake(cls[:-len('Binding')])
+
+ID_TYPES = collections.defaultdict(collections.Counter)  # id -> Counter(tag) over all bindings
+for cls, path in sorted(BINDINGS.items()):
+    text = SRC[path]
+    imps = imports_of(text)
+    pkg = re.search(r'^package\s+([\w.]+)', text, re.M).group(1)
+    if 'bind(' not in text and 'inflate(' not in text:
+        continue  # rootView-only holder: its layout comes from the code that uses it, if any
+    lay = layout(BINDING_LAYOUT[cls])
+    BOUND.add(lay.name)
+    lay.source = path
+    root = re.search(r'public\s+(\w+)\s+getRoot\(\)', text).group(1)
+    lay.root = tag_of(resolve(root, imps, pkg) or root)
+    body = text[text.find('bind(@NonNull View rootView)'):] if 'bind(@NonNull View rootView)' in text else text
+    cur = None
+    varid = {}
+    for m in re.finditer(
+            r'\bid\s*=\s*(?:R\.\w+|ViewIds)\.(\w+)\s*;'
+            r'|(\w+)\s+(\w+)\s*=\s*(?:ViewBindings\.findChildViewById\(rootView,\s*id\)|rootView\.findViewById\((?:R\.\w+|ViewIds)\.(\w+)\))'
+            r'|(\w+)\s+(\w+)\s*=\s*\(\w+\)\s*rootView\s*;'
+            r'|\w+Binding\s+\w+\s*=\s*(\w+Binding)\.bind\((\w+)\)', body):
+        if m.group(1):
+            cur = m.group(1)
+        elif m.group(2):
+            vid = m.group(4) or cur
+            varid[m.group(3)] = vid
+            fq = resolve(m.group(2), imps, pkg) or m.group(2)
+            lay.add(vid, tag_of(fq))
+            ID_TYPES[vid][tag_of(fq)] += 1
+        elif m.group(5):
+            lay.root_id = m.group(6)
+        elif m.group(7):
+            inc = m.group(7)
+            lay.views[varid[m.group(8)]] = ('include', BINDING_LAYOUT.get(inc, snake(inc[:-7])))
+
+# ---------------------------------------------------------------------------------------------
+# layouts used without a binding: the views their code looks up
+
+PREFIX_TYPES = [
+    (r'stv', 'com.coorchice.library.SuperTextView'), (r'riv', 'com.makeramen.roundedimageview.RoundedImageView'),
+    (r'(tv|txt|text|title)', 'TextView'), (r'(iv|img|image|icon)', 'ImageView'), (r'(ll|linear)', 'LinearLayout'),
+    (r'(rl|relative)', 'RelativeLayout'), (r'(cl|constraint)', 'androidx.constraintlayout.widget.ConstraintLayout'),
+    (r'(fl|frame|container)', 'FrameLayout'), (r'(rv|recycler|recyclerView|list)', 'androidx.recyclerview.widget.RecyclerView'),
+    (r'(et|edit)', 'EditText'), (r'(btn|bt|button)', 'Button'), (r'ib', 'ImageButton'), (r'(cb|check)', 'CheckBox'),
+    (r'(vp|pager|viewPager)', 'androidx.viewpager.widget.ViewPager'), (r'(tl|tab|tabLayout)', 'com.google.android.material.tabs.TabLayout'),
+    (r'(nsv|sv|scroll)', 'androidx.core.widget.NestedScrollView'),
+    (r'(srl|refresh|smart)', 'com.scwang.smart.refresh.layout.SmartRefreshLayout'),
+    (r'(pb|progress)', 'ProgressBar'), (r'(wv|web)', 'WebView'), (r'(lav|lottie)', 'com.airbnb.lottie.LottieAnimationView'),
+    (r'rg', 'RadioGroup'), (r'rb', 'RadioButton'), (r'(sw|switch)', 'Switch')]
+
+
+def guess_type(vid, module=None):
+    if module:
+        c = collections.Counter(l.views[vid] for l in LAYOUTS.values()
+                                if l.name.startswith(module) and isinstance(l.views.get(vid), str))
+        if c:
+            return c.most_common(1)[0][0]
+    c = ID_TYPES.get(vid)
+    if c:
+        return c.most_common(1)[0][0]
+    for p, t in PREFIX_TYPES:
+        if re.match(r'(m_?)?%s([A-Z_0-9]|$)' % p, vid):
+            return t
+    return 'View'
+
+
+SETTER_TYPES = {'setText': 'TextView', 'setTextColor': 'TextView', 'getTextView': 'TextView',
+                'setImageResource': 'ImageView', 'setImageDrawable': 'ImageView', 'setImageBitmap': 'ImageView',
+                'getImageView': 'ImageView', 'setChecked': 'CheckBox', 'setProgress': 'ProgressBar',
+                'getViewGroup': 'LinearLayout', 'setAdapter': 'androidx.recyclerview.widget.RecyclerView'}
+LOOKUP = re.compile(
+    r'(?:\(\s*(\w+)\s*\)\s*)?'                       # 1 java cast
+    r'(?:\b(\w+)\s+(\w+)\s*=\s*|\b(?:val|var)\s+(\w+)\s*:\s*(\w+)\??\s*=\s*|\b(\w+)\s*=\s*)?'  # 2 type 3 var | 4 var 5 type | 6 var
+    r'(?:[\w.()!?]*?\.)?'
+    r'(findViewById|getView|findViewByIdCached|castView|findRequiredViewAsType|findRequiredView'
+    r'|setText|setTextColor|setImageResource|setImageDrawable|setImageBitmap|setGone|setVisible|setBackgroundRes'
+    r'|addOnClickListener|getTextView|getImageView|getViewGroup|setChecked|setOnClickListener)'  # 7
+    r'(?:<(\w+)\??>)?\s*\(\s*'                        # 8 generic
+    r'(?:this\s*,\s*|source\s*,\s*|view\s*,\s*)?'
+    r'(?:R\.(?:id|ViewIds|ids|id_2)\.|VI\.|ViewIds\.)(\w+)'   # 9 id
+    r'(?:\s*,\s*"[^"]*"\s*,\s*(\w+)\.class|\s*,\s*(\w+)::class\.java)?'  # 10 11
+    r'[^;\n]*?(?:\)\s*as\??\s+(\w+))?')               # 12
+
+
+def lookups(text):
+    imps = imports_of(text)
+    pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
+    pkg = pkg.group(1) if pkg else ''
+    out = []
+    for m in LOOKUP.finditer(text):
+        call, vid = m.group(7), m.group(9)
+        t = m.group(10) or m.group(11) or m.group(8) or m.group(12) or m.group(1) or m.group(2) or m.group(5)
+        if not t and m.group(6) and call in ('findViewById', 'getView'):
+            d = re.search(r'\b(\w+)\s+%s\s*[;=]|\b%s\s*:\s*(\w+)' % (m.group(6), m.group(6)), text)
+            if d:
+                t = d.group(1) or d.group(2)
+        if not t:
+            t = SETTER_TYPES.get(call)
+        fq = resolve(t, imps, pkg) if t and t not in ('T', 'V', 'Any', 'var', 'val', 'return', 'final') else None
+        out.append((m.start(), vid, tag_of(fq) if fq else None))
+    return out
+
+
+def layout_refs(text):
+    return [(m.start(), m.group(1)) for m in re.finditer(r'\bR\.layout\.(\w+)', text)]
+
+
+def assign(path, looks, lays):
+    """Puts each looked-up id into the unbound layout its file names nearest before it."""
+    bound_ids = set()
+    for _, ln in lays:
+        if ln in BOUND:
+            bound_ids |= set(LAYOUTS[ln].views)
+    free = [(p, ln) for p, ln in lays if ln not in BOUND]
+    if not free:
+        return
+    for pos, vid, t in looks:
+        if vid in bound_ids:
+            continue
+        before = [ln for p, ln in free if p < pos]
+        ln = before[-1] if before else free[0][1]
+        lay = layout(ln)
+        lay.source = lay.source or path
+        lay.add(vid, t or guess_type(vid), strong=bool(t))
+
+
+for path, text in SRC.items():
+    if '/databinding/' in path or path.endswith('_ViewBinding.java'):
+        continue
+    lays = layout_refs(text)
+    for _, ln in lays:
+        layout(ln)
+    if lays:
+        assign(path, lookups(text), lays)
+
+# ButterKnife: the target class names the layout
+for path, text in SRC.items():
+    if not path.endswith('_ViewBinding.java'):
+        continue
+    target = os.path.basename(path)[:-len('_ViewBinding.java')]
+    d = os.path.dirname(path)
+    tp = next((os.path.join(d, target + e) for e in ('.java', '.kt') if os.path.join(d, target + e) in SRC), None)
+    if not tp:
+        continue
+    lays = [(0, ln) for _, ln in layout_refs(SRC[tp])][:1]
+    if lays:
+        assign(path, [(1, vid, t) for _, vid, t in lookups(text)], lays)
+
+KOTLIN_WORDS = set('''as break class continue do else false for fun if in interface is null object package return super
+this throw true try typealias typeof val var when while by catch constructor delegate dynamic field file finally get
+import init param property receiver set setparam where it let apply also run with'''.split())
+
+
+def block(text, i):
+    """The text inside the braces that open at text[i]."""
+    depth = 0
+    for j in range(i, len(text)):
+        if text[j] == '{':
+            depth += 1
+        elif text[j] == '}':
+            depth -= 1
+            if depth == 0:
+                return text[i + 1:j]
+    return text[i + 1:]
+
+
+def idlike(n):
+    return n not in KOTLIN_WORDS and n[:1].islower() and (n in REFS['id'] or n in ID_TYPES or any(
+        re.match(r'(m_?)?%s[A-Z_0-9]' % p, n) for p, _ in PREFIX_TYPES))
+
+
+MODULES = {'ellenor': 'ellenor_', 'lib': None}
+# kotlinx.android.synthetic: the ids a file uses as plain names
+
+USAGE_TYPES = [(r'\.(text|setText|textSize|setTextColor|hint|setHint|paint)\b', 'TextView'),
+               (r'\.(setImageResource|setImageDrawable|setImageBitmap|setImageURI)\b', 'ImageView'),
+               (r'\.(adapter|layoutManager|addItemDecoration|setAdapter)\b', 'androidx.recyclerview.widget.RecyclerView'),
+               (r'\.(isChecked|setChecked)\b', 'CheckBox'), (r'\.(addView|removeAllViews)\b', 'LinearLayout')]
+for path, text in SRC.items():
+    syn = re.findall(r'^import kotlinx\.android\.synthetic\.main\.(\w+)(?:\.view)?\.(\*|\w+)', text, re.M)
+    if not syn:
+        continue
+    declared = set(re.findall(r'\b(?:val|var|fun|class|object|interface)\s+(?:<[^>]*>\s*)?(?:\w+\.)?(\w+)', text))
+    declared |= set(re.findall(r'[(,]\s*(?:val\s+|var\s+)?(\w+)\s*:', text))
+    declared |= set(re.findall(r'(\w+)\s*->', text))
+    declared |= set(imports_of(text))
+    body = re.sub(r'"(?:[^"\\\n]|\\.)*"', '""', text.split('\nimport ')[-1])
+    names = set(re.findall(r'(?<![\w.$@:])(\w+)\s*(?=\??\.|\s*!!)', body))
+    dotted = set(re.findall(r'\.(\w+)\s*(?=\??\.|\s*!!|\s*\)|\s*,)', body))
+    for ln, what in syn:
+        if '.view.' in text and re.search(r'synthetic\.main\.%s\.view\.' % ln, text):
+            names = names | dotted
+        lay = layout(ln)
+        lay.source = lay.source or path
+        ids = [what] if what != '*' else sorted(
+            n for n in names if n not in declared and n not in KOTLIN_WORDS and n[0].islower()
+            and (n in REFS['id'] or n in ID_TYPES or any(re.match(r'(m_?)?%s[A-Z_0-9]' % p, n) for p, _ in PREFIX_TYPES)))
+        for vid in ids:
+            t = None
+            if vid not in ID_TYPES:
+                for pat, ty in USAGE_TYPES:
+                    if re.search(r'\b%s\??%s' % (vid, pat), body):
+                        t = ty
+                        break
+            lay.add(vid, t or guess_type(vid, MODULES.get(path.split('/')[1] if path.startswith('com/') else '')))
+            REFS['id'].add(vid)
+
+# the module's synthetic names of its layouts (cheesehub_x) are the layouts that R names ellenor_x
+for ln in list(LAYOUTS):
+    if ln.startswith('cheesehub_') and 'ellenor_' + ln[10:] in LAYOUTS:
+        e = LAYOUTS['ellenor_' + ln[10:]]
+        for vid, t in LAYOUTS[ln].views.items():
+            e.add(vid, t)
+        e.source = e.source or LAYOUTS[ln].source
+
+# binding classes the code uses but the tree lacks: the fields their users read
+for path, text in SRC.items():
+    for cls in re.findall(r'^import com\.[\w.]+\.databinding\.(\w+Binding)\s*;?\s*$', text, re.M):
+        if cls in BINDINGS:
+            continue
+        ln = snake(cls[:-7])
+        lay = layout(ln)
+        lay.source = lay.source or path
+        vars_ = set(re.findall(r'\b(?:val|var)\s+(\w+)\s*:\s*%s\b' % cls, text))
+        vars_ |= set(re.findall(r'\b(?:val|var)\s+(\w+)\s*=\s*%s\.(?:inflate|bind)' % cls, text))
+        vars_ |= set(re.findall(r'\b%s\s+(\w+)\s*[;=]' % cls, text))
+        vars_ |= set(re.findall(r'\b(?:val|var)\s+(\w+)\s*(?::[^=\n]*)?\bby\s+lazy\s*\{[^}]*?\b%s\.' % cls, text))
+        vars_ |= {'it'} if re.search(r'%s\.(?:inflate|bind)\([^)]*\)\s*\.\s*(?:apply|run|also|let)' % cls, text) else set()
+        if re.search(r'<[^<>]*\b%s>' % cls, text):
+            vars_.add('binding')
+        found = set()
+        for v in vars_:
+            found |= set(re.findall(r'\b%s\??\.(\w+)' % v, text))
+            for m in re.finditer(r'\b(?:%s\??\.(apply|run|let|also)|with\(%s\))\s*\{' % (v, v), text):
+                blk = block(text, m.end() - 1)
+                if m.group(1) in ('let', 'also'):
+                    found |= set(re.findall(r'\bit\??\.(\w+)', blk))
+                else:
+                    found |= {n for n in re.findall(r'(?<![\w.$@:])(\w+)\s*(?=\??\.)', blk) if idlike(n)}
+        for v in ['']:
+            for vid in (f for f in found if idlike(f)):
+                if vid in ('root', 'getRoot', 'let', 'apply', 'run', 'also'):
+                    continue
+                t = guess_type(vid)
+                for pat, ty in USAGE_TYPES if t == 'View' else ():
+                    if re.search(r'\b%s\??%s' % (vid, pat), text):
+                        t = ty
+                        break
+                lay.add(vid, t or guess_type(vid))
+                REFS['id'].add(vid)
+
+# included layouts without a binding of their own: what the code finds inside the include
+for lay in list(LAYOUTS.values()):
+    for field, t in list(lay.views.items()):
+        if isinstance(t, tuple) and t[1] not in BOUND:
+            inc = layout(t[1])
+            if field is None:
+                print('no id', lay.name, t, file=sys.stderr)
+                continue
+            var = re.sub(r'_(\w)', lambda m: m.group(1).upper(), field)
+            for path, text in SRC.items():
+                for tt, vid in re.findall(r'\b%s\??\.findViewById<(\w+)\??>\((?:R\.\w+\.|VI\.)(\w+)\)' % var, text):
+                    fq = resolve(tt, imports_of(text), '')
+                    inc.add(vid, tag_of(fq) if fq else guess_type(vid))
+
+# KACE lookups name their layouts' views with exact types (already in lookups()).
+
+print('layouts', len(LAYOUTS), 'bound', len(BOUND), file=sys.stderr)
+
+# ---------------------------------------------------------------------------------------------
+# writing
+
+
+def write(rel, text, binary=False):
+    p = os.path.join(ROOT, 'src/main', rel)
+    os.makedirs(os.path.dirname(p), exist_ok=True)
+    with open(p, 'wb' if binary else 'w') as fh:
+        fh.write(text)
+
+
+def words(name):
+    """tv_loginTitle2 -> ['tv', 'login', 'title', '2']"""
+    s = re.sub(r'(?<=[a-z])(?=[A-Z0-9])|(?<=[0-9])(?=[A-Za-z])', '_', name)
+    return [w for w in re.split(r'[_\W]+', s) if w]
+
+
+# stub bindings (rootView only) still tell the root class of their layout
+STUB_ROOT = {}
+for cls, path in BINDINGS.items():
+    text = SRC[path]
+    m = re.search(r'public\s+(\w+)\s+getRoot\(\)', text)
+    if m and BINDING_LAYOUT[cls] not in BOUND:
+        pkg = re.search(r'^package\s+([\w.]+)', text, re.M).group(1)
+        STUB_ROOT[BINDING_LAYOUT[cls]] = tag_of(resolve(m.group(1), imports_of(text), pkg) or m.group(1))
+
+DEFINED_IDS = set()
+for lay in LAYOUTS.values():
+    DEFINED_IDS |= set(lay.views)
+    if lay.root_id:
+        DEFINED_IDS.add(lay.root_id)
+
+FULL = ('activity_', 'fragment_', 'chat_activity_', 'chat_fragment_', 'ellenor_activity_', 'ellenor_fragment_',
+        'cheesehub_activity_')
+GROWS = ('androidx.recyclerview.widget.RecyclerView', 'androidx.viewpager.widget.ViewPager',
+         'androidx.viewpager2.widget.ViewPager2', 'WebView', 'com.scwang.smart.refresh.layout.SmartRefreshLayout',
+         'com.scwang.smartrefresh.layout.SmartRefreshLayout')
+
+
+def layout_xml(lay):
+    root = lay.root or STUB_ROOT.get(lay.name) or 'LinearLayout'
+    full = lay.name.startswith(FULL)
+    h = 'match_parent' if full else 'wrap_content'
+    kids = [(vid, t) for vid, t in lay.views.items() if vid != lay.root_id]
+    attrs = ' android:layout_width="match_parent" android:layout_height="%s"' % h
+    if lay.root_id:
+        attrs += ' android:id="@+id/%s"' % lay.root_id
+    lines = []
+    wrap = False
+    if len(kids) == 1 and not is_group(root) and not lay.root_id and not isinstance(kids[0][1], tuple):
+        attrs += ' android:id="@+id/%s"' % kids[0][0]  # the one view looked up is the root itself
+        kids = []
+    if kids and not is_group(root):
+        print('warning: %s: root %s is no ViewGroup; %d views left out' % (lay.name, root, len(kids)), file=sys.stderr)
+        kids = []
+    if kids:
+        if is_linear(root):
+            attrs += ' android:orientation="vertical"'
+        else:
+            wrap = True
+    grow = full and not any(t in SCROLLS for t in chain(root)) and not one_child(root)
+    ind = '        ' if wrap else '    '
+    for vid, t in kids:
+        if isinstance(t, tuple):
+            lines.append('%s<include layout="@layout/%s" android:id="@+id/%s"/>' % (ind, t[1], vid))
+            continue
+        vh = 'wrap_content'
+        extra = ''
+        if grow and t in GROWS:
+            vh, extra = '0dp', ' android:layout_weight="1"'
+        lines.append('%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s/>'
+                     % (ind, t, vid, vh, extra))
+    out = ['<%s %s%s%s' % (root, A, attrs, '>' if kids else '/>')]
+    if wrap:
+        out.append('    <LinearLayout android:layout_width="match_parent" android:layout_height="%s" '
+                   'android:orientation="vertical">' % ('match_parent' if grow else 'wrap_content'))
+    out += lines
+    if wrap:
+        out.append('    </LinearLayout>')
+    if kids:
+        out.append('</%s>' % root)
+    return '\n'.join(out) + '\n'
+
+
+for lay in LAYOUTS.values():
+    write('res/layout/%s.xml' % lay.name, layout_xml(lay))
+
+# ---------------------------------------------------------------------------------------------
+# values
+
+
+def res_file(name, items):
+    write('res/values/%s.xml' % name, '<resources>\n%s</resources>\n' % ''.join('    %s\n' % i for i in items))
+
+
+# ids no layout defines
+res_file('ids', ['<item type="id" name="%s"/>' % i for i in sorted(REFS['id'] - DEFINED_IDS)])
+
+
+# strings: the name read as words; arguments given where callers format them
+def call_args(text, i):
+    """Number of top-level arguments of the call whose '(' is at text[i]."""
+    depth, n, seen = 0, 1, False
+    for j in range(i, min(len(text), i + 2000)):
+        c = text[j]
+        if c in '([{':
+            depth += 1
+        elif c in ')]}':
+            depth -= 1
+            if depth == 0:
+                return n if seen else 0
+        elif c == ',' and depth == 1:
+            n += 1
+        elif not c.isspace() and depth >= 1:
+            seen = True
+    return 0
+
+
+FMT_ARGS = collections.Counter()
+for text in SRC.values():
+    for m in re.finditer(r'\b(getFormattedString|String\.format|getString)\(\s*(?:[\w.]+\s*,\s*)?'
+                         r'(?:getResString\(|getString\(|[\w.]*getString\()?R\.string\.(\w+)', text):
+        fn, name = m.groups()
+        i = text.index('(', m.start())
+        n = call_args(text, i) - 1
+        if fn == 'String.format' and re.match(r'String\.format\(\s*[\w.]*Locale', text[m.start():]):
+            n -= 1
+        if fn == 'getString' and re.search(r',\s*"%s"\s*\)' % name, text[m.end():m.end() + len(name) + 8]):
+            n = 0  # Utils.getString(R.string.x, "x"): the second argument is the language-pack key
+        FMT_ARGS[name] = max(FMT_ARGS[name], n)
+    for m in re.finditer(r'R\.string\.(\w+)(?:\.getResString\(\)|\)\s*\)?)\s*\.(?:format|formatArgs)\(', text):
+        FMT_ARGS[m.group(1)] = max(FMT_ARGS[m.group(1)], call_args(text, m.end() - 1))
+
+
+def string_text(name):
+    w = words(name)
+    if len(w) > 1 and w[0] in ('str', 'string', 'tv', 'txt', 'text', 'chat', 'ellenor'):
+        w = w[1:]
+    s = ' '.join(w)
+    s = s[:1].upper() + s[1:]
+    n = FMT_ARGS.get(name, 0)
+    if n > 0:
+        s += ': ' + ' '.join('%%%d$s' % (k + 1) for k in range(n))
+    return s
+
+
+res_file('strings', ['<string name="%s">%s</string>' % (n, escape(string_text(n))) for n in sorted(REFS['string'])])
+
+# colours: from the words of the name (hex digits, colour words, alpha), else a distinct hue
+NAMED = {'red': 'E53935', 'green': '43A047', 'blue': '1E88E5', 'orange': 'FB8C00', 'yellow': 'FDD835',
+         'gray': '9E9E9E', 'grey': '9E9E9E', 'black': '212121', 'white': 'FFFFFF', 'purple': '8E24AA',
+         'pink': 'D81B60', 'gold': 'FFB300', 'star': 'FFB300'}
+ROLES = {'line': 'E0E0E0', 'bg': 'F5F5F5',
+         'text': '333333', 'title': '212121', 'link': '1E88E5', 'shadow': '000000', 'transparent': None,
+         'transparency': None, 'dark': '303030', 'light': 'EEEEEE'}
+
+
+def hue_color(name):
+    h = int(hashlib.md5(name.encode()).hexdigest()[:4], 16) / 65536.0
+    import colorsys
+    r, g, b = colorsys.hsv_to_rgb(h, 0.55, 0.85)
+    return '%02X%02X%02X' % (int(r * 255), int(g * 255), int(b * 255))
+
+
+def color_value(name):
+    w = [x.lower() for x in words(name)]
+    if 'transparent' in w or 'transparency' in w:
+        return '#00000000'
+    rgb = None
+    m = re.search(r'(?<![0-9A-Fa-f])([0-9A-Fa-f]{6})(?![0-9A-Fa-f])', name)
+    if m and re.search(r'\d', m.group(1)):
+        rgb = m.group(1).upper()
+    for i, x in enumerate(w):
+        if rgb:
+            break
+        if x in ('gray', 'grey') and i + 1 < len(w) and re.fullmatch(r'[0-9a-f]{2}', w[i + 1]):
+            rgb = w[i + 1].upper() * 3
+    for table in (NAMED, ROLES):
+        for x in w:
+            if not rgb and table.get(x):
+                rgb = table[x]
+    if not rgb:
+        rgb = hue_color(name)
+    if any(x in ('press', 'pressed', 'dark') for x in w) and rgb not in ('212121',):
+        rgb = ''.join('%02X' % (int(rgb[k:k + 2], 16) * 3 // 4) for k in (0, 2, 4))
+    if any(x in ('un', 'disable', 'disabled', 'not') for x in w):
+        rgb = ''.join('%02X' % ((int(rgb[k:k + 2], 16) + 255) // 2) for k in (0, 2, 4))
+    alpha = None
+    for i, x in enumerate(w):
+        if x == 'alpha' and i > 0 and w[i - 1].isdigit():
+            alpha = int(w[i - 1])
+        elif x.startswith('alp') and x[3:].isdigit():
+            alpha = int(x[3:])
+    if alpha is None and len(w) > 1 and w[-1].isdigit() and 5 <= int(w[-1]) <= 95 and w[-2] in NAMED and not m:
+        alpha = int(w[-1])
+    return '#%s%s' % ('%02X' % (alpha * 255 // 100) if alpha is not None else '', rgb)
+
+
+res_file('colors', ['<color name="%s">%s</color>' % (n, color_value(n)) for n in sorted(REFS['color'])])
+
+
+def dimen_value(name):
+    m = re.search(r'textSize(\d+)$', name)
+    if m:
+        return m.group(1) + 'sp'
+    if 'toolbarHeight' in name:
+        return '48dp'
+    return '8dp'
+
+
+res_file('dimens', ['<dimen name="%s">%s</dimen>' % (n, dimen_value(n)) for n in sorted(REFS['dimen'])])
+for t in ('integer', 'bool'):
+    if REFS[t]:
+        res_file(t + 's', ['<%s name="%s">%s</%s>' % (t, n, '1' if t == 'integer' else 'true', t) for n in sorted(REFS[t])])
+if REFS['array']:
+    res_file('arrays', ['<string-array name="%s"><item>%s</item></string-array>' % (n, string_text(n))
+                        for n in sorted(REFS['array'])])
+if REFS['plurals']:
+    res_file('plurals', ['<plurals name="%s"><item quantity="one">%%d %s</item><item quantity="other">%%d %s</item>'
+                         '</plurals>' % (n, string_text(n), string_text(n)) for n in sorted(REFS['plurals'])])
