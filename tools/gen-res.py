@@ -717,3 +717,250 @@ if REFS['array']:
 if REFS['plurals']:
     res_file('plurals', ['<plurals name="%s"><item quantity="one">%%d %s</item><item quantity="other">%%d %s</item>'
                          '</plurals>' % (n, string_text(n), string_text(n)) for n in sorted(REFS['plurals'])])
+
+# ---------------------------------------------------------------------------------------------
+# art: small placeholder PNGs in a colour read from the name (states told apart), selectors and
+# frame animations as XML
+
+
+def png(w, h, pixel):
+    """A w x h RGBA PNG; pixel(x, y) gives (r, g, b, a)."""
+    raw = b''.join(b'\0' + b''.join(bytes(pixel(x, y)) for x in range(w)) for y in range(h))
+
+    def chunk(t, d):
+        return struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h, 8, 6, 0, 0, 0))
+            + chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b''))
+
+
+def rgba(hexcol):
+    h = hexcol.lstrip('#')
+    a = int(h[:2], 16) if len(h) == 8 else 255
+    h = h[-6:]
+    return (int(h[0:2], 16), int(h[2:4], 16), int(h[4:6], 16), a)
+
+
+def art_color(name):
+    w = [x.lower() for x in words(name)]
+    c = color_value(name)
+    if any(x in ('nor', 'off', 'unpress', 'unchoose', 'unselect', 'normal') for x in w):
+        c = '#' + ''.join('%02X' % ((int(c[-6:][k:k + 2], 16) + 255 * 2) // 3) for k in (0, 2, 4))
+    return rgba(c)
+
+
+def placeholder(name, size=24):
+    w = words(name.lower())
+    col = art_color(name)
+    if w[0] in ('bg', 'shape', 'fl', 'im') or 'bg' in w:  # backgrounds: a filled rectangle
+        return png(size * 2, size, lambda x, y: col)
+    r = size / 2.0
+    return png(size, size, lambda x, y: col if (x + .5 - r) ** 2 + (y + .5 - r) ** 2 <= r * r else (0, 0, 0, 0))
+
+
+def shape_xml(col, size=24):
+    return ('<shape xmlns:android="http://schemas.android.com/apk/res/android"><solid android:color="#%02X%02X%02X%02X"/>'
+            '<size android:width="%ddp" android:height="%ddp"/></shape>' % (col[3], col[0], col[1], col[2], size, size))
+
+
+for n in sorted(REFS['drawable'] | {'flag_' + c[4].lower() for c in []}):
+    w = words(n.lower())
+    if 'anim' in w:  # AnimationDrawable: frames of three shades
+        col = art_color(n)
+        frames = ''.join('<item android:duration="200">%s</item>' % shape_xml(
+            tuple(int(v * f) for v in col[:3]) + (255,)).replace(' xmlns:android="http://schemas.android.com/apk/res/android"', '')
+            for f in (1.0, 0.8, 0.6))
+        write('res/drawable/%s.xml' % n, '<animation-list %s>%s</animation-list>\n' % (A, frames))
+    elif w[0] == 'selector':
+        col = art_color(n)
+        grey = (189, 189, 189, 255)
+        items = ''.join('<item android:%s="true">%s</item>' % (st, shape_xml(col).replace(' ' + A, ''))
+                        for st in ('state_pressed', 'state_selected', 'state_checked'))
+        write('res/drawable/%s.xml' % n, '<selector %s>%s<item>%s</item></selector>\n' % (A, items, shape_xml(grey).replace(' ' + A, '')))
+    else:
+        write('res/drawable/%s.png' % n, placeholder(n), binary=True)
+for n in sorted(REFS['mipmap']):
+    write('res/mipmap/%s.png' % n, placeholder(n, 48), binary=True)
+
+# ---------------------------------------------------------------------------------------------
+# assets: the country list and its flags
+
+
+COUNTRIES = [  # code, en, zh, tw, locale
+    (1, 'United States', '美国', '美國', 'US'), (44, 'United Kingdom', '英国', '英國', 'GB'),
+    (60, 'Malaysia', '马来西亚', '馬來西亞', 'MY'), (61, 'Australia', '澳大利亚', '澳大利亞', 'AU'),
+    (62, 'Indonesia', '印度尼西亚', '印度尼西亞', 'ID'), (63, 'Philippines', '菲律宾', '菲律賓', 'PH'),
+    (65, 'Singapore', '新加坡', '新加坡', 'SG'), (66, 'Thailand', '泰国', '泰國', 'TH'),
+    (81, 'Japan', '日本', '日本', 'JP'), (82, 'South Korea', '韩国', '韓國', 'KR'),
+    (84, 'Vietnam', '越南', '越南', 'VN'), (86, 'China', '中国', '中國', 'CN'),
+    (91, 'India', '印度', '印度', 'IN'), (852, 'Hong Kong', '香港', '香港', 'HK'),
+    (853, 'Macau', '澳门', '澳門', 'MO'), (886, 'Taiwan', '台湾', '台灣', 'TW')]
+import json
+write('assets/code.json', json.dumps([{'code': c, 'en': en, 'zh': zh, 'tw': tw, 'locale': loc, 'translate': en}
+                                      for c, en, zh, tw, loc in COUNTRIES], ensure_ascii=False, indent=1) + '\n')
+for c, en, _, _, loc in COUNTRIES:  # three stripes in colours of the country's own hash
+    n = 'flag_' + loc.lower()
+    cols = [rgba('#' + hue_color(n + str(k))) for k in range(3)]
+    write('res/drawable/%s.png' % n, png(30, 20, lambda x, y: cols[y * 3 // 20]), binary=True)
+
+# ---------------------------------------------------------------------------------------------
+# styles and themes (MaterialComponents from the material AAR)
+
+STYLES = {
+    'AppTheme': ('Theme.MaterialComponents.Light.NoActionBar', {
+        'colorPrimary': '@color/colorPrimaryBlue', 'colorPrimaryDark': '@color/colorPrimaryBlue',
+        'colorAccent': '@color/colorPrimaryOrange', 'android:windowBackground': '@color/white'}),
+    'AppTheme.Translucent': (None, {
+        'android:windowIsTranslucent': 'true', 'android:windowBackground': '@android:color/transparent'}),
+    'SimpleDialog': ('Theme.MaterialComponents.Light.Dialog', {
+        'android:windowNoTitle': 'true', 'android:windowBackground': '@android:color/transparent',
+        'android:backgroundDimEnabled': 'true'}),
+    'LoadingDialog': ('SimpleDialog', {'android:backgroundDimEnabled': 'false'}),
+    'chat_LoadingDialog': ('LoadingDialog', {}),
+    'BottomDialog': (None, {'android:windowEnterAnimation': '@anim/slide_bottom_in',
+                            'android:windowExitAnimation': '@anim/slide_bottom_out'}),
+    'TransparentBottomSheetStyle': ('Theme.MaterialComponents.Light.BottomSheetDialog', {
+        'bottomSheetStyle': '@style/TransparentBottomSheet'}),
+    'TransparentBottomSheet': ('Widget.MaterialComponents.BottomSheet.Modal', {
+        'android:background': '@android:color/transparent', 'backgroundTint': '@android:color/transparent'}),
+    'picture_default_style': ('AppTheme', {}),
+}
+missing = REFS['style'] - set(STYLES)
+for n in missing:
+    STYLES[n] = ('AppTheme', {})
+items = []
+for n, (parent, its) in sorted(STYLES.items()):
+    items.append('<style name="%s"%s>%s</style>' % (n, ' parent="%s"' % parent if parent else '', ''.join(
+        '<item name="%s">%s</item>' % kv for kv in its.items())))
+res_file('styles', items)
+
+# ---------------------------------------------------------------------------------------------
+# anims
+
+ANIMS = {
+    'alpha_none': '<alpha %s android:duration="300" android:fromAlpha="1" android:toAlpha="1"/>',
+    'screen_zoom_in': '<scale %s android:duration="300" android:fromXScale="0.9" android:toXScale="1" android:fromYScale="0.9" android:toYScale="1" android:pivotX="50%%" android:pivotY="50%%"/>',
+    'screen_zoom_out': '<alpha %s android:duration="300" android:fromAlpha="1" android:toAlpha="0"/>',
+    'slide_right_out': '<translate %s android:duration="300" android:fromXDelta="0" android:toXDelta="100%%p"/>',
+    'slide_bottom_in': '<translate %s android:duration="250" android:fromYDelta="100%%p" android:toYDelta="0"/>',
+    'slide_bottom_out': '<translate %s android:duration="250" android:fromYDelta="0" android:toYDelta="100%%p"/>',
+    'chat_page_in': '<translate %s android:duration="300" android:fromXDelta="100%%p" android:toXDelta="0"/>',
+    'chat_splash_out': '<alpha %s android:duration="300" android:fromAlpha="1" android:toAlpha="0"/>',
+    'horizontal_transition_target_phone': '<rotate %s android:duration="800" android:fromDegrees="0" android:toDegrees="90" android:pivotX="50%%" android:pivotY="50%%"/>',
+    'horizontal_transition_alpha_phone': '<alpha %s android:duration="800" android:fromAlpha="1" android:toAlpha="0"/>',
+    'horizontal_transition_arrow': '<translate %s android:duration="800" android:fromXDelta="0" android:toXDelta="20%%"/>',
+}
+for n in sorted(REFS['anim'] | {'slide_bottom_in', 'slide_bottom_out'}):
+    write('res/anim/%s.xml' % n, (ANIMS.get(n) or ANIMS['alpha_none']) % A + '\n')
+
+# ---------------------------------------------------------------------------------------------
+# menus: the items their screens find or handle
+
+MENU_ITEMS = collections.defaultdict(collections.OrderedDict)
+for path, text in SRC.items():
+    menus = re.findall(r'R\.menu\.(\w+)', text)
+    if not menus:
+        continue
+    regions = ''
+    for m in re.finditer(r'\b(onCreateOptionsMenu|onOptionsItemSelected|onPrepareOptionsMenu|setOnMenuItemClickListener)\b[^{]*\{', text):
+        regions += block(text, m.end() - 1)
+    ids = re.findall(r'R\.(?:id|ViewIds)\.(\w+)', regions)
+    for mn in menus:
+        for vid in ids:
+            action = bool(re.search(r'findItem\(R\.\w+\.%s\)\s*\??\.\s*(actionView|getActionView)' % vid, text))
+            MENU_ITEMS[mn][vid] = MENU_ITEMS[mn].get(vid) or action
+for n in sorted(REFS['menu']):
+    its = []
+    for vid, action in MENU_ITEMS[n].items():
+        title = ' '.join(w for w in words(vid) if w not in ('item', 'menu')).capitalize() or vid
+        its.append('    <item android:id="@+id/%s" android:title="%s" app:showAsAction="always"%s/>'
+                   % (vid, escape(title), ' app:actionLayout="@layout/%s"' % n if action else ''))
+        if action and n not in LAYOUTS:
+            write('res/layout/%s.xml' % n, '<TextView %s android:layout_width="wrap_content" '
+                  'android:layout_height="wrap_content" android:padding="12dp" android:text="%s"/>\n' % (A, escape(title)))
+    write('res/menu/%s.xml' % n, '<menu %s xmlns:app="http://schemas.android.com/apk/res-auto">\n%s</menu>\n'
+          % (A, ''.join(i + '\n' for i in its)))
+
+# ---------------------------------------------------------------------------------------------
+# attrs: the styleables custom views read (by name, or by index in declaration order)
+
+GETTER_FORMAT = {'getColor': 'color', 'getColorStateList': 'color', 'getDimension': 'dimension',
+                 'getDimensionPixelSize': 'dimension', 'getDimensionPixelOffset': 'dimension',
+                 'getLayoutDimension': 'dimension', 'getBoolean': 'boolean', 'getInt': 'integer',
+                 'getInteger': 'integer', 'getFloat': 'float', 'getString': 'string', 'getText': 'string',
+                 'getNonResourceString': 'string', 'getResourceId': 'reference', 'getDrawable': 'reference',
+                 'getTextArray': 'reference', 'getFraction': 'fraction'}
+STYLEABLE = collections.defaultdict(dict)  # styleable -> {attr or index: set(formats)}
+for path, text in SRC.items():
+    for st, attr in re.findall(r'R\.styleable\.([A-Za-z0-9]+)_(\w+)', text):
+        fm = re.findall(r'\b(get\w+)\(\s*R\.styleable\.%s_%s\b' % (st, attr), text)
+        STYLEABLE[st].setdefault(attr, set()).update(GETTER_FORMAT.get(g, 'reference') for g in fm)
+    for m in re.finditer(r'(\w+)\s*=\s*[\w.()]*?obtainStyledAttributes\([^;\n]*?R\.styleable\.(\w+)\b', text):
+        var, st = m.groups()
+        STYLEABLE.setdefault(st, {})
+        for g, idx in re.findall(r'\b%s\.(get\w+|hasValue)\(\s*(\d+)\s*[,)]' % var, text):
+            STYLEABLE[st].setdefault(int(idx), set()).update({GETTER_FORMAT[g]} if g in GETTER_FORMAT else set())
+for st in REFS['styleable']:
+    if '_' not in st:
+        STYLEABLE.setdefault(st, {})
+
+
+def lower_first(s):
+    return s[:1].lower() + s[1:]
+
+
+items = []
+for st in sorted(STYLEABLE):
+    named = {k: v for k, v in STYLEABLE[st].items() if isinstance(k, str)}
+    android = sorted(k for k in named if k.startswith('android_'))
+    own = sorted(k for k in named if not k.startswith('android_'))
+    indexed = {k: v for k, v in STYLEABLE[st].items() if isinstance(k, int)}
+    total = max([len(android) + len(own)] + [k + 1 for k in indexed])
+    # index i of the styleable is the i-th attr in declaration order (android: attrs first)
+    slots = ['android:' + k[8:] for k in android] + own
+    fillers = total - len(slots)
+    names = sorted(own + ['%sAttr%02d' % (lower_first(st), i) for i in range(fillers)])
+    slots = ['android:' + k[8:] for k in android] + names
+    lines = []
+    for i, a in enumerate(slots):
+        if a.startswith('android:'):
+            lines.append('<attr name="%s"/>' % a)
+            continue
+        fm = named.get(a) or indexed.get(i) or {'reference'}
+        if 'reference' in fm and len(fm) > 1:
+            fm = fm - {'reference'} | {'reference'}
+        lines.append('<attr name="%s" format="%s"/>' % (a, '|'.join(sorted(fm))))
+    items.append('<declare-styleable name="%s">%s</declare-styleable>' % (st, ''.join(lines)))
+res_file('attrs', items)
+
+# ---------------------------------------------------------------------------------------------
+# assets: fonts, language packs, Adjust event tokens
+
+import shutil
+FONTS = {'DIN-Bold.ttf': 'DejaVuSans-Bold.ttf', 'DIN-Medium.ttf': 'DejaVuSansCondensed-Bold.ttf',
+         'DIN-Regular.ttf': 'DejaVuSans.ttf'}
+for dst, src in FONTS.items():
+    s = os.path.join('/usr/share/fonts/truetype/dejavu', src)
+    if os.path.exists(s):
+        os.makedirs(os.path.join(ASSETS, 'fonts'), exist_ok=True)
+        shutil.copyfile(s, os.path.join(ASSETS, 'fonts', dst))
+    else:
+        print('warning: %s missing (apt-get install fonts-dejavu-core)' % s, file=sys.stderr)
+
+
+def i18n_names(path):
+    return re.findall(r'R\.string\.(\w+)\s+to\s+"', SRC[path])
+
+
+for lang in ('en', 'zh', 'vi', 'in'):
+    data = {n: string_text(n) for n in i18n_names('com/ellenor/ui/i18n/I18nMap.kt')}
+    write('assets/ellenor_%s.json' % lang, json.dumps({'version': '1', 'data': data}, indent=1) + '\n')
+for lang in ('en_us', 'zh_tw', 'in_id', 'vi_vn'):
+    data = {n: string_text(n) for n in i18n_names('com/lib/turms/ui/i18n/I18nMap.kt')}
+    write('assets/chat_%s.json' % lang, json.dumps({'version': '1', 'data': data}, indent=1) + '\n')
+
+events = set()
+for text in SRC.values():
+    events |= set(re.findall(r'logEvent2\(\s*"([^"]+)"', text))
+events.add('recharge_success')
+write('assets/adjust.properties', '# Adjust event tokens by event name\n' + ''.join(
+    '%s=%s\n' % (e, hashlib.md5(e.encode()).hexdigest()[:6]) for e in sorted(events)))
