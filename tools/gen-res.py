@@ -59,8 +59,8 @@ def strip_comments(s):
 
 
 SRC = {}  # relative path -> comment-free text
-for d, _, fs in os.walk(JAVA):
-    for f in fs:
+for d, _, fs in sorted(os.walk(JAVA)):
+    for f in sorted(fs):
         if f.endswith(('.java', '.kt')):
             p = os.path.join(d, f)
             with open(p, encoding='utf-8', errors='replace') as fh:
@@ -468,7 +468,7 @@ for path, text in SRC.items():
                 else:
                     found |= {n for n in re.findall(r'(?<![\w.$@:])(\w+)\s*(?=\??\.)', blk) if idlike(n)}
         for v in ['']:
-            for vid in (f for f in found if idlike(f)):
+            for vid in sorted(f for f in found if idlike(f)):
                 if vid in ('root', 'getRoot', 'let', 'apply', 'run', 'also'):
                     continue
                 t = guess_type(vid)
@@ -588,7 +588,16 @@ for lay in LAYOUTS.values():
 # values
 
 
+GENERATED_VALUES = {'ids', 'strings', 'colors', 'dimens', 'integers', 'bools', 'arrays', 'plurals', 'styles', 'attrs'}
+OTHER_VALUES = set()  # names that hand-written values files in src/main/res/values already define
+for f in os.listdir(os.path.join(RES, 'values')) if os.path.isdir(os.path.join(RES, 'values')) else ():
+    if f.endswith('.xml') and f[:-4] not in GENERATED_VALUES:
+        with open(os.path.join(RES, 'values', f)) as fh:
+            OTHER_VALUES |= set(re.findall(r'<\w+[^>]*\bname="([^"]+)"', fh.read()))
+
+
 def res_file(name, items):
+    items = [i for i in items if re.search(r'name="([^"]+)"', i).group(1) not in OTHER_VALUES]
     write('res/values/%s.xml' % name, '<resources>\n%s</resources>\n' % ''.join('    %s\n' % i for i in items))
 
 
