@@ -9,6 +9,7 @@ import com.dratevik.online.app.MyApplication
 import com.dratevik.online.base.bean.EventBusBean
 import com.dratevik.online.base.fragment.BaseFragment
 import com.dratevik.online.entity.VarietiesBean
+import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.SpUtils
 import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.mmkv.MmkvUtil
