@@ -41,7 +41,7 @@ object TurmsRequest {
      * Returns Unit on success or if already connected, and null on failure, so callers can stop
      * with ?: return.
      */
-    suspend fun connect(onError: ((code: Int, message: String) -> Unit)? = null): Any? {
+    suspend fun connect(onError: ((code: Int?, message: String?) -> Unit)? = null): Any? {
         if (isConnected()) return Unit
         try {
             Turms.client.driver.connect()
@@ -53,7 +53,7 @@ object TurmsRequest {
     }
 
     suspend fun connectAndLogin(
-        onError: ((code: Int, message: String) -> Unit)? = null,
+        onError: ((code: Int?, message: String?) -> Unit)? = null,
         autoLogin: Boolean = TurmsUser.getAutoLogin()
     ) {
 
@@ -67,7 +67,7 @@ object TurmsRequest {
     private suspend fun messagesLimitList(
         groupIdSet: Set<Long>,
         usersIdSet: Set<Long>,
-        onError: ((code: Int, message: String) -> Unit)? = null
+        onError: ((code: Int?, message: String?) -> Unit)? = null
     ): MutableList<MessageBean>? {
         try {
             checkConnection()
@@ -88,7 +88,7 @@ object TurmsRequest {
     suspend fun blockRoomMember(
         roomId: Long,
         id: Long,
-        onError: ((code: Int, message: String) -> Unit)? = null
+        onError: ((code: Int?, message: String?) -> Unit)? = null
     ): Any? {
         try {
             checkConnection()
@@ -102,7 +102,7 @@ object TurmsRequest {
 
     suspend fun chatInfo(
         userId: Long,
-        onError: ((code: Int, message: String) -> Unit)? = null
+        onError: ((code: Int?, message: String?) -> Unit)? = null
     ): PrivateChatBean? {
         try {
             checkConnection()
@@ -144,7 +144,7 @@ object TurmsRequest {
      * Returns Unit on success, or null after failureHandler has received the exception, so callers
      * check for null instead of catching.
      */
-    suspend fun endPrivateChat(userId: Long, recipientId: Long?, failureHandler: ((Int, String) -> Unit)?): Unit? {
+    suspend fun endPrivateChat(userId: Long, recipientId: Long?, failureHandler: ((Int?, String?) -> Unit)?): Unit? {
         try {
             checkConnection()
             Turms.client.userService.endPrivateChat(userId, recipientId).data
@@ -156,7 +156,7 @@ object TurmsRequest {
         return null
     }
 
-    suspend fun joinedRoom(lastUpdatedDate: Date?, failureHandler: ((Int, String) -> Unit)?): List<RoomBean>? {
+    suspend fun joinedRoom(lastUpdatedDate: Date?, failureHandler: ((Int?, String?) -> Unit)?): List<RoomBean>? {
         try {
             checkConnection()
             val res = Turms.client.groupService.queryJoinedGroupInfos(lastUpdatedDate).data as GroupsWithVersion?
@@ -170,7 +170,7 @@ object TurmsRequest {
     /**
      * Same contract as endPrivateChat: Unit on success, null once the failure has been handled.
      */
-    suspend fun leaveRoom(groupId: Long, failureHandler: ((Int, String) -> Unit)?): Any? = try {
+    suspend fun leaveRoom(groupId: Long, failureHandler: ((Int?, String?) -> Unit)?): Any? = try {
         checkConnection()
         Turms.client.groupService.quitGroup(groupId).data
         Unit
@@ -183,7 +183,7 @@ object TurmsRequest {
      * If a session already exists this returns Unit without checking the connection; otherwise it
      * returns the login result itself rather than its data.
      */
-    suspend fun login(userId: Long, token: String, failureHandler: ((Int, String) -> Unit)?): Any? = if (Turms.client.userService.isLoggedIn) Unit else try {
+    suspend fun login(userId: Long, token: String, failureHandler: ((Int?, String?) -> Unit)?): Any? = if (Turms.client.userService.isLoggedIn) Unit else try {
         checkConnection(false)
         Turms.client.userService.login(userId, token)
     } catch (e: Exception) {
@@ -194,7 +194,7 @@ object TurmsRequest {
     /**
      * Unlike the other requests, logout does not call checkConnection first.
      */
-    suspend fun logout(disconnect: Boolean, failureHandler: ((Int, String) -> Unit)?): Any? = try {
+    suspend fun logout(disconnect: Boolean, failureHandler: ((Int?, String?) -> Unit)?): Any? = try {
         Turms.client.userService.logout(disconnect).data
         Unit
     } catch (e: Exception) {
@@ -202,7 +202,7 @@ object TurmsRequest {
         null
     }
 
-    suspend fun messageList(contactId: Long, size: Int, failureHandler: ((Int, String) -> Unit)?): List<MessageBean>? {
+    suspend fun messageList(contactId: Long, size: Int, failureHandler: ((Int?, String?) -> Unit)?): List<MessageBean>? {
         try {
             checkConnection()
             // Only the single contactId is queried.
@@ -217,7 +217,7 @@ object TurmsRequest {
     // Suspending requests that mute rooms and room members, list other rooms and build the private chat list.
     suspend fun otherRoom(
         lastData:Date?,
-        handled: ((errType:Int,errText:String)->Unit)?
+        handled: ((errType:Int?,errText:String?)->Unit)?
     ):List<RoomBean>? {
         try {
             // An exception thrown here is reported through handled the same way as a failed
@@ -236,7 +236,7 @@ object TurmsRequest {
     }
 
     suspend fun privateChatList(
-        handled: ((errType: Int, errText: String) -> Unit)?
+        handled: ((errType: Int?, errText: String?) -> Unit)?
     ): List<PrivateChatBean>? {
         val result = mutableListOf<PrivateChatBean>()
         try {
@@ -284,7 +284,7 @@ object TurmsRequest {
         roomId: Long,
         mute: Boolean,
         muteEndDate: Date,
-        handled: ((errType: Int, errText: String) -> Unit)?
+        handled: ((errType: Int?, errText: String?) -> Unit)?
     ): Unit? {
         try {
             checkConnection()
@@ -307,7 +307,7 @@ object TurmsRequest {
         roomId: Long,
         userId: Long,
         muteEndDate: Date,
-        handled: ((errType: Int, errText: String) -> Unit)?
+        handled: ((errType: Int?, errText: String?) -> Unit)?
     ): Unit? {
         try {
             checkConnection()
@@ -321,7 +321,7 @@ object TurmsRequest {
     }
 
     //拉取单聊会话
-    suspend fun queryPrivateConversations(ids: Set<Long>?,fail: ((Int, String) -> Unit)? = null):List<ReadMessageBean>?{
+    suspend fun queryPrivateConversations(ids: Set<Long>?,fail: ((Int?, String?) -> Unit)? = null):List<ReadMessageBean>?{
         // Exceptions from checkConnection or the service call all land in the catch, so callers
         // get null and the fail callback rather than a throw.
         try {
@@ -338,7 +338,7 @@ object TurmsRequest {
     }
 
     //群聊移除某个群员
-    suspend fun removeRoomMember(groupId: Long, userId: Long,  deleteMessages :Boolean, fail: ((Int, String) -> Unit)? = null): Any?{
+    suspend fun removeRoomMember(groupId: Long, userId: Long,  deleteMessages :Boolean, fail: ((Int?, String?) -> Unit)? = null): Any?{
         try {
             checkConnection()
             val groupService = Turms.client.groupService
@@ -352,7 +352,7 @@ object TurmsRequest {
         return null
     }
     //私聊和群聊消息撤回
-    suspend fun revokeMessage(messageId : Long, groupId : Long, recallDate : Date,fail: ((Int, String) -> Unit)? = null): Any?{
+    suspend fun revokeMessage(messageId : Long, groupId : Long, recallDate : Date,fail: ((Int?, String?) -> Unit)? = null): Any?{
         try {
             checkConnection()
             val messageService = Turms.client.messageService
@@ -367,7 +367,7 @@ object TurmsRequest {
     }
 
     //群聊管理员列表
-    suspend fun roomAdminList(groupId: Long,fail: ((Int, String) -> Unit)? = null):List<RoomMemberBean>?{
+    suspend fun roomAdminList(groupId: Long,fail: ((Int?, String?) -> Unit)? = null):List<RoomMemberBean>?{
         try {
             checkConnection()
             val groupService = Turms.client.groupService
@@ -381,7 +381,7 @@ object TurmsRequest {
     }
 
     //更新群公告
-    suspend fun roomAnnouncement(groupId: Long,anno : String?,fail: ((Int, String) -> Unit)? = null): Any?{
+    suspend fun roomAnnouncement(groupId: Long,anno : String?,fail: ((Int?, String?) -> Unit)? = null): Any?{
         try {
             checkConnection()
             val groupService = Turms.client.groupService
@@ -404,7 +404,7 @@ object TurmsRequest {
     // 用户提交申请加入该指定群
     suspend fun roomJoinRequest(
         groupId:Long,
-        onError: ((Int, String?) -> Unit)? = null
+        onError: ((Int?, String?) -> Unit)? = null
     ):Long?{
         var requestId:Long?=null
         try {
@@ -421,7 +421,7 @@ object TurmsRequest {
         page:Int,
         size:Int,
         name:String?=null,
-        onError: ((Int, String?) -> Unit)? = null
+        onError: ((Int?, String?) -> Unit)? = null
     ):List<RoomMemberBean>?{
         var data:List<RoomMemberBean>?=null
         try {
@@ -435,7 +435,7 @@ object TurmsRequest {
     suspend fun roomMemberInfo(
         groupId:Long,
         id:Long,
-        onError: ((Int, String?) -> Unit)? = null
+        onError: ((Int?, String?) -> Unit)? = null
     ):RoomMemberBean?{
         var data:RoomMemberBean?=null
         try {
@@ -455,7 +455,7 @@ object TurmsRequest {
     suspend fun roomInfo(
         groupId:Long,
         modifiedAfter: Date?=null,
-        onError: ((Int, String?) -> Unit)? = null
+        onError: ((Int?, String?) -> Unit)? = null
     ):RoomBean?{
         var data:RoomBean?=null
         try {
@@ -474,7 +474,7 @@ object TurmsRequest {
         groupId:Long,
         page:Int?,
         size:Int?,
-        onError: ((Int, String?) -> Unit)? = null
+        onError: ((Int?, String?) -> Unit)? = null
     ):List<RoomMemberBean>?{
         var data:List<RoomMemberBean>?=null
         try {
@@ -509,7 +509,7 @@ object TurmsRequest {
                 // 发起查询
                 checkConnection()
                 val queryRoomMembersInfo =
-                    Turms.Client.groupService.queryGroupMembersByMemberIds(id, memberIdList.toSet())
+                    Turms.client.groupService.queryGroupMembersByMemberIds(id, memberIdList.toSet())
 
                 val responseList = queryRoomMembersInfo.data?.groupMembersOrBuilderList.toNewList {
                     it.toRoomMemberBean()
@@ -525,7 +525,7 @@ object TurmsRequest {
             list.addAll(resultList)
 
         } catch (e: Exception) {
-            e.handled(block = errBlock)
+            e.handled(onError = errBlock)
             // Any failure returns null, even when some members were already found in the cache.
             return null
         }
@@ -540,13 +540,13 @@ object TurmsRequest {
         try {
             checkConnection()
             val queryGroupMembers =
-                Turms.Client.groupService.queryGroupMembers(id, false, true)
+                Turms.client.groupService.queryGroupMembers(id, false, true)
 
             return queryGroupMembers.data?.groupMembersOrBuilderList.toNewList {
                 it.toRoomMemberBean(queryGroupMembers)
             }
         } catch (e: Exception) {
-            e.handled(block = errBlock)
+            e.handled(onError = errBlock)
 
             return null
         }
@@ -561,7 +561,7 @@ object TurmsRequest {
     ): Long? {
         return try {
             checkConnection()
-            val sendMessage = Turms.Client.messageService.sendMessage(
+            val sendMessage = Turms.client.messageService.sendMessage(
                 true,
                 id,
                 date,
@@ -570,7 +570,7 @@ object TurmsRequest {
 
             sendMessage.data
         } catch (e: Exception) {
-            e.handled(block = errBlock)
+            e.handled(onError = errBlock)
 
             null
         }
@@ -587,13 +587,13 @@ object TurmsRequest {
             val role = if (isSetManager) GroupMemberRole.MANAGER else GroupMemberRole.MEMBER
 
             val updateGroupMemberInfo =
-                Turms.Client.groupService.updateGroupMemberInfo(id, userId, role = role)
+                Turms.client.groupService.updateGroupMemberInfo(id, userId, role = role)
 
             updateGroupMemberInfo.data
             // The response data is ignored. Unit means success and null means failure.
             Unit
         } catch (e: Exception) {
-            e.handled(block = errBlock)
+            e.handled(onError = errBlock)
             null
         }
     }
@@ -609,7 +609,7 @@ object TurmsRequest {
         return try {
             checkConnection()
             val createPrivateConversation =
-                Turms.Client.userService.createPrivateChat(
+                Turms.client.userService.createPrivateChat(
                     id,
                     recordId
                 )
@@ -620,7 +620,7 @@ object TurmsRequest {
             Unit
         } catch (e: Exception) {
             e.printStackTrace()
-            e.handled(block = errBlock)
+            e.handled(onError = errBlock)
             null
         }
     }
@@ -629,7 +629,7 @@ object TurmsRequest {
      * Every call checks the connection first. Any exception, including one from that check, goes to
      * handled with the optional fail callback, and the call then returns null.
      */
-    suspend fun unmuteRoomMember(roomId: Long, userId: Long, fail: ((Int, String) -> Unit)? = null): Any? {
+    suspend fun unmuteRoomMember(roomId: Long, userId: Long, fail: ((Int?, String?) -> Unit)? = null): Any? {
         try {
             checkConnection()
             Turms.client.groupService.unmuteGroupMember(roomId, userId).data
@@ -642,7 +642,7 @@ object TurmsRequest {
         return null
     }
 
-    suspend fun unblockRoomMember(roomId: Long, userId: Long, fail: ((Int, String) -> Unit)? = null): Any? {
+    suspend fun unblockRoomMember(roomId: Long, userId: Long, fail: ((Int?, String?) -> Unit)? = null): Any? {
         try {
             checkConnection()
             Turms.client.groupService.unblockUser(roomId, userId).data
@@ -653,7 +653,7 @@ object TurmsRequest {
         return null
     }
 
-    suspend fun updatePrivateConversationReadDate(userId: Long, fail: ((Int, String) -> Unit)? = null): Any? {
+    suspend fun updatePrivateConversationReadDate(userId: Long, fail: ((Int?, String?) -> Unit)? = null): Any? {
         try {
             checkConnection()
             Turms.client.conversationService.updatePrivateConversationReadDate(userId).data
@@ -665,7 +665,7 @@ object TurmsRequest {
         return null
     }
 
-    suspend fun updateTypingRequest(isRoom: Boolean, targetID: Long, fail: ((Int, String) -> Unit)? = null): Any? {
+    suspend fun updateTypingRequest(isRoom: Boolean, targetID: Long, fail: ((Int?, String?) -> Unit)? = null): Any? {
         try {
             checkConnection()
             Turms.client.conversationService.updateConversationTypingStatus(isRoom, targetID).data
@@ -683,7 +683,7 @@ object TurmsRequest {
         text: String?,
         deliveryDate: Date? = null,
         recordsType: String? = null,
-        fail: ((Int, String) -> Unit)? = null,
+        fail: ((Int?, String?) -> Unit)? = null,
     ) : Pair<Long, ExtValue>? {
         try {
             checkConnection()
@@ -790,7 +790,7 @@ object TurmsRequest {
         errHandle: ErrorListening? = null
     ): List<MessageBean>? {
         return messagesLimitList(
-            lastMessageDeliveryDateOfPrivate, lastMessageDeliveryDateOfGroup,
+            lastMessageDeliveryDateOfPrivate.orEmpty(), lastMessageDeliveryDateOfGroup.orEmpty(),
             errHandle
         )
     }
@@ -798,7 +798,11 @@ object TurmsRequest {
 
 //自家封装的扩展方法
 
-private fun <T> handled(e: Exception, function: ((code:Int?, reason:String?) ->Unit)? = null):T?{
+// Error callbacks of the requests: code and reason, both null for an exception that is not a ResponseException.
+typealias ErrBlock = (code: Int?, reason: String?) -> Unit
+typealias ErrorListening = (code: Int?, reason: String?) -> Unit
+
+private fun handled(e: Exception, function: ((code:Int?, reason:String?) ->Unit)? = null):Nothing?{
     e.logWTF
     when (e) {
         is ResponseException -> function?.invoke(e.code, e.reason)
@@ -811,11 +815,11 @@ private fun <T> handled(e: Exception, function: ((code:Int?, reason:String?) ->U
  * Logs the exception, then gives the callback code and reason only for a ResponseException; any
  * other exception passes two nulls.
  */
-internal fun Exception.handled(function: ((code:Int?, reason:String?) ->Unit)? = null):Unit{
+internal fun Exception.handled(onError: ((code:Int?, reason:String?) ->Unit)? = null):Unit{
     this.logWTF
     when (this) {
-        is ResponseException -> function?.invoke(this.code, this.reason)
-        else -> function?.invoke(null, null)
+        is ResponseException -> onError?.invoke(this.code, this.reason)
+        else -> onError?.invoke(null, null)
     }
 }
 
