@@ -40,21 +40,63 @@ import com.lib.socket.base.SocketType
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import java.util.ArrayList
 import kotlin.math.abs
+import android.os.Bundle
+import com.dratevik.online.entity.PayBean
+import com.dratevik.online.entity.RedEnvelopeDetailBean
+import com.dratevik.online.utils.JumpToWeb
+import com.dratevik.online.utils.helper.AnalyticsHelper
+import com.dratevik.online.widget.web.WebActivity
+import com.orhanobut.logger.Logger
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dratevik.online.widget.status.StatusBarTextUtil
+import com.dratevik.online.widget.status.StatusBarUtil
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import android.view.View
+import com.lib.framework.extra.value.toLongValue
+import android.content.Intent
+import android.view.KeyEvent
+import com.dratevik.online.utils.ToastUtil
+import com.dratevik.online.utils.helper.ChatHelper
+import com.dratevik.online.utils.helper.UserHelper
+import com.dratevik.online.widget.popup.MineMsgPopup
+import com.lib.framework.extra.value.copyToClipboard
+import popup.XPopup
+import com.dratevik.online.entity.request.OrderDetailsRequestBean
+import com.lib.socket.data.AccountManager
+import java.io.Serializable
+import com.dratevik.online.entity.request.WithdrawRevokeRequestBean
+import android.graphics.Paint
+import com.lib.framework.extra.value.booleanOrFalse
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Shows one order's details, with its layout chosen by the order type. It also reacts to removal
  * events and to the cross-account state of the order id.
+ *
+ * Order detail screen. The bundle's type decides which detail rows, header block and status bar
+ * style are shown. The activity also handles pull-to-refresh on srlOrderDetails.
+ *
+ * Acts as both the pull-to-refresh listener and the view side of OrderDetailsContract.
+ *
+ * Order details screen: the View side of OrderDetailsContract, and the pull-to-refresh listener.
+ *
+ * 订单详情页面
+ *
+ * 持仓订单详情页面
  */
 class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), OrderDetailsContract.View, OnRefreshListener {
-    private var autoRefresh = true
-    private var bundle: OrderDetailsBundleBean? = null
+    private var autoRefresh = false
+    // Exposed as a plain public field with no getter or setter. It stays null until something
+    // assigns it before initView.
+    @JvmField
+    var bundle: OrderDetailsBundleBean? = null
     private var orderDetails: OrderDetailsBean? = null
     private var symbolInfo: VarietiesBean.SymbolListBean? = null
-    /**
-     * Defaults to DEMO, which decides the red envelope requests and the sign and prefix used for
-     * money fields.
-     */
-    private var socketType = SocketType.DEMO
+    // Read only in the type 1 branch, so it must be assigned before initView runs for a type 1
+    // order. Reading it unassigned throws UninitializedPropertyAccessException. Other types never
+    // touch it.
+    lateinit var socketType: SocketType
     /**
      * This is the copy kept across non-refresh responses. Both the removal event and the closeTime
      * comparison rely on it.
@@ -62,18 +104,13 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
     private var orderDetails2: OrderDetailsBean? = null
     private var refreshing = false
     private var handler = Handler()
-    private var refreshRunnable: Runnable = Runnable {
-        // This only acts when both autoRefresh and refreshing are true. It then schedules, 2000 ms
-        // later, removal of any pending posts of this runnable.
-        if (autoRefresh && refreshing) {
-            handler.postDelayed({
-                refreshRunnable.let { refreshRunnable ->
-                    handler.removeCallbacks(refreshRunnable)
-                }
-            }, 2000)
-        }
-    }
+    // 延时刷新订单详情
+    private var refreshRunnable: Runnable = Runnable { requestOrderDetails() }
     private var fundInfo: HistoryOrdersBean.FundListBean? = null
+    private var isRefreshing = false
+    // The bundle and the details bean, for the click handlers that read them when clicked.
+    private fun getOrderBundle(activity: OrderDetailsActivity = this) = activity.bundle
+    private fun getOrderDetailsBean(activity: OrderDetailsActivity = this) = activity.orderDetails
 
     /**
      * The presenter is attached during construction, so it is set before any lifecycle method of
@@ -803,6 +840,1172 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                 leftTopRadius = dpToPx(5f)
             )
             findViewById<ImageView>(R.id.ivRefresh).setGone()
+        }
+    }
+
+    override fun getPay(detailsBean: PayBean?) {
+        val payUrl = detailsBean?.payUrl
+        // A null bean or flag opens the in-app page.
+        if (detailsBean?.isExternalWeb == true) {
+            // 外部WEB
+            JumpToWeb.openWebUrl(this, payUrl)
+        } else {
+            // 内部WEB
+            val bundle = Bundle()
+            if (detailsBean?.isNoHead == true) {
+                bundle.putString("web_no_head", "web_no_head")
+            }
+            bundle.putString("web_url", payUrl)
+            bundle.putString("web_title", ResourcesUtils.getLocalizedString(R.string.recharge))
+            jump(WebActivity::class.java, bundle)
+        }
+        // Logged for both external and in-app pages.
+        AnalyticsHelper.logRechargeGotoWeb()
+    }
+
+    override fun getRedEnvelopeDetail(detailsBean: RedEnvelopeDetailBean?) {
+        // Type 0 or a null bean leaves the coupon rows untouched. Types other than 2 and 3 show
+        // the labels but leave the type and amount texts unset.
+        if (detailsBean != null && detailsBean.redType != 0) {
+            findViewById<TextView>(R.id.useCoupon)?.show()
+            findViewById<ImageView>(R.id.ivUseCoupon)?.show()
+            findViewById<TextView>(R.id.tvUseCoupon)?.show()
+            findViewById<TextView>(R.id.deductionAmount)?.show()
+            findViewById<TextView>(R.id.tvDeductionAmount)?.show()
+            findViewById<TextView>(R.id.useCoupon)?.text = ResourcesUtils.getLocalizedString(R.string.use_coupon)
+            findViewById<TextView>(R.id.deductionAmount)?.text = ResourcesUtils.getLocalizedString(R.string.deduction_amount)
+            when (detailsBean.redType) {
+                3 -> {
+                    // 补损红包 ，补损部分红包
+                    findViewById<TextView>(R.id.tvUseCoupon)?.text = ResourcesUtils.getLocalizedString(R.string.offset_loss)
+                    findViewById<TextView>(R.id.tvDeductionAmount)?.text = "$" + detailsBean.actualDeduction
+                }
+                2 -> {
+                    // 佣金红包 = 佣金额度
+                    findViewById<TextView>(R.id.tvUseCoupon)?.text = ResourcesUtils.getLocalizedString(R.string.commission_credit)
+                    findViewById<TextView>(R.id.tvDeductionAmount)?.text = "$" + detailsBean.actualDeduction
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        dismissLoading()
+        // A pull-to-refresh skips the local data and always asks for fresh details.
+        if (refreshing) {
+            requestOrderDetails()
+            return
+        }
+        // Cached details win only when they carry an order id and a strictly later close time than
+        // the list item; a tie falls through to the list item.
+        if (orderDetails2?.orderId?.isNotEmpty() == true && orderDetails2!!.closeTime.longOrZero() > fundInfo?.closeTime.longOrZero()) {
+            // step1 用 orderDetails2 来刷新订单数据
+            getOrderDetails(orderDetails2)
+            Logger.e("OrderDetail step1 ")
+        } else if (fundInfo?.orderId?.isNotEmpty() == true) {
+            // step2 用 fundInfo 更新订单数据
+            try {
+                // If fundInfo has become null this returns from initData, so no delayed refresh is
+                // scheduled. A failure while building or showing the details is only printed, and
+                // the refresh below still runs.
+                getOrderDetails(OrderDetailsBean().updateToListItem(fundInfo ?: return))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // step2 延时刷新
+            handler.removeCallbacks(refreshRunnable)
+            handler.postDelayed(refreshRunnable, BridgeOrderHelper.getOzDelayMillis())
+            autoRefresh = false
+            Logger.e("OrderDetail step2 ")
+        } else {
+            // step3 请求刷新数据
+            requestOrderDetails()
+            Logger.e("OrderDetail step3 ")
+        }
+    }
+
+    // The order matters: hide the toolbar, register refresh, return if there is no bundle, set
+    // default labels, then adjust per type, then attach click listeners.
+    override fun initView() {
+        hideToolbar2()
+        findViewById<SmartRefreshLayout>(R.id.srlOrderDetails)?.setOnRefreshListener(this)
+        // The refresh listener is attached before this check, so pull-to-refresh still works
+        // without a bundle. Returning here leaves every label and visibility at the layout
+        // defaults and also skips initClickListeners().
+        if (bundle == null) return
+        // Default label texts are set before the type switch, so types 5, 6 and unmatched types
+        // still get labels.
+        val order = findViewById<TextView>(R.id.order)
+        order?.text = ResourcesUtils.getString(R.string.order)
+        val state = findViewById<TextView>(R.id.state)
+        state?.text = ResourcesUtils.getString(R.string.order_state)
+        val orderCreationTime = findViewById<TextView>(R.id.orderCreationTime)
+        orderCreationTime?.text = ResourcesUtils.getString(R.string.use_time)
+        val completeTime = findViewById<TextView>(R.id.completeTime)
+        completeTime?.text = ResourcesUtils.getString(R.string.expiration_time)
+        val tvChat = findViewById<TextView>(R.id.tvChat)
+        tvChat?.text = ResourcesUtils.getString(R.string.order_chat)
+        // This looks up the same view as orderCreationTime above, so apply_time replaces the
+        // use_time text set there. Types 2 and 3 keep apply_time, and type 4 sets use_time again.
+        val tvCommissionPer = findViewById<TextView>(R.id.orderCreationTime)
+        tvCommissionPer?.text = ResourcesUtils.getString(R.string.apply_time) // 订单申请时间
+        val tvTitleSecond = findViewById<TextView>(R.id.tvTitleSecond)
+        tvTitleSecond?.text = ResourcesUtils.getString(R.string.account_details)
+        val exchangeRate = findViewById<TextView>(R.id.exchangeRate)
+        exchangeRate?.text = ResourcesUtils.getString(R.string.exchange_rate) // 汇率
+        val stateWhat = findViewById<SuperTextView>(R.id.stateWhat)
+        stateWhat?.text = ResourcesUtils.getString(R.string.order_type) // 订单类型
+        val tp = findViewById<TextView>(R.id.tp)
+        tp?.text = ResourcesUtils.getString(R.string.stop_profit) //止盈
+        val sl = findViewById<TextView>(R.id.sl)
+        sl?.text = ResourcesUtils.getString(R.string.stop_loss) //止损
+        val ch = findViewById<SuperTextView>(R.id.commission)
+        ch?.text = ResourcesUtils.getString(R.string.commission) //手续费
+        val sw = findViewById<SuperTextView>(R.id.swaps)
+        sw?.text = ResourcesUtils.getString(R.string.swap) //隔夜利息
+        val currencyType = findViewById<TextView>(R.id.currencyType)
+        currencyType?.text = ResourcesUtils.getString(R.string.currency_type) //保证金类型
+        val useCoupon = findViewById<TextView>(R.id.useCoupon)
+        useCoupon?.text = ResourcesUtils.getString(R.string.use_coupon) // 使用优惠券
+        val deductionAmount = findViewById<TextView>(R.id.deductionAmount)
+        deductionAmount?.text = ResourcesUtils.getString(R.string.deduction_amount) // 抵扣金额
+        val moneyState = findViewById<TextView>(R.id.tvMoneyState)
+        moneyState?.text = ResourcesUtils.getString(R.string.close_profit_loss) // 平仓盈亏
+        // 按订单类型切换显示的明细行，其他类型不做处理
+        when (bundle?.type) {
+            1 -> {
+                // Only type 1 uses clSymbolFirst. Types 2 to 6 show clSymbolSecond instead.
+                findViewById<ConstraintLayout>(R.id.clSymbolFirst)?.show()
+                // Type 1 shows the order type row and hides state. Types 2, 3 and 4 do the
+                // opposite.
+                findViewById<SuperTextView>(R.id.stateWhat)?.show() //显示 订单类型
+                val tvState = findViewById<TextView>(R.id.state)
+                tvState?.setGone() // 隐藏 状态
+                // Type 1 hides currency type and exchange rate rows, which types 2 and 3 keep
+                // visible.
+                val currencyType1 = findViewById<TextView>(R.id.currencyType)
+                currencyType1?.setGone() // 保证金类型
+                val tvCurrencyType = findViewById<TextView>(R.id.tvCurrencyType)
+                tvCurrencyType?.setGone()
+                val exchangeRate = findViewById<TextView>(R.id.exchangeRate)
+                exchangeRate?.setGone() // 汇率
+                val tvExchangeRate = findViewById<TextView>(R.id.tvExchangeRate)
+                tvExchangeRate?.setGone()
+                val withdrawMoney = findViewById<TextView>(R.id.withdrawMoney)
+                withdrawMoney?.setGone() // 用户出金
+                val tvWithdrawMoney = findViewById<TextView>(R.id.tvWithdrawMoney)
+                tvWithdrawMoney?.setGone()
+                val redDetailOrder = findViewById<TextView>(R.id.redDetailOrder)
+                redDetailOrder?.setGone() // 红包详情
+                val tvRedDetailOrder = findViewById<TextView>(R.id.tvRedDetailOrder)
+                tvRedDetailOrder?.setGone()
+                // Type 1 hides both time rows, so the time labels set before the switch are not
+                // visible for this type.
+                val orderCreationTime = findViewById<TextView>(R.id.orderCreationTime)
+                orderCreationTime?.setGone() // 下单时间
+                val tvOrderCreationTime = findViewById<TextView>(R.id.tvOrderCreationTime)
+                tvOrderCreationTime?.setGone()
+                val completeTime = findViewById<TextView>(R.id.completeTime)
+                completeTime?.setGone()// 完成时间
+                val tvCompleteTime = findViewById<TextView>(R.id.tvCompleteTime)
+                tvCompleteTime?.setGone()
+                val withdrawCommission = findViewById<TextView>(R.id.withdrawCommission)
+                withdrawCommission?.setGone() // 需要消耗手续费
+                val tvWithdrawCommission = findViewById<TextView>(R.id.tvWithdrawCommission)
+                tvWithdrawCommission?.setGone()
+                val tvWithdrawCommissionAfter = findViewById<TextView>(R.id.tvWithdrawCommissionAfter)
+                tvWithdrawCommissionAfter.setGone()
+                val withdrawUseCoupon = findViewById<TextView>(R.id.withdrawUseCoupon)
+                withdrawUseCoupon?.setGone() // 优惠券详情
+                val ivWithdrawUseCoupon = findViewById<ImageView>(R.id.ivWithdrawUseCoupon)
+                ivWithdrawUseCoupon?.setGone()
+                val tvWithdrawUseCoupon = findViewById<TextView>(R.id.tvWithdrawUseCoupon)
+                tvWithdrawUseCoupon?.setGone()
+                val remark = findViewById<TextView>(R.id.remark) //备注
+                remark?.setGone()
+                val tvRemark = findViewById<TextView>(R.id.tvRemark)
+                tvRemark?.setGone()
+                // clCenter is shown only for type 1.
+                val clCenter = findViewById<ConstraintLayout>(R.id.clCenter)
+                clCenter?.show()
+                // Type 1 passes true and then paints a themed status bar color. Types 2 to 4 pass
+                // false together with a white bar. Keep the text mode and the bar color changed
+                // together.
+                StatusBarTextUtil.setStatusBarTextMode(this, true)
+                // Both branches set the title, background, status bar color and ivMoney
+                // visibility, so neither leaves any of them at the layout default. Keep the two
+                // branches setting the same set of views.
+                if (socketType == SocketType.REAL) {
+                    findViewById<TextView>(R.id.tvTitle)?.text = ResourcesUtils.getString(R.string.demo_order)
+                    findViewById<ImageView>(R.id.ivBackground)?.setImageDrawable(ResourcesUtils.getContextDrawable(this, R.drawable.bg_position_demo))
+                    StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.color_popup_demo), 0)
+                    findViewById<ImageView>(R.id.ivMoney)?.show()
+                } else {
+                    findViewById<TextView>(R.id.tvTitle)?.text = ResourcesUtils.getString(R.string.real_order)
+                    findViewById<ImageView>(R.id.ivBackground)?.setImageDrawable(ResourcesUtils.getContextDrawable(this, R.drawable.bg_position_real))
+                    StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.colorPrimaryOrange), 0)
+                    findViewById<ImageView>(R.id.ivMoney)?.setGone()
+                }
+                // These labels repeat the texts set before the switch, so the type 1 screen reads
+                // the same either way.
+                val orderId = findViewById<TextView>(R.id.order)
+                orderId?.text = ResourcesUtils.getString(R.string.order)
+                val what = findViewById<SuperTextView>(R.id.stateWhat)
+                what?.text = ResourcesUtils.getString(R.string.order_type) // 订单类型
+                val tp = findViewById<TextView>(R.id.tp)
+                tp?.text = ResourcesUtils.getString(R.string.stop_profit) //止盈
+                val sl = findViewById<TextView>(R.id.sl)
+                sl?.text = ResourcesUtils.getString(R.string.stop_loss) //止损
+                val ch = findViewById<SuperTextView>(R.id.commission)
+                ch?.text = ResourcesUtils.getString(R.string.commission) //手续费
+                val sw = findViewById<SuperTextView>(R.id.swaps)
+                sw?.text = ResourcesUtils.getString(R.string.swap) //隔夜利息
+                val currencyType = findViewById<TextView>(R.id.currencyType)
+                currencyType?.text = ResourcesUtils.getString(R.string.currency_type) //保证金类型
+                val useCoupon = findViewById<TextView>(R.id.useCoupon)
+                useCoupon?.text = ResourcesUtils.getString(R.string.use_coupon) // 使用优惠券
+                val deductionAmount = findViewById<TextView>(R.id.deductionAmount)
+                deductionAmount?.text = ResourcesUtils.getString(R.string.deduction_amount) // 抵扣金额
+                val moneyState = findViewById<TextView>(R.id.tvMoneyState)
+                moneyState?.text = ResourcesUtils.getString(R.string.close_profit_loss) // 平仓盈亏
+                val onlineChat = findViewById<TextView>(R.id.tvChat)
+                onlineChat?.text = ResourcesUtils.getString(R.string.order_chat) //在线咨询
+            }
+            // Type 2 hides the open and close amount and time rows, take profit, stop loss,
+            // withdrawal amount, red packet and withdrawal fee and coupon rows. It keeps exchange
+            // rate and currency type visible.
+            2 -> {
+                findViewById<ConstraintLayout>(R.id.clSymbolSecond)?.show()
+                findViewById<SuperTextView>(R.id.stateWhat)?.setGone() //隐藏 订单类型
+                val tvState = findViewById<TextView>(R.id.state)
+                tvState?.show() // 展示 状态
+                val openMoney2 = findViewById<TextView>(R.id.openMoney)
+                openMoney2?.setGone() // 开仓金额
+                val tvOpenMoney2 = findViewById<TextView>(R.id.tvOpenMoney)
+                tvOpenMoney2?.setGone()
+                val openTime = findViewById<TextView>(R.id.openTime)
+                openTime?.setGone() // 开仓时间
+                val tvOpenTime = findViewById<TextView>(R.id.tvOpenTime)
+                tvOpenTime?.setGone()
+                val closeMoney = findViewById<TextView>(R.id.closeMoney)
+                closeMoney?.setGone() // 平仓金额
+                val tvCloseMoney = findViewById<TextView>(R.id.tvCloseMoney)
+                tvCloseMoney?.setGone()
+                val closeTime = findViewById<TextView>(R.id.closeTime)
+                closeTime?.setGone() // 平仓时间
+                val tvCloseTime = findViewById<TextView>(R.id.tvCloseTime)
+                tvCloseTime?.setGone()
+                val tp = findViewById<TextView>(R.id.tp)
+                tp?.setGone() // 止盈
+                val tvTp = findViewById<TextView>(R.id.tvTp)
+                tvTp?.setGone()
+                val sl = findViewById<TextView>(R.id.sl)
+                sl?.setGone() // 止损
+                val tvSl = findViewById<TextView>(R.id.tvSl)
+                tvSl?.setGone()
+                val withdrawMoney = findViewById<TextView>(R.id.withdrawMoney)
+                withdrawMoney?.setGone() // 用户出金
+                val tvWithdrawMoney = findViewById<TextView>(R.id.tvWithdrawMoney)
+                tvWithdrawMoney?.setGone()
+                val redDetailOrder = findViewById<TextView>(R.id.redDetailOrder)
+                redDetailOrder?.setGone() // 红包详情
+                val tvRedDetailOrder = findViewById<TextView>(R.id.tvRedDetailOrder)
+                tvRedDetailOrder?.setGone()
+                val withdrawCommission = findViewById<TextView>(R.id.withdrawCommission)
+                withdrawCommission?.setGone() // 需要消耗手续费
+                val tvWithdrawCommission = findViewById<TextView>(R.id.tvWithdrawCommission)
+                tvWithdrawCommission?.setGone()
+                val tvWithdrawCommissionAfter = findViewById<TextView>(R.id.tvWithdrawCommissionAfter)
+                tvWithdrawCommissionAfter.setGone()
+                val withdrawUseCoupon = findViewById<TextView>(R.id.withdrawUseCoupon)
+                withdrawUseCoupon?.setGone() // 优惠券详情
+                val ivWithdrawUseCoupon = findViewById<ImageView>(R.id.ivWithdrawUseCoupon)
+                ivWithdrawUseCoupon?.setGone()
+                val tvWithdrawUseCoupon = findViewById<TextView>(R.id.tvWithdrawUseCoupon)
+                tvWithdrawUseCoupon?.setGone()
+                val orderId = findViewById<TextView>(R.id.order)
+                orderId?.text = ResourcesUtils.getString(R.string.order)
+                val tvState1 = findViewById<TextView>(R.id.state)
+                tvState1?.text = ResourcesUtils.getString(R.string.order_state)
+                val exchangeRate1 = findViewById<TextView>(R.id.exchangeRate)
+                exchangeRate1?.text = ResourcesUtils.getString(R.string.exchange_rate) // 汇率
+                val tvCommissionPer = findViewById<TextView>(R.id.orderCreationTime)
+                tvCommissionPer?.text = ResourcesUtils.getString(R.string.apply_time) // 订单申请时间
+                val tvTitleSecond = findViewById<TextView>(R.id.tvTitleSecond)
+                tvTitleSecond?.text = ResourcesUtils.getString(R.string.account_details)
+                // White status bar with the false text mode. The same pair appears in types 3 and
+                // 4.
+                StatusBarTextUtil.setStatusBarTextMode(this, false)
+                StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0)
+            }
+            // Type 3 matches type 2 except that it also shows clBottom and leaves the withdrawal
+            // amount rows visible.
+            3 -> {
+                findViewById<ConstraintLayout>(R.id.clSymbolSecond)?.show()
+                // clBottom is shown only for type 3.
+                findViewById<LinearLayout>(R.id.clBottom)?.show()
+                findViewById<SuperTextView>(R.id.stateWhat)?.setGone() //隐藏 订单类型
+                val tvState = findViewById<TextView>(R.id.state)
+                tvState?.show() // 展示 状态
+                val openMoney2 = findViewById<TextView>(R.id.openMoney)
+                openMoney2?.setGone() // 开仓金额
+                val tvOpenMoney2 = findViewById<TextView>(R.id.tvOpenMoney)
+                tvOpenMoney2?.setGone()
+                val openTime = findViewById<TextView>(R.id.openTime)
+                openTime?.setGone() // 开仓时间
+                val tvOpenTime = findViewById<TextView>(R.id.tvOpenTime)
+                tvOpenTime?.setGone()
+                val closeMoney = findViewById<TextView>(R.id.closeMoney)
+                closeMoney?.setGone() // 平仓金额
+                val tvCloseMoney = findViewById<TextView>(R.id.tvCloseMoney)
+                tvCloseMoney?.setGone()
+                val closeTime = findViewById<TextView>(R.id.closeTime)
+                closeTime?.setGone() // 平仓时间
+                val tvCloseTime = findViewById<TextView>(R.id.tvCloseTime)
+                tvCloseTime?.setGone()
+                val tp = findViewById<TextView>(R.id.tp)
+                tp?.setGone() // 止盈
+                val tvTp = findViewById<TextView>(R.id.tvTp)
+                tvTp?.setGone()
+                val sl = findViewById<TextView>(R.id.sl)
+                sl?.setGone() // 止损
+                val tvSl = findViewById<TextView>(R.id.tvSl)
+                tvSl?.setGone()
+                val redDetailOrder = findViewById<TextView>(R.id.redDetailOrder)
+                redDetailOrder?.setGone() // 红包详情
+                val tvRedDetailOrder = findViewById<TextView>(R.id.tvRedDetailOrder)
+                tvRedDetailOrder?.setGone()
+                val withdrawCommission = findViewById<TextView>(R.id.withdrawCommission)
+                withdrawCommission?.setGone() // 需要消耗手续费
+                val tvWithdrawCommission = findViewById<TextView>(R.id.tvWithdrawCommission)
+                tvWithdrawCommission?.setGone()
+                val tvWithdrawCommissionAfter = findViewById<TextView>(R.id.tvWithdrawCommissionAfter)
+                tvWithdrawCommissionAfter.setGone()
+                val withdrawUseCoupon = findViewById<TextView>(R.id.withdrawUseCoupon)
+                withdrawUseCoupon?.setGone() // 优惠券详情
+                val ivWithdrawUseCoupon = findViewById<ImageView>(R.id.ivWithdrawUseCoupon)
+                ivWithdrawUseCoupon?.setGone()
+                val tvWithdrawUseCoupon = findViewById<TextView>(R.id.tvWithdrawUseCoupon)
+                tvWithdrawUseCoupon?.setGone()
+
+                val orderId = findViewById<TextView>(R.id.order)
+                orderId?.text = ResourcesUtils.getString(R.string.order)
+                val tvState1 = findViewById<TextView>(R.id.state)
+                tvState1?.text = ResourcesUtils.getString(R.string.order_state)
+                val tvCommissionPer = findViewById<TextView>(R.id.orderCreationTime)
+                tvCommissionPer?.text = ResourcesUtils.getString(R.string.apply_time) // 订单申请时间
+                val tvTitleSecond = findViewById<TextView>(R.id.tvTitleSecond)
+                tvTitleSecond?.text = ResourcesUtils.getString(R.string.account_details)
+                val exchangeRate1 = findViewById<TextView>(R.id.exchangeRate)
+                exchangeRate1?.text = ResourcesUtils.getString(R.string.exchange_rate) // 汇率
+                StatusBarTextUtil.setStatusBarTextMode(this, false)
+                StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0)
+            }
+            // Type 4 hides the same open, close, take profit and stop loss rows as types 2 and 3.
+            // It also hides exchange rate, currency type, withdrawal and fee rows, but leaves the
+            // red packet rows visible.
+            4 -> {
+                findViewById<ConstraintLayout>(R.id.clSymbolSecond)?.show()
+                findViewById<SuperTextView>(R.id.stateWhat)?.setGone() //隐藏 订单类型
+                val tvState = findViewById<TextView>(R.id.state)
+                tvState?.show() // 展示 状态
+                val openMoney2 = findViewById<TextView>(R.id.openMoney)
+                openMoney2?.setGone() // 开仓金额
+                val tvOpenMoney2 = findViewById<TextView>(R.id.tvOpenMoney)
+                tvOpenMoney2?.setGone()
+                val openTime = findViewById<TextView>(R.id.openTime)
+                openTime?.setGone() // 开仓时间
+                val tvOpenTime = findViewById<TextView>(R.id.tvOpenTime)
+                tvOpenTime?.setGone()
+                val closeMoney = findViewById<TextView>(R.id.closeMoney)
+                closeMoney?.setGone() // 平仓金额
+                val tvCloseMoney = findViewById<TextView>(R.id.tvCloseMoney)
+                tvCloseMoney?.setGone()
+                val closeTime = findViewById<TextView>(R.id.closeTime)
+                closeTime?.setGone() // 平仓时间
+                val tvCloseTime = findViewById<TextView>(R.id.tvCloseTime)
+                tvCloseTime?.setGone()
+                val tp = findViewById<TextView>(R.id.tp)
+                tp?.setGone() // 止盈
+                val tvTp = findViewById<TextView>(R.id.tvTp)
+                tvTp?.setGone()
+                val sl = findViewById<TextView>(R.id.sl)
+                sl?.setGone() // 止损
+                val tvSl = findViewById<TextView>(R.id.tvSl)
+                tvSl?.setGone()
+                // 隐藏下单汇率
+                val exchangeRate1 = findViewById<TextView>(R.id.exchangeRate)
+                exchangeRate1?.setGone() // 汇率
+                val tvExchangeRate1 = findViewById<TextView>(R.id.tvExchangeRate)
+                tvExchangeRate1?.setGone()
+                val withdrawMoney = findViewById<TextView>(R.id.withdrawMoney)
+                withdrawMoney?.setGone() // 用户出金
+                val tvWithdrawMoney = findViewById<TextView>(R.id.tvWithdrawMoney)
+                tvWithdrawMoney?.setGone()
+                val withdrawCommission = findViewById<TextView>(R.id.withdrawCommission)
+                withdrawCommission?.setGone() // 需要消耗手续费
+                val tvWithdrawCommission = findViewById<TextView>(R.id.tvWithdrawCommission)
+                tvWithdrawCommission?.setGone()
+                val tvWithdrawCommissionAfter = findViewById<TextView>(R.id.tvWithdrawCommissionAfter)
+                tvWithdrawCommissionAfter.setGone()
+                val withdrawUseCoupon = findViewById<TextView>(R.id.withdrawUseCoupon)
+                withdrawUseCoupon?.setGone() // 优惠券详情
+                val ivWithdrawUseCoupon = findViewById<ImageView>(R.id.ivWithdrawUseCoupon)
+                ivWithdrawUseCoupon?.setGone()
+                val tvWithdrawUseCoupon = findViewById<TextView>(R.id.tvWithdrawUseCoupon)
+                tvWithdrawUseCoupon?.setGone()
+                val currencyType1 = findViewById<TextView>(R.id.currencyType)
+                currencyType1?.setGone() // 保证金类型
+                val tvCurrencyType = findViewById<TextView>(R.id.tvCurrencyType)
+                tvCurrencyType?.setGone()
+
+                val orderId = findViewById<TextView>(R.id.order)
+                orderId?.text = ResourcesUtils.getString(R.string.order)
+                val tvState1 = findViewById<TextView>(R.id.state)
+                tvState1?.text = ResourcesUtils.getString(R.string.order_state)
+                // Type 4 relabels the two time rows as use time and expiration time. Types 2 and 3
+                // show the application time on the same orderCreationTime view.
+                val useTime = findViewById<TextView>(R.id.orderCreationTime)
+                useTime?.text = ResourcesUtils.getString(R.string.use_time)
+                val expirationTime = findViewById<TextView>(R.id.completeTime)
+                expirationTime?.text = ResourcesUtils.getString(R.string.expiration_time)
+                val onlineChat = findViewById<TextView>(R.id.tvChat)
+                onlineChat?.text = ResourcesUtils.getString(R.string.order_chat) //在线咨询
+                StatusBarTextUtil.setStatusBarTextMode(this, false)
+                StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0)
+            }
+            // state and clSymbolSecond are shown after hideDetailViews(), so whatever that call
+            // does to them, they end up visible. Moving these lines above it could leave them
+            // hidden. Types 5 and 6 do not touch the status bar.
+            5, 6 -> {
+                hideDetailViews()
+                val tvState = findViewById<TextView>(R.id.state)
+                tvState?.show()
+                val clSymbolSecond = findViewById<ConstraintLayout>(R.id.clSymbolSecond)
+                clSymbolSecond?.show()
+            }
+        }
+        // Runs for every type, including types no branch matches. It is skipped only when bundle
+        // is null.
+        initClickListeners()
+    }
+
+    /** 根据状态与倒计时规则设置容器可见性 */
+    fun applyStatusVisibility(view: View?, countTime: String?, status: Int?) {
+        // status 为 1 或 3 时，仅在倒计时大于 0 时显示
+        val isCountdownStatus = (status == 1 || status == 3) && countTime.toLongValue() > 0L
+
+        // 是否应显示：
+        // 1) status 非空且不为 1、3 时，恒显示；
+        // 2) 或者满足上面的倒计时条件时，也显示。
+        val shouldVisible = (status != null && status != 1 && status != 3) || isCountdownStatus
+        // A null status always hides the view. Status 1 or 3 shows it only while countTime parses
+        // above 0, so "120" shows it and "0" hides it. Any other non-null status, such as 2, shows
+        // it whatever countTime holds. A null view is left untouched.
+        view?.visibility =
+            if (shouldVisible) View.VISIBLE else View.GONE
+    }
+
+    /** 把所有“状态相关”控件统一隐藏 */
+    fun hideDetailViews() {
+        // Each label and its value view are hidden as a pair, such as currencyType with
+        // tvCurrencyType, so no label is left showing without its value. Views are looked up by id
+        // on every call rather than cached.
+        findViewById<ConstraintLayout>(R.id.clSymbolFirst)?.setGone()
+        findViewById<SuperTextView>(R.id.stateWhat)?.setGone()
+        findViewById<ConstraintLayout>(R.id.clSymbolSecond)?.setGone()
+        findViewById<TextView>(R.id.state)?.setGone()
+        findViewById<TextView>(R.id.currencyType)?.setGone()
+        findViewById<TextView>(R.id.tvCurrencyType)?.setGone()
+        findViewById<TextView>(R.id.exchangeRate)?.setGone()
+        findViewById<TextView>(R.id.tvExchangeRate)?.setGone()
+        findViewById<TextView>(R.id.withdrawMoney)?.setGone()
+        findViewById<TextView>(R.id.tvWithdrawMoney)?.setGone()
+        findViewById<TextView>(R.id.redDetailOrder)?.setGone()
+        findViewById<TextView>(R.id.tvRedDetailOrder)?.setGone()
+        findViewById<TextView>(R.id.orderCreationTime)?.setGone()
+        findViewById<TextView>(R.id.tvOrderCreationTime)?.setGone()
+        findViewById<TextView>(R.id.completeTime)?.setGone()
+        findViewById<TextView>(R.id.tvCompleteTime)?.setGone()
+        findViewById<TextView>(R.id.withdrawCommission)?.setGone()
+        findViewById<TextView>(R.id.tvWithdrawCommission)?.setGone()
+        findViewById<TextView>(R.id.tvWithdrawCommissionAfter).setGone()
+        findViewById<TextView>(R.id.withdrawUseCoupon)?.setGone()
+        findViewById<ImageView>(R.id.ivWithdrawUseCoupon)?.setGone()
+        findViewById<TextView>(R.id.tvWithdrawUseCoupon)?.setGone()
+        findViewById<TextView>(R.id.remark)?.setGone()
+        findViewById<TextView>(R.id.tvRemark)?.setGone()
+        findViewById<ConstraintLayout>(R.id.clCenter)?.setGone()
+        findViewById<TextView>(R.id.openMoney)?.setGone()
+        findViewById<TextView>(R.id.tvOpenMoney)?.setGone()
+        findViewById<TextView>(R.id.openTime)?.setGone()
+        findViewById<TextView>(R.id.tvOpenTime)?.setGone()
+        findViewById<TextView>(R.id.closeMoney)?.setGone()
+        findViewById<TextView>(R.id.tvCloseMoney)?.setGone()
+        findViewById<TextView>(R.id.closeTime)?.setGone()
+        findViewById<TextView>(R.id.tvCloseTime)?.setGone()
+        findViewById<TextView>(R.id.tp)?.setGone()
+        findViewById<TextView>(R.id.tvTp)?.setGone()
+        findViewById<TextView>(R.id.sl)?.setGone()
+        findViewById<TextView>(R.id.tvSl)?.setGone()
+        findViewById<LinearLayout>(R.id.clBottom)?.setGone()
+    }
+
+    private fun initClickListeners() {
+        // Safe calls on findViewById let a layout without one of these views skip that listener
+        // instead of crashing.
+        findViewById<ImageView>(R.id.ivBackFirst)?.setOnSafeClick {
+            finish()
+        }
+        findViewById<ImageView>(R.id.ivBackSecond)?.setOnSafeClick {
+            finish()
+        }
+        findViewById<ImageView>(R.id.ivOrder)?.setOnSafeClick {
+            //复制
+            getOrderBundle()?.orderId?.copyToClipboard()
+            ToastUtil.showToast(ResourcesUtils.getString(R.string.order_copy_success))
+        }
+
+        findViewById<SuperTextView>(R.id.stvChat)?.setOnSafeClick {
+            val log = StringBuilder()
+            // Builds a plain-text summary that opens the customer-service chat, one field per
+            // line, each preceded by a newline. Any other type, including missing details, sends
+            // an empty summary, but the chat still opens.
+            when (getOrderDetails2()?.type) {
+                //持仓中
+                1 -> {
+                    log.append("\n")
+                    // The "from" label is chosen by the current socket type.
+                    if(getSocketType() == SocketType.REAL){
+                        log.append("from:" + "Demo")
+                    }else{
+                        log.append("from:" + "Real")
+                    }
+
+                    log.append("\n")
+                    log.append("name:" + UserHelper.getUser()?.nickname)
+                    log.append("\n")
+                    log.append("UID:" + UserHelper.getUid())
+                    log.append("\n")
+                    log.append("order:" + getOrderDetails2()?.orderId)
+                    log.append("\n")
+                    log.append("withdrawMoney:" + getOrderDetails2()?.symbol)
+                }
+                //提现中
+                3 -> {
+                    log.append("\n")
+                    log.append("from:" + "withdraw")
+                    log.append("\n")
+                    log.append("order:" + getOrderDetails2()?.orderId)
+                    log.append("\n")
+                    log.append("withdrawMoney:" + getOrderDetails2()?.cash)
+                    log.append("\n")
+                    log.append("currencyType:" + getOrderDetails2()?.currencyUnit)
+                    log.append("\n")
+                    // Cash and currency unit are joined with no separator; cash 100 with unit
+                    // "USD" gives "100USD", and a null field prints as "null".
+                    log.append("withdrawMoney(money + currencyType):" + getOrderDetails2()?.cash + getOrderDetails2()?.currencyUnit)
+                    log.append("\n")
+                    // Several status codes share one label. A status not listed here adds no
+                    // status line.
+                    when (getOrderDetails2()?.status) {
+                        0->{
+                            log.append("orderStatus:"+"账户可用余额已扣减,等待银行处理")
+                        }
+                        1->{
+                            log.append("orderStatus:"+"银行处理中,请等待")
+                        }
+                        3->{
+                            log.append("orderStatus:"+"等待中")
+                        }
+                        4->{
+                            log.append("orderStatus:"+"等待中")
+                        }
+                        6, 8->{
+                            log.append("orderStatus:"+"等待中")
+                        }
+                        9->{
+                            log.append("orderStatus:"+"手动打款（撤销成功）")
+                        }
+                        5->{
+                            log.append("orderStatus:"+"资金已退回可用余额（可驳回）")
+                        }
+                        2->{
+                            log.append("orderStatus:"+"提现成功")
+                        }
+                        7->{
+                            log.append("orderStatus:"+"提现成功")
+                        }
+                    }
+
+                }
+                //充值中
+                2 -> {
+                    log.append("\n")
+                    log.append("from:" + "recharge")
+                    log.append("\n")
+                    log.append("order:" + getOrderDetails2()?.orderId)
+                    log.append("\n")
+                    log.append("rechargeMoney:" + getOrderDetails2()?.cash)
+                    log.append("\n")
+                    log.append("currencyType:" + getOrderDetails2()?.currencyUnit)
+                    log.append("\n")
+                    log.append("rechargeMoney(money + currencyType):" + getOrderDetails2()?.cash + getOrderDetails2()?.currencyUnit)
+                    log.append("\n")
+                    // Any status other than 0 or 1 is reported as a successful recharge.
+                    when (getOrderDetails2()?.status) {
+                        0->{
+                            log.append("orderStatus:"+"未付款")
+                        }
+                        1->{
+                            log.append("orderStatus:"+"已付款,等待入金到账")
+                        }
+                        else -> {
+                            log.append("orderStatus:"+"充值成功")
+                        }
+                    }
+                }
+                //活动
+                4 -> {
+                    log.append("\n")
+                    log.append("from:" + "activities")
+                    log.append("\n")
+                    log.append("order:" + getOrderDetails2()?.orderId)
+                    log.append("\n")
+                    log.append("withdrawMoney:" + getOrderDetails2()?.cash)
+                    log.append("\n")
+                    log.append("redEnvelopeId:" + getOrderDetails2()?.redEnvelopeId)
+                    log.append("\n")
+                    // Only the listed statuses add a status line; any other value leaves it out.
+                    when (getOrderDetails2()?.status) {
+                        0->{
+                            log.append("orderStatus:"+"等待审核")
+                        }
+                        1->{
+                            log.append("orderStatus:"+"审核通过")
+                        }
+                        3->{
+                            log.append("orderStatus:"+"审核失败")
+                        }
+                        4->{
+                            log.append("orderStatus:"+"审核失败")
+                        }
+                        6->{
+                            log.append("orderStatus:"+"审核失败")
+                        }
+                        8->{
+                            log.append("orderStatus:"+"审核失败")
+                        }
+                    }
+                }
+                else -> {
+
+                }
+
+            }
+
+            // Logged on every tap, whatever the order type, before the chat starts.
+            AnalyticsHelper.logCustomerService("order")
+            ChatHelper.instance.startChat(this,log.toString())
+        }
+
+        findViewById<SuperTextView>(R.id.commission)?.setOnSafeClick {
+            XPopup.Builder(this).asCustom(
+                MineMsgPopup(
+                    this,
+                    ResourcesUtils.getString(R.string.commission),
+                    ResourcesUtils.getString(R.string.commission_msg),
+                    false
+                )
+            ).show()
+        }
+
+        findViewById<SuperTextView>(R.id.swaps)?.setOnSafeClick {
+            XPopup.Builder(this).asCustom(
+                MineMsgPopup(
+                    this,
+                    ResourcesUtils.getString(R.string.swap),
+                    ResourcesUtils.getString(R.string.swap_msg),
+                    false
+                )
+            ).show()
+        }
+        //说明
+        findViewById<SuperTextView>(R.id.stateWhat)?.setOnSafeClick {
+            // Help text depends on status. Anything outside 0–4, including missing details, falls
+            // back to the pending-failure text.
+            val content = when (getOrderDetails2()?.status) {
+                0 -> {
+                    ResourcesUtils.getString(R.string.default_close_position_content)
+                }
+
+                1 -> {
+                    ResourcesUtils.getString(R.string.system_close_position_content)
+                }
+
+                2 -> {
+                    ResourcesUtils.getString(R.string.sl_close_position_content)
+                }
+
+                3 -> {
+                    ResourcesUtils.getString(R.string.tp_close_position_content)
+                }
+
+                4 -> {
+                    ResourcesUtils.getString(R.string.risk_close_position_content)
+                }
+
+                else -> {
+                    ResourcesUtils.getString(R.string.pending_fail_content)
+                }
+            }
+            XPopup.Builder(this).asCustom(
+                MineMsgPopup(
+                    this,
+                    findViewById<SuperTextView>(R.id.stvState)?.text?.toString()?.trim(),
+                    content,
+                    false,
+                )
+            ).show()
+        }
+    }
+
+
+    override fun onError(typeCode: Int?, msg: String?) {
+        super.onError(typeCode, msg)
+        when (typeCode) {
+
+            // Only this code reloads the screen through initData and shows the message. Every
+            // other code gets only the base-class handling above.
+            1005 -> {
+                initData()
+                showToast(msg)
+            }
+            else -> {
+
+            }
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // 4 is KeyEvent.KEYCODE_BACK and -1 is Activity.RESULT_OK, so the caller receives an OK
+        // result before finish. super.onKeyDown still runs afterwards for every key.
+        if (keyCode == 4) {
+            setResult(-1, Intent())
+            finish()
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    /**
+     * Sets the open/close time and price captions to their pending-order wording or their
+     * executed-price wording. Views absent from the layout are skipped.
+     */
+    fun setPriceLabels(pendingOrder: Boolean) {
+        if (pendingOrder) {
+            findViewById<TextView?>(R.id.openTime)?.text = ResourcesUtils.getLocalizedString(
+                R.string.open_pending_time
+            )
+            findViewById<TextView?>(R.id.openMoney)?.text = ResourcesUtils.getLocalizedString(
+                R.string.open_pending_price
+            )
+            findViewById<TextView?>(R.id.closeTime)?.text = ResourcesUtils.getLocalizedString(
+                R.string.close_pending_time
+            )
+            findViewById<TextView?>(R.id.closeMoney)?.text = ResourcesUtils.getLocalizedString(
+                R.string.close_pending_price
+            )
+        } else {
+            findViewById<TextView?>(R.id.openTime)?.text = ResourcesUtils.getLocalizedString(R.string.open_price_time)
+            findViewById<TextView?>(R.id.openMoney)?.text = ResourcesUtils.getLocalizedString(
+                R.string.open_price
+            )
+            findViewById<TextView?>(R.id.closeMoney)?.text = ResourcesUtils.getLocalizedString(
+                R.string.close_price
+            )
+            findViewById<TextView?>(R.id.closeTime)?.text = ResourcesUtils.getLocalizedString(
+                R.string.close_price_time
+            )
+        }
+    }
+
+    fun requestOrderDetails() {
+        // Returning on a missing bundle also keeps socketType from being read, because readBundle
+        // assigns both only when extras is non-null.
+        val it = bundle ?: return
+        presenter?.getOrderDetails(OrderDetailsRequestBean(
+            type = it.type,
+            orderNo = it.orderId,
+            brokerId = socketType.value(),
+        ), this.refreshing)
+    }
+
+    override
+    fun readBundle(extras: Bundle?) {
+        if (extras == null) {
+            return
+        }
+        // Because socketType is lateinit, reading it before this assignment throws.
+        socketType = AccountManager.getCurrentType().reverse()
+        bundle = extras.getParcelable("account_details_list")
+        fundInfo = extras.getParcelable("history_order_details_position")
+
+        // When the flag is absent, it defaults to true only if a fund entry was passed in.
+        refreshing = extras.getBoolean("TO_ACCOUNT_DETAILS", (fundInfo != null))
+        val b: Serializable? = extras.getSerializable("data")
+        // Any other serializable type under "data" is ignored, so orderDetails stays null.
+        if (b is OrderDetailsBean) {
+            orderDetails = b
+        }
+    }
+
+    // Withdrawal state display logic and the click wiring for cancelling a withdrawal.
+    // Members used here, declared elsewhere in this class:
+    //   getOrderDetailsBean(activity: OrderDetailsActivity): OrderDetailsBean?
+    //   getOrderBundle(activity: OrderDetailsActivity): OrderDetailsBundleBean?
+
+    // Updates the withdrawal progress steps for states 1 to 5; any other state leaves the views unchanged.
+    fun showWithdrawState(state: Int) {
+        // Each branch rewrites text, drawable and colour of every step, because the same views are
+        // reused across calls. A property a branch left out would keep the value from the previous
+        // state. findViewById returns null when a view is missing from the layout, and ?. then
+        // skips that call.
+        when (state) {
+            // In state 1, steps 2 to 4 all use the green colour, and step 4 shows
+            // withdraw_success.
+            1 -> {
+                // No branch sets the text colour of stvWithdraw1, so it always keeps the colour
+                // from the layout.
+                findViewById<SuperTextView>(R.id.stvWithdraw1)?.text = ResourcesUtils.getLocalizedString(R.string.withdraw_apply)
+                findViewById<SuperTextView>(R.id.stvWithdraw1)?.setDrawable(R.drawable.ic_order_withdraw1)
+                findViewById<SuperTextView>(R.id.stvWithdraw2)?.text = ResourcesUtils.getLocalizedString(R.string.moderated)
+                findViewById<SuperTextView>(R.id.stvWithdraw2)?.setTextColor(
+                    ResourcesUtils.getContextColor(this,R.color.color_withdraw_green)
+                )
+                findViewById<SuperTextView>(R.id.stvWithdraw2)?.setDrawable(R.drawable.ic_order_withdraw2)
+                findViewById<SuperTextView>(R.id.stvWithdraw3)?.text = ResourcesUtils.getLocalizedString(R.string.bank_processing)
+                findViewById<SuperTextView>(R.id.stvWithdraw3)?.setDrawable(R.drawable.ic_order_withdraw3)
+                findViewById<SuperTextView>(R.id.stvWithdraw3)?.setTextColor(
+                    ResourcesUtils.getContextColor(this,R.color.color_withdraw_green)
+                )
+                findViewById<ImageView>(R.id.ivWithdraw3)?.setImageResource(R.drawable.ic_order_withdraw_line1)
+                // show() brings back the step 4 views that states 4 and 5 hide, so every state
+                // that uses step 4 must call it.
+                findViewById<ImageView>(R.id.ivWithdraw4)?.show()
+                findViewById<SuperTextView>(R.id.stvWithdraw4)?.show()
+                findViewById<SuperTextView>(R.id.stvWithdraw4)?.text = ResourcesUtils.getLocalizedString(R.string.withdraw_success)
+                findViewById<SuperTextView>(R.id.stvWithdraw4)?.setTextColor(
+                    ResourcesUtils.getContextColor(this,R.color.color_withdraw_green)
+                )
+                findViewById<SuperTextView>(R.id.stvWithdraw4)?.setDrawable(R.drawable.ic_order_withdraw4)
+                findViewById<ImageView>(R.id.ivWithdraw4)?.setImageResource(R.drawable.ic_order_withdraw_line1)
+                findViewById<TextView>(R.id.tvChat)?.text = ResourcesUtils.getLocalizedString(R.string.order_chat)
+                // The cancel row is hidden in every state except 3, so its click action can only
+                // be reached in state 3.
+                findViewById<LinearLayout>(R.id.llCancelOrder)?.setGone()
+            }
+            // State 2 has the same display as state 3, except that the cancel row stays hidden.
+            2 -> {
+                findViewById<SuperTextView>(R.id.stvWithdraw1)?.text = ResourcesUtils.getLocalizedString(R.string.withdraw_apply)
+                findViewById<SuperTextView>(R.id.stvWithdraw1)?.setDrawable(R.drawable.ic_order_withdraw1)
+                findViewById<SuperTextView>(R.id.stvWithdraw2)?.text = ResourcesUtils.getLocalizedString(R.string.moderated)
+                findViewById<SuperTextView>(R.id.stvWithdraw2)?.setTextColor(
+                    ResourcesUtils.getContextColor(this,R.color.color_order_yellow)
+                )
+                findViewById<SuperTextView>(R.id.stvWithdraw2)?.setDrawable(R.drawable.ic_order_withdraw6)
+                findViewById<SuperTextView>(R.id.stvWithdraw3)?.text = ResourcesUtils.getLocalizedString(R.string.bank_processing)
+                findViewById<SuperTextView>(R.id.stvWithdraw3)?.setTextColor(
+                    ResourcesUtils.getContextColor(this,R.color.color_withdraw_gray)
+                )
+                findViewById<SuperTextView>(R.id.stvWithdraw3)?.setDrawable(R.drawable.ic_order_withdraw7)
+                findViewById<ImageView>(R.id.ivWithdraw3)?.setImageResource(R.drawable.ic_order_withdraw_line2)
+                findViewById<ImageView>(R.id.ivWithdraw4)?.show()
+                findViewById<SuperTextView>(R.id.stvWithdraw4)?.show()
+                findViewById<SuperTextView>(R.id.stvWithdraw4)?.text = ResourcesUtils.getLocalizedString(R.string.withdraw_success)
+                findViewById<SuperTextView>(R.id.stvWithdraw4)?.setTextColor(
+                    ResourcesUtils.getContextColor(this,R.color.color_withdraw_gray)
+                )
+                findViewById<SuperTextView>(R.id.stvWithdraw4)?.setDrawable(R.drawable.ic_order_withdraw8)
+                findViewById<ImageView>(R.id.ivWithdraw4)?.setImageResource(R.drawable.ic_order_withdraw_line2)
+                // States 2 and 3 use order_chat_review, while states 1, 4 and 5 use order_chat.
+                findViewById<TextView>(R.id.tvChat)?.text = ResourcesUtils.getLocalizedString(R.string.order_chat_review)
+                findViewById<LinearLayout>(R.id.llCancelOrder)?.setGone()
+            }
+            3 -> {
+                findViewById<SuperTextView>(R.id.stvWithdraw1)?.text = ResourcesUtils.getLocalizedString(R.string.withdraw_apply)
+                findViewById<SuperTextView>(R.id.stvWithdraw1)?.setDrawable(R.drawable.ic_order_withdraw1)
+                findViewById<SuperTextView>(R.id.stvWithdraw2)?.text = ResourcesUtils.getLocalizedString(R.string.moderated)
+                findViewById<SuperTextView>(R.id.stvWithdraw2)?.setTextColor(
+                    ResourcesUtils.getContextColor(this,R.color.color_order_yellow)
+                )
+                findViewById<SuperTextView>(R.id.stvWithdraw2)?.setDrawable(R.drawable.ic_order_withdraw6)
+                findViewById<SuperTextView>(R.id.stvWithdraw3)?.text = ResourcesUtils.getLocalizedString(R.string.bank_processing)
+                findViewById<SuperTextView>(R.id.stvWithdraw3)?.setTextColor(
+                    ResourcesUtils.getContextColor(this,R.color.color_withdraw_gray)
+                )
+                findViewById<SuperTextView>(R.id.stvWithdraw3)?.setDrawable(R.drawable.ic_order_withdraw7)
+                findViewById<ImageView>(R.id.ivWithdraw3)?.setImageResource(R.drawable.ic_order_withdraw_line2)
+                findViewById<ImageView>(R.id.ivWithdraw4)?.show()
+                findViewById<SuperTextView>(R.id.stvWithdraw4)?.show()
+                findViewById<SuperTextView>(R.id.stvWithdraw4)?.text = ResourcesUtils.getLocalizedString(R.string.withdraw_success)
+                findViewById<SuperTextView>(R.id.stvWithdraw4)?.setTextColor(
+                    ResourcesUtils.getContextColor(this,R.color.color_withdraw_gray)
+                )
+                findViewById<SuperTextView>(R.id.stvWithdraw4)?.setDrawable(R.drawable.ic_order_withdraw8)
+                findViewById<ImageView>(R.id.ivWithdraw4)?.setImageResource(R.drawable.ic_order_withdraw_line2)
+                findViewById<TextView>(R.id.tvChat)?.text = ResourcesUtils.getLocalizedString(R.string.order_chat_review)
+                findViewById<TextView>(R.id.tvCancelOrder)?.text = ResourcesUtils.getLocalizedString(R.string.cancel_withdrawal)
+                findViewById<LinearLayout>(R.id.llCancelOrder)?.show()
+                // The lambda looks up the bundle and the details bean when it is clicked, not when
+                // it is attached, so later changes to them are used.
+                findViewById<LinearLayout>(R.id.llCancelOrder)?.setOnSafeClick {
+                    // The second argument is true only when source equals 1; a null details bean
+                    // gives false.
+                    mPresenter?.getWithdrawRevoke(
+                        WithdrawRevokeRequestBean().apply {
+                            // If getOrderBundle returns null, orderId is left null in the request.
+                            orderId = getOrderBundle(this@OrderDetailsActivity)?.orderId
+                        },
+                        getOrderDetailsBean(this@OrderDetailsActivity)?.source == 1
+                    )
+                }
+            }
+            4 -> {
+                findViewById<SuperTextView>(R.id.stvWithdraw1)?.text = ResourcesUtils.getLocalizedString(R.string.withdraw_apply)
+                findViewById<SuperTextView>(R.id.stvWithdraw1)?.setDrawable(R.drawable.ic_order_withdraw1)
+                findViewById<SuperTextView>(R.id.stvWithdraw2)?.text = ResourcesUtils.getLocalizedString(R.string.moderated)
+                findViewById<SuperTextView>(R.id.stvWithdraw2)?.setTextColor(
+                    ResourcesUtils.getContextColor(this,R.color.color_withdraw_green)
+                )
+                findViewById<SuperTextView>(R.id.stvWithdraw2)?.setDrawable(R.drawable.ic_order_withdraw2)
+                // In state 4, step 3 shows withdraw_reject in the red colour in place of
+                // bank_processing.
+                findViewById<SuperTextView>(R.id.stvWithdraw3)?.text = ResourcesUtils.getLocalizedString(R.string.withdraw_reject)
+                findViewById<SuperTextView>(R.id.stvWithdraw3)?.setTextColor(
+                    ResourcesUtils.getContextColor(this,R.color.color_trade_news_red)
+                )
+                findViewById<SuperTextView>(R.id.stvWithdraw3)?.setDrawable(R.drawable.ic_order_withdraw9)
+                findViewById<ImageView>(R.id.ivWithdraw3)?.setImageResource(R.drawable.ic_order_withdraw_line1)
+                // States 4 and 5 end at step 3, so the step 4 label and its connector line are
+                // hidden.
+                findViewById<ImageView>(R.id.ivWithdraw4)?.setGone()
+                findViewById<SuperTextView>(R.id.stvWithdraw4)?.setGone()
+                findViewById<TextView>(R.id.tvChat)?.text = ResourcesUtils.getLocalizedString(R.string.order_chat)
+                findViewById<LinearLayout>(R.id.llCancelOrder)?.setGone()
+            }
+            5 -> {
+                findViewById<SuperTextView>(R.id.stvWithdraw1)?.text = ResourcesUtils.getLocalizedString(R.string.withdraw_apply)
+                findViewById<SuperTextView>(R.id.stvWithdraw1)?.setDrawable(R.drawable.ic_order_withdraw1)
+                findViewById<SuperTextView>(R.id.stvWithdraw2)?.text = ResourcesUtils.getLocalizedString(R.string.moderated)
+                findViewById<SuperTextView>(R.id.stvWithdraw2)?.setTextColor(
+                    ResourcesUtils.getContextColor(this,R.color.color_withdraw_green)
+                )
+                findViewById<SuperTextView>(R.id.stvWithdraw2)?.setDrawable(R.drawable.ic_order_withdraw2)
+                // In state 5, step 3 shows withdraw_revoke_success, and step 2 keeps the green
+                // colour.
+                findViewById<SuperTextView>(R.id.stvWithdraw3)?.text = ResourcesUtils.getLocalizedString(R.string.withdraw_revoke_success)
+                findViewById<SuperTextView>(R.id.stvWithdraw3)?.setDrawable(R.drawable.ic_order_withdraw5)
+                findViewById<SuperTextView>(R.id.stvWithdraw3)?.setTextColor(
+                    ResourcesUtils.getContextColor(this,R.color.color_withdraw_green)
+                )
+                findViewById<ImageView>(R.id.ivWithdraw3)?.setImageResource(R.drawable.ic_order_withdraw_line1)
+                findViewById<ImageView>(R.id.ivWithdraw4)?.setGone()
+                findViewById<SuperTextView>(R.id.stvWithdraw4)?.setGone()
+                findViewById<TextView>(R.id.tvChat)?.text = ResourcesUtils.getLocalizedString(R.string.order_chat)
+                findViewById<LinearLayout>(R.id.llCancelOrder)?.setGone()
+            }
+            else -> return
+        }
+    }
+
+    override fun isEventBusEnabled() = true
+
+    override fun getLayoutId() = R.layout.activity_order_details
+
+
+    /**
+     * Both this callback and pull-to-refresh reload the whole page through initData.
+     */
+    override fun getWithdrawRevoke() {
+        initData()
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        initData()
+    }
+
+
+    override fun startRefresh() {
+        findViewById<SmartRefreshLayout>(R.id.srlOrderDetails)?.autoRefresh()
+    }
+
+    override fun stopRefresh() {
+        findViewById<SmartRefreshLayout>(R.id.srlOrderDetails)?.finishRefresh()
+    }
+
+
+    fun updateWithdrawViews(bean: OrderDetailsBean, displayWithdraw: Boolean = true) {
+        // With displayWithdraw false, every withdraw row is hidden and the method returns early.
+        // The strike-through flag keeps whatever state it last had.
+        if (!displayWithdraw) {
+            findViewById<TextView>(R.id.withdrawCommission)?.setGone()
+            findViewById<TextView>(R.id.tvWithdrawCommission)?.setGone()
+            findViewById<TextView>(R.id.tvWithdrawCommissionAfter).setGone()
+            findViewById<TextView>(R.id.withdrawUseCoupon)?.setGone()
+            findViewById<ImageView>(R.id.ivWithdrawUseCoupon)?.setGone()
+            findViewById<TextView>(R.id.tvWithdrawUseCoupon)?.setGone()
+            return
+        }
+
+        val cashFee = bean.cashFee
+        // A cashFee of 0.0 is treated the same as a missing one, so neither shows a commission
+        // row.
+        if (cashFee != null && cashFee != 0.0) {
+            findViewById<TextView>(R.id.withdrawCommission)?.show()
+            findViewById<TextView>(R.id.tvWithdrawCommission)?.show()
+            findViewById<TextView>(R.id.withdrawCommission)?.text = 
+                ResourcesUtils.getLocalizedString(R.string.withdraw_commission)
+            findViewById<TextView>(R.id.tvWithdrawCommission)?.text = "$ $cashFee"
+        } else {
+            findViewById<TextView>(R.id.withdrawCommission)?.setGone()
+            findViewById<TextView>(R.id.tvWithdrawCommission)?.setGone()
+            findViewById<TextView>(R.id.tvWithdrawCommissionAfter).setGone()
+        }
+
+        val couponType = bean.couponType
+        if (couponType == 2) {
+            findViewById<TextView>(R.id.withdrawUseCoupon)?.show()
+            findViewById<ImageView>(R.id.ivWithdrawUseCoupon)?.show()
+            findViewById<TextView>(R.id.tvWithdrawUseCoupon)?.show()
+            findViewById<TextView>(R.id.withdrawUseCoupon)?.text = 
+                ResourcesUtils.getLocalizedString(R.string.coupon_use)
+            findViewById<TextView>(R.id.tvWithdrawUseCoupon)?.text = 
+                ResourcesUtils.getLocalizedString(R.string.withdraw_red_envelope)
+            // This block runs after the cashFee block and overrides it. The commission rows come
+            // back even when cashFee was null or 0.0 and the rows were just hidden.
+            findViewById<TextView>(R.id.withdrawCommission)?.show()
+            findViewById<TextView>(R.id.tvWithdrawCommission)?.show()
+            findViewById<TextView>(R.id.tvWithdrawCommissionAfter).show()
+            findViewById<TextView>(R.id.withdrawCommission)?.text = 
+                ResourcesUtils.getLocalizedString(R.string.withdraw_commission)
+            // Coupon type 2 draws the commission amount struck through. The flag is OR-ed onto the
+            // existing paint flags, so other paint flags are kept.
+            findViewById<TextView>(R.id.tvWithdrawCommission)!!.setPaintFlags(
+                findViewById<TextView>(R.id.tvWithdrawCommission)!!.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG
+            )
+            // This fixed text replaces the "$ cashFee" text set above whenever couponType is 2.
+            findViewById<TextView>(R.id.tvWithdrawCommission)?.text = "$1.0"
+        } else {
+            findViewById<TextView>(R.id.tvWithdrawCommissionAfter).setGone()
+            // The strike-through has to be cleared here because the same TextView is bound again
+            // on every refresh, and a flag left over from an earlier coupon bind would otherwise
+            // stay.
+            findViewById<TextView>(R.id.tvWithdrawCommission)!!.setPaintFlags(
+                findViewById<TextView>(R.id.tvWithdrawCommission)!!.getPaintFlags() and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            )
+        }
+    }
+
+
+    fun bindAccountInfo(bean: OrderDetailsBean?) {
+        findViewById<TextView>(R.id.tvInAccountTitle)?.text = 
+            getResString(R.string.account_details_in_source)
+        findViewById<TextView>(R.id.tvOutAccountTitle)?.text = 
+            getResString(R.string.account_details_out_source)
+
+        applyStatusVisibility(
+            findViewById<ConstraintLayout>(R.id.clInAccount),
+            bean?.inLogin,
+            bean?.inSource
+        )
+        applyStatusVisibility(
+            findViewById<ConstraintLayout>(R.id.clOutAccount),
+            bean?.outLogin,
+            bean?.outSource
+        )
+
+        // The fund flow row needs both the in and out containers to be visible, so this must run
+        // after both applyStatusVisibility calls. A missing container view counts as not visible.
+        findViewById<LinearLayout>(R.id.llFundFlow)?.apply {
+            visibility = if (
+                this@OrderDetailsActivity.findViewById<ConstraintLayout>(R.id.clInAccount)
+                    ?.let { it.visibility == View.VISIBLE }.booleanOrFalse() &&
+                this@OrderDetailsActivity.findViewById<ConstraintLayout>(R.id.clOutAccount)
+                    ?.let { it.visibility == View.VISIBLE }.booleanOrFalse()
+            ) View.VISIBLE else View.GONE
+        }
+
+        // The source row only needs one of the two containers to be visible.
+        findViewById<LinearLayout>(R.id.llSource)?.apply {
+            visibility = if (
+                this@OrderDetailsActivity.findViewById<ConstraintLayout>(R.id.clInAccount)
+                    ?.let { it.visibility == View.VISIBLE }.booleanOrFalse() ||
+                this@OrderDetailsActivity.findViewById<ConstraintLayout>(R.id.clOutAccount)
+                    ?.let { it.visibility == View.VISIBLE }.booleanOrFalse()
+            ) View.VISIBLE else View.GONE
+        }
+
+        // Only sources 1 and 3 show the login value. A null bean or source hides it.
+        findViewById<TextView>(R.id.tvInAccountValue)?.apply {
+            visibility = if (bean?.inSource == 1 ||
+                bean?.inSource == 3)
+                View.VISIBLE else View.GONE
+        }
+        findViewById<TextView>(R.id.tvOutAccountValue)?.apply {
+            visibility = if (bean?.outSource == 1 ||
+                bean?.outSource == 3)
+                View.VISIBLE else View.GONE
+        }
+
+        findViewById<TextView>(R.id.tvInAccountValue)?.text = bean?.inLogin
+        findViewById<TextView>(R.id.tvOutAccountValue)?.text = bean?.outLogin
+
+        // A null source leaves the text null, and an unknown source gives an empty title.
+        findViewById<TextView>(R.id.tvInAccountType)?.text =
+            bean?.inSource?.let { getAccountTypeTitle(it) }
+
+        findViewById<TextView>(R.id.tvOutAccountType)?.text =
+            bean?.outSource?.let { getAccountTypeTitle(it) }
+
+        setAccountTypeIcon(findViewById<ImageView>(R.id.ivInAccountType), bean?.inSource)
+        setAccountTypeIcon(findViewById<ImageView>(R.id.ivOutAccountType), bean?.outSource)
+    }
+
+
+    override fun setCustomerService() {
+        findViewById<SuperTextView>(R.id.stvChat)?.text = 
+            ResourcesUtils.getLocalizedString(R.string.customer_service)
+    }
+
+
+    /**
+     * Sources 1 and 3 share the same icon. A value of 0 means no icon, so null or unknown sources
+     * hide the ImageView instead of showing a stale image.
+     */
+    fun setAccountTypeIcon(iv: ImageView?, source: Int?) {
+        val iconRes = when (source) {
+            1, 3 -> R.drawable.ic_mt5
+            2 -> R.drawable.ic_trading_account
+            4 -> R.drawable.ic_hedging_v2
+            else -> 0
+        }
+        iv?.visibility = if (iconRes != 0) View.VISIBLE else View.GONE
+        if (iconRes != 0) {
+            iv?.setImageResource(iconRes)
+        }
+    }
+
+
+    /**
+     * Unknown sources return an empty string rather than failing.
+     */
+    fun getAccountTypeTitle(source: Int): String {
+        return when (source) {
+            1 -> getResString(R.string.wallet_mt5_title)
+            2 -> getResString(R.string.wallet_trading_title)
+            3 -> getResString(R.string.wallet_mt5_title)
+            4 -> getResString(R.string.asset_hedging_accounts_title_new)
+            else -> ""
         }
     }
 }
