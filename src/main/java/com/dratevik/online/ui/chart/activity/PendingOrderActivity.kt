@@ -192,7 +192,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     private var lastVolume: Double = 0.0
     private var dealId: String? = null
     private var leverage: Double = 0.0
-    private var orderType: Int = 0
+    var orderType: Int = 0
     private var symbol: VarietiesBean.SymbolListBean? = null
     private var contractSize = 0.0
     private var exchangeRate = 0.0
@@ -203,17 +203,17 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         setPresenter(DealChartPresenter(this, coroutineContext))
     }
 
-    private var symbolCode: String = ""
+    var symbolCode: String = ""
     private var decimalDigits: Int = 2
     /**
      * The starting volume equals the 0.01 minimum that adjustVolume enforces.
      */
-    private var volume: Double = 0.01
+    var volume = 0.01
     private var marginValue: BigDecimal = BigDecimal.ZERO
     private var volumeMultiple: Int = 1
     private var askPrice: BigDecimal = BigDecimal.ZERO
     private var bidPrice: BigDecimal = BigDecimal.ZERO
-    private var volumeList: ArrayList<Double> = ArrayList()
+    var volumeList: ArrayList<Double> = ArrayList()
     private val takeProfitPrices: MutableList<Double> = ArrayList()
     private val stopLossPrices: MutableList<Double> = ArrayList()
     private var minPriceLimit = BigDecimal.ZERO
@@ -222,7 +222,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
      * 挂单价格
      */
     private var pendingPrice: BigDecimal = BigDecimal.ZERO
-    private var stopPendingPrice: BigDecimal = BigDecimal.ZERO
+    @JvmField
+    var stopPendingPrice: BigDecimal = BigDecimal.ZERO
     // Take-profit and stop-loss prices; reset to zero when the SL/TP panel closes
     private var takeProfit: BigDecimal = BigDecimal.ZERO
     private var stopLoss: BigDecimal = BigDecimal.ZERO
@@ -274,7 +275,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     private val throttleKey: Int = hashCode()
     private val defaultColor = Color.BLACK
     private var symbolCode2: String? = null
-    private var volume2: BigDecimal = BigDecimal.ZERO
+    var volume2: BigDecimal = BigDecimal.ZERO
     private val bidList = mutableListOf<Double>()
     private val askList = mutableListOf<Double>()
     private var runnable: Runnable? = null
