@@ -1,0 +1,128 @@
+package backend.rest;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The backend's state, kept in memory for the life of the server. */
+public final class Store {
+
+    /** A language the server offers, with its text pack; the version goes up when a text changes. */
+    public static final class Language {
+        public final String code;
+        public final String name;
+        public volatile int version = 1;
+        public final Map<String, String> texts = new ConcurrentHashMap<>();
+
+        Language(String code, String name) {
+            this.code = code;
+            this.name = name;
+        }
+    }
+
+    public volatile String appName = "Dratevik";
+    /** Newest app version and the oldest one still allowed; a client reports its own in the "version" header. */
+    public volatile int latestVersion = 1;
+    public volatile int minVersion = 1;
+    public final List<String> updateText = new CopyOnWriteArrayList<>();
+    /** The trading socket the app is sent to (set by whoever starts the socket stand-in); null = none. */
+    public volatile Object socketServer;
+    /** Bumped when the catalogue changes; the catalogue stamp is this plus the trading week. */
+    public volatile int catalogueRevision = 1;
+
+    public final Map<String, Language> languages = new LinkedHashMap<>();
+    /** Signed-in users by token (filled by the sign-in routes). */
+    public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    /** Devices and events the app reported (new-common-init, adfa-init, google-log-add). */
+    public final List<JsonObject> deviceReports = new CopyOnWriteArrayList<>();
+    public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
+    public final List<JsonObject> systemMessages = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> banners = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> lives = new CopyOnWriteArrayList<>();
+    public final List<String> emailSuffixes = new CopyOnWriteArrayList<>(
+            Arrays.asList("@gmail.com", "@yahoo.com", "@outlook.com", "@hotmail.com", "@icloud.com"));
+    /** Local currencies: id, name, unit, digits and the rate to USD. */
+    public final List<JsonObject> currencies = new CopyOnWriteArrayList<>();
+    /** Customer-service contacts shown by the support popup and the chat-room page. */
+    public final List<JsonObject> sales = new CopyOnWriteArrayList<>();
+
+    public Store() {
+        addLanguage("en", "English");
+        addCurrency(1, "USD", "$", 2, 1.0);
+        addCurrency(2, "EUR", "€", 2, 0.92);
+        addCurrency(3, "IDR", "Rp", 0, 16200);
+        JsonObject sale = new JsonObject();
+        sale.addProperty("customerSid", 1);
+        sale.addProperty("stageName", "Support");
+        sale.addProperty("whatsapp", "+10000000000");
+        sale.addProperty("type", 1);
+        sales.add(sale);
+        loadTexts(Paths.get("src/main/res"));
+    }
+
+    public Language addLanguage(String code, String name) {
+        Language l = new Language(code, name);
+        synchronized (languages) {
+            languages.put(code, l);
+        }
+        return l;
+    }
+
+    /** Changes one text of a pack; the app sees the new version and downloads the pack again. */
+    public void putText(String lang, String key, String text) {
+        Language l = languages.get(lang);
+        l.texts.put(key, text);
+        l.version++;
+    }
+
+    public void addCurrency(int id, String name, String unit, int digits, double rate) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id);
+        c.addProperty("name", name);
+        c.addProperty("unit", unit);
+        c.addProperty("digits", digits);
+        c.addProperty("currency", rate);
+        currencies.add(c);
+    }
+
+    /** The language packs start from the app's own string resources (values = en, values-xx = xx). */
+    private void loadTexts(Path res) {
+        Pattern p = Pattern.compile("<string name=\"([^\"]+)\"[^>]*>(.*?)</string>", Pattern.DOTALL);
+        File[] dirs = res.toFile().listFiles((d, n) -> n.equals("values") || n.matches("values-[a-z]{2,3}"));
+        if (dirs == null) return;
+        for (File dir : dirs) {
+            String code = dir.getName().equals("values") ? "en" : dir.getName().substring(7);
+            Path file = dir.toPath().resolve("strings.xml");
+            if (!Files.exists(file)) continue;
+            Language l = languages.get(code);
+            if (l == null) l = addLanguage(code, new Locale(code).getDisplayLanguage(new Locale(code)));
+            try {
+                Matcher m = p.matcher(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+                while (m.find()) l.texts.put(m.group(1), m.group(2).replace("\\'", "'").replace("\\\"", "\""));
+            } catch (IOException ignored) {
+                // a pack that can't be read stays empty
+            }
+        }
+    }
+
+    public List<Language> languageList() {
+        synchronized (languages) {
+            return new ArrayList<>(languages.values());
+        }
+    }
+}
