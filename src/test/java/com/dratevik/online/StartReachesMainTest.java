@@ -1,47 +1,37 @@
 package com.dratevik.online;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import backend.rest.RestServer;
-import com.dratevik.online.utils.SpUtils;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
 /** The start: the splash, pointed at the REST stand-in by the stored base_url, goes on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartReachesMainTest {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void splashGoesOnToMainActivity() throws Exception {
         try (RestServer server = RestServer.start(0)) {
-            SpUtils.putSp("base_url", server.url());
-            Class<? extends Activity> splash = (Class<? extends Activity>)
-                    Class.forName("com.dratevik.online.ui.splash.activity.SplashActivity");
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(splash).setup();
-            Intent next = null;
-            // the splash's requests run on OkHttp's threads; its countdown on the main looper
-            for (int i = 0; i < 150 && next == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                next = shadowOf(c.get()).getNextStartedActivity();
-            }
-            assertNotNull("the splash started no activity", next);
-            assertEquals("com.dratevik.online.ui.main.activity.MainActivity", next.getComponent().getClassName());
+            // the app's own setting: SpUtils.putSp("base_url", ...) (named here until utils/ is in the build)
+            Class.forName("com.dratevik.online.utils.SpUtils").getMethod("putSp", String.class, Object.class)
+                    .invoke(null, "base_url", server.url());
+            AppHost host = new AppHost();
+            host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                    "com.dratevik.online.ui.splash.activity.SplashActivity"));
+            Activity last = host.run(Duration.ofSeconds(8));
+            assertEquals("com.dratevik.online.ui.main.activity.MainActivity", last.getClass().getName());
             assertTrue(server.calls.contains("/common-data-v1"));
+            assertTrue(server.calls.contains("/msa/traded-api-config/aco/bd/pc/symbol/symbols"));
         }
     }
 }
