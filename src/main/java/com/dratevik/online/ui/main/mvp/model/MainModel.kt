@@ -36,7 +36,7 @@ class MainModel : IBaseModel {
      * The getter calls MainApi.getApi() on every access rather than keeping one instance.
      */
     private val api: MainApi
-        get() = MainApi.getApi()
+        get() = MainApi.create()
 
     fun getCancelLogoutApply() =
         api.getCancelLogoutApply()
@@ -62,7 +62,7 @@ class MainModel : IBaseModel {
 
     fun getVarieties(): Call<BaseBean<VarietiesBean>> {
         // an empty cached timestamp is sent as null
-        val timestamp = CacheData.instance.getSymbolRequestTimestamp().get()
+        val timestamp = CacheData.instance.symbolRequestTimestamp.getValue()
             .takeUnless { it.isNullOrEmpty() }
         val parameters = buildRequestBody("timestamp" to timestamp)
         return api.getVarieties(parameters)
@@ -89,7 +89,7 @@ class MainModel : IBaseModel {
      * Live data comes from LiveGroupApi, not MainApi; a null bean is forwarded unchanged.
      */
     fun getLiveList(bean: AreaCodeRequestBean?): Call<BaseBean<LiveListBean>> {
-        val api = LiveGroupApi.getApi()
+        val api = LiveGroupApi.create()
         return api.getLiveList(bean)
     }
 
@@ -100,7 +100,7 @@ class MainModel : IBaseModel {
         api.getNewUserActive(bean)
 
     fun getPushToken(): Call<BaseBean<PushTokenBean>> {
-        val api = MainApi.getApi()
+        val api = MainApi.create()
         // With no stored device token, an empty string is sent as deviceToken.
         val param = hashMapOf<String, String>("deviceToken" to SpUtils.getSp("device_token", ""))
         return api.getPushToken(param)
@@ -120,7 +120,7 @@ class MainModel : IBaseModel {
 
     fun loadMt5WalletList(): Call<BaseBean<WalletMt5ListBean>> {
         // The MT5 wallet list comes from MineApi, not MainApi.
-        val api = MineApi.getApi()
+        val api = MineApi.instance
         return api.loadMt5WalletList()
     }
 }

@@ -1,0 +1,8 @@
+package com.dratevik.online.entity.request
+
+/** A page of a list: number from 1, size, and for time-ordered lists the time of the last row held. */
+data class PageRequestBean(
+    var pageNumber: Int? = null,
+    var pageSize: Int? = null,
+    var latestTime: Long? = null
+)
