@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
  * Presenter that is its own coroutine scope, tied to a view and an optional parent context.
  */
 abstract class BasePresenter constructor(
-    val mView: IBaseMvpView,
+    open val mView: IBaseMvpView,
     private val parentContext: CoroutineContext
 ) : CoroutineScope, IBaseContract.Presenter {
     /**

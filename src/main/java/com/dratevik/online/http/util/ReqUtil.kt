@@ -35,4 +35,24 @@ object ReqUtil {
         // Wraps the Retrofit Call with create. By default it shows a non-blank loading view.
         return request(call.create(), view, function, showLoading, blankLoading)
     }
+
+    /**
+     * The presenters' form: a null errorHandler leaves every error to the view (finish reports it).
+     */
+    suspend fun <T> requestCall(
+        call: Call<BaseBean<T>>,
+        view: IBaseMvpView?,
+        errorHandler: ((BaseBean<T>) -> Boolean)? = null,
+        showLoading: Boolean = true
+    ): T? {
+        return request(call, view, errorHandler ?: { false }, showLoading)
+    }
+
+    suspend fun <T> Call<BaseBean<T>>.requestCall(
+        view: IBaseMvpView?,
+        errorHandler: ((BaseBean<T>) -> Boolean)? = null,
+        showLoading: Boolean = true
+    ): T? {
+        return requestCall(this, view, errorHandler, showLoading)
+    }
 }

@@ -34,47 +34,47 @@ interface SplashApi {
      * Properties work as calls here: each read returns a new Call that has not run yet.
      */
     @get:POST("/language-v1")
-    val language: Call<BaseBean<LanguageSelectBean>?>
+    val language: Call<BaseBean<LanguageSelectBean>>
 
     @get:POST("/common-data-v1")
-    val commonData: Call<BaseBean<CommonBean>?>
+    val commonData: Call<BaseBean<CommonBean>>
 
     /**
      * Same endpoint as commonData with an "area" header added; Retrofit leaves the header out when
      * area is null.
      */
     @POST("/common-data-v1")
-    fun getCommonData(@Header("area") area: String?): Call<BaseBean<CommonBean>?>
+    fun getCommonData(@Header("area") area: String?): Call<BaseBean<CommonBean>>
 
     @POST("/symbols-category")
-    fun getSymbolsCategory(): Call<BaseBean<SymbolsCategoryBean>?>
+    fun getSymbolsCategory(): Call<BaseBean<SymbolsCategoryBean>>
 
     @get:POST("/msa/api-funds/aco/symbol/allSymbolQuote")
-    val allSymbolQuote: Call<BaseBean<SymbolsAllQuoteBean>?>
+    val allSymbolQuote: Call<BaseBean<SymbolsAllQuoteBean>>
 
     @GET
-    fun getStandby(@Url url: String): Call<StandbyBean?>
+    fun getStandby(@Url url: String): Call<StandbyBean>
 
     @GET
-    fun getStandbySecond(@Url url: String): Call<StandbyBean?>
+    fun getStandbySecond(@Url url: String): Call<StandbyBean>
 
     @GET
     fun getCompleteUrl(@Url url: String?): Call<CompleteUrlBean>
 
     @POST("/msa/traded-api-config/aco/bd/pc/symbol/symbols")
-    fun getVarieties(@Body body: RequestBody?): Call<BaseBean<VarietiesBean>?>
+    fun getVarieties(@Body body: RequestBody?): Call<BaseBean<VarietiesBean>>
 
     @POST("/google-log-add")
-    fun getGoogleLogAdd(@Body body: GoogleLogAddRequestBean?): Call<BaseBean<ErrorBean>?>
+    fun getGoogleLogAdd(@Body body: GoogleLogAddRequestBean?): Call<BaseBean<ErrorBean>>
 
     @POST("/new-common-init")
-    fun getNewCommon(@Body body: NewCommonRequestBean?): Call<BaseBean<ErrorBean>?>
+    fun getNewCommon(@Body body: NewCommonRequestBean?): Call<BaseBean<ErrorBean>>
 
     @POST("/adfa-init")
-    fun getIdfaInit(@Body body: IdfaInitRequestBean?): Call<BaseBean<ErrorBean>?>
+    fun getIdfaInit(@Body body: IdfaInitRequestBean?): Call<BaseBean<ErrorBean>>
 
     @POST("/apiRoute")
-    fun loadRoute(): Call<BaseBean<ApiRouterResultBean>?>
+    fun loadRoute(): Call<BaseBean<ApiRouterResultBean>>
 
     companion object {
         fun create(): SplashApi {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class HomeNewPresenter(mView: HomeNewContract.View,parentContext: CoroutineContext): BasePresenter<HomeNewContract.View>(mView,parentContext),HomeNewContract.Presenter {
+class HomeNewPresenter(mView: HomeNewContract.View,parentContext: CoroutineContext): BasePresenter(mView,parentContext),HomeNewContract.Presenter {
 
     private val contractView = mView
     private val model: Lazy<HomeModel> = lazy {
@@ -72,7 +72,7 @@ class HomeNewPresenter(mView: HomeNewContract.View,parentContext: CoroutineConte
         job?.cancel()
         job = launch {
             // On failure, stored popups are cleared.
-            ReqUtil.requestCall(getModel().getPopupList(), getView(), hasFailCallback = {
+            ReqUtil.requestCall(getModel().getPopupList(), getView(), errorHandler = {
                 NewPopupListHelper.clearAll()
                 true
             }, false)?.apply {
@@ -105,7 +105,7 @@ class HomeNewPresenter(mView: HomeNewContract.View,parentContext: CoroutineConte
     //symbolsCategory
     override fun loadSymbolsCategory() {
         launch {
-            ReqUtil.requestCall(getModel().loadSymbolsCategory(), getView(), hasFailCallback = { _ ->
+            ReqUtil.requestCall(getModel().loadSymbolsCategory(), getView(), errorHandler = { _ ->
                 getView().resetTabLayoutInitState()
                 false
             }, false)?.apply {

@@ -38,7 +38,7 @@ class MainPresenter(
 
     override fun getLiveList(bean: AreaCodeRequestBean?) {
         launch {
-            ReqUtil.requestCall(mModel.getLiveList(bean), mView, isSilent = { false })?.let {
+            ReqUtil.requestCall(mModel.getLiveList(bean), mView, errorHandler = { false })?.let {
                 mView.getLiveList(it)
             }
         }
@@ -54,7 +54,7 @@ class MainPresenter(
 
     override fun getLanguage() {
         launch {
-            ReqUtil.requestCall(mModel.getLanguage(), mView, isSilent = {
+            ReqUtil.requestCall(mModel.getLanguage(), mView, errorHandler = {
                 mView.onLanguageError()
                 false
             })?.let {
@@ -90,7 +90,7 @@ class MainPresenter(
         // store its accounts.
         mt5WalletJob?.cancel()
         mt5WalletJob = launch {
-            ReqUtil.requestCall(mModel.loadMt5WalletList(), mView, isSilent = { true })?.let {
+            ReqUtil.requestCall(mModel.loadMt5WalletList(), mView, errorHandler = { true })?.let {
                 // A null or empty account list leaves the stored wallet list unchanged and posts
                 // no event.
                 if (!it.accounts.isNullOrEmpty()) {
@@ -139,13 +139,13 @@ class MainPresenter(
 
     override fun getPushToken() {
         launch {
-            ReqUtil.requestCall(mModel.getPushToken(), mView, isSilent = { false })
+            ReqUtil.requestCall(mModel.getPushToken(), mView, errorHandler = { false })
         }
     }
 
     override fun getNewUserActive(bean: BannerRequestBean) {
         launch {
-            ReqUtil.requestCall(mModel.getNewUserActive(bean), mView, isSilent = {
+            ReqUtil.requestCall(mModel.getNewUserActive(bean), mView, errorHandler = {
                 if (it.isHttpError()) {
                     // HTTP errors reach the view as code 1001 with the server message.
                     mView.onError(1001, it.message)
@@ -159,7 +159,7 @@ class MainPresenter(
 
     override fun getDelAccountEnabled() {
         launch {
-            ReqUtil.requestCall(mModel.getDelAccountEnabled(), mView, isSilent = { it.isCodeError() }, false)?.let {
+            ReqUtil.requestCall(mModel.getDelAccountEnabled(), mView, errorHandler = { it.isCodeError() }, false)?.let {
                 mView.getDelAccountEnabled(it)
             }
         }
@@ -167,13 +167,13 @@ class MainPresenter(
 
     override fun getGoogleLogAdd(bean: GoogleLogAddRequestBean) {
         launch {
-            ReqUtil.requestCall(mModel.getGoogleLogAdd(bean), mView, isSilent = { true }, false)
+            ReqUtil.requestCall(mModel.getGoogleLogAdd(bean), mView, errorHandler = { true }, false)
         }
     }
 
     override fun getCancelLogoutApply() {
         launch {
-            ReqUtil.requestCall(mModel.getCancelLogoutApply(), mView, isSilent = { it.isCodeError() }, false)?.let {
+            ReqUtil.requestCall(mModel.getCancelLogoutApply(), mView, errorHandler = { it.isCodeError() }, false)?.let {
                 mView.getCancelLogoutApply()
             }
         }

@@ -34,7 +34,7 @@ class SplashModel : IBaseModel {
         // With no user country the request is sent without a code. Otherwise the code goes with a
         // leading plus, so code 62 becomes "+62".
         val country = LanguageManager.getUserCountry(MyApplication.getInstance())
-        country?:return getApi().getCommonData()
+        country?:return getApi().commonData
         val uy = "+${country.code}"
         return getApi().getCommonData(uy)
     }
@@ -65,7 +65,7 @@ class SplashModel : IBaseModel {
     }
 
     fun getAllSymbolQuote() : Call<BaseBean<SymbolsAllQuoteBean>>{
-        return getApi().getAllSymbolQuote()
+        return getApi().allSymbolQuote
     }
 
     /**

@@ -33,7 +33,7 @@ import kotlin.coroutines.CoroutineContext
 class SplashPresenter(
     mView: SplashContract.View,
     parentContext: CoroutineContext
-) : BasePresenter<SplashContract.View>(mView, parentContext), SplashContract.Presenter {
+) : BasePresenter(mView, parentContext), SplashContract.Presenter {
 
     val view: SplashContract.View = mView
     private var commonDataJob: Job? = null
