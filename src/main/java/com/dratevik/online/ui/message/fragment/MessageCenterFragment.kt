@@ -117,6 +117,6 @@ class MessageCenterFragment : BaseFragment(), IMessageNotifyAction {
     /** The status-bar spacer takes the bar's height, as the other main tabs do. */
     fun updateStatusBarSpace() {
         setImmersionBar(false, false, null)
-        setHeight(binding.spaceStateBar, ImmersionBar.getStatusBarHeight(this))
+        binding.spaceStateBar.setHeight(ImmersionBar.getStatusBarHeight(this))
     }
 }
