@@ -229,6 +229,12 @@ for cls, path in BINDINGS.items():
     m = re.search(r'inflate\(R\.layout\.(\w+)', SRC[path])
     BINDING_LAYOUT[cls] = m.group(1) if m else snake(cls[:-len('Binding')])
 
+def ref_id(ref):
+    """R.id.x -> x; android.R.id.x -> android:x (written as @android:id/x)"""
+    name = ref.rsplit('.', 1)[1]
+    return 'android:' + name if ref.startswith('android.') else name
+
+
 ID_TYPES = collections.defaultdict(collections.Counter)  # id -> Counter(tag) over all bindings
 for cls, path in sorted(BINDINGS.items()):
     text = SRC[path]
@@ -245,14 +251,15 @@ for cls, path in sorted(BINDINGS.items()):
     cur = None
     varid = {}
     for m in re.finditer(
-            r'\bid\s*=\s*(?:R\.\w+|ViewIds)\.(\w+)\s*;'
-            r'|(\w+)\s+(\w+)\s*=\s*(?:ViewBindings\.findChildViewById\(rootView,\s*id\)|rootView\.findViewById\((?:R\.\w+|ViewIds)\.(\w+)\))'
+            r'\bid\s*=\s*((?:android\.)?(?:R\.\w+|ViewIds)\.\w+)\s*;'
+            r'|(\w+)\s+(\w+)\s*=\s*(?:\(\s*\w+\s*\)\s*)?(?:ViewBindings\.findChildViewById\(\s*rootView\s*,\s*|rootView\.findViewById\(\s*)'
+            r'(?:id|((?:android\.)?(?:R\.\w+|ViewIds)\.\w+))\s*\)'
             r'|(\w+)\s+(\w+)\s*=\s*\(\w+\)\s*rootView\s*;'
             r'|\w+Binding\s+\w+\s*=\s*(\w+Binding)\.bind\((\w+)\)', body):
         if m.group(1):
-            cur = m.group(1)
+            cur = ref_id(m.group(1))
         elif m.group(2):
-            vid = m.group(4) or cur
+            vid = ref_id(m.group(4)) if m.group(4) else cur
             varid[m.group(3)] = vid
             fq = resolve(m.group(2), imps, pkg) or m.group(2)
             lay.add(vid, tag_of(fq))
@@ -418,6 +425,8 @@ for path, text in SRC.items():
     names = set(re.findall(r'(?<![\w.$@:])(\w+)\s*(?=\??\.|\s*!!)', body))
     dotted = set(re.findall(r'\.(\w+)\s*(?=\??\.|\s*!!|\s*\)|\s*,)', body))
     for ln, what in syn:
+        if ln in BOUND:
+            continue
         if '.view.' in text and re.search(r'synthetic\.main\.%s\.view\.' % ln, text):
             names = names | dotted
         lay = layout(ln)
@@ -536,6 +545,10 @@ GROWS = ('androidx.recyclerview.widget.RecyclerView', 'androidx.viewpager.widget
          'com.scwang.smartrefresh.layout.SmartRefreshLayout')
 
 
+def idref(vid):
+    return '@android:id/' + vid[8:] if vid.startswith('android:') else '@+id/' + vid
+
+
 def layout_xml(lay):
     root = lay.root or STUB_ROOT.get(lay.name) or 'LinearLayout'
     full = lay.name.startswith(FULL)
@@ -543,11 +556,11 @@ def layout_xml(lay):
     kids = [(vid, t) for vid, t in lay.views.items() if vid != lay.root_id]
     attrs = ' android:layout_width="match_parent" android:layout_height="%s"' % h
     if lay.root_id:
-        attrs += ' android:id="@+id/%s"' % lay.root_id
+        attrs += ' android:id="%s"' % idref(lay.root_id)
     lines = []
     wrap = False
     if len(kids) == 1 and not is_group(root) and not lay.root_id and not isinstance(kids[0][1], tuple):
-        attrs += ' android:id="@+id/%s"' % kids[0][0]  # the one view looked up is the root itself
+        attrs += ' android:id="%s"' % idref(kids[0][0])  # the one view looked up is the root itself
         kids = []
     if kids and not is_group(root):
         print('warning: %s: root %s is no ViewGroup; %d views left out' % (lay.name, root, len(kids)), file=sys.stderr)
@@ -561,14 +574,14 @@ def layout_xml(lay):
     ind = '        ' if wrap else '    '
     for vid, t in kids:
         if isinstance(t, tuple):
-            lines.append('%s<include layout="@layout/%s" android:id="@+id/%s"/>' % (ind, t[1], vid))
+            lines.append('%s<include layout="@layout/%s" android:id="%s"/>' % (ind, t[1], idref(vid)))
             continue
         vh = 'wrap_content'
         extra = ''
         if grow and t in GROWS:
             vh, extra = '0dp', ' android:layout_weight="1"'
-        lines.append('%s<%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"%s/>'
-                     % (ind, t, vid, vh, extra))
+        lines.append('%s<%s android:id="%s" android:layout_width="match_parent" android:layout_height="%s"%s/>'
+                     % (ind, t, idref(vid), vh, extra))
     out = ['<%s %s%s%s' % (root, A, attrs, '>' if kids else '/>')]
     if wrap:
         out.append('    <LinearLayout android:layout_width="match_parent" android:layout_height="%s" '
