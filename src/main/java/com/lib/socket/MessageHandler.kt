@@ -309,7 +309,7 @@ internal object MessageHandler {
     /**
      * 为每条图表数据设置 symbol。
      */
-    private fun applyChartSymbol(bean: SocketBean<List<ChartBean>>, symbol: String): SocketBean<List<ChartBean>> {
+    private fun applyChartSymbol(bean: SocketBean<List<ChartBean>>, symbol: String?): SocketBean<List<ChartBean>> {
         // Each bar gets the symbol cached for this hash, with bean.comment passed to orDefault as
         // the fallback.
         bean.data?.forEach { it.symbol = symbol.orDefault(bean.comment) }
@@ -330,8 +330,8 @@ internal object MessageHandler {
         }
         SocketContext.event.onSocketChart(bean)
         // onSocketChart always fires; the converted form is built and sent only when isReady.
-        if (SocketConfig.instance.isReady) {
-            val newBean = SocketBean(
+        if (SocketConfig.instance.ready) {
+            val newBean = SocketBean<List<ConvertedChartBean>>(
                 bean.cmd, bean.code, bean.comment,
                 bean.data.mapNotNull { ConvertedChartBean(it) },
                 bean.message
@@ -677,10 +677,12 @@ internal object MessageHandler {
         // dispatchOrders; the bean is returned unchanged either way.
         when (cmd) {
             "delete", "open", "close", "limit", "stopLimit" -> {
-                SocketDispatcher.instance.dispatchCommand(bean, cmd)
+                @Suppress("UNCHECKED_CAST")
+                SocketDispatcher.instance.dispatchCommand(bean as SocketBean<SocketBaseBean>, cmd)
             }
             "ordersSubscribe" -> {
-                SocketDispatcher.instance.dispatchOrders(bean)
+                @Suppress("UNCHECKED_CAST")
+                SocketDispatcher.instance.dispatchOrders(bean as SocketBean<OrdersSubscribeBean>)
                 return bean
             }
         }

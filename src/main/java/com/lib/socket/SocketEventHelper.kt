@@ -20,10 +20,10 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.a2_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlin.coroutines.CoroutineContext
 
@@ -31,10 +31,11 @@ import kotlin.coroutines.CoroutineContext
  * socket事件处理类
  */
 object SocketEventHelper : CoroutineScope {
-    private val parentJob: CompletableJob = a2_2.b(null)
+    @JvmStatic val instance get() = this
+    private val parentJob: CompletableJob = SupervisorJob(null)
 
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c().plus(parentJob)
+        get() = Dispatchers.Main.plus(parentJob)
 
     private val tickCache = ConcurrentHashMap<String, TickBean>()
     private var tickJob: Job? = null
@@ -105,7 +106,7 @@ object SocketEventHelper : CoroutineScope {
             tickJob?.isActive == false
         ) {
             tickJob?.cancel()
-            tickJob = launch(n0_2.b()) {
+            tickJob = launch(Dispatchers.IO) {
                 // Runs until cancelled. A change to tickIntervalMillis applies from the next wait.
                 while (true) {
                     postCacheTick()
@@ -117,7 +118,7 @@ object SocketEventHelper : CoroutineScope {
             // Ticks under this hash are buffered by name, so a later tick for a name replaces an
             // earlier one until the next flush. Ticks under any other hash are dispatched at once.
             socketTick.data?.forEach { tickBean ->
-                tickCache.put(tickBean.name, tickBean)
+                tickCache.put(tickBean.name ?: return@forEach, tickBean)
             }
         } else {
             dispatchListTicks(socketTick)
@@ -185,9 +186,9 @@ object SocketEventHelper : CoroutineScope {
     fun startCallTick() {
         // Reset before launching so a tick processed earlier cannot end the new loop at once.
         tickSynced = false
-        if (WebSocketHelper.getClient(SocketTypeExt.MARKET)?.isClosed.orFalse()) {
+        if (WebSocketHelper.getClient(SocketTypeExt.MARKET)?.isOpen.orFalse()) {
             callTickJob?.cancel()
-            callTickJob = launch(n0_2.b()) {
+            callTickJob = launch(Dispatchers.IO) {
                 SocketSend.reset()
                 // A retry is counted only on passes where subscribeList is not empty. Empty passes
                 // just wait 2000 ms, so the loop can run until cancelled. With a non-empty list,
@@ -254,7 +255,7 @@ object SocketEventHelper : CoroutineScope {
         forceConnect: Boolean,
         needReconnect: Boolean,
     ): Boolean {
-        val isClosed = WebSocketHelper.getClient(type)?.isClosed.orFalse()
+        val isClosed = WebSocketHelper.getClient(type)?.isOpen.orFalse()
         if (!isClosed) {
             if (forceConnect && needReconnect) {
                 //需要重新连接,强制重连

@@ -14,6 +14,7 @@ import com.lib.socket.bean.request.BatchOrderRequestBean
 import com.lib.socket.config.SocketConfig
 import com.lib.socket.data.SocketContext
 import com.lib.socket.exception.SocketLibSendException
+import com.lib.socket.exception.SocketConnectionNotAvailableException
 import com.lib.socket.ext.currentServerTime
 import com.lib.socket.ext.mapNotNull
 import com.lib.socket.ext.toJsonOrNull
@@ -41,6 +42,7 @@ import kotlinx.coroutines.withTimeout
  *
  */
 object SocketRequest {
+    @JvmStatic val instance get() = this
 
     /**
      * Keyed by the per-request hash. Entries are added in awaitCallback and removed in

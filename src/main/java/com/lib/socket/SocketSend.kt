@@ -24,12 +24,12 @@ import com.lib.socket.util.RandomIdGenerator
 import com.lib.socket.util.SocketLogger
 import com.lib.socket.util.logError
 import com.lib.socket.util.logErrorThrowable
-import json.JsonObject
+import org.json.JSONObject as JsonObject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 object SocketSend {
 
@@ -80,7 +80,7 @@ object SocketSend {
                 "volume" to volume, "symbol" to name, "sl" to sl, "tp" to tp,
                 "sign" to "$account$group$buyType$volume${name}open_protocol".md5OrEmpty(),
                 "red_envelope_id" to redEnvelopeId,
-                "source" to SocketContext.getSessionId()
+                "source" to SocketContext.sessionId
             )
         ).sendRequest(socketType.extType, "open", hash)
     }
@@ -223,7 +223,7 @@ object SocketSend {
                 "group" to group,
                 "tp" to tp,
                 "expiry" to expiry?.let { it / 1000 },
-                "source" to SocketContext.getSessionId()
+                "source" to SocketContext.sessionId
             )
         ).sendRequest(socketType.extType, "stopLimit", hash)
     }
@@ -350,7 +350,7 @@ object SocketSend {
     fun tickCustomSingleJob(symbol: List<String>?, hash: String): Int {
         if (symbol == null) return 400
         subscribedSymbols = symbol
-        GlobalScope.launch(n0_2.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             delay(1000)
             buildJsonString(
                 "cmd" to "intervalTicks", "data" to buildJsonString("symbol" to subscribedSymbols)
@@ -531,7 +531,7 @@ object SocketSend {
                 "group" to group,
                 "tp" to tp,
                 "expiry" to expiry?.let { it / 1000 },
-                "source" to SocketContext.getSessionId()
+                "source" to SocketContext.sessionId
             )
         ).sendRequest(socketType.extType, "limit", hash)
     }
@@ -552,7 +552,7 @@ object SocketSend {
         if (symbol == null) return 400
         subscribedSymbols = symbol
         tickJob?.cancel()
-        tickJob = GlobalScope.launch(n0_2.c()) {
+        tickJob = GlobalScope.launch(Dispatchers.Main) {
             delay(1000)
             buildJsonString(
                 "cmd" to "intervalTicks", "data" to buildJsonString("symbol" to subscribedSymbols
@@ -616,12 +616,12 @@ object SocketSend {
         if (!SocketConfig.isAccountAvailable(type)) return
 
         when (type) {
-            SocketType.REAL -> synchronized(lastRealSendTime) {
+            SocketType.REAL -> synchronized(this) {
                 if (nanoTimeMillis() - lastRealSendTime < 1000) return
                 lastRealSendTime = nanoTimeMillis()
             }
 
-            SocketType.DEMO -> synchronized(lastDemoSendTime) {
+            SocketType.DEMO -> synchronized(this) {
                 if (nanoTimeMillis() - lastDemoSendTime < 1000) return
                 lastDemoSendTime = nanoTimeMillis()
             }
@@ -637,7 +637,7 @@ object SocketSend {
             SocketType.REAL -> {
                 if (account > 13 && !password.isNullOrEmpty()) {
                     realLoginJob?.cancel()
-                    realLoginJob = GlobalScope.launch(n0_2.c()) {
+                    realLoginJob = GlobalScope.launch(Dispatchers.Main) {
                         loginSuspend(type, hash, account, password)
                     }
                 }
@@ -646,7 +646,7 @@ object SocketSend {
             SocketType.DEMO -> {
                 if (account > 13 && !password.isNullOrEmpty()) {
                     demoLoginJob?.cancel()
-                    demoLoginJob = GlobalScope.launch(n0_2.c()) {
+                    demoLoginJob = GlobalScope.launch(Dispatchers.Main) {
                         loginSuspend(type, hash, account, password)
                     }
                 }
@@ -665,7 +665,7 @@ object SocketSend {
             buildJsonString(
                 "cmd" to "login",
                 "echo" to true,
-                "comment" to "${type.tag} ${SocketConfig.versionName} ${formatTimeStamp(currentServerTime())}",
+                "comment" to "${type.tag} ${SocketConfig.versionName} ${currentServerTime().formatTimeStamp()}",
                 "data" to buildJsonString("login" to account, "password" to password)
             ).sendRequest(type.extType, "login", hash)
 
@@ -705,8 +705,7 @@ object SocketSend {
                 }
 
                 if (cmd != "ping") {
-                    notifyTestRequestWithCmd(
-                        SocketContext.get(),
+                    SocketContext.get().notifyTestRequestWithCmd(
                         msg, cmd, socketType, hash
                     )
                 }
@@ -717,7 +716,7 @@ object SocketSend {
                     )
                     return if (client.sendMessage(hash, msg)) 200 else 500
                 } else {
-                    GlobalScope.launch(n0_2.c()) {
+                    GlobalScope.launch(Dispatchers.Main) {
                         client.sendMessage(hash, msg)
                     }
                     SocketLogger.log(
@@ -732,7 +731,7 @@ object SocketSend {
                 "error: ${e.message}, sent：$loggedMsg, hash:$hash"
             )
             logErrorThrowable(e)
-            val errorJson = SimpleSocketBean(cmd, -1, msg = e.message).toJsonOrNull()
+            val errorJson = SimpleSocketBean(cmd, -1, message = e.message).toJsonOrNull()
             MessageHandler.dispatch(socketType, hash, errorJson ?: "")
             return 500
         }
@@ -742,7 +741,7 @@ object SocketSend {
         val listTrading = VarietyConfig.fetchSubscribeList() ?: return
         val unsubscribedSymbols = listTrading.filter {
             val mainEntity = VarietyConfig.getQuote(it)
-            mainEntity?.isInitialized() != true
+            mainEntity?.isInit != true
         }
         logError("Socket market")
         requestMarket(unsubscribedSymbols)
@@ -759,4 +758,152 @@ object SocketSend {
     fun subscribeAll() {
         requestMarket(VarietyConfig.fetchSubscribeList())
     }
+
+    /**
+     * Open a market position (the trade screen's name for openOrder)
+     * @param couponId Red envelope ID used on this order
+     * @return Status code
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun openPosition(
+        socketType: SocketType,
+        buyType: Int,
+        volume: Int,
+        name: String,
+        sl: Double,
+        tp: Double,
+        couponId: Long? = null
+    ): Int = openOrderWithHash(socketType, buyType, volume, name, sl, tp, couponId)
+
+    /**
+     * Place a limit order: buy limit 2 / sell limit 3
+     * @return Status code
+     */
+    @JvmStatic
+    fun openPendingOrder(
+        socketType: SocketType, price: Double, buyType: Int, volume: Int,
+        name: String, sl: Double, tp: Double
+    ): Int = placeLimitOrder(socketType, price, buyType, volume, name, sl, tp)
+
+    /**
+     * Place a stop order: buy stop 4 / sell stop 5
+     * @return Status code
+     */
+    @JvmStatic
+    fun openPendingLimitOrder(
+        socketType: SocketType, price: Double, buyType: Int, volume: Int,
+        name: String, sl: Double, tp: Double
+    ): Int = placeLimit(socketType, price, buyType, volume, name, sl, tp)
+
+    /**
+     * Place a stop-limit order: buy 6 / sell 7
+     * @return Status code
+     */
+    @JvmStatic
+    fun openPendingStopOrder(
+        socketType: SocketType, stopPrice: Double, limitPrice: Double, buyType: Int, volume: Int,
+        name: String, sl: Double, tp: Double
+    ): Int = placeStopLimit(socketType, stopPrice, limitPrice, buyType, volume, name, sl, tp)
+
+    /**
+     * Place a stop order through the limit command (type shifted by 4)
+     * @return Status code
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun placeStopOrder(
+        socketType: SocketType,
+        price: Double, buyType: Int, volume: Int,
+        name: String, sl: Double, tp: Double,
+        expiry: Long? = null,
+        hash: String = RandomIdGenerator.generateId()
+    ): Int = placeLimit(socketType, price, buyType, volume, name, sl, tp, expiry, hash)
+
+    /**
+     * Delete a pending order
+     * @return Status code
+     */
+    @JvmStatic
+    fun sendDeletePending(socketType: SocketType, order: String, buyType: Int, symbol: String): Int =
+        deleteOrderWithHash(socketType, order, buyType, symbol)
+
+    /**
+     * Request the account's positions and pending orders
+     * @return Status code
+     */
+    @JvmStatic
+    fun requestPositions(socketType: SocketType): Int = userInfo(socketType)
+
+    @JvmStatic
+    fun requestOrderList(socketType: SocketType): Int = userInfo(socketType)
+
+    @JvmStatic
+    fun requestTradeList(socketType: SocketType): Int = userInfo(socketType)
+
+    @JvmStatic
+    fun refreshOrders(socketType: SocketType): Int = userInfo(socketType)
+
+    /**
+     * With a token: ask again for the account and its margin push
+     * @return Status code of the account request
+     */
+    @JvmStatic
+    fun pollAccount(socketType: SocketType): Int {
+        subscribeMargin(socketType)
+        return userInfo(socketType)
+    }
+
+    /**
+     * Without a usable token: log in again; the login reply polls the account
+     */
+    @JvmStatic
+    fun refreshAccount(socketType: SocketType) {
+        login(socketType)
+    }
+
+    /**
+     * Subscribe to real-time ticks of the given symbols
+     * @param symbols Trading instrument names
+     * @return Status code of the last send
+     */
+    @JvmStatic
+    fun subscribe(symbols: List<String>?): Int {
+        if (symbols.isNullOrEmpty()) return 400
+        var result = 200
+        symbols.forEach { result = subscribeTick(it) }
+        return result
+    }
+
+    @JvmStatic
+    fun subscribe(symbol: String?): Int = subscribe(symbol?.let { listOf(it) })
+
+    /**
+     * Quote snapshot and real-time ticks of the given symbols
+     * @return Status code
+     */
+    @JvmStatic
+    fun subscribeSymbols(symbols: List<String>?): Int {
+        requestMarket(symbols)
+        return subscribe(symbols)
+    }
+
+    @JvmStatic
+    fun subscribeSymbol(symbol: String): Int = subscribeTick(symbol)
+
+    /**
+     * Interval ticks for the whole subscribed list
+     * @return Status code
+     */
+    @JvmStatic
+    fun subscribeAllSymbols(): Int = subscribeVariety()
+
+    @JvmStatic
+    fun subscribeTick(): Int = startVarietyTicks(RandomIdGenerator.generateId())
+
+    /**
+     * Request interval ticks for the symbols, replacing a pending request
+     */
+    @JvmStatic
+    fun startTickPolling(symbol: List<String>?, hash: String): Int = tickCustom(symbol, hash)
 }

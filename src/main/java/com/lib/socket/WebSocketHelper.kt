@@ -37,6 +37,7 @@ import okhttp3.Response
 
 @OptIn(DelicateCoroutinesApi::class)
 object WebSocketHelper : CoroutineScope {
+    @JvmStatic val instance get() = this
 
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the shared scope, so the
@@ -85,7 +86,7 @@ object WebSocketHelper : CoroutineScope {
 
 
     fun isConnected(type: SocketTypeExt): Boolean {
-        return clients[type]?.isClosed.orFalse()
+        return clients[type]?.isOpen.orFalse()
     }
 
     /**
@@ -123,7 +124,7 @@ object WebSocketHelper : CoroutineScope {
             SocketTypeExt.MARKET
         ).forEach {
             val socket = getClient(it)
-            if (socket?.isClosed.orFalse().not()) {
+            if (socket?.isOpen.orFalse().not()) {
                 if (it == SocketTypeExt.MARKET || (it.type?.let { real ->
                         SocketConfig.isAccountAvailable(
                             real
@@ -159,7 +160,7 @@ object WebSocketHelper : CoroutineScope {
 
         val socket = clients[type]
         logError("Socket ($type) connect, socket.state = ${socket?.readyState}")
-        if (socket?.isClosed.orFalse()) return
+        if (socket?.isOpen.orFalse()) return
         SocketContext.event.notifyConnecting(type)
         logError("Socket ($type) connect, socket.state = ${socket?.readyState?.name.orEmpty()} - 2")
         connectJobs[type]?.cancel()
@@ -173,7 +174,7 @@ object WebSocketHelper : CoroutineScope {
         )
         SocketContext.event.notifyConnected(type)
         // Login runs once the socket opens; only MARKET also starts tick calls.
-        SocketEventHelper.login(type)
+        SocketEventHelper.loginForType(type)
         if (type == SocketTypeExt.MARKET) {
             SocketEventHelper.startCallTick()
         }
@@ -226,6 +227,13 @@ object WebSocketHelper : CoroutineScope {
             delay(2000L)
             delay(3000L)
         }
+    }
+
+    /**
+     * Three pings went unanswered: the connection is rebuilt.
+     */
+    fun onPingFailed(type: SocketTypeExt) {
+        reconnect(type)
     }
 
     fun handleMessage(type: SocketTypeExt, message: String?) {
@@ -349,7 +357,7 @@ object WebSocketHelper : CoroutineScope {
             }
         }
         type.isMarket {
-            val real = SocketContext.info.marketCacheServer
+            val real = SocketContext.info.getMarketCacheServer()
             val serverType = real?.serverType.orMt5()
             val backup = real?.isBackup.orFalse()
             val primary = SocketConfig.serverInterface?.marketServer(serverType)

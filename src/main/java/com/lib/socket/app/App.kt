@@ -26,8 +26,12 @@ import kotlinx.coroutines.launch
  * sockets after the process has been in the background for a while.
  */
 object App {
-    var isForeground = false
-        private set
+    @JvmStatic val instance get() = this
+    private var foreground = false
+
+    fun isForeground() = foreground
+
+    val application: Application get() = app
     lateinit var app: Application
         private set
     private lateinit var obs: LifecycleEventObserver
@@ -40,8 +44,8 @@ object App {
                 // Only activities carrying SocketRequest set the flag and reconnect. Other
                 // activities leave isForeground unchanged.
                 if (activity.hasAnnotation(SocketRequest::class.java)) {
-                    isForeground = true
-                    SocketEventHelper.checkAndReconnect2(connect = true)
+                    foreground = true
+                    SocketEventHelper.checkAndReconnect2(needReconnect = true)
                 }
             }
             override fun onActivityPaused(activity: Activity) {}
@@ -90,10 +94,10 @@ object App {
                             // Disconnect once the app has stayed in the background for a while
                             pendingJob = GlobalScope.launch {
                                 delay(30.secondsToMillis)
-                                SocketEventHelper.disconnectAll()
+                                SocketEventHelper.disconnect()
                             }
 
-                            isForeground = false
+                            foreground = false
                             lastWallTime = System.currentTimeMillis()
                             lastNanoTime = System.nanoTime()
                         }

@@ -12,7 +12,7 @@ class SocketClient(
     val url: String,
     var helper: WebSocketHelper?,
 ) {
-    val listener: WebSocketListener = WebSocketListener(helper, type)
+    internal val listener: WebSocketListener = WebSocketListener(helper, type)
     val socket: WebSocket
 
     companion object {
@@ -60,13 +60,15 @@ class SocketClient(
         return defaultClient.newWebSocket(request, listener)
     }
 
-    fun getReadyState(): ReadyState = listener.readyState
+    val readyState: ReadyState get() = listener.readyState
 
-    fun isClosed(): Boolean = listener.isClosed
+    val isClosed: Boolean get() = listener.isClosed
 
-    fun isClosing(): Boolean = listener.isClosing
+    val isClosing: Boolean get() = listener.isClosing
 
-    fun isOpen(): Boolean = listener.isOpen
+    val isOpen: Boolean get() = listener.isOpen
+
+    fun isConnected(): Boolean = isOpen
 
     /**
      * The hash is prefixed with no separator.

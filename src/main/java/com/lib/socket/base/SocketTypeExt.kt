@@ -8,7 +8,7 @@ enum class SocketTypeExt(val tag: String, val value: Int) {
     /**
      * MARKET has no SocketType counterpart, so it yields null.
      */
-    fun getType(): SocketType? {
+    val type: SocketType? get() {
         return when (this) {
             REAL -> SocketType.REAL
             DEMO -> SocketType.DEMO
@@ -20,7 +20,7 @@ enum class SocketTypeExt(val tag: String, val value: Int) {
      * The callback runs only for REAL and DEMO. Returning this allows chaining with isMarket.
      */
     fun isOrder(callback: (SocketType) -> Unit): SocketTypeExt {
-        getType()?.let(callback)
+        type?.let(callback)
         return this
     }
 

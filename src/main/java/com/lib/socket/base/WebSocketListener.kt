@@ -17,7 +17,7 @@ import okio.ByteString
  * Holds one socket's state. Once detachHelper clears the helper, onOpen and onFailure no longer
  * report through it.
  */
-internal class WebSocketListener(private var webSocketHelper: WebSocketHelper?, private val type : SocketTypeExt) : com.lib.socket.base.WebSocketListener() {
+internal class WebSocketListener(private var webSocketHelper: WebSocketHelper?, private val type : SocketTypeExt) : okhttp3.WebSocketListener() {
     private val pingUtil = PingUtil(type).apply {
         callback = WebSocketHelper::onPingFailed
     }

@@ -35,6 +35,10 @@ data class SocketNetworkTestBean(
      * 自定义标识，标识当前线路是否被选中
      */
     var isSelected: Boolean = false,
+    /**
+     * 是否为当前使用的线路
+     */
+    var isSameServer: Boolean = false,
 ) : Serializable, Comparable<SocketNetworkTestBean> {
 
     /**

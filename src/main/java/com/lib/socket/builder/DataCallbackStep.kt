@@ -10,7 +10,7 @@ import com.lib.socket.data.SocketContext
 class DataCallbackStep internal constructor(private val builder: WebSocketLibBuilder) {
 
     fun withDataCallback(dataCallback: SocketDataInterface): EventCallbackStep {
-        SocketContext.setInfo(dataCallback)
+        SocketContext.info = dataCallback
         builder.dataAdapter = dataCallback
         return EventCallbackStep(builder)
     }

@@ -27,7 +27,7 @@ class OptionalSettingsStep internal constructor(private val builder: WebSocketLi
      * The raw code is converted through serverTypeOfCode before being stored as serverType.
      */
     fun setFlags(flag: Int): OptionalSettingsStep {
-        builder.serverType = flag.serverTypeOfCode
+        builder.serverType = flag.serverTypeOfCode()
         return this
     }
 

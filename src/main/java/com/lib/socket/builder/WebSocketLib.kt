@@ -35,6 +35,7 @@ import com.lib.socket.util.logError
  * WebSocket 入口
  */
 object WebSocketLib {
+    @JvmStatic val instance get() = this
 
     /**
      * 初始化标志（内部）
@@ -118,7 +119,7 @@ object WebSocketLib {
         check(initialised) {
             throw SocketLibUninitialisedException()
         }
-        return AccountManager.getAccount(type).isLogin()
+        return AccountManager.getAccount(type).isLogin
     }
 
     /**
@@ -135,14 +136,14 @@ object WebSocketLib {
         AccountErrorHelper.clearErrorFlag()
         // Only a REAL account can change the global server type; when it does, account sync is
         // reset and the market socket is force-reconnected so quotes follow the new line.
-        if (account != null && socketType == SocketType.REAL && SocketConfig.serverType != account.getServerType()) {
-            SocketConfig.serverType = account.getServerType()
+        if (account != null && socketType == SocketType.REAL && SocketConfig.serverType != account.serverType) {
+            SocketConfig.serverType = account.serverType
             SocketEventHelper.resetAccountSynced()
             WebSocketHelper.powerReconnect(SocketTypeExt.MARKET)
         }
         // A null account, or one whose id is null or "0", counts as a logout: the socket is
         // disconnected and that value is stored in place of the old account.
-        if (account != null && account.getAccount().orDefault("0") != "0") {
+        if (account != null && account.account.orDefault("0") != "0") {
             // A missing or socket-unavailable stored account means there is no live connection
             // yet, so the socket is built and connected from scratch.
             val hasSocketAccount = SocketConfig.accounts[socketType]?.isSocketAvailable() ?: false
@@ -257,12 +258,12 @@ object WebSocketLib {
     @JvmStatic
     fun updateServersAndConnect(vararg list: SocketNetworkTestBean) {
         list.forEach {
-            val ext = it.getTypeExt()
+            val ext = it.typeExt
             // A result is skipped only when it is marked connecting and that socket is already
             // connected; otherwise its URL is cached, with backup = !isMain.
-            if (!it.isConnecting() || WebSocketHelper.isConnected(ext).not()) {
-                it.getUrl()?.let { url ->
-                    SocketContext.info.saveServerCache(ext, SocketServerBean(url, it.getServerType(), !it.isMain()))
+            if (!it.isConnecting || WebSocketHelper.isConnected(ext).not()) {
+                it.url?.let { url ->
+                    SocketContext.info.saveServerCache(ext, SocketServerBean(url, it.serverType, !it.isMain))
                     when (ext) {
                         SocketTypeExt.MARKET -> {
                             WebSocketHelper.reconnect(ext)
@@ -270,7 +271,7 @@ object WebSocketLib {
                         else -> {
                             // Account sockets reconnect only when an account is available for that
                             // type; market always reconnects.
-                            if (ext.getType()?.let { type -> SocketConfig.isAccountAvailable(type) } == true) {
+                            if (ext.type?.let { type -> SocketConfig.isAccountAvailable(type) } == true) {
                                 WebSocketHelper.reconnect(ext)
                             }
                         }
@@ -314,7 +315,7 @@ object WebSocketLib {
         //遍历所有类型
         listOf(SocketTypeExt.REAL, SocketTypeExt.MARKET, SocketTypeExt.DEMO).forEach { ext ->
 
-            ext.getType()?.let { type ->
+            ext.type?.let { type ->
                 if (WebSocketHelper.shouldConnect(ext)) {
                     // A socket reconnects when its cached address is missing, its line type
                     // differs, or the cached main/backup URL no longer matches what serverBean now
@@ -326,13 +327,13 @@ object WebSocketLib {
                         WebSocketHelper.reconnect(ext)
                     } else {
                         //是否线路改变
-                        val isServerTypeChange = cacheServer.getServerType() != type.run { serverTypeOf() }
+                        val isServerTypeChange = cacheServer.serverType != type.run { serverTypeOf() }
                         //是否备用服务器改变
                         val isBackupServerChange =
-                            cacheServer.isBackup() && cacheServer.getServer() != serverBean.backupServer(type.run { serverTypeOf() }, type)
+                            cacheServer.isBackup && cacheServer.server != serverBean.backupServer(type.run { serverTypeOf() }, type)
                         //是否服务器改变
                         val isServerChange =
-                            cacheServer.isBackup().not() && cacheServer.getServer() != serverBean.server(type.run { serverTypeOf() }, type)
+                            cacheServer.isBackup.not() && cacheServer.server != serverBean.server(type.run { serverTypeOf() }, type)
                         if (isServerTypeChange || isBackupServerChange || isServerChange) {
                             WebSocketHelper.reconnect(ext)
                             logError("Socket ($ext) isServerTypeChange = $isServerTypeChange ,isBackupServerChange = $isBackupServerChange , isServerChange = $isServerChange")
@@ -353,10 +354,10 @@ object WebSocketLib {
                     // a socket type.
                     val type = SocketConfig.serverType
                     //是否线路改变
-                    val isServerTypeChange = marketServer.getServerType() != type
+                    val isServerTypeChange = marketServer.serverType != type
                     //是否备用服务器改变
-                    val isBackupServerChange = marketServer.isBackup() && marketServer.getServer() != serverBean.marketBackupServer(type)
-                    val isServerChange = marketServer.isBackup().not() && marketServer.getServer() != serverBean.marketServer(type)
+                    val isBackupServerChange = marketServer.isBackup && marketServer.server != serverBean.marketBackupServer(type)
+                    val isServerChange = marketServer.isBackup.not() && marketServer.server != serverBean.marketServer(type)
                     if (isServerTypeChange || isBackupServerChange || isServerChange) {
                         // A line change on the market socket also resets account sync, as
                         // setAccount does.

@@ -59,23 +59,23 @@ class WebSocketLibBuilder(private val app: Application, private val sourceId: In
         SocketContext.sessionId = sourceId
 
         //行情v4服务器
-        SocketConfig.marketV4Address = marketV4LocalServer
+        SocketConfig.DEFAULT_SOCKET_MARKET_V4 = marketV4LocalServer
         //行情v5服务器
-        SocketConfig.marketV5Address = marketV5LocalServer
+        SocketConfig.DEFAULT_SOCKET_MARKET_V5 = marketV5LocalServer
         //行情arena服务器
-        SocketConfig.marketArenaAddress = marketArenaLocalServer
+        SocketConfig.DEFAULT_SOCKET_MARKET_ARENA = marketArenaLocalServer
         //真实v4服务器
-        SocketConfig.realV4Address = liveV4LocalServer
+        SocketConfig.DEFAULT_SOCKET_REAL_V4 = liveV4LocalServer
         //真实v5服务器
-        SocketConfig.realV5Address = liveV5LocalServer
+        SocketConfig.DEFAULT_SOCKET_REAL_V5 = liveV5LocalServer
         //真实arena服务器
-        SocketConfig.realArenaAddress = liveArenaLocalServer
+        SocketConfig.DEFAULT_SOCKET_REAL_ARENA = liveArenaLocalServer
         //演示v4服务器
-        SocketConfig.demoV4Address = demoV4LocalServer
+        SocketConfig.DEFAULT_SOCKET_DEMO_V4 = demoV4LocalServer
         //演示v5服务器
-        SocketConfig.demoV5Address = demoV5LocalServer
+        SocketConfig.DEFAULT_SOCKET_DEMO_V5 = demoV5LocalServer
         //演示arena服务器
-        SocketConfig.demoArenaAddress = demoArenaLocalServer
+        SocketConfig.DEFAULT_SOCKET_DEMO_ARENA = demoArenaLocalServer
         //超时
         SocketConfig.timeout = timeout
         //app版本名
@@ -90,7 +90,7 @@ class WebSocketLibBuilder(private val app: Application, private val sourceId: In
         // null serverType falls back via orMt5.
         SocketConfig.serverType = if (SocketConfig.needsLogin()) SocketType.REAL.run { serverTypeOf() } else serverType.orMt5()
         SocketConfig.ready = sessionFlag.orFalse()
-        SocketEventHelper.setTickIntervalMillis(eventDelay)
+        SocketEventHelper.tickIntervalMillis = eventDelay
         // No initialised check is made here, so this may run before the flag is set.
         variety?.let {
             WebSocketLib.setVariety(it, false)

@@ -50,41 +50,41 @@ interface SocketEventInterface {
      * Deprecated methods have no default body, so implementers must still provide them.
      */
     @Deprecated(message = "弃用socket接口")
-    fun onTickData(socketBean: SocketBean<List<TickBean?>?>)
+    fun onTickData(socketBean: SocketBean<List<TickBean>>)
 
     @Deprecated(message = "弃用socket接口")
-    fun onTickHistory(socketBean: SocketBean<List<TickBean?>?>)
+    fun onTickHistory(socketBean: SocketBean<List<TickBean>>)
 
     @Deprecated(message = "弃用socket接口")
-    fun onTime(socketBean: SocketBean<List<TickBean?>?>)
-    fun onSocketOpen(bean: SocketBean<SocketBaseBean?>, type: SocketType)
-    fun onSocketClose(bean: SocketBean<SocketBaseBean?>, type: SocketType)
-    fun onSocketLimit(bean: SocketBean<SocketBaseBean?>, type: SocketType)
-    fun onSocketDelete(socketBean: SocketBean<SocketBaseBean?>, type: SocketType)
-    fun onSocketStopLimit(bean: SocketBean<SocketBaseBean?>, type: SocketType)
-    fun onSocketStopProfit(socketBean: SocketBean<SocketBaseBean?>)
+    fun onTime(socketBean: SocketBean<List<TickBean>>)
+    fun onSocketOpen(bean: SocketBean<SocketBaseBean>, type: SocketType)
+    fun onSocketClose(bean: SocketBean<SocketBaseBean>, type: SocketType)
+    fun onSocketLimit(bean: SocketBean<SocketBaseBean>, type: SocketType)
+    fun onSocketDelete(socketBean: SocketBean<SocketBaseBean>, type: SocketType)
+    fun onSocketStopLimit(bean: SocketBean<SocketBaseBean>, type: SocketType)
+    fun onSocketStopProfit(socketBean: SocketBean<SocketBaseBean>)
     fun onSocketChart(socketBean: SocketBean<List<ChartBean>>)
     fun onSocketChartConverted(socketBean: SocketBean<List<ConvertedChartBean>>)
     fun onSocketChartTick(tick: TickBean)
     fun onSocketOrderRefresh(socketType: SocketType)
 
     /** 仓位订阅或者当前定制商品变化触发的刷新 */
-    fun onSocketOrderChanged(type: SocketType, list: List<TradeBean?>)
+    fun onSocketOrderChanged(type: SocketType, list: List<TradeBean>)
 
     /** 当前用户仓位订阅数据 */
     fun onSocketOthersPosition(socketType: SocketType, ordersSubscribeBean: OrdersSubscribeBean)
 
     /** 爆仓的仓位数据 */
-    fun onSocketOrderHistory(list: List<OrderHistoryBean?>, type: SocketType)
-    fun onSocketOrderOpen(socketBean: SocketBean<OrdersSubscribeBean?>, type: SocketType)
-    fun onSocketOrderClose(socketBean: SocketBean<OrdersSubscribeBean?>, type: SocketType)
-    fun onSocketOrderLimit(socketBean: SocketBean<OrdersSubscribeBean?>, type: SocketType)
-    fun onSocketOrderDelete(socketBean: SocketBean<OrdersSubscribeBean?>, type: SocketType)
-    fun onOrderChangeError(socketBean: SocketBean<OrdersSubscribeBean?>, type: SocketType)
-    fun onSocketMarket(data: List<MarketInfoBean?>)
-    fun onSocketBatchClose(socketBean: SocketBean<List<OrdersSubscribeBean?>>, type: SocketType)
-    fun onSocketBatchCancel(socketBean: SocketBean<SocketBaseBean?>, type: SocketType)
-    fun onSocketListTick(socketTick: SocketBean<List<TickBean?>?>)
+    fun onSocketOrderHistory(list: List<OrderHistoryBean>, type: SocketType)
+    fun onSocketOrderOpen(socketBean: SocketBean<OrdersSubscribeBean>, type: SocketType)
+    fun onSocketOrderClose(socketBean: SocketBean<OrdersSubscribeBean>, type: SocketType)
+    fun onSocketOrderLimit(socketBean: SocketBean<OrdersSubscribeBean>, type: SocketType)
+    fun onSocketOrderDelete(socketBean: SocketBean<OrdersSubscribeBean>, type: SocketType)
+    fun onOrderChangeError(socketBean: SocketBean<OrdersSubscribeBean>, type: SocketType)
+    fun onSocketMarket(data: List<MarketInfoBean>)
+    fun onSocketBatchClose(socketBean: SocketBean<List<OrdersSubscribeBean>>, type: SocketType)
+    fun onSocketBatchCancel(socketBean: SocketBean<SocketBaseBean>, type: SocketType)
+    fun onSocketListTick(socketTick: SocketBean<List<TickBean>>)
 
     /**
      * 不推荐实现的方法,将onMessage的方法完全交由外部类处理

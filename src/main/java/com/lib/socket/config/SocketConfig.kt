@@ -9,6 +9,7 @@ import com.lib.socket.bean.other.SocketServerInterface
 import com.lib.socket.ext.orFalse
 
 object SocketConfig {
+    @JvmStatic val instance get() = this
     var socketType: SocketType? = null
     lateinit var deviceId: String
     lateinit var versionName: String
@@ -28,7 +29,7 @@ object SocketConfig {
     /**
      * Only this object can replace the map, but callers can still add or remove its entries.
      */
-    var accounts: HashMap<SocketType, SocketAccount> = HashMap()
+    var accounts: HashMap<SocketType, SocketAccount?> = HashMap()
         private set
     var ready: Boolean = false
     /**

@@ -29,6 +29,15 @@ object AccountManager {
     }
 
     @JvmStatic
+    fun getAccount(type: SocketType): SocketAccountData = getCurrentAccount(type)
+
+    /**
+     * The current account type.
+     */
+    @JvmStatic
+    fun getAccount(): SocketType = getCurrentType()
+
+    @JvmStatic
     @Synchronized
     fun getCurrentType() = currentType
 

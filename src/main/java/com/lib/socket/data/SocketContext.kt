@@ -13,4 +13,8 @@ object SocketContext {
     lateinit var event: SocketEventInterface
     @JvmStatic
     var sessionId: Int? = null
+
+    fun get(): SocketEventInterface = event
+
+    fun getTracker(): SocketEventInterface = event
 }

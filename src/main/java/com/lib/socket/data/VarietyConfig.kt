@@ -11,6 +11,7 @@ import com.lib.socket.util.logErrorThrowable
 import java.util.concurrent.ConcurrentHashMap
 
 object VarietyConfig {
+    @JvmStatic val instance get() = this
     var lastSymbol: String? = null
         private set
     var varieties: Map<String, VarietyInterface> = emptyMap()

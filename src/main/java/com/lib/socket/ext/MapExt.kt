@@ -1,8 +1,8 @@
 package com.lib.socket.ext
 
 import com.lib.socket.config.SocketConfig
-import json.JsonArrayWrapper
-import json.JsonObjectWrapper
+import org.json.JSONArray as JsonArrayWrapper
+import org.json.JSONObject as JsonObjectWrapper
 
 fun Boolean?.orFalse(): Boolean = this ?: false
 

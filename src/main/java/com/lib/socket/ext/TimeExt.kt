@@ -66,3 +66,25 @@ fun Long?.formatTimeStamp(
         default
     }
 }
+
+/**
+ * The time helpers above, for callers that name the holder.
+ */
+object TimeExt {
+    fun currentServerTime(): Long = com.lib.socket.ext.currentServerTime()
+    fun nanoTimeMillis(): Long = com.lib.socket.ext.nanoTimeMillis()
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+    fun secondsToMillis(second: Int): Long = com.lib.socket.ext.secondsToMillis(second)
+}
+
+@JvmName("secondsToMillisReceiver")
+fun Int.secondsToMillis(): Long = secondsToMillis(this)
+
+val Int.secondsToMillis: Long get() = secondsToMillis(this)
+
+val Int.minutesToMillis: Long get() = minutesToMillis(this)
+
+/** Seconds as milliseconds, for delay. */
+val Int.seconds: Long get() = secondsToMillis(this)
+
+val currentTimeStamp: Long get() = currentServerTime()

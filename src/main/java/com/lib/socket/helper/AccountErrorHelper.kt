@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
  * cancel the scope.
  */
 object AccountErrorHelper : CoroutineScope {
+    @JvmStatic val instance get() = this
     private val scopeJob: CompletableJob = SupervisorJob()
     override val coroutineContext: CoroutineContext get() = Dispatchers.Default + scopeJob
     private var handlingJob: Job? = null
@@ -35,7 +36,7 @@ object AccountErrorHelper : CoroutineScope {
         // delay.
         handlingJob?.cancel()
         handlingJob = launch {
-            AccountManager.getAccount(socketType).setSocketToken(null)
+            AccountManager.getAccount(socketType).socketToken = null
             SocketConfig.accounts[socketType] = null
             WebSocketHelper.disconnect(socketType.extType)
             SocketContext.event.onSocketAccountError()

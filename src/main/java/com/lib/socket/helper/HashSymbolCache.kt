@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
  * store.
  */
 object HashSymbolCache {
+    @JvmStatic val instance get() = this
     val cache = ConcurrentHashMap<String, String>()
     private val expiryMillis = secondsToMillis(10)
     private var lastWriteTime = 0L

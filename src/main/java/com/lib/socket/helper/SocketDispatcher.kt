@@ -11,6 +11,7 @@ import java.lang.ref.WeakReference
  * one.
  */
 object SocketDispatcher {
+    @JvmStatic val instance get() = this
     private var symbolCallback: WeakReference<SocketCommand>? = null
     private var orderCallback: WeakReference<SocketCommand>? = null
     fun dispatchCommand(bean: SocketBean<SocketBaseBean>, cmd: String?) {

@@ -17,5 +17,5 @@ fun isSameServer(
     serverType: ServerType
 ): Boolean {
     return SocketServerBean(url ?: "", serverType, !isMain) ==
-            findCacheServer(SocketContext.info, type)
+            SocketContext.info.findCacheServer(type)
 }

@@ -35,7 +35,7 @@ class TestSocketHelper(
         serverType,
         url,
         type.type,
-        isSameServer = ServerMatcher.isSameServer(type, url, isMain, serverType),
+        isSameServer = isSameServer(type, url, isMain, serverType),
     )
 ) : CoroutineScope {
 
@@ -105,13 +105,13 @@ class TestSocketHelper(
                 type,
                 url ?: "",
                 this@TestSocketHelper,
-                showTag = testBean.showTag
+                tag = testBean.showTag
             )
         }
     }
 
     private fun onPingReceived(hash: String?) {
-        testBean.pingEnd(hash)
+        testBean.pingEnd(hash ?: return)
         checkPingCompletion()
     }
 

@@ -1,0 +1,16 @@
+package com.lib.socket.bean.other
+
+import com.lib.socket.base.ServerType
+import com.lib.socket.base.SocketTypeExt
+
+/**
+ * Main address for a socket of any kind: the market socket has its own.
+ */
+fun SocketServerInterface.server(serverType: ServerType, type: SocketTypeExt): String? =
+    type.type?.let { server(serverType, it) } ?: marketServer(serverType)
+
+/**
+ * Backup address for a socket of any kind.
+ */
+fun SocketServerInterface.backup(serverType: ServerType, type: SocketTypeExt): String? =
+    type.type?.let { backupServer(serverType, it) } ?: marketBackupServer(serverType)
