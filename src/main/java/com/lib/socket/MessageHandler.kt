@@ -75,7 +75,7 @@ internal object MessageHandler {
      * Nothing is logged unless SocketContext.info.isTest; the parts are joined with no separator.
      */
     private fun logSocket(isDebug: Boolean, network: SocketTypeExt, vararg message: String) {
-        if (!SocketContext.info.isTest) return
+        if (!SocketContext.info.isTest()) return
         val socketRawLog = StringBuilder()
         message.forEach { socketRawLog.append(it) }
         if (isDebug) {
@@ -499,7 +499,7 @@ internal object MessageHandler {
 
     /** 心跳响应 → 服务器时间校正 → `onSocketPong` */
     private fun handlePong(bean: SocketBean<PongBean>, network: SocketTypeExt) {
-        if (SocketContext.info.isTest) {
+        if (SocketContext.info.isTest()) {
             SocketLogger.info("onPong $network ${bean.data?.time}, time ${currentServerTime()}")
         }
         // Missing or unreadable time goes through toLongOrDefault; only a positive value can

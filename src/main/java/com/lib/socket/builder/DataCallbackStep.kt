@@ -9,7 +9,7 @@ import com.lib.socket.data.SocketContext
  */
 class DataCallbackStep internal constructor(private val builder: WebSocketLibBuilder) {
 
-    fun withDataCallback(dataCallback: SocketDataInterface): EventCallbackStep {
+    fun setDataAdapter(dataCallback: SocketDataInterface): EventCallbackStep {
         SocketContext.info = dataCallback
         builder.dataAdapter = dataCallback
         return EventCallbackStep(builder)

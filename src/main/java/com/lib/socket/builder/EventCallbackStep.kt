@@ -8,7 +8,7 @@ class EventCallbackStep internal constructor(private val builder: WebSocketLibBu
     /**
      * Like withDataCallback, this sets SocketContext immediately as well as the builder field.
      */
-    fun withEventCallback(eventCallback: SocketEventInterface): AppInfoStep {
+    fun setEventAdapter(eventCallback: SocketEventInterface): AppInfoStep {
         SocketContext.event = eventCallback
         builder.eventAdapter = eventCallback
         return AppInfoStep(builder)

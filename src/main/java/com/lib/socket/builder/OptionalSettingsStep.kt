@@ -18,7 +18,7 @@ class OptionalSettingsStep internal constructor(private val builder: WebSocketLi
      * Fills demoAccount; the trade account is set separately through setTradeAccount and goes to
      * realAccount.
      */
-    fun setAccount(account: SocketAccount?): OptionalSettingsStep {
+    fun setDemoAccount(account: SocketAccount?): OptionalSettingsStep {
         builder.demoAccount = account
         return this
     }
@@ -26,17 +26,17 @@ class OptionalSettingsStep internal constructor(private val builder: WebSocketLi
     /**
      * The raw code is converted through serverTypeOfCode before being stored as serverType.
      */
-    fun setFlags(flag: Int): OptionalSettingsStep {
+    fun setButlerType(flag: Int): OptionalSettingsStep {
         builder.serverType = flag.serverTypeOfCode()
         return this
     }
 
-    fun setTradeAccount(account: SocketAccount?): OptionalSettingsStep {
+    fun setRealAccount(account: SocketAccount?): OptionalSettingsStep {
         builder.realAccount = account
         return this
     }
 
-    fun setServer(serverBean: SocketServerInterface?): OptionalSettingsStep {
+    fun setSocketServer(serverBean: SocketServerInterface?): OptionalSettingsStep {
         builder.serverBean = serverBean
         return this
     }
@@ -49,7 +49,7 @@ class OptionalSettingsStep internal constructor(private val builder: WebSocketLi
         return this
     }
 
-    fun setVariety(variety: VarietyParentInterface?): OptionalSettingsStep {
+    fun setSocketBean(variety: VarietyParentInterface?): OptionalSettingsStep {
         builder.variety = variety
         return this
     }

@@ -5,7 +5,7 @@ class SecondConfigStep internal constructor(private val builder: WebSocketLibBui
     /**
      * Second server step: these three addresses become the live servers.
      */
-    fun setServerInfo(v4: String, v5: String, arena: String): ThirdConfigStep {
+    fun addServerUrls(v4: String, v5: String, arena: String): ThirdConfigStep {
         builder.liveV4LocalServer = v4
         builder.liveV5LocalServer = v5
         builder.liveArenaLocalServer = arena

@@ -5,7 +5,7 @@ class ThirdConfigStep internal constructor(private val builder: WebSocketLibBuil
     /**
      * Third server step: these three addresses become the demo servers.
      */
-    fun setServerInfo(v4: String, v5: String, arena: String): DataCallbackStep {
+    fun addServerUrls(v4: String, v5: String, arena: String): DataCallbackStep {
         builder.demoV4LocalServer = v4
         builder.demoV5LocalServer = v5
         builder.demoArenaLocalServer = arena

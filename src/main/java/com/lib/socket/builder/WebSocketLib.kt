@@ -51,27 +51,26 @@ object WebSocketLib {
     /**
      * 真实账户服务器地址
      */
-    val realServer get() = SocketConfig.getAddress(SocketTypeExt.REAL.run { serverTypeOfExt() }, SocketTypeExt.REAL)
+    fun getRealServer() = SocketConfig.getAddress(SocketTypeExt.REAL.run { serverTypeOfExt() }, SocketTypeExt.REAL)
 
 
     /**
      * 演示账户服务器地址
      */
-    val demoServer get() = SocketConfig.getAddress(SocketTypeExt.DEMO.run { serverTypeOfExt() }, SocketTypeExt.DEMO)
+    fun getDemoServer() = SocketConfig.getAddress(SocketTypeExt.DEMO.run { serverTypeOfExt() }, SocketTypeExt.DEMO)
 
 
     /**
      * 行情服务器地址
      */
-    val marketServer get() = SocketConfig.getAddress(SocketTypeExt.MARKET.run { serverTypeOfExt() }, SocketTypeExt.MARKET)
+    fun getMarketServer() = SocketConfig.getAddress(SocketTypeExt.MARKET.run { serverTypeOfExt() }, SocketTypeExt.MARKET)
 
 
     /**
      * 产品连接状态
      */
     @JvmStatic
-    val marketReadyState: ReadyState?
-        get() {
+    fun getMarketReadyState(): ReadyState? {
             // The lambda throws SocketLibUninitialisedException itself, so callers get that
             // exception rather than the IllegalStateException check would raise; every guarded
             // method here behaves the same way.
@@ -216,7 +215,7 @@ object WebSocketLib {
      * @param onComplete 可选回调（所有地址测完后回调）
      */
     @JvmStatic
-    fun testNetwork(
+    fun startNetworkTest(
         lifecycle: Lifecycle,
         demoIsTest: Boolean = false,
         onResult: (SocketNetworkTestBean) -> Unit,
@@ -392,7 +391,7 @@ object WebSocketLib {
      * 获取当前推送集合
      */
     @JvmStatic
-    val tickList: List<TickBean> get() = VarietyConfig.getTickList()
+    fun getTickList(): List<TickBean> = VarietyConfig.getTickList()
 
 
     /**

@@ -7,8 +7,9 @@ import com.lib.socket.bean.SocketServerBean
  * Market servers have their own cache slot, separate from the per-SocketType caches.
  */
 interface SocketDataInterface {
-    val isTest: Boolean
-    var socketTypeCache: SocketType
+    fun isTest(): Boolean
+    fun getSocketTypeCache(): SocketType
+    fun setSocketTypeCache(type: SocketType)
     fun clearMarketCacheServer()
     fun getMarketCacheServer(): SocketServerBean?
     fun setMarketServerCache(bean: SocketServerBean)

@@ -16,7 +16,7 @@ object AccountManager {
 
     // 当前类型缓存
     @Volatile
-    private var currentType: SocketType = SocketContext.info.socketTypeCache
+    private var currentType: SocketType = SocketContext.info.getSocketTypeCache()
 
     // 当前账户
     @JvmStatic
@@ -49,7 +49,7 @@ object AccountManager {
             return
         }
         currentType = value
-        SocketContext.info.socketTypeCache = currentType
+        SocketContext.info.setSocketTypeCache(currentType)
         // Positions without a symbol are skipped.
         synchronized(getCurrentAccount(value).positionList) {
             getCurrentAccount(value).positionList.forEach {
