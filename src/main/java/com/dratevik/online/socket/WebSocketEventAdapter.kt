@@ -190,7 +190,7 @@ class WebSocketEventAdapter : SocketEventInterface {
     override fun onSocketOrderRefresh(type: SocketType) {
         // The position list is stored before the event is posted. Keep this order if subscribers
         // read GlobalDataHelper when the event arrives.
-        GlobalDataHelper.updatePositionList(AccountManager.getAccount(type).getPositionList(), type)
+        GlobalDataHelper.updatePositionList(AccountManager.getAccount(type).positionList, type)
         EventBusUtils.post(EventBusBean("event_socket_info", type))
     }
 
@@ -199,7 +199,7 @@ class WebSocketEventAdapter : SocketEventInterface {
             SocketType.REAL -> "event_real_order_change"
             SocketType.DEMO -> "event_demo_order_change"
         }
-        GlobalDataHelper.updatePositionList(AccountManager.getAccount(type).getPositionList(), type)
+        GlobalDataHelper.updatePositionList(AccountManager.getAccount(type).positionList, type)
         EventBusUtils.post(EventBusBean(flag, list))
     }
 
