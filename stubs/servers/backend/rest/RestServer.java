@@ -7,6 +7,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import backend.StandInTls;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -57,7 +61,7 @@ public final class RestServer implements AutoCloseable {
             this.path = ex.getRequestURI().getPath();
             this.body = body;
             String host = ex.getRequestHeaders().getFirst("Host");
-            this.baseUrl = "http://" + (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort());
+            this.baseUrl = (ex instanceof com.sun.net.httpserver.HttpsExchange ? "https://" : "http://") + (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort());
         }
 
         public String header(String name) {
@@ -87,9 +91,15 @@ public final class RestServer implements AutoCloseable {
     public final CopyOnWriteArrayList<String> calls = new CopyOnWriteArrayList<>();
     private final HttpServer http;
 
-    public RestServer(int port, Store store) throws IOException {
+    public RestServer(int port, Store store) throws Exception {
         this.store = store;
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        if (port == HTTPS_PORT) {
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(StandInTls.serverContext()));
+            http = https;
+        } else {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        }
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "rest-stand-in");
@@ -99,8 +109,11 @@ public final class RestServer implements AutoCloseable {
         StartRoutes.register(this);
     }
 
-    /** Starts a server on a free port (0) or the given one. */
-    public static RestServer start(int port) throws IOException {
+    /** The port of the app's own https addresses, whose placeholder hosts stubs/servers/hosts points here. */
+    public static final int HTTPS_PORT = 443;
+
+    /** Starts a server on a free port (0), or on {@link #HTTPS_PORT} with TLS, where the app's addresses lead. */
+    public static RestServer start(int port) throws Exception {
         RestServer s = new RestServer(port, new Store());
         s.http.start();
         return s;
@@ -116,7 +129,7 @@ public final class RestServer implements AutoCloseable {
 
     /** The address to store as the app's base_url. */
     public String url() {
-        return "http://127.0.0.1:" + port();
+        return port() == HTTPS_PORT ? "https://api.app.example" : "http://127.0.0.1:" + port();
     }
 
     private void serve(HttpExchange ex) throws IOException {
