@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
@@ -36,7 +36,7 @@ public final class AuthModule_Companion_ProvidesRealmConfigurationFactory implem
     public static RealmConfiguration providesRealmConfiguration(Context context, RealmKeysUtils realmKeysUtils) {
         RealmConfiguration realmConfiguration = AuthModule.Companion.providesRealmConfiguration(context, realmKeysUtils);
         // validates the provided configuration
-        e_2.c(realmConfiguration);
+        Preconditions.checkNotNullFromProvides(realmConfiguration);
         return realmConfiguration;
     }
 

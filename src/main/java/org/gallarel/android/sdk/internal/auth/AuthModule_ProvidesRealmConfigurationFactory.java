@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
@@ -32,7 +32,7 @@ public final class AuthModule_ProvidesRealmConfigurationFactory implements Facto
     public static RealmConfiguration providesRealmConfiguration(Context context, RealmKeysUtils realmKeysUtils) {
         RealmConfiguration realmConfiguration = AuthModule.providesRealmConfiguration(context, realmKeysUtils);
         // validates the provided configuration
-        e_2.c(realmConfiguration);
+        Preconditions.checkNotNullFromProvides(realmConfiguration);
         return realmConfiguration;
     }
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import j.b.RealmConfiguration;
 
@@ -39,7 +39,7 @@ public final class CryptoModule_Companion_ProvidesClearCacheTaskFactory implemen
    */
   public static ClearCacheTask providesClearCacheTask(RealmConfiguration realmConfiguration) {
     ClearCacheTask task = CryptoModule.Companion.providesClearCacheTask(realmConfiguration);
-    Preconditions.c(task);
+    Preconditions.checkNotNullFromProvides(task);
     return task;
   }
 }

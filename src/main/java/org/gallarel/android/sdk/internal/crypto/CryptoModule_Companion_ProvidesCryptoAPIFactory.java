@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class CryptoModule_Companion_ProvidesCryptoAPIFactory implements Fa
 
   public static CryptoApi providesCryptoAPI(Retrofit retrofit) {
     CryptoApi api = CryptoModule.Companion.providesCryptoAPI(retrofit);
-    Preconditions.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -26,7 +26,7 @@ public final class CryptoModule_Companion_ProvidesCryptoCoroutineScopeFactory im
    */
   public static CoroutineScope providesCryptoCoroutineScope() {
     CoroutineScope scope = CryptoModule.Companion.providesCryptoCoroutineScope();
-    Preconditions.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import j.b.RealmConfiguration;
 
@@ -35,7 +35,7 @@ public final class CryptoModule_ProvidesClearCacheTaskFactory implements Factory
 
   public static ClearCacheTask providesClearCacheTask(RealmConfiguration realmConfiguration) {
     ClearCacheTask task = CryptoModule.providesClearCacheTask(realmConfiguration);
-    Preconditions.c(task);
+    Preconditions.checkNotNullFromProvides(task);
     return task;
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,7 +25,7 @@ public final class CryptoModule_ProvidesCryptoCoroutineScopeFactory implements F
    */
   public static CoroutineScope providesCryptoCoroutineScope() {
     CoroutineScope scope = CryptoModule.providesCryptoCoroutineScope();
-    Preconditions.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

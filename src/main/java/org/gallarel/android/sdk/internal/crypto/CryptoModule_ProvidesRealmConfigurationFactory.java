@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import j.b.RealmConfiguration;
 
@@ -57,7 +57,7 @@ public final class CryptoModule_ProvidesRealmConfigurationFactory implements Fac
   public static RealmConfiguration providesRealmConfiguration(File directory, String userMd5,
       RealmCryptoStoreMigration realmCryptoStoreMigration, RealmKeysUtils realmKeysUtils) {
     RealmConfiguration configuration = CryptoModule.providesRealmConfiguration(directory, userMd5, realmCryptoStoreMigration, realmKeysUtils);
-    Preconditions.c(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

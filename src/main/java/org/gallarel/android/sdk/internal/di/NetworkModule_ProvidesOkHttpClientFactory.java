@@ -4,7 +4,7 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -87,7 +87,7 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory<
       UserAgentInterceptor userAgentInterceptor, HttpLoggingInterceptor httpLoggingInterceptor,
       CurlLoggingInterceptor curlLoggingInterceptor) {
     p_2 client = NetworkModule.providesOkHttpClient(matrixConfiguration, stethoInterceptor, timeoutInterceptor, userAgentInterceptor, httpLoggingInterceptor, curlLoggingInterceptor);
-    e_2.c(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

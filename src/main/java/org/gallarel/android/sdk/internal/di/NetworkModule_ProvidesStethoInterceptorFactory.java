@@ -4,7 +4,7 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has no state, so create() always returns the one shared INSTANCE. Each get() still asks
@@ -22,7 +22,7 @@ public final class NetworkModule_ProvidesStethoInterceptorFactory implements Fac
 
   public static StethoInterceptor providesStethoInterceptor() {
     StethoInterceptor interceptor = NetworkModule.providesStethoInterceptor();
-    e_2.c(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

@@ -4,7 +4,7 @@ import com.zhuinden.monarchy.Monarchy;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import j.b.RealmConfiguration;
 
@@ -36,7 +36,7 @@ public final class RawModule_Companion_ProvidesMonarchyFactory implements Factor
     // The Monarchy is built from whatever RealmConfiguration the provider returns on this call. No
     // instance is kept here.
     Monarchy monarchy = RawModule.Companion.providesMonarchy(realmConfiguration);
-    Preconditions.c(monarchy);
+    Preconditions.checkNotNullFromProvides(monarchy);
     return monarchy;
   }
 }

@@ -3,8 +3,8 @@ package org.gallarel.android.sdk.internal.raw;
 import dagger.Lazy;
 import dagger.internal.Factory;
 
-import h.b.DoubleCheck;
-import h.b.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -44,7 +44,7 @@ public final class RawModule_Companion_ProvidesRawAPIFactory implements Factory<
   public static RawAPI providesRawAPI(Lazy<OkHttpClient> okHttpClient,
       RetrofitFactory retrofitFactory) {
     RawAPI rawAPI = RawModule.Companion.providesRawAPI(okHttpClient, retrofitFactory);
-    Preconditions.c(rawAPI);
+    Preconditions.checkNotNullFromProvides(rawAPI);
     return rawAPI;
   }
 }

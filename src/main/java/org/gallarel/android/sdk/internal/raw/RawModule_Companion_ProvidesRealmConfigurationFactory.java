@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.raw;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import j.b.RealmConfiguration;
 
@@ -36,7 +36,7 @@ public final class RawModule_Companion_ProvidesRealmConfigurationFactory impleme
     // Nothing is cached here. Each call asks the module again, so sharing one configuration
     // depends on the scope around this factory.
     RealmConfiguration realmConfiguration = RawModule.Companion.providesRealmConfiguration(realmKeysUtils);
-    Preconditions.c(realmConfiguration);
+    Preconditions.checkNotNullFromProvides(realmConfiguration);
     return realmConfiguration;
   }
 }

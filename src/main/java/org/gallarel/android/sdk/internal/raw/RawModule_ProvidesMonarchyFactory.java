@@ -4,7 +4,7 @@ import com.zhuinden.monarchy.Monarchy;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import j.b.RealmConfiguration;
 
@@ -35,7 +35,7 @@ public final class RawModule_ProvidesMonarchyFactory implements Factory<Monarchy
   public static Monarchy providesMonarchy(RealmConfiguration realmConfiguration) {
     // The module is called again on every get(). This factory keeps no instance.
     Monarchy monarchy = RawModule.providesMonarchy(realmConfiguration);
-    Preconditions.c(monarchy);
+    Preconditions.checkNotNullFromProvides(monarchy);
     return monarchy;
   }
 }

@@ -3,8 +3,8 @@ package org.gallarel.android.sdk.internal.raw;
 import dagger.Lazy;
 import dagger.internal.Factory;
 
-import h.b.DoubleCheck;
-import h.b.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class RawModule_ProvidesRawAPIFactory implements Factory<RawAPI> {
   public static RawAPI providesRawAPI(Lazy<OkHttpClient> okHttpClient,
       RetrofitFactory retrofitFactory) {
     RawAPI rawAPI = RawModule.providesRawAPI(okHttpClient, retrofitFactory);
-    Preconditions.c(rawAPI);
+    Preconditions.checkNotNullFromProvides(rawAPI);
     return rawAPI;
   }
 }

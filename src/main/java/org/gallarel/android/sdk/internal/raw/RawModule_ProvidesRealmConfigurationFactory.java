@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.raw;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import j.b.RealmConfiguration;
 
@@ -33,10 +33,10 @@ public final class RawModule_ProvidesRealmConfigurationFactory implements Factor
   }
 
   public static RealmConfiguration providesRealmConfiguration(RealmKeysUtils realmKeysUtils) {
-    // Each get() asks the module again and returns its result after Preconditions.c. This factory
+    // Each get() asks the module again and returns its result after Preconditions.checkNotNullFromProvides. This factory
     // keeps no copy.
     RealmConfiguration realmConfiguration = RawModule.providesRealmConfiguration(realmKeysUtils);
-    Preconditions.c(realmConfiguration);
+    Preconditions.checkNotNullFromProvides(realmConfiguration);
     return realmConfiguration;
   }
 }

@@ -2,8 +2,8 @@ package org.gallarel.android.sdk.internal.session;
 
 import android.content.Context;
 
-import h.b.b;
-import h.b.c_2;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 import org.gallarel.android.sdk.api.auth.data.SessionParams;
@@ -280,7 +280,7 @@ public final class DaggerSessionComponent implements SessionComponent {
    * Precondition: every provider field read here but not assigned here must already hold its value
    * when this method runs. Each create call receives the field's value at the moment of the call,
    * so a field still null at that point would be passed as null. Three pairs of providers depend
-   * on each other. Each cycle is closed by b.a near the end: the room getter at 366, the local
+   * on each other. Each cycle is closed by DelegateFactory.setDelegate near the end: the room getter at 366, the local
    * echo factory at 368 and the verification service at 371.
    */
   private void initialize2(final MatrixComponent matrixComponent, final SessionParams sessionParams) {
@@ -291,16 +291,16 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultSetDeviceNameTaskProvider = DefaultSetDeviceNameTask_Factory.create(providesCryptoAPIProvider, (Provider) globalErrorHandlerProvider);
     // The room API is shared by nearly every room task below, so it must be assigned before the
     // first of them at 280.
-    this.providesRoomAPIProvider = c_2.b(RoomModule_ProvidesRoomAPIFactory.create(providesRetrofitProvider));
+    this.providesRoomAPIProvider = DoubleCheck.provider(RoomModule_ProvidesRoomAPIFactory.create(providesRetrofitProvider));
     this.defaultLoadRoomMembersTaskProvider = DefaultLoadRoomMembersTask_Factory.create(providesRoomAPIProvider, providesMonarchyProvider, syncTokenStoreProvider, roomSummaryUpdaterProvider, RoomMemberEventHandler_Factory.create(), (Provider) globalErrorHandlerProvider);
     this.cryptoSessionInfoProvider = CryptoSessionInfoProvider_Factory.create(providesMonarchyProvider);
     // Every create call passes its arguments by position, so their order must match the parameter
     // order of the factory. This call takes defaultVerificationServiceProvider, which is only
     // given its factory at 371. It also takes defaultLoadRoomMembersTaskProvider from 280, so it
     // must come after that line.
-    this.defaultCryptoServiceProvider = c_2.b(DefaultCryptoService_Factory.create(olmManagerProvider, providesUserIdProvider, providesDeviceIdProvider, myDeviceInfoHolderProvider, (Provider) realmCryptoStoreProvider, roomEncryptorsStoreProvider, mXOlmDeviceProvider, providesMxCryptoConfigProvider, deviceListManagerProvider, defaultKeysBackupServiceProvider, objectSignerProvider, oneTimeKeysUploaderProvider, roomDecryptorProvider, defaultVerificationServiceProvider, defaultCrossSigningServiceProvider, incomingGossipingRequestManagerProvider, outgoingGossipingRequestManagerProvider, setDeviceVerificationActionProvider, megolmSessionDataImporterProvider, warnOnUnknownDeviceRepositoryProvider, mXMegolmEncryptionFactoryProvider, mXOlmEncryptionFactoryProvider, (Provider) defaultDeleteDeviceTaskProvider, (Provider) defaultDeleteDeviceWithUserPasswordTaskProvider, (Provider) defaultGetDevicesTaskProvider, (Provider) defaultGetDeviceInfoTaskProvider, (Provider) defaultSetDeviceNameTaskProvider, (Provider) defaultUploadKeysTaskProvider, (Provider) defaultLoadRoomMembersTaskProvider, cryptoSessionInfoProvider, matrixCoroutineDispatchersProvider, taskExecutorProvider, providesCryptoCoroutineScopeProvider, eventDecryptorProvider));
+    this.defaultCryptoServiceProvider = DoubleCheck.provider(DefaultCryptoService_Factory.create(olmManagerProvider, providesUserIdProvider, providesDeviceIdProvider, myDeviceInfoHolderProvider, (Provider) realmCryptoStoreProvider, roomEncryptorsStoreProvider, mXOlmDeviceProvider, providesMxCryptoConfigProvider, deviceListManagerProvider, defaultKeysBackupServiceProvider, objectSignerProvider, oneTimeKeysUploaderProvider, roomDecryptorProvider, defaultVerificationServiceProvider, defaultCrossSigningServiceProvider, incomingGossipingRequestManagerProvider, outgoingGossipingRequestManagerProvider, setDeviceVerificationActionProvider, megolmSessionDataImporterProvider, warnOnUnknownDeviceRepositoryProvider, mXMegolmEncryptionFactoryProvider, mXOlmEncryptionFactoryProvider, (Provider) defaultDeleteDeviceTaskProvider, (Provider) defaultDeleteDeviceWithUserPasswordTaskProvider, (Provider) defaultGetDevicesTaskProvider, (Provider) defaultGetDeviceInfoTaskProvider, (Provider) defaultSetDeviceNameTaskProvider, (Provider) defaultUploadKeysTaskProvider, (Provider) defaultLoadRoomMembersTaskProvider, cryptoSessionInfoProvider, matrixCoroutineDispatchersProvider, taskExecutorProvider, providesCryptoCoroutineScopeProvider, eventDecryptorProvider));
     // The typing tracker must exist before the summary mapper at 284 takes it.
-    this.defaultTypingUsersTrackerProvider = c_2.b(DefaultTypingUsersTracker_Factory.create());
+    this.defaultTypingUsersTrackerProvider = DoubleCheck.provider(DefaultTypingUsersTracker_Factory.create());
     this.roomSummaryMapperProvider = RoomSummaryMapper_Factory.create(timelineEventMapperProvider, (Provider) defaultTypingUsersTrackerProvider);
     // The room summary data source is read again by the leave-room task at 353 and by the room
     // factory at 365.
@@ -325,7 +325,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     // local echo factory needs the permalink factory, which needs the room getter. The room getter
     // needs the room factory, which needs the send service factory, and the send service in turn
     // needs the local echo factory.
-    this.localEchoEventFactoryProvider = new b<>();
+    this.localEchoEventFactoryProvider = new DelegateFactory<>();
     // The encrypt task needs the crypto service from 282 and must come before the send event task
     // at 296, which takes it.
     this.defaultEncryptEventTaskProvider = DefaultEncryptEventTask_Factory.create(localEchoRepositoryProvider, (Provider) defaultCryptoServiceProvider);
@@ -333,13 +333,13 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultRedactEventTaskProvider = DefaultRedactEventTask_Factory.create(providesRoomAPIProvider, (Provider) globalErrorHandlerProvider);
     // One cancel tracker is passed to both the queued task factory at 299 and the send service at
     // 302.
-    this.cancelSendTrackerProvider = c_2.b(CancelSendTracker_Factory.create());
+    this.cancelSendTrackerProvider = DoubleCheck.provider(CancelSendTracker_Factory.create());
     this.queuedTaskFactoryProvider = QueuedTaskFactory_Factory.create((Provider) defaultSendEventTaskProvider, (Provider) defaultCryptoServiceProvider, localEchoRepositoryProvider, (Provider) defaultRedactEventTaskProvider, cancelSendTrackerProvider);
     // The queue memento takes the queued task factory, so 299 must run first.
     this.queueMementoProvider = QueueMemento_Factory.create(contextProvider, providesSessionIdProvider, queuedTaskFactoryProvider, localEchoRepositoryProvider, (Provider) defaultCryptoServiceProvider);
     // The event sender processor is shared by the send service at 302, the relation service at 341
     // and call signaling at 376.
-    this.eventSenderProcessorProvider = c_2.b(EventSenderProcessor_Factory.create((Provider) defaultCryptoServiceProvider, sessionParamsProvider, queuedTaskFactoryProvider, taskExecutorProvider, queueMementoProvider));
+    this.eventSenderProcessorProvider = DoubleCheck.provider(EventSenderProcessor_Factory.create((Provider) defaultCryptoServiceProvider, sessionParamsProvider, queuedTaskFactoryProvider, taskExecutorProvider, queueMementoProvider));
     this.defaultSendServiceProvider = DefaultSendService_Factory.create(workManagerProvider, providesSessionIdProvider, localEchoEventFactoryProvider, cryptoSessionInfoProvider, taskExecutorProvider, localEchoRepositoryProvider, eventSenderProcessorProvider, cancelSendTrackerProvider);
     this.factoryProvider2 = DefaultSendService_Factory_Impl.create(defaultSendServiceProvider);
     // The draft repository must exist before the draft service at 305 takes it.
@@ -364,7 +364,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultReportingServiceProvider = DefaultReportingService_Factory.create(defaultReportContentTaskProvider);
     this.factoryProvider6 = DefaultReportingService_Factory_Impl.create(defaultReportingServiceProvider);
     // The room getter is set further down, once the room factory exists
-    this.defaultRoomGetterProvider = new b<>();
+    this.defaultRoomGetterProvider = new DelegateFactory<>();
     // The call service receives the room getter object from 320 before that object is handed its
     // factory at 366. Using one object lets two things refer to each other: the room factory (365)
     // needs the call service through factoryProvider7, and the room getter needs the room factory.
@@ -380,7 +380,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultGetRoomLocalAliasesTaskProvider = DefaultGetRoomLocalAliasesTask_Factory.create(providesRoomAPIProvider, (Provider) globalErrorHandlerProvider);
     // The directory API must be set before the alias availability checker at 331 and the add-alias
     // task at 332.
-    this.providesDirectoryAPIProvider = c_2.b(RoomModule_ProvidesDirectoryAPIFactory.create(providesRetrofitProvider));
+    this.providesDirectoryAPIProvider = DoubleCheck.provider(RoomModule_ProvidesDirectoryAPIFactory.create(providesRetrofitProvider));
     this.roomAliasAvailabilityCheckerProvider = RoomAliasAvailabilityChecker_Factory.create(providesUserIdProvider, providesDirectoryAPIProvider, (Provider) globalErrorHandlerProvider);
     // The add-alias task takes the availability checker, so it must follow 331.
     this.defaultAddRoomAliasTaskProvider = DefaultAddRoomAliasTask_Factory.create(providesUserIdProvider, providesDirectoryAPIProvider, roomAliasAvailabilityCheckerProvider, (Provider) globalErrorHandlerProvider);
@@ -398,8 +398,8 @@ public final class DaggerSessionComponent implements SessionComponent {
     // The identity realm configuration must exist before the identity store at 345. That store is
     // then passed to the ensure-token task at 348, the access token provider at 349 and the
     // third-party invite task at 350.
-    this.providesIdentityRealmConfigurationProvider = c_2.b(IdentityModule_ProvidesIdentityRealmConfigurationFactory.create(realmKeysUtilsProvider, providesFilesDirProvider, RealmIdentityStoreMigration_Factory.create(), providesUserMd5Provider));
-    this.realmIdentityStoreProvider = c_2.b(RealmIdentityStore_Factory.create(providesIdentityRealmConfigurationProvider));
+    this.providesIdentityRealmConfigurationProvider = DoubleCheck.provider(IdentityModule_ProvidesIdentityRealmConfigurationFactory.create(realmKeysUtilsProvider, providesFilesDirProvider, RealmIdentityStoreMigration_Factory.create(), providesUserMd5Provider));
+    this.realmIdentityStoreProvider = DoubleCheck.provider(RealmIdentityStore_Factory.create(providesIdentityRealmConfigurationProvider));
     this.providesOpenIdAPIProvider = OpenIdModule_ProvidesOpenIdAPIFactory.create(providesRetrofitProvider);
     // The OpenID token task needs the OpenID API from 346 and must come before the ensure-token
     // task at 348.
@@ -411,7 +411,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultInviteThreePidTaskProvider = DefaultInviteThreePidTask_Factory.create(providesRoomAPIProvider, (Provider) globalErrorHandlerProvider, (Provider) realmIdentityStoreProvider, (Provider) defaultEnsureIdentityTokenTaskProvider, (Provider) identityAccessTokenProvider);
     // One membership-state data source is shared by the join-room task at 352 and the leave-room
     // task at 353.
-    this.roomChangeMembershipStateDataSourceProvider = c_2.b(RoomChangeMembershipStateDataSource_Factory.create());
+    this.roomChangeMembershipStateDataSourceProvider = DoubleCheck.provider(RoomChangeMembershipStateDataSource_Factory.create());
     this.defaultJoinRoomTaskProvider = DefaultJoinRoomTask_Factory.create(providesRoomAPIProvider, (Provider) defaultSetReadMarkersTaskProvider, providesRealmConfigurationProvider, roomChangeMembershipStateDataSourceProvider, (Provider) globalErrorHandlerProvider);
     this.defaultLeaveRoomTaskProvider = DefaultLeaveRoomTask_Factory.create(providesRoomAPIProvider, (Provider) globalErrorHandlerProvider, stateEventDataSourceProvider, roomSummaryDataSourceProvider, roomChangeMembershipStateDataSourceProvider);
     this.defaultMembershipAdminTaskProvider = DefaultMembershipAdminTask_Factory.create(providesRoomAPIProvider);
@@ -428,21 +428,21 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultSetRoomNotificationStateTaskProvider = DefaultSetRoomNotificationStateTask_Factory.create(providesMonarchyProvider, (Provider) defaultRemovePushRuleTaskProvider, (Provider) defaultAddPushRuleTaskProvider);
     this.defaultRoomPushRuleServiceProvider = DefaultRoomPushRuleService_Factory.create(defaultSetRoomNotificationStateTaskProvider, providesMonarchyProvider);
     this.factoryProvider14 = DefaultRoomPushRuleService_Factory_Impl.create(defaultRoomPushRuleServiceProvider);
-    this.providesSearchAPIProvider = c_2.b(SearchModule_ProvidesSearchAPIFactory.create(providesRetrofitProvider));
+    this.providesSearchAPIProvider = DoubleCheck.provider(SearchModule_ProvidesSearchAPIFactory.create(providesRetrofitProvider));
     this.defaultSearchTaskProvider = DefaultSearchTask_Factory.create(providesSearchAPIProvider, (Provider) globalErrorHandlerProvider);
     // All fourteen per-room service factories, the send-state task and the search task must be
     // assigned above this line. They are passed by position, so their order here must match the
     // factory's parameter order.
-    this.defaultRoomFactoryProvider = c_2.b(DefaultRoomFactory_Factory.create((Provider) defaultCryptoServiceProvider, roomSummaryDataSourceProvider, factoryProvider, factoryProvider2, factoryProvider3, factoryProvider4, factoryProvider5, factoryProvider6, factoryProvider7, factoryProvider8, factoryProvider9, factoryProvider10, factoryProvider11, factoryProvider12, factoryProvider13, factoryProvider14, taskExecutorProvider, (Provider) defaultSendStateTaskProvider, (Provider) defaultSearchTaskProvider));
+    this.defaultRoomFactoryProvider = DoubleCheck.provider(DefaultRoomFactory_Factory.create((Provider) defaultCryptoServiceProvider, roomSummaryDataSourceProvider, factoryProvider, factoryProvider2, factoryProvider3, factoryProvider4, factoryProvider5, factoryProvider6, factoryProvider7, factoryProvider8, factoryProvider9, factoryProvider10, factoryProvider11, factoryProvider12, factoryProvider13, factoryProvider14, taskExecutorProvider, (Provider) defaultSendStateTaskProvider, (Provider) defaultSearchTaskProvider));
     // This closes the room getter cycle. The object created at 320, and already held by the call
     // service, is given a factory built from the room factory, which now exists.
-    b.a(defaultRoomGetterProvider, c_2.b(DefaultRoomGetter_Factory.create(realmSessionProvider, (Provider) defaultRoomFactoryProvider)));
+    DelegateFactory.setDelegate(defaultRoomGetterProvider, DoubleCheck.provider(DefaultRoomGetter_Factory.create(realmSessionProvider, (Provider) defaultRoomFactoryProvider)));
     // The permalink factory needs the room getter object, and this must run before 368 passes it
     // to the local echo factory.
     this.permalinkFactoryProvider = PermalinkFactory_Factory.create(providesUserIdProvider, (Provider) defaultRoomGetterProvider);
     // This closes the local echo factory cycle from 294. It must follow 367, because the local
     // echo factory takes permalinkFactoryProvider.
-    b.a(localEchoEventFactoryProvider, LocalEchoEventFactory_Factory.create(contextProvider, providesUserIdProvider, stringProvider, markdownParserProvider, textPillsUtilsProvider, localEchoRepositoryProvider, permalinkFactoryProvider));
+    DelegateFactory.setDelegate(localEchoEventFactoryProvider, LocalEchoEventFactory_Factory.create(contextProvider, providesUserIdProvider, stringProvider, markdownParserProvider, textPillsUtilsProvider, localEchoRepositoryProvider, permalinkFactoryProvider));
     // The room message transport takes the local echo factory object from 294.
     this.verificationTransportRoomMessageFactoryProvider = VerificationTransportRoomMessageFactory_Factory.create(workManagerProvider, stringProvider, providesSessionIdProvider, providesUserIdProvider, providesDeviceIdProvider, localEchoEventFactoryProvider, taskExecutorProvider);
     // The to-device transport takes defaultSendToDeviceTaskProvider, which is not assigned in this
@@ -450,15 +450,15 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.verificationTransportToDeviceFactoryProvider = VerificationTransportToDeviceFactory_Factory.create((Provider) defaultSendToDeviceTaskProvider, providesDeviceIdProvider, taskExecutorProvider);
     // This closes the verification service cycle. The crypto service at 282 already holds this
     // object, and the verification service depends on both transports from 369 and 370.
-    b.a(defaultVerificationServiceProvider, c_2.b(DefaultVerificationService_Factory.create(providesUserIdProvider, providesDeviceIdProvider, (Provider) realmCryptoStoreProvider, outgoingGossipingRequestManagerProvider, incomingGossipingRequestManagerProvider, myDeviceInfoHolderProvider, deviceListManagerProvider, setDeviceVerificationActionProvider, matrixCoroutineDispatchersProvider, verificationTransportRoomMessageFactoryProvider, verificationTransportToDeviceFactoryProvider, (Provider) defaultCrossSigningServiceProvider, providesCryptoCoroutineScopeProvider, taskExecutorProvider)));
+    DelegateFactory.setDelegate(defaultVerificationServiceProvider, DoubleCheck.provider(DefaultVerificationService_Factory.create(providesUserIdProvider, providesDeviceIdProvider, (Provider) realmCryptoStoreProvider, outgoingGossipingRequestManagerProvider, incomingGossipingRequestManagerProvider, myDeviceInfoHolderProvider, deviceListManagerProvider, setDeviceVerificationActionProvider, matrixCoroutineDispatchersProvider, verificationTransportRoomMessageFactoryProvider, verificationTransportToDeviceFactoryProvider, (Provider) defaultCrossSigningServiceProvider, providesCryptoCoroutineScopeProvider, taskExecutorProvider)));
     // The verification message processor receives the verification service object after 371 has
     // given it a factory.
     this.verificationMessageProcessorProvider = VerificationMessageProcessor_Factory.create(eventDecryptorProvider, defaultVerificationServiceProvider, providesUserIdProvider, providesDeviceIdProvider);
-    this.activeCallHandlerProvider = c_2.b(ActiveCallHandler_Factory.create());
-    this.providesVoipApiProvider = c_2.b(CallModule_ProvidesVoipApiFactory.create(providesRetrofitProvider));
+    this.activeCallHandlerProvider = DoubleCheck.provider(ActiveCallHandler_Factory.create());
+    this.providesVoipApiProvider = DoubleCheck.provider(CallModule_ProvidesVoipApiFactory.create(providesRetrofitProvider));
     this.defaultGetTurnServerTaskProvider = DefaultGetTurnServerTask_Factory.create(providesVoipApiProvider, (Provider) globalErrorHandlerProvider);
     // Call signaling is wired last. It needs the active call handler at 373, the TURN server task
     // at 375, the local echo factory and the event sender processor.
-    this.defaultCallSignalingServiceProvider = c_2.b(DefaultCallSignalingService_Factory.create(providesUserIdProvider, activeCallHandlerProvider, localEchoEventFactoryProvider, eventSenderProcessorProvider, taskExecutorProvider, (Provider) defaultGetTurnServerTaskProvider));
+    this.defaultCallSignalingServiceProvider = DoubleCheck.provider(DefaultCallSignalingService_Factory.create(providesUserIdProvider, activeCallHandlerProvider, localEchoEventFactoryProvider, eventSenderProcessorProvider, taskExecutorProvider, (Provider) defaultGetTurnServerTaskProvider));
   }
 }

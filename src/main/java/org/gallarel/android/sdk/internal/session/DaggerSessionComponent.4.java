@@ -2,8 +2,8 @@ package org.gallarel.android.sdk.internal.session;
 
 import android.content.Context;
 
-import h.b.c_2;
-import h.b.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SetFactory;
 
 import java.io.File;
 
@@ -304,16 +304,16 @@ public final class DaggerSessionComponent implements SessionComponent {
     // lower would add an unassigned value to the set.
     this.callEventProcessorProvider = CallEventProcessor_Factory.create(providesUserIdProvider, defaultCallSignalingServiceProvider);
     // Set of the processors run on live inserted events
-    f_2.b eventProcessorsBuilder = f_2.a(6, 0);
-    eventProcessorsBuilder.a(RedactionEventProcessor_Factory.create());
-    eventProcessorsBuilder.a(eventRelationsAggregationProcessorProvider);
-    eventProcessorsBuilder.a(RoomTombstoneEventProcessor_Factory.create());
-    eventProcessorsBuilder.a(RoomCreateEventProcessor_Factory.create());
-    eventProcessorsBuilder.a(verificationMessageProcessorProvider);
-    eventProcessorsBuilder.a(callEventProcessorProvider);
+    SetFactory.Builder eventProcessorsBuilder = SetFactory.builder(6, 0);
+    eventProcessorsBuilder.addProvider(RedactionEventProcessor_Factory.create());
+    eventProcessorsBuilder.addProvider(eventRelationsAggregationProcessorProvider);
+    eventProcessorsBuilder.addProvider(RoomTombstoneEventProcessor_Factory.create());
+    eventProcessorsBuilder.addProvider(RoomCreateEventProcessor_Factory.create());
+    eventProcessorsBuilder.addProvider(verificationMessageProcessorProvider);
+    eventProcessorsBuilder.addProvider(callEventProcessorProvider);
     // Has to be assigned before the live observer on the next line, which receives the set
     // provider as it is at that moment.
-    this.setOfEventInsertLiveProcessorProvider = eventProcessorsBuilder.a();
+    this.setOfEventInsertLiveProcessorProvider = eventProcessorsBuilder.build();
     // Registered below as a session lifecycle observer, so this assignment has to come before the
     // lifecycle set is built.
     this.eventInsertLiveObserverProvider = EventInsertLiveObserver_Factory.create(providesRealmConfigurationProvider, setOfEventInsertLiveProcessorProvider, eventDecryptorProvider);
@@ -329,24 +329,24 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.widgetFactoryProvider = WidgetFactory_Factory.create(userDataSourceProvider, realmSessionProvider, providesUserIdProvider);
     // Reads and writes user account data through the two providers built just above. It is also a
     // lifecycle observer, so it has to be assigned before the lifecycle set.
-    this.integrationManagerProvider = c_2.b(IntegrationManager_Factory.create(matrixConfigurationProvider, taskExecutorProvider, providesMonarchyProvider, (Provider) defaultUpdateUserAccountDataTaskProvider, accountDataDataSourceProvider, widgetFactoryProvider));
-    this.widgetsAPIProvider = c_2.b(WidgetsAPIProvider_Factory.create(okHttpClientProvider, retrofitFactoryProvider));
+    this.integrationManagerProvider = DoubleCheck.provider(IntegrationManager_Factory.create(matrixConfigurationProvider, taskExecutorProvider, providesMonarchyProvider, (Provider) defaultUpdateUserAccountDataTaskProvider, accountDataDataSourceProvider, widgetFactoryProvider));
+    this.widgetsAPIProvider = DoubleCheck.provider(WidgetsAPIProvider_Factory.create(okHttpClientProvider, retrofitFactoryProvider));
     this.scalarTokenStoreProvider = ScalarTokenStore_Factory.create(providesMonarchyProvider);
     // Receives defaultGetOpenIdTokenTaskProvider as it is when this line runs. That field is not
     // set in this method and must already hold its provider.
     this.defaultGetScalarTokenTaskProvider = DefaultGetScalarTokenTask_Factory.create(widgetsAPIProvider, scalarTokenStoreProvider, (Provider) defaultGetOpenIdTokenTaskProvider);
     // Uses both the integration manager and the scalar token task, so it has to follow both of
     // them. It is also registered as a lifecycle observer.
-    this.defaultWidgetURLFormatterProvider = c_2.b(DefaultWidgetURLFormatter_Factory.create(integrationManagerProvider, (Provider) defaultGetScalarTokenTaskProvider, matrixConfigurationProvider));
-    this.identityApiProvider = c_2.b(IdentityApiProvider_Factory.create());
+    this.defaultWidgetURLFormatterProvider = DoubleCheck.provider(DefaultWidgetURLFormatter_Factory.create(integrationManagerProvider, (Provider) defaultGetScalarTokenTaskProvider, matrixConfigurationProvider));
+    this.identityApiProvider = DoubleCheck.provider(IdentityApiProvider_Factory.create());
     this.defaultIdentityBulkLookupTaskProvider = DefaultIdentityBulkLookupTask_Factory.create(identityApiProvider, (Provider) realmIdentityStoreProvider, providesUserIdProvider);
     this.defaultIdentityDisconnectTaskProvider = DefaultIdentityDisconnectTask_Factory.create(identityApiProvider, (Provider) identityAccessTokenProvider);
     this.defaultIdentityRequestTokenForBindingTaskProvider = DefaultIdentityRequestTokenForBindingTask_Factory.create(identityApiProvider, (Provider) realmIdentityStoreProvider, providesUserIdProvider);
     // A second identity-server OkHttp client, built from the certificate-bound client plus the
     // identity access token. It is kept apart from okHttpClientProvider, which the widgets API and
     // the push gateway use.
-    this.providesOkHttpClientProvider2 = c_2.b(IdentityModule_ProvidesOkHttpClientFactory.create(providesOkHttpClientWithCertificateProvider, (Provider) identityAccessTokenProvider));
-    this.providesProfileAPIProvider = c_2.b(ProfileModule_ProvidesProfileAPIFactory.create(providesRetrofitProvider));
+    this.providesOkHttpClientProvider2 = DoubleCheck.provider(IdentityModule_ProvidesOkHttpClientFactory.create(providesOkHttpClientWithCertificateProvider, (Provider) identityAccessTokenProvider));
+    this.providesProfileAPIProvider = DoubleCheck.provider(ProfileModule_ProvidesProfileAPIFactory.create(providesRetrofitProvider));
     // Binding and unbinding third-party ids go through the homeserver profile API, not the
     // identity API. They still read the identity store and token for the identity-server side.
     this.defaultBindThreePidsTaskProvider = DefaultBindThreePidsTask_Factory.create(providesProfileAPIProvider, (Provider) realmIdentityStoreProvider, (Provider) identityAccessTokenProvider, (Provider) globalErrorHandlerProvider);
@@ -355,19 +355,19 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultHomeServerCapabilitiesServiceProvider = DefaultHomeServerCapabilitiesService_Factory.create(providesMonarchyProvider);
     // Receives every identity task, both OkHttp clients and the account-data providers. All of
     // them have to be assigned above this line. It is also a lifecycle observer.
-    this.defaultIdentityServiceProvider = c_2.b(DefaultIdentityService_Factory.create((Provider) realmIdentityStoreProvider, (Provider) defaultEnsureIdentityTokenTaskProvider, (Provider) defaultGetOpenIdTokenTaskProvider, (Provider) defaultIdentityBulkLookupTaskProvider, (Provider) DefaultIdentityRegisterTask_Factory.create(), (Provider) DefaultIdentityPingTask_Factory.create(), (Provider) defaultIdentityDisconnectTaskProvider, (Provider) defaultIdentityRequestTokenForBindingTaskProvider, providesOkHttpClientWithCertificateProvider, providesOkHttpClientProvider2, retrofitFactoryProvider, matrixCoroutineDispatchersProvider, (Provider) defaultUpdateUserAccountDataTaskProvider, (Provider) defaultBindThreePidsTaskProvider, (Provider) defaultIdentitySubmitTokenForBindingTaskProvider, (Provider) defaultUnbindThreePidsTaskProvider, identityApiProvider, accountDataDataSourceProvider, (Provider) defaultHomeServerCapabilitiesServiceProvider, sessionParamsProvider, taskExecutorProvider));
+    this.defaultIdentityServiceProvider = DoubleCheck.provider(DefaultIdentityService_Factory.create((Provider) realmIdentityStoreProvider, (Provider) defaultEnsureIdentityTokenTaskProvider, (Provider) defaultGetOpenIdTokenTaskProvider, (Provider) defaultIdentityBulkLookupTaskProvider, (Provider) DefaultIdentityRegisterTask_Factory.create(), (Provider) DefaultIdentityPingTask_Factory.create(), (Provider) defaultIdentityDisconnectTaskProvider, (Provider) defaultIdentityRequestTokenForBindingTaskProvider, providesOkHttpClientWithCertificateProvider, providesOkHttpClientProvider2, retrofitFactoryProvider, matrixCoroutineDispatchersProvider, (Provider) defaultUpdateUserAccountDataTaskProvider, (Provider) defaultBindThreePidsTaskProvider, (Provider) defaultIdentitySubmitTokenForBindingTaskProvider, (Provider) defaultUnbindThreePidsTaskProvider, identityApiProvider, accountDataDataSourceProvider, (Provider) defaultHomeServerCapabilitiesServiceProvider, sessionParamsProvider, taskExecutorProvider));
     this.databaseCleanerProvider = DatabaseCleaner_Factory.create(providesRealmConfigurationProvider, taskExecutorProvider);
     // Set of the observers bound to the session lifecycle
-    f_2.b lifecycleObserversBuilder = f_2.a(6, 0);
-    lifecycleObserversBuilder.a(eventInsertLiveObserverProvider);
-    lifecycleObserversBuilder.a(integrationManagerProvider);
-    lifecycleObserversBuilder.a(defaultWidgetURLFormatterProvider);
-    lifecycleObserversBuilder.a(defaultIdentityServiceProvider);
-    lifecycleObserversBuilder.a(databaseCleanerProvider);
+    SetFactory.Builder lifecycleObserversBuilder = SetFactory.builder(6, 0);
+    lifecycleObserversBuilder.addProvider(eventInsertLiveObserverProvider);
+    lifecycleObserversBuilder.addProvider(integrationManagerProvider);
+    lifecycleObserversBuilder.addProvider(defaultWidgetURLFormatterProvider);
+    lifecycleObserversBuilder.addProvider(defaultIdentityServiceProvider);
+    lifecycleObserversBuilder.addProvider(databaseCleanerProvider);
     // The same realm session provider that the user and account-data sources use is also notified
     // of session lifecycle events.
-    lifecycleObserversBuilder.a(realmSessionProvider);
-    this.setOfSessionLifecycleObserverProvider = lifecycleObserversBuilder.a();
+    lifecycleObserversBuilder.addProvider(realmSessionProvider);
+    this.setOfSessionLifecycleObserverProvider = lifecycleObserversBuilder.build();
     this.directChatsHelperProvider = DirectChatsHelper_Factory.create(providesRealmConfigurationProvider);
     // Reads identity token and access-token providers alongside cross-signing and upload
     // providers. defaultEnsureIdentityTokenTaskProvider and defaultCrossSigningServiceProvider are
@@ -396,26 +396,26 @@ public final class DaggerSessionComponent implements SessionComponent {
     // Shares the public room and directory visibility tasks with the peek task rather than
     // building its own.
     this.defaultRoomDirectoryServiceProvider = DefaultRoomDirectoryService_Factory.create((Provider) defaultGetPublicRoomTaskProvider, (Provider) defaultGetThirdPartyProtocolsTaskProvider, (Provider) defaultGetRoomDirectoryVisibilityTaskProvider, (Provider) defaultSetRoomDirectoryVisibilityTaskProvider, taskExecutorProvider);
-    this.providesGroupAPIProvider = c_2.b(GroupModule_ProvidesGroupAPIFactory.create(providesRetrofitProvider));
+    this.providesGroupAPIProvider = DoubleCheck.provider(GroupModule_ProvidesGroupAPIFactory.create(providesRetrofitProvider));
     this.defaultGetGroupDataTaskProvider = DefaultGetGroupDataTask_Factory.create(providesGroupAPIProvider, providesMonarchyProvider, (Provider) globalErrorHandlerProvider);
     // Group objects are built from the group data task, so that task has to be assigned first.
-    this.defaultGroupFactoryProvider = c_2.b(DefaultGroupFactory_Factory.create(defaultGetGroupDataTaskProvider));
+    this.defaultGroupFactoryProvider = DoubleCheck.provider(DefaultGroupFactory_Factory.create(defaultGetGroupDataTaskProvider));
     this.defaultGroupServiceProvider = DefaultGroupService_Factory.create(providesMonarchyProvider, defaultGroupFactoryProvider);
-    this.providesSearchUserAPIProvider = c_2.b(UserModule_ProvidesSearchUserAPIFactory.create(providesRetrofitProvider));
+    this.providesSearchUserAPIProvider = DoubleCheck.provider(UserModule_ProvidesSearchUserAPIFactory.create(providesRetrofitProvider));
     this.defaultSearchUserTaskProvider = DefaultSearchUserTask_Factory.create(providesSearchUserAPIProvider, (Provider) globalErrorHandlerProvider);
     this.defaultSaveIgnoredUsersTaskProvider = DefaultSaveIgnoredUsersTask_Factory.create(providesMonarchyProvider);
     this.defaultUpdateIgnoredUserIdsTaskProvider = DefaultUpdateIgnoredUserIdsTask_Factory.create(providesAccountDataAPIProvider, providesMonarchyProvider, (Provider) defaultSaveIgnoredUsersTaskProvider, providesUserIdProvider, (Provider) globalErrorHandlerProvider);
     this.defaultGetProfileInfoTaskProvider = DefaultGetProfileInfoTask_Factory.create(providesProfileAPIProvider, (Provider) globalErrorHandlerProvider);
     // Reuses the profile-info task that the profile service also receives below.
     this.defaultUserServiceProvider = DefaultUserService_Factory.create(userDataSourceProvider, (Provider) defaultSearchUserTaskProvider, (Provider) defaultUpdateIgnoredUserIdsTaskProvider, (Provider) defaultGetProfileInfoTaskProvider, taskExecutorProvider);
-    this.providesFilterApiProvider = c_2.b(FilterModule_ProvidesFilterApiFactory.create(providesRetrofitProvider));
+    this.providesFilterApiProvider = DoubleCheck.provider(FilterModule_ProvidesFilterApiFactory.create(providesRetrofitProvider));
     this.defaultSaveFilterTaskProvider = DefaultSaveFilterTask_Factory.create(providesUserIdProvider, providesFilterApiProvider, (Provider) defaultFilterRepositoryProvider, (Provider) globalErrorHandlerProvider);
     this.defaultFilterServiceProvider = DefaultFilterService_Factory.create(defaultSaveFilterTaskProvider, taskExecutorProvider);
     // Clear-cache task for the session realm configuration. The crypto module has a second one for
     // the other configuration, and cleanup needs both.
     this.providesClearCacheTaskProvider = CacheModule_ProvidesClearCacheTaskFactory.create(providesRealmConfigurationProvider);
     this.defaultCacheServiceProvider = DefaultCacheService_Factory.create(providesClearCacheTaskProvider, taskExecutorProvider);
-    this.providesSignOutAPIProvider = c_2.b(SignOutModule_ProvidesSignOutAPIFactory.create(providesRetrofitProvider));
+    this.providesSignOutAPIProvider = DoubleCheck.provider(SignOutModule_ProvidesSignOutAPIFactory.create(providesRetrofitProvider));
     // The session manager comes from the parent MatrixComponent, not from this session graph.
     this.sessionManagerProvider = new org_gallarel_android_sdk_internal_di_MatrixComponent_sessionManager(matrixComponentParam);
     // Clear-cache task bound to providesRealmConfigurationProvider2, not the session configuration
@@ -440,7 +440,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultUpdatePushRuleActionsTaskProvider = DefaultUpdatePushRuleActionsTask_Factory.create(providesPushRulesApiProvider, (Provider) globalErrorHandlerProvider);
     // defaultAddPushRuleTaskProvider and defaultRemovePushRuleTaskProvider are not set in this
     // method and must already be assigned. The other three tasks come from the lines just above.
-    this.defaultPushRuleServiceProvider = c_2.b(DefaultPushRuleService_Factory.create((Provider) defaultGetPushRulesTaskProvider, (Provider) defaultUpdatePushRuleEnableStatusTaskProvider, (Provider) defaultAddPushRuleTaskProvider, (Provider) defaultUpdatePushRuleActionsTaskProvider, (Provider) defaultRemovePushRuleTaskProvider, taskExecutorProvider, providesMonarchyProvider));
+    this.defaultPushRuleServiceProvider = DoubleCheck.provider(DefaultPushRuleService_Factory.create((Provider) defaultGetPushRulesTaskProvider, (Provider) defaultUpdatePushRuleEnableStatusTaskProvider, (Provider) defaultAddPushRuleTaskProvider, (Provider) defaultUpdatePushRuleActionsTaskProvider, (Provider) defaultRemovePushRuleTaskProvider, taskExecutorProvider, providesMonarchyProvider));
     this.providesPushersAPIProvider = PushersModule_ProvidesPushersAPIFactory.create(providesRetrofitProvider);
     this.defaultGetPushersTaskProvider = DefaultGetPushersTask_Factory.create(providesPushersAPIProvider, providesMonarchyProvider, (Provider) globalErrorHandlerProvider);
     // Talks to a push gateway through the plain okHttpClientProvider and retrofitFactoryProvider
@@ -450,17 +450,17 @@ public final class DaggerSessionComponent implements SessionComponent {
     // Combines the pusher tasks above with the work manager and session id.
     this.defaultPushersServiceProvider = DefaultPushersService_Factory.create(workManagerProvider, providesMonarchyProvider, providesSessionIdProvider, (Provider) defaultGetPushersTaskProvider, (Provider) defaultPushGatewayNotifyTaskProvider, (Provider) defaultRemovePusherTaskProvider, taskExecutorProvider);
     // The terms API is built on the certificate-bound client, not the session Retrofit.
-    this.providesTermsAPIProvider = c_2.b(TermsModule_ProvidesTermsAPIFactory.create(providesOkHttpClientWithCertificateProvider, retrofitFactoryProvider));
+    this.providesTermsAPIProvider = DoubleCheck.provider(TermsModule_ProvidesTermsAPIFactory.create(providesOkHttpClientWithCertificateProvider, retrofitFactoryProvider));
     // Calls DefaultIdentityRegisterTask_Factory.create() separately from the identity service's
     // call, and passes that result to this service.
     this.defaultTermsServiceProvider = DefaultTermsService_Factory.create(providesOkHttpClientWithCertificateProvider, accountDataDataSourceProvider, providesTermsAPIProvider, retrofitFactoryProvider, (Provider) defaultGetOpenIdTokenTaskProvider, (Provider) DefaultIdentityRegisterTask_Factory.create(), (Provider) defaultUpdateUserAccountDataTaskProvider, matrixCoroutineDispatchersProvider);
     this.defaultSearchServiceProvider = DefaultSearchService_Factory.create((Provider) defaultSearchTaskProvider);
     // Has to be assigned before the interceptor on the next line reads it.
-    this.defaultContentDownloadStateTrackerProvider = c_2.b(DefaultContentDownloadStateTracker_Factory.create());
+    this.defaultContentDownloadStateTrackerProvider = DoubleCheck.provider(DefaultContentDownloadStateTracker_Factory.create());
     this.downloadProgressInterceptorProvider = DownloadProgressInterceptor_Factory.create(defaultContentDownloadStateTrackerProvider);
     // The progress client wraps the certificate-bound client with the download interceptor. It has
     // to follow both of them, and the file service below uses it.
-    this.providesProgressOkHttpClientProvider = c_2.b(SessionModule_ProvidesProgressOkHttpClientFactory.create(providesOkHttpClientWithCertificateProvider, downloadProgressInterceptorProvider));
+    this.providesProgressOkHttpClientProvider = DoubleCheck.provider(SessionModule_ProvidesProgressOkHttpClientFactory.create(providesOkHttpClientWithCertificateProvider, downloadProgressInterceptorProvider));
     // Needs the progress client, the downloads directory and defaultContentUrlResolverProvider.
     // That last field is not set in this method and must already be assigned.
     this.defaultFileServiceProvider = DefaultFileService_Factory.create(contextProvider, providesDownloadsCacheDirProvider, (Provider) defaultContentUrlResolverProvider, providesProgressOkHttpClientProvider, matrixCoroutineDispatchersProvider, taskExecutorProvider);
@@ -480,7 +480,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     // assigned before this line.
     this.defaultProfileServiceProvider = DefaultProfileService_Factory.create(taskExecutorProvider, providesMonarchyProvider, matrixCoroutineDispatchersProvider, (Provider) defaultRefreshUserThreePidsTaskProvider, (Provider) defaultGetProfileInfoTaskProvider, (Provider) defaultSetDisplayNameTaskProvider, (Provider) defaultSetAvatarUrlTaskProvider, (Provider) defaultAddThreePidTaskProvider, (Provider) defaultValidateSmsCodeTaskProvider, (Provider) defaultFinalizeAddingThreePidTaskProvider, (Provider) defaultDeleteThreePidTaskProvider, PendingThreePidMapper_Factory.create(), (Provider) realmUserStoreProvider, fileUploaderProvider);
     this.defaultClearPreviewUrlCacheTaskProvider = DefaultClearPreviewUrlCacheTask_Factory.create(providesMonarchyProvider);
-    this.providesMediaAPIProvider = c_2.b(MediaModule_ProvidesMediaAPIFactory.create(providesRetrofitProvider));
+    this.providesMediaAPIProvider = DoubleCheck.provider(MediaModule_ProvidesMediaAPIFactory.create(providesRetrofitProvider));
     this.defaultGetPreviewUrlTaskProvider = DefaultGetPreviewUrlTask_Factory.create(providesMediaAPIProvider, (Provider) globalErrorHandlerProvider, providesMonarchyProvider);
     this.defaultGetRawPreviewUrlTaskProvider = DefaultGetRawPreviewUrlTask_Factory.create(providesMediaAPIProvider, (Provider) globalErrorHandlerProvider);
     // The media service combines the three preview-url tasks above with a fresh UrlsExtractor

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import android.content.Context;
 
-import h.b.c_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 import org.gallarel.android.sdk.api.auth.data.SessionParams;
@@ -185,13 +185,13 @@ public final class DaggerSessionComponent implements SessionComponent {
         this.defaultCreateWidgetTaskProvider = createDefaultCreateWidgetTask;
         // The widget manager receives the create-widget task factory from the local variable. That
         // is the same object just stored in defaultCreateWidgetTaskProvider.
-        this.widgetManagerProvider = c_2.b(WidgetManager_Factory.create(this.integrationManagerProvider, this.accountDataDataSourceProvider, this.stateEventDataSourceProvider, this.taskExecutorProvider, (Provider) createDefaultCreateWidgetTask, this.widgetFactoryProvider, this.providesUserIdProvider));
+        this.widgetManagerProvider = DoubleCheck.provider(WidgetManager_Factory.create(this.integrationManagerProvider, this.accountDataDataSourceProvider, this.stateEventDataSourceProvider, this.taskExecutorProvider, (Provider) createDefaultCreateWidgetTask, this.widgetFactoryProvider, this.providesUserIdProvider));
         WidgetPostMessageAPIProvider_Factory createWidgetPostMessageAPIProvider = WidgetPostMessageAPIProvider_Factory.create(this.contextProvider);
         this.widgetPostMessageAPIProvider = createWidgetPostMessageAPIProvider;
         DefaultWidgetPostAPIMediator_Factory createDefaultWidgetPostAPIMediator = DefaultWidgetPostAPIMediator_Factory.create(this.moshiProvider, createWidgetPostMessageAPIProvider);
         this.defaultWidgetPostAPIMediatorProvider = createDefaultWidgetPostAPIMediator;
         this.defaultWidgetServiceProvider = DefaultWidgetService_Factory.create(this.widgetManagerProvider, (Provider) this.defaultWidgetURLFormatterProvider, (Provider) createDefaultWidgetPostAPIMediator);
-        this.providesSyncAPIProvider = c_2.b(SyncModule_ProvidesSyncAPIFactory.create(this.providesRetrofitProvider));
+        this.providesSyncAPIProvider = DoubleCheck.provider(SyncModule_ProvidesSyncAPIFactory.create(this.providesRetrofitProvider));
         this.roomTypingUsersHandlerProvider = RoomTypingUsersHandler_Factory.create(this.providesUserIdProvider, this.defaultTypingUsersTrackerProvider);
         // The read-receipt, tag, fully-read and member-event handler factories are created inline
         // and not kept in fields. This room sync handler is the only holder of those factory
@@ -206,16 +206,16 @@ public final class DaggerSessionComponent implements SessionComponent {
         DefaultConditionResolver_Factory createDefaultConditionResolver = DefaultConditionResolver_Factory.create((Provider) this.defaultRoomGetterProvider, this.providesUserIdProvider);
         this.defaultConditionResolverProvider = createDefaultConditionResolver;
         this.defaultProcessEventForPushTaskProvider = DefaultProcessEventForPushTask_Factory.create(this.defaultPushRuleServiceProvider, (Provider) createDefaultConditionResolver, this.providesUserIdProvider);
-        this.defaultInitialSyncProgressServiceProvider = c_2.b(DefaultInitialSyncProgressService_Factory.create());
+        this.defaultInitialSyncProgressServiceProvider = DoubleCheck.provider(DefaultInitialSyncProgressService_Factory.create());
         // The response handler takes the push-processing task assigned two lines above and the
         // initial sync progress field set on the previous line. Keep both of those lines ahead of
         // this one.
         this.syncResponseHandlerProvider = SyncResponseHandler_Factory.create(this.providesMonarchyProvider, this.providesSessionIdProvider, this.workManagerProvider, this.roomSyncHandlerProvider, this.userAccountDataSyncHandlerProvider, GroupSyncHandler_Factory.create(), this.cryptoSyncHandlerProvider, this.defaultCryptoServiceProvider, this.syncTokenStoreProvider, (Provider) this.defaultProcessEventForPushTaskProvider, (Provider) this.defaultPushRuleServiceProvider, this.defaultInitialSyncProgressServiceProvider);
-        this.providesCapabilitiesAPIProvider = c_2.b(HomeServerCapabilitiesModule_ProvidesCapabilitiesAPIFactory.create(this.providesRetrofitProvider));
+        this.providesCapabilitiesAPIProvider = DoubleCheck.provider(HomeServerCapabilitiesModule_ProvidesCapabilitiesAPIFactory.create(this.providesRetrofitProvider));
         DefaultGetWellknownTask_Factory createDefaultGetWellknownTask = DefaultGetWellknownTask_Factory.create(this.okHttpClientProvider, this.retrofitFactoryProvider);
         this.defaultGetWellknownTaskProvider = createDefaultGetWellknownTask;
         this.defaultGetHomeServerCapabilitiesTaskProvider = DefaultGetHomeServerCapabilitiesTask_Factory.create(this.providesCapabilitiesAPIProvider, this.providesMediaAPIProvider, this.providesMonarchyProvider, (Provider) this.globalErrorHandlerProvider, (Provider) createDefaultGetWellknownTask, IntegrationManagerConfigExtractor_Factory.create(), this.providesHomeServerConnectionConfigProvider, this.providesUserIdProvider);
-        Provider createSyncTaskSequencer = c_2.b(SyncTaskSequencer_Factory.create());
+        Provider createSyncTaskSequencer = DoubleCheck.provider(SyncTaskSequencer_Factory.create());
         this.syncTaskSequencerProvider = createSyncTaskSequencer;
         // Reads the capabilities task field assigned a few lines above and the sequencer created
         // on the previous line. Both must be set before this call. The sequencer is passed as the
@@ -233,23 +233,23 @@ public final class DaggerSessionComponent implements SessionComponent {
         this.preferredNetworkCallbackStrategyProvider = createPreferredNetworkCallbackStrategy;
         // Both the fallback and the preferred strategy providers are handed to the module factory.
         // Which of the two ends up in use is decided there, not here.
-        Provider createNetworkCallbackStrategy = c_2.b(SessionModule_ProvidesNetworkCallbackStrategyFactory.create(this.fallbackNetworkCallbackStrategyProvider, createPreferredNetworkCallbackStrategy));
+        Provider createNetworkCallbackStrategy = DoubleCheck.provider(SessionModule_ProvidesNetworkCallbackStrategyFactory.create(this.fallbackNetworkCallbackStrategyProvider, createPreferredNetworkCallbackStrategy));
         this.providesNetworkCallbackStrategyProvider = createNetworkCallbackStrategy;
         // The checker is built from the pinger, the background observer and the chosen network
         // callback strategy. Each of the three lines that set them has to run first.
-        Provider createNetworkConnectivityChecker = c_2.b(DefaultNetworkConnectivityChecker_Factory.create(this.homeServerPingerProvider, this.backgroundDetectionObserverProvider, createNetworkCallbackStrategy));
+        Provider createNetworkConnectivityChecker = DoubleCheck.provider(DefaultNetworkConnectivityChecker_Factory.create(this.homeServerPingerProvider, this.backgroundDetectionObserverProvider, createNetworkCallbackStrategy));
         this.defaultNetworkConnectivityCheckerProvider = createNetworkConnectivityChecker;
         // The sync thread needs the sync task, the connectivity checker, the background observer
         // and activeCallHandlerProvider. That is why the pinger, network strategy and checker
         // lines all sit above it.
         this.syncThreadProvider = SyncThread_Factory.create((Provider) this.defaultSyncTaskProvider, createNetworkConnectivityChecker, this.backgroundDetectionObserverProvider, this.activeCallHandlerProvider);
-        this.defaultContentUploadStateTrackerProvider = c_2.b(DefaultContentUploadStateTracker_Factory.create());
+        this.defaultContentUploadStateTrackerProvider = DoubleCheck.provider(DefaultContentUploadStateTracker_Factory.create());
         DefaultAccountDataService_Factory createDefaultAccountDataService = DefaultAccountDataService_Factory.create(this.providesMonarchyProvider, (Provider) this.defaultUpdateUserAccountDataTaskProvider, this.userAccountDataSyncHandlerProvider, this.accountDataDataSourceProvider, this.taskExecutorProvider);
         this.defaultAccountDataServiceProvider = createDefaultAccountDataService;
         this.defaultSharedSecretStorageServiceProvider = DefaultSharedSecretStorageService_Factory.create(this.providesUserIdProvider, (Provider) createDefaultAccountDataService, this.outgoingGossipingRequestManagerProvider, this.matrixCoroutineDispatchersProvider, this.providesCryptoCoroutineScopeProvider);
         // The change-password and deactivate-account tasks on the next lines both read this
         // account API provider. It must be assigned first.
-        this.providesAccountAPIProvider = c_2.b(AccountModule_ProvidesAccountAPIFactory.create(this.providesRetrofitProvider));
+        this.providesAccountAPIProvider = DoubleCheck.provider(AccountModule_ProvidesAccountAPIFactory.create(this.providesRetrofitProvider));
         this.defaultChangePasswordTaskProvider = DefaultChangePasswordTask_Factory.create(this.providesAccountAPIProvider, (Provider) this.globalErrorHandlerProvider, this.providesUserIdProvider);
         // Deactivation also takes the identity-disconnect task and cleanupSessionProvider. Both
         // are assigned before this stage.
@@ -263,6 +263,6 @@ public final class DaggerSessionComponent implements SessionComponent {
         // including ones first assigned further up in this method: widget service, sync thread,
         // account data, shared secret storage, account and integration manager. Moving it earlier
         // would capture null for each of them that is not yet set.
-        this.defaultSessionProvider = c_2.b(DefaultSession_Factory.create(this.sessionParamsProvider, this.workManagerProvider, this.globalErrorHandlerProvider, this.providesSessionIdProvider, this.providesRealmConfigurationProvider, this.setOfSessionLifecycleObserverProvider, SessionListeners_Factory.create(), (Provider) this.defaultRoomServiceProvider, (Provider) this.defaultRoomDirectoryServiceProvider, (Provider) this.defaultGroupServiceProvider, (Provider) this.defaultUserServiceProvider, (Provider) this.defaultFilterServiceProvider, (Provider) this.defaultCacheServiceProvider, (Provider) this.defaultSignOutServiceProvider, (Provider) this.defaultPushRuleServiceProvider, (Provider) this.defaultPushersServiceProvider, (Provider) this.defaultTermsServiceProvider, (Provider) this.defaultSearchServiceProvider, this.defaultCryptoServiceProvider, (Provider) this.defaultFileServiceProvider, (Provider) this.defaultPermalinkServiceProvider, (Provider) this.defaultSecureStorageServiceProvider, (Provider) this.defaultProfileServiceProvider, (Provider) this.defaultMediaServiceProvider, (Provider) this.defaultWidgetServiceProvider, this.syncThreadProvider, (Provider) this.defaultContentUrlResolverProvider, this.syncTokenStoreProvider, this.sessionParamsStoreProvider, (Provider) this.defaultContentUploadStateTrackerProvider, (Provider) this.defaultTypingUsersTrackerProvider, (Provider) this.defaultContentDownloadStateTrackerProvider, (Provider) this.defaultInitialSyncProgressServiceProvider, (Provider) this.defaultHomeServerCapabilitiesServiceProvider, (Provider) this.defaultAccountDataServiceProvider, (Provider) this.defaultSharedSecretStorageServiceProvider, (Provider) this.defaultAccountServiceProvider, this.defaultIdentityServiceProvider, (Provider) this.defaultIntegrationManagerServiceProvider, (Provider) this.defaultCallSignalingServiceProvider, this.providesOkHttpClientWithCertificateProvider, this.eventSenderProcessorProvider));
+        this.defaultSessionProvider = DoubleCheck.provider(DefaultSession_Factory.create(this.sessionParamsProvider, this.workManagerProvider, this.globalErrorHandlerProvider, this.providesSessionIdProvider, this.providesRealmConfigurationProvider, this.setOfSessionLifecycleObserverProvider, SessionListeners_Factory.create(), (Provider) this.defaultRoomServiceProvider, (Provider) this.defaultRoomDirectoryServiceProvider, (Provider) this.defaultGroupServiceProvider, (Provider) this.defaultUserServiceProvider, (Provider) this.defaultFilterServiceProvider, (Provider) this.defaultCacheServiceProvider, (Provider) this.defaultSignOutServiceProvider, (Provider) this.defaultPushRuleServiceProvider, (Provider) this.defaultPushersServiceProvider, (Provider) this.defaultTermsServiceProvider, (Provider) this.defaultSearchServiceProvider, this.defaultCryptoServiceProvider, (Provider) this.defaultFileServiceProvider, (Provider) this.defaultPermalinkServiceProvider, (Provider) this.defaultSecureStorageServiceProvider, (Provider) this.defaultProfileServiceProvider, (Provider) this.defaultMediaServiceProvider, (Provider) this.defaultWidgetServiceProvider, this.syncThreadProvider, (Provider) this.defaultContentUrlResolverProvider, this.syncTokenStoreProvider, this.sessionParamsStoreProvider, (Provider) this.defaultContentUploadStateTrackerProvider, (Provider) this.defaultTypingUsersTrackerProvider, (Provider) this.defaultContentDownloadStateTrackerProvider, (Provider) this.defaultInitialSyncProgressServiceProvider, (Provider) this.defaultHomeServerCapabilitiesServiceProvider, (Provider) this.defaultAccountDataServiceProvider, (Provider) this.defaultSharedSecretStorageServiceProvider, (Provider) this.defaultAccountServiceProvider, this.defaultIdentityServiceProvider, (Provider) this.defaultIntegrationManagerServiceProvider, (Provider) this.defaultCallSignalingServiceProvider, this.providesOkHttpClientWithCertificateProvider, this.eventSenderProcessorProvider));
     }
 }

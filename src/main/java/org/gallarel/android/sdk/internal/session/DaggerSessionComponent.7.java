@@ -7,7 +7,7 @@ import com.zhuinden.monarchy.Monarchy;
 
 import g.k.a.Moshi;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
@@ -54,12 +54,12 @@ public final class DaggerSessionComponent implements SessionComponent {
 
   /**
    * Returns whatever matrixComponent.taskExecutor() returns at call time, passed through
-   * Preconditions.b first. This is the same steps as the taskExecutor provider class below.
+   * Preconditions.checkNotNullFromComponent first. This is the same steps as the taskExecutor provider class below.
    */
   @Override
   public TaskExecutor taskExecutor() {
     TaskExecutor executor = matrixComponent.taskExecutor();
-    Preconditions.b(executor);
+    Preconditions.checkNotNullFromComponent(executor);
     return executor;
   }
 
@@ -71,13 +71,13 @@ public final class DaggerSessionComponent implements SessionComponent {
     private Factory() {}
 
     /**
-     * Both arguments go through Preconditions.a before the component is constructed. Neither value
+     * Both arguments go through Preconditions.checkNotNull before the component is constructed. Neither value
      * is stored in the factory.
      */
     @Override
     public SessionComponent create(MatrixComponent matrixComponent, SessionParams sessionParams) {
-      Preconditions.a(matrixComponent);
-      Preconditions.a(sessionParams);
+      Preconditions.checkNotNull(matrixComponent);
+      Preconditions.checkNotNull(sessionParams);
       return new DaggerSessionComponent(matrixComponent, sessionParams);
     }
   }
@@ -95,13 +95,13 @@ public final class DaggerSessionComponent implements SessionComponent {
     }
 
     /**
-     * Result is passed through Preconditions.b before being returned. Every provider below follows
+     * Result is passed through Preconditions.checkNotNullFromComponent before being returned. Every provider below follows
      * the same steps except testInterceptor.
      */
     @Override
     public Context get() {
       Context context = matrixComponent.context();
-      Preconditions.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return context;
     }
   }
@@ -117,7 +117,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public TaskExecutor get() {
       TaskExecutor executor = matrixComponent.taskExecutor();
-      Preconditions.b(executor);
+      Preconditions.checkNotNullFromComponent(executor);
       return executor;
     }
   }
@@ -133,7 +133,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public SessionParamsStore get() {
       SessionParamsStore store = matrixComponent.sessionParamsStore();
-      Preconditions.b(store);
+      Preconditions.checkNotNullFromComponent(store);
       return store;
     }
   }
@@ -149,7 +149,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public MatrixCoroutineDispatchers get() {
       MatrixCoroutineDispatchers dispatchers = matrixComponent.matrixCoroutineDispatchers();
-      Preconditions.b(dispatchers);
+      Preconditions.checkNotNullFromComponent(dispatchers);
       return dispatchers;
     }
   }
@@ -164,7 +164,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public Moshi get() {
       Moshi moshi = matrixComponent.moshi();
-      Preconditions.b(moshi);
+      Preconditions.checkNotNullFromComponent(moshi);
       return moshi;
     }
   }
@@ -179,7 +179,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public OkHttpClient get() {
       OkHttpClient client = matrixComponent.okHttpClient();
-      Preconditions.b(client);
+      Preconditions.checkNotNullFromComponent(client);
       return client;
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public MatrixConfiguration get() {
       MatrixConfiguration configuration = matrixComponent.matrixConfiguration();
-      Preconditions.b(configuration);
+      Preconditions.checkNotNullFromComponent(configuration);
       return configuration;
     }
   }
@@ -225,7 +225,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public Resources get() {
       Resources resources = matrixComponent.resources();
-      Preconditions.b(resources);
+      Preconditions.checkNotNullFromComponent(resources);
       return resources;
     }
   }
@@ -240,7 +240,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public OlmManager get() {
       OlmManager manager = matrixComponent.olmManager();
-      Preconditions.b(manager);
+      Preconditions.checkNotNullFromComponent(manager);
       return manager;
     }
   }
@@ -256,7 +256,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public SessionManager get() {
       SessionManager manager = matrixComponent.sessionManager();
-      Preconditions.b(manager);
+      Preconditions.checkNotNullFromComponent(manager);
       return manager;
     }
   }
@@ -274,7 +274,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public File get() {
       File file = matrixComponent.cacheDir();
-      Preconditions.b(file);
+      Preconditions.checkNotNullFromComponent(file);
       return file;
     }
   }
@@ -290,7 +290,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public BackgroundDetectionObserver get() {
       BackgroundDetectionObserver observer = matrixComponent.backgroundDetectionObserver();
-      Preconditions.b(observer);
+      Preconditions.checkNotNullFromComponent(observer);
       return observer;
     }
   }

@@ -6,8 +6,8 @@ import android.content.res.Resources;
 import com.squareup.moshi.Moshi;
 import com.zhuinden.monarchy.Monarchy;
 
-import h.b.c_2;
-import h.b.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
@@ -357,7 +357,7 @@ public final class DaggerSessionComponent implements SessionComponent {
 
   private CrossSigningKeysMapper crossSigningKeysMapper() {
     Moshi moshi = matrixComponent.moshi();
-    e_2.b(moshi);
+    Preconditions.checkNotNullFromComponent(moshi);
     return new CrossSigningKeysMapper(moshi);
   }
 
@@ -388,14 +388,14 @@ public final class DaggerSessionComponent implements SessionComponent {
 
   private DefaultFileService defaultFileService() {
     Context context = matrixComponent.context();
-    e_2.b(context);
+    Preconditions.checkNotNullFromComponent(context);
     File downloadsDirectory = sessionDownloadsDirectoryFile();
     DefaultContentUrlResolver resolver = defaultContentUrlResolver();
     OkHttpClient okHttpClient = providesProgressOkHttpClientProvider.get();
     MatrixCoroutineDispatchers dispatchers = matrixComponent.matrixCoroutineDispatchers();
-    e_2.b(dispatchers);
+    Preconditions.checkNotNullFromComponent(dispatchers);
     TaskExecutor executor = matrixComponent.taskExecutor();
-    e_2.b(executor);
+    Preconditions.checkNotNullFromComponent(executor);
     // The locals are gathered in the order of the DefaultFileService constructor parameters. The
     // download directory and URL resolver are built per call, and the progress client, not the
     // plain one, is used here.
@@ -424,7 +424,7 @@ public final class DaggerSessionComponent implements SessionComponent {
   private DefaultGetWellknownTask defaultGetWellknownTask() {
     // The provider itself is passed on here, not a client taken from it with get(). So this method
     // obtains no OkHttpClient from okHttpClientProvider when it builds the task.
-    return new DefaultGetWellknownTask(c_2.a(okHttpClientProvider), retrofitFactory());
+    return new DefaultGetWellknownTask(DoubleCheck.lazy(okHttpClientProvider), retrofitFactory());
   }
 
   private DefaultLoadRoomMembersTask defaultLoadRoomMembersTask() {
@@ -501,10 +501,10 @@ public final class DaggerSessionComponent implements SessionComponent {
     OkHttpClient okHttpClient = providesOkHttpClientProvider.get();
     GlobalErrorReceiver receiver = globalErrorHandlerProvider.get();
     Context context = matrixComponent.context();
-    e_2.b(context);
+    Preconditions.checkNotNullFromComponent(context);
     DefaultContentUrlResolver resolver = defaultContentUrlResolver();
     Moshi moshi = matrixComponent.moshi();
-    e_2.b(moshi);
+    Preconditions.checkNotNullFromComponent(moshi);
     // Uploads use providesOkHttpClientProvider and a freshly built content URL resolver. The
     // global error handler is passed where a GlobalErrorReceiver is expected.
     return new FileUploader(okHttpClient, receiver, context, resolver, moshi);
@@ -518,7 +518,7 @@ public final class DaggerSessionComponent implements SessionComponent {
 
   private ImageCompressor imageCompressor() {
     Context context = matrixComponent.context();
-    e_2.b(context);
+    Preconditions.checkNotNullFromComponent(context);
     return new ImageCompressor(context);
   }
 }

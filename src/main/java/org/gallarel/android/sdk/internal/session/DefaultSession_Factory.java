@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session;
 import dagger.Lazy;
 import dagger.internal.Factory;
 
-import h.b.c_2;
+import dagger.internal.DoubleCheck;
 
 import j.b.u;
 
@@ -262,7 +262,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
     // session params, work manager provider, error handler, session id, realmConfiguration value,
     // lifecycle observers, listeners, URL resolver, sync token store, params store, the upload,
     // typing and download trackers, identity service, integration manager and event sender
-    // processor. Those passed through c_2.a go to parameters typed Lazy, so DefaultSession
+    // processor. Those passed through DoubleCheck.lazy go to parameters typed Lazy, so DefaultSession
     // receives them unresolved. syncThreadProvider goes through as the provider itself. Moving a
     // dependency from the Lazy group to a get() call makes it obtained at session construction
     // even if the session never uses it.
@@ -274,24 +274,24 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
         realmConfigurationProvider.get(),
         lifecycleObserversProvider.get(),
         sessionListenersProvider.get(),
-        c_2.a(roomServiceProvider),
-        c_2.a(roomDirectoryServiceProvider),
-        c_2.a(groupServiceProvider),
-        c_2.a(userServiceProvider),
-        c_2.a(filterServiceProvider),
-        c_2.a(cacheServiceProvider),
-        c_2.a(signOutServiceProvider),
-        c_2.a(pushRuleServiceProvider),
-        c_2.a(pushersServiceProvider),
-        c_2.a(termsServiceProvider),
-        c_2.a(searchServiceProvider),
-        c_2.a(cryptoServiceProvider),
-        c_2.a(defaultFileServiceProvider),
-        c_2.a(permalinkServiceProvider),
-        c_2.a(secureStorageServiceProvider),
-        c_2.a(profileServiceProvider),
-        c_2.a(mediaServiceProvider),
-        c_2.a(widgetServiceProvider),
+        DoubleCheck.lazy(roomServiceProvider),
+        DoubleCheck.lazy(roomDirectoryServiceProvider),
+        DoubleCheck.lazy(groupServiceProvider),
+        DoubleCheck.lazy(userServiceProvider),
+        DoubleCheck.lazy(filterServiceProvider),
+        DoubleCheck.lazy(cacheServiceProvider),
+        DoubleCheck.lazy(signOutServiceProvider),
+        DoubleCheck.lazy(pushRuleServiceProvider),
+        DoubleCheck.lazy(pushersServiceProvider),
+        DoubleCheck.lazy(termsServiceProvider),
+        DoubleCheck.lazy(searchServiceProvider),
+        DoubleCheck.lazy(cryptoServiceProvider),
+        DoubleCheck.lazy(defaultFileServiceProvider),
+        DoubleCheck.lazy(permalinkServiceProvider),
+        DoubleCheck.lazy(secureStorageServiceProvider),
+        DoubleCheck.lazy(profileServiceProvider),
+        DoubleCheck.lazy(mediaServiceProvider),
+        DoubleCheck.lazy(widgetServiceProvider),
         syncThreadProvider,
         contentUrlResolverProvider.get(),
         syncTokenStoreProvider.get(),
@@ -299,15 +299,15 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
         contentUploadProgressTrackerProvider.get(),
         typingUsersTrackerProvider.get(),
         contentDownloadStateTrackerProvider.get(),
-        c_2.a(initialSyncProgressServiceProvider),
-        c_2.a(homeServerCapabilitiesServiceProvider),
-        c_2.a(accountDataServiceProvider),
-        c_2.a(_sharedSecretStorageServiceProvider),
-        c_2.a(accountServiceProvider),
+        DoubleCheck.lazy(initialSyncProgressServiceProvider),
+        DoubleCheck.lazy(homeServerCapabilitiesServiceProvider),
+        DoubleCheck.lazy(accountDataServiceProvider),
+        DoubleCheck.lazy(_sharedSecretStorageServiceProvider),
+        DoubleCheck.lazy(accountServiceProvider),
         defaultIdentityServiceProvider.get(),
         integrationManagerServiceProvider.get(),
-        c_2.a(callSignalingServiceProvider),
-        c_2.a(unauthenticatedWithCertificateOkHttpClientProvider),
+        DoubleCheck.lazy(callSignalingServiceProvider),
+        DoubleCheck.lazy(unauthenticatedWithCertificateOkHttpClientProvider),
         eventSenderProcessorProvider.get());
   }
 

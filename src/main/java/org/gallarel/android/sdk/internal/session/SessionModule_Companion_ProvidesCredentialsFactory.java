@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,12 +33,12 @@ public final class SessionModule_Companion_ProvidesCredentialsFactory
   }
 
   /**
-   * The result passes through e_2.c before it is returned. The caller receives the same object
+   * The result passes through Preconditions.checkNotNullFromProvides before it is returned. The caller receives the same object
    * that SessionModule.Companion produced.
    */
   public static Credentials providesCredentials(SessionParams sessionParams) {
     Credentials credentials = SessionModule.Companion.providesCredentials(sessionParams);
-    e_2.c(credentials);
+    Preconditions.checkNotNullFromProvides(credentials);
     return credentials;
   }
 }

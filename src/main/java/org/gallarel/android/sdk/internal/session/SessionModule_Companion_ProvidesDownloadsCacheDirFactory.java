@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
@@ -39,7 +39,7 @@ public final class SessionModule_Companion_ProvidesDownloadsCacheDirFactory impl
    */
   public static File providesDownloadsCacheDir(String sessionId, File cacheFile) {
     File downloadsCacheDir = SessionModule.Companion.providesDownloadsCacheDir(sessionId, cacheFile);
-    Preconditions.c(downloadsCacheDir);
+    Preconditions.checkNotNullFromProvides(downloadsCacheDir);
     return downloadsCacheDir;
   }
 }

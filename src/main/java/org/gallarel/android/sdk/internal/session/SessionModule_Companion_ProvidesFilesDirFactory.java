@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
@@ -45,7 +45,7 @@ public final class SessionModule_Companion_ProvidesFilesDirFactory implements Fa
 
   public static File providesFilesDir(String userMd5, String sessionId, Context context) {
     File filesDir = SessionModule.Companion.providesFilesDir(userMd5, sessionId, context);
-    Preconditions.c(filesDir);
+    Preconditions.checkNotNullFromProvides(filesDir);
     return filesDir;
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class SessionModule_Companion_ProvidesHomeServerConnectionConfigFac
   public static HomeServerConnectionConfig providesHomeServerConnectionConfig(
       SessionParams sessionParams) {
     HomeServerConnectionConfig config = SessionModule.Companion.providesHomeServerConnectionConfig(sessionParams);
-    Preconditions.c(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

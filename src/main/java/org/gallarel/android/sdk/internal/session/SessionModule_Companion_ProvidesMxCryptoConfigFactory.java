@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class SessionModule_Companion_ProvidesMxCryptoConfigFactory impleme
    */
   public static MXCryptoConfig providesMxCryptoConfig(MatrixConfiguration matrixConfiguration) {
     MXCryptoConfig config = SessionModule.Companion.providesMxCryptoConfig(matrixConfiguration);
-    Preconditions.c(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,7 +47,7 @@ public final class SessionModule_Companion_ProvidesProgressOkHttpClientFactory i
   public static OkHttpClient providesProgressOkHttpClient(OkHttpClient okHttpClient,
       DownloadProgressInterceptor downloadProgressInterceptor) {
     OkHttpClient client = SessionModule.Companion.providesProgressOkHttpClient(okHttpClient, downloadProgressInterceptor);
-    Preconditions.c(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

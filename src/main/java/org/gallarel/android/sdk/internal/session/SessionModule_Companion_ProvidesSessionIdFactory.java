@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class SessionModule_Companion_ProvidesSessionIdFactory implements F
 
   public static String providesSessionId(Credentials credentials) {
     String sessionId = SessionModule.Companion.providesSessionId(credentials);
-    Preconditions.c(sessionId);
+    Preconditions.checkNotNullFromProvides(sessionId);
     return sessionId;
   }
 }

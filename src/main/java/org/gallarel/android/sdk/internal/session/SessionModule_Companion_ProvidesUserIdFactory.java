@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class SessionModule_Companion_ProvidesUserIdFactory implements Fact
 
   public static String providesUserId(Credentials credentials) {
     String userId = SessionModule.Companion.providesUserId(credentials);
-    Preconditions.c(userId);
+    Preconditions.checkNotNullFromProvides(userId);
     return userId;
   }
 }

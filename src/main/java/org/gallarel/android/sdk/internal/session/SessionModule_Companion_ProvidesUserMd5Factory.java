@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class SessionModule_Companion_ProvidesUserMd5Factory implements Fac
 
   public static String providesUserMd5(String userId) {
     String userMd5 = SessionModule.Companion.providesUserMd5(userId);
-    Preconditions.c(userMd5);
+    Preconditions.checkNotNullFromProvides(userMd5);
     return userMd5;
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class SessionModule_ProvidesCredentialsFactory implements Factory<C
 
   public static Credentials providesCredentials(SessionParams sessionParams) {
     Credentials credentials = SessionModule.providesCredentials(sessionParams);
-    Preconditions.c(credentials);
+    Preconditions.checkNotNullFromProvides(credentials);
     return credentials;
   }
 }

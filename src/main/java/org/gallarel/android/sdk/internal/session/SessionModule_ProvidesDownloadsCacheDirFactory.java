@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ public final class SessionModule_ProvidesDownloadsCacheDirFactory implements Fac
 
   public static File providesDownloadsCacheDir(String sessionId, File cacheFile) {
     File downloadsCacheDir = SessionModule.providesDownloadsCacheDir(sessionId, cacheFile);
-    Preconditions.c(downloadsCacheDir);
+    Preconditions.checkNotNullFromProvides(downloadsCacheDir);
     return downloadsCacheDir;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
@@ -43,6 +43,6 @@ public final class SessionModule_ProvidesFilesDirFactory implements Factory<File
    * matched to SessionModule.
    */
   public static File providesFilesDir(String userMd5, String sessionId, Context context) {
-    return Preconditions.c(SessionModule.providesFilesDir(userMd5, sessionId, context));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesFilesDir(userMd5, sessionId, context));
   }
 }

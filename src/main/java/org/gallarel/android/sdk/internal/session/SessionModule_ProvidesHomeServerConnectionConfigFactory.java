@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,6 +36,6 @@ public final class SessionModule_ProvidesHomeServerConnectionConfigFactory imple
    */
   public static HomeServerConnectionConfig providesHomeServerConnectionConfig(
       SessionParams sessionParams) {
-    return Preconditions.c(SessionModule.providesHomeServerConnectionConfig(sessionParams));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesHomeServerConnectionConfig(sessionParams));
   }
 }

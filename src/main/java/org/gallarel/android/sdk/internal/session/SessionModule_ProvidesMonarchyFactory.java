@@ -4,7 +4,7 @@ import com.zhuinden.monarchy.Monarchy;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import j.b.RealmConfiguration;
 
@@ -33,6 +33,6 @@ public final class SessionModule_ProvidesMonarchyFactory implements Factory<Mona
   }
 
   public static Monarchy providesMonarchy(RealmConfiguration realmConfiguration) {
-    return Preconditions.c(SessionModule.providesMonarchy(realmConfiguration));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesMonarchy(realmConfiguration));
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,6 +35,6 @@ public final class SessionModule_ProvidesMxCryptoConfigFactory implements Factor
    * Usable directly when a configuration is already at hand.
    */
   public static MXCryptoConfig providesMxCryptoConfig(MatrixConfiguration matrixConfiguration) {
-    return Preconditions.c(SessionModule.providesMxCryptoConfig(matrixConfiguration));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesMxCryptoConfig(matrixConfiguration));
   }
 }

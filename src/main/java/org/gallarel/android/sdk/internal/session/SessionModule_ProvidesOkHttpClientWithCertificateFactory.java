@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,6 +41,6 @@ public final class SessionModule_ProvidesOkHttpClientWithCertificateFactory impl
 
   public static OkHttpClient providesOkHttpClientWithCertificate(
       OkHttpClient okHttpClient, HomeServerConnectionConfig homeServerConnectionConfig) {
-    return Preconditions.c(SessionModule.providesOkHttpClientWithCertificate(okHttpClient, homeServerConnectionConfig));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesOkHttpClientWithCertificate(okHttpClient, homeServerConnectionConfig));
   }
 }

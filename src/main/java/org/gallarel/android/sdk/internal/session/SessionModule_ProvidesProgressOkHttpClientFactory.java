@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,6 +42,6 @@ public final class SessionModule_ProvidesProgressOkHttpClientFactory implements 
    */
   public static OkHttpClient providesProgressOkHttpClient(OkHttpClient okHttpClient,
       DownloadProgressInterceptor downloadProgressInterceptor) {
-    return Preconditions.c(SessionModule.providesProgressOkHttpClient(okHttpClient, downloadProgressInterceptor));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesProgressOkHttpClient(okHttpClient, downloadProgressInterceptor));
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import j.b.RealmConfiguration;
 
@@ -37,6 +37,6 @@ public final class SessionModule_ProvidesRealmConfigurationFactory implements Fa
    */
   public static RealmConfiguration providesRealmConfiguration(
       SessionRealmConfigurationFactory realmConfigurationFactory) {
-    return Preconditions.c(SessionModule.providesRealmConfiguration(realmConfigurationFactory));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesRealmConfiguration(realmConfigurationFactory));
   }
 }

@@ -3,8 +3,8 @@ package org.gallarel.android.sdk.internal.session;
 import dagger.Lazy;
 import dagger.internal.Factory;
 
-import h.b.DoubleCheck;
-import h.b.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class SessionModule_ProvidesRetrofitFactory implements Factory<Retr
   public Retrofit get() {
     // The client provider is passed as a Lazy rather than resolved, so the OkHttpClient is built
     // only when SessionModule asks for it. The wrapping happens on each get().
-    return providesRetrofit(DoubleCheck.a(okHttpClientProvider), sessionParamsProvider.get(), retrofitFactoryProvider.get());
+    return providesRetrofit(DoubleCheck.lazy(okHttpClientProvider), sessionParamsProvider.get(), retrofitFactoryProvider.get());
   }
 
   public static SessionModule_ProvidesRetrofitFactory create(
@@ -49,6 +49,6 @@ public final class SessionModule_ProvidesRetrofitFactory implements Factory<Retr
 
   public static Retrofit providesRetrofit(Lazy<OkHttpClient> okHttpClient,
       SessionParams sessionParams, RetrofitFactory retrofitFactory) {
-    return Preconditions.c(SessionModule.providesRetrofit(okHttpClient, sessionParams, retrofitFactory));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesRetrofit(okHttpClient, sessionParams, retrofitFactory));
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class SessionModule_ProvidesSessionIdFactory implements Factory<Str
   }
 
   public static String providesSessionId(Credentials credentials) {
-    return Preconditions.c(SessionModule.providesSessionId(credentials));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesSessionId(credentials));
   }
 }

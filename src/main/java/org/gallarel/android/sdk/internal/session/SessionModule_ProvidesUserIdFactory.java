@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class SessionModule_ProvidesUserIdFactory implements Factory<String
   }
 
   public static String providesUserId(Credentials credentials) {
-    return Preconditions.c(SessionModule.providesUserId(credentials));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesUserId(credentials));
   }
 }

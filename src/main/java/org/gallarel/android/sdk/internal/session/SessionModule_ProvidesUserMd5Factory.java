@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class SessionModule_ProvidesUserMd5Factory implements Factory<Strin
   }
 
   public static String providesUserMd5(String userId) {
-    return Preconditions.c(SessionModule.providesUserMd5(userId));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesUserMd5(userId));
   }
 }

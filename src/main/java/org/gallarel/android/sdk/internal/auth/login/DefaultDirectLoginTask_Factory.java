@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.auth.login;
 import dagger.Lazy;
 import dagger.internal.Factory;
 
-import h.b.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.account;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class AccountModule_ProvidesAccountAPIFactory implements Factory<Ac
   public static AccountAPI providesAccountAPI(Retrofit retrofit) {
     AccountAPI api = AccountModule.providesAccountAPI(retrofit);
     // fails when the module returned null
-    e_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.cache;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
@@ -33,7 +33,7 @@ public final class CacheModule_ProvidesClearCacheTaskFactory implements Factory<
   public static ClearCacheTask providesClearCacheTask(RealmConfiguration realmConfiguration) {
     ClearCacheTask task = CacheModule.providesClearCacheTask(realmConfiguration);
     // fails when the module returned null
-    e_2.c(task);
+    Preconditions.checkNotNullFromProvides(task);
     return task;
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.call;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class CallModule_Companion_ProvidesVoipApiFactory implements Factor
   public static VoipApi providesVoipApi(Retrofit retrofit) {
     VoipApi api = CallModule.Companion.providesVoipApi(retrofit);
     // fails when the module returned null
-    e_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

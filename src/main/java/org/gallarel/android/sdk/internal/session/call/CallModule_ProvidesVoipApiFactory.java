@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.call;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class CallModule_ProvidesVoipApiFactory implements Factory<VoipApi>
   public static VoipApi providesVoipApi(Retrofit retrofit) {
     VoipApi api = CallModule.providesVoipApi(retrofit);
     // fails when the module returned null
-    e_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

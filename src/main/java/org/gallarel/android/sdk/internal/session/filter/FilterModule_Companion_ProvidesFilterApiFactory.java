@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.filter;
 
 import dagger.internal.Factory;
 
-import injection.checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class FilterModule_Companion_ProvidesFilterApiFactory implements Fa
     FilterApi api = FilterModule.Companion.providesFilterApi(retrofit);
     // A null from the module fails here, at provision time, rather than at the first network call
     // that uses the API.
-    ProvisionChecks.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

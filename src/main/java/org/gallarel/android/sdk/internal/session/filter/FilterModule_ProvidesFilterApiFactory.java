@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.filter;
 
 import dagger.internal.Factory;
 
-import injection.checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class FilterModule_ProvidesFilterApiFactory implements Factory<Filt
   public static FilterApi providesFilterApi(Retrofit retrofit) {
     FilterApi api = FilterModule.providesFilterApi(retrofit);
     // Fails fast on null, so consumers never receive a missing FilterApi.
-    ProvisionChecks.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

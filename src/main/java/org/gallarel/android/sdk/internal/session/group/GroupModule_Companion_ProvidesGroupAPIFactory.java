@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.group;
 
 import dagger.internal.Factory;
 
-import injection.checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class GroupModule_Companion_ProvidesGroupAPIFactory implements Fact
     // Goes through the Kotlin Companion object of GroupModule to build the Retrofit-backed API.
     GroupAPI api = GroupModule.Companion.providesGroupAPI(retrofit);
     // Rejects a null API at provision time, not at first use.
-    ProvisionChecks.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.group;
 
 import dagger.internal.Factory;
 
-import injection.checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class GroupModule_ProvidesGroupAPIFactory implements Factory<GroupA
   public static GroupAPI providesGroupAPI(Retrofit retrofit) {
     GroupAPI api = GroupModule.providesGroupAPI(retrofit);
     // A null from GroupModule stops here, before any consumer receives it.
-    ProvisionChecks.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

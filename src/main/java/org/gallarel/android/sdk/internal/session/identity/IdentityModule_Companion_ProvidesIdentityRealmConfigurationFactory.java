@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.identity;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import j.b.RealmConfiguration;
 
@@ -51,13 +51,13 @@ public final class IdentityModule_Companion_ProvidesIdentityRealmConfigurationFa
 
   /**
    * Static form for callers holding the inputs directly. The object built by the companion method
-   * goes through Preconditions.c and is returned as the same instance.
+   * goes through Preconditions.checkNotNullFromProvides and is returned as the same instance.
    */
   public static RealmConfiguration providesIdentityRealmConfiguration(
       RealmKeysUtils realmKeysUtils, File directory, RealmIdentityStoreMigration migration,
       String userMd5) {
     RealmConfiguration realmConfiguration = IdentityModule.Companion.providesIdentityRealmConfiguration(realmKeysUtils, directory, migration, userMd5);
-    Preconditions.c(realmConfiguration);
+    Preconditions.checkNotNullFromProvides(realmConfiguration);
     return realmConfiguration;
   }
 }

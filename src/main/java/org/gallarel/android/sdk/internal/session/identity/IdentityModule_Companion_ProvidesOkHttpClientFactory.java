@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.identity;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,12 +38,12 @@ public final class IdentityModule_Companion_ProvidesOkHttpClientFactory implemen
   }
 
   /**
-   * Returns the very object the companion method built, after passing it through Preconditions.c.
+   * Returns the very object the companion method built, after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static OkHttpClient providesOkHttpClient(OkHttpClient okHttpClient,
       AccessTokenProvider accessTokenProvider) {
     OkHttpClient client = IdentityModule.Companion.providesOkHttpClient(okHttpClient, accessTokenProvider);
-    Preconditions.c(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

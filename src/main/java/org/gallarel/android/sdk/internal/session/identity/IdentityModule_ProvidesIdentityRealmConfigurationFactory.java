@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.identity;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import j.b.RealmConfiguration;
 
@@ -51,13 +51,13 @@ public final class IdentityModule_ProvidesIdentityRealmConfigurationFactory impl
 
   /**
    * Static form for callers holding the inputs directly. The object from IdentityModule goes
-   * through Preconditions.c and is returned as the same instance.
+   * through Preconditions.checkNotNullFromProvides and is returned as the same instance.
    */
   public static RealmConfiguration providesIdentityRealmConfiguration(
       RealmKeysUtils realmKeysUtils, File directory, RealmIdentityStoreMigration migration,
       String userMd5) {
     RealmConfiguration realmConfiguration = IdentityModule.providesIdentityRealmConfiguration(realmKeysUtils, directory, migration, userMd5);
-    Preconditions.c(realmConfiguration);
+    Preconditions.checkNotNullFromProvides(realmConfiguration);
     return realmConfiguration;
   }
 }

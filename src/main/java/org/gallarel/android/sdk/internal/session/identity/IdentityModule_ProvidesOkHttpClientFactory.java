@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.identity;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,12 +37,12 @@ public final class IdentityModule_ProvidesOkHttpClientFactory implements Factory
   }
 
   /**
-   * Returns the very object IdentityModule built, after passing it through Preconditions.c.
+   * Returns the very object IdentityModule built, after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static OkHttpClient providesOkHttpClient(OkHttpClient okHttpClient,
       AccessTokenProvider accessTokenProvider) {
     OkHttpClient client = IdentityModule.providesOkHttpClient(okHttpClient, accessTokenProvider);
-    Preconditions.c(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

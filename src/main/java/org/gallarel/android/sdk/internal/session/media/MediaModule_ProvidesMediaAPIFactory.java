@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.media;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class MediaModule_ProvidesMediaAPIFactory implements Factory<MediaA
   public static MediaAPI providesMediaAPI(Retrofit retrofit) {
     MediaAPI api = MediaModule.providesMediaAPI(retrofit);
     // Null check on the value returned by the provides method
-    e_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

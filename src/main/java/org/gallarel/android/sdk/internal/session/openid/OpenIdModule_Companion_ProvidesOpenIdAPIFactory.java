@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.openid;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,8 +31,8 @@ public final class OpenIdModule_Companion_ProvidesOpenIdAPIFactory implements Fa
 
   public static OpenIdAPI providesOpenIdAPI(m_2 retrofit) {
     OpenIdAPI api = OpenIdModule.Companion.providesOpenIdAPI(retrofit);
-    // The API goes through e_2.c before it is returned; the result of that call is not used.
-    e_2.c(api);
+    // The API goes through Preconditions.checkNotNullFromProvides before it is returned; the result of that call is not used.
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

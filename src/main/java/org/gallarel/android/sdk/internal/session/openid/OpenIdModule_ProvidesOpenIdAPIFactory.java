@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.openid;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,8 +30,8 @@ public final class OpenIdModule_ProvidesOpenIdAPIFactory implements Factory<Open
 
   public static OpenIdAPI providesOpenIdAPI(m_2 retrofit) {
     OpenIdAPI api = OpenIdModule.providesOpenIdAPI(retrofit);
-    // The result goes through e_2.c before it is returned, as in the companion variant.
-    e_2.c(api);
+    // The result goes through Preconditions.checkNotNullFromProvides before it is returned, as in the companion variant.
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

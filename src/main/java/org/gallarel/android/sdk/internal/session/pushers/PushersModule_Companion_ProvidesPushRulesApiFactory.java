@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.pushers;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import org.commonmark.renderer.html.HtmlRenderer;
 
@@ -21,7 +21,7 @@ public final class RoomModule_Companion_ProvidesHtmlRendererFactory implements F
 
   public static HtmlRenderer providesHtmlRenderer() {
     HtmlRenderer renderer = RoomModule.Companion.providesHtmlRenderer();
-    Preconditions.c(renderer);
+    Preconditions.checkNotNullFromProvides(renderer);
     return renderer;
   }
 

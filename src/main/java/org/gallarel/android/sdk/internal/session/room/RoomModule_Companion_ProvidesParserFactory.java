@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import org.commonmark.parser.Parser;
 
@@ -22,7 +22,7 @@ public final class RoomModule_Companion_ProvidesParserFactory implements Factory
 
   public static Parser providesParser() {
     Parser parser = RoomModule.Companion.providesParser();
-    Preconditions.c(parser);
+    Preconditions.checkNotNullFromProvides(parser);
     return parser;
   }
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class RoomModule_Companion_ProvidesRoomAPIFactory implements Factor
 
   public static RoomAPI providesRoomAPI(Retrofit retrofit) {
     RoomAPI api = RoomModule.Companion.providesRoomAPI(retrofit);
-    Preconditions.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class RoomModule_ProvidesDirectoryAPIFactory implements Factory<Dir
 
   public static DirectoryAPI providesDirectoryAPI(Retrofit retrofit) {
     DirectoryAPI api = RoomModule.providesDirectoryAPI(retrofit);
-    Preconditions.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

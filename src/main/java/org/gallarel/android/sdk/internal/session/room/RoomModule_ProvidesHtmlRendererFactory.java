@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import org.commonmark.renderer.html.HtmlRenderer;
 
@@ -22,7 +22,7 @@ public final class RoomModule_ProvidesHtmlRendererFactory implements Factory<Htm
 
   public static HtmlRenderer providesHtmlRenderer() {
     HtmlRenderer renderer = RoomModule.providesHtmlRenderer();
-    Preconditions.c(renderer);
+    Preconditions.checkNotNullFromProvides(renderer);
     return renderer;
   }
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class RoomModule_ProvidesRoomAPIFactory implements Factory<RoomAPI>
 
   public static RoomAPI providesRoomAPI(Retrofit retrofit) {
     RoomAPI api = RoomModule.providesRoomAPI(retrofit);
-    Preconditions.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

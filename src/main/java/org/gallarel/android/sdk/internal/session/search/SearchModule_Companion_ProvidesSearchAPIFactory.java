@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.search;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,8 +35,8 @@ public final class SearchModule_Companion_ProvidesSearchAPIFactory
    */
   public static SearchAPI providesSearchAPI(m_2 retrofit) {
     SearchAPI searchAPI = SearchModule.Companion.providesSearchAPI(retrofit);
-    // The API object is handed to e_2.c before it is returned.
-    e_2.c(searchAPI);
+    // The API object is handed to Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(searchAPI);
     return searchAPI;
   }
 }

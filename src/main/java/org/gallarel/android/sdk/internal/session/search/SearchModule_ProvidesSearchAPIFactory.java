@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.search;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class SearchModule_ProvidesSearchAPIFactory implements Factory<Sear
   public static SearchAPI providesSearchAPI(m_2 retrofit) {
     // Any change to how the API is built belongs in SearchModule, not here.
     SearchAPI searchAPI = SearchModule.providesSearchAPI(retrofit);
-    e_2.c(searchAPI);
+    Preconditions.checkNotNullFromProvides(searchAPI);
     return searchAPI;
   }
 }

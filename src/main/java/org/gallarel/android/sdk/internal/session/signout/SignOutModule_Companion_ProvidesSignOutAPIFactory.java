@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.signout;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,8 +32,8 @@ public final class SignOutModule_Companion_ProvidesSignOutAPIFactory
 
   public static SignOutAPI providesSignOutAPI(m_2 retrofit) {
     SignOutAPI signOutAPI = SignOutModule.Companion.providesSignOutAPI(retrofit);
-    // The API object passes through e_2.c before it is returned.
-    e_2.c(signOutAPI);
+    // The API object passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(signOutAPI);
     return signOutAPI;
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.signout;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class SignOutModule_ProvidesSignOutAPIFactory implements Factory<Si
   public static SignOutAPI providesSignOutAPI(m_2 retrofit) {
     // How the API is built lives in SignOutModule. This method only forwards the argument.
     SignOutAPI signOutAPI = SignOutModule.providesSignOutAPI(retrofit);
-    e_2.c(signOutAPI);
+    Preconditions.checkNotNullFromProvides(signOutAPI);
     return signOutAPI;
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.sync;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,12 +26,12 @@ public final class SyncModule_Companion_ProvidesSyncAPIFactory implements Factor
   }
 
   /**
-   * Delegates to the companion's providesSyncAPI and passes the result to e_2.c before returning
+   * Delegates to the companion's providesSyncAPI and passes the result to Preconditions.checkNotNullFromProvides before returning
    * it. get() routes through here, so both paths apply that call.
    */
   public static SyncAPI providesSyncAPI(m_2 retrofit) {
     SyncAPI api = SyncModule.Companion.providesSyncAPI(retrofit);
-    e_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

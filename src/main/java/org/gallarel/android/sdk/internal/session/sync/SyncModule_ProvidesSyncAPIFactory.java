@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.sync;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,11 +26,11 @@ public final class SyncModule_ProvidesSyncAPIFactory implements Factory<SyncAPI>
 
   /**
    * Works like the companion variant but calls SyncModule.providesSyncAPI directly. The result
-   * also goes through e_2.c before being returned.
+   * also goes through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static SyncAPI providesSyncAPI(m_2 retrofit) {
     SyncAPI api = SyncModule.providesSyncAPI(retrofit);
-    e_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

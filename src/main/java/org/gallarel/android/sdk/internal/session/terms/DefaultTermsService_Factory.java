@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.terms;
 import dagger.Lazy;
 import dagger.internal.Factory;
 
-import h.b.c_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers;
  */
 public final class DefaultTermsService_Factory implements Factory<DefaultTermsService> {
   /**
-   * In this class this provider is only read through c_2.a in get(), never with get() directly.
+   * In this class this provider is only read through DoubleCheck.lazy in get(), never with get() directly.
    */
   public final Provider<p_2> unauthenticatedOkHttpClientProvider;
 
@@ -59,9 +59,9 @@ public final class DefaultTermsService_Factory implements Factory<DefaultTermsSe
 
   @Override
   public DefaultTermsService get() {
-    // c_2.a adapts the p_2 provider to the Lazy<p_2> that newInstance takes. The other seven
+    // DoubleCheck.lazy adapts the p_2 provider to the Lazy<p_2> that newInstance takes. The other seven
     // providers are read on every call, in constructor order.
-    return newInstance(c_2.a(unauthenticatedOkHttpClientProvider), accountDataDataSourceProvider.get(), termsAPIProvider.get(), retrofitFactoryProvider.get(), getOpenIdTokenTaskProvider.get(), identityRegisterTaskProvider.get(), updateUserAccountDataTaskProvider.get(), coroutineDispatchersProvider.get());
+    return newInstance(DoubleCheck.lazy(unauthenticatedOkHttpClientProvider), accountDataDataSourceProvider.get(), termsAPIProvider.get(), retrofitFactoryProvider.get(), getOpenIdTokenTaskProvider.get(), identityRegisterTaskProvider.get(), updateUserAccountDataTaskProvider.get(), coroutineDispatchersProvider.get());
   }
 
   public static DefaultTermsService_Factory create(

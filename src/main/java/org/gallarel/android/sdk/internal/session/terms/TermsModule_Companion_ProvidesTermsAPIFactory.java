@@ -3,8 +3,8 @@ package org.gallarel.android.sdk.internal.session.terms;
 import dagger.Lazy;
 import dagger.internal.Factory;
 
-import h.b.c_2;
-import h.b.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class TermsModule_Companion_ProvidesTermsAPIFactory implements Fact
 
   @Override
   public TermsAPI get() {
-    return providesTermsAPI(c_2.a(unauthenticatedOkHttpClientProvider), retrofitFactoryProvider.get());
+    return providesTermsAPI(DoubleCheck.lazy(unauthenticatedOkHttpClientProvider), retrofitFactoryProvider.get());
   }
 
   public static TermsModule_Companion_ProvidesTermsAPIFactory create(
@@ -42,8 +42,8 @@ public final class TermsModule_Companion_ProvidesTermsAPIFactory implements Fact
   public static TermsAPI providesTermsAPI(Lazy<p_2> unauthenticatedOkHttpClient,
       RetrofitFactory retrofitFactory) {
     TermsAPI termsAPI = TermsModule.Companion.providesTermsAPI(unauthenticatedOkHttpClient, retrofitFactory);
-    // The reference the module produced is returned as is, after e_2.c has run on it.
-    e_2.c(termsAPI);
+    // The reference the module produced is returned as is, after Preconditions.checkNotNullFromProvides has run on it.
+    Preconditions.checkNotNullFromProvides(termsAPI);
     return termsAPI;
   }
 }

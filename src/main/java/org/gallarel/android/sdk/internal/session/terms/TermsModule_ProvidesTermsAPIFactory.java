@@ -3,8 +3,8 @@ package org.gallarel.android.sdk.internal.session.terms;
 import dagger.Lazy;
 import dagger.internal.Factory;
 
-import h.b.c_2;
-import h.b.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,9 +30,9 @@ public final class TermsModule_ProvidesTermsAPIFactory implements Factory<TermsA
 
   @Override
   public TermsAPI get() {
-    // The client provider is wrapped by c_2.a instead of being read, matching the Lazy parameter
+    // The client provider is wrapped by DoubleCheck.lazy instead of being read, matching the Lazy parameter
     // of providesTermsAPI.
-    return providesTermsAPI(c_2.a(unauthenticatedOkHttpClientProvider), retrofitFactoryProvider.get());
+    return providesTermsAPI(DoubleCheck.lazy(unauthenticatedOkHttpClientProvider), retrofitFactoryProvider.get());
   }
 
   public static TermsModule_ProvidesTermsAPIFactory create(
@@ -44,8 +44,8 @@ public final class TermsModule_ProvidesTermsAPIFactory implements Factory<TermsA
   public static TermsAPI providesTermsAPI(Lazy<p_2> unauthenticatedOkHttpClient,
       RetrofitFactory retrofitFactory) {
     TermsAPI termsAPI = TermsModule.providesTermsAPI(unauthenticatedOkHttpClient, retrofitFactory);
-    // e_2.c runs on the module's result, and that same reference is returned.
-    e_2.c(termsAPI);
+    // Preconditions.checkNotNullFromProvides runs on the module's result, and that same reference is returned.
+    Preconditions.checkNotNullFromProvides(termsAPI);
     return termsAPI;
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.user;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,12 +26,12 @@ public final class UserModule_Companion_ProvidesSearchUserAPIFactory implements 
   }
 
   /**
-   * Builds the API through the companion-object method, then hands it to e_2.c. The value returned
-   * is the same object that e_2.c received.
+   * Builds the API through the companion-object method, then hands it to Preconditions.checkNotNullFromProvides. The value returned
+   * is the same object that Preconditions.checkNotNullFromProvides received.
    */
   public static SearchUserAPI providesSearchUserAPI(m_2 retrofit) {
     SearchUserAPI api = UserModule.Companion.providesSearchUserAPI(retrofit);
-    e_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.user;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class UserModule_ProvidesSearchUserAPIFactory implements Factory<Se
    */
   public static SearchUserAPI providesSearchUserAPI(m_2 retrofit) {
     SearchUserAPI api = UserModule.providesSearchUserAPI(retrofit);
-    e_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.draft;
 
-import h.b.d_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -21,10 +21,10 @@ public class DefaultDraftService_Factory_Impl implements DefaultDraftService.Fac
   }
 
   /**
-   * Builds one adapter around the given delegate and passes it to d_2.a.
+   * Builds one adapter around the given delegate and passes it to InstanceFactory.create.
    */
   public static Provider<DefaultDraftService.Factory> create(
       DefaultDraftService_Factory delegateFactory) {
-    return d_2.a(new DefaultDraftService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultDraftService_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.membership;
 
-import h.b.d_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -22,6 +22,6 @@ public class DefaultMembershipService_Factory_Impl implements DefaultMembershipS
 
   public static Provider<DefaultMembershipService.Factory> create(
       DefaultMembershipService_Factory delegateFactory) {
-    return d_2.a(new DefaultMembershipService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultMembershipService_Factory_Impl(delegateFactory));
   }
 }

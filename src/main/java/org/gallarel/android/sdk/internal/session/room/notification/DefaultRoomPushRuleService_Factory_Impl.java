@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.notification;
 
-import h.b.d_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -24,6 +24,6 @@ public class DefaultRoomPushRuleService_Factory_Impl implements DefaultRoomPushR
    * Each call builds one new Impl around the given delegate and returns it as a Provider.
    */
   public static Provider<DefaultRoomPushRuleService.Factory> create(DefaultRoomPushRuleService_Factory delegateFactory) {
-    return d_2.a(new DefaultRoomPushRuleService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultRoomPushRuleService_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.reporting;
 
-import h.b.InstanceProvider;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public class DefaultReportingService_Factory_Impl implements DefaultReportingSer
   public static Provider<DefaultReportingService.Factory> create(
       DefaultReportingService_Factory delegateFactory) {
     // One Impl is built per call and exposed as a Provider of the interface type.
-    return InstanceProvider.create(new DefaultReportingService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultReportingService_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.send;
 
-import h.b.InstanceProvider;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -22,6 +22,6 @@ public class DefaultSendService_Factory_Impl implements DefaultSendService.Facto
 
   public static Provider<DefaultSendService.Factory> create(
       DefaultSendService_Factory delegateFactory) {
-    return InstanceProvider.create(new DefaultSendService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultSendService_Factory_Impl(delegateFactory));
   }
 }

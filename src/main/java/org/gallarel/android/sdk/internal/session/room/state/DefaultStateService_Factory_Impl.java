@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.state;
 
-import h.b.d_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -22,6 +22,6 @@ public class DefaultStateService_Factory_Impl implements DefaultStateService.Fac
 
   public static Provider<DefaultStateService.Factory> create(
       DefaultStateService_Factory delegateFactory) {
-    return d_2.a(new DefaultStateService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultStateService_Factory_Impl(delegateFactory));
   }
 }

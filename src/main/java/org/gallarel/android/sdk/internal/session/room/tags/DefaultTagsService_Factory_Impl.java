@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.tags;
 
-import h.b.d_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -22,6 +22,6 @@ public class DefaultTagsService_Factory_Impl implements DefaultTagsService.Facto
   }
 
   public static Provider<DefaultTagsService.Factory> create(DefaultTagsService_Factory delegateFactory) {
-    return d_2.a(new DefaultTagsService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultTagsService_Factory_Impl(delegateFactory));
   }
 }

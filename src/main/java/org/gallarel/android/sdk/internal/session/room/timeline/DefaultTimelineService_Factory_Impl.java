@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
-import h.b.d_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -22,6 +22,6 @@ public class DefaultTimelineService_Factory_Impl implements DefaultTimelineServi
   }
 
   public static Provider<DefaultTimelineService.Factory> create(DefaultTimelineService_Factory delegateFactory) {
-    return d_2.a(new DefaultTimelineService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultTimelineService_Factory_Impl(delegateFactory));
   }
 }

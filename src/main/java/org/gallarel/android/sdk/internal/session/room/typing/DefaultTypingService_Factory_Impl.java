@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.typing;
 
-import h.b.d_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -21,6 +21,6 @@ public class DefaultTypingService_Factory_Impl implements DefaultTypingService.F
 
   public static Provider<DefaultTypingService.Factory> create(
       DefaultTypingService_Factory delegateFactory) {
-    return d_2.a(new DefaultTypingService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultTypingService_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.uploads;
 
-import h.b.d_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -20,6 +20,6 @@ public class DefaultUploadsService_Factory_Impl implements DefaultUploadsService
 
   public static Provider<DefaultUploadsService.Factory> create(
       DefaultUploadsService_Factory delegateFactory) {
-    return d_2.a(new DefaultUploadsService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultUploadsService_Factory_Impl(delegateFactory));
   }
 }

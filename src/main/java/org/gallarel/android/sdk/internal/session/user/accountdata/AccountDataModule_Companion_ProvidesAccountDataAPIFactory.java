@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.user.accountdata;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,12 +27,12 @@ public final class AccountDataModule_Companion_ProvidesAccountDataAPIFactory imp
   }
 
   /**
-   * Builds the API through the companion-object method and passes it to e_2.c before returning it.
+   * Builds the API through the companion-object method and passes it to Preconditions.checkNotNullFromProvides before returning it.
    * The result is never replaced after that call.
    */
   public static AccountDataAPI providesAccountDataAPI(m_2 retrofit) {
     AccountDataAPI api = AccountDataModule.Companion.providesAccountDataAPI(retrofit);
-    e_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

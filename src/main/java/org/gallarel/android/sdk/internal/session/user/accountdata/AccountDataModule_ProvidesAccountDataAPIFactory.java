@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.user.accountdata;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class AccountDataModule_ProvidesAccountDataAPIFactory implements Fa
    */
   public static AccountDataAPI providesAccountDataAPI(m_2 retrofit) {
     AccountDataAPI api = AccountDataModule.providesAccountDataAPI(retrofit);
-    e_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }
