@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import com.zhuinden.monarchy.Monarchy;
 
-import g.k.a.Moshi;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Preconditions;
 

@@ -2,14 +2,14 @@ package org.gallarel.android.sdk.internal.database.mapper;
 
 import dagger.internal.Factory;
 
-import g.k.a.n_2;
+import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
 public final class AccountDataMapper_Factory implements Factory<AccountDataMapper> {
-  public final Provider<n_2> moshiProvider;
+  public final Provider<Moshi> moshiProvider;
 
-  public AccountDataMapper_Factory(Provider<n_2> moshiProvider) {
+  public AccountDataMapper_Factory(Provider<Moshi> moshiProvider) {
     this.moshiProvider = moshiProvider;
   }
 
@@ -20,11 +20,11 @@ public final class AccountDataMapper_Factory implements Factory<AccountDataMappe
     return newInstance(moshiProvider.get());
   }
 
-  public static AccountDataMapper_Factory create(Provider<n_2> moshiProvider) {
+  public static AccountDataMapper_Factory create(Provider<Moshi> moshiProvider) {
     return new AccountDataMapper_Factory(moshiProvider);
   }
 
-  public static AccountDataMapper newInstance(n_2 moshi) {
+  public static AccountDataMapper newInstance(Moshi moshi) {
     return new AccountDataMapper(moshi);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import g.k.a.Moshi;
+import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 

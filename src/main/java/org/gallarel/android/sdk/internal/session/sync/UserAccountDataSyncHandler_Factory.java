@@ -4,7 +4,7 @@ import com.zhuinden.monarchy.Monarchy;
 
 import dagger.internal.Factory;
 
-import g.k.a.n_2;
+import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
@@ -22,13 +22,13 @@ public final class UserAccountDataSyncHandler_Factory implements Factory<UserAcc
 
   public final Provider<DirectChatsHelper> directChatsHelperProvider;
 
-  public final Provider<n_2> moshiProvider;
+  public final Provider<Moshi> moshiProvider;
 
   public final Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider;
 
   public UserAccountDataSyncHandler_Factory(Provider<Monarchy> monarchyProvider,
       Provider<String> userIdProvider, Provider<DirectChatsHelper> directChatsHelperProvider,
-      Provider<n_2> moshiProvider,
+      Provider<Moshi> moshiProvider,
       Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider) {
     this.monarchyProvider = monarchyProvider;
     this.userIdProvider = userIdProvider;
@@ -46,7 +46,7 @@ public final class UserAccountDataSyncHandler_Factory implements Factory<UserAcc
 
   public static UserAccountDataSyncHandler_Factory create(Provider<Monarchy> monarchyProvider,
       Provider<String> userIdProvider, Provider<DirectChatsHelper> directChatsHelperProvider,
-      Provider<n_2> moshiProvider,
+      Provider<Moshi> moshiProvider,
       Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider) {
     return new UserAccountDataSyncHandler_Factory(monarchyProvider, userIdProvider, directChatsHelperProvider, moshiProvider, updateUserAccountDataTaskProvider);
   }
@@ -56,7 +56,7 @@ public final class UserAccountDataSyncHandler_Factory implements Factory<UserAcc
    * dependencies. The argument order mirrors the UserAccountDataSyncHandler constructor.
    */
   public static UserAccountDataSyncHandler newInstance(Monarchy monarchy, String userId,
-      DirectChatsHelper directChatsHelper, n_2 moshi,
+      DirectChatsHelper directChatsHelper, Moshi moshi,
       UpdateUserAccountDataTask updateUserAccountDataTask) {
     return new UserAccountDataSyncHandler(monarchy, userId, directChatsHelper, moshi, updateUserAccountDataTask);
   }

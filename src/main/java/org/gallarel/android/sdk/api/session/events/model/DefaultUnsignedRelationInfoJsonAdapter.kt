@@ -2,13 +2,13 @@ package org.gallarel.android.sdk.api.session.events.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import g.k.a.l_2
-import g.k.a.n_2
-import g.k.a.p_2
-import g.k.a.q.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class DefaultUnsignedRelationInfoJsonAdapter(moshi: n_2) : JsonAdapter<DefaultUnsignedRelationInfo>() {
+class DefaultUnsignedRelationInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DefaultUnsignedRelationInfo>() {
     @Volatile
     var constructorRef: Constructor<DefaultUnsignedRelationInfo>? = null
 
@@ -16,14 +16,14 @@ class DefaultUnsignedRelationInfoJsonAdapter(moshi: n_2) : JsonAdapter<DefaultUn
      * Name order fixes the indexes 0, 1 and 2 that fromJson matches on, so reordering names means
      * reordering the branches.
      */
-    val options: JsonReader.b = JsonReader.b.a("limited", "count", "chunk")
+    val options: JsonReader.Options = JsonReader.Options.of("limited", "count", "chunk")
 
-    val nullableBooleanAdapter = moshi.a<Boolean?>(Boolean::class.javaObjectType, emptySet(), "limited")
-    val nullableIntAdapter = moshi.a<Int?>(Int::class.javaObjectType, emptySet(), "count")
+    val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "limited")
+    val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "count")
     val nullableListOfMapOfStringAnyAdapter =
-            moshi.a<List<Map<String, Any>>?>(
-                    p_2.a(List::class.java,
-                            p_2.a(Map::class.java, String::class.java, Any::class.java)), emptySet(), "chunk")
+            moshi.adapter<List<Map<String, Any>>?>(
+                    Types.newParameterizedType(List::class.java,
+                            Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)), emptySet(), "chunk")
 
     override fun fromJson(reader: JsonReader): DefaultUnsignedRelationInfo {
         var limited: Boolean? = null
@@ -31,9 +31,9 @@ class DefaultUnsignedRelationInfoJsonAdapter(moshi: n_2) : JsonAdapter<DefaultUn
         var chunk: List<Map<String, Any>>? = null
         // Each cleared bit marks a property that was present in the JSON
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.a(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Index -1 means the name is none of the three options, so both the name and
                     // its whole value are skipped.
@@ -56,7 +56,7 @@ class DefaultUnsignedRelationInfoJsonAdapter(moshi: n_2) : JsonAdapter<DefaultUn
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // The constructor is looked up once and cached. Threads racing here may each look it up,
         // but they store the same constructor.
         val localConstructor: Constructor<DefaultUnsignedRelationInfo> = this.constructorRef
@@ -65,7 +65,7 @@ class DefaultUnsignedRelationInfoJsonAdapter(moshi: n_2) : JsonAdapter<DefaultUn
                         Int::class.javaObjectType,
                         List::class.java,
                         Int::class.javaPrimitiveType,
-                        c_2.c).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The mask goes in the fourth, int parameter. A property present with a JSON null still
         // has its bit cleared.
         return localConstructor.newInstance(
@@ -76,22 +76,22 @@ class DefaultUnsignedRelationInfoJsonAdapter(moshi: n_2) : JsonAdapter<DefaultUn
                 null)
     }
 
-    override fun toJson(writer: l_2, value: DefaultUnsignedRelationInfo?) {
+    override fun toJson(writer: JsonWriter, value: DefaultUnsignedRelationInfo?) {
         // A null value is rejected rather than written as JSON null.
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.a("limited")
+        writer.beginObject()
+        writer.name("limited")
         nullableBooleanAdapter.toJson(writer, value.limited)
 
-        writer.a("count")
+        writer.name("count")
         nullableIntAdapter.toJson(writer, value.count)
 
-        writer.a("chunk")
+        writer.name("chunk")
         nullableListOfMapOfStringAnyAdapter.toJson(writer, value.chunk)
 
-        writer.e()
+        writer.endObject()
     }
 
     /**

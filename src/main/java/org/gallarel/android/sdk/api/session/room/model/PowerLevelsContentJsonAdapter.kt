@@ -2,10 +2,10 @@ package org.gallarel.android.sdk.api.session.room.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import g.k.a.JsonWriter
-import g.k.a.Moshi
-import g.k.a.Types
-import g.k.a.q.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
 import java.lang.reflect.Constructor
 

@@ -3,24 +3,24 @@ package org.gallarel.android.sdk.internal.session.room.relation
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 
-import g.k.a.l_2
-import g.k.a.n_2
-import g.k.a.q.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-class SendRelationWorker_ParamsJsonAdapter(moshi: n_2) :
+class SendRelationWorker_ParamsJsonAdapter(moshi: Moshi) :
     JsonAdapter<SendRelationWorker.Params>() {
     @JvmField
-    val options: JsonReader.b = JsonReader.b.a("sessionId", "roomId",
+    val options: JsonReader.Options = JsonReader.Options.of("sessionId", "roomId",
             "eventId", "relationType", "lastFailureMessage")
 
     @JvmField
-    val stringAdapter: JsonAdapter<String> = moshi.a(String::class.java, emptySet(),
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "sessionId")
 
     @JvmField
-    val nullableStringAdapter: JsonAdapter<String?> = moshi.a(String::class.java,
+    val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "relationType")
 
     @Volatile
@@ -43,27 +43,27 @@ class SendRelationWorker_ParamsJsonAdapter(moshi: n_2) :
         var localString5: String? = null
 
         // <editor-fold desc="Generated fromJson implementation">
-        reader.b()
-        while (reader.f()) {
-            when (reader.a(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> {
                     // Never null
                     localString1 = this.stringAdapter.fromJson(reader)
-                    if (localString1 == null) throw c_2.b("sessionId",
+                    if (localString1 == null) throw Util.unexpectedNull("sessionId",
                             "sessionId", reader)
 
                 }
                 1 -> {
                     // Never null
                     localString2 = this.stringAdapter.fromJson(reader)
-                    if (localString2 == null) throw c_2.b("roomId",
+                    if (localString2 == null) throw Util.unexpectedNull("roomId",
                             "roomId", reader)
 
                 }
                 2 -> {
                     // Never null
                     localString3 = this.stringAdapter.fromJson(reader)
-                    if (localString3 == null) throw c_2.b("eventId",
+                    if (localString3 == null) throw Util.unexpectedNull("eventId",
                             "eventId", reader)
 
                 }
@@ -86,39 +86,39 @@ class SendRelationWorker_ParamsJsonAdapter(moshi: n_2) :
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Reflectively invoke the synthetic defaults constructor...
         val constructorLocal: Constructor<SendRelationWorker.Params> = this.constructorRef ?:
         SendRelationWorker.Params::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Handles required keys that never appeared. An explicit JSON null for them was already
         // rejected while reading.
-        return constructorLocal.newInstance(localString1 ?: throw c_2.a("sessionId", "sessionId", reader),
-                localString2 ?: throw c_2.a("roomId", "roomId", reader),
-                localString3 ?: throw c_2.a("eventId", "eventId", reader),
+        return constructorLocal.newInstance(localString1 ?: throw Util.missingProperty("sessionId", "sessionId", reader),
+                localString2 ?: throw Util.missingProperty("roomId", "roomId", reader),
+                localString3 ?: throw Util.missingProperty("eventId", "eventId", reader),
                 localString4,
                 localString5,
                 localInt2, null)
         // </editor-fold>
     }
 
-    override fun toJson(writer: l_2, value_: SendRelationWorker.Params?) {
+    override fun toJson(writer: JsonWriter, value_: SendRelationWorker.Params?) {
         if (value_ == null) {
             // Null input always throws here, so nullable values need a wrapping adapter.
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.a("sessionId")
+        writer.beginObject()
+        writer.name("sessionId")
         this.stringAdapter.toJson(writer, value_.sessionId)
-        writer.a("roomId")
+        writer.name("roomId")
         this.stringAdapter.toJson(writer, value_.roomId)
-        writer.a("eventId")
+        writer.name("eventId")
         this.stringAdapter.toJson(writer, value_.eventId)
-        writer.a("relationType")
+        writer.name("relationType")
         this.nullableStringAdapter.toJson(writer, value_.relationType)
-        writer.a("lastFailureMessage")
+        writer.name("lastFailureMessage")
         this.nullableStringAdapter.toJson(writer, value_.lastFailureMessage)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -3,33 +3,33 @@ package org.gallarel.android.sdk.internal.session.sync.job
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 
-import g.k.a.l_2
-import g.k.a.n_2
-import g.k.a.q.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-class SyncWorker_ParamsJsonAdapter(moshi: n_2) : JsonAdapter<SyncWorker.Params>() {
+class SyncWorker_ParamsJsonAdapter(moshi: Moshi) : JsonAdapter<SyncWorker.Params>() {
 
-    private val options: JsonReader.b = JsonReader.b.a("sessionId",
+    private val options: JsonReader.Options = JsonReader.Options.of("sessionId",
             "timeout",
             "delay",
             "periodic",
             "lastFailureMessage")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.a(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(),
             "sessionId")
 
-    private val longAdapter: JsonAdapter<Long> = moshi.a(Long::class.javaPrimitiveType,
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
             emptySet(),
             "timeout")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.a(Boolean::class.javaPrimitiveType,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
             emptySet(),
             "periodic")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.a(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(),
             "lastFailureMessage")
 
@@ -52,9 +52,9 @@ class SyncWorker_ParamsJsonAdapter(moshi: n_2) : JsonAdapter<SyncWorker.Params>(
         // gives 0xfffffffb.
         var mask = -1
 
-        reader.b()
-        while (reader.f()) {
-            when (reader.a(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -64,7 +64,7 @@ class SyncWorker_ParamsJsonAdapter(moshi: n_2) : JsonAdapter<SyncWorker.Params>(
                     // An explicit JSON null is rejected here. A missing key is caught only when
                     // the constructor is called below.
                     if (sessionId == null) {
-                        throw c_2.b("sessionId", "sessionId",
+                        throw Util.unexpectedNull("sessionId", "sessionId",
                                 reader)
                     }
                 }
@@ -72,20 +72,20 @@ class SyncWorker_ParamsJsonAdapter(moshi: n_2) : JsonAdapter<SyncWorker.Params>(
                     // Null is refused because timeout is a primitive Long. A missing key leaves
                     // the bit set, so the default applies.
                     timeout = longAdapter.fromJson(reader)
-                            ?: throw c_2.b("timeout", "timeout",
+                            ?: throw Util.unexpectedNull("timeout", "timeout",
                                     reader)
 
                     mask = mask and 0xfffffffd.toInt()
                 }
                 2 -> {
                     delay = longAdapter.fromJson(reader)
-                            ?: throw c_2.b("delay", "delay", reader)
+                            ?: throw Util.unexpectedNull("delay", "delay", reader)
 
                     mask = mask and 0xfffffffb.toInt()
                 }
                 3 -> {
                     periodic = booleanAdapter.fromJson(reader)
-                            ?: throw c_2.b("periodic", "periodic",
+                            ?: throw Util.unexpectedNull("periodic", "periodic",
                                     reader)
 
                     mask = mask and 0xfffffff7.toInt()
@@ -98,34 +98,34 @@ class SyncWorker_ParamsJsonAdapter(moshi: n_2) : JsonAdapter<SyncWorker.Params>(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         @Suppress("UNCHECKED_CAST")
         val localConstructorRef = this.constructorRef
                 ?: SyncWorker.Params::class.java.getDeclaredConstructor(String::class.java, Long::class.javaPrimitiveType,
                         Long::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java,
-                        Int::class.javaPrimitiveType, c_2.c).also {
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
-        return localConstructorRef.newInstance(sessionId ?: throw c_2.a("sessionId", "sessionId", reader),
+        return localConstructorRef.newInstance(sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader),
                 timeout, delay, periodic, lastFailureMessage, mask, null)
     }
 
-    override fun toJson(writer: l_2, value: SyncWorker.Params?) {
+    override fun toJson(writer: JsonWriter, value: SyncWorker.Params?) {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.a("sessionId")
+        writer.beginObject()
+        writer.name("sessionId")
         stringAdapter.toJson(writer, value.sessionId)
-        writer.a("timeout")
+        writer.name("timeout")
         longAdapter.toJson(writer, value.timeout)
-        writer.a("delay")
+        writer.name("delay")
         longAdapter.toJson(writer, value.delay)
-        writer.a("periodic")
+        writer.name("periodic")
         booleanAdapter.toJson(writer, value.periodic)
-        writer.a("lastFailureMessage")
+        writer.name("lastFailureMessage")
         nullableStringAdapter.toJson(writer, value.lastFailureMessage)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -3,25 +3,25 @@ package org.gallarel.android.sdk.internal.session.sync.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 
-import g.k.a.l_2
-import g.k.a.n_2
-import g.k.a.q.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-class DeviceInfoJsonAdapter(moshi: n_2) : JsonAdapter<DeviceInfo>() {
+class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
 
-    private val options: JsonReader.b = JsonReader.b.a("user_id",
+    private val options: JsonReader.Options = JsonReader.Options.of("user_id",
             "device_id",
             "display_name",
             "last_seen_ts",
             "last_seen_ip")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.a(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(),
             "userId")
 
-    private val longAdapter: JsonAdapter<Long> = moshi.a(Long::class.javaPrimitiveType,
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
             emptySet(),
             "lastSeenTs")
 
@@ -39,9 +39,9 @@ class DeviceInfoJsonAdapter(moshi: n_2) : JsonAdapter<DeviceInfo>() {
         // defaults.
         var mask = -1
 
-        reader.b()
-        while (reader.f()) {
-            when (reader.a(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -62,7 +62,7 @@ class DeviceInfoJsonAdapter(moshi: n_2) : JsonAdapter<DeviceInfo>() {
                     // lastSeenTs defaults to 0, but a JSON null is still rejected here rather than
                     // mapped to 0. Only an absent key gets the default.
                     lastSeenTs = longAdapter.fromJson(reader)
-                            ?: throw c_2.b("lastSeenTs",
+                            ?: throw Util.unexpectedNull("lastSeenTs",
                                     "last_seen_ts", reader)
 
                     mask = mask and 0xfffffff7.toInt()
@@ -73,12 +73,12 @@ class DeviceInfoJsonAdapter(moshi: n_2) : JsonAdapter<DeviceInfo>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         @Suppress("UNCHECKED_CAST")
         val localConstructorRef = this.constructorRef
                 ?: DeviceInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java,
                         Long::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-                        c_2.c).also {
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
         // Every field may be omitted, so no missing-key check is needed before construction.
@@ -86,22 +86,22 @@ class DeviceInfoJsonAdapter(moshi: n_2) : JsonAdapter<DeviceInfo>() {
                 lastSeenTs, lastSeenIp, mask, null)
     }
 
-    override fun toJson(writer: l_2, value: DeviceInfo?) {
+    override fun toJson(writer: JsonWriter, value: DeviceInfo?) {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.a("user_id")
+        writer.beginObject()
+        writer.name("user_id")
         nullableStringAdapter.toJson(writer, value.userId)
-        writer.a("device_id")
+        writer.name("device_id")
         nullableStringAdapter.toJson(writer, value.deviceId)
-        writer.a("display_name")
+        writer.name("display_name")
         nullableStringAdapter.toJson(writer, value.displayName)
-        writer.a("last_seen_ts")
+        writer.name("last_seen_ts")
         longAdapter.toJson(writer, value.lastSeenTs)
-        writer.a("last_seen_ip")
+        writer.name("last_seen_ip")
         nullableStringAdapter.toJson(writer, value.lastSeenIp)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -2,9 +2,9 @@ package org.gallarel.android.sdk.api.session.room.model.call
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import g.k.a.JsonWriter
-import g.k.a.Moshi
-import g.k.a.q.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class CallAnswerContent_AnswerJsonAdapter(

@@ -2,32 +2,32 @@ package org.gallarel.android.sdk.api.session.room.model.message
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import g.k.a.l_2
-import g.k.a.n_2
-import g.k.a.p_2
-import g.k.a.q.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent
 import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo
 import java.lang.reflect.Constructor
 
-class MessageFileContentJsonAdapter(moshi: n_2) : JsonAdapter<MessageFileContent>() {
+class MessageFileContentJsonAdapter(moshi: Moshi) : JsonAdapter<MessageFileContent>() {
     /**
      * The index each name gets here selects a branch of the when below, so reordering this list
      * would send every field to the wrong branch.
      */
-    val options: JsonReader.b = JsonReader.b.a("msgtype", "body", "filename", "info", "url", "m.relates_to", "m.new_content", "file")
+    val options: JsonReader.Options = JsonReader.Options.of("msgtype", "body", "filename", "info", "url", "m.relates_to", "m.new_content", "file")
 
-    val stringAdapter: JsonAdapter<String> = moshi.a(String::class.java, emptySet(), "msgType")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "msgType")
 
-    val nullableStringAdapter: JsonAdapter<String?> = moshi.a(String::class.java, emptySet(), "filename")
+    val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "filename")
 
-    val nullableFileInfoAdapter: JsonAdapter<FileInfo?> = moshi.a(FileInfo::class.java, emptySet(), "info")
+    val nullableFileInfoAdapter: JsonAdapter<FileInfo?> = moshi.adapter(FileInfo::class.java, emptySet(), "info")
 
-    val nullableRelationDefaultContentAdapter: JsonAdapter<RelationDefaultContent?> = moshi.a(RelationDefaultContent::class.java, emptySet(), "relatesTo")
+    val nullableRelationDefaultContentAdapter: JsonAdapter<RelationDefaultContent?> = moshi.adapter(RelationDefaultContent::class.java, emptySet(), "relatesTo")
 
-    val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.a(p_2.a(Map::class.java, String::class.java, Any::class.java), emptySet(), "newContent")
+    val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "newContent")
 
-    val nullableEncryptedFileInfoAdapter: JsonAdapter<EncryptedFileInfo?> = moshi.a(EncryptedFileInfo::class.java, emptySet(), "encryptedFileInfo")
+    val nullableEncryptedFileInfoAdapter: JsonAdapter<EncryptedFileInfo?> = moshi.adapter(EncryptedFileInfo::class.java, emptySet(), "encryptedFileInfo")
 
     @Volatile
     var constructorRef: Constructor<MessageFileContent>? = null
@@ -42,9 +42,9 @@ class MessageFileContentJsonAdapter(moshi: n_2) : JsonAdapter<MessageFileContent
         var encryptedFileInfo: EncryptedFileInfo? = null
         // A cleared bit marks an optional parameter read from JSON; set bits use the constructor default
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.a(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     reader.skipName()
                     // Keys not in the options list are skipped with their values, so unknown
@@ -55,10 +55,10 @@ class MessageFileContentJsonAdapter(moshi: n_2) : JsonAdapter<MessageFileContent
                     // A present key with a null value fails here at once, while a missing key
                     // fails only after the loop.
                     msgType = stringAdapter.fromJson(reader)
-                            ?: throw c_2.b("msgType", "msgtype", reader)
+                            ?: throw Util.unexpectedNull("msgType", "msgtype", reader)
                 }
                 1 -> {
-                    body = stringAdapter.fromJson(reader) ?: throw c_2.b("body", "body", reader)
+                    body = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "body", reader)
                 }
                 2 -> {
                     filename = nullableStringAdapter.fromJson(reader)
@@ -90,41 +90,41 @@ class MessageFileContentJsonAdapter(moshi: n_2) : JsonAdapter<MessageFileContent
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         val localConstructor: Constructor<MessageFileContent>? = constructorRef
         // The constructor is cached after its first lookup. Two threads racing on the first call
         // may both look it up, which only repeats the same lookup.
-        val constructor = localConstructor ?: MessageFileContent::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, FileInfo::class.java, String::class.java, RelationDefaultContent::class.java, Map::class.java, EncryptedFileInfo::class.java, Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
-        val msgTypeSafe = msgType ?: throw c_2.a("msgType", "msgtype", reader)
-        val bodySafe = body ?: throw c_2.a("body", "body", reader)
+        val constructor = localConstructor ?: MessageFileContent::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, FileInfo::class.java, String::class.java, RelationDefaultContent::class.java, Map::class.java, EncryptedFileInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        val msgTypeSafe = msgType ?: throw Util.missingProperty("msgType", "msgtype", reader)
+        val bodySafe = body ?: throw Util.missingProperty("body", "body", reader)
         // For example, input with only msgtype, body and url leaves mask0 as 0xffffffef, so every
         // other optional field takes its declared default.
         return constructor.newInstance(msgTypeSafe, bodySafe, filename, info, url, relatesTo, newContent, encryptedFileInfo, mask0, null)
     }
 
-    override fun toJson(writer: l_2, content: MessageFileContent?) {
+    override fun toJson(writer: JsonWriter, content: MessageFileContent?) {
         if (content == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every property is written in a fixed order, with the required ones first.
-        writer.b()
-        writer.a("msgtype")
+        writer.beginObject()
+        writer.name("msgtype")
         stringAdapter.toJson(writer, content.msgType)
-        writer.a("body")
+        writer.name("body")
         stringAdapter.toJson(writer, content.body)
-        writer.a("filename")
+        writer.name("filename")
         nullableStringAdapter.toJson(writer, content.filename)
-        writer.a("info")
+        writer.name("info")
         nullableFileInfoAdapter.toJson(writer, content.info)
-        writer.a("url")
+        writer.name("url")
         nullableStringAdapter.toJson(writer, content.url)
-        writer.a("m.relates_to")
+        writer.name("m.relates_to")
         nullableRelationDefaultContentAdapter.toJson(writer, content.relatesTo)
-        writer.a("m.new_content")
+        writer.name("m.new_content")
         nullableMapOfStringAnyAdapter.toJson(writer, content.newContent)
-        writer.a("file")
+        writer.name("file")
         nullableEncryptedFileInfoAdapter.toJson(writer, content.encryptedFileInfo)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

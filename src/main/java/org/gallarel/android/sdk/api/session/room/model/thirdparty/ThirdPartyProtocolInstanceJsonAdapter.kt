@@ -3,10 +3,10 @@ package org.gallarel.android.sdk.api.session.room.model.thirdparty
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 
-import g.k.a.l_2
-import g.k.a.n_2
-import g.k.a.p_2
-import g.k.a.q.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -14,13 +14,13 @@ import java.lang.reflect.Constructor
  * Reads and writes ThirdPartyProtocolInstance using the snake_case JSON keys listed in options.
  * Keys that are not listed are skipped when reading.
  */
-public class ThirdPartyProtocolInstanceJsonAdapter(moshi: n_2) : JsonAdapter<ThirdPartyProtocolInstance>() {
+public class ThirdPartyProtocolInstanceJsonAdapter(moshi: Moshi) : JsonAdapter<ThirdPartyProtocolInstance>() {
     /**
      * The position of each name here is the index handled in fromJson and the bit it clears.
      * Reordering this list means renumbering both.
      */
     @JvmField
-    val options: JsonReader.b = JsonReader.b.a(
+    val options: JsonReader.Options = JsonReader.Options.of(
             "desc",
             "icon",
             "fields",
@@ -29,12 +29,12 @@ public class ThirdPartyProtocolInstanceJsonAdapter(moshi: n_2) : JsonAdapter<Thi
             "bot_user_id")
 
     @JvmField
-    val nullableStringAdapter: JsonAdapter<String?> = moshi.a<String?>(String::class.java,
+    val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
             emptySet(), "desc")
 
     @JvmField
     val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String,
-            Any>?> = moshi.a<Map<String, Any>?>(p_2.a(Map::class.java, String::class.java,
+            Any>?> = moshi.adapter<Map<String, Any>?>(Types.newParameterizedType(Map::class.java, String::class.java,
             Any::class.java), emptySet(), "fields")
 
     /**
@@ -58,11 +58,11 @@ public class ThirdPartyProtocolInstanceJsonAdapter(moshi: n_2) : JsonAdapter<Thi
         var botUserId: String? = null
         // Each field read clears its bit, so the constructor only applies defaults to the fields left unset
         var mask: Int = -1
-        reader.b()
+        reader.beginObject()
 
 
-        while (reader.f()) {
-            when (reader.a(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Skipping both the name and the value of an unlisted key keeps the reader
                     // aligned on the next key.
@@ -99,36 +99,36 @@ public class ThirdPartyProtocolInstanceJsonAdapter(moshi: n_2) : JsonAdapter<Thi
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // The parameter list must match the six properties in declaration order, then the Int
-        // mask, then one c_2.c argument.
+        // mask, then one Util.DEFAULT_CONSTRUCTOR_MARKER argument.
         val localConstructor: Constructor<ThirdPartyProtocolInstance> = this.constructorRef ?:
         ThirdPartyProtocolInstance::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         Map::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        c_2.c).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 
         return localConstructor.newInstance(desc, icon, fields, networkId, instanceId, botUserId, mask, null)
     }
 
-    public override fun toJson(writer: l_2, value_: ThirdPartyProtocolInstance?) {
+    public override fun toJson(writer: JsonWriter, value_: ThirdPartyProtocolInstance?) {
         if (value_ == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // All six keys are always written in this fixed order, whichever keys were present when
         // the value was read.
-        writer.a("desc")
+        writer.name("desc")
         nullableStringAdapter.toJson(writer, value_.desc)
-        writer.a("icon")
+        writer.name("icon")
         nullableStringAdapter.toJson(writer, value_.icon)
-        writer.a("fields")
+        writer.name("fields")
         nullableMapOfStringAnyAdapter.toJson(writer, value_.fields)
-        writer.a("network_id")
+        writer.name("network_id")
         nullableStringAdapter.toJson(writer, value_.networkId)
-        writer.a("instance_id")
+        writer.name("instance_id")
         nullableStringAdapter.toJson(writer, value_.instanceId)
-        writer.a("bot_user_id")
+        writer.name("bot_user_id")
         nullableStringAdapter.toJson(writer, value_.botUserId)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -3,10 +3,10 @@ package org.gallarel.android.sdk.api.session.room.model.thirdparty
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 
-import g.k.a.l_2
-import g.k.a.n_2
-import g.k.a.p_2
-import g.k.a.q.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -14,13 +14,13 @@ import java.lang.reflect.Constructor
  * Reads and writes ThirdPartyProtocol. Each element of "instances" is handled as a
  * ThirdPartyProtocolInstance, so that type's mapping applies inside the list.
  */
-public class ThirdPartyProtocolJsonAdapter(moshi: n_2) : JsonAdapter<ThirdPartyProtocol>() {
+public class ThirdPartyProtocolJsonAdapter(moshi: Moshi) : JsonAdapter<ThirdPartyProtocol>() {
     /**
      * Indices 0 to 4 here are the when branches in fromJson and mask bits 0 to 4. Keep all three
      * in step.
      */
     @JvmField
-    val options: JsonReader.b = JsonReader.b.a(
+    val options: JsonReader.Options = JsonReader.Options.of(
             "user_fields",
             "location_fields",
             "icon",
@@ -31,21 +31,21 @@ public class ThirdPartyProtocolJsonAdapter(moshi: n_2) : JsonAdapter<ThirdPartyP
      * user_fields and location_fields share this single List<String> adapter.
      */
     @JvmField
-    val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.a<List<String>?>(
-            p_2.a(List::class.java, String::class.java), emptySet(), "userFields")
+    val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter<List<String>?>(
+            Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "userFields")
 
     @JvmField
-    val nullableStringAdapter: JsonAdapter<String?> = moshi.a<String?>(String::class.java,
+    val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
             emptySet(), "icon")
 
     @JvmField
     val nullableMapOfStringFieldTypeAdapter: JsonAdapter<Map<String,
-            FieldType>?> = moshi.a<Map<String, FieldType>?>(p_2.a(Map::class.java, String::class.java,
+            FieldType>?> = moshi.adapter<Map<String, FieldType>?>(Types.newParameterizedType(Map::class.java, String::class.java,
             FieldType::class.java), emptySet(), "fieldTypes")
 
     @JvmField
     val nullableListOfThirdPartyProtocolInstanceAdapter: JsonAdapter<List<ThirdPartyProtocolInstance>?> =
-            moshi.a<List<ThirdPartyProtocolInstance>?>(p_2.a(List::class.java, ThirdPartyProtocolInstance::class.java),
+            moshi.adapter<List<ThirdPartyProtocolInstance>?>(Types.newParameterizedType(List::class.java, ThirdPartyProtocolInstance::class.java),
             emptySet(), "instances")
 
     /**
@@ -68,11 +68,11 @@ public class ThirdPartyProtocolJsonAdapter(moshi: n_2) : JsonAdapter<ThirdPartyP
         var instances: List<ThirdPartyProtocolInstance>? = null
         // Each field read clears its bit, so the constructor only applies defaults to the fields left unset
         var mask: Int = -1
-        reader.b()
+        reader.beginObject()
 
 
-        while (reader.f()) {
-            when (reader.a(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -103,34 +103,34 @@ public class ThirdPartyProtocolJsonAdapter(moshi: n_2) : JsonAdapter<ThirdPartyP
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // The argument types must track ThirdPartyProtocol's properties in order, followed by the
-        // Int mask and a c_2.c argument. Changing the class means updating this lookup.
+        // Int mask and a Util.DEFAULT_CONSTRUCTOR_MARKER argument. Changing the class means updating this lookup.
         val localConstructor: Constructor<ThirdPartyProtocol> = this.constructorRef ?:
         ThirdPartyProtocol::class.java.getDeclaredConstructor(List::class.java, List::class.java,
-        String::class.java, Map::class.java, List::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+        String::class.java, Map::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
 
         return localConstructor.newInstance(userFields, locationFields, icon, fieldTypes, instances, mask, null)
     }
 
-    public override fun toJson(writer: l_2, value_: ThirdPartyProtocol?) {
+    public override fun toJson(writer: JsonWriter, value_: ThirdPartyProtocol?) {
         if (value_ == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // All five keys are always emitted, so a value read from partial JSON is written back with
         // every key.
-        writer.a("user_fields")
+        writer.name("user_fields")
         nullableListOfStringAdapter.toJson(writer, value_.userFields)
-        writer.a("location_fields")
+        writer.name("location_fields")
         nullableListOfStringAdapter.toJson(writer, value_.locationFields)
-        writer.a("icon")
+        writer.name("icon")
         nullableStringAdapter.toJson(writer, value_.icon)
-        writer.a("field_types")
+        writer.name("field_types")
         nullableMapOfStringFieldTypeAdapter.toJson(writer, value_.fieldTypes)
-        writer.a("instances")
+        writer.name("instances")
         nullableListOfThirdPartyProtocolInstanceAdapter.toJson(writer, value_.instances)
-        writer.e()
+        writer.endObject()
     }
 }

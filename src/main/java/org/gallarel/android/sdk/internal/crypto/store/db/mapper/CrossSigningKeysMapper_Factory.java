@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto.store.db.mapper;
 
 import dagger.internal.Factory;
 
-import g.k.a.n_2;
+import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * moment.
  */
 public final class CrossSigningKeysMapper_Factory implements Factory<CrossSigningKeysMapper> {
-    public final Provider<n_2> moshiProvider;
+    public final Provider<Moshi> moshiProvider;
 
-    public CrossSigningKeysMapper_Factory(Provider<n_2> moshiProvider) {
+    public CrossSigningKeysMapper_Factory(Provider<Moshi> moshiProvider) {
         this.moshiProvider = moshiProvider;
     }
 
@@ -22,11 +22,11 @@ public final class CrossSigningKeysMapper_Factory implements Factory<CrossSignin
         return newInstance(this.moshiProvider.get());
     }
 
-    public static CrossSigningKeysMapper_Factory create(Provider<n_2> moshiProvider) {
+    public static CrossSigningKeysMapper_Factory create(Provider<Moshi> moshiProvider) {
         return new CrossSigningKeysMapper_Factory(moshiProvider);
     }
 
-    public static CrossSigningKeysMapper newInstance(n_2 moshi) {
+    public static CrossSigningKeysMapper newInstance(Moshi moshi) {
         return new CrossSigningKeysMapper(moshi);
     }
 }
