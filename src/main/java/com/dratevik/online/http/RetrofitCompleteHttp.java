@@ -5,17 +5,17 @@ import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import m.p_2;
+import okhttp3.OkHttpClient;
 
-import p.m_2;
-import p.p.a.g_2;
-import p.q.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * description: 创建retrofit
  */
 public class RetrofitCompleteHttp {
-    public m_2 retrofit;
+    public Retrofit retrofit;
 
     /**
      * Builds the client on first use only. baseUrl is read only while retrofit is still null, so a
@@ -23,31 +23,31 @@ public class RetrofitCompleteHttp {
      */
     public ApiService getApiService(String baseUrl) {
         initRetrofit(baseUrl);
-        return retrofit.a(ApiService.class);
+        return retrofit.create(ApiService.class);
     }
 
     public final void initRetrofit(String baseUrl) {
         if (retrofit == null) {
 
-            p_2.a_2 okHttpClientBuilder = new p_2.a_2();
+            OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
             //超时时间均为20秒
-            okHttpClientBuilder.b(20L, TimeUnit.SECONDS);
-            okHttpClientBuilder.c(20L, TimeUnit.SECONDS);
-            okHttpClientBuilder.d(20L, TimeUnit.SECONDS);
-            okHttpClientBuilder.a(true);
-            p_2 okHttpClient = okHttpClientBuilder.a();
+            okHttpClientBuilder.connectTimeout(20L, TimeUnit.SECONDS);
+            okHttpClientBuilder.readTimeout(20L, TimeUnit.SECONDS);
+            okHttpClientBuilder.writeTimeout(20L, TimeUnit.SECONDS);
+            okHttpClientBuilder.retryOnConnectionFailure(true);
+            OkHttpClient okHttpClient = okHttpClientBuilder.build();
 
 
-            m_2.b builder = new m_2.b();
-            builder.a(baseUrl);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(baseUrl);
             //设置 Json 转换器
             Gson gson = new GsonBuilder().create();
-            builder.a(a_2.a(gson));
-            builder.a(g_2.a());
+            builder.addConverterFactory(GsonConverterFactory.create(gson));
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             //okhttp
-            builder.a(okHttpClient);
+            builder.client(okHttpClient);
             //生成Retrofit对象
-            retrofit = builder.a();
+            retrofit = builder.build();
         }
     }
 

@@ -11,14 +11,14 @@ import com.dratevik.online.utils.Base64Util;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import m.p_2;
+import okhttp3.OkHttpClient;
 
 import okhttp3.Protocol;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import p.m_2;
-import p.p.a.g_2;
-import p.q.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * description: 第二备用服务器
@@ -28,7 +28,7 @@ public class RetrofitHttpStandbySecond {
     /**
      * Built once by initRetrofit and reused afterwards on this instance.
      */
-    public m_2 retrofit;
+    public Retrofit retrofit;
 
     /**
      * Static and separate from the ones in RetrofitHttpStandby. They are shared by every instance
@@ -39,51 +39,51 @@ public class RetrofitHttpStandbySecond {
 
     public ApiService getApiService() {
         initRetrofit();
-        return retrofit.a(ApiService.class);
+        return retrofit.create(ApiService.class);
     }
 
     public final void initRetrofit() {
         if (retrofit == null) {
 
-            p_2.a_2 okHttpClientBuilder = new p_2.a_2();
+            OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
             //超时时间均为20秒
-            okHttpClientBuilder.b(20L, TimeUnit.SECONDS);
-            okHttpClientBuilder.c(20L, TimeUnit.SECONDS);
-            okHttpClientBuilder.d(20L, TimeUnit.SECONDS);
+            okHttpClientBuilder.connectTimeout(20L, TimeUnit.SECONDS);
+            okHttpClientBuilder.readTimeout(20L, TimeUnit.SECONDS);
+            okHttpClientBuilder.writeTimeout(20L, TimeUnit.SECONDS);
 
-            okHttpClientBuilder.a(headerInterceptor);
+            okHttpClientBuilder.addInterceptor(headerInterceptor);
 
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             // BASIC logs request and response lines only.
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
-            okHttpClientBuilder.b(httpLoggingInterceptor);
-            okHttpClientBuilder.a(cookieInterceptor);
-            okHttpClientBuilder.a(HttpCache.getCache());
-            okHttpClientBuilder.a(new LogInterceptor());
-            okHttpClientBuilder.a(true);
+            okHttpClientBuilder.addNetworkInterceptor(httpLoggingInterceptor);
+            okHttpClientBuilder.addInterceptor(cookieInterceptor);
+            okHttpClientBuilder.cache(HttpCache.getCache());
+            okHttpClientBuilder.addInterceptor(new LogInterceptor());
+            okHttpClientBuilder.retryOnConnectionFailure(true);
 
             // The protocol list holds only HTTP/1.1.
-            okHttpClientBuilder.b(Collections.singletonList(Protocol.HTTP_1_1));//http1,1
+            okHttpClientBuilder.protocols(Collections.singletonList(Protocol.HTTP_1_1));//http1,1
 
-            p_2 okHttpClient = okHttpClientBuilder.a();
+            OkHttpClient okHttpClient = okHttpClientBuilder.build();
 
 
-            m_2.b builder = new m_2.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
 
             // The address is stored Base64-encoded and decoded through Base64Util at build time. A
             // replacement must be encoded the same way.
-            builder.a(Base64Util.decode("WVVoU01HTkViM1pNTW1kMVlWZGtNR050UlhWWk1qbDA="));  //备用服
+            builder.baseUrl(Base64Util.decode("WVVoU01HTkViM1pNTW1kMVlWZGtNR050UlhWWk1qbDA="));  //备用服
 
             //设置 Json 转换器
             Gson gson = new GsonBuilder().create();
 
-            builder.a(a_2.a(gson));
-            builder.a(g_2.a());
+            builder.addConverterFactory(GsonConverterFactory.create(gson));
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             //okhttp
-            builder.a(okHttpClient);
+            builder.client(okHttpClient);
 
-            retrofit = builder.a();
+            retrofit = builder.build();
         }
     }
 }

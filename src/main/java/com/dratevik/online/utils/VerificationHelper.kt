@@ -23,7 +23,7 @@ import kotlinx.coroutines.a2_2
 import kotlinx.coroutines.h
 import kotlinx.coroutines.n0_2
 
-import okhttp3.r_2
+import okhttp3.RequestBody
 
 import retrofit2.Call
 import retrofit2.await
@@ -136,7 +136,7 @@ class VerificationHelper(activity: BaseActivity?) : CoroutineScope {
         @POST("/del-account-valid")
         fun getVerification(
             @Header("token") token: String?,
-            @Body builder: r_2
+            @Body builder: RequestBody
         ): Call<BaseBean<ErrorBean>>?
 
         companion object {

@@ -5,7 +5,7 @@ import com.lib.socket.config.SocketConfig
 import com.lib.socket.util.logErrorThrowable
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import p8.d_2
+import okhttp3.WebSocket
 
 class SocketConnection(
     private val type: SocketTypeExt,
@@ -44,10 +44,10 @@ class SocketConnection(
         return close(1000, "stop_manually")
     }
 
-    fun connect(): d_2 {
+    fun connect(): WebSocket {
         val request =
             Request.Builder().url("$url?uuid=${SocketConfig.instance.deviceId}-test-$tag").build()
-        return client.newWebSocket(request, listener) as d_2
+        return client.newWebSocket(request, listener) as WebSocket
     }
 
     fun isConnected(): Boolean {

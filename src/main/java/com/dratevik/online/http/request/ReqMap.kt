@@ -1,7 +1,7 @@
 package com.dratevik.online.http.request
 
 import com.dratevik.online.utils.JsonUtil
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -33,7 +33,7 @@ class ReqMap : HashMap<String, Any> {
      */
     fun toRequestBody(): RequestBody {
         return JsonUtil.toJson(this).toRequestBody(
-            MediaType.Companion.b("application/json; charset=utf-8")
+            "application/json; charset=utf-8".toMediaType()
         )
     }
 }

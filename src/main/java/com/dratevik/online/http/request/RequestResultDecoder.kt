@@ -12,7 +12,7 @@ class RequestResultDecoder<T> : ResultDecoder<T> {
         // Status code and URL are set before both checks, so either thrown error carries them.
         val e = NetworkErrorException().apply {
             statusCode = response.code()
-            url = response.f().r().k().toString()
+            url = response.raw().request.url.toString()
         }
         if (!response.isSuccessful) {
             e.type = NetErrorType.ERROR_NETWORK

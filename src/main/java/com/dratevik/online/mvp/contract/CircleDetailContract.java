@@ -11,7 +11,7 @@ import com.dratevik.online.mvp.IBaseMvpView;
 
 import j.a.e_2;
 
-import m.t;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
@@ -27,7 +27,7 @@ public interface CircleDetailContract {
         /**
          * Takes t directly, not wrapped in BaseBean.
          */
-        void getFeedShareContent(t data);
+        void getFeedShareContent(ResponseBody data);
 
         void getFeedComment(BaseBean data);
 
@@ -48,7 +48,7 @@ public interface CircleDetailContract {
          * Unlike the other calls, this returns a retrofit2 Call of t, takes no token, and selects
          * content by type and pk.
          */
-        Call<t> getFeedShareContent(int type, int pk);
+        Call<ResponseBody> getFeedShareContent(int type, int pk);
 
         e_2<BaseBean> getFeedComment(String xToken, FeedCommentRequestBean data);
 

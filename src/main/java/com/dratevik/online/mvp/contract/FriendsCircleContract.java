@@ -12,7 +12,7 @@ import com.dratevik.online.mvp.IBaseMvpView;
 
 import j.a.e_2;
 
-import m.t;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
@@ -29,7 +29,7 @@ public interface FriendsCircleContract {
 
         void getFeedShare(BaseBean baseBean);
 
-        void getFeedShareContent(t responseBody);
+        void getFeedShareContent(ResponseBody responseBody);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
@@ -46,6 +46,6 @@ public interface FriendsCircleContract {
 
         e_2<BaseBean> getFeedShare(String bearer, FeedShareRequestBean feedShareRequestBean);
 
-        Call<t> getFeedShareContent(int feedId, int type);
+        Call<ResponseBody> getFeedShareContent(int feedId, int type);
     }
 }

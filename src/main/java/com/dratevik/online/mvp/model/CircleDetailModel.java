@@ -10,7 +10,7 @@ import com.dratevik.online.mvp.contract.CircleDetailContract;
 
 import j.a.e_2;
 
-import m.t;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
@@ -44,7 +44,7 @@ public class CircleDetailModel implements CircleDetailContract.Model {
      * until the caller executes or enqueues it, and each Call can run only once.
      */
     @Override
-    public Call<t> getFeedShareContent(int page, int pagesize) {
+    public Call<ResponseBody> getFeedShareContent(int page, int pagesize) {
         return RetrofitHttp.b().a().getFeedShareContent(page,pagesize);
     }
 

@@ -11,7 +11,7 @@ import com.dratevik.online.mvp.contract.FriendsCircleContract;
 
 import j.a.e_2;
 
-import m.t;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
@@ -45,7 +45,7 @@ public class FriendsCircleModel implements FriendsCircleContract.Model {
      * or enqueues it, and a Call runs only once.
      */
     @Override
-    public Call<t> getFeedShareContent(int page, int pagesize) {
+    public Call<ResponseBody> getFeedShareContent(int page, int pagesize) {
         return RetrofitHttp.b().a().getFeedShareContent(page,pagesize);
     }
 

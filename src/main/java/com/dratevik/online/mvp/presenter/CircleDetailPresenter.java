@@ -11,7 +11,7 @@ import com.dratevik.online.utils.helper.RxHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import m.t;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,16 +28,16 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
         // this uses a Retrofit Callback instead of an Observer. onResponse fires for any HTTP
         // status, and Retrofit's body() is null for a non-2xx response, so the view can receive
         // null. onFailure is empty, so a failed call produces no view call at all.
-        mModel.getFeedShareContent(type, id).enqueue(new Callback<t>() {
+        mModel.getFeedShareContent(type, id).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NotNull Call<t> call, @NotNull Response<t> response) {
+            public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 if (response != null && mView !=null) {
                     mView.getFeedShareContent(response.body());
                 }
             }
 
             @Override
-            public void onFailure(@NotNull Call<t> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
             }
         });
     }

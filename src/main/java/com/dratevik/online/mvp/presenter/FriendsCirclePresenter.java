@@ -11,11 +11,11 @@ import com.dratevik.online.utils.helper.RxHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import m.t;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.l_2;
+import retrofit2.Response;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -166,19 +166,19 @@ public class FriendsCirclePresenter extends FriendsCircleContract.Presenter {
     public void loadFeedShareContent(int pageNo, int pageSize) {
         // Uses a Retrofit Callback instead of an Observable, so none of the applySchedulers
         // handling applies to this call.
-        mModel.getFeedShareContent(pageNo, pageSize).enqueue(new Callback<t>() {
+        mModel.getFeedShareContent(pageNo, pageSize).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NotNull Call<t> call, @NotNull l_2<t> response) {
+            public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 if (response == null || mView == null){
                     return;
                 }
-                // The value from response.a() is passed on as is, without an ok check.
-                mView.getFeedShareContent(response.a());
+                // The value from response.body() is passed on as is, without an ok check.
+                mView.getFeedShareContent(response.body());
             }
 
             // Failures are ignored, and the view is not told.
             @Override
-            public void onFailure(@NotNull Call<t> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
             }
         });
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.a2_2
 import kotlinx.coroutines.h
 import kotlinx.coroutines.n0_2
 import retrofit2.Call
-import retrofit2.a
+import retrofit2.await
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -98,7 +98,7 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
             val token = UserHelper.token
             // Adds "+" only when it is missing: "62" becomes "+62", and "+62" is sent unchanged.
             val requestAreaCode = if (areaCode.startsWith("+")) areaCode else "+$areaCode"
-            apiService.loadChatroomUserInfo(token, ChatAccountRequestBean(name, avatar, requestAreaCode))?.a()
+            apiService.loadChatroomUserInfo(token, ChatAccountRequestBean(name, avatar, requestAreaCode))?.await()
         }
     }
 

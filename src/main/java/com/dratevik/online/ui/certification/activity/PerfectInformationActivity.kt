@@ -37,7 +37,7 @@ import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import popup.PopupFactory
@@ -124,7 +124,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
                     val filePart = MultipartBody.Part.createFormData(
                         "image",
                         "image.png",
-                        RequestBody.create(MediaType.Companion.a("image/png"), File(file))
+                        RequestBody.create("image/png".toMediaTypeOrNull(), File(file))
                     )
                     getPresenter()?.getFileStream(filePart)
                 }

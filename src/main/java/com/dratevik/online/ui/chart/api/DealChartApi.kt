@@ -21,7 +21,7 @@ import com.dratevik.online.entity.request.SubscribeAddRequestBean
 import com.dratevik.online.entity.request.SubscribeConfigRequestBean
 import com.dratevik.online.entity.request.SymbolThemeIdRequestBean
 import com.dratevik.online.http.RetrofitHttp
-import okhttp3.r_2
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -41,7 +41,7 @@ interface DealChartApi {
      * 获取品种列表
      */
     @POST("/msa/traded-api-config/aco/bd/pc/symbol/symbols")
-    fun getVarieties(@Body requestBean: r_2): Call<BaseBean<VarietiesBean?>?>
+    fun getVarieties(@Body requestBean: RequestBody): Call<BaseBean<VarietiesBean?>?>
 
     /**
      * 营销类广告

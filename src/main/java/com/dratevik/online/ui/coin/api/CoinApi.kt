@@ -9,7 +9,7 @@ import com.dratevik.online.entity.FreeAllowanceEntity
 import com.dratevik.online.entity.ItemCoinNoOrderChainBean
 import com.dratevik.online.entity.ItemExchangeRateEntity
 import com.dratevik.online.http.RetrofitHttp
-import okhttp3.r_2
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -61,7 +61,7 @@ interface CoinApi {
 
       @POST("/digital/withdrawFee")
       fun loadWithdrawFee(
-            @Body  params: r_2
+            @Body  params: RequestBody
       ): Call<BaseBean<ItemCoinNoOrderChainBean>>
 
 

@@ -55,7 +55,7 @@ import g.j.b.a_2;
 import java.io.IOException;
 import java.util.List;
 
-import m.t;
+import okhttp3.ResponseBody;
 
 /**
  * 朋友圈详情
@@ -241,7 +241,7 @@ public class CircleDetailActivity extends BaseMvpActivity<CircleDetailPresenter,
      * is only logged and no share dialog opens.
      */
     @Override
-    public void getFeedShareContent(t result) {
+    public void getFeedShareContent(ResponseBody result) {
         try {
             ShareContent content;
             ShareContent.Builder<ShareLinkContent, ShareLinkContent.Builder> linkContentBuilder = new ShareLinkContent.Builder();

@@ -49,7 +49,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.t;
+import okhttp3.ResponseBody;
 
 /**
  * Feed list screen. It pages through feeds ten at a time and handles like, unlike, share and
@@ -266,7 +266,7 @@ public class FriendsCircleActivity extends BaseMvpActivity<FriendsCirclePresente
     }
 
     @Override
-    public void getFeedShareContent(t responseBody) {
+    public void getFeedShareContent(ResponseBody responseBody) {
         try {
             ShareContent content = null;
             // The response body text is used as the share link URL. Reading it can throw

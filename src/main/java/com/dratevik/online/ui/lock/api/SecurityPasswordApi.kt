@@ -5,7 +5,7 @@ import com.dratevik.online.base.bean.ErrorBean
 import com.dratevik.online.entity.EmailCodeCheckEntity
 import com.dratevik.online.entity.SimpleBooleanDataEntity
 import com.dratevik.online.http.RetrofitHttp
-import okhttp3.r_2
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -17,13 +17,13 @@ import retrofit2.http.POST
 interface SecurityPasswordApi {
 
     @POST("/checkPayPwd")
-    fun checkPayPwd(@Body params: r_2): Call<BaseBean<SimpleBooleanDataEntity>>
+    fun checkPayPwd(@Body params: RequestBody): Call<BaseBean<SimpleBooleanDataEntity>>
 
     @POST("/updatePayPwdCheck")
-    fun checkSecurityPasswordEmailCode(@Body params: r_2): Call<BaseBean<EmailCodeCheckEntity>>
+    fun checkSecurityPasswordEmailCode(@Body params: RequestBody): Call<BaseBean<EmailCodeCheckEntity>>
 
     @POST("/updateNewPwd")
-    fun setOrUpdateSecurityPassword(@Body params: r_2): Call<BaseBean<ErrorBean>>
+    fun setOrUpdateSecurityPassword(@Body params: RequestBody): Call<BaseBean<ErrorBean>>
 
     companion object {
         // Builds the service through the shared RetrofitHttp setup.

@@ -21,7 +21,7 @@ import com.dratevik.online.entity.request.FirstPayConfigRequestBean
 import com.dratevik.online.entity.request.ImageAuthConfigRequestBean
 import com.dratevik.online.entity.request.PayRequestBean
 import com.dratevik.online.http.RetrofitHttp
-import okhttp3.r_2
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -83,11 +83,11 @@ interface RechargeApi {
     ): Call<BaseBean<AuthTriggerConfigBean>>
 
     /**
-     * Takes a non-null r_2 body, unlike the nullable request beans used elsewhere here.
+     * Takes a non-null RequestBody body, unlike the nullable request beans used elsewhere here.
      */
     @POST("/firstPayInfoSubmit")
     fun getFirstPayInfoSubmit(
-        @Body body: r_2
+        @Body body: RequestBody
     ): Call<BaseBean<ErrorBean>>
 
     @POST("/rechargeStatus")

@@ -20,7 +20,7 @@ import com.dratevik.online.entity.request.BindingCurrencyRequestBean
 import com.dratevik.online.entity.request.FirstPayConfigRequestBean
 import com.dratevik.online.entity.request.ImageAuthConfigRequestBean
 import com.dratevik.online.entity.request.PayRequestBean
-import okhttp3.r_2
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -80,11 +80,11 @@ interface RechargeInformationApi {
     ): Call<BaseBean<AuthTriggerConfigBean>>
 
     /**
-     * Takes a non-null r_2 body, like the matching RechargeApi call.
+     * Takes a non-null RequestBody body, like the matching RechargeApi call.
      */
     @POST("/firstPayInfoSubmit")
     fun getFirstPayInfoSubmit(
-        @Body body: r_2
+        @Body body: RequestBody
     ): Call<BaseBean<ErrorBean>>
 
     @POST("/rechargeStatus")

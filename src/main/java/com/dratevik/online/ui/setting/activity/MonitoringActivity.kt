@@ -55,7 +55,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import okhttp3.t_2
+import okhttp3.ResponseBody
 
 import monitor.AppMonitoringUtil
 
@@ -474,7 +474,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
     }
 
     // Each socket server callback adds its elapsed time and requests the next server
-    override fun getSocketServerMarket(response: t_2?) {
+    override fun getSocketServerMarket(response: ResponseBody?) {
         // The elapsed time counts from the previous callback's timestamp, so each entry is the gap
         // since the last reply, not a standalone request time.
         val cost = System.currentTimeMillis() - lastRequestTime
@@ -489,7 +489,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         presenter?.getSocketServerReal("https://$host")
     }
 
-    override fun getSocketServerReal(response: t_2?) {
+    override fun getSocketServerReal(response: ResponseBody?) {
         val cost = System.currentTimeMillis() - lastRequestTime
         serverIpValue.append("${cost}ms, ")
         lastRequestTime = System.currentTimeMillis()
@@ -500,14 +500,14 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         presenter?.getSocketServerDemo("https://$host")
     }
 
-    override fun getSocketServerDemo(response: t_2?) {
+    override fun getSocketServerDemo(response: ResponseBody?) {
         val cost = System.currentTimeMillis() - lastRequestTime
         // No trailing separator because this is the last entry, and lastRequestTime is not reset.
         serverIpValue.append("${cost}ms")
         findViewById<TextView>(R.id.tvResponseTimeValue).text = serverIpValue
     }
 
-    override fun getServerResponse(response: t_2?) {
+    override fun getServerResponse(response: ResponseBody?) {
         val cost = System.currentTimeMillis() - lastRequestTime
         // With lastRequestTime set in initData at T and the reply at T+120, this appends "120ms,
         // ".

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.api.CryptoApi;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the CryptoApi from CryptoModule.Companion, using whatever Retrofit instance the

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.keysbackup.api.RoomKeysApi;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the RoomKeysApi from CryptoModule's static method, using whatever Retrofit instance the

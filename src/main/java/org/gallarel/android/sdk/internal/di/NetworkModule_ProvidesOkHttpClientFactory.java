@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.p_2;
+import okhttp3.OkHttpClient;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -21,7 +21,7 @@ import org.gallarel.android.sdk.internal.network.interceptors.CurlLoggingInterce
  * Builds the client from six providers. This factory keeps no instance, so every get() builds a
  * new client through NetworkModule.
  */
-public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory<p_2> {
+public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory<OkHttpClient> {
   public final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
   public final Provider<StethoInterceptor> stethoInterceptorProvider;
@@ -50,7 +50,7 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory<
   }
 
   @Override
-  public p_2 get() {
+  public OkHttpClient get() {
     // All six providers are resolved on each call, in the order of the providesOkHttpClient
     // parameters. Their types all differ, so a reordered argument fails to compile rather than
     // passing the wrong interceptor.
@@ -82,11 +82,11 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory<
    * NetworkModule.providesOkHttpClient; this method only passes the arguments through and hands
    * back its result.
    */
-  public static p_2 providesOkHttpClient(MatrixConfiguration matrixConfiguration,
+  public static OkHttpClient providesOkHttpClient(MatrixConfiguration matrixConfiguration,
       StethoInterceptor stethoInterceptor, TimeOutInterceptor timeoutInterceptor,
       UserAgentInterceptor userAgentInterceptor, HttpLoggingInterceptor httpLoggingInterceptor,
       CurlLoggingInterceptor curlLoggingInterceptor) {
-    p_2 client = NetworkModule.providesOkHttpClient(matrixConfiguration, stethoInterceptor, timeoutInterceptor, userAgentInterceptor, httpLoggingInterceptor, curlLoggingInterceptor);
+    OkHttpClient client = NetworkModule.providesOkHttpClient(matrixConfiguration, stethoInterceptor, timeoutInterceptor, userAgentInterceptor, httpLoggingInterceptor, curlLoggingInterceptor);
     Preconditions.checkNotNullFromProvides(client);
     return client;
   }

@@ -242,7 +242,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     // The executor is read from the parent on each injection instead of being held in this class.
     TaskExecutor taskExecutor = matrixComponent.taskExecutor();
     // values from the parent component must not be null
-    Preconditions.b(taskExecutor);
+    Preconditions.checkNotNullFromComponent(taskExecutor);
     SyncWorker_MembersInjector.injectTaskExecutor(worker, taskExecutor);
     SyncWorker_MembersInjector.injectNetworkConnectivityChecker(worker, defaultNetworkConnectivityCheckerProvider.get());
     SyncWorker_MembersInjector.injectWorkManagerProvider(worker, workManagerProvider());
@@ -284,7 +284,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     TaskExecutor taskExecutor = matrixComponent.taskExecutor();
     // Checked the same way as the parent's executor in injectSyncWorker, before anything is
     // constructed with it.
-    Preconditions.b(taskExecutor);
+    Preconditions.checkNotNullFromComponent(taskExecutor);
     RealmSessionProvider sessionProvider = realmSessionProvider.get();
     RoomSummaryUpdater summaryUpdater = roomSummaryUpdater();
     TimelineInput timelineInput = timelineInputProvider.get();
@@ -315,7 +315,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     // Moshi comes from the parent component, so this session reuses whatever instance the parent
     // returns.
     Moshi moshi = matrixComponent.moshi();
-    Preconditions.b(moshi);
+    Preconditions.checkNotNullFromComponent(moshi);
     return new RetrofitFactory(moshi);
   }
 
@@ -351,7 +351,7 @@ public final class DaggerSessionComponent implements SessionComponent {
   private File sessionDownloadsDirectoryFile() {
     String sessionId = providesSessionIdProvider.get();
     File cacheDir = matrixComponent.cacheDir();
-    Preconditions.b(cacheDir);
+    Preconditions.checkNotNullFromComponent(cacheDir);
     return SessionModule_ProvidesDownloadsCacheDirFactory.providesDownloadsCacheDir(sessionId, cacheDir);
   }
 
@@ -364,7 +364,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     String userMd5 = providesUserMd5Provider.get();
     String sessionId = providesSessionIdProvider.get();
     Context context = matrixComponent.context();
-    Preconditions.b(context);
+    Preconditions.checkNotNullFromComponent(context);
     return SessionModule_ProvidesFilesDirFactory.providesFilesDir(userMd5, sessionId, context);
   }
 
@@ -393,7 +393,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     String userId = providesUserIdProvider.get();
     DirectChatsHelper chatsHelper = directChatsHelper();
     Moshi moshi = matrixComponent.moshi();
-    Preconditions.b(moshi);
+    Preconditions.checkNotNullFromComponent(moshi);
     DefaultUpdateUserAccountDataTask updateTask = defaultUpdateUserAccountDataTask();
     return new UserAccountDataSyncHandler(monarchy, userId, chatsHelper, moshi, updateTask);
   }
@@ -405,7 +405,7 @@ public final class DaggerSessionComponent implements SessionComponent {
   private WorkManagerProvider workManagerProvider() {
     Object companion = WorkManagerProvider.Companion;
     Context context = matrixComponent.context();
-    Preconditions.b(context);
+    Preconditions.checkNotNullFromComponent(context);
     String sessionId = providesSessionIdProvider.get();
     return new WorkManagerProvider(context, sessionId);
   }
@@ -415,7 +415,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     // Dispatchers are returned as the parent provides them, after the same non-null check used for
     // other parent values.
     MatrixCoroutineDispatchers dispatchers = matrixComponent.matrixCoroutineDispatchers();
-    Preconditions.b(dispatchers);
+    Preconditions.checkNotNullFromComponent(dispatchers);
     return dispatchers;
   }
 

@@ -13,7 +13,7 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-import m.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.jetbrains.annotations.Nullable;
 import org.gallarel.android.sdk.api.MatrixConfiguration;

@@ -8,7 +8,7 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-import m.p_2;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
@@ -26,7 +26,7 @@ public final class DefaultFileService_Factory implements Factory<DefaultFileServ
 
   public final Provider<ContentUrlResolver> contentUrlResolverProvider;
 
-  public final Provider<p_2> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
   public final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
@@ -40,7 +40,7 @@ public final class DefaultFileService_Factory implements Factory<DefaultFileServ
       Provider<Context> contextProvider,
       Provider<File> sessionCacheDirectoryProvider,
       Provider<ContentUrlResolver> contentUrlResolverProvider,
-      Provider<p_2> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
       Provider<TaskExecutor> taskExecutorProvider) {
     this.contextProvider = contextProvider;
@@ -68,7 +68,7 @@ public final class DefaultFileService_Factory implements Factory<DefaultFileServ
       Provider<Context> contextProvider,
       Provider<File> sessionCacheDirectoryProvider,
       Provider<ContentUrlResolver> contentUrlResolverProvider,
-      Provider<p_2> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
       Provider<TaskExecutor> taskExecutorProvider) {
     return new DefaultFileService_Factory(
@@ -88,7 +88,7 @@ public final class DefaultFileService_Factory implements Factory<DefaultFileServ
       Context context,
       File sessionCacheDirectory,
       ContentUrlResolver contentUrlResolver,
-      p_2 okHttpClient,
+      OkHttpClient okHttpClient,
       MatrixCoroutineDispatchers coroutineDispatchers,
       TaskExecutor taskExecutor) {
     return new DefaultFileService(

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import m.p_2;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.auth.data.SessionParams;
 import org.gallarel.android.sdk.api.pushrules.PushRuleService;
@@ -154,7 +154,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
 
   public final Provider<CallSignalingService> callSignalingServiceProvider;
 
-  public final Provider<p_2> unauthenticatedWithCertificateOkHttpClientProvider;
+  public final Provider<OkHttpClient> unauthenticatedWithCertificateOkHttpClientProvider;
 
   public final Provider<EventSenderProcessor> eventSenderProcessorProvider;
 
@@ -204,7 +204,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
       Provider<DefaultIdentityService> defaultIdentityServiceProvider,
       Provider<IntegrationManagerService> integrationManagerServiceProvider,
       Provider<CallSignalingService> callSignalingServiceProvider,
-      Provider<p_2> unauthenticatedWithCertificateOkHttpClientProvider,
+      Provider<OkHttpClient> unauthenticatedWithCertificateOkHttpClientProvider,
       Provider<EventSenderProcessor> eventSenderProcessorProvider) {
     this.sessionParamsProvider = sessionParamsProvider;
     this.workManagerProvider = workManagerProvider;
@@ -356,7 +356,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
       Provider<DefaultIdentityService> defaultIdentityServiceProvider,
       Provider<IntegrationManagerService> integrationManagerServiceProvider,
       Provider<CallSignalingService> callSignalingServiceProvider,
-      Provider<p_2> unauthenticatedWithCertificateOkHttpClientProvider,
+      Provider<OkHttpClient> unauthenticatedWithCertificateOkHttpClientProvider,
       Provider<EventSenderProcessor> eventSenderProcessorProvider) {
     return new DefaultSession_Factory(
         sessionParamsProvider,
@@ -449,7 +449,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
       DefaultIdentityService defaultIdentityService,
       IntegrationManagerService integrationManagerService,
       Lazy<CallSignalingService> callSignalingService,
-      Lazy<p_2> unauthenticatedWithCertificateOkHttpClient,
+      Lazy<OkHttpClient> unauthenticatedWithCertificateOkHttpClient,
       EventSenderProcessor eventSenderProcessor) {
     return new DefaultSession(
         sessionParams,

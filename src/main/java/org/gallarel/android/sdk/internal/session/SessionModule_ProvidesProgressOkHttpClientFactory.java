@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.session.download.DownloadProgressInterceptor;
 

@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.auth.data.SessionParams;
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Factory for the session Retrofit instance, built from the session params, a RetrofitFactory and

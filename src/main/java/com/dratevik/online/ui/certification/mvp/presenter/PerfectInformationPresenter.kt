@@ -7,7 +7,7 @@ import com.dratevik.online.entity.request.ImageCertificationRequestBean
 import com.dratevik.online.ui.certification.mvp.contract.PerfectInformationContract
 import com.dratevik.online.ui.certification.mvp.model.CertificationModel
 import kotlinx.coroutines.launch
-import okhttp3.o_2
+import okhttp3.MultipartBody
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -19,7 +19,7 @@ class PerfectInformationPresenter(mView: PerfectInformationContract.View, parent
         CertificationModel()
     }
 
-    override fun getFileStream(bean: o_2.c_2?) {
+    override fun getFileStream(bean: MultipartBody.Part?) {
         launch {
             //返回模型的异步数据结果
             val result =

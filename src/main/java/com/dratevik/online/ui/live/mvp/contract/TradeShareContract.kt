@@ -2,7 +2,7 @@ package com.dratevik.online.ui.live.mvp.contract
 
 import com.dratevik.online.entity.FileStreamBean
 import com.dratevik.online.mvp.IBaseContract
-import okhttp3.o_2
+import okhttp3.MultipartBody
 
 interface TradeShareContract {
     interface View : IBaseContract.View<Presenter> {
@@ -13,6 +13,6 @@ interface TradeShareContract {
         /**
          * body may be null, and the result is delivered through the View's getFileStream.
          */
-        fun getFileStream(body: o_2.c_2?)
+        fun getFileStream(body: MultipartBody.Part?)
     }
 }

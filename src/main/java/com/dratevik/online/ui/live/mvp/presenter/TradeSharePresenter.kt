@@ -5,7 +5,7 @@ import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.live.mvp.contract.TradeShareContract
 import com.dratevik.online.ui.live.mvp.model.LiveModel
 import kotlinx.coroutines.launch
-import okhttp3.o_2
+import okhttp3.MultipartBody
 import kotlin.coroutines.CoroutineContext
 
 class TradeSharePresenter constructor(
@@ -16,7 +16,7 @@ class TradeSharePresenter constructor(
 
     val model by lazy { LiveModel() }
 
-    override fun getFileStream(bean:o_2.c_2?) {
+    override fun getFileStream(bean:MultipartBody.Part?) {
         launch {
             // No toast is shown here. The handler only returns whether the response carries an
             // error code.

@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import m.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.auth.SessionCreator;
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
-import m.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;

@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.m_2;
+import retrofit2.Retrofit;
 
 /**
  * Delegates to the provider method on OpenIdModule.Companion, not to a static method on
  * OpenIdModule.
  */
 public final class OpenIdModule_Companion_ProvidesOpenIdAPIFactory implements Factory<OpenIdAPI> {
-  public final Provider<m_2> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public OpenIdModule_Companion_ProvidesOpenIdAPIFactory(Provider<m_2> retrofitProvider) {
+  public OpenIdModule_Companion_ProvidesOpenIdAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,11 +25,11 @@ public final class OpenIdModule_Companion_ProvidesOpenIdAPIFactory implements Fa
   }
 
   public static OpenIdModule_Companion_ProvidesOpenIdAPIFactory create(
-      Provider<m_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new OpenIdModule_Companion_ProvidesOpenIdAPIFactory(retrofitProvider);
   }
 
-  public static OpenIdAPI providesOpenIdAPI(m_2 retrofit) {
+  public static OpenIdAPI providesOpenIdAPI(Retrofit retrofit) {
     OpenIdAPI api = OpenIdModule.Companion.providesOpenIdAPI(retrofit);
     // The API goes through Preconditions.checkNotNullFromProvides before it is returned; the result of that call is not used.
     Preconditions.checkNotNullFromProvides(api);

@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.m_2;
+import retrofit2.Retrofit;
 
 /**
  * Same shape as the companion variant, but calls the static OpenIdModule.providesOpenIdAPI
  * directly.
  */
 public final class OpenIdModule_ProvidesOpenIdAPIFactory implements Factory<OpenIdAPI> {
-  public final Provider<m_2> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public OpenIdModule_ProvidesOpenIdAPIFactory(Provider<m_2> retrofitProvider) {
+  public OpenIdModule_ProvidesOpenIdAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,11 +24,11 @@ public final class OpenIdModule_ProvidesOpenIdAPIFactory implements Factory<Open
     return providesOpenIdAPI(retrofitProvider.get());
   }
 
-  public static OpenIdModule_ProvidesOpenIdAPIFactory create(Provider<m_2> retrofitProvider) {
+  public static OpenIdModule_ProvidesOpenIdAPIFactory create(Provider<Retrofit> retrofitProvider) {
     return new OpenIdModule_ProvidesOpenIdAPIFactory(retrofitProvider);
   }
 
-  public static OpenIdAPI providesOpenIdAPI(m_2 retrofit) {
+  public static OpenIdAPI providesOpenIdAPI(Retrofit retrofit) {
     OpenIdAPI api = OpenIdModule.providesOpenIdAPI(retrofit);
     // The result goes through Preconditions.checkNotNullFromProvides before it is returned, as in the companion variant.
     Preconditions.checkNotNullFromProvides(api);

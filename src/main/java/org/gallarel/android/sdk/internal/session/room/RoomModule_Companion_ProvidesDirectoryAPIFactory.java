@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.directory.DirectoryAPI;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Delegates to RoomModule.Companion rather than to RoomModule's static method. Each get() asks the

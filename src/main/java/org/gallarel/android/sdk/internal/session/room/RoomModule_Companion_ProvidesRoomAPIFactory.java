@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Each get() pulls a Retrofit from the provider and asks RoomModule.Companion for a RoomAPI. This

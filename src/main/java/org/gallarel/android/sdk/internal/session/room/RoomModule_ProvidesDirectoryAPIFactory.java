@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.directory.DirectoryAPI;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Same shape as the Companion variant, but it calls RoomModule's static providesDirectoryAPI. A

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Calls RoomModule's static providesRoomAPI, not the Companion one. The Retrofit is fetched from

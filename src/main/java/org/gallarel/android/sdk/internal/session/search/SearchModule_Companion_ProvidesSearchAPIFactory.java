@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.m_2;
+import retrofit2.Retrofit;
 
 /**
  * Exposes the SearchAPI binding declared on the module's companion object.
  */
 public final class SearchModule_Companion_ProvidesSearchAPIFactory
     implements Factory<SearchAPI> {
-  public final Provider<m_2> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public SearchModule_Companion_ProvidesSearchAPIFactory(Provider<m_2> retrofitProvider) {
+  public SearchModule_Companion_ProvidesSearchAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -26,14 +26,14 @@ public final class SearchModule_Companion_ProvidesSearchAPIFactory
   }
 
   public static SearchModule_Companion_ProvidesSearchAPIFactory create(
-      Provider<m_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SearchModule_Companion_ProvidesSearchAPIFactory(retrofitProvider);
   }
 
   /**
    * Static, so the companion binding can be used without creating a factory.
    */
-  public static SearchAPI providesSearchAPI(m_2 retrofit) {
+  public static SearchAPI providesSearchAPI(Retrofit retrofit) {
     SearchAPI searchAPI = SearchModule.Companion.providesSearchAPI(retrofit);
     // The API object is handed to Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(searchAPI);

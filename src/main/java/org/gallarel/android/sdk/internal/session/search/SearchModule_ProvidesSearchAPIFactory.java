@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.m_2;
+import retrofit2.Retrofit;
 
 /**
  * Same binding as the companion variant, but it calls SearchModule.providesSearchAPI directly.
  * Both return a SearchAPI from the same kind of argument.
  */
 public final class SearchModule_ProvidesSearchAPIFactory implements Factory<SearchAPI> {
-  public final Provider<m_2> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public SearchModule_ProvidesSearchAPIFactory(Provider<m_2> retrofitProvider) {
+  public SearchModule_ProvidesSearchAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,11 +25,11 @@ public final class SearchModule_ProvidesSearchAPIFactory implements Factory<Sear
   }
 
   public static SearchModule_ProvidesSearchAPIFactory create(
-      Provider<m_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SearchModule_ProvidesSearchAPIFactory(retrofitProvider);
   }
 
-  public static SearchAPI providesSearchAPI(m_2 retrofit) {
+  public static SearchAPI providesSearchAPI(Retrofit retrofit) {
     // Any change to how the API is built belongs in SearchModule, not here.
     SearchAPI searchAPI = SearchModule.providesSearchAPI(retrofit);
     Preconditions.checkNotNullFromProvides(searchAPI);

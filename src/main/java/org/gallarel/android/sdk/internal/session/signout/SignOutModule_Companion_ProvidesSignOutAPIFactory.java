@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.m_2;
+import retrofit2.Retrofit;
 
 /**
  * Exposes the SignOutAPI binding declared on SignOutModule's companion object.
  */
 public final class SignOutModule_Companion_ProvidesSignOutAPIFactory
     implements Factory<SignOutAPI> {
-  public final Provider<m_2> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public SignOutModule_Companion_ProvidesSignOutAPIFactory(Provider<m_2> retrofitProvider) {
+  public SignOutModule_Companion_ProvidesSignOutAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -26,11 +26,11 @@ public final class SignOutModule_Companion_ProvidesSignOutAPIFactory
   }
 
   public static SignOutModule_Companion_ProvidesSignOutAPIFactory create(
-      Provider<m_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SignOutModule_Companion_ProvidesSignOutAPIFactory(retrofitProvider);
   }
 
-  public static SignOutAPI providesSignOutAPI(m_2 retrofit) {
+  public static SignOutAPI providesSignOutAPI(Retrofit retrofit) {
     SignOutAPI signOutAPI = SignOutModule.Companion.providesSignOutAPI(retrofit);
     // The API object passes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(signOutAPI);

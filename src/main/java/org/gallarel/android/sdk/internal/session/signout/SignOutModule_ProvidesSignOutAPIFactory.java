@@ -6,15 +6,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.m_2;
+import retrofit2.Retrofit;
 
 /**
  * Same as the companion variant, except it calls SignOutModule.providesSignOutAPI directly.
  */
 public final class SignOutModule_ProvidesSignOutAPIFactory implements Factory<SignOutAPI> {
-  public final Provider<m_2> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public SignOutModule_ProvidesSignOutAPIFactory(Provider<m_2> retrofitProvider) {
+  public SignOutModule_ProvidesSignOutAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,11 +24,11 @@ public final class SignOutModule_ProvidesSignOutAPIFactory implements Factory<Si
   }
 
   public static SignOutModule_ProvidesSignOutAPIFactory create(
-      Provider<m_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SignOutModule_ProvidesSignOutAPIFactory(retrofitProvider);
   }
 
-  public static SignOutAPI providesSignOutAPI(m_2 retrofit) {
+  public static SignOutAPI providesSignOutAPI(Retrofit retrofit) {
     // How the API is built lives in SignOutModule. This method only forwards the argument.
     SignOutAPI signOutAPI = SignOutModule.providesSignOutAPI(retrofit);
     Preconditions.checkNotNullFromProvides(signOutAPI);

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.m_2;
+import retrofit2.Retrofit;
 
 public final class SyncModule_Companion_ProvidesSyncAPIFactory implements Factory<SyncAPI> {
-  public final Provider<m_2> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public SyncModule_Companion_ProvidesSyncAPIFactory(Provider<m_2> retrofitProvider) {
+  public SyncModule_Companion_ProvidesSyncAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SyncModule_Companion_ProvidesSyncAPIFactory implements Factor
   }
 
   public static SyncModule_Companion_ProvidesSyncAPIFactory create(
-      Provider<m_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SyncModule_Companion_ProvidesSyncAPIFactory(retrofitProvider);
   }
 
@@ -29,7 +29,7 @@ public final class SyncModule_Companion_ProvidesSyncAPIFactory implements Factor
    * Delegates to the companion's providesSyncAPI and passes the result to Preconditions.checkNotNullFromProvides before returning
    * it. get() routes through here, so both paths apply that call.
    */
-  public static SyncAPI providesSyncAPI(m_2 retrofit) {
+  public static SyncAPI providesSyncAPI(Retrofit retrofit) {
     SyncAPI api = SyncModule.Companion.providesSyncAPI(retrofit);
     Preconditions.checkNotNullFromProvides(api);
     return api;

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.m_2;
+import retrofit2.Retrofit;
 
 public final class SyncModule_ProvidesSyncAPIFactory implements Factory<SyncAPI> {
-  public final Provider<m_2> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public SyncModule_ProvidesSyncAPIFactory(Provider<m_2> retrofitProvider) {
+  public SyncModule_ProvidesSyncAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SyncModule_ProvidesSyncAPIFactory implements Factory<SyncAPI>
     return providesSyncAPI(retrofitProvider.get());
   }
 
-  public static SyncModule_ProvidesSyncAPIFactory create(Provider<m_2> retrofitProvider) {
+  public static SyncModule_ProvidesSyncAPIFactory create(Provider<Retrofit> retrofitProvider) {
     return new SyncModule_ProvidesSyncAPIFactory(retrofitProvider);
   }
 
@@ -28,7 +28,7 @@ public final class SyncModule_ProvidesSyncAPIFactory implements Factory<SyncAPI>
    * Works like the companion variant but calls SyncModule.providesSyncAPI directly. The result
    * also goes through Preconditions.checkNotNullFromProvides before being returned.
    */
-  public static SyncAPI providesSyncAPI(m_2 retrofit) {
+  public static SyncAPI providesSyncAPI(Retrofit retrofit) {
     SyncAPI api = SyncModule.providesSyncAPI(retrofit);
     Preconditions.checkNotNullFromProvides(api);
     return api;

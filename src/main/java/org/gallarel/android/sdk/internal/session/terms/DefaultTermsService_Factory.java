@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import m.p_2;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 import org.gallarel.android.sdk.internal.session.identity.IdentityRegisterTask;
@@ -17,14 +17,14 @@ import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateUserAcco
 import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers;
 
 /**
- * Builds DefaultTermsService from eight providers. The p_2 dependency is the only one handed over
- * as a Lazy handle instead of a p_2 value.
+ * Builds DefaultTermsService from eight providers. The OkHttpClient dependency is the only one handed over
+ * as a Lazy handle instead of a OkHttpClient value.
  */
 public final class DefaultTermsService_Factory implements Factory<DefaultTermsService> {
   /**
    * In this class this provider is only read through DoubleCheck.lazy in get(), never with get() directly.
    */
-  public final Provider<p_2> unauthenticatedOkHttpClientProvider;
+  public final Provider<OkHttpClient> unauthenticatedOkHttpClientProvider;
 
   public final Provider<AccountDataDataSource> accountDataDataSourceProvider;
 
@@ -40,7 +40,7 @@ public final class DefaultTermsService_Factory implements Factory<DefaultTermsSe
 
   public final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  public DefaultTermsService_Factory(Provider<p_2> unauthenticatedOkHttpClientProvider,
+  public DefaultTermsService_Factory(Provider<OkHttpClient> unauthenticatedOkHttpClientProvider,
       Provider<AccountDataDataSource> accountDataDataSourceProvider,
       Provider<TermsAPI> termsAPIProvider, Provider<RetrofitFactory> retrofitFactoryProvider,
       Provider<GetOpenIdTokenTask> getOpenIdTokenTaskProvider,
@@ -59,13 +59,13 @@ public final class DefaultTermsService_Factory implements Factory<DefaultTermsSe
 
   @Override
   public DefaultTermsService get() {
-    // DoubleCheck.lazy adapts the p_2 provider to the Lazy<p_2> that newInstance takes. The other seven
+    // DoubleCheck.lazy adapts the OkHttpClient provider to the Lazy<OkHttpClient> that newInstance takes. The other seven
     // providers are read on every call, in constructor order.
     return newInstance(DoubleCheck.lazy(unauthenticatedOkHttpClientProvider), accountDataDataSourceProvider.get(), termsAPIProvider.get(), retrofitFactoryProvider.get(), getOpenIdTokenTaskProvider.get(), identityRegisterTaskProvider.get(), updateUserAccountDataTaskProvider.get(), coroutineDispatchersProvider.get());
   }
 
   public static DefaultTermsService_Factory create(
-      Provider<p_2> unauthenticatedOkHttpClientProvider,
+      Provider<OkHttpClient> unauthenticatedOkHttpClientProvider,
       Provider<AccountDataDataSource> accountDataDataSourceProvider,
       Provider<TermsAPI> termsAPIProvider, Provider<RetrofitFactory> retrofitFactoryProvider,
       Provider<GetOpenIdTokenTask> getOpenIdTokenTaskProvider,
@@ -77,9 +77,9 @@ public final class DefaultTermsService_Factory implements Factory<DefaultTermsSe
 
   /**
    * get() goes through this method. Any other caller must wrap the client in a Lazy itself,
-   * because a plain p_2 does not fit the first parameter.
+   * because a plain OkHttpClient does not fit the first parameter.
    */
-  public static DefaultTermsService newInstance(Lazy<p_2> unauthenticatedOkHttpClient,
+  public static DefaultTermsService newInstance(Lazy<OkHttpClient> unauthenticatedOkHttpClient,
       AccountDataDataSource accountDataDataSource, TermsAPI termsAPI,
       RetrofitFactory retrofitFactory, GetOpenIdTokenTask getOpenIdTokenTask,
       IdentityRegisterTask identityRegisterTask,

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.p_2;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 
@@ -17,12 +17,12 @@ import org.gallarel.android.sdk.internal.network.RetrofitFactory;
  * so any reuse of a single TermsAPI has to come from the module or the binding.
  */
 public final class TermsModule_Companion_ProvidesTermsAPIFactory implements Factory<TermsAPI> {
-  public final Provider<p_2> unauthenticatedOkHttpClientProvider;
+  public final Provider<OkHttpClient> unauthenticatedOkHttpClientProvider;
 
   public final Provider<RetrofitFactory> retrofitFactoryProvider;
 
   public TermsModule_Companion_ProvidesTermsAPIFactory(
-      Provider<p_2> unauthenticatedOkHttpClientProvider,
+      Provider<OkHttpClient> unauthenticatedOkHttpClientProvider,
       Provider<RetrofitFactory> retrofitFactoryProvider) {
     this.unauthenticatedOkHttpClientProvider = unauthenticatedOkHttpClientProvider;
     this.retrofitFactoryProvider = retrofitFactoryProvider;
@@ -34,12 +34,12 @@ public final class TermsModule_Companion_ProvidesTermsAPIFactory implements Fact
   }
 
   public static TermsModule_Companion_ProvidesTermsAPIFactory create(
-      Provider<p_2> unauthenticatedOkHttpClientProvider,
+      Provider<OkHttpClient> unauthenticatedOkHttpClientProvider,
       Provider<RetrofitFactory> retrofitFactoryProvider) {
     return new TermsModule_Companion_ProvidesTermsAPIFactory(unauthenticatedOkHttpClientProvider, retrofitFactoryProvider);
   }
 
-  public static TermsAPI providesTermsAPI(Lazy<p_2> unauthenticatedOkHttpClient,
+  public static TermsAPI providesTermsAPI(Lazy<OkHttpClient> unauthenticatedOkHttpClient,
       RetrofitFactory retrofitFactory) {
     TermsAPI termsAPI = TermsModule.Companion.providesTermsAPI(unauthenticatedOkHttpClient, retrofitFactory);
     // The reference the module produced is returned as is, after Preconditions.checkNotNullFromProvides has run on it.

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.p_2;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 
@@ -17,12 +17,12 @@ import org.gallarel.android.sdk.internal.network.RetrofitFactory;
  * directly. Both variants take the client as a Lazy.
  */
 public final class TermsModule_ProvidesTermsAPIFactory implements Factory<TermsAPI> {
-  public final Provider<p_2> unauthenticatedOkHttpClientProvider;
+  public final Provider<OkHttpClient> unauthenticatedOkHttpClientProvider;
 
   public final Provider<RetrofitFactory> retrofitFactoryProvider;
 
   public TermsModule_ProvidesTermsAPIFactory(
-      Provider<p_2> unauthenticatedOkHttpClientProvider,
+      Provider<OkHttpClient> unauthenticatedOkHttpClientProvider,
       Provider<RetrofitFactory> retrofitFactoryProvider) {
     this.unauthenticatedOkHttpClientProvider = unauthenticatedOkHttpClientProvider;
     this.retrofitFactoryProvider = retrofitFactoryProvider;
@@ -36,12 +36,12 @@ public final class TermsModule_ProvidesTermsAPIFactory implements Factory<TermsA
   }
 
   public static TermsModule_ProvidesTermsAPIFactory create(
-      Provider<p_2> unauthenticatedOkHttpClientProvider,
+      Provider<OkHttpClient> unauthenticatedOkHttpClientProvider,
       Provider<RetrofitFactory> retrofitFactoryProvider) {
     return new TermsModule_ProvidesTermsAPIFactory(unauthenticatedOkHttpClientProvider, retrofitFactoryProvider);
   }
 
-  public static TermsAPI providesTermsAPI(Lazy<p_2> unauthenticatedOkHttpClient,
+  public static TermsAPI providesTermsAPI(Lazy<OkHttpClient> unauthenticatedOkHttpClient,
       RetrofitFactory retrofitFactory) {
     TermsAPI termsAPI = TermsModule.providesTermsAPI(unauthenticatedOkHttpClient, retrofitFactory);
     // Preconditions.checkNotNullFromProvides runs on the module's result, and that same reference is returned.

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.m_2;
+import retrofit2.Retrofit;
 
 public final class UserModule_Companion_ProvidesSearchUserAPIFactory implements Factory<SearchUserAPI> {
-  public final Provider<m_2> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public UserModule_Companion_ProvidesSearchUserAPIFactory(Provider<m_2> retrofitProvider) {
+  public UserModule_Companion_ProvidesSearchUserAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -21,7 +21,7 @@ public final class UserModule_Companion_ProvidesSearchUserAPIFactory implements 
   }
 
   public static UserModule_Companion_ProvidesSearchUserAPIFactory create(
-      Provider<m_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new UserModule_Companion_ProvidesSearchUserAPIFactory(retrofitProvider);
   }
 
@@ -29,7 +29,7 @@ public final class UserModule_Companion_ProvidesSearchUserAPIFactory implements 
    * Builds the API through the companion-object method, then hands it to Preconditions.checkNotNullFromProvides. The value returned
    * is the same object that Preconditions.checkNotNullFromProvides received.
    */
-  public static SearchUserAPI providesSearchUserAPI(m_2 retrofit) {
+  public static SearchUserAPI providesSearchUserAPI(Retrofit retrofit) {
     SearchUserAPI api = UserModule.Companion.providesSearchUserAPI(retrofit);
     Preconditions.checkNotNullFromProvides(api);
     return api;

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.m_2;
+import retrofit2.Retrofit;
 
 public final class UserModule_ProvidesSearchUserAPIFactory implements Factory<SearchUserAPI> {
-  public final Provider<m_2> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public UserModule_ProvidesSearchUserAPIFactory(Provider<m_2> retrofitProvider) {
+  public UserModule_ProvidesSearchUserAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -21,7 +21,7 @@ public final class UserModule_ProvidesSearchUserAPIFactory implements Factory<Se
   }
 
   public static UserModule_ProvidesSearchUserAPIFactory create(
-      Provider<m_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new UserModule_ProvidesSearchUserAPIFactory(retrofitProvider);
   }
 
@@ -29,7 +29,7 @@ public final class UserModule_ProvidesSearchUserAPIFactory implements Factory<Se
    * Same steps as the companion variant, but this one calls the module's static method. Both build
    * SearchUserAPI from the retrofit argument.
    */
-  public static SearchUserAPI providesSearchUserAPI(m_2 retrofit) {
+  public static SearchUserAPI providesSearchUserAPI(Retrofit retrofit) {
     SearchUserAPI api = UserModule.providesSearchUserAPI(retrofit);
     Preconditions.checkNotNullFromProvides(api);
     return api;

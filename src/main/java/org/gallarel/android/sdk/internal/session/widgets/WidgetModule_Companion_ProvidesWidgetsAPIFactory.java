@@ -32,7 +32,7 @@ public final class WidgetModule_Companion_ProvidesWidgetsAPIFactory implements F
     // Goes through WidgetModule.Companion, while the sibling factory calls the static
     // WidgetModule.providesWidgetsAPI, so both produce the same type by different routes.
     WidgetsAPI api = WidgetModule.Companion.providesWidgetsAPI(retrofit);
-    Preconditions.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

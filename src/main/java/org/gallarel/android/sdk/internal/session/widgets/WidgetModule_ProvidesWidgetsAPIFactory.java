@@ -30,7 +30,7 @@ public final class WidgetModule_ProvidesWidgetsAPIFactory implements Factory<Wid
 
   public static WidgetsAPI providesWidgetsAPI(Retrofit retrofit) {
     WidgetsAPI api = WidgetModule.providesWidgetsAPI(retrofit);
-    Preconditions.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import m.p_2;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 
@@ -15,27 +15,27 @@ import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 public final class DefaultPushGatewayNotifyTask_Factory implements Factory<DefaultPushGatewayNotifyTask> {
   public final Provider<RetrofitFactory> retrofitFactoryProvider;
 
-  public final Provider<p_2> unauthenticatedOkHttpClientProvider;
+  public final Provider<OkHttpClient> unauthenticatedOkHttpClientProvider;
 
   public DefaultPushGatewayNotifyTask_Factory(Provider<RetrofitFactory> retrofitFactoryProvider,
-      Provider<p_2> unauthenticatedOkHttpClientProvider) {
+      Provider<OkHttpClient> unauthenticatedOkHttpClientProvider) {
     this.retrofitFactoryProvider = retrofitFactoryProvider;
     this.unauthenticatedOkHttpClientProvider = unauthenticatedOkHttpClientProvider;
   }
 
   @Override
   public DefaultPushGatewayNotifyTask get() {
-    // RetrofitFactory is fetched before p_2, which matches the constructor's parameter order.
+    // RetrofitFactory is fetched before OkHttpClient, which matches the constructor's parameter order.
     return newInstance(retrofitFactoryProvider.get(), unauthenticatedOkHttpClientProvider.get());
   }
 
   public static DefaultPushGatewayNotifyTask_Factory create(
       Provider<RetrofitFactory> retrofitFactoryProvider,
-      Provider<p_2> unauthenticatedOkHttpClientProvider) {
+      Provider<OkHttpClient> unauthenticatedOkHttpClientProvider) {
     return new DefaultPushGatewayNotifyTask_Factory(retrofitFactoryProvider, unauthenticatedOkHttpClientProvider);
   }
 
-  public static DefaultPushGatewayNotifyTask newInstance(RetrofitFactory retrofitFactory, p_2 unauthenticatedOkHttpClient) {
+  public static DefaultPushGatewayNotifyTask newInstance(RetrofitFactory retrofitFactory, OkHttpClient unauthenticatedOkHttpClient) {
     return new DefaultPushGatewayNotifyTask(retrofitFactory, unauthenticatedOkHttpClient);
   }
 }

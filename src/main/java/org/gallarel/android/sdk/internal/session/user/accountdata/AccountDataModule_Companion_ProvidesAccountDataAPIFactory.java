@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.m_2;
+import retrofit2.Retrofit;
 
 public final class AccountDataModule_Companion_ProvidesAccountDataAPIFactory implements Factory<AccountDataAPI> {
-  public final Provider<m_2> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
   public AccountDataModule_Companion_ProvidesAccountDataAPIFactory(
-      Provider<m_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AccountDataModule_Companion_ProvidesAccountDataAPIFactory imp
   }
 
   public static AccountDataModule_Companion_ProvidesAccountDataAPIFactory create(
-      Provider<m_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new AccountDataModule_Companion_ProvidesAccountDataAPIFactory(retrofitProvider);
   }
 
@@ -30,7 +30,7 @@ public final class AccountDataModule_Companion_ProvidesAccountDataAPIFactory imp
    * Builds the API through the companion-object method and passes it to Preconditions.checkNotNullFromProvides before returning it.
    * The result is never replaced after that call.
    */
-  public static AccountDataAPI providesAccountDataAPI(m_2 retrofit) {
+  public static AccountDataAPI providesAccountDataAPI(Retrofit retrofit) {
     AccountDataAPI api = AccountDataModule.Companion.providesAccountDataAPI(retrofit);
     Preconditions.checkNotNullFromProvides(api);
     return api;

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.m_2;
+import retrofit2.Retrofit;
 
 public final class AccountDataModule_ProvidesAccountDataAPIFactory implements Factory<AccountDataAPI> {
-  public final Provider<m_2> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public AccountDataModule_ProvidesAccountDataAPIFactory(Provider<m_2> retrofitProvider) {
+  public AccountDataModule_ProvidesAccountDataAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AccountDataModule_ProvidesAccountDataAPIFactory implements Fa
   }
 
   public static AccountDataModule_ProvidesAccountDataAPIFactory create(
-      Provider<m_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new AccountDataModule_ProvidesAccountDataAPIFactory(retrofitProvider);
   }
 
@@ -29,7 +29,7 @@ public final class AccountDataModule_ProvidesAccountDataAPIFactory implements Fa
    * Like the companion variant, but this one calls the module's static method. Both produce
    * AccountDataAPI from the same retrofit argument.
    */
-  public static AccountDataAPI providesAccountDataAPI(m_2 retrofit) {
+  public static AccountDataAPI providesAccountDataAPI(Retrofit retrofit) {
     AccountDataAPI api = AccountDataModule.providesAccountDataAPI(retrofit);
     Preconditions.checkNotNullFromProvides(api);
     return api;
