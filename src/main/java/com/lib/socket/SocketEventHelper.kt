@@ -20,10 +20,10 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.a2_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlin.coroutines.CoroutineContext
 
@@ -31,10 +31,10 @@ import kotlin.coroutines.CoroutineContext
  * socket事件处理类
  */
 object SocketEventHelper : CoroutineScope {
-    private val parentJob: CompletableJob = a2_2.b(null)
+    private val parentJob: CompletableJob = SupervisorJob()
 
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c().plus(parentJob)
+        get() = Dispatchers.Main.plus(parentJob)
 
     private val tickCache = ConcurrentHashMap<String, TickBean>()
     private var tickJob: Job? = null
@@ -105,7 +105,7 @@ object SocketEventHelper : CoroutineScope {
             tickJob?.isActive == false
         ) {
             tickJob?.cancel()
-            tickJob = launch(n0_2.b()) {
+            tickJob = launch(Dispatchers.IO) {
                 // Runs until cancelled. A change to tickIntervalMillis applies from the next wait.
                 while (true) {
                     postCacheTick()
@@ -187,7 +187,7 @@ object SocketEventHelper : CoroutineScope {
         tickSynced = false
         if (WebSocketHelper.getClient(SocketTypeExt.MARKET)?.isClosed.orFalse()) {
             callTickJob?.cancel()
-            callTickJob = launch(n0_2.b()) {
+            callTickJob = launch(Dispatchers.IO) {
                 SocketSend.reset()
                 // A retry is counted only on passes where subscribeList is not empty. Empty passes
                 // just wait 2000 ms, so the loop can run until cancelled. With a non-empty list,

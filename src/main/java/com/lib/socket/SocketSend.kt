@@ -29,7 +29,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 object SocketSend {
 
@@ -350,7 +350,7 @@ object SocketSend {
     fun tickCustomSingleJob(symbol: List<String>?, hash: String): Int {
         if (symbol == null) return 400
         subscribedSymbols = symbol
-        GlobalScope.launch(n0_2.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             delay(1000)
             buildJsonString(
                 "cmd" to "intervalTicks", "data" to buildJsonString("symbol" to subscribedSymbols)
@@ -552,7 +552,7 @@ object SocketSend {
         if (symbol == null) return 400
         subscribedSymbols = symbol
         tickJob?.cancel()
-        tickJob = GlobalScope.launch(n0_2.c()) {
+        tickJob = GlobalScope.launch(Dispatchers.Main) {
             delay(1000)
             buildJsonString(
                 "cmd" to "intervalTicks", "data" to buildJsonString("symbol" to subscribedSymbols
@@ -637,7 +637,7 @@ object SocketSend {
             SocketType.REAL -> {
                 if (account > 13 && !password.isNullOrEmpty()) {
                     realLoginJob?.cancel()
-                    realLoginJob = GlobalScope.launch(n0_2.c()) {
+                    realLoginJob = GlobalScope.launch(Dispatchers.Main) {
                         loginSuspend(type, hash, account, password)
                     }
                 }
@@ -646,7 +646,7 @@ object SocketSend {
             SocketType.DEMO -> {
                 if (account > 13 && !password.isNullOrEmpty()) {
                     demoLoginJob?.cancel()
-                    demoLoginJob = GlobalScope.launch(n0_2.c()) {
+                    demoLoginJob = GlobalScope.launch(Dispatchers.Main) {
                         loginSuspend(type, hash, account, password)
                     }
                 }
@@ -717,7 +717,7 @@ object SocketSend {
                     )
                     return if (client.sendMessage(hash, msg)) 200 else 500
                 } else {
-                    GlobalScope.launch(n0_2.c()) {
+                    GlobalScope.launch(Dispatchers.Main) {
                         client.sendMessage(hash, msg)
                     }
                     SocketLogger.log(

@@ -15,7 +15,7 @@ import java.util.Properties
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 object AdjustUtil {
     private var initialized: Boolean = false
@@ -91,7 +91,7 @@ object AdjustUtil {
         this.isDebug = isDebug
         // init returns before the tokens are loaded. A missing or unreadable file leaves the map
         // empty, so every track call returns early.
-        GlobalScope.launch(n0_2.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             safelyLoadProperties(context, "adjust.properties").onSuccess {
                 it?.let { properties -> eventTokens.putAll(properties) }
             }
@@ -141,7 +141,7 @@ object AdjustUtil {
     private suspend fun safelyLoadProperties(
         context: Context, fileName: String
     ): Result<Map<String, String>?> = runCatching {
-        withContext(n0_2.b()) {
+        withContext(Dispatchers.IO) {
             loadProperties(context, fileName)
         }
     }

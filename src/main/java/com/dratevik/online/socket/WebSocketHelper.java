@@ -30,7 +30,7 @@ import com.orhanobut.logger.Logger;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -612,7 +612,7 @@ public class WebSocketHelper implements WebSocketCallback {
      */
     public void startHeartbeat() {
         if (heartbeatDisposable == null) {
-            heartbeatDisposable = e_2.a(5L, TimeUnit.SECONDS).a(j.a.r.a_2.b()).b((Consumer<Long>) aLong -> {
+            heartbeatDisposable = Observable.interval(5L, TimeUnit.SECONDS).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe((Consumer<Long>) aLong -> {
                 Logger.d("心跳包重连" + aLong);
 
                 if (realSocket != null && realSocket.isClosed()) {

@@ -19,9 +19,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.a2_2
-import kotlinx.coroutines.h
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 import okhttp3.RequestBody
 
@@ -44,10 +44,10 @@ class VerificationHelper(activity: BaseActivity?) : CoroutineScope {
      * Cancelling this job in the destroy callback cancels every coroutine launched from this
      * scope, because it is part of the coroutine context.
      */
-    private val coroutineJob: CompletableJob = a2_2.b()
+    private val coroutineJob: CompletableJob = SupervisorJob()
 
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c() + coroutineJob
+        get() = Dispatchers.Main + coroutineJob
 
     init {
         addDestroyCallback(activity?.lifecycle) {
@@ -65,7 +65,7 @@ class VerificationHelper(activity: BaseActivity?) : CoroutineScope {
         this.successListener = listener
         // Cancel any earlier lookup so repeated calls cannot open several popups.
         popupJob?.cancel()
-        popupJob = h.d(this, n0_2.c()) {
+        popupJob = launch(Dispatchers.Main) {
             resultBindingRecord()
         }
     }
@@ -87,7 +87,7 @@ class VerificationHelper(activity: BaseActivity?) : CoroutineScope {
                 val type = dataInfo?.get("type") as Int?
                 val code = dataInfo?.get("code") as String?
                 bindingJob?.cancel()
-                bindingJob = h.d(this, n0_2.c()) {
+                bindingJob = launch(Dispatchers.Main) {
                     resultVerification(type, code)
                 }
             }

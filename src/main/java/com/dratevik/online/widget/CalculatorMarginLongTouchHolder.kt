@@ -14,14 +14,14 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.a2_2
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 @SuppressLint("ClickableViewAccessibility")
 class CalculatorMarginLongTouchHolder(activity: BaseActivity?, addView: View?, lessView: View?, private val mCallBack: CallBack) : CoroutineScope {
 
 
-    private val job: CompletableJob = a2_2.b()
+    private val job: CompletableJob = SupervisorJob()
 
     /**
      * One flag serves both buttons: releasing either one stops whichever repeat loop is running.
@@ -116,7 +116,7 @@ class CalculatorMarginLongTouchHolder(activity: BaseActivity?, addView: View?, l
      * Cancelling job ends any coroutine started in this scope.
      */
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c() + job
+        get() = Dispatchers.Main + job
 
     interface CallBack {
         fun VolumesAdd()

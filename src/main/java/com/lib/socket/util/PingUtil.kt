@@ -22,7 +22,7 @@ class PingUtil (val type: SocketTypeExt){
         pingCount = 0
         // Cancels any earlier loop so a restart never runs two ping loops.
         job?.cancel()
-        job = GlobalScope.launch(Dispatchers.c()) {
+        job = GlobalScope.launch(Dispatchers.Main) {
             while (true) {
                 logError("Socket Ping")
                 SocketRequest.instance.ping(this@PingUtil.type) {

@@ -67,8 +67,8 @@ import com.orhanobut.logger.Logger
 import com.trello.rxlifecycle3.android.ActivityEvent
 import com.wang.avi.AVLoadingIndicatorView
 
-import io.reactivex.subjects.a_2
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.ThreadMode
 abstract class BaseActivity : SupportActivity(), IBaseView,
     ActivityLifecycleAble, AndroidExtensions {
 
-    private val lifecycleSubject: a_2<ActivityEvent> = a_2.b0()
+    private val lifecycleSubject: BehaviorSubject<ActivityEvent> = BehaviorSubject.create()
     private var unbinder: Unbinder? = null
     private var activityResultListener: PreferenceManager.OnActivityResultListener? = null
     private var securityPasswordDialog: SecurityPasswordDialog? = null
@@ -476,7 +476,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
         activityResultListener?.onActivityResult(requestCode, resultCode, intent)
     }
 
-    override fun provideLifecycleSubject(): b_2<ActivityEvent> = lifecycleSubject
+    override fun provideLifecycleSubject(): Subject<ActivityEvent> = lifecycleSubject
 
     override fun context(): Context = act()
 

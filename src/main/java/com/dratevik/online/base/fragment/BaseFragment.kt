@@ -43,8 +43,8 @@ import com.lib.framework.extra.value.booleanOrFalse
 import com.orhanobut.logger.Logger
 import com.trello.rxlifecycle3.android.FragmentEvent
 import com.wang.avi.AVLoadingIndicatorView
-import io.reactivex.subjects.a_2
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import kotlin.jvm.JvmField
 import me.jessyan.autosize.AutoSizeCompat
 import me.jessyan.autosize.AutoSizeConfig
@@ -412,6 +412,6 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
     /**
      * Fragment生命周期绑定核心被观察者
      */
-    val lifecycleSubject: b_2<FragmentEvent> = a_2.b0()
-    override fun provideLifecycleSubject(): b_2<FragmentEvent> = lifecycleSubject
+    val lifecycleSubject: Subject<FragmentEvent> = BehaviorSubject.create()
+    override fun provideLifecycleSubject(): Subject<FragmentEvent> = lifecycleSubject
 }

@@ -11,7 +11,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * description: 账号设置
@@ -41,24 +41,24 @@ public interface AccountSettingContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<BindingRecordBean>> getBindingRecord(String xToken);
+        Observable<BaseBean<BindingRecordBean>> getBindingRecord(String xToken);
 
-        e_2<BaseBean<BindingRecordBean>> getBindingTripartite(String xToken);
+        Observable<BaseBean<BindingRecordBean>> getBindingTripartite(String xToken);
 
-        e_2<BaseBean> getBindingAccount(String xToken, LoginTripartiteRequestBean data);
+        Observable<BaseBean> getBindingAccount(String xToken, LoginTripartiteRequestBean data);
 
-        e_2<BaseBean> updateUserBasic(String xToken, UserBasicRequestBean data);
+        Observable<BaseBean> updateUserBasic(String xToken, UserBasicRequestBean data);
 
         /**
          * These three calls take no xToken, unlike the rest of this Model.
          */
-        e_2<BaseBean> getContainsEmail();
+        Observable<BaseBean> getContainsEmail();
 
-        e_2<BaseBean> getSendEmailCode(SendEmailRequestBean data);
+        Observable<BaseBean> getSendEmailCode(SendEmailRequestBean data);
 
-        e_2<BaseBean> getSmsCode(SmsRequestBean data);
+        Observable<BaseBean> getSmsCode(SmsRequestBean data);
 
-        e_2<BaseBean<GetUserBean>> getUser(String xToken);
+        Observable<BaseBean<GetUserBean>> getUser(String xToken);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * description: 活动
@@ -22,7 +22,7 @@ public interface ActiveListContract {
      * itself.
      */
     interface Model extends IBaseModel {
-        e_2<BaseBean<ActiveListBean>> getActiveList(String xToken);
+        Observable<BaseBean<ActiveListBean>> getActiveList(String xToken);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

@@ -13,7 +13,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * description: 认证
@@ -38,26 +38,26 @@ public interface CertificationContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<GetUserBean>> getUser(String xToken);
+        Observable<BaseBean<GetUserBean>> getUser(String xToken);
 
         /**
          * getUpFile and getIdCardBgImg are sent without an xToken.
          */
-        e_2<BaseBean<UpFileBean>> getUpFile(UpFileRequestBean data);
+        Observable<BaseBean<UpFileBean>> getUpFile(UpFileRequestBean data);
 
-        e_2<BaseBean> getCertification(String xToken, CertificationRequestBean data);
+        Observable<BaseBean> getCertification(String xToken, CertificationRequestBean data);
 
         /**
          * Takes only the token and no request bean, unlike getCertification.
          */
-        e_2<BaseBean> getCertificationError(String xToken);
+        Observable<BaseBean> getCertificationError(String xToken);
 
-        e_2<BaseBean<IdCardBgImgBean>> getIdCardBgImg(IdCardBgImgRequestBean data);
+        Observable<BaseBean<IdCardBgImgBean>> getIdCardBgImg(IdCardBgImgRequestBean data);
 
         /**
          * The bank list needs both the token and a BankCardRequestBean.
          */
-        e_2<BaseBean<BankCardBean>> getBankList(String xToken, BankCardRequestBean data);
+        Observable<BaseBean<BankCardBean>> getBankList(String xToken, BankCardRequestBean data);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

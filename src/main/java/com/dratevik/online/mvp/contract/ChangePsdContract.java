@@ -6,7 +6,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface ChangePsdContract {
 
@@ -19,7 +19,7 @@ public interface ChangePsdContract {
          * A password change needs the token and a ChangePsdRequestBean. The View gets only a bare
          * BaseBean.
          */
-        e_2<BaseBean> getChangePsd(String xToken, ChangePsdRequestBean data);
+        Observable<BaseBean> getChangePsd(String xToken, ChangePsdRequestBean data);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

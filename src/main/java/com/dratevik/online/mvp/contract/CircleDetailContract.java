@@ -9,7 +9,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -38,11 +38,11 @@ public interface CircleDetailContract {
         /**
          * Like, unlike and getFeed all share FeedRequestBean.
          */
-        e_2<BaseBean> getFeedLike(String xToken, FeedRequestBean data);
+        Observable<BaseBean> getFeedLike(String xToken, FeedRequestBean data);
 
-        e_2<BaseBean> getFeedLikeRemove(String xToken, FeedRequestBean data);
+        Observable<BaseBean> getFeedLikeRemove(String xToken, FeedRequestBean data);
 
-        e_2<BaseBean> getFeedShare(String xToken, FeedShareRequestBean data);
+        Observable<BaseBean> getFeedShare(String xToken, FeedShareRequestBean data);
 
         /**
          * Unlike the other calls, this returns a retrofit2 Call of t, takes no token, and selects
@@ -50,9 +50,9 @@ public interface CircleDetailContract {
          */
         Call<ResponseBody> getFeedShareContent(int type, int pk);
 
-        e_2<BaseBean> getFeedComment(String xToken, FeedCommentRequestBean data);
+        Observable<BaseBean> getFeedComment(String xToken, FeedCommentRequestBean data);
 
-        e_2<BaseBean<FeedGetBean>> getFeed(String xToken, FeedRequestBean data);
+        Observable<BaseBean<FeedGetBean>> getFeed(String xToken, FeedRequestBean data);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface CircleInformationContract {
 
@@ -24,9 +24,9 @@ public interface CircleInformationContract {
         /**
          * Fetched without a token, while updateNickAvatar requires one.
          */
-        e_2<BaseBean<FeedResBean>> getFeedResource();
+        Observable<BaseBean<FeedResBean>> getFeedResource();
 
-        e_2<BaseBean> updateNickAvatar(String xToken, NickAvatarRequestBean data);
+        Observable<BaseBean> updateNickAvatar(String xToken, NickAvatarRequestBean data);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

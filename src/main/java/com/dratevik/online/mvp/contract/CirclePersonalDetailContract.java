@@ -11,7 +11,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface CirclePersonalDetailContract {
 
@@ -32,16 +32,16 @@ public interface CirclePersonalDetailContract {
         /**
          * Takes no token, while the other three calls here do.
          */
-        e_2<BaseBean<FeedResBean>> getFeedResource();
+        Observable<BaseBean<FeedResBean>> getFeedResource();
 
-        e_2<BaseBean<FeedsGetBean>> getFeeds(String xToken, FeedsRequestBean data);
+        Observable<BaseBean<FeedsGetBean>> getFeeds(String xToken, FeedsRequestBean data);
 
-        e_2<BaseBean<FeedGetBean>> getFeed(String xToken, FeedRequestBean data);
+        Observable<BaseBean<FeedGetBean>> getFeed(String xToken, FeedRequestBean data);
 
         /**
          * Reuses FeedsRequestBean, the request type of getFeeds, but yields a NickAvatarBean.
          */
-        e_2<BaseBean<NickAvatarBean>> getSummary(String xToken, FeedsRequestBean data);
+        Observable<BaseBean<NickAvatarBean>> getSummary(String xToken, FeedsRequestBean data);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface CreateFeedContract {
 
@@ -23,14 +23,14 @@ public interface CreateFeedContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean> createFeed(String xToken, CreateFeedRequestBean data);
+        Observable<BaseBean> createFeed(String xToken, CreateFeedRequestBean data);
 
         /**
          * Add and remove share CustomizeSymbolsRequestBean.
          */
-        e_2<BaseBean> getAddCustomizeSymbols(String xToken, CustomizeSymbolsRequestBean data);
+        Observable<BaseBean> getAddCustomizeSymbols(String xToken, CustomizeSymbolsRequestBean data);
 
-        e_2<BaseBean> getRemoveCustomizeSymbols(String xToken, CustomizeSymbolsRequestBean data);
+        Observable<BaseBean> getRemoveCustomizeSymbols(String xToken, CustomizeSymbolsRequestBean data);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

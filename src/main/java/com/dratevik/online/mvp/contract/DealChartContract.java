@@ -10,7 +10,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * description: 交易界面
@@ -34,24 +34,24 @@ public interface DealChartContract {
         /**
          * Add and remove share one request type.
          */
-        e_2<BaseBean> getAddCustomizeSymbols(String xToken, CustomizeSymbolsRequestBean data);
+        Observable<BaseBean> getAddCustomizeSymbols(String xToken, CustomizeSymbolsRequestBean data);
 
-        e_2<BaseBean> getRemoveCustomizeSymbols(String xToken, CustomizeSymbolsRequestBean data);
+        Observable<BaseBean> getRemoveCustomizeSymbols(String xToken, CustomizeSymbolsRequestBean data);
 
         /**
          * The parameter is named authorization, not xToken as in the other calls.
          */
-        e_2<BaseBean<GetUserBean>> getUser(String authorization);
+        Observable<BaseBean<GetUserBean>> getUser(String authorization);
 
-        e_2<BaseBean<VarietiesBean>> getVarieties(String xToken);
+        Observable<BaseBean<VarietiesBean>> getVarieties(String xToken);
 
-        e_2<BaseBean<GoldTaskBean>> getGoldTask(String xToken);
+        Observable<BaseBean<GoldTaskBean>> getGoldTask(String xToken);
 
         /**
          * Completion takes a GoldTaskRequestBean, and its callback gets only a bare BaseBean,
          * while getGoldTask delivers a GoldTaskBean.
          */
-        e_2<BaseBean> getCompleteGoldTask(String xToken, GoldTaskRequestBean data);
+        Observable<BaseBean> getCompleteGoldTask(String xToken, GoldTaskRequestBean data);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

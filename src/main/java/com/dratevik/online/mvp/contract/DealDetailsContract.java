@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * description: 交易明细
@@ -23,7 +23,7 @@ public interface DealDetailsContract {
          * Paged by PageRequestBean and sent with the token. The View takes DealDetailsBean itself,
          * not BaseBean.
          */
-        e_2<BaseBean<DealDetailsBean>> getDealDetails(String xToken, PageRequestBean data);
+        Observable<BaseBean<DealDetailsBean>> getDealDetails(String xToken, PageRequestBean data);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * description: 邮箱变更
@@ -24,12 +24,12 @@ public interface EmailChangeContract {
         /**
          * Sent without a token, with the details in LoginTripartiteRequestBean.
          */
-        e_2<BaseBean<EmailCheckBean>> getEmailCheck(LoginTripartiteRequestBean data);
+        Observable<BaseBean<EmailCheckBean>> getEmailCheck(LoginTripartiteRequestBean data);
 
         /**
          * Takes no arguments at all.
          */
-        e_2<BaseBean> getContainsEmail();
+        Observable<BaseBean> getContainsEmail();
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

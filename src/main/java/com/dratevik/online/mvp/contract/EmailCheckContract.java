@@ -10,7 +10,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * description: 邮箱验证
@@ -35,16 +35,16 @@ public interface EmailCheckContract {
          * Activation and third-party login share LoginTripartiteRequestBean and take no token.
          * Only getUser does.
          */
-        e_2<BaseBean<ActivatingBean>> getEmailActivating(LoginTripartiteRequestBean data);
+        Observable<BaseBean<ActivatingBean>> getEmailActivating(LoginTripartiteRequestBean data);
 
         /**
          * Sending the email code needs no token.
          */
-        e_2<BaseBean> getSendEmailCode(SendEmailRequestBean data);
+        Observable<BaseBean> getSendEmailCode(SendEmailRequestBean data);
 
-        e_2<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean data);
+        Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean data);
 
-        e_2<BaseBean<GetUserBean>> getUser(String xToken);
+        Observable<BaseBean<GetUserBean>> getUser(String xToken);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

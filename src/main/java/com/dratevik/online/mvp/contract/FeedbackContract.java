@@ -8,7 +8,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface FeedbackContract {
 
@@ -25,9 +25,9 @@ public interface FeedbackContract {
         /**
          * The upload is sent without a token, while getFeedback requires one.
          */
-        e_2<BaseBean<UpFileBean>> getUpFile(UpFileRequestBean data);
+        Observable<BaseBean<UpFileBean>> getUpFile(UpFileRequestBean data);
 
-        e_2<BaseBean> getFeedback(String xToken, FeedbackRequestBean data);
+        Observable<BaseBean> getFeedback(String xToken, FeedbackRequestBean data);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * description: 财经日历
@@ -22,7 +22,7 @@ public interface FinanceCalendarContract {
         /**
          * Sends only the request bean, with no token. The View takes FinanceCalendarBean itself.
          */
-        e_2<BaseBean<FinanceCalendarBean>> getFinanceCalendar(FinanceCalendarRequestBean data);
+        Observable<BaseBean<FinanceCalendarBean>> getFinanceCalendar(FinanceCalendarRequestBean data);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

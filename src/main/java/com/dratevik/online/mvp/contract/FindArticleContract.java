@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface FindArticleContract {
 
@@ -20,7 +20,7 @@ public interface FindArticleContract {
          * Besides the token and paging bean, an extra key string is passed. The View takes
          * FindArticleBean itself.
          */
-        e_2<BaseBean<FindArticleBean>> getFindArticle(String xToken, PageRequestBean data, String key);
+        Observable<BaseBean<FindArticleBean>> getFindArticle(String xToken, PageRequestBean data, String key);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

@@ -8,7 +8,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface ForgotContract {
 
@@ -26,12 +26,12 @@ public interface ForgotContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean> getSmsCode(SmsRequestBean smsRequestBean);
+        Observable<BaseBean> getSmsCode(SmsRequestBean smsRequestBean);
 
-        e_2<BaseBean> getSendEmailCode(SendEmailRequestBean sendEmailRequestBean);
+        Observable<BaseBean> getSendEmailCode(SendEmailRequestBean sendEmailRequestBean);
 
-        e_2<BaseBean> getResetCheck(RegisterRequestBean registerRequestBean);
+        Observable<BaseBean> getResetCheck(RegisterRequestBean registerRequestBean);
 
-        e_2<BaseBean> getContainsEmail();
+        Observable<BaseBean> getContainsEmail();
     }
 }

@@ -6,7 +6,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface ForgotNextContract {
 
@@ -18,6 +18,6 @@ public interface ForgotNextContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean> getResetPsd(RegisterRequestBean registerRequestBean);
+        Observable<BaseBean> getResetPsd(RegisterRequestBean registerRequestBean);
     }
 }

@@ -10,7 +10,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -36,15 +36,15 @@ public interface FriendsCircleContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<FeedsGetBean>> getFeeds(String bearer, FeedsRequestBean feedsRequestBean);
+        Observable<BaseBean<FeedsGetBean>> getFeeds(String bearer, FeedsRequestBean feedsRequestBean);
 
-        e_2<BaseBean<NickAvatarBean>> getSummary(String bearer, FeedsRequestBean feedsRequestBean);
+        Observable<BaseBean<NickAvatarBean>> getSummary(String bearer, FeedsRequestBean feedsRequestBean);
 
-        e_2<BaseBean> getFeedLike(String bearer, FeedRequestBean feedRequestBean);
+        Observable<BaseBean> getFeedLike(String bearer, FeedRequestBean feedRequestBean);
 
-        e_2<BaseBean> getFeedLikeRemove(String bearer, FeedRequestBean feedRequestBean);
+        Observable<BaseBean> getFeedLikeRemove(String bearer, FeedRequestBean feedRequestBean);
 
-        e_2<BaseBean> getFeedShare(String bearer, FeedShareRequestBean feedShareRequestBean);
+        Observable<BaseBean> getFeedShare(String bearer, FeedShareRequestBean feedShareRequestBean);
 
         Call<ResponseBody> getFeedShareContent(int feedId, int type);
     }

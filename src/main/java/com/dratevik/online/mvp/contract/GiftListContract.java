@@ -10,7 +10,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface GiftListContract {
 
@@ -30,14 +30,14 @@ public interface GiftListContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<GiftListBean>> getGiftList(String bearer);
+        Observable<BaseBean<GiftListBean>> getGiftList(String bearer);
 
-        e_2<BaseBean> getExchange(String bearer, ExchangeRequestBean exchangeRequestBean);
+        Observable<BaseBean> getExchange(String bearer, ExchangeRequestBean exchangeRequestBean);
 
-        e_2<BaseBean<GetUserBean>> getUser(String bearer);
+        Observable<BaseBean<GetUserBean>> getUser(String bearer);
 
-        e_2<BaseBean<GoldTaskBean>> getGoldTask(String bearer);
+        Observable<BaseBean<GoldTaskBean>> getGoldTask(String bearer);
 
-        e_2<BaseBean> getCompleteGoldTask(String bearer, GoldTaskRequestBean goldTaskRequestBean);
+        Observable<BaseBean> getCompleteGoldTask(String bearer, GoldTaskRequestBean goldTaskRequestBean);
     }
 }

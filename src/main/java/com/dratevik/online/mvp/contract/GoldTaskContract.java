@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface GoldTaskContract {
 
@@ -21,8 +21,8 @@ public interface GoldTaskContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<GoldTaskBean>> getGoldTask(String bearer);
+        Observable<BaseBean<GoldTaskBean>> getGoldTask(String bearer);
 
-        e_2<BaseBean> getCompleteGoldTask(String bearer, GoldTaskRequestBean goldTaskRequestBean);
+        Observable<BaseBean> getCompleteGoldTask(String bearer, GoldTaskRequestBean goldTaskRequestBean);
     }
 }

@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public interface HelpContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<List<HelpCenterBean>>> getHelpCenter();
+        Observable<BaseBean<List<HelpCenterBean>>> getHelpCenter();
 
-        e_2<BaseBean<HelpCenterTopBean>> getHelpCenterTop();
+        Observable<BaseBean<HelpCenterTopBean>> getHelpCenterTop();
     }
 }

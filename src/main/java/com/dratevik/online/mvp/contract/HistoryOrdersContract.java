@@ -8,7 +8,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface HistoryOrdersContract {
 
@@ -23,9 +23,9 @@ public interface HistoryOrdersContract {
 
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<HistoryOrdersBean>> getHistoryOrders(String bearer, PageRequestBean pageRequestBean);
+        Observable<BaseBean<HistoryOrdersBean>> getHistoryOrders(String bearer, PageRequestBean pageRequestBean);
 
-        e_2<BaseBean<SimulateHistoryOrdersBean>> getSimulateHistoryOrders(String bearer, PageRequestBean pageRequestBean);
+        Observable<BaseBean<SimulateHistoryOrdersBean>> getSimulateHistoryOrders(String bearer, PageRequestBean pageRequestBean);
     }
 
 }

@@ -11,7 +11,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface HomeContract {
 
@@ -30,13 +30,13 @@ public interface HomeContract {
 
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<BannerBean>> getBannerList(String bearer,BannerRequestBean bannerRequestBean);
+        Observable<BaseBean<BannerBean>> getBannerList(String bearer,BannerRequestBean bannerRequestBean);
 
-        e_2<BaseBean<WebContentBean>> getAboutUs();
+        Observable<BaseBean<WebContentBean>> getAboutUs();
 
-        e_2<BaseBean<MessageCenterBean>> getMessageCenter(String bearer,
+        Observable<BaseBean<MessageCenterBean>> getMessageCenter(String bearer,
                                                           MessageCenterRequestBean messageCenterRequestBean);
-        e_2<BaseBean<BannerBean>> getActiveDialog(String bearer,
+        Observable<BaseBean<BannerBean>> getActiveDialog(String bearer,
                                                   ActiveDialogRequestBean activeDialogRequestBean);
     }
 }

@@ -6,7 +6,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface IntegralDetailsContract {
 
@@ -18,6 +18,6 @@ public interface IntegralDetailsContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean> getIntegralDetails(String bearer, ExchangeRequestBean exchangeRequestBean);
+        Observable<BaseBean> getIntegralDetails(String bearer, ExchangeRequestBean exchangeRequestBean);
     }
 }

@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface LanguageSelectContract {
 
@@ -21,9 +21,9 @@ public interface LanguageSelectContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<LanguageSelectBean>> getLanguage();
+        Observable<BaseBean<LanguageSelectBean>> getLanguage();
 
-        e_2<CompleteUrlBean> getCompleteUrl(String url);
+        Observable<CompleteUrlBean> getCompleteUrl(String url);
 
     }
 }

@@ -12,7 +12,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface LoginContract {
 
@@ -36,18 +36,18 @@ public interface LoginContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<LoginBean>> getLogin(LoginRequestBean loginRequestBean);
+        Observable<BaseBean<LoginBean>> getLogin(LoginRequestBean loginRequestBean);
 
-        e_2<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean);
+        Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean);
 
-        e_2<BaseBean<LoginBean>> getMailboxRegister(LoginTripartiteRequestBean loginTripartiteRequestBean);
+        Observable<BaseBean<LoginBean>> getMailboxRegister(LoginTripartiteRequestBean loginTripartiteRequestBean);
 
-        e_2<BaseBean<OpenIDCheckBean>> getOpenIDCheck(LoginTripartiteRequestBean loginTripartiteRequestBean);
+        Observable<BaseBean<OpenIDCheckBean>> getOpenIDCheck(LoginTripartiteRequestBean loginTripartiteRequestBean);
 
-        e_2<BaseBean<GetUserBean>> getUser(String bearer);
+        Observable<BaseBean<GetUserBean>> getUser(String bearer);
 
-        e_2<BaseBean<BannerBean>> getBannerList(String bearer,BannerRequestBean bannerRequestBean);
+        Observable<BaseBean<BannerBean>> getBannerList(String bearer,BannerRequestBean bannerRequestBean);
 
-        e_2<BaseBean> getContainsEmail();
+        Observable<BaseBean> getContainsEmail();
     }
 }

@@ -14,7 +14,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface MainContract {
 
@@ -38,18 +38,18 @@ public interface MainContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<LanguageSelectBean>> getLanguage();
+        Observable<BaseBean<LanguageSelectBean>> getLanguage();
 
-        e_2<CompleteUrlBean> getCompleteUrl(String url);
+        Observable<CompleteUrlBean> getCompleteUrl(String url);
 
-        e_2<BaseBean<CommonBean>> getCommonData();
+        Observable<BaseBean<CommonBean>> getCommonData();
 
-        e_2<BaseBean<VarietiesBean>> getVarieties(String bearer);
+        Observable<BaseBean<VarietiesBean>> getVarieties(String bearer);
 
-        e_2<BaseBean<BannerBean>> getNewUserActive(BannerRequestBean bannerRequestBean);
+        Observable<BaseBean<BannerBean>> getNewUserActive(BannerRequestBean bannerRequestBean);
 
-        e_2<BaseBean<SystemMsgCountBean>> getSystemMsgCount(String bearer, NewCommonRequestBean newCommonRequestBean);
+        Observable<BaseBean<SystemMsgCountBean>> getSystemMsgCount(String bearer, NewCommonRequestBean newCommonRequestBean);
 
-        e_2<BaseBean> getGoogleLogAdd(GoogleLogAddRequestBean googleLogAddRequestBean);
+        Observable<BaseBean> getGoogleLogAdd(GoogleLogAddRequestBean googleLogAddRequestBean);
     }
 }

@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface MessageCenterContract {
 
@@ -19,6 +19,6 @@ public interface MessageCenterContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<MessageCenterBean>> getMessageCenter(String bearer, MessageCenterRequestBean messageCenterRequestBean);
+        Observable<BaseBean<MessageCenterBean>> getMessageCenter(String bearer, MessageCenterRequestBean messageCenterRequestBean);
     }
 }

@@ -8,7 +8,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface MessageContentContract {
 
@@ -26,12 +26,12 @@ public interface MessageContentContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<MessageContentBean>> getMessageContent(String bearer, MessageContentRequestBean messageContentRequestBean);
+        Observable<BaseBean<MessageContentBean>> getMessageContent(String bearer, MessageContentRequestBean messageContentRequestBean);
 
-        e_2<BaseBean> getArticleLike(String bearer, ArticleContentRequestBean articleContentRequestBean);
+        Observable<BaseBean> getArticleLike(String bearer, ArticleContentRequestBean articleContentRequestBean);
 
-        e_2<BaseBean> getArticleCancelLike(String bearer, ArticleContentRequestBean articleContentRequestBean);
+        Observable<BaseBean> getArticleCancelLike(String bearer, ArticleContentRequestBean articleContentRequestBean);
 
-        e_2<BaseBean> getArticleShare(String bearer, ArticleContentRequestBean articleContentRequestBean);
+        Observable<BaseBean> getArticleShare(String bearer, ArticleContentRequestBean articleContentRequestBean);
     }
 }

@@ -10,7 +10,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface MineContract {
 
@@ -28,12 +28,12 @@ public interface MineContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<GetUserBean>> getUser(String bearer);
+        Observable<BaseBean<GetUserBean>> getUser(String bearer);
 
-        e_2<BaseBean<WebContentBean>> getAboutUs();
+        Observable<BaseBean<WebContentBean>> getAboutUs();
 
-        e_2<BaseBean<BindingRecordBean>> getBindingRecord(String bearer);
+        Observable<BaseBean<BindingRecordBean>> getBindingRecord(String bearer);
 
-        e_2<BaseBean<SystemMsgCountBean>> getSystemMsgCount(String bearer, NewCommonRequestBean newCommonRequestBean);
+        Observable<BaseBean<SystemMsgCountBean>> getSystemMsgCount(String bearer, NewCommonRequestBean newCommonRequestBean);
     }
 }

@@ -10,7 +10,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface MockTradingContract {
 
@@ -30,14 +30,14 @@ public interface MockTradingContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<GoldTaskBean>> getGoldTask(String bearer);
+        Observable<BaseBean<GoldTaskBean>> getGoldTask(String bearer);
 
-        e_2<BaseBean> getCompleteGoldTask(String bearer, GoldTaskRequestBean goldTaskRequestBean);
+        Observable<BaseBean> getCompleteGoldTask(String bearer, GoldTaskRequestBean goldTaskRequestBean);
 
-        e_2<BaseBean<GetUserBean>> getUser(String bearer);
+        Observable<BaseBean<GetUserBean>> getUser(String bearer);
 
-        e_2<BaseBean<BannerBean>> getBannerList(String bearer, BannerRequestBean bannerRequestBean);
+        Observable<BaseBean<BannerBean>> getBannerList(String bearer, BannerRequestBean bannerRequestBean);
 
-        e_2<BaseBean> getGoldRetrieve(String bearer);
+        Observable<BaseBean> getGoldRetrieve(String bearer);
     }
 }

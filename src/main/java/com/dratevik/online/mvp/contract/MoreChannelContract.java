@@ -10,7 +10,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface MoreChannelContract {
 
@@ -26,10 +26,10 @@ public interface MoreChannelContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<PayBean>> getPay(String bearer, PayRequestBean payRequestBean, String type);
+        Observable<BaseBean<PayBean>> getPay(String bearer, PayRequestBean payRequestBean, String type);
 
-        e_2<BaseBean<MoreChannelBean>> getMoreChannel(String bearer, MoreChannelRequestBean moreChannelRequestBean);
+        Observable<BaseBean<MoreChannelBean>> getMoreChannel(String bearer, MoreChannelRequestBean moreChannelRequestBean);
 
-        e_2<BaseBean<InvestigateBean>> getInvestigate(String bearer);
+        Observable<BaseBean<InvestigateBean>> getInvestigate(String bearer);
     }
 }

@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,6 +21,6 @@ public interface MoreIssueContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<List<HelpCenterBean.ListBean>>> getHelpCenterAll(HelpSearchRequestBean helpSearchRequestBean);
+        Observable<BaseBean<List<HelpCenterBean.ListBean>>> getHelpCenterAll(HelpSearchRequestBean helpSearchRequestBean);
     }
 }

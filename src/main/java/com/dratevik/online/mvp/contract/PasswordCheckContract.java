@@ -9,7 +9,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface PasswordCheckContract {
 
@@ -25,10 +25,10 @@ public interface PasswordCheckContract {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<ActivatingBean>> getPwdActivating(LoginTripartiteRequestBean loginTripartiteRequestBean);
+        Observable<BaseBean<ActivatingBean>> getPwdActivating(LoginTripartiteRequestBean loginTripartiteRequestBean);
 
-        e_2<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean);
+        Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean);
 
-        e_2<BaseBean<GetUserBean>> getUser(String bearer);
+        Observable<BaseBean<GetUserBean>> getUser(String bearer);
     }
 }

@@ -6,21 +6,21 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
- * Ranking screen contract. Model calls return e_2 of a BaseBean, and each View callback of the
+ * Ranking screen contract. Model calls return Observable of a BaseBean, and each View callback of the
  * same name takes only the unwrapped RankingBean.
  */
 public interface RankingContract {
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<RankingBean>> getProfitList(String access_token, String type);
-        e_2<BaseBean<RankingBean>> getDemoList(String access_token, String currency);
+        Observable<BaseBean<RankingBean>> getProfitList(String access_token, String type);
+        Observable<BaseBean<RankingBean>> getDemoList(String access_token, String currency);
         /**
          * Unlike the other two calls, this one takes no access token, only a type.
          */
-        e_2<BaseBean<RankingBean>> getPositionList(String type);
+        Observable<BaseBean<RankingBean>> getPositionList(String type);
     }
 
     interface View extends IBaseMvpView {

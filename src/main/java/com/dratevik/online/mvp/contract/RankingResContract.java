@@ -11,7 +11,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ import java.util.List;
 public interface RankingResContract {
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<ChatRoomInitResponse>>  getChatRoomInitConfigure();
-        e_2<BaseBean<FeedResBean>> getFeedResource();
-        e_2<BaseBean<FeedsGetBean>> getFeeds(String access_token, FeedsRequestBean feedsRequestBean);
+        Observable<BaseBean<ChatRoomInitResponse>>  getChatRoomInitConfigure();
+        Observable<BaseBean<FeedResBean>> getFeedResource();
+        Observable<BaseBean<FeedsGetBean>> getFeeds(String access_token, FeedsRequestBean feedsRequestBean);
         /**
          * Sends the same FeedsRequestBean type as getFeeds.
          */
-        e_2<BaseBean<NickAvatarBean>> getSummary(String access_token, FeedsRequestBean feedsRequestBean);
-        e_2<BaseBean<RankingResBean>> getRankingRes();
+        Observable<BaseBean<NickAvatarBean>> getSummary(String access_token, FeedsRequestBean feedsRequestBean);
+        Observable<BaseBean<RankingResBean>> getRankingRes();
     }
 
     interface View extends IBaseMvpView {

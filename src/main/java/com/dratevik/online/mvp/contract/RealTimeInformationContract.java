@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Real-time information contract. The Model call sends no access token, only the
@@ -16,7 +16,7 @@ import j.a.e_2;
 public interface RealTimeInformationContract {
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<RealTimeInformationBean>> getRealTimeInformation(FinanceCalendarRequestBean financeCalendarRequestBean);
+        Observable<BaseBean<RealTimeInformationBean>> getRealTimeInformation(FinanceCalendarRequestBean financeCalendarRequestBean);
     }
 
     interface View extends IBaseMvpView {

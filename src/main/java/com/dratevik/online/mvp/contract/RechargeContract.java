@@ -15,7 +15,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Recharge contract. Every Model call takes a key as its first argument, and each View callback
@@ -27,18 +27,18 @@ public interface RechargeContract {
         /**
          * Besides the key and PayRequestBean, this call also takes an indexID.
          */
-        e_2<BaseBean<PayBean>> getPay(String key, PayRequestBean payRequestBean, String indexID);
-        e_2<BaseBean<PayLimitWarnShowBean>> getPayLimitWarnShow(String key);
-        e_2<BaseBean<AmountLimitBean>> getAmountLimit(String key);
-        e_2<BaseBean<InvestigateBean>> getInvestigate(String key);
+        Observable<BaseBean<PayBean>> getPay(String key, PayRequestBean payRequestBean, String indexID);
+        Observable<BaseBean<PayLimitWarnShowBean>> getPayLimitWarnShow(String key);
+        Observable<BaseBean<AmountLimitBean>> getAmountLimit(String key);
+        Observable<BaseBean<InvestigateBean>> getInvestigate(String key);
         /**
          * Typed as a raw BaseBean with no payload class, so the View receives the whole BaseBean.
          */
-        e_2<BaseBean> getBindingCurrency(String key, BindingCurrencyRequestBean bindingCurrencyRequestBean);
-        e_2<BaseBean<PaymentTipsBean>> getPaymentTips(String key);
-        e_2<BaseBean<PaymentChannelBean>> getPaymentChannel(String key);
-        e_2<BaseBean<CurrencyListBean>> getCurrencyList(String key);
-        e_2<BaseBean<SelectCurrencyBean>> getSelectCurrency(String key);
+        Observable<BaseBean> getBindingCurrency(String key, BindingCurrencyRequestBean bindingCurrencyRequestBean);
+        Observable<BaseBean<PaymentTipsBean>> getPaymentTips(String key);
+        Observable<BaseBean<PaymentChannelBean>> getPaymentChannel(String key);
+        Observable<BaseBean<CurrencyListBean>> getCurrencyList(String key);
+        Observable<BaseBean<SelectCurrencyBean>> getSelectCurrency(String key);
 
     }
 

@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Recharge record contract. The list request pairs the access token with a PageRequestBean.
@@ -15,7 +15,7 @@ import j.a.e_2;
 public interface RechargeRecordContract {
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<RechargeWithdrawBean>> getRechargeList(String access_token,PageRequestBean pageRequestBean);
+        Observable<BaseBean<RechargeWithdrawBean>> getRechargeList(String access_token,PageRequestBean pageRequestBean);
     }
 
     interface View extends IBaseMvpView {

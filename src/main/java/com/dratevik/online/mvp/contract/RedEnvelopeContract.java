@@ -12,7 +12,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Red envelope contract. List, orders and record share the RedEnvelopeListRequestBean type, and
@@ -21,15 +21,15 @@ import j.a.e_2;
 public interface RedEnvelopeContract {
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<RedEnvelopeListBean>> getRedEnvelopeList(String access_token, RedEnvelopeListRequestBean redEnvelopeListRequestBean);
-        e_2<BaseBean<RedEnvelopeOrdersBean>> getRedEnvelopeOrders(String access_token, RedEnvelopeListRequestBean redEnvelopeListRequestBean);
-        e_2<BaseBean<RedEnvelopeRecordBean>> getRedEnvelopeRecord(String access_token, RedEnvelopeListRequestBean redEnvelopeListRequestBean);
-        e_2<BaseBean<RedEnvelopeDetailBean>> getRedEnvelopeDetail(String access_token,RedEnvelopeSubmitRequestBean redEnvelopeSubmitRequestBean);
+        Observable<BaseBean<RedEnvelopeListBean>> getRedEnvelopeList(String access_token, RedEnvelopeListRequestBean redEnvelopeListRequestBean);
+        Observable<BaseBean<RedEnvelopeOrdersBean>> getRedEnvelopeOrders(String access_token, RedEnvelopeListRequestBean redEnvelopeListRequestBean);
+        Observable<BaseBean<RedEnvelopeRecordBean>> getRedEnvelopeRecord(String access_token, RedEnvelopeListRequestBean redEnvelopeListRequestBean);
+        Observable<BaseBean<RedEnvelopeDetailBean>> getRedEnvelopeDetail(String access_token,RedEnvelopeSubmitRequestBean redEnvelopeSubmitRequestBean);
         /**
          * Submit and check return a raw BaseBean, so their View callbacks get the whole wrapper.
          */
-        e_2<BaseBean> getRedEnvelopeSubmit(String access_token, RedEnvelopeSubmitRequestBean redEnvelopeSubmitRequestBean);
-        e_2<BaseBean> getRedEnvelopeCheck(String access_token, RedEnvelopeCheckRequestBean redEnvelopeCheckRequestBean);
+        Observable<BaseBean> getRedEnvelopeSubmit(String access_token, RedEnvelopeSubmitRequestBean redEnvelopeSubmitRequestBean);
+        Observable<BaseBean> getRedEnvelopeCheck(String access_token, RedEnvelopeCheckRequestBean redEnvelopeCheckRequestBean);
     }
 
     interface View extends IBaseMvpView {

@@ -13,7 +13,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Registration contract. Only getUser carries a credential, and it is named authorization rather
@@ -22,17 +22,17 @@ import j.a.e_2;
 public interface RegisterContract {
 
     interface Model extends IBaseModel {
-        e_2<BaseBean> getContainsEmail();
-        e_2<BaseBean> getSmsCode(SmsRequestBean smsRequest);
-        e_2<BaseBean> getRegister(RegisterRequestBean registerRequestBean);
+        Observable<BaseBean> getContainsEmail();
+        Observable<BaseBean> getSmsCode(SmsRequestBean smsRequest);
+        Observable<BaseBean> getRegister(RegisterRequestBean registerRequestBean);
         /**
          * getTripartiteLogin and getOpenIDCheck send the same LoginTripartiteRequestBean type.
          */
-        e_2<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean body);
+        Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean body);
 
-        e_2<BaseBean<GetUserBean>> getUser(String authorization);
-        e_2<BaseBean<WebContentBean>> getWebLocation(WebContentRequestBean webContentRequestBean);
-        e_2<BaseBean<OpenIDCheckBean>> getOpenIDCheck(LoginTripartiteRequestBean body);
+        Observable<BaseBean<GetUserBean>> getUser(String authorization);
+        Observable<BaseBean<WebContentBean>> getWebLocation(WebContentRequestBean webContentRequestBean);
+        Observable<BaseBean<OpenIDCheckBean>> getOpenIDCheck(LoginTripartiteRequestBean body);
 
     }
 

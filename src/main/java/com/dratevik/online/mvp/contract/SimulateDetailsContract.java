@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Simulate details contract. The request pairs an auth string with a PageRequestBean, and the View
@@ -16,7 +16,7 @@ import j.a.e_2;
 public interface SimulateDetailsContract {
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<SimulateDetailsBean>> getSimulateDetails(String auth, PageRequestBean pageRequestBean);
+        Observable<BaseBean<SimulateDetailsBean>> getSimulateDetails(String auth, PageRequestBean pageRequestBean);
     }
 
     interface View extends IBaseMvpView {

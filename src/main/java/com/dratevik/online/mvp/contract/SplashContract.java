@@ -9,7 +9,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Splash contract. No call here takes an access token.
@@ -21,14 +21,14 @@ public interface SplashContract {
          * getStandby and getStandbySecond yield StandbyBean directly, not wrapped in BaseBean, and
          * their View callbacks take that same type.
          */
-        e_2<StandbyBean> getStandby();
+        Observable<StandbyBean> getStandby();
         /**
          * These three return a raw BaseBean, which is passed whole to the View.
          */
-        e_2<BaseBean> getIdfaInit(IdfaInitRequestBean idfaInitRequestBean);
-        e_2<BaseBean> getNewCommon(NewCommonRequestBean newCommonRequestBean);
-        e_2<BaseBean> getGoogleLogAdd(GoogleLogAddRequestBean googleLogAddRequestBean);
-        e_2<StandbyBean> getStandbySecond();
+        Observable<BaseBean> getIdfaInit(IdfaInitRequestBean idfaInitRequestBean);
+        Observable<BaseBean> getNewCommon(NewCommonRequestBean newCommonRequestBean);
+        Observable<BaseBean> getGoogleLogAdd(GoogleLogAddRequestBean googleLogAddRequestBean);
+        Observable<StandbyBean> getStandbySecond();
     }
 
     interface View extends IBaseMvpView {

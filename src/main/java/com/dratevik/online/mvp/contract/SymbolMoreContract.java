@@ -8,7 +8,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Symbol "more" contract. getSymbolsSelect has the same signature as in the other symbol
@@ -17,11 +17,11 @@ import j.a.e_2;
 public interface SymbolMoreContract {
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<VarietiesBean>> getSymbolsSelect(String access_token, SymbolsSelectRequestBean symbolsSelectRequestBean);
+        Observable<BaseBean<VarietiesBean>> getSymbolsSelect(String access_token, SymbolsSelectRequestBean symbolsSelectRequestBean);
         /**
          * Returns a raw BaseBean, so the View gets the whole wrapper rather than a payload.
          */
-        e_2<BaseBean> getAddCustomizeSymbols(String access_token, CustomizeSymbolsRequestBean customizeSymbolsRequestBean);
+        Observable<BaseBean> getAddCustomizeSymbols(String access_token, CustomizeSymbolsRequestBean customizeSymbolsRequestBean);
     }
 
     interface View extends IBaseMvpView {

@@ -8,18 +8,18 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public interface SymbolOptionalContract {
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<VarietiesBean>> getSymbolsSelect(String access_token, SymbolsSelectRequestBean symbolsSelectRequestBean);
+        Observable<BaseBean<VarietiesBean>> getSymbolsSelect(String access_token, SymbolsSelectRequestBean symbolsSelectRequestBean);
         /**
          * Uses the same CustomizeSymbolsRequestBean type that getAddCustomizeSymbols in
          * SymbolMoreContract sends.
          */
-        e_2<BaseBean<VarietiesBean>> getCustomizeSymbols(String access_token, CustomizeSymbolsRequestBean customizeSymbolsRequestBean);
-        e_2<BaseBean> getRemoveCustomizeSymbols(String access_token, CustomizeSymbolsRequestBean customizeSymbolsRequestBean);
+        Observable<BaseBean<VarietiesBean>> getCustomizeSymbols(String access_token, CustomizeSymbolsRequestBean customizeSymbolsRequestBean);
+        Observable<BaseBean> getRemoveCustomizeSymbols(String access_token, CustomizeSymbolsRequestBean customizeSymbolsRequestBean);
     }
 
     interface View extends IBaseMvpView {

@@ -8,7 +8,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Symbol category contract. Both calls take an access token. getSymbolsCategory yields a
@@ -17,8 +17,8 @@ import j.a.e_2;
 public interface SymbolsCategoryContract {
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<SymbolsCategoryBean>> getSymbolsCategory(String access_token);
-        e_2<BaseBean<VarietiesBean>> getSymbolsSelect(String access_token, SymbolsSelectRequestBean symbolsSelectRequestBean);
+        Observable<BaseBean<SymbolsCategoryBean>> getSymbolsCategory(String access_token);
+        Observable<BaseBean<VarietiesBean>> getSymbolsSelect(String access_token, SymbolsSelectRequestBean symbolsSelectRequestBean);
     }
 
     interface View extends IBaseMvpView {

@@ -6,7 +6,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Withdraw contract. The single call returns a raw BaseBean, so getWithdraw in View receives the
@@ -15,7 +15,7 @@ import j.a.e_2;
 public interface WithdrawContract {
 
     interface Model extends IBaseModel {
-        e_2<BaseBean> getWithdraw(String access_token, WithdrawRequestBean withdrawRequestBean);
+        Observable<BaseBean> getWithdraw(String access_token, WithdrawRequestBean withdrawRequestBean);
     }
 
     interface View extends IBaseMvpView {

@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Withdraw list contract. It yields the same RechargeWithdrawBean type as RechargeRecordContract
@@ -16,7 +16,7 @@ import j.a.e_2;
 public interface WithdrawListContract {
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<RechargeWithdrawBean>> getWithdrawList(String access_token, PageRequestBean pageRequestBean);
+        Observable<BaseBean<RechargeWithdrawBean>> getWithdrawList(String access_token, PageRequestBean pageRequestBean);
     }
 
     interface View extends IBaseMvpView {

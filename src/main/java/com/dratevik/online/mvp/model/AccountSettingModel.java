@@ -10,57 +10,57 @@ import com.dratevik.online.entity.request.UserBasicRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.AccountSettingContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
- * Every method fetches RetrofitHttp.b().a() again on each call and returns its result unchanged.
+ * Every method fetches RetrofitHttp.getInstance().getApiService() again on each call and returns its result unchanged.
  * This class holds no state, and nothing here caches, retries or checks arguments.
  */
 public class AccountSettingModel implements AccountSettingContract.Model {
     @Override
-    public e_2<BaseBean<GetUserBean>> getUser(String token) {
-        return RetrofitHttp.b().a().getUser(token);
+    public Observable<BaseBean<GetUserBean>> getUser(String token) {
+        return RetrofitHttp.getInstance().getApiService().getUser(token);
     }
 
     @Override
-    public e_2<BaseBean> updateUserBasic(String token, UserBasicRequestBean userBasicRequestBean) {
-        return RetrofitHttp.b().a().updateUserBasic(token,userBasicRequestBean);
+    public Observable<BaseBean> updateUserBasic(String token, UserBasicRequestBean userBasicRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().updateUserBasic(token,userBasicRequestBean);
     }
 
     @Override
-    public e_2<BaseBean<BindingRecordBean>> getBindingTripartite(String token) {
-        return RetrofitHttp.b().a().getBindingTripartite(token);
+    public Observable<BaseBean<BindingRecordBean>> getBindingTripartite(String token) {
+        return RetrofitHttp.getInstance().getApiService().getBindingTripartite(token);
 
     }
 
     @Override
-    public e_2<BaseBean> getBindingAccount(String token, LoginTripartiteRequestBean requestBean) {
-        return RetrofitHttp.b().a().getBindingAccount(token,requestBean);
+    public Observable<BaseBean> getBindingAccount(String token, LoginTripartiteRequestBean requestBean) {
+        return RetrofitHttp.getInstance().getApiService().getBindingAccount(token,requestBean);
     }
 
     @Override
-    public e_2<BaseBean<BindingRecordBean>> getBindingRecord(String token) {
-        return RetrofitHttp.b().a().getBindingRecord(token);
+    public Observable<BaseBean<BindingRecordBean>> getBindingRecord(String token) {
+        return RetrofitHttp.getInstance().getApiService().getBindingRecord(token);
     }
 
     /**
      * This sends no token, unlike the account calls above it.
      */
     @Override
-    public e_2<BaseBean> getContainsEmail() {
-        return RetrofitHttp.b().a().getContainsEmail();
+    public Observable<BaseBean> getContainsEmail() {
+        return RetrofitHttp.getInstance().getApiService().getContainsEmail();
     }
 
     /**
      * getSendEmailCode and getSmsCode also send no token. Only the request bean is forwarded.
      */
     @Override
-    public e_2<BaseBean> getSendEmailCode(SendEmailRequestBean sendEmailRequestBean) {
-        return RetrofitHttp.b().a().getSendEmailCode(sendEmailRequestBean);
+    public Observable<BaseBean> getSendEmailCode(SendEmailRequestBean sendEmailRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getSendEmailCode(sendEmailRequestBean);
     }
 
     @Override
-    public e_2<BaseBean> getSmsCode(SmsRequestBean smsRequestBean) {
-        return RetrofitHttp.b().a().getSmsCode(smsRequestBean);
+    public Observable<BaseBean> getSmsCode(SmsRequestBean smsRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getSmsCode(smsRequestBean);
     }
 }

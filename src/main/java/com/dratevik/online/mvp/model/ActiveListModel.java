@@ -5,14 +5,14 @@ import com.dratevik.online.entity.ActiveListBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.ActiveListContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * This holds no state. The token is forwarded as given, with no null or empty check here.
  */
 public class ActiveListModel implements ActiveListContract.Model {
     @Override
-    public e_2<BaseBean<ActiveListBean>> getActiveList(String token) {
-        return RetrofitHttp.b().a().getActiveList(token);
+    public Observable<BaseBean<ActiveListBean>> getActiveList(String token) {
+        return RetrofitHttp.getInstance().getApiService().getActiveList(token);
     }
 }

@@ -12,46 +12,46 @@ import com.dratevik.online.entity.request.UpFileRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.CertificationContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
- * Each method passes its arguments, in the same order, to RetrofitHttp.b().a() and returns that
+ * Each method passes its arguments, in the same order, to RetrofitHttp.getInstance().getApiService() and returns that
  * result without wrapping it.
  */
 public class CertificationModel implements CertificationContract.Model {
     @Override
-    public e_2<BaseBean> getCertification(String token, CertificationRequestBean certificationRequestBean) {
-        return RetrofitHttp.b().a().getCertification(token,certificationRequestBean);
+    public Observable<BaseBean> getCertification(String token, CertificationRequestBean certificationRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getCertification(token,certificationRequestBean);
     }
 
     @Override
-    public e_2<BaseBean<BankCardBean>> getBankList(String token, BankCardRequestBean bankCardRequestBean) {
-        return RetrofitHttp.b().a().getBankList(token,bankCardRequestBean);
+    public Observable<BaseBean<BankCardBean>> getBankList(String token, BankCardRequestBean bankCardRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getBankList(token,bankCardRequestBean);
     }
 
     /**
      * getIdCardBgImg and getUpFile send no token. Only the request bean is forwarded.
      */
     @Override
-    public e_2<BaseBean<IdCardBgImgBean>> getIdCardBgImg(IdCardBgImgRequestBean idCardBgImgRequestBean) {
-        return RetrofitHttp.b().a().getIdCardBgImg(idCardBgImgRequestBean);
+    public Observable<BaseBean<IdCardBgImgBean>> getIdCardBgImg(IdCardBgImgRequestBean idCardBgImgRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getIdCardBgImg(idCardBgImgRequestBean);
     }
 
     @Override
-    public e_2<BaseBean<UpFileBean>> getUpFile(UpFileRequestBean upFileRequestBean) {
-        return RetrofitHttp.b().a().getUpFile(upFileRequestBean);
+    public Observable<BaseBean<UpFileBean>> getUpFile(UpFileRequestBean upFileRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getUpFile(upFileRequestBean);
     }
 
     /**
      * This is the same getUser call the other models make. This class keeps no copy of the user.
      */
     @Override
-    public e_2<BaseBean<GetUserBean>> getUser(String token) {
-        return RetrofitHttp.b().a().getUser(token);
+    public Observable<BaseBean<GetUserBean>> getUser(String token) {
+        return RetrofitHttp.getInstance().getApiService().getUser(token);
     }
 
     @Override
-    public e_2<BaseBean> getCertificationError(String token) {
-        return RetrofitHttp.b().a().getCertificationError(token);
+    public Observable<BaseBean> getCertificationError(String token) {
+        return RetrofitHttp.getInstance().getApiService().getCertificationError(token);
     }
 }

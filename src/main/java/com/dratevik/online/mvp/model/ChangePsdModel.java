@@ -5,14 +5,14 @@ import com.dratevik.online.entity.request.ChangePsdRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.ChangePsdContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * The token and request bean are forwarded unchanged. A null or empty token is not rejected here.
  */
 public class ChangePsdModel implements ChangePsdContract.Model {
     @Override
-    public e_2<BaseBean> getChangePsd(String token, ChangePsdRequestBean changePsdRequestBean) {
-        return RetrofitHttp.b().a().getChangePsd(token,changePsdRequestBean);
+    public Observable<BaseBean> getChangePsd(String token, ChangePsdRequestBean changePsdRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getChangePsd(token,changePsdRequestBean);
     }
 }

@@ -8,35 +8,35 @@ import com.dratevik.online.entity.request.FeedShareRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.CircleDetailContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
 /**
- * Calls go straight through to RetrofitHttp.b().a(), one service call per method, with no state
+ * Calls go straight through to RetrofitHttp.getInstance().getApiService(), one service call per method, with no state
  * kept between them.
  */
 public class CircleDetailModel implements CircleDetailContract.Model {
     @Override
-    public e_2<BaseBean<FeedGetBean>> getFeed(String token, FeedRequestBean feedRequestBean) {
-        return RetrofitHttp.b().a().getFeed(token,feedRequestBean);
+    public Observable<BaseBean<FeedGetBean>> getFeed(String token, FeedRequestBean feedRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getFeed(token,feedRequestBean);
     }
 
     @Override
-    public e_2<BaseBean> getFeedComment(String token, FeedCommentRequestBean feedCommentRequestBean) {
-        return RetrofitHttp.b().a().getFeedComment(token, feedCommentRequestBean);
+    public Observable<BaseBean> getFeedComment(String token, FeedCommentRequestBean feedCommentRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getFeedComment(token, feedCommentRequestBean);
     }
 
     @Override
-    public e_2<BaseBean> getFeedLike(String token, FeedRequestBean feedRequestBean) {
-        return RetrofitHttp.b().a().getFeedLike(token,feedRequestBean);
+    public Observable<BaseBean> getFeedLike(String token, FeedRequestBean feedRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getFeedLike(token,feedRequestBean);
     }
 
     @Override
-    public e_2<BaseBean> getFeedLikeRemove(String token, FeedRequestBean feedRequestBean) {
-        return RetrofitHttp.b().a().getFeedLikeRemove(token,feedRequestBean);
+    public Observable<BaseBean> getFeedLikeRemove(String token, FeedRequestBean feedRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getFeedLikeRemove(token,feedRequestBean);
     }
 
     /**
@@ -45,14 +45,14 @@ public class CircleDetailModel implements CircleDetailContract.Model {
      */
     @Override
     public Call<ResponseBody> getFeedShareContent(int page, int pagesize) {
-        return RetrofitHttp.b().a().getFeedShareContent(page,pagesize);
+        return RetrofitHttp.getInstance().getApiService().getFeedShareContent(page,pagesize);
     }
 
     /**
      * This takes a FeedShareRequestBean rather than the FeedRequestBean used by like and unlike.
      */
     @Override
-    public e_2<BaseBean> getFeedShare(String token, FeedShareRequestBean feedShareRequestBean) {
-        return RetrofitHttp.b().a().getFeedShare(token,feedShareRequestBean);
+    public Observable<BaseBean> getFeedShare(String token, FeedShareRequestBean feedShareRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getFeedShare(token,feedShareRequestBean);
     }
 }

@@ -6,22 +6,22 @@ import com.dratevik.online.entity.request.NickAvatarRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.CircleInformationContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public class CircleInformationModel implements CircleInformationContract.Model {
     /**
      * The service method is named getFeedRes, not getFeedResource. No token is sent.
      */
     @Override
-    public e_2<BaseBean<FeedResBean>> getFeedResource() {
-        return RetrofitHttp.b().a().getFeedRes();
+    public Observable<BaseBean<FeedResBean>> getFeedResource() {
+        return RetrofitHttp.getInstance().getApiService().getFeedRes();
     }
 
     /**
      * The token and bean are forwarded as given, with no check on nickname or avatar values here.
      */
     @Override
-    public e_2<BaseBean> updateNickAvatar(String token, NickAvatarRequestBean nickAvatarRequestBean) {
-        return RetrofitHttp.b().a().updateNickAvatar(token,nickAvatarRequestBean);
+    public Observable<BaseBean> updateNickAvatar(String token, NickAvatarRequestBean nickAvatarRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().updateNickAvatar(token,nickAvatarRequestBean);
     }
 }

@@ -10,10 +10,10 @@ import com.dratevik.online.entity.request.FeedsRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.CirclePersonalDetailContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
- * This class is a thin relay to RetrofitHttp.b().a(). It holds no state and adds no checks.
+ * This class is a thin relay to RetrofitHttp.getInstance().getApiService(). It holds no state and adds no checks.
  */
 public class CirclePersonalDetailModel implements CirclePersonalDetailContract.Model {
     /**
@@ -21,25 +21,25 @@ public class CirclePersonalDetailModel implements CirclePersonalDetailContract.M
      * comes back.
      */
     @Override
-    public e_2<BaseBean<NickAvatarBean>> getSummary(String token, FeedsRequestBean feedsRequestBean) {
-        return RetrofitHttp.b().a().getSummary(token,feedsRequestBean);
+    public Observable<BaseBean<NickAvatarBean>> getSummary(String token, FeedsRequestBean feedsRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getSummary(token,feedsRequestBean);
     }
 
     @Override
-    public e_2<BaseBean<FeedsGetBean>> getFeeds(String token, FeedsRequestBean feedsRequestBean) {
-        return RetrofitHttp.b().a().getFeeds(token,feedsRequestBean);
+    public Observable<BaseBean<FeedsGetBean>> getFeeds(String token, FeedsRequestBean feedsRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getFeeds(token,feedsRequestBean);
     }
 
     @Override
-    public e_2<BaseBean<FeedGetBean>> getFeed(String token, FeedRequestBean feedRequestBean) {
-        return RetrofitHttp.b().a().getFeed(token,feedRequestBean);
+    public Observable<BaseBean<FeedGetBean>> getFeed(String token, FeedRequestBean feedRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getFeed(token,feedRequestBean);
     }
 
     /**
      * This maps to the service method getFeedRes and sends no token.
      */
     @Override
-    public e_2<BaseBean<FeedResBean>> getFeedResource() {
-        return RetrofitHttp.b().a().getFeedRes();
+    public Observable<BaseBean<FeedResBean>> getFeedResource() {
+        return RetrofitHttp.getInstance().getApiService().getFeedRes();
     }
 }

@@ -6,15 +6,15 @@ import com.dratevik.online.entity.request.CustomizeSymbolsRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.CreateFeedContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public class CreateFeedModel implements CreateFeedContract.Model {
     /**
      * This maps to getCreateFeed on the service. The name here drops the get prefix.
      */
     @Override
-    public e_2<BaseBean> createFeed(String token, CreateFeedRequestBean createFeedRequestBean) {
-        return RetrofitHttp.b().a().getCreateFeed(token,createFeedRequestBean);
+    public Observable<BaseBean> createFeed(String token, CreateFeedRequestBean createFeedRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getCreateFeed(token,createFeedRequestBean);
     }
 
     /**
@@ -22,12 +22,12 @@ public class CreateFeedModel implements CreateFeedContract.Model {
      * bean, decides which one happens.
      */
     @Override
-    public e_2<BaseBean> getAddCustomizeSymbols(String token, CustomizeSymbolsRequestBean customizeSymbolsRequestBean) {
-        return RetrofitHttp.b().a().getAddCustomizeSymbols(token,customizeSymbolsRequestBean);
+    public Observable<BaseBean> getAddCustomizeSymbols(String token, CustomizeSymbolsRequestBean customizeSymbolsRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getAddCustomizeSymbols(token,customizeSymbolsRequestBean);
     }
 
     @Override
-    public e_2<BaseBean> getRemoveCustomizeSymbols(String token, CustomizeSymbolsRequestBean customizeSymbolsRequestBean) {
-        return RetrofitHttp.b().a().getRemoveCustomizeSymbols(token,customizeSymbolsRequestBean);
+    public Observable<BaseBean> getRemoveCustomizeSymbols(String token, CustomizeSymbolsRequestBean customizeSymbolsRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getRemoveCustomizeSymbols(token,customizeSymbolsRequestBean);
     }
 }

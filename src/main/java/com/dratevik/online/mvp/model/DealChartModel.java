@@ -9,7 +9,7 @@ import com.dratevik.online.entity.request.GoldTaskRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.DealChartContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * This class bundles several unrelated calls. Each one fetches the service anew and returns its
@@ -17,26 +17,26 @@ import j.a.e_2;
  */
 public class DealChartModel implements DealChartContract.Model {
     @Override
-    public e_2<BaseBean<VarietiesBean>> getVarieties(String token) {
-        return RetrofitHttp.b().a().getVarieties(token);
+    public Observable<BaseBean<VarietiesBean>> getVarieties(String token) {
+        return RetrofitHttp.getInstance().getApiService().getVarieties(token);
     }
 
     /**
      * Add and remove take the same bean type. Only the method chosen tells them apart.
      */
     @Override
-    public e_2<BaseBean> getAddCustomizeSymbols(String token, CustomizeSymbolsRequestBean customizeSymbolsRequestBean) {
-        return RetrofitHttp.b().a().getAddCustomizeSymbols(token, customizeSymbolsRequestBean);
+    public Observable<BaseBean> getAddCustomizeSymbols(String token, CustomizeSymbolsRequestBean customizeSymbolsRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getAddCustomizeSymbols(token, customizeSymbolsRequestBean);
     }
 
     @Override
-    public e_2<BaseBean> getRemoveCustomizeSymbols(String token, CustomizeSymbolsRequestBean customizeSymbolsRequestBean) {
-        return RetrofitHttp.b().a().getRemoveCustomizeSymbols(token, customizeSymbolsRequestBean);
+    public Observable<BaseBean> getRemoveCustomizeSymbols(String token, CustomizeSymbolsRequestBean customizeSymbolsRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getRemoveCustomizeSymbols(token, customizeSymbolsRequestBean);
     }
 
     @Override
-    public e_2<BaseBean<GetUserBean>> getUser(String token) {
-        return RetrofitHttp.b().a().getUser(token);
+    public Observable<BaseBean<GetUserBean>> getUser(String token) {
+        return RetrofitHttp.getInstance().getApiService().getUser(token);
     }
 
     /**
@@ -44,12 +44,12 @@ public class DealChartModel implements DealChartContract.Model {
      * to the caller.
      */
     @Override
-    public e_2<BaseBean<GoldTaskBean>> getGoldTask(String token) {
-        return RetrofitHttp.b().a().getGoldTask(token);
+    public Observable<BaseBean<GoldTaskBean>> getGoldTask(String token) {
+        return RetrofitHttp.getInstance().getApiService().getGoldTask(token);
     }
 
     @Override
-    public e_2<BaseBean> getCompleteGoldTask(String token, GoldTaskRequestBean goldTaskRequestBean) {
-        return RetrofitHttp.b().a().getCompleteGoldTask(token, goldTaskRequestBean);
+    public Observable<BaseBean> getCompleteGoldTask(String token, GoldTaskRequestBean goldTaskRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getCompleteGoldTask(token, goldTaskRequestBean);
     }
 }

@@ -6,7 +6,7 @@ import com.dratevik.online.entity.request.PageRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.DealDetailsContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Paging lives in PageRequestBean and is passed through unchanged. Page numbers and sizes are not
@@ -14,7 +14,7 @@ import j.a.e_2;
  */
 public class DealDetailsModel implements DealDetailsContract.Model {
     @Override
-    public e_2<BaseBean<DealDetailsBean>> getDealDetails(String token, PageRequestBean pageRequestBean) {
-        return RetrofitHttp.b().a().getDealDetails(token,pageRequestBean);
+    public Observable<BaseBean<DealDetailsBean>> getDealDetails(String token, PageRequestBean pageRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getDealDetails(token,pageRequestBean);
     }
 }

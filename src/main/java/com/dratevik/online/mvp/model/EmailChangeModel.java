@@ -6,15 +6,15 @@ import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.EmailChangeContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public class EmailChangeModel implements EmailChangeContract.Model {
     /**
      * This sends no token.
      */
     @Override
-    public e_2<BaseBean> getContainsEmail() {
-        return RetrofitHttp.b().a().getContainsEmail();
+    public Observable<BaseBean> getContainsEmail() {
+        return RetrofitHttp.getInstance().getApiService().getContainsEmail();
     }
 
     /**
@@ -22,7 +22,7 @@ public class EmailChangeModel implements EmailChangeContract.Model {
      * calls.
      */
     @Override
-    public e_2<BaseBean<EmailCheckBean>> getEmailCheck(LoginTripartiteRequestBean loginTripartiteRequestBean) {
-        return RetrofitHttp.b().a().getEmailCheck(loginTripartiteRequestBean);
+    public Observable<BaseBean<EmailCheckBean>> getEmailCheck(LoginTripartiteRequestBean loginTripartiteRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getEmailCheck(loginTripartiteRequestBean);
     }
 }

@@ -9,7 +9,7 @@ import com.dratevik.online.entity.request.SendEmailRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.EmailCheckContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public class EmailCheckModel implements EmailCheckContract.Model {
     /**
@@ -17,25 +17,25 @@ public class EmailCheckModel implements EmailCheckContract.Model {
      * token.
      */
     @Override
-    public e_2<BaseBean<ActivatingBean>> getEmailActivating(LoginTripartiteRequestBean loginTripartiteRequestBean) {
-        return RetrofitHttp.b().a().getEmailActivating(loginTripartiteRequestBean);
+    public Observable<BaseBean<ActivatingBean>> getEmailActivating(LoginTripartiteRequestBean loginTripartiteRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getEmailActivating(loginTripartiteRequestBean);
     }
 
     @Override
-    public e_2<BaseBean> getSendEmailCode(SendEmailRequestBean sendEmailRequestBean) {
-        return RetrofitHttp.b().a().getSendEmailCode(sendEmailRequestBean);
+    public Observable<BaseBean> getSendEmailCode(SendEmailRequestBean sendEmailRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getSendEmailCode(sendEmailRequestBean);
     }
 
     /**
      * getUser is the only call here that needs a token.
      */
     @Override
-    public e_2<BaseBean<GetUserBean>> getUser(String token) {
-        return RetrofitHttp.b().a().getUser(token);
+    public Observable<BaseBean<GetUserBean>> getUser(String token) {
+        return RetrofitHttp.getInstance().getApiService().getUser(token);
     }
 
     @Override
-    public e_2<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean) {
-        return RetrofitHttp.b().a().getTripartiteLogin(loginTripartiteRequestBean);
+    public Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getTripartiteLogin(loginTripartiteRequestBean);
     }
 }

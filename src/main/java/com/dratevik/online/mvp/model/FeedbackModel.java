@@ -7,22 +7,22 @@ import com.dratevik.online.entity.request.UpFileRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.FeedbackContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public class FeedbackModel implements FeedbackContract.Model {
     /**
      * The token and bean are forwarded unchanged.
      */
     @Override
-    public e_2<BaseBean> getFeedback(String token, FeedbackRequestBean feedbackRequestBean) {
-        return RetrofitHttp.b().a().getFeedback(token,feedbackRequestBean);
+    public Observable<BaseBean> getFeedback(String token, FeedbackRequestBean feedbackRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getFeedback(token,feedbackRequestBean);
     }
 
     /**
      * File upload is its own call and sends no token, unlike getFeedback.
      */
     @Override
-    public e_2<BaseBean<UpFileBean>> getUpFile(UpFileRequestBean upFileRequestBean) {
-        return RetrofitHttp.b().a().getUpFile(upFileRequestBean);
+    public Observable<BaseBean<UpFileBean>> getUpFile(UpFileRequestBean upFileRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getUpFile(upFileRequestBean);
     }
 }

@@ -6,15 +6,15 @@ import com.dratevik.online.entity.request.FinanceCalendarRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.FinanceCalendarContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public class FinanceCalendarModel implements FinanceCalendarContract.Model {
     /**
      * No token is sent. The request bean alone goes to the service, unchanged.
      */
     @Override
-    public e_2<BaseBean<FinanceCalendarBean>> getFinanceCalendar(FinanceCalendarRequestBean financeCalendarRequestBean) {
-        return RetrofitHttp.b().a().getFinanceCalendar(financeCalendarRequestBean);
+    public Observable<BaseBean<FinanceCalendarBean>> getFinanceCalendar(FinanceCalendarRequestBean financeCalendarRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getFinanceCalendar(financeCalendarRequestBean);
 
     }
 }

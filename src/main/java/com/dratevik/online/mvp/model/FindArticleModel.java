@@ -6,7 +6,7 @@ import com.dratevik.online.entity.request.PageRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.FindArticleContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public class FindArticleModel implements FindArticleContract.Model {
     /**
@@ -14,7 +14,7 @@ public class FindArticleModel implements FindArticleContract.Model {
      * isecn.
      */
     @Override
-    public e_2<BaseBean<FindArticleBean>> getFindArticle(String token, PageRequestBean pageRequestBean, String isecn) {
-        return RetrofitHttp.b().a().getFindArticle(token,pageRequestBean,isecn);
+    public Observable<BaseBean<FindArticleBean>> getFindArticle(String token, PageRequestBean pageRequestBean, String isecn) {
+        return RetrofitHttp.getInstance().getApiService().getFindArticle(token,pageRequestBean,isecn);
     }
 }

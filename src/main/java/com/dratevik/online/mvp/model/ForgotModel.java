@@ -7,7 +7,7 @@ import com.dratevik.online.entity.request.SmsRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.ForgotContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * No method here takes a token. Each forwards only its request bean, or nothing.
@@ -17,22 +17,22 @@ public class ForgotModel implements ForgotContract.Model {
      * This uses RegisterRequestBean, the same type ForgotNextModel sends to getResetPsd.
      */
     @Override
-    public e_2<BaseBean> getResetCheck(RegisterRequestBean registerRequestBean) {
-        return RetrofitHttp.b().a().getResetCheck(registerRequestBean);
+    public Observable<BaseBean> getResetCheck(RegisterRequestBean registerRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getResetCheck(registerRequestBean);
     }
 
     @Override
-    public e_2<BaseBean> getSendEmailCode(SendEmailRequestBean sendEmailRequestBean) {
-        return RetrofitHttp.b().a().getSendEmailCode(sendEmailRequestBean);
+    public Observable<BaseBean> getSendEmailCode(SendEmailRequestBean sendEmailRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getSendEmailCode(sendEmailRequestBean);
     }
 
     @Override
-    public e_2<BaseBean> getSmsCode(SmsRequestBean smsRequestBean) {
-        return RetrofitHttp.b().a().getSmsCode(smsRequestBean);
+    public Observable<BaseBean> getSmsCode(SmsRequestBean smsRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getSmsCode(smsRequestBean);
     }
 
     @Override
-    public e_2<BaseBean> getContainsEmail() {
-        return RetrofitHttp.b().a().getContainsEmail();
+    public Observable<BaseBean> getContainsEmail() {
+        return RetrofitHttp.getInstance().getApiService().getContainsEmail();
     }
 }

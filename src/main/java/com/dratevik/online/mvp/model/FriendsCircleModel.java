@@ -9,7 +9,7 @@ import com.dratevik.online.entity.request.FeedsRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.FriendsCircleContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -21,23 +21,23 @@ import retrofit2.Call;
  */
 public class FriendsCircleModel implements FriendsCircleContract.Model {
     @Override
-    public e_2<BaseBean<NickAvatarBean>> getSummary(String token, FeedsRequestBean feedsRequestBean) {
-        return RetrofitHttp.b().a().getSummary(token,feedsRequestBean);
+    public Observable<BaseBean<NickAvatarBean>> getSummary(String token, FeedsRequestBean feedsRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getSummary(token,feedsRequestBean);
     }
 
     @Override
-    public e_2<BaseBean<FeedsGetBean>> getFeeds(String token, FeedsRequestBean feedsRequestBean) {
-        return RetrofitHttp.b().a().getFeeds(token,feedsRequestBean);
+    public Observable<BaseBean<FeedsGetBean>> getFeeds(String token, FeedsRequestBean feedsRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getFeeds(token,feedsRequestBean);
     }
 
     @Override
-    public e_2<BaseBean> getFeedLike(String token, FeedRequestBean feedRequestBean) {
-        return RetrofitHttp.b().a().getFeedLike(token,feedRequestBean);
+    public Observable<BaseBean> getFeedLike(String token, FeedRequestBean feedRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getFeedLike(token,feedRequestBean);
     }
 
     @Override
-    public e_2<BaseBean> getFeedLikeRemove(String token, FeedRequestBean feedRequestBean) {
-        return RetrofitHttp.b().a().getFeedLikeRemove(token,feedRequestBean);
+    public Observable<BaseBean> getFeedLikeRemove(String token, FeedRequestBean feedRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getFeedLikeRemove(token,feedRequestBean);
     }
 
     /**
@@ -46,14 +46,14 @@ public class FriendsCircleModel implements FriendsCircleContract.Model {
      */
     @Override
     public Call<ResponseBody> getFeedShareContent(int page, int pagesize) {
-        return RetrofitHttp.b().a().getFeedShareContent(page,pagesize);
+        return RetrofitHttp.getInstance().getApiService().getFeedShareContent(page,pagesize);
     }
 
     /**
      * Sharing takes a FeedShareRequestBean, not the FeedRequestBean used for likes.
      */
     @Override
-    public e_2<BaseBean> getFeedShare(String token, FeedShareRequestBean feedShareRequestBean) {
-        return RetrofitHttp.b().a().getFeedShare(token,feedShareRequestBean);
+    public Observable<BaseBean> getFeedShare(String token, FeedShareRequestBean feedShareRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getFeedShare(token,feedShareRequestBean);
     }
 }

@@ -9,25 +9,25 @@ import com.dratevik.online.entity.request.GoldTaskRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.GiftListContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
- * Every method fetches RetrofitHttp.b().a() anew and returns its result unchanged.
+ * Every method fetches RetrofitHttp.getInstance().getApiService() anew and returns its result unchanged.
  */
 public class GiftListModel implements GiftListContract.Model{
     @Override
-    public e_2<BaseBean<GiftListBean>> getGiftList(String token) {
-        return RetrofitHttp.b().a().getGiftList(token);
+    public Observable<BaseBean<GiftListBean>> getGiftList(String token) {
+        return RetrofitHttp.getInstance().getApiService().getGiftList(token);
     }
 
     @Override
-    public e_2<BaseBean<GoldTaskBean>> getGoldTask(String token) {
-        return RetrofitHttp.b().a().getGoldTask(token);
+    public Observable<BaseBean<GoldTaskBean>> getGoldTask(String token) {
+        return RetrofitHttp.getInstance().getApiService().getGoldTask(token);
     }
 
     @Override
-    public e_2<BaseBean<GetUserBean>> getUser(String token) {
-        return RetrofitHttp.b().a().getUser(token);
+    public Observable<BaseBean<GetUserBean>> getUser(String token) {
+        return RetrofitHttp.getInstance().getApiService().getUser(token);
     }
 
     /**
@@ -35,16 +35,16 @@ public class GiftListModel implements GiftListContract.Model{
      * balance.
      */
     @Override
-    public e_2<BaseBean> getExchange(String token, ExchangeRequestBean exchangeRequestBean) {
-        return RetrofitHttp.b().a().getExchange(token, exchangeRequestBean);
+    public Observable<BaseBean> getExchange(String token, ExchangeRequestBean exchangeRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getExchange(token, exchangeRequestBean);
     }
 
     /**
      * This is the same getCompleteGoldTask call made by GoldTaskModel and DealChartModel.
      */
     @Override
-    public e_2<BaseBean> getCompleteGoldTask(String token, GoldTaskRequestBean goldTaskRequestBean) {
-        return RetrofitHttp.b().a().getCompleteGoldTask(token, goldTaskRequestBean);
+    public Observable<BaseBean> getCompleteGoldTask(String token, GoldTaskRequestBean goldTaskRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getCompleteGoldTask(token, goldTaskRequestBean);
     }
 
 }

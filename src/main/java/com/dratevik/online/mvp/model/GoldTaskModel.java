@@ -6,22 +6,22 @@ import com.dratevik.online.entity.request.GoldTaskRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.GoldTaskContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * This is a direct pass-through. The token is not checked here.
  */
 public class GoldTaskModel implements GoldTaskContract.Model {
     @Override
-    public e_2<BaseBean<GoldTaskBean>> getGoldTask(String token) {
-        return RetrofitHttp.b().a().getGoldTask(token);
+    public Observable<BaseBean<GoldTaskBean>> getGoldTask(String token) {
+        return RetrofitHttp.getInstance().getApiService().getGoldTask(token);
     }
 
     /**
      * This forwards the token and GoldTaskRequestBean in that order.
      */
     @Override
-    public e_2<BaseBean> getCompleteGoldTask(String token, GoldTaskRequestBean goldTaskRequestBean) {
-        return RetrofitHttp.b().a().getCompleteGoldTask(token, goldTaskRequestBean);
+    public Observable<BaseBean> getCompleteGoldTask(String token, GoldTaskRequestBean goldTaskRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getCompleteGoldTask(token, goldTaskRequestBean);
     }
 }

@@ -6,7 +6,7 @@ import com.dratevik.online.entity.HelpCenterTopBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.HelpContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,15 +15,15 @@ public class HelpModel implements HelpContract.Model {
      * The payload is a List inside BaseBean rather than a single bean. No token is sent.
      */
     @Override
-    public e_2<BaseBean<List<HelpCenterBean>>> getHelpCenter() {
-        return RetrofitHttp.b().a().getHelpCenter();
+    public Observable<BaseBean<List<HelpCenterBean>>> getHelpCenter() {
+        return RetrofitHttp.getInstance().getApiService().getHelpCenter();
     }
 
     /**
      * This also sends no token.
      */
     @Override
-    public e_2<BaseBean<HelpCenterTopBean>> getHelpCenterTop() {
-        return RetrofitHttp.b().a().getHelpCenterTop();
+    public Observable<BaseBean<HelpCenterTopBean>> getHelpCenterTop() {
+        return RetrofitHttp.getInstance().getApiService().getHelpCenterTop();
     }
 }

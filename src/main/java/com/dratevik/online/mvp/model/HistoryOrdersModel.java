@@ -7,7 +7,7 @@ import com.dratevik.online.entity.request.PageRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.HistoryOrdersContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public class HistoryOrdersModel implements HistoryOrdersContract.Model {
     /**
@@ -15,12 +15,12 @@ public class HistoryOrdersModel implements HistoryOrdersContract.Model {
      * same PageRequestBean.
      */
     @Override
-    public e_2<BaseBean<HistoryOrdersBean>> getHistoryOrders(String token, PageRequestBean pageRequestBean) {
-        return RetrofitHttp.b().a().getHistoryOrders(token,pageRequestBean);
+    public Observable<BaseBean<HistoryOrdersBean>> getHistoryOrders(String token, PageRequestBean pageRequestBean) {
+        return RetrofitHttp.getInstance().getApiService().getHistoryOrders(token,pageRequestBean);
     }
 
     @Override
-    public e_2<BaseBean<SimulateHistoryOrdersBean>> getSimulateHistoryOrders(String token, PageRequestBean pageRequestBean){
-        return RetrofitHttp.b().a().getSimulateHistoryOrders(token,pageRequestBean);
+    public Observable<BaseBean<SimulateHistoryOrdersBean>> getSimulateHistoryOrders(String token, PageRequestBean pageRequestBean){
+        return RetrofitHttp.getInstance().getApiService().getSimulateHistoryOrders(token,pageRequestBean);
     }
 }

@@ -10,7 +10,7 @@ import com.dratevik.online.entity.request.MessageCenterRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.HomeContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the home screen. Every method forwards its arguments unchanged to the API service of
@@ -18,7 +18,7 @@ import j.a.e_2;
  */
 public class HomeModel implements HomeContract.Model {
     @Override
-    public e_2<BaseBean<BannerBean>> getBannerList(String language, BannerRequestBean requestBean) {
+    public Observable<BaseBean<BannerBean>> getBannerList(String language, BannerRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getBannerList(language, requestBean);
     }
 
@@ -26,17 +26,17 @@ public class HomeModel implements HomeContract.Model {
      * The active dialog comes back as the same BannerBean type as the banner list.
      */
     @Override
-    public e_2<BaseBean<BannerBean>> getActiveDialog(String language, ActiveDialogRequestBean requestBean) {
+    public Observable<BaseBean<BannerBean>> getActiveDialog(String language, ActiveDialogRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getActiveDialog(language, requestBean);
     }
 
     @Override
-    public e_2<BaseBean<MessageCenterBean>> getMessageCenter(String language, MessageCenterRequestBean requestBean) {
+    public Observable<BaseBean<MessageCenterBean>> getMessageCenter(String language, MessageCenterRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getMessageCenter(language, requestBean);
     }
 
     @Override
-    public e_2<BaseBean<WebContentBean>> getAboutUs() {
+    public Observable<BaseBean<WebContentBean>> getAboutUs() {
         return RetrofitHttp.getInstance().getApiService().getAboutUs();
     }
 }

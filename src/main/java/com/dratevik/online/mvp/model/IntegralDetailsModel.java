@@ -5,7 +5,7 @@ import com.dratevik.online.entity.request.ExchangeRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.IntegralDetailsContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public class IntegralDetailsModel implements IntegralDetailsContract.Model {
     /**
@@ -13,7 +13,7 @@ public class IntegralDetailsModel implements IntegralDetailsContract.Model {
      * language and request bean.
      */
     @Override
-    public e_2<BaseBean> getIntegralDetails(String language, ExchangeRequestBean requestBean) {
+    public Observable<BaseBean> getIntegralDetails(String language, ExchangeRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getExchange(language, requestBean);
     }
 }

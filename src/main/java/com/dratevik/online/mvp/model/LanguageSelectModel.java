@@ -7,14 +7,14 @@ import com.dratevik.online.http.RetrofitCompleteHttp;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.LanguageSelectContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public class LanguageSelectModel implements LanguageSelectContract.Model {
     /**
      * Returns null when no path segment contains ".json", so callers must handle a null result.
      */
     @Override
-    public e_2<CompleteUrlBean> getCompleteUrl(String url) {
+    public Observable<CompleteUrlBean> getCompleteUrl(String url) {
         // Splits off the .json file name and requests it from the remaining base URL
         String[] s = url.split("/");
         for (String str : s) {
@@ -28,7 +28,7 @@ public class LanguageSelectModel implements LanguageSelectContract.Model {
     }
 
     @Override
-    public e_2<BaseBean<LanguageSelectBean>> getLanguage() {
+    public Observable<BaseBean<LanguageSelectBean>> getLanguage() {
         return RetrofitHttp.getInstance().getApiService().getLanguage();
     }
 }

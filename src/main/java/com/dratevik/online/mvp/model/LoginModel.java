@@ -11,7 +11,7 @@ import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.LoginContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the login screen. Each method forwards to the API service of the RetrofitHttp
@@ -19,12 +19,12 @@ import j.a.e_2;
  */
 public class LoginModel implements LoginContract.Model {
     @Override
-    public e_2<BaseBean<LoginBean>> getLogin(LoginRequestBean requestBean) {
+    public Observable<BaseBean<LoginBean>> getLogin(LoginRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getLogin(requestBean);
     }
 
     @Override
-    public e_2<BaseBean<BannerBean>> getBannerList(String language, BannerRequestBean requestBean) {
+    public Observable<BaseBean<BannerBean>> getBannerList(String language, BannerRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getBannerList(language, requestBean);
     }
 
@@ -33,17 +33,17 @@ public class LoginModel implements LoginContract.Model {
      * LoginTripartiteRequestBean.
      */
     @Override
-    public e_2<BaseBean<LoginBean>> getMailboxRegister(LoginTripartiteRequestBean requestBean) {
+    public Observable<BaseBean<LoginBean>> getMailboxRegister(LoginTripartiteRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getMailboxRegister(requestBean);
     }
 
     @Override
-    public e_2<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean requestBean) {
+    public Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getTripartiteLogin(requestBean);
     }
 
     @Override
-    public e_2<BaseBean<GetUserBean>> getUser(String language) {
+    public Observable<BaseBean<GetUserBean>> getUser(String language) {
         return RetrofitHttp.getInstance().getApiService().getUser(language);
     }
 
@@ -51,12 +51,12 @@ public class LoginModel implements LoginContract.Model {
      * getContainsEmail takes no arguments, not even a language.
      */
     @Override
-    public e_2<BaseBean> getContainsEmail() {
+    public Observable<BaseBean> getContainsEmail() {
         return RetrofitHttp.getInstance().getApiService().getContainsEmail();
     }
 
     @Override
-    public e_2<BaseBean<OpenIDCheckBean>> getOpenIDCheck(LoginTripartiteRequestBean requestBean) {
+    public Observable<BaseBean<OpenIDCheckBean>> getOpenIDCheck(LoginTripartiteRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getOpenIDCheck(requestBean);
     }
 }

@@ -14,7 +14,7 @@ import com.dratevik.online.http.RetrofitCompleteHttp;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.MainContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the main screen. Apart from getCompleteUrl, each method forwards its arguments
@@ -25,22 +25,22 @@ public class MainModel implements MainContract.Model {
      * Unlike getBannerList in the other models, this call sends no language argument.
      */
     @Override
-    public e_2<BaseBean<BannerBean>> getNewUserActive(BannerRequestBean requestBean) {
+    public Observable<BaseBean<BannerBean>> getNewUserActive(BannerRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getNewUserActive(requestBean);
     }
 
     @Override
-    public e_2<BaseBean<LanguageSelectBean>> getLanguage() {
+    public Observable<BaseBean<LanguageSelectBean>> getLanguage() {
         return RetrofitHttp.getInstance().getApiService().getLanguage();
     }
 
     @Override
-    public e_2<BaseBean<CommonBean>> getCommonData() {
+    public Observable<BaseBean<CommonBean>> getCommonData() {
         return RetrofitHttp.getInstance().getApiService().getCommonData();
     }
 
     @Override
-    public e_2<BaseBean> getGoogleLogAdd(GoogleLogAddRequestBean requestBean) {
+    public Observable<BaseBean> getGoogleLogAdd(GoogleLogAddRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getGoogleLogAdd(requestBean);
     }
 
@@ -50,7 +50,7 @@ public class MainModel implements MainContract.Model {
      * "x/y/". Returns null when no segment matches.
      */
     @Override
-    public e_2<CompleteUrlBean> getCompleteUrl(String url) {
+    public Observable<CompleteUrlBean> getCompleteUrl(String url) {
         // Splits off the .json file name and requests it from the remaining base URL
         String[] s = url.split("/");
         for (String str : s) {
@@ -62,12 +62,12 @@ public class MainModel implements MainContract.Model {
     }
 
     @Override
-    public e_2<BaseBean<SystemMsgCountBean>> getSystemMsgCount(String language, NewCommonRequestBean requestBean) {
+    public Observable<BaseBean<SystemMsgCountBean>> getSystemMsgCount(String language, NewCommonRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getSystemMsgCount(language, requestBean);
     }
 
     @Override
-    public e_2<BaseBean<VarietiesBean>> getVarieties(String language) {
+    public Observable<BaseBean<VarietiesBean>> getVarieties(String language) {
         return RetrofitHttp.getInstance().getApiService().getVarieties(language);
     }
 }

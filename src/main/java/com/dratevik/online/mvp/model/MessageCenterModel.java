@@ -6,7 +6,7 @@ import com.dratevik.online.entity.request.MessageCenterRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.MessageCenterContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * This model makes a single call, which forwards the language and request bean to the
@@ -14,7 +14,7 @@ import j.a.e_2;
  */
 public class MessageCenterModel implements MessageCenterContract.Model {
     @Override
-    public e_2<BaseBean<MessageCenterBean>> getMessageCenter(String language, MessageCenterRequestBean requestBean) {
+    public Observable<BaseBean<MessageCenterBean>> getMessageCenter(String language, MessageCenterRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getMessageCenter(language, requestBean);
     }
 }

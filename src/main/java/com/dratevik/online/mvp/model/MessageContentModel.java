@@ -7,14 +7,14 @@ import com.dratevik.online.entity.request.MessageContentRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.MessageContentContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the content of one message and the article actions on it.
  */
 public class MessageContentModel implements MessageContentContract.Model {
     @Override
-    public e_2<BaseBean<MessageContentBean>> getMessageContent(String language, MessageContentRequestBean contentRequestBean) {
+    public Observable<BaseBean<MessageContentBean>> getMessageContent(String language, MessageContentRequestBean contentRequestBean) {
         return RetrofitHttp.getInstance().getApiService().getMessageContent(language, contentRequestBean);
     }
 
@@ -23,17 +23,17 @@ public class MessageContentModel implements MessageContentContract.Model {
      * return a raw BaseBean, so callers get no typed payload.
      */
     @Override
-    public e_2<BaseBean> getArticleLike(String language, ArticleContentRequestBean requestBean) {
+    public Observable<BaseBean> getArticleLike(String language, ArticleContentRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getArticleLike(language, requestBean);
     }
 
     @Override
-    public e_2<BaseBean> getArticleCancelLike(String language, ArticleContentRequestBean requestBean) {
+    public Observable<BaseBean> getArticleCancelLike(String language, ArticleContentRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getArticleCancelLike(language, requestBean);
     }
 
     @Override
-    public e_2<BaseBean> getArticleShare(String language, ArticleContentRequestBean requestBean) {
+    public Observable<BaseBean> getArticleShare(String language, ArticleContentRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getArticleShare(language, requestBean);
     }
 }

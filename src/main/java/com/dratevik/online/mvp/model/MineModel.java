@@ -9,7 +9,7 @@ import com.dratevik.online.entity.request.NewCommonRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.MineContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the Mine screen. Every method forwards to the API service of the RetrofitHttp
@@ -17,12 +17,12 @@ import j.a.e_2;
  */
 public class MineModel implements MineContract.Model {
     @Override
-    public e_2<BaseBean<GetUserBean>> getUser(String language) {
+    public Observable<BaseBean<GetUserBean>> getUser(String language) {
         return RetrofitHttp.getInstance().getApiService().getUser(language);
     }
 
     @Override
-    public e_2<BaseBean<BindingRecordBean>> getBindingRecord(String language) {
+    public Observable<BaseBean<BindingRecordBean>> getBindingRecord(String language) {
         return RetrofitHttp.getInstance().getApiService().getBindingRecord(language);
     }
 
@@ -31,12 +31,12 @@ public class MineModel implements MineContract.Model {
      * use.
      */
     @Override
-    public e_2<BaseBean<SystemMsgCountBean>> getSystemMsgCount(String language, NewCommonRequestBean requestBean) {
+    public Observable<BaseBean<SystemMsgCountBean>> getSystemMsgCount(String language, NewCommonRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getSystemMsgCount(language, requestBean);
     }
 
     @Override
-    public e_2<BaseBean<WebContentBean>> getAboutUs() {
+    public Observable<BaseBean<WebContentBean>> getAboutUs() {
         return RetrofitHttp.getInstance().getApiService().getAboutUs();
     }
 }

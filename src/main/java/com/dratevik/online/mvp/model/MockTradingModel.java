@@ -9,7 +9,7 @@ import com.dratevik.online.entity.request.GoldTaskRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.MockTradingContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Model for mock trading, covering user data, gold tasks and banners. Each method forwards its
@@ -17,17 +17,17 @@ import j.a.e_2;
  */
 public class MockTradingModel implements MockTradingContract.Model {
     @Override
-    public e_2<BaseBean<GetUserBean>> getUser(String language) {
+    public Observable<BaseBean<GetUserBean>> getUser(String language) {
         return RetrofitHttp.getInstance().getApiService().getUser(language);
     }
 
     @Override
-    public e_2<BaseBean<GoldTaskBean>> getGoldTask(String language) {
+    public Observable<BaseBean<GoldTaskBean>> getGoldTask(String language) {
         return RetrofitHttp.getInstance().getApiService().getGoldTask(language);
     }
 
     @Override
-    public e_2<BaseBean<BannerBean>> getBannerList(String language, BannerRequestBean requestBean) {
+    public Observable<BaseBean<BannerBean>> getBannerList(String language, BannerRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getBannerList(language, requestBean);
     }
 
@@ -35,7 +35,7 @@ public class MockTradingModel implements MockTradingContract.Model {
      * Completing a gold task returns a raw BaseBean with no typed payload.
      */
     @Override
-    public e_2<BaseBean> getCompleteGoldTask(String language, GoldTaskRequestBean requestBean) {
+    public Observable<BaseBean> getCompleteGoldTask(String language, GoldTaskRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getCompleteGoldTask(language, requestBean);
     }
 
@@ -44,7 +44,7 @@ public class MockTradingModel implements MockTradingContract.Model {
      * BaseBean.
      */
     @Override
-    public e_2<BaseBean> getGoldRetrieve(String language) {
+    public Observable<BaseBean> getGoldRetrieve(String language) {
         return RetrofitHttp.getInstance().getApiService().getGoldRetrieve(language);
     }
 }

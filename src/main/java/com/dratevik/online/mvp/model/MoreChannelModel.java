@@ -9,19 +9,19 @@ import com.dratevik.online.entity.request.PayRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.MoreChannelContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the more-channel screen. Every method forwards to the RetrofitHttp API service.
  */
 public class MoreChannelModel implements MoreChannelContract.Model {
     @Override
-    public e_2<BaseBean<MoreChannelBean>> getMoreChannel(String language, MoreChannelRequestBean channelRequestBean) {
+    public Observable<BaseBean<MoreChannelBean>> getMoreChannel(String language, MoreChannelRequestBean channelRequestBean) {
         return RetrofitHttp.getInstance().getApiService().getMoreChannel(language, channelRequestBean);
     }
 
     @Override
-    public e_2<BaseBean<InvestigateBean>> getInvestigate(String language) {
+    public Observable<BaseBean<InvestigateBean>> getInvestigate(String language) {
         return RetrofitHttp.getInstance().getApiService().getInvestigate(language);
     }
 
@@ -30,7 +30,7 @@ public class MoreChannelModel implements MoreChannelContract.Model {
      * this argument interfaceStr.
      */
     @Override
-    public e_2<BaseBean<PayBean>> getPay(String language, PayRequestBean payRequestBean, String apiName) {
+    public Observable<BaseBean<PayBean>> getPay(String language, PayRequestBean payRequestBean, String apiName) {
         return RetrofitHttp.getInstance().getApiService().getPay(language, payRequestBean, apiName);
     }
 }

@@ -6,7 +6,7 @@ import com.dratevik.online.entity.request.HelpSearchRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.MoreIssueContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class MoreIssueModel implements MoreIssueContract.Model {
      * bean, and sends no language argument.
      */
     @Override
-    public e_2<BaseBean<List<HelpCenterBean.ListBean>>> getHelpCenterAll(HelpSearchRequestBean requestBean) {
+    public Observable<BaseBean<List<HelpCenterBean.ListBean>>> getHelpCenterAll(HelpSearchRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getHelpCenterAll(requestBean);
     }
 }

@@ -7,7 +7,7 @@ import com.dratevik.online.entity.request.SmsRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.OldBindingContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the old-binding flow: code check, sending email and SMS codes, and the contains-email
@@ -15,7 +15,7 @@ import j.a.e_2;
  */
 public class OldBindingModel implements OldBindingContract.Model {
     @Override
-    public e_2<BaseBean> getCheckCode(String language, CheckCodeRequestBean bean) {
+    public Observable<BaseBean> getCheckCode(String language, CheckCodeRequestBean bean) {
         return RetrofitHttp.getInstance().getApiService().getCheckCode(language, bean);
     }
 
@@ -24,17 +24,17 @@ public class OldBindingModel implements OldBindingContract.Model {
      * beans.
      */
     @Override
-    public e_2<BaseBean> getSendEmailCode(SendEmailRequestBean requestBean) {
+    public Observable<BaseBean> getSendEmailCode(SendEmailRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getSendEmailCode(requestBean);
     }
 
     @Override
-    public e_2<BaseBean> getSmsCode(SmsRequestBean requestBean) {
+    public Observable<BaseBean> getSmsCode(SmsRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getSmsCode(requestBean);
     }
 
     @Override
-    public e_2<BaseBean> getContainsEmail() {
+    public Observable<BaseBean> getContainsEmail() {
         return RetrofitHttp.getInstance().getApiService().getContainsEmail();
     }
 }

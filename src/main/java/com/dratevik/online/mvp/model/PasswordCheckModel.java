@@ -8,7 +8,7 @@ import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.PasswordCheckContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the password check. It handles activation, third-party login and fetching the user.
@@ -19,17 +19,17 @@ public class PasswordCheckModel implements PasswordCheckContract.Model {
      * LoginModel uses.
      */
     @Override
-    public e_2<BaseBean<ActivatingBean>> getPwdActivating(LoginTripartiteRequestBean requestBean) {
+    public Observable<BaseBean<ActivatingBean>> getPwdActivating(LoginTripartiteRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getPwdActivating(requestBean);
     }
 
     @Override
-    public e_2<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean requestBean) {
+    public Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getTripartiteLogin(requestBean);
     }
 
     @Override
-    public e_2<BaseBean<GetUserBean>> getUser(String language) {
+    public Observable<BaseBean<GetUserBean>> getUser(String language) {
         return RetrofitHttp.getInstance().getApiService().getUser(language);
     }
 }

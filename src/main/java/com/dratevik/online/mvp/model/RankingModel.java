@@ -5,24 +5,24 @@ import com.dratevik.online.entity.RankingBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.RankingContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the ranking lists.
  */
 public class RankingModel implements RankingContract.Model {
     @Override
-    public e_2<BaseBean<RankingBean>> getDemoList(String language, String type) {
+    public Observable<BaseBean<RankingBean>> getDemoList(String language, String type) {
         return RetrofitHttp.getInstance().getApiService().getDemoList(language, type);
     }
 
     @Override
-    public e_2<BaseBean<RankingBean>> getProfitList(String language, String type) {
+    public Observable<BaseBean<RankingBean>> getProfitList(String language, String type) {
         return RetrofitHttp.getInstance().getApiService().getProfitList(language, type);
     }
 
     @Override
-    public e_2<BaseBean<RankingBean>> getPositionList(String language) {
+    public Observable<BaseBean<RankingBean>> getPositionList(String language) {
         return RetrofitHttp.getInstance().getApiService().getPositionList(language);
     }
 }

@@ -10,7 +10,7 @@ import com.dratevik.online.entity.request.FeedsRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.RankingResContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Model for ranking resources, feeds and chat-room setup. Every method forwards to the
@@ -21,22 +21,22 @@ public class RankingResModel implements RankingResContract.Model {
      * The interface method getFeedResource maps to the service method getFeedRes.
      */
     @Override
-    public e_2<BaseBean<FeedResBean>> getFeedResource() {
+    public Observable<BaseBean<FeedResBean>> getFeedResource() {
         return RetrofitHttp.getInstance().getApiService().getFeedRes();
     }
 
     @Override
-    public e_2<BaseBean<RankingResBean>> getRankingRes() {
+    public Observable<BaseBean<RankingResBean>> getRankingRes() {
         return RetrofitHttp.getInstance().getApiService().getRankingRes();
     }
 
     @Override
-    public e_2<BaseBean<FeedsGetBean>> getFeeds(String language, FeedsRequestBean requestBean) {
+    public Observable<BaseBean<FeedsGetBean>> getFeeds(String language, FeedsRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getFeeds(language, requestBean);
     }
 
     @Override
-    public e_2<BaseBean<ChatRoomInitResponse>> getChatRoomInitConfigure() {
+    public Observable<BaseBean<ChatRoomInitResponse>> getChatRoomInitConfigure() {
         return RetrofitHttp.getInstance().getApiService().getChatRoomInitConfigure();
     }
 
@@ -44,7 +44,7 @@ public class RankingResModel implements RankingResContract.Model {
      * The summary is requested with the same FeedsRequestBean type as the feed list.
      */
     @Override
-    public e_2<BaseBean<NickAvatarBean>> getSummary(String language, FeedsRequestBean requestBean) {
+    public Observable<BaseBean<NickAvatarBean>> getSummary(String language, FeedsRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getSummary(language, requestBean);
     }
 }

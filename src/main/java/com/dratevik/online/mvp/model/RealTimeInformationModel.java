@@ -6,7 +6,7 @@ import com.dratevik.online.entity.request.FinanceCalendarRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.RealTimeInformationContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public class RealTimeInformationModel implements RealTimeInformationContract.Model {
     /**
@@ -14,7 +14,7 @@ public class RealTimeInformationModel implements RealTimeInformationContract.Mod
      * argument. The bean is forwarded unchanged.
      */
     @Override
-    public e_2<BaseBean<RealTimeInformationBean>> getRealTimeInformation(FinanceCalendarRequestBean realTimeInformationRequestBean) {
+    public Observable<BaseBean<RealTimeInformationBean>> getRealTimeInformation(FinanceCalendarRequestBean realTimeInformationRequestBean) {
         return RetrofitHttp.getInstance().getApiService().getRealTimeInformation(realTimeInformationRequestBean);
     }
 }

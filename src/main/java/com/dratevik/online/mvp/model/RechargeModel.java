@@ -14,7 +14,7 @@ import com.dratevik.online.entity.request.PayRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.RechargeContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Model for recharge, covering currency lists, amount limits, payment channels, tips and payment
@@ -23,27 +23,27 @@ import j.a.e_2;
  */
 public class RechargeModel implements RechargeContract.Model {
     @Override
-    public e_2<BaseBean<CurrencyListBean>> getCurrencyList(String language) {
+    public Observable<BaseBean<CurrencyListBean>> getCurrencyList(String language) {
         return RetrofitHttp.getInstance().getApiService().getCurrencyList(language);
     }
 
     @Override
-    public e_2<BaseBean<AmountLimitBean>> getAmountLimit(String language) {
+    public Observable<BaseBean<AmountLimitBean>> getAmountLimit(String language) {
         return RetrofitHttp.getInstance().getApiService().getAmountLimit(language);
     }
 
     @Override
-    public e_2<BaseBean<PaymentChannelBean>> getPaymentChannel(String language) {
+    public Observable<BaseBean<PaymentChannelBean>> getPaymentChannel(String language) {
         return RetrofitHttp.getInstance().getApiService().getPaymentChannel(language);
     }
 
     @Override
-    public e_2<BaseBean<InvestigateBean>> getInvestigate(String language) {
+    public Observable<BaseBean<InvestigateBean>> getInvestigate(String language) {
         return RetrofitHttp.getInstance().getApiService().getInvestigate(language);
     }
 
     @Override
-    public e_2<BaseBean<PaymentTipsBean>> getPaymentTips(String language) {
+    public Observable<BaseBean<PaymentTipsBean>> getPaymentTips(String language) {
         return RetrofitHttp.getInstance().getApiService().getPaymentTips(language);
     }
 
@@ -52,17 +52,17 @@ public class RechargeModel implements RechargeContract.Model {
      * argument named apiName.
      */
     @Override
-    public e_2<BaseBean<PayBean>> getPay(String language, PayRequestBean payRequestBean, String interfaceStr) {
+    public Observable<BaseBean<PayBean>> getPay(String language, PayRequestBean payRequestBean, String interfaceStr) {
         return RetrofitHttp.getInstance().getApiService().getPay(language, payRequestBean, interfaceStr);
     }
 
     @Override
-    public e_2<BaseBean<PayLimitWarnShowBean>> getPayLimitWarnShow(String language) {
+    public Observable<BaseBean<PayLimitWarnShowBean>> getPayLimitWarnShow(String language) {
         return RetrofitHttp.getInstance().getApiService().getPayLimitWarnShow(language);
     }
 
     @Override
-    public e_2<BaseBean<SelectCurrencyBean>> getSelectCurrency(String language) {
+    public Observable<BaseBean<SelectCurrencyBean>> getSelectCurrency(String language) {
         return RetrofitHttp.getInstance().getApiService().getSelectCurrency(language);
     }
 
@@ -71,7 +71,7 @@ public class RechargeModel implements RechargeContract.Model {
      * through unchanged.
      */
     @Override
-    public e_2<BaseBean> getBindingCurrency(String language, BindingCurrencyRequestBean bindingCurrencyRequestBean) {
+    public Observable<BaseBean> getBindingCurrency(String language, BindingCurrencyRequestBean bindingCurrencyRequestBean) {
         return RetrofitHttp.getInstance().getApiService().getBindingCurrency(language, bindingCurrencyRequestBean);
     }
 }

@@ -6,7 +6,7 @@ import com.dratevik.online.entity.request.PageRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.RechargeRecordContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 public class RechargeRecordModel implements RechargeRecordContract.Model {
     /**
@@ -14,7 +14,7 @@ public class RechargeRecordModel implements RechargeRecordContract.Model {
      * here.
      */
     @Override
-    public e_2<BaseBean<RechargeWithdrawBean>> getRechargeList(String language, PageRequestBean requestBean) {
+    public Observable<BaseBean<RechargeWithdrawBean>> getRechargeList(String language, PageRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getRechargeList(language, requestBean);
     }
 }

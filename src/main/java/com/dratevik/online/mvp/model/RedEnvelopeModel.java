@@ -11,7 +11,7 @@ import com.dratevik.online.entity.request.RedEnvelopeSubmitRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.RedEnvelopeContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * RedEnvelope 模型层
@@ -23,7 +23,7 @@ public class RedEnvelopeModel implements RedEnvelopeContract.Model {
      * unchanged, with no null check here.
      */
     @Override
-    public e_2<BaseBean> getRedEnvelopeCheck(String token, RedEnvelopeCheckRequestBean redEnvelopeCheckRequestBean) {
+    public Observable<BaseBean> getRedEnvelopeCheck(String token, RedEnvelopeCheckRequestBean redEnvelopeCheckRequestBean) {
         return RetrofitHttp.getInstance().getApiService().getRedEnvelopeCheck(token,redEnvelopeCheckRequestBean);
     }
 
@@ -32,7 +32,7 @@ public class RedEnvelopeModel implements RedEnvelopeContract.Model {
      * serves both the detail and submit calls.
      */
     @Override
-    public e_2<BaseBean<RedEnvelopeDetailBean>> getRedEnvelopeDetail(String token, RedEnvelopeSubmitRequestBean requestBean) {
+    public Observable<BaseBean<RedEnvelopeDetailBean>> getRedEnvelopeDetail(String token, RedEnvelopeSubmitRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getRedEnvelopeDetail(token,requestBean);
     }
 
@@ -40,22 +40,22 @@ public class RedEnvelopeModel implements RedEnvelopeContract.Model {
      * List, orders and record share one request type, but each goes to its own service method.
      */
     @Override
-    public e_2<BaseBean<RedEnvelopeListBean>> getRedEnvelopeList(String token, RedEnvelopeListRequestBean requestBean) {
+    public Observable<BaseBean<RedEnvelopeListBean>> getRedEnvelopeList(String token, RedEnvelopeListRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getRedEnvelopeList(token, requestBean);
     }
 
     @Override
-    public e_2<BaseBean<RedEnvelopeOrdersBean>> getRedEnvelopeOrders(String token, RedEnvelopeListRequestBean requestBean) {
+    public Observable<BaseBean<RedEnvelopeOrdersBean>> getRedEnvelopeOrders(String token, RedEnvelopeListRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getRedEnvelopeOrders(token, requestBean);
     }
 
     @Override
-    public e_2<BaseBean<RedEnvelopeRecordBean>> getRedEnvelopeRecord(String token, RedEnvelopeListRequestBean requestBean) {
+    public Observable<BaseBean<RedEnvelopeRecordBean>> getRedEnvelopeRecord(String token, RedEnvelopeListRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getRedEnvelopeRecord(token, requestBean);
     }
 
     @Override
-    public e_2<BaseBean> getRedEnvelopeSubmit(String token, RedEnvelopeSubmitRequestBean requestBean) {
+    public Observable<BaseBean> getRedEnvelopeSubmit(String token, RedEnvelopeSubmitRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getRedEnvelopeSubmit(token, requestBean);
     }
 }

@@ -12,7 +12,7 @@ import com.dratevik.online.entity.request.WebContentRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.RegisterContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * 登录/注册说明 模型层
@@ -24,22 +24,22 @@ public class RegisterModel implements RegisterContract.Model {
      * send none.
      */
     @Override
-    public e_2<BaseBean<GetUserBean>> getUser(String token) {
+    public Observable<BaseBean<GetUserBean>> getUser(String token) {
         return RetrofitHttp.getInstance().getApiService().getUser(token);
     }
 
     @Override
-    public e_2<BaseBean> getSmsCode(SmsRequestBean requestBean) {
+    public Observable<BaseBean> getSmsCode(SmsRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getSmsCode(requestBean);
     }
 
     @Override
-    public e_2<BaseBean> getRegister(RegisterRequestBean registerRequestBean) {
+    public Observable<BaseBean> getRegister(RegisterRequestBean registerRequestBean) {
         return RetrofitHttp.getInstance().getApiService().getRegister(registerRequestBean);
     }
 
     @Override
-    public e_2<BaseBean<WebContentBean>> getWebLocation(WebContentRequestBean requestBean) {
+    public Observable<BaseBean<WebContentBean>> getWebLocation(WebContentRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getWebLocation(requestBean);
     }
 
@@ -48,12 +48,12 @@ public class RegisterModel implements RegisterContract.Model {
      * service calls.
      */
     @Override
-    public e_2<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean requestBean) {
+    public Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getTripartiteLogin(requestBean);
     }
 
     @Override
-    public e_2<BaseBean<OpenIDCheckBean>> getOpenIDCheck(LoginTripartiteRequestBean requestBean) {
+    public Observable<BaseBean<OpenIDCheckBean>> getOpenIDCheck(LoginTripartiteRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getOpenIDCheck(requestBean);
     }
 
@@ -61,7 +61,7 @@ public class RegisterModel implements RegisterContract.Model {
      * Takes no arguments, so nothing from the caller reaches this service call.
      */
     @Override
-    public e_2<BaseBean> getContainsEmail() {
+    public Observable<BaseBean> getContainsEmail() {
         return RetrofitHttp.getInstance().getApiService().getContainsEmail();
     }
 }

@@ -6,7 +6,7 @@ import com.dratevik.online.entity.request.PageRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.SimulateDetailsContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * SimulateDetails 模型层
@@ -16,7 +16,7 @@ public class SimulateDetailsModel implements SimulateDetailsContract.Model {
      * The token and paged request bean go to the service unchanged, with no null check here.
      */
     @Override
-    public e_2<BaseBean<SimulateDetailsBean>> getSimulateDetails(String token, PageRequestBean requestBean) {
+    public Observable<BaseBean<SimulateDetailsBean>> getSimulateDetails(String token, PageRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getSimulateDetails(token, requestBean);
     }
 }

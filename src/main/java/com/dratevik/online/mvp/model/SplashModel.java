@@ -10,7 +10,7 @@ import com.dratevik.online.http.RetrofitHttpStandby;
 import com.dratevik.online.http.RetrofitHttpStandbySecond;
 import com.dratevik.online.mvp.contract.SplashContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * 模型层
@@ -20,17 +20,17 @@ public class SplashModel implements SplashContract.Model {
      * These three calls use the shared RetrofitHttp instance and take no token.
      */
     @Override
-    public e_2<BaseBean> getGoogleLogAdd(GoogleLogAddRequestBean requestBean) {
+    public Observable<BaseBean> getGoogleLogAdd(GoogleLogAddRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getGoogleLogAdd(requestBean);
     }
 
     @Override
-    public e_2<BaseBean> getIdfaInit(IdfaInitRequestBean idfaInitRequestBean) {
+    public Observable<BaseBean> getIdfaInit(IdfaInitRequestBean idfaInitRequestBean) {
         return RetrofitHttp.getInstance().getApiService().getIdfaInit(idfaInitRequestBean);
     }
 
     @Override
-    public e_2<BaseBean> getNewCommon(NewCommonRequestBean requestBean) {
+    public Observable<BaseBean> getNewCommon(NewCommonRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getNewCommon(requestBean);
     }
 
@@ -38,7 +38,7 @@ public class SplashModel implements SplashContract.Model {
      * 第二套baseurl
      */
     @Override
-    public e_2<StandbyBean> getStandby() {
+    public Observable<StandbyBean> getStandby() {
         // Builds a new RetrofitHttpStandby on every call instead of using a shared instance. The
         // result is a bare StandbyBean, not wrapped in BaseBean.
         return new RetrofitHttpStandby().getApiService().getStandby();
@@ -48,7 +48,7 @@ public class SplashModel implements SplashContract.Model {
      * 第三套baseurl
      */
     @Override
-    public e_2<StandbyBean> getStandbySecond() {
+    public Observable<StandbyBean> getStandbySecond() {
         // Likewise builds a new RetrofitHttpStandbySecond on every call.
         return new RetrofitHttpStandbySecond().getApiService().getStandbySecond();
     }

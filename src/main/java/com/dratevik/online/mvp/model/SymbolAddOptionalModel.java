@@ -7,7 +7,7 @@ import com.dratevik.online.entity.request.SymbolsSelectRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.SymbolAddOptionalContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * SymbolAddOptional 模型层
@@ -17,7 +17,7 @@ public class SymbolAddOptionalModel implements SymbolAddOptionalContract.Model {
      * The category list needs only the token.
      */
     @Override
-    public e_2<BaseBean<SymbolsCategoryBean>> getSymbolsCategory(String token) {
+    public Observable<BaseBean<SymbolsCategoryBean>> getSymbolsCategory(String token) {
         return RetrofitHttp.getInstance().getApiService().getSymbolsCategory(token);
     }
 
@@ -26,7 +26,7 @@ public class SymbolAddOptionalModel implements SymbolAddOptionalContract.Model {
      * and SymbolsCategoryModel. A change to its request or response affects all four.
      */
     @Override
-    public e_2<BaseBean<VarietiesBean>> getSymbolsSelect(String token, SymbolsSelectRequestBean requestBean) {
+    public Observable<BaseBean<VarietiesBean>> getSymbolsSelect(String token, SymbolsSelectRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getSymbolsSelect(token, requestBean);
     }
 }

@@ -7,7 +7,7 @@ import com.dratevik.online.entity.request.SymbolsSelectRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.SymbolMoreContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * SymbolMore 模型层
@@ -17,7 +17,7 @@ public class SymbolMoreModel implements SymbolMoreContract.Model {
      * Shares the getSymbolsSelect service call with the other symbol models.
      */
     @Override
-    public e_2<BaseBean<VarietiesBean>> getSymbolsSelect(String token, SymbolsSelectRequestBean requestBean) {
+    public Observable<BaseBean<VarietiesBean>> getSymbolsSelect(String token, SymbolsSelectRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getSymbolsSelect(token, requestBean);
     }
 
@@ -26,7 +26,7 @@ public class SymbolMoreModel implements SymbolMoreContract.Model {
      * that bean must carry what both calls need.
      */
     @Override
-    public e_2<BaseBean> getAddCustomizeSymbols(String token, CustomizeSymbolsRequestBean requestBean) {
+    public Observable<BaseBean> getAddCustomizeSymbols(String token, CustomizeSymbolsRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getAddCustomizeSymbols(token,requestBean);
     }
 }

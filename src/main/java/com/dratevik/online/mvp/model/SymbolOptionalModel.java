@@ -7,7 +7,7 @@ import com.dratevik.online.entity.request.SymbolsSelectRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.SymbolOptionalContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * SymbolOptional 模型层
@@ -18,12 +18,12 @@ public class SymbolOptionalModel implements SymbolOptionalContract.Model {
      * but returns VarietiesBean data.
      */
     @Override
-    public e_2<BaseBean<VarietiesBean>> getCustomizeSymbols(String token, CustomizeSymbolsRequestBean requestBean) {
+    public Observable<BaseBean<VarietiesBean>> getCustomizeSymbols(String token, CustomizeSymbolsRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getCustomizeSymbols(token, requestBean);
     }
 
     @Override
-    public e_2<BaseBean<VarietiesBean>> getSymbolsSelect(String token, SymbolsSelectRequestBean requestBean) {
+    public Observable<BaseBean<VarietiesBean>> getSymbolsSelect(String token, SymbolsSelectRequestBean requestBean) {
         // Same service call as in the other symbol models.
         return RetrofitHttp.getInstance().getApiService().getSymbolsSelect(token,requestBean);
     }
@@ -32,7 +32,7 @@ public class SymbolOptionalModel implements SymbolOptionalContract.Model {
      * Returns a raw BaseBean with no typed payload.
      */
     @Override
-    public e_2<BaseBean> getRemoveCustomizeSymbols(String token, CustomizeSymbolsRequestBean requestBean) {
+    public Observable<BaseBean> getRemoveCustomizeSymbols(String token, CustomizeSymbolsRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getRemoveCustomizeSymbols(token,requestBean);
     }
 }

@@ -7,7 +7,7 @@ import com.dratevik.online.entity.request.SymbolsSelectRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.SymbolsCategoryContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * SymbolsCategory 模型层
@@ -18,12 +18,12 @@ public class SymbolsCategoryModel implements SymbolsCategoryContract.Model {
      * through unchanged.
      */
     @Override
-    public e_2<BaseBean<SymbolsCategoryBean>> getSymbolsCategory(String token) {
+    public Observable<BaseBean<SymbolsCategoryBean>> getSymbolsCategory(String token) {
         return RetrofitHttp.getInstance().getApiService().getSymbolsCategory(token);
     }
 
     @Override
-    public e_2<BaseBean<VarietiesBean>> getSymbolsSelect(String token, SymbolsSelectRequestBean requestBean) {
+    public Observable<BaseBean<VarietiesBean>> getSymbolsSelect(String token, SymbolsSelectRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getSymbolsSelect(token, requestBean);
     }
 }

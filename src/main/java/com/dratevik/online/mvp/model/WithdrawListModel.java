@@ -6,7 +6,7 @@ import com.dratevik.online.entity.request.PageRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.WithdrawListContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * WithdrawList 模型层
@@ -17,7 +17,7 @@ public class WithdrawListModel implements WithdrawListContract.Model {
      * filled from a paged request.
      */
     @Override
-    public e_2<BaseBean<RechargeWithdrawBean>> getWithdrawList(String token, PageRequestBean requestBean) {
+    public Observable<BaseBean<RechargeWithdrawBean>> getWithdrawList(String token, PageRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getWithdrawList(token, requestBean);
     }
 }

@@ -5,7 +5,7 @@ import com.dratevik.online.entity.request.WithdrawRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.WithdrawContract;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Withdraw 模型层
@@ -15,7 +15,7 @@ public class WithdrawModel implements WithdrawContract.Model {
      * Returns a raw BaseBean. The token and request go to the service without checks here.
      */
     @Override
-    public e_2<BaseBean> getWithdraw(String token, WithdrawRequestBean requestBean) {
+    public Observable<BaseBean> getWithdraw(String token, WithdrawRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getWithdraw(token, requestBean);
     }
 }

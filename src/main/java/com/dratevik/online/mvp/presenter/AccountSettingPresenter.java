@@ -29,7 +29,7 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
     @Override
     public void sendEmailCode(SendEmailRequestBean emailRequestBean) {
         mModel.getSendEmailCode(emailRequestBean)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -79,7 +79,7 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
     @Override
     public void sendSmsCode(SmsRequestBean smsRequestBean) {
         mModel.getSmsCode(smsRequestBean)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -121,7 +121,7 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
     @Override
     public void loadBindingRecord(String id) {
         mModel.getBindingRecord(id)
-                .a(RxHelper.applySchedulers(mView, false))
+                .compose(RxHelper.applySchedulers(mView, false))
                 .subscribe(new Observer<BaseBean<BindingRecordBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -161,7 +161,7 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
     public void bindAccount(String id, LoginTripartiteRequestBean tripartiteRequestBean) {
         if (mModel != null) {
             mModel.getBindingAccount(id, tripartiteRequestBean)
-                    .a(RxHelper.applySchedulers(mView, true))
+                    .compose(RxHelper.applySchedulers(mView, true))
                     .subscribe(new Observer<BaseBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -204,7 +204,7 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
     @Override
     public void updateBasicInfo(String id, UserBasicRequestBean basicRequestBean) {
         mModel.updateUserBasic(id, basicRequestBean)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -247,7 +247,7 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
     @Override
     public void loadContainsEmail() {
         mModel.getContainsEmail()
-                .a(RxHelper.applySchedulers(mView, false))
+                .compose(RxHelper.applySchedulers(mView, false))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -286,7 +286,7 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
     @Override
     public void loadTripartiteBinding(String id) {
         mModel.getBindingTripartite(id)
-                .a(RxHelper.applySchedulers(mView, false))
+                .compose(RxHelper.applySchedulers(mView, false))
                 .subscribe(new Observer<BaseBean<BindingRecordBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -325,7 +325,7 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
     @Override
     public void loadUser(String id) {
         mModel.getUser(id)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean<GetUserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

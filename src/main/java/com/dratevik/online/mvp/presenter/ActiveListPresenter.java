@@ -16,7 +16,7 @@ public class ActiveListPresenter extends ActiveListContract.Presenter {
     @Override
     public void loadActiveList(String id) {
         mModel.getActiveList(id)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean<ActiveListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

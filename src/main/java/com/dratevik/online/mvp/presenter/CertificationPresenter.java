@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
 public class CertificationPresenter extends CertificationContract.Presenter {
 
     public void loadIdCardBgImg(IdCardBgImgRequestBean bean){
-        mModel.getIdCardBgImg(bean).a(RxHelper.transformer(mView, false))
+        mModel.getIdCardBgImg(bean).compose(RxHelper.transformer(mView, false))
                .subscribe(new Observer<BaseBean<IdCardBgImgBean>>() {
                    @Override
                    public void onSubscribe(Disposable d) {
@@ -57,7 +57,7 @@ public class CertificationPresenter extends CertificationContract.Presenter {
     }
 
     public void upFile(UpFileRequestBean bean){
-        mModel.getUpFile(bean).a(RxHelper.transformer(mView, false))
+        mModel.getUpFile(bean).compose(RxHelper.transformer(mView, false))
               .subscribe(new Observer<BaseBean<UpFileBean>>() {
                   @Override
                   public void onSubscribe(Disposable d) {
@@ -94,7 +94,7 @@ public class CertificationPresenter extends CertificationContract.Presenter {
      * its data.
      */
     public void certificationError(String secure){
-        mModel.getCertificationError(secure).a(RxHelper.transformer(mView, false))
+        mModel.getCertificationError(secure).compose(RxHelper.transformer(mView, false))
               .subscribe(new Observer<BaseBean>() {
                   @Override
                   public void onSubscribe(Disposable d) {
@@ -131,7 +131,7 @@ public class CertificationPresenter extends CertificationContract.Presenter {
      * and a transport failure, always after the error has been reported.
      */
     public void loadBankList(String secure, BankCardRequestBean requestBean){
-        mModel.getBankList(secure, requestBean).a(RxHelper.transformer(mView, false))
+        mModel.getBankList(secure, requestBean).compose(RxHelper.transformer(mView, false))
               .subscribe(new Observer<BaseBean<BankCardBean>>() {
                   @Override
                   public void onSubscribe(Disposable d) {
@@ -170,7 +170,7 @@ public class CertificationPresenter extends CertificationContract.Presenter {
      * false.
      */
     public void certification(String secure, CertificationRequestBean bean){
-        mModel.getCertification(secure, bean).a(RxHelper.transformer(mView, true))
+        mModel.getCertification(secure, bean).compose(RxHelper.transformer(mView, true))
               .subscribe(new Observer<BaseBean>() {
                   @Override
                   public void onSubscribe(Disposable d) {
@@ -227,7 +227,7 @@ public class CertificationPresenter extends CertificationContract.Presenter {
      * like certification, passes true to RxHelper.transformer.
      */
     public void loadUser(String secure){
-        mModel.getUser(secure).a(RxHelper.transformer(mView, true))
+        mModel.getUser(secure).compose(RxHelper.transformer(mView, true))
               .subscribe(new Observer<BaseBean<GetUserBean>>() {
                   @Override
                   public void onSubscribe(Disposable d) {

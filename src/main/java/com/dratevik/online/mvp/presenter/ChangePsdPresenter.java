@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 public class ChangePsdPresenter extends ChangePsdContract.Presenter {
 
     public void changePsd(String secure, ChangePsdRequestBean bean){
-        mModel.getChangePsd(secure, bean).a(RxHelper.transformer(mView, true))
+        mModel.getChangePsd(secure, bean).compose(RxHelper.transformer(mView, true))
               .subscribe(new Observer<BaseBean>() {
                   @Override
                   public void onSubscribe(Disposable d) {

@@ -44,7 +44,7 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
 
     public void postFeedComment(String secureJs, FeedCommentRequestBean bean){
         // passes false to RxHelper.transformer, where the other feed actions here pass true.
-        mModel.getFeedComment(secureJs, bean).a(RxHelper.transformer(mView, false))
+        mModel.getFeedComment(secureJs, bean).compose(RxHelper.transformer(mView, false))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -75,7 +75,7 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
     }
 
     public void loadFeed(String secureJs, FeedRequestBean bean){
-        mModel.getFeed(secureJs, bean).a(RxHelper.transformer(mView,true))
+        mModel.getFeed(secureJs, bean).compose(RxHelper.transformer(mView,true))
                 .subscribe(new Observer<BaseBean<FeedGetBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -108,7 +108,7 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
     }
 
     public void shareFeed(String secureJs, FeedShareRequestBean bean){
-        mModel.getFeedShare(secureJs, bean).a(RxHelper.transformer(mView, true))
+        mModel.getFeedShare(secureJs, bean).compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -143,7 +143,7 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
      * callback.
      */
     public void likeFeed(String secureJs, FeedRequestBean bean){
-        mModel.getFeedLike(secureJs, bean).a(RxHelper.transformer(mView, true))
+        mModel.getFeedLike(secureJs, bean).compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -174,7 +174,7 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
     }
 
     public void unlikeFeed(String secureJs, FeedRequestBean bean){
-        mModel.getFeedLikeRemove(secureJs, bean).a(RxHelper.transformer(mView, true))
+        mModel.getFeedLikeRemove(secureJs, bean).compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -19,7 +19,7 @@ public class CircleInformationPresenter extends CircleInformationContract.Presen
      * rather than its data.
      */
     public void submitNickAvatar(String secureJs, NickAvatarRequestBean requestBody){
-        mModel.updateNickAvatar(secureJs, requestBody).a(RxHelper.transformer(mView, true))
+        mModel.updateNickAvatar(secureJs, requestBody).compose(RxHelper.transformer(mView, true))
               .subscribe(new Observer<BaseBean>() {
                   @Override
                   public void onSubscribe(Disposable d) {
@@ -53,7 +53,7 @@ public class CircleInformationPresenter extends CircleInformationContract.Presen
      * unlike submitNickAvatar, this request sends no secure string.
      */
     public void loadFeedResource(){
-        mModel.getFeedResource().a(RxHelper.transformer(mView, true))
+        mModel.getFeedResource().compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean<FeedResBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -28,7 +28,7 @@ public class CirclePersonalDetailPresenter extends CirclePersonalDetailContract.
         // feedfilter and body go to the model unchanged. The result reaches the view only through
         // getFeeds.
         mModel.getFeeds(feedfilter, body)
-                .a(RxHelper.transformer(mView, true))
+                .compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean<FeedsGetBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -65,7 +65,7 @@ public class CirclePersonalDetailPresenter extends CirclePersonalDetailContract.
     public void fetchSummary(String id, FeedsRequestBean body) {
         // Same flow as fetchFeeds, keyed by id. A response that is not ok also shows nothing here.
         mModel.getSummary(id, body)
-                .a(RxHelper.transformer(mView, true))
+                .compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean<NickAvatarBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

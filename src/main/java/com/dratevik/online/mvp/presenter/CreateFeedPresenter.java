@@ -22,7 +22,7 @@ public class CreateFeedPresenter extends CreateFeedContract.Presenter {
         // groupId selects the target. On success the view is only signalled; the response body is
         // not passed on.
         mModel.createFeed(groupId, body)
-                .a(RxHelper.transformer(mView, true))
+                .compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -62,7 +62,7 @@ public class CreateFeedPresenter extends CreateFeedContract.Presenter {
     public void addCustomizeSymbols(String accessToken, CustomizeSymbolsRequestBean body) {
         // The view gets the whole BaseBean on success, not just its data.
         mModel.getAddCustomizeSymbols(accessToken, body)
-                .a(RxHelper.transformer(mView, true))
+                .compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -112,7 +112,7 @@ public class CreateFeedPresenter extends CreateFeedContract.Presenter {
         // Mirror of addCustomizeSymbols against the removal call, with the same success and
         // rejection handling.
         mModel.getRemoveCustomizeSymbols(accessToken, body)
-                .a(RxHelper.transformer(mView, true))
+                .compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -25,7 +25,7 @@ public class DealChartPresenter extends DealChartContract.Presenter {
         // Passes false to RxHelper.transformer, as fetchUser and fetchVarieties do. The symbol and
         // task-completion calls pass true.
         mModel.getGoldTask(accessToken)
-                .a(RxHelper.transformer(mView, false))
+                .compose(RxHelper.transformer(mView, false))
                 .subscribe(new Observer<BaseBean<GoldTaskBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -79,7 +79,7 @@ public class DealChartPresenter extends DealChartContract.Presenter {
         // Same handling as CreateFeedPresenter.addCustomizeSymbols: a rejection is reported, then
         // its data is parsed into ErrorBean and shown in a dialog with true.
         mModel.getAddCustomizeSymbols(accessToken, body)
-                .a(RxHelper.transformer(mView, true))
+                .compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -121,7 +121,7 @@ public class DealChartPresenter extends DealChartContract.Presenter {
         // A rejection is reported like the symbol calls, but false goes to showDialog where they
         // pass true.
         mModel.getCompleteGoldTask(accessToken, body)
-                .a(RxHelper.transformer(mView, true))
+                .compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -162,7 +162,7 @@ public class DealChartPresenter extends DealChartContract.Presenter {
         // A rejected user fetch is reported through onError only. There is no dialog and no error
         // state, unlike fetchGoldTask.
         mModel.getUser(accessToken)
-                .a(RxHelper.transformer(mView, false))
+                .compose(RxHelper.transformer(mView, false))
                 .subscribe(new Observer<BaseBean<GetUserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -203,7 +203,7 @@ public class DealChartPresenter extends DealChartContract.Presenter {
         // Mirror of addCustomizeSymbols for removal. On success the whole BaseBean goes to
         // getRemoveCustomizeSymbols.
         mModel.getRemoveCustomizeSymbols(accessToken, body)
-                .a(RxHelper.transformer(mView, true))
+                .compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -245,7 +245,7 @@ public class DealChartPresenter extends DealChartContract.Presenter {
         // Varieties use the same error handling as fetchUser: onError on rejection, onHttpError on
         // transport failure.
         mModel.getVarieties(accessToken)
-                .a(RxHelper.transformer(mView, false))
+                .compose(RxHelper.transformer(mView, false))
                 .subscribe(new Observer<BaseBean<VarietiesBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -17,7 +17,7 @@ public class DealDetailsPresenter extends DealDetailsContract.Presenter {
     @Override
     public void loadDealDetails(String token, PageRequestBean bean) {
         mModel.getDealDetails(token, bean)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean<DealDetailsBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -17,7 +17,7 @@ public class EmailChangePresenter extends EmailChangeContract.Presenter {
     @Override
     public void loadEmailCheck(LoginTripartiteRequestBean bean) {
         mModel.getEmailCheck(bean)
-                .a(RxHelper.applySchedulers(mView, false))
+                .compose(RxHelper.applySchedulers(mView, false))
                 .subscribe(new Observer<BaseBean<EmailCheckBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -57,7 +57,7 @@ public class EmailChangePresenter extends EmailChangeContract.Presenter {
     @Override
     public void checkContainsEmail() {
         mModel.getContainsEmail()
-                .a(RxHelper.applySchedulers(mView, false))
+                .compose(RxHelper.applySchedulers(mView, false))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -22,7 +22,7 @@ public class EmailCheckPresenter extends EmailCheckContract.Presenter {
     @Override
     public void loadEmailActivating(LoginTripartiteRequestBean bean) {
         mModel.getEmailActivating(bean)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean<ActivatingBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -59,7 +59,7 @@ public class EmailCheckPresenter extends EmailCheckContract.Presenter {
     @Override
     public void sendEmailCode(SendEmailRequestBean bean) {
         mModel.getSendEmailCode(bean)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -101,7 +101,7 @@ public class EmailCheckPresenter extends EmailCheckContract.Presenter {
     public void loadUser(String userName) {
         // Unlike the other three requests here, the lookup passes false to applySchedulers.
         mModel.getUser(userName)
-                .a(RxHelper.applySchedulers(mView, false))
+                .compose(RxHelper.applySchedulers(mView, false))
                 .subscribe(new Observer<BaseBean<GetUserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -136,7 +136,7 @@ public class EmailCheckPresenter extends EmailCheckContract.Presenter {
     @Override
     public void loginTripartite(LoginTripartiteRequestBean bean) {
         mModel.getTripartiteLogin(bean)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean<LoginBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -21,7 +21,7 @@ public class FeedbackPresenter extends FeedbackContract.Presenter {
     @Override
     public void uploadFile(UpFileRequestBean bean) {
         mModel.getUpFile(bean)
-                .a(RxHelper.applySchedulers(mView, false))
+                .compose(RxHelper.applySchedulers(mView, false))
                 .subscribe(new Observer<BaseBean<UpFileBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -59,7 +59,7 @@ public class FeedbackPresenter extends FeedbackContract.Presenter {
     @Override
     public void submitFeedback(String token, FeedbackRequestBean bean) {
         mModel.getFeedback(token, bean)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

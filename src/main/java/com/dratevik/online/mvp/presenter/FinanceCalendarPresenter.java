@@ -17,7 +17,7 @@ public class FinanceCalendarPresenter extends FinanceCalendarContract.Presenter 
     @Override
     public void loadFinanceCalendar(FinanceCalendarRequestBean bean) {
         mModel.getFinanceCalendar(bean)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean<FinanceCalendarBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -24,7 +24,7 @@ public class GiftListPresenter extends GiftListContract.Presenter {
     @Override
     public void loadGiftList(String token) {
 
-        mModel.getGiftList(token).a(RxHelper.transformer(mView, true)).subscribe(new Observer<BaseBean<GiftListBean>>() {
+        mModel.getGiftList(token).compose(RxHelper.transformer(mView, true)).subscribe(new Observer<BaseBean<GiftListBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -62,7 +62,7 @@ public class GiftListPresenter extends GiftListContract.Presenter {
     @Override
     public void exchangeGift(String token, ExchangeRequestBean requestBeans) {
 
-        mModel.getExchange(token, requestBeans).a(RxHelper.transformer(mView, true)).subscribe(new Observer<BaseBean>() {
+        mModel.getExchange(token, requestBeans).compose(RxHelper.transformer(mView, true)).subscribe(new Observer<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -103,7 +103,7 @@ public class GiftListPresenter extends GiftListContract.Presenter {
     @Override
     public void completeGoldTask(String token, GoldTaskRequestBean requestBean) {
 
-        mModel.getCompleteGoldTask(token, requestBean).a(RxHelper.transformer(mView, true)).subscribe(new Observer<BaseBean>() {
+        mModel.getCompleteGoldTask(token, requestBean).compose(RxHelper.transformer(mView, true)).subscribe(new Observer<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -142,7 +142,7 @@ public class GiftListPresenter extends GiftListContract.Presenter {
     @Override
     public void loadGoldTask(String token) {
 
-        mModel.getGoldTask(token).a(RxHelper.transformer(mView, false)).subscribe(new Observer<BaseBean<GoldTaskBean>>() {
+        mModel.getGoldTask(token).compose(RxHelper.transformer(mView, false)).subscribe(new Observer<BaseBean<GoldTaskBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -184,7 +184,7 @@ public class GiftListPresenter extends GiftListContract.Presenter {
     @Override
     public void loadUser(String token) {
 
-        mModel.getUser(token).a(RxHelper.transformer(mView, false)).subscribe(new Observer<BaseBean<GetUserBean>>() {
+        mModel.getUser(token).compose(RxHelper.transformer(mView, false)).subscribe(new Observer<BaseBean<GetUserBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

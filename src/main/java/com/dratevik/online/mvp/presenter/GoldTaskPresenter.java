@@ -20,7 +20,7 @@ public class GoldTaskPresenter extends GoldTaskContract.Presenter {
     @Override
     public void loadGoldTask(String token) {
 
-        mModel.getGoldTask(token).a(RxHelper.transformer(mView, true)).subscribe(new Observer<BaseBean<GoldTaskBean>>() {
+        mModel.getGoldTask(token).compose(RxHelper.transformer(mView, true)).subscribe(new Observer<BaseBean<GoldTaskBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -62,7 +62,7 @@ public class GoldTaskPresenter extends GoldTaskContract.Presenter {
     @Override
     public void completeGoldTask(String token, GoldTaskRequestBean requestBean) {
 
-        mModel.getCompleteGoldTask(token, requestBean).a(RxHelper.transformer(mView, true)).subscribe(new Observer<BaseBean>() {
+        mModel.getCompleteGoldTask(token, requestBean).compose(RxHelper.transformer(mView, true)).subscribe(new Observer<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -20,7 +20,7 @@ public class HelpPresenter extends HelpContract.Presenter{
 
     @Override
     public void loadHelpCenter() {
-        mModel.getHelpCenter().a(RxHelper.transformer(mView,false)).subscribe(new Observer<BaseBean<List<HelpCenterBean>>>() {
+        mModel.getHelpCenter().compose(RxHelper.transformer(mView,false)).subscribe(new Observer<BaseBean<List<HelpCenterBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -54,7 +54,7 @@ public class HelpPresenter extends HelpContract.Presenter{
 
     @Override
     public void loadHelpCenterTop() {
-        mModel.getHelpCenterTop().a(RxHelper.transformer(mView,false)).subscribe(new Observer<BaseBean<HelpCenterTopBean>>() {
+        mModel.getHelpCenterTop().compose(RxHelper.transformer(mView,false)).subscribe(new Observer<BaseBean<HelpCenterTopBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

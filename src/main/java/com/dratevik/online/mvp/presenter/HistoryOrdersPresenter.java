@@ -19,7 +19,7 @@ public class HistoryOrdersPresenter extends HistoryOrdersContract.Presenter{
     @Override
     public void loadHistoryOrders(String token, PageRequestBean requestBean) {
 
-        mModel.getHistoryOrders(token,requestBean).a(RxHelper.transformer(mView,true)).subscribe(new Observer<BaseBean<HistoryOrdersBean>>() {
+        mModel.getHistoryOrders(token,requestBean).compose(RxHelper.transformer(mView,true)).subscribe(new Observer<BaseBean<HistoryOrdersBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -59,7 +59,7 @@ public class HistoryOrdersPresenter extends HistoryOrdersContract.Presenter{
     @Override
     public void loadSimulateHistoryOrders(String token, PageRequestBean requestBean) {
 
-        mModel.getSimulateHistoryOrders(token,requestBean).a(RxHelper.transformer(mView,true)).subscribe(new Observer<BaseBean<SimulateHistoryOrdersBean>>() {
+        mModel.getSimulateHistoryOrders(token,requestBean).compose(RxHelper.transformer(mView,true)).subscribe(new Observer<BaseBean<SimulateHistoryOrdersBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -26,7 +26,7 @@ public class HomePresenter extends HomeContract.Presenter {
         // without checking.
         if(model != null){
             model.getBannerList(loginState,bean)
-                    .a(RxHelper.transformer(view, false))
+                    .compose(RxHelper.transformer(view, false))
                     .subscribe(new Observer<BaseBean<BannerBean>>() {
                         // No Disposable is kept, so the request can't be cancelled from here. Only
                         // the view null checks below keep a late result away from a detached view.
@@ -76,7 +76,7 @@ public class HomePresenter extends HomeContract.Presenter {
         // The active dialog uses the banner envelope type, so the view receives a BannerBean here
         // as well.
         model.getActiveDialog(loginState,bean)
-                .a(RxHelper.transformer(view, false))
+                .compose(RxHelper.transformer(view, false))
                 .subscribe(new Observer<BaseBean<BannerBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -115,7 +115,7 @@ public class HomePresenter extends HomeContract.Presenter {
     @Override
     public void loadAboutUs() {
         model.getAboutUs()
-                .a(RxHelper.transformer(view, false))
+                .compose(RxHelper.transformer(view, false))
                 .subscribe(new Observer<BaseBean<WebContentBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -155,7 +155,7 @@ public class HomePresenter extends HomeContract.Presenter {
     @Override
     public void loadMessageCenter(String loginState, MessageCenterRequestBean bean) {
         model.getMessageCenter(loginState,bean)
-                .a(RxHelper.transformer(view, false))
+                .compose(RxHelper.transformer(view, false))
                 .subscribe(new Observer<BaseBean<MessageCenterBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -17,7 +17,7 @@ public class LanguageSelectPresenter extends LanguageSelectContract.Presenter {
   @Override
   public void loadLanguage() {
     ((LanguageSelectContract.Model) this.model).getLanguage()
-        .a(RxHelper.transformer(this.view, false))
+        .compose(RxHelper.transformer(this.view, false))
         .subscribe(new Observer<BaseBean<LanguageSelectBean>>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -59,7 +59,7 @@ public class LanguageSelectPresenter extends LanguageSelectContract.Presenter {
   @Override
   public void loadCompleteUrl(String url) {
     model.getCompleteUrl(url)
-    .a(RxHelper.transformer(view, false))
+    .compose(RxHelper.transformer(view, false))
     .subscribe(new Observer<CompleteUrlBean>() {
       @Override
       public void onSubscribe(Disposable d) {

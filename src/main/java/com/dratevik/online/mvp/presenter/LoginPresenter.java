@@ -24,7 +24,7 @@ public class LoginPresenter extends LoginContract.Presenter {
   public void checkContainsEmail() {
     // The view receives the whole BaseBean here, not its data.
     this.model.getContainsEmail()
-        .a(RxHelper.transformer(this.view, false))
+        .compose(RxHelper.transformer(this.view, false))
         .subscribe(new Observer<BaseBean>() {
 
           @Override
@@ -66,7 +66,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     // The login, third-party login and registration calls pass true to the transformer; the other
     // loads pass false.
     this.model.getLogin(bean)
-        .a(RxHelper.transformer(this.view, true))
+        .compose(RxHelper.transformer(this.view, true))
         .subscribe(new Observer<BaseBean<LoginBean>>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -109,7 +109,7 @@ public class LoginPresenter extends LoginContract.Presenter {
   @Override
   public void loadUser(String loginState) {
     model.getUser(loginState)
-        .a(RxHelper.transformer(view, false))
+        .compose(RxHelper.transformer(view, false))
         .subscribe(new Observer<BaseBean<GetUserBean>>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -146,7 +146,7 @@ public class LoginPresenter extends LoginContract.Presenter {
   @Override
   public void loadBannerList(String loginState, BannerRequestBean bean) {
     model.getBannerList(loginState, bean)
-        .a(RxHelper.transformer(view, false))
+        .compose(RxHelper.transformer(view, false))
          .subscribe(new Observer<BaseBean<BannerBean>>() {
            @Override
            public void onSubscribe(Disposable d) {
@@ -187,7 +187,7 @@ public class LoginPresenter extends LoginContract.Presenter {
   public void checkOpenId(LoginTripartiteRequestBean bean) {
     // Of the login-side calls, only this one does nothing when model is null.
     if(model != null){
-      model.getOpenIDCheck(bean).a(RxHelper.transformer(view, false)).subscribe(new Observer<BaseBean<OpenIDCheckBean>>() {
+      model.getOpenIDCheck(bean).compose(RxHelper.transformer(view, false)).subscribe(new Observer<BaseBean<OpenIDCheckBean>>() {
         @Override
         public void onSubscribe(Disposable d) {
 
@@ -223,7 +223,7 @@ public class LoginPresenter extends LoginContract.Presenter {
 
   @Override
   public void tripartiteLogin(LoginTripartiteRequestBean bean) {
-    model.getTripartiteLogin(bean).a(RxHelper.transformer(view, true)).subscribe(new Observer<BaseBean<LoginBean>>() {
+    model.getTripartiteLogin(bean).compose(RxHelper.transformer(view, true)).subscribe(new Observer<BaseBean<LoginBean>>() {
       @Override
       public void onSubscribe(Disposable d) {
 
@@ -261,7 +261,7 @@ public class LoginPresenter extends LoginContract.Presenter {
 
   @Override
   public void registerMailbox(LoginTripartiteRequestBean bean) {
-    model.getMailboxRegister(bean).a(RxHelper.transformer(view, true)).subscribe(new Observer<BaseBean<LoginBean>>() {
+    model.getMailboxRegister(bean).compose(RxHelper.transformer(view, true)).subscribe(new Observer<BaseBean<LoginBean>>() {
       @Override
       public void onSubscribe(Disposable d) {
 

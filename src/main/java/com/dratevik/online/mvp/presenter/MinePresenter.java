@@ -25,7 +25,7 @@ public class MinePresenter extends MineContract.Presenter {
     @Override
     public void fetchAboutUs() {
         mModel.getAboutUs()
-                .a(RxHelper.applySchedulers(mView, false))
+                .compose(RxHelper.applySchedulers(mView, false))
                 .subscribe(new Observer<BaseBean<WebContentBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -68,7 +68,7 @@ public class MinePresenter extends MineContract.Presenter {
         // The token is passed through unchanged. MockTradingPresenter has the same user fetch with
         // identical handling.
         mModel.getUser(token)
-                .a(RxHelper.applySchedulers(mView, false))
+                .compose(RxHelper.applySchedulers(mView, false))
                 .subscribe(new Observer<BaseBean<GetUserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -101,7 +101,7 @@ public class MinePresenter extends MineContract.Presenter {
     @Override
     public void fetchBindingRecord(String token) {
         mModel.getBindingRecord(token)
-                .a(RxHelper.applySchedulers(mView, false))
+                .compose(RxHelper.applySchedulers(mView, false))
                 .subscribe(new Observer<BaseBean<BindingRecordBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -136,7 +136,7 @@ public class MinePresenter extends MineContract.Presenter {
         // requestBean is forwarded as given. The count reaches getSystemMsgCount only when isOk()
         // holds.
         mModel.getSystemMsgCount(token, requestBean)
-                .a(RxHelper.applySchedulers(mView, false))
+                .compose(RxHelper.applySchedulers(mView, false))
                 .subscribe(new Observer<BaseBean<SystemMsgCountBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

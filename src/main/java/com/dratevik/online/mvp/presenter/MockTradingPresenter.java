@@ -23,7 +23,7 @@ public class MockTradingPresenter extends MockTradingContract.Presenter {
     @Override
     public void fetchUser(String token) {
         mModel.getUser(token)
-                .a(RxHelper.applySchedulers(mView, false))
+                .compose(RxHelper.applySchedulers(mView, false))
                 .subscribe(new Observer<BaseBean<GetUserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -57,7 +57,7 @@ public class MockTradingPresenter extends MockTradingContract.Presenter {
     @Override
     public void fetchGoldTask(String token) {
         mModel.getGoldTask(token)
-                .a(RxHelper.applySchedulers(mView, false))
+                .compose(RxHelper.applySchedulers(mView, false))
                 .subscribe(new Observer<BaseBean<GoldTaskBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -106,7 +106,7 @@ public class MockTradingPresenter extends MockTradingContract.Presenter {
         // no view callback runs.
         if (mModel != null)
             mModel.getBannerList(token, requestBean)
-                    .a(RxHelper.applySchedulers(mView, false))
+                    .compose(RxHelper.applySchedulers(mView, false))
                     .subscribe(new Observer<BaseBean<BannerBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -139,7 +139,7 @@ public class MockTradingPresenter extends MockTradingContract.Presenter {
     @Override
     public void fetchCompleteGoldTask(String token, GoldTaskRequestBean requestBean) {
         mModel.getCompleteGoldTask(token, requestBean)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -179,7 +179,7 @@ public class MockTradingPresenter extends MockTradingContract.Presenter {
     @Override
     public void fetchGoldRetrieve(String token) {
         mModel.getGoldRetrieve(token)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -22,7 +22,7 @@ public class MoreChannelPresenter extends MoreChannelContract.Presenter {
         // The channel and pay fetches pass true to applySchedulers, while fetchInvestigate passes
         // false.
         mModel.getMoreChannel(token, requestBean)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean<MoreChannelBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -58,7 +58,7 @@ public class MoreChannelPresenter extends MoreChannelContract.Presenter {
         // payUrl is handed to the model together with the token and request body. PayBean reaches
         // getPay only when isOk() holds.
         mModel.getPay(token, requestBean, payUrl)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean<PayBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -97,7 +97,7 @@ public class MoreChannelPresenter extends MoreChannelContract.Presenter {
     public void fetchInvestigate(String token) {
         // Handled the same way as fetchMoreChannel, apart from passing false to applySchedulers.
         mModel.getInvestigate(token)
-                .a(RxHelper.applySchedulers(mView, false))
+                .compose(RxHelper.applySchedulers(mView, false))
                 .subscribe(new Observer<BaseBean<InvestigateBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

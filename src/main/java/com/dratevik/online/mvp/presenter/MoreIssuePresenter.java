@@ -20,7 +20,7 @@ public class MoreIssuePresenter extends MoreIssueContract.Presenter {
     public void fetchHelpCenterAll(HelpSearchRequestBean requestBean) {
         // No token is sent here, so the search request alone selects the entries.
         mModel.getHelpCenterAll(requestBean)
-                .a(RxHelper.applySchedulers(mView, true))
+                .compose(RxHelper.applySchedulers(mView, true))
                 .subscribe(new Observer<BaseBean<List<HelpCenterBean.ListBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -22,7 +22,7 @@ public class OldBindingPresenter extends OldBindingContract.Presenter {
 
     @Override
     public void getSendEmailCode(SendEmailRequestBean sendEmailRequestBean) {
-        model.getSendEmailCode(sendEmailRequestBean).a(RxHelper.applySchedulers(view, true)).subscribe(new Observer<BaseBean>() {
+        model.getSendEmailCode(sendEmailRequestBean).compose(RxHelper.applySchedulers(view, true)).subscribe(new Observer<BaseBean>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -64,7 +64,7 @@ public class OldBindingPresenter extends OldBindingContract.Presenter {
 
     @Override
     public void getSendSMSCode(SmsRequestBean smsRequestBean) {
-        model.getSmsCode(smsRequestBean).a(RxHelper.applySchedulers(view, true)).subscribe(new Observer<BaseBean>() {
+        model.getSmsCode(smsRequestBean).compose(RxHelper.applySchedulers(view, true)).subscribe(new Observer<BaseBean>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -101,7 +101,7 @@ public class OldBindingPresenter extends OldBindingContract.Presenter {
         // Unlike the other calls here, this one does nothing when model is null, and the view gets
         // no callback.
         if (model != null) {
-            model.getCheckCode(userId, checkCodeRequestBean).a(RxHelper.applySchedulers(view, true)).subscribe(new Observer<BaseBean>() {
+            model.getCheckCode(userId, checkCodeRequestBean).compose(RxHelper.applySchedulers(view, true)).subscribe(new Observer<BaseBean>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -136,7 +136,7 @@ public class OldBindingPresenter extends OldBindingContract.Presenter {
 
     @Override
     public void getContainsEmail() {
-        model.getContainsEmail().a(RxHelper.applySchedulers(view, false)).subscribe(new Observer<BaseBean>() {
+        model.getContainsEmail().compose(RxHelper.applySchedulers(view, false)).subscribe(new Observer<BaseBean>() {
 
             @Override
             public void onSubscribe(Disposable d) {

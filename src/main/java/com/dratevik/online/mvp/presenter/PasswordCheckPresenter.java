@@ -21,7 +21,7 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
 
     @Override
     public void getPwdActivating2(LoginTripartiteRequestBean loginTripartiteRequestBean) {
-        model.getPwdActivating(loginTripartiteRequestBean).a(RxHelper.applySchedulers(view, true))
+        model.getPwdActivating(loginTripartiteRequestBean).compose(RxHelper.applySchedulers(view, true))
                 .subscribe(new Observer<BaseBean<ActivatingBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -56,7 +56,7 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
 
     @Override
     public void getUser(String userId) {
-        model.getUser(userId).a(RxHelper.applySchedulers(view, false))
+        model.getUser(userId).compose(RxHelper.applySchedulers(view, false))
                 .subscribe(new Observer<BaseBean<GetUserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -92,7 +92,7 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
 
     @Override
     public void getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean) {
-        model.getTripartiteLogin(loginTripartiteRequestBean).a(RxHelper.applySchedulers(view, true))
+        model.getTripartiteLogin(loginTripartiteRequestBean).compose(RxHelper.applySchedulers(view, true))
                 .subscribe(new Observer<BaseBean<LoginBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

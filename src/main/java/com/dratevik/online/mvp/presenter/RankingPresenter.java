@@ -20,7 +20,7 @@ public class RankingPresenter extends RankingContract.Presenter {
      */
     @Override
     public void getPositionList(String server) {
-        model.getPositionList(server).a(RxHelper.applySchedulers(view, false)).subscribe(new Observer<BaseBean<RankingBean>>() {
+        model.getPositionList(server).compose(RxHelper.applySchedulers(view, false)).subscribe(new Observer<BaseBean<RankingBean>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -54,7 +54,7 @@ public class RankingPresenter extends RankingContract.Presenter {
     @Override
     public void getDemoList(String server,String type) {
         // server and type go to the model unchanged; neither is checked here.
-        model.getDemoList(server,type).a(RxHelper.applySchedulers(view, false)).subscribe(new Observer<BaseBean<RankingBean>>() {
+        model.getDemoList(server,type).compose(RxHelper.applySchedulers(view, false)).subscribe(new Observer<BaseBean<RankingBean>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -87,7 +87,7 @@ public class RankingPresenter extends RankingContract.Presenter {
     @Override
     public void getProfitList(String server,String type) {
         // Same flow as getDemoList, delivered to view.getProfitList instead.
-        model.getProfitList(server,type).a(RxHelper.applySchedulers(view, false)).subscribe(new Observer<BaseBean<RankingBean>>() {
+        model.getProfitList(server,type).compose(RxHelper.applySchedulers(view, false)).subscribe(new Observer<BaseBean<RankingBean>>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -26,7 +26,7 @@ public class RankingResPresenter extends RankingResContract.Presenter {
         // With no model attached nothing is requested and the view receives no callback at all,
         // not even an error.
         if (mModel != null) {
-            mModel.getRankingRes().a(RxHelper.viewTransformer(mView))
+            mModel.getRankingRes().compose(RxHelper.viewTransformer(mView))
                     .subscribe(new Observer<BaseBean<RankingResBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -68,7 +68,7 @@ public class RankingResPresenter extends RankingResContract.Presenter {
     @Override
     public void loadFeedsGet() {
         if (mModel != null) {
-            mModel.getFeedsGet().a(RxHelper.viewTransformer(mView))
+            mModel.getFeedsGet().compose(RxHelper.viewTransformer(mView))
                     .subscribe(new Observer<BaseBean<FeedsGetBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -108,7 +108,7 @@ public class RankingResPresenter extends RankingResContract.Presenter {
     @Override
     public void loadNicknameAvatarIntro() {
         if (mModel != null) {
-            mModel.getNicknameAvatarIntro().a(RxHelper.viewTransformer(mView))
+            mModel.getNicknameAvatarIntro().compose(RxHelper.viewTransformer(mView))
                     .subscribe(new Observer<BaseBean<NickAvatarBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -142,7 +142,7 @@ public class RankingResPresenter extends RankingResContract.Presenter {
     @Override
     public void loadFeedsResource() {
         if (mModel != null) {
-            mModel.getFeedsResource().a(RxHelper.viewTransformer(mView))
+            mModel.getFeedsResource().compose(RxHelper.viewTransformer(mView))
                     .subscribe(new Observer<BaseBean<FeedResBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -178,7 +178,7 @@ public class RankingResPresenter extends RankingResContract.Presenter {
         if (mModel != null) {
             // This request uses RxHelper.transformer with false rather than viewTransformer like
             // the other loaders, so the two paths are not interchangeable.
-            mModel.getChatRoomInitConfigure().a(RxHelper.transformer(mView, false))
+            mModel.getChatRoomInitConfigure().compose(RxHelper.transformer(mView, false))
                     .subscribe(new Observer<BaseBean<ChatRoomInitResponse>>() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -18,7 +18,7 @@ public class RealTimeInformationPresenter extends RealTimeInformationContract.Pr
     @Override
     public void loadRealTimeInformation(FinanceCalendarRequestBean bean, boolean isRefresh) {
         // mModel is used without a null check, so a model must be attached before this is called.
-        mModel.getRealTimeInformation(bean).a(RxHelper.transformer(mView, true))
+        mModel.getRealTimeInformation(bean).compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean<RealTimeInformationBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -30,7 +30,7 @@ public class RedEnvelopePresenter extends RedEnvelopeContract.Presenter {
     public void loadRedEnvelopeDetail(String url, RedEnvelopeSubmitRequestBean request) {
         if (model != null) {
             model.getRedEnvelopeDetail(url, request)
-                    .a(RxHelper.transform(view, false))
+                    .compose(RxHelper.transform(view, false))
                     .subscribe(new Observer<BaseBean<RedEnvelopeDetailBean>>() {
 
                         @Override
@@ -72,7 +72,7 @@ public class RedEnvelopePresenter extends RedEnvelopeContract.Presenter {
     public void loadRedEnvelopeOrders(String url, RedEnvelopeListRequestBean request) {
         if (model != null) {
             model.getRedEnvelopeOrders(url, request)
-                    .a(RxHelper.transform(view, true))
+                    .compose(RxHelper.transform(view, true))
                     .subscribe(new Observer<BaseBean<RedEnvelopeOrdersBean>>() {
 
                         @Override
@@ -110,7 +110,7 @@ public class RedEnvelopePresenter extends RedEnvelopeContract.Presenter {
     public void submitRedEnvelope(String url, RedEnvelopeSubmitRequestBean request) {
         if (model != null) {
             model.getRedEnvelopeSubmit(url, request)
-                    .a(RxHelper.transform(view, true))
+                    .compose(RxHelper.transform(view, true))
                     .subscribe(new Observer<BaseBean>() {
 
                         @Override
@@ -159,7 +159,7 @@ public class RedEnvelopePresenter extends RedEnvelopeContract.Presenter {
     public void loadRedEnvelopeRecords(String url, RedEnvelopeListRequestBean request) {
         if (model != null) {
             model.getRedEnvelopeRecord(url, request)
-                    .a(RxHelper.transform(view, true))
+                    .compose(RxHelper.transform(view, true))
                     .subscribe(new Observer<BaseBean<RedEnvelopeRecordBean>>() {
 
                         @Override
@@ -197,7 +197,7 @@ public class RedEnvelopePresenter extends RedEnvelopeContract.Presenter {
     public void loadRedEnvelopeList(String url, RedEnvelopeListRequestBean request) {
         if (model != null) {
             model.getRedEnvelopeList(url, request)
-                    .a(RxHelper.transform(view, true))
+                    .compose(RxHelper.transform(view, true))
                     .subscribe(new Observer<BaseBean<RedEnvelopeListBean>>() {
 
                         @Override
@@ -245,7 +245,7 @@ public class RedEnvelopePresenter extends RedEnvelopeContract.Presenter {
             // Detail and check pass false to RxHelper.transform, while orders, submit, records and
             // list pass true.
             model.getRedEnvelopeCheck(url, request)
-                    .a(RxHelper.transform(view, false))
+                    .compose(RxHelper.transform(view, false))
                     .subscribe(new Observer<BaseBean>() {
 
                         @Override

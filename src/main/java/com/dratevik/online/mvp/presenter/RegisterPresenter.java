@@ -34,7 +34,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
             return;
         }
         model.getOpenIDCheck(requestBean)
-                .a(RxHelper.transformer(view, false))
+                .compose(RxHelper.transformer(view, false))
                 .subscribe(new Observer<BaseBean<OpenIDCheckBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -66,7 +66,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
 
     public void submitRegister(RegisterRequestBean requestBean) {
         model.getRegister(requestBean)
-                .a(RxHelper.transformer(view, true))
+                .compose(RxHelper.transformer(view, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -103,7 +103,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
 
     public void sendSmsCode(SmsRequestBean requestBean) {
         model.getSmsCode(requestBean)
-                .a(RxHelper.transformer(view, true))
+                .compose(RxHelper.transformer(view, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -144,7 +144,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
 
     public void loadWebLocation(WebContentRequestBean requestBean) {
         model.getWebLocation(requestBean)
-                .a(RxHelper.transformer(view, true))
+                .compose(RxHelper.transformer(view, true))
                 .subscribe(new Observer<BaseBean<WebContentBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -180,7 +180,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
      */
     public void fetchUser(String id) {
         model.getUser(id)
-                .a(RxHelper.transformer(view, false))
+                .compose(RxHelper.transformer(view, false))
                 .subscribe(new Observer<BaseBean<GetUserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -215,7 +215,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
      */
     public void checkContainsEmail() {
         model.getContainsEmail()
-                .a(RxHelper.transformer(view, false))
+                .compose(RxHelper.transformer(view, false))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -250,7 +250,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
      */
     public void tripartiteLogin(LoginTripartiteRequestBean requestBean) {
         model.getTripartiteLogin(requestBean)
-                .a(RxHelper.transformer(view, true))
+                .compose(RxHelper.transformer(view, true))
                 .subscribe(new Observer<BaseBean<LoginBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -17,7 +17,7 @@ public class SimulateDetailsPresenter extends SimulateDetailsContract.Presenter 
      */
     public void loadSimulateDetails(String id, PageRequestBean pageRequestBean) {
         model.getSimulateDetails(id, pageRequestBean)
-                .a(RxHelper.transformer(view, true))
+                .compose(RxHelper.transformer(view, true))
                 .subscribe(new Observer<BaseBean<SimulateDetailsBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -25,7 +25,7 @@ public class SplashPresenter extends SplashContract.Presenter {
             return;
         }
         model.getGoogleLogAdd(bean)
-                .a(RxHelper.transformer(view, false))
+                .compose(RxHelper.transformer(view, false))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -59,7 +59,7 @@ public class SplashPresenter extends SplashContract.Presenter {
      */
     public void initIdfa(IdfaInitRequestBean bean) {
         model.getIdfaInit(bean)
-                .a(RxHelper.transformer(view, false))
+                .compose(RxHelper.transformer(view, false))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -91,7 +91,7 @@ public class SplashPresenter extends SplashContract.Presenter {
 
     public void loadNewCommon(NewCommonRequestBean requestBean) {
         model.getNewCommon(requestBean)
-                .a(RxHelper.transformer(view, false))
+                .compose(RxHelper.transformer(view, false))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -126,7 +126,7 @@ public class SplashPresenter extends SplashContract.Presenter {
 
     public void loadStandby() {
         model.getStandby()
-                .a(RxHelper.transformer(view, false))
+                .compose(RxHelper.transformer(view, false))
                 .subscribe(new Observer<StandbyBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -159,7 +159,7 @@ public class SplashPresenter extends SplashContract.Presenter {
 
     public void loadStandbySecond() {
         model.getStandbySecond()
-                .a(RxHelper.transformer(view, false))
+                .compose(RxHelper.transformer(view, false))
                 .subscribe(new Observer<StandbyBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

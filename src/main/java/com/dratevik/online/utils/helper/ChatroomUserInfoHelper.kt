@@ -22,9 +22,9 @@ import com.lib.turms.ui.partSplash.bean.ChatAccountRequestBean
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.a2_2
-import kotlinx.coroutines.h
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body
@@ -46,7 +46,7 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
         }
     }
 
-    private val scopeJob = a2_2.b()
+    private val scopeJob = SupervisorJob()
 
     fun getChatroomUserInfo() {
         // Nothing to load when the chatroom admin switch is configured on
@@ -93,7 +93,7 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
      * reaching the launch.
      */
     private suspend fun safelyLoadChatroomUserInfo(areaCode: String, avatar: String?, name: String) = runCatching {
-        h.g(n0_2.b()) {
+        withContext(Dispatchers.IO) {
             val apiService = ChatroomUserInfoApiService.createService()
             val token = UserHelper.token
             // Adds "+" only when it is missing: "62" becomes "+62", and "+62" is sent unchanged.
@@ -121,5 +121,5 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
      * Every launch from this scope is tied to scopeJob, so cancelling it on destroy stops them
      * all.
      */
-    override val coroutineContext get() = n0_2.c() + scopeJob
+    override val coroutineContext get() = Dispatchers.Main + scopeJob
 }

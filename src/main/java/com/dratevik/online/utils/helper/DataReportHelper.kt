@@ -60,7 +60,7 @@ fun track(key: String, mode: Int = 0, detail: Any = "") {
     // Modes other than 0 and 1 record nothing.
     when (mode) {
         0 -> {
-            GlobalScope.launch(Dispatchers.b()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 // A blank String detail is stored as empty. Any other value is stored through
                 // toString().
                 dao?.insert(LogBean(key, time, if ((detail is String) && detail.isBlank()) "" else detail.toString()))
@@ -127,7 +127,7 @@ fun logPageView(current: Any, clz: Class<*>, bundle: Bundle?) {
 
 //region 打点初始化
 fun initLog() {
-    GlobalScope.launch(Dispatchers.b()) {
+    GlobalScope.launch(Dispatchers.IO) {
         dao = LogDatabase.getInstance(MyApplication.getInstance())?.logDao()
         // 清除一天前的记录
         dao?.deleteTimeLimit(System.currentTimeMillis() - 86400000)

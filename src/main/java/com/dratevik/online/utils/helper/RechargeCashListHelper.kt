@@ -17,9 +17,9 @@ import java.time.format.DateTimeFormatter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.a2_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.POST
@@ -29,7 +29,7 @@ class RechargeCashListHelper(activity: BaseActivity?) : CoroutineScope {
     /**
      * Parent of every coroutine this scope launches, so cancelling it stops all of them.
      */
-    private val parentJob = a2_2.b()
+    private val parentJob = SupervisorJob()
     private var rechargeJob: Job? = null
 
     init {
@@ -55,7 +55,7 @@ class RechargeCashListHelper(activity: BaseActivity?) : CoroutineScope {
     fun loadRechargeCashList() {
         // Cancels the previous load so repeated calls never run two reports at once.
         rechargeJob?.cancel()
-        rechargeJob = launch(n0_2.c()) {
+        rechargeJob = launch(Dispatchers.Main) {
             resultRechargeCashList()
         }
     }
@@ -105,7 +105,7 @@ class RechargeCashListHelper(activity: BaseActivity?) : CoroutineScope {
      * Adds parentJob so launch() children are tied to it and cancelled with it.
      */
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c() + parentJob
+        get() = Dispatchers.Main + parentJob
 
     interface RechargeCashListApiService {
         @POST("/msa/api-funds/firebase-analytics/acr/recharge-stat")

@@ -2,12 +2,12 @@ package com.dratevik.online.utils.lifecycle;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.subjects.b_2;
+import io.reactivex.subjects.Subject;
 
 public interface LifecycleAble<E> {
     /**
      * Implementers must never return null here, as the annotation requires.
      */
     @NonNull
-    b_2<E> provideLifecycleSubject();
+    Subject<E> provideLifecycleSubject();
 }

@@ -6,7 +6,7 @@ import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.functions.Action;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
-import j.a.l.h.a_2;
+import io.reactivex.internal.util.BackpressureHelper;
 
 import java.util.Deque;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -92,7 +92,7 @@ public final class FlowableOnBackpressureBufferStrategy$OnBackpressureBufferStra
                 try {
                     onOverflow.run();
                 } catch (Throwable ex) {
-                    j.a.j.a_2.b(ex);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
                     // If the overflow action throws, upstream is cancelled and that throwable
                     // becomes the terminal error.
                     upstream.cancel();
@@ -111,7 +111,7 @@ public final class FlowableOnBackpressureBufferStrategy$OnBackpressureBufferStra
     @Override
     public void onError(Throwable t) {
         if (done) {
-            j.a.p.a_2.b(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
             return;
         }
 
@@ -131,7 +131,7 @@ public final class FlowableOnBackpressureBufferStrategy$OnBackpressureBufferStra
     @Override
     public void request(long n) {
         if (SubscriptionHelper.validate(n)) {
-            a_2.a(requested, n);
+            BackpressureHelper.add(requested, n);
 
             drain();
         }
@@ -243,7 +243,7 @@ public final class FlowableOnBackpressureBufferStrategy$OnBackpressureBufferStra
             }
 
             if (e != 0) {
-                a_2.c(requested, e);
+                BackpressureHelper.produced(requested, e);
             }
 
             // Subtracts the work handled. A non-zero result means more calls came in, so the loop

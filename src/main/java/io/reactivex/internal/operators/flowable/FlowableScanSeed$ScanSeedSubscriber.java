@@ -5,7 +5,7 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.internal.fuseable.SimplePlainQueue;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
-import j.a.l.h.a_2;
+import io.reactivex.internal.util.BackpressureHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -64,9 +64,9 @@ implements FlowableSubscriber<T>, Subscription {
             c = accumulator.apply(c, t);
             // A null accumulator result counts as a failure. Like a thrown exception, it cancels
             // upstream and ends the stream with an error.
-            j.a.l.b.a_2.a(c, "The accumulator returned a null value");
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(c, "The accumulator returned a null value");
         } catch (Throwable ex) {
-            j.a.j.a_2.b(ex);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
             upstream.cancel();
             onError(ex);
             return;
@@ -81,7 +81,7 @@ implements FlowableSubscriber<T>, Subscription {
     @Override
     public void onError(Throwable t) {
         if (done) {
-            j.a.p.a_2.b(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
             return;
         }
 
@@ -105,7 +105,7 @@ implements FlowableSubscriber<T>, Subscription {
     @Override
     public void request(long n) {
         if (SubscriptionHelper.validate(n)) {
-            a_2.a(requested, n);
+            BackpressureHelper.add(requested, n);
 
             drain();
         }
@@ -203,7 +203,7 @@ implements FlowableSubscriber<T>, Subscription {
             }
 
             if (e != 0) {
-                a_2.c(requested, e);
+                BackpressureHelper.produced(requested, e);
             }
 
             consumed = c;

@@ -642,9 +642,9 @@ public class DealChartFragment extends BaseFragment {
     public final void loadChartDataAsync(List klineEntities, TickBean tick, boolean showLoadSuccessBtn, boolean scrollToOrder) {
 
         // Each call replaces disposable, so onDestroy disposes only the latest subscription.
-        disposable = o7.e_2.o(e -> emitChartData(klineEntities, e))
-                .l(RxHelper.ioToMain())
-                .Q(entity -> onChartDataLoaded(tick, showLoadSuccessBtn, scrollToOrder, entity));
+        disposable = io.reactivex.Observable.create(e -> emitChartData(klineEntities, e))
+                .compose(RxHelper.ioToMain())
+                .subscribe(entity -> onChartDataLoaded(tick, showLoadSuccessBtn, scrollToOrder, entity));
     }
 
     @Override

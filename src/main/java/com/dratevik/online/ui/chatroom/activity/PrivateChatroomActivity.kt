@@ -56,7 +56,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import w6.a_2
 
 @LiveAnnotation
@@ -161,7 +161,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
             chatFragment?.clickFinish()
         }
         job2?.cancel()
-        job2 = GlobalScope.launch(n0_2.c()) {
+        job2 = GlobalScope.launch(Dispatchers.Main) {
             delay(1.secondsToMillis)
         }
         if (CacheData.instance.isChatroomAdmin) {

@@ -8,8 +8,8 @@ import com.dratevik.online.utils.helper.UserHelper
 import com.lib.framework.extra.value.addDestroyCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.h
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body
@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
 class BonusEventHelper(activity: BaseActivity?) : CoroutineScope {
     private val scope = Job()
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c() + scope
+        get() = Dispatchers.Main + scope
 
     private var job: Job? = null
 
@@ -40,7 +40,7 @@ class BonusEventHelper(activity: BaseActivity?) : CoroutineScope {
     ) {
         // A newer call cancels the pending one, so a stale result does not reach its listener.
         job?.cancel()
-        job = h.d(this, n0_2.c()) {
+        job = launch(Dispatchers.Main) {
             val map = hashMapOf<String, Any>()
             // With a null or empty liveId the body is posted empty; when liveId is present, a null
             // studioId is sent as "".

@@ -355,7 +355,7 @@ object AssetAmountHelper {
     private fun requestHistoryOrder() {
         // Any earlier request job is cancelled before a new one is launched.
         historyOrderJob?.cancel()
-        historyOrderJob = GlobalScope.launch(Dispatchers.c()) {
+        historyOrderJob = GlobalScope.launch(Dispatchers.Main) {
             SocketRequest.orderHistory(SocketType.REAL, 7.daysToMillis()) {}
                 ?.let { bean ->
                     Logger.e("requestHistoryOrder: ${bean.data}")

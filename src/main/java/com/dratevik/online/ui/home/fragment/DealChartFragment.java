@@ -28,7 +28,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -330,14 +330,14 @@ public class DealChartFragment extends BaseMvpFragment {
 
     public final void refreshChart(final List<d_2> list, final VarietiesSocketBean.DataBean varietiesBean, final boolean modChart) {
         // A null list emits nothing, leaving the adapter, loading and loaded untouched.
-        subscription = e_2.a((ObservableOnSubscribe<List<d_2>>) emitter -> {
+        subscription = Observable.create((ObservableOnSubscribe<List<d_2>>) emitter -> {
             if (null != list) {
                 b.a(list);
                 emitter.onNext(list);
                 emitter.onComplete();
             }
         })
-                .a(RxHelper.ioToMain())
+                .compose(RxHelper.ioToMain())
                 .b((Consumer<List<d_2>>) list1 -> {
                     adapter.a(list1);
                     adapter.notifyDataSetChanged();

@@ -25,7 +25,7 @@ import g.f.a.a.d_2;
 
 import io.reactivex.disposables.Disposable;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -325,14 +325,14 @@ public class DealChartHorizontalFragment extends BaseFragment {
      */
     public final void updateAdapter(List<d_2> list, boolean scroll) {
         // Each call replaces requestDisposable. Only the latest one is disposed in onDestroy.
-        requestDisposable = e_2.a(emitter -> {
+        requestDisposable = Observable.create(emitter -> {
             if (list != null) {
                 b.a(list);
                 emitter.onNext(list);
                 emitter.onComplete();
             }
         })
-                .a(RxHelper.ioToMain())
+                .compose(RxHelper.ioToMain())
                 .b(list1 -> {
                     chartAdapter.a((List<d_2>) list1);
                     chartAdapter.notifyDataSetChanged();

@@ -69,7 +69,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 直播预约页
@@ -126,7 +126,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			// running.
 			dataJob?.cancel()
 			// 每秒轮询直播数据
-			dataJob = GlobalScope.launch(n0_2.c()) {
+			dataJob = GlobalScope.launch(Dispatchers.Main) {
 				// The first poll starts after one second, not at once. Polling starts only if the
 				// user is logged in at this point. A later login refreshes the live info but does
 				// not start polling.

@@ -26,7 +26,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  *
@@ -41,7 +41,7 @@ class ThirdAuthHelper(private val act: BaseActive, private val isBindEnabled: Bo
     private val facebookAuthLazy = lazy(LazyThreadSafetyMode.NONE) { FacebookAuthUtil(act) }
     private val modelLazy = lazy(LazyThreadSafetyMode.NONE) { ThirdAuthModel() }
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c()
+        get() = Dispatchers.Main
     private var signInJob: Job? = null
     var loadingJob: Job? = null
         private set

@@ -341,7 +341,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
     }
 
     public final void updateKlineChart(final List<KLineEntity> klineEntities, boolean isShowLoadMask) {
-        chartDisposable = o7.e_2.<List<KLineEntity>>o(emitter -> emitChartList(klineEntities, emitter)).l(RxHelper.ioToMain()).Q(list -> {
+        chartDisposable = io.reactivex.Observable.<List<KLineEntity>>create(emitter -> emitChartList(klineEntities, emitter)).compose(RxHelper.ioToMain()).subscribe(list -> {
             updateChartData(isShowLoadMask, list);
         });
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.a2_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.await
@@ -33,7 +33,7 @@ import kotlin.coroutines.CoroutineContext
 class LiveRedPacketHelper(activity: BaseActivity?) : CoroutineScope {
 
     private var activity: BaseActivity? = activity
-    private val scopeJob: CompletableJob = a2_2.b(null, 1, null)
+    private val scopeJob: CompletableJob = SupervisorJob()
 
     private var grabJob: Job? = null
 

@@ -20,9 +20,9 @@ import w6.a_2
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.a2_2
-import kotlinx.coroutines.h
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body
@@ -47,7 +47,7 @@ class LiveShareRewardHelper(var activity: BaseActivity?) : CoroutineScope {
     }
 
     private var rewardJob: Job? = null
-    private val scopeJob: CompletableJob = a2_2.b()
+    private val scopeJob: CompletableJob = SupervisorJob()
 
     /**
      * Cancelling on destroy stops any pending popup from appearing on a finished activity.
@@ -68,7 +68,7 @@ class LiveShareRewardHelper(var activity: BaseActivity?) : CoroutineScope {
         // Only the latest request may show a popup. A repeat call drops the earlier request's
         // result.
         rewardJob?.cancel()
-        rewardJob = h.d(this, n0_2.c()) {
+        rewardJob = launch(Dispatchers.Main) {
             val map = hashMapOf<String, Any?>()
             map["liveId"] = liveId
             map["studioId"] = studioId
@@ -163,5 +163,5 @@ class LiveShareRewardHelper(var activity: BaseActivity?) : CoroutineScope {
      * scopeJob is part of every launched coroutine's context, so cancelling it cancels them all.
      */
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c() + scopeJob
+        get() = Dispatchers.Main + scopeJob
 }

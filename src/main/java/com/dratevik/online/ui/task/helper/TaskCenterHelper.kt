@@ -29,9 +29,9 @@ import com.lib.socket.data.AccountManager
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.a2_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body
@@ -51,7 +51,7 @@ class TaskCenterHelper(
      * A SupervisorJob-style parent keeps one failed refresh from cancelling the others. The
      * destroy callback in init cancels it together with every coroutine launched here.
      */
-    private val supervisorJob: CompletableJob = a2_2.b(null, 1, null)
+    private val supervisorJob: CompletableJob = SupervisorJob()
 
     /**
      * Holds the single pending task refresh. Each new refresh cancels the previous one first, so
@@ -60,7 +60,7 @@ class TaskCenterHelper(
     private var job: Job? = null
 
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c() + supervisorJob
+        get() = Dispatchers.Main + supervisorJob
 
     fun showTaskActivationPopup(sureFun: (() -> Unit)? = null) {
         try {
@@ -89,7 +89,7 @@ class TaskCenterHelper(
             // The refresh starts after the popup is shown. When it finishes, the cached task list
             // is reloaded, so later status checks read fresh values.
             job?.cancel()
-            job = launch(n0_2.c()) {
+            job = launch(Dispatchers.Main) {
                 getTaskDetail(20)
             }
         } catch (e: Exception) {
@@ -184,7 +184,7 @@ class TaskCenterHelper(
                     .C()
 
                 job?.cancel()
-                job = launch(n0_2.c()) {
+                job = launch(Dispatchers.Main) {
                     getTaskDetail(23)
                 }
             }
@@ -242,7 +242,7 @@ class TaskCenterHelper(
 
                         override fun default() {
                             job?.cancel()
-                            job = launch(n0_2.c()) {
+                            job = launch(Dispatchers.Main) {
                                 getTaskList()
                             }
                         }
@@ -273,7 +273,7 @@ class TaskCenterHelper(
                     TaskCenterFinishPopup(act, type, taskBean.rewards, demoMode)
                 ).C()
             job?.cancel()
-            job = launch(n0_2.c()) {
+            job = launch(Dispatchers.Main) {
                 getTaskDetail(type)
             }
         } catch (e: Exception) {

@@ -33,7 +33,7 @@ import com.lib.framework.extra.view.onPageSelected
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.BasePopupView
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import w6.a_2
 import kotlin.coroutines.CoroutineContext
 
@@ -75,7 +75,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
     private var walletType = -1
 
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c()
+        get() = Dispatchers.Main
 
     override fun handleArguments(arguments: Bundle?) {
         super.handleArguments(arguments)

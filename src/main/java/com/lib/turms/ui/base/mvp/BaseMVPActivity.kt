@@ -6,8 +6,8 @@ import com.lib.turms.ui.base.BaseActivity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.a2_2
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 /**
  * MVP中的基类  Activity
@@ -19,9 +19,9 @@ abstract class BaseMVPActivity<P : BaseContract.Presenter> : BaseActivity(), Cor
      * in this scope.
      */
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c().plus(job)
+        get() = Dispatchers.Main.plus(job)
     
-    private val job: CompletableJob = a2_2.b()
+    private val job: CompletableJob = SupervisorJob()
 
     /**
      * setPresenter must run before onStart, because every lifecycle hook reads presenter.

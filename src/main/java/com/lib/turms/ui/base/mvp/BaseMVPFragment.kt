@@ -5,8 +5,8 @@ import androidx.annotation.CallSuper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.a2_2
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 /**
  * MVP中的基类  Fragment
@@ -17,10 +17,10 @@ abstract class BaseMVPFragment<P : BaseContract.Presenter> : BaseFragment(), Cor
      * Rebuilt with job on every access; the job is cancelled in onDestroy.
      */
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c().plus(job)
+        get() = Dispatchers.Main.plus(job)
 
 
-    private val job: CompletableJob = a2_2.b()
+    private val job: CompletableJob = SupervisorJob()
 
     /**
      * Must be set before onStart; the lifecycle hooks and onDestroy read it, and lateinit throws

@@ -10,8 +10,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.a2_2
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.Subscribe
 
 abstract class BasePresenter(open val view: BaseContract.View<*>, private val parentContext: CoroutineContext = EmptyCoroutineContext) :
@@ -25,9 +25,9 @@ abstract class BasePresenter(open val view: BaseContract.View<*>, private val pa
     override val coroutineContext: CoroutineContext
         get() = parentContext.takeIf { it != EmptyCoroutineContext } ?: run {
             if (mainJob == null) {
-                mainJob = a2_2.b()
+                mainJob = SupervisorJob()
             }
-            n0_2.c().plus(mainJob!!)
+            Dispatchers.Main.plus(mainJob!!)
         }
 
 

@@ -23,7 +23,7 @@ import com.lib.framework.extra.value.intOrZero
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 import retrofit2.await
 import retrofit2.http.Url
@@ -121,46 +121,46 @@ class RegisterHomeViewModel : BaseViewModel() {
      */
     private suspend fun getEmailCheckAPI(bean: LoginTripartiteRequestBean?) =
         runCatching {
-            withContext(n0_2.b()) {
+            withContext(Dispatchers.IO) {
                 AccountSettingApi.getInstance().getEmailCheck(bean).await()
             }
         }
 
     private suspend fun requestLanguage() = runCatching {
-        withContext(n0_2.b()) {
+        withContext(Dispatchers.IO) {
             LanguageSelectApi.getInstance().getLanguage().await()
         }
     }
 
     private suspend fun requestLanguageSelect(@Url json: String?) =
         runCatching {
-            withContext(n0_2.b()) {
+            withContext(Dispatchers.IO) {
                 LanguageSelectApi.getInstance().getCompleteUrl(json).await()
             }
         }
 
     private suspend fun requestPrivacyPolicy() = runCatching {
-        withContext(n0_2.b()) {
+        withContext(Dispatchers.IO) {
             LoginApi.getInstance().getPrivacyPolicy().await()
         }
     }
 
     private suspend fun requestUser() = runCatching {
-        withContext(n0_2.b()) {
+        withContext(Dispatchers.IO) {
             LoginApi.getInstance().getUser().await()
         }
     }
 
     private suspend fun requestWebLocation(webContentRequestBean: WebContentRequestBean?) =
         runCatching {
-            withContext(n0_2.b()) {
+            withContext(Dispatchers.IO) {
                 LoginApi.getInstance().getWebLocation(webContentRequestBean).await()
             }
         }
 
     private suspend fun updateLanguageSelect(completeUrlBean: CompleteUrlBean, language: String) =
         runCatching {
-            withContext(n0_2.b()) {
+            withContext(Dispatchers.IO) {
                 // intOrZero turns a missing version into 0 instead of failing the write.
                 MmkvLanguageUtil.writeLanguageData(
                     language,
