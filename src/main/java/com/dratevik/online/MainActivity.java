@@ -88,7 +88,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.orhanobut.logger.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.j.b.a_2;
+import com.lxj.xpopup.XPopup;
 
 import io.reactivex.disposables.Disposable;
 
@@ -349,23 +349,23 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
             return;
         }
         BasePopupView basePopupView = null;
-        a_2.a_3 popupBuilder = null;
+        XPopup.Builder popupBuilder = null;
         // 1 shows the optional update popup and 2 the forced one. Any other value shows nothing.
         // The builder and the view are always set together, so checking only the view is enough.
         switch (controlBean.getIsUpdate()) {
             case 1:
-                popupBuilder = new a_2.a_3(this);
+                popupBuilder = new XPopup.Builder(this);
                 basePopupView = new UpdatePopup(this, controlBean, this::openDownloadPage);
                 break;
             case 2:
-                popupBuilder = new a_2.a_3(this);
-                popupBuilder.b(false);
-                popupBuilder.c(false); // 强制更新 false
+                popupBuilder = new XPopup.Builder(this);
+                popupBuilder.dismissOnBackPressed(false);
+                popupBuilder.dismissOnTouchOutside(false); // 强制更新 false
                 basePopupView = new ForcedUpdatePopup(this, controlBean, this::openDownloadPage);
                 break;
         }
         if (basePopupView != null) {
-            popupBuilder.a(basePopupView);
+            popupBuilder.asCustom(basePopupView);
             basePopupView.v();
         }
     }
@@ -622,9 +622,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
                         if (languageList.getLanguage().toLowerCase().equals(finalLowerCase)) {
                             // 找出当前所选语言
                             Log.d("语言资源为", "无缓存，切换后台配置语言");
-                            a_2.a_3 popupBuilder = new a_2.a_3(MainActivity.this);
-                            popupBuilder.b(false);
-                            popupBuilder.c(false);
+                            XPopup.Builder popupBuilder = new XPopup.Builder(MainActivity.this);
+                            popupBuilder.dismissOnBackPressed(false);
+                            popupBuilder.dismissOnTouchOutside(false);
                             BasePopupView basePopupView = new DoublePopup(MainActivity.this,
                                     ResourcesUtils.getStringByKey("switch_language") + languageList.getName(),
                                     ResourcesUtils.getStringByKey("confirm"),
@@ -655,7 +655,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
                                     }
                                 }
                             });
-                            popupBuilder.a(basePopupView);
+                            popupBuilder.asCustom(basePopupView);
                             basePopupView.v();
                             return;
                         }
@@ -689,7 +689,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
         if (TextUtils.isEmpty(indexBannerBean.getImage_url())) {
             return;
         }
-        a_2.a_3 popupBuilder = new a_2.a_3(this);
+        XPopup.Builder popupBuilder = new XPopup.Builder(this);
         BasePopupView basePopupView = new NewUserPopup(this, indexBannerBean.getImage_url(), () -> {
             String redirectString = indexBannerBean.getLink_url();
             // getBundle() is reused per target. It is a message id for MessageContentActivity, a
@@ -905,7 +905,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
                 }
             }
         });
-        popupBuilder.a(basePopupView);
+        popupBuilder.asCustom(basePopupView);
         basePopupView.v();
     }
 

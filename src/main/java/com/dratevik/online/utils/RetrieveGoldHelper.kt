@@ -21,7 +21,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body
@@ -56,7 +56,7 @@ class RetrieveGoldHelper(private var activity: BaseActivity?) : CoroutineScope {
                 val demoConfigBean = getDemoConfig()
                 // A failed, rejected or empty config response shows no popup.
                 if (demoConfigBean != null) {
-                    Popups.PopupBuilder(currentActivity)
+                    XPopup.Builder(currentActivity)
                         .dismissOnTouchOutside(false)
                         .hasShadowBg(false)
                         .asCustom(

@@ -6,7 +6,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.widget.popup.SinglePopup
 import com.lib.framework.extra.value.parseDoubleOrDefault
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  *
@@ -117,9 +117,9 @@ object TradeHelper {
             // A null, finishing or destroyed activity shows nothing, yet the validation result is
             // still true.
             if (isFinishing || isDestroyed) return
-            a_2.a_3(this)
-                .c(SinglePopup(this, text).setFullHeight(isFull))
-                .C()
+            XPopup.Builder(this)
+                .asCustom(SinglePopup(this, text).setFullHeight(isFull))
+                .show()
         }
     }
 }

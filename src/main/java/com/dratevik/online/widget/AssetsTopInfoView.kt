@@ -55,7 +55,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import java.math.RoundingMode
 
 class AssetsTopInfoView @JvmOverloads constructor(
@@ -464,7 +464,7 @@ class AssetsTopInfoView @JvmOverloads constructor(
     }
 
     private fun showPopup(title: String?, content: String?, isWarningTips: Boolean = false) {
-        XPopup.PopupBuilder(context).asCustom(
+        XPopup.Builder(context).asCustom(
             MineMsgPopup(context, title, content, isWarningTips)
         ).show()
     }

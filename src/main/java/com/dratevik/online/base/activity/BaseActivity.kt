@@ -153,7 +153,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
         // k() before the reference is replaced.
         throttleByKey(-1248075052, 500L, true) {
             loginPopup?.k()
-            loginPopup = w6.a_2.a_3(this)
+            loginPopup = com.lxj.xpopup.XPopup.Builder(this)
                 .f(false)
                 .g(false)
                 .c(SinglePopup(this, message, back))
@@ -411,7 +411,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
         isOutSideDismiss: Boolean,
         callBack: SinglePopupListener.CallBack?
     ) {
-        w6.a_2.a_3(this)
+        com.lxj.xpopup.XPopup.Builder(this)
             .f(isOutSideDismiss)
             .g(isOutSideDismiss)
             .c(SinglePopup(this, msg, callBack)).C()

@@ -342,7 +342,7 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
 
     override fun showDialog(msg: String?, isTouchSideCanceled: Boolean, callBack: SinglePopupListener.CallBack?) {
         val context = attachedContext ?: return
-        w6.a_2.a_3(context)
+        com.lxj.xpopup.XPopup.Builder(context)
             .f(isTouchSideCanceled)
             .g(isTouchSideCanceled)
             .c(

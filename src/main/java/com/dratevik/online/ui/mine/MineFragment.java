@@ -505,7 +505,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
 
     @OnClick({R.id.riv_mine_head_bg, R.id.stv_mine_login, R.id.tv_mine_register, R.id.tv_mine_email, R.id.tv_title_mine, R.id.stv_mine_recharge, R.id.tv_mine_withdrawal, R.id.stv_mine_all, R.id.iv_account_setting, R.id.miv_account_details, R.id.account_value_tab, R.id.position_asset, R.id.position_freeze, R.id.position_balance_usd, R.id.miv_message, R.id.miv_agent, R.id.miv_account_setting, R.id.miv_share, R.id.miv_feedback, R.id.miv_red_envelope, R.id.miv_help, R.id.miv_setting, R.id.miv_chat, R.id.miv_integral})
     public void onViewClicked(View view) {
-        g.j.b.a_2.a_3 builder;
+        com.lxj.xpopup.XPopup.Builder builder;
         BasePopupView popupView;
         switch (view.getId()) {
             case R.id.riv_mine_head_bg:
@@ -615,7 +615,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                 startActivity(WithdrawActivity.class);
                 break;
             case R.id.position_asset:
-                builder = new g.j.b.a_2.a_3(mContext);
+                builder = new com.lxj.xpopup.XPopup.Builder(mContext);
                 // Each info tap builds a new MineMsgPopup holding a title and an explanation
                 // string.
                 popupView = new MineMsgPopup(mContext, ResourcesUtils.getString(R.string.position_asset, "position_asset"), ResourcesUtils.getString(R.string.position_asset_popup, "position_asset_popup"), false);
@@ -623,19 +623,19 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                 popupView.v();
                 break;
             case R.id.position_freeze:
-                builder = new g.j.b.a_2.a_3(mContext);
+                builder = new com.lxj.xpopup.XPopup.Builder(mContext);
                 popupView = new MineMsgPopup(mContext, ResourcesUtils.getString(R.string.position_freeze, "position_freeze"), ResourcesUtils.getString(R.string.position_freeze_popup, "position_freeze_popup"), false);
                 builder.a(popupView);
                 popupView.v();
                 break;
             case R.id.position_balance_usd:
-                builder = new g.j.b.a_2.a_3(mContext);
+                builder = new com.lxj.xpopup.XPopup.Builder(mContext);
                 popupView = new MineMsgPopup(mContext, ResourcesUtils.getString(R.string.position_balance_usd, "position_balance_usd"), ResourcesUtils.getString(R.string.mine_msg, "mine_msg"), true);
                 builder.a(popupView);
                 popupView.v();
                 break;
             case R.id.account_value_tab:
-                builder = new g.j.b.a_2.a_3(mContext);
+                builder = new com.lxj.xpopup.XPopup.Builder(mContext);
                 popupView = new MineMsgPopup(mContext, ResourcesUtils.getString(R.string.account_balance, "account_balance"), ResourcesUtils.getString(R.string.account_balance_popup, "account_balance_popup"), false);
                 builder.a(popupView);
                 popupView.v();

@@ -7,7 +7,7 @@ import com.dratevik.online.ui.certification.activity.PerfectInformationActivity
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.widget.popup.UniversalPopup
 import com.lib.framework.extra.value.parseDoubleOrDefault
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import kotlin.math.abs
 
 /**
@@ -74,7 +74,7 @@ object AuthTriggerConfigHelper {
         // The skip button label is set only when allowSkip is 1; otherwise null is passed.
         val skipString = if (config?.allowSkip == 1) ResourcesUtils.getLocalizedString(R.string.jump) else null
         // Back press and outside taps cannot close it, so the user must pick a button.
-        XPopup.PopupBuilder(activity)
+        XPopup.Builder(activity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import w6.a_2
+import com.lxj.xpopup.XPopup
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body
@@ -195,9 +195,9 @@ class GetCodeHelper(
 
             else -> {
                 activity?.let {
-                    a_2.a_3(it)
-                        .j(true)
-                        .c(
+                    XPopup.Builder(it)
+                        .moveUpToKeyboard(true)
+                        .asCustom(
                             SendPhoneVerificationPopup(
                                 it,
                                 this,
@@ -205,7 +205,7 @@ class GetCodeHelper(
                                 account
                             )
                         )
-                        .C()
+                        .show()
                 }
             }
         }

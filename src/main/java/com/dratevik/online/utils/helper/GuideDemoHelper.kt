@@ -28,10 +28,10 @@ object GuideDemoHelper {
         listener: (() -> Unit)? = null,
     ) {
         XPopup.Builder(context)
-            .f(false)
-            .g(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .popupAnimation(PopupAnimation.NoAnimation)
-            .h(false)
+            .hasShadowBg(false)
             .asCustom(
                 NoviceTutorial1Popup(
                     context,
@@ -39,7 +39,7 @@ object GuideDemoHelper {
                     listener = {
                         listener?.invoke()
                     })
-            ).C()
+            ).show()
     }
 
 
@@ -97,10 +97,10 @@ object GuideDemoHelper {
         callback: ThirdCallback?,
     ) {
         XPopup.Builder(context)
-            .f(false)
-            .g(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .popupAnimation(PopupAnimation.NoAnimation)
-            .h(false)
+            .hasShadowBg(false)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onShow(view: BasePopupView?) {
                     callback?.show()
@@ -123,7 +123,7 @@ object GuideDemoHelper {
                         }
 
                     })
-            ).C()
+            ).show()
     }
 
 
@@ -138,10 +138,10 @@ object GuideDemoHelper {
         callback: TpSlCallback?,
     ) {
         XPopup.Builder(context)
-            .f(false)
-            .g(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .popupAnimation(PopupAnimation.NoAnimation)
-            .h(false)
+            .hasShadowBg(false)
             .asCustom(
                 NoviceTutorialTpSlPopup(
                     context,
@@ -149,7 +149,7 @@ object GuideDemoHelper {
                     listener = {
                         callback?.onNext()
                     })
-            ).C()
+            ).show()
     }
 
 

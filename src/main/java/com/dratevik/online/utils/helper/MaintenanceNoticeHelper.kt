@@ -28,7 +28,7 @@ import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.GET
 import retrofit2.http.Url
-import w6.a_2
+import com.lxj.xpopup.XPopup
 import kotlin.coroutines.CoroutineContext
 
 object MaintenanceNoticeHelper : CoroutineScope {
@@ -183,13 +183,13 @@ object MaintenanceNoticeHelper : CoroutineScope {
         // 未显示，弹出
         if (!showing) {
             maintenancePopup = MaintenancePopup(context, bean)
-            a_2.a_3(context)
-                .f(false)
-                .g(false)
-                .i(true)
-                .h(false)
-                .c(maintenancePopup)
-                .C()
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .asCustom(maintenancePopup)
+                .show()
             (context as? BaseActivity)?.lifecycle.addDestroyCallback {
                 maintenancePopup?.k()
                 checkJob?.cancel()
@@ -206,11 +206,11 @@ object MaintenanceNoticeHelper : CoroutineScope {
         val showing = startPopup?.w().booleanOrFalse
         if (!showing) {
             startPopup = MaintenaceStartPopup(context, bean)
-            a_2.a_3(context)
-                .f(false)
-                .g(false)
-                .c(startPopup)
-                .C()
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(startPopup)
+                .show()
         } else {
             startPopup?.updateInfo(bean)
         }

@@ -17,7 +17,7 @@ import com.lib.framework.extra.value.parseLongOrDefault
 import com.lib.framework.extra.value.minutesToMillis
 import com.lxj.xpopup.core.BasePopupView
 import com.orhanobut.logger.Logger
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * The popup list, counters, shown and closed ids, and last show time live in the companion object,
@@ -217,7 +217,7 @@ class NewPopupListHelper(
                 AnalyticsHelper.logPopupConfirm(banner?.name, banner?.id.intOrZero())
             }
         })
-        currentPopup = a_2.a_3(activity).f(false).g(false).c(view).C()
+        currentPopup = XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(view).show()
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -7,7 +7,7 @@ import com.dratevik.online.widget.popup.UniversalPopup
 import com.lib.framework.extra.value.dpToPx
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.AccountManager
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 object OpenSocketErrorHelper {
 
@@ -74,9 +74,9 @@ object OpenSocketErrorHelper {
         if (iconWidth != null && iconHeight != null) {
             universalPopup.setIconSize(iconWidth, iconHeight)
         }
-        a_2.a_3(content)
-            .f(false)
-            .g(false)
-            .c(universalPopup).C()
+        XPopup.Builder(content)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(universalPopup).show()
     }
 }

@@ -74,7 +74,7 @@ class OrderBatchCloseHelper(
          isHidePrimary = true
       )
 
-      w6.a_2.a_3(act.context())
+      com.lxj.xpopup.XPopup.Builder(act.context())
          .f(false)
          .g(false)
          .c(closeSuccessPopup)
@@ -103,7 +103,7 @@ class OrderBatchCloseHelper(
       // Calls sharing the loopCount key within 1.5s are throttled, so rapid taps do not stack
       // several confirm popups.
       loopCount.throttleByKey(intervalMillis, flowControl = true) {
-         w6.a_2.a_3(act.context())
+         com.lxj.xpopup.XPopup.Builder(act.context())
             .c(ClosePositionPopup(act.context(), orderList, callBack = object : ClosePositionPopup.CallBack {
                override fun confirm() {
                   // Confirm taps within 1s share the retryCount key, so the same batch is not sent
@@ -221,7 +221,7 @@ class OrderBatchCloseHelper(
 
    private fun showOrderTimeoutPopup() {
       closeSuccessPopup?.k()
-      w6.a_2.a_3(act.context())
+      com.lxj.xpopup.XPopup.Builder(act.context())
          .f(false)
          .g(false)
          .c(OpenOrderTimeoutPopup(act.context(), callBack = object :

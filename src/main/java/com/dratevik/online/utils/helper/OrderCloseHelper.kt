@@ -42,7 +42,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /***
  *描述： 统一的平仓逻辑 Helper，用于处理平仓、成功/失败弹窗、模拟交易引导等。
@@ -120,8 +120,8 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
         val showPopup = SpUtils.getSp("close_position_popup", true) as Boolean
         if (showPopup) {
             intervalByKey(closeTaskKey, closeTaskDelay, true) {
-                a_2.a_3(active.context())
-                    .c(
+                XPopup.Builder(active.context())
+                    .asCustom(
                         ClosePositionPopup(
                             active.context(),
                             AccountManager.currentType,
@@ -145,7 +145,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
                             }
                         )
                     )
-                    .C()
+                    .show()
             }
         } else {
             // Both close paths go through throttleByKey with the same timeoutTaskId and
@@ -301,10 +301,10 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
      */
     private fun showCloseTimeOut() {
         closeSuccessPopup?.k()
-        a_2.a_3(active.context())
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(active.context())
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 OpenOrderTimeoutPopup(
                     active.context(),
                     object : OpenOrderTimeoutPopup.CallBack {
@@ -316,7 +316,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
                     }
                 )
             )
-            .C()
+            .show()
     }
 
     /**
@@ -331,17 +331,17 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
         val errorMessage =
             CloseSocketErrorCode.getErrorMessage(code, message)
 
-        a_2.a_3(active.context())
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(active.context())
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 OpenOrderFailPopup(
                     active.context(),
                     errorMessage,
                     code
                 )
             )
-            .C()
+            .show()
     }
 
     /**
@@ -350,11 +350,11 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
     private fun showCloseSuccess(bean: TradeBean) {
         // Each close replaces the reference, so later handlers no longer reach an earlier popup.
         closeSuccessPopup = CloseSuccessPopup(active.context(), bean)
-        a_2.a_3(active.context())
-            .f(false)
-            .g(false)
-            .c(closeSuccessPopup)
-            .C()
+        XPopup.Builder(active.context())
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(closeSuccessPopup)
+            .show()
 
         closeSuccessPopup?.setCallBack(
             object : CloseSuccessPopup.CallBack {
@@ -412,10 +412,10 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
     ) {
         closeSuccessPopup?.k()
         demoEndJob?.cancel()
-        a_2.a_3(active.context())
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(active.context())
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 DemoDealPopup(
                     active.context(),
                     bean,
@@ -450,7 +450,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
                     }
                 )
             )
-            .C()
+            .show()
     }
 
     // endregion

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import w6.a_2
+import com.lxj.xpopup.XPopup
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -170,25 +170,25 @@ class OrderTradeHelper(val act: BaseActive) : CoroutineScope {
         when (orderType) {
             0 -> {
                 if (tp < tpSet && tp != 0.0) {
-                    a_2.a_3(act.context()).c(SinglePopup(act.context(), "$tpText$tpSet")).C()
+                    XPopup.Builder(act.context()).asCustom(SinglePopup(act.context(), "$tpText$tpSet")).show()
                     return
                 }
             }
             1 -> {
                 if (tp > tpSet && tp != 0.0) {
-                    a_2.a_3(act.context()).c(SinglePopup(act.context(), "$tpText$tpSet")).C()
+                    XPopup.Builder(act.context()).asCustom(SinglePopup(act.context(), "$tpText$tpSet")).show()
                     return
                 }
             }
             2, 4 -> {
                 if (tp < openPrice && tp != 0.0) {
-                    a_2.a_3(act.context()).c(SinglePopup(act.context(), "$tpText$openPrice")).C()
+                    XPopup.Builder(act.context()).asCustom(SinglePopup(act.context(), "$tpText$openPrice")).show()
                     return
                 }
             }
             3, 5 -> {
                 if (tp > openPrice && tp != 0.0) {
-                    a_2.a_3(act.context()).c(SinglePopup(act.context(), "$tpText$openPrice")).C()
+                    XPopup.Builder(act.context()).asCustom(SinglePopup(act.context(), "$tpText$openPrice")).show()
                     return
                 }
             }
@@ -198,25 +198,25 @@ class OrderTradeHelper(val act: BaseActive) : CoroutineScope {
         when (orderType) {
             0 -> {
                 if (sl > slSet && sl != 0.0) {
-                    a_2.a_3(act.context()).c(SinglePopup(act.context(), "$slText$slSet")).C()
+                    XPopup.Builder(act.context()).asCustom(SinglePopup(act.context(), "$slText$slSet")).show()
                     return
                 }
             }
             1 -> {
                 if (sl < slSet && sl != 0.0) {
-                    a_2.a_3(act.context()).c(SinglePopup(act.context(), "$slText$slSet")).C()
+                    XPopup.Builder(act.context()).asCustom(SinglePopup(act.context(), "$slText$slSet")).show()
                     return
                 }
             }
             2, 4 -> {
                 if (sl > openPrice && sl != 0.0) {
-                    a_2.a_3(act.context()).c(SinglePopup(act.context(), "$slText$openPrice")).C()
+                    XPopup.Builder(act.context()).asCustom(SinglePopup(act.context(), "$slText$openPrice")).show()
                     return
                 }
             }
             3, 5 -> {
                 if (sl < openPrice && sl != 0.0) {
-                    a_2.a_3(act.context()).c(SinglePopup(act.context(), "$slText$openPrice")).C()
+                    XPopup.Builder(act.context()).asCustom(SinglePopup(act.context(), "$slText$openPrice")).show()
                     return
                 }
             }
@@ -268,15 +268,15 @@ class OrderTradeHelper(val act: BaseActive) : CoroutineScope {
                     // resultCallback(true) fires only when this popup's callback runs, so it never
                     // fires while msg is empty.
                     if (!msg.isNullOrEmpty()) {
-                        a_2.a_3(act.context())
-                            .f(false)
-                            .g(false)
-                            .c(
+                        XPopup.Builder(act.context())
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .asCustom(
                                 SinglePopup(act.context(), msg) {
                                     resultCallback?.invoke(true)
                                 }
                             )
-                            .C()
+                            .show()
                     }
                 }
             }
@@ -305,11 +305,11 @@ class OrderTradeHelper(val act: BaseActive) : CoroutineScope {
 
     private fun showClosePendingSuccess(tradeBean: TradeBean) {
         closePendingSuccessPopup = ClosePendingSuccessPopup(act.context(), tradeBean, 1)
-        a_2.a_3(act.context())
-            .f(false)
-            .g(false)
-            .c(closePendingSuccessPopup)
-            .C()
+        XPopup.Builder(act.context())
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(closePendingSuccessPopup)
+            .show()
     }
 
     // 根据设置决定撤单前是否先弹出确认框
@@ -319,8 +319,8 @@ class OrderTradeHelper(val act: BaseActive) : CoroutineScope {
         if (SpUtils.getSp("close_position_popup", true) as Boolean) {
             // Blocks repeated confirmation popups for delay2 (1500 ms).
             throttleByKey(TASK_KEY_2, delay2, true) {
-                a_2.a_3(act.context())
-                    .c(
+                XPopup.Builder(act.context())
+                    .asCustom(
                         ClosePositionPopup(
                             act.context(),
                             AccountManager.getCurrentType(),
@@ -346,7 +346,7 @@ class OrderTradeHelper(val act: BaseActive) : CoroutineScope {
                             true
                         )
                     )
-                    .C()
+                    .show()
             }
         } else {
             throttleByKey(TASK_KEY_3, delay3) {
@@ -362,11 +362,11 @@ class OrderTradeHelper(val act: BaseActive) : CoroutineScope {
         }
         closePendingSuccessPopup?.k()
         val errorMessage = CloseSocketErrorCode.getErrorMessage(code, message)
-        a_2.a_3(act.context())
-            .f(false)
-            .g(false)
-            .c(OpenOrderFailPopup(act.context(), errorMessage, code))
-            .C()
+        XPopup.Builder(act.context())
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(OpenOrderFailPopup(act.context(), errorMessage, code))
+            .show()
     }
 
     private fun onRevokeSuccess() {
@@ -382,25 +382,25 @@ class OrderTradeHelper(val act: BaseActive) : CoroutineScope {
 
     private fun revokeTimeOut() {
         closePendingSuccessPopup?.k()
-        a_2.a_3(act.context())
-            .f(false)
-            .g(false)
-            .c(OpenOrderTimeoutPopup(act.context(), object : OpenOrderTimeoutPopup.CallBack {
+        XPopup.Builder(act.context())
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(OpenOrderTimeoutPopup(act.context(), object : OpenOrderTimeoutPopup.CallBack {
                 override fun confirm() {
                     // Refreshing the list picks up whatever state the order ended in after the
                     // timeout.
                     SocketSend.requestTradeList(AccountManager.getCurrentType())
                 }
             }))
-            .C()
+            .show()
     }
 
     private fun showModifyTimeout() {
-        a_2.a_3(act.context())
-            .c(
+        XPopup.Builder(act.context())
+            .asCustom(
                 SinglePopup(act.context(), ResourcesUtils.getLocalizedString(R.string.deal_modify_sl_tp_timeout))
             )
-            .C()
+            .show()
     }
 
     /**

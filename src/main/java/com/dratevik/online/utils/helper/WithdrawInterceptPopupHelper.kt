@@ -7,7 +7,7 @@ import com.dratevik.online.ui.wallet.WalletTypeSelection
 import com.dratevik.online.utils.extra.toTransfer
 import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.daysToMillis
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 class WithdrawInterceptPopupHelper(@JvmField var activity: BaseActivity?) {
 
@@ -18,10 +18,10 @@ class WithdrawInterceptPopupHelper(@JvmField var activity: BaseActivity?) {
 			if (currentTime - CacheData.instance.lastShowWithdrawIntercept.getValue() > 1.daysToMillis) {
 				// Record the time before showing, so a dismissed popup still counts.
 				CacheData.instance.lastShowWithdrawIntercept.setValue(currentTime())
-				a_2.a_3(mContext)
-					.g(false)
-					.f(false)
-					.c(WithdrawInterceptPopup(
+				XPopup.Builder(mContext)
+					.dismissOnTouchOutside(false)
+					.dismissOnBackPressed(false)
+					.asCustom(WithdrawInterceptPopup(
 					mContext, {
 				// Transfer into the hedging wallet. If hedging was selected, the source becomes
 				// the trading wallet.
@@ -33,7 +33,7 @@ class WithdrawInterceptPopupHelper(@JvmField var activity: BaseActivity?) {
 			}, {
 				listener()
 			}))
-					.C()
+					.show()
 			} else {
 				listener()
 			}

@@ -7,7 +7,7 @@ import com.dratevik.online.utils.FormatUtil
 import com.dratevik.online.widget.popup.MineMsgPopup
 import com.lib.framework.extra.value.intOrZero
 import com.lib.libthirdparty.text.I18nString
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 interface IActionCoupon {
 
@@ -30,8 +30,8 @@ interface IActionCoupon {
      */
     fun doActionHelp(context: Context?,bean: FinancialCoupon) {
         context?.run {
-            a_2.a_3(this)
-                .c(MineMsgPopup(this,
+            XPopup.Builder(this)
+                .asCustom(MineMsgPopup(this,
                     I18nString.getString(R.string.rapid_profit_task_what_title),
                     I18nString.format(R.string.rapid_profit_task_what_content,
                         bean.cash?.run { FormatUtil.formatAmountString(this,true,false) } ?:"",
@@ -40,7 +40,7 @@ interface IActionCoupon {
                         "${intOrZero(bean.financingTime) / 24}"
                     ),
                     false))
-                .C()
+                .show()
         }
     }
 }

@@ -53,8 +53,8 @@ class AccountStatusPopup(
     override fun getImplLayoutId() = R.layout.popup_account_status
 
     /**
-     * Width is capped at 80% of XPopupUtils.s(context), for example 1080 gives 864.
+     * Width is capped at 80% of XPopupUtils.getAppWidth(context), for example 1080 gives 864.
      */
-    override fun getMaxWidth() = (XPopupUtils.s(context) * 0.8f).limitToInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 0.8f).limitToInt()
 
 }

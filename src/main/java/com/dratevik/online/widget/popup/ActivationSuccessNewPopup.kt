@@ -39,25 +39,25 @@ open class ActivationSuccessNewPopup(
     }
 
     /**
-     * Only narrow mode caps height, at 70% of XPopupUtils.q(context). Otherwise the base class
+     * Only narrow mode caps height, at 70% of XPopupUtils.getScreenHeight(context). Otherwise the base class
      * limit applies.
      */
     override fun getMaxHeight(): Int {
         return if (narrow) {
-            (XPopupUtils.q(context) * 0.7f).limitToInt()
+            (XPopupUtils.getScreenHeight(context) * 0.7f).limitToInt()
         } else {
             super.getMaxHeight()
         }
     }
 
     /**
-     * Narrow mode uses 40% of XPopupUtils.s(context) instead of 80%, for example 1000 gives 400
+     * Narrow mode uses 40% of XPopupUtils.getAppWidth(context) instead of 80%, for example 1000 gives 400
      * rather than 800.
      */
     override fun getMaxWidth() = if (narrow) {
-        (XPopupUtils.s(context) * 0.4f).limitToInt()
+        (XPopupUtils.getAppWidth(context) * 0.4f).limitToInt()
     } else {
-        (XPopupUtils.s(context) * 0.8f).limitToInt()
+        (XPopupUtils.getAppWidth(context) * 0.8f).limitToInt()
     }
 
 

@@ -14,7 +14,7 @@ import com.dratevik.online.app.CacheData;
 import com.dratevik.online.utils.GlideUtils;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 
@@ -55,14 +55,14 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
 
     @Override
     public int getMaxHeight() {
-        // Height is capped at 90% of b_2.q and width at 80% of b_2.s. For example, 2000 gives
+        // Height is capped at 90% of XPopupUtils.getScreenHeight and width at 80% of XPopupUtils.getAppWidth. For example, 2000 gives
         // 1800.
-        return (int)(0.9f * b_2.q(getContext()));
+        return (int)(0.9f * XPopupUtils.getScreenHeight(getContext()));
     }
 
     @Override
     public int getMaxWidth() {
-        return (int)(0.8f * b_2.s(getContext()));
+        return (int)(0.8f * XPopupUtils.getAppWidth(getContext()));
     }
 
     @Override

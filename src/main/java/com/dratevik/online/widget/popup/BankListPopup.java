@@ -15,7 +15,7 @@ import com.dratevik.online.utils.CommonUtil;
 import com.dratevik.online.utils.helper.RecycleViewDividerHelper;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom sheet listing the bank cards from bankCardBean; tapping a row reports its position
@@ -49,9 +49,9 @@ public class BankListPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Capped at half of what b.b returns for this context, truncated toward zero: 1999 gives
+        // Capped at half of what XPopupUtils.getScreenHeight returns for this context, truncated toward zero: 1999 gives
         // 999.
-        return (int) (b.b(getContext()) * 0.5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     @BindView(R.id.rv_select_bank_card)

@@ -49,7 +49,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -220,8 +220,8 @@ public class BusinessPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // 85% of the value b.b returns for this context, truncated to an int.
-        return (int) (b.b(getContext()) * 0.85f);
+        // 85% of the value XPopupUtils.getScreenHeight returns for this context, truncated to an int.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.85f);
     }
 
     @Override
@@ -566,9 +566,9 @@ public class BusinessPopup extends BottomPopupView {
                             if (!TextUtils.isEmpty(stopProfitPrice) && !stopProfitPrice.equals("0.0")) {
                                 //止盈价低于最小止盈价时提示
                                 if (Double.parseDouble(stopProfitPrice) < (Double.parseDouble(tpPrice))) {
-                                    g.j.b.a_2.a_3 popupBuilder = new g.j.b.a_2.a_3(activity);
+                                    com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
                                     SinglePopup selectPopup = new SinglePopup(activity, tpHint + tpPrice);
-                                    popupBuilder.a(selectPopup);
+                                    popupBuilder.asCustom(selectPopup);
                                     selectPopup.v();
                                     return;
                                 }
@@ -577,9 +577,9 @@ public class BusinessPopup extends BottomPopupView {
                             if (!TextUtils.isEmpty(stopLossPrice) && !stopLossPrice.equals("0.0")) {
                                 //止损价高于最大止损价时提示
                                 if (Double.parseDouble(stopLossPrice) > (Double.parseDouble(slPrice))) {
-                                    g.j.b.a_2.a_3 popupBuilder = new g.j.b.a_2.a_3(activity);
+                                    com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
                                     SinglePopup selectPopup = new SinglePopup(activity, slHint + slPrice);
-                                    popupBuilder.a(selectPopup);
+                                    popupBuilder.asCustom(selectPopup);
                                     selectPopup.v();
                                     return;
                                 }
@@ -588,9 +588,9 @@ public class BusinessPopup extends BottomPopupView {
                             if (!TextUtils.isEmpty(stopProfitPrice) && !stopProfitPrice.equals("0.0")) {
                                 //止盈价高于最大止盈价时提示
                                 if (Double.parseDouble(stopProfitPrice) > (Double.parseDouble(tpPrice))) {
-                                    g.j.b.a_2.a_3 popupBuilder = new g.j.b.a_2.a_3(activity);
+                                    com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
                                     SinglePopup selectPopup = new SinglePopup(activity, tpHint + tpPrice);
-                                    popupBuilder.a(selectPopup);
+                                    popupBuilder.asCustom(selectPopup);
                                     selectPopup.v();
                                     return;
                                 }
@@ -599,9 +599,9 @@ public class BusinessPopup extends BottomPopupView {
                             if (!TextUtils.isEmpty(stopLossPrice) && !stopLossPrice.equals("0.0")) {
                                 //止损价低于最小止损价时提示
                                 if (Double.parseDouble(stopLossPrice) < (Double.parseDouble(slPrice))) {
-                                    g.j.b.a_2.a_3 popupBuilder = new g.j.b.a_2.a_3(activity);
+                                    com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
                                     SinglePopup selectPopup = new SinglePopup(activity, slHint + slPrice);
-                                    popupBuilder.a(selectPopup);
+                                    popupBuilder.asCustom(selectPopup);
                                     selectPopup.v();
                                     return;
                                 }
@@ -612,10 +612,10 @@ public class BusinessPopup extends BottomPopupView {
                         // Kept in a field so that the open response and the timeout can both close
                         // it.
                         dealSuccessPopup = new DealSuccessPopup(activity, ResourcesUtils.getString(R.string.deal_success, "deal_success"), ResourcesUtils.getString(R.string.dealing, "dealing"));
-                        g.j.b.a_2.a_3 dealPopupBuilder = new g.j.b.a_2.a_3(activity);
-                        dealPopupBuilder.b(Boolean.valueOf(false));
-                        dealPopupBuilder.c(false);
-                        dealPopupBuilder.a(dealSuccessPopup);
+                        com.lxj.xpopup.XPopup.Builder dealPopupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
+                        dealPopupBuilder.dismissOnBackPressed(Boolean.valueOf(false));
+                        dealPopupBuilder.dismissOnTouchOutside(false);
+                        dealPopupBuilder.asCustom(dealSuccessPopup);
                         dealSuccessPopup.v();
 
                         // 发送下单请求
@@ -689,7 +689,7 @@ public class BusinessPopup extends BottomPopupView {
                 }
                 break;
             case R.id.tv_num_more: { //查看更多
-                g.j.b.a_2.a_3 popupBuilder = new g.j.b.a_2.a_3(activity);
+                com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
                 VolumesPopup volumePopup = new VolumesPopup(activity, volumeOptions, volume, isVolumeCustom, (index, newValue) -> {
                     List<String> labels;
                     //处理手数变化
@@ -721,14 +721,14 @@ public class BusinessPopup extends BottomPopupView {
                     setupStopLossTags(newValue, slOptions, false, selectedStopLossIndex);
 
                 });
-                popupBuilder.a(volumePopup);
+                popupBuilder.asCustom(volumePopup);
                 volumePopup.v();
             }
             break;
             case R.id.tv_stop_profit_more:
             case R.id.tv_stop_loss_more: {
-                g.j.b.a_2.a_3 popupBuilder = new g.j.b.a_2.a_3(activity);
-                popupBuilder.e(true);
+                com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
+                popupBuilder.moveUpToKeyboard(true);
                 SetDealPopup setDealPopup = new SetDealPopup(activity, volume, contractUnit, commonBean, tradeType, symbol, stopLossPrice, slAmount, stopProfitPrice, tpAmount, new SetDealPopup.DealCallBack() {
                     @Override
                     public void setSlReal(String sl, String amount) {
@@ -755,7 +755,7 @@ public class BusinessPopup extends BottomPopupView {
                         showStopProfit = false;
                     }
                 });
-                popupBuilder.a(setDealPopup);
+                popupBuilder.asCustom(setDealPopup);
                 setDealPopup.v();
             }
             break;

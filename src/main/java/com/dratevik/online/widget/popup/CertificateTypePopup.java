@@ -10,7 +10,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom sheet offering identity card or passport; any of its three rows leads to g().
@@ -35,8 +35,8 @@ public class CertificateTypePopup extends BottomPopupView implements View.OnClic
 
     @Override
     public int getMaxHeight() {
-        // Half of what b.b returns for this context, truncated: 1999 gives 999.
-        return (int) (b.b(getContext()) * 0.5f);
+        // Half of what XPopupUtils.getScreenHeight returns for this context, truncated: 1999 gives 999.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
 

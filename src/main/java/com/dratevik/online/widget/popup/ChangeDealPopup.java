@@ -35,8 +35,8 @@ import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.a_2;
-import g.j.b.f.b;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -166,7 +166,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (b.c(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.9f);
     }
 
     @Override
@@ -492,22 +492,22 @@ public class ChangeDealPopup extends CenterPopupView {
                         if (orderType == 0) {
                             if (Double.parseDouble(tp) < Double.parseDouble(tpLimit)
                                     && !tp.equals("0.0")) {
-                                a_2.a_3 builder = new a_2.a_3(mContext);
+                                XPopup.Builder builder = new XPopup.Builder(mContext);
                                 // The limit is appended as a double, so trailing zeros drop:
                                 // "1.1000" shows as 1.1.
                                 BasePopupView popupView = new SinglePopup(mContext,
                                         tpLabel + Double.parseDouble(tpLimit));
-                                builder.a(popupView);
+                                builder.asCustom(popupView);
                                 popupView.v();
                                 return;
                             }
                         } else {
                             if (Double.parseDouble(tp) > Double.parseDouble(tpLimit)
                                     && !tp.equals("0.0")) {
-                                a_2.a_3 builder = new a_2.a_3(mContext);
+                                XPopup.Builder builder = new XPopup.Builder(mContext);
                                 BasePopupView popupView = new SinglePopup(mContext,
                                         tpLabel + Double.parseDouble(tpLimit));
-                                builder.a(popupView);
+                                builder.asCustom(popupView);
                                 popupView.v();
                                 return;
                             }
@@ -520,19 +520,19 @@ public class ChangeDealPopup extends CenterPopupView {
                     if (!sl.isEmpty()) {
                         if (orderType == 0) {
                             if (Double.parseDouble(sl) > Double.parseDouble(slLimit) && !sl.equals("0.0")) {
-                                a_2.a_3 builder = new a_2.a_3(mContext);
+                                XPopup.Builder builder = new XPopup.Builder(mContext);
                                 BasePopupView popupView = new SinglePopup(mContext,
                                         slLabel + Double.parseDouble(slLimit));
-                                builder.a(popupView);
+                                builder.asCustom(popupView);
                                 popupView.v();
                                 return;
                             }
                         } else {
                             if (Double.parseDouble(sl) < Double.parseDouble(slLimit) && !sl.equals("0.0")) {
-                                a_2.a_3 builder = new a_2.a_3(mContext);
+                                XPopup.Builder builder = new XPopup.Builder(mContext);
                                 BasePopupView popupView = new SinglePopup(mContext,
                                         slLabel + Double.parseDouble(slLimit));
-                                builder.a(popupView);
+                                builder.asCustom(popupView);
                                 popupView.v();
                                 return;
                             }
@@ -1399,15 +1399,15 @@ public class ChangeDealPopup extends CenterPopupView {
                 }
 
                 if (!TextUtils.isEmpty(temp)) {
-                    a_2.a_3 builder = new a_2.a_3(mContext);
-                    builder.b(false);
-                    builder.c(false);
+                    XPopup.Builder builder = new XPopup.Builder(mContext);
+                    builder.dismissOnBackPressed(false);
+                    builder.dismissOnTouchOutside(false);
                     BasePopupView popupView = new SinglePopup(mContext, temp, () -> {
                         // setReal runs before g().
                         callback.setReal();
                         ChangeDealPopup.this.g();
                     });
-                    builder.a(popupView);
+                    builder.asCustom(popupView);
                     popupView.v();
                 }
             }

@@ -14,7 +14,7 @@ import com.lib.framework.extra.view.setVisible
 import com.lib.turms.ui.util.ColorSpan
 import com.lib.turms.ui.util.TextSpan
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Centered popup with a WhatsApp row built from saleBean and an online-support row. saleBean may
@@ -80,13 +80,13 @@ class ChooseSupportPopup(context: Context, private val saleBean: ChatroomSaleBea
     }
 
     override fun getMaxWidth(): Int {
-        // Capped at 80% of b_2.q(context). For example, 1000 gives 800.
-        return (b_2.q(context) * 0.80f).toInt()
+        // Capped at 80% of XPopupUtils.getScreenHeight(context). For example, 1000 gives 800.
+        return (XPopupUtils.getScreenHeight(context) * 0.80f).toInt()
     }
 
     override fun getMaxHeight(): Int {
         // Capped at 76% of the same value. For example, 1000 gives 760.
-        return (b_2.q(context) * 0.76f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 0.76f).toInt()
     }
 
     override fun onClick(v: View) {

@@ -19,7 +19,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Two-step guide popup. The "know" button advances it through guideStep.
@@ -86,12 +86,12 @@ public class CloseGuidePopup extends CenterPopupView {
     }
     @Override
     public int getMaxWidth() {
-        return (int) (b.c(getContext()) * 1f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 1f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (b.b(getContext()) * 1f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 1f);
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.dratevik.online.utils.ResourcesUtils;
 import com.dratevik.online.utils.SpUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class ClosePositionPopup extends CenterPopupView {
     @Override
     public int getMaxWidth() {
         // The cast truncates: 1081 * 0.9 = 972.9 gives 972.
-        return (int) (b.c(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.9f);
     }
 
     @Override

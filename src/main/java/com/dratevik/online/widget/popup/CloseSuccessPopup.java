@@ -24,7 +24,7 @@ import com.dratevik.online.utils.ResourcesUtils;
 import com.dratevik.online.utils.SpUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -87,8 +87,8 @@ public class CloseSuccessPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Caps the popup at 90% of the value b.c returns for this context.
-        return (int) (b.c(getContext()) * 0.9f);
+        // Caps the popup at 90% of the value XPopupUtils.getAppWidth returns for this context.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.9f);
     }
 
 

@@ -11,8 +11,8 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.a_2;
-import g.j.b.f.b;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class CurrencyListPopup extends CenterPopupView implements View.OnClickListener {
 
@@ -42,7 +42,7 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
 
     @Override
     public int getMaxWidth() {
-        return (int) (b.c(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override
@@ -88,10 +88,10 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
                 g();
                 break;
             case R.id.rl_popup_currency_list: //货币列表
-                new a_2.a_3(getContext())
-                        .d(false)
-                        .a(currencyLayout)
-                        .a(currencies, new int[]{}, (position, text) -> {
+                new XPopup.Builder(getContext())
+                        .hasShadowBg(false)
+                        .atView(currencyLayout)
+                        .asAttachList(currencies, new int[]{}, (position, text) -> {
                             selectedIndex=position;
                             currencyText.setText(text);
                         }).v();

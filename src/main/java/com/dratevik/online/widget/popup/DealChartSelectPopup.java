@@ -24,7 +24,7 @@ import com.dratevik.online.utils.EventBusUtils;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
 
     @Override
     public int getMaxWidth() {
-        return (int) (b.c(getContext()) * 1.0f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 1.0f);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -159,14 +159,14 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     public int getMaxWidth() {
-        // 80% of b.b for this context, truncated; e.g. 2000 gives 1600.
-        return (int) (b.b(getContext()) * 0.8f);
+        // 80% of XPopupUtils.getScreenHeight for this context, truncated; e.g. 2000 gives 1600.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
         // Half of the same value; e.g. 2000 gives 1000.
-        return (int) (b.b(getContext()) * 0.5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 二次弹窗
@@ -78,13 +78,13 @@ public class DefaultPopup extends CenterPopupView implements View.OnClickListene
 
     @Override
     public int getMaxWidth() {
-        // 80% of b.b, truncated; e.g. 2000 gives 1600. Height below uses 50%.
-        return (int) (b.b(getContext()) * 0.8f);
+        // 80% of XPopupUtils.getScreenHeight, truncated; e.g. 2000 gives 1600. Height below uses 50%.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (b.b(getContext()) * 0.5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     @Override

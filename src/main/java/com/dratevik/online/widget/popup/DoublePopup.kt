@@ -8,7 +8,7 @@ import com.dratevik.online.R
 import com.lib.framework.extra.value.floatToIntOrDefault
 import com.lib.framework.extra.view.onSafeClick
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Two-button dialog. Each button calls its callBack method, then k().
@@ -38,8 +38,8 @@ class DoublePopup : CenterPopupView {
     }
 
     override fun getMaxWidth(): Int {
-        // Capped at 80% of b_2.s(context). For example, 1000 gives 800.
-        return (b_2.s(context) * 0.8.toFloat()).floatToIntOrDefault()
+        // Capped at 80% of XPopupUtils.getAppWidth(context). For example, 1000 gives 800.
+        return (XPopupUtils.getAppWidth(context) * 0.8.toFloat()).floatToIntOrDefault()
     }
 
     override fun getImplLayoutId(): Int {

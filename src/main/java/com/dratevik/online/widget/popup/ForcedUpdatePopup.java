@@ -15,7 +15,7 @@ import com.dratevik.online.entity.CommonBean;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 强制更新
@@ -88,13 +88,13 @@ public class ForcedUpdatePopup extends CenterPopupView implements View.OnClickLi
 
     @Override
     public int getMaxWidth() {
-        // 80% and 50% of b.b, truncated; e.g. 2000 gives 1600 and 1000.
-        return (int) (b.b(getContext()) * 0.8f);
+        // 80% and 50% of XPopupUtils.getScreenHeight, truncated; e.g. 2000 gives 1600 and 1000.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (b.b(getContext()) * 0.5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     public interface CallBack {

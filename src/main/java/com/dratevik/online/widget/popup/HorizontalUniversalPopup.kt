@@ -9,7 +9,7 @@ import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * **HorizontalUniversalPopup.kt** — Horizontal center popup with title, content, and two
@@ -105,9 +105,9 @@ open class HorizontalUniversalPopup(
     }
 
     /**
-     * The width is 80 % of b_2.s(context), converted to Int. For example, 1080 gives 864.
+     * The width is 80 % of XPopupUtils.getAppWidth(context), converted to Int. For example, 1080 gives 864.
      */
     override fun getMaxWidth(): Int {
-        return (b_2.s(context) * .8f).intOrDefault()
+        return (XPopupUtils.getAppWidth(context) * .8f).intOrDefault()
     }
 }

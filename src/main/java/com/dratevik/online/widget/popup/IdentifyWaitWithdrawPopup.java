@@ -12,7 +12,7 @@ import com.dratevik.online.ui.mine.child.activity.WithdrawActivity;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 认证等待
@@ -60,12 +60,12 @@ public class IdentifyWaitWithdrawPopup extends CenterPopupView implements View.O
 
     @Override
     public int getMaxWidth() {
-        return (int) (b.b(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (b.b(getContext()) * 0.5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.lib.framework.extra.value.intOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 import java.util.Locale
 
 class LanguageSelectionPopup constructor(
@@ -69,8 +69,8 @@ class LanguageSelectionPopup constructor(
     }
 
     override fun getMaxHeight(): Int {
-        // The height is capped at half of b_2.q(mContext). For example, 1920 gives 960.
-        return (b_2.q(mContext) * 0.5f).intOrDefault()
+        // The height is capped at half of XPopupUtils.getScreenHeight(mContext). For example, 1920 gives 960.
+        return (XPopupUtils.getScreenHeight(mContext) * 0.5f).intOrDefault()
     }
 
     interface LCallBack {

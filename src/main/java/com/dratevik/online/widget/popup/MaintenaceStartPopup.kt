@@ -70,6 +70,6 @@ class MaintenaceStartPopup(
     // 设置最大宽度为屏幕的80%
     override fun getMaxWidth(): Int {
         // For example, a 1080 px screen gives a maximum width of 864.
-        return (XPopupUtils.s(context) * 0.8f).toIntValue()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntValue()
     }
 }

@@ -17,7 +17,7 @@ import com.dratevik.online.utils.EventBusUtils;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -90,8 +90,8 @@ public class MineBalancePopup extends PartShadowPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Full b.c for the context; the 1.0 factor leaves it unscaled apart from truncation.
-        return (int) (b.c(getContext()) * 1.0f);
+        // Full XPopupUtils.getAppWidth for the context; the 1.0 factor leaves it unscaled apart from truncation.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 1.0f);
     }
 
 

@@ -50,6 +50,6 @@ class MineMsgPopup(
     /**
      * This is 90% of the screen width, so 1080 px gives 972. toInt truncates any fraction.
      */
-    override fun getMaxWidth(): Int = (XPopupUtils.s(context) * 0.9f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
 
 }

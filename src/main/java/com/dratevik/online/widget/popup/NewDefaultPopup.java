@@ -12,7 +12,7 @@ import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered popup with an icon, title, content and confirm button. Text left empty keeps whatever
@@ -55,12 +55,12 @@ public class NewDefaultPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // narrowWidth halves the cap to 40% of b_2.s instead of 80%. For example, 1080 gives 432
+        // narrowWidth halves the cap to 40% of XPopupUtils.getAppWidth instead of 80%. For example, 1080 gives 432
         // instead of 864.
         if (narrowWidth) {
-            return (int)(0.4f * b_2.s(getContext()));
+            return (int)(0.4f * XPopupUtils.getAppWidth(getContext()));
         } else {
-            return (int)(0.8f * b_2.s(getContext()));
+            return (int)(0.8f * XPopupUtils.getAppWidth(getContext()));
         }
     }
 

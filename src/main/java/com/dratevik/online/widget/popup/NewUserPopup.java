@@ -10,7 +10,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.GlideUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 新人引导
@@ -65,14 +65,14 @@ public class NewUserPopup extends CenterPopupView implements View.OnClickListene
 
     @Override
     public int getMaxWidth() {
-        // Width is 80% of b.c and height is 90% of b.b, truncated; e.g. 1080 gives 864 and 2000
+        // Width is 80% of XPopupUtils.getAppWidth and height is 90% of XPopupUtils.getScreenHeight, truncated; e.g. 1080 gives 864 and 2000
         // gives 1800.
-        return (int) (b.c(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (b.b(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.9f);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 识别信息
@@ -72,8 +72,8 @@ public class OcrPopup extends CenterPopupView implements View.OnClickListener {
 
     @Override
     public int getMaxWidth() {
-        // Width is b.b unscaled; no max height is overridden here.
-        return b.b(getContext());
+        // Width is XPopupUtils.getScreenHeight unscaled; no max height is overridden here.
+        return XPopupUtils.getScreenHeight(getContext());
     }
 
     @Override

@@ -45,5 +45,5 @@ class OpenOrderFailPopup(
     /**
      * This is 80% of the screen width, so 1080 px gives 864.
      */
-    override fun getMaxWidth(): Int = (XPopupUtils.s(context) * 0.8f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
 }

@@ -17,7 +17,7 @@ import com.dratevik.online.utils.EventBusUtils;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -69,8 +69,8 @@ public class PositionBalancePopup extends PartShadowPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Width is capped at the full value returned by b.c for this context.
-        return (int) (1.0f * b.c(getContext()));
+        // Width is capped at the full value returned by XPopupUtils.getAppWidth for this context.
+        return (int) (1.0f * XPopupUtils.getAppWidth(getContext()));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.dratevik.online.utils.EventBusUtils;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -70,7 +70,7 @@ public class PositionBalanceSimulatePopup extends PartShadowPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (1.0f * b.c(getContext()));
+        return (int) (1.0f * XPopupUtils.getAppWidth(getContext()));
     }
 
     @Override

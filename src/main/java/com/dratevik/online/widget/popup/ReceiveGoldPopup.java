@@ -10,7 +10,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.GlideUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 领取金币弹窗
@@ -64,13 +64,13 @@ public class ReceiveGoldPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     public int getMaxHeight() {
-        // Height is capped at 0.9 and width at 0.8 of the same b.b value.
-        return (int) (0.9f * b.b(getContext()));
+        // Height is capped at 0.9 and width at 0.8 of the same XPopupUtils.getScreenHeight value.
+        return (int) (0.9f * XPopupUtils.getScreenHeight(getContext()));
     }
 
     @Override
     public int getMaxWidth() {
-        return (int) (0.8f * b.b(getContext()));
+        return (int) (0.8f * XPopupUtils.getScreenHeight(getContext()));
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.dratevik.online.utils.helper.UserInfoHelper;
 import com.dratevik.online.widget.web.WebActivity;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 充值渠道说明的popup
@@ -87,12 +87,12 @@ public class RechargeLimitPopup extends CenterPopupView implements View.OnClickL
 
     @Override
     public int getMaxHeight() {
-        return (int) (0.5f * b.b(getContext()));
+        return (int) (0.5f * XPopupUtils.getScreenHeight(getContext()));
     }
 
     @Override
     public int getMaxWidth() {
-        return (int) (0.8f * b.b(getContext()));
+        return (int) (0.8f * XPopupUtils.getScreenHeight(getContext()));
     }
 
     @Override

@@ -48,8 +48,8 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import g.j.b.a_2;
-import g.j.b.f.b;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -167,8 +167,8 @@ public class RechargePopup extends BottomPopupView implements TextWatcher {
      */
     @Override
     public int getMaxHeight() {
-        // The height is 0.8 of b.b(context), truncated to int. For example, 2000 gives 1600.
-        return (int) (b.b(getContext()) * 0.8f);
+        // The height is 0.8 of XPopupUtils.getScreenHeight(context), truncated to int. For example, 2000 gives 1600.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
     /**
@@ -484,14 +484,14 @@ public class RechargePopup extends BottomPopupView implements TextWatcher {
                             boolean isPop = (boolean) SpUtils.get("recharge_limit_popup", true);
                             if (isPop) {
                                 //弹出小额充值提示
-                                a_2.a_3 builder = new a_2.a_3(activity);
+                                XPopup.Builder builder = new XPopup.Builder(activity);
                                 BasePopupView limitPopup = new RechargeLimitPopup(activity, payChannel, amount,
                                         () -> {//点击确定充值或再充值
                                             if (mAviPopupRecharge != null) {
                                                 mAviPopupRecharge.smoothToShow();
                                             }
                                         });
-                                builder.a(limitPopup);
+                                builder.asCustom(limitPopup);
                                 limitPopup.v();
                             } else {
                                 requestPay();

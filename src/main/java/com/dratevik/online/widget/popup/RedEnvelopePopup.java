@@ -14,7 +14,7 @@ import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered popup for a red envelope. The rule button only forwards to callBack.rule(). The binding
@@ -51,9 +51,9 @@ public class RedEnvelopePopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // The cap is 75% of b.b(getContext()), truncated by the int cast. For example, 1080 gives
+        // The cap is 75% of XPopupUtils.getScreenHeight(getContext()), truncated by the int cast. For example, 1080 gives
         // 810.
-        return (int) (b.b(getContext()) * 0.75f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.75f);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.dratevik.online.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class RedEnvelopeRulePopup extends CenterPopupView {
 
@@ -37,8 +37,8 @@ public class RedEnvelopeRulePopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // The cap is 90% of b.c(getContext()), truncated. For example, 1080 gives 972.
-        return (int) (b.c(getContext()) * 0.9f);
+        // The cap is 90% of XPopupUtils.getAppWidth(getContext()), truncated. For example, 1080 gives 972.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.9f);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.dratevik.online.entity.RedEnvelopeOrdersBean;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Confirmation popup showing one order's symbol, volume, profit and direction. Confirm calls g()
@@ -64,9 +64,9 @@ public class RedEnvelopeUsePopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // A factor of 1 makes the cap equal to b.c(getContext()) itself. For example, 1080 stays
+        // A factor of 1 makes the cap equal to XPopupUtils.getAppWidth(getContext()) itself. For example, 1080 stays
         // 1080.
-        return (int) (b.c(getContext()) * 1f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 1f);
     }
 
     @Override

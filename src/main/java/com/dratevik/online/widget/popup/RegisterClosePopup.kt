@@ -14,7 +14,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.turms.ui.util.ColorSpan
 import com.lib.turms.ui.util.TextSpan
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class RegisterClosePopup(context: Context) : CenterPopupView(context) {
 
@@ -69,14 +69,14 @@ class RegisterClosePopup(context: Context) : CenterPopupView(context) {
 
 
     /**
-     * 76% of b_2.q(context), truncated toward zero.
+     * 76% of XPopupUtils.getScreenHeight(context), truncated toward zero.
      */
     override fun getMaxHeight(): Int {
-        return (b_2.q(context) * 0.76f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 0.76f).toInt()
     }
 
     override fun getMaxWidth(): Int {
-        return (b_2.s(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     companion object

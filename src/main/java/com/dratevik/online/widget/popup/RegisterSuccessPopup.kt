@@ -12,7 +12,7 @@ import com.lib.framework.extra.value.getViewDrawable
 import com.lib.framework.extra.value.toIntValue
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class RegisterSuccessPopup(
     mContext: Context
@@ -43,9 +43,9 @@ class RegisterSuccessPopup(
     }
 
     /**
-     * 80% of b_2.s(context), e.g. 1000 gives 800.
+     * 80% of XPopupUtils.getAppWidth(context), e.g. 1000 gives 800.
      */
     override fun getMaxWidth(): Int {
-        return (b_2.s(context) * 0.8f).toIntValue()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntValue()
     }
 }

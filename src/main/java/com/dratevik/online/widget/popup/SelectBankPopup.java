@@ -46,8 +46,8 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import g.j.b.a_2;
-import g.j.b.f.b;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -152,8 +152,8 @@ public class SelectBankPopup extends BottomPopupView implements TextWatcher {
 
     @Override
     public int getMaxHeight() {
-        // The height is 80% of the value b.b returns, truncated to int.
-        return (int) (b.b(getContext()) * 0.8f);
+        // The height is 80% of the value XPopupUtils.getScreenHeight returns, truncated to int.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
 
@@ -359,13 +359,13 @@ public class SelectBankPopup extends BottomPopupView implements TextWatcher {
                     if (payItem.isPopup() == 1) {
                         Boolean showRechargeLimitPopup = (Boolean)SpUtils.get("recharge_limit_popup", true);
                         if (showRechargeLimitPopup) {
-                            a_2.a_3 builder = new a_2.a_3(activity);
+                            XPopup.Builder builder = new XPopup.Builder(activity);
                             // The popup's callback shows this popup's loader.
                             BasePopupView limitPopup = new RechargeLimitPopup(activity, payItem, amount, () -> {
                                 if (mAviPopupRecharge != null)
                                     mAviPopupRecharge.smoothToShow();
                             });
-                            builder.a(limitPopup);
+                            builder.asCustom(limitPopup);
                             limitPopup.v();
                         } else
                             submitRecharge();

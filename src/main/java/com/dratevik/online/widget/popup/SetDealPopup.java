@@ -33,8 +33,8 @@ import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.a_2;
-import g.j.b.f.b;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -668,7 +668,7 @@ public class SetDealPopup extends CenterPopupView {
                         if (!TextUtils.isEmpty(slMount) && !slMount.equals("0.0")) {
                             if (Double.parseDouble(slMount) > Double.parseDouble(slLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, slTitle + slLimit);
-                                new a_2.a_3(context).a(popupView);
+                                new XPopup.Builder(context).asCustom(popupView);
                                 popupView.v();
                                 return;
                             }
@@ -677,7 +677,7 @@ public class SetDealPopup extends CenterPopupView {
                         if (!TextUtils.isEmpty(tpMount) && !tpMount.equals("0.0")) {
                             if (Double.parseDouble(tpMount) < Double.parseDouble(tpLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, tpTitle + tpLimit);
-                                new a_2.a_3(context).a(popupView);
+                                new XPopup.Builder(context).asCustom(popupView);
                                 popupView.v();
                                 return;
                             }
@@ -700,7 +700,7 @@ public class SetDealPopup extends CenterPopupView {
                             // may not rise above tpLimit.
                             if (Double.parseDouble(slMount) < Double.parseDouble(slLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, slTitle + slLimit);
-                                new a_2.a_3(context).a(popupView);
+                                new XPopup.Builder(context).asCustom(popupView);
                                 popupView.v();
                                 return;
                             }
@@ -709,7 +709,7 @@ public class SetDealPopup extends CenterPopupView {
                         if (!TextUtils.isEmpty(tpMount) && !tpMount.equals("0.0")) {
                             if (Double.parseDouble(tpMount) > Double.parseDouble(tpLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, tpTitle + tpLimit);
-                                new a_2.a_3(context).a(popupView);
+                                new XPopup.Builder(context).asCustom(popupView);
                                 popupView.v();
                                 return;
                             }
@@ -847,7 +847,7 @@ public class SetDealPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (b.c(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.9f);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered dialog that reads a nickname and reports it through CallBack. Built with the
@@ -38,14 +38,14 @@ public class SettingNamePopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     public int getMaxHeight() {
-        // Height and width are both scaled from the same b.b(getContext()) value. If it returns
+        // Height and width are both scaled from the same XPopupUtils.getScreenHeight(getContext()) value. If it returns
         // 1000, the maximum height is 500 and the maximum width is 800.
-        return (int) (b.b(getContext()) * .5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     @Override
     public int getMaxWidth() {
-        return (int) (b.b(getContext()) * .8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
     }
 
     /**

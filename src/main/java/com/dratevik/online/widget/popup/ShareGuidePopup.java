@@ -18,7 +18,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Full-size guide overlay. It highlights two phrases of the composed share sentence and is
@@ -85,14 +85,14 @@ public class ShareGuidePopup extends CenterPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Height uses b.b and width uses b.c. The 1.0f factor means the whole value, with no
+        // Height uses XPopupUtils.getScreenHeight and width uses XPopupUtils.getAppWidth. The 1.0f factor means the whole value, with no
         // reduction.
-        return (int) (b.b(getContext()) * 1.0f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 1.0f);
     }
 
     @Override
     public int getMaxWidth() {
-        return (int) (b.c(getContext()) * 1.0f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 1.0f);
     }
 
 

@@ -11,7 +11,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.dratevik.online.utils.ScreenUtils;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Single-button message popup. Its confirm text defaults to the localized "know" string, resolved
@@ -48,11 +48,11 @@ public class SinglePopup extends CenterPopupView implements View.OnClickListener
     @Override
     public int getMaxHeight() {
         // The custom caps apply only in portrait without the full flags, e.g. height becomes 50%
-        // of b_2.q. Landscape or a full flag falls back to the base class.
+        // of XPopupUtils.getScreenHeight. Landscape or a full flag falls back to the base class.
         if (fullHeight) {
             return super.getMaxHeight();
         } else {
-            return ScreenUtils.INSTANCE.isLandscape() ? super.getMaxHeight() : (int) (0.5f * b_2.q(getContext()));
+            return ScreenUtils.INSTANCE.isLandscape() ? super.getMaxHeight() : (int) (0.5f * XPopupUtils.getScreenHeight(getContext()));
         }
     }
 
@@ -61,7 +61,7 @@ public class SinglePopup extends CenterPopupView implements View.OnClickListener
         if (fullWidth) {
             return super.getMaxWidth();
         } else {
-            return ScreenUtils.INSTANCE.isLandscape() ? super.getMaxWidth() : (int) (0.8f * b_2.q(getContext()));
+            return ScreenUtils.INSTANCE.isLandscape() ? super.getMaxWidth() : (int) (0.8f * XPopupUtils.getScreenHeight(getContext()));
         }
     }
 

@@ -11,7 +11,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.AccountManager
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  *     desc :切换账户
@@ -47,14 +47,14 @@ class SwitchSocketModePopup(
     }
 
     /**
-     * The cap is 40% of b_2.s(context) when compact, otherwise 80%; e.g. 1080 gives 432 or 864.
+     * The cap is 40% of XPopupUtils.getAppWidth(context) when compact, otherwise 80%; e.g. 1080 gives 432 or 864.
      */
     override fun getMaxWidth(): Int {
         return if (compactWidth) {
-            val width = b_2.s(context) * 0.4f
+            val width = XPopupUtils.getAppWidth(context) * 0.4f
             width.intOrDefault()
         } else {
-            val width = b_2.s(context) * 0.8f
+            val width = XPopupUtils.getAppWidth(context) * 0.8f
             width.intOrDefault()
         }
 

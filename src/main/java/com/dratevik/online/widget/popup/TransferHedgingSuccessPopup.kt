@@ -28,7 +28,7 @@ class TransferHedgingSuccessPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8f).floatToInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToInt()
     }
 
     override fun onCreate() {

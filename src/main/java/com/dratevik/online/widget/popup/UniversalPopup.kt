@@ -47,26 +47,26 @@ open class UniversalPopup(
     }
 
     /**
-     * When narrow, height is capped at 70% of XPopupUtils.q; otherwise the base class limit
+     * When narrow, height is capped at 70% of XPopupUtils.getScreenHeight; otherwise the base class limit
      * applies.
      */
     override fun getMaxHeight(): Int {
         return if (narrow) {
-            (XPopupUtils.q(context) * 0.7f).floatToInt()
+            (XPopupUtils.getScreenHeight(context) * 0.7f).floatToInt()
         } else {
             super.getMaxHeight()
         }
     }
 
     /**
-     * Narrow uses 0.4 of XPopupUtils.s instead of 0.8, so a value of 1080 gives 432 rather than
+     * Narrow uses 0.4 of XPopupUtils.getAppWidth instead of 0.8, so a value of 1080 gives 432 rather than
      * 864.
      */
     override fun getMaxWidth(): Int {
         return if (narrow) {
-            (XPopupUtils.s(context) * 0.4f).floatToInt()
+            (XPopupUtils.getAppWidth(context) * 0.4f).floatToInt()
         } else {
-            (XPopupUtils.s(context) * 0.8f).floatToInt()
+            (XPopupUtils.getAppWidth(context) * 0.8f).floatToInt()
         }
     }
 

@@ -50,10 +50,10 @@ class FinanceDetailsPopup (context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * Caps width at 0.9 of XPopupUtils.s(context); for example, 1080 gives 972.
+     * Caps width at 0.9 of XPopupUtils.getAppWidth(context); for example, 1080 gives 972.
      */
     override fun getMaxWidth(): Int {
-        return XPopupUtils.s(context).let {
+        return XPopupUtils.getAppWidth(context).let {
             (it * 0.9f).toIntValue()
         }
     }

@@ -45,10 +45,10 @@ class FinancialVoucherReceivePopup (
     }
 
     /**
-     * Narrower than FinanceDetailsPopup: 0.8 of XPopupUtils.s(context), so 1080 gives 864.
+     * Narrower than FinanceDetailsPopup: 0.8 of XPopupUtils.getAppWidth(context), so 1080 gives 864.
      */
     override fun getMaxWidth(): Int {
-        return XPopupUtils.s(context).let {
+        return XPopupUtils.getAppWidth(context).let {
             (it * 0.8f).toIntValue()
         }
     }

@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 class AssetsOverviewFragment(
     private val mIMt5WalletList: IMt5WalletListData,
@@ -155,7 +155,7 @@ class AssetsOverviewFragment(
     }
 
     private fun showAccountActivationDialog() {
-        PopupFactory.Builder(_mActivity)
+        XPopup.Builder(_mActivity)
             .asCustom(
                 DoublePopup(
                     _mActivity,
@@ -756,7 +756,7 @@ class AssetsOverviewFragment(
 
             ivHedgingAccountQuestion?.setOnSafeClick {
                 _mActivity?.let {
-                    PopupFactory.Builder(it).asCustom(InvestmentAccountDetailsPopup(it)).show()
+                    XPopup.Builder(it).asCustom(InvestmentAccountDetailsPopup(it)).show()
                 }
             }
             srl?.setOnRefreshListener {
@@ -838,7 +838,7 @@ class AssetsOverviewFragment(
 
     private fun showMsgPopup(mTitle: String, content: String, isShowLogo: Boolean) {
         val activity = _mActivity ?: return
-        PopupFactory.Builder(activity)
+        XPopup.Builder(activity)
             .asCustom(MineMsgPopup(activity, mTitle, content, isShowLogo))
             .show()
     }

@@ -36,7 +36,7 @@ import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.lib.libthirdparty.text.I18nString
-import popup.Popup
+import com.lxj.xpopup.XPopup
 
 class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presenter>(), FinancialWalletContract.View {
     init {
@@ -106,7 +106,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
     fun initListener() {
         with(binding) {
             ivFinancialTotalTitleWhat?.setOnSafeClick {
-                Popup.Builder(_mActivity).asCustom(FinanceDetailsPopup(_mActivity)).show()
+                XPopup.Builder(_mActivity).asCustom(FinanceDetailsPopup(_mActivity)).show()
             }
             ivFinancialFold?.setOnSafeClick {
                 expanded = !expanded
@@ -254,7 +254,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
      * before the list is fetched again.
      */
     override fun getFinancialReceiveInterest(bean: FinancialReceiveInterestBean?) {
-        Popup.Builder(_mActivity)
+        XPopup.Builder(_mActivity)
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
             .asCustom(

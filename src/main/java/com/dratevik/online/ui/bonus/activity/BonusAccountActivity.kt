@@ -34,7 +34,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.math.BigDecimal
 import java.math.RoundingMode
-import popup.PopupHost
+import com.lxj.xpopup.XPopup
 
 /**
  * 类描述：我的奖金界面
@@ -220,6 +220,6 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountContract.Presenter>(), 
     fun showMinePopup(title: String, content: String, isMon: Boolean = false) {
         // isMon is passed straight through to the popup and defaults to false for all callers
         // here.
-        PopupHost.Builder(this).custom(MineMsgPopup(this, title, content, isMon)).show()
+        XPopup.Builder(this).asCustom(MineMsgPopup(this, title, content, isMon)).show()
     }
 }

@@ -341,7 +341,7 @@ class CalculatorMarginFragment :
     private fun openCurrencyPopup() {
         // The popup does nothing until the currency list has loaded.
         val list = currencyList ?: return
-        w6.a_2.a_3(_mActivity)
+        com.lxj.xpopup.XPopup.Builder(_mActivity)
             .c(NewCurrencyListPopup(_mActivity, list) {
                 selectedCurrency = it
                 updateLocalCurrency()

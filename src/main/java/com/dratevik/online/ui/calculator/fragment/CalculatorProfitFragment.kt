@@ -65,7 +65,7 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.bean.TickBean
 import com.lib.socket.interf.SocketRequest
 import com.lib.socket.util.TradeCalculator
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 
 @SocketRequest

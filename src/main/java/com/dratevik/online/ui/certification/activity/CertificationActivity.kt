@@ -69,7 +69,7 @@ import kotlinx.android.synthetic.main.activity_certification.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import okhttp3.MultipartBody
-import popup.PopupHelper.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Multipart
@@ -233,7 +233,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 identifyPopup = IdentifyWaitPopup(this, 3, areaCode) {
                     dismissPopupOrFinish()
                 }
-                PopupBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(identifyPopup).show()
+                Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(identifyPopup).show()
             }
 
             1 -> {
@@ -426,7 +426,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         rl_certificate_type?.onClick {
             val list = idTypeConfigs
             if (list != null) {
-                PopupBuilder(this)
+                Builder(this)
                     .asCustom(
                         CertificateTypeListPopup(
                             this,
@@ -754,7 +754,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         // Dismissing the success popup reports the result as known through
         // notifyBankcardResultKnown.
         if (code != null && code == 1) {
-            PopupBuilder(this)
+            Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(
@@ -771,7 +771,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         }
         if (code != null && code == 2) {
             val msg = if (areaCode == "+91") stringRes(R.string.again_change_91) else stringRes(R.string.again_change)
-            PopupBuilder(this)
+            Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(
@@ -800,7 +800,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 .show()
         }
         if (code != null && code == 3) {
-            PopupBuilder(this)
+            Builder(this)
                 .asCustom(
                     areaCode?.let {
                         ChangeBankcardWaitPopup(
@@ -834,7 +834,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         // The failed-review popup shows the server's check remarks, and its callback does nothing.
         identifyPopup = IdentifyWaitPopup(this, 2, data.identifyInfo?.checkRemarks, areaCode) {
         }
-        PopupBuilder(this)
+        Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(identifyPopup)
@@ -848,7 +848,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         confirm: String?,
         cancel: String?
     ) {
-        PopupBuilder(this)
+        Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(
@@ -912,7 +912,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 stringRes(R.string.cancel)
             )
         } else if (code == 2077) {
-            PopupBuilder(this)
+            Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(

@@ -44,7 +44,7 @@ import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import kotlinx.android.synthetic.main.activity_certification_next.*
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 身份认证 第二步
@@ -112,7 +112,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
         title: String?, content: SpannableString?,
         leftBtnText: String?, rightBtnText: String?, middleBtnText: String?
     ) {
-        a_2.a_3(this).f(false).g(false).c(
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
             CertificateHintPopup(
                 this,
                 title,
@@ -130,7 +130,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
 
                     }
                 })
-        ).C()
+        ).show()
     }
 
     override fun applyRegionTexts() {
@@ -236,7 +236,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
         rl_deposit_bank?.setOnSafeClick {
             // The bank picker opens only after getBankList has stored the list.
             val info = bankCardInfo ?: return@setOnSafeClick
-            a_2.a_3(this).c(
+            XPopup.Builder(this).asCustom(
                 BankListPopup(
                     this@CertificationNextActivity,
                     { pos ->
@@ -257,7 +257,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
                     },
                     info
                 )
-            ).C()
+            ).show()
         }
 
         stv_user_submit?.setOnSafeClick {
@@ -341,9 +341,9 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
         /**
          * 提交等待收件弹窗
          */
-        a_2.a_3(this).f(false).g(false).c(IdentifyWaitPopup(this, 1, areaCode) {
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(IdentifyWaitPopup(this, 1, areaCode) {
             postSuccessAndFinish()
-        }).C()
+        }).show()
         AnalyticsHelper.logCertification()
     }
 
@@ -355,7 +355,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
         // 缺失的能读到的信息读出来
         certificateDynamicFields?.let { dynamicFieldMap.putAll(it) }
 
-        a_2.a_3(this@CertificationNextActivity).c(
+        XPopup.Builder(this@CertificationNextActivity).asCustom(
             CertificateSubmitPopup(
                 this@CertificationNextActivity,
                 selectedBankName,
@@ -371,7 +371,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
                     }
                 }
             )
-        ).C()
+        ).show()
     }
 
     override fun getBindBankInfoSubmit() {

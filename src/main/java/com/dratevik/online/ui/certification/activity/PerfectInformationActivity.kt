@@ -40,7 +40,7 @@ import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Both the MVP presenter and the view contract are implemented here, so every presenter result
@@ -195,7 +195,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
             setOnSafeClick(certTypeView) {
                 // Until getIdTypeConfig has delivered the list, tapping the selector does nothing.
                 certificateTypes?.let { types ->
-                    PopupFactory.PopupBuilder(this).asCustom(
+                    XPopup.Builder(this).asCustom(
                         CertificateTypeListPopup(this, types, object : CertificateTypeListPopup.CallBack {
                             override fun onItemClick(position: Int) {
                                 // A null item skips the selection, so certificateType and the
@@ -395,7 +395,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
             0 -> {
                 // Status 0 and status 1 popups cannot be dismissed by back or an outside touch.
                 // Confirming is the only way out, and it closes the screen.
-                PopupFactory.PopupBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
+                XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                     UniversalPopup(
                         this, R.drawable.ic_identify_wait_03, null,
                         ResourcesUtils.getLocalizedString(R.string.perfect_information_wait),
@@ -409,7 +409,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
                 ).show()
             }
             1 -> {
-                PopupFactory.PopupBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
+                XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                     UniversalPopup(
                         this, R.drawable.ic_open_success, null,
                         ResourcesUtils.getLocalizedString(R.string.perfect_information_success),
@@ -442,7 +442,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
         // The refresh event is posted before the popup, so listeners update even if the popup is
         // dismissed without confirming.
         EventBusUtils.post(EventBusBean("event_refresh_account_safe_certification"))
-        PopupFactory.PopupBuilder(this).asCustom(
+        XPopup.Builder(this).asCustom(
             PerfectInformationPopup(
                 this, R.drawable.ic_open_success,
                 ResourcesUtils.getLocalizedString(R.string.id_card_success),
@@ -458,7 +458,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
     }
 
     override fun onError(code: Int?, message: String?) {
-        PopupFactory.PopupBuilder(this).asCustom(
+        XPopup.Builder(this).asCustom(
             PerfectInformationPopup(
                 this, R.drawable.ic_activation_failed,
                 ResourcesUtils.getLocalizedString(R.string.id_card_fail),

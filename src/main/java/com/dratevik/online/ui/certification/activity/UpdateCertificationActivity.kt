@@ -51,7 +51,7 @@ import com.lib.framework.extra.view.show
 import com.makeramen.roundedimageview.RoundedImageView
 import java.util.HashMap
 import kotlin.ranges.IntRange
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presenter>(),
     CertificationContract.View {
@@ -155,8 +155,8 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
     private fun bindClickListeners() {
         findViewById<RelativeLayout>(R.id.rl_update_deposit_bank)?.setOnSafeClick {
             bankCardBean?.let { bankListBean ->
-                a_2.a_3(this@UpdateCertificationActivity)
-                    .c(BankListPopup(this@UpdateCertificationActivity, { position ->
+                XPopup.Builder(this@UpdateCertificationActivity)
+                    .asCustom(BankListPopup(this@UpdateCertificationActivity, { position ->
                         bankListBean.bankList[position]?.let {
                             GlideUtils.loadImage(
                                 this,
@@ -170,7 +170,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
                             setupDynamicFields()
                         }
                     }, bankListBean))
-                    .C()
+                    .show()
             }
         }
 
@@ -293,10 +293,10 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
         confirm: String,
         cancel: String?
     ) {
-        a_2.a_3(this)
-            .f(false)
-            .g(false)
-            .c(CertificateHintPopup(
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(CertificateHintPopup(
                 context = this,
                 title, content, remark, confirm, cancel,
                 object : CertificateHintPopup.CallBack {
@@ -309,7 +309,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
                     }
                 })
             )
-            .C()
+            .show()
     }
 
     override fun getBankList(bean: BankCardBean) {
@@ -332,8 +332,8 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
         // certificateDynamic.
         certificateDynamic?.let { dynamicFieldMap.putAll(it) }
 
-        a_2.a_3(this)
-            .c(
+        XPopup.Builder(this)
+            .asCustom(
                 CertificateSubmitPopup(this, bankName, areaCode, bean.imgPath, dynamicFieldMap,
                     object : CertificateSubmitPopup.CallBack {
                         override fun onConfirmSubmit() {
@@ -343,7 +343,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
                             presenter?.getCertification(certificationRequest)
                         }
                     }))
-            .C()
+            .show()
     }
 
     override fun getIdTypeConfig(bean: IdTypeConfigBean) {}
@@ -356,16 +356,16 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
     override fun getCertification() {
         // The wait popup calls postSuccessAndFinish, so the screen closes only from that popup,
         // not when the request returns.
-        a_2.a_3(this@UpdateCertificationActivity)
-            .f(false)
-            .g(false)
-            .c(IdentifyWaitPopup(
+        XPopup.Builder(this@UpdateCertificationActivity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(IdentifyWaitPopup(
                 this,
                 1,
                 areaCode,
                 this::postSuccessAndFinish
             ))
-            .C()
+            .show()
         AnalyticsHelper.logUpdateCertification()
     }
 

@@ -44,8 +44,8 @@ public class BankListPopup extends BottomPopupView{
 
     @Override
     public int getMaxHeight() {
-        // Height is capped at half the value XPopupUtils.q returns for this context.
-        return (int) (XPopupUtils.q(getContext()) * .5f);
+        // Height is capped at half the value XPopupUtils.getScreenHeight returns for this context.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     public BankListPopup(@NonNull Context context, CallBack callBack, BankCardBean bankCardBean) {

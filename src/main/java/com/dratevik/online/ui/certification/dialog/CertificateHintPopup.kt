@@ -25,9 +25,9 @@ class CertificateHintPopup(
     var callBack: CallBack?,
 ) : CenterPopupView(mContext) {
 
-    // Caps the width at 80% of XPopupUtils.s(context). For example, 1080 becomes 864.
+    // Caps the width at 80% of XPopupUtils.getAppWidth(context). For example, 1080 becomes 864.
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * .8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * .8f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

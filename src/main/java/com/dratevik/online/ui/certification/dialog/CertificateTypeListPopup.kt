@@ -21,10 +21,10 @@ class CertificateTypeListPopup(var mContext: Context, var list: List<IdTypeConfi
         fun onItemClick(position: Int)
     }
 
-    // Height is capped at half of XPopupUtils.q(context), converted by toIntValue. For example,
+    // Height is capped at half of XPopupUtils.getScreenHeight(context), converted by toIntValue. For example,
     // 2340 becomes 1170.
     override fun getMaxHeight(): Int {
-        return toIntValue(XPopupUtils.q(context) * .5f)
+        return toIntValue(XPopupUtils.getScreenHeight(context) * .5f)
     }
 
     override fun getImplLayoutId(): Int {

@@ -9,7 +9,7 @@ import com.kanyun.kace.c_2
 import com.lib.framework.extra.value.floatToInt
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Every button here calls its callBack method first and then k(). A null callBack skips only the
@@ -68,12 +68,12 @@ class ChangeBankcardFailPopup : CenterPopupView {
     override fun getImplLayoutId(): Int = R.layout.popup_change_bankcard_fail
 
     /**
-     * Width is capped at 80% and height at 50% of b_2.q(context). For example, 1000 gives 800 and
+     * Width is capped at 80% and height at 50% of XPopupUtils.getScreenHeight(context). For example, 1000 gives 800 and
      * 500.
      */
-    override fun getMaxWidth(): Int = (b_2.q(context) * 0.8f).floatToInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getScreenHeight(context) * 0.8f).floatToInt()
 
-    override fun getMaxHeight(): Int = (b_2.q(context) * 0.5f).floatToInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.5f).floatToInt()
 
     interface CallBack {
         fun close()

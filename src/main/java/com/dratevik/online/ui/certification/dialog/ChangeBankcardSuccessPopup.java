@@ -53,13 +53,13 @@ public class ChangeBankcardSuccessPopup extends CenterPopupView implements View.
 
     @Override
     public int getMaxWidth() {
-        // Width is capped at 80% and height at 50% of the value XPopupUtils.q returns for this
+        // Width is capped at 80% and height at 50% of the value XPopupUtils.getScreenHeight returns for this
         // context.
-        return (int) (XPopupUtils.q(getContext()) * .8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
     }
     @Override
     public int getMaxHeight() {
-        return (int) (XPopupUtils.q(getContext()) * .5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.kanyun.kace.c_2
 import com.lib.framework.extra.value.floatToInt
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class ChangeBankcardWaitPopup(context: Context, private val areaCode: String, var callBack: CallBack?) : CenterPopupView(context) {
 
@@ -40,11 +40,11 @@ class ChangeBankcardWaitPopup(context: Context, private val areaCode: String, va
     override fun getImplLayoutId(): Int = R.layout.popup_change_bankcard_wait
 
     /**
-     * Capped at 80% width and 50% height of b_2.q(context). For example, 1000 gives 800 and 500.
+     * Capped at 80% width and 50% height of XPopupUtils.getScreenHeight(context). For example, 1000 gives 800 and 500.
      */
-    override fun getMaxWidth(): Int = (b_2.q(context) * 0.8f).floatToInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getScreenHeight(context) * 0.8f).floatToInt()
 
-    override fun getMaxHeight(): Int = (b_2.q(context) * 0.5f).floatToInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.5f).floatToInt()
 
     interface CallBack {
         fun onDismiss()

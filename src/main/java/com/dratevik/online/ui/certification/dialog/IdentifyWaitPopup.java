@@ -63,11 +63,11 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
 
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.q(getContext()) * .8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
     }
     @Override
     public int getMaxHeight() {
-        return (int) (XPopupUtils.q(getContext()) * .5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.lib.framework.extra.view.gone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class PerfectInformationPopup(
     var mContext: Context,
@@ -59,10 +59,10 @@ class PerfectInformationPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_perfect_information
 
     /**
-     * Only the width is capped, at 80% of b_2.s(context). toInt() truncates, so 1079 * 0.8 = 863.2
+     * Only the width is capped, at 80% of XPopupUtils.getAppWidth(context). toInt() truncates, so 1079 * 0.8 = 863.2
      * gives 863.
      */
-    override fun getMaxWidth(): Int = (b_2.s(context) * 0.8F).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.8F).toInt()
 
     interface CallBack {
         fun confirm()

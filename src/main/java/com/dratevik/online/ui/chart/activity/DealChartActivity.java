@@ -118,7 +118,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import w6.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Chart and trading screen for a single symbol. It handles the period tabs, chart indicators, buy
@@ -256,8 +256,8 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                     showDialog(ResourcesUtils.getLocalizedString(R.string.complete_activation), false, this::openActivationPage);
                     break;
                 default:
-                    new a_2.a_3(this).f(false).g(false)
-                            .c(new NewDefaultPopup(this, 2, ResourcesUtils.getLocalizedString(R.string.gold_received_success3), ResourcesUtils.getLocalizedString(R.string.gold_received_success4), ResourcesUtils.getLocalizedString(R.string.gold_received_success5), false, this::createDemoAccount)).C();
+                    new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                            .asCustom(new NewDefaultPopup(this, 2, ResourcesUtils.getLocalizedString(R.string.gold_received_success3), ResourcesUtils.getLocalizedString(R.string.gold_received_success4), ResourcesUtils.getLocalizedString(R.string.gold_received_success5), false, this::createDemoAccount)).show();
                     break;
             }
         }
@@ -785,7 +785,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                                         // FIRST_TO_HORIZONTAL_DEAL is true; openHorizontalTrading
                                         // clears it, so it shows once.
                                         if ((Boolean) SpUtils.getSp("FIRST_TO_HORIZONTAL_DEAL", true)) {
-                                            new a_2.a_3(this).o(ScreenUtils.getScreenWidthPx()).l(ScreenUtils.getScreenHeightPx()).c(new HorizontalTransitionPopup(this, () -> openHorizontalTrading(bundle2))).C();
+                                            new XPopup.Builder(this).popupWidth(ScreenUtils.getScreenWidthPx()).popupHeight(ScreenUtils.getScreenHeightPx()).asCustom(new HorizontalTransitionPopup(this, () -> openHorizontalTrading(bundle2))).show();
                                         } else {
 
                                             openActivityForResultWithExtras(DealChartHorizontalTradingViewActivity.class, bundle2, 10);
@@ -793,7 +793,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
 
                                     }
                                 } else {
-                                    (indexPopup = (ChartSelectIndexPopup) new a_2.a_3(this).c(new ChartSelectIndexPopup(this, primaryIndicatorIndex, primaryIndicatorSubIndex, isPrimaryIndicatorOn, secondaryIndicatorIndex, secondaryIndicatorSubIndex, isSecondaryIndicatorOn, new ChartSelectIndexPopup.CallBack() {
+                                    (indexPopup = (ChartSelectIndexPopup) new XPopup.Builder(this).asCustom(new ChartSelectIndexPopup(this, primaryIndicatorIndex, primaryIndicatorSubIndex, isPrimaryIndicatorOn, secondaryIndicatorIndex, secondaryIndicatorSubIndex, isSecondaryIndicatorOn, new ChartSelectIndexPopup.CallBack() {
                                         @Override
                                         public void onItemClick(int index, boolean isCancel) {
                                             // Every change is saved to CacheData and posted so the
@@ -881,7 +881,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                         ToastUtil.showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.share_fail));
                         return;
                     }
-                    new a_2.a_3(this).c(new ChartSharePopup(this, bitmap)).C();
+                    new XPopup.Builder(this).asCustom(new ChartSharePopup(this, bitmap)).show();
                 }
             } else {
 
@@ -898,7 +898,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         } else {
 
             // The picked symbol comes back through the event_symbol_bottom event.
-            new a_2.a_3(this).i(true).j(false).i(true).c(new SymbolBottomPopup(this)).C();
+            new XPopup.Builder(this).isDestroyOnDismiss(true).moveUpToKeyboard(false).isDestroyOnDismiss(true).asCustom(new SymbolBottomPopup(this)).show();
         }
 
 
@@ -1057,7 +1057,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                     selectPeriod(index, false);
                 } else {
 
-                    periodPopup = (ChartSelectPopup) new a_2.a_3(DealChartActivity.this).d(mLlChartTab).h(false).m(PopupPosition.Bottom).k(PopupAnimation.NoAnimation).c(new ChartSelectPopup(DealChartActivity.this, (selectTitle, period) -> onMorePeriodSelected(index, selectTitle, period)));
+                    periodPopup = (ChartSelectPopup) new XPopup.Builder(DealChartActivity.this).atView(mLlChartTab).hasShadowBg(false).popupPosition(PopupPosition.Bottom).popupAnimation(PopupAnimation.NoAnimation).asCustom(new ChartSelectPopup(DealChartActivity.this, (selectTitle, period) -> onMorePeriodSelected(index, selectTitle, period)));
                     periodPopup.C();
                 }
             }
@@ -1288,7 +1288,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
     }
 
     public final void showDemoExpiredPopup() {
-        new a_2.a_3(this).f(false).g(false).c(new DemoExpiredPopup(this, false, this::createDemoAccountAfterLogin)).C();
+        new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new DemoExpiredPopup(this, false, this::createDemoAccountAfterLogin)).show();
     }
 
     public final void showDemoTaskCenter() {
@@ -1330,12 +1330,12 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         CacheData cacheData = CacheData.instance;
         boolean b = cacheData.getShowGuidePositionKlineSP().get();
         if (!b) return;
-        guidePopup = (KlineGuideStepPopup) new a_2.a_3(this)
-                .f(false)
-                .g(false)
-                .k(PopupAnimation.NoAnimation)
-                .h(false)
-                .c(new KlineGuideStepPopup(this, true));
+        guidePopup = (KlineGuideStepPopup) new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .hasShadowBg(false)
+                .asCustom(new KlineGuideStepPopup(this, true));
         guidePopup.C();
         cacheData.getShowGuidePositionKlineSP().set(false);
     }
@@ -1350,7 +1350,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         }
         SocketType socketType = GlobalDataHelper.getSocketType();
         if (socketType == SocketType.REAL) {
-            new a_2.a_3(this).c(new DoublePopup(this, ResourcesUtils.getLocalizedString(R.string.real_socket_login_msg), ResourcesUtils.getLocalizedString(R.string.go_recharge), ResourcesUtils.getLocalizedString(R.string.cancel), new DoublePopup.CallBack() {
+            new XPopup.Builder(this).asCustom(new DoublePopup(this, ResourcesUtils.getLocalizedString(R.string.real_socket_login_msg), ResourcesUtils.getLocalizedString(R.string.go_recharge), ResourcesUtils.getLocalizedString(R.string.cancel), new DoublePopup.CallBack() {
                 @Override
                 public void confirm() {
                     InternalJumpHelper.openRechargeDefault(DealChartActivity.this);
@@ -1360,7 +1360,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                 public void cancel() {
 
                 }
-            })).C();
+            })).show();
         } else if (socketType == SocketType.DEMO && !UserHelper.hasAccount(SocketType.DEMO) && getPresenter() != null) {
             getPresenter().getDemoCountdown();
         }
@@ -1376,12 +1376,12 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             guidePopup.k();
             CacheData.instance.getShowGuidePositionKlineSP().set(true);
         }
-        new a_2.a_3(this)
-                .f(false)
-                .g(false)
-                .k(PopupAnimation.NoAnimation)
-                .h(false)
-                .c(new NoviceTutorial2Popup(this, mRlChart, mVarietiesProfit, mRlAccount, mLlDealChartBottom, mClChartBuyDown, new NoviceTutorial2Popup.CallBack() {
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .hasShadowBg(false)
+                .asCustom(new NoviceTutorial2Popup(this, mRlChart, mVarietiesProfit, mRlAccount, mLlDealChartBottom, mClChartBuyDown, new NoviceTutorial2Popup.CallBack() {
                     private void finishTutorial() {
                         finish();
                         EventBusUtils.post(new EventBusBean<>("EVENT_GOLD_FINISH"));
@@ -1416,7 +1416,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
 
                     }
                 }, mVarietiesProfit))
-                .C();
+                .show();
     }
 
     /**
@@ -1476,7 +1476,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
     }
 
     public final void showSocketModeSwitch() {
-        new a_2.a_3(this).f(false).g(false).c(new SwitchSocketModePopup(this, AccountManager.getCurrentType(), false, new SwitchSocketModePopup.CallBack() {
+        new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new SwitchSocketModePopup(this, AccountManager.getCurrentType(), false, new SwitchSocketModePopup.CallBack() {
             @Override
             public void switchMode(@NonNull SocketType socketType) {
                 SocketType currentSocketType = GlobalDataHelper.getSocketType();
@@ -1485,7 +1485,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                     AnalyticsHelper.logChartToggle();
                 }
             }
-        })).C();
+        })).show();
     }
 
     /**
@@ -1779,7 +1779,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             if (UserHelper.hasAccount(GlobalDataHelper.getSocketType())) {
                 if (currentSymbol != null) {
                     buyBusinessPopup = new BusinessPopup(this, 0, currentSymbol, GlobalDataHelper.getSocketType(), currentSymbol.getVolumes(), source);
-                    new a_2.a_3(this).c(buyBusinessPopup).C();
+                    new XPopup.Builder(this).asCustom(buyBusinessPopup).show();
                 }
             } else {
                 checkRealAccountOrDemo();
@@ -1804,7 +1804,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             if (UserHelper.hasAccount(GlobalDataHelper.getSocketType())) {
                 if (currentSymbol != null) {
                     sellBusinessPopup = new BusinessPopup(this, 1, currentSymbol, GlobalDataHelper.getSocketType(), currentSymbol.getVolumes(), source);
-                    new a_2.a_3(this).c(sellBusinessPopup).C();
+                    new XPopup.Builder(this).asCustom(sellBusinessPopup).show();
                 }
             } else {
                 checkRealAccountOrDemo();

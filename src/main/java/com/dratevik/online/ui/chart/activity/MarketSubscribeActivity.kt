@@ -53,7 +53,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.lib.socket.bean.TickBean
 import com.lib.socket.interf.SocketRequest
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 行情-订阅
@@ -266,10 +266,10 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
         // Posts before the result popup, so listeners refresh even if the user never answers it.
         EventBusUtils.post(EventBusBean("event_market_subscribe", true))
         AnalyticsHelper.logSubscribeSuccess(symbolBean?.symbolName)
-        a_2.a_3(this)
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 UniversalPopup(
                     this,
                     R.drawable.ic_open_success,
@@ -287,7 +287,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
                             this@MarketSubscribeActivity.finish()
                         }
                     })
-            ).C()
+            ).show()
     }
 
     /** 跳转并关闭当前页面 */
@@ -320,10 +320,10 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
 
     override fun onError(code: Int?, msg: String?) {
         super.onError(code, msg)
-        a_2.a_3(this)
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 UniversalPopup(
                     this,
                     R.drawable.ic_activation_failed,
@@ -339,7 +339,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
                             this@MarketSubscribeActivity.exitPage()
                         }
                     })
-            ).C()
+            ).show()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -464,8 +464,8 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
         }
 
         findViewById<FrameLayout>(R.id.flMoney)?.setOnSafeClick {
-            a_2.a_3(this)
-                .c(
+            XPopup.Builder(this)
+                .asCustom(
                     BottomSubscribeListPopup(
                         this,
                         detailItem?.volatilityList,
@@ -479,14 +479,14 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
                             }
                         })
                 )
-                .C()
+                .show()
         }
 
         findViewById<FrameLayout>(R.id.flFrequency)?.setOnSafeClick {
             // The frequency picker opens only once a type with a frequency list has been bound.
             frequencyList?.also {
-                a_2.a_3(this)
-                    .c(
+                XPopup.Builder(this)
+                    .asCustom(
                         BottomFrequencyListPopup(
                             this,
                             frequencyList,
@@ -499,7 +499,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
                                 }
                             })
                     )
-                    .C()
+                    .show()
             }
         }
     }

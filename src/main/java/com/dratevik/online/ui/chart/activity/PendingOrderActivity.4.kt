@@ -31,7 +31,7 @@ import com.lib.framework.extra.value.forEachElement
 import com.lib.socket.base.SocketType
 import com.lib.socket.interf.SocketRequest
 import com.suke.widget.SwitchButton
-import popup.PopupFactory.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder
 import java.math.BigDecimal
 import kotlin.math.pow
 
@@ -113,7 +113,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     fun checkDemoExpired() {
         if (!UserHelper.z(SocketType.DEMO)) {
-            PopupBuilder(this)
+            Builder(this)
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(false)
                 .asCustom(DemoExpiredPopup(this, false, object : DemoExpiredPopup.CallBack {
@@ -254,6 +254,6 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     }
 
     fun showMineMsgPopup() {
-        PopupBuilder(this).asCustom(MineMsgPopup(this, pendingTypeLabel(), pendingTypeAnswer(), false)).show()
+        Builder(this).asCustom(MineMsgPopup(this, pendingTypeLabel(), pendingTypeAnswer(), false)).show()
     }
 }

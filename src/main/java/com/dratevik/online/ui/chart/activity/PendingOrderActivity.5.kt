@@ -37,7 +37,7 @@ import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.AccountManager
 import com.lib.socket.interf.SocketRequest
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 
 @SocketRequest
@@ -287,7 +287,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(),
             pendingRunnable = Runnable {
                 // Dismiss popup
                 openSuccessDialog?.dismiss()
-                Popups.Builder(this@PendingOrderActivity)
+                XPopup.Builder(this@PendingOrderActivity)
                     .dismissOnTouchOutside(false)
                     .hasShadowBg(false)
                     .asCustom(

@@ -48,7 +48,7 @@ import com.lib.framework.extra.value.parseBigDecimalValue
 import com.lib.framework.extra.value.parseDoubleValue
 import com.lib.framework.extra.view.trimText
 import com.lib.socket.interf.SocketRequest
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 
 @SocketRequest
@@ -175,8 +175,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         if (!UserHelper.isSocketEnabled(GlobalDataHelper.getSocketType())) {
             if (GlobalDataHelper.needsRealRecharge()) {
                 // Prompt the user to recharge for a real account.
-                Popups.PopupBuilder(this)
-                    .custom(
+                XPopup.Builder(this)
+                    .asCustom(
                         DoublePopup(
                             this,
                             getResString(R.string.real_socket_login_msg),
@@ -272,8 +272,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                 }
 
                 else -> {
-                    Popups.PopupBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                        .custom(
+                    XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                        .asCustom(
                             NewDefaultPopup(
                                 this,
                                 2,

@@ -2,7 +2,7 @@ package com.dratevik.online.ui.chart.activity
 
 import android.view.View
 import com.dratevik.online.ui.chart.dialog.SymbolBottomPopup
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 internal class SymbolPopupClickAction(
     private val activity: PendingOrderActivity,
@@ -12,11 +12,11 @@ internal class SymbolPopupClickAction(
      */
     override fun invoke(it: View) {
         // Shows the symbol picker as a bottom popup
-        a_2.a_3(activity)
-            .i(true)
-            .j(false)
-            .i(true)
-            .c(SymbolBottomPopup(activity))
-            .C()
+        XPopup.Builder(activity)
+            .isDestroyOnDismiss(true)
+            .moveUpToKeyboard(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(SymbolBottomPopup(activity))
+            .show()
     }
 }

@@ -13,7 +13,7 @@ import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.roundToIntValue
 import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class BottomFrequencyListPopup @JvmOverloads constructor(
     mContext: Context,
@@ -87,7 +87,7 @@ class BottomFrequencyListPopup @JvmOverloads constructor(
     }
 
     override fun getMaxHeight(): Int {
-        // The result is half of b_2.q(context), rounded to an Int. For example, 1920 gives 960.
-        return (b_2.q(context) * .5f).roundToIntValue()
+        // The result is half of XPopupUtils.getScreenHeight(context), rounded to an Int. For example, 1920 gives 960.
+        return (XPopupUtils.getScreenHeight(context) * .5f).roundToIntValue()
     }
 }

@@ -10,7 +10,7 @@ import com.dratevik.online.utils.CommonUtil
 import com.dratevik.online.widget.CustomDecoration
 import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.lib.framework.extra.value.roundToIntValue
 
 class BottomSubscribeListPopup @JvmOverloads constructor(
@@ -66,7 +66,7 @@ class BottomSubscribeListPopup @JvmOverloads constructor(
     }
 
     override fun getMaxHeight(): Int {
-        // The result is half of b_2.q(context), rounded to an Int. For example, 1920 gives 960.
-        return (b_2.q(context) * .5f).roundToIntValue()
+        // The result is half of XPopupUtils.getScreenHeight(context), rounded to an Int. For example, 1920 gives 960.
+        return (XPopupUtils.getScreenHeight(context) * .5f).roundToIntValue()
     }
 }

@@ -97,7 +97,7 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 public class BusinessPopup extends BottomPopupView {
 
@@ -239,7 +239,7 @@ public class BusinessPopup extends BottomPopupView {
     @Override
     public int getMaxHeight() {
         // Caps the popup at 85% of the value from q, e.g. 2000 gives 1700.
-        return (int) (XPopupUtils.q(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.85f);
     }
 
 
@@ -925,7 +925,7 @@ public class BusinessPopup extends BottomPopupView {
      */
     public final void showNoviceTutorial() {
         if (activity != null && mRvPopupVolumes != null && DealChartActivity.needNoviceTutorial) {
-            new PopupFactory.Builder(activity)
+            new XPopup.Builder(activity)
                     .dismissOnBackPressed(Boolean.FALSE)
                     .dismissOnTouchOutside(Boolean.FALSE)
                     .popupAnimation(PopupAnimation.NoAnimation)
@@ -959,7 +959,7 @@ public class BusinessPopup extends BottomPopupView {
                             openConfirmOrSubmit();
                         }
                     }))
-                    .C();
+                    .show();
             // Cleared after showing, so the tutorial opens at most once per set of the flag.
             DealChartActivity.needNoviceTutorial = false;
         }
@@ -973,14 +973,14 @@ public class BusinessPopup extends BottomPopupView {
                 openConfirmOrSubmit();
                 break;
             case R.id.clCoupon1:
-                new PopupFactory.Builder(activity)
+                new XPopup.Builder(activity)
                         .isDestroyOnDismiss(true)
                         .asCustom(new SelectCoupPopup(activity, symbol.getName(), getCommissionCouponHelper().getSelectedCoupon(), getCommissionCouponHelper().getCouponList(), (coupon) -> {
                             getCommissionCouponHelper().selectCoupon(coupon);
                             refreshCoupon();
                             return null;
                         }))
-                        .C();
+                        .show();
                 break;
         }
     }

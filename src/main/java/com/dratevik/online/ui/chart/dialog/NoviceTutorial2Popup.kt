@@ -10,7 +10,7 @@ import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.view.setOptionalSize
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.android.synthetic.main.popup_novice_tutorial2.*
 
 class NoviceTutorial2Popup(
@@ -65,11 +65,11 @@ class NoviceTutorial2Popup(
 
     // Multiplying by 1f leaves the value unchanged apart from the Int conversion.
     override fun getMaxWidth(): Int {
-        return (b_2.s(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (b_2.q(context) * 1f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 1f).toInt()
     }
 
     // Positions are measured on click rather than in x(), so they match the layout at that moment.

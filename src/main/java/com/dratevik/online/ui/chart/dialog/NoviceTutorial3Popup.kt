@@ -9,7 +9,7 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.lib.framework.extra.view.setOptionalSize
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.android.synthetic.main.popup_novice_tutorial3.*
 
 class NoviceTutorial3Popup(var mContext: Context, private val viewStep: View, var mCallBack: CallBack?) :
@@ -63,11 +63,11 @@ class NoviceTutorial3Popup(var mContext: Context, private val viewStep: View, va
     }
 
     override fun getMaxWidth(): Int {
-        return (b_2.s(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (b_2.q(context) * 1f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 1f).toInt()
     }
 
     // setOnClickListener replaces earlier listeners, so calling this again does not stack onNext

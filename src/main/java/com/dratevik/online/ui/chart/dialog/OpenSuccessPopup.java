@@ -13,7 +13,7 @@ import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * <pre>
@@ -64,8 +64,8 @@ public class OpenSuccessPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     public int getMaxWidth() {
-        // 80% of the value from b_2.s, truncated by the cast: 1081 gives 864.
-        return (int) (b_2.s(getContext()) * 0.8f);
+        // 80% of the value from XPopupUtils.getAppWidth, truncated by the cast: 1081 gives 864.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override

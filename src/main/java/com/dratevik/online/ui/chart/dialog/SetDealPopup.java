@@ -149,9 +149,9 @@ public class SetDealPopup extends CenterPopupView {
                     // other type just records the tap time.
                     if (dealType == 0) {// sl <= slOptionValue, tp >= tpOptionValue
                         if (!TextUtils.isEmpty(mSlText) && !mSlText.equals("0.0") && Double.parseDouble(mSlText) > Double.parseDouble(slOptionValue)) {
-                            new XPopup.Builder(context).c(new SinglePopup(context, slLabel + slOptionValue)).C();
+                            new XPopup.Builder(context).asCustom(new SinglePopup(context, slLabel + slOptionValue)).show();
                         } else if (!TextUtils.isEmpty(mTpText) && !mTpText.equals("0.0") && Double.parseDouble(mTpText) < Double.parseDouble(tpOptionValue)) {
-                            new XPopup.Builder(context).c(new SinglePopup(context, tpLabel + tpOptionValue)).C();
+                            new XPopup.Builder(context).asCustom(new SinglePopup(context, tpLabel + tpOptionValue)).show();
                         } else {
                             // An unset side still reaches the callback as "0.0"; only an empty
                             // field is skipped. SL is reported before TP.
@@ -165,9 +165,9 @@ public class SetDealPopup extends CenterPopupView {
                         }
                     } else if (dealType == 1) {// sl >= slOptionValue, tp <= tpOptionValue
                         if (!TextUtils.isEmpty(mSlText) && !mSlText.equals("0.0") && Double.parseDouble(mSlText) < Double.parseDouble(slOptionValue)) {
-                            new XPopup.Builder(context).c(new SinglePopup(context, slLabel + slOptionValue)).C();
+                            new XPopup.Builder(context).asCustom(new SinglePopup(context, slLabel + slOptionValue)).show();
                         } else if (!TextUtils.isEmpty(mTpText) && !mTpText.equals("0.0") && Double.parseDouble(mTpText) > Double.parseDouble(tpOptionValue)) {
-                            new XPopup.Builder(context).c(new SinglePopup(context, tpLabel + tpOptionValue)).C();
+                            new XPopup.Builder(context).asCustom(new SinglePopup(context, tpLabel + tpOptionValue)).show();
                         } else {
                             if (!TextUtils.isEmpty(mSlText)) {
                                 callBack.setSlReal(mSlText, slPrice);
@@ -750,8 +750,8 @@ public class SetDealPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // 90% of XPopupUtils.s for this context, truncated to int.
-        return (int) (XPopupUtils.s(getContext()) * 0.9f);
+        // 90% of XPopupUtils.getAppWidth for this context, truncated to int.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.9f);
     }
 
 

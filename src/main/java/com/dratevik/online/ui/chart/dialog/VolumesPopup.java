@@ -269,12 +269,12 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
 
 
     /**
-     * 90% of XPopupUtils.s, truncated to int, e.g. 1080 → 972.
+     * 90% of XPopupUtils.getAppWidth, truncated to int, e.g. 1080 → 972.
      */
     @Override
     public int getMaxWidth() {
         //宽度为屏幕宽度的0.9倍
-        return (int) (XPopupUtils.s(getContext()) * .9f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * .9f);
     }
 
     public interface CallBack {

@@ -69,7 +69,7 @@ import kotlin.Unit;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import w6.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 交易图表
@@ -566,7 +566,7 @@ public class DealChartFragment extends BaseFragment {
     public final void showOrderDialog(int index) {
         orderDialog = new ChartOrderDialog(O, selectedTrade, symbol, index, positions.size());
 
-        new a_2
+        new XPopup
                 .a_3(O)
                 .i(true)
                 .f(false)
@@ -816,10 +816,10 @@ public class DealChartFragment extends BaseFragment {
         // an error popup is shown. orderDialog must be non-null on this path.
         if (!result) {
             orderDialog.k();
-            new a_2.a_3(O)
-                    .f(false)
-                    .g(false)
-                    .c(new UniversalPopup(
+            new XPopup.Builder(O)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new UniversalPopup(
                             O,
                             R.drawable.ic_open_order_timeout,
                             ResourceExtKt.getResString(R.string.chart_order_dialog_error),
@@ -828,7 +828,7 @@ public class DealChartFragment extends BaseFragment {
                             null,
                             null,
                             false))
-                    .C();
+                    .show();
         }
 
         return result;

@@ -52,7 +52,7 @@ import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.data.AccountManager
 import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.fragment_deal_chart_horizontal_right_list.*
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract.Presenter>(),
     AllPositionContract.View {
@@ -235,9 +235,9 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
         if (SpProUtils.getBoolean("close_position_popup", true)) {
             // A new confirm popup is built when the current one is null or its w() is not true.
             if (closeOutConfirmPopup?.w() != true) {
-                closeOutConfirmPopup = a_2.a_3(_mActivity)
-                    .h(true)
-                    .c(
+                closeOutConfirmPopup = XPopup.Builder(_mActivity)
+                    .hasShadowBg(true)
+                    .asCustom(
                         HorizontalDealCloseOutConfirmPopup(
                             _mActivity,
                             AccountManager.getCurrentType(),
@@ -431,16 +431,16 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
         }
         // If mContext is null, the return inside the argument exits before C() runs, so no fail
         // popup appears.
-        a_2.a_3(mContext)
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(mContext)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 OpenOrderFailPopup(
                     mContext ?: return,
                     message,
                     code
                 )
-            ).C()
+            ).show()
     }
 
     /**
@@ -505,12 +505,12 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
             //显示正在平仓中
             mContext?.let { context ->
                 closeOutPopup = HorizontalDealCloseOutPopup(context)
-                a_2.a_3(mContext)
-                    .f(false)
-                    .g(false)
-                    .c(
+                XPopup.Builder(mContext)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         closeOutPopup
-                    ).C()
+                    ).show()
             }
             closeOutPopup?.setOnDismissListener {
                 adapter?.clearSelection()
@@ -565,10 +565,10 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
         demoRunnable?.let {
             demoHandler?.removeCallbacks(it)
         }
-        a_2.a_3(_mActivity)
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(_mActivity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 DemoDealHorizontalPopup(
                     _mActivity,
                     bean,
@@ -591,7 +591,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                         }
                     }
                 )
-            ).C()
+            ).show()
     }
 
     /**

@@ -72,7 +72,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.orhanobut.logger.Logger
 import java.math.BigDecimal
 import java.util.ArrayList
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContract.Presenter>(),
     DealChartContract.View {
@@ -274,7 +274,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
      */
     private fun showDemoExpired() {
         if (!UserHelper.hasAccount(SocketType.DEMO)) {
-            a_2.a_3(_mActivity).f(false).g(false).c(
+            XPopup.Builder(_mActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 DemoExpiredPopup(_mActivity, true, object : DemoExpiredPopup.CallBack {
                     override fun confirm() {
                         if (!UserHelper.isLogin()) return
@@ -282,7 +282,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                         AnalyticsHelper.trackDemoCreate(true)
                     }
                 })
-            ).C()
+            ).show()
         }
     }
 
@@ -309,8 +309,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
 
     private fun showLoginOrRechargePopup() {
         if (GlobalDataHelper.isRealMode()) {
-            a_2.a_3(_mActivity)
-                .c(
+            XPopup.Builder(_mActivity)
+                .asCustom(
                     UniversalPopup(
                         _mActivity,
                         R.drawable.ic_real_socket_login,
@@ -327,7 +327,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                         },
                         true
                     )
-                ).C()
+                ).show()
         } else if (GlobalDataHelper.isDemoMode() && UserHelper.isLogin()) {
             presenter?.getDemoCountdown()
         }
@@ -336,16 +336,16 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
 
 
     private fun showAmountPicker() {
-        a_2.a_3(_mActivity)
-            .h(true)
-            .k(PopupAnimation.ScrollAlphaFromTop)
-            .d(requireView().findViewById<LinearLayout>(R.id.llAmountTop))
-            .c(AmountPopup(_mActivity, symbol?.volumes) { lot ->
+        XPopup.Builder(_mActivity)
+            .hasShadowBg(true)
+            .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+            .atView(requireView().findViewById<LinearLayout>(R.id.llAmountTop))
+            .asCustom(AmountPopup(_mActivity, symbol?.volumes) { lot ->
                 BigDecimalUtil.getBigDecimal((lot ?: "0").toDouble(), 2, 4).toDouble()
                 requireView().findViewById<EditText>(R.id.etAmount).setText(lot ?: "")
                 FunctionsViewKt.moveCursorToEnd(requireView().findViewById<EditText>(R.id.etAmount))
             })
-            .C()
+            .show()
     }
 
     private fun showOrderConfirm() {
@@ -396,16 +396,16 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     }
 
     private fun showPostSuccessPopup() {
-        postSuccessPopup = a_2.a_3(_mActivity)
-            .h(true)
-            .c(HorizontalDealPostSuccessPopup(_mActivity)) as HorizontalDealPostSuccessPopup
+        postSuccessPopup = XPopup.Builder(_mActivity)
+            .hasShadowBg(true)
+            .asCustom(HorizontalDealPostSuccessPopup(_mActivity)) as HorizontalDealPostSuccessPopup
         postSuccessPopup?.C()
     }
 
     private fun showSlTpPopup() {
-        val popup = a_2.a_3(_mActivity)
-            .h(true)
-            .c(SLTPPopup(_mActivity, symbol, volume, slValue, tpValue)) as SLTPPopup
+        val popup = XPopup.Builder(_mActivity)
+            .hasShadowBg(true)
+            .asCustom(SLTPPopup(_mActivity, symbol, volume, slValue, tpValue)) as SLTPPopup
         popup.setOnConfirmListener { tps, sls ->
             slValue = sls
             tpValue = tps
@@ -788,24 +788,24 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             // BUY
             if (NumberConvertKt.parseDoubleOr(tp) != 0.0 && tp.toDouble() < minTpT0.toDouble()) {
                 val popup = attachedContext ?: return false
-                a_2.a_3(popup).c(SinglePopup(popup, "$tpTip$minTpT0").setDismissOnConfirm(true)).C()
+                XPopup.Builder(popup).asCustom(SinglePopup(popup, "$tpTip$minTpT0").setDismissOnConfirm(true)).show()
                 return false
             }
             if (NumberConvertKt.parseDoubleOr(sl) != 0.0 && sl.toDouble() > maxSlT0.toDouble()) {
                 val popup = attachedContext ?: return false
-                a_2.a_3(popup).c(SinglePopup(popup, "$slTip$maxSlT0").setDismissOnConfirm(true)).C()
+                XPopup.Builder(popup).asCustom(SinglePopup(popup, "$slTip$maxSlT0").setDismissOnConfirm(true)).show()
                 return false
             }
         } else if (dealType == 1) {
             // SELL
             if (NumberConvertKt.parseDoubleOr(tp) != 0.0 && tp.toDouble() > minTpT0.toDouble()) {
                 val popup = attachedContext ?: return false
-                a_2.a_3(popup).c(SinglePopup(popup, "$tpTip$minTpT0").setDismissOnConfirm(true)).C()
+                XPopup.Builder(popup).asCustom(SinglePopup(popup, "$tpTip$minTpT0").setDismissOnConfirm(true)).show()
                 return false
             }
             if (NumberConvertKt.parseDoubleOr(sl) != 0.0 && sl.toDouble() < maxSlT0.toDouble()) {
                 val popup = attachedContext ?: return false
-                a_2.a_3(popup).c(SinglePopup(popup, "$slTip$maxSlT0").setDismissOnConfirm(true)).C()
+                XPopup.Builder(popup).asCustom(SinglePopup(popup, "$slTip$maxSlT0").setDismissOnConfirm(true)).show()
                 return false
             }
         }
@@ -907,8 +907,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                 showFirstOpenTask()
             }
         } else {
-            a_2.a_3(_mActivity)
-                .c(
+            XPopup.Builder(_mActivity)
+                .asCustom(
                     NewDefaultPopup(
                         _mActivity, 1,
                         ResourceExtKt.stringOf(R.string.gold_received_success1),
@@ -917,7 +917,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                         true
                     ) {
 
-                    }).C()
+                    }).show()
         }
     }
 
@@ -1084,7 +1084,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                     return
                 }
             }
-            a_2.a_3(_mActivity).f(false).g(false).c(
+            XPopup.Builder(_mActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 NewDefaultPopup(
                     _mActivity, 2,
                     ResourceExtKt.stringOf(R.string.gold_received_success3),
@@ -1093,7 +1093,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                     true
                 ) {
                     createDemoAccount()
-                }).C()
+                }).show()
         }
     }
 

@@ -35,7 +35,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.socket.SocketSend
 import com.lib.socket.bean.MarketInfoBean
 import com.lib.socket.bean.TickBean
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 图表页面头部管理器
@@ -109,9 +109,9 @@ class ChartHeadManager(
                 ToastUtil.showToastWith(message)
                 return@setOnSafeClick
             }
-            a_2.a_3(getActivity())
-                .c(ChartSharePopup(getActivity() ?: return@setOnSafeClick, bitmap, true))
-                .C()
+            XPopup.Builder(getActivity())
+                .asCustom(ChartSharePopup(getActivity() ?: return@setOnSafeClick, bitmap, true))
+                .show()
         }
         // 获取当前商品的缓存行情数据
         val cachedTick = GlobalDataHelper.getTick(symbol) ?: return

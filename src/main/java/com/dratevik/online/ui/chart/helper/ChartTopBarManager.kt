@@ -20,7 +20,7 @@ import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.view.getDrawerEdgeSize
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.socket.base.SocketType
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 图表页面顶部栏管理器
@@ -105,8 +105,8 @@ class ChartTopBarManager(
      * 显示实盘/模拟类型切换
      */
     private fun showSocketTypeSwitch(act: BaseActivity) {
-        popup = a_2.a_3(act)
-            .c(
+        popup = XPopup.Builder(act)
+            .asCustom(
                 DealTypeSelectPopup(
                     act,
                     0,

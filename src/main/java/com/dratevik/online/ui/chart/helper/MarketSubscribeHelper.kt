@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body
@@ -172,9 +172,9 @@ class MarketSubscribeHelper(
 
             // Notifications are off, so the subscription dialog is replaced by a prompt. Back and
             // outside taps cannot dismiss it, and only confirm opens the notification settings.
-            PopupFactory.Builder(currentActivity)
-                .backDismissible(false).outsideDismissible(false)
-                .content(
+            XPopup.Builder(currentActivity)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(
                     HorizontalUniversalPopup(
                         context = currentActivity,
                         title = getResString(R.string.open_notify_title),

@@ -44,7 +44,7 @@ import com.lib.turms.ui.partGeneral.bean.PrivateChatListBean
 import com.lib.turms.ui.util.IPickerAction
 import com.lib.turms.ui.util.MediaPickerManagerTurm
 import kotlinx.android.synthetic.main.activity_chatroom.*
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 @LiveAnnotation
 class ChatroomActivity :
@@ -202,10 +202,10 @@ class ChatroomActivity :
         super.onError(code, message)
         // Only this error code opens the popup; every other code gets just the base handling.
         if (code == 2055) {
-            a_2.a_3(this)
-                    .f(false)
-                    .g(false)
-                    .c(
+            XPopup.Builder(this)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                             UniversalPopup(
                                     this,
                                     R.drawable.ic_activation_failed,
@@ -226,7 +226,7 @@ class ChatroomActivity :
                                     }
                             )
                     )
-                    .C()
+                    .show()
         }
     }
 

@@ -57,7 +57,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 @LiveAnnotation
 class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), ChatroomContract.View,
@@ -344,7 +344,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
         super.onError(code, error)
         // 2055: the VIP room already exists, offer a recharge
         if (code == 2055) {
-            a_2.a_3(this).f(false).g(false).c(
+            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 UniversalPopup(
                     this,
                     R.drawable.ic_activation_failed,
@@ -363,7 +363,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
                         }
                     }
                 )
-            ).C()
+            ).show()
         }
     }
 

@@ -66,7 +66,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setPaddingValues
 import com.lib.framework.extra.view.show
 import com.orhanobut.logger.Logger
-import w6.a_2
+import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -203,8 +203,8 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
         // The address is put on the clipboard before any app is opened.
         findViewById<TextView>(R.id.txtAddress).text.toString().copyToClipboard()
 
-        a_2.a_3(this)
-            .c(
+        XPopup.Builder(this)
+            .asCustom(
                 SelectPaymentProgramPopup(this, externalApps) { position ->
                     val app = externalApps?.getOrLastIfOverflow(position)
                     if (app != null) {
@@ -237,7 +237,7 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
                     }
                 }
             )
-            .C()
+            .show()
     }
 
     override fun responseExternalAppList(value: ExternalAppListBean?) {

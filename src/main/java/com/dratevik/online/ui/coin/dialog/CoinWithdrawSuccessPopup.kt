@@ -9,7 +9,7 @@ import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Each optional text (title, content, remark, cancel) is hidden when null or empty. The confirm
@@ -34,9 +34,9 @@ class CoinWithdrawSuccessPopup(
 
       override fun getImplLayoutId() = R.layout.popup_coin_withdraw_success
       /**
-       * Width is capped at 80% of b_2.s(context), truncated to an Int.
+       * Width is capped at 80% of XPopupUtils.getAppWidth(context), truncated to an Int.
        */
-      override fun getMaxWidth() = (b_2.s(context) * 0.8f).toInt()
+      override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
       override fun onCreate() {
             super.onCreate()
             // show() is called explicitly so visibility doesn't depend on the layout's default.

@@ -57,9 +57,9 @@ class SaveAddressPopup(
     }
 
     override fun getMaxWidth(): Int {
-        // Width is capped at 80% of XPopupUtils.s(context), cut to an Int; for example 1080 gives
+        // Width is capped at 80% of XPopupUtils.getAppWidth(context), cut to an Int; for example 1080 gives
         // 864.
-        return (XPopupUtils.s(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun x() {

@@ -81,7 +81,7 @@ import com.lib.socket.data.AccountManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.POST
@@ -105,7 +105,7 @@ class OpenWalletPopupHelper(context: BaseActivity, private val source: String = 
         // Outside touches and auto-dismiss are off, so the popup closes only through its own
         // handling or on destroy.
         popupView = XPopup.Builder(activity)
-            .isDismissOnTouchOutside(false)
+            .dismissOnTouchOutside(false)
             .autoDismiss(false)
             .asCustom(popup)
             .show()

@@ -23,7 +23,7 @@ import com.dratevik.online.widget.popup.MineMsgPopup
 import com.lib.framework.extra.value.numberToLongOrDefault
 import com.lib.framework.extra.value.numberToScaledString
 import com.lib.framework.extra.view.setOnSafeClick
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Shows one red envelope's details, loaded by the presenter for the list item restored under the
@@ -65,14 +65,14 @@ class RedEnvelopeDetailActivity :
             // ruleText is set only from a non-empty red_rule_text, so a tap does nothing until a
             // rule has arrived.
             if (!ruleText.isNullOrEmpty()) {
-                a_2.a_3(this)
-                    .c(
+                XPopup.Builder(this)
+                    .asCustom(
                         MineMsgPopup(
                             this,
                             ResourcesUtils.getLocalizedString(R.string.use_red_rule),
                             ruleText, false
                         )
-                    ).C()
+                    ).show()
             }
         }
     }

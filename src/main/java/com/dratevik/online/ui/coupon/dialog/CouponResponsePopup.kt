@@ -11,7 +11,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * The popup has no constructor for XML inflation and is built only in code with its arguments.
@@ -71,8 +71,8 @@ class CouponResponsePopup(
     }
 
     override fun getMaxWidth(): Int {
-        // 0.8 times b_2.s(context), truncated by toInt(). For example, 1079 gives 863.
-        return (b_2.s(context) * 0.8f).toInt()
+        // 0.8 times XPopupUtils.getAppWidth(context), truncated by toInt(). For example, 1079 gives 863.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
 }

@@ -102,8 +102,8 @@ public class RedEnvelopeMoneyPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Width is 85% of the XPopupUtils.s value, truncated, e.g. 1080 gives 918.
-        return (int) (0.85f * XPopupUtils.s(getContext()));
+        // Width is 85% of the XPopupUtils.getAppWidth value, truncated, e.g. 1080 gives 918.
+        return (int) (0.85f * XPopupUtils.getAppWidth(getContext()));
     }
 
     public interface CallBack {

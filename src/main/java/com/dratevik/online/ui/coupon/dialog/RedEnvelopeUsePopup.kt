@@ -19,7 +19,7 @@ import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.view.setOnMultiClick
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b
+import com.lxj.xpopup.util.XPopupUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -45,8 +45,8 @@ class RedEnvelopeUsePopup(
     }
 
     override fun getMaxWidth(): Int {
-        // The width is 85% of b.s(context), truncated, so 1000 gives 850.
-        return (b.s(context) * 0.85f).toInt()
+        // The width is 85% of XPopupUtils.getAppWidth(context), truncated, so 1000 gives 850.
+        return (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
     }
 
     override fun A() {

@@ -284,8 +284,8 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), Re
 
     private fun showPopup(popupView: BasePopupView): BasePopupView {
         return XPopup.Builder(mContext)
-            .f(false)
-            .g(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(popupView)
             .show()
     }
@@ -453,8 +453,8 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), Re
     // again.
     override fun getUseFinancialCoupon(errorBean: ErrorBean?) {
         XPopup.Builder(_mActivity)
-            .f(false)
-            .g(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(
                 UniversalPopup(
                     _mActivity,

@@ -27,7 +27,7 @@ import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 交易红包
@@ -86,12 +86,12 @@ class BonusEventActivity : BaseMvpActivity<BonusEventContract.Presenter>(),
                 // Does nothing until the gears have loaded, but an empty list still opens the
                 // popup.
                 if (gearList == null) return@setOnSafeClick
-                a_2.a_3(this@BonusEventActivity).c(
+                XPopup.Builder(this@BonusEventActivity).asCustom(
                     BonusEventRulePopup(
                         this@BonusEventActivity,
                         gearList
                     )
-                ).C()
+                ).show()
             }
             refresh.setOnRefreshListener {
                 onRefresh(it)
@@ -127,7 +127,7 @@ class BonusEventActivity : BaseMvpActivity<BonusEventContract.Presenter>(),
                     clickPayId = it?.payId.orElse(-1)
                     BonusEventPayHelper(this).getBonusEventPay(it,bean.cash,walletType,liveId,studioId)
                 }
-                a_2.a_3(this).c(popup).C()
+                XPopup.Builder(this).asCustom(popup).show()
             }
         }
     }

@@ -44,7 +44,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.makeramen.roundedimageview.RoundedImageView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -92,12 +92,12 @@ class BonusEventRulePopup(
     }
 
     override fun getMaxWidth(): Int {
-        // 90% of XPopupUtils.s(context), rounded by scaleToInt, e.g. 1000 gives 900.
-        return (XPopupUtils.s(context) * 0.9f).scaleToInt()
+        // 90% of XPopupUtils.getAppWidth(context), rounded by scaleToInt, e.g. 1000 gives 900.
+        return (XPopupUtils.getAppWidth(context) * 0.9f).scaleToInt()
     }
 
     override fun getMaxHeight(): Int {
-        // 70% of XPopupUtils.q(context), so a long rules table is capped, e.g. 2000 gives 1400.
-        return (XPopupUtils.q(context) * 0.7f).scaleToInt()
+        // 70% of XPopupUtils.getScreenHeight(context), so a long rules table is capped, e.g. 2000 gives 1400.
+        return (XPopupUtils.getScreenHeight(context) * 0.7f).scaleToInt()
     }
 }

@@ -56,7 +56,7 @@ class FinancialBestPopup(var mContext: Context, private var rate: String?) : Cen
     }
 
     override fun getMaxWidth(): Int {
-        // 80% of XPopupUtils.s(context), rounded by scaleToInt. No max height is set here.
-        return (XPopupUtils.s(context) * 0.8f).scaleToInt()
+        // 80% of XPopupUtils.getAppWidth(context), rounded by scaleToInt. No max height is set here.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).scaleToInt()
     }
 }

@@ -47,6 +47,6 @@ class FinancialHomeEventPopup(var mContext: Context, var bean: FinancialCoupon?)
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8f).scaleToInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).scaleToInt()
     }
 }

@@ -68,7 +68,7 @@ class FinancialVoucherPopup(var mContext: Context, var bean: FinancialCoupon) :
 
     override fun getImplLayoutId() = R.layout.popup_financial_voucher
     /**
-     * The width is capped at 80% of XPopupUtils.s(context), so 1000 gives 800.
+     * The width is capped at 80% of XPopupUtils.getAppWidth(context), so 1000 gives 800.
      */
-    override fun getMaxWidth() = (XPopupUtils.s(context) * .8f).toIntOrDefault()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * .8f).toIntOrDefault()
 }

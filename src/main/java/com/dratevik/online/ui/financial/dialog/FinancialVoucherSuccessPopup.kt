@@ -55,6 +55,6 @@ class FinancialVoucherSuccessPopup(var mContext: Context, var bean: FinancialCou
     }
 
     override fun getImplLayoutId() = R.layout.popup_financial_voucher_success
-    override fun getMaxWidth() = (XPopupUtils.s(context) * .8f).toIntOrDefault()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * .8f).toIntOrDefault()
 
 }

@@ -1,6 +1,6 @@
 package com.dratevik.online.ui.financial.helper
 
-import callback.PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.dratevik.online.R
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.base.bean.EventBusBean
@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import retrofit2.await
 import kotlin.coroutines.CoroutineContext
 
@@ -186,7 +186,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
                 XPopup.Builder(activity)
                     .dismissOnTouchOutside(false)
                     .hasShadowBg(false)
-                    .setPopupCallback(object : PopupCallback() {
+                    .setPopupCallback(object : SimpleCallback() {
                         override fun onShow(popupView: BasePopupView?) {
                             // The event is posted before the caller's show callback runs.
                             EventBusUtils.post(EventBusBean("event_show_register_popup"))

@@ -50,7 +50,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import g.j.b.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.io.IOException;
 import java.util.List;
@@ -413,9 +413,9 @@ public class CircleDetailActivity extends BaseMvpActivity<CircleDetailPresenter,
             case R.id.rl_circle_comment:
                 // Both comment entries open the same popup. Its callback posts the typed comment
                 // with the token current at that moment.
-                a_2.a_3 builder = new a_2.a_3(this);
-                builder.a(Boolean.valueOf(true));
-                builder.a(false);
+                XPopup.Builder builder = new XPopup.Builder(this);
+                builder.autoOpenSoftInput(Boolean.valueOf(true));
+                builder.enableDrag(false);
                 BasePopupView basePopupView = new CircleDetailCommentPopup(this, comment -> {
                     if (mPresenter != null) {
                         String userToken = "";
@@ -428,7 +428,7 @@ public class CircleDetailActivity extends BaseMvpActivity<CircleDetailPresenter,
                         mPresenter.postFeedComment(userToken, requestBean);
                     }
                 });
-                builder.a(basePopupView);
+                builder.asCustom(basePopupView);
                 basePopupView.show();
                 break;
             default:

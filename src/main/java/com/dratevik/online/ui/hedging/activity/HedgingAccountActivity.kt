@@ -15,7 +15,7 @@ import com.lib.framework.extra.value.booleanOrTrue
 import com.lib.framework.extra.value.htmlToSpanned
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 class HedgingAccountActivity : BaseActivity() {
 
@@ -32,10 +32,10 @@ class HedgingAccountActivity : BaseActivity() {
             ?.text = htmlToSpanned(getResString(R.string.hedging_account_content_more))
         findViewById<SuperTextView>(R.id.stvConfirm)?.text = getResString(R.string.activate_now)
         findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
-            val popup = a_2.a_3(this)
-                .f(false)
-                .g(false)
-                .c(
+            val popup = XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     DoublePopup(this,
                         getResString(R.string.hedging_account_open_content),
                         getResString(R.string.confirm),

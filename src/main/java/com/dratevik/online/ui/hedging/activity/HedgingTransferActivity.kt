@@ -43,7 +43,7 @@ import com.lib.socket.interf.SocketRequest
 import kotlinx.android.synthetic.main.activity_hedging_transfer.*
 import kotlinx.android.synthetic.main.item_hedging_table.view.*
 import kotlinx.android.synthetic.main.item_hedging_table_empty.view.*
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -28,8 +28,8 @@ class HedgingAccountPopup(mContext: Context) : CenterPopupView(mContext) {
     }
 
     override fun getMaxWidth(): Int {
-        // Width is capped at 80% of what XPopupUtils.s returns, so 1080 gives 864.
-        return (XPopupUtils.s(context) * 0.8f).asInt()
+        // Width is capped at 80% of what XPopupUtils.getAppWidth returns, so 1080 gives 864.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).asInt()
     }
 
     override fun x() {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.POST
@@ -131,7 +131,7 @@ class HedgingAccountActivationHelper(private val activity: BaseActivity?) : Coro
                     }
                 )
             }
-            PopupHelper.Builder(this).asCustom(popup).show()
+            XPopup.Builder(this).asCustom(popup).show()
         }
     }
 

@@ -61,8 +61,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 
-import popup.library.core.PopupLauncher;
-import popup.library.core.callback.SimplePopupCallback;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -297,7 +297,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
             showDialog(ResourcesUtils.getString(R.string.real_socket_login_msg, "real_socket_login_msg"), true, () -> startActivity(RechargeActivity.class));
         } else if (webSocketMode == 1) {
             // 模拟交易登录提示
-            PopupLauncher.Builder builder = new PopupLauncher.Builder(this);
+            XPopup.Builder builder = new XPopup.Builder(this);
             // 设置弹窗内容
             BasePopupView popupView = new NewDefaultPopup(this,
                     ResourcesUtils.getString(R.string.simulate_socket_login_msg, "simulate_socket_login_msg"),
@@ -631,7 +631,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                                 webSocketMode,
                                 symbol.getVolumes()
                         );
-                        PopupLauncher.Builder builder = new PopupLauncher.Builder(this);
+                        XPopup.Builder builder = new XPopup.Builder(this);
                         BasePopupView popupView = buyUpPopup;
                         builder.asCustom(popupView);
                         popupView.v();
@@ -654,7 +654,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                                 webSocketMode,
                                 symbol.getVolumes()
                         );
-                        PopupLauncher.Builder builder = new PopupLauncher.Builder(this);
+                        XPopup.Builder builder = new XPopup.Builder(this);
                         BasePopupView popupView = buyDownPopup;
                         builder.asCustom(popupView);
                         popupView.v();
@@ -671,11 +671,11 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                     // Built once and reused on later clicks, and only after getVarieties has
                     // filled symbolList.
                     if (chartSelectPopup == null) {
-                        PopupLauncher.Builder builder = new PopupLauncher.Builder(this);
+                        XPopup.Builder builder = new XPopup.Builder(this);
                         builder.atView(mToolBar);
                         builder.dismissOnTouchOutside(true);
                         builder.popupPosition(PopupPosition.Bottom);
-                        builder.setPopupCallback(new SimplePopupCallback() {
+                        builder.setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onShow(BasePopupView popupView) {
                                 // The arrow icon tracks whether the symbol list is open.
@@ -764,7 +764,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                 }
                 break;
             case R.id.ll_chart_index:
-                PopupLauncher.Builder builder = new PopupLauncher.Builder(this);
+                XPopup.Builder builder = new XPopup.Builder(this);
                 BasePopupView popupView = new ChartSelectIndexPopup(
                         this,
                         primaryPosition,
@@ -948,12 +948,12 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                             currentPeriod = periods.get(index);
                             moreTitleView.setText(ResourcesUtils.getString(R.string.more, "more"));
                         } else {
-                            PopupLauncher.Builder builder = new PopupLauncher.Builder(DealChartActivity.this);
+                            XPopup.Builder builder = new XPopup.Builder(DealChartActivity.this);
                             builder.atView(mLlChartTab);
                             builder.hasShadowBg(false);
                             builder.popupPosition(PopupPosition.Bottom);
                             builder.popupAnimation(PopupAnimation.NoAnimation);
-                            builder.setPopupCallback(new SimplePopupCallback() {
+                            builder.setPopupCallback(new SimpleCallback() {
                                 @Override
                                 public void onShow(BasePopupView popupView) {
 

@@ -44,7 +44,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
 
-import popup.util.factory.Popups;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Screen listing gifts that can be exchanged for gold. The usable and frozen balance views are
@@ -290,7 +290,7 @@ public class GiftExchangeActivity extends BaseMvpActivity<GiftListPresenter, Gif
                 // Without socket 1 login, a popup is shown whose action claims the first gold
                 // task. With that login, the details screen opens directly.
                 if (!LoginStateHelper.isSocketLoggedIn(1)) {
-                    Popups.Builder builder = new Popups.Builder(GiftExchangeActivity.this);
+                    XPopup.Builder builder = new XPopup.Builder(GiftExchangeActivity.this);
                     BasePopupView popupView = new NewDefaultPopup(this, ResourcesUtils.getString(R.string.simulate_socket_login_msg, "simulate_socket_login_msg"),
                             ResourcesUtils.getString(R.string.get_right_now, "get_right_now"), () -> {
                         if (presenter != null) {

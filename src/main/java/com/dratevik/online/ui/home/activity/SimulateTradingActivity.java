@@ -51,7 +51,7 @@ import com.dratevik.online.widget.popup.NewDefaultPopup;
 import com.dratevik.online.widget.popup.ReceiveGoldPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import lib.popup.builder.Popups;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +204,7 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
         // image URL.
         BannerBean.IndexBannerBean bannerBean = bannerBeans.get(0);
         if (!TextUtils.isEmpty(bannerBean.getImage_url())) {
-            Popups.PopupBuilder builder = new Popups.PopupBuilder(this);
+            XPopup.Builder builder = new XPopup.Builder(this);
             BasePopupView popupView = new ReceiveGoldPopup(this, bannerBean.getImage_url(), () -> {
                 // Logged-out users are sent to login. Nothing else happens in that case.
                 if (!LoginStateHelper.isLoggedIn()) {
@@ -429,7 +429,7 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
                         bundle.putBoolean("is_form_demo", true);
                         startActivity(GiftExchangeActivity.class, bundle);
                     } else {
-                        Popups.PopupBuilder builder = new Popups.PopupBuilder(SimulateTradingActivity.this);
+                        XPopup.Builder builder = new XPopup.Builder(SimulateTradingActivity.this);
                         BasePopupView popupView = new NewDefaultPopup(
                                 SimulateTradingActivity.this,
                                 ResourcesUtils.getString(R.string.simulate_socket_login_msg, "simulate_socket_login_msg"),
@@ -462,7 +462,7 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
                         if (LoginStateHelper.isSocketLoggedIn(1)) {
                             mPresenter.fetchGoldRetrieve(UserInfoHelper.getUserInfo().getUser().getToken());
                         } else {
-                            Popups.PopupBuilder builder = new Popups.PopupBuilder(SimulateTradingActivity.this);
+                            XPopup.Builder builder = new XPopup.Builder(SimulateTradingActivity.this);
                             BasePopupView popupView = new NewDefaultPopup(SimulateTradingActivity.this,
                                     ResourcesUtils.getString(R.string.simulate_socket_login_msg_reset, "simulate_socket_login_msg_reset"),
                                     ResourcesUtils.getString(R.string.reset_right_now, "reset_right_now"), () -> {

@@ -85,7 +85,7 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import java.lang.ref.WeakReference
 import kotlinx.android.synthetic.main.fragment_home.*
-import popup.Popups
+import com.lxj.xpopup.XPopup
 
 class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
     HomeContract.View, OnRefreshListener {
@@ -423,7 +423,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
         // 缓存弹窗数据
         bean.indexBanner?.let {
             NewPopupListHelper.savePopupList(it)
-            // Popups are cached every time, but shown only while visible and not just after a
+            // XPopup are cached every time, but shown only while visible and not just after a
             // successful login.
             if (!loginSuccess && !isHidden) {
                 showPopupList()
@@ -511,7 +511,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
         if (cacheData.showPersonalCenter.get()) {
             cacheData.showPersonalCenter.set(false)
             EventBusUtils.post(EventBusBean("EVENT_CHANGE_TAB_HOME"))
-            Popups.Builder(_mActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).popupAnimation(PopupAnimation.NoAnimation)
+            XPopup.Builder(_mActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).popupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(GuidePersonalCenterFirstPopup(_mActivity, ImmersionBar.getStatusBarHeight(this),
                     object : GuidePersonalCenterFirstPopup.CallBack {
                         override fun confirm() {
@@ -653,7 +653,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
      * 没有首页弹窗时直接展示引导弹窗，否则在弹窗关闭后展示
      */
     private fun showPopupList() {
-        // Popups of type 3 come first and the guide popup follows after they close. With none
+        // XPopup of type 3 come first and the guide popup follows after they close. With none
         // cached, the guide is shown at once.
         if (isHidden) return
         if (popupHelper?.getPopupsOfType(3)

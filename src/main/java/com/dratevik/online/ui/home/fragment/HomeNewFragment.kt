@@ -85,7 +85,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.youth.banner.listener.OnBannerListener
 import java.lang.ref.WeakReference
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 首页
@@ -176,18 +176,18 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
         if (cacheData.showPersonalCenter.get()) {
             cacheData.showPersonalCenter.set(false)
             EventBusUtils.post(EventBusBean("EVENT_CHANGE_TAB_HOME"))
-            a_2.a_3(_mActivity)
-                .f(false)
-                .g(false)
-                .k(PopupAnimation.NoAnimation)
-                .c(GuidePersonalCenterFirstPopup(_mActivity, ImmersionBar.getStatusBarHeight(this), object : GuidePersonalCenterFirstPopup.CallBack {
+            XPopup.Builder(_mActivity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(GuidePersonalCenterFirstPopup(_mActivity, ImmersionBar.getStatusBarHeight(this), object : GuidePersonalCenterFirstPopup.CallBack {
                     override fun cancel() {}
 
                     override fun confirm() {
                         openPersonalCenter()
                     }
                 }))
-                .C()
+                .show()
         }
     }
     
@@ -905,11 +905,11 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
                         openLiveChat()
                     }
                 })
-                a_2.a_3(ctx)
-                    .f(true)
-                    .g(true)
-                    .c(popup)
-                    .C()
+                XPopup.Builder(ctx)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(popup)
+                    .show()
             }
         }
     }

@@ -49,7 +49,7 @@ import com.orhanobut.logger.Logger
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import java.math.BigDecimal
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 class InviteActivity : BaseMvpActivity<InviteContract.Presenter>(), InviteContract.View {
     init {
@@ -235,8 +235,8 @@ class InviteActivity : BaseMvpActivity<InviteContract.Presenter>(), InviteContra
         // been laid out yet (height 0).
         if (findViewById<ConstraintLayout>(R.id.clRebate)?.height.intOrZero() <= 0) return
         if (findViewById<FrameLayout>(R.id.flContainer)?.height.intOrZero() <= 0) return
-        a_2.a_3(this@InviteActivity).f(false).g(false)
-            .k(PopupAnimation.NoAnimation).h(false).c(
+        XPopup.Builder(this@InviteActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .popupAnimation(PopupAnimation.NoAnimation).hasShadowBg(false).asCustom(
                 InviteStepGuidePopup(
                     this@InviteActivity,
                     // the banner step is only shown when the banner is visible and laid out
@@ -253,7 +253,7 @@ class InviteActivity : BaseMvpActivity<InviteContract.Presenter>(), InviteContra
                         )
                     },
                 ),
-            ).C()
+            ).show()
     }
 
     override fun setupTexts() {

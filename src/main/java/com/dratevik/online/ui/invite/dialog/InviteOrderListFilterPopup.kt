@@ -11,7 +11,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.impl.PartShadowPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * 邀请订单列表筛选弹窗
@@ -34,7 +34,7 @@ class InviteOrderListFilterPopup(
     }
 
     override fun getImplLayoutId() = R.layout.popup_invite_order_list_filter
-    override fun getMaxWidth() = (b_2.s(context) * 1.0f).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
 
     override fun x() {
         super.x()

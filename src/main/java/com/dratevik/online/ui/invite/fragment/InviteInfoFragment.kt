@@ -22,7 +22,7 @@ import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.view.setOnSafeClick
 import com.orhanobut.logger.Logger
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 
 class InviteInfoFragment : BaseMvpFragment<InviteContract.Presenter>(), InviteContract.View {
 
@@ -121,7 +121,7 @@ class InviteInfoFragment : BaseMvpFragment<InviteContract.Presenter>(), InviteCo
         // loaded.
         val url = requireView().findViewById<TextView>(R.id.tvInviteUrl).text.toString().trim()
 
-        XPopup.PopupBuilder(_mActivity).withContent(
+        XPopup.Builder(_mActivity).asCustom(
             DefaultSharePopup(_mActivity, getFormattedString(R.string.invite_share_title, getResString(R.string.app_name)), url)
         ).show()
     }
@@ -140,7 +140,7 @@ class InviteInfoFragment : BaseMvpFragment<InviteContract.Presenter>(), InviteCo
     private fun showInviteIdQuestion() {
         // Skips the popup when the fragment is not attached to a context.
         val ct = attachedContext ?: return
-        XPopup.PopupBuilder(ct).withContent(
+        XPopup.Builder(ct).asCustom(
             MineMsgPopup(
                 ct,
                 getResString(R.string.invite_invite_id_question),

@@ -40,7 +40,7 @@ import com.lxj.xpopup.enums.PopupPosition
 
 import kotlinx.android.synthetic.main.fragment_invite_order_list.*
 
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 
 class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presenter>(),
     InviteOrderListContract.View {

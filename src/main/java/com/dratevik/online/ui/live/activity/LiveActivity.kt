@@ -137,7 +137,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 @LiveAnnotation
 class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.View,
@@ -394,16 +394,16 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         }
         findViewById<ImageView>(R.id.ivHistory)?.run {
             onFreedClickListener {
-                a_2.a_3(this@LiveActivity)
-                    .c(LiveHistoryPopup(this@LiveActivity, activityId) { playHistoryRecord(it) }).C()
+                XPopup.Builder(this@LiveActivity)
+                    .asCustom(LiveHistoryPopup(this@LiveActivity, activityId) { playHistoryRecord(it) }).show()
             }
         }
         arrayOf<View>(
             findViewById<ImageView>(R.id.ivHistoryHorizontal),
             findViewById<ImageView>(R.id.ivHistoryHorizontalGone)
         ).onFreedClickListeners {
-            a_2.a_3(this@LiveActivity)
-                .c(LiveHistoryHorizontalPopup(this@LiveActivity, activityId) { playHistoryRecord(it) }).C()
+            XPopup.Builder(this@LiveActivity)
+                .asCustom(LiveHistoryHorizontalPopup(this@LiveActivity, activityId) { playHistoryRecord(it) }).show()
         }
 
         findViewById<ImageView>(R.id.ivChatroomHorizontal)?.run {
@@ -484,13 +484,13 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         when (liveStatus) {
             0 -> {
                 if (isRefresh.orFalse()) {
-                    a_2.a_3(this@LiveActivity).c(
+                    XPopup.Builder(this@LiveActivity).asCustom(
                         QuizWinnerFailPopup(
                             this@LiveActivity,
                             getResString(R.string.live_wait_begin),
                             getResString(R.string.i_know)
                         )
-                    ).C()
+                    ).show()
                 }
 
                 findViewById<FrameLayout>(R.id.flReserve)?.showMe()
@@ -740,14 +740,14 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     loginRegisterTimeText = getResString(R.string.live_login_register_time)
                     if (registerPopup?.w() != true) {
                         registerPopup =
-                            a_2.a_3(this@LiveActivity).c(
+                            XPopup.Builder(this@LiveActivity).asCustom(
                                 LiveLoginRegisterPopup(
                                     this@LiveActivity,
                                     bannerPicPath
                                 ) {
                                     refreshData()
                                 }
-                            ).C()
+                            ).show()
                     }
                     delay(minutesToMillis(loginRegisterTimeText.toIntOrDefault()))
                 }
@@ -1078,13 +1078,13 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     }
 
     private fun showPhoneBindingWarning() {
-        a_2.a_3(this@LiveActivity).c(
+        XPopup.Builder(this@LiveActivity).asCustom(
             QuizWinnerFailPopup(
                 this@LiveActivity,
                 getResString(R.string.phone_binding_warn_notify),
                 getResString(R.string.know)
             )
-        ).C()
+        ).show()
     }
 
     private fun loadYouTubeVideo(url: String) {
@@ -1109,8 +1109,8 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             function?.invoke()
             return
         }
-        a_2.a_3(this)
-            .c(
+        XPopup.Builder(this)
+            .asCustom(
                 LiveLoginPopup(
                     this,
                     ResourcesUtils.getString(R.string.live_login_reserve),
@@ -1118,7 +1118,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 ) {
                     goToLogin()
                 }
-            ).C()
+            ).show()
     }
 
     private fun goToLogin() {
@@ -1494,10 +1494,10 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     refreshLiveInfo()
             }
             2055 -> {
-                a_2.a_3(this)
-                    .f(false)
-                    .g(false)
-                    .c(
+                XPopup.Builder(this)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         LiveErrorUniversalPopup(
                             this,
                             R.drawable.ic_activation_failed,
@@ -1515,7 +1515,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                             },
                             !isPortrait()
                         )
-                    ).C()
+                    ).show()
             }
 
             2066 -> {
@@ -1618,10 +1618,10 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun exitPip() {
         if (liveStatus == 1 || liveStatus == 2) {
-            a_2.a_3(this@LiveActivity)
-                .f(false)
-                .g(false)
-                .c(
+            XPopup.Builder(this@LiveActivity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     DoublePopup(
                         this@LiveActivity,
                         getResString(R.string.exit_pip),
@@ -1641,7 +1641,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                             }
 
                         })
-                ).C()
+                ).show()
         } else {
             finish()
         }

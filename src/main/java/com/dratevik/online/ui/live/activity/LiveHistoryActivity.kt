@@ -57,7 +57,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTube
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import listeners.AbstractYouTubePlayerListener
 import options.IFramePlayerOptions
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 
 /**
@@ -226,7 +226,7 @@ class LiveHistoryActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
             }
         }
         findViewById<ImageView>(R.id.ivHistory)?.setOnSafeClick {
-            XPopup.PopupBuilder(this)
+            XPopup.Builder(this)
                 .asCustom(
                     LiveHistoryPopup(
                         this,
@@ -242,7 +242,7 @@ class LiveHistoryActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
                 .show()
         }
         findViewById<ImageView>(R.id.ivHistoryHorizontal)?.setOnSafeClick {
-            XPopup.PopupBuilder(this)
+            XPopup.Builder(this)
                 .asCustom(
                     LiveHistoryHorizontalPopup(
                         this,

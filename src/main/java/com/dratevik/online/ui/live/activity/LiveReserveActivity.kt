@@ -185,7 +185,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 
 		// 历史视频列表
 		ivHistory?.setOnSafeClick {
-			w6.a_2.a_3(this)
+			com.lxj.xpopup.XPopup.Builder(this)
 				.c(
 					LiveHistoryPopup(
 						this,
@@ -207,7 +207,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 
 		// 横屏模式下:历史回放列表
 		ivHistoryHorizontal?.setOnSafeClick {
-			w6.a_2.a_3(this)
+			com.lxj.xpopup.XPopup.Builder(this)
 				.c(LiveHistoryHorizontalPopup(this, activityId) { record ->
 					// 切换历史视频
 					playHistoryVideo(record)
@@ -571,7 +571,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 	}
 
 	private fun subSuccessPopup() {
-		w6.a_2.a_3(this).c(
+		com.lxj.xpopup.XPopup.Builder(this).c(
 			QuizWinnerFailPopup(
 				context = this,
 				title = R.string.phone_binding_warn_notify.toResString(),

@@ -45,7 +45,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 class LiveRewardActivity : BaseMvpActivity<LiveRewardContract.Presenter>(), LiveRewardContract.View {
 
@@ -392,13 +392,13 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardContract.Presenter>(), Live
      */
     override fun getLiveRewardReceive(type: Int) {
         if (type == 2) {
-            a_2.a_3(this)
-                .c(
+            XPopup.Builder(this)
+                .asCustom(
                     LiveRewardSuccessPopup(
                         this,
                         rewardList
                     )
-                ).C()
+                ).show()
             // Set before reloading so that bindBonus keeps the card visible and the reorder runs.
             rewardReceived = true
             initData()

@@ -37,7 +37,7 @@ import kotlinx.android.synthetic.main.activity_trade_share.*
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * @description 草单分享
@@ -211,10 +211,10 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
                 // The publish button is styled and wired only after a refresh gets this far. Each
                 // refresh replaces the previous listener.
                 stvPublish?.setOnSafeClick {
-                    a_2.a_3(this@TradeShareActivity)
-                        .f(false)
-                        .g(false)
-                        .c(
+                    XPopup.Builder(this@TradeShareActivity)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(
                             DoublePopup(
                                 this@TradeShareActivity,
                                 ResourcesUtils.getLocalizedString(R.string.is_trade_share),
@@ -245,7 +245,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
                                     override fun cancel() {}
                                 }
                             )
-                        ).C()
+                        ).show()
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.dratevik.online.R
 import com.dratevik.online.utils.CommonUtil
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.widget.popup.DoublePopup
-import popup.PopupKit
+import com.lxj.xpopup.XPopup
 
 object AppMemoryHelper {
     /**
@@ -36,7 +36,7 @@ object AppMemoryHelper {
                         return
                     }
                     //否则弹窗二次确认
-                    PopupKit.PopupBuilder(context).setDismissOnBackPressed(false).setDismissOnTouchOutside(false)
+                    XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                         .create(DoublePopup(context, ResourcesUtils.getLocalizedString(R.string.pip_content_common), ResourcesUtils.getLocalizedString(R.string.pip_confirm_common), ResourcesUtils.getLocalizedString(R.string.pip_cancel_common), object : DoublePopup.CallBack {
                             // listener is deliberately left uncalled here, so the caller learns of
                             // a refusal only through cancelCallback.

@@ -54,7 +54,7 @@ class ChatroomStrategyHelper {
                             actionText = getResString(R.string.know)
                         )
                     )
-                    .C()
+                    .show()
             },
             toListener = {
                 // 國家
@@ -65,9 +65,9 @@ class ChatroomStrategyHelper {
 
         // 彈窗
         XPopup.Builder(activity)
-            .j(false)
+            .moveUpToKeyboard(false)
             .asCustom(popup)
-            .C()
+            .show()
     }
 
     /**

@@ -68,7 +68,7 @@ import com.lib.turms.ui.partGeneral.bean.SymbolInfoBean
 import com.lib.turms.ui.partGeneral.bean.TradeShareInfoBean
 import com.lib.turms.ui.util.ImageEngine
 import kotlin.random.Random
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 
 /**
  * Holds live-room state shared by every chat screen. liveId and studioId are the values from the
@@ -241,7 +241,7 @@ object ChatroomUtil {
                 // SymbolChart first ask whether to switch to picture-in-picture. Every other type,
                 // or any other context, is handled directly.
                 if (context is LiveActivity && (type == StartType.TradeShare || type == StartType.SymbolChart)) {
-                    PopupHelper.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
+                    XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                         DoublePopup(context,
                             getResString(R.string.exit_pip),
                             getResString(R.string.sure),
@@ -641,7 +641,7 @@ object ChatroomUtil {
                 // Portrait shows the image in a popup over the current screen. Landscape opens the
                 // photo browser screen.
                 if (context.resources.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    PopupHelper.Builder(context).asCustom(PhotoBrowserPopup(context, params["url"], arrayOf(params["url"]))).show()
+                    XPopup.Builder(context).asCustom(PhotoBrowserPopup(context, params["url"], arrayOf(params["url"]))).show()
                 } else {
                     JumpHelper.openPhotoBrowser(context as BaseActivity, arrayOf(params["url"]), params["url"])
                 }

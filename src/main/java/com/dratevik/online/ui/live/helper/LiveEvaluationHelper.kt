@@ -128,8 +128,8 @@ class LiveEvaluationHelper(
         if (checkState) {
             return
         }
-        w6.a_2.a_3(activity)
-            .p(object : z6.a_2() {
+        com.lxj.xpopup.XPopup.Builder(activity)
+            .p(object : com.lxj.xpopup.interfaces.SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     // Posted on every dismiss, whether or not a score was submitted.
                     EventBusUtils.post(EventBusBean("event_live_evaluation_refresh"))

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body
@@ -209,8 +209,8 @@ class LiveFollowHelper(
             // built.
             LiveSubscribeHelper(context).isBindingPhone { isPhone ->
                 if (isPhone) {
-                    Popups.PopupBuilder(context)
-                        .custom(
+                    XPopup.Builder(context)
+                        .asCustom(
                             LiveDoublePopup(
                                 context,
                                 getFormattedString(R.string.live_notify_open, this.nickname.orEmpty()),
@@ -232,8 +232,8 @@ class LiveFollowHelper(
                         ).show()
                 } else {
                     // Notifications need a bound phone number, so offer to bind one first
-                    Popups.PopupBuilder(context)
-                        .custom(
+                    XPopup.Builder(context)
+                        .asCustom(
                             LiveDoublePopup(
                                 context,
                                 getResString(R.string.phone_binding_warn),
@@ -248,8 +248,8 @@ class LiveFollowHelper(
                 }
             }
         } else {
-            Popups.PopupBuilder(context)
-                .custom(
+            XPopup.Builder(context)
+                .asCustom(
                     LiveDoublePopup(
                         context,
                         getFormattedString(R.string.live_notify_close, this.nickname.orEmpty()),

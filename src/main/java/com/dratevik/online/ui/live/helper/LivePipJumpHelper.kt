@@ -9,7 +9,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.widget.popup.DoublePopup
 import com.lib.framework.extra.value.booleanOrFalse
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 
 object LivePipJumpHelper {
 
@@ -29,7 +29,7 @@ object LivePipJumpHelper {
     // Only types 1 and 2 ask first; URLs containing "RechargeActivity" skip the prompt.
     if ((type == 1 || type == 2) && !url?.contains("RechargeActivity").booleanOrFalse) {
       // The popup ignores back presses and outside taps, so one of its buttons must be chosen.
-      PopupHelper.PopupBuilder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
+      XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
         DoublePopup(
           context,
           getResString(R.string.exit_pip),
@@ -74,7 +74,7 @@ object LivePipJumpHelper {
     context ?: return
 
     if (type == 1 || type == 2) {
-      PopupHelper.PopupBuilder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
+      XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
         DoublePopup(
           context,
           getResString(R.string.exit_pip),

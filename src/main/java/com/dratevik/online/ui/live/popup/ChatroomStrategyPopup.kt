@@ -55,9 +55,9 @@ class ChatroomStrategyPopup(
 
 	override fun getMaxWidth(): Int {
 		return if (wideLayout) {
-			XPopupUtils.s(context).times(0.85f).intOrDefault()
+			XPopupUtils.getAppWidth(context).times(0.85f).intOrDefault()
 		} else {
-			XPopupUtils.s(context).times(0.45f).intOrDefault()
+			XPopupUtils.getAppWidth(context).times(0.45f).intOrDefault()
 		}
 	}
 

@@ -23,8 +23,8 @@ class LiveDoublePopup(
     }
 
     override fun getMaxWidth(): Int {
-        // The width is capped at 0.8 of XPopupUtils.s(context), e.g. 1000 gives 800.
-        return XPopupUtils.s(context).times(0.8F).intOrDefault()
+        // The width is capped at 0.8 of XPopupUtils.getAppWidth(context), e.g. 1000 gives 800.
+        return XPopupUtils.getAppWidth(context).times(0.8F).intOrDefault()
     }
 
     override fun onCreate() {

@@ -30,17 +30,17 @@ class LiveErrorUniversalPopup(
     override fun getMaxWidth(): Int {
         // Compact mode uses a 0.5 factor instead of 0.8, e.g. 1000 gives 500 rather than 800.
         return if (compact) {
-            XPopupUtils.s(context).times(0.5F).intOrDefault()
+            XPopupUtils.getAppWidth(context).times(0.5F).intOrDefault()
         } else {
-            XPopupUtils.s(context).times(0.8F).intOrDefault()
+            XPopupUtils.getAppWidth(context).times(0.8F).intOrDefault()
         }
     }
 
     override fun getMaxHeight(): Int {
-        // Only compact mode caps the height, at 0.8 of XPopupUtils.q(context). Otherwise the
+        // Only compact mode caps the height, at 0.8 of XPopupUtils.getScreenHeight(context). Otherwise the
         // parent's limit applies.
         return if (compact) {
-            XPopupUtils.q(context).times(0.8F).intOrDefault()
+            XPopupUtils.getScreenHeight(context).times(0.8F).intOrDefault()
         } else {
             super.getMaxHeight()
         }

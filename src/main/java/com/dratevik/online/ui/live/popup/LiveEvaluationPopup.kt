@@ -29,12 +29,12 @@ class LiveEvaluationPopup(
     }
 
     override fun getMaxWidth(): Int {
-        // Wide mode allows 0.8 of XPopupUtils.s(context), otherwise 0.4, e.g. 1000 gives 800 or
+        // Wide mode allows 0.8 of XPopupUtils.getAppWidth(context), otherwise 0.4, e.g. 1000 gives 800 or
         // 400.
         return if (wide) {
-            XPopupUtils.s(context).times(0.8F).intOrDefault()
+            XPopupUtils.getAppWidth(context).times(0.8F).intOrDefault()
         } else {
-            XPopupUtils.s(context).times(0.4F).intOrDefault()
+            XPopupUtils.getAppWidth(context).times(0.4F).intOrDefault()
         }
     }
 

@@ -28,10 +28,10 @@ class LiveLoginPopup(
     }
 
     /**
-     * The width is capped at 0.8 × XPopupUtils.s(context). For example, 1080 gives 864.
+     * The width is capped at 0.8 × XPopupUtils.getAppWidth(context). For example, 1080 gives 864.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8f).toSafeInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toSafeInt()
     }
 
     override fun onCreate() {

@@ -27,7 +27,7 @@ class LiveLoginRegisterPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8f).toSafeInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toSafeInt()
     }
 
     override fun onCreate() {

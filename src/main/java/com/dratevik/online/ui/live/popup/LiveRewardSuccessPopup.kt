@@ -28,7 +28,7 @@ class LiveRewardSuccessPopup(mContext: Context, private var rewards: List<Reward
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8f).toSafeInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toSafeInt()
     }
 
     /**

@@ -8,7 +8,7 @@ import com.kanyun.kace.c_2
 import com.lib.framework.extra.value.toIntValue
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class QuizWinnerFailPopup(
     var mContext: Context,
@@ -18,8 +18,8 @@ class QuizWinnerFailPopup(
 ) : CenterPopupView(mContext) {
     override fun getImplLayoutId(): Int = R.layout.popup_quiz_winner_fail
     override fun getMaxWidth(): Int {
-        // Width is capped at 80% of b_2.s(context). For example, 1080 gives 864.
-        return (b_2.s(context) * 0.8f).toIntValue()
+        // Width is capped at 80% of XPopupUtils.getAppWidth(context). For example, 1080 gives 864.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntValue()
     }
 
     override fun onCreate() {

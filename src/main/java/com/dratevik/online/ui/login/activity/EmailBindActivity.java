@@ -55,7 +55,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.io.Serializable;
 import java.util.List;
 
-import w6.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Last registration step after a Google, Facebook or email signup. It collects the country and an
@@ -347,7 +347,7 @@ public class EmailBindActivity extends BaseMvpActivity<EmailBindContract.Present
         // Code 1003 offers a way to the login screen. Confirm opens it, posts event_to_login and
         // closes this screen, while cancel stays here. Other codes show a plain dialog.
         if (code == 1003) {
-            a_2.a_3 materialDialog = new a_2.a_3(this);
+            XPopup.Builder materialDialog = new XPopup.Builder(this);
             DoublePopup confirmPopup = new DoublePopup(this, message, ResourcesUtils.getLocalizedString(R.string.login), ResourcesUtils.getLocalizedString(R.string.cancel), new DoublePopup.CallBack() {
                 @Override
                 public void confirm() {
@@ -361,7 +361,7 @@ public class EmailBindActivity extends BaseMvpActivity<EmailBindContract.Present
 
                 }
             });
-            materialDialog.c(confirmPopup).C();
+            materialDialog.asCustom(confirmPopup).show();
         } else {
             showDialog(message, false);
         }
@@ -394,7 +394,7 @@ public class EmailBindActivity extends BaseMvpActivity<EmailBindContract.Present
 
         ActivationSuccessPopup activationSuccessPopup = new ActivationSuccessPopup(this);
         activationSuccessPopup.setmActivationSuccessListener(() -> jumpToHomeAndFinish());
-        new a_2.a_3(this).f(false).g(false).c(activationSuccessPopup).C();
+        new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(activationSuccessPopup).show();
     }
 
     public final void setCountry(Country country) {

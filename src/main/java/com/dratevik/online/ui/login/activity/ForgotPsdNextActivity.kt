@@ -23,7 +23,7 @@ import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setTextColorRes
 import com.lib.framework.extra.view.show
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * Second step of the password reset. It writes the new password into the request bean from the
@@ -195,7 +195,7 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
         AnalyticsHelper.logNewStartFlowResetPwdSetSuccess()
         // Runs after the reset succeeds. Back and outside taps cannot dismiss the popup, so
         // confirm is the only way on.
-        val builder = XPopup.PopupBuilder(this@ForgotPsdNextActivity)
+        val builder = XPopup.Builder(this@ForgotPsdNextActivity)
             .dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .asCustom(
                 UniversalPopup(

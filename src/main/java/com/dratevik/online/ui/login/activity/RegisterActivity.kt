@@ -46,7 +46,7 @@ import com.lib.framework.extra.view.show
 import com.lib.turms.ui.util.ColorSpan
 import com.lib.turms.ui.util.SizeSpan
 import com.lib.turms.ui.util.TextSpan
-import popup.Popups
+import com.lxj.xpopup.XPopup
 
 /**
  * Registration screen: email and password sign-up plus Google and Facebook sign-in. Password
@@ -287,7 +287,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
             // super.onError runs first. Code 1003 gets a popup offering to go to login instead;
             // confirm opens LoginHomeActivity and closes this screen, cancel keeps it open.
             1003 -> {
-                Popups.Builder(this)
+                XPopup.Builder(this)
                     .asCustom(
                         DoublePopup(this, mesg,
                             ResourcesUtils.getLocalizedString(R.string.login),

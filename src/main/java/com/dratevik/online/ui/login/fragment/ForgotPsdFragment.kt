@@ -51,7 +51,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, FragmentForgotPsdBinding>(), ForgotContract.View {
     private var phone: String? = null
@@ -439,7 +439,7 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
         // Resend reuses the channel that just succeeded. Entering a code builds and submits the
         // reset check.
         sendCodePopup = SendCodeBottomPopup(act(), searchString, registerType, { sendCode(codeType) }) { code -> submitResetRequest(code) }
-        PopupFactory.Builder(context).dismissOnTouchOutside(true).asCustom(sendCodePopup).show()
+        XPopup.Builder(context).dismissOnTouchOutside(true).asCustom(sendCodePopup).show()
     }
 
     private fun submitResetRequest(code: String?) {

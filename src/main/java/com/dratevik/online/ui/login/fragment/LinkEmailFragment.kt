@@ -36,7 +36,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 class LinkEmailFragment : BaseMvpBindingFragment<EmailBindContract.Presenter, FragmentLinkEmailBinding>(), EmailBindContract.View {
     private var email: String = ""
@@ -125,10 +125,10 @@ class LinkEmailFragment : BaseMvpBindingFragment<EmailBindContract.Presenter, Fr
                 .add(" ", ColorSpan(it.getActivityColor(R.color.colorGray)))
                 .add(getResString(R.string.mine_wallet_trading_content_link), ColorSpan(it.getActivityColor(R.color.colorBlack)))
             AnalyticsHelper.logNewStartFlowRegisterBindEmailSuccess()
-            a_2.a_3(it)
-                .f(false)
-                .g(false)
-                .c(
+            XPopup.Builder(it)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     ActivationSuccessNewPopup(
                         context = it,
                         imgRes = R.drawable.ic_deal_success_1,

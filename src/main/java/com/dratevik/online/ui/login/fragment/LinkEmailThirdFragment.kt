@@ -42,7 +42,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presenter,
     FragmentLinkEmailBinding>(), EmailCheckContract.View {
@@ -294,10 +294,10 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
                 .add(getResString(R.string.string_login_ad_1), ColorSpan(act.getActivityColor(R.color.colorGray)))
                 .add(getResString(R.string.mine_wallet_trading_content_link), ColorSpan(act.getActivityColor(R.color.colorBlack)))
 
-            a_2.a_3(act)
-                .f(false)
-                .g(false)
-                .c(
+            XPopup.Builder(act)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     ActivationSuccessNewPopup(act, R.drawable.ic_deal_success_1,
                         ResourcesUtils.getLocalizedString(R.string.active_success),
                         spanBuilder.build(),
@@ -323,7 +323,7 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
                         }
                     )
                 )
-                .C()
+                .show()
         }
     }
 

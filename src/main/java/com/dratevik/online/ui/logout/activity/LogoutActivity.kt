@@ -26,7 +26,7 @@ import com.dratevik.online.utils.helper.UserHelper
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContract.View {
     init {
@@ -59,10 +59,10 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
     override fun getDelAccountApply() {
         // The popup cannot be dismissed by the back key or an outside tap, so the user has to go
         // through the callback below.
-        a_2.a_3(this)
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 LogoutResponsePopup(
                     this,
                     true,
@@ -72,7 +72,7 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
                     startPage(LoginHomeActivity::class.java)
                     finish()
                 }
-            ).C()
+            ).show()
         // Runs as soon as the popup is shown, without waiting for its button.
         UserHelper.logout()
     }
@@ -86,10 +86,10 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
 
     override fun getDelAccountValid() {
         verificationPopup?.dismiss()
-        a_2.a_3(this)
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 LogoutPopup(this, calmTime, 0, object : LogoutPopup.CallBack {
                     // This callback sends the deletion request; confirm does nothing.
                     override fun cancel() {
@@ -106,7 +106,7 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
 
                     override fun confirm() {}
                 })
-            ).C()
+            ).show()
     }
 
     override fun initData() {
@@ -123,9 +123,9 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
     override fun onError(errorCode: Int?, errorMsg: String?) {
         // A null message shows nothing, and errorCode is never used.
         errorMsg?.let {
-            a_2.a_3(this)
-                .c(LogoutResponsePopup(this, false, it))
-                .C()
+            XPopup.Builder(this)
+                .asCustom(LogoutResponsePopup(this, false, it))
+                .show()
         }
     }
 
@@ -133,14 +133,14 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
         findViewById<FrameLayout>(R.id.flQuestion)?.setOnSafeClick {
             // Does nothing until the reason list has loaded.
             delAccountReasons?.let {
-                a_2.a_3(this)
-                    .d(findViewById<FrameLayout>(R.id.flQuestion))
-                    .e(true)
-                    .m(PopupPosition.Bottom)
-                    .i(true)
-                    .k(PopupAnimation.NoAnimation)
-                    .h(false)
-                    .c(LogoutTypePopup(this, it, selectedIndex, object : LogoutTypePopup.CallBack {
+                XPopup.Builder(this)
+                    .atView(findViewById<FrameLayout>(R.id.flQuestion))
+                    .autoDismiss(true)
+                    .popupPosition(PopupPosition.Bottom)
+                    .isDestroyOnDismiss(true)
+                    .popupAnimation(PopupAnimation.NoAnimation)
+                    .hasShadowBg(false)
+                    .asCustom(LogoutTypePopup(this, it, selectedIndex, object : LogoutTypePopup.CallBack {
                         override fun onItemClick(index: Int) {
                             // Remembered so that reopening the list starts from the last choice.
                             selectedIndex = index
@@ -156,7 +156,7 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
                         }
 
                     }))
-                    .C()
+                    .show()
             }
         }
         findViewById<SuperTextView>(R.id.stvSubmit)?.setOnSafeClick {

@@ -25,8 +25,8 @@ class LogoutPopup(
     }
 
     override fun getMaxWidth(): Int {
-        // The width is capped at 80% of XPopupUtils.s(context), so 1080 gives 864.
-        return (XPopupUtils.s(context) * 0.8f).toInt()
+        // The width is capped at 80% of XPopupUtils.getAppWidth(context), so 1080 gives 864.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun x() {

@@ -26,10 +26,10 @@ class LogoutResponsePopup(
     }
 
     /**
-     * The width is capped at 80% of XPopupUtils.s(context), so 1080 gives 864.
+     * The width is capped at 80% of XPopupUtils.getAppWidth(context), so 1080 gives 864.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun x() {

@@ -29,8 +29,8 @@ class LogoutTypePopup(
     }
 
     override fun getMaxWidth(): Int {
-        // A factor of 1.0 allows the full XPopupUtils.s(context) width.
-        return (XPopupUtils.s(context) * 1.0f).toInt()
+        // A factor of 1.0 allows the full XPopupUtils.getAppWidth(context) width.
+        return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
     override fun x() {

@@ -599,7 +599,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
         // Use first banner to show
         BannerBean.IndexBannerBean bean = (BannerBean.IndexBannerBean) data.getIndexBanner().get(0);
         if (TextUtils.isEmpty(bean.getImage_url())) return;
-        new w6.a_2.a_3(this)
+        new com.lxj.xpopup.XPopup.Builder(this)
                 .f(false).g(false)
                 .c(new NewUserPopup(this, bean.getImage_url(), () -> {
                     jumpToBanner(bean);
@@ -634,7 +634,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
         if (isOk) {
             // Falls back to "48" when the server sends no calm time.
             String day = result.getCalmTime() == null ? "48" : result.getCalmTime();
-            new w6.a_2.a_3(this)
+            new com.lxj.xpopup.XPopup.Builder(this)
                     .f(false).g(false)
                     .c(new LogoutPopup(this, day, 1, new LogoutPopup.CallBack() {
                         @Override
@@ -877,8 +877,8 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
                 // The region flag is updated even without a token. Everything after it needs one.
                 if (!UserHelper.hasToken()) return;
                 if (RemoteConfigObject.instance.getRegisterSuccessTest().isGroupB()) {
-                    new w6.a_2.a_3(this)
-                            .p(new z6.a_2() {
+                    new com.lxj.xpopup.XPopup.Builder(this)
+                            .p(new com.lxj.xpopup.interfaces.SimpleCallback() {
                                 @Override
                                 public void onDismiss(BasePopupView popupView) {
                                     super.onDismiss(popupView);

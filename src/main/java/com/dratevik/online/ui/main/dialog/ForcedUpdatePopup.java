@@ -47,11 +47,11 @@ public class ForcedUpdatePopup extends CenterPopupView implements View.OnClickLi
     }
 
     /**
-     * Example: a value of 1000 from XPopupUtils.q gives a width of 800.
+     * Example: a value of 1000 from XPopupUtils.getScreenHeight gives a width of 800.
      */
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.q(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
     /**
@@ -59,7 +59,7 @@ public class ForcedUpdatePopup extends CenterPopupView implements View.OnClickLi
      */
     @Override
     public int getMaxHeight() {
-        return (int) (XPopupUtils.q(getContext()) * 0.5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     @Override

@@ -38,17 +38,17 @@ public class NewUserPopup extends CenterPopupView implements View.OnClickListene
     }
 
     /**
-     * Width is based on XPopupUtils.s and height on XPopupUtils.q. A value of 1000 gives 800 for
+     * Width is based on XPopupUtils.getAppWidth and height on XPopupUtils.getScreenHeight. A value of 1000 gives 800 for
      * the width and 900 for the height.
      */
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.s(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (XPopupUtils.q(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.9f);
     }
 
     @Override

@@ -45,16 +45,16 @@ public class UpdatePopup extends CenterPopupView implements View.OnClickListener
     }
 
     /**
-     * Example: a value of 1000 from XPopupUtils.q gives a width of 800 and a height of 500.
+     * Example: a value of 1000 from XPopupUtils.getScreenHeight gives a width of 800 and a height of 500.
      */
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.q(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (XPopupUtils.q(getContext()) * 0.5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     @Override

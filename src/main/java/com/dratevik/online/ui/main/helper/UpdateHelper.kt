@@ -13,7 +13,7 @@ import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.runSafely
 import com.lib.turms.ktUtil.jumpToExternalWeb
 import kotlin.jvm.JvmStatic
-import w6.XPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * Update decisions read the control block from the cached common data, so nothing happens until

@@ -56,7 +56,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
 public class MessageContentActivity extends BaseMvpActivity<MessageContentContract.Presenter>
         implements MessageContentContract.View {
@@ -302,9 +302,9 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentContra
     }
 
     public final void showSharePopup(String title, String url) {
-        new Popups.PopupBuilder(this)
-                .setContent(new DefaultSharePopup(this,title,url,this::shareArticle))
-                .display();
+        new XPopup.Builder(this)
+                .asCustom(new DefaultSharePopup(this,title,url,this::shareArticle))
+                .show();
     }
 
     private Unit shareArticle() {

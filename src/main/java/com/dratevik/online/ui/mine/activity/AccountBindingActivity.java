@@ -53,7 +53,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import accountsetting.AccountSettingBridge;
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Binds a phone number (registerType 0) or an email (registerType 1) to the signed-in account.

@@ -28,7 +28,7 @@ import com.dratevik.online.utils.ResourcesUtils;
 import com.dratevik.online.utils.helper.GetCodeHelper;
 import com.dratevik.online.utils.helper.UserHelper;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Description:绑定验证

@@ -43,7 +43,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import w6.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  *   修改绑定的 手机或者 邮箱
@@ -308,11 +308,11 @@ public class ChangeBindingActivity extends BaseMvpActivity<AccountSettingContrac
                 // returned above.
                 if (phone.substring(0, 1).equals("0")) {
                     // 检查到 为首位以0开头， 抛出一个暂停框
-                    a_2.a_3 popupBuilder = new a_2.a_3(this);
-                    popupBuilder.d(mEtBindingPhone)
-                            .h(Boolean.FALSE)
-                            .c(new PhonePopup(this, ResourcesUtils.getLocalizedString(R.string.phone_error)))
-                            .C();
+                    XPopup.Builder popupBuilder = new XPopup.Builder(this);
+                    popupBuilder.atView(mEtBindingPhone)
+                            .hasShadowBg(Boolean.FALSE)
+                            .asCustom(new PhonePopup(this, ResourcesUtils.getLocalizedString(R.string.phone_error)))
+                            .show();
                     mEtBindingPhone.setText(phone.substring(1));
                     return;
                 }

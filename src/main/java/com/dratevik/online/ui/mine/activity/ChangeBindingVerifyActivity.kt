@@ -41,7 +41,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Verifies the user before a binding change. verifyType picks the method: 0 email code, 1 phone
@@ -151,7 +151,7 @@ class ChangeBindingVerifyActivity :
             // Nothing opens until the binding record has loaded; the chosen item switches the
             // verification mode.
             bindingList?.let { list ->
-                a_2.a_3(this).c(
+                XPopup.Builder(this).asCustom(
                     ChangeBindingVerifyPopup(
                         this,
                         verifyType,
@@ -160,7 +160,7 @@ class ChangeBindingVerifyActivity :
                     ) {
                         showVerifyType(it)
                     }
-                ).C()
+                ).show()
             }
         }
 
@@ -409,11 +409,11 @@ class ChangeBindingVerifyActivity :
         popup.setmActivationSuccessListener {
             onBindingSuccess()
         }
-        a_2.a_3(this)
-            .f(false)
-            .g(false)
-            .c(popup)
-            .C()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(popup)
+            .show()
     }
 
     private fun startCountDown() {

@@ -43,7 +43,7 @@ import com.lib.framework.extra.value.throttleByKey
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.lib.socket.interf.SocketRequest
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 @SocketRequest
 class PersonalCenterActivity :
@@ -199,10 +199,10 @@ class PersonalCenterActivity :
                 SpUtils.putSp("IS_DNS", isChecked)
                 // The choice is saved both ways, but the popup only appears when switching on.
                 if (isChecked) {
-                    a_2.a_3(this@PersonalCenterActivity)
-                        .c(SwitchNetworkPopup(this@PersonalCenterActivity) {
+                    XPopup.Builder(this@PersonalCenterActivity)
+                        .asCustom(SwitchNetworkPopup(this@PersonalCenterActivity) {
                             openActivity(NetworkTestActivity::class.java)
-                        }).C()
+                        }).show()
                 }
             }
         }
@@ -314,8 +314,8 @@ class PersonalCenterActivity :
                     ChatHelper.startChat(this@PersonalCenterActivity)
                 }
             })
-            a_2.a_3(this@PersonalCenterActivity)
-                .f(true).g(true).c(popup).C()
+            XPopup.Builder(this@PersonalCenterActivity)
+                .dismissOnBackPressed(true).dismissOnTouchOutside(true).asCustom(popup).show()
         }
     }
 }

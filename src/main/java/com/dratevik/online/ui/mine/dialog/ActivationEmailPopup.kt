@@ -72,7 +72,7 @@ class ActivationEmailPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8F).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8F).toInt()
     }
 
     override fun onDestroy() {

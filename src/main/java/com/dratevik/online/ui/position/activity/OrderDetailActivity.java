@@ -938,7 +938,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
                     finish();
                 }
             });
-            new w6.a_2.a_3(this).j(Boolean.TRUE).c(changeDealPopup).C();
+            new com.lxj.xpopup.XPopup.Builder(this).j(Boolean.TRUE).c(changeDealPopup).C();
         }
         AnalyticsHelper.logOrderDetailChangeClick();
     }

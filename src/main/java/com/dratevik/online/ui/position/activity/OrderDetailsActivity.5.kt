@@ -18,7 +18,7 @@ import com.lib.framework.extra.value.copyToClipboard
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.socket.base.SocketType
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * Order details screen: the View side of OrderDetailsContract, and the pull-to-refresh listener.

@@ -57,7 +57,7 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import w6.a_2;
+import com.lxj.xpopup.XPopup;
 
 public class ChangeDealPopup extends CenterPopupView {
 
@@ -300,7 +300,7 @@ public class ChangeDealPopup extends CenterPopupView {
     private void showModifyTimeout() {
         hideLoading();
         //提示
-        new a_2.a_3(context).c(new SinglePopup(context, ResourcesUtils.getLocalizedString(R.string.deal_modify_sl_tp_timeout))).C();
+        new XPopup.Builder(context).asCustom(new SinglePopup(context, ResourcesUtils.getLocalizedString(R.string.deal_modify_sl_tp_timeout))).show();
     }
 
     public interface DealCallBack {
@@ -854,37 +854,37 @@ public class ChangeDealPopup extends CenterPopupView {
                         if (orderType == 0) {//买
                             if ((NumberUtils.parseDoubleOrZero(validTp) < NumberUtils.parseDoubleOrZero(tpLimit)) && (!validTp.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, tpHint + NumberUtils.parseDoubleOrZero(tpLimit))).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, tpHint + NumberUtils.parseDoubleOrZero(tpLimit))).show();
                                 return;
                             }
                         } else if (orderType == 1) {//卖
                             if ((NumberUtils.parseDoubleOrZero(validTp) > NumberUtils.parseDoubleOrZero(tpLimit)) && (!validTp.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, tpHint + NumberUtils.parseDoubleOrZero(tpLimit))).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, tpHint + NumberUtils.parseDoubleOrZero(tpLimit))).show();
                                 return;
                             }
                         } else if (orderType == 2) {
                             if ((NumberUtils.parseDoubleOrZero(validTp) < openPrice) && (!validTp.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, tpHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, tpHint + openPrice)).show();
                                 return;
                             }
                         } else if (orderType == 3) {
                             if ((NumberUtils.parseDoubleOrZero(validTp) > openPrice) && (!validTp.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, tpHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, tpHint + openPrice)).show();
                                 return;
                             }
                         } else if (orderType == 4) {
                             if ((NumberUtils.parseDoubleOrZero(validTp) < openPrice) && (!validTp.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, tpHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, tpHint + openPrice)).show();
                                 return;
                             }
                         } else if (orderType == 5) {
                             if ((NumberUtils.parseDoubleOrZero(validTp) > openPrice) && (!validTp.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, tpHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, tpHint + openPrice)).show();
                                 return;
                             }
                         }
@@ -897,37 +897,37 @@ public class ChangeDealPopup extends CenterPopupView {
                         if (orderType == 0) {//买
                             if ((NumberUtils.parseDoubleOrZero(validSl) > NumberUtils.parseDoubleOrZero(slLimit)) && (!validSl.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, slHint + NumberUtils.parseDoubleOrZero(slLimit))).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, slHint + NumberUtils.parseDoubleOrZero(slLimit))).show();
                                 return;
                             }
                         } else if (orderType == 1) {//卖
                             if ((NumberUtils.parseDoubleOrZero(validSl) < NumberUtils.parseDoubleOrZero(slLimit)) && (!validSl.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, slHint + NumberUtils.parseDoubleOrZero(slLimit))).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, slHint + NumberUtils.parseDoubleOrZero(slLimit))).show();
                                 return;
                             }
                         } else if (orderType == 2) {
                             if ((NumberUtils.parseDoubleOrZero(validSl) > openPrice) && (!validSl.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, slHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, slHint + openPrice)).show();
                                 return;
                             }
                         } else if (orderType == 3) {
                             if ((NumberUtils.parseDoubleOrZero(validSl) < openPrice) && (!validSl.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, slHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, slHint + openPrice)).show();
                                 return;
                             }
                         } else if (orderType == 4) {
                             if ((NumberUtils.parseDoubleOrZero(validSl) > openPrice) && (!validSl.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, slHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, slHint + openPrice)).show();
                                 return;
                             }
                         } else if (orderType == 5) {
                             if ((NumberUtils.parseDoubleOrZero(validSl) < openPrice) && (!validSl.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, slHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, slHint + openPrice)).show();
                                 return;
                             }
                         }
@@ -1225,9 +1225,9 @@ public class ChangeDealPopup extends CenterPopupView {
                 }
 
                 if (!TextUtils.isEmpty(resultMessage)) {
-                    a_2.a_3 singlePopup = new a_2.a_3(context);
-                    singlePopup.f(false).g(false)
-                            .c(new SinglePopup(context, resultMessage, this::notifyRealAndDismiss)).C();
+                    XPopup.Builder singlePopup = new XPopup.Builder(context);
+                    singlePopup.dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                            .asCustom(new SinglePopup(context, resultMessage, this::notifyRealAndDismiss)).show();
                 }
             }
         }
@@ -1455,7 +1455,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.s(getContext()) * .9f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * .9f);
     }
 
     /**

@@ -25,7 +25,7 @@ import com.dratevik.online.utils.SpUtils;
 import com.lib.framework.extra.value.NumberConvertKt;
 import com.lib.socket.bean.TradeBean;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -93,8 +93,8 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Width is capped at 76% of b_2.s(context), truncated to int. For example, 1080 gives 820.
-        return (int) (b_2.s(getContext()) * 0.76f);
+        // Width is capped at 76% of XPopupUtils.getAppWidth(context), truncated to int. For example, 1080 gives 820.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.76f);
     }
 
     /**

@@ -37,7 +37,7 @@ import com.lib.socket.bean.TickBean;
 import com.lib.socket.bean.TradeBean;
 import com.lib.socket.data.AccountManager;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -202,9 +202,9 @@ public class ClosePositionPopup extends CenterPopupView {
 
   @Override
   public int getMaxWidth() {
-    // Caps the width at 76% of the value b_2.s returns for this context. For example, 1080 gives
+    // Caps the width at 76% of the value XPopupUtils.getAppWidth returns for this context. For example, 1080 gives
     // 820, since the cast truncates 820.8.
-    return (int) (b_2.s(getContext()) * 0.76F);
+    return (int) (XPopupUtils.getAppWidth(getContext()) * 0.76F);
   }
 
   @Override

@@ -46,7 +46,7 @@ import com.lib.socket.bean.TradeBean
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import b9.b_2
-import w6.a_2
+import com.lxj.xpopup.XPopup
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -263,14 +263,14 @@ class CloseSuccessPopup(
                 // The encoded map is appended to the share URL built from the current language.
                 val encodedValue =
                     Base64Util.encode(paramValue)
-                a_2.a_3(hostContext).c(
+                XPopup.Builder(hostContext).asCustom(
                     DefaultSharePopup(
                         hostContext,
                         R.string.close_share_title.getResString(),
                         "${getFormattedString(R.string.close_share_url, language)}$encodedValue",
                         null
                     )
-                ).C()
+                ).show()
                 k()
             }
             // Clear the one-shot flag once the share view is shown. Later closes then depend on
@@ -466,6 +466,6 @@ class CloseSuccessPopup(
 
     // 最大宽度为屏幕宽度的 80%
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8F).toIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8F).toIntOrDefault()
     }
 }

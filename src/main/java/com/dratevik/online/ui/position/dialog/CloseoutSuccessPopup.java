@@ -62,12 +62,12 @@ public class CloseoutSuccessPopup extends CenterPopupView {
     }
 
     /**
-     * The width cap is 76% of XPopupUtils.s(...), truncated to int. For example, 1080 gives 820
+     * The width cap is 76% of XPopupUtils.getAppWidth(...), truncated to int. For example, 1080 gives 820
      * (820.8 cut down).
      */
     @Override
     public int getMaxWidth() {
-        return (int) ((XPopupUtils.s(getContext())) * 0.76f);
+        return (int) ((XPopupUtils.getAppWidth(getContext())) * 0.76f);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.dratevik.online.R
 import com.dratevik.online.entity.DemoContentBean
 import com.dratevik.online.ui.chart.dialog.DemoDealHorizontalPopup
 import com.lib.socket.bean.OrdersSubscribeBean
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class DemoDealPopup(
     mContext: Context,
@@ -17,8 +17,8 @@ class DemoDealPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_demo_deal
 
     override fun getMaxWidth(): Int {
-        // Width is 80% of the value from b_2.s(context), truncated toward zero: 1080 gives 864.
-        return (b_2.s(context) * 0.8F).toInt()
+        // Width is 80% of the value from XPopupUtils.getAppWidth(context), truncated toward zero: 1080 gives 864.
+        return (XPopupUtils.getAppWidth(context) * 0.8F).toInt()
     }
 
 }

@@ -31,7 +31,7 @@ import com.lib.socket.base.SocketType;
 import com.lib.socket.bean.SocketAccountData;
 import com.lib.socket.data.AccountManager;
 import com.lxj.xpopup.impl.PartShadowPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -94,8 +94,8 @@ public class PositionBalancePopup extends PartShadowPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Scaled by 1.0f, so the width cap equals b_2.s for this context, truncated to int.
-        return (int) (b_2.s(getContext()) * 1.0f);
+        // Scaled by 1.0f, so the width cap equals XPopupUtils.getAppWidth for this context, truncated to int.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 1.0f);
     }
 
     @Override
@@ -277,13 +277,13 @@ public class PositionBalancePopup extends PartShadowPopupView {
             case R.id.stv_balance:
             case R.id.iv_balance:
                 if (GlobalDataHelper.isRealMode()) {
-                    new w6.a_2.a_3(context)
+                    new com.lxj.xpopup.XPopup.Builder(context)
                             .c(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.account_balance),
                                     ResourcesUtils.getString(R.string.account_balance_popup), false))
                             .C();
                 } else if (GlobalDataHelper.isDemoMode()) {
-                    new w6.a_2.a_3(context)
+                    new com.lxj.xpopup.XPopup.Builder(context)
                             .c(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.simulate_gold),
                                     ResourcesUtils.getString(R.string.account_balance_popup), false))
@@ -293,13 +293,13 @@ public class PositionBalancePopup extends PartShadowPopupView {
             case R.id.stv_equity:
             case R.id.iv_equity:
                 if (GlobalDataHelper.isRealMode()) {
-                    new w6.a_2.a_3(context)
+                    new com.lxj.xpopup.XPopup.Builder(context)
                             .c(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.position_asset),
                                     ResourcesUtils.getString(R.string.position_asset_popup), false))
                             .C();
                 } else if (GlobalDataHelper.isDemoMode()) {
-                    new w6.a_2.a_3(context)
+                    new com.lxj.xpopup.XPopup.Builder(context)
                             .c(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.gold_total),
                                     ResourcesUtils.getString(R.string.position_asset_popup), false))
@@ -309,13 +309,13 @@ public class PositionBalancePopup extends PartShadowPopupView {
             case R.id.stv_margin:
             case R.id.iv_margin:
                 if (GlobalDataHelper.isRealMode()) {
-                    new w6.a_2.a_3(context)
+                    new com.lxj.xpopup.XPopup.Builder(context)
                             .c(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.position_freeze),
                                     ResourcesUtils.getString(R.string.position_freeze_popup), false))
                             .C();
                 } else if (GlobalDataHelper.isDemoMode()) {
-                    new w6.a_2.a_3(context)
+                    new com.lxj.xpopup.XPopup.Builder(context)
                             .c(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.gold_freeze),
                                     ResourcesUtils.getString(R.string.position_freeze_popup), false))
@@ -327,13 +327,13 @@ public class PositionBalancePopup extends PartShadowPopupView {
                 if (GlobalDataHelper.isRealMode()) {
                     // Only the real-mode free-margin popup passes true as the last MineMsgPopup
                     // argument.
-                    new w6.a_2.a_3(context)
+                    new com.lxj.xpopup.XPopup.Builder(context)
                             .c(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.position_balance_usd),
                                     ResourcesUtils.getString(R.string.mine_msg), true))
                             .C();
                 } else if (GlobalDataHelper.isDemoMode()) {
-                    new w6.a_2.a_3(context)
+                    new com.lxj.xpopup.XPopup.Builder(context)
                             .c(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.usable_gold),
                                     ResourcesUtils.getString(R.string.mine_msg), false))
@@ -347,7 +347,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
                 k();
                 break;
             case R.id.stv_risk:
-                new w6.a_2.a_3(context)
+                new com.lxj.xpopup.XPopup.Builder(context)
                         .c(new MineMsgPopup(context,
                                 ResourcesUtils.getString(R.string.risk),
                                 ResourcesUtils.getString(R.string.deal_risk_msg), false))

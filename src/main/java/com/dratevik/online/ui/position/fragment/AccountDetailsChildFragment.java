@@ -56,7 +56,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import popup.PopupHost;
+import com.lxj.xpopup.XPopup;
 
 /**
  * <pre>
@@ -679,28 +679,28 @@ public class AccountDetailsChildFragment extends BaseMvpFragment<AccountDetailsC
                 // 按明细类型弹出对应说明
                 switch (accountDetailsType) {
                     case 0:
-                        new PopupHost.Builder(mContext)
-                                .setContent(new MineMsgPopup(mContext, ResourcesUtils.getLocalizedString(R.string.all),
+                        new XPopup.Builder(mContext)
+                                .asCustom(new MineMsgPopup(mContext, ResourcesUtils.getLocalizedString(R.string.all),
                                         ResourcesUtils.getLocalizedString(R.string.all_msg), false)).show();
                         break;
                     case 1:
-                        new PopupHost.Builder(mContext)
-                                .setContent(new MineMsgPopup(mContext, ResourcesUtils.getLocalizedString(R.string.deal_details),
+                        new XPopup.Builder(mContext)
+                                .asCustom(new MineMsgPopup(mContext, ResourcesUtils.getLocalizedString(R.string.deal_details),
                                         ResourcesUtils.getLocalizedString(R.string.deal_details_msg), false)).show();
                         break;
                     case 2:
-                        new PopupHost.Builder(mContext)
-                                .setContent(new MineMsgPopup(mContext, ResourcesUtils.getLocalizedString(R.string.recharge_list),
+                        new XPopup.Builder(mContext)
+                                .asCustom(new MineMsgPopup(mContext, ResourcesUtils.getLocalizedString(R.string.recharge_list),
                                         ResourcesUtils.getLocalizedString(R.string.recharge_list_msg), false)).show();
                         break;
                     case 3:
-                        new PopupHost.Builder(mContext)
-                                .setContent(new MineMsgPopup(mContext, ResourcesUtils.getLocalizedString(R.string.withdraw_list),
+                        new XPopup.Builder(mContext)
+                                .asCustom(new MineMsgPopup(mContext, ResourcesUtils.getLocalizedString(R.string.withdraw_list),
                                         ResourcesUtils.getLocalizedString(R.string.withdraw_list_msg), false)).show();
                         break;
                     case 4:
-                        new PopupHost.Builder(mContext)
-                                .setContent(new MineMsgPopup(mContext, ResourcesUtils.getLocalizedString(R.string.active),
+                        new XPopup.Builder(mContext)
+                                .asCustom(new MineMsgPopup(mContext, ResourcesUtils.getLocalizedString(R.string.active),
                                         ResourcesUtils.getLocalizedString(R.string.active_msg), false)).show();
                         break;
                     default:

@@ -62,7 +62,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows pending orders from the AccountManager order cache, refreshes close prices for on-screen
@@ -533,7 +533,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
                         public void dismiss() {
                         }
                     }, true);
-            new PopupFactory.PopupBuilder(attachedContext).asCustom(closePositionPopup).show();
+            new XPopup.Builder(attachedContext).asCustom(closePositionPopup).show();
         } else {
             long curTime = TimeUtils.getCurrentTimeMillis();
             if ((curTime - lastClickTime) > 1000) {
@@ -563,7 +563,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
         // Shown before sending: onCloseSuccess and showOrderFailPopup return early unless
         // closePopup exists and is not dismissed.
         closePopup = new ClosePendingSuccessPopup(attachedContext, closeResult, 1);
-        new PopupFactory.PopupBuilder(attachedContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(closePopup).show();
+        new XPopup.Builder(attachedContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(closePopup).show();
         SocketSend.sendDeletePending(AccountManager.getAccount(), closeResult.getOrder(), closeResult.getType(), closeResult.getSymbol());
         // Each send replaces the handler and the task; only the latest task can be cancelled
         // through these fields.
@@ -581,7 +581,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
         }
         // The popup's action only re-requests the order list.
         OpenOrderTimeoutPopup popup = new OpenOrderTimeoutPopup(attachedContext, () -> cancelOrder());
-        new PopupFactory.PopupBuilder(attachedContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
+        new XPopup.Builder(attachedContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
         closeEnabled = true;
         closing = false;
         if (timeoutHandler != null && timeoutTask != null) {
@@ -618,7 +618,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
         // The code may be null, and then the message is the server text or "".
         String errMsg = CloseSocketErrorCode.getMessage(code, message);
         OpenOrderFailPopup popup = new OpenOrderFailPopup(attachedContext, errMsg, code);
-        new PopupFactory.PopupBuilder(attachedContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
+        new XPopup.Builder(attachedContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
     }
 
     /**

@@ -71,8 +71,8 @@ import com.orhanobut.logger.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.XPopup;
-import popuplistener.PopupListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presenter> implements AllPositionContract.View, ViewPager.OnPageChangeListener, RadioGroup.OnCheckedChangeListener {
 
@@ -173,7 +173,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                         showKlineGuide();
                     }
                 }))
-                .C();
+                .show();
     }
 
     public PositionFragment() {
@@ -468,7 +468,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                             .popupAnimation(PopupAnimation.NoAnimation)
                             .hasShadowBg(false)
                             .asCustom(guidePopup)
-                            .C();
+                            .show();
                     CacheData.instance.getShowGuidePosition().setValue(false);
 
                 }
@@ -512,7 +512,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
 
-                .setPopupListener(new PopupListener() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
 
@@ -523,7 +523,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                             showCloseoutPopup(orders.get(0));
                         }
                     }
-                }).asCustom(closeoutPopup).C();
+                }).asCustom(closeoutPopup).show();
     }
 
     public final void showCloseoutPopup(OrdersSubscribeBean ordersSubscribeBean) {
@@ -533,7 +533,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         new XPopup.Builder(attachedContext)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .setPopupListener(new PopupListener() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
 
@@ -549,7 +549,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                             showCloseoutPopup(currentOrders.get(0));
                         }
                     }
-                }).asCustom(closeoutPopup).C();
+                }).asCustom(closeoutPopup).show();
     }
 
     @Override
@@ -858,7 +858,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                 .atView(mViewPositionPopup)
                 .autoDismiss(Boolean.TRUE)
                 .popupPosition(PopupPosition.Bottom)
-                .setPopupListener(new PopupListener() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         // The arrow points up while the balance popup is open and down after it

@@ -51,7 +51,7 @@ import com.dratevik.online.widget.web.WebActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import w6.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Payment-channel picker. It loads the currency state, may ask for a currency to bind, then loads
@@ -126,10 +126,10 @@ public class RechargeActivity extends BaseMvpActivity<RechargeContract.Presenter
             currencyList.add(list.getCurrency() + " " + list.getUnit());
         }
         String[] currencyListData = currencyList.toArray(new String[currencyList.size()]);
-        new a_2.a_3(this)
-                .f(false)
-                .g(false)
-                .c(new CurrencyListPopup(this, currencyListData, new CurrencyListPopup.CallBack() {
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new CurrencyListPopup(this, currencyListData, new CurrencyListPopup.CallBack() {
                     @Override
                     public void setReal(int position) {
                         BindingCurrencyRequestBean request = new BindingCurrencyRequestBean();
@@ -142,7 +142,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargeContract.Presenter
                         finish();
                     }
                 }))
-                .C();
+                .show();
     }
 
     @Override
@@ -456,10 +456,10 @@ public class RechargeActivity extends BaseMvpActivity<RechargeContract.Presenter
             // opened for a result.
             if (requestCode == REQUEST_CODE_PAY && payStarted) {
                 AnalyticsHelper.logRechargeKeepUser();
-                new a_2.a_3(this)
-                        .f(false)
-                        .g(false)
-                        .c(new RechargeRetainPopup(this, retainType, new RechargeRetainPopup.CallBack() {
+                new XPopup.Builder(this)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new RechargeRetainPopup(this, retainType, new RechargeRetainPopup.CallBack() {
                             @Override
                             public void confirm() {
                                 // When payAgain is 1, the last payUrl opens again, this time
@@ -479,7 +479,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargeContract.Presenter
                                 finish();
                             }
                         }))
-                        .C();
+                        .show();
             }
         }
     }

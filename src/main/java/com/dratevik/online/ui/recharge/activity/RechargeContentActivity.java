@@ -87,7 +87,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Recharge form for a single payment channel. The user enters an amount in USD or in the channel's
@@ -494,9 +494,9 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
         if (resultCode == RESULT_OK && requestCode == this.requestCode && webPaymentStarted) {
             // 充值挽留弹窗
             AnalyticsHelper.logRechargeKeepUser();
-            new PopupFactory.Builder(this)
-                    .dismissOnBack(false).dismissOnTouchOutside(false)
-                    .custom(new RechargeRetainPopup(this, sourceType, new RechargeRetainPopup.CallBack() {
+            new XPopup.Builder(this)
+                    .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(new RechargeRetainPopup(this, sourceType, new RechargeRetainPopup.CallBack() {
                         @Override
                         public void cancel() {
                             EventBusUtils.post(new EventBusBean<>("event_recharge_finish"));
@@ -1135,14 +1135,14 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
                 inputWatching = true;
                 break;
             case R.id.iv_recharge_money:
-                new PopupFactory.Builder(this)
-                        .custom(new MineMsgPopup(this,
+                new XPopup.Builder(this)
+                        .asCustom(new MineMsgPopup(this,
                                 ResourcesUtils.getLocalizedString(R.string.recharge_money_title),
                                 ResourcesUtils.getLocalizedString(R.string.recharge_money_content), false)).show();
                 break;
             case R.id.iv_first_recharge:
-                new PopupFactory.Builder(this)
-                        .custom(new MineMsgPopup(this,
+                new XPopup.Builder(this)
+                        .asCustom(new MineMsgPopup(this,
                                 ResourcesUtils.getLocalizedString(R.string.first_recharge_title),
                                 ResourcesUtils.getLocalizedString(R.string.first_recharge_content), false)).show();
                 break;
@@ -1153,15 +1153,15 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
                     title = ResourcesUtils.getLocalizedString(R.string.add_money_title);
                     content = ResourcesUtils.getLocalizedString(R.string.add_money_content);
                 }
-                new PopupFactory.Builder(this)
-                        .custom(new MineMsgPopup(this, title, content, false)).show();
+                new XPopup.Builder(this)
+                        .asCustom(new MineMsgPopup(this, title, content, false)).show();
                 break;
             case R.id.iv_recharge_popup_currency:
                 // The popup uses the channel's own digits. The exchangeRate field above always
                 // keeps 2 decimals.
                 String exchangeRate = NumberConvertKt.toFixedString(selectedPay.getCurrency(), selectedPay.getDigits());
                 String unit = selectedPay.getUnit();
-                new PopupFactory.Builder(this).custom(new MineMsgPopup(this,
+                new XPopup.Builder(this).asCustom(new MineMsgPopup(this,
                         ResourcesUtils.getLocalizedString(R.string.withdrawal_coin_popup_rate_unit),
                         "USD/" + unit + ": " + "1/" + exchangeRate + "," + " 1$ " +
                                 ResourcesUtils.getLocalizedString(R.string.dollar) +
@@ -1173,7 +1173,7 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
             case R.id.iv_what_perks:
                 String perkTitle = ResourcesUtils.getLocalizedString(R.string.perks_title);
                 String pContent = ResourceExtKt.getFormattedString(R.string.perks_content, ResourceExtKt.getResString(R.string.perks_content_num_fd));
-                new PopupFactory.Builder(this).custom(new MineMsgPopup(this,perkTitle, pContent, false)).show();
+                new XPopup.Builder(this).asCustom(new MineMsgPopup(this,perkTitle, pContent, false)).show();
                 break;
         }
     }
@@ -1329,8 +1329,8 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
      */
     public final void showPayPopupOrPay() {
         if (selectedPay != null && selectedPay.getIsShowPop() == 1) {
-            new PopupFactory.Builder(this)
-                    .custom(new UniversalPopup(this, null, selectedPay.getPopTitle(), selectedPay.getPopContent(),
+            new XPopup.Builder(this)
+                    .asCustom(new UniversalPopup(this, null, selectedPay.getPopTitle(), selectedPay.getPopContent(),
                             ResourcesUtils.getLocalizedString(R.string.know), null, new UniversalPopup.CallBack() {
                         @Override
                         public void cancel() {
@@ -1361,8 +1361,8 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
                     // 判断是否需要弹出与不弹出弹窗的情况
                     boolean isPopup = (boolean) SpUtils.getSp("recharge_limit_popup", true);
                     if (isPopup) {
-                        new PopupFactory.Builder(RechargeContentActivity.this)
-                                .custom(new RechargeLimitPopup(RechargeContentActivity.this,
+                        new XPopup.Builder(RechargeContentActivity.this)
+                                .asCustom(new RechargeLimitPopup(RechargeContentActivity.this,
                                         selectedPay,
                                         orderMoney,
                                         localAmount, this::b)).show();

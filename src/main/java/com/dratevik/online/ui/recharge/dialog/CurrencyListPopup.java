@@ -13,7 +13,7 @@ import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 
-import w6.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Centered popup for picking one currency. The choice is reported only through CallBack, on
@@ -54,8 +54,8 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
 
     @Override
     public int getMaxWidth() {
-        // Width is capped at 80% of XPopupUtils.s; for example, 1080 gives 864.
-        return (int) (XPopupUtils.s(getContext()) * .8f);
+        // Width is capped at 80% of XPopupUtils.getAppWidth; for example, 1080 gives 864.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * .8f);
     }
 
     @Override
@@ -83,16 +83,16 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
         switch (v.getId()) {
 
             case R.id.rl_popup_currency_list:
-                new a_2.a_3(getContext())
-                        .h(false)
-                        .d(currencyLayout)
-                        .a(currencies, new int[]{}, (i, str) -> {
+                new XPopup.Builder(getContext())
+                        .hasShadowBg(false)
+                        .atView(currencyLayout)
+                        .asAttachList(currencies, new int[]{}, (i, str) -> {
                             // Index and label are updated together, so confirm reports the entry
                             // the user sees.
                             selectedIndex = i;
                             currencyText.setText(str);
                         })
-                        .C();
+                        .show();
                 break;
             case R.id.stv_popup_currency_list_cancel:
                 // Cancel never reports an index; only confirm passes selectedIndex.

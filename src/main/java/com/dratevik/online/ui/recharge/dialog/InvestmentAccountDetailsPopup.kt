@@ -19,10 +19,10 @@ class InvestmentAccountDetailsPopup(context: Context) :
         R.layout.popup_investment_account_details
 
     /**
-     * Max width is 0.9 times the value from XPopupUtils.s. For example, 1080 gives 972 after
+     * Max width is 0.9 times the value from XPopupUtils.getAppWidth. For example, 1080 gives 972 after
      * toIntOrDefault.
      */
-    override fun getMaxWidth() = (XPopupUtils.s(getContext()) * 0.9f).toIntOrDefault()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(getContext()) * 0.9f).toIntOrDefault()
 
     /**
      * Bound lazily from popupImplView, so it is first touched in onCreate after super.onCreate()

@@ -86,13 +86,13 @@ public class RechargeLimitPopup extends CenterPopupView implements View.OnClickL
 
     @Override
     public int getMaxWidth() {
-        // Width is 80% and height 50% of XPopupUtils.q; for example, 2000 gives 1600 and 1000.
-        return (int) (XPopupUtils.q(getContext()) * .8f);
+        // Width is 80% and height 50% of XPopupUtils.getScreenHeight; for example, 2000 gives 1600 and 1000.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (XPopupUtils.q(getContext()) * .5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     @Override

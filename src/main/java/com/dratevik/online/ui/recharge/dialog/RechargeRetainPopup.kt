@@ -26,9 +26,9 @@ class RechargeRetainPopup(var mContext: Context, var type: Int, var callBack: Ca
         R.layout.popup_recharge_retain
 
     /**
-     * Max width is 0.8 times the value from XPopupUtils.s. For example, 1080 gives 864.
+     * Max width is 0.8 times the value from XPopupUtils.getAppWidth. For example, 1080 gives 864.
      */
-    override fun getMaxWidth() = (XPopupUtils.s(getContext()) * 0.8f).toIntOrDefault()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(getContext()) * 0.8f).toIntOrDefault()
 
     private val binding by lazy { PopupRechargeRetainBinding.bind(popupImplView)}
 

@@ -33,7 +33,7 @@ import com.lib.framework.extra.view.removeClickListener
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Screen for sending a red packet of coupons or BDC in a live room. The send button is enabled
@@ -103,8 +103,8 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
             finish()
         }
         findViewById<FrameLayout>(R.id.flRedPacketType)?.setOnSafeClick {
-            a_2.a_3(this@SendRedPacketActivity)
-                .c(RedPacketBottomPopup(this@SendRedPacketActivity, 0, null, selectIndex = sendType) { index, text ->
+            XPopup.Builder(this@SendRedPacketActivity)
+                .asCustom(RedPacketBottomPopup(this@SendRedPacketActivity, 0, null, selectIndex = sendType) { index, text ->
                         sendType = index
                         findViewById<ImageView>(R.id.ivRedPacketType)?.setImageDrawable(
                             getContextDrawable(
@@ -118,11 +118,11 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
                         // on it.
                         resetViews()
                     })
-                .C()
+                .show()
         }
         findViewById<FrameLayout>(R.id.flRedPacketId)?.setOnSafeClick {
-            a_2.a_3(this@SendRedPacketActivity)
-                .c(RedPacketBottomPopup(
+            XPopup.Builder(this@SendRedPacketActivity)
+                .asCustom(RedPacketBottomPopup(
                     this@SendRedPacketActivity,
                     1,
                     couponList,
@@ -137,14 +137,14 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
                 .C()
         }
         findViewById<FrameLayout>(R.id.flRedPacketDelayed)?.setOnSafeClick {
-            a_2.a_3(this@SendRedPacketActivity)
-                .c(RedPacketBottomPopup(this@SendRedPacketActivity, 2, null, selectIndex = delayedType, { type, value, text ->
+            XPopup.Builder(this@SendRedPacketActivity)
+                .asCustom(RedPacketBottomPopup(this@SendRedPacketActivity, 2, null, selectIndex = delayedType, { type, value, text ->
                     delayedType = type
                     // This value is sent as delayTime. Changing it does not re-run validation.
                     delayedValue = value
                     findViewById<TextView>(R.id.tvRedPacketDelayedValue)?.text = text
                 }))
-                .C()
+                .show()
 
         }
         val onTextListener= object :TextWatcher{

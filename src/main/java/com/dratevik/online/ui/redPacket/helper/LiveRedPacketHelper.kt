@@ -27,7 +27,7 @@ import retrofit2.await
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import w6.a_2
+import com.lxj.xpopup.XPopup
 import kotlin.coroutines.CoroutineContext
 
 class LiveRedPacketHelper(activity: BaseActivity?) : CoroutineScope {
@@ -102,40 +102,40 @@ class LiveRedPacketHelper(activity: BaseActivity?) : CoroutineScope {
     ) {
         // Without an activity nothing is shown and no request is made.
         val context = this.activity ?: return
-        a_2.a_3(context)
-            .f(false)
-            .g(false)
-            .c(RedPacketWaitPopup(context, liveId, isHorizontal) {
+        XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(RedPacketWaitPopup(context, liveId, isHorizontal) {
                 // The grab starts only through the wait popup's callback, not when the popup
                 // opens.
                 launchGrabGiftRequest(id, liveId, studioId) { result ->
                     if (result.result.booleanOrFalse) {
                         // Type 0 uses the regular success popup; any other type uses the BDC one.
                         if (result.type == 0) {
-                            a_2.a_3(context)
-                                .f(false)
-                                .g(false)
-                                .c(RedPacketSuccessPopup(context, result, isHorizontal) {
+                            XPopup.Builder(context)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .asCustom(RedPacketSuccessPopup(context, result, isHorizontal) {
                                     listener?.invoke(it)
                                 })
-                                .C()
+                                .show()
                         } else {
-                            a_2.a_3(context)
-                                .f(false)
-                                .g(false)
-                                .c(RedPacketBDCSuccessPopup(context, result, isHorizontal) {
+                            XPopup.Builder(context)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .asCustom(RedPacketBDCSuccessPopup(context, result, isHorizontal) {
                                     listener?.invoke(it)
                                 })
-                                .C()
+                                .show()
                         }
                     } else {
-                        a_2.a_3(context)
-                            .f(false)
-                            .g(false)
-                            .c(RedPacketFailPopup(context, result, isHorizontal) {
+                        XPopup.Builder(context)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .asCustom(RedPacketFailPopup(context, result, isHorizontal) {
                                 listener?.invoke(it)
                             })
-                            .C()
+                            .show()
                     }
                 }
             })

@@ -16,7 +16,7 @@ import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.orElse
-import w6.a_2
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -76,11 +76,11 @@ class LiveShareRewardHelper(var activity: BaseActivity?) : CoroutineScope {
             // The activity may have been cleared while the request ran, and then no popup is
             // shown.
             val activity = activity ?: return@d
-            a_2.a_3(activity).c(
+            XPopup.Builder(activity).asCustom(
                 RedPacketShareSuccessPopup(activity, liveShareRewardBean, !isVertical) {
                     rewardIntervalAction?.invoke(it)
                 }
-            ).C()
+            ).show()
         }
     }
 
@@ -105,9 +105,9 @@ class LiveShareRewardHelper(var activity: BaseActivity?) : CoroutineScope {
 
         // Request failed: show the server's error text, or a generic network message
         val activity = activity ?: return null
-        a_2.a_3(activity).c(
+        XPopup.Builder(activity).asCustom(
             RedPacketShareFailPopup(activity, liveShareRewardBean?.data?.errors.orElse(getResString(R.string.network_failed)), !isVertical)
-        ).C()
+        ).show()
         return null
     }
 
@@ -154,7 +154,7 @@ class LiveShareRewardHelper(var activity: BaseActivity?) : CoroutineScope {
             )
         }
 
-        a_2.a_3(activity).c(sharePopup).C()
+        XPopup.Builder(activity).asCustom(sharePopup).show()
         // A null liveId is logged as 0.
         AnalyticsHelper.logLiveShareClick(liveId.intOrZero)
     }

@@ -30,9 +30,9 @@ class RedPacketFailPopup constructor(
 
     override fun getImplLayoutId(): Int = R.layout.popup_red_packet_fail
 
-    // Compact mode caps width at 40% of XPopupUtils.s(context) instead of 80%; if that returns
+    // Compact mode caps width at 40% of XPopupUtils.getAppWidth(context) instead of 80%; if that returns
     // 1080, the cap is 432 versus 864.
-    override fun getMaxWidth(): Int = if (compact) (XPopupUtils.s(context) * 0.4f).toSafeInt() else (XPopupUtils.s(context) * 0.8f).toSafeInt()
+    override fun getMaxWidth(): Int = if (compact) (XPopupUtils.getAppWidth(context) * 0.4f).toSafeInt() else (XPopupUtils.getAppWidth(context) * 0.8f).toSafeInt()
 
     override fun x() {
         super.x()

@@ -24,9 +24,9 @@ class RedPacketShareFailPopup constructor(
 
     override fun getImplLayoutId(): Int = R.layout.popup_red_packet_share_fail
 
-    // This uses the same width rule as the other red packet popups: 40% of XPopupUtils.s(context)
+    // This uses the same width rule as the other red packet popups: 40% of XPopupUtils.getAppWidth(context)
     // when compact, 80% otherwise.
-    override fun getMaxWidth(): Int = if (compact) (XPopupUtils.s(context) * 0.4f).toSafeInt() else (XPopupUtils.s(context) * 0.8f).toSafeInt()
+    override fun getMaxWidth(): Int = if (compact) (XPopupUtils.getAppWidth(context) * 0.4f).toSafeInt() else (XPopupUtils.getAppWidth(context) * 0.8f).toSafeInt()
 
     override fun x() {
         super.x()

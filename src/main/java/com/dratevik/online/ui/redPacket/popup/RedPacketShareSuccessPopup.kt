@@ -30,9 +30,9 @@ class RedPacketShareSuccessPopup constructor(
 
     override fun getImplLayoutId(): Int = R.layout.popup_red_packet_share_success
 
-    // Width is 40% of XPopupUtils.s(context) when compact, 80% otherwise; for example, 1080 gives
+    // Width is 40% of XPopupUtils.getAppWidth(context) when compact, 80% otherwise; for example, 1080 gives
     // 432 or 864.
-    override fun getMaxWidth(): Int = if (compact) (XPopupUtils.s(context) * 0.4f).toSafeInt() else (XPopupUtils.s(context) * 0.8f).toSafeInt()
+    override fun getMaxWidth(): Int = if (compact) (XPopupUtils.getAppWidth(context) * 0.4f).toSafeInt() else (XPopupUtils.getAppWidth(context) * 0.8f).toSafeInt()
 
     override fun x() {
         super.x()

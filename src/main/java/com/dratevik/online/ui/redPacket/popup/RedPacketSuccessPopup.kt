@@ -76,6 +76,6 @@ class RedPacketSuccessPopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_red_packet_success
 
-    override fun getMaxWidth(): Int = toIntValue((XPopupUtils.s(context)) * if (horizontal) .4F else 1F)
+    override fun getMaxWidth(): Int = toIntValue((XPopupUtils.getAppWidth(context)) * if (horizontal) .4F else 1F)
 
 }

@@ -62,6 +62,6 @@ class RedPacketWaitPopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_red_packet_wait
 
-    override fun getMaxWidth(): Int = toIntValue((XPopupUtils.s(context)) * if (horizontal) .4F else 1F)
+    override fun getMaxWidth(): Int = toIntValue((XPopupUtils.getAppWidth(context)) * if (horizontal) .4F else 1F)
 
 }

@@ -39,7 +39,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import w6.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 语言选择界面
@@ -230,11 +230,11 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectContra
 
     public final void showLoadingPopup() {
         successPopup = new DealSuccessPopup(this, ResourcesUtils.getLocalizedString(R.string.loading));
-        new a_2.a_3(this)
-                .f(false)
-                .g(false)
-                .c(successPopup)
-                .C();
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(successPopup)
+                .show();
     }
 
     private void closePopupAndExit() {

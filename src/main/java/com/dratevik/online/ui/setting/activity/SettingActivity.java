@@ -68,7 +68,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import popup.PopupKit;
+import com.lxj.xpopup.XPopup;
 
 /**
  * This is the settings screen. It shares MineContract with the profile presenter, so most View
@@ -408,10 +408,10 @@ public class SettingActivity extends BaseMvpActivity<MineContract.Presenter> imp
      * nothing.
      */
     public final void showNotifyPopup() {
-        new PopupKit.PopupBuilder(this)
-                .setDismissOnBack(Boolean.FALSE)
-                .setDismissOnOutside(Boolean.FALSE)
-                .withContent(new HorizontalUniversalPopup(this,
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asCustom(new HorizontalUniversalPopup(this,
                         ResourceExtKt.getResString(R.string.open_notify_title),
                         ResourceExtKt.getResString(R.string.open_notify_content),
                         ResourceExtKt.getResString(R.string.setting), ResourceExtKt.getResString(R.string.jump),
@@ -477,7 +477,7 @@ public class SettingActivity extends BaseMvpActivity<MineContract.Presenter> imp
 
                 break;
             case R.id.stv_exit_login:
-                new PopupKit.PopupBuilder(this).withContent(
+                new XPopup.Builder(this).asCustom(
                         new DoublePopup(SettingActivity.this,
                                 ResourcesUtils.getLocalizedString(R.string.is_sure_exit_login),
                                 ResourcesUtils.getLocalizedString(R.string.confirm),
@@ -510,8 +510,8 @@ public class SettingActivity extends BaseMvpActivity<MineContract.Presenter> imp
                 break;
             case R.id.mivLog:
 
-                new PopupKit.PopupBuilder(this).setDismissOnBack(Boolean.FALSE).setDismissOnOutside(Boolean.FALSE)
-                        .withContent(new UniversalLogReportPopup(this,
+                new XPopup.Builder(this).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE)
+                        .asCustom(new UniversalLogReportPopup(this,
                                 null,
                                 ResourcesUtils.getLocalizedString(R.string.log_upload_title),
                                 ResourcesUtils.getLocalizedString(R.string.log_upload_content),
@@ -584,10 +584,10 @@ public class SettingActivity extends BaseMvpActivity<MineContract.Presenter> imp
             }
             builder.append(data.getContent().get(i));
         }
-        new PopupKit.PopupBuilder(this)
-                .setDismissOnBack(Boolean.FALSE)
-                .setDismissOnOutside(Boolean.FALSE)
-                .withContent(new UpdateInfoPopup(this,
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asCustom(new UpdateInfoPopup(this,
                         data.getVersion(),
                         builder.toString(),
                         ResourcesUtils.getLocalizedString(R.string.setting_confirm_update),
@@ -678,10 +678,10 @@ public class SettingActivity extends BaseMvpActivity<MineContract.Presenter> imp
     public final void showUpdatePopup() {
         final String title  = ResourcesUtils.getLocalizedString(R.string.latest_version);
 
-        new PopupKit.PopupBuilder(this)
-                .setDismissOnBack(Boolean.FALSE)
-                .setDismissOnOutside(Boolean.FALSE)
-                .withContent(new UpdatedPopup(this, null, title + " V1.8.0", null,
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asCustom(new UpdatedPopup(this, null, title + " V1.8.0", null,
                         ResourcesUtils.getLocalizedString(R.string.confirm), null, null, false)).show();
 
 
@@ -698,7 +698,7 @@ public class SettingActivity extends BaseMvpActivity<MineContract.Presenter> imp
 
     @Override
     public void getReportLog() {
-        new PopupKit.PopupBuilder(this).setDismissOnBack(Boolean.FALSE).setDismissOnOutside(Boolean.FALSE).withContent(new UniversalPopup(
+        new XPopup.Builder(this).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(new UniversalPopup(
                 this,
                 R.drawable.ic_success_orange_stroke,
                 ResourcesUtils.getLocalizedString(R.string.log_upload_success),
@@ -717,7 +717,7 @@ public class SettingActivity extends BaseMvpActivity<MineContract.Presenter> imp
             message = error;
         }
 
-        new PopupKit.PopupBuilder(this).setDismissOnBack(Boolean.FALSE).setDismissOnOutside(Boolean.FALSE).withContent(new UniversalPopup(
+        new XPopup.Builder(this).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(new UniversalPopup(
                 this,
                 R.drawable.ic_fail_blue,
                 message,

@@ -15,7 +15,7 @@ import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -82,14 +82,14 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     public int getMaxWidth() {
-        // If b_2.q returns 1080, the width cap is 864. The cast truncates, so 1079 gives 863.
-        return (int) (b_2.q(getContext()) * .8f);
+        // If XPopupUtils.getScreenHeight returns 1080, the width cap is 864. The cast truncates, so 1079 gives 863.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
     }
 
     @Override
     public int getMaxHeight() {
         // Half the same value: 1080 gives 540.
-        return (int) (b_2.q(getContext()) * .5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     public void setCallBack(CallBack callBack) {

@@ -87,8 +87,8 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
     }
 
     override fun getMaxWidth(): Int {
-        // Width is capped at 80% of XPopupUtils.s(context), for example 1080 gives 864.
-        return (XPopupUtils.s(context) * .8f).toInt()
+        // Width is capped at 80% of XPopupUtils.getAppWidth(context), for example 1080 gives 864.
+        return (XPopupUtils.getAppWidth(context) * .8f).toInt()
     }
 
     override fun x() {

@@ -30,10 +30,10 @@ class UpdateInfoPopup @JvmOverloads constructor(
     override fun getImplLayoutId(): Int = R.layout.popup_update_info
 
 
-    // Caps the width at 80% of XPopupUtils.s(context) before scaling; for 1000 that is 800f ahead
+    // Caps the width at 80% of XPopupUtils.getAppWidth(context) before scaling; for 1000 that is 800f ahead
     // of scaledInt.
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8f).scaledInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).scaledInt()
     }
 
     @SuppressLint("SetTextI18n")

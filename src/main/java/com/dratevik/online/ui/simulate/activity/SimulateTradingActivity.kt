@@ -74,7 +74,7 @@ import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.data.AccountManager
 import com.lib.socket.interf.SocketRequest
 import kotlinx.android.synthetic.main.activity_simulate_trading.*
-import popup.PopupManager
+import com.lxj.xpopup.XPopup
 
 /**
  * 模拟交易界面
@@ -160,13 +160,13 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
                 openActivity(LoginHomeActivity::class.java)
             }
         }
-        tvUsable?.setOnSafeClick { PopupManager.PopupBuilder(this).asCustom(MineMsgPopup(this, ResourcesUtils.getLocalizedString(R.string.account_balance), ResourcesUtils.getLocalizedString(R.string.account_balance_popup), false)).show() }
-        ivUsable?.setOnSafeClick { PopupManager.PopupBuilder(this).asCustom(DemoUseRulePopup(this)).show() }
+        tvUsable?.setOnSafeClick { XPopup.Builder(this).asCustom(MineMsgPopup(this, ResourcesUtils.getLocalizedString(R.string.account_balance), ResourcesUtils.getLocalizedString(R.string.account_balance_popup), false)).show() }
+        ivUsable?.setOnSafeClick { XPopup.Builder(this).asCustom(DemoUseRulePopup(this)).show() }
         ivUsableValue?.setOnSafeClick {
             demoConfig?.let {
                 // The popup is offered only once a config has arrived. Its bounds come from the
                 // config's minAmount and maxAmount.
-                PopupManager.PopupBuilder(this).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(ChangeDemoMoneyPopup(this, it.config?.minAmount, it.config?.maxAmount, false, object : ChangeDemoMoneyPopup.CallBack {
+                XPopup.Builder(this).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(ChangeDemoMoneyPopup(this, it.config?.minAmount, it.config?.maxAmount, false, object : ChangeDemoMoneyPopup.CallBack {
                     override fun confirm(amount: String?) {
                         // A null amount sends no request and logs nothing.
                         amount?.run {
@@ -365,7 +365,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
     }
 
     override fun getDemoRenewal(bean: DemoRenewalBean) {
-        PopupManager.PopupBuilder(this).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(RenewedSuccessPopup(this, bean)).show()
+        XPopup.Builder(this).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(RenewedSuccessPopup(this, bean)).show()
         refreshUser()
     }
 
@@ -392,7 +392,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
 
     private fun showDemoExpired() {
         if(UserHelper.hasToken() && !UserHelper.hasAccount(SocketType.DEMO)) {
-            PopupManager.PopupBuilder(this).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(DemoExpiredPopup(this, false, object : DemoExpiredPopup.CallBack {
+            XPopup.Builder(this).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(DemoExpiredPopup(this, false, object : DemoExpiredPopup.CallBack {
                 override fun confirm() {
                     presenter?.getDemoCreate()
                     AnalyticsHelper.logDemoPopActivation(true)
@@ -436,7 +436,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
                     return
                 }
             }
-            PopupManager.PopupBuilder(this)
+            XPopup.Builder(this)
                     .dismissOnTouchOutside(false)
                     .hasShadowBg(false)
                     .asCustom(NewDefaultPopup(this, 2, ResourcesUtils.getLocalizedString(R.string.gold_received_success3),
@@ -456,7 +456,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
      * register_type 2.
      */
     private fun showPostponeDialog(bean: DemoRenewalCheckBean) {
-        PopupManager.PopupBuilder(this)
+        XPopup.Builder(this)
                 .asCustom(PostponePopup(this, bean, object : PostponePopup.CallBack {
                     override fun recharge() {
                         bean.info?.run {

@@ -56,7 +56,7 @@ class ChangeDemoMoneyPopup(var mContext: Context, var min: String?, var max: Str
     override fun getMaxHeight(): Int {
         // Landscape caps the height at 80% of q(context). Portrait keeps the default height.
         if (horizontal) {
-            return (XPopupUtils.q(context) * 0.8f).floatToIntOrDefault()
+            return (XPopupUtils.getScreenHeight(context) * 0.8f).floatToIntOrDefault()
         }
         return super.getMaxHeight()
     }
@@ -64,9 +64,9 @@ class ChangeDemoMoneyPopup(var mContext: Context, var min: String?, var max: Str
     override fun getMaxWidth(): Int {
         // Width is 40% of s(context) in landscape and 80% otherwise.
         if (horizontal) {
-            return (XPopupUtils.s(context) * 0.4f).floatToIntOrDefault()
+            return (XPopupUtils.getAppWidth(context) * 0.4f).floatToIntOrDefault()
         }
-        return (XPopupUtils.s(context) * 0.8f).floatToIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
     }
 
     /**

@@ -44,9 +44,9 @@ class DemoExpiredPopup(var mContext: Context, horizontal: Boolean, callBack: Cal
     // Width is 40% of s(context) in landscape and 80% otherwise.
     override fun getMaxWidth(): Int {
         if (horizontal) {
-            return (XPopupUtils.s(context) * 0.4f).toInt()
+            return (XPopupUtils.getAppWidth(context) * 0.4f).toInt()
         }
-        return (XPopupUtils.s(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     // Affects only width calculations made after this call.

@@ -16,7 +16,7 @@ class DemoUseRulePopup(var mContext: Context) : CenterPopupView(mContext) {
 
     // Width is always 80% of s(context), whatever the orientation.
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8f).floatToIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
     }
 
     override fun onCreate() {

@@ -54,11 +54,11 @@ class PostponePopup(
     }
 
     /**
-     * The width cap is 80% of XPopupUtils.s(context), truncated to Int; for example, 1080 gives
+     * The width cap is 80% of XPopupUtils.getAppWidth(context), truncated to Int; for example, 1080 gives
      * 864.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8f).toIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntOrDefault()
     }
 
     override fun x() {

@@ -32,7 +32,7 @@ class RenewedSuccessPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8f).toIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntOrDefault()
     }
 
     @SuppressLint("SetTextI18n")

@@ -44,7 +44,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.activity_points_mall.*
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  *  积分商城
@@ -171,10 +171,10 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
         // The action button and the cancel button appear only when both the button text and the
         // URL are present. Otherwise the popup offers a single confirm button.
         var hasAction = !exchangeBDCBean.confirmButton.isNullOrEmpty() && !exchangeBDCBean.androidUrl.isNullOrEmpty()
-        a_2.a_3(this)
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 GreenUniversalPopup(
                     this,
                     R.drawable.ic_success_green,
@@ -191,7 +191,7 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
 
                     }
                 )
-            ).C()
+            ).show()
     }
 
     /**
@@ -200,16 +200,16 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
     override fun exchangeError(errorMsg: String?) {
         // An empty or missing message shows no popup.
         if (errorMsg.isNullOrEmpty()) return
-        a_2.a_3(this)
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 GreenUniversalPopup(
                     this,
                     title = errorMsg,
                     confirmText = getResString(R.string.confirm)
                 )
-            ).C()
+            ).show()
     }
 
     override fun getIntegralMy(bean: IntegralMyBean?) {

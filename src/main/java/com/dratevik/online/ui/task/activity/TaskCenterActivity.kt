@@ -46,7 +46,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import java.math.BigDecimal
 import kotlinx.android.synthetic.main.activity_task_center.*
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), TaskCenterContract.View {
 
@@ -125,14 +125,14 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
         // Either callback of the success popup leads to the guide dialog. Without a positive
         // amount, the guide is shown directly.
         if (signData.amount.toSafeBigDecimal() > BigDecimal.ZERO) {
-            a_2.a_3(this).c(
+            XPopup.Builder(this).asCustom(
                 TaskSignSuccessPopup(
                     this,
                     signData,
                     { showBdcGuideDialog() },
                     { showBdcGuideDialog() }
                 )
-            ).C()
+            ).show()
         } else {
             showBdcGuideDialog()
         }
@@ -193,9 +193,9 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
         when (code) {
             // The popup's retry sends the sign request again.
             2077 -> {
-                a_2.a_3(this).c(
+                XPopup.Builder(this).asCustom(
                     TaskSignFailPopup(this) { getPresenter()?.getIntegralSign() }
-                ).C()
+                ).show()
                 viewPointsMall?.show()
             }
             2099 -> {

@@ -43,12 +43,12 @@ class NotDemoPopup : CenterPopupView {
     }
 
     override fun getMaxWidth(): Int {
-        // Demo mode caps the width at 40% of XPopupUtils.s(context), otherwise 80%. For 1000 that
+        // Demo mode caps the width at 40% of XPopupUtils.getAppWidth(context), otherwise 80%. For 1000 that
         // gives 400 or 800.
         return if (isDemo)
-            (XPopupUtils.s(context) * .4F).toIntValue()
+            (XPopupUtils.getAppWidth(context) * .4F).toIntValue()
         else
-            (XPopupUtils.s(context) * .8F).toIntValue()
+            (XPopupUtils.getAppWidth(context) * .8F).toIntValue()
     }
 
     override fun onCreate() {

@@ -30,13 +30,13 @@ class TaskCenterClosePopup(
         return R.layout.popup_task_center_close
     }
 
-    // Compact mode uses 40% of XPopupUtils.s(context) instead of 80%. For 1080 that is 432 instead
+    // Compact mode uses 40% of XPopupUtils.getAppWidth(context) instead of 80%. For 1080 that is 432 instead
     // of 864.
     override fun getMaxWidth(): Int {
         return if (compact)
-            (XPopupUtils.s(context) * 0.4f).intOrDefault()
+            (XPopupUtils.getAppWidth(context) * 0.4f).intOrDefault()
         else
-            (XPopupUtils.s(context) * 0.8f).intOrDefault()
+            (XPopupUtils.getAppWidth(context) * 0.8f).intOrDefault()
     }
 
     override fun x() {

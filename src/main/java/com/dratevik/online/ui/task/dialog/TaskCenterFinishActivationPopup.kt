@@ -34,9 +34,9 @@ class TaskCenterFinishActivationPopup(
     // Same widths as the close popup: 40% when compact, 80% otherwise.
     override fun getMaxWidth(): Int {
         return if (compact)
-            (XPopupUtils.s(context) * 0.4f).intOrDefault()
+            (XPopupUtils.getAppWidth(context) * 0.4f).intOrDefault()
         else
-            (XPopupUtils.s(context) * 0.8f).intOrDefault()
+            (XPopupUtils.getAppWidth(context) * 0.8f).intOrDefault()
     }
 
     override fun x() {

@@ -24,7 +24,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 import kotlin.math.abs
 
 /**
@@ -62,12 +62,12 @@ class TaskCenterFinishClosePopup(
     }
 
     override fun getMaxWidth(): Int {
-            // Compact mode halves the width factor. For example, if b_2.s returns 1080, the limit
+            // Compact mode halves the width factor. For example, if XPopupUtils.getAppWidth returns 1080, the limit
             // is 432 instead of 864.
             val size = if (compact) {
-                (b_2.s(context) * 0.4f)
+                (XPopupUtils.getAppWidth(context) * 0.4f)
             } else {
-                (b_2.s(context) * 0.8f)
+                (XPopupUtils.getAppWidth(context) * 0.8f)
             }
             return size.toIntOrDefault()
     }

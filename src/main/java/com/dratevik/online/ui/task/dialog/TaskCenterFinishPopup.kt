@@ -15,7 +15,7 @@ import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.toIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Shown when a task finishes. The constructor type picks the title and body, and the first reward
@@ -39,9 +39,9 @@ class TaskCenterFinishPopup(
 
     override fun getMaxWidth(): Int {
         val size = if (compact) {
-            (b_2.s(context) * 0.4f)
+            (XPopupUtils.getAppWidth(context) * 0.4f)
         } else {
-            (b_2.s(context) * 0.8f)
+            (XPopupUtils.getAppWidth(context) * 0.8f)
         }
         return size.toIntOrDefault()
     }

@@ -22,14 +22,14 @@ class TaskCenterFirstOpenPopup(var mContext: Context, private var rewards: List<
     override fun getImplLayoutId(): Int = R.layout.popup_task_center_first_open
 
     /**
-     * Compact uses 40% of XPopupUtils.s(context), otherwise 80%. For example, 1000 gives 400 or
+     * Compact uses 40% of XPopupUtils.getAppWidth(context), otherwise 80%. For example, 1000 gives 400 or
      * 800.
      */
     override fun getMaxWidth(): Int {
         return if (isCompact) {
-            (XPopupUtils.s(context) * 0.40f).floatToInt()
+            (XPopupUtils.getAppWidth(context) * 0.40f).floatToInt()
         } else {
-            (XPopupUtils.s(context) * 0.80f).floatToInt()
+            (XPopupUtils.getAppWidth(context) * 0.80f).floatToInt()
         }
     }
 

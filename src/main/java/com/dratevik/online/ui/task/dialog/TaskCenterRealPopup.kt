@@ -20,14 +20,14 @@ class TaskCenterRealPopup(var mContext: Context, private var isContentLimited: B
     override fun getImplLayoutId(): Int = R.layout.popup_task_center_real
 
     /**
-     * Same sizing as the first-open popup: 40% of XPopupUtils.s(context) when limited, otherwise
+     * Same sizing as the first-open popup: 40% of XPopupUtils.getAppWidth(context) when limited, otherwise
      * 80%.
      */
     override fun getMaxWidth(): Int {
         return if (isContentLimited) {
-            (XPopupUtils.s(context) * 0.40f).floatToInt()
+            (XPopupUtils.getAppWidth(context) * 0.40f).floatToInt()
         } else {
-            (XPopupUtils.s(context) * 0.80f).floatToInt()
+            (XPopupUtils.getAppWidth(context) * 0.80f).floatToInt()
         }
     }
 

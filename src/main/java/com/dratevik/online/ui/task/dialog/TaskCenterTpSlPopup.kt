@@ -22,12 +22,12 @@ class TaskCenterTpSlPopup(
     private val compact: Boolean,
     private var onConfirm: (() -> Unit)?,
 ) : CenterPopupView(mContext) {
-    // Compact popups are capped at 0.4 of XPopupUtils.s(context) instead of 0.8. For example, 1080
+    // Compact popups are capped at 0.4 of XPopupUtils.getAppWidth(context) instead of 0.8. For example, 1080
     // gives 432 compact and 864 otherwise.
     override fun getMaxWidth(): Int {
         return when (compact) {
-            true -> (XPopupUtils.s(context) * 0.4f).floatToIntOrDefault()
-            false -> (XPopupUtils.s(context) * 0.8f).floatToIntOrDefault()
+            true -> (XPopupUtils.getAppWidth(context) * 0.4f).floatToIntOrDefault()
+            false -> (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
         }
     }
 

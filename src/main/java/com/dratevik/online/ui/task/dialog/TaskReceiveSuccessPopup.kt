@@ -20,7 +20,7 @@ class TaskReceiveSuccessPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8f).floatToIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
     }
 
     override fun onCreate() {

@@ -18,7 +18,7 @@ class TaskSignFailPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8f).floatToIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
     }
 
     override fun onCreate() {

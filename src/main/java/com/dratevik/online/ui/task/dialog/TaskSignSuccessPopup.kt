@@ -25,7 +25,7 @@ class TaskSignSuccessPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8f).floatToIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
     }
 
     override fun onCreate() {

@@ -42,7 +42,7 @@ import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.lib.socket.base.SocketType
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.math.BigDecimal
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Task list screen for one tab; tab 1 shows category 1 tasks and any other tab shows the rest, so
@@ -125,7 +125,7 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
                             )
                         }
                         else -> {
-                            a_2.a_3(_mActivity).c(
+                            XPopup.Builder(_mActivity).asCustom(
                                 TaskCenterPopup(_mActivity, bean) {
                                     AnalyticsHelper.logTaskSingle(
                                         status = bean.status.intOrZero,
@@ -165,7 +165,7 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
                                         }
                                     }
                                 }
-                            ).C()
+                            ).show()
                         }
                     }
                 }
@@ -173,9 +173,9 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
                 R.id.ivTaskWhat -> {
                     if (mContext == null) return@setOnItemChildClickListener
                     // mContext is checked just above, so the assertion holds here.
-                    a_2.a_3(mContext).c(
+                    XPopup.Builder(mContext).asCustom(
                         MineMsgPopup(mContext!!, bean.name, bean.popSummary, false)
-                    ).C()
+                    ).show()
                 }
             }
         }
@@ -215,9 +215,9 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
         // The success popup appears only for a positive amount, but the refresh events below are
         // posted either way.
         if (sign.amount.toSafeBigDecimal().compareTo(BigDecimal.ZERO) > 0) {
-            a_2.a_3(_mActivity).c(
+            XPopup.Builder(_mActivity).asCustom(
                 TaskSignSuccessPopup(_mActivity, sign)
-            ).C()
+            ).show()
         }
         EventBusUtils.post(EventBusBean("event_refresh_sign"))
         EventBusUtils.post(EventBusBean("EVENT_TASK_RECEIVE"))
@@ -270,9 +270,9 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
         presenter?.getUser()
         // The user is reloaded even when the response body is null; the popup needs a body.
         bean?.also {
-            a_2.a_3(_mActivity).c(
+            XPopup.Builder(_mActivity).asCustom(
                 TaskReceiveSuccessPopup(_mActivity, it)
-            ).C()
+            ).show()
         }
     }
 

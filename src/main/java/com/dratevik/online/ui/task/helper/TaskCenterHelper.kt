@@ -36,7 +36,7 @@ import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body
 import retrofit2.http.POST
-import w6.a_2
+import com.lxj.xpopup.XPopup
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -72,10 +72,10 @@ class TaskCenterHelper(
             if (taskOpenBean?.status != 0) return
             val act = activity ?: return
             AnalyticsHelper.logPopupState(1)
-            a_2.a_3(act)
-                .f(false)
-                .g(false)
-                .c(
+            XPopup.Builder(act)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     TaskCenterFinishActivationPopup(
                         act,
                         taskOpenBean.rewards,
@@ -85,7 +85,7 @@ class TaskCenterHelper(
                         sureFun?.invoke()
                     }
                 )
-                .C()
+                .show()
             // The refresh starts after the popup is shown. When it finishes, the cached task list
             // is reloaded, so later status checks read fresh values.
             job?.cancel()
@@ -104,15 +104,15 @@ class TaskCenterHelper(
             if (taskBean?.status != 0) return
             val act = activity ?: return
             AnalyticsHelper.logPopupState(2)
-            a_2.a_3(act)
-                .f(false)
-                .g(false)
-                .c(
+            XPopup.Builder(act)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     TaskCenterFirstOpenPopup(act, taskBean.rewards, demoMode) {
                         sureFun?.invoke()
                     }
                 )
-                .C()
+                .show()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -135,15 +135,15 @@ class TaskCenterHelper(
             AnalyticsHelper.logPopupState(6)
             // 标记弹窗状态
             MyApplication.pendingFlag = true
-            a_2.a_3(act)
-                .f(false)
-                .g(false)
-                .c(
+            XPopup.Builder(act)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     TaskCenterClosePopup(act, taskBean.rewards, demoMode) {
                         sureFun?.invoke()
                     }
                 )
-                .C()
+                .show()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -162,10 +162,10 @@ class TaskCenterHelper(
             if (bean.positionList.size > 0 && closeoutUserInfo.profit.doubleOrZero() > 0) {
                 val act = activity ?: return
                 AnalyticsHelper.logPopupState(7)
-                a_2.a_3(act)
-                    .f(false)
-                    .g(false)
-                    .c(
+                XPopup.Builder(act)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         TaskCenterFinishClosePopup(
                             act,
                             taskBean.rewards,
@@ -181,7 +181,7 @@ class TaskCenterHelper(
                             }
                         }
                     )
-                    .C()
+                    .show()
 
                 job?.cancel()
                 job = launch(Dispatchers.Main) {
@@ -207,15 +207,15 @@ class TaskCenterHelper(
                 if (AccountManager.getCurrentType() != SocketType.DEMO) return
                 val act = activity ?: return
                 AnalyticsHelper.logPopupState(5)
-                a_2.a_3(act)
-                    .f(false)
-                    .g(false)
-                    .c(
+                XPopup.Builder(act)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         TaskCenterTpSlPopup(act, taskBean.rewards, demoMode) {
                             sureFun?.invoke()
                         }
                     )
-                    .C()
+                    .show()
 
             }
         } catch (e: Exception) {
@@ -231,10 +231,10 @@ class TaskCenterHelper(
         try {
             val act = activity ?: return
             AnalyticsHelper.logPopupState(0)
-            a_2.a_3(act)
-                .f(false)
-                .g(false)
-                .c(
+            XPopup.Builder(act)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     NotDemoPopup(act, demoMode, object : NotDemoPopup.CallBack {
                         override fun cancel() {
                             cancelFun?.invoke()
@@ -252,7 +252,7 @@ class TaskCenterHelper(
                         }
 
                     })
-                ).C()
+                ).show()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -266,12 +266,12 @@ class TaskCenterHelper(
             val act = activity ?: return
             // The analytics state is 3 for type 21 and 4 for every other type.
             AnalyticsHelper.logPopupState(if (type == 21) 3 else 4)
-            a_2.a_3(act)
-                .f(false)
-                .g(false)
-                .c(
+            XPopup.Builder(act)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     TaskCenterFinishPopup(act, type, taskBean.rewards, demoMode)
-                ).C()
+                ).show()
             job?.cancel()
             job = launch(Dispatchers.Main) {
                 getTaskDetail(type)
@@ -287,12 +287,12 @@ class TaskCenterHelper(
     fun showTaskRealPopup() {
         val act = activity ?: return
         AnalyticsHelper.logPopupState(8)
-        a_2.a_3(act)
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(act)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 TaskCenterRealPopup(act, demoMode)
-            ).C()
+            ).show()
     }
 
     /**

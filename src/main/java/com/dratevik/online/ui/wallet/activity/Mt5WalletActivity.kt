@@ -34,7 +34,7 @@ import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.Dispatchers
-import w6.a_2
+import com.lxj.xpopup.XPopup
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -246,10 +246,10 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
         val leftText = R.string.recharge.resString
         val rightText =
             (if (isUnActive) R.string.not_yet else R.string.wallet_mt5_attention_dialog_hibernate_cancel).resString
-        a_2.a_3(_mActivity)
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(_mActivity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 UniversalPopup(
                     _mActivity,
                     icon = R.drawable.icon_dialog_wallet_despoit_default,
@@ -284,10 +284,10 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
         // popup is built.
         delayTask(659711764, 2.toDelayTime()) {
             attentionPopup?.k()
-            countdownPopup = a_2.a_3(_mActivity)
-                .f(false)
-                .g(false)
-                .c(
+            countdownPopup = XPopup.Builder(_mActivity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     UniversalPopup(
                         _mActivity,
                         icon = R.drawable.ic_warning_reverse_big,
@@ -311,15 +311,15 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
     }
 
     private fun showQuestionDialog() {
-        a_2.a_3(_mActivity)
-                .c(
+        XPopup.Builder(_mActivity)
+                .asCustom(
                         MineMsgPopup(
                                 _mActivity,
                                 R.string.wallet_mt5_account_countdown_question.resString,
                                 R.string.wallet_mt5_account_countdown_answer_new_account.resString,
                                 false
                         )
-                ).C()
+                ).show()
     }
 
     private fun showDepositDialog() {

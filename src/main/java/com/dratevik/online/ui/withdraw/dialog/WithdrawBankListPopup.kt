@@ -22,7 +22,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.makeramen.roundedimageview.RoundedImageView
 
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 
 //出金选择账户
 class WithdrawBankListPopup(

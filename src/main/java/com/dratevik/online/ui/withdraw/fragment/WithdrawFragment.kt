@@ -85,7 +85,7 @@ import com.orhanobut.logger.Logger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * 提现
@@ -221,7 +221,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                     // stack copies.
                     if (identifyPopup == null || identifyPopup?.isShow != true) {
                         identifyPopup =
-                            PopupFactory.Builder(_mActivity).asCustom(IdentifyWaitWithdrawPopup(_mActivity))
+                            XPopup.Builder(_mActivity).asCustom(IdentifyWaitWithdrawPopup(_mActivity))
                         identifyPopup?.show()
                     }
                     showAddBankState()
@@ -298,7 +298,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                         mt5NewBean.localCheckState = true
                     }
                 }
-                couponPopup = PopupFactory.Builder(_mActivity).asCustom(ChooseCouponBottomPopup(_mActivity, this) {
+                couponPopup = XPopup.Builder(_mActivity).asCustom(ChooseCouponBottomPopup(_mActivity, this) {
                     redEnvelopeId = it?.id?.toIntOrNull() ?: 0
                     if (redEnvelopeId == 0) {
                         binding.tvRedEnvelope.text = getResString(R.string.string_unused_title) + "*" + redEnvelopeCount
@@ -402,7 +402,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
     }
 
     override fun getNewWithdraw(bean: ErrorWithdrawBean) {
-        PopupFactory.Builder(_mActivity).asCustom(
+        XPopup.Builder(_mActivity).asCustom(
             WithdrawPopup(_mActivity, 0, bean.errors) {
                 _mActivity.finish()
             },
@@ -530,7 +530,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
             popup.setOnItemClickListener {
                 onWalletTypeChanged(it)
             }
-            PopupFactory
+            XPopup
                 .Builder(_mActivity)
                 .asCustom(popup)
                 .show()
@@ -544,7 +544,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
             // concatenated as a raw Double.
             val content =
                 "USD/" + currencyUnit + ": 1/" + exchangeRate + ", 1$ " + ResourcesUtils.getLocalizedString(R.string.dollar) + "=" + exchangeRate + currencyUnit
-            PopupFactory
+            XPopup
                 .Builder(_mActivity)
                 .asCustom(MineMsgPopup(_mActivity, title, content, false))
                 .show()
@@ -721,11 +721,11 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
             // wallet list is reloaded either way, so the balances reflect the failed attempt.
             val bean = event.data as ErrorWithdrawBean
             if (TextUtils.isEmpty(bean.androidUrl)) {
-                PopupFactory.Builder(_mActivity).asCustom(
+                XPopup.Builder(_mActivity).asCustom(
                     WithdrawPopup(_mActivity, 1, bean.errors)
                 ).show()
             } else {
-                PopupFactory.Builder(_mActivity).asCustom(
+                XPopup.Builder(_mActivity).asCustom(
                     WithdrawPopup(_mActivity, 2, bean.errors) { openErrorUrl(bean) }
                 ).show()
             }
@@ -755,12 +755,12 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
 
     override fun onWithdrawError(bean: ErrorWithdrawBean?) {
         if (TextUtils.isEmpty(bean?.androidUrl)) {
-            PopupFactory.Builder(_mActivity).asCustom(
+            XPopup.Builder(_mActivity).asCustom(
                 WithdrawPopup(_mActivity, 1, bean?.errors ?: "")
             ).show()
         } else {
             runSafely {
-                PopupFactory.Builder(_mActivity).asCustom(
+                XPopup.Builder(_mActivity).asCustom(
                     WithdrawPopup(_mActivity, 2, bean?.errors ?: "") {
                         InternalJumpHelper.jumpToUri(_mActivity as TradActivity, Uri.parse(bean?.androidUrl), "")
                     }
@@ -784,7 +784,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
 
     override fun transferHedgingError(error: String?) {
         refreshWalletList()
-        PopupFactory.Builder(_mActivity)
+        XPopup.Builder(_mActivity)
             .asCustom(
                 UniversalPopup(
                     _mActivity,
@@ -804,7 +804,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         if (bean != null
             && bean.showPop != null && bean.showPop == 1
         ) {
-            PopupFactory.Builder(_mActivity)
+            XPopup.Builder(_mActivity)
                 .asCustom(
                     TransferHedgingSuccessPopup(
                         _mActivity,
@@ -818,7 +818,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                 )
                 .show()
         } else {
-            PopupFactory
+            XPopup
                 .Builder(_mActivity)
                 .asCustom(
                     UniversalPopup(
@@ -951,7 +951,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                     presenter.getNewWithdraw(request, walletType.accountType)
                 }
             } else {
-                PopupFactory.Builder(_mActivity).asCustom(
+                XPopup.Builder(_mActivity).asCustom(
                     UniversalPopup(
                         _mActivity, R.drawable.ic_open_order_timeout,
                         ResourcesUtils.getLocalizedString(R.string.no_certification_no_withdraw),
@@ -977,7 +977,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
      * 邮箱未激活提示
      */
     private fun showEmailNotActivated() {
-        PopupFactory.Builder(_mActivity)
+        XPopup.Builder(_mActivity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(
@@ -1005,7 +1005,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
      * 手机号未绑定提示
      */
     private fun showPhoneNotBound() {
-        PopupFactory.Builder(_mActivity)
+        XPopup.Builder(_mActivity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(

@@ -39,6 +39,6 @@ class NoviceTutorial1Popup(
     }
 
     override fun getImplLayoutId() = R.layout.popup_novice_tutorial1
-    override fun getMaxWidth() = (XPopupUtils.s(context) * 1f).toIntOrZero()
-    override fun getMaxHeight() = (XPopupUtils.q(context) * 1f).toIntOrZero()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 1f).toIntOrZero()
+    override fun getMaxHeight() = (XPopupUtils.getScreenHeight(context) * 1f).toIntOrZero()
 }

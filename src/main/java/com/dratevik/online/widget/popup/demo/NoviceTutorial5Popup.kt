@@ -90,8 +90,8 @@ class NoviceTutorial5Popup(
     }
 
     override fun getImplLayoutId() = R.layout.popup_novice_tutorial5
-    override fun getMaxWidth() = (XPopupUtils.s(context) * 1f).toInt()
-    override fun getMaxHeight() = (XPopupUtils.q(context) * 1f).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 1f).toInt()
+    override fun getMaxHeight() = (XPopupUtils.getScreenHeight(context) * 1f).toInt()
 
     interface CallBack {
         //下一步

@@ -59,8 +59,8 @@ class NoviceTutorial6Popup(
     }
 
     override fun getImplLayoutId() = R.layout.popup_novice_tutorial6
-    override fun getMaxWidth() = (XPopupUtils.s(context) * 1f).toInt()
-    override fun getMaxHeight() = (XPopupUtils.q(context) * 1f).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 1f).toInt()
+    override fun getMaxHeight() = (XPopupUtils.getScreenHeight(context) * 1f).toInt()
 
     interface CallBack {
         //下一步

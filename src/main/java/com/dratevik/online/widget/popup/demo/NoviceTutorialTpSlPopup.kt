@@ -35,6 +35,6 @@ class NoviceTutorialTpSlPopup(
     }
 
     override fun getImplLayoutId() = R.layout.popup_novice_tutorial_tp_sl
-    override fun getMaxWidth() = (XPopupUtils.s(context) * 1f).toInt()
-    override fun getMaxHeight() = (XPopupUtils.q(context) * 1f).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 1f).toInt()
+    override fun getMaxHeight() = (XPopupUtils.getScreenHeight(context) * 1f).toInt()
 }

@@ -45,7 +45,7 @@ import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.turms.ui.util.ColorSpan
 import com.lib.turms.ui.util.TextSpan
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 
 class RegisterHomeActivity : BaseCommonActivity() {
 

@@ -50,7 +50,7 @@ import com.dratevik.online.widget.popup.PhonePopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.j.b.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -282,11 +282,11 @@ public class AccountBindingActivity extends BaseMvpActivity<AccountSettingPresen
                 }
                 if (phone.substring(0, 1).equals("0")) {
                     //弹窗
-                    a_2.a_3 builder = new a_2.a_3(this);
-                    builder.a(mEtBindingPhone);
-                    builder.d(false);
+                    XPopup.Builder builder = new XPopup.Builder(this);
+                    builder.atView(mEtBindingPhone);
+                    builder.hasShadowBg(false);
                     BasePopupView popupView = new PhonePopup(this, ResourcesUtils.getString(R.string.phone_error, "phone_error"));
-                    builder.a(popupView);
+                    builder.asCustom(popupView);
                     popupView.v();
 
                     mEtBindingPhone.setText(phone.substring(1));

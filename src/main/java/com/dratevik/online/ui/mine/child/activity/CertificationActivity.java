@@ -74,7 +74,7 @@ import com.luck.picture.lib.tools.PictureFileUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.j.b.a_2;
+import com.lxj.xpopup.XPopup;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -384,7 +384,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
 
     @OnClick({R.id.rl_countries_regions, R.id.stv_user_submit, R.id.rl_certificate_type, R.id.rl_deposit_bank, R.id.iv_ocr})
     public void onViewClicked(View view) {
-        a_2.a_3 popupBuilder;
+        XPopup.Builder popupBuilder;
         BasePopupView basePopupView;
         switch (view.getId()) {
             case R.id.rl_countries_regions:
@@ -396,7 +396,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
                 //证件类型
                 if (userInfo == null || userInfo.getUser() == null)
                     return;
-                popupBuilder = new a_2.a_3(this);
+                popupBuilder = new XPopup.Builder(this);
                 basePopupView = new CertificateTypePopup(this, new CertificateTypePopup.CallBack() {
                     @Override
                     public void identityCard() {
@@ -418,7 +418,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
                         mViewPassportImg.setVisibility(View.VISIBLE);
                     }
                 });
-                popupBuilder.a(basePopupView);
+                popupBuilder.asCustom(basePopupView);
                 basePopupView.v();
                 break;
             case R.id.rl_deposit_bank:
@@ -429,7 +429,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
                     return;
                 if (bankCardBean == null)
                     return;
-                popupBuilder = new a_2.a_3(this);
+                popupBuilder = new XPopup.Builder(this);
                 basePopupView = new BankListPopup(CertificationActivity.this, position -> {
                     // The position indexes bankCardBean's list as it was when the popup opened.
                     // Name, logo and id are all taken from that one entry.
@@ -437,7 +437,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
                     GlideUtils.loadImage(CertificationActivity.this, bankCardBean.getBankList().get(position).getLongPic(), mIvDepositBank);
                     bankId = bankCardBean.getBankList().get(position).getId();
                 }, bankCardBean);
-                popupBuilder.a(basePopupView);
+                popupBuilder.asCustom(basePopupView);
                 basePopupView.v();
                 break;
             case R.id.iv_ocr:
@@ -620,11 +620,11 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
                     //审核中，显示等待弹窗
                     fillIdentifyInfo(userBean, true);
                     waitPopup = new IdentifyWaitPopup(this, ResourcesUtils.getString(R.string.identifyI_wait, "identifyI_wait"), this::dismissWaitPopupAndFinish);
-                    a_2.a_3 popupBuilder = new a_2.a_3(this);
-                    popupBuilder.b(false);
-                    popupBuilder.c(false);
+                    XPopup.Builder popupBuilder = new XPopup.Builder(this);
+                    popupBuilder.dismissOnBackPressed(false);
+                    popupBuilder.dismissOnTouchOutside(false);
                     BasePopupView basePopupView = waitPopup;
-                    popupBuilder.a(basePopupView);
+                    popupBuilder.asCustom(basePopupView);
                     basePopupView.v();
                     break;
                 case 1:
@@ -768,10 +768,10 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
         // Relies on certificationRequest built by the submit handler. The request carries the
         // server's image path into the confirm popup.
         certificationRequest.setImgPath(bean.getImgPath());
-        a_2.a_3 popupBuilder = new a_2.a_3(this);
+        XPopup.Builder popupBuilder = new XPopup.Builder(this);
         // Sending uses the loginBean field assigned during submit, not a fresh lookup.
         BasePopupView basePopupView = new CertificateSubmitPopup(CertificationActivity.this, certificationRequest, () -> mPresenter.certification(loginBean.getUser().getToken(), certificationRequest));
-        popupBuilder.a(basePopupView);
+        popupBuilder.asCustom(basePopupView);
         basePopupView.v();
     }
 
@@ -797,7 +797,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
 
     @Override
     public void getCertificationError(BaseBean bean) {
-        a_2.a_3 popupBuilder = new a_2.a_3(CertificationActivity.this);
+        XPopup.Builder popupBuilder = new XPopup.Builder(CertificationActivity.this);
         // Dismissing the failure popup makes the name field editable again, even if getUser had
         // locked it.
         BasePopupView basePopupView = new IdentifyWaitPopup(CertificationActivity.this, ResourcesUtils.getString(R.string.verification_failed, "verification_failed"), () -> {
@@ -805,7 +805,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
             mEtRealName.setFocusable(true);
             mEtRealName.setFocusableInTouchMode(true);
         });
-        popupBuilder.a(basePopupView);
+        popupBuilder.asCustom(basePopupView);
         basePopupView.v();
     }
 
@@ -1011,7 +1011,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
     }
 
     public final void showOcrResult(String name,String number){
-       a_2.a_3 popup = new a_2.a_3(this);
+       XPopup.Builder popup = new XPopup.Builder(this);
         BasePopupView pop = new OcrPopup(this, name, number, new OcrPopup.CallBack() {
             @Override
             public void confirm() {
@@ -1033,7 +1033,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
 
             }
         });
-        popup.a(pop);
+        popup.asCustom(pop);
         pop.v();
     }
     public final void dismissWaitPopupAndFinish() {

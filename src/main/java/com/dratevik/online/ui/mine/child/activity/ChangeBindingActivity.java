@@ -46,7 +46,7 @@ import com.dratevik.online.widget.popup.PhonePopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.j.b.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -355,11 +355,11 @@ public class ChangeBindingActivity extends BaseMvpActivity<AccountSettingPresent
                     }
                 }
                 if (phone.substring(0, 1).equals("0")) {
-                    a_2.a_3 xPopup = new a_2.a_3(this);
+                    XPopup.Builder xPopup = new XPopup.Builder(this);
                     BasePopupView con = new PhonePopup(this, ResourcesUtils.getString(R.string.phone_error, "phone_error"));
-                    xPopup.a(mEtBindingPhone);
-                    xPopup.d(false);
-                    xPopup.a(con);
+                    xPopup.atView(mEtBindingPhone);
+                    xPopup.hasShadowBg(false);
+                    xPopup.asCustom(con);
                     con.show();
                     mEtBindingPhone.setText(phone.substring(1));
                     return;

@@ -17,7 +17,7 @@ import com.dratevik.online.widget.popup.OcrPopup;
 import com.luck.picture.lib.permissions.RxPermissions;
 import com.lxj.xpopup.core.BasePopupView;
 
-import g.j.b.a_2;
+import com.lxj.xpopup.XPopup;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -90,7 +90,7 @@ public class OCRActivity extends BaseActivity {
      * 显示识别结果
      */
     public final void showResult(String name, String id_card) {
-        a_2.a_3 builder = new a_2.a_3(this);
+        XPopup.Builder builder = new XPopup.Builder(this);
         BasePopupView popupView = new OcrPopup(this, name, id_card, new OcrPopup.CallBack() {
             @Override
             public void rescan() { // 重新扫描
@@ -120,7 +120,7 @@ public class OCRActivity extends BaseActivity {
                 finish();
             }
         });
-        builder.a(popupView);
+        builder.asCustom(popupView);
         popupView.show();
     }
 

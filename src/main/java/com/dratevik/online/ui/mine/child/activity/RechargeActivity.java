@@ -38,7 +38,7 @@ import com.dratevik.online.widget.status.StatusBarUtil;
 import com.dratevik.online.widget.web.WebActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
-import g.j.b.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,9 +212,9 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
         }
 
         String[] strings = currencyList.toArray(new String[currencyList.size()]);
-        a_2.a_3 popupBuilder = new a_2.a_3(this);
-        popupBuilder.b(Boolean.FALSE);
-        popupBuilder.c(false);
+        XPopup.Builder popupBuilder = new XPopup.Builder(this);
+        popupBuilder.dismissOnBackPressed(Boolean.FALSE);
+        popupBuilder.dismissOnTouchOutside(false);
         BasePopupView currencyListPopup = new CurrencyListPopup(this, strings, new CurrencyListPopup.CallBack() {
             @Override
             public void setCancel() {
@@ -234,7 +234,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
             }
 
         });
-        popupBuilder.a(currencyListPopup);
+        popupBuilder.asCustom(currencyListPopup);
         currencyListPopup.v();
     }
 
@@ -319,9 +319,9 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
                 return;
             }
             rechargePopup = new RechargePopup(this, selectedPayListBean, paymentTips, payLimitWarn, amountLimit);
-            a_2.a_3 popupBuilder = new a_2.a_3(this);
-            popupBuilder.e(true);
-            popupBuilder.a(rechargePopup);
+            XPopup.Builder popupBuilder = new XPopup.Builder(this);
+            popupBuilder.moveUpToKeyboard(true);
+            popupBuilder.asCustom(rechargePopup);
             rechargePopup.v();
         } else {
             Bundle bundle = new Bundle();

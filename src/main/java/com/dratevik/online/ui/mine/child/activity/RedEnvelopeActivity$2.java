@@ -4,7 +4,7 @@ import com.dratevik.online.widget.popup.RedEnvelopePopup;
 import com.dratevik.online.widget.popup.RedEnvelopeRulePopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import g.j.b.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Callback for RedEnvelopePopup. rule() opens RedEnvelopeRulePopup over the activity, and use()
@@ -19,9 +19,9 @@ public class RedEnvelopeActivity$2 implements RedEnvelopePopup.CallBack {
 
   @Override
   public void rule() {
-    a_2.a_3 popupBuilder = new a_2.a_3(this.activity);
+    XPopup.Builder popupBuilder = new XPopup.Builder(this.activity);
     BasePopupView popupView = new RedEnvelopeRulePopup(this.activity);
-    popupBuilder.a(popupView);
+    popupBuilder.asCustom(popupView);
     popupView.v();
   }
 

@@ -36,7 +36,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import popup.support.core.Popups;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +204,7 @@ public class RedEnvelopeUseActivity extends BaseMvpActivity<RedEnvelopePresenter
             // The order is looked up by adapter position, so orders must keep the same sequence as
             // the adapter's data.
             RedEnvelopeOrdersBean.ListBean ordersBean = orders.get(position);
-            Popups.PopupBuilder popupBuilder = new Popups.PopupBuilder(this);
+            XPopup.Builder popupBuilder = new XPopup.Builder(this);
             BasePopupView basePopupView = new RedEnvelopeUsePopup(this, ordersBean,
                     () -> {
                         if (mPresenter!=null&&token!=null) {

@@ -31,7 +31,7 @@ import com.dratevik.online.widget.popup.SelectBankPopup;
 import com.dratevik.online.widget.web.WebActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
-import popup.support.core.Popups;
+import com.lxj.xpopup.XPopup;
 
 import java.util.HashSet;
 import java.util.List;
@@ -161,7 +161,7 @@ public class SelectBankActivity extends BaseMvpActivity<MoreChannelPresenter, Mo
                 return;
             }
             popup = new SelectBankPopup(this, payItem, paymentTips, payLimitWarn, amountLimit, payCode);
-            Popups.PopupBuilder popupBuilder = new Popups.PopupBuilder(this);
+            XPopup.Builder popupBuilder = new XPopup.Builder(this);
             popupBuilder.setOption(true);
             BasePopupView basePopupView = popup;
             popupBuilder.attach(basePopupView);

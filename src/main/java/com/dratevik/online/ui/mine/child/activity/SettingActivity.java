@@ -44,7 +44,7 @@ import com.dratevik.online.widget.popup.UpdatePopup;
 import com.dratevik.online.widget.web.WebActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
-import popup.support.builder.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 public class SettingActivity extends BaseMvpActivity<MinePresenter, MineModel> implements MineContract.View {
 
@@ -185,7 +185,7 @@ public class SettingActivity extends BaseMvpActivity<MinePresenter, MineModel> i
                         BasePopupView updatePopup = new UpdatePopup(this, commonBean.getCommonData().getControl(), () -> {
                             openDownloadPage();
                         });
-                        new PopupFactory.Builder(this).attach(updatePopup);
+                        new XPopup.Builder(this).atView(updatePopup);
                         updatePopup.v();
                     } else {
                         showDialog(ResourcesUtils.getLocalizedString(R.string.latest_version, "latest_version"), false);
@@ -236,7 +236,7 @@ public class SettingActivity extends BaseMvpActivity<MinePresenter, MineModel> i
                                 finish();
                             }
                         });
-                new PopupFactory.Builder(this).attach(exitPopup);
+                new XPopup.Builder(this).atView(exitPopup);
                 exitPopup.v();
                 break;
 

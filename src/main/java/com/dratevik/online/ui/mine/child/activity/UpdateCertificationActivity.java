@@ -31,7 +31,7 @@ import com.dratevik.online.utils.helper.UserInfoHelper;
 import com.dratevik.online.widget.popup.BankListPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import popup.support.builder.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 public class UpdateCertificationActivity extends BaseMvpActivity<CertificationPresenter, CertificationModel> implements CertificationContract.View {
 
@@ -205,7 +205,7 @@ public class UpdateCertificationActivity extends BaseMvpActivity<CertificationPr
                         GlideUtils.loadImage(this, bankCardBean.getBankList().get(position).getLongPic(), mIvDepositBank);
                         bankId = bankCardBean.getBankList().get(position).getId();
                     }, bankCardBean);
-                    new PopupFactory.Builder(this).attach(bankListPopup);
+                    new XPopup.Builder(this).atView(bankListPopup);
                     bankListPopup.v();
                 }
                 break;

@@ -47,7 +47,7 @@ import com.dratevik.online.widget.popup.SettingNamePopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.j.b.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -203,8 +203,8 @@ public class EmailBindActivity extends BaseMvpActivity<LoginPresenter, LoginMode
                 openActivityForResult(PasswordSettingActivity.class,101);
                 break;
             case R.id.rl_bind_email_name:
-                a_2.a_3 builder1 = new a_2.a_3(this);
-                builder1.a((Boolean) true);
+                XPopup.Builder builder1 = new XPopup.Builder(this);
+                builder1.autoOpenSoftInput((Boolean) true);
                 // An empty name only shows a toast; a non-empty one replaces the nickname field.
                 BasePopupView popupView1 = new SettingNamePopup(this, new SettingNamePopup.CallBack(){
                     @Override
@@ -217,7 +217,7 @@ public class EmailBindActivity extends BaseMvpActivity<LoginPresenter, LoginMode
                         mTvBindEmailName.setText(name);
                     }
                 });
-                builder1.a(popupView1);
+                builder1.asCustom(popupView1);
                 popupView1.v();
                 break;
             case R.id.stv_bind_email:
@@ -321,7 +321,7 @@ public class EmailBindActivity extends BaseMvpActivity<LoginPresenter, LoginMode
         // Code 1003 offers the login screen. Only the cancel callback acts, by leaving this page
         // for LoginActivity.
         if (errorCode == 1003){
-            a_2.a_3 builder = new a_2.a_3(this);
+            XPopup.Builder builder = new XPopup.Builder(this);
             BasePopupView popupView = new DefaultPopup(this, msg, ResourcesUtils.getString(R.string.login,"login"), ResourcesUtils.getString(R.string.cancel,"cancel"), new DefaultPopup.CallBack(){
                 @Override
                 public void confirm() {
@@ -335,7 +335,7 @@ public class EmailBindActivity extends BaseMvpActivity<LoginPresenter, LoginMode
                     finish();//关闭邮箱绑定页面
                 }
             });
-            builder.a(popupView);
+            builder.asCustom(popupView);
             popupView.v();
         } else {
             showDialog(msg, false);

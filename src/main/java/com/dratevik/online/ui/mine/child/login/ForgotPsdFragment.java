@@ -48,7 +48,7 @@ import com.dratevik.online.widget.popup.PhonePopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.j.b.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -235,11 +235,11 @@ public class ForgotPsdFragment extends BaseMvpFragment<ForgotPresenter, ForgotMo
                         }
                         String firstPhone = phone.substring(0, 1);
                         if (firstPhone.equals("0")) {
-                            a_2.a_3 builder = new a_2.a_3(mContext);
-                            builder.a(mEtForgotPhone);
-                            builder.d(false);
+                            XPopup.Builder builder = new XPopup.Builder(mContext);
+                            builder.atView(mEtForgotPhone);
+                            builder.hasShadowBg(false);
                             BasePopupView popupView = new PhonePopup(mContext, ResourcesUtils.getString(R.string.phone_error, "phone_error"));
-                            builder.a(popupView);
+                            builder.asCustom(popupView);
                             popupView.v();
                             mEtForgotPhone.setText(phone.substring(1));
                             return;
@@ -308,11 +308,11 @@ public class ForgotPsdFragment extends BaseMvpFragment<ForgotPresenter, ForgotMo
                         }
                         String firstPhone = phone.substring(0, 1);
                         if (firstPhone.equals("0")) {
-                            a_2.a_3 builder = new a_2.a_3(mContext);
-                            builder.a(mEtForgotPhone);
-                            builder.d(false);
+                            XPopup.Builder builder = new XPopup.Builder(mContext);
+                            builder.atView(mEtForgotPhone);
+                            builder.hasShadowBg(false);
                             BasePopupView popupView = new PhonePopup(mContext, ResourcesUtils.getString(R.string.phone_error, "phone_error"));
-                            builder.a(popupView);
+                            builder.asCustom(popupView);
                             popupView.v();
                             mEtForgotPhone.setText(phone.substring(1));
                             return;

@@ -31,7 +31,7 @@ import com.dratevik.online.widget.popup.PhonePopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.j.b.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Phone-and-password login form. It validates only when "EVENT_LOGIN_PHONE" arrives and answers
@@ -97,11 +97,11 @@ public class LoginPhoneFragment extends BaseFragment {
             // cannot fail.
             if (phone.substring(0, 1).equals("0")) {
                 //弹出提示，并去掉开头的0
-                a_2.a_3 builder = new a_2.a_3(mContext);
-                builder.a(mEtLoginPhone);
-                builder.d(false);
+                XPopup.Builder builder = new XPopup.Builder(mContext);
+                builder.atView(mEtLoginPhone);
+                builder.hasShadowBg(false);
                 BasePopupView phonePopup = new PhonePopup(mContext, ResourcesUtils.getString(R.string.phone_error, "phone_error"));
-                builder.a(phonePopup);
+                builder.asCustom(phonePopup);
                 phonePopup.v();
                 // Only one leading zero is removed, e.g. "0081234" becomes "081234". Nothing is
                 // posted in this branch, so the user has to start login again.

@@ -84,7 +84,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.orhanobut.logger.Logger;
 
-import g.j.b.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -255,7 +255,7 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
                 if ((boolean) SpUtils.get("is_first_sms_code",true)){
                     sendSmsCode();
                 }else {
-                    a_2.a_3 builder = new a_2.a_3(mContext);
+                    XPopup.Builder builder = new XPopup.Builder(mContext);
                     BasePopupView popup = new DefaultPopup(mContext, ResourcesUtils.getString(R.string.sms_code_fail,"sms_code_fail"),ResourcesUtils.getString(R.string.sms_code_go_on,"sms_code_go_on"),ResourcesUtils.getString(R.string.go_email_register,"go_email_register"), new DefaultPopup.CallBack() {
                         @Override
                         public void cancel() {
@@ -267,7 +267,7 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
                             EventBusUtils.post(new EventBusBean("EVENT_TAB_EMAIL_REGISTER"));
                         }
                     });
-                    builder.a(popup);
+                    builder.asCustom(popup);
                     popup.v();
                 }
                 break;
@@ -329,11 +329,11 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
                         }
                     }
                     if (phone.substring(0,1).equals("0")){
-                        a_2.a_3 builder = new a_2.a_3(mContext);
-                        builder.a(mEtRegisterPhone);
-                        builder.d(false);
+                        XPopup.Builder builder = new XPopup.Builder(mContext);
+                        builder.atView(mEtRegisterPhone);
+                        builder.hasShadowBg(false);
                         BasePopupView popup = new PhonePopup(mContext,ResourcesUtils.getString(R.string.phone_error,"phone_error"));
-                        builder.a(popup);
+                        builder.asCustom(popup);
                         popup.v();
                         mEtRegisterPhone.setText(phone.substring(1));
                         return;
@@ -350,11 +350,11 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
                     }else {
                         String regex = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,15}$";
                         if (!password.matches(regex)) {
-                            a_2.a_3 builder = new a_2.a_3(mContext);
-                            builder.a(mEtRegisterPsd);
-                            builder.d(false);
+                            XPopup.Builder builder = new XPopup.Builder(mContext);
+                            builder.atView(mEtRegisterPsd);
+                            builder.hasShadowBg(false);
                             BasePopupView popup = new PasswordPopup(mContext,ResourcesUtils.getString(R.string.psd_hint,"psd_hint"));
-                            builder.a(popup);
+                            builder.asCustom(popup);
                             popup.v();
                             return;
                         }
@@ -404,11 +404,11 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
                     }else {
                         String regex = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,15}$";
                         if (!password.matches(regex)) {
-                            a_2.a_3 builder = new a_2.a_3(mContext);
-                            builder.a(mEtRegisterPsd);
-                            builder.d(false);
+                            XPopup.Builder builder = new XPopup.Builder(mContext);
+                            builder.atView(mEtRegisterPsd);
+                            builder.hasShadowBg(false);
                             BasePopupView popup = new PasswordPopup(mContext,ResourcesUtils.getString(R.string.psd_hint,"psd_hint"));
-                            builder.a(popup);
+                            builder.asCustom(popup);
                             popup.v();
                             return;
                         }
@@ -606,7 +606,7 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
     public void onError(int code, String msg) {
         super.onError(code, msg);
         if (code == 1003) {
-            a_2.a_3 builder = new a_2.a_3(mContext);
+            XPopup.Builder builder = new XPopup.Builder(mContext);
             BasePopupView popup = new DefaultPopup(mContext, msg, ResourcesUtils.getString(R.string.login,"login"), ResourcesUtils.getString(R.string.cancel,"cancel"), new DefaultPopup.CallBack() {
                 @Override
                 public void cancel() {
@@ -618,7 +618,7 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
                 public void confirm() {
                 }
             });
-            builder.a(popup);
+            builder.asCustom(popup);
             popup.v();
         } else {
             showDialog(msg, false);
@@ -798,11 +798,11 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
             }
         }
         if (phone.substring(0,1).equals("0")){
-            a_2.a_3 builder = new a_2.a_3(mContext);
-            builder.a(mEtRegisterPhone);
-            builder.d(false);
+            XPopup.Builder builder = new XPopup.Builder(mContext);
+            builder.atView(mEtRegisterPhone);
+            builder.hasShadowBg(false);
             BasePopupView popup = new PhonePopup(mContext,ResourcesUtils.getString(R.string.phone_error,"phone_error"));
-            builder.a(popup);
+            builder.asCustom(popup);
             popup.v();
             mEtRegisterPhone.setText(phone.substring(1));
             return;

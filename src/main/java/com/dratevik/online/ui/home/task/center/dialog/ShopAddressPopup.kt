@@ -218,7 +218,7 @@ class ShopAddressPopup(
     }
 
     override fun getMaxHeight(): Int {
-        // The height is capped at half of XPopupUtils.q(context); for example, 1600 gives 800.
-        return (XPopupUtils.q(context) * 0.5f).toIntOrDefault()
+        // The height is capped at half of XPopupUtils.getScreenHeight(context); for example, 1600 gives 800.
+        return (XPopupUtils.getScreenHeight(context) * 0.5f).toIntOrDefault()
     }
 }
