@@ -366,7 +366,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
         }
         if (basePopupView != null) {
             popupBuilder.asCustom(basePopupView);
-            basePopupView.v();
+            basePopupView.show();
         }
     }
 
@@ -656,7 +656,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
                                 }
                             });
                             popupBuilder.asCustom(basePopupView);
-                            basePopupView.v();
+                            basePopupView.show();
                             return;
                         }
                     }
@@ -906,7 +906,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
             }
         });
         popupBuilder.asCustom(basePopupView);
-        basePopupView.v();
+        basePopupView.show();
     }
 
     public void setupBottomNavigation() {

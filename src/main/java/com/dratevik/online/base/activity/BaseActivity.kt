@@ -144,19 +144,19 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
     @JvmField
     var loginPopup: BasePopupView? = null
     fun dismissLoginPopup() {
-        if (loginPopup?.w().orFalse()) loginPopup?.k()
+        if (loginPopup?.isShow().orFalse()) loginPopup?.dismiss()
     }
 
     fun showLoginDialog(message: String?, back: SinglePopupListener.CallBack?) {
-        if (loginPopup?.w().orFalse()) return
+        if (loginPopup?.isShow().orFalse()) return
         // Within 500 ms under this key, only one popup is built. The previous popup is passed to
-        // k() before the reference is replaced.
+        // dismiss() before the reference is replaced.
         throttleByKey(-1248075052, 500L, true) {
-            loginPopup?.k()
+            loginPopup?.dismiss()
             loginPopup = com.lxj.xpopup.XPopup.Builder(this)
-                .f(false)
-                .g(false)
-                .c(SinglePopup(this, message, back))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(SinglePopup(this, message, back))
                 .also { it.C() }
         }
     }
@@ -412,9 +412,9 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
         callBack: SinglePopupListener.CallBack?
     ) {
         com.lxj.xpopup.XPopup.Builder(this)
-            .f(isOutSideDismiss)
-            .g(isOutSideDismiss)
-            .c(SinglePopup(this, msg, callBack)).C()
+            .dismissOnBackPressed(isOutSideDismiss)
+            .dismissOnTouchOutside(isOutSideDismiss)
+            .asCustom(SinglePopup(this, msg, callBack)).show()
     }
 
     open fun openActivity(clazz: Class<*>) {

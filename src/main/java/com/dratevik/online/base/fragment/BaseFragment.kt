@@ -343,15 +343,15 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
     override fun showDialog(msg: String?, isTouchSideCanceled: Boolean, callBack: SinglePopupListener.CallBack?) {
         val context = attachedContext ?: return
         com.lxj.xpopup.XPopup.Builder(context)
-            .f(isTouchSideCanceled)
-            .g(isTouchSideCanceled)
-            .c(
+            .dismissOnBackPressed(isTouchSideCanceled)
+            .dismissOnTouchOutside(isTouchSideCanceled)
+            .asCustom(
                 SinglePopup(
                     context,
                     msg,
                     callBack
                 )
-            ).C()
+            ).show()
     }
 
     override fun act(): AppCompatActivity {

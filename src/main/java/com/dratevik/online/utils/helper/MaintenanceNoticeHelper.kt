@@ -178,8 +178,8 @@ object MaintenanceNoticeHelper : CoroutineScope {
 
     private fun showMaintenancePopup(context: Context, bean: MaintenanceInfoBean) {
         // The two popups are exclusive; showing one closes the other.
-        startPopup?.k()
-        val showing = maintenancePopup?.w().booleanOrFalse
+        startPopup?.dismiss()
+        val showing = maintenancePopup?.isShow().booleanOrFalse
         // 未显示，弹出
         if (!showing) {
             maintenancePopup = MaintenancePopup(context, bean)
@@ -191,7 +191,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
                 .asCustom(maintenancePopup)
                 .show()
             (context as? BaseActivity)?.lifecycle.addDestroyCallback {
-                maintenancePopup?.k()
+                maintenancePopup?.dismiss()
                 checkJob?.cancel()
             }
         } else {
@@ -202,8 +202,8 @@ object MaintenanceNoticeHelper : CoroutineScope {
 
 
     private fun showMaintenanceStartPopup(context: Context, bean: MaintenanceInfoBean) {
-        maintenancePopup?.k()
-        val showing = startPopup?.w().booleanOrFalse
+        maintenancePopup?.dismiss()
+        val showing = startPopup?.isShow().booleanOrFalse
         if (!showing) {
             startPopup = MaintenaceStartPopup(context, bean)
             XPopup.Builder(context)
@@ -231,8 +231,8 @@ object MaintenanceNoticeHelper : CoroutineScope {
         }
         // When no cached info exists, both popups are closed and no timer runs.
         val info = bean?.enableMaintenance ?: kotlin.run{
-            maintenancePopup?.k()
-            startPopup?.k()
+            maintenancePopup?.dismiss()
+            startPopup?.dismiss()
             return
         }
         //取消之前的记时
@@ -277,7 +277,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
                     val maintenanceTime = info.getMaintenanceEndTime()
                     // Close to or past the end, the notice is closed and the chain stops.
                     if (maintenanceTime <= 2.second) {
-                        maintenancePopup?.k()
+                        maintenancePopup?.dismiss()
                         return@launch
                     }
                     val topAct = ActivityCollector.getTopActivity(true) ?: return@launch

@@ -42,7 +42,7 @@ class NewPopupListHelper(
      * one was shown in this call.
      */
     fun showByType(type: Int, activity: CallBack? = null, call: DismissCallBack? = null) {
-        if (currentPopup?.w() == true) return
+        if (currentPopup?.isShow() == true) return
         val firstList = getPopupListFromType(type, 1)
         val secondList = getPopupListFromType(type, 2)
         
@@ -146,7 +146,7 @@ class NewPopupListHelper(
                 // 直接弹出
                 val currentActivity = this.activity ?: return false
                 // Stops the whole loop instead of trying the next entry.
-                if (currentPopup?.w() == true) return false
+                if (currentPopup?.isShow() == true) return false
                 // Counts are stored before the popup is built, so a shown popup counts even if it
                 // is never confirmed.
                 val newCount = countCache + 1

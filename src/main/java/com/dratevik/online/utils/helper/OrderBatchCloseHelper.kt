@@ -75,10 +75,10 @@ class OrderBatchCloseHelper(
       )
 
       com.lxj.xpopup.XPopup.Builder(act.context())
-         .f(false)
-         .g(false)
-         .c(closeSuccessPopup)
-         .C()
+         .dismissOnBackPressed(false)
+         .dismissOnTouchOutside(false)
+         .asCustom(closeSuccessPopup)
+         .show()
 
       closeSuccessPopup?.setCallBack(object : CloseSuccessPopup.CallBack {
          override fun confirm() {
@@ -104,7 +104,7 @@ class OrderBatchCloseHelper(
       // several confirm popups.
       loopCount.throttleByKey(intervalMillis, flowControl = true) {
          com.lxj.xpopup.XPopup.Builder(act.context())
-            .c(ClosePositionPopup(act.context(), orderList, callBack = object : ClosePositionPopup.CallBack {
+            .asCustom(ClosePositionPopup(act.context(), orderList, callBack = object : ClosePositionPopup.CallBack {
                override fun confirm() {
                   // Confirm taps within 1s share the retryCount key, so the same batch is not sent
                   // twice.
@@ -119,7 +119,7 @@ class OrderBatchCloseHelper(
                override fun dismiss() {
                }
             }))
-            .C()
+            .show()
       }
    }
 
@@ -220,11 +220,11 @@ class OrderBatchCloseHelper(
    }
 
    private fun showOrderTimeoutPopup() {
-      closeSuccessPopup?.k()
+      closeSuccessPopup?.dismiss()
       com.lxj.xpopup.XPopup.Builder(act.context())
-         .f(false)
-         .g(false)
-         .c(OpenOrderTimeoutPopup(act.context(), callBack = object :
+         .dismissOnBackPressed(false)
+         .dismissOnTouchOutside(false)
+         .asCustom(OpenOrderTimeoutPopup(act.context(), callBack = object :
             OpenOrderTimeoutPopup.CallBack {
             override fun confirm() {
                SocketSend.refreshOrders(AccountManager.currentType)
@@ -234,7 +234,7 @@ class OrderBatchCloseHelper(
                )
             }
          }))
-         .C()
+         .show()
    }
 
    private fun handleOrdersLoaded(
@@ -247,7 +247,7 @@ class OrderBatchCloseHelper(
 
       // Orders are always refreshed, but the result reaches the popup only when its w() returns
       // true.
-      if (closeSuccessPopup?.w().orFalse()) {
+      if (closeSuccessPopup?.isShow().orFalse()) {
          closeSuccessPopup?.showBatchResult(orderList.copyToArrayList(), requestCount)
       }
    }

@@ -246,7 +246,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
         // A null profit counts as 0, so it never enters the profitable branches. This branch
         // returns early and skips the demo counter.
         if (settleTask && orderSubBean.profit.doubleOrZero() > 0) {
-            closeSuccessPopup?.k()
+            closeSuccessPopup?.dismiss()
             TaskCenterHelper(active.act() as? BaseActivity, false)
                 .showTaskCloseSuccessPopup(orderSubBean)
             return
@@ -300,7 +300,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
      * 平仓超时
      */
     private fun showCloseTimeOut() {
-        closeSuccessPopup?.k()
+        closeSuccessPopup?.dismiss()
         XPopup.Builder(active.context())
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -325,9 +325,9 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
     private fun showCloseError(code: Int?, message: String) {
         // The error popup is shown only when closeSuccessPopup exists and v() returns false. With
         // no success popup this returns early.
-        if (closeSuccessPopup?.v().booleanOrTrue()) return
+        if (closeSuccessPopup?.isDismiss().booleanOrTrue()) return
 
-        closeSuccessPopup?.k()
+        closeSuccessPopup?.dismiss()
         val errorMessage =
             CloseSocketErrorCode.getErrorMessage(code, message)
 
@@ -391,7 +391,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
                     getDemoContentSuccess(it, bean)
                 }
             } else {
-                closeSuccessPopup?.k()
+                closeSuccessPopup?.dismiss()
             }
         }
     }
@@ -410,7 +410,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
         bean: DemoContentBean,
         beanOrdersSubscribeBean: OrdersSubscribeBean
     ) {
-        closeSuccessPopup?.k()
+        closeSuccessPopup?.dismiss()
         demoEndJob?.cancel()
         XPopup.Builder(active.context())
             .dismissOnBackPressed(false)

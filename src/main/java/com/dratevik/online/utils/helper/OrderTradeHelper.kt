@@ -357,10 +357,10 @@ class OrderTradeHelper(val act: BaseActive) : CoroutineScope {
 
     private var closePendingSuccessPopup: ClosePendingSuccessPopup? = null
     private fun showRevokeFailure(code: Int?, message: String) {
-        if ((closePendingSuccessPopup?.v()).booleanOrTrue()) {
+        if ((closePendingSuccessPopup?.isDismiss()).booleanOrTrue()) {
             return
         }
-        closePendingSuccessPopup?.k()
+        closePendingSuccessPopup?.dismiss()
         val errorMessage = CloseSocketErrorCode.getErrorMessage(code, message)
         XPopup.Builder(act.context())
             .dismissOnBackPressed(false)
@@ -370,7 +370,7 @@ class OrderTradeHelper(val act: BaseActive) : CoroutineScope {
     }
 
     private fun onRevokeSuccess() {
-        if ((closePendingSuccessPopup?.v()).booleanOrTrue()) {
+        if ((closePendingSuccessPopup?.isDismiss()).booleanOrTrue()) {
             return
         }
         closePendingSuccessPopup?.getLoadFinish()
@@ -381,7 +381,7 @@ class OrderTradeHelper(val act: BaseActive) : CoroutineScope {
     }
 
     private fun revokeTimeOut() {
-        closePendingSuccessPopup?.k()
+        closePendingSuccessPopup?.dismiss()
         XPopup.Builder(act.context())
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)

@@ -64,8 +64,8 @@ class ChartOrderDialog(
         return getMaxWidth()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         // 设置底部导航栏高度
         findViewById<Space>(R.id.spaceBottomBar).setHeight(
@@ -77,8 +77,8 @@ class ChartOrderDialog(
         initListeners()
     }
 
-    override fun y() {
-        super.y()
+    override fun onDismiss() {
+        super.onDismiss()
         dismissListener?.invoke()
     }
 
@@ -98,7 +98,7 @@ class ChartOrderDialog(
             revokeListener?.invoke(trade)
         }
         findViewById<SuperTextView>(R.id.stvCancel).setOnSafeClick {
-            k()
+            dismiss()
             cancelListener?.invoke(trade)
         }
         findViewById<ImageButton>(R.id.ibPrevious).setOnSafeClick {

@@ -31,7 +31,7 @@ class KlineGuideStepPopup(
 
         binding?.let {
             it.jump.setOnSafeClick {
-                k()
+                dismiss()
             }
 
             val stopLimitFacadeView = it.stopLimitFacadeView
@@ -41,7 +41,7 @@ class KlineGuideStepPopup(
             // from its first step.
             stopLimitFacadeView.setStopAction(object : StopAction{
                 override fun onClose() {
-                    k()
+                    dismiss()
                 }
 
                 override fun reStart() {

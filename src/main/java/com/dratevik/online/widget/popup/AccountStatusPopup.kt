@@ -13,7 +13,7 @@ import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Shows the phone masked by CommonUtil.getHidePhone. Both callbacks are optional; a null one
- * leaves its button only dismissing through k().
+ * leaves its button only dismissing through dismiss().
  */
 class AccountStatusPopup(
     var mContext: Context,
@@ -37,14 +37,14 @@ class AccountStatusPopup(
             stvCancel?.text = getResString(R.string.account_status_use)
             stvConfirm?.text = getResString(R.string.account_status_change)
             // The cancel button runs `using` and the confirm button runs `listener`, each before
-            // k().
+            // dismiss().
             stvCancel?.setOnSafeClick {
                 using?.invoke()
-                this@AccountStatusPopup.k()
+                this@AccountStatusPopup.dismiss()
             }
             stvConfirm?.setOnSafeClick {
                 listener?.invoke()
-                this@AccountStatusPopup.k()
+                this@AccountStatusPopup.dismiss()
             }
         }
 

@@ -94,9 +94,9 @@ open class ActivationSuccessNewPopup(
             } else {
                 stvConfirm?.show()
                 stvConfirm?.text = confirm
-                // k() runs before the callback. With no callBack, the button only calls k().
+                // dismiss() runs before the callback. With no callBack, the button only calls dismiss().
                 stvConfirm?.setOnSafeClick {
-                    k()
+                    dismiss()
                     callBack?.confirm()
                 }
             }
@@ -106,7 +106,7 @@ open class ActivationSuccessNewPopup(
                 tvCancel?.show()
                 tvCancel?.text = cancel
                 tvCancel?.setOnSafeClick {
-                    k()
+                    dismiss()
                     callBack?.cancel()
                 }
             }

@@ -69,10 +69,10 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             // closeCheckBox is assigned in x(), so clicks rely on x() having run. On an image tap,
-            // k() runs first, and the list update and confirm() happen only when a callback is
+            // dismiss() runs first, and the list update and confirm() happen only when a callback is
             // set.
             case R.id.iv_popup_active:
-                k();
+                dismiss();
                 if (callBack != null) {
                     if (closeCheckBox.isChecked()) {
                         ArrayList<Integer> list = CacheData.INSTANCE.getIsPromptList().getValue();
@@ -84,7 +84,7 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
                 }
                 break;
             // The close icon records activeId whenever the box is ticked, even without a callback,
-            // and then calls k().
+            // and then calls dismiss().
             case R.id.iv_popup_active_close:
                 if (closeCheckBox.isChecked()) {
                     ArrayList<Integer> list = CacheData.INSTANCE.getIsPromptList().getValue();
@@ -92,14 +92,14 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
                     CacheData.INSTANCE.getIsPromptList().clear();
                     CacheData.INSTANCE.getIsPromptList().setValue(list);
                 }
-                k();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         ImageView ivPopupActive = findViewById(R.id.iv_popup_active);
         GlideUtils.loadImageDefault(hostContext, imageUrl, ivPopupActive);
         ivPopupActive.setOnClickListener(this);
@@ -118,8 +118,8 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDismiss() {
+        super.onDismiss();
 
         // close() is forwarded only when a callback was supplied. The one-argument constructor
         // leaves it null.

@@ -19,7 +19,7 @@ import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom sheet listing the bank cards from bankCardBean; tapping a row reports its position
- * through callBack and then calls g().
+ * through callBack and then calls dismiss().
  */
 public class BankListPopup extends BottomPopupView {
 
@@ -58,8 +58,8 @@ public class BankListPopup extends BottomPopupView {
     public RecyclerView mRvSelectBankCard;
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         // Looked up directly here, so the list is found whether or not a ButterKnife binding has
         // run.
@@ -76,9 +76,9 @@ public class BankListPopup extends BottomPopupView {
         mRvSelectBankCard.setAdapter(bankCardAdapter);
 
         bankCardAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The callback runs before g(), with the tapped row's index.
+            // The callback runs before dismiss(), with the tapped row's index.
             callBack.itemOnClick(position);
-            g();
+            dismiss();
         });
     }
 

@@ -225,8 +225,8 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         // Views are bound before ensureSocketConnected and refreshView write to them.
         EventBusUtils.register(this);
         ButterKnife.bind(this);
@@ -269,8 +269,8 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDismiss() {
+        super.onDismiss();
         //关闭定时器
         if (countDownHelper != null) {
             countDownHelper.cancel();
@@ -282,8 +282,8 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onShow() {
+        super.onShow();
         //启动定时刷新，并检查是否隔天，需要时通知首页刷新数据
         startRefreshTimer();
         checkAppOpenTime();
@@ -489,7 +489,7 @@ public class BusinessPopup extends BottomPopupView {
                 dealSuccessPopup.getLoadFinish();
                 dealSuccessPopup.setCallBack(() -> {
                     // Real accounts go to the main screen and switch tab, demo accounts go to
-                    // simulated positions. Any other mode returns before g() is called.
+                    // simulated positions. Any other mode returns before dismiss() is called.
                     if (accountMode == 0) {
                         activity.openActivity(MainActivity.class);
                         EventBusUtils.post(new EventBusBean("EVENT_CHANGE_TAB_POSITION"));
@@ -499,11 +499,11 @@ public class BusinessPopup extends BottomPopupView {
                     } else {
                         return;
                     }
-                    g();
+                    dismiss();
                 });
             } else {
                 //下单失败 关闭动画loading
-                dealSuccessPopup.g();
+                dealSuccessPopup.dismiss();
 
                 // Server messages are matched by substring, and the first match wins. The
                 // network-failure case shows a dialog instead of a toast. Unmatched messages are
@@ -569,7 +569,7 @@ public class BusinessPopup extends BottomPopupView {
                                     com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
                                     SinglePopup selectPopup = new SinglePopup(activity, tpHint + tpPrice);
                                     popupBuilder.asCustom(selectPopup);
-                                    selectPopup.v();
+                                    selectPopup.show();
                                     return;
                                 }
                             }
@@ -580,7 +580,7 @@ public class BusinessPopup extends BottomPopupView {
                                     com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
                                     SinglePopup selectPopup = new SinglePopup(activity, slHint + slPrice);
                                     popupBuilder.asCustom(selectPopup);
-                                    selectPopup.v();
+                                    selectPopup.show();
                                     return;
                                 }
                             }
@@ -591,7 +591,7 @@ public class BusinessPopup extends BottomPopupView {
                                     com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
                                     SinglePopup selectPopup = new SinglePopup(activity, tpHint + tpPrice);
                                     popupBuilder.asCustom(selectPopup);
-                                    selectPopup.v();
+                                    selectPopup.show();
                                     return;
                                 }
                             }
@@ -602,7 +602,7 @@ public class BusinessPopup extends BottomPopupView {
                                     com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
                                     SinglePopup selectPopup = new SinglePopup(activity, slHint + slPrice);
                                     popupBuilder.asCustom(selectPopup);
-                                    selectPopup.v();
+                                    selectPopup.show();
                                     return;
                                 }
                             }
@@ -616,7 +616,7 @@ public class BusinessPopup extends BottomPopupView {
                         dealPopupBuilder.dismissOnBackPressed(Boolean.valueOf(false));
                         dealPopupBuilder.dismissOnTouchOutside(false);
                         dealPopupBuilder.asCustom(dealSuccessPopup);
-                        dealSuccessPopup.v();
+                        dealSuccessPopup.show();
 
                         // 发送下单请求
                         String accountMode1;
@@ -642,7 +642,7 @@ public class BusinessPopup extends BottomPopupView {
                         timeoutRunnable = () -> {
                             // 关闭加载动画
                             if (dealSuccessPopup != null) {
-                                dealSuccessPopup.g();
+                                dealSuccessPopup.dismiss();
                             }
 
                             // 弹出弹框和返回按钮
@@ -656,7 +656,7 @@ public class BusinessPopup extends BottomPopupView {
                                 } else {
                                     return;
                                 }
-                                g();
+                                dismiss();
                             });
 
                             // 清除超时控制
@@ -722,7 +722,7 @@ public class BusinessPopup extends BottomPopupView {
 
                 });
                 popupBuilder.asCustom(volumePopup);
-                volumePopup.v();
+                volumePopup.show();
             }
             break;
             case R.id.tv_stop_profit_more:
@@ -756,7 +756,7 @@ public class BusinessPopup extends BottomPopupView {
                     }
                 });
                 popupBuilder.asCustom(setDealPopup);
-                setDealPopup.v();
+                setDealPopup.show();
             }
             break;
         }

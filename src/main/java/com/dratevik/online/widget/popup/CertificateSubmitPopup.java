@@ -47,14 +47,14 @@ public class CertificateSubmitPopup extends CenterPopupView implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        // Only the two views wired in s() reach here. Confirm runs the callback first, then g();
-        // "back change" runs only g().
+        // Only the two views wired in s() reach here. Confirm runs the callback first, then dismiss();
+        // "back change" runs only dismiss().
         switch (v.getId()) {
             case R.id.stv_confirm_submit:
                 callBack.onConfirmSubmit();
                 // falls through to dismiss the popup
             case R.id.tv_back_change:
-                g();
+                dismiss();
                 break;
             default:
                 break;
@@ -62,8 +62,8 @@ public class CertificateSubmitPopup extends CenterPopupView implements View.OnCl
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         RelativeLayout rlTopBg = findViewById(R.id.rl_top_bg);
         TextView mTvName = findViewById(R.id.tv_name);
@@ -99,14 +99,14 @@ public class CertificateSubmitPopup extends CenterPopupView implements View.OnCl
      * Empty on purpose: the superclass's t() does not run.
      */
     @Override
-    public void t() {
+    public void onDismiss() {
     }
 
     /**
      * Empty on purpose: the superclass's u() does not run.
      */
     @Override
-    public void u() {
+    public void onShow() {
     }
 
     public interface CallBack {

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 
 /**
- * Bottom sheet offering identity card or passport; any of its three rows leads to g().
+ * Bottom sheet offering identity card or passport; any of its three rows leads to dismiss().
  */
 public class CertificateTypePopup extends BottomPopupView implements View.OnClickListener {
 
@@ -43,7 +43,7 @@ public class CertificateTypePopup extends BottomPopupView implements View.OnClic
     @Override
     public void onClick(View v) {
         // Only the two type rows reach the callback, and callBack must then be non-null. Cancel
-        // and any other id skip straight to g().
+        // and any other id skip straight to dismiss().
         switch (v.getId()) {
             case R.id.tv_popup_identity_card:
                 callBack.identityCard();
@@ -55,12 +55,12 @@ public class CertificateTypePopup extends BottomPopupView implements View.OnClic
                 break;
         }
         // Runs after every click, including cancel, and after the callback has returned.
-        g();
+        dismiss();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         //初始化内部控件
         TextView identity_card = (TextView) findViewById(R.id.tv_popup_identity_card);
         TextView passport = (TextView) findViewById(R.id.tv_popup_passport);
@@ -74,11 +74,11 @@ public class CertificateTypePopup extends BottomPopupView implements View.OnClic
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
     }
 
     @Override
-    public void u() {
+    public void onShow() {
     }
 
     public interface CallBack {

@@ -74,20 +74,20 @@ class ChangeBindingVerifyPopup(
                     }
                 }
                 llPsd.visibility = View.GONE
-                // Each row reports its index to onClickListener before k().
+                // Each row reports its index to onClickListener before dismiss().
                 llEmail?.setOnSafeClick {
                     onClickListener?.invoke(0)
-                    this@ChangeBindingVerifyPopup.k()
+                    this@ChangeBindingVerifyPopup.dismiss()
                 }
                 llPhone?.setOnSafeClick {
                     onClickListener?.invoke(1)
-                    this@ChangeBindingVerifyPopup.k()
+                    this@ChangeBindingVerifyPopup.dismiss()
                 }
                 llPsd?.setOnSafeClick {
                     // Reports 3 for security password and 2 otherwise, matching the values that
                     // highlight tvPsd.
                     onClickListener?.invoke(if (toSecurityPassword) 3 else 2)
-                    this@ChangeBindingVerifyPopup.k()
+                    this@ChangeBindingVerifyPopup.dismiss()
                 }
             }
         }

@@ -187,19 +187,19 @@ public class ChangeDealPopup extends CenterPopupView {
     }
 
     @Override
-    public void u() {
+    public void onShow() {
         // callback is used without a check, so it must be set.
         callback.onShow();
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
         callback.onHide();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         // 注册到EventBus
         EventBusUtils.register(this);
@@ -472,7 +472,7 @@ public class ChangeDealPopup extends CenterPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_popup_deal_close:
-                g();
+                dismiss();
                 break;
 
             case R.id.stv_popup_deal:
@@ -498,7 +498,7 @@ public class ChangeDealPopup extends CenterPopupView {
                                 BasePopupView popupView = new SinglePopup(mContext,
                                         tpLabel + Double.parseDouble(tpLimit));
                                 builder.asCustom(popupView);
-                                popupView.v();
+                                popupView.show();
                                 return;
                             }
                         } else {
@@ -508,7 +508,7 @@ public class ChangeDealPopup extends CenterPopupView {
                                 BasePopupView popupView = new SinglePopup(mContext,
                                         tpLabel + Double.parseDouble(tpLimit));
                                 builder.asCustom(popupView);
-                                popupView.v();
+                                popupView.show();
                                 return;
                             }
                         }
@@ -524,7 +524,7 @@ public class ChangeDealPopup extends CenterPopupView {
                                 BasePopupView popupView = new SinglePopup(mContext,
                                         slLabel + Double.parseDouble(slLimit));
                                 builder.asCustom(popupView);
-                                popupView.v();
+                                popupView.show();
                                 return;
                             }
                         } else {
@@ -533,7 +533,7 @@ public class ChangeDealPopup extends CenterPopupView {
                                 BasePopupView popupView = new SinglePopup(mContext,
                                         slLabel + Double.parseDouble(slLimit));
                                 builder.asCustom(popupView);
-                                popupView.v();
+                                popupView.show();
                                 return;
                             }
                         }
@@ -1354,7 +1354,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
         /**
          * onShow and onHide are called from u() and t(). setReal is called from the lambda passed
-         * with the modify-result message, just before g().
+         * with the modify-result message, just before dismiss().
          */
         void onShow();
 
@@ -1403,12 +1403,12 @@ public class ChangeDealPopup extends CenterPopupView {
                     builder.dismissOnBackPressed(false);
                     builder.dismissOnTouchOutside(false);
                     BasePopupView popupView = new SinglePopup(mContext, temp, () -> {
-                        // setReal runs before g().
+                        // setReal runs before dismiss().
                         callback.setReal();
-                        ChangeDealPopup.this.g();
+                        ChangeDealPopup.this.dismiss();
                     });
                     builder.asCustom(popupView);
-                    popupView.v();
+                    popupView.show();
                 }
             }
         }

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Centred picker for the chart's primary and secondary indicator. Each accepted click reports
- * through CallBack and then calls g().
+ * through CallBack and then calls dismiss().
  */
 public class ChartSelectIndexPopup extends CenterPopupView {
 
@@ -74,8 +74,8 @@ public class ChartSelectIndexPopup extends CenterPopupView {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         TextView primaryTextView = findViewById(R.id.tv_popup_primary_index);
         TextView secondaryTextView = findViewById(R.id.tv_popup_secondary_index);
@@ -83,7 +83,7 @@ public class ChartSelectIndexPopup extends CenterPopupView {
         secondaryTextView.setText(ResourcesUtils.getString(R.string.secondary_index, "secondary_index"));
 
 
-        findViewById(R.id.iv_popup_index_close).setOnClickListener(view -> g());
+        findViewById(R.id.iv_popup_index_close).setOnClickListener(view -> dismiss());
 
 
         // The initialisers always label the cell as hide, so it is relabelled here from the flags
@@ -111,7 +111,7 @@ public class ChartSelectIndexPopup extends CenterPopupView {
             // turns on and position 2 is reported.
             if (position == 2) {
                 // If the cell is selected but not displayed, nothing is reported, yet the handler
-                // still reaches g().
+                // still reaches dismiss().
                 if (position == primaryIndexSelected) {
                     if (primaryDisplayed) {
                         primaryDisplayed = false;
@@ -125,7 +125,7 @@ public class ChartSelectIndexPopup extends CenterPopupView {
                 }
             } else {
                 // Re-clicking the selected indicator returns early and skips both the callback and
-                // g().
+                // dismiss().
                 if (position == primaryIndexSelected) {
                     return;
                 }
@@ -136,7 +136,7 @@ public class ChartSelectIndexPopup extends CenterPopupView {
                 primaryIndexSelected = position;
                 callBack.onItemClick(primaryIndexSelected, primaryDisplayed);
             }
-            g();
+            dismiss();
         });
 
         RecyclerView secondaryRecyclerView = findViewById(R.id.rv_popup_secondary_index);
@@ -167,7 +167,7 @@ public class ChartSelectIndexPopup extends CenterPopupView {
                 secondaryIndexSelected = position;
                 callBack.onItemClickSecondary(secondaryIndexSelected, secondaryDisplayed);
             }
-            g();
+            dismiss();
         });
     }
 

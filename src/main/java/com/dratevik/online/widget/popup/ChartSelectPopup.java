@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Drop-down of chart periods. A click reports the item's name and its length in minutes, then
- * calls g().
+ * calls dismiss().
  */
 public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAdapter.OnItemClickListener {
 
@@ -55,8 +55,8 @@ public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAd
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         // Names and values are appended in matching order so that one position indexes both lists.
         itemNames.add(ResourcesUtils.getString(R.string.four_hours, "four_hours"));
         itemNames.add(ResourcesUtils.getString(R.string.day_line, "day_line"));
@@ -74,7 +74,7 @@ public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAd
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The same position indexes both lists, which only holds while they stay the same length.
         callBack.onItemClick(itemNames.get(position), itemValues.get(position));
-        g();
+        dismiss();
     }
 
     public interface CallBack {

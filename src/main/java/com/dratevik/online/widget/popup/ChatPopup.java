@@ -46,8 +46,8 @@ public class ChatPopup extends AttachPopupView implements View.OnClickListener {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         // The views are looked up and given listeners before applyLabels() reads them.
         copyView = findViewById(R.id.popup_chat_copy);
         replyView = findViewById(R.id.popup_chat_reply);
@@ -73,11 +73,11 @@ public class ChatPopup extends AttachPopupView implements View.OnClickListener {
             case R.id.popup_chat_reply:
                 callBack.reply();
                 break;
-            // Any other view returns without reaching g(). Only the two buttons go on to it.
+            // Any other view returns without reaching dismiss(). Only the two buttons go on to it.
             default:
                 return;
         }
-        g();
+        dismiss();
     }
 
     public interface CallBack {

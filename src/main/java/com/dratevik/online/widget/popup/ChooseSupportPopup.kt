@@ -26,8 +26,8 @@ class ChooseSupportPopup(context: Context, private val saleBean: ChatroomSaleBea
     private var selectedBean: ChatroomSaleBean? = null
     private val binding by lazy { PopupChooseSuooortActionBinding.bind(popupImplView) }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         // selectedBean is set only here, from saleBean, so it stays null when no bean was passed
         // in.
         saleBean?.let {
@@ -55,19 +55,19 @@ class ChooseSupportPopup(context: Context, private val saleBean: ChatroomSaleBea
             setVisible(binding.whatAppRl)
         }
         // The tip text and the online-support row both route to onCustomerService. In every
-        // handler the listener runs before k(), and with no listener set the click still reaches
-        // k().
+        // handler the listener runs before dismiss(), and with no listener set the click still reaches
+        // dismiss().
         binding.tvTipInfo.setOnClickListener {
             listener?.onCustomerService()
-            k()
+            dismiss()
         }
         binding.totalOnLieRl.setOnClickListener {
             listener?.onCustomerService()
-            k()
+            dismiss()
         }
         binding.whatAppRl.setOnClickListener {
             listener?.actionWhatApp()
-            k()
+            dismiss()
         }
     }
 

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import vendor.popup.util.screen.ScreenUtils;
 
 /**
- * Bottom sheet for writing a comment. Send passes the trimmed text to CallBack and then calls g().
+ * Bottom sheet for writing a comment. Send passes the trimmed text to CallBack and then calls dismiss().
  */
 public class CircleDetailCommentPopup extends BottomPopupView {
 
@@ -43,15 +43,15 @@ public class CircleDetailCommentPopup extends BottomPopupView {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         commentInput = findViewById(R.id.et_popup_detail_comment);
         sendView = findViewById(R.id.stv_popup_detail_comment);
         sendView.setOnClickListener(view -> {
             // Whitespace-only input arrives as an empty string, and the callback still runs.
             callBack.sendComment(commentInput.getText().toString().trim());
-            g();
+            dismiss();
         });
 
         // This runs after both views are found because applyLabels() dereferences them.

@@ -105,7 +105,7 @@ public class CircleIconPopup extends BottomPopupView {
         switch (view.getId()) {
             case R.id.iv_popup_circle_icon:
             case R.id.title_popup_circle_icon:
-                g();
+                dismiss();
                 break;
             case R.id.stv_popup_circle_icon:
                 String url = "";
@@ -117,7 +117,7 @@ public class CircleIconPopup extends BottomPopupView {
                     url = manAvatars.get(selectedManPosition);
                 }
                 callBack.confirm(url);
-                g();
+                dismiss();
                 break;
             default:
                 return;
@@ -125,8 +125,8 @@ public class CircleIconPopup extends BottomPopupView {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         // Binding must come first because the @BindView fields stay null until then.
         ButterKnife.bind(this);
 

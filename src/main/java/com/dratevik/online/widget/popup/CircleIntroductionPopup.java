@@ -28,7 +28,7 @@ import java.util.Set;
 
 /**
  * Bottom sheet for picking one introduction. Confirm reports selectedIndex, while the close icon
- * only calls g().
+ * only calls dismiss().
  */
 public class CircleIntroductionPopup extends BottomPopupView {
 
@@ -83,11 +83,11 @@ public class CircleIntroductionPopup extends BottomPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_popup_circle_introduction:
-                g();
+                dismiss();
                 break;
             case R.id.stv_popup_circle_introduction:
                 callBack.itemOnClick(selectedIndex);
-                g();
+                dismiss();
                 break;
             default:
                 return;
@@ -95,8 +95,8 @@ public class CircleIntroductionPopup extends BottomPopupView {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         // Binding must come first because the @BindView fields stay null until then.
         ButterKnife.bind(this);
 

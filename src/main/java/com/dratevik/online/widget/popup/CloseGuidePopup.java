@@ -95,8 +95,8 @@ public class CloseGuidePopup extends CenterPopupView {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         // The @BindView fields stay null until this has run.
         ButterKnife.bind(this);
 
@@ -125,23 +125,23 @@ public class CloseGuidePopup extends CenterPopupView {
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
 
     }
     @Override
-    public void u() {
+    public void onShow() {
 
     }
 
     @OnClick({R.id.stv_guide_close_know})
     public void onViewClicked() {
-        // Step 0 calls callBack.next() and moves to step 1. Every later click calls g(). callBack
+        // Step 0 calls callBack.next() and moves to step 1. Every later click calls dismiss(). callBack
         // must be set before the first click. Other guideStep values do nothing.
         if (guideStep==0){
             callBack.next();
             guideStep=1;
         }else if (guideStep==1){
-            g();
+            dismiss();
         }
     }
     // 弹窗 逻辑回调

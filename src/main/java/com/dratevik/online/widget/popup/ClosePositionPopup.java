@@ -105,8 +105,8 @@ public class ClosePositionPopup extends CenterPopupView {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         // Paired with the unregister in onDetachedFromWindow.
         EventBusUtils.register(this);
         unbinder = ButterKnife.bind(this);
@@ -187,7 +187,7 @@ public class ClosePositionPopup extends CenterPopupView {
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
         // Removes attached fragments whose simple class name is listed by
         // getInternalFragmentNames(). This class returns null there, so nothing is removed.
         // commitAllowingStateLoss does not throw after state has been saved, and the removal is
@@ -210,7 +210,7 @@ public class ClosePositionPopup extends CenterPopupView {
     }
 
     @Override
-    public void u() {
+    public void onShow() {
         this.callBack.show();
     }
 
@@ -219,11 +219,11 @@ public class ClosePositionPopup extends CenterPopupView {
         switch (view.getId()) {
             // Both buttons are routed here and told apart by view id.
             case R.id.tv_close_position_cancel:
-                g();
+                dismiss();
                 break;
             case R.id.stv_close_position_confirm:
                 this.callBack.confirm();
-                g();
+                dismiss();
                 break;
         }
         // Read after either button. Ticking the box and then cancelling also stores false under

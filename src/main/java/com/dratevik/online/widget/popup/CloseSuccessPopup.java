@@ -97,8 +97,8 @@ public class CloseSuccessPopup extends CenterPopupView {
      * trade passed to the constructor must be set, because nothing here checks it for null.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         unbinder = ButterKnife.bind(this);
         mIsClosePosition.setText(ResourcesUtils.getString(R.string.close_success, "close_success"));
         mTpSl.setText(ResourcesUtils.getString(R.string.tp_sl, "tp_sl"));
@@ -163,11 +163,11 @@ public class CloseSuccessPopup extends CenterPopupView {
     }
 
     /**
-     * g() runs before the optional confirm callback.
+     * dismiss() runs before the optional confirm callback.
      */
     @OnClick(R.id.stv_close_position_confirm)
     public void onViewClicked() {
-        g();
+        dismiss();
         if (confirmCallBack!=null){
             confirmCallBack.confirm();
         }
@@ -180,7 +180,7 @@ public class CloseSuccessPopup extends CenterPopupView {
      * removal commit even after the activity state is saved.
      */
     @Override
-    public void t() {
+    public void onDismiss() {
         if (getContext() instanceof FragmentActivity) {
             FragmentManager supportFragmentManager = ((FragmentActivity) getContext()).getSupportFragmentManager();
             List<Fragment> fragments = supportFragmentManager.getFragments();
@@ -196,7 +196,7 @@ public class CloseSuccessPopup extends CenterPopupView {
     }
 
     @Override
-    public void u() {
+    public void onShow() {
         if (showListener!=null){
             showListener.show();
         }

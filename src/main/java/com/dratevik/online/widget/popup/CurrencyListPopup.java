@@ -51,8 +51,8 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         TextView tvCurrencyListTitle = findViewById(R.id.select_currency_title);
         TextView tvCurrencyList = findViewById(R.id.select_currency);
 
@@ -81,11 +81,11 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
             case R.id.stv_popup_currency_list_confirm://确定
                 // Reports the last picked index, not a value re-read from the text view.
                 callBack.setReal(selectedIndex);
-                g();
+                dismiss();
                 break;
             case R.id.stv_popup_currency_list_cancel://取消
                 callBack.setCancel();
-                g();
+                dismiss();
                 break;
             case R.id.rl_popup_currency_list: //货币列表
                 new XPopup.Builder(getContext())
@@ -94,7 +94,7 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
                         .asAttachList(currencies, new int[]{}, (position, text) -> {
                             selectedIndex=position;
                             currencyText.setText(text);
-                        }).v();
+                        }).show();
 
                 break;
             default:

@@ -66,8 +66,8 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         switchButton = findViewById(R.id.stv_popup_deal_chart_select);
         // The button shows the mode it would switch to, not the current one.
         if (mode == 0) {
@@ -91,20 +91,20 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
         if (recyclerView.getItemAnimator() != null)
             ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter.setNewData(symbols);
-        // The position is passed to the callback before g() runs.
+        // The position is passed to the callback before dismiss() runs.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             callBack.onClick(position);
-            g();
+            dismiss();
         });
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
         listening = false;
     }
 
     @Override
-    public void u() {
+    public void onShow() {
         listening = true;
         // Registers on every call to u(), then asks for chart data for each symbol in the current
         // mode.
@@ -155,7 +155,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
         } else {
             return;
         }
-        g();
+        dismiss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -69,8 +69,8 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         // The view fields stay null until s() has run, so getLoadFinish, setKnow and setMessage
         // must only be called after it.
@@ -129,7 +129,7 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
         // Acts only when the context is a FragmentActivity; fragments whose simple class name is
         // in getInternalFragmentNames() are removed, allowing state loss.
         if (getContext() instanceof FragmentActivity) {
@@ -150,7 +150,7 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public void u() {
+    public void onShow() {
         // The show listener is optional and is skipped when unset.
         if (showCallBackListener != null) {
             showCallBackListener.show();
@@ -173,8 +173,8 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.stv_deal_success:
-                // g() is called before confirm(); callBack may be null.
-                g();
+                // dismiss() is called before confirm(); callBack may be null.
+                dismiss();
                 if (callBack != null) {
                     callBack.confirm();
                 }

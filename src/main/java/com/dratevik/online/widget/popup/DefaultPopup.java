@@ -45,8 +45,8 @@ public class DefaultPopup extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         TextView contentView = findViewById(R.id.tv_default_content);
         SuperTextView cancelButton = findViewById(R.id.stv_default_cancel);
@@ -67,12 +67,12 @@ public class DefaultPopup extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void u() {
+    public void onShow() {
 
     }
 
@@ -89,7 +89,7 @@ public class DefaultPopup extends CenterPopupView implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        // The callback runs before g(). Any other view returns early, so g() is reached only from
+        // The callback runs before dismiss(). Any other view returns early, so dismiss() is reached only from
         // the two buttons.
         switch (view.getId()) {
             case R.id.stv_default_cancel:
@@ -101,7 +101,7 @@ public class DefaultPopup extends CenterPopupView implements View.OnClickListene
             default:
                 return;
         }
-        g();
+        dismiss();
     }
 
     public interface CallBack {

@@ -40,13 +40,13 @@ class DefaultSharePopup(
         return R.layout.popup_default_share
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<SuperTextView>(R.id.stvShare)?.text = ResourcesUtils.getLocalizedString(R.string.share_url)
         findViewById<SuperTextView>(R.id.stvDownload)?.text = ResourcesUtils.getLocalizedString(R.string.copy)
         findViewById<TextView>(R.id.tvCancel)?.text = ResourcesUtils.getLocalizedString(R.string.cancel)
 
-        findViewById<TextView>(R.id.tvCancel)?.onSafeClick { k() }
+        findViewById<TextView>(R.id.tvCancel)?.onSafeClick { dismiss() }
 
         findViewById<SuperTextView>(R.id.stvDownload)?.onSafeClick {
             url?.copyToClipboard()
@@ -62,7 +62,7 @@ class DefaultSharePopup(
                 // package.
                 if (appInfo?.appName == getResString(R.string.shareFacebook)) {
                     // mContext must be a BaseActivity. Otherwise the cast throws, and the catch
-                    // below logs it, skipping listener and k().
+                    // below logs it, skipping listener and dismiss().
                     ShareSystemUtil.instance.shareToFacebook(mContext as BaseActivity, title ?: "", url ?: "", null, onFail = {
                         getResString(R.string.share_fail).showNonEmptyToast()
                     })
@@ -76,9 +76,9 @@ class DefaultSharePopup(
                     mContext.startActivity(intent)
                 }
                 // Reached only if the share did not throw. Any exception is logged, and listener
-                // and k() are skipped.
+                // and dismiss() are skipped.
                 listener?.invoke()
-                k()
+                dismiss()
             } catch (e: Exception) {
                 Logger.e("Exception:$e")
             }

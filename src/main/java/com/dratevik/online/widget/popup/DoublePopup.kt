@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
 /**
- * Two-button dialog. Each button calls its callBack method, then k().
+ * Two-button dialog. Each button calls its callBack method, then dismiss().
  */
 class DoublePopup : CenterPopupView {
     var callBack: CallBack? = null//回调
@@ -20,7 +20,7 @@ class DoublePopup : CenterPopupView {
     private var cancelText: String? = null
 
     /**
-     * With this constructor all texts and callBack stay null, so the buttons reach only k().
+     * With this constructor all texts and callBack stay null, so the buttons reach only dismiss().
      */
     constructor(context: Context) : super(context)
 
@@ -46,19 +46,19 @@ class DoublePopup : CenterPopupView {
         return R.layout.popup_double
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tvDoubleContent)?.text = content
         findViewById<SuperTextView>(R.id.stvDoubleConfirm)?.text = confirmText
         findViewById<SuperTextView>(R.id.stvDoubleCancel)?.text = cancelText
-        // callBack runs before k(). A null callBack still lets the click reach k().
+        // callBack runs before dismiss(). A null callBack still lets the click reach dismiss().
         findViewById<SuperTextView>(R.id.stvDoubleConfirm)?.onSafeClick {
             callBack?.confirm()
-            k()
+            dismiss()
         }
         findViewById<SuperTextView>(R.id.stvDoubleCancel)?.onSafeClick {
             callBack?.cancel()
-            k()
+            dismiss()
         }
     }
 

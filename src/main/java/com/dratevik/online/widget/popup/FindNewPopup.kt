@@ -49,7 +49,7 @@ class FindNewPopup protected constructor() : BottomPopupView(null) {
      */
     fun initClick() {
         binding.icClosePop.setOnSafeClick {
-            k()
+            dismiss()
         }
     }
 
@@ -88,8 +88,8 @@ class FindNewPopup protected constructor() : BottomPopupView(null) {
 
     override fun getImplLayoutId(): Int = R.layout.popup_find_new
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         AnalyticsHelper.logWithdrawInterceptPopup()
         // The binding is created before the tab and click setup, which both read it.
         initBinding()
@@ -97,12 +97,12 @@ class FindNewPopup protected constructor() : BottomPopupView(null) {
         initClick()
     }
 
-    override fun y() {
+    override fun onDismiss() {
         SoftInputUtils.hide(10)
-        // The content is fully transparent before super.y() runs. Soft input is hidden both before
+        // The content is fully transparent before super.onDismiss() runs. Soft input is hidden both before
         // and after that call.
         popupContentView.alpha = 0f
-        super.y()
+        super.onDismiss()
         SoftInputUtils.hide(3000)
     }
 

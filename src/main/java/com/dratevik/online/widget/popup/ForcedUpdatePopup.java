@@ -48,8 +48,8 @@ public class ForcedUpdatePopup extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         recyclerView = findViewById(R.id.rv_forced_update);
 
@@ -68,17 +68,17 @@ public class ForcedUpdatePopup extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void u() {
+    public void onShow() {
 
     }
 
     /**
-     * Unlike the other popups this does not call g(); every click goes only to callBack, which
+     * Unlike the other popups this does not call dismiss(); every click goes only to callBack, which
      * must be non-null.
      */
     @Override

@@ -50,8 +50,8 @@ open class HorizontalUniversalPopup(
         fun cancel()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         // Each of the four views is shown or hidden on its own. The fields are vars, so show() is
         // called again in case an earlier pass hid the view.
@@ -73,10 +73,10 @@ open class HorizontalUniversalPopup(
         } else {
             findViewById<SuperTextView>(R.id.stvConfirm)?.show()
             findViewById<SuperTextView>(R.id.stvConfirm)?.text = confirm
-            // The listener is attached only when a label exists. k() runs before the optional
-            // callback, and a null callBack still reaches k().
+            // The listener is attached only when a label exists. dismiss() runs before the optional
+            // callback, and a null callBack still reaches dismiss().
             findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
-                k()
+                dismiss()
                 callBack?.confirm()
             }
         }
@@ -86,7 +86,7 @@ open class HorizontalUniversalPopup(
             findViewById<TextView>(R.id.tvCancel)?.show()
             findViewById<TextView>(R.id.tvCancel)?.text = cancel
             findViewById<TextView>(R.id.tvCancel)?.setOnSafeClick {
-                k()
+                dismiss()
                 callBack?.cancel()
             }
         }

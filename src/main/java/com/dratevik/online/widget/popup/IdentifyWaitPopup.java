@@ -38,8 +38,8 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         // The view is looked up only when there is a message; otherwise the layout text stays.
         if (!TextUtils.isEmpty(message)) {
             TextView messageView = findViewById(R.id.tv_identify_wait);
@@ -52,12 +52,12 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void u() {
+    public void onShow() {
 
     }
 
@@ -73,11 +73,11 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
     }
 
     /**
-     * g() runs before onDismiss(); callBack must be non-null.
+     * dismiss() runs before onDismiss(); callBack must be non-null.
      */
     @Override
     public void onClick(View view) {
-        g();
+        dismiss();
         callBack.onDismiss();
     }
 

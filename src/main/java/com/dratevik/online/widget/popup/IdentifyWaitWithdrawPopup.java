@@ -36,8 +36,8 @@ public class IdentifyWaitWithdrawPopup extends CenterPopupView implements View.O
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         SuperTextView knowView = findViewById(R.id.stv_popup_identify_wait);
         TextView messageView = findViewById(R.id.tv_identify_wait);
@@ -48,13 +48,13 @@ public class IdentifyWaitWithdrawPopup extends CenterPopupView implements View.O
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
         // Whenever t() is called, the hosting WithdrawActivity is finished as well.
         activity.finish();
     }
 
     @Override
-    public void u() {
+    public void onShow() {
 
     }
 
@@ -70,7 +70,7 @@ public class IdentifyWaitWithdrawPopup extends CenterPopupView implements View.O
 
     @Override
     public void onClick(View view) {
-        // A click only calls g(); there is no callback.
-        g();
+        // A click only calls dismiss(); there is no callback.
+        dismiss();
     }
 }

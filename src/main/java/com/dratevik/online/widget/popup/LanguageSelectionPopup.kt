@@ -52,10 +52,10 @@ class LanguageSelectionPopup constructor(
         return R.layout.popup_language_list_layout
     }
 
-    override fun x() {
+    override fun onCreate() {
         viewBinding.tvTitle.text = getResString(R.string.string_language_selection)
         viewBinding.ivClose.setOnSafeClick {
-            k()
+            dismiss()
         }
         viewBinding.rv.setVerticalLinearLayout(languageListAdapter)
 

@@ -60,8 +60,8 @@ class MaintenaceStartPopup(
         initView()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         initView()
     }
 

@@ -23,7 +23,7 @@ class MaintenancePopup(
     fun initView() {
         findViewById<TextView>(R.id.tvTitle)?.text = CacheData.instance.maintenanceTitle.getString()
         findViewById<ImageView>(R.id.ibClose)?.setOnSafeClick {
-            k()
+            dismiss()
         }
         // Missing times become 0 through longOrZero, so the range is still formatted.
         val timeTips = "${TimeUtils.formatDateMinute(info.startTime.longOrZero())}" +
@@ -62,8 +62,8 @@ class MaintenancePopup(
         initView()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         initView()
     }
 

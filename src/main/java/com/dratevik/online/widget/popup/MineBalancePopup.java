@@ -80,8 +80,8 @@ public class MineBalancePopup extends PartShadowPopupView {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         // Must run before updateBalance and initLabels, which use the bound fields.
         ButterKnife.bind(this);
         updateBalance();
@@ -97,12 +97,12 @@ public class MineBalancePopup extends PartShadowPopupView {
 
 
     @Override
-    public void t() {
+    public void onDismiss() {
         active = false;
     }
 
     @Override
-    public void u() {
+    public void onShow() {
         active = true;
         // The handler receives events from here on, but balance events take effect only now that
         // active is true.

@@ -27,8 +27,8 @@ class MineMsgPopup(
     }
     private val binding: PopupMineMsgBinding? by bindingLazy
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         binding?.apply {
             tvMineTitle.text = title
             tvMineMsg.text = content
@@ -39,7 +39,7 @@ class MineMsgPopup(
                 stvWithdrawable.text = ResourcesUtils.getLocalizedString(R.string.withdrawable)
             }
             stvConfirm.setOnSafeClick {
-                k()
+                dismiss()
             }
             stvConfirm.text = getResString(R.string.know)
         }

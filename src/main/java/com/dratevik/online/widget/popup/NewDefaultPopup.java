@@ -65,8 +65,8 @@ public class NewDefaultPopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         /* IconType {0、游戏弹窗 1、访问成功 2、访问失败}*/
         ImageView icon = findViewById(R.id.iv_new_default);
         TextView titleText = findViewById(R.id.tv_new_default_title);
@@ -104,16 +104,16 @@ public class NewDefaultPopup extends CenterPopupView {
     }
 
     /**
-     * Confirm reports to the callback first and then calls k(). Close only calls k() and never
+     * Confirm reports to the callback first and then calls dismiss(). Close only calls dismiss() and never
      * reaches the callback.
      */
     private void onConfirmClicked(View v) {
         callBack.confirm();
-        k();
+        dismiss();
     }
 
     private void onCloseClicked(View v) {
-        k();
+        dismiss();
     }
 
     public interface CallBack {

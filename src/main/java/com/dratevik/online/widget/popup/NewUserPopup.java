@@ -41,8 +41,8 @@ public class NewUserPopup extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         ImageView imageView = findViewById(R.id.iv_popup_new_user);
         GlideUtils.loadImage(context, imageUrl, imageView);
@@ -54,12 +54,12 @@ public class NewUserPopup extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void u() {
+    public void onShow() {
 
     }
 
@@ -77,17 +77,17 @@ public class NewUserPopup extends CenterPopupView implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        // Both images call g(); only the main image then calls confirm(), and callBack may be
+        // Both images call dismiss(); only the main image then calls confirm(), and callBack may be
         // null.
         switch (view.getId()) {
             case R.id.iv_popup_new_user:
-                g();
+                dismiss();
                 if (callBack != null) {
                     callBack.confirm();
                 }
                 break;
             case R.id.iv_popup_new_user_close:
-                g();
+                dismiss();
                 break;
         }
     }

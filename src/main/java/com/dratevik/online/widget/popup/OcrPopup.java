@@ -45,8 +45,8 @@ public class OcrPopup extends CenterPopupView implements View.OnClickListener {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         TextView nameView = findViewById(R.id.tv_ocr_name);
         TextView idView = findViewById(R.id.tv_ocr_id);
@@ -78,7 +78,7 @@ public class OcrPopup extends CenterPopupView implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The matching callback runs before g(); any other id returns without it. callBack must be
+        // The matching callback runs before dismiss(); any other id returns without it. callBack must be
         // non-null.
         switch (view.getId()) {
             case R.id.stv_ocr_confirm:
@@ -93,7 +93,7 @@ public class OcrPopup extends CenterPopupView implements View.OnClickListener {
             default:
                 return;
         }
-        g();
+        dismiss();
     }
 
     public interface CallBack {

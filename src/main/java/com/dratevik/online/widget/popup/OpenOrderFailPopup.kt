@@ -17,8 +17,8 @@ class OpenOrderFailPopup(
     var errorCode: Int?
 ) : CenterPopupView(mContext) {
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tvTitle)?.text = ResourcesUtils.getLocalizedString(R.string.order_failed)
         findViewById<TextView>(R.id.tvContent)?.text = content
         // Any errorCode other than 1013, including null, gets the plain acknowledge button. Only
@@ -26,7 +26,7 @@ class OpenOrderFailPopup(
         if (errorCode != 1013) {
             findViewById<SuperTextView>(R.id.stvConfirm)?.text = ResourcesUtils.getLocalizedString(R.string.i_know)
             findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
-                k()
+                dismiss()
             }
         } else {
             findViewById<SuperTextView>(R.id.stvConfirm)?.text =
@@ -35,7 +35,7 @@ class OpenOrderFailPopup(
                 // This branch requires mContext to be a BaseActivity, because any other context
                 // throws ClassCastException here.
                 InternalJumpHelper.jumpToRecharge(mContext as BaseActivity, null, null, null)
-                k()
+                dismiss()
             }
         }
     }

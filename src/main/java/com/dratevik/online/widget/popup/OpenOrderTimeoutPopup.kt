@@ -11,14 +11,14 @@ import com.lxj.xpopup.util.XPopupUtils
 
 class OpenOrderTimeoutPopup(var mContext: Context, var callBack: CallBack?) : CenterPopupView(mContext) {
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tvContent)?.text = ResourcesUtils.getLocalizedString(R.string.deal_overtime)
         findViewById<SuperTextView>(R.id.stvConfirm)?.text = ResourcesUtils.getLocalizedString(R.string.inquire_now)
         findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
-            // callBack may be null. Then confirm is skipped, but k() still runs.
+            // callBack may be null. Then confirm is skipped, but dismiss() still runs.
             callBack?.confirm()
-            k()
+            dismiss()
         }
     }
 
@@ -30,7 +30,7 @@ class OpenOrderTimeoutPopup(var mContext: Context, var callBack: CallBack?) : Ce
     override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
 
     /**
-     * confirm is called once per confirm click, before k().
+     * confirm is called once per confirm click, before dismiss().
      */
     interface CallBack {
         fun confirm()

@@ -37,8 +37,8 @@ public class PasswordPopup extends AttachPopupView {
      * Unlike the centered popups, this only fills in the text and handles no clicks.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         TextView passwordView = findViewById(R.id.tv_popup_password);
 
         passwordView.setText(content);

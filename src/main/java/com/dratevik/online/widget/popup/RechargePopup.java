@@ -176,12 +176,12 @@ public class RechargePopup extends BottomPopupView implements TextWatcher {
      */
     @Override
     @SuppressLint("SetTextI18n")
-    public void s() {
+    public void onCreate() {
         // ButterKnife must bind before any setup step, since each one writes to bound views.
         // applyBeanData must run before setupTagFlow, because filling the first price fires
         // onTextChanged, which parses rate. setupAgreementLanguage reads agreementTip, so it must
         // also follow applyBeanData.
-        super.s();
+        super.onCreate();
         ButterKnife.bind(this);
 
         //设置可输入的时候监听
@@ -425,7 +425,7 @@ public class RechargePopup extends BottomPopupView implements TextWatcher {
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
 
     }
 
@@ -436,7 +436,7 @@ public class RechargePopup extends BottomPopupView implements TextWatcher {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_recharge_popup_close:
-                g();
+                dismiss();
                 break;
             case R.id.stv_recharge_popup_agreement:
             case R.id.stv_recharge_popup_agreement_in:
@@ -492,7 +492,7 @@ public class RechargePopup extends BottomPopupView implements TextWatcher {
                                             }
                                         });
                                 builder.asCustom(limitPopup);
-                                limitPopup.v();
+                                limitPopup.show();
                             } else {
                                 requestPay();
                             }
@@ -589,7 +589,7 @@ public class RechargePopup extends BottomPopupView implements TextWatcher {
     }
 
     @Override
-    public void u() {
+    public void onShow() {
 
     }
 

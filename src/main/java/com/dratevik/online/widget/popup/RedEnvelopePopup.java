@@ -18,7 +18,7 @@ import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered popup for a red envelope. The rule button only forwards to callBack.rule(). The binding
- * button and the close icon both call g(), and the binding button then also calls callBack.use().
+ * button and the close icon both call dismiss(), and the binding button then also calls callBack.use().
  */
 public class RedEnvelopePopup extends CenterPopupView {
 
@@ -35,7 +35,7 @@ public class RedEnvelopePopup extends CenterPopupView {
     @BindView(R.id.stv_account_binding)
     public SuperTextView mStvAccountBinding;
     /**
-     * May stay null. Every use below is guarded, so clicks without a callback only run g() where
+     * May stay null. Every use below is guarded, so clicks without a callback only run dismiss() where
      * it applies.
      */
     public CallBack callBack;
@@ -57,9 +57,9 @@ public class RedEnvelopePopup extends CenterPopupView {
     }
 
     @Override
-    public void s() {
-        super.s();
-        // Fields are bound only after super.s(). Before s() runs, every @BindView field is null.
+    public void onCreate() {
+        super.onCreate();
+        // Fields are bound only after super.onCreate(). Before s() runs, every @BindView field is null.
         ButterKnife.bind(this);
 
     }
@@ -68,20 +68,20 @@ public class RedEnvelopePopup extends CenterPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.stv_popup_red_rule:
-                // This branch does not call g(), unlike the other two.
+                // This branch does not call dismiss(), unlike the other two.
                 if (callBack != null) {
                     callBack.rule();
                 }
                 break;
             case R.id.stv_account_binding:
-                // g() runs before callBack.use(), so the callback always runs after it.
-                g();
+                // dismiss() runs before callBack.use(), so the callback always runs after it.
+                dismiss();
                 if (callBack != null) {
                     callBack.use();
                 }
                 break;
             case R.id.iv_tv_popup_red_close:
-                g();
+                dismiss();
                 break;
         }
     }

@@ -42,9 +42,9 @@ public class RedEnvelopeRulePopup extends CenterPopupView {
     }
 
     @Override
-    public void s() {
-        super.s();
-        // @BindView fields stay null until this bind, which runs after super.s().
+    public void onCreate() {
+        super.onCreate();
+        // @BindView fields stay null until this bind, which runs after super.onCreate().
         ButterKnife.bind(this);
 
     }
@@ -53,7 +53,7 @@ public class RedEnvelopeRulePopup extends CenterPopupView {
     public void onViewClicked(View view) {
         // The close icon is the only bound click, so any other id is ignored.
         if (view.getId() == R.id.iv_popup_red_rule_close) {
-            g();
+            dismiss();
         }
     }
 }

@@ -21,8 +21,8 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 
 /**
- * Confirmation popup showing one order's symbol, volume, profit and direction. Confirm calls g()
- * and then callBack.confirm(). Cancel only calls g().
+ * Confirmation popup showing one order's symbol, volume, profit and direction. Confirm calls dismiss()
+ * and then callBack.confirm(). Cancel only calls dismiss().
  */
 public class RedEnvelopeUsePopup extends CenterPopupView {
 
@@ -70,8 +70,8 @@ public class RedEnvelopeUsePopup extends CenterPopupView {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
 
         // The raw symbol is shown when no coin is found for it or the coin's name is empty.
@@ -112,14 +112,14 @@ public class RedEnvelopeUsePopup extends CenterPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_popup_red_envelope_use_confirm:
-                // g() runs before the callback. With a null callBack, confirm behaves like cancel.
-                g();
+                // dismiss() runs before the callback. With a null callBack, confirm behaves like cancel.
+                dismiss();
                 if (callBack != null) {
                     callBack.confirm();
                 }
                 break;
             case R.id.tv_popup_red_envelope_use_chanel:
-                g();
+                dismiss();
                 break;
         }
     }

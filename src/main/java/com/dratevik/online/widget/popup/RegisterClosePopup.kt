@@ -52,15 +52,15 @@ class RegisterClosePopup(context: Context) : CenterPopupView(context) {
             }
             this.stvConfirm.text = getResString(R.string.string_registration)
             this.tvCancel.text = getResString(R.string.string_exit)
-            // Exit finishes the host only when the context is an Activity; otherwise only k()
+            // Exit finishes the host only when the context is an Activity; otherwise only dismiss()
             // runs.
             this.tvCancel.setOnSafeClick { v ->
                 (context as? Activity)?.finish()
-                this@RegisterClosePopup.k()
+                this@RegisterClosePopup.dismiss()
             }
             // Confirm leaves the host screen open.
             this.stvConfirm.setOnSafeClick {
-                this@RegisterClosePopup.k()
+                this@RegisterClosePopup.dismiss()
             }
         }
     }

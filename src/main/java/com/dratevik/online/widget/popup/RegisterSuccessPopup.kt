@@ -25,14 +25,14 @@ class RegisterSuccessPopup(
         super.onCreate()
         // Each lookup is nullable; a missing id skips only that step.
         findViewById<ImageView>(R.id.ivRegisterSuccessClose)?.setOnSafeClick { p: View ->
-            this@RegisterSuccessPopup.k()
+            this@RegisterSuccessPopup.dismiss()
         }
         findViewById<SuperTextView>(R.id.stvRegisterSuccess)?.text = getResString(R.string.join_now)
         findViewById<SuperTextView>(R.id.stvRegisterSuccess)?.setOnSafeClick {
             // Uses the mContext property, so reassigning it changes where the live group opens;
-            // k() follows the jump.
+            // dismiss() follows the jump.
             InternalJumpHelper.openLiveGroup(mContext)
-            this@RegisterSuccessPopup.k()
+            this@RegisterSuccessPopup.dismiss()
         }
         findViewById<ImageView>(R.id.ivRegisterSuccess)?.setImageDrawable(getViewDrawable(R.drawable.ic_register_success_live))
         findViewById<TextView>(R.id.tvRegisterSuccess)?.text = getResString(R.string.register_success_live)

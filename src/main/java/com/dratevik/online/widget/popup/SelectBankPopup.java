@@ -167,8 +167,8 @@ public class SelectBankPopup extends BottomPopupView implements TextWatcher {
      * exchangeRate and agreementTip, which setupTagFlow and applyLanguageLayout then read.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
         setupInputWatcher();
         showPayInfo();
@@ -178,10 +178,10 @@ public class SelectBankPopup extends BottomPopupView implements TextWatcher {
     }
 
     @Override
-    public void t() { }
+    public void onDismiss() { }
 
     @Override
-    public void u() { }
+    public void onShow() { }
 
     public final void setupInputWatcher() {
         mEtRechargePopup.addTextChangedListener(this);
@@ -337,7 +337,7 @@ public class SelectBankPopup extends BottomPopupView implements TextWatcher {
     public void onViewClicked(View view) {
         switch (view.getId()){
             case R.id.iv_recharge_popup_close:
-                g();
+                dismiss();
                 break;
             case R.id.stv_recharge_popup_commit:
                 // && binds tighter than ||. Submitting is blocked when the agreement box is
@@ -366,7 +366,7 @@ public class SelectBankPopup extends BottomPopupView implements TextWatcher {
                                     mAviPopupRecharge.smoothToShow();
                             });
                             builder.asCustom(limitPopup);
-                            limitPopup.v();
+                            limitPopup.show();
                         } else
                             submitRecharge();
                     } else if (payItem.isPopup() == 0) {

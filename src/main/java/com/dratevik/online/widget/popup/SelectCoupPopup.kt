@@ -182,15 +182,15 @@ open class SelectCoupPopup(
 
         findViewById<SuperTextView>(R.id.sure_bt).setOnSafeClick {
             val index = adapter.selectedIndex
-            // With no selection null is sent, letting the caller clear an earlier choice; k() runs
+            // With no selection null is sent, letting the caller clear an earlier choice; dismiss() runs
             // either way.
             val hasSelection = index != -1
             if (hasSelection){
                 onItemClickListener?.invoke(adapter.data[index] as RedEnvelopeCommissionBean)
-                k()
+                dismiss()
             }else{
                 onItemClickListener?.invoke(null)
-                k()
+                dismiss()
             }
         }
 

@@ -647,13 +647,13 @@ public class SetDealPopup extends CenterPopupView {
     }
 
     /**
-     * Close dismisses through g() without calling back; only confirm delivers values.
+     * Close dismisses through dismiss() without calling back; only confirm delivers values.
      */
     @OnClick({R.id.iv_popup_deal_close, R.id.stv_popup_deal, R.id.tv_popup_sl_less, R.id.tv_popup_sl_add, R.id.tv_popup_tp_less, R.id.tv_popup_tp_add, R.id.tv_sl_not_set, R.id.tv_tp_not_set})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_popup_deal_close:
-                g();
+                dismiss();
                 break;
             case R.id.stv_popup_deal:
                 // Taps within 1000 ms of the last accepted one are dropped; lastClickTime moves
@@ -669,7 +669,7 @@ public class SetDealPopup extends CenterPopupView {
                             if (Double.parseDouble(slMount) > Double.parseDouble(slLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, slTitle + slLimit);
                                 new XPopup.Builder(context).asCustom(popupView);
-                                popupView.v();
+                                popupView.show();
                                 return;
                             }
                         }
@@ -678,7 +678,7 @@ public class SetDealPopup extends CenterPopupView {
                             if (Double.parseDouble(tpMount) < Double.parseDouble(tpLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, tpTitle + tpLimit);
                                 new XPopup.Builder(context).asCustom(popupView);
-                                popupView.v();
+                                popupView.show();
                                 return;
                             }
                         }
@@ -692,7 +692,7 @@ public class SetDealPopup extends CenterPopupView {
                         if (!TextUtils.isEmpty(tpMount)){
                             dealCallBack.setTpReal(tpMount, tpValue);
                         }
-                        g();
+                        dismiss();
                     } else if (orderType == 1) {
                         //先判断输入sl的值大小是否合理
                         if (!TextUtils.isEmpty(slMount) && !slMount.equals("0.0")) {
@@ -701,7 +701,7 @@ public class SetDealPopup extends CenterPopupView {
                             if (Double.parseDouble(slMount) < Double.parseDouble(slLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, slTitle + slLimit);
                                 new XPopup.Builder(context).asCustom(popupView);
-                                popupView.v();
+                                popupView.show();
                                 return;
                             }
                         }
@@ -710,7 +710,7 @@ public class SetDealPopup extends CenterPopupView {
                             if (Double.parseDouble(tpMount) > Double.parseDouble(tpLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, tpTitle + tpLimit);
                                 new XPopup.Builder(context).asCustom(popupView);
-                                popupView.v();
+                                popupView.show();
                                 return;
                             }
                         }
@@ -721,7 +721,7 @@ public class SetDealPopup extends CenterPopupView {
                         if (!TextUtils.isEmpty(tpMount)){
                             dealCallBack.setTpReal(tpMount, tpValue);
                         }
-                        g();
+                        dismiss();
                     }
                 }
                 break;
@@ -851,9 +851,9 @@ public class SetDealPopup extends CenterPopupView {
     }
 
     @Override
-    public void s() {
+    public void onCreate() {
         // Views must be bound before initData and initTexts touch them.
-        super.s();
+        super.onCreate();
         EventBusUtils.a(this);
         ButterKnife.bind(this);
         initData();

@@ -53,8 +53,8 @@ public class SettingNamePopup extends CenterPopupView implements View.OnClickLis
      * guarantees onClick never sees a null nameInput.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         nameInput = findViewById(R.id.et_popup_setting_name);
         SuperTextView waitSTV = findViewById(R.id.stv_popup_identify_wait);
         TextView nickName = findViewById(R.id.name);
@@ -74,8 +74,8 @@ public class SettingNamePopup extends CenterPopupView implements View.OnClickLis
                 if (callBack != null) {
                     // The input is trimmed first, so whitespace alone counts as empty.
                     String nameStr = nameInput.getText().toString().trim();
-                    // On empty input only emptyName() runs, and the method returns before g() is
-                    // called. setName and g() run only for a non-empty name.
+                    // On empty input only emptyName() runs, and the method returns before dismiss() is
+                    // called. setName and dismiss() run only for a non-empty name.
                     if (nameStr.isEmpty()) {
                         callBack.emptyName();
                         return;
@@ -83,7 +83,7 @@ public class SettingNamePopup extends CenterPopupView implements View.OnClickLis
                         callBack.setName(nameStr);
                     }
                 }
-                g();
+                dismiss();
                 break;
         }
     }

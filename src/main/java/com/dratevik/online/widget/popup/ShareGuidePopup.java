@@ -47,8 +47,8 @@ public class ShareGuidePopup extends CenterPopupView {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
         // The sentence is five resource strings joined with nothing in between. The span offsets
         // below depend on this exact order.
@@ -104,16 +104,16 @@ public class ShareGuidePopup extends CenterPopupView {
      * applies to u() below.
      */
     @Override
-    public void t() {
+    public void onDismiss() {
     }
 
     @Override
-    public void u() {
+    public void onShow() {
     }
 
 
     @OnClick(R.id.stv_share_guide_close)
     public void onViewClicked() {
-        g();
+        dismiss();
     }
 }

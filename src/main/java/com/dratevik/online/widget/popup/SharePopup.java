@@ -64,8 +64,8 @@ public class SharePopup extends BottomPopupView implements View.OnClickListener 
      * assigned before this runs.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         rankingText = findViewById(R.id.share_ranking);
         chatroomText = findViewById(R.id.share_to_chatroom);
         findText = findViewById(R.id.share_to_find);
@@ -140,10 +140,10 @@ public class SharePopup extends BottomPopupView implements View.OnClickListener 
             callBack.share2Chat(reason, bitmap);
         } else {
             callBack.share2Find(reason, bitmap);
-            // After sharing to find, g() is called only when a reason was entered. The chat branch
+            // After sharing to find, dismiss() is called only when a reason was entered. The chat branch
             // never calls it here.
             if (!TextUtils.isEmpty(reason)) {
-                g();
+                dismiss();
             }
         }
     }
@@ -152,7 +152,7 @@ public class SharePopup extends BottomPopupView implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_share_close:
-                g();
+                dismiss();
                 break;
             case R.id.rl_share_chat:
                 shareTo(0);

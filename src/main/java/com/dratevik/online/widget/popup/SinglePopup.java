@@ -67,18 +67,18 @@ public class SinglePopup extends CenterPopupView implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // The callback is optional, and k() runs either way.
+        // The callback is optional, and dismiss() runs either way.
         if (v.getId() == R.id.stv_popup_single) {
             if (null != callBack) {
                 callBack.confirm();
             }
-            k();
+            dismiss();
         }
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         TextView conText = findViewById(R.id.tv_popup_single);
         conText.setText(content);
         SuperTextView cfmText = findViewById(R.id.stv_popup_single);
@@ -90,12 +90,12 @@ public class SinglePopup extends CenterPopupView implements View.OnClickListener
      * A() and y() are overridden with empty bodies, so the base behaviour is not invoked.
      */
     @Override
-    public void A() {
+    public void onShow() {
 
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
 
     }
 

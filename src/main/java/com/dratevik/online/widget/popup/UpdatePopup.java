@@ -63,8 +63,8 @@ public class UpdatePopup extends CenterPopupView implements View.OnClickListener
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.rv_update);
         TextView updateHint = (TextView) findViewById(R.id.update_hint);
         updateHint.setText(ResourcesUtils.getString(R.string.update_hint, "update_hint"));
@@ -97,17 +97,17 @@ public class UpdatePopup extends CenterPopupView implements View.OnClickListener
                 callBack.confirm();
                 // confirming also dismisses the popup
             case R.id.stv_update_cancel:
-                g();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
     }
 
     @Override
-    public void u() {
+    public void onShow() {
     }
 
     public interface CallBack {

@@ -86,8 +86,8 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         // Binding must come first, because every m-field below is null until then.
         ButterKnife.bind(this);
         GridLayoutManager manager = new GridLayoutManager(context, 5, RecyclerView.VERTICAL, false);
@@ -261,7 +261,7 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
                 }
                 // The trimmed text is passed on, not the parsed number.
                 callBack.setReal(selectedPosition, con);
-                g();
+                dismiss();
                 break;
             case R.id.tv_popup_volumes_less:
                 double volumeLess;

@@ -40,7 +40,7 @@ class FinanceDetailsPopup (context: Context) : CenterPopupView(context) {
 
             // Click handling goes through setOnSafeClick rather than a plain listener.
             ivClose?.setOnSafeClick {
-                k()
+                dismiss()
             }
         }
     }

@@ -33,9 +33,9 @@ class FinancialVoucherReceivePopup (
             tvFinancialVoucherMoney?.text = money?.let { FormatUtil.formatAmountString(it, roundingMode = false, scale = 2) }
             stvFinancialVoucher?.text = I18nString.getString(R.string.query_now)
             stvFinancialVoucher?.setOnSafeClick {
-                // Jumps first, then calls k(); clickUrl is passed through even when null.
+                // Jumps first, then calls dismiss(); clickUrl is passed through even when null.
                 InternalJumpHelper.dispatchJump(mContext, clickUrl)
-                k()
+                dismiss()
             }
         }
     }

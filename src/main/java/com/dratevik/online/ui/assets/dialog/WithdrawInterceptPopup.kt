@@ -24,8 +24,8 @@ class WithdrawInterceptPopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_withdraw_intercept
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         // Logged each time this runs, before any text or click is set.
         AnalyticsHelper.logWithdrawInterceptPopup()
@@ -40,12 +40,12 @@ class WithdrawInterceptPopup(
                 // Logs analytics first, then runs the optional callback; a null callback is
                 // skipped and the popup still closes.
                 cancelCallback?.invoke()
-                k()
+                dismiss()
             }
             stvConfirm?.onSafeClick {
                 AnalyticsHelper.logWithdrawInterceptPopupConfirm()
                 confirmCallback?.invoke()
-                k()
+                dismiss()
             }
         }
     }

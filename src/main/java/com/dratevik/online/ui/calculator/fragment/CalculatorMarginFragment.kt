@@ -342,11 +342,11 @@ class CalculatorMarginFragment :
         // The popup does nothing until the currency list has loaded.
         val list = currencyList ?: return
         com.lxj.xpopup.XPopup.Builder(_mActivity)
-            .c(NewCurrencyListPopup(_mActivity, list) {
+            .asCustom(NewCurrencyListPopup(_mActivity, list) {
                 selectedCurrency = it
                 updateLocalCurrency()
             })
-            .C()
+            .show()
     }
 
     private fun updateLocalCurrency() {

@@ -56,8 +56,8 @@ public class BankListPopup extends BottomPopupView{
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         mRvSelectBankCard = findViewById(R.ViewIds.rv_select_bank_card);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         mRvSelectBankCard.setLayoutManager(linearLayoutManager);
@@ -71,9 +71,9 @@ public class BankListPopup extends BottomPopupView{
 
     private void onBankItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes bankCardBean.getBankList(), so the caller must map it back through
-        // that same list. The callback runs before k().
+        // that same list. The callback runs before dismiss().
         callBack.itemOnClick(position);
-        k();
+        dismiss();
     }
 
 

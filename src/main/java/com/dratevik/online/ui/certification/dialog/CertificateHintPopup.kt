@@ -67,9 +67,9 @@ class CertificateHintPopup(
 
         // confirm is non-null, so the confirm button always shows and always gets a handler.
         stvConfirm?.text = confirm
-        // k() runs before the callback, and it still runs when callBack is null.
+        // dismiss() runs before the callback, and it still runs when callBack is null.
         stvConfirm?.setOnSafeClick {
-            k()
+            dismiss()
             callBack?.confirm()
         }
 
@@ -81,7 +81,7 @@ class CertificateHintPopup(
             tvCancel?.let { show(it) }
             tvCancel?.text = cancel
             tvCancel?.setOnSafeClick {
-                k()
+                dismiss()
                 callBack?.cancel()
             }
         }

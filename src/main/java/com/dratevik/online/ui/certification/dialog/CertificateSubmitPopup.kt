@@ -133,11 +133,11 @@ class CertificateSubmitPopup : CenterPopupView {
             tv_back_change?.text = getResString(R.string.back_change)
             stv_confirm_submit?.text = getResString(R.string.confirm_submit)
         }
-        tv_back_change?.setOnSafeClick { k() }
-        // The callback fires before k(). The back button only calls k().
+        tv_back_change?.setOnSafeClick { dismiss() }
+        // The callback fires before dismiss(). The back button only calls dismiss().
         stv_confirm_submit?.setOnSafeClick {
             callBack?.onConfirmSubmit()
-            k()
+            dismiss()
         }
     }
 }

@@ -47,14 +47,14 @@ class CertificateTypeListPopup(var mContext: Context, var list: List<IdTypeConfi
         )
         adapter.setNewData(list)
         // i is the item's position in list, which the callback uses to pick the type. The callback
-        // runs before k().
+        // runs before dismiss().
         adapter.setOnItemClickListener { _, _, i ->
             callBack?.onItemClick(i)
-            k()
+            dismiss()
         }
 
         ivClose?.setOnClickListener {
-            k()
+            dismiss()
         }
     }
 }

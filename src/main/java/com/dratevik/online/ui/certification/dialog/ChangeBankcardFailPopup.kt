@@ -12,8 +12,8 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
 /**
- * Every button here calls its callBack method first and then k(). A null callBack skips only the
- * callback, so k() still runs.
+ * Every button here calls its callBack method first and then dismiss(). A null callBack skips only the
+ * callback, so dismiss() still runs.
  */
 class ChangeBankcardFailPopup : CenterPopupView {
     var title: String? = null
@@ -39,8 +39,8 @@ class ChangeBankcardFailPopup : CenterPopupView {
 
     constructor(context: Context) : super(context)
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         c_2.a(this, R.id.tvTitle, TextView::class.java)?.text = title
         c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.text =
             confirm
@@ -48,19 +48,19 @@ class ChangeBankcardFailPopup : CenterPopupView {
         c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.let { view ->
             view.setOnSafeClick {
                 this.callBack?.confirm()
-                k()
+                dismiss()
             }
         }
         c_2.a(this, R.id.stvCancel, SuperTextView::class.java)?.let { view ->
             view.setOnSafeClick {
                 this.callBack?.cancel()
-                k()
+                dismiss()
             }
         }
         c_2.a(this, R.id.ivClose, ImageView::class.java)?.let { view ->
             view.setOnSafeClick {
                 this.callBack?.close()
-                k()
+                dismiss()
             }
         }
     }

@@ -63,8 +63,8 @@ public class ChangeBankcardSuccessPopup extends CenterPopupView implements View.
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         ImageView iv_popup_close = findViewById(R.ViewIds.iv_popup_close);
         TextView tv_change_bankcard_success  =  findViewById(R.ViewIds.tv_change_bankcard_success);
         ImageView iv_change_bankcard_success = findViewById(R.ViewIds.iv_change_bankcard_success);
@@ -94,19 +94,19 @@ public class ChangeBankcardSuccessPopup extends CenterPopupView implements View.
      * A() and y() are overridden with empty bodies, so the superclass versions do not run here.
      */
     @Override
-    public void A() {
+    public void onShow() {
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
     }
 
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        // The close icon and the button behave the same: k() runs first, then onDismiss.
+        // The close icon and the button behave the same: dismiss() runs first, then onDismiss.
         if (i == R.ViewIds.iv_popup_close || i == R.ViewIds.stv_change_bankcard_success) {
-            k();
+            dismiss();
             callBack.onDismiss();
         }
     }

@@ -13,13 +13,13 @@ import com.lxj.xpopup.util.XPopupUtils
 
 class ChangeBankcardWaitPopup(context: Context, private val areaCode: String, var callBack: CallBack?) : CenterPopupView(context) {
 
-    override fun x() {
-        super.x()
-        // The close icon is the only control that reaches callBack. It calls onDismiss before k().
+    override fun onCreate() {
+        super.onCreate()
+        // The close icon is the only control that reaches callBack. It calls onDismiss before dismiss().
         c_2.a(this, R.id.ivClose, ImageView::class.java)?.let { view ->
             view.setOnSafeClick {
                 callBack?.onDismiss()
-                k()
+                dismiss()
             }
         }
         // Only the exact string "+91" selects the _91 texts. Any other value, such as "91" without

@@ -71,8 +71,8 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         TextView tv_identify_wait =  findViewById(R.ViewIds.tv_identify_wait);
         ImageView iv_popup_icon = findViewById(R.ViewIds.iv_popup_icon);
         ImageView iv_popup_close = findViewById(R.ViewIds.iv_popup_close);
@@ -117,20 +117,20 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    public void A() {
+    public void onShow() {
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
     }
 
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        // Close and resubmit both call k() and then onDismiss, so the callback cannot tell which
+        // Close and resubmit both call dismiss() and then onDismiss, so the callback cannot tell which
         // one was pressed.
         if (i == R.ViewIds.iv_popup_close || i == R.ViewIds.stv_popup_identify_wait) {
-            k();
+            dismiss();
             callBack.onDismiss();
         }
     }

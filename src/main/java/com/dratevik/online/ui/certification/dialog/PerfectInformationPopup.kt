@@ -22,8 +22,8 @@ class PerfectInformationPopup(
     var cancel: String?,
     var callBack: CallBack?
 ) : CenterPopupView(mContext) {
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         c_2.a(this, R.id.stvTitle, SuperTextView::class.java)?.apply {
             setDrawable(this@PerfectInformationPopup.getViewDrawable(iconRes.intOrZero))
         }
@@ -32,11 +32,11 @@ class PerfectInformationPopup(
         c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.text =
             confirm
 
-        // Here k() runs before the callback, the reverse of the bank card popups, so confirm() and
-        // cancel() run after k() returns.
+        // Here dismiss() runs before the callback, the reverse of the bank card popups, so confirm() and
+        // cancel() run after dismiss() returns.
         c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)
             ?.setOnSafeClick {
-                k()
+                dismiss()
                 callBack?.confirm()
             }
 
@@ -50,7 +50,7 @@ class PerfectInformationPopup(
 
             c_2.a(this, R.id.tvCancel, TextView::class.java)
                 ?.setOnSafeClick {
-                    k()
+                    dismiss()
                     callBack?.cancel()
                 }
         }

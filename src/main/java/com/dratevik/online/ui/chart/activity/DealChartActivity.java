@@ -632,20 +632,20 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             chartFragment = null;
         }
         if (indexPopup != null) {
-            indexPopup.k();
+            indexPopup.dismiss();
             indexPopup.onDestroy();
         }
         if (periodPopup != null) {
-            periodPopup.k();
+            periodPopup.dismiss();
             periodPopup.onDestroy();
         }
         if (buyBusinessPopup != null) {
-            buyBusinessPopup.k();
+            buyBusinessPopup.dismiss();
             buyBusinessPopup.onDestroy();
         }
 
         if (sellBusinessPopup != null) {
-            sellBusinessPopup.k();
+            sellBusinessPopup.dismiss();
             sellBusinessPopup.onDestroy();
         }
         if (currentSymbol != null && !TextUtils.isEmpty(currentSymbol.getSymbolName())) {
@@ -1058,7 +1058,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                 } else {
 
                     periodPopup = (ChartSelectPopup) new XPopup.Builder(DealChartActivity.this).atView(mLlChartTab).hasShadowBg(false).popupPosition(PopupPosition.Bottom).popupAnimation(PopupAnimation.NoAnimation).asCustom(new ChartSelectPopup(DealChartActivity.this, (selectTitle, period) -> onMorePeriodSelected(index, selectTitle, period)));
-                    periodPopup.C();
+                    periodPopup.show();
                 }
             }
 
@@ -1336,7 +1336,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .hasShadowBg(false)
                 .asCustom(new KlineGuideStepPopup(this, true));
-        guidePopup.C();
+        guidePopup.show();
         cacheData.getShowGuidePositionKlineSP().set(false);
     }
 
@@ -1372,8 +1372,8 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      * before an order popup opens from the tutorial.
      */
     public final void showNoviceTutorial() {
-        if (guidePopup != null && guidePopup.w()) {
-            guidePopup.k();
+        if (guidePopup != null && guidePopup.isShow()) {
+            guidePopup.dismiss();
             CacheData.instance.getShowGuidePositionKlineSP().set(true);
         }
         new XPopup.Builder(this)

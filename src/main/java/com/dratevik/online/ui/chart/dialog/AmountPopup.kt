@@ -13,17 +13,17 @@ import com.lxj.xpopup.core.AttachPopupView
     var onItemClickListener: ((String?) -> Unit)?
 ): AttachPopupView(context) {
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         val amountAdapter = PopupAmountAdapter()
         findViewById<RecyclerView>(R.id.mRecyclerView).adapter = amountAdapter
         findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(context)
         // A null volumes list is passed to the adapter as-is.
         amountAdapter.setNewData(volumes)
-        // The position is ignored. k() runs first, then only the item string goes to
-        // onItemClickListener. A null listener means a click only calls k().
+        // The position is ignored. dismiss() runs first, then only the item string goes to
+        // onItemClickListener. A null listener means a click only calls dismiss().
         amountAdapter.setItemClickListener { data, position ->
-            k()
+            dismiss()
             onItemClickListener?.run {
                 invoke(data)
             }

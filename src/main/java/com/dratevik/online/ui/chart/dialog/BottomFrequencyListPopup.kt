@@ -39,8 +39,8 @@ class BottomFrequencyListPopup @JvmOverloads constructor(
         return R.layout.popup_market_subscribe_hour
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<RecyclerView>(R.id.rvSubscribe)?.setVerticalLinearLayout(adapter)
         // Dividers are drawn with a 15dp inset, converted to pixels by CommonUtil.dpToPx.
@@ -73,12 +73,12 @@ class BottomFrequencyListPopup @JvmOverloads constructor(
                     }
                 } )
             }
-            // The callback runs before k().
-            k()
+            // The callback runs before dismiss().
+            dismiss()
         }
 
         findViewById<ImageView>(R.id.ivClose)?.setOnClickListener {
-            k()
+            dismiss()
         }
     }
 

@@ -32,8 +32,8 @@ class BottomSubscribeListPopup @JvmOverloads constructor(
         return R.layout.popup_market_subscribe_hour
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<RecyclerView>(R.id.rvSubscribe)?.setVerticalLinearLayout(adapter)
         findViewById<RecyclerView>(R.id.rvSubscribe)?.addItemDecoration(
@@ -48,16 +48,16 @@ class BottomSubscribeListPopup @JvmOverloads constructor(
         adapter.setNewData(list)
 
         // Only the clicked position reaches the callback, not the item, so the receiver must index
-        // its own copy of the list. The callback runs before k().
+        // its own copy of the list. The callback runs before dismiss().
         adapter.setOnItemClickListener { adapter, view, i->
             callBack?.run {
                 onItemClick(i)
             }
-            k()
+            dismiss()
         }
 
         findViewById<ImageView>(R.id.ivClose)?.setOnClickListener {
-            k()
+            dismiss()
         }
     }
 

@@ -251,8 +251,8 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onShow() {
+        super.onShow();
         startCountDown();
         TimeUtils.refresh();
 
@@ -262,8 +262,8 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
         EventBusUtils.register(this);
         refreshCommissionCoupons();
@@ -655,7 +655,7 @@ public class BusinessPopup extends BottomPopupView {
             JumpHelper.jumpToTab(activity, TabEnum.POSITION);
             EventBusUtils.post(new EventBusBean<>("EVENT_CHANGE_TAB_POSITION_LOADING"));
 
-            k();
+            dismiss();
         } catch (Exception e) {
             Logger.e("BusinessPopup", e);
         }
@@ -934,7 +934,7 @@ public class BusinessPopup extends BottomPopupView {
                         // Closes this popup and finishes the activity unless it is already
                         // destroyed, then posts "EVENT_GOLD_FINISH".
                         private void finishTutorial() {
-                            BusinessPopup.this.k();
+                            BusinessPopup.this.dismiss();
                             if (activity != null && !activity.isDestroyed()) {
                                 activity.finish();
                             }
@@ -1009,7 +1009,7 @@ public class BusinessPopup extends BottomPopupView {
         if (TaskHelper.hasPendingTask(21, AccountManager.getCurrentType())) {
             successDialog.dismiss();
             new TaskCenterHelper(activity, false).handleTask(21);
-            k();
+            dismiss();
         } else {
             successDialog.showContent();
         }
@@ -1155,8 +1155,8 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDismiss() {
+        super.onDismiss();
 
         if (countDownHelper != null) {
             countDownHelper.cancel();

@@ -101,8 +101,8 @@ public class ChartSelectIndexPopup extends CenterPopupView {
      * earlier state.
      */
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         TextView primaryTv = findViewById(R.ViewIds.tv_popup_primary_index);
         TextView secondaryTv = findViewById(R.ViewIds.tv_popup_secondary_index);
         primaryTv.setText(ResourcesUtils.getLocalizedString(R.string.primary_index));
@@ -200,6 +200,6 @@ public class ChartSelectIndexPopup extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        k();
+        dismiss();
     }
 }

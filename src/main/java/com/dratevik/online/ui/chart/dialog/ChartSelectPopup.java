@@ -57,10 +57,10 @@ public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAd
     }
 
     @Override
-    public void x() {
+    public void onCreate() {
         // Appends rather than resets, so the two lists stay aligned only while both add blocks run
         // together.
-        super.x();
+        super.onCreate();
         titles.add(ResourcesUtils.getLocalizedString(R.string.four_hours));
         titles.add(ResourcesUtils.getLocalizedString(R.string.day_line));
         titles.add(ResourcesUtils.getLocalizedString(R.string.week_line));
@@ -83,6 +83,6 @@ public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAd
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         callBack.onItemClick(titles.get(position), intervalMinutes.get(position));
-        k();
+        dismiss();
     }
 }

@@ -104,13 +104,13 @@ class DealTypeSelectPopup @JvmOverloads constructor(
 
     private fun onConfirmClick(view: View) {
         // Confirming reports the selection even if it never changed. If onConfirm is null, only
-        // k() runs.
+        // dismiss() runs.
         onConfirm?.invoke(selected)
-        k()
+        dismiss()
     }
 
     private fun onCloseClick(view: View) {
-        k()
+        dismiss()
     }
 
     private fun initViews() {

@@ -102,11 +102,11 @@ open class DemoDealHorizontalPopup(
                 c_2.a<TextView?>(this, R.id.tvDemoDealBottom, TextView::class.java)?.text = spbButtom
             }
             // The click handler is attached only when demoContent is non-null. The callback runs
-            // before the analytics event and k().
+            // before the analytics event and dismiss().
             c_2.a<LinearLayout?>(this, R.id.llDemoDeal, LinearLayout::class.java)?.setOnSafeClick {
                 callBack?.confirm()
                 AnalyticsHelper.logDemoProfitPopupRecharge()
-                k()
+                dismiss()
             }
         }
     }

@@ -61,8 +61,8 @@ class HorizontalDealCloseOutConfirmPopup(
         this.onConfirm = onConfirm
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         EventBusUtils.register(this)
         initView()
     }
@@ -88,7 +88,7 @@ class HorizontalDealCloseOutConfirmPopup(
         updateCheckBox()
 
         c_2.a(this, R.id.stvConfirm, SuperTextView::class.java).setOnClickListener {
-            k()
+            dismiss()
             // 保存交易后不展示
             SpUtils.putSp("close_position_popup", showTip)
             onConfirm?.invoke()

@@ -188,7 +188,7 @@ class HorizontalDealCloseOutPopup @JvmOverloads constructor(
      * Restores the loading state so the next show starts with the spinner until showCloseOutResult
      * fills in the content. onDismiss runs before the base dismissal.
      */
-    override fun y() {
+    override fun onDismiss() {
         getBinding()?.let { binding ->
             binding.run {
                 pbLoading.visibility = View.VISIBLE
@@ -197,7 +197,7 @@ class HorizontalDealCloseOutPopup @JvmOverloads constructor(
         }
 
         onDismiss?.invoke()
-        super.y()
+        super.onDismiss()
     }
 
     private fun getBinding(): PopupHorizontalDealCloseOutBinding? {
@@ -213,17 +213,17 @@ class HorizontalDealCloseOutPopup @JvmOverloads constructor(
     }
 
     fun onConfirmClick(view: View) {
-        k()
+        dismiss()
     }
 
     fun onStartRealClick(view: View) {
-        k()
+        dismiss()
         // Passes null when the context is not an Activity.
         InternalJumpHelper.jumpToRecharge(context as? Activity)
     }
 
     fun onDemoAgainClick(view: View) {
-        k()
+        dismiss()
         InternalJumpHelper.jumpToDemoTrade(context)
     }
 

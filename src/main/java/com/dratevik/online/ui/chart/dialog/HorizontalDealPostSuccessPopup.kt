@@ -23,7 +23,7 @@ class HorizontalDealPostSuccessPopup(
     var onConfirm: (() -> Unit)? = null
 
     private fun onConfirmClick(view: View) {
-        k()
+        dismiss()
         onConfirm?.invoke()
     }
 

@@ -48,7 +48,7 @@ public class HorizontalSinglePopup extends CenterPopupView implements View.OnCli
             if (callBack != null) {
                 callBack.confirm();
             }
-            k();
+            dismiss();
         }
     }
 
@@ -57,16 +57,16 @@ public class HorizontalSinglePopup extends CenterPopupView implements View.OnCli
      * here.
      */
     @Override
-    public void y() {
+    public void onDismiss() {
     }
 
     @Override
-    public void A() {
+    public void onShow() {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         TextView tvPopupSingle = findViewById(R.ViewIds.tv_popup_single);
         tvPopupSingle.setText(content);
 

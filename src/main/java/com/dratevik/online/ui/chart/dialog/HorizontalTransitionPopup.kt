@@ -53,12 +53,12 @@ class HorizontalTransitionPopup(context: Context, var onAnimEnd: (() -> Unit)?) 
 
             override fun onAnimationEnd(animation: Animation?) {
                 ++animCount
-                // Ends 1 and 2 restart; end 3 runs onAnimEnd and then k().
+                // Ends 1 and 2 restart; end 3 runs onAnimEnd and then dismiss().
                 if (animCount <= 2) {
                     startAnim()
                 } else {
                     onAnimEnd?.invoke()
-                    k()
+                    dismiss()
                 }
             }
 
@@ -66,8 +66,8 @@ class HorizontalTransitionPopup(context: Context, var onAnimEnd: (() -> Unit)?) 
         })
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         showRotateHint()
         targetPhoneAnim = AnimationUtils.loadAnimation(context, R.anim.horizontal_transition_target_phone)
@@ -77,9 +77,9 @@ class HorizontalTransitionPopup(context: Context, var onAnimEnd: (() -> Unit)?) 
         startAnim()
     }
 
-    override fun y() {
-        // Stops the three views before super.y() runs.
+    override fun onDismiss() {
+        // Stops the three views before super.onDismiss() runs.
         arrayOf(ivPhoneTarget, ivPhoneAlpha, ivArrow).forEachElement { it.clearAnimation() }
-        super.y()
+        super.onDismiss()
     }
 }

@@ -29,8 +29,8 @@ class NoviceTutorial2Popup(
         return R.layout.popup_novice_tutorial2
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         // Screen coordinates are read when x() runs, so the target views need to be laid out by
         // then.
@@ -58,7 +58,7 @@ class NoviceTutorial2Popup(
         jump.setOnClickListener {
             AnalyticsHelper.logDemoGuideEnd()
             mCallBack?.onJump()
-            k()
+            dismiss()
         }
     }
 
@@ -104,23 +104,23 @@ class NoviceTutorial2Popup(
         tvNoviceTutorial2.text = ResourcesUtils.getLocalizedString(R.string.novice_tutorial4)
         tvNextStep2.text = ResourcesUtils.getLocalizedString(R.string.next_step)
         // Both the image and the button lead to onNextBuy. ivNoviceTutorial3 leads to onNextSell.
-        // Every path runs the callback before k().
+        // Every path runs the callback before dismiss().
         ivNoviceTutorial2.setOnClickListener {
             mCallBack?.onNextBuy()
-            k()
+            dismiss()
         }
         tvNextStep2.setOnClickListener {
             mCallBack?.onNextBuy()
-            k()
+            dismiss()
         }
 
         ivNoviceTutorial3.setOnClickListener {
             mCallBack?.onNextSell()
-            k()
+            dismiss()
         }
     }
 
-    // Each method is called before k(), once per exit path.
+    // Each method is called before dismiss(), once per exit path.
     interface CallBack {
         fun onNextBuy()
         fun onNextSell()

@@ -19,8 +19,8 @@ class NoviceTutorial3Popup(var mContext: Context, private val viewStep: View, va
         return R.layout.popup_novice_tutorial3
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         val viewStepLocation = IntArray(2)
         viewStep.getLocationOnScreen(viewStepLocation)
@@ -53,12 +53,12 @@ class NoviceTutorial3Popup(var mContext: Context, private val viewStep: View, va
             mCallBack?.onSelect(4)
             showStep3()
         }
-        // The guide end is logged before onJump and k(), matching the jump in
+        // The guide end is logged before onJump and dismiss(), matching the jump in
         // NoviceTutorial2Popup.
         jump.setOnClickListener {
             AnalyticsHelper.logDemoGuideEnd()
             mCallBack?.onJump()
-            k()
+            dismiss()
         }
     }
 
@@ -79,11 +79,11 @@ class NoviceTutorial3Popup(var mContext: Context, private val viewStep: View, va
         tvNextStep2.text = ResourcesUtils.getLocalizedString(R.string.next_step)
         ivNoviceTutorial3.setOnClickListener {
             mCallBack?.onNext()
-            k()
+            dismiss()
         }
         tvNextStep2.setOnClickListener {
             mCallBack?.onNext()
-            k()
+            dismiss()
         }
     }
 

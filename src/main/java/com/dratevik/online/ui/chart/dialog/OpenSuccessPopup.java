@@ -72,7 +72,7 @@ public class OpenSuccessPopup extends CenterPopupView implements View.OnClickLis
     public void onClick(View v) {
         // Closes first, then notifies. The callback is optional.
         if (v.getId() == R.ViewIds.stv_deal_success) {
-            k();
+            dismiss();
             if (callBack != null)
                 callBack.confirm();
         }
@@ -98,8 +98,8 @@ public class OpenSuccessPopup extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         imageView = findViewById(R.ViewIds.iv_close_success);
         progressBar = findViewById(R.ViewIds.pb_deal_success);
         messageTextView = findViewById(R.ViewIds.tv_deal_success);

@@ -134,7 +134,7 @@ public class SetDealPopup extends CenterPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_popup_deal_close:
-                k();
+                dismiss();
                 break;
             case R.id.stv_popup_deal:
                 long currentTime = System.currentTimeMillis();
@@ -161,7 +161,7 @@ public class SetDealPopup extends CenterPopupView {
                             if (!TextUtils.isEmpty(mTpText)) {
                                 callBack.setTpReal(mTpText, tpPrice);
                             }
-                            k();
+                            dismiss();
                         }
                     } else if (dealType == 1) {// sl >= slOptionValue, tp <= tpOptionValue
                         if (!TextUtils.isEmpty(mSlText) && !mSlText.equals("0.0") && Double.parseDouble(mSlText) < Double.parseDouble(slOptionValue)) {
@@ -175,7 +175,7 @@ public class SetDealPopup extends CenterPopupView {
                             if (!TextUtils.isEmpty(mTpText)) {
                                 callBack.setTpReal(mTpText, tpPrice);
                             }
-                            k();
+                            dismiss();
                         }
                     }
                 }
@@ -293,8 +293,8 @@ public class SetDealPopup extends CenterPopupView {
 
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         EventBusUtils.register(this);
         // Views are bound before initData and updateTexts, which both use them.
         ButterKnife.bind(this);

@@ -217,7 +217,7 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
                 selectedIndex = -1;
                 break;
             case R.ViewIds.iv_popup_deal_close:
-                k();
+                dismiss();
                 break;
             // Empty input ignores the tap. An out-of-range value shows a toast and returns before
             // the callback.
@@ -232,7 +232,7 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
                         return;
                     }
                     callBack.setReal(selectedIndex, num);
-                    k();
+                    dismiss();
                 }
                 break;
             default:
@@ -247,8 +247,8 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         unbinder = ButterKnife.bind(this);
         // Presets are laid out five per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false);

@@ -171,7 +171,7 @@ public class DealChartFragment extends BaseFragment {
     private Unit onTradeClosed(TradeBean order) {
         mKlcChart.r();
         selectedTrade = null;
-        orderDialog.k();
+        orderDialog.dismiss();
         mKlcChart.invalidate();
 
         return Unit.INSTANCE;
@@ -183,7 +183,7 @@ public class DealChartFragment extends BaseFragment {
         if (!checkOrderExists(order)) return Unit.INSTANCE;
 
         closeOrder(order);
-        orderDialog.k();
+        orderDialog.dismiss();
         selectedTrade = null;
         mKlcChart.invalidate();
         return Unit.INSTANCE;
@@ -193,7 +193,7 @@ public class DealChartFragment extends BaseFragment {
         if (!checkOrderExists(order)) return Unit.INSTANCE;
 
         cancelPendingOrder(order);
-        orderDialog.k();
+        orderDialog.dismiss();
 
         selectedTrade = null;
         mKlcChart.invalidate();
@@ -205,7 +205,7 @@ public class DealChartFragment extends BaseFragment {
         if (!checkOrderExists(trade)) return Unit.INSTANCE;
 
         submitSlTp(trade, sl, tp);
-        orderDialog.k();
+        orderDialog.dismiss();
         selectedTrade = null;
         mKlcChart.invalidate();
         return Unit.INSTANCE;
@@ -322,7 +322,7 @@ public class DealChartFragment extends BaseFragment {
 
         // A new dialog is built when none exists or when v() is true; otherwise the open dialog
         // switches to this trade.
-        if (orderDialog == null || orderDialog.v()) {
+        if (orderDialog == null || orderDialog.isDismiss()) {
             //弹窗
             showOrderDialog(index);
         } else {
@@ -671,8 +671,8 @@ public class DealChartFragment extends BaseFragment {
         currentPeriod = period;
         this.symbol = symbol;
         symbolName = this.symbol.getSymbolName();
-        if (orderDialog != null && orderDialog.w())
-            orderDialog.k();
+        if (orderDialog != null && orderDialog.isShow())
+            orderDialog.dismiss();
         // digits is a double because scalePrice uses it as an exponent. It must parse as an int
         // here, while initViews parses it as a double.
         digits = Integer.parseInt(this.symbol.getDigits());
@@ -710,7 +710,7 @@ public class DealChartFragment extends BaseFragment {
 
         if (orderDialog == null) return;
 
-        if (orderDialog.v()) return;
+        if (orderDialog.isDismiss()) return;
 
         if (tick == null) return;
 
@@ -755,8 +755,8 @@ public class DealChartFragment extends BaseFragment {
     public void resetChart() {
         mKlcChart.r();
 
-        if (orderDialog != null && orderDialog.w()) {
-            orderDialog.k();
+        if (orderDialog != null && orderDialog.isShow()) {
+            orderDialog.dismiss();
         }
     }
 
@@ -815,7 +815,7 @@ public class DealChartFragment extends BaseFragment {
         // The order was not found among open positions or pending orders. The dialog is closed and
         // an error popup is shown. orderDialog must be non-null on this path.
         if (!result) {
-            orderDialog.k();
+            orderDialog.dismiss();
             new XPopup.Builder(O)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
@@ -1070,7 +1070,7 @@ public class DealChartFragment extends BaseFragment {
             @Override
             public void onSlDeleteClick() {
                 mKlcChart.t();
-                if (orderDialog != null && orderDialog.w()) {
+                if (orderDialog != null && orderDialog.isShow()) {
                     orderDialog.setMoveSl(0.0);
                 }
             }
@@ -1078,7 +1078,7 @@ public class DealChartFragment extends BaseFragment {
             @Override
             public void onTpDeleteClick() {
                 mKlcChart.u();
-                if (orderDialog != null && orderDialog.w()) {
+                if (orderDialog != null && orderDialog.isShow()) {
                     orderDialog.setMoveTp(0.0);
                 }
             }
@@ -1103,7 +1103,7 @@ public class DealChartFragment extends BaseFragment {
                 double profit;
 
                 boolean isDisable = false;
-                if (orderDialog != null && !orderDialog.v()) {
+                if (orderDialog != null && !orderDialog.isDismiss()) {
                     orderDialog.setMoveSl(NumberUtils.parseDoubleOrZero(FormatUtil.formatPrice(price, "" + (int) digits)));
                 }
 
@@ -1164,7 +1164,7 @@ public class DealChartFragment extends BaseFragment {
                         1
                 );
 
-                if (orderDialog != null && !orderDialog.v()) {
+                if (orderDialog != null && !orderDialog.isDismiss()) {
                     Logger.e("time test = " + TimeUtils.getCurrentServerTime());
                     orderDialog.setMoveTp(NumberUtils.parseDoubleOrZero(FormatUtil.formatPrice(price, "" + (int) digits)));
                 }

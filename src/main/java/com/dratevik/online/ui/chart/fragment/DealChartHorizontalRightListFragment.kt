@@ -234,7 +234,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
         // is true.
         if (SpProUtils.getBoolean("close_position_popup", true)) {
             // A new confirm popup is built when the current one is null or its w() is not true.
-            if (closeOutConfirmPopup?.w() != true) {
+            if (closeOutConfirmPopup?.isShow() != true) {
                 closeOutConfirmPopup = XPopup.Builder(_mActivity)
                     .hasShadowBg(true)
                     .asCustom(
@@ -247,7 +247,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                                 startClose(position)
                             }
                     ) as HorizontalDealCloseOutConfirmPopup
-                closeOutConfirmPopup?.C()
+                closeOutConfirmPopup?.show()
             }
         } else {
             startClose(position)
@@ -325,7 +325,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                 if ((TaskHelper.isTaskOpen(23) && it.profit.doubleOrZero() > 0.0)) {
                     canClickClose = true
                     isClosing = false
-                    closeOutPopup?.k()
+                    closeOutPopup?.dismiss()
                     demoRunnable?.let { r ->
                         demoHandler?.removeCallbacks(r)
                     }
@@ -424,8 +424,8 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
      * 挂单失败
      */
     private fun showOrderFailPopup(code: Int?, message: String?) {
-        if (closeOutPopup?.v().booleanOrTrue()) return
-        closeOutPopup?.k()
+        if (closeOutPopup?.isDismiss().booleanOrTrue()) return
+        closeOutPopup?.dismiss()
         timeoutRunnable?.let {
             handler?.removeCallbacks(it)
         }
@@ -523,7 +523,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
             timeoutRunnable = Runnable {
                 // When the timeout fires, the overtime dialog is shown. Confirming it requests
                 // positions again, and the flags are reset so another close is possible.
-                closeOutPopup?.k()
+                closeOutPopup?.dismiss()
                 showDialog(R.string.deal_overtime.resToStr(), false) {
                     //超时后重新请求持仓
                     SocketSend.requestPositions(AccountManager.getCurrentType())
@@ -561,7 +561,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
      * The 5 s fallback is cancelled so its plain result popup does not follow this one.
      */
     override fun getDemoContent(bean: DemoContentBean, closeoutUserInfo: OrdersSubscribeBean) {
-        closeOutPopup?.k()
+        closeOutPopup?.dismiss()
         demoRunnable?.let {
             demoHandler?.removeCallbacks(it)
         }
@@ -621,7 +621,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                 closeOutPopup?.showCloseResult(it, SocketType.DEMO)
             }
         } else {
-            closeOutPopup?.k()
+            closeOutPopup?.dismiss()
         }
         demoRunnable?.let {
             demoHandler?.removeCallbacks(it)

@@ -172,7 +172,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         // A failed order drops the selected coupon. The two callbacks open recharge or retrieve
         // gold, as the error helper picks.
         couponId = null
-        postSuccessPopup?.k()
+        postSuccessPopup?.dismiss()
         OpenSocketErrorHelper.showSocketError(_mActivity, code, msg, {
             InternalJumpHelper.openRecharge(_mActivity)
         }) {
@@ -200,10 +200,10 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
      * Shows the order result in the success popup and resets the form once it is confirmed
      */
     private fun placeOrder() {
-        if (postSuccessPopup?.w() == true) {
+        if (postSuccessPopup?.isShow() == true) {
             postSuccessPopup?.showSuccess(AccountManager.getCurrentType(), dealType)
             postSuccessPopup?.setOnConfirmListener {
-                postSuccessPopup?.k()
+                postSuccessPopup?.dismiss()
                 resetOrderForm()
             }
         }
@@ -385,7 +385,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         // While task 21 is pending, the order completes that task instead of showing the success
         // result, and the form is reset here.
         if (TaskHelper.isTaskPending(21)) {
-            postSuccessPopup?.k()
+            postSuccessPopup?.dismiss()
             resetOrderForm()
             (_mActivity as BaseActivity).let {
                 TaskCenterHelper(it, true).finishTask(21)
@@ -399,7 +399,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         postSuccessPopup = XPopup.Builder(_mActivity)
             .hasShadowBg(true)
             .asCustom(HorizontalDealPostSuccessPopup(_mActivity)) as HorizontalDealPostSuccessPopup
-        postSuccessPopup?.C()
+        postSuccessPopup?.show()
     }
 
     private fun showSlTpPopup() {
@@ -411,7 +411,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             tpValue = tps
             updateSlTpText(volume)
         }
-        popup.C()
+        popup.show()
     }
 
     private fun sendOrder() {
@@ -731,7 +731,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                 // Results are handled only while the popup created in sendOrder exists and its v()
                 // flag is not true. sendOrder creates that popup before the order goes out, so a
                 // reply can never arrive before it.
-                if (popup != null && !BooleanConvertKt.orFalse(popup.v())) {
+                if (popup != null && !BooleanConvertKt.orFalse(popup.isDismiss())) {
                     val bean = event.data as? SocketBean
                     timeoutRunnable?.let { handler?.removeCallbacks(it) }
 

@@ -121,7 +121,7 @@ class ChartTopBarManager(
                     }
                 }
             ) as DealTypeSelectPopup
-        popup?.C()
+        popup?.show()
     }
 
     private fun updateGestureExclusion() {

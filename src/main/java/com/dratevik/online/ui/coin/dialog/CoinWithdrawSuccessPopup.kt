@@ -57,7 +57,7 @@ class CoinWithdrawSuccessPopup(
             findViewById<SuperTextView>(R.id.stvConfirm)?.text = confirm
             // 确认
             findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
-                  k()
+                  dismiss()
                   onConfirm?.invoke()
             }
             // The cancel listener is attached only when cancel text exists, so onCancel can't fire
@@ -66,7 +66,7 @@ class CoinWithdrawSuccessPopup(
                   findViewById<TextView>(R.id.tvCancel)?.show()
                   findViewById<TextView>(R.id.tvCancel)?.text = cancel
                   findViewById<TextView>(R.id.tvCancel)?.setOnSafeClick {
-                        k()
+                        dismiss()
                         onCancel?.invoke()
                   }
             }

@@ -87,8 +87,8 @@ class PreWalletOpenPopup(
                 getTitleText(type)?.let { view.findViewById<TextView>(R.id.tvTitle).text = it }
                 view.findViewById<TextView>(R.id.stvConfirm).also { tv ->
                     getButtonText(type)?.let { tv?.text = it }
-                    // The type's action runs first, then k().
-                    getButtonListener(type)?.let { listener -> tv?.setOnSafeClick { listener.invoke(); k() } }
+                    // The type's action runs first, then dismiss().
+                    getButtonListener(type)?.let { listener -> tv?.setOnSafeClick { listener.invoke(); dismiss() } }
                 }
                 view.findViewById<TextView>(R.id.tvState).text = state
                 // Rows are appended, never cleared, so running initItems twice would duplicate

@@ -62,8 +62,8 @@ class SaveAddressPopup(
         return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         initView()
     }
 
@@ -114,7 +114,7 @@ class SaveAddressPopup(
             }
         }
         findViewById<TextView>(R.id.tvCancel).setOnSafeClick {
-            k()
+            dismiss()
         }
     }
 
@@ -174,14 +174,14 @@ class SaveAddressPopup(
             // On success the popup closes, and the host activity finishes if it is a BaseActivity.
             if (data != null) {
                 showNonEmptyToast(getResString(R.string.chain_address_book_add_success))
-                k()
+                dismiss()
                 (mContext as? BaseActivity)?.finish()
             }
         }
     }
 
-    override fun y() {
-        super.y()
+    override fun onDismiss() {
+        super.onDismiss()
         // Stops a pending save before onDismiss is called.
         job?.cancel()
         onDismiss?.invoke()

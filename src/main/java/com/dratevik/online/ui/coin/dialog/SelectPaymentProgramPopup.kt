@@ -22,8 +22,8 @@ class SelectPaymentProgramPopup(context: Context, var list: List<ExternalApp>?, 
         return R.layout.popup_select_payment_program
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tvTitle).text = getResString(R.string.choose_payment_app)
         findViewById<SuperTextView>(R.id.stvPaymentProgramName).text = getResString(R.string.choose_payment_app_content)
         val adapter = SelectPaymentProgramAdapter(context)
@@ -37,7 +37,7 @@ class SelectPaymentProgramPopup(context: Context, var list: List<ExternalApp>?, 
             onItemClickListener?.invoke(position)
         }
         findViewById<ImageButton>(R.id.ibClose).setOnSafeClick {
-            k()
+            dismiss()
         }
     }
 }

@@ -51,9 +51,9 @@ class CouponResponsePopup(
         }
         findViewById<TextView>(R.id.tvCouponContent)?.text = content
         findViewById<SuperTextView>(R.id.stvCouponConfirm)?.text = confirm
-        // The confirm button is always shown. k() runs before onConfirm.
+        // The confirm button is always shown. dismiss() runs before onConfirm.
         findViewById<SuperTextView>(R.id.stvCouponConfirm)?.setOnSafeClick {
-            k()
+            dismiss()
             onConfirm?.invoke()
         }
         // When cancel text is null or empty, the button stays hidden and gets no click handler, so
@@ -64,7 +64,7 @@ class CouponResponsePopup(
             findViewById<TextView>(R.id.tvCouponCancel)?.show()
             findViewById<TextView>(R.id.tvCouponCancel)?.text = cancel
             findViewById<TextView>(R.id.tvCouponCancel)?.setOnSafeClick {
-                k()
+                dismiss()
                 onCancel?.invoke()
             }
         }

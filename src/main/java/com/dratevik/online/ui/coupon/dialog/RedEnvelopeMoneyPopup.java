@@ -58,8 +58,8 @@ public class RedEnvelopeMoneyPopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         // Binding must come first, since every later step writes to a bound view.
         ButterKnife.bind(this);
         // Same split as the list row: the integer part and the dot-led decimals go to separate
@@ -84,11 +84,11 @@ public class RedEnvelopeMoneyPopup extends CenterPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_popup_red_envelope_use_chanel:
-                k();
+                dismiss();
                 break;
             case R.id.tv_popup_red_envelope_use_confirm:
                 // The popup is dismissed before the callback runs, and the callback is optional.
-                k();
+                dismiss();
                 if (callBack != null)
                     callBack.confirm();
                 break;

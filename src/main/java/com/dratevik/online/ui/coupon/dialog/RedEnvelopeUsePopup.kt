@@ -49,7 +49,7 @@ class RedEnvelopeUsePopup(
         return (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
     }
 
-    override fun A() {
+    override fun onShow() {
         // Registration is undone only by unregisterEventBus, so the owner must call it.
         EventBusUtils.register(this)
     }
@@ -57,8 +57,8 @@ class RedEnvelopeUsePopup(
     /**
      * 填充弹窗内容并绑定点击事件
      */
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         // Fields are filled from the constructor bean first, and later bus events overwrite them.
         setRedEnvelopeOrders(ordersBean)
         findViewById<TextView>(R.id.tvRedDetailMoney)?.text = listBean?.cash.toString()
@@ -167,11 +167,11 @@ class RedEnvelopeUsePopup(
     fun onViewClicked() {
         //取消
         findViewById<TextView>(R.id.tvPopupRedEnvelopeUseCancel).setOnSafeClick {
-            k()
+            dismiss()
         }
         //使用订单
         findViewById<SuperTextView>(R.id.tvPopupRedEnvelopeUseConfirm).setOnSafeClick {
-            k()
+            dismiss()
             mCallBack?.confirm(ticketId)
         }
 

@@ -62,8 +62,8 @@ class BonusEventRulePopup(
         }
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         binding?.apply {
             tvBonusEventRuleTitle?.text = getResString(R.string.rules)
             tvBonusEventRuleTop?.text = getResString(R.string.bonus_event_rule_content_top)
@@ -79,7 +79,7 @@ class BonusEventRulePopup(
             )
             stvConfirm?.text = getResString(R.string.confirm)
             stvConfirm?.setOnSafeClick {
-                this@BonusEventRulePopup.k()
+                this@BonusEventRulePopup.dismiss()
             }
             // Filled after the texts and the confirm click are set, so the table is built on every
             // call to x().

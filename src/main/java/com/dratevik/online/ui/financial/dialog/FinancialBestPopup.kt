@@ -18,15 +18,15 @@ class FinancialBestPopup(var mContext: Context, private var rate: String?) : Cen
         PopupFinancialVoucherBinding.bind(popupImplView)
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         binding?.apply {
             tvFinancialVoucherButton?.show()
             // Two separate actions: this button opens the hedging transfer and
-            // stvFinancialVoucherButton opens the plain transfer. Each calls k() after the jump.
+            // stvFinancialVoucherButton opens the plain transfer. Each calls dismiss() after the jump.
             tvFinancialVoucherButton?.setOnSafeClick {
                 InternalJumpHelper.openHedgingTransfer(mContext)
-                k()
+                dismiss()
             }
             // show the rate as a percentage, dropping a zero fraction
             var value = (toDoubleOrZero(rate) * 100).toString()
@@ -38,7 +38,7 @@ class FinancialBestPopup(var mContext: Context, private var rate: String?) : Cen
             financialVoucherCardTotol.tvFinancialVoucherCardMoney.text = "$value%"
             stvFinancialVoucherButton?.setOnSafeClick {
                 InternalJumpHelper.openTransfer(mContext)
-                k()
+                dismiss()
             }
             tvFinancialVoucherTitle?.text = getResString(R.string.account_not_activated)
             stvInterest?.text = getResString(R.string.financial_voucher_interest)
@@ -46,7 +46,7 @@ class FinancialBestPopup(var mContext: Context, private var rate: String?) : Cen
             stvHighSpeed?.text = getResString(R.string.financial_voucher_high_speed)
             stvFinancialVoucherButton?.text = getResString(R.string.wallet_trading_button_transfer)
             ivClose?.setOnSafeClick {
-                k()
+                dismiss()
             }
         }
     }

@@ -21,8 +21,8 @@ class FinancialHomeEventPopup(var mContext: Context, var bean: FinancialCoupon?)
         PopupFinancialHomeEventBinding.bind(popupImplView)
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         // The income is joined to "%" as text, e.g. "8.5" gives "8.5%". A null bean or field
         // leaves just "%".
         val title = getFormattedString(
@@ -35,10 +35,10 @@ class FinancialHomeEventPopup(var mContext: Context, var bean: FinancialCoupon?)
         binding.stvFinancialHome?.setOnSafeClick {
             // bean is passed on unchanged, null included.
             InternalJumpHelper.openFinancialHomeEvent(mContext, bean)
-            k()
+            dismiss()
         }
         binding.ivClose.setOnSafeClick {
-            k()
+            dismiss()
         }
     }
 

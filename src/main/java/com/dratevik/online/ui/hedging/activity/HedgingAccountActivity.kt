@@ -52,7 +52,7 @@ class HedgingAccountActivity : BaseActivity() {
                             }
                         })
                 )
-            popup.C()
+            popup.show()
         }
         findViewById<WebView>(R.id.webView)?.loadDataWithBaseURL(
             null,

@@ -32,19 +32,19 @@ class HedgingAccountPopup(mContext: Context) : CenterPopupView(mContext) {
         return (XPopupUtils.getAppWidth(context) * 0.8f).asInt()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView?>(R.id.tvTitle)?.setText(getResString(R.string.hedging_account_title))
         findViewById<TextView?>(R.id.tvContent)?.setText(getResString(R.string.hedging_account_content))
         findViewById<SuperTextView?>(R.id.stvConfirm)?.setText(getResString(R.string.activate_now))
         findViewById<SuperTextView?>(R.id.stvConfirm)?.setOnSafeClick {
-            // When v() is true the tap does nothing, and neither activation nor k() runs.
-            if (v()) return@setOnSafeClick
+            // When isDismiss() is true the tap does nothing, and neither activation nor dismiss() runs.
+            if (isDismiss()) return@setOnSafeClick
             val baseActivity = mContext as BaseActivity
             // The helper registers on the activity's lifecycle, so the request keeps running after
             // this popup goes. It is cancelled only when the activity is destroyed.
             HedgingAccountActivationHelper(baseActivity).activateHedgingAccount()
-            k()
+            dismiss()
         }
         findViewById<TextView?>(R.id.tvCancel)?.setText(ResourcesUtils.getLocalizedString(R.string.learn_more))
         findViewById<TextView?>(R.id.tvCancel)?.setOnSafeClick {
@@ -55,10 +55,10 @@ class HedgingAccountPopup(mContext: Context) : CenterPopupView(mContext) {
                 }
                 openActivity(HedgingAccountActivity::class.java, bundle)
             }
-            k()
+            dismiss()
         }
         findViewById<ImageView?>(R.id.ivClose)?.setOnSafeClick {
-            k()
+            dismiss()
         }
     }
 }

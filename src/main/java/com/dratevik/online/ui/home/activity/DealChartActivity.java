@@ -320,7 +320,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                         }
                     });
             builder.asCustom(popupView);
-            popupView.v();
+            popupView.show();
         }
     }
 
@@ -634,7 +634,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                         XPopup.Builder builder = new XPopup.Builder(this);
                         BasePopupView popupView = buyUpPopup;
                         builder.asCustom(popupView);
-                        popupView.v();
+                        popupView.show();
                         AnalyticsHelper.trackBuyUp("up", webSocketMode); // 统计
                     } else {
                         showSocketLoginTip();
@@ -657,7 +657,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                         XPopup.Builder builder = new XPopup.Builder(this);
                         BasePopupView popupView = buyDownPopup;
                         builder.asCustom(popupView);
-                        popupView.v();
+                        popupView.show();
                         AnalyticsHelper.trackBuyDown("down", webSocketMode); // 统计
                     } else {
                         showSocketLoginTip();
@@ -712,7 +712,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                         builder.asCustom(popupView);
                         chartSelectPopup = (DealChartSelectPopup) popupView;
                     }
-                    chartSelectPopup.v();
+                    chartSelectPopup.show();
                 }
 
                 break;
@@ -794,7 +794,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                         });
                 builder.asCustom(popupView);
                 indexPopup = (ChartSelectIndexPopup) popupView;
-                indexPopup.v();
+                indexPopup.show();
                 break;
             case R.id.chart_full_screen:
                 // 横屏处理
@@ -979,7 +979,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                                     });
                             builder.asCustom(popupView1);
                             periodPopup = (ChartSelectPopup) popupView1;
-                            periodPopup.v();
+                            periodPopup.show();
                         }
                     }
                 });
@@ -1058,22 +1058,22 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
         }
 
         if (indexPopup != null) {
-            indexPopup.g();
+            indexPopup.dismiss();
             indexPopup.onDestroy();
         }
 
         if (periodPopup != null) {
-            periodPopup.g();
+            periodPopup.dismiss();
             periodPopup.onDestroy();
         }
 
         if (buyUpPopup != null) {
-            buyUpPopup.g();
+            buyUpPopup.dismiss();
             buyUpPopup.onDestroy();
         }
 
         if (buyDownPopup != null) {
-            buyDownPopup.g();
+            buyDownPopup.dismiss();
             buyDownPopup.onDestroy();
         }
 

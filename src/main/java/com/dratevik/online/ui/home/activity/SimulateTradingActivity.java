@@ -226,7 +226,7 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
                 }
             });
             builder.attach(popupView);
-            popupView.v();
+            popupView.show();
         }
     }
 
@@ -447,7 +447,7 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
                             }
                         });
                         builder.attach(popupView);
-                        popupView.v();
+                        popupView.show();
                     }
                 } else {
                     openActivity(LoginActivity.class);
@@ -477,7 +477,7 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
                                 }
                             });
                             builder.attach(popupView);
-                            popupView.v();
+                            popupView.show();
                         }
                     }
                 } else {

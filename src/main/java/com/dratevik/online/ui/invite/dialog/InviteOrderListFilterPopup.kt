@@ -36,20 +36,20 @@ class InviteOrderListFilterPopup(
     override fun getImplLayoutId() = R.layout.popup_invite_order_list_filter
     override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         bindTexts()
         refreshItems()
         // Cancel reports -1, an index outside items, instead of the current selection.
         findViewById<SuperTextView>(R.id.stvCancel).setOnSafeClick {
-            k()
+            dismiss()
             onFilter(-1)
         }
         // Reports the selection as changed by item taps, which may differ from the index passed to
         // the constructor.
         findViewById<SuperTextView>(R.id.stvConfirm).setOnSafeClick {
             onFilter(selectedIndex)
-            k()
+            dismiss()
         }
     }
 

@@ -139,7 +139,7 @@ class InviteStepGuidePopup(
      */
     private fun initClickListeners() {
         // 跳过引导
-        setOnMultiClicks(tvJump, clStep3) { k() }
+        setOnMultiClicks(tvJump, clStep3) { dismiss() }
 
         //Step 1 guide clicked.
         setOnSafeClick(clStep1) {
@@ -149,9 +149,9 @@ class InviteStepGuidePopup(
 
         //Step 2 guide clicked.
         setOnSafeClick(clStep2) {
-            // Without step 3, this click calls k() and returns, so clStep3 is never shown.
+            // Without step 3, this click calls dismiss() and returns, so clStep3 is never shown.
             if (!hasStep3) {
-                k()
+                dismiss()
                 return@setOnSafeClick
             }
 

@@ -738,7 +738,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 delay(minutesToMillis(loginRegisterTimeText.toIntOrDefault()))
                 while (true) {
                     loginRegisterTimeText = getResString(R.string.live_login_register_time)
-                    if (registerPopup?.w() != true) {
+                    if (registerPopup?.isShow() != true) {
                         registerPopup =
                             XPopup.Builder(this@LiveActivity).asCustom(
                                 LiveLoginRegisterPopup(

@@ -186,7 +186,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		// 历史视频列表
 		ivHistory?.setOnSafeClick {
 			com.lxj.xpopup.XPopup.Builder(this)
-				.c(
+				.asCustom(
 					LiveHistoryPopup(
 						this,
 						activityId
@@ -197,7 +197,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 						} else {
 							playHistoryVideo(record) // 播放指定历史视频
 						}
-					}).C()
+					}).show()
 		}
 
 		// 进入直播间
@@ -208,11 +208,11 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		// 横屏模式下:历史回放列表
 		ivHistoryHorizontal?.setOnSafeClick {
 			com.lxj.xpopup.XPopup.Builder(this)
-				.c(LiveHistoryHorizontalPopup(this, activityId) { record ->
+				.asCustom(LiveHistoryHorizontalPopup(this, activityId) { record ->
 					// 切换历史视频
 					playHistoryVideo(record)
 				})
-				.C()
+				.show()
 		}
 
 		// 横屏模式下:分享
@@ -571,7 +571,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 	}
 
 	private fun subSuccessPopup() {
-		com.lxj.xpopup.XPopup.Builder(this).c(
+		com.lxj.xpopup.XPopup.Builder(this).asCustom(
 			QuizWinnerFailPopup(
 				context = this,
 				title = R.string.phone_binding_warn_notify.toResString(),
@@ -581,7 +581,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 					jumpToLive(liveId)
 				}
 			)
-		).C()
+		).show()
 	}
 
 	/**

@@ -32,7 +32,7 @@ class ChatroomStrategyHelper {
         activity ?: return
         // A true result from the popup already held stops a second one being opened; with no popup
         // yet, creation goes ahead.
-        popup?.w().let {
+        popup?.isShow().let {
             if (it.booleanOrFalse) return
         }
 

@@ -129,13 +129,13 @@ class LiveEvaluationHelper(
             return
         }
         com.lxj.xpopup.XPopup.Builder(activity)
-            .p(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+            .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     // Posted on every dismiss, whether or not a score was submitted.
                     EventBusUtils.post(EventBusBean("event_live_evaluation_refresh"))
                 }
             })
-            .c(
+            .asCustom(
                 LiveEvaluationPopup(
                     context = activity,
                     from = from,
@@ -156,7 +156,7 @@ class LiveEvaluationHelper(
                     showFeedBack = showFeedBack
                 )
             )
-            .C()
+            .show()
     }
 
     interface LiveEvaluationApiService {

@@ -65,8 +65,8 @@ class ChatroomStrategyPopup(
 		return R.layout.popup_chatroom_strategy
 	}
 
-	override fun x() {
-		super.x()
+	override fun onCreate() {
+		super.onCreate()
 
 		findViewById<TextView>(R.id.tvTitle)?.setText(R.string.strategy_application_submitted.getResString)
 
@@ -138,7 +138,7 @@ class ChatroomStrategyPopup(
 		}
 
 		findViewById<TextView>(R.id.tvCancel)?.setOnSafeClick {
-			this@ChatroomStrategyPopup.k()
+			this@ChatroomStrategyPopup.dismiss()
 		}
 	}
 
@@ -163,12 +163,12 @@ class ChatroomStrategyPopup(
 		// data.
 		if (baseBean?.isOk().booleanOrFalse && baseBean?.data != null) {
 			listenerOk?.invoke()
-			this@ChatroomStrategyPopup.k()
+			this@ChatroomStrategyPopup.dismiss()
 		}
 	}
 
-	override fun y() {
-		super.y()
+	override fun onDismiss() {
+		super.onDismiss()
 		job?.cancel()
 	}
 

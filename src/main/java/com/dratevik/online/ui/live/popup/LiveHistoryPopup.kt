@@ -67,8 +67,8 @@ class LiveHistoryPopup(
     }
     var job: Job? = null
 
-    override fun y() {
-        super.y()
+    override fun onDismiss() {
+        super.onDismiss()
         // Cancelling the pending request keeps its result from reaching the adapter or the
         // listener afterwards.
         job?.cancel()
@@ -90,8 +90,8 @@ class LiveHistoryPopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_live_history
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         // This first access inflates the empty view, so its text is set before it can be shown.
         viewEmpty?.findViewById<TextView>(R.id.no_data)?.text = ResourcesUtils.getLocalizedString(R.string.no_data)
         findViewById<RecyclerView>(R.id.rvHistory)?.setVerticalLinearLayout(adapter)
@@ -118,14 +118,14 @@ class LiveHistoryPopup(
                     job = GlobalScope.launch(Dispatchers.Main) { getClickWatch(activityId, record) }
                 } else {
                     onRecordSelected?.invoke(record)
-                    k()
+                    dismiss()
                 }
             }
         }
         findViewById<ImageView>(R.id.ivClose)?.setOnClickListener(::onCloseClicked)
     }
 
-    private fun onCloseClicked(view: View) = k()
+    private fun onCloseClicked(view: View) = dismiss()
 
     private suspend fun getClickWatch(activityId: Int?, record: HistoryRecord?) {
         val history = LiveHistoryApiService.createService().getClickWatch(
@@ -145,7 +145,7 @@ class LiveHistoryPopup(
         if (data?.isOk().booleanOrFalse) {
             record?.let {
                 onRecordSelected?.invoke(it)
-                k()
+                dismiss()
             }
         } else data?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.network_failed))
             .showNullableToast()

@@ -92,8 +92,8 @@ public class PhotoBrowserPopup extends FullScreenPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         viewPager = findViewById(R.id.vp_photo_browser);
         pageOrder = findViewById(R.id.tv_photo_order);
         thumbnailList = findViewById(R.id.rv);
@@ -143,7 +143,7 @@ public class PhotoBrowserPopup extends FullScreenPopupView {
                 return img;
             }
 
-            private void onPhotoClicked(View view) { PhotoBrowserPopup.this.k(); }
+            private void onPhotoClicked(View view) { PhotoBrowserPopup.this.dismiss(); }
 
             @Override
             public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object object) {
@@ -191,13 +191,13 @@ public class PhotoBrowserPopup extends FullScreenPopupView {
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
         if(viewPager != null){
             // viewPager stays null after this until x() looks it up again.
             viewPager.removeAllViews();
             viewPager = null;
         }
-        super.y();
+        super.onDismiss();
     }
 
     public final void markLoaded(int page) {

@@ -390,7 +390,7 @@ public class EmailBindActivity extends BaseMvpActivity<EmailBindContract.Present
 
     @Override
     public void getEmailActivatingCode(EmailVerficatyBean bean) {
-        activationEmailPopup.k();
+        activationEmailPopup.dismiss();
 
         ActivationSuccessPopup activationSuccessPopup = new ActivationSuccessPopup(this);
         activationSuccessPopup.setmActivationSuccessListener(() -> jumpToHomeAndFinish());

@@ -29,8 +29,8 @@ class LogoutPopup(
         return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<TextView>(R.id.tvTitle)?.apply {
             // Type 0 shows the confirm-cancellation wording. Any other value, including null,
@@ -65,16 +65,16 @@ class LogoutPopup(
             text = ResourcesUtils.getLocalizedString(R.string.give_up_logout)
         }
         findViewById<SuperTextView>(R.id.stvConfirm)?.apply {
-            // k() runs before the callback. With a null callBack, only k() runs.
+            // dismiss() runs before the callback. With a null callBack, only dismiss() runs.
             setOnSafeClick {
-                this@LogoutPopup.k()
+                this@LogoutPopup.dismiss()
                 callBack?.confirm()
             }
         }
 
         findViewById<TextView>(R.id.tvCancel)?.apply {
             setOnSafeClick {
-                this@LogoutPopup.k()
+                this@LogoutPopup.dismiss()
                 callBack?.cancel()
             }
         }

@@ -32,8 +32,8 @@ class LogoutResponsePopup(
         return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<SuperTextView>(R.id.stvTitle)?.apply {
             // success alone picks both the title and the icon. content is shown unchanged.
@@ -55,9 +55,9 @@ class LogoutResponsePopup(
         }
         findViewById<SuperTextView>(R.id.stvConfirm)?.apply {
             setOnSafeClick {
-                // The listener runs before k() here, the reverse of LogoutPopup.
+                // The listener runs before dismiss() here, the reverse of LogoutPopup.
                 onClickListener?.invoke()
-                this@LogoutResponsePopup.k()
+                this@LogoutResponsePopup.dismiss()
             }
         }
 
@@ -72,7 +72,7 @@ class LogoutResponsePopup(
             setOnSafeClick {
                 // This opens chat with the popup's context and never invokes onClickListener.
                 ChatHelper.openChat(this@LogoutResponsePopup.mContext)
-                this@LogoutResponsePopup.k()
+                this@LogoutResponsePopup.dismiss()
             }
         }
     }

@@ -33,8 +33,8 @@ class LogoutTypePopup(
         return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         val inflater = LayoutInflater.from(mContext)
 
         findViewById<TagFlowLayout>(R.id.tflLogout)?.apply {
@@ -76,7 +76,7 @@ class LogoutTypePopup(
             // updated here.
             setOnTagClickListener { view, index, parent ->
                 callBack?.onItemClick(index)
-                this@LogoutTypePopup.k()
+                this@LogoutTypePopup.dismiss()
                 true
             }
         }

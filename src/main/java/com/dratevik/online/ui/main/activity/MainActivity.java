@@ -600,11 +600,11 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
         BannerBean.IndexBannerBean bean = (BannerBean.IndexBannerBean) data.getIndexBanner().get(0);
         if (TextUtils.isEmpty(bean.getImage_url())) return;
         new com.lxj.xpopup.XPopup.Builder(this)
-                .f(false).g(false)
-                .c(new NewUserPopup(this, bean.getImage_url(), () -> {
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(new NewUserPopup(this, bean.getImage_url(), () -> {
                     jumpToBanner(bean);
                 }))
-                .C();
+                .show();
     }
 
     /** Opens the banner's link. */
@@ -635,8 +635,8 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
             // Falls back to "48" when the server sends no calm time.
             String day = result.getCalmTime() == null ? "48" : result.getCalmTime();
             new com.lxj.xpopup.XPopup.Builder(this)
-                    .f(false).g(false)
-                    .c(new LogoutPopup(this, day, 1, new LogoutPopup.CallBack() {
+                    .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(new LogoutPopup(this, day, 1, new LogoutPopup.CallBack() {
                         @Override
                         public void confirm() {
                             getPresenter().getCancelLogoutApply();
@@ -649,7 +649,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
                             JumpHelper.toMainTab(MainActivity.this, TabEnum.HOME);
                             openActivity(LoginHomeActivity.class);
                         }
-                    })).C();
+                    })).show();
         }
     }
 
@@ -878,14 +878,14 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
                 if (!UserHelper.hasToken()) return;
                 if (RemoteConfigObject.instance.getRegisterSuccessTest().isGroupB()) {
                     new com.lxj.xpopup.XPopup.Builder(this)
-                            .p(new com.lxj.xpopup.interfaces.SimpleCallback() {
+                            .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                                 @Override
                                 public void onDismiss(BasePopupView popupView) {
                                     super.onDismiss(popupView);
                                     mainBottomView.checkAndShow(MainActivity.this, null);
                                 }
                             })
-                            .c(new RegisterSuccessPopup(this)).C();
+                            .asCustom(new RegisterSuccessPopup(this)).show();
                 } else {
                     if (BooleanConvertKt.toBoolean(ResourcesUtils.getLocalizedString(R.string.switch_bonus_priority_register_bd), true)) {
                         new FinancialHomeEventHelper(this)

@@ -63,13 +63,13 @@ public class ForcedUpdatePopup extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    public void A() {
+    public void onShow() {
 
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.rv_forced_update);
         SuperTextView stvConfirm = findViewById(R.id.stv_forced_update);
         TextView hint = findViewById(R.id.update_hint);
@@ -83,7 +83,7 @@ public class ForcedUpdatePopup extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
 
     }
 
@@ -99,7 +99,7 @@ public class ForcedUpdatePopup extends CenterPopupView implements View.OnClickLi
 
     /**
      * Only the confirm button uses this listener. Unlike the other popups, this handler does not
-     * call k(), so what happens next is left to the callback.
+     * call dismiss(), so what happens next is left to the callback.
      */
     @Override
     public void onClick(View v) {

@@ -52,13 +52,13 @@ public class NewUserPopup extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public void A() {
+    public void onShow() {
 
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         ImageView newUserPopup = findViewById(R.id.iv_popup_new_user);
         GlideUtils.loadImageDefault(context, imageUrl, newUserPopup);
         newUserPopup.setOnClickListener(this);
@@ -66,23 +66,23 @@ public class NewUserPopup extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
 
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Calls k() before the callback, and skips the callback when it is null.
+            // Calls dismiss() before the callback, and skips the callback when it is null.
             case R.id.iv_popup_new_user:
-                k();
+                dismiss();
                 if (callBack != null) {
                     callBack.confirm();
                 }
                 break;
-            // The close button only calls k(), so the callback never runs.
+            // The close button only calls dismiss(), so the callback never runs.
             case R.id.iv_popup_new_user_close:
-                k();
+                dismiss();
                 break;
         }
     }

@@ -58,13 +58,13 @@ public class UpdatePopup extends CenterPopupView implements View.OnClickListener
     }
 
     @Override
-    public void A() {
+    public void onShow() {
 
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.rv_update);
         TextView hint = findViewById(R.id.update_hint);
         hint.setText(ResourcesUtils.getLocalizedString(R.string.update_hint));
@@ -82,7 +82,7 @@ public class UpdatePopup extends CenterPopupView implements View.OnClickListener
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
 
     }
 
@@ -100,14 +100,14 @@ public class UpdatePopup extends CenterPopupView implements View.OnClickListener
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // The callback runs before k(), so it runs while the popup is still showing.
+            // The callback runs before dismiss(), so it runs while the popup is still showing.
             case R.id.stv_update_confirm:
                 callBack.confirm();
-                k();
+                dismiss();
                 break;
-            // Cancel only calls k(); the callback is not invoked.
+            // Cancel only calls dismiss(); the callback is not invoked.
             case R.id.stv_update_cancel:
-                k();
+                dismiss();
                 break;
         }
     }

@@ -938,7 +938,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
                     finish();
                 }
             });
-            new com.lxj.xpopup.XPopup.Builder(this).j(Boolean.TRUE).c(changeDealPopup).C();
+            new com.lxj.xpopup.XPopup.Builder(this).moveUpToKeyboard(Boolean.TRUE).asCustom(changeDealPopup).show();
         }
         AnalyticsHelper.logOrderDetailChangeClick();
     }

@@ -338,10 +338,10 @@ public class ChangeDealPopup extends CenterPopupView {
     public Context context;
 
     @Override
-    public void x() {
+    public void onCreate() {
         // Binding must happen before initViews, which uses the bound views. refreshLabels runs
         // afterwards and replaces the hints and titles.
-        super.x();
+        super.onCreate();
         EventBusUtils.register(this);
         ButterKnife.bind(this);
         initViews();
@@ -611,7 +611,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
         switch (view.getId()) {
             case R.id.iv_popup_deal_close:
-                k();
+                dismiss();
                 break;
             case R.id.tv_tp_not_set:
                 mTvTpNotSet.setBackground(ResourcesUtils.getContextDrawable(context, R.drawable.selector_deal_select_not_set));
@@ -1204,11 +1204,11 @@ public class ChangeDealPopup extends CenterPopupView {
                 if (socketBean.getCode() != null && socketBean.getCode() == 0) {
 
                     // On success with pending task 22 for the current account type, the task popup
-                    // is shown and k() is called. resultMessage is not assigned on this path.
+                    // is shown and dismiss() is called. resultMessage is not assigned on this path.
                     if (TaskHelper.hasPendingTask(22, AccountManager.getCurrentType())) {
                         TaskCenterHelper taskCenterHelper = new TaskCenterHelper((BaseActivity) context, false);
                         taskCenterHelper.showTaskPopup(22);
-                        k();
+                        dismiss();
                     } else {
                         resultMessage = ResourcesUtils.getLocalizedString(R.string.change_tp_sl_success);
 
@@ -1236,7 +1236,7 @@ public class ChangeDealPopup extends CenterPopupView {
     private void notifyRealAndDismiss() {
         // dealCallBack must be set. The context-only constructor leaves it null.
         dealCallBack.setReal();
-        k();
+        dismiss();
     }
 
     /**

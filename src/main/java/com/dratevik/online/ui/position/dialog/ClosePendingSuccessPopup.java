@@ -101,17 +101,17 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
      * A() only forwards to showCallBack. With no callback set, nothing happens.
      */
     @Override
-    public void A() {
+    public void onShow() {
         if (showCallBack != null) {
             showCallBack.show();
         }
     }
 
     @Override
-    public void x() {
-        // super.x() runs first and ButterKnife.bind follows. Every m* field is null until bind
+    public void onCreate() {
+        // super.onCreate() runs first and ButterKnife.bind follows. Every m* field is null until bind
         // returns, so no view access may move above it.
-        super.x();
+        super.onCreate();
         ButterKnife.bind(this);
 
         mTpSl.setText(ResourcesUtils.getLocalizedString(R.string.tp_sl));
@@ -210,8 +210,8 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
 
     @OnClick(R.id.stv_close_position_confirm)
     public void onViewClicked() {
-        // k() always runs before the callback. confirm() is skipped when no callback is set.
-        k();
+        // dismiss() always runs before the callback. confirm() is skipped when no callback is set.
+        dismiss();
         if (callBack != null) {
             callBack.confirm();
         }
@@ -238,7 +238,7 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
 
     // Removes the fragments whose class names are listed by getInternalFragmentNames()
     @Override
-    public void y() {
+    public void onDismiss() {
         if (getContext() instanceof FragmentActivity) {
             FragmentManager fm = ((FragmentActivity)getContext()).getSupportFragmentManager();
             List<Fragment> fragments = fm.getFragments();

@@ -190,7 +190,7 @@ public class ClosePositionPopup extends CenterPopupView {
   }
 
   @Override
-  public void A() {
+  public void onShow() {
     callBack.show();
   }
 
@@ -214,7 +214,7 @@ public class ClosePositionPopup extends CenterPopupView {
   }
 
   @Override
-  public void y() {
+  public void onDismiss() {
     // Removes every fragment of the host activity whose simple class name is listed in
     // getInternalFragmentNames. commitAllowingStateLoss avoids an exception if the activity state
     // is already saved. The dismiss callback runs whether or not anything was removed.
@@ -264,8 +264,8 @@ public class ClosePositionPopup extends CenterPopupView {
   }
 
   @Override
-  public void x() {
-    super.x();
+  public void onCreate() {
+    super.onCreate();
     EventBusUtils.register(this);
     // Must run before any view field below is used, because every @BindView field is null until
     // then.
@@ -598,10 +598,10 @@ public class ClosePositionPopup extends CenterPopupView {
         if (mCbClosePosition.isChecked()) {
           SpUtils.putSp("close_position_popup", false);
         }
-        k();
+        dismiss();
         break;
       case R.id.tv_close_position_cancel:
-        k();
+        dismiss();
         break;
       default:
         break;

@@ -271,7 +271,7 @@ class CloseSuccessPopup(
                         null
                     )
                 ).show()
-                k()
+                dismiss()
             }
             // Clear the one-shot flag once the share view is shown. Later closes then depend on
             // the counter alone.
@@ -414,10 +414,10 @@ class CloseSuccessPopup(
         findViewById<TextView?>(R.id.tv_load_deal_success)?.text =
             ResourcesUtils.getString(R.string.closing)
         findViewById<SuperTextView?>(R.id.stv_close_position)?.setOnSafeClick(block = {
-            k()
+            dismiss()
         })
         findViewById<TextView?>(R.id.tvCancel)?.setOnSafeClick(block = {
-            k()
+            dismiss()
         })
         findViewById<ImageView?>(R.id.ivLoading)?.apply {
             AnimUtil.rotate(
@@ -445,14 +445,14 @@ class CloseSuccessPopup(
             setLoadingSymbolInfo(tradeBean)
         }
 
-        // Opens the position tab with 2 as the extra argument, after k() is called.
+        // Opens the position tab with 2 as the extra argument, after dismiss() is called.
         findViewById<SuperTextView?>(R.id.stvViewOrder).setOnSafeClick(block = {
-            k()
+            dismiss()
             JumpHelper.openMainTab(context, TabEnum.POSITION, 2)
         })
 
         findViewById<SuperTextView?>(R.id.stvCancel).setOnSafeClick(block = {
-            k()
+            dismiss()
         })
     }
 

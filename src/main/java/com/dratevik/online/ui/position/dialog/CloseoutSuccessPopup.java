@@ -76,15 +76,15 @@ public class CloseoutSuccessPopup extends CenterPopupView {
     }
 
     @Override
-    public void A() {
+    public void onShow() {
         if (showListener != null) {
             showListener.show();
         }
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         // Binding must come first, because every m* field used below stays null until
         // ButterKnife.bind fills it.
         unbinder = ButterKnife.bind(this);
@@ -204,7 +204,7 @@ public class CloseoutSuccessPopup extends CenterPopupView {
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
         // This only acts when the popup is hosted by a FragmentActivity; otherwise it does
         // nothing.
         if (getContext() instanceof FragmentActivity) {
@@ -253,7 +253,7 @@ public class CloseoutSuccessPopup extends CenterPopupView {
 
     @OnClick(R.id.stv_close_position_confirm)
     public void onViewClicked() {
-        k();
+        dismiss();
         if (confirmCallBack != null) {
             confirmCallBack.confirm();
         }

@@ -29,8 +29,8 @@ class GuidePostionPopup(
      * Starts the pulse as soon as A() has run; after that the two animations keep chaining into
      * each other.
      */
-    override fun A() {
-        super.A()
+    override fun onShow() {
+        super.onShow()
         playExpandAnim()
     }
 
@@ -53,8 +53,8 @@ class GuidePostionPopup(
         goldGuideAnim.start({}, { this@GuidePostionPopup.playCollapseAnim() })
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tvGuidePosition)?.text =
             ResourcesUtils.getLocalizedString(
                 R.string.click_expand
@@ -64,7 +64,7 @@ class GuidePostionPopup(
         findViewById<ConstraintLayout>(R.id.llGuidePosition)?.setHeight(hg)
         findViewById<ConstraintLayout?>(R.id.clGuidePosition)?.setOnClickListener {
             callBack?.unfoldPopup()
-            k()
+            dismiss()
         }
     }
 

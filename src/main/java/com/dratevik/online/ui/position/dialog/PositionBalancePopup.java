@@ -99,8 +99,8 @@ public class PositionBalancePopup extends PartShadowPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         // Views must be bound before refreshBalance and initLabels run, because both write to the
         // bound fields.
         ButterKnife.bind(this);
@@ -109,7 +109,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
     }
 
     @Override
-    public void A() {
+    public void onShow() {
         // The registered flag gates only the order-change events; the bus subscription itself
         // lasts until onDetachedFromWindow.
         registered = true;
@@ -117,7 +117,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
         // Clears the flag without unsubscribing. From here on, order-change events are ignored,
         // while socket, language and mode events still refresh the panel.
         registered = false;
@@ -278,48 +278,48 @@ public class PositionBalancePopup extends PartShadowPopupView {
             case R.id.iv_balance:
                 if (GlobalDataHelper.isRealMode()) {
                     new com.lxj.xpopup.XPopup.Builder(context)
-                            .c(new MineMsgPopup(context,
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.account_balance),
                                     ResourcesUtils.getString(R.string.account_balance_popup), false))
-                            .C();
+                            .show();
                 } else if (GlobalDataHelper.isDemoMode()) {
                     new com.lxj.xpopup.XPopup.Builder(context)
-                            .c(new MineMsgPopup(context,
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.simulate_gold),
                                     ResourcesUtils.getString(R.string.account_balance_popup), false))
-                            .C();
+                            .show();
                 }
                 break;
             case R.id.stv_equity:
             case R.id.iv_equity:
                 if (GlobalDataHelper.isRealMode()) {
                     new com.lxj.xpopup.XPopup.Builder(context)
-                            .c(new MineMsgPopup(context,
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.position_asset),
                                     ResourcesUtils.getString(R.string.position_asset_popup), false))
-                            .C();
+                            .show();
                 } else if (GlobalDataHelper.isDemoMode()) {
                     new com.lxj.xpopup.XPopup.Builder(context)
-                            .c(new MineMsgPopup(context,
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.gold_total),
                                     ResourcesUtils.getString(R.string.position_asset_popup), false))
-                            .C();
+                            .show();
                 }
                 break;
             case R.id.stv_margin:
             case R.id.iv_margin:
                 if (GlobalDataHelper.isRealMode()) {
                     new com.lxj.xpopup.XPopup.Builder(context)
-                            .c(new MineMsgPopup(context,
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.position_freeze),
                                     ResourcesUtils.getString(R.string.position_freeze_popup), false))
-                            .C();
+                            .show();
                 } else if (GlobalDataHelper.isDemoMode()) {
                     new com.lxj.xpopup.XPopup.Builder(context)
-                            .c(new MineMsgPopup(context,
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.gold_freeze),
                                     ResourcesUtils.getString(R.string.position_freeze_popup), false))
-                            .C();
+                            .show();
                 }
                 break;
             case R.id.stv_free_margin:
@@ -328,30 +328,30 @@ public class PositionBalancePopup extends PartShadowPopupView {
                     // Only the real-mode free-margin popup passes true as the last MineMsgPopup
                     // argument.
                     new com.lxj.xpopup.XPopup.Builder(context)
-                            .c(new MineMsgPopup(context,
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.position_balance_usd),
                                     ResourcesUtils.getString(R.string.mine_msg), true))
-                            .C();
+                            .show();
                 } else if (GlobalDataHelper.isDemoMode()) {
                     new com.lxj.xpopup.XPopup.Builder(context)
-                            .c(new MineMsgPopup(context,
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.usable_gold),
                                     ResourcesUtils.getString(R.string.mine_msg), false))
-                            .C();
+                            .show();
                 }
                 break;
             case R.id.stv_recharge:
                 // context must be a BaseActivity here, or the cast throws ClassCastException.
                 InternalJumpHelper.gotoRecharge((BaseActivity) this.context, null, null, null);
                 AnalyticsHelper.logRechargeClick();
-                k();
+                dismiss();
                 break;
             case R.id.stv_risk:
                 new com.lxj.xpopup.XPopup.Builder(context)
-                        .c(new MineMsgPopup(context,
+                        .asCustom(new MineMsgPopup(context,
                                 ResourcesUtils.getString(R.string.risk),
                                 ResourcesUtils.getString(R.string.deal_risk_msg), false))
-                        .C();
+                        .show();
                 break;
             default:
         }

@@ -720,10 +720,10 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
                 AnalyticsHelper.logTradingExpandRevise();
                 break;
             case R.id.iv_commission_name:
-                new com.lxj.xpopup.XPopup.Builder(supportActivity).c(new MineMsgPopup(supportActivity, ResourcesUtils.getString(R.string.commission), ResourcesUtils.getString(R.string.commission_msg), false)).C();
+                new com.lxj.xpopup.XPopup.Builder(supportActivity).asCustom(new MineMsgPopup(supportActivity, ResourcesUtils.getString(R.string.commission), ResourcesUtils.getString(R.string.commission_msg), false)).show();
                 break;
             case R.id.iv_swap_name:
-                new com.lxj.xpopup.XPopup.Builder(supportActivity).c(new MineMsgPopup(supportActivity, ResourcesUtils.getString(R.string.swap), ResourcesUtils.getString(R.string.swap_msg), false)).C();
+                new com.lxj.xpopup.XPopup.Builder(supportActivity).asCustom(new MineMsgPopup(supportActivity, ResourcesUtils.getString(R.string.swap), ResourcesUtils.getString(R.string.swap_msg), false)).show();
                 break;
             case R.id.iv_position_up:// 收起
                 if (selectedPositions.contains(position)) {
@@ -803,7 +803,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
         // Volume is divided by 100.0, so a volume of 150 is passed as 1.5. A contract unit that is
         // not a parseable number throws from Double.parseDouble.
         ChangeDealPopup changeDealPopup = new ChangeDealPopup(attachedContext, positionBean.getVolume().intValue() / 100.0, Double.parseDouble(symbolBean.getContractUnit()), common, positionBean.getType().intValue(), symbolBean, positionBean.getOrder(), AccountManager.getCurrentType(), String.valueOf(positionBean.getStopLoss()), String.valueOf(positionBean.getStopProfit()), positionBean.getOpenPrice().doubleValue(), AllPositionFragment::onPopupDismiss);
-        new com.lxj.xpopup.XPopup.Builder(attachedContext).j(true).c(changeDealPopup).C();
+        new com.lxj.xpopup.XPopup.Builder(attachedContext).moveUpToKeyboard(true).asCustom(changeDealPopup).show();
         AnalyticsHelper.logTradingTpSl();
     }
 
@@ -836,9 +836,9 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
             }
         }
         if (!isEx) {
-            new com.lxj.xpopup.XPopup.Builder(supportActivity).f(false).g(false)
-                    .c(new UniversalPopup(supportActivity, R.drawable.ic_open_order_timeout, ResourceExtKt.getResString(R.string.chart_order_dialog_error), null,
-                            ResourceExtKt.getResString(R.string.know), null, null, false)).C();
+            new com.lxj.xpopup.XPopup.Builder(supportActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(new UniversalPopup(supportActivity, R.drawable.ic_open_order_timeout, ResourceExtKt.getResString(R.string.chart_order_dialog_error), null,
+                            ResourceExtKt.getResString(R.string.know), null, null, false)).show();
         }
         return isEx;
     }

@@ -475,7 +475,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
 
                 private void dismissPopup(){
                     if (balancePopup != null){
-                        balancePopup.k();
+                        balancePopup.dismiss();
                     }
                 }
             });
@@ -609,8 +609,8 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         }else  if (TextUtils.equals("event_inner_guide", action)){
             // The inner guide event closes the K-line guide only if it is showing. It then sets
             // the flag back to true so the guide can be shown again.
-            if (guidePopup != null &&  guidePopup.w()){
-                guidePopup.k();
+            if (guidePopup != null &&  guidePopup.isShow()){
+                guidePopup.dismiss();
                 CacheData.instance.getShowGuidePositionOneClose().setValue(true);
             }
         }
@@ -848,7 +848,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
             balancePopup.unregister();
         }
         if(closeoutPopup != null){
-            closeoutPopup.k();
+            closeoutPopup.dismiss();
         }
     }
 

@@ -59,8 +59,8 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         TextView title = findViewById(R.id.select_currency_title);
         TextView select_currency = findViewById(R.id.select_currency);
         SuperTextView stv_cancel = findViewById(R.id.stv_popup_currency_list_cancel);
@@ -97,11 +97,11 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
             case R.id.stv_popup_currency_list_cancel:
                 // Cancel never reports an index; only confirm passes selectedIndex.
                 callBack.setCancel();
-                k();
+                dismiss();
                 break;
             case R.id.stv_popup_currency_list_confirm:
                 callBack.setReal(selectedIndex);
-                k();
+                dismiss();
                 break;
         }
     }

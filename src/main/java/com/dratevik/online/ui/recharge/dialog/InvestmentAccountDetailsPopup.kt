@@ -37,7 +37,7 @@ class InvestmentAccountDetailsPopup(context: Context) :
             tvTitle.text = getResString(R.string.asset_hedging_accounts_title_new)
             tvContentTop.text = getResString(R.string.asset_hedging_accounts_popup_content_top)
             tvContentBottom.text = getResString(R.string.asset_hedging_accounts_popup_content_bottom)
-            ivClose.setOnSafeClick { k() }
+            ivClose.setOnSafeClick { dismiss() }
         }
     }
 }

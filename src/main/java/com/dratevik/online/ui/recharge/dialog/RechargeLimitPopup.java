@@ -55,19 +55,19 @@ public class RechargeLimitPopup extends CenterPopupView implements View.OnClickL
     }
 
     @Override
-    public void A() {
+    public void onShow() {
 
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
 
     }
 
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         // A null or empty tip leaves the WebView without content.
         if(!TextUtils.isEmpty(payListItem.getPopupTip())){
             WebView webView = findViewById(R.id.web_popup_limit_content);
@@ -105,7 +105,7 @@ public class RechargeLimitPopup extends CenterPopupView implements View.OnClickL
             // leaves the stored value unchanged.
             SpUtils.putSp("recharge_limit_popup", false);
         }
-        k();
+        dismiss();
     }
 
     public interface CallBack{

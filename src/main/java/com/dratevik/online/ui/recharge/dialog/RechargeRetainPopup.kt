@@ -17,7 +17,7 @@ import com.lxj.xpopup.util.XPopupUtils
 /**
  * type 0 shows the recharge-retain variant and type 1 the live-room variant. Any other value keeps
  * the layout's icon, content and cancel text but still wires both buttons. With a null callBack,
- * the buttons only call k().
+ * the buttons only call dismiss().
  */
 class RechargeRetainPopup(var mContext: Context, var type: Int, var callBack: CallBack?) :
     CenterPopupView(mContext) {
@@ -56,13 +56,13 @@ class RechargeRetainPopup(var mContext: Context, var type: Int, var callBack: Ca
             // Confirm text and both click handlers are set for every type, including unknown ones.
             stvConfirm.text = ResourcesUtils.getLocalizedString(R.string.again_recharge)
             stvConfirm.setOnClickListener {
-                // The callback runs before k(), in the same order for confirm and cancel.
+                // The callback runs before dismiss(), in the same order for confirm and cancel.
                 callBack?.confirm()
-                k()
+                dismiss()
             }
             tvCancel.setOnClickListener {
                 callBack?.cancel()
-                k()
+                dismiss()
             }
         }
     }

@@ -34,8 +34,8 @@ class RedPacketFailPopup constructor(
     // 1080, the cap is 432 versus 864.
     override fun getMaxWidth(): Int = if (compact) (XPopupUtils.getAppWidth(context) * 0.4f).toSafeInt() else (XPopupUtils.getAppWidth(context) * 0.8f).toSafeInt()
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         // Every view is reached through ?., so a view missing from the inflated layout is skipped
         // rather than crashing.
         tvRedPacketTitle?.text = bean.text
@@ -44,14 +44,14 @@ class RedPacketFailPopup constructor(
         GlideUtils.loadImageWithDefaults(mContext, bean.imgUrl2, ivRedPacketBDC)
         stvRedPacketButton?.text = bean.clickTitle
         tvRedPacketButton?.text = R.string.not_yet.getResString()
-        // clickUrl goes to the listener before k() runs; with a null listener the button still
-        // runs k().
+        // clickUrl goes to the listener before dismiss() runs; with a null listener the button still
+        // runs dismiss().
         stvRedPacketButton?.setOnSafeClick {
             listener?.invoke(bean.clickUrl)
-            k()
+            dismiss()
         }
         tvRedPacketButton?.setOnSafeClick {
-            k()
+            dismiss()
         }
         //紧凑样式使用较小的间距
         if (compact) {

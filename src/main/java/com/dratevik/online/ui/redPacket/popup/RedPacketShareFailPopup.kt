@@ -28,14 +28,14 @@ class RedPacketShareFailPopup constructor(
     // when compact, 80% otherwise.
     override fun getMaxWidth(): Int = if (compact) (XPopupUtils.getAppWidth(context) * 0.4f).toSafeInt() else (XPopupUtils.getAppWidth(context) * 0.8f).toSafeInt()
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         // A null message sets an empty title.
         tvRedPacketTitle?.text = message ?: ""
         stvRedPacketButton?.text = R.string.know.getResString()
-        // This single button only runs k(); this popup takes no callback.
+        // This single button only runs dismiss(); this popup takes no callback.
         stvRedPacketButton?.setOnSafeClick {
-            k()
+            dismiss()
         }
     }
 }

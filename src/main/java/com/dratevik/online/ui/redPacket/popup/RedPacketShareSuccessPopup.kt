@@ -34,8 +34,8 @@ class RedPacketShareSuccessPopup constructor(
     // 432 or 864.
     override fun getMaxWidth(): Int = if (compact) (XPopupUtils.getAppWidth(context) * 0.4f).toSafeInt() else (XPopupUtils.getAppWidth(context) * 0.8f).toSafeInt()
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         // With no reward, nothing below runs: texts, image, click handlers and spacing all keep
         // their layout defaults.
         val reward = shareReward ?: return
@@ -44,15 +44,15 @@ class RedPacketShareSuccessPopup constructor(
         GlideUtils.loadImageWithDefaults(mContext, reward.imgUrl, ivRedPacketShare)
         stvRedPacketButton?.text = R.string.know.getResString()
         tvRedPacketButton?.text = reward.clickTitle
-        // Here tvRedPacketButton carries the reward link and stvRedPacketButton only runs k(), the
+        // Here tvRedPacketButton carries the reward link and stvRedPacketButton only runs dismiss(), the
         // reverse of RedPacketFailPopup.
         tvRedPacketButton?.setOnSafeClick {
-            // A null listener skips the link, but k() still runs.
+            // A null listener skips the link, but dismiss() still runs.
             listener?.invoke(reward.clickUrl)
-            k()
+            dismiss()
         }
         stvRedPacketButton?.setOnSafeClick {
-            k()
+            dismiss()
         }
         //紧凑样式使用较小的间距
         if (compact) {

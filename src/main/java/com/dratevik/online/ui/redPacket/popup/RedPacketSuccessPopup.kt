@@ -31,8 +31,8 @@ class RedPacketSuccessPopup(
     var listener: ((String?) -> Unit)?
 ) : CenterPopupView(mContext) {
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<TextView>(R.id.tvRedPacketTitle)?.text = bean.title
         findViewById<TextView>(R.id.tvRedPacketMoney)?.text = "$${bean.value}"
@@ -44,7 +44,7 @@ class RedPacketSuccessPopup(
             text = bean.clickTitle
             setOnSafeClick {
                 listener?.invoke(bean.clickUrl)
-                k()
+                dismiss()
             }
         }
         //关闭
@@ -53,7 +53,7 @@ class RedPacketSuccessPopup(
             findViewById<SuperTextView>(R.id.stvRedPacketButton)
         ).forEachElement {
             it?.setOnSafeClick {
-                k()
+                dismiss()
             }
         }
 

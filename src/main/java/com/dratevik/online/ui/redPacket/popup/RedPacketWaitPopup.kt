@@ -26,17 +26,17 @@ class RedPacketWaitPopup(
     var listener: (() -> Unit)?
 ) : CenterPopupView(mContext) {
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<TextView>(R.id.tvRedPacketOpen)?.run {
             text = getResString(R.string.open_now)
             setOnSafeClick {
-                // Logs before listener and k(), so the event is recorded even if listener throws.
+                // Logs before listener and dismiss(), so the event is recorded even if listener throws.
                 // Null liveId goes through intOrZero.
                 AnalyticsHelper.logLiveRedPacketOpen(liveId.intOrZero())
                 listener?.invoke()
-                k()
+                dismiss()
             }
         }
         //关闭
@@ -44,10 +44,10 @@ class RedPacketWaitPopup(
         // Only one close icon shows per orientation, but both get click handlers.
         findViewById<ImageView>(R.id.ivCloseHorizontal)?.visibility = if (horizontal) View.VISIBLE else View.GONE
         findViewById<ImageView>(R.id.ivClose)?.setOnSafeClick {
-            k()
+            dismiss()
         }
         findViewById<ImageView>(R.id.ivCloseHorizontal)?.setOnSafeClick {
-            k()
+            dismiss()
         }
 
         if (horizontal) {

@@ -239,7 +239,7 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectContra
 
     private void closePopupAndExit() {
         if (successPopup != null) {
-            successPopup.k();
+            successPopup.dismiss();
         }
         finish();
     }
@@ -247,8 +247,8 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectContra
     public final void onSuccessDismissed() {
         // With a popup for which w() is true, k() is called, the field is cleared and finish waits
         // 100 ms; otherwise finish runs at once.
-        if (successPopup != null && successPopup.w()) {
-            successPopup.k();
+        if (successPopup != null && successPopup.isShow()) {
+            successPopup.dismiss();
             successPopup = null;
 
             handler.postDelayed(this::finish, 100);

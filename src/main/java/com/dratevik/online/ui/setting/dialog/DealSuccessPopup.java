@@ -52,8 +52,8 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         progressBar = findViewById(R.id.pb_deal_success);
         contentView = findViewById(R.id.view_deal_success);
         messageView = findViewById(R.id.tv_deal_success);
@@ -76,7 +76,7 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public void A() {
+    public void onShow() {
         if (showCallBack != null) showCallBack.show();
     }
 
@@ -126,8 +126,8 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.stv_deal_success) {
-            // With no callBack the button only calls k().
-            k();
+            // With no callBack the button only calls dismiss().
+            dismiss();
             if (callBack != null) callBack.confirm();
         }
     }
@@ -141,7 +141,7 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
         // Remove the popup's internal fragments from the hosting activity
         if (getContext() instanceof FragmentActivity) {
             FragmentManager manager = ((FragmentActivity) getContext()).getSupportFragmentManager();

@@ -91,8 +91,8 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
         return (XPopupUtils.getAppWidth(context) * .8f).toInt()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tvNetwork).text =
             ResourcesUtils.getLocalizedString(R.string.network_disconnected_wait)
         findViewById<SuperTextView>(R.id.stvNetwork).text =
@@ -111,7 +111,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
     }
 
     private fun onCloseClick() {
-        k()
+        dismiss()
     }
 
     /**
@@ -337,8 +337,8 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    override fun y() {
-        super.y()
+    override fun onDismiss() {
+        super.onDismiss()
         // Dismissing cancels any waits and lookups still pending in the sequence.
         pingJob?.cancel()
     }

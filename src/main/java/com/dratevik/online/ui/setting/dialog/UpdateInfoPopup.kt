@@ -62,8 +62,8 @@ class UpdateInfoPopup @JvmOverloads constructor(
             stvConfirm?.show()
             stvConfirm?.text = confirm
             stvConfirm?.setOnSafeClick {
-                // k() runs before toUpdate; a null toUpdate leaves k() as the click's only effect.
-                k()
+                // dismiss() runs before toUpdate; a null toUpdate leaves dismiss() as the click's only effect.
+                dismiss()
                 toUpdate?.invoke()
             }
         }
@@ -74,7 +74,7 @@ class UpdateInfoPopup @JvmOverloads constructor(
             tvCancel?.show()
             tvCancel?.text = cancel
             tvCancel?.setOnSafeClick {
-                k()
+                dismiss()
             }
         }
 

@@ -19,7 +19,7 @@ import com.lxj.xpopup.util.XPopupUtils
 /**
  * Shows one pending requirement, chosen by checkType, that must be met before postponing, plus
  * confirm, give-up and cancel buttons. Every action goes through callBack, which may be null, so a
- * click can do nothing beyond k().
+ * click can do nothing beyond dismiss().
  */
 class PostponePopup(
     var mContext: Context,
@@ -61,8 +61,8 @@ class PostponePopup(
         return (XPopupUtils.getAppWidth(context) * 0.8f).toIntOrDefault()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         // Without a bean or its info, no text is set and no button gets a listener, so the layout
         // stays as inflated.
         bean?.info?.let { checkBean ->
@@ -162,9 +162,9 @@ class PostponePopup(
      * 去认证
      */
     private fun onCertificationClick(ignore: Any) {
-        // The callback runs before k(), the reverse of RenewedSuccessPopup, where k() runs first.
+        // The callback runs before dismiss(), the reverse of RenewedSuccessPopup, where dismiss() runs first.
         callBack?.certification()
-        k()
+        dismiss()
     }
 
     /**
@@ -172,7 +172,7 @@ class PostponePopup(
      */
     private fun onRechargeClick(ignore: Any) {
         callBack?.recharge()
-        k()
+        dismiss()
     }
 
     /**
@@ -180,7 +180,7 @@ class PostponePopup(
      */
     private fun onEmailClick(ignore: Any) {
         callBack?.email()
-        k()
+        dismiss()
     }
 
 
@@ -189,22 +189,22 @@ class PostponePopup(
      */
     private fun onConfirmClick(ignore: Any) {
         callBack?.confirm()
-        k()
+        dismiss()
     }
 
     /**
      * 放弃延期
      */
     private fun onGiveUpClick(ignore: Any) {
-        // Giving up and cancelling only call k(); callBack is never told about them.
-        k()
+        // Giving up and cancelling only call dismiss(); callBack is never told about them.
+        dismiss()
     }
 
     /**
      * 取消
      */
     private fun onCancelClick(ignore: Any) {
-        k()
+        dismiss()
     }
 
 }

@@ -36,8 +36,8 @@ class RenewedSuccessPopup(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tvTitle)?.text =
             ResourcesUtils.getLocalizedString(R.string.renewed_success)
         // The day counts are inserted unformatted from bean.info, between localized fragments,
@@ -69,8 +69,8 @@ class RenewedSuccessPopup(
      * 关闭弹窗并确认
      */
     private fun onConfirmClick(ignore: Any) {
-        // k() runs before the callback here, the reverse of the order in PostponePopup.
-        k()
+        // dismiss() runs before the callback here, the reverse of the order in PostponePopup.
+        dismiss()
         callBack?.confirm()
     }
 

@@ -28,7 +28,7 @@ class NotDemoPopup : CenterPopupView {
     private var callBack: CallBack? = null
 
     /**
-     * This constructor leaves isDemo false and callBack null, so the buttons only call k().
+     * This constructor leaves isDemo false and callBack null, so the buttons only call dismiss().
      */
     constructor(context: Context) : super(context)
 
@@ -111,13 +111,13 @@ class NotDemoPopup : CenterPopupView {
         findViewById<TextView?>(R.id.tvCancel)?.text =
             getResString(R.string.later)
         findViewById<SuperTextView?>(R.id.stvConfirm)?.setOnSafeClick {
-            // The callback runs before k() on both buttons.
+            // The callback runs before dismiss() on both buttons.
             callBack?.confirm()
-            k()
+            dismiss()
         }
         findViewById<TextView?>(R.id.tvCancel)?.setOnSafeClick {
             callBack?.cancel()
-            k()
+            dismiss()
         }
 
 

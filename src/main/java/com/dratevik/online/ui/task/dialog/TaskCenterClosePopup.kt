@@ -39,8 +39,8 @@ class TaskCenterClosePopup(
             (XPopupUtils.getAppWidth(context) * 0.8f).intOrDefault()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         // The image is hidden in compact mode, leaving only the text and buttons.
         ivImg?.isVisible = !compact
 
@@ -80,13 +80,13 @@ class TaskCenterClosePopup(
         )
         stvConfirm?.text = getResString(R.string.close_now)
         tvCancel?.text = getResString(R.string.later)
-        // onConfirm runs before k().
+        // onConfirm runs before dismiss().
         stvConfirm?.setOnSafeClick {
             onConfirm?.invoke()
-            k()
+            dismiss()
         }
         tvCancel?.setOnSafeClick {
-            k()
+            dismiss()
         }
     }
 }

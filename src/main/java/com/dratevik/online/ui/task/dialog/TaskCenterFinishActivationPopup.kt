@@ -39,8 +39,8 @@ class TaskCenterFinishActivationPopup(
             (XPopupUtils.getAppWidth(context) * 0.8f).intOrDefault()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         ivImg?.isVisible = !compact
         tvTitle?.text = getResString(R.string.task_center_finish_demo_title)
         stvConfirm?.text = getResString(R.string.continue_demo_trading)
@@ -86,16 +86,16 @@ class TaskCenterFinishActivationPopup(
         )
         stvConfirm?.setOnSafeClick {
             onConfirm?.invoke()
-            k()
+            dismiss()
         }
         tvCancel?.setOnSafeClick {
-            // The bonus account is opened before k(). onConfirm is not called on this path.
+            // The bonus account is opened before dismiss(). onConfirm is not called on this path.
             InternalJumpHelper.openBonusAccount(mContext)
-            k()
+            dismiss()
         }
-        // The close icon only calls k(), with no callback and no jump.
+        // The close icon only calls dismiss(), with no callback and no jump.
         ivClose?.setOnSafeClick {
-            k()
+            dismiss()
         }
     }
 }

@@ -29,7 +29,7 @@ import kotlin.math.abs
 
 /**
  * Shown after a position closes. It shows the first reward, the closed position's symbol, side,
- * volume and profit. Confirm runs onConfirm, then k().
+ * volume and profit. Confirm runs onConfirm, then dismiss().
  */
 class TaskCenterFinishClosePopup(
     mContext: Context,
@@ -110,13 +110,13 @@ class TaskCenterFinishClosePopup(
         findViewById<TextView>(R.id.tvCancel)?.text = getResString(R.string.continue_demo_trading)
         findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
             onConfirm?.invoke()
-            k()
+            dismiss()
         }
         findViewById<TextView>(R.id.tvCancel)?.setOnSafeClick {
-            k()
+            dismiss()
         }
         findViewById<ImageView>(R.id.ivClose)?.setOnSafeClick {
-            k()
+            dismiss()
         }
         // A null profit is treated as 0.0 and so takes the non-negative branch.
         val profitValue = if (closeoutUserInfo.profit == null) 0.0 else closeoutUserInfo.profit.doubleOrZero()

@@ -107,17 +107,17 @@ class TaskCenterFinishPopup(
         findViewById<TextView>(R.id.tvContent)?.text =contentString
         findViewById<SuperTextView>(R.id.stvConfirm)?.text = getResString(R.string.task_center)
         findViewById<TextView>(R.id.tvCancel)?.text = getResString(R.string.look_bonus)
-        // Each button runs its navigation before k().
+        // Each button runs its navigation before dismiss().
         findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
             InternalJumpHelper.openTaskCenter(mContext)
-            k()
+            dismiss()
         }
         findViewById<TextView>(R.id.tvCancel)?.setOnSafeClick {
             InternalJumpHelper.openBonusAccount(mContext)
-            k()
+            dismiss()
         }
         findViewById<ImageView>(R.id.ivClose)?.setOnSafeClick {
-            k()
+            dismiss()
         }
     }
 

@@ -151,7 +151,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
         // Only unactivated or hibernating accounts get the attention dialog; unActive picks which
         // text is shown.
         if (accountBean?.isUnActive().booleanOrFalse() || accountBean?.isHibernate().booleanOrFalse()) {
-            if (!attentionShown && countdownPopup?.w().booleanOrFalse().not()) { //Show once, and not while the time-out dialog is showing
+            if (!attentionShown && countdownPopup?.isShow().booleanOrFalse().not()) { //Show once, and not while the time-out dialog is showing
                 attentionShown = true
                 val unActive = accountBean?.isUnActive().booleanOrFalse()
                 showAttentionDialog(unActive)
@@ -283,7 +283,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
         // The body runs after 2.toDelayTime(). attentionPopup is acted on before the time-out
         // popup is built.
         delayTask(659711764, 2.toDelayTime()) {
-            attentionPopup?.k()
+            attentionPopup?.dismiss()
             countdownPopup = XPopup.Builder(_mActivity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -306,7 +306,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
                         }
                     )
                 )
-            countdownPopup?.C()
+            countdownPopup?.show()
         }
     }
 
@@ -352,10 +352,10 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
 
     override fun onDestroy() {
         super.onDestroy()
-        attentionPopup?.k()
+        attentionPopup?.dismiss()
         // Stops the countdown started in startCountdown.
         binding.assetsTopInfoView.cancelCountdown()
-        countdownPopup?.k()
+        countdownPopup?.dismiss()
         depositDialog?.dismiss()
         withdrawDialog?.dismiss()
     }

@@ -287,7 +287,7 @@ public class AccountBindingActivity extends BaseMvpActivity<AccountSettingPresen
                     builder.hasShadowBg(false);
                     BasePopupView popupView = new PhonePopup(this, ResourcesUtils.getString(R.string.phone_error, "phone_error"));
                     builder.asCustom(popupView);
-                    popupView.v();
+                    popupView.show();
 
                     mEtBindingPhone.setText(phone.substring(1));
                     return;

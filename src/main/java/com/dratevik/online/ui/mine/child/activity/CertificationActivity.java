@@ -419,7 +419,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
                     }
                 });
                 popupBuilder.asCustom(basePopupView);
-                basePopupView.v();
+                basePopupView.show();
                 break;
             case R.id.rl_deposit_bank:
                 //存款银行
@@ -438,7 +438,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
                     bankId = bankCardBean.getBankList().get(position).getId();
                 }, bankCardBean);
                 popupBuilder.asCustom(basePopupView);
-                basePopupView.v();
+                basePopupView.show();
                 break;
             case R.id.iv_ocr:
                 // Set before the permission request because onSubscribe reads it to open the
@@ -625,7 +625,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
                     popupBuilder.dismissOnTouchOutside(false);
                     BasePopupView basePopupView = waitPopup;
                     popupBuilder.asCustom(basePopupView);
-                    basePopupView.v();
+                    basePopupView.show();
                     break;
                 case 1:
                     //审核通过
@@ -772,7 +772,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
         // Sending uses the loginBean field assigned during submit, not a fresh lookup.
         BasePopupView basePopupView = new CertificateSubmitPopup(CertificationActivity.this, certificationRequest, () -> mPresenter.certification(loginBean.getUser().getToken(), certificationRequest));
         popupBuilder.asCustom(basePopupView);
-        basePopupView.v();
+        basePopupView.show();
     }
 
     public final void readInputFields() {
@@ -806,7 +806,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
             mEtRealName.setFocusableInTouchMode(true);
         });
         popupBuilder.asCustom(basePopupView);
-        basePopupView.v();
+        basePopupView.show();
     }
 
     @Override
@@ -1034,13 +1034,13 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
             }
         });
         popup.asCustom(pop);
-        pop.v();
+        pop.show();
     }
     public final void dismissWaitPopupAndFinish() {
         // waitPopup is cleared after the g() call, so a second call goes straight to finish. The
         // finish is posted 100 ms later on a view's handler rather than run at once.
         if (waitPopup != null && waitPopup.r()) {
-            waitPopup.g();
+            waitPopup.dismiss();
             waitPopup = null;
             mRlCountriesRegions.postDelayed(new Runnable() {
                 @Override

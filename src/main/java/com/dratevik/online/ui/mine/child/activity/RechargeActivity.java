@@ -235,7 +235,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
 
         });
         popupBuilder.asCustom(currencyListPopup);
-        currencyListPopup.v();
+        currencyListPopup.show();
     }
 
 
@@ -322,7 +322,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
             XPopup.Builder popupBuilder = new XPopup.Builder(this);
             popupBuilder.moveUpToKeyboard(true);
             popupBuilder.asCustom(rechargePopup);
-            rechargePopup.v();
+            rechargePopup.show();
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("web_url", investigateBean.getUrl());

@@ -22,7 +22,7 @@ public class RedEnvelopeActivity$2 implements RedEnvelopePopup.CallBack {
     XPopup.Builder popupBuilder = new XPopup.Builder(this.activity);
     BasePopupView popupView = new RedEnvelopeRulePopup(this.activity);
     popupBuilder.asCustom(popupView);
-    popupView.v();
+    popupView.show();
   }
 
   @Override

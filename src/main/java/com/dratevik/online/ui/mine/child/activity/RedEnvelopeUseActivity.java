@@ -219,7 +219,7 @@ public class RedEnvelopeUseActivity extends BaseMvpActivity<RedEnvelopePresenter
                     }
             );
             popupBuilder.attach(basePopupView);
-            basePopupView.v();
+            basePopupView.show();
         }
 
     }

@@ -165,7 +165,7 @@ public class SelectBankActivity extends BaseMvpActivity<MoreChannelPresenter, Mo
             popupBuilder.setOption(true);
             BasePopupView basePopupView = popup;
             popupBuilder.attach(basePopupView);
-            basePopupView.v();
+            basePopupView.show();
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("web_url", bean.getUrl());

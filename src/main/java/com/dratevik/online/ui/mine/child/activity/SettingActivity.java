@@ -186,7 +186,7 @@ public class SettingActivity extends BaseMvpActivity<MinePresenter, MineModel> i
                             openDownloadPage();
                         });
                         new XPopup.Builder(this).atView(updatePopup);
-                        updatePopup.v();
+                        updatePopup.show();
                     } else {
                         showDialog(ResourcesUtils.getLocalizedString(R.string.latest_version, "latest_version"), false);
                     }
@@ -237,7 +237,7 @@ public class SettingActivity extends BaseMvpActivity<MinePresenter, MineModel> i
                             }
                         });
                 new XPopup.Builder(this).atView(exitPopup);
-                exitPopup.v();
+                exitPopup.show();
                 break;
 
             case R.id.miv_about_us:

@@ -206,7 +206,7 @@ public class UpdateCertificationActivity extends BaseMvpActivity<CertificationPr
                         bankId = bankCardBean.getBankList().get(position).getId();
                     }, bankCardBean);
                     new XPopup.Builder(this).atView(bankListPopup);
-                    bankListPopup.v();
+                    bankListPopup.show();
                 }
                 break;
             }

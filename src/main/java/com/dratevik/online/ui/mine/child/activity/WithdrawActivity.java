@@ -298,7 +298,7 @@ public class WithdrawActivity extends BaseMvpActivity<WithdrawPresenter, Withdra
                     case 0:
                         BasePopupView pop = new IdentifyWaitWithdrawPopup(this);
                         new XPopup.Builder(this).asCustom(pop);
-                        pop.v();
+                        pop.show();
                         break;
                     case 1:
                         mStvWithdrawBankcardInfo.setText(user.getUser().getBankCardInfo().getBankName());

@@ -218,7 +218,7 @@ public class EmailBindActivity extends BaseMvpActivity<LoginPresenter, LoginMode
                     }
                 });
                 builder1.asCustom(popupView1);
-                popupView1.v();
+                popupView1.show();
                 break;
             case R.id.stv_bind_email:
                 String email = mTvBindEmailLogin.getText().toString().trim();
@@ -336,7 +336,7 @@ public class EmailBindActivity extends BaseMvpActivity<LoginPresenter, LoginMode
                 }
             });
             builder.asCustom(popupView);
-            popupView.v();
+            popupView.show();
         } else {
             showDialog(msg, false);
         }

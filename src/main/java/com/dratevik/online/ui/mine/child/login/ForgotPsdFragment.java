@@ -240,7 +240,7 @@ public class ForgotPsdFragment extends BaseMvpFragment<ForgotPresenter, ForgotMo
                             builder.hasShadowBg(false);
                             BasePopupView popupView = new PhonePopup(mContext, ResourcesUtils.getString(R.string.phone_error, "phone_error"));
                             builder.asCustom(popupView);
-                            popupView.v();
+                            popupView.show();
                             mEtForgotPhone.setText(phone.substring(1));
                             return;
                         }
@@ -313,7 +313,7 @@ public class ForgotPsdFragment extends BaseMvpFragment<ForgotPresenter, ForgotMo
                             builder.hasShadowBg(false);
                             BasePopupView popupView = new PhonePopup(mContext, ResourcesUtils.getString(R.string.phone_error, "phone_error"));
                             builder.asCustom(popupView);
-                            popupView.v();
+                            popupView.show();
                             mEtForgotPhone.setText(phone.substring(1));
                             return;
                         }

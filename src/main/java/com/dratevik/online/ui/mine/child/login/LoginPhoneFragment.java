@@ -102,7 +102,7 @@ public class LoginPhoneFragment extends BaseFragment {
                 builder.hasShadowBg(false);
                 BasePopupView phonePopup = new PhonePopup(mContext, ResourcesUtils.getString(R.string.phone_error, "phone_error"));
                 builder.asCustom(phonePopup);
-                phonePopup.v();
+                phonePopup.show();
                 // Only one leading zero is removed, e.g. "0081234" becomes "081234". Nothing is
                 // posted in this branch, so the user has to start login again.
                 mEtLoginPhone.setText(phone.substring(1));

@@ -268,7 +268,7 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
                         }
                     });
                     builder.asCustom(popup);
-                    popup.v();
+                    popup.show();
                 }
                 break;
             case R.id.tv_customer_service:
@@ -334,7 +334,7 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
                         builder.hasShadowBg(false);
                         BasePopupView popup = new PhonePopup(mContext,ResourcesUtils.getString(R.string.phone_error,"phone_error"));
                         builder.asCustom(popup);
-                        popup.v();
+                        popup.show();
                         mEtRegisterPhone.setText(phone.substring(1));
                         return;
                     }
@@ -355,7 +355,7 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
                             builder.hasShadowBg(false);
                             BasePopupView popup = new PasswordPopup(mContext,ResourcesUtils.getString(R.string.psd_hint,"psd_hint"));
                             builder.asCustom(popup);
-                            popup.v();
+                            popup.show();
                             return;
                         }
                     }
@@ -409,7 +409,7 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
                             builder.hasShadowBg(false);
                             BasePopupView popup = new PasswordPopup(mContext,ResourcesUtils.getString(R.string.psd_hint,"psd_hint"));
                             builder.asCustom(popup);
-                            popup.v();
+                            popup.show();
                             return;
                         }
                     }
@@ -619,7 +619,7 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
                 }
             });
             builder.asCustom(popup);
-            popup.v();
+            popup.show();
         } else {
             showDialog(msg, false);
         }
@@ -803,7 +803,7 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
             builder.hasShadowBg(false);
             BasePopupView popup = new PhonePopup(mContext,ResourcesUtils.getString(R.string.phone_error,"phone_error"));
             builder.asCustom(popup);
-            popup.v();
+            popup.show();
             mEtRegisterPhone.setText(phone.substring(1));
             return;
         }

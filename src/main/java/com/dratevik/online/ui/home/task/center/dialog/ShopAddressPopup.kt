@@ -138,7 +138,7 @@ class ShopAddressPopup(
     /**
      * 初始化标题、列表和搜索框
      */
-    override fun x() {
+    override fun onCreate() {
         // The title uses the same precedence as filter, so a popup given several lists is titled
         // for the first non-null one.
         findViewById<TextView>(R.id.tvTitle)?.run {
