@@ -10,7 +10,7 @@ import com.dratevik.online.entity.FinanceCalendarBean;
 import com.dratevik.online.utils.GlideUtils;
 import com.dratevik.online.utils.ResourcesUtils;
 
-import g.a.a.m.b;
+import com.bumptech.glide.request.RequestOptions;
 
 public class FinanceCalendarAdapter extends BaseQuickAdapter<FinanceCalendarBean.ListBeanX.ListBean, BaseViewHolder> {
 
@@ -21,7 +21,7 @@ public class FinanceCalendarAdapter extends BaseQuickAdapter<FinanceCalendarBean
     @Override
     public void convert(BaseViewHolder helper, FinanceCalendarBean.ListBeanX.ListBean item) {
 
-        b imageOptions = new b().b(R.drawable.icon_finance_calendar);
+        RequestOptions imageOptions = new RequestOptions().placeholder(R.drawable.icon_finance_calendar);
 
         GlideUtils.loadImageWithOptions(mContext, item.getArea_img(), (ImageView) helper.getView(R.id.iv_finance_calendar),imageOptions);
 

@@ -21,8 +21,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
 import com.luck.picture.lib.tools.StringUtils;
 
-import g.a.a.i.d.e_2;
-import g.a.a.m.b;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -138,9 +138,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             if (mimeType == PictureMimeType.ofAudio()) {
                 holder.ivPicture.setImageResource(R.drawable.audio_placeholder);
             } else {
-                b imageOptions = new b().b()
-                        .b(R.color.color_check)
-                        .a(e_2.a);
+                RequestOptions imageOptions = new RequestOptions().centerCrop()
+                        .placeholder(R.color.color_check)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
                 GlideUtils.loadImageWithOptions(holder.itemView.getContext(), path, holder.ivPicture, imageOptions);
             }
 

@@ -158,7 +158,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
             if (avatar != null && avatar.isNotEmpty()) {
                 Glide.with(context)
                     .load(getAvatarThumbnailUrl(avatar))
-                    .apply(g.a.a.m.b.L())
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                     .into(binding.ivMyChatAvatar)
             }else{
                 if(userHelper != null && !TextUtils.isEmpty(userHelper.user.avatar)){
@@ -265,7 +265,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
             if (!avatar.isNullOrEmpty()) {
                 Glide.with(context)
                     .load(getAvatarThumbnailUrl(avatar))
-                    .apply(g.a.a.m.b.L())
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                     .into(binding.ivMyChatAvatar)
             }else{
                 if(userHelper != null && !TextUtils.isEmpty(userHelper.user.avatar)){
@@ -367,7 +367,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 // the role is looked up here but its result is not used
                 sendrId.getUserRole(message.senderId) == Role.Admin
                 Glide.with(context).load(getAvatarThumbnailUrl(avatar))
-                    .apply(g.a.a.m.b.L()).into(binding.avatar)
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.avatar)
             }
             binding.avatar.setOnClickListener {
                 listener.onSenderClick(message)
@@ -459,7 +459,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 // the role is looked up here but its result is not used
                 sendrId.getUserRole(message.senderId) == Role.Admin
                 Glide.with(context).load(getAvatarThumbnailUrl(avatar))
-                    .apply(g.a.a.m.b.L()).into(binding.avatar)
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.avatar)
             }
             binding.avatar.setOnClickListener {
                 listener.onSenderClick(message)

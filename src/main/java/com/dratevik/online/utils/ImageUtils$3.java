@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-public final class ImageUtils$3 extends g.a.a.m.d.b {
+public final class ImageUtils$3 extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     public Context context;
     public ImageView imageView;
 

@@ -1,6 +1,6 @@
 package com.dratevik.online.utils.helper;
 
-import a3.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -24,7 +24,7 @@ public class GlideBackgroundHelper {
             Glide.with(context)
                     .asBitmap()
                     .load(url)
-                    .into(new f_2<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                             // The loaded bitmap replaces whatever background the view already had.
@@ -36,7 +36,7 @@ public class GlideBackgroundHelper {
             Glide.with(context)
                     .asBitmap()
                     .load(globalUrl + url)
-                    .into(new f_2<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                             BitmapDrawable drawable = new BitmapDrawable(resource);

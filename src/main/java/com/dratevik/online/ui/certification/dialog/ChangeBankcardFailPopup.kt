@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
-import com.kanyun.kace.c_2
+import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.floatToInt
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
@@ -41,23 +41,23 @@ class ChangeBankcardFailPopup : CenterPopupView {
 
     override fun onCreate() {
         super.onCreate()
-        c_2.a(this, R.id.tvTitle, TextView::class.java)?.text = title
-        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.text =
+        findViewByIdCached(this, R.id.tvTitle, TextView::class.java)?.text = title
+        findViewByIdCached(this, R.id.stvConfirm, SuperTextView::class.java)?.text =
             confirm
-        c_2.a(this, R.id.stvCancel, SuperTextView::class.java)?.text = cancel
-        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.let { view ->
+        findViewByIdCached(this, R.id.stvCancel, SuperTextView::class.java)?.text = cancel
+        findViewByIdCached(this, R.id.stvConfirm, SuperTextView::class.java)?.let { view ->
             view.setOnSafeClick {
                 this.callBack?.confirm()
                 dismiss()
             }
         }
-        c_2.a(this, R.id.stvCancel, SuperTextView::class.java)?.let { view ->
+        findViewByIdCached(this, R.id.stvCancel, SuperTextView::class.java)?.let { view ->
             view.setOnSafeClick {
                 this.callBack?.cancel()
                 dismiss()
             }
         }
-        c_2.a(this, R.id.ivClose, ImageView::class.java)?.let { view ->
+        findViewByIdCached(this, R.id.ivClose, ImageView::class.java)?.let { view ->
             view.setOnSafeClick {
                 this.callBack?.close()
                 dismiss()

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dratevik.online.R
 import com.dratevik.online.utils.ResourcesUtils
-import com.kanyun.kace.c_2
+import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.floatToInt
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
@@ -16,7 +16,7 @@ class ChangeBankcardWaitPopup(context: Context, private val areaCode: String, va
     override fun onCreate() {
         super.onCreate()
         // The close icon is the only control that reaches callBack. It calls onDismiss before dismiss().
-        c_2.a(this, R.id.ivClose, ImageView::class.java)?.let { view ->
+        findViewByIdCached(this, R.id.ivClose, ImageView::class.java)?.let { view ->
             view.setOnSafeClick {
                 callBack?.onDismiss()
                 dismiss()
@@ -25,14 +25,14 @@ class ChangeBankcardWaitPopup(context: Context, private val areaCode: String, va
         // Only the exact string "+91" selects the _91 texts. Any other value, such as "91" without
         // the plus, gets the default texts.
         if (areaCode == "+91") {
-            c_2.a(this, R.id.tvWait, TextView::class.java)?.text =
+            findViewByIdCached(this, R.id.tvWait, TextView::class.java)?.text =
                 ResourcesUtils.getLocalizedString(R.string.bankcard_wait_91)
-            c_2.a(this, R.id.tvWaitRemark, TextView::class.java)?.text =
+            findViewByIdCached(this, R.id.tvWaitRemark, TextView::class.java)?.text =
                 ResourcesUtils.getLocalizedString(R.string.bankcard_wait_remark_91)
         } else {
-            c_2.a(this, R.id.tvWait, TextView::class.java)?.text =
+            findViewByIdCached(this, R.id.tvWait, TextView::class.java)?.text =
                 ResourcesUtils.getLocalizedString(R.string.bankcard_wait)
-            c_2.a(this, R.id.tvWaitRemark, TextView::class.java)?.text =
+            findViewByIdCached(this, R.id.tvWaitRemark, TextView::class.java)?.text =
                 ResourcesUtils.getLocalizedString(R.string.bankcard_wait_remark)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
-import com.kanyun.kace.c_2
+import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.getViewDrawable
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.gone
@@ -24,17 +24,17 @@ class PerfectInformationPopup(
 ) : CenterPopupView(mContext) {
     override fun onCreate() {
         super.onCreate()
-        c_2.a(this, R.id.stvTitle, SuperTextView::class.java)?.apply {
+        findViewByIdCached(this, R.id.stvTitle, SuperTextView::class.java)?.apply {
             setDrawable(this@PerfectInformationPopup.getViewDrawable(iconRes.intOrZero))
         }
-        c_2.a(this, R.id.stvTitle, SuperTextView::class.java)?.text = title
-        c_2.a(this, R.id.tvContent, TextView::class.java)?.text = content
-        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.text =
+        findViewByIdCached(this, R.id.stvTitle, SuperTextView::class.java)?.text = title
+        findViewByIdCached(this, R.id.tvContent, TextView::class.java)?.text = content
+        findViewByIdCached(this, R.id.stvConfirm, SuperTextView::class.java)?.text =
             confirm
 
         // Here dismiss() runs before the callback, the reverse of the bank card popups, so confirm() and
         // cancel() run after dismiss() returns.
-        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)
+        findViewByIdCached(this, R.id.stvConfirm, SuperTextView::class.java)
             ?.setOnSafeClick {
                 dismiss()
                 callBack?.confirm()
@@ -43,12 +43,12 @@ class PerfectInformationPopup(
         // A null or empty cancel hides tvCancel and attaches no click handler. Otherwise tvCancel
         // is shown, labelled and wired.
         if (cancel.isNullOrEmpty()) {
-            c_2.a(this, R.id.tvCancel, TextView::class.java)?.gone()
+            findViewByIdCached(this, R.id.tvCancel, TextView::class.java)?.gone()
         } else {
-            c_2.a(this, R.id.tvCancel, TextView::class.java)?.show()
-            c_2.a(this, R.id.tvCancel, TextView::class.java)?.text = cancel
+            findViewByIdCached(this, R.id.tvCancel, TextView::class.java)?.show()
+            findViewByIdCached(this, R.id.tvCancel, TextView::class.java)?.text = cancel
 
-            c_2.a(this, R.id.tvCancel, TextView::class.java)
+            findViewByIdCached(this, R.id.tvCancel, TextView::class.java)
                 ?.setOnSafeClick {
                     dismiss()
                     callBack?.cancel()

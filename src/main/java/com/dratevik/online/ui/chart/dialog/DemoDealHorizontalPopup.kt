@@ -17,7 +17,7 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
-import com.kanyun.kace.c_2
+import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.getViewColor
@@ -44,7 +44,7 @@ open class DemoDealHorizontalPopup(
     override fun onCreate() {
         super.onCreate()
         // Set even when ordersBean is null.
-        c_2.a<TextView?>(this, R.id.closePrice, TextView::class.java)?.text = ResourcesUtils.getLocalizedString(R.string.close_profit_loss)
+        findViewByIdCached<TextView?>(this, R.id.closePrice, TextView::class.java)?.text = ResourcesUtils.getLocalizedString(R.string.close_profit_loss)
         ordersBean?.let { orders ->
             val colorId: Int
             val text: String
@@ -61,33 +61,33 @@ open class DemoDealHorizontalPopup(
                 // formatted from 12.5.
                 text = if (orders.profit != null) "-\$${BigDecimalUtil.format(abs(orders.profit.doubleOrZero()), 2, 4)}" else ""
             }
-            c_2.a<TextView?>(this, R.id.tvClosePrice, TextView::class.java)?.setTextColor(ResourcesUtils.getColor(mContext, colorId))
-            c_2.a<TextView?>(this, R.id.tvClosePrice, TextView::class.java)?.text = text
-            c_2.a<TextView?>(this, R.id.tvPositionName, TextView::class.java)?.text = GlobalDataHelper.formatSymbol(orders.symbol ?: "")
+            findViewByIdCached<TextView?>(this, R.id.tvClosePrice, TextView::class.java)?.setTextColor(ResourcesUtils.getColor(mContext, colorId))
+            findViewByIdCached<TextView?>(this, R.id.tvClosePrice, TextView::class.java)?.text = text
+            findViewByIdCached<TextView?>(this, R.id.tvPositionName, TextView::class.java)?.text = GlobalDataHelper.formatSymbol(orders.symbol ?: "")
             // Even type codes count as buy and odd ones as sell, e.g. 0 is buy and 1 is sell.
             val isBuy = orders.type.intOrZero() % 2 == 0
             val colorPriceBg = getColorByTrend(isBuy, R.color.colorLightRed, R.color.colorLightGreen)
             val colorPrice = getColorByTrend(isBuy, R.color.colorRed, R.color.colorGreen)
             val txtWay = if (isBuy) getResString(R.string.buy) else getResString(R.string.sell)
-            c_2.a<SuperTextView?>(this, R.id.stvPositionType, SuperTextView::class.java)?.setTextColor(getContextColor(mContext, colorPrice))
-            c_2.a<SuperTextView?>(this, R.id.stvPositionType, SuperTextView::class.java)?.setSolid(getContextColor(mContext, colorPriceBg))
-            c_2.a<TextView?>(this, R.id.tvPositionVolumes, TextView::class.java)?.setTextColor(getContextColor(mContext, colorPrice))
-            c_2.a<SuperTextView?>(this, R.id.stvPositionType, SuperTextView::class.java)?.text = txtWay
+            findViewByIdCached<SuperTextView?>(this, R.id.stvPositionType, SuperTextView::class.java)?.setTextColor(getContextColor(mContext, colorPrice))
+            findViewByIdCached<SuperTextView?>(this, R.id.stvPositionType, SuperTextView::class.java)?.setSolid(getContextColor(mContext, colorPriceBg))
+            findViewByIdCached<TextView?>(this, R.id.tvPositionVolumes, TextView::class.java)?.setTextColor(getContextColor(mContext, colorPrice))
+            findViewByIdCached<SuperTextView?>(this, R.id.stvPositionType, SuperTextView::class.java)?.text = txtWay
             // The stored volume is divided by 100 for display, e.g. 250 becomes "2.5".
-            c_2.a<TextView?>(this, R.id.tvPositionVolumes, TextView::class.java)?.text = (orders.volume.intOrZero() / 100.0).toString()
+            findViewByIdCached<TextView?>(this, R.id.tvPositionVolumes, TextView::class.java)?.text = (orders.volume.intOrZero() / 100.0).toString()
         }
         demoContent?.let { data ->
-            c_2.a<TextView?>(this, R.id.tvDemoDealTop, TextView::class.java)?.text = data.content1
+            findViewByIdCached<TextView?>(this, R.id.tvDemoDealTop, TextView::class.java)?.text = data.content1
             // Only an explicit true hides the coupon views. A null or false showCoupon shows them.
             if (showCoupon == true) {
-                c_2.a<ImageView?>(this, R.id.ivDemoDealCoupon, ImageView::class.java)?.setGone()
-                c_2.a<AppCompatTextView?>(this, R.id.tvDemoDealCoupon, AppCompatTextView::class.java)?.setGone()
-                c_2.a<TextView?>(this, R.id.tvDemoDealBottom, TextView::class.java)?.setGone()
+                findViewByIdCached<ImageView?>(this, R.id.ivDemoDealCoupon, ImageView::class.java)?.setGone()
+                findViewByIdCached<AppCompatTextView?>(this, R.id.tvDemoDealCoupon, AppCompatTextView::class.java)?.setGone()
+                findViewByIdCached<TextView?>(this, R.id.tvDemoDealBottom, TextView::class.java)?.setGone()
             } else {
-                c_2.a<ImageView?>(this, R.id.ivDemoDealCoupon, ImageView::class.java)?.show()
-                c_2.a<AppCompatTextView?>(this, R.id.tvDemoDealCoupon, AppCompatTextView::class.java)?.show()
-                c_2.a<TextView?>(this, R.id.tvDemoDealBottom, TextView::class.java)?.show()
-                c_2.a<AppCompatTextView?>(this, R.id.tvDemoDealCoupon, AppCompatTextView::class.java)?.text = data.content3
+                findViewByIdCached<ImageView?>(this, R.id.ivDemoDealCoupon, ImageView::class.java)?.show()
+                findViewByIdCached<AppCompatTextView?>(this, R.id.tvDemoDealCoupon, AppCompatTextView::class.java)?.show()
+                findViewByIdCached<TextView?>(this, R.id.tvDemoDealBottom, TextView::class.java)?.show()
+                findViewByIdCached<AppCompatTextView?>(this, R.id.tvDemoDealCoupon, AppCompatTextView::class.java)?.text = data.content3
                 // The span offsets depend on this exact order. content3 is coloured from
                 // content2.length to content2.length + content3.length, e.g. content2 of 4 chars
                 // and content3 of 3 chars colour 4..7.
@@ -99,11 +99,11 @@ open class DemoDealHorizontalPopup(
                     data.content2.length + data.content3.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                c_2.a<TextView?>(this, R.id.tvDemoDealBottom, TextView::class.java)?.text = spbButtom
+                findViewByIdCached<TextView?>(this, R.id.tvDemoDealBottom, TextView::class.java)?.text = spbButtom
             }
             // The click handler is attached only when demoContent is non-null. The callback runs
             // before the analytics event and dismiss().
-            c_2.a<LinearLayout?>(this, R.id.llDemoDeal, LinearLayout::class.java)?.setOnSafeClick {
+            findViewByIdCached<LinearLayout?>(this, R.id.llDemoDeal, LinearLayout::class.java)?.setOnSafeClick {
                 callBack?.confirm()
                 AnalyticsHelper.logDemoProfitPopupRecharge()
                 dismiss()

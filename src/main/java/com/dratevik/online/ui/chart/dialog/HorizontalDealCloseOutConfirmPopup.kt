@@ -15,7 +15,7 @@ import com.dratevik.online.utils.ScreenUtils
 import com.dratevik.online.utils.SpUtils
 import com.dratevik.online.utils.extra.getStr
 import com.dratevik.online.utils.formatDoubleDefaults
-import com.kanyun.kace.c_2
+import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getColor2
 import com.lib.framework.extra.value.getDrawable2
@@ -77,17 +77,17 @@ class HorizontalDealCloseOutConfirmPopup(
     override fun getMaxWidth(): Int = ScreenUtils.designPxToScreenPx(400)
 
     fun initView() {
-        c_2.a(this, R.id.tvTitle, TextView::class.java).text = getStr(R.string.is_close_position)
-        c_2.a(this, R.id.tvExitPriceName, TextView::class.java).text = getStr(R.string.close_price)
-        c_2.a(this, R.id.tvOpenPriceName, TextView::class.java).text = getStr(R.string.open_price)
-        c_2.a(this, R.id.tvCommissionName, TextView::class.java).text = getStr(R.string.commission)
-        c_2.a(this, R.id.tvOvernightFeeName, TextView::class.java).text = getStr(R.string.swap)
-        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java).text = getStr(R.string.confirm)
-        c_2.a(this, R.id.tvNotHint, TextView::class.java).text = getStr(R.string.not_hint)
+        findViewByIdCached(this, R.id.tvTitle, TextView::class.java).text = getStr(R.string.is_close_position)
+        findViewByIdCached(this, R.id.tvExitPriceName, TextView::class.java).text = getStr(R.string.close_price)
+        findViewByIdCached(this, R.id.tvOpenPriceName, TextView::class.java).text = getStr(R.string.open_price)
+        findViewByIdCached(this, R.id.tvCommissionName, TextView::class.java).text = getStr(R.string.commission)
+        findViewByIdCached(this, R.id.tvOvernightFeeName, TextView::class.java).text = getStr(R.string.swap)
+        findViewByIdCached(this, R.id.stvConfirm, SuperTextView::class.java).text = getStr(R.string.confirm)
+        findViewByIdCached(this, R.id.tvNotHint, TextView::class.java).text = getStr(R.string.not_hint)
 
         updateCheckBox()
 
-        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java).setOnClickListener {
+        findViewByIdCached(this, R.id.stvConfirm, SuperTextView::class.java).setOnClickListener {
             dismiss()
             // 保存交易后不展示
             SpUtils.putSp("close_position_popup", showTip)
@@ -95,7 +95,7 @@ class HorizontalDealCloseOutConfirmPopup(
 
         }
 
-        c_2.a(this, R.id.llNotTip, LinearLayout::class.java).setOnClickListener {
+        findViewByIdCached(this, R.id.llNotTip, LinearLayout::class.java).setOnClickListener {
             showTip = !showTip
             updateCheckBox()
         }
@@ -106,47 +106,47 @@ class HorizontalDealCloseOutConfirmPopup(
         tradeBean?.let { bean ->
             when (bean.type) {
                 0 -> {
-                    c_2.a(this, R.id.tvSymbolValue, TextView::class.java)
+                    findViewByIdCached(this, R.id.tvSymbolValue, TextView::class.java)
                         .setTextColor((if (redUp == 0) R.color.marquee_red_color else R.color.marquee_green_color).getColor2(context))
-                    c_2.a(this, R.id.stvTradingStatus, SuperTextView::class.java)
+                    findViewByIdCached(this, R.id.stvTradingStatus, SuperTextView::class.java)
                         .setTextColor((if (redUp == 0) R.color.marquee_red_color else R.color.marquee_green_color).getColor2(context))
-                    c_2.a(this, R.id.stvTradingStatus, SuperTextView::class.java)
+                    findViewByIdCached(this, R.id.stvTradingStatus, SuperTextView::class.java)
                         .setStrokeColor((if (redUp == 0) R.color.marquee_red_color else R.color.marquee_green_color).getColor2(context))
-                    c_2.a(this, R.id.stvTradingStatus, SuperTextView::class.java).text = getStr(R.string.buy)
+                    findViewByIdCached(this, R.id.stvTradingStatus, SuperTextView::class.java).text = getStr(R.string.buy)
                     // Volume is held in hundredths, so 150 shows as "1.5". A missing volume shows
                     // "0.0".
-                    c_2.a(this, R.id.tvSymbolValue, TextView::class.java).text = (bean.volume.intOrZero() / 100.0).toString()
+                    findViewByIdCached(this, R.id.tvSymbolValue, TextView::class.java).text = (bean.volume.intOrZero() / 100.0).toString()
                 }
 
                 1 -> {
-                    c_2.a(this, R.id.tvSymbolValue, TextView::class.java)
+                    findViewByIdCached(this, R.id.tvSymbolValue, TextView::class.java)
                         .setTextColor((if (redUp == 0) R.color.marquee_green_color else R.color.marquee_red_color).getColor2(context))
-                    c_2.a(this, R.id.stvTradingStatus, SuperTextView::class.java)
+                    findViewByIdCached(this, R.id.stvTradingStatus, SuperTextView::class.java)
                         .setTextColor((if (redUp == 0) R.color.marquee_green_color else R.color.marquee_red_color).getColor2(context))
-                    c_2.a(this, R.id.stvTradingStatus, SuperTextView::class.java)
+                    findViewByIdCached(this, R.id.stvTradingStatus, SuperTextView::class.java)
                         .setStrokeColor((if (redUp == 0) R.color.marquee_green_color else R.color.marquee_red_color).getColor2(context))
-                    c_2.a(this, R.id.stvTradingStatus, SuperTextView::class.java).text = getStr(R.string.sell)
-                    c_2.a(this, R.id.tvSymbolValue, TextView::class.java).text = (bean.volume.intOrZero() / 100.0).toString()
+                    findViewByIdCached(this, R.id.stvTradingStatus, SuperTextView::class.java).text = getStr(R.string.sell)
+                    findViewByIdCached(this, R.id.tvSymbolValue, TextView::class.java).text = (bean.volume.intOrZero() / 100.0).toString()
                 }
             }
 
-            c_2.a(this, R.id.tvSymbolName, TextView::class.java).text = GlobalDataHelper.getDisplayName(bean.symbol.orEmpty())
+            findViewByIdCached(this, R.id.tvSymbolName, TextView::class.java).text = GlobalDataHelper.getDisplayName(bean.symbol.orEmpty())
             // This must run before the prices are formatted; otherwise they use the default of 2
             // digits.
             initDigits(bean)
             bean.closePrice?.let {
-                c_2.a(this, R.id.tvExitPriceValue, TextView::class.java).text = BigDecimalUtil.format(it.toDouble(), digits, 4)
+                findViewByIdCached(this, R.id.tvExitPriceValue, TextView::class.java).text = BigDecimalUtil.format(it.toDouble(), digits, 4)
             }
             bean.openPrice?.let {
-                c_2.a(this, R.id.tvOpenPriceValue, TextView::class.java).text = BigDecimalUtil.format(it.toDouble(), digits, 4)
+                findViewByIdCached(this, R.id.tvOpenPriceValue, TextView::class.java).text = BigDecimalUtil.format(it.toDouble(), digits, 4)
             }
             // Zero shows the placeholder. A null commission fails the zero check and leaves the
             // text null. The same rule applies to the swap below.
-            c_2.a(this, R.id.tvCommissionValue, TextView::class.java).text =
+            findViewByIdCached(this, R.id.tvCommissionValue, TextView::class.java).text =
                 if (bean.commission == 0.0) getStr(R.string.placeholder)
                 else bean.commission?.toDouble()?.formatDoubleDefaults(digits = 2)
 
-            c_2.a(this, R.id.tvOvernightFeeValue, TextView::class.java).text =
+            findViewByIdCached(this, R.id.tvOvernightFeeValue, TextView::class.java).text =
                 if (bean.swap == 0.0) getStr(R.string.placeholder)
                 else bean.swap?.toDouble()?.formatDoubleDefaults(digits = 2)
 
@@ -156,8 +156,8 @@ class HorizontalDealCloseOutConfirmPopup(
                 if (bean.commission.doubleOrZero() == 0.0) {
                     // Without commission the swap row moves into the commission row
                     arrayOf(
-                        c_2.a(this, R.id.tvCommissionName, TextView::class.java) to c_2.a(this, R.id.tvOvernightFeeName, TextView::class.java),
-                        c_2.a(this, R.id.tvCommissionValue, TextView::class.java) to c_2.a(this, R.id.tvOvernightFeeValue, TextView::class.java)
+                        findViewByIdCached(this, R.id.tvCommissionName, TextView::class.java) to findViewByIdCached(this, R.id.tvOvernightFeeName, TextView::class.java),
+                        findViewByIdCached(this, R.id.tvCommissionValue, TextView::class.java) to findViewByIdCached(this, R.id.tvOvernightFeeValue, TextView::class.java)
                     ).forEachElement { pair ->
                         pair.first?.text = pair.second?.text.toString()
                         pair.second.setInvisible()
@@ -179,14 +179,14 @@ class HorizontalDealCloseOutConfirmPopup(
                 initDigits(bean)
                 val bid = tick.bid
                 val ask = tick.ask
-                c_2.a(this, R.id.tvExitPriceValue, TextView::class.java)
+                findViewByIdCached(this, R.id.tvExitPriceValue, TextView::class.java)
                     .text =
                     if (bid != null && bean.type == 0) {
                         BigDecimalUtil.format(bid, digits, 4)
                     } else if (ask != null && bean.type == 1) {
                         BigDecimalUtil.format(ask, digits, 4)
                     } else {
-                        c_2.a(this, R.id.tvExitPriceValue, TextView::class.java).text ?: ""
+                        findViewByIdCached(this, R.id.tvExitPriceValue, TextView::class.java).text ?: ""
                     }
             }
         }
@@ -198,7 +198,7 @@ class HorizontalDealCloseOutConfirmPopup(
     fun updateCheckBox() {
         // The box looks ticked (orange) when showTip is false, because the checkbox stands for
         // "don't show again".
-        c_2.a(this, R.id.ivCheckBox, ImageView::class.java)
+        findViewByIdCached(this, R.id.ivCheckBox, ImageView::class.java)
             .setImageDrawable((if (showTip) R.drawable.shape_oval_gray_stroke else R.drawable.ic_select_orange).getDrawable2(context))
     }
 

@@ -1,6 +1,6 @@
 package com.dratevik.online.ui.coin.activity
 
-import a3.f_2
+import com.bumptech.glide.request.target.SimpleTarget
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.p_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.Transition
 import com.coorchice.library.SuperTextView
@@ -493,11 +493,11 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
                     .asBitmap()
                     .apply(
                         RequestOptions.bitmapTransform(
-                            p_2(dpToPx(50))
+                            RoundedCorners(dpToPx(50))
                         )
                     )
                     .load(GlideUtils.resolveUrl(payImgUrl.orEmpty()))
-                    .into(object : f_2<Bitmap?>() {
+                    .into(object : SimpleTarget<Bitmap?>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                             showQrCode(address, resource)
                         }

@@ -30,7 +30,7 @@ import com.dratevik.online.utils.helper.OptionalHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.helper.VarietiesHelper
 import com.dratevik.online.widget.ISuggestViewCallBack
-import com.kanyun.kace.c_2
+import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.runSafely
@@ -101,9 +101,9 @@ class SymbolOptionalFragment : BaseMvpBindingFragment<SymbolOptionalContract.Pre
             footerView = layoutInflater.inflate(R.layout.foot_home_optional_new, null)
         }
         footerView?.apply {
-            val tvAddOptional= c_2.a(this,R.id.tvAddOptional, TextView::class.java)
+            val tvAddOptional= findViewByIdCached(this,R.id.tvAddOptional, TextView::class.java)
             tvAddOptional?.let {
-                footerView?.let { c_2.a(it,R.id.tvAddOptional, TextView::class.java) }.setOnSafeClick {
+                footerView?.let { findViewByIdCached(it,R.id.tvAddOptional, TextView::class.java) }.setOnSafeClick {
                     toSearch()
                 }
                 it.text=getResString(R.string.string_text_add_favorites)

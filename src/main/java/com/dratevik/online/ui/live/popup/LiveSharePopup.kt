@@ -23,7 +23,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.BitmapSaveHelper
 import com.dratevik.online.utils.qr.QRCodeBuilder
 import com.dratevik.online.utils.showToast
-import com.kanyun.kace.c_2
+import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.view.createBitmap2
@@ -57,39 +57,39 @@ open class LiveSharePopup constructor(
 
     override fun onCreate() {
         super.onCreate()
-        GlideUtils.loadImage(mContext, imgUrl, c_2.a(this, R.id.imageView, ImageView::class.java))
-        c_2.a(this, R.id.stvCount, SuperTextView::class.java)?.text =
+        GlideUtils.loadImage(mContext, imgUrl, findViewByIdCached(this, R.id.imageView, ImageView::class.java))
+        findViewByIdCached(this, R.id.stvCount, SuperTextView::class.java)?.text =
             count.toString() + getResString(R.string.people_watch)
-        c_2.a(this, R.id.tvBtc, TextView::class.java)?.text = getResString(R.string.live_share_btc)
-        c_2.a(this, R.id.tvQrCode, TextView::class.java)?.text = getResString(R.string.scan_code_register)
-        c_2.a(this, R.id.stvShare, SuperTextView::class.java)?.text = getResString(R.string.share_img)
-        c_2.a(this, R.id.stvDownload, SuperTextView::class.java)?.text = getResString(R.string.save)
-        c_2.a(this, R.id.tvCancel, TextView::class.java)?.text = getResString(R.string.cancel)
+        findViewByIdCached(this, R.id.tvBtc, TextView::class.java)?.text = getResString(R.string.live_share_btc)
+        findViewByIdCached(this, R.id.tvQrCode, TextView::class.java)?.text = getResString(R.string.scan_code_register)
+        findViewByIdCached(this, R.id.stvShare, SuperTextView::class.java)?.text = getResString(R.string.share_img)
+        findViewByIdCached(this, R.id.stvDownload, SuperTextView::class.java)?.text = getResString(R.string.save)
+        findViewByIdCached(this, R.id.tvCancel, TextView::class.java)?.text = getResString(R.string.cancel)
 
         // A null or empty avatar hides the image. Otherwise the view is shown before loading, so a
         // hidden view does not stay hidden.
         if (avatar.isNullOrEmpty()) {
-            c_2.a(this, R.id.rivAvatar, RoundedImageView::class.java)?.setGone()
+            findViewByIdCached(this, R.id.rivAvatar, RoundedImageView::class.java)?.setGone()
         } else {
-            c_2.a(this, R.id.rivAvatar, RoundedImageView::class.java)?.show()
-            GlideUtils.loadImage(mContext, avatar, c_2.a(this, R.id.rivAvatar, RoundedImageView::class.java))
+            findViewByIdCached(this, R.id.rivAvatar, RoundedImageView::class.java)?.show()
+            GlideUtils.loadImage(mContext, avatar, findViewByIdCached(this, R.id.rivAvatar, RoundedImageView::class.java))
         }
-        c_2.a(this, R.id.tvName, TextView::class.java)?.text = name
+        findViewByIdCached(this, R.id.tvName, TextView::class.java)?.text = name
 
         //关闭弹窗
-        c_2.a(this, R.id.tvCancel, TextView::class.java)?.setOnSafeClick { dismiss() }
+        findViewByIdCached(this, R.id.tvCancel, TextView::class.java)?.setOnSafeClick { dismiss() }
         // 保存图片
-        c_2.a(this, R.id.stvDownload, SuperTextView::class.java)?.setOnSafeClick {
+        findViewByIdCached(this, R.id.stvDownload, SuperTextView::class.java)?.setOnSafeClick {
             // The saved image is a snapshot of clTop taken at click time. The cast gives null when
             // mContext is not a BaseActivity.
             BitmapSaveHelper.saveBitmap(mContext as? BaseActivity,
-                c_2.a(this, R.id.clTop, ConstraintLayout::class.java)?.createBitmap2(), "shareLive")
+                findViewByIdCached(this, R.id.clTop, ConstraintLayout::class.java)?.createBitmap2(), "shareLive")
 
         }
 
-        c_2.a(this, R.id.rv, RecyclerView::class.java)?.layoutManager =
+        findViewByIdCached(this, R.id.rv, RecyclerView::class.java)?.layoutManager =
             LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-        c_2.a(this, R.id.rv, RecyclerView::class.java)?.adapter = adapter
+        findViewByIdCached(this, R.id.rv, RecyclerView::class.java)?.adapter = adapter
         adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
             try {
                 // Facebook is found by comparing the target's app name with the shareFacebook
@@ -143,7 +143,7 @@ open class LiveSharePopup constructor(
      * produced.
      */
     private fun getImgUri(): Uri? {
-        val bitmap = c_2.a(this, R.id.clTop, ConstraintLayout::class.java)?.createBitmap2()
+        val bitmap = findViewByIdCached(this, R.id.clTop, ConstraintLayout::class.java)?.createBitmap2()
         return if (bitmap != null) {
             Uri.parse(
                 MediaStore.Images.Media.insertImage(mContext.contentResolver,
@@ -159,7 +159,7 @@ open class LiveSharePopup constructor(
 
     fun refreshQrCode() {
         // The ImageView is cleared before recycling so it never draws a recycled bitmap.
-        c_2.a(this, R.id.ivQrCode, ImageView::class.java)?.setImageBitmap(null)
+        findViewByIdCached(this, R.id.ivQrCode, ImageView::class.java)?.setImageBitmap(null)
         bitmap?.recycle()
         bitmap = null
         // A 56dp QR code of the live_qr_code string replaces the previous one.
@@ -169,7 +169,7 @@ open class LiveSharePopup constructor(
                 getViewColor(R.color.black))
             .build()
 
-        c_2.a(this, R.id.ivQrCode, ImageView::class.java)?.setImageBitmap(bitmap)
+        findViewByIdCached(this, R.id.ivQrCode, ImageView::class.java)?.setImageBitmap(bitmap)
     }
 
 }

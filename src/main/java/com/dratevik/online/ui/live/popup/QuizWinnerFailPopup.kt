@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
-import com.kanyun.kace.c_2
+import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.toIntValue
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
@@ -24,9 +24,9 @@ class QuizWinnerFailPopup(
 
     override fun onCreate() {
         super.onCreate()
-        c_2.a(this, R.id.tvTitle, TextView::class.java)?.text = content
-        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.text = confirm
-        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.setOnSafeClick {
+        findViewByIdCached(this, R.id.tvTitle, TextView::class.java)?.text = content
+        findViewByIdCached(this, R.id.stvConfirm, SuperTextView::class.java)?.text = confirm
+        findViewByIdCached(this, R.id.stvConfirm, SuperTextView::class.java)?.setOnSafeClick {
             // The listener runs before the popup is dismissed.
             listener?.invoke()
             dismiss()

@@ -9,7 +9,7 @@ import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.dialog.BaseDialog
-import com.kanyun.kace.c_2
+import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.forEachPair
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.view.setGone
@@ -43,64 +43,64 @@ class NetworkTestChangeConfirmDialog(
         val colorOrange = cv.getViewColor(R.color.colorNetworkTestLow)
         val colorRed = cv.getViewColor(R.color.colorPrimaryRed)
 
-        val tvTitleNetworkTest = c_2.a(cv, R.id.tvTitleNetworkTest, TextView::class.java)
+        val tvTitleNetworkTest = findViewByIdCached(cv, R.id.tvTitleNetworkTest, TextView::class.java)
         tvTitleNetworkTest?.text = getResString(R.string.network_detection)
-        val stvConfirm = c_2.a(cv, R.id.stvConfirm, SuperTextView::class.java)
+        val stvConfirm = findViewByIdCached(cv, R.id.stvConfirm, SuperTextView::class.java)
         stvConfirm?.text = getResString(R.string.confirm)
-        val tvSubtitleMarketService = c_2.a(cv, R.id.tvSubtitleMarketService, TextView::class.java)
+        val tvSubtitleMarketService = findViewByIdCached(cv, R.id.tvSubtitleMarketService, TextView::class.java)
         tvSubtitleMarketService?.text = getResString(R.string.network_test_subtitle_market_service)
-        val tvSubtitleLiveService = c_2.a(cv, R.id.tvSubtitleLiveService, TextView::class.java)
+        val tvSubtitleLiveService = findViewByIdCached(cv, R.id.tvSubtitleLiveService, TextView::class.java)
         tvSubtitleLiveService?.text = getResString(R.string.network_test_subtitle_live_service)
 
         // Both panels reuse the same child ids. Each lookup below is scoped to its own panel view,
         // so the market and live values never overwrite each other.
         arrayOf(
-            c_2.a(cv, R.id.market, View::class.java) to marketBean,
-            c_2.a(cv, R.id.live, View::class.java) to liveBean
+            findViewByIdCached(cv, R.id.market, View::class.java) to marketBean,
+            findViewByIdCached(cv, R.id.live, View::class.java) to liveBean
         ).forEachPair { (v, bean) ->
             bean.setColors(colorGreen, colorOrange, colorRed)
             // If a panel view is missing, every lookup in this block yields null and the panel is
             // skipped without error.
-            val tvTitle = v?.let { c_2.a(it, R.id.tvTitle, TextView::class.java) }
+            val tvTitle = v?.let { findViewByIdCached(it, R.id.tvTitle, TextView::class.java) }
             tvTitle?.text = getResString(if (bean.isMain()) R.string.socket1 else R.string.socket2)
 
-            val stvUse = v?.let { c_2.a(it, R.id.stvUse, SuperTextView::class.java) }
+            val stvUse = v?.let { findViewByIdCached(it, R.id.stvUse, SuperTextView::class.java) }
             // This dialog only shows results, so the per-server "use" button is hidden.
             stvUse.setGone()
 
-            val tvLinksKey = v?.let { c_2.a(it, R.id.tvLinksKey, TextView::class.java) }
+            val tvLinksKey = v?.let { findViewByIdCached(it, R.id.tvLinksKey, TextView::class.java) }
             tvLinksKey?.text = getResString(R.string.links)
-            val tvDelayKey = v?.let { c_2.a(it, R.id.tvDelayKey, TextView::class.java) }
+            val tvDelayKey = v?.let { findViewByIdCached(it, R.id.tvDelayKey, TextView::class.java) }
             tvDelayKey?.text = getResString(R.string.delay)
-            val tvPacketLossKey = v?.let { c_2.a(it, R.id.tvPacketLossKey, TextView::class.java) }
+            val tvPacketLossKey = v?.let { findViewByIdCached(it, R.id.tvPacketLossKey, TextView::class.java) }
             tvPacketLossKey?.text = getResString(R.string.packet_loss_rate)
 
-            val ivLinksLoading = v?.let { c_2.a(it, R.id.ivLinksLoading, ImageView::class.java) }
+            val ivLinksLoading = v?.let { findViewByIdCached(it, R.id.ivLinksLoading, ImageView::class.java) }
             // Results are final here, so loading spinners are hidden and values are shown.
             ivLinksLoading?.setGone()
-            val tvLinksValue = v?.let { c_2.a(it, R.id.tvLinksValue, TextView::class.java) }
+            val tvLinksValue = v?.let { findViewByIdCached(it, R.id.tvLinksValue, TextView::class.java) }
             tvLinksValue.show()
             tvLinksValue?.text = bean.connectCount.toString()
             tvLinksValue?.setTextColor(bean.linksColor)
 
-            val ivDelayLoading = v?.let { c_2.a(it, R.id.ivDelayLoading, ImageView::class.java) }
+            val ivDelayLoading = v?.let { findViewByIdCached(it, R.id.ivDelayLoading, ImageView::class.java) }
             ivDelayLoading?.setGone()
-            val tvDelayValue = v?.let { c_2.a(it, R.id.tvDelayValue, TextView::class.java) }
+            val tvDelayValue = v?.let { findViewByIdCached(it, R.id.tvDelayValue, TextView::class.java) }
             tvDelayValue.show()
             // For example, avgPingTime 120 shows as "120ms".
             tvDelayValue?.text = "${bean.avgPingTime}ms"
             tvDelayValue?.setTextColor(bean.getPingColor())
 
-            val ivPacketLossLoading = v?.let { c_2.a(it, R.id.ivPacketLossLoading, ImageView::class.java) }
+            val ivPacketLossLoading = v?.let { findViewByIdCached(it, R.id.ivPacketLossLoading, ImageView::class.java) }
             ivPacketLossLoading?.setGone()
-            val tvPacketLossValue = v?.let { c_2.a(it, R.id.tvPacketLossValue, TextView::class.java) }
+            val tvPacketLossValue = v?.let { findViewByIdCached(it, R.id.tvPacketLossValue, TextView::class.java) }
             tvPacketLossValue.show()
             tvPacketLossValue?.text = bean.packLostPercent
             tvPacketLossValue?.setTextColor(bean.packLostColor)
         }
 
         // Hands both beans back in market, live order, then closes the dialog.
-        c_2.a(cv, R.id.stvConfirm, SuperTextView::class.java).setOnSafeClick {
+        findViewByIdCached(cv, R.id.stvConfirm, SuperTextView::class.java).setOnSafeClick {
             confirmListener?.invoke(marketBean, liveBean)
             dismiss()
         }

@@ -7,7 +7,7 @@ import com.dratevik.online.R
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.ChatHelper
 import com.dratevik.online.widget.popup.UniversalPopup
-import com.kanyun.kace.c_2
+import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.view.setOnSafeClick
 
 /**
@@ -33,13 +33,13 @@ class UniversalLogReportPopup @JvmOverloads constructor(
         super.onCreate()
         // Visibility is set on every create, so the live-chat entry stays hidden when showLiveChat
         // is false.
-        c_2.a(this, R.id.tvLiveChat, TextView::class.java)?.setVisibility(if (showLiveChat) View.VISIBLE else View.GONE)
+        findViewByIdCached(this, R.id.tvLiveChat, TextView::class.java)?.setVisibility(if (showLiveChat) View.VISIBLE else View.GONE)
 
         if (showLiveChat) {
-            c_2.a(this, R.id.tvLiveChat, TextView::class.java)?.setText(getResString(R.string.customer_service))
+            findViewByIdCached(this, R.id.tvLiveChat, TextView::class.java)?.setText(getResString(R.string.customer_service))
             // The popup is dismissed first, so it does not remain on top of the chat screen that
             // opens next.
-            c_2.a(this, R.id.tvLiveChat, TextView::class.java)?.setOnSafeClick {
+            findViewByIdCached(this, R.id.tvLiveChat, TextView::class.java)?.setOnSafeClick {
                 dismiss()
                 ChatHelper.startChat(context)
             }
