@@ -11,9 +11,9 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
-import encoder.QrCodeWriter
+import com.google.zxing.qrcode.QRCodeWriter
 import java.util.Hashtable
-import matrix.BitMatrix
+import com.google.zxing.common.BitMatrix
 
 /**
  * Fluent builder for a square QR bitmap; each setter returns this, and nothing is checked until
@@ -131,7 +131,7 @@ class QRCodeBuilder {
                 // The matrix is requested at size by size, so each entry maps straight to one
                 // pixel below.
                 val bitMatrix: BitMatrix =
-                    QrCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints)
+                    QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints)
                 // Row-major layout: with size 300, pixel x=5, y=2 lands at index 605.
                 val pixels = IntArray(size * size)
                 for (y in 0 until size) {

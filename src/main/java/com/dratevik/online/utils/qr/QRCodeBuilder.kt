@@ -10,7 +10,7 @@ import com.google.zxing.WriterException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.orhanobut.logger.Logger
 import java.util.Hashtable
-import w5.b_2
+import com.google.zxing.common.BitMatrix
 
 /**
  * Chained setters; build() returns null when content is null or empty, size is not positive, or
@@ -161,8 +161,8 @@ class QRCodeBuilder {
                 hst[EncodeHintType.ERROR_CORRECTION] = errorCorrectionLevel.name
                 hst[EncodeHintType.MARGIN] = margin.toString()
 
-                val matrix: b_2 =
-                    i6.b_2().encode(
+                val matrix: BitMatrix =
+                    com.google.zxing.qrcode.QRCodeWriter().encode(
                         content, BarcodeFormat.QR_CODE, size, size,
                         hst
                     )
@@ -174,7 +174,7 @@ class QRCodeBuilder {
                 while (y < size) {
                     x = 0
                     while (x < size) {
-                        if (matrix.e(x, y)) {
+                        if (matrix.get(x, y)) {
                             pixels[y * size + x] = foregroundColor
                         } else {
                             pixels[y * size + x] = backgroundColor

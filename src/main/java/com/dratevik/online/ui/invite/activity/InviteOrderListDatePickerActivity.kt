@@ -16,7 +16,7 @@ import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.yearsToMillis
 import com.lib.framework.extra.view.setOnSafeClick
 import com.orhanobut.logger.Logger
-import i2.a_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Calendar
 import java.util.Date
 
@@ -151,21 +151,21 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
             1
         )
 
-        val pickerView = a_2(this) { date, v ->
+        val pickerView = TimePickerBuilder(this) { date, v ->
             onTimePicked(date, v)
         }
-            .j(R.layout.pickerview_custom_time) {
+            .setLayoutRes(R.layout.pickerview_custom_time) {
                 onCustomLayoutBound(v = it)
             }
-            .p(booleanArrayOf(true, true, false, false, false, false))
-            .i("", "", "", "", "", "")
-            .f(ResourcesUtils.getContextColor(this, R.color.colorInviteButton))
-            .g(WheelView.DividerType.FILL)
-            .c(13)
-            .d(selectedDate)
-            .b(ResourcesUtils.getContextColor(this,
+            .setType(booleanArrayOf(true, true, false, false, false, false))
+            .setLabel("", "", "", "", "", "")
+            .setDividerColor(ResourcesUtils.getContextColor(this, R.color.colorInviteButton))
+            .setDividerType(WheelView.DividerType.FILL)
+            .setContentTextSize(13)
+            .setDate(selectedDate)
+            .setBgColor(ResourcesUtils.getContextColor(this,
                 R.color.white))
-            .l(
+            .setRangeDate(
                 //這裡要設置開始時間
                 startDate,
                 Calendar.getInstance()
@@ -175,28 +175,28 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
          * 布置控件
          */
         val pc = pickerView
-            .e(
+            .setDecorView(
                 findViewById<FrameLayout>(R.id.flDate)
             )
-            .m(
+            .setTextColorCenter(
                 ResourcesUtils.getContextColor(this, R.color.colorBlack)
             )
-            .n(
+            .setTextColorOut(
                 ResourcesUtils.getContextColor(this, R.color.color_gray)
             )
-            .h(4)
-            .k(3f)
-            .o {
+            .setItemVisibleCount(4)
+            .setLineSpacingMultiplier(3f)
+            .setTimeSelectChangeListener {
                 // Each wheel change updates mDate and the label right away.
                 onDatePicked(date = it)
             }
-            .a()
+            .build()
 
-        pc.u(
+        pc.show(
             findViewById<TextView>(R.id.tvTime),
             false
         )
-        pc.r(false)
+        pc.setKeyBackCancelable(false)
     }
 
     /**

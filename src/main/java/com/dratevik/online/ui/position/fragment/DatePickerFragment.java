@@ -17,7 +17,8 @@ import com.dratevik.online.utils.TimeUtils;
 import java.util.Calendar;
 import java.util.Date;
 
-import l2.a_2;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * 用于选择时间
@@ -79,28 +80,28 @@ public class DatePickerFragment extends BaseFragment{
         startDate.set(Integer.parseInt(TimeUtils.formatYear(mStartTime)),Integer.parseInt(TimeUtils.formatMonth(mStartTime))-1,1);
 
 
-        a_2 pvCustomTime = new i2.a_2(this.attachedContext, (date, v) -> {//选中事件回调
+        TimePickerView pvCustomTime = new TimePickerBuilder(this.attachedContext, (date, v) -> {//选中事件回调
             onTimeSelected(date, v);
         })
-                .j(R.layout.pickerview_custom_time, DatePickerFragment::onCustomLayoutClick)
-                .p(new boolean[]{true, true, true, false, false, false})
-                .i("", "", "", "", "", "")
-                .f(ResourcesUtils.getContextColor(mContext,R.color.color_circle_orange))
-                .c(13)
-                .d(selectedDate)
-                .l(startDate,Calendar.getInstance())
-                .e(mFlDate)
-                .b(ResourcesUtils.getContextColor(mContext,R.color.white))
-                .m(ResourcesUtils.getContextColor(mContext,R.color.color_circle_orange))
-                .n(ResourcesUtils.getContextColor(mContext,R.color.color_gray))
-                .h(4)
-                .k(3.0f)
-                .o(date -> fragment.onDateChosen(dateTimeType,date))
-                .a();
+                .setLayoutRes(R.layout.pickerview_custom_time, DatePickerFragment::onCustomLayoutClick)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setDividerColor(ResourcesUtils.getContextColor(mContext,R.color.color_circle_orange))
+                .setContentTextSize(13)
+                .setDate(selectedDate)
+                .setRangeDate(startDate,Calendar.getInstance())
+                .setDecorView(mFlDate)
+                .setBgColor(ResourcesUtils.getContextColor(mContext,R.color.white))
+                .setTextColorCenter(ResourcesUtils.getContextColor(mContext,R.color.color_circle_orange))
+                .setTextColorOut(ResourcesUtils.getContextColor(mContext,R.color.color_gray))
+                .setItemVisibleCount(4)
+                .setLineSpacingMultiplier(3.0f)
+                .setTimeSelectChangeListener(date -> fragment.onDateChosen(dateTimeType,date))
+                .build();
 
-        pvCustomTime.v(false);
+        pvCustomTime.show(false);
 
-        pvCustomTime.r(false);
+        pvCustomTime.setKeyBackCancelable(false);
     }
 
     /**

@@ -19,7 +19,8 @@ import com.dratevik.online.utils.TimeUtils;
 import java.util.Calendar;
 import java.util.Date;
 
-import l2.a_2;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * 月份选择弹窗
@@ -80,24 +81,24 @@ public class DatePickerMonthFragment extends BaseFragment {
         endDate.set(Integer.parseInt(TimeUtils.formatYear(startTimeMonth)), Integer.parseInt(TimeUtils.formatMonth(startTimeMonth)) - 1, 1);
 
         //时间选择器
-        a_2 pvTime = new i2.a_2(attachedContext, DatePickerMonthFragment::onTimeSelect)
-                .j(R.layout.pickerview_custom_time, DatePickerMonthFragment::onPickerLayout)
-                .p(new boolean[]{true, true, false, false, false, false})
-                .i("", "", "", "", "", "")
-                .f(ResourcesUtils.getContextColor(context, R.color.color_circle_orange))
-                .c(13)
-                .d(selectedDate)
-                .b(ResourcesUtils.getContextColor(context, R.color.white))
-                .l(endDate, Calendar.getInstance())
-                .e(mFlDate)
-                .m(ResourcesUtils.getContextColor(context, R.color.color_circle_orange))
-                .n(ResourcesUtils.getContextColor(context, R.color.color_gray))
-                .h(4)
-                .k(3f)
-                .o(this::updateDate)
-                .a();
-        pvTime.u(mTvTime, false);
-        pvTime.r(false);
+        TimePickerView pvTime = new TimePickerBuilder(attachedContext, DatePickerMonthFragment::onTimeSelect)
+                .setLayoutRes(R.layout.pickerview_custom_time, DatePickerMonthFragment::onPickerLayout)
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setDividerColor(ResourcesUtils.getContextColor(context, R.color.color_circle_orange))
+                .setContentTextSize(13)
+                .setDate(selectedDate)
+                .setBgColor(ResourcesUtils.getContextColor(context, R.color.white))
+                .setRangeDate(endDate, Calendar.getInstance())
+                .setDecorView(mFlDate)
+                .setTextColorCenter(ResourcesUtils.getContextColor(context, R.color.color_circle_orange))
+                .setTextColorOut(ResourcesUtils.getContextColor(context, R.color.color_gray))
+                .setItemVisibleCount(4)
+                .setLineSpacingMultiplier(3f)
+                .setTimeSelectChangeListener(this::updateDate)
+                .build();
+        pvTime.show(mTvTime, false);
+        pvTime.setKeyBackCancelable(false);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.dratevik.online.utils.TimeUtils;
 import java.util.Calendar;
 import java.util.Date;
 
-import pickerview.AppLogger;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Year-and-month picker. The month chosen on the wheel is returned as the activity result when the
@@ -87,7 +87,7 @@ public class HistoryPickerMonthFragment extends BaseFragment {
         // range, hence the 1000L.
         startDate.set(Integer.parseInt(TimeUtils.formatYear(startLong)), Integer.parseInt(TimeUtils.formatMonth(startLong)) - 1, 1);
         // Only the year and month wheels are shown, and the range ends at the current moment.
-        AppLogger pvCustomTime = new pickerbuilder.TimePickerBuilder(attachedContext, (date, v) -> onTimeSelect(date, v))
+        TimePickerView pvCustomTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(attachedContext, (date, v) -> onTimeSelect(date, v))
                 .setLayoutRes(R.layout.pickerview_custom_time, v -> onLayoutClick(v))
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("", "", "", "", "", "")
