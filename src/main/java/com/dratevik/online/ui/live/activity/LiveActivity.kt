@@ -607,7 +607,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
         // The player view follows the activity lifecycle from here on.
         lifecycle.addObserver(findViewById<YouTubePlayerView>(R.id.youtubeView))
-        val listener = object : g7.a_2() {
+        val listener = object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 this@LiveActivity.youTubePlayer = youTubePlayer
                 youTubeListener = YouTubePlayerTracker()
@@ -615,7 +615,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     youTubePlayer.addListener(it)
                 }
 
-                val customPlayerUi = a7.g_2(findViewById<YouTubePlayerView>(R.id.youtubeView), youTubePlayer)
+                val customPlayerUi = com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController(findViewById<YouTubePlayerView>(R.id.youtubeView), youTubePlayer)
                 customPlayerUi.showYouTubeButton(false)
                 // The button only requests the other orientation. The layout change itself runs in
                 // onConfigurationChanged.
@@ -625,11 +625,11 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                         else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 }
 
-                customPlayerUi.v().findViewById<YouTubePlayerSeekBar>(R.id.youtube_player_seekbar)
+                customPlayerUi.rootView.findViewById<YouTubePlayerSeekBar>(R.id.youtube_player_seekbar)
                     ?.setColor(ResourcesUtils.getColor(this@LiveActivity, R.color.color_share_white))
-                customPlayerUi.v().findViewById<ImageView>(R.id.fullscreen_button)
+                customPlayerUi.rootView.findViewById<ImageView>(R.id.fullscreen_button)
                     ?.setImageDrawable(ResourcesUtils.getDrawable(this@LiveActivity, R.drawable.ic_enter_full_screen))
-                findViewById<YouTubePlayerView>(R.id.youtubeView)?.setCustomPlayerUi(customPlayerUi.v())
+                findViewById<YouTubePlayerView>(R.id.youtubeView)?.setCustomPlayerUi(customPlayerUi.rootView)
                 loadYouTubeVideo(url)
                 findViewById<TextView>(R.id.tvTitle)?.text =
                     title
@@ -637,7 +637,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     ResourcesUtils.getDrawable(this@LiveActivity, R.drawable.shape_popup_bottom_live_bg)
             }
         }
-        val options = h7.a_2.a_3().d(0).c()
+        val options = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().controls(0).build()
         findViewById<YouTubePlayerView>(R.id.youtubeView)?.c(listener, options)
     }
 
@@ -1450,7 +1450,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         // layout.
         when (newConfig.orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
-                findViewById<YouTubePlayerView>(R.id.youtubeView)?.d()
+                findViewById<YouTubePlayerView>(R.id.youtubeView)?.enterFullScreen()
                 if (!inPipMode.orFalse()) {
                     setYouTubeHorizontal()
                     setOnlineUsers(liveInfo?.onlineList)
@@ -1458,7 +1458,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 }
             }
             Configuration.ORIENTATION_PORTRAIT -> {
-                findViewById<YouTubePlayerView>(R.id.youtubeView)?.i()
+                findViewById<YouTubePlayerView>(R.id.youtubeView)?.exitFullScreen()
                 if (!inPipMode.orFalse()) {
                     setYouTubeVertical()
                     setOnlineUsers(liveInfo?.onlineList)
@@ -1473,7 +1473,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         GlobalDataHelper.setLiveLoginRegister(LiveLoginRegisterBean(false, liveId.toString()))
         // The duration is measured from enterTime, which is set in initView.
         AnalyticsHelper.trackLiveDuration(enterTime)
-        findViewById<YouTubePlayerView>(R.id.youtubeView)?.g()
+        findViewById<YouTubePlayerView>(R.id.youtubeView)?.release()
         refreshDataJob?.cancel()
         loginRegisterJob?.cancel()
         countdownJob?.cancel()

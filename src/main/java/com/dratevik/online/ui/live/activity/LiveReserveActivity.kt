@@ -1,6 +1,6 @@
 package com.dratevik.online.ui.live.activity
 
-import a7.g_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -63,7 +63,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.visible
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import kotlinx.android.synthetic.main.activity_live_reserve.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -90,7 +90,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 
 	private var historyPending = true  // 默认预约页显示封面图，第一次选择历史视频后切换到播放器
 	private var youTubePlayer: YouTubePlayer? = null
-	private var playerListener: f_2? = null
+	private var playerListener: YouTubePlayerTracker? = null
 
 	override fun isEventBusEnabled(): Boolean = true
 
@@ -230,15 +230,15 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		} else {
 			// 初始化播放器
 			lifecycle.addObserver(youtubeView)
-			val listener = object : g7.a_2() {
+			val listener = object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
 				override fun onReady(youTubePlayer: YouTubePlayer) {
 					this@LiveReserveActivity.youTubePlayer = youTubePlayer
 
-					this@LiveReserveActivity.playerListener = f_2()
+					this@LiveReserveActivity.playerListener = YouTubePlayerTracker()
 					this@LiveReserveActivity.playerListener?.let { youTubePlayer.addListener(it) }
 
 					val activity = this@LiveReserveActivity
-					val uiController = g_2(youtubeView, youTubePlayer)
+					val uiController = DefaultPlayerUiController(youtubeView, youTubePlayer)
 					uiController.showYouTubeButton(false)
 					// Only the requested orientation changes here. The layout itself is switched
 					// in onConfigurationChanged.
@@ -250,15 +250,15 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 							SCREEN_ORIENTATION_PORTRAIT		// 正常方向
 					}
 
-					val seekBar = uiController.v().findViewById<YouTubePlayerSeekBar>(R.id.youtube_player_seekbar)
+					val seekBar = uiController.rootView.findViewById<YouTubePlayerSeekBar>(R.id.youtube_player_seekbar)
 					seekBar?.setColor(ResourcesUtils.getContextColor(activity, R.color.color_share_white)) // 进度条颜色
 
-					val fullscreenButton = uiController.v().findViewById<ImageView>(R.id.fullscreen_button)
+					val fullscreenButton = uiController.rootView.findViewById<ImageView>(R.id.fullscreen_button)
 					fullscreenButton?.setImageDrawable(
 						ResourcesUtils.getContextDrawable(activity, R.drawable.ic_enter_full_screen)
 					)
 
-					activity.youtubeView?.setCustomPlayerUi(uiController.v())
+					activity.youtubeView?.setCustomPlayerUi(uiController.rootView)
 
 					// onReady runs after initialize returns, so the record captured here is the
 					// one picked first.
@@ -267,7 +267,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			}
 
 			// 隐藏播放器自带控件
-			val iFramePlayerOptions = h7.a_2.a_3().d(0).c()
+			val iFramePlayerOptions = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().controls(0).build()
 			youtubeView?.initialize(listener, iFramePlayerOptions)
 		}
 	}
@@ -465,7 +465,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		// this page's liveId.
 		GlobalDataHelper.setLiveLoginRegister(feedLoginRegisterBean)
 		// 销毁播放器
-		youtubeView?.g()
+		youtubeView?.release()
 
 		// 取消定时任务
 		dataJob?.cancel()
@@ -486,12 +486,12 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		// 设置横竖屏的布局
 		when (newConfig.orientation) {
 			Configuration.ORIENTATION_LANDSCAPE -> {
-				youtubeView?.d()
+				youtubeView?.enterFullScreen()
 				setYouTubeHorizontal()
 				StatusBarUtil.setFullScreen(this)
 			}
 			Configuration.ORIENTATION_PORTRAIT -> {
-				youtubeView?.i()
+				youtubeView?.exitFullScreen()
 				setYouTubeVertical()
 				StatusBarUtil.setTransparentForView(this, baseToolbar)
 			}

@@ -16,9 +16,9 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTu
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils.loadOrCueVideo
 import kotlinx.android.synthetic.main.activity_youtube_video.*
-import listeners.AbstractYouTubePlayerListener
-import options.IFramePlayerOptions
-import ui.DefaultPlayerUiController
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
 /**
  * Plays one YouTube video from the "videoName" and "videoUrl" extras. While landscape, back and
@@ -99,7 +99,7 @@ class YoutubeVideoActivity : BaseActivity(){
                 // ready.
                 cueVideo(url)
             }
-        }, IFramePlayerOptions.Builder().d(0).build())
+        }, IFramePlayerOptions.Builder().controls(0).build())
     }
 
     private fun cueVideo(videoUrl: String?) {
@@ -120,10 +120,10 @@ class YoutubeVideoActivity : BaseActivity(){
         super.onConfigurationChanged(newConfig)
         when (newConfig.orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
-                youtubeView?.d()
+                youtubeView?.enterFullScreen()
             }
             Configuration.ORIENTATION_PORTRAIT -> {
-                youtubeView?.i()
+                youtubeView?.exitFullScreen()
             }
         }
     }
@@ -131,7 +131,7 @@ class YoutubeVideoActivity : BaseActivity(){
     override fun onDestroy() {
         super.onDestroy()
 
-        youtubeView?.g()
+        youtubeView?.release()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
