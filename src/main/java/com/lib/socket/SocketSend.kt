@@ -24,7 +24,7 @@ import com.lib.socket.util.RandomIdGenerator
 import com.lib.socket.util.SocketLogger
 import com.lib.socket.util.logError
 import com.lib.socket.util.logErrorThrowable
-import json.JsonObject
+import org.json.JSONObject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -684,7 +684,7 @@ object SocketSend {
         ).sendRequest(socketType, "ping", hash)
     }
 
-    private fun JsonObject.sendRequest(socketType: SocketTypeExt, cmd: String, hash: String): Int {
+    private fun JSONObject.sendRequest(socketType: SocketTypeExt, cmd: String, hash: String): Int {
         return sendMsg(toString(), cmd, socketType, hash)
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import json.JsonObject
+import org.json.JSONObject
 
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -82,7 +82,7 @@ class FacebookAuthUtil(val activity: BaseActive) : LifecycleObserver {
         logOutIfTokenPresent()
     }
 
-    private fun onGraphResponse(json: JsonObject?, response: GraphResponse?) {
+    private fun onGraphResponse(json: JSONObject?, response: GraphResponse?) {
         // Drops responses that arrive after timeoutMillis (5000 ms), because the timeout job has
         // already called failCallback by then.
         if (monotonicMillis() - startTime > timeoutMillis) return

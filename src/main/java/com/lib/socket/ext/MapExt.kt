@@ -1,13 +1,13 @@
 package com.lib.socket.ext
 
 import com.lib.socket.config.SocketConfig
-import json.JsonArrayWrapper
-import json.JsonObjectWrapper
+import org.json.JSONArray
+import org.json.JSONObject
 
 fun Boolean?.orFalse(): Boolean = this ?: false
 
-fun pairsToJsonObject(vararg pairs: Pair<String, Any?>?): JsonObjectWrapper {
-    val jsonObject = JsonObjectWrapper()
+fun pairsToJsonObject(vararg pairs: Pair<String, Any?>?): JSONObject {
+    val jsonObject = JSONObject()
     for (pari in pairs) {
         // Null pairs and pairs with a null value are skipped.
         if (pari?.first == null || pari.second == null) continue
@@ -21,12 +21,12 @@ fun pairsToJsonObject(vararg pairs: Pair<String, Any?>?): JsonObjectWrapper {
     return jsonObject
 }
 
-fun List<*>?.toJsonArrayOrNull(): JsonArrayWrapper? {
-    return this?.let { JsonArrayWrapper(it) }
+fun List<*>?.toJsonArrayOrNull(): JSONArray? {
+    return this?.let { JSONArray(it) }
 }
 
-fun List<*>?.toJsonArray(): JsonArrayWrapper {
+fun List<*>?.toJsonArray(): JSONArray {
     // Serialises with Gson before wrapping. A null list becomes the text "null".
     val jArr = SocketConfig.instance.gson.toJson(this)
-    return JsonArrayWrapper(jArr)
+    return JSONArray(jArr)
 }

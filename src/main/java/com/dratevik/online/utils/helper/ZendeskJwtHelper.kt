@@ -4,7 +4,7 @@ import com.dratevik.online.utils.DeviceIdUtil
 import com.dratevik.online.utils.LocalManageUtil
 import com.dratevik.online.utils.SpUtils
 
-import e1.b_2
+import cn.hutool.jwt.JWT
 
 object ZendeskJwtHelper {
 
@@ -23,9 +23,9 @@ object ZendeskJwtHelper {
             val nowMillis = System.currentTimeMillis()
             val expirationMillis = nowMillis + (30 * 24 * 60 * 60 * 1000L) // 30 天过期
 
-            b_2.c()
+            JWT.create()
                 // 设置头部 Header: alg, typ, kid
-                .b(
+                .addHeaders(
                     mapOf(
                         "alg" to "HS256",
                         "typ" to "JWT",
@@ -33,7 +33,7 @@ object ZendeskJwtHelper {
                     )
                 )
                 // 使用 HS256 加密算法签名
-                .g(
+                .setSigner(
                     "HS256",
                     customerSecert.toByteArray(Charsets.UTF_8)
                 )
@@ -55,7 +55,7 @@ object ZendeskJwtHelper {
                 // 设置 exp: 30 天 (s)
                 .setPayload("exp", expirationMillis / 1000)
                 // 生成并返回 JWT
-                .h()
+                .sign()
         } catch (e: Exception) {
             null
         }

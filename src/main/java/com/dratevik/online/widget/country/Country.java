@@ -10,8 +10,8 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import json.JsonArray;
-import json.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import com.dratevik.online.utils.GlobalDataHelper;
 import com.dratevik.online.utils.LocalManageUtil;
@@ -67,12 +67,12 @@ public class Country implements PyEntity, Parcelable {
             }
             reader.close();
 
-            JsonArray jsonArray = new JsonArray(builder.toString());
+            JSONArray jsonArray = new JSONArray(builder.toString());
 
             String languageKey = getLanguageKey(context);
             int flag;
-            for (int i = 0; i < jsonArray.size(); i++) {
-                JsonObject object = jsonArray.getObject(i);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject object = jsonArray.getJSONObject(i);
                 String locale = object.getString("locale");
                 String translate = object.getString("translate");
                 if (!TextUtils.isEmpty(locale)) {

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.widget.Toolbar;
 
-import b9.b_2;
+import org.json.JSONObject;
 
 import butterknife.BindView;
 
@@ -603,7 +603,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
             faceBookLogin.f();
             faceBookLogin.h(new FaceBookLogin.FacebookListener() {
                 @Override
-                public void facebookLoginSuccess(b_2 jsonObject) {
+                public void facebookLoginSuccess(JSONObject jsonObject) {
                     try {
                         FacebookInfoBean info = (FacebookInfoBean) JsonUtil.fromJson(jsonObject.toString(), FacebookInfoBean.class);
                         facebookId = info.getId();

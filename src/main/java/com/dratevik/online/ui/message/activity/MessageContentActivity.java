@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import json.JsonObject;
+import org.json.JSONObject;
 
 import butterknife.BindView;
 
@@ -268,7 +268,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentContra
                              UserHelper.getUser().getMyInviteCode() != null){
                         Map<String, Object> map = new HashMap<>();
                                             map.put(    "inviteCode",    UserHelper.getUser().getMyInviteCode());
-                        final JsonObject object = new JsonObject(   map);
+                        final JSONObject object = new JSONObject(   map);
                         data= "&data=" + Base64Util.encode(object.toString());
                     }
                     if  (   url.contains(    "http")    ) {

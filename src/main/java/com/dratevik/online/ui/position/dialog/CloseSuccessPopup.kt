@@ -45,7 +45,7 @@ import com.lib.socket.bean.OrdersSubscribeBean
 import com.lib.socket.bean.TradeBean
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import b9.b_2
+import org.json.JSONObject
 import com.lxj.xpopup.XPopup
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
@@ -259,7 +259,7 @@ class CloseSuccessPopup(
                     "inviteCode" to (UserHelper.getUser()?.myInviteCode ?: "")//分享邀请码
                 )
                 val language = SpUtils.getSp("language", LocalManageUtil.getDefaultLanguage()) as String
-                val paramValue = b_2(binding).toString()
+                val paramValue = JSONObject(binding).toString()
                 // The encoded map is appended to the share URL built from the current language.
                 val encodedValue =
                     Base64Util.encode(paramValue)

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.e0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.nio.ByteBuffer;
 
@@ -63,7 +63,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
 
     public static QueryGroupRequest parseFrom(
             ByteBuffer data,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -139,7 +139,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
 
     public static QueryGroupRequest parseDelimitedFrom(
             java.io.InputStream input,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -151,7 +151,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
 
     public static QueryGroupRequest parseFrom(
             ByteString data,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -163,7 +163,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
 
     public static QueryGroupRequest parseFrom(
             byte[] data,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -175,7 +175,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
 
     public static QueryGroupRequest parseFrom(
             java.io.InputStream input,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -187,7 +187,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
 
     public static QueryGroupRequest parseFrom(
             CodedInputStream input,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
