@@ -7,10 +7,10 @@ import cn.hutool.crypto.symmetric.SymmetricDecryptor;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
-import util.BytesUtil;
-import util.CharsetDefaults;
+import cn.hutool.core.util.StrUtil;
+import cn.hutool.core.util.CharsetUtil;
 
-import codec.StringBytesCodec;
+import cn.hutool.crypto.SecureUtil;
 
 /**
  * 对称解密的方法封装
@@ -38,9 +38,9 @@ public final class SymmetricDecryptUtil {
 	 * @return 解密后的bytes
 	 */
 	public static byte[] decryptEncodedToBytes(SymmetricDecryptor symmetric, String dataStringEnc) {
-		// StringBytesCodec turns the text into bytes here, while the String overloads below hand
+		// SecureUtil.decode turns the text into bytes here, while the String overloads below hand
 		// the text to the decryptor unchanged.
-		return symmetric.decrypt(StringBytesCodec.decode(dataStringEnc));
+		return symmetric.decrypt(SecureUtil.decode(dataStringEnc));
 	}
 
 	/**
@@ -51,9 +51,9 @@ public final class SymmetricDecryptUtil {
 	 * @return 解密后的内容
 	 */
 	public static String decryptStreamToString(SymmetricDecryptor symmetric, InputStream ins) {
-		// Decrypted bytes become text in CharsetDefaults.DEFAULT_CHARSET; the WithCharset variants
+		// Decrypted bytes become text in CharsetUtil.CHARSET_UTF_8; the WithCharset variants
 		// take the charset from the caller.
-		return symmetric.decryptStr(ins, CharsetDefaults.DEFAULT_CHARSET);
+		return symmetric.decryptStr(ins, CharsetUtil.CHARSET_UTF_8);
 	}
 
 	/**
@@ -65,8 +65,8 @@ public final class SymmetricDecryptUtil {
 	 * @return 解密后的内容
 	 */
 	public static String decryptStreamToStringWithCharset(SymmetricDecryptor symmetric, InputStream ins, Charset decryptCharset) {
-		// Decrypts to bytes first, then BytesUtil builds the String in the given charset.
-		return BytesUtil.newString(symmetric.decrypt(ins), decryptCharset);
+		// Decrypts to bytes first, then StrUtil.str builds the String in the given charset.
+		return StrUtil.str(symmetric.decrypt(ins), decryptCharset);
 	}
 
 	/**
@@ -77,7 +77,7 @@ public final class SymmetricDecryptUtil {
 	 * @return 解密后的内容
 	 */
 	public static String decryptEncodedToString(SymmetricDecryptor symmetric, String encodedDataString) {
-		return symmetric.decryptStr(encodedDataString, CharsetDefaults.DEFAULT_CHARSET);
+		return symmetric.decryptStr(encodedDataString, CharsetUtil.CHARSET_UTF_8);
 	}
 
 	/**
@@ -89,7 +89,7 @@ public final class SymmetricDecryptUtil {
 	 * @return 解密后的内容
 	 */
 	public static String decryptEncodedToStringWithCharset(SymmetricDecryptor symmetric, String encodedDataString, Charset decryptCharset) {
-		return BytesUtil.newString(symmetric.decrypt(encodedDataString), decryptCharset);
+		return StrUtil.str(symmetric.decrypt(encodedDataString), decryptCharset);
 	}
 
 	/**
@@ -100,7 +100,7 @@ public final class SymmetricDecryptUtil {
 	 * @return 解密后的内容
 	 */
 	public static String decryptBytesToString(SymmetricDecryptor symmetric, byte[] bytes) {
-		return symmetric.decryptStr(bytes, CharsetDefaults.DEFAULT_CHARSET);
+		return symmetric.decryptStr(bytes, CharsetUtil.CHARSET_UTF_8);
 	}
 
 	/**
@@ -112,6 +112,6 @@ public final class SymmetricDecryptUtil {
 	 * @return 解密后的内容
 	 */
 	public static String decryptBytesToStringWithCharset(SymmetricDecryptor symmetric, byte[] bytes, Charset decryptCharset) {
-		return BytesUtil.newString(symmetric.decrypt(bytes), decryptCharset);
+		return StrUtil.str(symmetric.decrypt(bytes), decryptCharset);
 	}
 }

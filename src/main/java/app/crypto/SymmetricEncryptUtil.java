@@ -7,12 +7,12 @@ import cn.hutool.crypto.symmetric.SymmetricEncryptor;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
-import text.StringUtil;
+import cn.hutool.core.util.StrUtil;
 
-import hex.HexEncoder;
+import cn.hutool.core.util.HexUtil;
 
-import util.Base64Strings;
-import util.CharsetDefaults;
+import cn.hutool.core.codec.Base64;
+import cn.hutool.core.util.CharsetUtil;
 
 /**
  * 对称加密的方法封装
@@ -42,7 +42,7 @@ public final class SymmetricEncryptUtil{
 	public static byte[] encryptStringToBytes(SymmetricEncryptor symmetric, String dataString) {
 		// The text is encoded in DEFAULT_CHARSET before encryption, so the same charset is needed
 		// to turn the decrypted bytes back into this text.
-		return symmetric.encrypt(StringUtil.toBytes(dataString, CharsetDefaults.DEFAULT_CHARSET));
+		return symmetric.encrypt(StrUtil.bytes(dataString, CharsetUtil.CHARSET_UTF_8));
 	}
 
 	/**
@@ -55,7 +55,7 @@ public final class SymmetricEncryptUtil{
 	 */
 	public static byte[] encryptStringToBytesNamed(SymmetricEncryptor symmetric, String dataString, String dataStringCharset) {
 		// The charset is given by name here; the overload below takes a Charset object.
-		return symmetric.encrypt(StringUtil.toBytesWithCharsetName(dataString, dataStringCharset));
+		return symmetric.encrypt(StrUtil.bytes(dataString, dataStringCharset));
 	}
 
 	/**
@@ -67,7 +67,7 @@ public final class SymmetricEncryptUtil{
 	 * @return 加密后的bytes
 	 */
 	public static byte[] encryptStringToBytesWithCharset(SymmetricEncryptor symmetric, String dataString, Charset dataStringCharset) {
-		return symmetric.encrypt(StringUtil.toBytes(dataString, dataStringCharset));
+		return symmetric.encrypt(StrUtil.bytes(dataString, dataStringCharset));
 	}
 
 
@@ -84,7 +84,7 @@ public final class SymmetricEncryptUtil{
 	public static String encryptStreamToHex(SymmetricEncryptor symmetric, InputStream ins) {
 		// Hex variants encrypt the same way as the byte variants; only the final text form
 		// differs.
-		return HexEncoder.encode(symmetric.encrypt(ins));
+		return HexUtil.encodeHexStr(symmetric.encrypt(ins));
 	}
 
 	/**
@@ -98,7 +98,7 @@ public final class SymmetricEncryptUtil{
 		// These String overloads pass the text to the encryptor, which chooses the byte encoding
 		// itself. encryptStringToBytes fixes it to DEFAULT_CHARSET instead, so the two can produce
 		// different ciphertext for non-ASCII text.
-		return HexEncoder.encode(symmetric.encrypt(dataString));
+		return HexUtil.encodeHexStr(symmetric.encrypt(dataString));
 	}
 
 	/**
@@ -110,7 +110,7 @@ public final class SymmetricEncryptUtil{
 	 * @return 加密后的Hex
 	 */
 	public static String encryptStringToHexNamed(SymmetricEncryptor symmetric, String dataString, String dataStringCharset) {
-		return HexEncoder.encode(symmetric.encrypt(dataString, dataStringCharset));
+		return HexUtil.encodeHexStr(symmetric.encrypt(dataString, dataStringCharset));
 	}
 
 	/**
@@ -122,7 +122,7 @@ public final class SymmetricEncryptUtil{
 	 * @return 加密后的Hex
 	 */
 	public static String encryptStringToHexWithCharset(SymmetricEncryptor symmetric, String dataString, Charset dataStringCharset) {
-		return HexEncoder.encode(symmetric.encrypt(dataString, dataStringCharset));
+		return HexUtil.encodeHexStr(symmetric.encrypt(dataString, dataStringCharset));
 	}
 
 	/**
@@ -133,7 +133,7 @@ public final class SymmetricEncryptUtil{
 	 * @return 加密后的Hex
 	 */
 	public static String encryptBytesToHex(SymmetricEncryptor symmetric, byte[] bytes) {
-		return HexEncoder.encode(symmetric.encrypt(bytes));
+		return HexUtil.encodeHexStr(symmetric.encrypt(bytes));
 	}
 
 	// ---------------------------------------------------------------------------------------------- Base64
@@ -146,8 +146,8 @@ public final class SymmetricEncryptUtil{
 	 * @return 加密后的Base64
 	 */
 	public static String encryptStreamToBase64(SymmetricEncryptor symmetric, InputStream ins) {
-		// Base64 variants mirror the hex ones, with Base64Strings producing the output text.
-		return Base64Strings.encode(symmetric.encrypt(ins));
+		// Base64 variants mirror the hex ones, with Base64.encode producing the output text.
+		return Base64.encode(symmetric.encrypt(ins));
 	}
 
 	/**
@@ -158,7 +158,7 @@ public final class SymmetricEncryptUtil{
 	 * @return 加密后的Base64
 	 */
 	public static String encryptStringToBase64(SymmetricEncryptor symmetric, String dataString) {
-		return Base64Strings.encode(symmetric.encrypt(dataString));
+		return Base64.encode(symmetric.encrypt(dataString));
 	}
 
 	/**
@@ -170,7 +170,7 @@ public final class SymmetricEncryptUtil{
 	 * @return 加密后的Base64
 	 */
 	public static String encryptStringToBase64Named(SymmetricEncryptor symmetric, String dataString, String dataStringCharset) {
-		return Base64Strings.encode(symmetric.encrypt(dataString, dataStringCharset));
+		return Base64.encode(symmetric.encrypt(dataString, dataStringCharset));
 	}
 
 	/**
@@ -182,7 +182,7 @@ public final class SymmetricEncryptUtil{
 	 * @return 加密后的Base64
 	 */
 	public static String encryptStringToBase64WithCharset(SymmetricEncryptor symmetric, String dataString, Charset dataStringCharset) {
-		return Base64Strings.encode(symmetric.encrypt(dataString, dataStringCharset));
+		return Base64.encode(symmetric.encrypt(dataString, dataStringCharset));
 	}
 
 	/**
@@ -193,7 +193,7 @@ public final class SymmetricEncryptUtil{
 	 * @return 加密后的Base64
 	 */
 	public static String encryptBytesToBase64(SymmetricEncryptor symmetric, byte[] bytes) {
-		return Base64Strings.encode(symmetric.encrypt(bytes));
+		return Base64.encode(symmetric.encrypt(bytes));
 	}
 
 }

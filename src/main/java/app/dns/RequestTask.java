@@ -14,7 +14,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 import com.alibaba.pdns.net.f_2;
 
-import util.HttpEntityUtils;
+import org.apache.http.util.EntityUtils;
 
 public class RequestTask implements Runnable {
 
@@ -64,7 +64,7 @@ public class RequestTask implements Runnable {
             // Any method value other than 1 or 2 leaves response null. The resulting
             // NullPointerException is caught below, and the callback is skipped.
             if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
-                result = HttpEntityUtils.readString(response.getEntity());
+                result = EntityUtils.toString(response.getEntity());
             }
         } catch (Exception e) {
             // Any failure returns without calling back, so the callback is never told of errors.

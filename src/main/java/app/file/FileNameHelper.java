@@ -3,9 +3,9 @@ package app.file;
 import java.io.File;
 import java.util.regex.Pattern;
 
-import text.StringUtil;
+import cn.hutool.core.util.StrUtil;
 
-import util.CharHelper;
+import cn.hutool.core.util.CharUtil;
 
 /**
  * 文件名称工具类
@@ -52,14 +52,14 @@ public class FileNameHelper  {
 		secondDotIndex = secondDotIndex == -1 ? extensionIndex : secondDotIndex + 1;
 
 		String ext = fileName.substring(secondDotIndex);
-		if (StringUtil.containsAnyOf(ext, compressedSuffixes)) {
+		if (StrUtil.containsAny(ext, compressedSuffixes)) {
 			return ext;
 		}
 
 		// Otherwise only the text after the last dot counts: "a.b.txt" gives "txt".
 		ext = fileName.substring(extensionIndex + 1);
 		// 扩展名中含路径分隔符时视为无扩展名
-		if (StringUtil.containsAnyChar(ext, '/', '\\')) {
+		if (StrUtil.containsAny(ext, '/', '\\')) {
 			ext = "";
 		}
 		return ext;
@@ -77,12 +77,12 @@ public class FileNameHelper  {
 		if (endIndex == 0) return fileName;
 		// Only one trailing separator is dropped, so "a/b/" gives "b" but "a/b//" gives an empty
 		// name.
-		if (CharHelper.isFileSeparator(fileName.charAt(endIndex - 1))) {
+		if (CharUtil.isFileSeparator(fileName.charAt(endIndex - 1))) {
 			endIndex--;
 		}
 		int startIndex = 0;
 		for (int i = endIndex - 1; i > -1; i--) {
-			if (CharHelper.isFileSeparator(fileName.charAt(i))) {
+			if (CharUtil.isFileSeparator(fileName.charAt(i))) {
 				startIndex = i + 1;
 				break;
 			}

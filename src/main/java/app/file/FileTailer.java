@@ -4,7 +4,7 @@ import cn.hutool.core.io.FileUtil;
 import cn.hutool.core.io.IORuntimeException;
 import cn.hutool.core.io.LineHandler;
 
-import watch.FileModifyWatcher;
+import cn.hutool.core.io.watch.watchers.SimpleWatcher;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -15,7 +15,7 @@ import java.nio.file.WatchEvent;
 /**
  * 实现类似Linux下<code>tailf</code>命令的功能
  */
-public class FileTailer extends FileModifyWatcher implements Runnable{
+public class FileTailer extends SimpleWatcher implements Runnable{
 
 	public final RandomAccessFile accessFile;
 	public final Charset charset;

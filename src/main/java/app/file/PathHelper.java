@@ -3,7 +3,7 @@ package app.file;
 import cn.hutool.core.io.IORuntimeException;
 import cn.hutool.core.io.IoUtil;
 
-import lang.Checks;
+import cn.hutool.core.lang.Assert;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -113,7 +113,7 @@ public class PathHelper {
 	 * @return 处理后的Path
 	 */
 	public static Path toAbsoluteNormalized(Path path) {
-		Checks.checkNotNull(path);
+		Assert.notNull(path);
 
 		return path.toAbsolutePath().normalize();
 	}

@@ -15,7 +15,7 @@ import java.net.SocketException;
 import java.util.Collections;
 import java.util.Iterator;
 
-import concurrent.AsyncExecutor;
+import cn.hutool.core.thread.ThreadUtil;
 
 import org.apache.http.conn.util.InetAddressUtils;
 
@@ -215,7 +215,7 @@ public class NetworkInfoManager extends NetworkTypeNames {
 	 * 在后台刷新网络信息
 	 */
 	public void refreshNetworkInfo() {
-		AsyncExecutor.execute(new Runnable() {
+		ThreadUtil.execute(new Runnable() {
 			@Override
 			public void run() {
 				// 获取网络类型

@@ -4,7 +4,7 @@ import com.dratevik.online.app.MyApplication
 import com.lib.framework.extra.value.firstOrNull
 import com.lib.framework.extra.value.getManifestMetaData
 import com.orhanobut.logger.Logger
-import dns.NetworkState
+import com.alibaba.pdns.DNSResolver
 import okhttp3.Dns
 import java.net.InetAddress
 
@@ -26,32 +26,32 @@ object OkHttpDns : Dns {
         enabled = id?.split("_").firstOrNull().isNullOrEmpty().not()
                 && id.isNullOrEmpty().not() && secret.isNullOrEmpty().not()
         if (enabled) {
-            NetworkState.init(
+            DNSResolver.Init(
                 MyApplication.getAppInstance(), id?.split("_").firstOrNull()
             )
-            NetworkState.setDebug(false)
-            NetworkState.setCache(false)
+            DNSResolver.setEnableLogger(false)
+            DNSResolver.setEnableCache(false)
             // 是否开启https支持
-            NetworkState.setHttps(true)
+            DNSResolver.setHttps(true)
             // 是否保持重试解析
-            NetworkState.setRetry(true)
+            DNSResolver.setRetry(true)
             // 是否精确解析IP，而非解析提供商的就近IP
-            NetworkState.setStrict(false)
+            DNSResolver.setStrict(false)
             // dns缓存时间，单位秒
-            NetworkState.setMaxAge(3600)
+            DNSResolver.setMaxAge(3600)
             // 网络连接超时时间
-            NetworkState.setTimeout(10 * 60)
+            DNSResolver.setTimeout(10 * 60)
             // 解析连接池大小
-            NetworkState.getDns().setPoolSize(100)
+            DNSResolver.getInstance().setPoolSize(100)
             //发起解析请求的端口
-            NetworkState.setPort(443)
+            DNSResolver.setSpeedPort(443)
             //发起解析请求的协议
-            NetworkState.setScheme("https")
+            DNSResolver.setSchemaType("https")
             val providerHostQA = listOf(
                 "https://api.sample-host.example",
                 "https://asset.sample-host.example/"
             )
-            NetworkState.getDns().setHostMapping("1", providerHostQA.toTypedArray())
+            DNSResolver.getInstance().setHostMapping("1", providerHostQA.toTypedArray())
         } else {
             Logger.d(" OkHttpDns 12315325")
         }
@@ -60,7 +60,7 @@ object OkHttpDns : Dns {
 
     override fun lookup(hostname: String): List<InetAddress> {
         return if (enabled) {
-            val ips = NetworkState.getDns().resolve(hostname)
+            val ips = DNSResolver.getInstance().getIPsV4ByHost(hostname)
             Logger.e("lookup_ip:$ips")
             // A null or empty result falls back to the system lookup.
             return if (ips != null && ips.isNotEmpty()) {
