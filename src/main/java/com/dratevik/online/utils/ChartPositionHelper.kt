@@ -9,7 +9,7 @@ import com.lib.framework.extra.value.parseLongOrZero
 import com.lib.framework.extra.value.toArrayList
 import com.lib.socket.bean.TradeBean
 import com.lib.socket.data.AccountManager
-import kline.KLineEntity
+import com.github.jalvitra.klinechart.KLineEntity
 import kotlin.jvm.JvmStatic
 
 /**

@@ -3,7 +3,7 @@ package com.dratevik.online.utils
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.toDoubleOrZero
 import com.orhanobut.logger.Logger
-import formatter.ValueFormatter
+import com.github.jalvitra.klinechart.formatter.ValueFormatter
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.github.jalvitra.klinechart.BaseKLineChartView;
 
-import order.Order;
+import com.github.jalvitra.klinechart.entity.Order;
 
 /**
  * chart的绘制

@@ -23,12 +23,12 @@ import com.github.jalvitra.klinechart.base.IValueFormatter;
 import com.github.jalvitra.klinechart.entity.ICandle;
 import com.github.jalvitra.klinechart.entity.IKLine;
 
-import formatter.DefaultValueFormatter;
+import com.github.jalvitra.klinechart.formatter.ValueFormatter;
 
-import draw.AppLogger;
+import com.github.jalvitra.klinechart.draw.MainDraw;
 
-import util.ChartConfig;
-import util.DisplayUtil;
+import com.github.jalvitra.klinechart.utils.ChartConfig;
+import com.github.jalvitra.klinechart.utils.ViewUtil;
 
 /**
  * 所有k线图的父View
@@ -203,7 +203,7 @@ public abstract class BaseTickCacheChartView extends TickCacheScrollAndScaleView
 
     public Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public AppLogger appLogger;
+    public MainDraw appLogger;
 
     public BaseTickCacheChartView(Context context) {
         super(context);
@@ -639,7 +639,7 @@ public abstract class BaseTickCacheChartView extends TickCacheScrollAndScaleView
 
     public final void drawGrid(Canvas canvas) {
         // Horizontal lines stop 45dp short of the right edge, leaving room for the Y axis labels.
-        int margin5 = DisplayUtil.dpToPx(getContext(), 45);
+        int margin5 = ViewUtil.Dp2Px(getContext(), 45);
         // 横向的grid
         float rowSpace = mainRect.height() / gridRows;
         // gridRows + 1 lines include both the top and bottom edges. Vertical lines below are
@@ -652,7 +652,7 @@ public abstract class BaseTickCacheChartView extends TickCacheScrollAndScaleView
         float columnSpace = chartWidth / gridColumns;
         for (int i = 1; i < gridColumns; i++) {
             float X = columnSpace * i;
-            canvas.drawLine(X, DisplayUtil.dpToPx(getContext(), 15), X, mainRect.bottom, gridPaint);
+            canvas.drawLine(X, ViewUtil.Dp2Px(getContext(), 15), X, mainRect.bottom, gridPaint);
         }
     }
 
@@ -906,9 +906,9 @@ public abstract class BaseTickCacheChartView extends TickCacheScrollAndScaleView
 
     public void setMainDraw(ITickCacheChartDraw mainDraw) {
         this.mainDraw = mainDraw;
-        // mainDraw must also be an AppLogger, or this cast throws ClassCastException. A null
+        // mainDraw must also be a MainDraw, or this cast throws ClassCastException. A null
         // mainDraw passes the cast.
-        appLogger = (AppLogger) mainDraw;
+        appLogger = (MainDraw) mainDraw;
     }
 
     /**
@@ -994,7 +994,7 @@ public abstract class BaseTickCacheChartView extends TickCacheScrollAndScaleView
     public String formatValue(float value, String digits) {
         if (getValueFormatter() == null) {
             // Falls back to the default formatter on first use.
-            setValueFormatter(new DefaultValueFormatter());
+            setValueFormatter(new ValueFormatter());
         }
         return getValueFormatter().format(value, digits);
     }

@@ -60,9 +60,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-import k4.c_2;
-import k4.d_2;
-import k4.e_2;
+import com.github.jalvitra.klinechart.DataHelper;
+import com.github.jalvitra.klinechart.KLineChartAdapter;
+import com.github.jalvitra.klinechart.KLineEntity;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -90,9 +90,9 @@ public class DealChartFragment extends BaseFragment {
     public VarietiesBean.SymbolListBean symbol;
     public int currentPeriod;
     public SocketType socketType;
-    public d_2 adapter;
+    public KLineChartAdapter adapter;
     public double digits;
-    public List<e_2> klineEntities;
+    public List<KLineEntity> klineEntities;
     public Disposable disposable;
 
     public TradeBean selectedTrade = null;
@@ -122,7 +122,7 @@ public class DealChartFragment extends BaseFragment {
 
         //滚动
         try {
-            e_2 tick = (e_2) adapter.getItem(0);
+            KLineEntity tick = (KLineEntity) adapter.getItem(0);
             // findOrderPeriod returns 0 when the order belongs to the current period but is not
             // loaded yet, -1 when it cannot be placed, and otherwise the period to switch to.
             int state = ChartPositionHelper.findOrderPeriod(tick, selectedTrade, orderId, period, 1000, symbol.getSymbolName());
@@ -239,7 +239,7 @@ public class DealChartFragment extends BaseFragment {
     }
 
     private void onChartDataLoaded(TickBean tick, boolean showLoadSuccessView, boolean scrollToOrder, List entities) throws Exception {
-        adapter.a(entities);
+        adapter.addFooterData(entities);
         adapter.notifyDataSetChanged();
 
         if (tick != null) {
@@ -265,7 +265,7 @@ public class DealChartFragment extends BaseFragment {
     public static void emitChartData(List entities, ObservableEmitter emitter) throws Exception {
         // With null entities nothing is emitted and onChartDataLoaded never runs.
         if (entities != null) {
-            c_2.a(entities);
+            DataHelper.calculate(entities);
             emitter.onNext(entities);
             emitter.onComplete();
         }
@@ -437,14 +437,14 @@ public class DealChartFragment extends BaseFragment {
 
         // klineEntities must not be empty here, since get(size - 1) on an empty list throws. Every
         // price comes from the last entry, and its digits string must parse as an int.
-        e_2 lastCandle = this.klineEntities.get(this.klineEntities.size() - 1);
+        KLineEntity lastCandle = this.klineEntities.get(this.klineEntities.size() - 1);
         float open = lastCandle.getOpenPrice();
         float high = lastCandle.getHighPrice();
         float low = lastCandle.getLowPrice();
         float close;
         float volume = lastCandle.getVolume();
-        String date = lastCandle.a();
-        String timeStamp = lastCandle.b();
+        String date = lastCandle.getDate();
+        String timeStamp = lastCandle.getDateL();
         String digits = lastCandle.getDigits();
 
         float bid = NumberConvertKt.parseFloatOrDefault(NumberConvertKt.roundToDigits(tick.getBid(), Integer.parseInt(digits)), 0.0F);
@@ -463,47 +463,47 @@ public class DealChartFragment extends BaseFragment {
             high = Math.max(high, bid);
             low = Math.min(low, bid);
             volume += tick.getVolume().intValue();
-            date = lastCandle.a();
+            date = lastCandle.getDate();
 
-            lastCandle.k(open);
-            lastCandle.e(close);
-            lastCandle.d(ask);
-            lastCandle.i(high);
-            lastCandle.j(low);
-            lastCandle.n(volume);
-            lastCandle.f(date);
+            lastCandle.setOpen(open);
+            lastCandle.setClose(close);
+            lastCandle.setAsk(ask);
+            lastCandle.setHigh(high);
+            lastCandle.setLow(low);
+            lastCandle.setVolume(volume);
+            lastCandle.setDate(date);
 
-            lastCandle.h(digits);
-            lastCandle.l(period);
+            lastCandle.setDigits(digits);
+            lastCandle.setPeriod(period);
 
             this.klineEntities.set(this.klineEntities.size() - 1, lastCandle);
         } else {
             // A new bar opens, high, low and closes at the bid. Its volume starts at 0, and this
             // tick's volume is not added.
-            e_2 kLineEntity = new e_2();
+            KLineEntity kLineEntity = new KLineEntity();
             open = bid;
             close = bid;
             high = bid;
             low = bid;
             volume = 0;
 
-            kLineEntity.k(open);
-            kLineEntity.e(close);
-            kLineEntity.d(ask);
-            kLineEntity.i(high);
-            kLineEntity.j(low);
-            kLineEntity.n(volume);
+            kLineEntity.setOpen(open);
+            kLineEntity.setClose(close);
+            kLineEntity.setAsk(ask);
+            kLineEntity.setHigh(high);
+            kLineEntity.setLow(low);
+            kLineEntity.setVolume(volume);
             if (period == 1440) {
                 // The label is one period after the previous bar's start, not the tick time. The
                 // stored timestamp comes from calcTimeStamp and may be several periods later.
-                kLineEntity.f(TimeUtils.formatShortDate((Long.parseLong(timeStamp) + period * 60) * 1000));
+                kLineEntity.setDate(TimeUtils.formatShortDate((Long.parseLong(timeStamp) + period * 60) * 1000));
             } else {
-                kLineEntity.f(TimeUtils.formatTime((Long.parseLong(timeStamp) + period * 60) * 1000));
+                kLineEntity.setDate(TimeUtils.formatTime((Long.parseLong(timeStamp) + period * 60) * 1000));
             }
-            kLineEntity.g(calcTimeStamp(tickTimeStamp, period * 60, Long.parseLong(timeStamp)));
+            kLineEntity.setDateL(calcTimeStamp(tickTimeStamp, period * 60, Long.parseLong(timeStamp)));
 
-            kLineEntity.h(digits);
-            kLineEntity.l(period);
+            kLineEntity.setDigits(digits);
+            kLineEntity.setPeriod(period);
             this.klineEntities.add(kLineEntity);
         }
 
@@ -518,7 +518,7 @@ public class DealChartFragment extends BaseFragment {
         if (!reLoad && this.klineEntities != null)
             this.klineEntities.clear();
 
-        e_2 entity = CollectionUtils.getFirstSafe(this.klineEntities);
+        KLineEntity entity = CollectionUtils.getFirstSafe(this.klineEntities);
         int tickNum = getTickNum();
 
         // With no data yet, the request starts from the current server time. Otherwise it starts
@@ -528,7 +528,7 @@ public class DealChartFragment extends BaseFragment {
         long from = entity == null
                 ? TimeUtils.getCurrentServerTime() / 1000L
                 : NumberConvertKt.parseLongOrDefault(
-                entity.b(),
+                entity.getDateL(),
                 TimeUtils.getCurrentServerTime() / 1000L
         ) - period * 60L;
 
@@ -620,7 +620,7 @@ public class DealChartFragment extends BaseFragment {
 
     public final void refreshSimpleOrders(boolean refresh) {
         // Order markers need loaded bars, so this does nothing until the adapter holds data.
-        if (this.adapter == null || this.adapter.b().isEmpty()) return;
+        if (this.adapter == null || this.adapter.getDatas().isEmpty()) return;
 
         if (symbol == null) return;
         if (symbol.getSymbolName() == null) return;
@@ -631,7 +631,7 @@ public class DealChartFragment extends BaseFragment {
         }
 
         ChartPositionHelper.loadSimplePositions(
-                this.adapter.b(),
+                this.adapter.getDatas(),
                 selectedTrade,
                 this.symbol.getSymbolName(),
                 this::onOrderListUpdated
@@ -838,21 +838,21 @@ public class DealChartFragment extends BaseFragment {
     public final void handleChartResponse(SocketBean<List<ConvertedChartBean>> bean, boolean isMoveChart, boolean reLoad) {
         if (bean == null || bean.getData() == null) return;
 
-        List<e_2> entities = new ArrayList<>();
+        List<KLineEntity> entities = new ArrayList<>();
         // positions is rebuilt only from the bars in this response. appendPositions then adds the
         // rest for the symbol before the chart receives the list.
         positions.clear();
         for (ConvertedChartBean chartBean : bean.getData()) {
-            e_2 entity = new e_2();
-            entity.k(scalePrice(chartBean.getOpen()));
-            entity.e(scalePrice(chartBean.getClose()));
+            KLineEntity entity = new KLineEntity();
+            entity.setOpen(scalePrice(chartBean.getOpen()));
+            entity.setClose(scalePrice(chartBean.getClose()));
             TickBean tick = GlobalDataHelper.getTick(symbolName);
             if (tick != null && tick.getAsk() != null) {
-                entity.d(tick.getAsk().floatValue());
+                entity.setAsk(tick.getAsk().floatValue());
             }
-            entity.i(scalePrice(chartBean.getHigh()));
-            entity.j(scalePrice(chartBean.getLow()));
-            entity.n(chartBean.getVolume() == null ? 0 : chartBean.getVolume().intValue());
+            entity.setHigh(scalePrice(chartBean.getHigh()));
+            entity.setLow(scalePrice(chartBean.getLow()));
+            entity.setVolume(chartBean.getVolume() == null ? 0 : chartBean.getVolume().intValue());
 
             long time = 0L;
             if (chartBean.getTimeStamp() != null) {
@@ -860,13 +860,13 @@ public class DealChartFragment extends BaseFragment {
             }
             //日、周、月周期只显示日期
             if (period != 1440 && period != 10080 && period != 43200) {
-                entity.f(TimeUtils.formatTime(time * 1000L));
+                entity.setDate(TimeUtils.formatTime(time * 1000L));
             } else {
-                entity.f(TimeUtils.formatShortDate(time * 1000L));
+                entity.setDate(TimeUtils.formatShortDate(time * 1000L));
             }
-            entity.g(String.valueOf(chartBean.getTimeStamp()));
-            entity.h("" + GlobalDataHelper.getDigits(symbolName));
-            entity.l(period);
+            entity.setDateL(String.valueOf(chartBean.getTimeStamp()));
+            entity.setDigits("" + GlobalDataHelper.getDigits(symbolName));
+            entity.setPeriod(period);
 
             List<IPosition> candlePositions = ChartPositionHelper.getCandlePositions(entity, selectedTrade, symbol.getSymbolName());
             positions.addAll(candlePositions);
@@ -1186,10 +1186,10 @@ public class DealChartFragment extends BaseFragment {
 
     public final void initChartView(int primary, int secondary) {
 
-        adapter = new d_2();
+        adapter = new KLineChartAdapter();
         mKlcChart.setAdapter(adapter);
 
-        mKlcChart.setDateTimeFormatter(new n4.c_2());
+        mKlcChart.setDateTimeFormatter(new com.github.jalvitra.klinechart.formatter.DateFormatter());
         mKlcChart.setGridRows(4); // 静态网格
         mKlcChart.setGridColumns(5); // 静态网格
 

@@ -28,12 +28,12 @@ import com.lib.socket.bean.ConvertedChartBean
 import com.lib.socket.bean.SocketBean
 import com.lib.socket.bean.TickBean
 import com.orhanobut.logger.Logger
-import formatter.ChartDateFormatter
+import com.github.jalvitra.klinechart.formatter.DateFormatter
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import kline.KLineAdapter
-import kline.KLineEntity
-import kline.KLineUtils
+import com.github.jalvitra.klinechart.KLineChartAdapter
+import com.github.jalvitra.klinechart.KLineEntity
+import com.github.jalvitra.klinechart.DataHelper
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.pow
@@ -57,7 +57,7 @@ class PendingChartManager(chart: KLineChartView, symbolName: String, lifecycle: 
      */
     override val coroutineContext: CoroutineContext get() = Dispatchers.Main.plus(parentJob)
 
-    val adapter: KLineAdapter = KLineAdapter()
+    val adapter: KLineChartAdapter = KLineChartAdapter()
     private var lastSocketBean: SocketBean<List<ConvertedChartBean>>? = null
     private var chartJob: Job? = null
     var chartReady = false
@@ -79,7 +79,7 @@ class PendingChartManager(chart: KLineChartView, symbolName: String, lifecycle: 
     private fun setupChart() {
         chart.adapter = adapter
         chart.setColorState(GlobalDataHelper.getColorState())
-        chart.setDateTimeFormatter(ChartDateFormatter())
+        chart.setDateTimeFormatter(DateFormatter())
         chart.setGridRows(4)
         chart.setGridColumns(5)
         chart.setMainDrawLine(KModel.LINE)
@@ -124,7 +124,7 @@ class PendingChartManager(chart: KLineChartView, symbolName: String, lifecycle: 
 
     private fun updateDataChart(list: List<KLineEntity>, isAnim: Boolean) {
         chartSubscription = Observable.create<List<KLineEntity>> { emitter ->
-            KLineUtils.prepare(list)
+            DataHelper.calculate(list)
             emitter.onNext(list)
             emitter.onComplete()
         }.compose(RxHelper.observableTransformer()).subscribe { kLineEntities ->

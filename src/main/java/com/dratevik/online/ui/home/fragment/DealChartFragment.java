@@ -20,9 +20,9 @@ import com.dratevik.online.utils.TimeUtils;
 import com.dratevik.online.utils.helper.RxHelper;
 import com.orhanobut.logger.Logger;
 
-import g.f.a.a.b;
-import g.f.a.a.c_2;
-import g.f.a.a.d_2;
+import com.github.jalvitra.klinechart.DataHelper;
+import com.github.jalvitra.klinechart.KLineChartAdapter;
+import com.github.jalvitra.klinechart.KLineEntity;
 
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
@@ -65,8 +65,8 @@ public class DealChartFragment extends BaseMvpFragment {
     public boolean tickEnabled = true;
 
     public ChartSocketBean chartData;
-    public List<d_2> klineList;
-    public c_2 adapter;
+    public List<KLineEntity> klineList;
+    public KLineChartAdapter adapter;
     public Disposable subscription;
 
     public static DealChartFragment newInstance(int period, int bar, VarietiesBean.SymbolListBean symbolListBean, int webSocketMode,
@@ -232,25 +232,25 @@ public class DealChartFragment extends BaseMvpFragment {
         List<ChartSocketBean.DataBean> candleDatas = chartBean.getData();
 
         for (ChartSocketBean.DataBean candleData : candleDatas) {
-            d_2 data = new d_2();
+            KLineEntity data = new KLineEntity();
 
-            data.d(convertPrice(candleData.getO()));// 开盘价
+            data.setOpen(convertPrice(candleData.getO()));// 开盘价
             // Close, high and low arrive as offsets from open. Open 100000 with close offset 25
             // and digits 5 gives a close of 1.00025.
-            data.a(convertPrice(candleData.getO() + candleData.getC()));// 收盘价
-            data.b(convertPrice(candleData.getO() + candleData.getH()));// 最高价
-            data.c(convertPrice(candleData.getO() + candleData.getL()));// 最低价
-            data.e((float) candleData.getV());// 成交量
+            data.setClose(convertPrice(candleData.getO() + candleData.getC()));// 收盘价
+            data.setHigh(convertPrice(candleData.getO() + candleData.getH()));// 最高价
+            data.setLow(convertPrice(candleData.getO() + candleData.getL()));// 最低价
+            data.setVolume((float) candleData.getV());// 成交量
 
             // Server times are in seconds and are multiplied by 1000 for formatting.
-            data.a(period == 1440 ? TimeUtils.formatDate(candleData.getD() * 1000L) : TimeUtils.formatDateTime(candleData.getD() * 1000L));// 时间
+            data.setDate(period == 1440 ? TimeUtils.formatDate(candleData.getD() * 1000L) : TimeUtils.formatDateTime(candleData.getD() * 1000L));// 时间
 
             // applyTick parses this seconds string to measure elapsed time.
-            data.b(String.valueOf(candleData.getD()));// 日期 十位秒时间戳
+            data.setDateL(String.valueOf(candleData.getD()));// 日期 十位秒时间戳
 
-            data.c(chartBean.getDigits());// 小数点位数
+            data.setDigits(chartBean.getDigits());// 小数点位数
 
-            data.a(period);
+            data.setPeriod(period);
 
             klineList.add(data);
 
@@ -259,8 +259,8 @@ public class DealChartFragment extends BaseMvpFragment {
                     " High：" + data.getHighPrice() +
                     " Low：" + data.getLowPrice() +
                     " Volume：" + data.getVolume() +
-                    " Date：" + data.a() +
-                    " DateL：" + data.b() +
+                    " Date：" + data.getDate() +
+                    " DateL：" + data.getDateL() +
                     " Digits：" + data.getDigits());
         }
 
@@ -282,10 +282,10 @@ public class DealChartFragment extends BaseMvpFragment {
 
     public final void initChart(int primaryPosition, int secondaryPosition) {
         // 初始化折线图
-        adapter = new c_2();
+        adapter = new KLineChartAdapter();
 
         mKlcChart.setAdapter(adapter);
-        mKlcChart.setDateTimeFormatter(new g.f.a.a.f.c_2());
+        mKlcChart.setDateTimeFormatter(new com.github.jalvitra.klinechart.formatter.DateFormatter());
         mKlcChart.setGridRows(4);
         mKlcChart.setGridColumns(5);
         // Pull refresh re-requests with the current bar count, which grows as replies fill.
@@ -328,18 +328,18 @@ public class DealChartFragment extends BaseMvpFragment {
         }
     }
 
-    public final void refreshChart(final List<d_2> list, final VarietiesSocketBean.DataBean varietiesBean, final boolean modChart) {
+    public final void refreshChart(final List<KLineEntity> list, final VarietiesSocketBean.DataBean varietiesBean, final boolean modChart) {
         // A null list emits nothing, leaving the adapter, loading and loaded untouched.
-        subscription = Observable.create((ObservableOnSubscribe<List<d_2>>) emitter -> {
+        subscription = Observable.create((ObservableOnSubscribe<List<KLineEntity>>) emitter -> {
             if (null != list) {
-                b.a(list);
+                DataHelper.calculate(list);
                 emitter.onNext(list);
                 emitter.onComplete();
             }
         })
                 .compose(RxHelper.ioToMain())
-                .b((Consumer<List<d_2>>) list1 -> {
-                    adapter.a(list1);
+                .subscribe((Consumer<List<KLineEntity>>) list1 -> {
+                    adapter.addFooterData(list1);
                     adapter.notifyDataSetChanged();
                     // Only the tick path passes a bean, so only tick updates announce a refresh.
                     if (varietiesBean != null) {
@@ -370,7 +370,7 @@ public class DealChartFragment extends BaseMvpFragment {
     public final void applyTick(VarietiesSocketBean.DataBean varietiesBean) {
         if (klineList != null) {
             // Needs at least one entry. The last entry is either updated or followed by a new one.
-            d_2 lastBean = klineList.get(klineList.size() - 1);
+            KLineEntity lastBean = klineList.get(klineList.size() - 1);
 
             //上一根K线的开盘价
             float lastOpenPrice = lastBean.getOpenPrice();
@@ -381,8 +381,8 @@ public class DealChartFragment extends BaseMvpFragment {
             float highPrice = lastBean.getHighPrice();
             float lowPrice = lastBean.getLowPrice();
             float volume = lastBean.getVolume();
-            String date = lastBean.a();
-            String dateStamp = lastBean.b();
+            String date = lastBean.getDate();
+            String dateStamp = lastBean.getDateL();
             String digits = lastBean.getDigits();
 
             // 价格
@@ -394,8 +394,8 @@ public class DealChartFragment extends BaseMvpFragment {
                     " High：" + lastBean.getHighPrice() +
                     " Low：" + lastBean.getLowPrice() +
                     " Volume：" + lastBean.getVolume() +
-                    " Date：" + lastBean.a() +
-                    " DateL：" + lastBean.b());
+                    " Date：" + lastBean.getDate() +
+                    " DateL：" + lastBean.setHigh());
 
             //与上个时间戳相差多少秒
             int timeNum = periodMinutes * 60;//与下一周期时间差，秒为单位
@@ -403,34 +403,34 @@ public class DealChartFragment extends BaseMvpFragment {
             // a tick at 1300 starts a new one.
             long disTime = (lastTime - Long.parseLong(dateStamp));
             if (disTime < timeNum) {//一个周期内
-                lastBean.d(lastOpenPrice);            //开盘价
-                lastBean.a(closePrice);            //收盘
-                lastBean.b(Math.max(highPrice, closePrice));  //最高
-                lastBean.c(Math.min(lowPrice, closePrice)); // 最低
-                lastBean.e((float) varietiesBean.getG() + volume); //累计成交量
-                lastBean.a(date); //本交易日期
-                lastBean.c(digits); //小数点位数
-                lastBean.a(period); //K线周期
+                lastBean.setOpen(lastOpenPrice);            //开盘价
+                lastBean.setClose(closePrice);            //收盘
+                lastBean.setHigh(Math.max(highPrice, closePrice));  //最高
+                lastBean.setLow(Math.min(lowPrice, closePrice)); // 最低
+                lastBean.setVolume((float) varietiesBean.getG() + volume); //累计成交量
+                lastBean.setDate(date); //本交易日期
+                lastBean.setDigits(digits); //小数点位数
+                lastBean.setPeriod(period); //K线周期
 
                 //刷新Candle数据
                 klineList.set(klineList.size() - 1, lastBean);
             } else {//超出了一个周期，新建一个Candle
                 // A new bar opens at the previous close with zero volume, and its high and low
                 // equal the tick price.
-                d_2 data = new d_2();
+                KLineEntity data = new KLineEntity();
 
-                data.d(CalPrice);// 开盘价
-                data.a(closePrice);// 收盘价
-                data.b(closePrice);// 最高价
-                data.c(closePrice);// 最低价
-                data.e(0);// 成交量
+                data.setOpen(CalPrice);// 开盘价
+                data.setClose(closePrice);// 收盘价
+                data.setHigh(closePrice);// 最高价
+                data.setLow(closePrice);// 最低价
+                data.setVolume(0);// 成交量
 
                 //将dataTime转化为年月日的时间
-                data.a(period == 1440 ? TimeUtils.formatDate(((Long.parseLong(dateStamp) * 1000)) + (1000L * timeNum))
+                data.setDate(period == 1440 ? TimeUtils.formatDate(((Long.parseLong(dateStamp) * 1000)) + (1000L * timeNum))
                         : TimeUtils.formatDateTime(((Long.parseLong(dateStamp) * 1000)) + (1000L * timeNum)));// 时间
-                data.b(alignTimestamp(lastTime, timeNum, Long.parseLong(dateStamp)));//当前的秒时间戳
-                data.c(digits); //小数点
-                data.a(period); //K线周期
+                data.setDateL(alignTimestamp(lastTime, timeNum, Long.parseLong(dateStamp)));//当前的秒时间戳
+                data.setDigits(digits); //小数点
+                data.setPeriod(period); //K线周期
 
                 //刷新Candle数据
                 klineList.add(data);

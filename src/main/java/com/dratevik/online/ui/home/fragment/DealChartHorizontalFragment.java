@@ -19,9 +19,9 @@ import com.dratevik.online.utils.TimeUtils;
 import com.dratevik.online.utils.helper.RxHelper;
 import com.orhanobut.logger.Logger;
 
-import g.f.a.a.b;
-import g.f.a.a.c_2;
-import g.f.a.a.d_2;
+import com.github.jalvitra.klinechart.DataHelper;
+import com.github.jalvitra.klinechart.KLineChartAdapter;
+import com.github.jalvitra.klinechart.KLineEntity;
 
 import io.reactivex.disposables.Disposable;
 
@@ -39,7 +39,7 @@ public class DealChartHorizontalFragment extends BaseFragment {
 
     @BindView(R.id.klc_chart)
     public KLineChartView mKlcChart;
-    public c_2 chartAdapter;
+    public KLineChartAdapter chartAdapter;
     public int period;
     public int barCount;
     public int webSocketMode;
@@ -50,7 +50,7 @@ public class DealChartHorizontalFragment extends BaseFragment {
 
     public ChartSocketBean lastChartData;
     public Disposable requestDisposable;
-    public List<d_2> dataList;
+    public List<KLineEntity> dataList;
     /**
      * Set from the period argument, so the period is counted in minutes. periodSeconds is derived
      * from it on each tick, e.g. 5 gives 300.
@@ -110,9 +110,9 @@ public class DealChartHorizontalFragment extends BaseFragment {
     }
 
     public final void setIndicators(int primaryPosition, int secondaryPosition) {
-        chartAdapter = new c_2();
+        chartAdapter = new KLineChartAdapter();
         mKlcChart.setAdapter(chartAdapter);
-        mKlcChart.setDateTimeFormatter(new g.f.a.a.f.c_2());
+        mKlcChart.setDateTimeFormatter(new com.github.jalvitra.klinechart.formatter.DateFormatter());
         mKlcChart.setGridRows(4);
         mKlcChart.setGridColumns(5);
 
@@ -269,25 +269,25 @@ public class DealChartHorizontalFragment extends BaseFragment {
         // Each full load builds a new list. Ticks applied to the old list are dropped.
         dataList = new ArrayList<>();
         for (ChartSocketBean.DataBean dataBean : chartDataList.getData()) {
-            d_2 kLineEntity = new d_2();
-            kLineEntity.d(scalePrice(dataBean.getO()));
+            KLineEntity kLineEntity = new KLineEntity();
+            kLineEntity.setOpen(scalePrice(dataBean.getO()));
             // Close, high and low arrive as offsets from the open. With digits 5, O = 112345 and C
             // = 12, open is 1.12345 and close is 1.12357.
-            kLineEntity.a(scalePrice(dataBean.getO() + dataBean.getC()));
-            kLineEntity.b(scalePrice(dataBean.getO() + dataBean.getH()));
-            kLineEntity.c(scalePrice(dataBean.getO() + dataBean.getL()));
+            kLineEntity.setClose(scalePrice(dataBean.getO() + dataBean.getC()));
+            kLineEntity.setHigh(scalePrice(dataBean.getO() + dataBean.getH()));
+            kLineEntity.setLow(scalePrice(dataBean.getO() + dataBean.getL()));
 
-            kLineEntity.e((float) dataBean.getV());
+            kLineEntity.setVolume((float) dataBean.getV());
             // A 1440-minute period, one day, shows only the date. Other periods also show the
             // time. d is in seconds, hence the * 1000.
             if (period == 1440) {
-                kLineEntity.a(TimeUtils.formatDate(dataBean.getD() * 1000L));
+                kLineEntity.setDate(TimeUtils.formatDate(dataBean.getD() * 1000L));
             } else {
-                kLineEntity.a(TimeUtils.formatDateTime(dataBean.getD() * 1000L));
+                kLineEntity.setDate(TimeUtils.formatDateTime(dataBean.getD() * 1000L));
             }
-            kLineEntity.b(String.valueOf(dataBean.getD()));
-            kLineEntity.c(chartDataList.getDigits());
-            kLineEntity.a(period);
+            kLineEntity.setDateL(String.valueOf(dataBean.getD()));
+            kLineEntity.setDigits(chartDataList.getDigits());
+            kLineEntity.setPeriod(period);
             dataList.add(kLineEntity);
             Logger.d("K线数据为： "
                     + "Open：" + kLineEntity.getOpenPrice()
@@ -295,8 +295,8 @@ public class DealChartHorizontalFragment extends BaseFragment {
                     + " High：" + kLineEntity.getHighPrice()
                     + " Low：" + kLineEntity.getLowPrice()
                     + " Volume：" + kLineEntity.getVolume()
-                    + " Date：" + kLineEntity.a()
-                    + " DateL：" + kLineEntity.b()
+                    + " Date：" + kLineEntity.getDate()
+                    + " DateL：" + kLineEntity.getDateL()
                     + " Digits：" + kLineEntity.getDigits());
         }
 
@@ -323,18 +323,18 @@ public class DealChartHorizontalFragment extends BaseFragment {
      *
      * @param list 数据集合
      */
-    public final void updateAdapter(List<d_2> list, boolean scroll) {
+    public final void updateAdapter(List<KLineEntity> list, boolean scroll) {
         // Each call replaces requestDisposable. Only the latest one is disposed in onDestroy.
         requestDisposable = Observable.create(emitter -> {
             if (list != null) {
-                b.a(list);
+                DataHelper.calculate(list);
                 emitter.onNext(list);
                 emitter.onComplete();
             }
         })
                 .compose(RxHelper.ioToMain())
-                .b(list1 -> {
-                    chartAdapter.a((List<d_2>) list1);
+                .subscribe(list1 -> {
+                    chartAdapter.addFooterData((List<KLineEntity>) list1);
                     chartAdapter.notifyDataSetChanged();
                     // Only full loads pass true. Tick updates pass false and leave loading and
                     // chartReady as they are.
@@ -353,14 +353,14 @@ public class DealChartHorizontalFragment extends BaseFragment {
     public final void updateLatestCandle(VarietiesSocketBean.DataBean tickSocketBean) {
         if (dataList != null) {
             // The list must not be empty: get(size - 1) on an empty list throws.
-            d_2 entity = dataList.get(dataList.size() - 1);
+            KLineEntity entity = dataList.get(dataList.size() - 1);
             float open = entity.getOpenPrice();
             float close = entity.getClosePrice();
             float high = entity.getHighPrice();
             float low = entity.getLowPrice();
             float volume = entity.getVolume();
-            String date = entity.a();
-            String dateL = entity.b();
+            String date = entity.getDate();
+            String dateL = entity.getDateL();
             String digits = entity.getDigits();
 
             float nowBid = Float.parseFloat(String.valueOf(tickSocketBean.getB()));
@@ -372,36 +372,36 @@ public class DealChartHorizontalFragment extends BaseFragment {
                     + " High：" + entity.getHighPrice()
                     + " Low：" + entity.getLowPrice()
                     + " Volume：" + entity.getVolume()
-                    + " Date：" + entity.a()
-                    + " DateL：" + entity.b());
+                    + " Date：" + entity.getDate()
+                    + " DateL：" + entity.setHigh());
 
             // The last candle's start, dateL, is in seconds. With a 5-minute period and a start of
             // 1000, a value of 1200 updates this candle and 1300 starts a new one.
             periodSeconds = periodMinutes * 60;
             if (nowTimeMillis - Long.parseLong(dateL) < periodSeconds) {
-                entity.d(open);
-                entity.a(nowBid);
+                entity.setOpen(open);
+                entity.setClose(nowBid);
                 // High only rises and low only falls with the bid. Volume adds the tick's g value.
                 if (high < nowBid) {
-                    entity.b(nowBid);
+                    entity.setHigh(nowBid);
                 } else {
-                    entity.b(high);
+                    entity.setHigh(high);
                 }
                 if (low > nowBid) {
-                    entity.c(nowBid);
+                    entity.setLow(nowBid);
                 } else {
-                    entity.c(low);
+                    entity.setLow(low);
                 }
-                entity.e(volume + tickSocketBean.getG());
-                entity.a(date);
-                entity.c(digits);
-                entity.a(period);
+                entity.setVolume(volume + tickSocketBean.getG());
+                entity.setDate(date);
+                entity.setDigits(digits);
+                entity.setPeriod(period);
                 dataList.set(dataList.size() - 1, entity);
             } else {
                 // The new candle is seeded from the previous close, the bid and zero volume. It
                 // starts exactly one period after the last one, e.g. 1000 + 300 = 1300, not at the
                 // tick's time.
-                d_2 entity1 = new d_2();
+                KLineEntity entity1 = new KLineEntity();
                 entity1.d(close);
                 entity1.a(nowBid);
                 entity1.b(nowBid);

@@ -77,11 +77,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import formatter.ChartDateFormatter;
+import com.github.jalvitra.klinechart.formatter.DateFormatter;
 
-import kline.KLineAdapter;
-import kline.KLineEntity;
-import kline.KLineUtils;
+import com.github.jalvitra.klinechart.KLineChartAdapter;
+import com.github.jalvitra.klinechart.KLineEntity;
+import com.github.jalvitra.klinechart.DataHelper;
 
 import kotlin.Unit;
 
@@ -149,7 +149,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
 
     public long lastClickTime = 0L;
 
-    public KLineAdapter klineAdapter;
+    public KLineChartAdapter klineAdapter;
 
     public List<KLineEntity> klineEntities;
     public int redGreenMode;
@@ -350,7 +350,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
         // A null list emits nothing and never completes, so the chart keeps whatever it showed
         // before.
         if (klineEntities != null) {
-            KLineUtils.calculate(klineEntities);
+            DataHelper.calculate(klineEntities);
             emitter.onNext(klineEntities);
             emitter.onComplete();
         }
@@ -641,9 +641,9 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
     }
 
     public final void initChart() {
-        klineAdapter = new KLineAdapter();
+        klineAdapter = new KLineChartAdapter();
         mKlcChart.setAdapter(klineAdapter);
-        mKlcChart.setDateTimeFormatter(new ChartDateFormatter());
+        mKlcChart.setDateTimeFormatter(new DateFormatter());
         mKlcChart.setGridRows(4);
         mKlcChart.setGridColumns(5);
         mKlcChart.setMainDrawLine(KModel.LINE);
