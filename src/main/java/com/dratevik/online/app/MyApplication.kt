@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import monitoring.AppMonitoringUtil
-import errorhandler.AppLogger
+import io.reactivex.plugins.RxJavaPlugins
 
 class MyApplication : MultiDexApplication() {
 
@@ -299,7 +299,7 @@ class MyApplication : MultiDexApplication() {
     }
 
     private fun setRxJavaErrorHandler() {
-        AppLogger.setErrorHandler { throwable ->
+        RxJavaPlugins.setErrorHandler { throwable ->
             Logger.d("RxJavaError" + throwable.message, "throw test");
         }
     }

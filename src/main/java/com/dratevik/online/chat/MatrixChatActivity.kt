@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import app.locale.support.lang.util.LanguageUtil
+import com.github.jokar.multilanguages.library.MultiLanguage
 import com.google.android.material.snackbar.Snackbar
 import com.dratevik.online.R
 import com.dratevik.online.databinding.ActivityMatrixChatBinding
@@ -591,7 +591,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(LanguageUtil.wrapContext(newBase))
+        super.attachBaseContext(MultiLanguage.setLocal(newBase))
 
     }
 

@@ -12,7 +12,7 @@ import com.dratevik.online.R
 import com.dratevik.online.databinding.ActivityCategoryRoomBinding
 import com.dratevik.online.utils.helper.TabLayoutAdapter
 import com.dratevik.online.widget.status.StatusBarTextUtil
-import app.common.context.wrapper.util.ContextWrapperUtil
+import com.github.jokar.multilanguages.library.MultiLanguage
 import java.util.ArrayList
 
 class RoomCategoryActivity : AppCompatActivity(),
@@ -40,7 +40,7 @@ class RoomCategoryActivity : AppCompatActivity(),
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(ContextWrapperUtil.wrap(newBase))
+        super.attachBaseContext(MultiLanguage.setLocal(newBase))
     }
 
     fun initToolbar() {

@@ -17,7 +17,7 @@ import com.dratevik.online.utils.SpUtils
 import com.dratevik.online.utils.helper.UserInfoHelper
 import com.dratevik.online.widget.status.StatusBarTextUtil
 
-import app.common.base.locale.language.LanguageContextUtil
+import com.github.jokar.multilanguages.library.MultiLanguage
 
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.auth.AuthenticationService
@@ -245,7 +245,7 @@ class RoomListActivity : AppCompatActivity() {
     }
 
     /**
-     * Copies the base context's configuration, already wrapped by LanguageContextUtil, so the
+     * Copies the base context's configuration, already wrapped by MultiLanguage, so the
      * in-app language is kept.
      */
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
@@ -259,7 +259,7 @@ class RoomListActivity : AppCompatActivity() {
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(LanguageContextUtil.wrap(newBase))
+        super.attachBaseContext(MultiLanguage.setLocal(newBase))
     }
 
     private fun initToolbar() {

@@ -10,7 +10,7 @@ object ScreenUtils {
     /**
      * Returns the portrait-orientation height: a 1080x2340 screen in landscape still gives 2340.
      */
-    fun getScreenHeight(context: Context): Int {
+    @JvmStatic fun getScreenHeight(context: Context): Int {
         return if (context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             context.resources.displayMetrics.heightPixels
         } else {
@@ -18,7 +18,7 @@ object ScreenUtils {
         }
     }
 
-    fun getScreenWidth(context: Context): Int {
+    @JvmStatic fun getScreenWidth(context: Context): Int {
         return if (context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             context.resources.displayMetrics.widthPixels
         } else {

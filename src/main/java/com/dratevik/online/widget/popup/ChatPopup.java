@@ -10,7 +10,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.AttachPopupView;
 
-import vendor.popup.util.screen.ScreenUtils;
+import com.lib.framework.utils.ScreenUtils;
 
 /**
  * 聊天项目单机弹出界面

@@ -10,7 +10,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import vendor.popup.util.screen.ScreenUtils;
+import com.lib.framework.utils.ScreenUtils;
 
 /**
  * Bottom sheet for writing a comment. Send passes the trimmed text to CallBack and then calls dismiss().

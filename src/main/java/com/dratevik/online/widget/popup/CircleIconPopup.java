@@ -18,7 +18,7 @@ import com.dratevik.online.adapter.CircleAvatarAdapter;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import vendor.popup.util.screen.ScreenUtils;
+import com.lib.framework.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;

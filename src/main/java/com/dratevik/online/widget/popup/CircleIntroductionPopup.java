@@ -20,7 +20,7 @@ import com.dratevik.online.utils.ResourcesUtils;
 import com.dratevik.online.utils.helper.RecycleViewDividerHelper;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import vendor.popup.util.screen.ScreenUtils;
+import com.lib.framework.utils.ScreenUtils;
 
 import java.util.HashSet;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RoundLinesIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import lib.view.util.screen.ScreenUtils;
+import com.lib.framework.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.dratevik.online.entity.CommonBean;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import lib.view.util.screen.ScreenUtils;
+import com.lib.framework.utils.ScreenUtils;
 
 /**
  * Centered dialog that lists the update texts from controlBean. Its confirm and cancel buttons are

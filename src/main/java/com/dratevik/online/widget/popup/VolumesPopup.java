@@ -26,7 +26,7 @@ import com.dratevik.online.utils.ResourcesUtils;
 import com.dratevik.online.utils.ToastUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import lib.view.util.screen.ScreenUtils;
+import com.lib.framework.utils.ScreenUtils;
 
 import java.util.HashSet;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.lib.turms.ui.util
 
-import c2.d_2
+import nightmode.NightModeManager
 import com.lib.turms.Turms
 import com.lib.turms.ui.util.mmkv.DataBooleanCacheUtil
 
@@ -10,14 +10,14 @@ object NightModeUtil {
 
     fun changeNightMode(isNightMode: Boolean) {
         // 夜间模式传 2，否则传 1
-        d_2.h(if (isNightMode) 2 else 1)
+        NightModeManager.setNightMode(if (isNightMode) 2 else 1)
         nightMode.set(isNightMode)
         System.gc()
     }
 
     fun init() {
-        d_2.e(Turms.application, null)
-        d_2.g(1)
+        NightModeManager.init(Turms.application, null)
+        NightModeManager.setDefaultNightMode(1)
         // This reapplies the stored preference at startup. The default is false, so mode 1 is
         // used.
         changeNightMode(nightMode.get())

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.target.Target;
 import com.dratevik.online.R;
 import com.dratevik.online.utils.ImageUtils;
 
-import g.f.b.a.a.a_2;
+import com.github.jokar.multilanguages.library.MultiLanguage;
 
 /**
  * Shows one image from the "url" extra, with a progress bar. The "type" extra chooses between GIF
@@ -37,7 +37,7 @@ public class PhotoViewerActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(a_2.d(newBase));
+        super.attachBaseContext(MultiLanguage.setLocal(newBase));
     }
 
     @Override

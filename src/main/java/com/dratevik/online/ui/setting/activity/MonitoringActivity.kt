@@ -57,7 +57,7 @@ import kotlinx.coroutines.withContext
 
 import okhttp3.ResponseBody
 
-import monitor.AppMonitoringUtil
+import monitoring.AppMonitoringUtil
 
 @SocketRequest
 class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), MonitoringContract.View {

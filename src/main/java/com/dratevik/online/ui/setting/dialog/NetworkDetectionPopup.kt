@@ -22,7 +22,7 @@ import com.lib.socket.builder.WebSocketLib
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.orhanobut.logger.Logger
-import monitor.AppMonitoringUtil
+import monitoring.AppMonitoringUtil
 import java.net.InetAddress
 import java.net.UnknownHostException
 import kotlin.coroutines.CoroutineContext
