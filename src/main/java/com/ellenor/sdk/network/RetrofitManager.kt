@@ -1,6 +1,6 @@
 package com.ellenor.sdk.network
 
-import support.AppLogger
+import okhttp3.logging.HttpLoggingInterceptor
 import support.JsonSorter
 import android.annotation.SuppressLint
 import com.ellenor.sdk.ElleNor
@@ -48,7 +48,7 @@ internal object RetrofitManager {
             // 添加拦截器
             builder.addInterceptor(addQueryParameterInterceptor())
             if (ElleNor.isTest){
-                builder.addInterceptor(AppLogger())
+                builder.addInterceptor(HttpLoggingInterceptor())
             }
             // 超时时间
             builder.connectTimeout(5, TimeUnit.SECONDS)

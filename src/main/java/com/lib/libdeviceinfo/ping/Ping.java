@@ -8,9 +8,9 @@ import android.os.Message;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
-import netping.PingExecutor;
-import netping.PingOptions;
-import netping.PingResult;
+import com.stealthcopter.networktools.ping.PingTools;
+import com.stealthcopter.networktools.ping.PingOptions;
+import com.stealthcopter.networktools.ping.PingResult;
 
 /**
  * Ping 类，允许传入 Ping 主机的参数
@@ -146,7 +146,7 @@ public class Ping {
         // none.
         for (int i = count; count == 0 || i > 0; i--) {
             PingResult pingResult;
-            pingResult = PingExecutor.doPing(inetAddress, pingParams);
+            pingResult = PingTools.doPing(inetAddress, pingParams);
 
             // 发送消息
             postMessage(resultWhat, pingResult);

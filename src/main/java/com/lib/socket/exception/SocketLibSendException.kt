@@ -1,6 +1,6 @@
 package com.lib.socket.exception
 
-import errorcodes.SocketLibErrors
+import com.lib.socket.exception.SocketLibErrors
 
 /**
  * The message text is looked up from the numeric code through SocketLibErrors.

@@ -18,7 +18,7 @@ import com.lib.framework.extra.value.orElse
 import com.lib.recaptcha.CaptchaSize
 import com.lib.recaptcha.RecaptchaException
 import com.lib.recaptcha.RecaptchaListener
-import recaptcha.RecaptchaVerifier
+import com.lib.recaptcha.RecaptchaVerifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -3,8 +3,8 @@ package com.ellenor.sdk.network.converter
 import com.ellenor.sdk.utils.GsonUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import converter.GsonRequestBodyConverter
-import converter.GsonResponseBodyConverter
+import com.ellenor.sdk.network.converter.GsonRequestBodyConverter
+import com.ellenor.sdk.network.converter.GsonResponseBodyConverter
 import java.lang.reflect.Type
 import java.util.Objects
 import kotlin.jvm.JvmOverloads

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import defaults.AccountSettingBridge;
+import accountsetting.AccountSettingBridge;
 
 /**
  * Account settings screen showing avatar, nickname, and email or mobile. The avatar is changed
