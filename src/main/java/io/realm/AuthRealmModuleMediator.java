@@ -6,11 +6,11 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
-import j.b.a_2;
-import j.b.d0.b;
-import j.b.d0.h_2;
-import j.b.f0;
-import j.b.g0;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxy;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -28,7 +28,7 @@ import org.gallarel.android.sdk.internal.auth.db.SessionParamsEntity;
  * Mediator routing Realm operations to the proxies of the auth module's model classes.
  */
 @RealmModule
-public class AuthRealmModuleMediator extends h_2 {
+public class AuthRealmModuleMediator extends RealmProxyMediator {
 
     /**
      * The model classes this module handles, wrapped so that callers cannot modify the set.
@@ -45,26 +45,26 @@ public class AuthRealmModuleMediator extends h_2 {
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> a() {
         // A fresh map is built on every call, with one schema entry per model class.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<>(2);
-        infoMap.put(PendingSessionEntity.class, f0.b());
-        infoMap.put(SessionParamsEntity.class, g0.b());
+        infoMap.put(PendingSessionEntity.class, org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.b());
+        infoMap.put(SessionParamsEntity.class, org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxy.b());
         return infoMap;
     }
 
     @Override
     public String b(Class<? extends RealmModel> clazz) {
-        h_2.d(clazz);
+        RealmProxyMediator.checkClass(clazz);
         // Maps each model class to its simple name. Any other class is rejected by throwing.
         if (clazz.equals(PendingSessionEntity.class)) {
             return "PendingSessionEntity";
         } else if (clazz.equals(SessionParamsEntity.class)) {
             return "SessionParamsEntity";
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public <E extends RealmModel> E a(E obj, int cacheVersion, Map<RealmModel, RealmObjectProxy.a_2<RealmModel>> cache) {
+    public <E extends RealmModel> E a(E obj, int cacheVersion, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // obj is taken to be a proxy, and its superclass is used as the model class. Unlike the
         // other methods, there is no RealmObjectProxy check here.
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) obj.getClass().getSuperclass();
@@ -72,11 +72,11 @@ public class AuthRealmModuleMediator extends h_2 {
         if (clazz.equals(PendingSessionEntity.class)) {
             // Depth starts at 0, and the same cache is passed on so that objects seen before are
             // reused at this cacheVersion.
-            return clazz.cast(f0.a((PendingSessionEntity) obj, 0, cacheVersion, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a((PendingSessionEntity) obj, 0, cacheVersion, cache));
         } else if (clazz.equals(SessionParamsEntity.class)) {
-            return clazz.cast(g0.a((SessionParamsEntity) obj, 0, cacheVersion, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxy.a((SessionParamsEntity) obj, 0, cacheVersion, cache));
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -88,11 +88,11 @@ public class AuthRealmModuleMediator extends h_2 {
         if (clazz.equals(PendingSessionEntity.class)) {
             // The column info for the class is taken from the realm before the object is copied.
             // update and flags are passed through unchanged.
-            return clazz.cast(f0.b(realm, (f0.a_2) realm.l().a(PendingSessionEntity.class), (PendingSessionEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) realm.getSchema().getColumnInfo(PendingSessionEntity.class), (PendingSessionEntity) obj, update, cache, flags));
         } else if (clazz.equals(SessionParamsEntity.class)) {
-            return clazz.cast(g0.b(realm, (g0.a_2) realm.l().a(SessionParamsEntity.class), (SessionParamsEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxy.SessionParamsEntityColumnInfo) realm.getSchema().getColumnInfo(SessionParamsEntity.class), (SessionParamsEntity) obj, update, cache, flags));
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -102,42 +102,42 @@ public class AuthRealmModuleMediator extends h_2 {
 
         // None of these classes is embedded, so updating one as an embedded object is rejected
         if (clazz.equals(PendingSessionEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.auth.db.PendingSessionEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.auth.db.PendingSessionEntity");
         } else if (clazz.equals(SessionParamsEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.auth.db.SessionParamsEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.auth.db.SessionParamsEntity");
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public b a(Class<? extends RealmModel> clazz,
+    public ColumnInfo a(Class<? extends RealmModel> clazz,
                                                 OsSchemaInfo osSchemaInfo) {
         // Any class outside the two model classes is rejected by throwing.
-        h_2.d(clazz);
+        RealmProxyMediator.checkClass(clazz);
         if (clazz.equals(PendingSessionEntity.class)) {
-            return f0.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(SessionParamsEntity.class)) {
-            return g0.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxy.a(osSchemaInfo);
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public <E extends RealmModel> E a(Class<E> clazz, Object baseRealm, Row row, b columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+    public <E extends RealmModel> E a(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         // The object context is filled before the proxy is constructed. It is reset in the finally
         // block even when the class is rejected, so later calls start from a cleared context.
-        a_2.d_2 objectContext = a_2.j_3.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
-            objectContext.a((a_2) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
-            h_2.d(clazz);
+            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            RealmProxyMediator.checkClass(clazz);
             if (clazz.equals(PendingSessionEntity.class)) {
-                return clazz.cast(new f0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy());
             } else if (clazz.equals(SessionParamsEntity.class)) {
-                return clazz.cast(new g0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxy());
             } else {
-                throw h_2.e(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
         } finally {
             objectContext.a();
@@ -155,11 +155,11 @@ public class AuthRealmModuleMediator extends h_2 {
         @SuppressWarnings("unchecked") Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
         if (clazz.equals(PendingSessionEntity.class)) {
-            f0.a(realm, (PendingSessionEntity) object, cache);
+            org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a(realm, (PendingSessionEntity) object, cache);
         } else if (clazz.equals(SessionParamsEntity.class)) {
-            g0.a(realm, (SessionParamsEntity) object, cache);
+            org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxy.a(realm, (SessionParamsEntity) object, cache);
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -178,21 +178,21 @@ public class AuthRealmModuleMediator extends h_2 {
             @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
             if (clazz.equals(PendingSessionEntity.class)) {
-                f0.b(realm, (PendingSessionEntity) object, cache);
+                org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.b(realm, (PendingSessionEntity) object, cache);
             } else if (clazz.equals(SessionParamsEntity.class)) {
-                g0.b(realm, (SessionParamsEntity) object, cache);
+                org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxy.b(realm, (SessionParamsEntity) object, cache);
             } else {
-                throw h_2.e(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
             // The iterator is passed on as is, so the bulk call continues from the second element.
             if (iterator.hasNext()) {
                 // Reuse the clazz from the first element and continue with the insertion.
                 if (clazz.equals(PendingSessionEntity.class)) {
-                    f0.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(SessionParamsEntity.class)) {
-                    g0.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxy.a(realm, iterator, cache);
                 } else {
-                    throw h_2.e(clazz);
+                    throw RealmProxyMediator.getMissingProxyClassException(clazz);
                 }
             }
         }
@@ -203,11 +203,11 @@ public class AuthRealmModuleMediator extends h_2 {
         @SuppressWarnings("unchecked") Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
         if (clazz.equals(PendingSessionEntity.class)) {
-            f0.b(realm, (PendingSessionEntity) object, cache);
+            org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.b(realm, (PendingSessionEntity) object, cache);
         } else if (clazz.equals(SessionParamsEntity.class)) {
-            g0.b(realm, (SessionParamsEntity) object, cache);
+            org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxy.b(realm, (SessionParamsEntity) object, cache);
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -224,7 +224,7 @@ public class AuthRealmModuleMediator extends h_2 {
         } else if (clazz.equals(SessionParamsEntity.class)) {
             return false;
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 }

@@ -6,11 +6,11 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
-import j.b.a_2;
-import j.b.d0.b;
-import j.b.d0.h_2;
-import j.b.l1;
-import j.b.u1;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -28,7 +28,7 @@ import org.gallarel.android.sdk.internal.database.model.RawCacheEntity;
  * Mediator routing Realm operations to the proxies of the global module's model classes.
  */
 @RealmModule
-public class GlobalRealmModuleMediator extends h_2 {
+public class GlobalRealmModuleMediator extends RealmProxyMediator {
 
     /**
      * The model classes this module handles, wrapped so that callers cannot modify the set.
@@ -45,26 +45,26 @@ public class GlobalRealmModuleMediator extends h_2 {
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> a() {
         // A fresh map is built on every call, with one schema entry per model class.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<>(2);
-        infoMap.put(KnownServerUrlEntity.class, l1.b());
-        infoMap.put(RawCacheEntity.class, u1.b());
+        infoMap.put(KnownServerUrlEntity.class, org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy.b());
+        infoMap.put(RawCacheEntity.class, org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.b());
         return infoMap;
     }
 
     @Override
     public String b(Class<? extends RealmModel> clazz) {
-        h_2.d(clazz);
+        RealmProxyMediator.checkClass(clazz);
         // Maps each model class to its simple name. Any other class is rejected by throwing.
         if (clazz.equals(KnownServerUrlEntity.class)) {
             return "KnownServerUrlEntity";
         } else if (clazz.equals(RawCacheEntity.class)) {
             return "RawCacheEntity";
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public <E extends RealmModel> E a(E obj, int cacheVersion, Map<RealmModel, RealmObjectProxy.a_2<RealmModel>> cache) {
+    public <E extends RealmModel> E a(E obj, int cacheVersion, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // obj is taken to be a proxy, and its superclass is used as the model class. Unlike the
         // other methods, there is no RealmObjectProxy check here.
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) obj.getClass().getSuperclass();
@@ -72,11 +72,11 @@ public class GlobalRealmModuleMediator extends h_2 {
         if (clazz.equals(KnownServerUrlEntity.class)) {
             // Depth starts at 0, and the same cache is passed on so that objects seen before are
             // reused at this cacheVersion.
-            return clazz.cast(l1.a((KnownServerUrlEntity) obj, 0, cacheVersion, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy.a((KnownServerUrlEntity) obj, 0, cacheVersion, cache));
         } else if (clazz.equals(RawCacheEntity.class)) {
-            return clazz.cast(u1.a((RawCacheEntity) obj, 0, cacheVersion, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a((RawCacheEntity) obj, 0, cacheVersion, cache));
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -88,11 +88,11 @@ public class GlobalRealmModuleMediator extends h_2 {
         if (clazz.equals(KnownServerUrlEntity.class)) {
             // The column info for the class is taken from the realm before the object is copied.
             // update and flags are passed through unchanged.
-            return clazz.cast(l1.b(realm, (l1.a_2) realm.l().a(KnownServerUrlEntity.class), (KnownServerUrlEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy.KnownServerUrlEntityColumnInfo) realm.getSchema().getColumnInfo(KnownServerUrlEntity.class), (KnownServerUrlEntity) obj, update, cache, flags));
         } else if (clazz.equals(RawCacheEntity.class)) {
-            return clazz.cast(u1.b(realm, (u1.a_2) realm.l().a(RawCacheEntity.class), (RawCacheEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.RawCacheEntityColumnInfo) realm.getSchema().getColumnInfo(RawCacheEntity.class), (RawCacheEntity) obj, update, cache, flags));
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -102,42 +102,42 @@ public class GlobalRealmModuleMediator extends h_2 {
 
         // None of these classes is embedded, so updating one as an embedded object is rejected
         if (clazz.equals(KnownServerUrlEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity");
         } else if (clazz.equals(RawCacheEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.RawCacheEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.RawCacheEntity");
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public b a(Class<? extends RealmModel> clazz,
+    public ColumnInfo a(Class<? extends RealmModel> clazz,
                                                 OsSchemaInfo osSchemaInfo) {
         // Any class outside the two model classes is rejected by throwing.
-        h_2.d(clazz);
+        RealmProxyMediator.checkClass(clazz);
         if (clazz.equals(KnownServerUrlEntity.class)) {
-            return l1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(RawCacheEntity.class)) {
-            return u1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a(osSchemaInfo);
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public <E extends RealmModel> E a(Class<E> clazz, Object baseRealm, Row row, b columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+    public <E extends RealmModel> E a(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         // The object context is filled before the proxy is constructed. It is reset in the finally
         // block even when the class is rejected, so later calls start from a cleared context.
-        a_2.d_2 objectContext = a_2.j_3.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
-            objectContext.a((a_2) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
-            h_2.d(clazz);
+            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            RealmProxyMediator.checkClass(clazz);
             if (clazz.equals(KnownServerUrlEntity.class)) {
-                return clazz.cast(new l1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy());
             } else if (clazz.equals(RawCacheEntity.class)) {
-                return clazz.cast(new u1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy());
             } else {
-                throw h_2.e(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
         } finally {
             objectContext.a();
@@ -155,11 +155,11 @@ public class GlobalRealmModuleMediator extends h_2 {
         @SuppressWarnings("unchecked") Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
         if (clazz.equals(KnownServerUrlEntity.class)) {
-            l1.a(realm, (KnownServerUrlEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy.a(realm, (KnownServerUrlEntity) object, cache);
         } else if (clazz.equals(RawCacheEntity.class)) {
-            u1.a(realm, (RawCacheEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a(realm, (RawCacheEntity) object, cache);
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -178,21 +178,21 @@ public class GlobalRealmModuleMediator extends h_2 {
             @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
             if (clazz.equals(KnownServerUrlEntity.class)) {
-                l1.b(realm, (KnownServerUrlEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy.b(realm, (KnownServerUrlEntity) object, cache);
             } else if (clazz.equals(RawCacheEntity.class)) {
-                u1.b(realm, (RawCacheEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.b(realm, (RawCacheEntity) object, cache);
             } else {
-                throw h_2.e(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
             // The iterator is passed on as is, so the bulk call continues from the second element.
             if (iterator.hasNext()) {
                 // Reuse the clazz from the first element and continue with the insertion.
                 if (clazz.equals(KnownServerUrlEntity.class)) {
-                    l1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(RawCacheEntity.class)) {
-                    u1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a(realm, iterator, cache);
                 } else {
-                    throw h_2.e(clazz);
+                    throw RealmProxyMediator.getMissingProxyClassException(clazz);
                 }
             }
         }
@@ -203,11 +203,11 @@ public class GlobalRealmModuleMediator extends h_2 {
         @SuppressWarnings("unchecked") Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
         if (clazz.equals(KnownServerUrlEntity.class)) {
-            l1.b(realm, (KnownServerUrlEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy.b(realm, (KnownServerUrlEntity) object, cache);
         } else if (clazz.equals(RawCacheEntity.class)) {
-            u1.b(realm, (RawCacheEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.b(realm, (RawCacheEntity) object, cache);
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -224,7 +224,7 @@ public class GlobalRealmModuleMediator extends h_2 {
         } else if (clazz.equals(RawCacheEntity.class)) {
             return false;
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 }

@@ -6,26 +6,26 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
-import j.b.a_2;
-import j.b.d0.b;
-import j.b.d0.h_2;
-import j.b.h0;
-import j.b.i0;
-import j.b.j0;
-import j.b.k0;
-import j.b.l0;
-import j.b.m0;
-import j.b.n0;
-import j.b.o0;
-import j.b.p0;
-import j.b.q0;
-import j.b.r0;
-import j.b.s0;
-import j.b.t0;
-import j.b.u0;
-import j.b.v0;
-import j.b.w0;
-import j.b.x0;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -57,12 +57,12 @@ import org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEn
 /**
  * Registers the 17 crypto store entity classes. Every method below repeats the same equality chain
  * in the same order and pairs each entity with the same companion class, for example
- * OutgoingGossipingRequestEntity with t0 and MyDeviceLastSeenInfoEntity with p0. Adding an entity
+ * OutgoingGossipingRequestEntity with org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy and MyDeviceLastSeenInfoEntity with org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy. Adding an entity
  * means adding it to the set, to the map and to every chain. A chain that misses it ends in that
  * chain's final throw for the new class.
  */
 @RealmModule
-public class RealmCryptoStoreModuleMediator extends h_2 {
+public class RealmCryptoStoreModuleMediator extends RealmProxyMediator {
 
     /**
      * Wrapped unmodifiable, so callers cannot add or remove classes. b() hands out this one shared
@@ -104,23 +104,23 @@ public class RealmCryptoStoreModuleMediator extends h_2 {
         // Capacity 17 becomes a table of 32 slots with a threshold of 24, so the 17 puts never
         // trigger a resize.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<>(17);
-        map.put(OutgoingGossipingRequestEntity.class, t0.b());
-        map.put(IncomingGossipingRequestEntity.class, m0.b());
-        map.put(OlmSessionEntity.class, r0.b());
-        map.put(CrossSigningInfoEntity.class, h0.b());
-        map.put(GossipingEventEntity.class, l0.b());
-        map.put(CryptoRoomEntity.class, j0.b());
-        map.put(CryptoMetadataEntity.class, i0.b());
-        map.put(WithHeldSessionEntity.class, x0.b());
-        map.put(TrustLevelEntity.class, v0.b());
-        map.put(KeysBackupDataEntity.class, o0.b());
-        map.put(KeyInfoEntity.class, n0.b());
-        map.put(OutboundGroupSessionInfoEntity.class, s0.b());
-        map.put(DeviceInfoEntity.class, k0.b());
-        map.put(OlmInboundGroupSessionEntity.class, q0.b());
-        map.put(SharedSessionEntity.class, u0.b());
-        map.put(UserEntity.class, w0.b());
-        map.put(MyDeviceLastSeenInfoEntity.class, p0.b());
+        map.put(OutgoingGossipingRequestEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.b());
+        map.put(IncomingGossipingRequestEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.b());
+        map.put(OlmSessionEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.b());
+        map.put(CrossSigningInfoEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.b());
+        map.put(GossipingEventEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.b());
+        map.put(CryptoRoomEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.b());
+        map.put(CryptoMetadataEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.b());
+        map.put(WithHeldSessionEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.b());
+        map.put(TrustLevelEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.b());
+        map.put(KeysBackupDataEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.b());
+        map.put(KeyInfoEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.b());
+        map.put(OutboundGroupSessionInfoEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.b());
+        map.put(DeviceInfoEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.b());
+        map.put(OlmInboundGroupSessionEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.b());
+        map.put(SharedSessionEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.b());
+        map.put(UserEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.b());
+        map.put(MyDeviceLastSeenInfoEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.b());
         return map;
     }
 
@@ -138,7 +138,7 @@ public class RealmCryptoStoreModuleMediator extends h_2 {
      */
     @Override
     public String b(Class<? extends RealmModel> clazz) {
-        h_2.d(clazz);
+        RealmProxyMediator.checkClass(clazz);
         if (clazz.equals(OutgoingGossipingRequestEntity.class)) {
             return "OutgoingGossipingRequestEntity";
         } else if (clazz.equals(IncomingGossipingRequestEntity.class)) {
@@ -176,7 +176,7 @@ public class RealmCryptoStoreModuleMediator extends h_2 {
         }
         // Reached only by a class outside the 17 listed ones. A proxy subclass also lands here,
         // because equals() compares exact classes and this method does not unwrap proxies.
-        throw h_2.e(clazz);
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     /**
@@ -190,46 +190,46 @@ public class RealmCryptoStoreModuleMediator extends h_2 {
         // generated by RealmProxy or the original type extending directly from RealmObject
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
 
-        // The column info from realm.l().a(...) is cast to the a_2 type of the same companion
+        // The column info from realm.getSchema().getColumnInfo(...) is cast to the BaseRealm type of the same companion
         // class. Pairing an entity with a different companion here fails with ClassCastException.
         if (clazz.equals(OutgoingGossipingRequestEntity.class)) {
-            return clazz.cast(t0.b(realm, (t0.a_2) realm.l().a(OutgoingGossipingRequestEntity.class), (OutgoingGossipingRequestEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.OutgoingGossipingRequestEntityColumnInfo) realm.getSchema().getColumnInfo(OutgoingGossipingRequestEntity.class), (OutgoingGossipingRequestEntity) obj, update, cache, flags));
         } else if (clazz.equals(IncomingGossipingRequestEntity.class)) {
-            return clazz.cast(m0.b(realm, (m0.a_2) realm.l().a(IncomingGossipingRequestEntity.class), (IncomingGossipingRequestEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.IncomingGossipingRequestEntityColumnInfo) realm.getSchema().getColumnInfo(IncomingGossipingRequestEntity.class), (IncomingGossipingRequestEntity) obj, update, cache, flags));
         } else if (clazz.equals(OlmSessionEntity.class)) {
-            return clazz.cast(r0.b(realm, (r0.a_2) realm.l().a(OlmSessionEntity.class), (OlmSessionEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.OlmSessionEntityColumnInfo) realm.getSchema().getColumnInfo(OlmSessionEntity.class), (OlmSessionEntity) obj, update, cache, flags));
         } else if (clazz.equals(CrossSigningInfoEntity.class)) {
-            return clazz.cast(h0.b(realm, (h0.a_2) realm.l().a(CrossSigningInfoEntity.class), (CrossSigningInfoEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.CrossSigningInfoEntityColumnInfo) realm.getSchema().getColumnInfo(CrossSigningInfoEntity.class), (CrossSigningInfoEntity) obj, update, cache, flags));
         } else if (clazz.equals(GossipingEventEntity.class)) {
-            return clazz.cast(l0.b(realm, (l0.a_2) realm.l().a(GossipingEventEntity.class), (GossipingEventEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.GossipingEventEntityColumnInfo) realm.getSchema().getColumnInfo(GossipingEventEntity.class), (GossipingEventEntity) obj, update, cache, flags));
         } else if (clazz.equals(CryptoRoomEntity.class)) {
-            return clazz.cast(j0.b(realm, (j0.a_2) realm.l().a(CryptoRoomEntity.class), (CryptoRoomEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.CryptoRoomEntityColumnInfo) realm.getSchema().getColumnInfo(CryptoRoomEntity.class), (CryptoRoomEntity) obj, update, cache, flags));
         } else if (clazz.equals(CryptoMetadataEntity.class)) {
-            return clazz.cast(i0.b(realm, (i0.a_2) realm.l().a(CryptoMetadataEntity.class), (CryptoMetadataEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.CryptoMetadataEntityColumnInfo) realm.getSchema().getColumnInfo(CryptoMetadataEntity.class), (CryptoMetadataEntity) obj, update, cache, flags));
         } else if (clazz.equals(WithHeldSessionEntity.class)) {
-            return clazz.cast(x0.b(realm, (x0.a_2) realm.l().a(WithHeldSessionEntity.class), (WithHeldSessionEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.WithHeldSessionEntityColumnInfo) realm.getSchema().getColumnInfo(WithHeldSessionEntity.class), (WithHeldSessionEntity) obj, update, cache, flags));
         } else if (clazz.equals(TrustLevelEntity.class)) {
-            return clazz.cast(v0.b(realm, (v0.a_2) realm.l().a(TrustLevelEntity.class), (TrustLevelEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.TrustLevelEntityColumnInfo) realm.getSchema().getColumnInfo(TrustLevelEntity.class), (TrustLevelEntity) obj, update, cache, flags));
         } else if (clazz.equals(KeysBackupDataEntity.class)) {
-            return clazz.cast(o0.b(realm, (o0.a_2) realm.l().a(KeysBackupDataEntity.class), (KeysBackupDataEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.KeysBackupDataEntityColumnInfo) realm.getSchema().getColumnInfo(KeysBackupDataEntity.class), (KeysBackupDataEntity) obj, update, cache, flags));
         } else if (clazz.equals(KeyInfoEntity.class)) {
-            return clazz.cast(n0.b(realm, (n0.a_2) realm.l().a(KeyInfoEntity.class), (KeyInfoEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.KeyInfoEntityColumnInfo) realm.getSchema().getColumnInfo(KeyInfoEntity.class), (KeyInfoEntity) obj, update, cache, flags));
         } else if (clazz.equals(OutboundGroupSessionInfoEntity.class)) {
-            return clazz.cast(s0.b(realm, (s0.a_2) realm.l().a(OutboundGroupSessionInfoEntity.class), (OutboundGroupSessionInfoEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.OutboundGroupSessionInfoEntityColumnInfo) realm.getSchema().getColumnInfo(OutboundGroupSessionInfoEntity.class), (OutboundGroupSessionInfoEntity) obj, update, cache, flags));
         } else if (clazz.equals(DeviceInfoEntity.class)) {
-            return clazz.cast(k0.b(realm, (k0.a_2) realm.l().a(DeviceInfoEntity.class), (DeviceInfoEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.DeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(DeviceInfoEntity.class), (DeviceInfoEntity) obj, update, cache, flags));
         } else if (clazz.equals(OlmInboundGroupSessionEntity.class)) {
-            return clazz.cast(q0.b(realm, (q0.a_2) realm.l().a(OlmInboundGroupSessionEntity.class), (OlmInboundGroupSessionEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.OlmInboundGroupSessionEntityColumnInfo) realm.getSchema().getColumnInfo(OlmInboundGroupSessionEntity.class), (OlmInboundGroupSessionEntity) obj, update, cache, flags));
         } else if (clazz.equals(SharedSessionEntity.class)) {
-            return clazz.cast(u0.b(realm, (u0.a_2) realm.l().a(SharedSessionEntity.class), (SharedSessionEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.SharedSessionEntityColumnInfo) realm.getSchema().getColumnInfo(SharedSessionEntity.class), (SharedSessionEntity) obj, update, cache, flags));
         } else if (clazz.equals(UserEntity.class)) {
-            return clazz.cast(w0.b(realm, (w0.a_2) realm.l().a(UserEntity.class), (UserEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.UserEntityColumnInfo) realm.getSchema().getColumnInfo(UserEntity.class), (UserEntity) obj, update, cache, flags));
         } else if (clazz.equals(MyDeviceLastSeenInfoEntity.class)) {
-            return clazz.cast(p0.b(realm, (p0.a_2) realm.l().a(MyDeviceLastSeenInfoEntity.class), (MyDeviceLastSeenInfoEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.MyDeviceLastSeenInfoEntityColumnInfo) realm.getSchema().getColumnInfo(MyDeviceLastSeenInfoEntity.class), (MyDeviceLastSeenInfoEntity) obj, update, cache, flags));
         }
         // An unknown class is rejected before any companion call runs, so nothing is written for
         // it.
-        throw h_2.e(clazz);
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     /**
@@ -238,7 +238,7 @@ public class RealmCryptoStoreModuleMediator extends h_2 {
      * ends in the final throw.
      */
     @Override
-    public <E extends RealmModel> E a(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.a_2<RealmModel>> cache) {
+    public <E extends RealmModel> E a(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // This cast is correct because obj is either
         // generated by RealmProxy or the original type extending directly from RealmObject
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) realmObject.getClass().getSuperclass();
@@ -246,41 +246,41 @@ public class RealmCryptoStoreModuleMediator extends h_2 {
         // The depth argument always starts at 0 here, and maxDepth and cache pass through
         // unchanged to the companion call.
         if (clazz.equals(OutgoingGossipingRequestEntity.class)) {
-            return clazz.cast(t0.a((OutgoingGossipingRequestEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.a((OutgoingGossipingRequestEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(IncomingGossipingRequestEntity.class)) {
-            return clazz.cast(m0.a((IncomingGossipingRequestEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.a((IncomingGossipingRequestEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(OlmSessionEntity.class)) {
-            return clazz.cast(r0.a((OlmSessionEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.a((OlmSessionEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CrossSigningInfoEntity.class)) {
-            return clazz.cast(h0.a((CrossSigningInfoEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.a((CrossSigningInfoEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GossipingEventEntity.class)) {
-            return clazz.cast(l0.a((GossipingEventEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.a((GossipingEventEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CryptoRoomEntity.class)) {
-            return clazz.cast(j0.a((CryptoRoomEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.a((CryptoRoomEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CryptoMetadataEntity.class)) {
-            return clazz.cast(i0.a((CryptoMetadataEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.a((CryptoMetadataEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(WithHeldSessionEntity.class)) {
-            return clazz.cast(x0.a((WithHeldSessionEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.a((WithHeldSessionEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TrustLevelEntity.class)) {
-            return clazz.cast(v0.a((TrustLevelEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.a((TrustLevelEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(KeysBackupDataEntity.class)) {
-            return clazz.cast(o0.a((KeysBackupDataEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.a((KeysBackupDataEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(KeyInfoEntity.class)) {
-            return clazz.cast(n0.a((KeyInfoEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.a((KeyInfoEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(OutboundGroupSessionInfoEntity.class)) {
-            return clazz.cast(s0.a((OutboundGroupSessionInfoEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.a((OutboundGroupSessionInfoEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DeviceInfoEntity.class)) {
-            return clazz.cast(k0.a((DeviceInfoEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.a((DeviceInfoEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(OlmInboundGroupSessionEntity.class)) {
-            return clazz.cast(q0.a((OlmInboundGroupSessionEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.a((OlmInboundGroupSessionEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SharedSessionEntity.class)) {
-            return clazz.cast(u0.a((SharedSessionEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.a((SharedSessionEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserEntity.class)) {
-            return clazz.cast(w0.a((UserEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.a((UserEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(MyDeviceLastSeenInfoEntity.class)) {
-            return clazz.cast(p0.a((MyDeviceLastSeenInfoEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.a((MyDeviceLastSeenInfoEntity) realmObject, 0, maxDepth, cache));
         }
-        throw h_2.e(clazz);
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     /**
@@ -295,41 +295,41 @@ public class RealmCryptoStoreModuleMediator extends h_2 {
         if (clazz.equals(OutgoingGossipingRequestEntity.class)) {
             // The message argument is the fully qualified entity name. It has to be updated by
             // hand if the entity's package or name changes.
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.OutgoingGossipingRequestEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.OutgoingGossipingRequestEntity");
         } else if (clazz.equals(IncomingGossipingRequestEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity");
         } else if (clazz.equals(OlmSessionEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity");
         } else if (clazz.equals(CrossSigningInfoEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity");
         } else if (clazz.equals(GossipingEventEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity");
         } else if (clazz.equals(CryptoRoomEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity");
         } else if (clazz.equals(CryptoMetadataEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity");
         } else if (clazz.equals(WithHeldSessionEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity");
         } else if (clazz.equals(TrustLevelEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity");
         } else if (clazz.equals(KeysBackupDataEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity");
         } else if (clazz.equals(KeyInfoEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity");
         } else if (clazz.equals(OutboundGroupSessionInfoEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity");
         } else if (clazz.equals(DeviceInfoEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity");
         } else if (clazz.equals(OlmInboundGroupSessionEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.OlmInboundGroupSessionEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.OlmInboundGroupSessionEntity");
         } else if (clazz.equals(SharedSessionEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEntity");
         } else if (clazz.equals(UserEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity");
         } else if (clazz.equals(MyDeviceLastSeenInfoEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.crypto.store.db.model.MyDeviceLastSeenInfoEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.MyDeviceLastSeenInfoEntity");
         }
-        throw h_2.e(clazz);
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     /**
@@ -352,41 +352,41 @@ public class RealmCryptoStoreModuleMediator extends h_2 {
             // The first element goes through the same companion call that b(Realm, RealmModel,
             // Map) uses for a single object.
             if (clazz.equals(OutgoingGossipingRequestEntity.class)) {
-                t0.b(realm, (OutgoingGossipingRequestEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.b(realm, (OutgoingGossipingRequestEntity) object, cache);
             } else if (clazz.equals(IncomingGossipingRequestEntity.class)) {
-                m0.b(realm, (IncomingGossipingRequestEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.b(realm, (IncomingGossipingRequestEntity) object, cache);
             } else if (clazz.equals(OlmSessionEntity.class)) {
-                r0.b(realm, (OlmSessionEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.b(realm, (OlmSessionEntity) object, cache);
             } else if (clazz.equals(CrossSigningInfoEntity.class)) {
-                h0.b(realm, (CrossSigningInfoEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.b(realm, (CrossSigningInfoEntity) object, cache);
             } else if (clazz.equals(GossipingEventEntity.class)) {
-                l0.b(realm, (GossipingEventEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.b(realm, (GossipingEventEntity) object, cache);
             } else if (clazz.equals(CryptoRoomEntity.class)) {
-                j0.b(realm, (CryptoRoomEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.b(realm, (CryptoRoomEntity) object, cache);
             } else if (clazz.equals(CryptoMetadataEntity.class)) {
-                i0.b(realm, (CryptoMetadataEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.b(realm, (CryptoMetadataEntity) object, cache);
             } else if (clazz.equals(WithHeldSessionEntity.class)) {
-                x0.b(realm, (WithHeldSessionEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.b(realm, (WithHeldSessionEntity) object, cache);
             } else if (clazz.equals(TrustLevelEntity.class)) {
-                v0.b(realm, (TrustLevelEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.b(realm, (TrustLevelEntity) object, cache);
             } else if (clazz.equals(KeysBackupDataEntity.class)) {
-                o0.b(realm, (KeysBackupDataEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.b(realm, (KeysBackupDataEntity) object, cache);
             } else if (clazz.equals(KeyInfoEntity.class)) {
-                n0.b(realm, (KeyInfoEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.b(realm, (KeyInfoEntity) object, cache);
             } else if (clazz.equals(OutboundGroupSessionInfoEntity.class)) {
-                s0.b(realm, (OutboundGroupSessionInfoEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.b(realm, (OutboundGroupSessionInfoEntity) object, cache);
             } else if (clazz.equals(DeviceInfoEntity.class)) {
-                k0.b(realm, (DeviceInfoEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.b(realm, (DeviceInfoEntity) object, cache);
             } else if (clazz.equals(OlmInboundGroupSessionEntity.class)) {
-                q0.b(realm, (OlmInboundGroupSessionEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.b(realm, (OlmInboundGroupSessionEntity) object, cache);
             } else if (clazz.equals(SharedSessionEntity.class)) {
-                u0.b(realm, (SharedSessionEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.b(realm, (SharedSessionEntity) object, cache);
             } else if (clazz.equals(UserEntity.class)) {
-                w0.b(realm, (UserEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.b(realm, (UserEntity) object, cache);
             } else if (clazz.equals(MyDeviceLastSeenInfoEntity.class)) {
-                p0.b(realm, (MyDeviceLastSeenInfoEntity) object, cache);
+                org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.b(realm, (MyDeviceLastSeenInfoEntity) object, cache);
             } else {
-                throw h_2.e(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
             // Skipped for a one-element collection. The iterator has already moved past the first
             // element, so that element is not handed on twice.
@@ -395,41 +395,41 @@ public class RealmCryptoStoreModuleMediator extends h_2 {
                 // class, so the collection is expected to hold one entity class only. The
                 // remaining elements are not checked against that class here.
                 if (clazz.equals(OutgoingGossipingRequestEntity.class)) {
-                    t0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(IncomingGossipingRequestEntity.class)) {
-                    m0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(OlmSessionEntity.class)) {
-                    r0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(CrossSigningInfoEntity.class)) {
-                    h0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(GossipingEventEntity.class)) {
-                    l0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(CryptoRoomEntity.class)) {
-                    j0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(CryptoMetadataEntity.class)) {
-                    i0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(WithHeldSessionEntity.class)) {
-                    x0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(TrustLevelEntity.class)) {
-                    v0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(KeysBackupDataEntity.class)) {
-                    o0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(KeyInfoEntity.class)) {
-                    n0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(OutboundGroupSessionInfoEntity.class)) {
-                    s0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(DeviceInfoEntity.class)) {
-                    k0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(OlmInboundGroupSessionEntity.class)) {
-                    q0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(SharedSessionEntity.class)) {
-                    u0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(UserEntity.class)) {
-                    w0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.a(realm, iter, cache);
                 } else if (clazz.equals(MyDeviceLastSeenInfoEntity.class)) {
-                    p0.a(realm, iter, cache);
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.a(realm, iter, cache);
                 } else {
-                    throw h_2.e(clazz);
+                    throw RealmProxyMediator.getMissingProxyClassException(clazz);
                 }
             }
         }
@@ -446,41 +446,41 @@ public class RealmCryptoStoreModuleMediator extends h_2 {
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
         if (clazz.equals(OutgoingGossipingRequestEntity.class)) {
-            t0.a(realm, (OutgoingGossipingRequestEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.a(realm, (OutgoingGossipingRequestEntity) object, cache);
         } else if (clazz.equals(IncomingGossipingRequestEntity.class)) {
-            m0.a(realm, (IncomingGossipingRequestEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.a(realm, (IncomingGossipingRequestEntity) object, cache);
         } else if (clazz.equals(OlmSessionEntity.class)) {
-            r0.a(realm, (OlmSessionEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.a(realm, (OlmSessionEntity) object, cache);
         } else if (clazz.equals(CrossSigningInfoEntity.class)) {
-            h0.a(realm, (CrossSigningInfoEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.a(realm, (CrossSigningInfoEntity) object, cache);
         } else if (clazz.equals(GossipingEventEntity.class)) {
-            l0.a(realm, (GossipingEventEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.a(realm, (GossipingEventEntity) object, cache);
         } else if (clazz.equals(CryptoRoomEntity.class)) {
-            j0.a(realm, (CryptoRoomEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.a(realm, (CryptoRoomEntity) object, cache);
         } else if (clazz.equals(CryptoMetadataEntity.class)) {
-            i0.a(realm, (CryptoMetadataEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.a(realm, (CryptoMetadataEntity) object, cache);
         } else if (clazz.equals(WithHeldSessionEntity.class)) {
-            x0.a(realm, (WithHeldSessionEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.a(realm, (WithHeldSessionEntity) object, cache);
         } else if (clazz.equals(TrustLevelEntity.class)) {
-            v0.a(realm, (TrustLevelEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.a(realm, (TrustLevelEntity) object, cache);
         } else if (clazz.equals(KeysBackupDataEntity.class)) {
-            o0.a(realm, (KeysBackupDataEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.a(realm, (KeysBackupDataEntity) object, cache);
         } else if (clazz.equals(KeyInfoEntity.class)) {
-            n0.a(realm, (KeyInfoEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.a(realm, (KeyInfoEntity) object, cache);
         } else if (clazz.equals(OutboundGroupSessionInfoEntity.class)) {
-            s0.a(realm, (OutboundGroupSessionInfoEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.a(realm, (OutboundGroupSessionInfoEntity) object, cache);
         } else if (clazz.equals(DeviceInfoEntity.class)) {
-            k0.a(realm, (DeviceInfoEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.a(realm, (DeviceInfoEntity) object, cache);
         } else if (clazz.equals(OlmInboundGroupSessionEntity.class)) {
-            q0.a(realm, (OlmInboundGroupSessionEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.a(realm, (OlmInboundGroupSessionEntity) object, cache);
         } else if (clazz.equals(SharedSessionEntity.class)) {
-            u0.a(realm, (SharedSessionEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.a(realm, (SharedSessionEntity) object, cache);
         } else if (clazz.equals(UserEntity.class)) {
-            w0.a(realm, (UserEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.a(realm, (UserEntity) object, cache);
         } else if (clazz.equals(MyDeviceLastSeenInfoEntity.class)) {
-            p0.a(realm, (MyDeviceLastSeenInfoEntity) object, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.a(realm, (MyDeviceLastSeenInfoEntity) object, cache);
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -495,143 +495,143 @@ public class RealmCryptoStoreModuleMediator extends h_2 {
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
 
         if (clazz.equals(OutgoingGossipingRequestEntity.class)) {
-            t0.b(realm, (OutgoingGossipingRequestEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.b(realm, (OutgoingGossipingRequestEntity) obj, cache);
         } else if (clazz.equals(IncomingGossipingRequestEntity.class)) {
-            m0.b(realm, (IncomingGossipingRequestEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.b(realm, (IncomingGossipingRequestEntity) obj, cache);
         } else if (clazz.equals(OlmSessionEntity.class)) {
-            r0.b(realm, (OlmSessionEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.b(realm, (OlmSessionEntity) obj, cache);
         } else if (clazz.equals(CrossSigningInfoEntity.class)) {
-            h0.b(realm, (CrossSigningInfoEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.b(realm, (CrossSigningInfoEntity) obj, cache);
         } else if (clazz.equals(GossipingEventEntity.class)) {
-            l0.b(realm, (GossipingEventEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.b(realm, (GossipingEventEntity) obj, cache);
         } else if (clazz.equals(CryptoRoomEntity.class)) {
-            j0.b(realm, (CryptoRoomEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.b(realm, (CryptoRoomEntity) obj, cache);
         } else if (clazz.equals(CryptoMetadataEntity.class)) {
-            i0.b(realm, (CryptoMetadataEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.b(realm, (CryptoMetadataEntity) obj, cache);
         } else if (clazz.equals(WithHeldSessionEntity.class)) {
-            x0.b(realm, (WithHeldSessionEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.b(realm, (WithHeldSessionEntity) obj, cache);
         } else if (clazz.equals(TrustLevelEntity.class)) {
-            v0.b(realm, (TrustLevelEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.b(realm, (TrustLevelEntity) obj, cache);
         } else if (clazz.equals(KeysBackupDataEntity.class)) {
-            o0.b(realm, (KeysBackupDataEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.b(realm, (KeysBackupDataEntity) obj, cache);
         } else if (clazz.equals(KeyInfoEntity.class)) {
-            n0.b(realm, (KeyInfoEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.b(realm, (KeyInfoEntity) obj, cache);
         } else if (clazz.equals(OutboundGroupSessionInfoEntity.class)) {
-            s0.b(realm, (OutboundGroupSessionInfoEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.b(realm, (OutboundGroupSessionInfoEntity) obj, cache);
         } else if (clazz.equals(DeviceInfoEntity.class)) {
-            k0.b(realm, (DeviceInfoEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.b(realm, (DeviceInfoEntity) obj, cache);
         } else if (clazz.equals(OlmInboundGroupSessionEntity.class)) {
-            q0.b(realm, (OlmInboundGroupSessionEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.b(realm, (OlmInboundGroupSessionEntity) obj, cache);
         } else if (clazz.equals(SharedSessionEntity.class)) {
-            u0.b(realm, (SharedSessionEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.b(realm, (SharedSessionEntity) obj, cache);
         } else if (clazz.equals(UserEntity.class)) {
-            w0.b(realm, (UserEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.b(realm, (UserEntity) obj, cache);
         } else if (clazz.equals(MyDeviceLastSeenInfoEntity.class)) {
-            p0.b(realm, (MyDeviceLastSeenInfoEntity) obj, cache);
+            org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.b(realm, (MyDeviceLastSeenInfoEntity) obj, cache);
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     /**
-     * The context is filled before h_2.d(clazz) and before any constructor runs. The finally pairs
+     * The context is filled before RealmProxyMediator.checkClass(clazz) and before any constructor runs. The finally pairs
      * that with objectContext.a(), even when the class is unknown or a constructor throws.
      */
     @Override
-    public <E extends RealmModel> E a(Class<E> clazz, Object baseRealm, Row row, b columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+    public <E extends RealmModel> E a(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         // objectContext is fetched once, so the call in the finally acts on the same object that
         // was filled above.
-        final a_2.d_2 objectContext = a_2.j_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
-            // baseRealm arrives as Object and is cast to a_2 here. Any other type fails with
+            // baseRealm arrives as Object and is cast to BaseRealm here. Any other type fails with
             // ClassCastException before a constructor runs.
-            objectContext.a((a_2) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
-            h_2.d(clazz);
+            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            RealmProxyMediator.checkClass(clazz);
             if (clazz.equals(OutgoingGossipingRequestEntity.class)) {
-                return clazz.cast(new t0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy());
             } else if (clazz.equals(IncomingGossipingRequestEntity.class)) {
-                return clazz.cast(new m0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy());
             } else if (clazz.equals(OlmSessionEntity.class)) {
-                return clazz.cast(new r0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy());
             } else if (clazz.equals(CrossSigningInfoEntity.class)) {
-                return clazz.cast(new h0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy());
             } else if (clazz.equals(GossipingEventEntity.class)) {
-                return clazz.cast(new l0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy());
             } else if (clazz.equals(CryptoRoomEntity.class)) {
-                return clazz.cast(new j0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy());
             } else if (clazz.equals(CryptoMetadataEntity.class)) {
-                return clazz.cast(new i0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy());
             } else if (clazz.equals(WithHeldSessionEntity.class)) {
-                return clazz.cast(new x0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy());
             } else if (clazz.equals(TrustLevelEntity.class)) {
-                return clazz.cast(new v0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy());
             } else if (clazz.equals(KeysBackupDataEntity.class)) {
-                return clazz.cast(new o0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy());
             } else if (clazz.equals(KeyInfoEntity.class)) {
-                return clazz.cast(new n0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy());
             } else if (clazz.equals(OutboundGroupSessionInfoEntity.class)) {
-                return clazz.cast(new s0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy());
             } else if (clazz.equals(DeviceInfoEntity.class)) {
-                return clazz.cast(new k0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy());
             } else if (clazz.equals(OlmInboundGroupSessionEntity.class)) {
-                return clazz.cast(new q0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy());
             } else if (clazz.equals(SharedSessionEntity.class)) {
-                return clazz.cast(new u0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy());
             } else if (clazz.equals(UserEntity.class)) {
-                return clazz.cast(new w0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy());
             } else if (clazz.equals(MyDeviceLastSeenInfoEntity.class)) {
-                return clazz.cast(new p0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy());
             }
             // Still inside the try, so the finally runs before this exception leaves the method.
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         } finally {
             objectContext.a();
         }
     }
 
     /**
-     * Checks clazz through h_2.d before the chain, as b(Class) and the object-creation method do.
+     * Checks clazz through RealmProxyMediator.d before the chain, as b(Class) and the object-creation method do.
      * Each branch passes schemaInfo unchanged to its companion.
      */
     @Override
-    public b a(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
-        h_2.d(clazz);
+    public ColumnInfo a(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
+        RealmProxyMediator.checkClass(clazz);
         if (clazz.equals(OutgoingGossipingRequestEntity.class)) {
-            return t0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(IncomingGossipingRequestEntity.class)) {
-            return m0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(OlmSessionEntity.class)) {
-            return r0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(CrossSigningInfoEntity.class)) {
-            return h0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(GossipingEventEntity.class)) {
-            return l0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(CryptoRoomEntity.class)) {
-            return j0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(CryptoMetadataEntity.class)) {
-            return i0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(WithHeldSessionEntity.class)) {
-            return x0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(TrustLevelEntity.class)) {
-            return v0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(KeysBackupDataEntity.class)) {
-            return o0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(KeyInfoEntity.class)) {
-            return n0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(OutboundGroupSessionInfoEntity.class)) {
-            return s0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(DeviceInfoEntity.class)) {
-            return k0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(OlmInboundGroupSessionEntity.class)) {
-            return q0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(SharedSessionEntity.class)) {
-            return u0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(UserEntity.class)) {
-            return w0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(MyDeviceLastSeenInfoEntity.class)) {
-            return p0.a(schemaInfo);
+            return org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.a(schemaInfo);
         }
-        throw h_2.e(clazz);
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     /**
@@ -686,6 +686,6 @@ public class RealmCryptoStoreModuleMediator extends h_2 {
         }
         // An unknown class raises an exception rather than defaulting to false, so callers cannot
         // mistake it for a listed entity.
-        throw h_2.e(clazz);
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 }

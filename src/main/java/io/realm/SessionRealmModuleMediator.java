@@ -6,47 +6,47 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
-import j.b.a1;
-import j.b.a2;
-import j.b.a_2;
-import j.b.b1;
-import j.b.b2;
-import j.b.c1;
-import j.b.c2;
-import j.b.d0.b;
-import j.b.d0.h_2;
-import j.b.d1;
-import j.b.d2;
-import j.b.e1;
-import j.b.e2;
-import j.b.f1;
-import j.b.f2;
-import j.b.g1;
-import j.b.g2;
-import j.b.h1;
-import j.b.h2;
-import j.b.i1;
-import j.b.i2;
-import j.b.j1;
-import j.b.j2;
-import j.b.k1;
-import j.b.k2;
-import j.b.l2;
-import j.b.m1;
-import j.b.n1;
-import j.b.o1;
-import j.b.p1;
-import j.b.q1;
-import j.b.r1;
-import j.b.s1;
-import j.b.t1;
-import j.b.v1;
-import j.b.w1;
-import j.b.x1;
-import j.b.y0;
-import j.b.y1;
-import j.b.z0;
-import j.b.z1;
+import io.realm.org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_RoomEntityRealmProxy;
+import io.realm.BaseRealm;
+import io.realm.org_gallarel_android_sdk_internal_database_model_DraftEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_RoomSummaryEntityRealmProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_ScalarTokenEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_EventInsertEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_TimelineEventEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_GroupEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_UserAccountDataEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_GroupSummaryEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_UserDraftsEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_UserEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_UserThreePidEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_PendingThreePidEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_PreviewUrlCacheEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_PusherEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_ChunkEntityRealmProxy;
+import io.realm.org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -100,7 +100,7 @@ import org.gallarel.android.sdk.internal.database.model.WellknownIntegrationMana
  * Mediates between Realm and the session's model classes.
  */
 @RealmModule
-public class SessionRealmModuleMediator extends h_2 {
+public class SessionRealmModuleMediator extends RealmProxyMediator {
 
     /**
      * The 38 model classes this mediator handles. Every dispatch method below tests the same 38
@@ -168,44 +168,44 @@ public class SessionRealmModuleMediator extends h_2 {
         // Same sizing as the class set: 38 entries stay under the threshold of 48 in a 64-slot
         // table, so no rehash happens while filling it.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<>(38);
-        map.put(GroupSummaryEntity.class, i1.b());
-        map.put(EventAnnotationsSummaryEntity.class, d1.b());
-        map.put(EditAggregatedSummaryEntity.class, c1.b());
-        map.put(HomeServerCapabilitiesEntity.class, j1.b());
-        map.put(EventEntity.class, e1.b());
-        map.put(PreviewUrlCacheEntity.class, o1.b());
-        map.put(GroupEntity.class, h1.b());
-        map.put(RoomEntity.class, a2.b());
-        map.put(UserAccountDataEntity.class, h2.b());
-        map.put(ReferencesAggregatedSummaryEntity.class, z1.b());
-        map.put(CurrentStateEventEntity.class, a1.b());
-        map.put(UserThreePidEntity.class, k2.b());
-        map.put(PusherEntity.class, t1.b());
-        map.put(UserDraftsEntity.class, i2.b());
-        map.put(FilterEntity.class, g1.b());
-        map.put(RoomTagEntity.class, d2.b());
-        map.put(PendingThreePidEntity.class, m1.b());
-        map.put(DraftEntity.class, b1.b());
-        map.put(EventInsertEntity.class, f1.b());
-        map.put(TimelineEventEntity.class, g2.b());
-        map.put(PushRuleEntity.class, q1.b());
-        map.put(PollResponseAggregatedSummaryEntity.class, n1.b());
-        map.put(PusherDataEntity.class, s1.b());
-        map.put(UserEntity.class, j2.b());
-        map.put(IgnoredUserEntity.class, k1.b());
-        map.put(RoomMemberSummaryEntity.class, b2.b());
-        map.put(BreadcrumbsEntity.class, y0.b());
-        map.put(WellknownIntegrationManagerConfigEntity.class, l2.b());
-        map.put(ReadMarkerEntity.class, w1.b());
-        map.put(ReactionAggregatedSummaryEntity.class, v1.b());
-        map.put(PushRulesEntity.class, r1.b());
-        map.put(ReadReceiptsSummaryEntity.class, y1.b());
-        map.put(ScalarTokenEntity.class, e2.b());
-        map.put(RoomSummaryEntity.class, c2.b());
-        map.put(SyncEntity.class, f2.b());
-        map.put(ReadReceiptEntity.class, x1.b());
-        map.put(PushConditionEntity.class, p1.b());
-        map.put(ChunkEntity.class, z0.b());
+        map.put(GroupSummaryEntity.class, org_gallarel_android_sdk_internal_database_model_GroupSummaryEntityRealmProxy.b());
+        map.put(EventAnnotationsSummaryEntity.class, org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy.b());
+        map.put(EditAggregatedSummaryEntity.class, org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.b());
+        map.put(HomeServerCapabilitiesEntity.class, org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.b());
+        map.put(EventEntity.class, org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.b());
+        map.put(PreviewUrlCacheEntity.class, org_gallarel_android_sdk_internal_database_model_PreviewUrlCacheEntityRealmProxy.b());
+        map.put(GroupEntity.class, org_gallarel_android_sdk_internal_database_model_GroupEntityRealmProxy.b());
+        map.put(RoomEntity.class, org_gallarel_android_sdk_internal_database_model_RoomEntityRealmProxy.b());
+        map.put(UserAccountDataEntity.class, org_gallarel_android_sdk_internal_database_model_UserAccountDataEntityRealmProxy.b());
+        map.put(ReferencesAggregatedSummaryEntity.class, org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.b());
+        map.put(CurrentStateEventEntity.class, org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy.b());
+        map.put(UserThreePidEntity.class, org_gallarel_android_sdk_internal_database_model_UserThreePidEntityRealmProxy.b());
+        map.put(PusherEntity.class, org_gallarel_android_sdk_internal_database_model_PusherEntityRealmProxy.b());
+        map.put(UserDraftsEntity.class, org_gallarel_android_sdk_internal_database_model_UserDraftsEntityRealmProxy.b());
+        map.put(FilterEntity.class, org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy.b());
+        map.put(RoomTagEntity.class, org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy.b());
+        map.put(PendingThreePidEntity.class, org_gallarel_android_sdk_internal_database_model_PendingThreePidEntityRealmProxy.b());
+        map.put(DraftEntity.class, org_gallarel_android_sdk_internal_database_model_DraftEntityRealmProxy.b());
+        map.put(EventInsertEntity.class, org_gallarel_android_sdk_internal_database_model_EventInsertEntityRealmProxy.b());
+        map.put(TimelineEventEntity.class, org_gallarel_android_sdk_internal_database_model_TimelineEventEntityRealmProxy.b());
+        map.put(PushRuleEntity.class, org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.b());
+        map.put(PollResponseAggregatedSummaryEntity.class, org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.b());
+        map.put(PusherDataEntity.class, org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.b());
+        map.put(UserEntity.class, org_gallarel_android_sdk_internal_database_model_UserEntityRealmProxy.b());
+        map.put(IgnoredUserEntity.class, org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy.b());
+        map.put(RoomMemberSummaryEntity.class, org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryEntityRealmProxy.b());
+        map.put(BreadcrumbsEntity.class, org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy.b());
+        map.put(WellknownIntegrationManagerConfigEntity.class, org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.b());
+        map.put(ReadMarkerEntity.class, org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy.b());
+        map.put(ReactionAggregatedSummaryEntity.class, org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.b());
+        map.put(PushRulesEntity.class, org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy.b());
+        map.put(ReadReceiptsSummaryEntity.class, org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy.b());
+        map.put(ScalarTokenEntity.class, org_gallarel_android_sdk_internal_database_model_ScalarTokenEntityRealmProxy.b());
+        map.put(RoomSummaryEntity.class, org_gallarel_android_sdk_internal_database_model_RoomSummaryEntityRealmProxy.b());
+        map.put(SyncEntity.class, org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy.b());
+        map.put(ReadReceiptEntity.class, org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.b());
+        map.put(PushConditionEntity.class, org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.b());
+        map.put(ChunkEntity.class, org_gallarel_android_sdk_internal_database_model_ChunkEntityRealmProxy.b());
         return map;
     }
 
@@ -241,88 +241,88 @@ public class SessionRealmModuleMediator extends h_2 {
         // an unknown class also costs 38 before the throw.
         if (clazz.equals(GroupSummaryEntity.class)) {
             // The same model class appears three times in each branch: in the lookup through
-            // realm.l(), in the cast to the paired a_2 type, and in the cast of realmObject. If
+            // realm.l(), in the cast to the paired BaseRealm type, and in the cast of realmObject. If
             // one of them is changed without the others, the branch fails with ClassCastException
             // at run time.
-            return (E) clazz.cast(i1.b(realm, (i1.a_2) realm.l().a(GroupSummaryEntity.class), (GroupSummaryEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_GroupSummaryEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_GroupSummaryEntityRealmProxy.GroupSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(GroupSummaryEntity.class), (GroupSummaryEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(EventAnnotationsSummaryEntity.class)) {
-            return (E) clazz.cast(d1.b(realm, (d1.a_2) realm.l().a(EventAnnotationsSummaryEntity.class), (EventAnnotationsSummaryEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy.EventAnnotationsSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(EventAnnotationsSummaryEntity.class), (EventAnnotationsSummaryEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(EditAggregatedSummaryEntity.class)) {
-            return (E) clazz.cast(c1.b(realm, (c1.a_2) realm.l().a(EditAggregatedSummaryEntity.class), (EditAggregatedSummaryEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.EditAggregatedSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(EditAggregatedSummaryEntity.class), (EditAggregatedSummaryEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(HomeServerCapabilitiesEntity.class)) {
-            return (E) clazz.cast(j1.b(realm, (j1.a_2) realm.l().a(HomeServerCapabilitiesEntity.class), (HomeServerCapabilitiesEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo) realm.getSchema().getColumnInfo(HomeServerCapabilitiesEntity.class), (HomeServerCapabilitiesEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(EventEntity.class)) {
-            return (E) clazz.cast(e1.b(realm, (e1.a_2) realm.l().a(EventEntity.class), (EventEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.EventEntityColumnInfo) realm.getSchema().getColumnInfo(EventEntity.class), (EventEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(PreviewUrlCacheEntity.class)) {
-            return (E) clazz.cast(o1.b(realm, (o1.a_2) realm.l().a(PreviewUrlCacheEntity.class), (PreviewUrlCacheEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PreviewUrlCacheEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_PreviewUrlCacheEntityRealmProxy.PreviewUrlCacheEntityColumnInfo) realm.getSchema().getColumnInfo(PreviewUrlCacheEntity.class), (PreviewUrlCacheEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(GroupEntity.class)) {
-            return (E) clazz.cast(h1.b(realm, (h1.a_2) realm.l().a(GroupEntity.class), (GroupEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_GroupEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_GroupEntityRealmProxy.GroupEntityColumnInfo) realm.getSchema().getColumnInfo(GroupEntity.class), (GroupEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(RoomEntity.class)) {
-            return (E) clazz.cast(a2.b(realm, (a2.a_2) realm.l().a(RoomEntity.class), (RoomEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_RoomEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_RoomEntityRealmProxy.RoomEntityColumnInfo) realm.getSchema().getColumnInfo(RoomEntity.class), (RoomEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(UserAccountDataEntity.class)) {
-            return (E) clazz.cast(h2.b(realm, (h2.a_2) realm.l().a(UserAccountDataEntity.class), (UserAccountDataEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_UserAccountDataEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_UserAccountDataEntityRealmProxy.UserAccountDataEntityColumnInfo) realm.getSchema().getColumnInfo(UserAccountDataEntity.class), (UserAccountDataEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(ReferencesAggregatedSummaryEntity.class)) {
-            return (E) clazz.cast(z1.b(realm, (z1.a_2) realm.l().a(ReferencesAggregatedSummaryEntity.class), (ReferencesAggregatedSummaryEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.ReferencesAggregatedSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(ReferencesAggregatedSummaryEntity.class), (ReferencesAggregatedSummaryEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(CurrentStateEventEntity.class)) {
-            return (E) clazz.cast(a1.b(realm, (a1.a_2) realm.l().a(CurrentStateEventEntity.class), (CurrentStateEventEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy.CurrentStateEventEntityColumnInfo) realm.getSchema().getColumnInfo(CurrentStateEventEntity.class), (CurrentStateEventEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(UserThreePidEntity.class)) {
-            return (E) clazz.cast(k2.b(realm, (k2.a_2) realm.l().a(UserThreePidEntity.class), (UserThreePidEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_UserThreePidEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_UserThreePidEntityRealmProxy.UserThreePidEntityColumnInfo) realm.getSchema().getColumnInfo(UserThreePidEntity.class), (UserThreePidEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(PusherEntity.class)) {
-            return (E) clazz.cast(t1.b(realm, (t1.a_2) realm.l().a(PusherEntity.class), (PusherEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PusherEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_PusherEntityRealmProxy.PusherEntityColumnInfo) realm.getSchema().getColumnInfo(PusherEntity.class), (PusherEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(UserDraftsEntity.class)) {
-            return (E) clazz.cast(i2.b(realm, (i2.a_2) realm.l().a(UserDraftsEntity.class), (UserDraftsEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_UserDraftsEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_UserDraftsEntityRealmProxy.UserDraftsEntityColumnInfo) realm.getSchema().getColumnInfo(UserDraftsEntity.class), (UserDraftsEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(FilterEntity.class)) {
-            return (E) clazz.cast(g1.b(realm, (g1.a_2) realm.l().a(FilterEntity.class), (FilterEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy.FilterEntityColumnInfo) realm.getSchema().getColumnInfo(FilterEntity.class), (FilterEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(RoomTagEntity.class)) {
-            return (E) clazz.cast(d2.b(realm, (d2.a_2) realm.l().a(RoomTagEntity.class), (RoomTagEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy.RoomTagEntityColumnInfo) realm.getSchema().getColumnInfo(RoomTagEntity.class), (RoomTagEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(PendingThreePidEntity.class)) {
-            return (E) clazz.cast(m1.b(realm, (m1.a_2) realm.l().a(PendingThreePidEntity.class), (PendingThreePidEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PendingThreePidEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_PendingThreePidEntityRealmProxy.PendingThreePidEntityColumnInfo) realm.getSchema().getColumnInfo(PendingThreePidEntity.class), (PendingThreePidEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(DraftEntity.class)) {
-            return (E) clazz.cast(b1.b(realm, (b1.a_2) realm.l().a(DraftEntity.class), (DraftEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_DraftEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_DraftEntityRealmProxy.DraftEntityColumnInfo) realm.getSchema().getColumnInfo(DraftEntity.class), (DraftEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(EventInsertEntity.class)) {
-            return (E) clazz.cast(f1.b(realm, (f1.a_2) realm.l().a(EventInsertEntity.class), (EventInsertEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_EventInsertEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_EventInsertEntityRealmProxy.EventInsertEntityColumnInfo) realm.getSchema().getColumnInfo(EventInsertEntity.class), (EventInsertEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(TimelineEventEntity.class)) {
-            return (E) clazz.cast(g2.b(realm, (g2.a_2) realm.l().a(TimelineEventEntity.class), (TimelineEventEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_TimelineEventEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_TimelineEventEntityRealmProxy.TimelineEventEntityColumnInfo) realm.getSchema().getColumnInfo(TimelineEventEntity.class), (TimelineEventEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(PushRuleEntity.class)) {
-            return (E) clazz.cast(q1.b(realm, (q1.a_2) realm.l().a(PushRuleEntity.class), (PushRuleEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.PushRuleEntityColumnInfo) realm.getSchema().getColumnInfo(PushRuleEntity.class), (PushRuleEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(PollResponseAggregatedSummaryEntity.class)) {
-            return (E) clazz.cast(n1.b(realm, (n1.a_2) realm.l().a(PollResponseAggregatedSummaryEntity.class), (PollResponseAggregatedSummaryEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.PollResponseAggregatedSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(PollResponseAggregatedSummaryEntity.class), (PollResponseAggregatedSummaryEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(PusherDataEntity.class)) {
-            return (E) clazz.cast(s1.b(realm, (s1.a_2) realm.l().a(PusherDataEntity.class), (PusherDataEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo) realm.getSchema().getColumnInfo(PusherDataEntity.class), (PusherDataEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(UserEntity.class)) {
-            return (E) clazz.cast(j2.b(realm, (j2.a_2) realm.l().a(UserEntity.class), (UserEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_UserEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_UserEntityRealmProxy.UserEntityColumnInfo) realm.getSchema().getColumnInfo(UserEntity.class), (UserEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(IgnoredUserEntity.class)) {
-            return (E) clazz.cast(k1.b(realm, (k1.a_2) realm.l().a(IgnoredUserEntity.class), (IgnoredUserEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy.IgnoredUserEntityColumnInfo) realm.getSchema().getColumnInfo(IgnoredUserEntity.class), (IgnoredUserEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(RoomMemberSummaryEntity.class)) {
-            return (E) clazz.cast(b2.b(realm, (b2.a_2) realm.l().a(RoomMemberSummaryEntity.class), (RoomMemberSummaryEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryEntityRealmProxy.RoomMemberSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(RoomMemberSummaryEntity.class), (RoomMemberSummaryEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(BreadcrumbsEntity.class)) {
-            return (E) clazz.cast(y0.b(realm, (y0.a_2) realm.l().a(BreadcrumbsEntity.class), (BreadcrumbsEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy.BreadcrumbsEntityColumnInfo) realm.getSchema().getColumnInfo(BreadcrumbsEntity.class), (BreadcrumbsEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(WellknownIntegrationManagerConfigEntity.class)) {
-            return (E) clazz.cast(l2.b(realm, (l2.a_2) realm.l().a(WellknownIntegrationManagerConfigEntity.class), (WellknownIntegrationManagerConfigEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo) realm.getSchema().getColumnInfo(WellknownIntegrationManagerConfigEntity.class), (WellknownIntegrationManagerConfigEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(ReadMarkerEntity.class)) {
-            return (E) clazz.cast(w1.b(realm, (w1.a_2) realm.l().a(ReadMarkerEntity.class), (ReadMarkerEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy.ReadMarkerEntityColumnInfo) realm.getSchema().getColumnInfo(ReadMarkerEntity.class), (ReadMarkerEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(ReactionAggregatedSummaryEntity.class)) {
-            return (E) clazz.cast(v1.b(realm, (v1.a_2) realm.l().a(ReactionAggregatedSummaryEntity.class), (ReactionAggregatedSummaryEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.ReactionAggregatedSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(ReactionAggregatedSummaryEntity.class), (ReactionAggregatedSummaryEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(PushRulesEntity.class)) {
-            return (E) clazz.cast(r1.b(realm, (r1.a_2) realm.l().a(PushRulesEntity.class), (PushRulesEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy.PushRulesEntityColumnInfo) realm.getSchema().getColumnInfo(PushRulesEntity.class), (PushRulesEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(ReadReceiptsSummaryEntity.class)) {
-            return (E) clazz.cast(y1.b(realm, (y1.a_2) realm.l().a(ReadReceiptsSummaryEntity.class), (ReadReceiptsSummaryEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy.ReadReceiptsSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptsSummaryEntity.class), (ReadReceiptsSummaryEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(ScalarTokenEntity.class)) {
-            return (E) clazz.cast(e2.b(realm, (e2.a_2) realm.l().a(ScalarTokenEntity.class), (ScalarTokenEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_ScalarTokenEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_ScalarTokenEntityRealmProxy.ScalarTokenEntityColumnInfo) realm.getSchema().getColumnInfo(ScalarTokenEntity.class), (ScalarTokenEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(RoomSummaryEntity.class)) {
-            return (E) clazz.cast(c2.b(realm, (c2.a_2) realm.l().a(RoomSummaryEntity.class), (RoomSummaryEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_RoomSummaryEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_RoomSummaryEntityRealmProxy.RoomSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(RoomSummaryEntity.class), (RoomSummaryEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(SyncEntity.class)) {
-            return (E) clazz.cast(f2.b(realm, (f2.a_2) realm.l().a(SyncEntity.class), (SyncEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy.SyncEntityColumnInfo) realm.getSchema().getColumnInfo(SyncEntity.class), (SyncEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(ReadReceiptEntity.class)) {
-            return (E) clazz.cast(x1.b(realm, (x1.a_2) realm.l().a(ReadReceiptEntity.class), (ReadReceiptEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.ReadReceiptEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptEntity.class), (ReadReceiptEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(PushConditionEntity.class)) {
-            return (E) clazz.cast(p1.b(realm, (p1.a_2) realm.l().a(PushConditionEntity.class), (PushConditionEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo) realm.getSchema().getColumnInfo(PushConditionEntity.class), (PushConditionEntity) realmObject, update, cache, flags));
         } else if (clazz.equals(ChunkEntity.class)) {
-            return (E) clazz.cast(z0.b(realm, (z0.a_2) realm.l().a(ChunkEntity.class), (ChunkEntity) realmObject, update, cache, flags));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_ChunkEntityRealmProxy.b(realm, (org_gallarel_android_sdk_internal_database_model_ChunkEntityRealmProxy.ChunkEntityColumnInfo) realm.getSchema().getColumnInfo(ChunkEntity.class), (ChunkEntity) realmObject, update, cache, flags));
         } else {
             // A class outside MODEL_CLASSES is neither copied nor skipped. The exception built by
-            // h_2.e is thrown instead.
-            throw h_2.e(clazz);
+            // RealmProxyMediator.e is thrown instead.
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -335,88 +335,88 @@ public class SessionRealmModuleMediator extends h_2 {
         Class<?> clazz = managedObject.getClass().getSuperclass();
 
         if (clazz.equals(GroupSummaryEntity.class)) {
-            // h_2.a receives the fully qualified name here, for example
+            // RealmProxyMediator.a receives the fully qualified name here, for example
             // "org.gallarel.android.sdk.internal.database.model.GroupSummaryEntity". b(Class)
             // further down returns the simple name "GroupSummaryEntity" for the same class, so the
             // two string forms differ.
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.GroupSummaryEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.GroupSummaryEntity");
         } else if (clazz.equals(EventAnnotationsSummaryEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.EventAnnotationsSummaryEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.EventAnnotationsSummaryEntity");
         } else if (clazz.equals(EditAggregatedSummaryEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.EditAggregatedSummaryEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.EditAggregatedSummaryEntity");
         } else if (clazz.equals(HomeServerCapabilitiesEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.HomeServerCapabilitiesEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.HomeServerCapabilitiesEntity");
         } else if (clazz.equals(EventEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.EventEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.EventEntity");
         } else if (clazz.equals(PreviewUrlCacheEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.PreviewUrlCacheEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.PreviewUrlCacheEntity");
         } else if (clazz.equals(GroupEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.GroupEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.GroupEntity");
         } else if (clazz.equals(RoomEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.RoomEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.RoomEntity");
         } else if (clazz.equals(UserAccountDataEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.UserAccountDataEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.UserAccountDataEntity");
         } else if (clazz.equals(ReferencesAggregatedSummaryEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.ReferencesAggregatedSummaryEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.ReferencesAggregatedSummaryEntity");
         } else if (clazz.equals(CurrentStateEventEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity");
         } else if (clazz.equals(UserThreePidEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.UserThreePidEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.UserThreePidEntity");
         } else if (clazz.equals(PusherEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.PusherEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.PusherEntity");
         } else if (clazz.equals(UserDraftsEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.UserDraftsEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.UserDraftsEntity");
         } else if (clazz.equals(FilterEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.FilterEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.FilterEntity");
         } else if (clazz.equals(RoomTagEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.RoomTagEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.RoomTagEntity");
         } else if (clazz.equals(PendingThreePidEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.PendingThreePidEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.PendingThreePidEntity");
         } else if (clazz.equals(DraftEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.DraftEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.DraftEntity");
         } else if (clazz.equals(EventInsertEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.EventInsertEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.EventInsertEntity");
         } else if (clazz.equals(TimelineEventEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.TimelineEventEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.TimelineEventEntity");
         } else if (clazz.equals(PushRuleEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.PushRuleEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.PushRuleEntity");
         } else if (clazz.equals(PollResponseAggregatedSummaryEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.PollResponseAggregatedSummaryEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.PollResponseAggregatedSummaryEntity");
         } else if (clazz.equals(PusherDataEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.PusherDataEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.PusherDataEntity");
         } else if (clazz.equals(UserEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.UserEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.UserEntity");
         } else if (clazz.equals(IgnoredUserEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.IgnoredUserEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.IgnoredUserEntity");
         } else if (clazz.equals(RoomMemberSummaryEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity");
         } else if (clazz.equals(BreadcrumbsEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.BreadcrumbsEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.BreadcrumbsEntity");
         } else if (clazz.equals(WellknownIntegrationManagerConfigEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.WellknownIntegrationManagerConfigEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.WellknownIntegrationManagerConfigEntity");
         } else if (clazz.equals(ReadMarkerEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.ReadMarkerEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.ReadMarkerEntity");
         } else if (clazz.equals(ReactionAggregatedSummaryEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.ReactionAggregatedSummaryEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.ReactionAggregatedSummaryEntity");
         } else if (clazz.equals(PushRulesEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.PushRulesEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.PushRulesEntity");
         } else if (clazz.equals(ReadReceiptsSummaryEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.ReadReceiptsSummaryEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.ReadReceiptsSummaryEntity");
         } else if (clazz.equals(ScalarTokenEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.ScalarTokenEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.ScalarTokenEntity");
         } else if (clazz.equals(RoomSummaryEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity");
         } else if (clazz.equals(SyncEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.SyncEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.SyncEntity");
         } else if (clazz.equals(ReadReceiptEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.ReadReceiptEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.ReadReceiptEntity");
         } else if (clazz.equals(PushConditionEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.PushConditionEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.PushConditionEntity");
         } else if (clazz.equals(ChunkEntity.class)) {
-            throw h_2.a("org.gallarel.android.sdk.internal.database.model.ChunkEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.ChunkEntity");
         } else {
             // Reached only when the resolved class is outside the 38 handled above.
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -434,83 +434,83 @@ public class SessionRealmModuleMediator extends h_2 {
             // The other single-object method, b(Realm, RealmModel, Map), calls the b overload of
             // these same classes instead. The two methods differ only in that choice, so each must
             // keep its own overload.
-            i1.a(realm, (GroupSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_GroupSummaryEntityRealmProxy.a(realm, (GroupSummaryEntity) object, cache);
         } else if (clazz.equals(EventAnnotationsSummaryEntity.class)) {
-            d1.a(realm, (EventAnnotationsSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy.a(realm, (EventAnnotationsSummaryEntity) object, cache);
         } else if (clazz.equals(EditAggregatedSummaryEntity.class)) {
-            c1.a(realm, (EditAggregatedSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.a(realm, (EditAggregatedSummaryEntity) object, cache);
         } else if (clazz.equals(HomeServerCapabilitiesEntity.class)) {
-            j1.a(realm, (HomeServerCapabilitiesEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a(realm, (HomeServerCapabilitiesEntity) object, cache);
         } else if (clazz.equals(EventEntity.class)) {
-            e1.a(realm, (EventEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.a(realm, (EventEntity) object, cache);
         } else if (clazz.equals(PreviewUrlCacheEntity.class)) {
-            o1.a(realm, (PreviewUrlCacheEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PreviewUrlCacheEntityRealmProxy.a(realm, (PreviewUrlCacheEntity) object, cache);
         } else if (clazz.equals(GroupEntity.class)) {
-            h1.a(realm, (GroupEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_GroupEntityRealmProxy.a(realm, (GroupEntity) object, cache);
         } else if (clazz.equals(RoomEntity.class)) {
-            a2.a(realm, (RoomEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_RoomEntityRealmProxy.a(realm, (RoomEntity) object, cache);
         } else if (clazz.equals(UserAccountDataEntity.class)) {
-            h2.a(realm, (UserAccountDataEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_UserAccountDataEntityRealmProxy.a(realm, (UserAccountDataEntity) object, cache);
         } else if (clazz.equals(ReferencesAggregatedSummaryEntity.class)) {
-            z1.a(realm, (ReferencesAggregatedSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.a(realm, (ReferencesAggregatedSummaryEntity) object, cache);
         } else if (clazz.equals(CurrentStateEventEntity.class)) {
-            a1.a(realm, (CurrentStateEventEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy.a(realm, (CurrentStateEventEntity) object, cache);
         } else if (clazz.equals(UserThreePidEntity.class)) {
-            k2.a(realm, (UserThreePidEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_UserThreePidEntityRealmProxy.a(realm, (UserThreePidEntity) object, cache);
         } else if (clazz.equals(PusherEntity.class)) {
-            t1.a(realm, (PusherEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PusherEntityRealmProxy.a(realm, (PusherEntity) object, cache);
         } else if (clazz.equals(UserDraftsEntity.class)) {
-            i2.a(realm, (UserDraftsEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_UserDraftsEntityRealmProxy.a(realm, (UserDraftsEntity) object, cache);
         } else if (clazz.equals(FilterEntity.class)) {
-            g1.a(realm, (FilterEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy.a(realm, (FilterEntity) object, cache);
         } else if (clazz.equals(RoomTagEntity.class)) {
-            d2.a(realm, (RoomTagEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy.a(realm, (RoomTagEntity) object, cache);
         } else if (clazz.equals(PendingThreePidEntity.class)) {
-            m1.a(realm, (PendingThreePidEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PendingThreePidEntityRealmProxy.a(realm, (PendingThreePidEntity) object, cache);
         } else if (clazz.equals(DraftEntity.class)) {
-            b1.a(realm, (DraftEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_DraftEntityRealmProxy.a(realm, (DraftEntity) object, cache);
         } else if (clazz.equals(EventInsertEntity.class)) {
-            f1.a(realm, (EventInsertEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_EventInsertEntityRealmProxy.a(realm, (EventInsertEntity) object, cache);
         } else if (clazz.equals(TimelineEventEntity.class)) {
-            g2.a(realm, (TimelineEventEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_TimelineEventEntityRealmProxy.a(realm, (TimelineEventEntity) object, cache);
         } else if (clazz.equals(PushRuleEntity.class)) {
-            q1.a(realm, (PushRuleEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.a(realm, (PushRuleEntity) object, cache);
         } else if (clazz.equals(PollResponseAggregatedSummaryEntity.class)) {
-            n1.a(realm, (PollResponseAggregatedSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.a(realm, (PollResponseAggregatedSummaryEntity) object, cache);
         } else if (clazz.equals(PusherDataEntity.class)) {
-            s1.a(realm, (PusherDataEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a(realm, (PusherDataEntity) object, cache);
         } else if (clazz.equals(UserEntity.class)) {
-            j2.a(realm, (UserEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_UserEntityRealmProxy.a(realm, (UserEntity) object, cache);
         } else if (clazz.equals(IgnoredUserEntity.class)) {
-            k1.a(realm, (IgnoredUserEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy.a(realm, (IgnoredUserEntity) object, cache);
         } else if (clazz.equals(RoomMemberSummaryEntity.class)) {
-            b2.a(realm, (RoomMemberSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryEntityRealmProxy.a(realm, (RoomMemberSummaryEntity) object, cache);
         } else if (clazz.equals(BreadcrumbsEntity.class)) {
-            y0.a(realm, (BreadcrumbsEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy.a(realm, (BreadcrumbsEntity) object, cache);
         } else if (clazz.equals(WellknownIntegrationManagerConfigEntity.class)) {
-            l2.a(realm, (WellknownIntegrationManagerConfigEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a(realm, (WellknownIntegrationManagerConfigEntity) object, cache);
         } else if (clazz.equals(ReadMarkerEntity.class)) {
-            w1.a(realm, (ReadMarkerEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy.a(realm, (ReadMarkerEntity) object, cache);
         } else if (clazz.equals(ReactionAggregatedSummaryEntity.class)) {
-            v1.a(realm, (ReactionAggregatedSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.a(realm, (ReactionAggregatedSummaryEntity) object, cache);
         } else if (clazz.equals(PushRulesEntity.class)) {
-            r1.a(realm, (PushRulesEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy.a(realm, (PushRulesEntity) object, cache);
         } else if (clazz.equals(ReadReceiptsSummaryEntity.class)) {
-            y1.a(realm, (ReadReceiptsSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy.a(realm, (ReadReceiptsSummaryEntity) object, cache);
         } else if (clazz.equals(ScalarTokenEntity.class)) {
-            e2.a(realm, (ScalarTokenEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_ScalarTokenEntityRealmProxy.a(realm, (ScalarTokenEntity) object, cache);
         } else if (clazz.equals(RoomSummaryEntity.class)) {
-            c2.a(realm, (RoomSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_RoomSummaryEntityRealmProxy.a(realm, (RoomSummaryEntity) object, cache);
         } else if (clazz.equals(SyncEntity.class)) {
-            f2.a(realm, (SyncEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy.a(realm, (SyncEntity) object, cache);
         } else if (clazz.equals(ReadReceiptEntity.class)) {
-            x1.a(realm, (ReadReceiptEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.a(realm, (ReadReceiptEntity) object, cache);
         } else if (clazz.equals(PushConditionEntity.class)) {
-            p1.a(realm, (PushConditionEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a(realm, (PushConditionEntity) object, cache);
         } else if (clazz.equals(ChunkEntity.class)) {
-            z0.a(realm, (ChunkEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_ChunkEntityRealmProxy.a(realm, (ChunkEntity) object, cache);
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -536,84 +536,84 @@ public class SessionRealmModuleMediator extends h_2 {
             if (clazz.equals(GroupSummaryEntity.class)) {
                 // The first element goes through the same b(realm, object, cache) overload that
                 // the single-object b method uses, not the a overload.
-                i1.b(realm, (GroupSummaryEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_GroupSummaryEntityRealmProxy.b(realm, (GroupSummaryEntity) object, cache);
             } else if (clazz.equals(EventAnnotationsSummaryEntity.class)) {
-                d1.b(realm, (EventAnnotationsSummaryEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy.b(realm, (EventAnnotationsSummaryEntity) object, cache);
             } else if (clazz.equals(EditAggregatedSummaryEntity.class)) {
-                c1.b(realm, (EditAggregatedSummaryEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.b(realm, (EditAggregatedSummaryEntity) object, cache);
             } else if (clazz.equals(HomeServerCapabilitiesEntity.class)) {
-                j1.b(realm, (HomeServerCapabilitiesEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.b(realm, (HomeServerCapabilitiesEntity) object, cache);
             } else if (clazz.equals(EventEntity.class)) {
-                e1.b(realm, (EventEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.b(realm, (EventEntity) object, cache);
             } else if (clazz.equals(PreviewUrlCacheEntity.class)) {
-                o1.b(realm, (PreviewUrlCacheEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_PreviewUrlCacheEntityRealmProxy.b(realm, (PreviewUrlCacheEntity) object, cache);
             } else if (clazz.equals(GroupEntity.class)) {
-                h1.b(realm, (GroupEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_GroupEntityRealmProxy.b(realm, (GroupEntity) object, cache);
             } else if (clazz.equals(RoomEntity.class)) {
-                a2.b(realm, (RoomEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_RoomEntityRealmProxy.b(realm, (RoomEntity) object, cache);
             } else if (clazz.equals(UserAccountDataEntity.class)) {
-                h2.b(realm, (UserAccountDataEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_UserAccountDataEntityRealmProxy.b(realm, (UserAccountDataEntity) object, cache);
             } else if (clazz.equals(ReferencesAggregatedSummaryEntity.class)) {
-                z1.b(realm, (ReferencesAggregatedSummaryEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.b(realm, (ReferencesAggregatedSummaryEntity) object, cache);
             } else if (clazz.equals(CurrentStateEventEntity.class)) {
-                a1.b(realm, (CurrentStateEventEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy.b(realm, (CurrentStateEventEntity) object, cache);
             } else if (clazz.equals(UserThreePidEntity.class)) {
-                k2.b(realm, (UserThreePidEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_UserThreePidEntityRealmProxy.b(realm, (UserThreePidEntity) object, cache);
             } else if (clazz.equals(PusherEntity.class)) {
-                t1.b(realm, (PusherEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_PusherEntityRealmProxy.b(realm, (PusherEntity) object, cache);
             } else if (clazz.equals(UserDraftsEntity.class)) {
-                i2.b(realm, (UserDraftsEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_UserDraftsEntityRealmProxy.b(realm, (UserDraftsEntity) object, cache);
             } else if (clazz.equals(FilterEntity.class)) {
-                g1.b(realm, (FilterEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy.b(realm, (FilterEntity) object, cache);
             } else if (clazz.equals(RoomTagEntity.class)) {
-                d2.b(realm, (RoomTagEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy.b(realm, (RoomTagEntity) object, cache);
             } else if (clazz.equals(PendingThreePidEntity.class)) {
-                m1.b(realm, (PendingThreePidEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_PendingThreePidEntityRealmProxy.b(realm, (PendingThreePidEntity) object, cache);
             } else if (clazz.equals(DraftEntity.class)) {
-                b1.b(realm, (DraftEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_DraftEntityRealmProxy.b(realm, (DraftEntity) object, cache);
             } else if (clazz.equals(EventInsertEntity.class)) {
-                f1.b(realm, (EventInsertEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_EventInsertEntityRealmProxy.b(realm, (EventInsertEntity) object, cache);
             } else if (clazz.equals(TimelineEventEntity.class)) {
-                g2.b(realm, (TimelineEventEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_TimelineEventEntityRealmProxy.b(realm, (TimelineEventEntity) object, cache);
             } else if (clazz.equals(PushRuleEntity.class)) {
-                q1.b(realm, (PushRuleEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.b(realm, (PushRuleEntity) object, cache);
             } else if (clazz.equals(PollResponseAggregatedSummaryEntity.class)) {
-                n1.b(realm, (PollResponseAggregatedSummaryEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.b(realm, (PollResponseAggregatedSummaryEntity) object, cache);
             } else if (clazz.equals(PusherDataEntity.class)) {
-                s1.b(realm, (PusherDataEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.b(realm, (PusherDataEntity) object, cache);
             } else if (clazz.equals(UserEntity.class)) {
-                j2.b(realm, (UserEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_UserEntityRealmProxy.b(realm, (UserEntity) object, cache);
             } else if (clazz.equals(IgnoredUserEntity.class)) {
-                k1.b(realm, (IgnoredUserEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy.b(realm, (IgnoredUserEntity) object, cache);
             } else if (clazz.equals(RoomMemberSummaryEntity.class)) {
-                b2.b(realm, (RoomMemberSummaryEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryEntityRealmProxy.b(realm, (RoomMemberSummaryEntity) object, cache);
             } else if (clazz.equals(BreadcrumbsEntity.class)) {
-                y0.b(realm, (BreadcrumbsEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy.b(realm, (BreadcrumbsEntity) object, cache);
             } else if (clazz.equals(WellknownIntegrationManagerConfigEntity.class)) {
-                l2.b(realm, (WellknownIntegrationManagerConfigEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.b(realm, (WellknownIntegrationManagerConfigEntity) object, cache);
             } else if (clazz.equals(ReadMarkerEntity.class)) {
-                w1.b(realm, (ReadMarkerEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy.b(realm, (ReadMarkerEntity) object, cache);
             } else if (clazz.equals(ReactionAggregatedSummaryEntity.class)) {
-                v1.b(realm, (ReactionAggregatedSummaryEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.b(realm, (ReactionAggregatedSummaryEntity) object, cache);
             } else if (clazz.equals(PushRulesEntity.class)) {
-                r1.b(realm, (PushRulesEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy.b(realm, (PushRulesEntity) object, cache);
             } else if (clazz.equals(ReadReceiptsSummaryEntity.class)) {
-                y1.b(realm, (ReadReceiptsSummaryEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy.b(realm, (ReadReceiptsSummaryEntity) object, cache);
             } else if (clazz.equals(ScalarTokenEntity.class)) {
-                e2.b(realm, (ScalarTokenEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_ScalarTokenEntityRealmProxy.b(realm, (ScalarTokenEntity) object, cache);
             } else if (clazz.equals(RoomSummaryEntity.class)) {
-                c2.b(realm, (RoomSummaryEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_RoomSummaryEntityRealmProxy.b(realm, (RoomSummaryEntity) object, cache);
             } else if (clazz.equals(SyncEntity.class)) {
-                f2.b(realm, (SyncEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy.b(realm, (SyncEntity) object, cache);
             } else if (clazz.equals(ReadReceiptEntity.class)) {
-                x1.b(realm, (ReadReceiptEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.b(realm, (ReadReceiptEntity) object, cache);
             } else if (clazz.equals(PushConditionEntity.class)) {
-                p1.b(realm, (PushConditionEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.b(realm, (PushConditionEntity) object, cache);
             } else if (clazz.equals(ChunkEntity.class)) {
-                z0.b(realm, (ChunkEntity) object, cache);
+                org_gallarel_android_sdk_internal_database_model_ChunkEntityRealmProxy.b(realm, (ChunkEntity) object, cache);
             } else {
                 // An unknown first class throws before any remaining element is touched.
-                throw h_2.e(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
             // A single-element collection stops here. The remaining elements are not class-checked
             // by this method, so every element after the first must be of the same model class as
@@ -622,83 +622,83 @@ public class SessionRealmModuleMediator extends h_2 {
                 if (clazz.equals(GroupSummaryEntity.class)) {
                     // The iterator has already been advanced past the first element, so this call
                     // receives only the rest.
-                    i1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_GroupSummaryEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(EventAnnotationsSummaryEntity.class)) {
-                    d1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(EditAggregatedSummaryEntity.class)) {
-                    c1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(HomeServerCapabilitiesEntity.class)) {
-                    j1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(EventEntity.class)) {
-                    e1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(PreviewUrlCacheEntity.class)) {
-                    o1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_PreviewUrlCacheEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(GroupEntity.class)) {
-                    h1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_GroupEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(RoomEntity.class)) {
-                    a2.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_RoomEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(UserAccountDataEntity.class)) {
-                    h2.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_UserAccountDataEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(ReferencesAggregatedSummaryEntity.class)) {
-                    z1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(CurrentStateEventEntity.class)) {
-                    a1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(UserThreePidEntity.class)) {
-                    k2.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_UserThreePidEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(PusherEntity.class)) {
-                    t1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_PusherEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(UserDraftsEntity.class)) {
-                    i2.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_UserDraftsEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(FilterEntity.class)) {
-                    g1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(RoomTagEntity.class)) {
-                    d2.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(PendingThreePidEntity.class)) {
-                    m1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_PendingThreePidEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(DraftEntity.class)) {
-                    b1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_DraftEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(EventInsertEntity.class)) {
-                    f1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_EventInsertEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(TimelineEventEntity.class)) {
-                    g2.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_TimelineEventEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(PushRuleEntity.class)) {
-                    q1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(PollResponseAggregatedSummaryEntity.class)) {
-                    n1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(PusherDataEntity.class)) {
-                    s1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(UserEntity.class)) {
-                    j2.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_UserEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(IgnoredUserEntity.class)) {
-                    k1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(RoomMemberSummaryEntity.class)) {
-                    b2.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(BreadcrumbsEntity.class)) {
-                    y0.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(WellknownIntegrationManagerConfigEntity.class)) {
-                    l2.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(ReadMarkerEntity.class)) {
-                    w1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(ReactionAggregatedSummaryEntity.class)) {
-                    v1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(PushRulesEntity.class)) {
-                    r1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(ReadReceiptsSummaryEntity.class)) {
-                    y1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(ScalarTokenEntity.class)) {
-                    e2.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_ScalarTokenEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(RoomSummaryEntity.class)) {
-                    c2.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_RoomSummaryEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(SyncEntity.class)) {
-                    f2.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(ReadReceiptEntity.class)) {
-                    x1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(PushConditionEntity.class)) {
-                    p1.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(ChunkEntity.class)) {
-                    z0.a(realm, iterator, cache);
+                    org_gallarel_android_sdk_internal_database_model_ChunkEntityRealmProxy.a(realm, iterator, cache);
                 } else {
-                    throw h_2.e(clazz);
+                    throw RealmProxyMediator.getMissingProxyClassException(clazz);
                 }
             }
         }
@@ -714,83 +714,83 @@ public class SessionRealmModuleMediator extends h_2 {
         Class<?> clazz = (object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass();
 
         if (clazz.equals(GroupSummaryEntity.class)) {
-            i1.b(realm, (GroupSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_GroupSummaryEntityRealmProxy.b(realm, (GroupSummaryEntity) object, cache);
         } else if (clazz.equals(EventAnnotationsSummaryEntity.class)) {
-            d1.b(realm, (EventAnnotationsSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy.b(realm, (EventAnnotationsSummaryEntity) object, cache);
         } else if (clazz.equals(EditAggregatedSummaryEntity.class)) {
-            c1.b(realm, (EditAggregatedSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.b(realm, (EditAggregatedSummaryEntity) object, cache);
         } else if (clazz.equals(HomeServerCapabilitiesEntity.class)) {
-            j1.b(realm, (HomeServerCapabilitiesEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.b(realm, (HomeServerCapabilitiesEntity) object, cache);
         } else if (clazz.equals(EventEntity.class)) {
-            e1.b(realm, (EventEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.b(realm, (EventEntity) object, cache);
         } else if (clazz.equals(PreviewUrlCacheEntity.class)) {
-            o1.b(realm, (PreviewUrlCacheEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PreviewUrlCacheEntityRealmProxy.b(realm, (PreviewUrlCacheEntity) object, cache);
         } else if (clazz.equals(GroupEntity.class)) {
-            h1.b(realm, (GroupEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_GroupEntityRealmProxy.b(realm, (GroupEntity) object, cache);
         } else if (clazz.equals(RoomEntity.class)) {
-            a2.b(realm, (RoomEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_RoomEntityRealmProxy.b(realm, (RoomEntity) object, cache);
         } else if (clazz.equals(UserAccountDataEntity.class)) {
-            h2.b(realm, (UserAccountDataEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_UserAccountDataEntityRealmProxy.b(realm, (UserAccountDataEntity) object, cache);
         } else if (clazz.equals(ReferencesAggregatedSummaryEntity.class)) {
-            z1.b(realm, (ReferencesAggregatedSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.b(realm, (ReferencesAggregatedSummaryEntity) object, cache);
         } else if (clazz.equals(CurrentStateEventEntity.class)) {
-            a1.b(realm, (CurrentStateEventEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy.b(realm, (CurrentStateEventEntity) object, cache);
         } else if (clazz.equals(UserThreePidEntity.class)) {
-            k2.b(realm, (UserThreePidEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_UserThreePidEntityRealmProxy.b(realm, (UserThreePidEntity) object, cache);
         } else if (clazz.equals(PusherEntity.class)) {
-            t1.b(realm, (PusherEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PusherEntityRealmProxy.b(realm, (PusherEntity) object, cache);
         } else if (clazz.equals(UserDraftsEntity.class)) {
-            i2.b(realm, (UserDraftsEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_UserDraftsEntityRealmProxy.b(realm, (UserDraftsEntity) object, cache);
         } else if (clazz.equals(FilterEntity.class)) {
-            g1.b(realm, (FilterEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy.b(realm, (FilterEntity) object, cache);
         } else if (clazz.equals(RoomTagEntity.class)) {
-            d2.b(realm, (RoomTagEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy.b(realm, (RoomTagEntity) object, cache);
         } else if (clazz.equals(PendingThreePidEntity.class)) {
-            m1.b(realm, (PendingThreePidEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PendingThreePidEntityRealmProxy.b(realm, (PendingThreePidEntity) object, cache);
         } else if (clazz.equals(DraftEntity.class)) {
-            b1.b(realm, (DraftEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_DraftEntityRealmProxy.b(realm, (DraftEntity) object, cache);
         } else if (clazz.equals(EventInsertEntity.class)) {
-            f1.b(realm, (EventInsertEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_EventInsertEntityRealmProxy.b(realm, (EventInsertEntity) object, cache);
         } else if (clazz.equals(TimelineEventEntity.class)) {
-            g2.b(realm, (TimelineEventEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_TimelineEventEntityRealmProxy.b(realm, (TimelineEventEntity) object, cache);
         } else if (clazz.equals(PushRuleEntity.class)) {
-            q1.b(realm, (PushRuleEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.b(realm, (PushRuleEntity) object, cache);
         } else if (clazz.equals(PollResponseAggregatedSummaryEntity.class)) {
-            n1.b(realm, (PollResponseAggregatedSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.b(realm, (PollResponseAggregatedSummaryEntity) object, cache);
         } else if (clazz.equals(PusherDataEntity.class)) {
-            s1.b(realm, (PusherDataEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.b(realm, (PusherDataEntity) object, cache);
         } else if (clazz.equals(UserEntity.class)) {
-            j2.b(realm, (UserEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_UserEntityRealmProxy.b(realm, (UserEntity) object, cache);
         } else if (clazz.equals(IgnoredUserEntity.class)) {
-            k1.b(realm, (IgnoredUserEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy.b(realm, (IgnoredUserEntity) object, cache);
         } else if (clazz.equals(RoomMemberSummaryEntity.class)) {
-            b2.b(realm, (RoomMemberSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryEntityRealmProxy.b(realm, (RoomMemberSummaryEntity) object, cache);
         } else if (clazz.equals(BreadcrumbsEntity.class)) {
-            y0.b(realm, (BreadcrumbsEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy.b(realm, (BreadcrumbsEntity) object, cache);
         } else if (clazz.equals(WellknownIntegrationManagerConfigEntity.class)) {
-            l2.b(realm, (WellknownIntegrationManagerConfigEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.b(realm, (WellknownIntegrationManagerConfigEntity) object, cache);
         } else if (clazz.equals(ReadMarkerEntity.class)) {
-            w1.b(realm, (ReadMarkerEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy.b(realm, (ReadMarkerEntity) object, cache);
         } else if (clazz.equals(ReactionAggregatedSummaryEntity.class)) {
-            v1.b(realm, (ReactionAggregatedSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.b(realm, (ReactionAggregatedSummaryEntity) object, cache);
         } else if (clazz.equals(PushRulesEntity.class)) {
-            r1.b(realm, (PushRulesEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy.b(realm, (PushRulesEntity) object, cache);
         } else if (clazz.equals(ReadReceiptsSummaryEntity.class)) {
-            y1.b(realm, (ReadReceiptsSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy.b(realm, (ReadReceiptsSummaryEntity) object, cache);
         } else if (clazz.equals(ScalarTokenEntity.class)) {
-            e2.b(realm, (ScalarTokenEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_ScalarTokenEntityRealmProxy.b(realm, (ScalarTokenEntity) object, cache);
         } else if (clazz.equals(RoomSummaryEntity.class)) {
-            c2.b(realm, (RoomSummaryEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_RoomSummaryEntityRealmProxy.b(realm, (RoomSummaryEntity) object, cache);
         } else if (clazz.equals(SyncEntity.class)) {
-            f2.b(realm, (SyncEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy.b(realm, (SyncEntity) object, cache);
         } else if (clazz.equals(ReadReceiptEntity.class)) {
-            x1.b(realm, (ReadReceiptEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.b(realm, (ReadReceiptEntity) object, cache);
         } else if (clazz.equals(PushConditionEntity.class)) {
-            p1.b(realm, (PushConditionEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.b(realm, (PushConditionEntity) object, cache);
         } else if (clazz.equals(ChunkEntity.class)) {
-            z0.b(realm, (ChunkEntity) object, cache);
+            org_gallarel_android_sdk_internal_database_model_ChunkEntityRealmProxy.b(realm, (ChunkEntity) object, cache);
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -802,103 +802,103 @@ public class SessionRealmModuleMediator extends h_2 {
      */
     @SuppressWarnings("cast")
     @Override
-    public <E extends RealmModel> E a(Class<E> clazz, Object baseRealm, Row row, b schema, boolean acceptDefaultValue, List<String> excludeFields) {
+    public <E extends RealmModel> E a(Class<E> clazz, Object baseRealm, Row row, ColumnInfo schema, boolean acceptDefaultValue, List<String> excludeFields) {
         // Fetched before the try block, so if this get fails, the finally call below is not made.
-        a_2.d_2 baseRealmGlobalRef = a_2.j_3.get();
+        BaseRealm.RealmObjectContext baseRealmGlobalRef = BaseRealm.objectContext.get();
         try {
             // baseRealm is declared as Object and cast here. A value of another type throws
             // ClassCastException inside the try, so the finally call still runs.
-            baseRealmGlobalRef.a((a_2) baseRealm, row, schema, acceptDefaultValue, excludeFields);
-            // Runs after the hand-off above and before any branch, so anything h_2.d throws still
+            baseRealmGlobalRef.a((BaseRealm) baseRealm, row, schema, acceptDefaultValue, excludeFields);
+            // Runs after the hand-off above and before any branch, so anything RealmProxyMediator.d throws still
             // passes through the finally block.
-            h_2.d(clazz);
+            RealmProxyMediator.checkClass(clazz);
 
             if (clazz.equals(GroupSummaryEntity.class)) {
                 // No argument is passed to the constructor. Within this method, row, schema,
                 // acceptDefaultValue and excludeFields go only to baseRealmGlobalRef, before the
                 // constructor runs.
-                return clazz.cast(new i1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_GroupSummaryEntityRealmProxy());
             } else if (clazz.equals(EventAnnotationsSummaryEntity.class)) {
-                return clazz.cast(new d1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy());
             } else if (clazz.equals(EditAggregatedSummaryEntity.class)) {
-                return clazz.cast(new c1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy());
             } else if (clazz.equals(HomeServerCapabilitiesEntity.class)) {
-                return clazz.cast(new j1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy());
             } else if (clazz.equals(EventEntity.class)) {
-                return clazz.cast(new e1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy());
             } else if (clazz.equals(PreviewUrlCacheEntity.class)) {
-                return clazz.cast(new o1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_PreviewUrlCacheEntityRealmProxy());
             } else if (clazz.equals(GroupEntity.class)) {
-                return clazz.cast(new h1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_GroupEntityRealmProxy());
             } else if (clazz.equals(RoomEntity.class)) {
-                return clazz.cast(new a2());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_RoomEntityRealmProxy());
             } else if (clazz.equals(UserAccountDataEntity.class)) {
-                return clazz.cast(new h2());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_UserAccountDataEntityRealmProxy());
             } else if (clazz.equals(ReferencesAggregatedSummaryEntity.class)) {
-                return clazz.cast(new z1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy());
             } else if (clazz.equals(CurrentStateEventEntity.class)) {
-                return clazz.cast(new a1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy());
             } else if (clazz.equals(UserThreePidEntity.class)) {
-                return clazz.cast(new k2());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_UserThreePidEntityRealmProxy());
             } else if (clazz.equals(PusherEntity.class)) {
-                return clazz.cast(new t1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_PusherEntityRealmProxy());
             } else if (clazz.equals(UserDraftsEntity.class)) {
-                return clazz.cast(new i2());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_UserDraftsEntityRealmProxy());
             } else if (clazz.equals(FilterEntity.class)) {
-                return clazz.cast(new g1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy());
             } else if (clazz.equals(RoomTagEntity.class)) {
-                return clazz.cast(new d2());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy());
             } else if (clazz.equals(PendingThreePidEntity.class)) {
-                return clazz.cast(new m1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_PendingThreePidEntityRealmProxy());
             } else if (clazz.equals(DraftEntity.class)) {
-                return clazz.cast(new b1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_DraftEntityRealmProxy());
             } else if (clazz.equals(EventInsertEntity.class)) {
-                return clazz.cast(new f1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_EventInsertEntityRealmProxy());
             } else if (clazz.equals(TimelineEventEntity.class)) {
-                return clazz.cast(new g2());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_TimelineEventEntityRealmProxy());
             } else if (clazz.equals(PushRuleEntity.class)) {
-                return clazz.cast(new q1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy());
             } else if (clazz.equals(PollResponseAggregatedSummaryEntity.class)) {
-                return clazz.cast(new n1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy());
             } else if (clazz.equals(PusherDataEntity.class)) {
-                return clazz.cast(new s1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy());
             } else if (clazz.equals(UserEntity.class)) {
-                return clazz.cast(new j2());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_UserEntityRealmProxy());
             } else if (clazz.equals(IgnoredUserEntity.class)) {
-                return clazz.cast(new k1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy());
             } else if (clazz.equals(RoomMemberSummaryEntity.class)) {
-                return clazz.cast(new b2());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryEntityRealmProxy());
             } else if (clazz.equals(BreadcrumbsEntity.class)) {
-                return clazz.cast(new y0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy());
             } else if (clazz.equals(WellknownIntegrationManagerConfigEntity.class)) {
-                return clazz.cast(new l2());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy());
             } else if (clazz.equals(ReadMarkerEntity.class)) {
-                return clazz.cast(new w1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy());
             } else if (clazz.equals(ReactionAggregatedSummaryEntity.class)) {
-                return clazz.cast(new v1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy());
             } else if (clazz.equals(PushRulesEntity.class)) {
-                return clazz.cast(new r1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy());
             } else if (clazz.equals(ReadReceiptsSummaryEntity.class)) {
-                return clazz.cast(new y1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy());
             } else if (clazz.equals(ScalarTokenEntity.class)) {
-                return clazz.cast(new e2());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_ScalarTokenEntityRealmProxy());
             } else if (clazz.equals(RoomSummaryEntity.class)) {
-                return clazz.cast(new c2());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_RoomSummaryEntityRealmProxy());
             } else if (clazz.equals(SyncEntity.class)) {
-                return clazz.cast(new f2());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy());
             } else if (clazz.equals(ReadReceiptEntity.class)) {
-                return clazz.cast(new x1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy());
             } else if (clazz.equals(PushConditionEntity.class)) {
-                return clazz.cast(new p1());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy());
             } else if (clazz.equals(ChunkEntity.class)) {
-                return clazz.cast(new z0());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_ChunkEntityRealmProxy());
             } else {
                 // Thrown inside the try, so the finally call runs for an unknown class as well.
-                throw h_2.e(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
         } finally {
             // Runs on every exit once the try has started: a normal return, the unknown-class
-            // throw, a failed cast, or an exception from h_2.d or a constructor.
+            // throw, a failed cast, or an exception from RealmProxyMediator.d or a constructor.
             baseRealmGlobalRef.a();
         }
     }
@@ -910,179 +910,179 @@ public class SessionRealmModuleMediator extends h_2 {
      */
     @SuppressWarnings("cast")
     @Override
-    public <E extends RealmModel> E a(E obj, int currentDepth, Map<RealmModel, RealmObjectProxy.a_2<RealmModel>> cache) {
+    public <E extends RealmModel> E a(E obj, int currentDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // No RealmObjectProxy check here, so obj is expected to be a proxy instance. For a plain
         // model object, the lookup would use its parent class instead of its own.
         Class<?> clazz = obj.getClass().getSuperclass();
 
         if (clazz.equals(GroupSummaryEntity.class)) {
-            return (E) clazz.cast(i1.a((GroupSummaryEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_GroupSummaryEntityRealmProxy.a((GroupSummaryEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(EventAnnotationsSummaryEntity.class)) {
-            return (E) clazz.cast(d1.a((EventAnnotationsSummaryEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy.a((EventAnnotationsSummaryEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(EditAggregatedSummaryEntity.class)) {
-            return (E) clazz.cast(c1.a((EditAggregatedSummaryEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.a((EditAggregatedSummaryEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(HomeServerCapabilitiesEntity.class)) {
-            return (E) clazz.cast(j1.a((HomeServerCapabilitiesEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a((HomeServerCapabilitiesEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(EventEntity.class)) {
-            return (E) clazz.cast(e1.a((EventEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.a((EventEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(PreviewUrlCacheEntity.class)) {
-            return (E) clazz.cast(o1.a((PreviewUrlCacheEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PreviewUrlCacheEntityRealmProxy.a((PreviewUrlCacheEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(GroupEntity.class)) {
-            return (E) clazz.cast(h1.a((GroupEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_GroupEntityRealmProxy.a((GroupEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(RoomEntity.class)) {
-            return (E) clazz.cast(a2.a((RoomEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_RoomEntityRealmProxy.a((RoomEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(UserAccountDataEntity.class)) {
-            return (E) clazz.cast(h2.a((UserAccountDataEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_UserAccountDataEntityRealmProxy.a((UserAccountDataEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(ReferencesAggregatedSummaryEntity.class)) {
-            return (E) clazz.cast(z1.a((ReferencesAggregatedSummaryEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.a((ReferencesAggregatedSummaryEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(CurrentStateEventEntity.class)) {
-            return (E) clazz.cast(a1.a((CurrentStateEventEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy.a((CurrentStateEventEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(UserThreePidEntity.class)) {
-            return (E) clazz.cast(k2.a((UserThreePidEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_UserThreePidEntityRealmProxy.a((UserThreePidEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(PusherEntity.class)) {
-            return (E) clazz.cast(t1.a((PusherEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PusherEntityRealmProxy.a((PusherEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(UserDraftsEntity.class)) {
-            return (E) clazz.cast(i2.a((UserDraftsEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_UserDraftsEntityRealmProxy.a((UserDraftsEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(FilterEntity.class)) {
-            return (E) clazz.cast(g1.a((FilterEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy.a((FilterEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(RoomTagEntity.class)) {
-            return (E) clazz.cast(d2.a((RoomTagEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy.a((RoomTagEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(PendingThreePidEntity.class)) {
-            return (E) clazz.cast(m1.a((PendingThreePidEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PendingThreePidEntityRealmProxy.a((PendingThreePidEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(DraftEntity.class)) {
-            return (E) clazz.cast(b1.a((DraftEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_DraftEntityRealmProxy.a((DraftEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(EventInsertEntity.class)) {
-            return (E) clazz.cast(f1.a((EventInsertEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_EventInsertEntityRealmProxy.a((EventInsertEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(TimelineEventEntity.class)) {
-            return (E) clazz.cast(g2.a((TimelineEventEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_TimelineEventEntityRealmProxy.a((TimelineEventEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(PushRuleEntity.class)) {
-            return (E) clazz.cast(q1.a((PushRuleEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.a((PushRuleEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(PollResponseAggregatedSummaryEntity.class)) {
-            return (E) clazz.cast(n1.a((PollResponseAggregatedSummaryEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.a((PollResponseAggregatedSummaryEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(PusherDataEntity.class)) {
-            return (E) clazz.cast(s1.a((PusherDataEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a((PusherDataEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(UserEntity.class)) {
-            return (E) clazz.cast(j2.a((UserEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_UserEntityRealmProxy.a((UserEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(IgnoredUserEntity.class)) {
-            return (E) clazz.cast(k1.a((IgnoredUserEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy.a((IgnoredUserEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(RoomMemberSummaryEntity.class)) {
-            return (E) clazz.cast(b2.a((RoomMemberSummaryEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryEntityRealmProxy.a((RoomMemberSummaryEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(BreadcrumbsEntity.class)) {
-            return (E) clazz.cast(y0.a((BreadcrumbsEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy.a((BreadcrumbsEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(WellknownIntegrationManagerConfigEntity.class)) {
-            return (E) clazz.cast(l2.a((WellknownIntegrationManagerConfigEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a((WellknownIntegrationManagerConfigEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(ReadMarkerEntity.class)) {
-            return (E) clazz.cast(w1.a((ReadMarkerEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy.a((ReadMarkerEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(ReactionAggregatedSummaryEntity.class)) {
-            return (E) clazz.cast(v1.a((ReactionAggregatedSummaryEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.a((ReactionAggregatedSummaryEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(PushRulesEntity.class)) {
-            return (E) clazz.cast(r1.a((PushRulesEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy.a((PushRulesEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(ReadReceiptsSummaryEntity.class)) {
-            return (E) clazz.cast(y1.a((ReadReceiptsSummaryEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy.a((ReadReceiptsSummaryEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(ScalarTokenEntity.class)) {
-            return (E) clazz.cast(e2.a((ScalarTokenEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_ScalarTokenEntityRealmProxy.a((ScalarTokenEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(RoomSummaryEntity.class)) {
-            return (E) clazz.cast(c2.a((RoomSummaryEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_RoomSummaryEntityRealmProxy.a((RoomSummaryEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(SyncEntity.class)) {
-            return (E) clazz.cast(f2.a((SyncEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy.a((SyncEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(ReadReceiptEntity.class)) {
-            return (E) clazz.cast(x1.a((ReadReceiptEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.a((ReadReceiptEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(PushConditionEntity.class)) {
-            return (E) clazz.cast(p1.a((PushConditionEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a((PushConditionEntity) obj, 0, currentDepth, cache));
         } else if (clazz.equals(ChunkEntity.class)) {
-            return (E) clazz.cast(z0.a((ChunkEntity) obj, 0, currentDepth, cache));
+            return (E) clazz.cast(org_gallarel_android_sdk_internal_database_model_ChunkEntityRealmProxy.a((ChunkEntity) obj, 0, currentDepth, cache));
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     /**
-     * Returns the b produced by the static a(osSchemaInfo) of the paired class. h_2.d runs on
+     * Returns the b produced by the static a(osSchemaInfo) of the paired class. RealmProxyMediator.d runs on
      * clazz first, so anything it throws comes before the lookup and before the unknown-class
      * throw.
      */
     @Override
-    public b a(Class<? extends RealmModel> clazz, OsSchemaInfo osSchemaInfo) {
-        h_2.d(clazz);
+    public ColumnInfo a(Class<? extends RealmModel> clazz, OsSchemaInfo osSchemaInfo) {
+        RealmProxyMediator.checkClass(clazz);
 
         if (clazz.equals(GroupSummaryEntity.class)) {
-            return i1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_GroupSummaryEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(EventAnnotationsSummaryEntity.class)) {
-            return d1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(EditAggregatedSummaryEntity.class)) {
-            return c1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(HomeServerCapabilitiesEntity.class)) {
-            return j1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(EventEntity.class)) {
-            return e1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(PreviewUrlCacheEntity.class)) {
-            return o1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_PreviewUrlCacheEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(GroupEntity.class)) {
-            return h1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_GroupEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(RoomEntity.class)) {
-            return a2.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_RoomEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(UserAccountDataEntity.class)) {
-            return h2.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_UserAccountDataEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(ReferencesAggregatedSummaryEntity.class)) {
-            return z1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(CurrentStateEventEntity.class)) {
-            return a1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(UserThreePidEntity.class)) {
-            return k2.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_UserThreePidEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(PusherEntity.class)) {
-            return t1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_PusherEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(UserDraftsEntity.class)) {
-            return i2.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_UserDraftsEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(FilterEntity.class)) {
-            return g1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(RoomTagEntity.class)) {
-            return d2.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(PendingThreePidEntity.class)) {
-            return m1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_PendingThreePidEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(DraftEntity.class)) {
-            return b1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_DraftEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(EventInsertEntity.class)) {
-            return f1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_EventInsertEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(TimelineEventEntity.class)) {
-            return g2.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_TimelineEventEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(PushRuleEntity.class)) {
-            return q1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(PollResponseAggregatedSummaryEntity.class)) {
-            return n1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(PusherDataEntity.class)) {
-            return s1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(UserEntity.class)) {
-            return j2.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_UserEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(IgnoredUserEntity.class)) {
-            return k1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(RoomMemberSummaryEntity.class)) {
-            return b2.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(BreadcrumbsEntity.class)) {
-            return y0.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(WellknownIntegrationManagerConfigEntity.class)) {
-            return l2.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(ReadMarkerEntity.class)) {
-            return w1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(ReactionAggregatedSummaryEntity.class)) {
-            return v1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(PushRulesEntity.class)) {
-            return r1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(ReadReceiptsSummaryEntity.class)) {
-            return y1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(ScalarTokenEntity.class)) {
-            return e2.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_ScalarTokenEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(RoomSummaryEntity.class)) {
-            return c2.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_RoomSummaryEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(SyncEntity.class)) {
-            return f2.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(ReadReceiptEntity.class)) {
-            return x1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(PushConditionEntity.class)) {
-            return p1.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a(osSchemaInfo);
         } else if (clazz.equals(ChunkEntity.class)) {
-            return z0.a(osSchemaInfo);
+            return org_gallarel_android_sdk_internal_database_model_ChunkEntityRealmProxy.a(osSchemaInfo);
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -1093,8 +1093,8 @@ public class SessionRealmModuleMediator extends h_2 {
      */
     @Override
     public String b(Class<? extends RealmModel> clazz) {
-        // Same h_2.d call ahead of the branches as in the schema lookup above.
-        h_2.d(clazz);
+        // Same RealmProxyMediator.d call ahead of the branches as in the schema lookup above.
+        RealmProxyMediator.checkClass(clazz);
 
         if (clazz.equals(GroupSummaryEntity.class)) {
             return "GroupSummaryEntity";
@@ -1173,13 +1173,13 @@ public class SessionRealmModuleMediator extends h_2 {
         } else if (clazz.equals(ChunkEntity.class)) {
             return "ChunkEntity";
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     /**
      * Every one of the 38 classes answers false. A class outside the set does not answer false; it
-     * throws the exception from h_2.e. Unlike the name and schema lookups, no h_2.d call runs
+     * throws the exception from RealmProxyMediator.e. Unlike the name and schema lookups, no RealmProxyMediator.d call runs
      * before the branches here.
      */
     @SuppressWarnings("unchecked")
@@ -1262,7 +1262,7 @@ public class SessionRealmModuleMediator extends h_2 {
         } else if (clazz.equals(ChunkEntity.class)) {
             return false;
         } else {
-            throw h_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 }

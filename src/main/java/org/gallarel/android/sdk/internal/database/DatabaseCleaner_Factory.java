@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.database;
 
 import dagger.internal.Factory;
 
-import j.b.u;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
@@ -12,11 +12,11 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor;
  * Builds a DatabaseCleaner from two providers. Neither provider is resolved until get() is called.
  */
 public final class DatabaseCleaner_Factory implements Factory<DatabaseCleaner> {
-  public final Provider<u> realmConfigurationProvider;
+  public final Provider<RealmConfiguration> realmConfigurationProvider;
 
   public final Provider<TaskExecutor> taskExecutorProvider;
 
-  public DatabaseCleaner_Factory(Provider<u> realmConfigurationProvider,
+  public DatabaseCleaner_Factory(Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<TaskExecutor> taskExecutorProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
     this.taskExecutorProvider = taskExecutorProvider;
@@ -29,12 +29,12 @@ public final class DatabaseCleaner_Factory implements Factory<DatabaseCleaner> {
     return newInstance(realmConfigurationProvider.get(), taskExecutorProvider.get());
   }
 
-  public static DatabaseCleaner_Factory create(Provider<u> realmConfigurationProvider,
+  public static DatabaseCleaner_Factory create(Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<TaskExecutor> taskExecutorProvider) {
     return new DatabaseCleaner_Factory(realmConfigurationProvider, taskExecutorProvider);
   }
 
-  public static DatabaseCleaner newInstance(u realmConfiguration, TaskExecutor taskExecutor) {
+  public static DatabaseCleaner newInstance(RealmConfiguration realmConfiguration, TaskExecutor taskExecutor) {
     return new DatabaseCleaner(realmConfiguration, taskExecutor);
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.database;
 
 import dagger.internal.Factory;
 
-import j.b.u;
+import io.realm.RealmConfiguration;
 
 import java.util.Set;
 
@@ -16,13 +16,13 @@ import org.gallarel.android.sdk.internal.session.EventInsertLiveProcessor;
  * resolves nothing.
  */
 public final class EventInsertLiveObserver_Factory implements Factory<EventInsertLiveObserver> {
-  public final Provider<u> realmConfigurationProvider;
+  public final Provider<RealmConfiguration> realmConfigurationProvider;
 
   public final Provider<Set<EventInsertLiveProcessor>> processorsProvider;
 
   public final Provider<EventDecryptor> eventDecryptorProvider;
 
-  public EventInsertLiveObserver_Factory(Provider<u> realmConfigurationProvider,
+  public EventInsertLiveObserver_Factory(Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<Set<EventInsertLiveProcessor>> processorsProvider,
       Provider<EventDecryptor> eventDecryptorProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
@@ -37,7 +37,7 @@ public final class EventInsertLiveObserver_Factory implements Factory<EventInser
     return newInstance(realmConfigurationProvider.get(), processorsProvider.get(), eventDecryptorProvider.get());
   }
 
-  public static EventInsertLiveObserver_Factory create(Provider<u> realmConfigurationProvider,
+  public static EventInsertLiveObserver_Factory create(Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<Set<EventInsertLiveProcessor>> processorsProvider,
       Provider<EventDecryptor> eventDecryptorProvider) {
     return new EventInsertLiveObserver_Factory(realmConfigurationProvider, processorsProvider, eventDecryptorProvider);
@@ -47,7 +47,7 @@ public final class EventInsertLiveObserver_Factory implements Factory<EventInser
    * Builds the observer directly from dependencies the caller already holds, without going through
    * any provider.
    */
-  public static EventInsertLiveObserver newInstance(u realmConfiguration,
+  public static EventInsertLiveObserver newInstance(RealmConfiguration realmConfiguration,
       Set<EventInsertLiveProcessor> processors, EventDecryptor eventDecryptor) {
     return new EventInsertLiveObserver(realmConfiguration, processors, eventDecryptor);
   }

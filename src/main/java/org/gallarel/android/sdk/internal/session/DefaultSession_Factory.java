@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.DoubleCheck;
 
-import j.b.u;
+import io.realm.RealmConfiguration;
 
 import java.util.Set;
 
@@ -65,7 +65,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
 
   public final Provider<String> sessionIdProvider;
 
-  public final Provider<u> realmConfigurationProvider;
+  public final Provider<RealmConfiguration> realmConfigurationProvider;
 
   public final Provider<Set<SessionLifecycleObserver>> lifecycleObserversProvider;
 
@@ -168,7 +168,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
       Provider<WorkManagerProvider> workManagerProvider,
       Provider<GlobalErrorHandler> globalErrorHandlerProvider,
       Provider<String> sessionIdProvider,
-      Provider<u> realmConfigurationProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<Set<SessionLifecycleObserver>> lifecycleObserversProvider,
       Provider<SessionListeners> sessionListenersProvider,
       Provider<RoomService> roomServiceProvider,
@@ -320,7 +320,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
       Provider<WorkManagerProvider> workManagerProvider,
       Provider<GlobalErrorHandler> globalErrorHandlerProvider,
       Provider<String> sessionIdProvider,
-      Provider<u> realmConfigurationProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<Set<SessionLifecycleObserver>> lifecycleObserversProvider,
       Provider<SessionListeners> sessionListenersProvider,
       Provider<RoomService> roomServiceProvider,
@@ -413,7 +413,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
       WorkManagerProvider workManagerProvider,
       GlobalErrorHandler globalErrorHandler,
       String sessionId,
-      u realmConfiguration,
+      RealmConfiguration realmConfiguration,
       Set<SessionLifecycleObserver> lifecycleObservers,
       SessionListeners sessionListeners,
       Lazy<RoomService> roomService,

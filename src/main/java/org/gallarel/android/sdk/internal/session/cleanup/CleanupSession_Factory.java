@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.cleanup;
 
 import dagger.internal.Factory;
 
-import j.b.RealmConfiguration;
+import io.realm.RealmConfiguration;
 
 import java.io.File;
 

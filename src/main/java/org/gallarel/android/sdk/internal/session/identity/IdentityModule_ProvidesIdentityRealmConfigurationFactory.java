@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import j.b.RealmConfiguration;
+import io.realm.RealmConfiguration;
 
 import java.io.File;
 

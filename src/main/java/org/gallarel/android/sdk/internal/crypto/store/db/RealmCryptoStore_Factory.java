@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto.store.db;
 
 import dagger.internal.Factory;
 
-import j.b.u;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
@@ -14,10 +14,10 @@ import org.gallarel.android.sdk.internal.crypto.store.db.mapper.CrossSigningKeys
 public final class RealmCryptoStore_Factory implements Factory<RealmCryptoStore> {
     public final Provider<String> deviceIdProvider;
     public final Provider<CrossSigningKeysMapper> crossSigningKeysMapperProvider;
-    public final Provider<u> realmConfigurationProvider;
+    public final Provider<RealmConfiguration> realmConfigurationProvider;
     public final Provider<String> userIdProvider;
 
-    public RealmCryptoStore_Factory(Provider<u> realmConfigurationProvider,
+    public RealmCryptoStore_Factory(Provider<RealmConfiguration> realmConfigurationProvider,
                                     Provider<CrossSigningKeysMapper> crossSigningKeysMapperProvider,
                                     Provider<String> userIdProvider,
                                     Provider<String> deviceIdProvider) {
@@ -37,7 +37,7 @@ public final class RealmCryptoStore_Factory implements Factory<RealmCryptoStore>
                 this.deviceIdProvider.get());
     }
 
-    public static RealmCryptoStore_Factory create(Provider<u> realmConfigurationProvider,
+    public static RealmCryptoStore_Factory create(Provider<RealmConfiguration> realmConfigurationProvider,
                                                   Provider<CrossSigningKeysMapper> crossSigningKeysMapperProvider,
                                                   Provider<String> userIdProvider,
                                                   Provider<String> deviceIdProvider) {
@@ -51,7 +51,7 @@ public final class RealmCryptoStore_Factory implements Factory<RealmCryptoStore>
      * userId and deviceId are both String, so swapping them here or in create() still compiles.
      * Keep userId before deviceId to match the store constructor.
      */
-    public static RealmCryptoStore newInstance(u realmCryptoStoreModule,
+    public static RealmCryptoStore newInstance(RealmConfiguration realmCryptoStoreModule,
                                                CrossSigningKeysMapper crossSigningKeysMapper,
                                                String userId,
                                                String deviceId) {

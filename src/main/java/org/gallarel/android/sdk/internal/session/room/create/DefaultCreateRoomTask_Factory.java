@@ -4,7 +4,7 @@ import com.zhuinden.monarchy.Monarchy;
 
 import dagger.internal.Factory;
 
-import j.b.u;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
@@ -33,10 +33,10 @@ public final class DefaultCreateRoomTask_Factory implements Factory<DefaultCreat
   public final Provider<SetReadMarkersTask> readMarkersTaskProvider;
 
   /**
-   * Typed as u and handed straight through as the seventh constructor argument of the task.
+   * Typed as RealmConfiguration and handed straight through as the seventh constructor argument of the task.
    * Nothing in this factory reads or changes it.
    */
-  public final Provider<u> realmConfigurationProvider;
+  public final Provider<RealmConfiguration> realmConfigurationProvider;
 
   /**
    * The task receives a CreateRoomBodyBuilder from this provider, so each new task asks that
@@ -52,7 +52,7 @@ public final class DefaultCreateRoomTask_Factory implements Factory<DefaultCreat
       Provider<DirectChatsHelper> directChatsHelperProvider,
       Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
       Provider<SetReadMarkersTask> readMarkersTaskProvider,
-      Provider<u> realmConfigurationProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<CreateRoomBodyBuilder> createRoomBodyBuilderProvider,
       Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomAPIProvider = roomAPIProvider;
@@ -79,7 +79,7 @@ public final class DefaultCreateRoomTask_Factory implements Factory<DefaultCreat
       Provider<DirectChatsHelper> directChatsHelperProvider,
       Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
       Provider<SetReadMarkersTask> readMarkersTaskProvider,
-      Provider<u> realmConfigurationProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<CreateRoomBodyBuilder> createRoomBodyBuilderProvider,
       Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     // Only stores the providers. A provider that would fail is not called until the first get().
@@ -93,7 +93,7 @@ public final class DefaultCreateRoomTask_Factory implements Factory<DefaultCreat
   public static DefaultCreateRoomTask newInstance(RoomAPI roomAPI, Monarchy monarchy,
       RoomAliasAvailabilityChecker aliasAvailabilityChecker, DirectChatsHelper directChatsHelper,
       UpdateUserAccountDataTask updateUserAccountDataTask, SetReadMarkersTask readMarkersTask,
-      u realmConfiguration, CreateRoomBodyBuilder createRoomBodyBuilder,
+      RealmConfiguration realmConfiguration, CreateRoomBodyBuilder createRoomBodyBuilder,
       GlobalErrorReceiver globalErrorReceiver) {
     return new DefaultCreateRoomTask(roomAPI, monarchy, aliasAvailabilityChecker, directChatsHelper, updateUserAccountDataTask, readMarkersTask, realmConfiguration, createRoomBodyBuilder, globalErrorReceiver);
   }

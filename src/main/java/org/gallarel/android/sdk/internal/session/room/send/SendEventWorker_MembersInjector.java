@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.room.send;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import j.b.RealmConfiguration;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.timeline;
 
 import dagger.internal.Factory;
 
-import j.b.u;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
@@ -13,11 +13,11 @@ public final class TimelineEventDecryptor_Factory implements Factory<TimelineEve
   /**
    * Both providers are held unresolved; nothing is fetched until get() runs.
    */
-  public final Provider<u> realmConfigurationProvider;
+  public final Provider<RealmConfiguration> realmConfigurationProvider;
 
   public final Provider<CryptoService> cryptoServiceProvider;
 
-  public TimelineEventDecryptor_Factory(Provider<u> realmConfigurationProvider,
+  public TimelineEventDecryptor_Factory(Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<CryptoService> cryptoServiceProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
     this.cryptoServiceProvider = cryptoServiceProvider;
@@ -30,12 +30,12 @@ public final class TimelineEventDecryptor_Factory implements Factory<TimelineEve
     return newInstance(realmConfigurationProvider.get(), cryptoServiceProvider.get());
   }
 
-  public static TimelineEventDecryptor_Factory create(Provider<u> realmConfigurationProvider,
+  public static TimelineEventDecryptor_Factory create(Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<CryptoService> cryptoServiceProvider) {
     return new TimelineEventDecryptor_Factory(realmConfigurationProvider, cryptoServiceProvider);
   }
 
-  public static TimelineEventDecryptor newInstance(u realmConfiguration,
+  public static TimelineEventDecryptor newInstance(RealmConfiguration realmConfiguration,
       CryptoService cryptoService) {
     return new TimelineEventDecryptor(realmConfiguration, cryptoService);
   }

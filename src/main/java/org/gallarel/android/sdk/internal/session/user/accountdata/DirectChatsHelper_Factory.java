@@ -2,18 +2,18 @@ package org.gallarel.android.sdk.internal.session.user.accountdata;
 
 import dagger.internal.Factory;
 
-import j.b.u;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
 public final class DirectChatsHelper_Factory implements Factory<DirectChatsHelper> {
   /**
-   * The helper receives the realmConfiguration value of type u, resolved anew on each get(). It
+   * The helper receives the realmConfiguration value of type RealmConfiguration, resolved anew on each get(). It
    * does not receive an already-open database handle.
    */
-  public final Provider<u> realmConfigurationProvider;
+  public final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  public DirectChatsHelper_Factory(Provider<u> realmConfigurationProvider) {
+  public DirectChatsHelper_Factory(Provider<RealmConfiguration> realmConfigurationProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
 
@@ -22,11 +22,11 @@ public final class DirectChatsHelper_Factory implements Factory<DirectChatsHelpe
     return newInstance(realmConfigurationProvider.get());
   }
 
-  public static DirectChatsHelper_Factory create(Provider<u> realmConfigurationProvider) {
+  public static DirectChatsHelper_Factory create(Provider<RealmConfiguration> realmConfigurationProvider) {
     return new DirectChatsHelper_Factory(realmConfigurationProvider);
   }
 
-  public static DirectChatsHelper newInstance(u realmConfiguration) {
+  public static DirectChatsHelper newInstance(RealmConfiguration realmConfiguration) {
     return new DirectChatsHelper(realmConfiguration);
   }
 }

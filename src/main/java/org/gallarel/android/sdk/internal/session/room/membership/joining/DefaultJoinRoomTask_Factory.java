@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.membership.joining;
 
 import dagger.internal.Factory;
 
-import j.b.u;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class DefaultJoinRoomTask_Factory implements Factory<DefaultJoinRoo
 
   public final Provider<SetReadMarkersTask> readMarkersTaskProvider;
 
-  public final Provider<u> realmConfigurationProvider;
+  public final Provider<RealmConfiguration> realmConfigurationProvider;
 
   public final Provider<RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider;
 
@@ -28,7 +28,7 @@ public final class DefaultJoinRoomTask_Factory implements Factory<DefaultJoinRoo
 
   public DefaultJoinRoomTask_Factory(Provider<RoomAPI> roomAPIProvider,
       Provider<SetReadMarkersTask> readMarkersTaskProvider,
-      Provider<u> realmConfigurationProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider,
       Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomAPIProvider = roomAPIProvider;
@@ -47,7 +47,7 @@ public final class DefaultJoinRoomTask_Factory implements Factory<DefaultJoinRoo
 
   public static DefaultJoinRoomTask_Factory create(Provider<RoomAPI> roomAPIProvider,
       Provider<SetReadMarkersTask> readMarkersTaskProvider,
-      Provider<u> realmConfigurationProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider,
       Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultJoinRoomTask_Factory(roomAPIProvider, readMarkersTaskProvider, realmConfigurationProvider, roomChangeMembershipStateDataSourceProvider, globalErrorReceiverProvider);
@@ -57,7 +57,7 @@ public final class DefaultJoinRoomTask_Factory implements Factory<DefaultJoinRoo
    * Static path for callers that already hold the dependencies. No provider is consulted.
    */
   public static DefaultJoinRoomTask newInstance(RoomAPI roomAPI,
-      SetReadMarkersTask readMarkersTask, u realmConfiguration,
+      SetReadMarkersTask readMarkersTask, RealmConfiguration realmConfiguration,
       RoomChangeMembershipStateDataSource roomChangeMembershipStateDataSource,
       GlobalErrorReceiver globalErrorReceiver) {
     return new DefaultJoinRoomTask(roomAPI, readMarkersTask, realmConfiguration, roomChangeMembershipStateDataSource, globalErrorReceiver);
