@@ -134,9 +134,9 @@ class MyApplication : MultiDexApplication() {
     }
 
     private fun initFacebook() {
-        FacebookSdk.P(this)
-        FacebookSdk.Y(false)
-        FacebookSdk.j(LoggingBehavior.APP_EVENTS)
+        FacebookSdk.sdkInitialize(this)
+        FacebookSdk.setAutoLogAppEventsEnabled(false)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
     }
 
     private fun initFirebase() {

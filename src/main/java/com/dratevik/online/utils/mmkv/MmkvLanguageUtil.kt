@@ -33,7 +33,7 @@ object MmkvLanguageUtil {
     @JvmStatic
     fun resetVersion(language: String) {
         // -1 matches the default read in needsUpdate.
-        MMKV.m(1, "language.$language")
+        MMKV.mmkvWithID("language.$language", 1)
             .putInt("mmkv_language_version_int$language", -1)
     }
 
@@ -61,7 +61,7 @@ object MmkvLanguageUtil {
     fun getMmkv(language: String): MMKV? {
         // Only one instance is kept; switching language replaces it.
         if (mmkv == null || currentLanguage != language) {
-            this.mmkv = MMKV.m(1, "language.$language")
+            this.mmkv = MMKV.mmkvWithID("language.$language", 1)
             currentLanguage = language
         }
         return mmkv

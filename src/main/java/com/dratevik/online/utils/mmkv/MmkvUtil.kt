@@ -7,7 +7,7 @@ object MmkvUtil {
      * Created on first access only; every caller shares this one instance.
      */
     val mmkv by lazy {
-        MMKV.m(1, "app.string")
+        MMKV.mmkvWithID("app.string", 1)
     }
 
     fun instance(): MMKV = mmkv

@@ -204,9 +204,9 @@ class HorizontalDealCloseOutConfirmPopup(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // This pairs with the register call in x(), so the detached popup stops receiving events.
-        if (EventBus.d().k(this)) {
-            EventBus.d().t(this)
+        // This pairs with the register call in onCreate(), so the detached popup stops receiving events.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
             Logger.d("Detach")
         }
     }

@@ -626,11 +626,11 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
     }
 
     public void logoutFacebook(){
-        if (AccessToken.p() == null) {
+        if (AccessToken.getCurrentAccessToken() == null) {
             return;
         }
 
-        new GraphRequest(AccessToken.p(), "/me/permissions/", null, HttpMethod.DELETE, response -> LoginManager.b().a()).c();
+        new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, response -> LoginManager.getInstance().logOut()).executeAsync();
         faceBookLogin.logout();
     }
 
