@@ -85,7 +85,7 @@ import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.value.forEachElement
 import com.suke.widget.SwitchButton
-import popup.PopupFactory.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder
 import com.dratevik.online.entity.enums.TabEnum
 import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.utils.FormatUtil
@@ -100,7 +100,7 @@ import com.lib.framework.extra.value.toBigDecimalOrDefault
 import com.lib.framework.extra.value.toDoubleOrDefault
 import com.lib.framework.extra.value.toPercentInt
 import com.lib.socket.SocketSend
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import android.app.Activity
 import android.widget.LinearLayout
 import androidx.drawerlayout.widget.DrawerLayout
@@ -957,7 +957,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     fun checkDemoExpired() {
         if (!UserHelper.z(SocketType.DEMO)) {
-            PopupBuilder(this)
+            Builder(this)
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(false)
                 .asCustom(DemoExpiredPopup(this, false, object : DemoExpiredPopup.CallBack {
@@ -1098,7 +1098,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     }
 
     fun showMineMsgPopup() {
-        PopupBuilder(this).asCustom(MineMsgPopup(this, pendingTypeLabel(), pendingTypeAnswer(), false)).show()
+        Builder(this).asCustom(MineMsgPopup(this, pendingTypeLabel(), pendingTypeAnswer(), false)).show()
     }
 
     /**
@@ -1300,7 +1300,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             pendingRunnable = Runnable {
                 // Dismiss popup
                 openSuccessDialog?.dismiss()
-                Popups.Builder(this@PendingOrderActivity)
+                XPopup.Builder(this@PendingOrderActivity)
                     .dismissOnTouchOutside(false)
                     .hasShadowBg(false)
                     .asCustom(
@@ -1723,8 +1723,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         if (!UserHelper.isSocketEnabled(GlobalDataHelper.getSocketType())) {
             if (GlobalDataHelper.needsRealRecharge()) {
                 // Prompt the user to recharge for a real account.
-                Popups.PopupBuilder(this)
-                    .custom(
+                XPopup.Builder(this)
+                    .asCustom(
                         DoublePopup(
                             this,
                             getResString(R.string.real_socket_login_msg),
@@ -1820,8 +1820,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                 }
 
                 else -> {
-                    Popups.PopupBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                        .custom(
+                    XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                        .asCustom(
                             NewDefaultPopup(
                                 this,
                                 2,

@@ -61,7 +61,7 @@ import com.dratevik.online.utils.helper.ChatHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.widget.popup.MineMsgPopup
 import com.lib.framework.extra.value.copyToClipboard
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import com.dratevik.online.entity.request.OrderDetailsRequestBean
 import com.lib.socket.data.AccountManager
 import java.io.Serializable

@@ -245,7 +245,6 @@ import org.gallarel.android.sdk.internal.session.room.timeline.TimelineInput_Fac
 import org.gallarel.android.sdk.internal.session.securestorage.SecretStoringUtils_Factory;
 import org.gallarel.android.sdk.internal.session.sync.SyncTokenStore_Factory;
 import org.gallarel.android.sdk.internal.util.StringProvider_Factory;
-import h.b.b;
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider_Factory;
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService_Factory;
 import org.gallarel.android.sdk.internal.crypto.tasks.DefaultEncryptEventTask_Factory;
@@ -381,7 +380,7 @@ import org.gallarel.android.sdk.internal.session.search.SearchModule_ProvidesSea
 import org.gallarel.android.sdk.internal.session.sync.ReadReceiptHandler_Factory;
 import org.gallarel.android.sdk.internal.session.sync.RoomFullyReadHandler_Factory;
 import org.gallarel.android.sdk.internal.session.typing.DefaultTypingUsersTracker_Factory;
-import h.b.f_2;
+import dagger.internal.SetFactory;
 import org.gallarel.android.sdk.internal.crypto.CryptoModule_ProvidesClearCacheTaskFactory;
 import org.gallarel.android.sdk.internal.database.DatabaseCleaner;
 import org.gallarel.android.sdk.internal.database.DatabaseCleaner_Factory;
@@ -1456,7 +1455,7 @@ public final class DaggerSessionComponent implements SessionComponent {
    * Precondition: every provider field read here but not assigned here must already hold its value
    * when this method runs. Each create call receives the field's value at the moment of the call,
    * so a field still null at that point would be passed as null. Three pairs of providers depend
-   * on each other. Each cycle is closed by b.a near the end: the room getter at 366, the local
+   * on each other. Each cycle is closed by DelegateFactory.setDelegate near the end: the room getter at 366, the local
    * echo factory at 368 and the verification service at 371.
    */
   private void initialize2(final MatrixComponent matrixComponent, final SessionParams sessionParams) {
@@ -1467,16 +1466,16 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultSetDeviceNameTaskProvider = DefaultSetDeviceNameTask_Factory.create(providesCryptoAPIProvider, (Provider) globalErrorHandlerProvider);
     // The room API is shared by nearly every room task below, so it must be assigned before the
     // first of them at 280.
-    this.providesRoomAPIProvider = c_2.b(RoomModule_ProvidesRoomAPIFactory.create(providesRetrofitProvider));
+    this.providesRoomAPIProvider = DoubleCheck.provider(RoomModule_ProvidesRoomAPIFactory.create(providesRetrofitProvider));
     this.defaultLoadRoomMembersTaskProvider = DefaultLoadRoomMembersTask_Factory.create(providesRoomAPIProvider, providesMonarchyProvider, syncTokenStoreProvider, roomSummaryUpdaterProvider, RoomMemberEventHandler_Factory.create(), (Provider) globalErrorHandlerProvider);
     this.cryptoSessionInfoProvider = CryptoSessionInfoProvider_Factory.create(providesMonarchyProvider);
     // Every create call passes its arguments by position, so their order must match the parameter
     // order of the factory. This call takes defaultVerificationServiceProvider, which is only
     // given its factory at 371. It also takes defaultLoadRoomMembersTaskProvider from 280, so it
     // must come after that line.
-    this.defaultCryptoServiceProvider = c_2.b(DefaultCryptoService_Factory.create(olmManagerProvider, providesUserIdProvider, providesDeviceIdProvider, myDeviceInfoHolderProvider, (Provider) realmCryptoStoreProvider, roomEncryptorsStoreProvider, mXOlmDeviceProvider, providesMxCryptoConfigProvider, deviceListManagerProvider, defaultKeysBackupServiceProvider, objectSignerProvider, oneTimeKeysUploaderProvider, roomDecryptorProvider, defaultVerificationServiceProvider, defaultCrossSigningServiceProvider, incomingGossipingRequestManagerProvider, outgoingGossipingRequestManagerProvider, setDeviceVerificationActionProvider, megolmSessionDataImporterProvider, warnOnUnknownDeviceRepositoryProvider, mXMegolmEncryptionFactoryProvider, mXOlmEncryptionFactoryProvider, (Provider) defaultDeleteDeviceTaskProvider, (Provider) defaultDeleteDeviceWithUserPasswordTaskProvider, (Provider) defaultGetDevicesTaskProvider, (Provider) defaultGetDeviceInfoTaskProvider, (Provider) defaultSetDeviceNameTaskProvider, (Provider) defaultUploadKeysTaskProvider, (Provider) defaultLoadRoomMembersTaskProvider, cryptoSessionInfoProvider, matrixCoroutineDispatchersProvider, taskExecutorProvider, providesCryptoCoroutineScopeProvider, eventDecryptorProvider));
+    this.defaultCryptoServiceProvider = DoubleCheck.provider(DefaultCryptoService_Factory.create(olmManagerProvider, providesUserIdProvider, providesDeviceIdProvider, myDeviceInfoHolderProvider, (Provider) realmCryptoStoreProvider, roomEncryptorsStoreProvider, mXOlmDeviceProvider, providesMxCryptoConfigProvider, deviceListManagerProvider, defaultKeysBackupServiceProvider, objectSignerProvider, oneTimeKeysUploaderProvider, roomDecryptorProvider, defaultVerificationServiceProvider, defaultCrossSigningServiceProvider, incomingGossipingRequestManagerProvider, outgoingGossipingRequestManagerProvider, setDeviceVerificationActionProvider, megolmSessionDataImporterProvider, warnOnUnknownDeviceRepositoryProvider, mXMegolmEncryptionFactoryProvider, mXOlmEncryptionFactoryProvider, (Provider) defaultDeleteDeviceTaskProvider, (Provider) defaultDeleteDeviceWithUserPasswordTaskProvider, (Provider) defaultGetDevicesTaskProvider, (Provider) defaultGetDeviceInfoTaskProvider, (Provider) defaultSetDeviceNameTaskProvider, (Provider) defaultUploadKeysTaskProvider, (Provider) defaultLoadRoomMembersTaskProvider, cryptoSessionInfoProvider, matrixCoroutineDispatchersProvider, taskExecutorProvider, providesCryptoCoroutineScopeProvider, eventDecryptorProvider));
     // The typing tracker must exist before the summary mapper at 284 takes it.
-    this.defaultTypingUsersTrackerProvider = c_2.b(DefaultTypingUsersTracker_Factory.create());
+    this.defaultTypingUsersTrackerProvider = DoubleCheck.provider(DefaultTypingUsersTracker_Factory.create());
     this.roomSummaryMapperProvider = RoomSummaryMapper_Factory.create(timelineEventMapperProvider, (Provider) defaultTypingUsersTrackerProvider);
     // The room summary data source is read again by the leave-room task at 353 and by the room
     // factory at 365.
@@ -1501,7 +1500,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     // local echo factory needs the permalink factory, which needs the room getter. The room getter
     // needs the room factory, which needs the send service factory, and the send service in turn
     // needs the local echo factory.
-    this.localEchoEventFactoryProvider = new b<>();
+    this.localEchoEventFactoryProvider = new DelegateFactory<>();
     // The encrypt task needs the crypto service from 282 and must come before the send event task
     // at 296, which takes it.
     this.defaultEncryptEventTaskProvider = DefaultEncryptEventTask_Factory.create(localEchoRepositoryProvider, (Provider) defaultCryptoServiceProvider);
@@ -1509,13 +1508,13 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultRedactEventTaskProvider = DefaultRedactEventTask_Factory.create(providesRoomAPIProvider, (Provider) globalErrorHandlerProvider);
     // One cancel tracker is passed to both the queued task factory at 299 and the send service at
     // 302.
-    this.cancelSendTrackerProvider = c_2.b(CancelSendTracker_Factory.create());
+    this.cancelSendTrackerProvider = DoubleCheck.provider(CancelSendTracker_Factory.create());
     this.queuedTaskFactoryProvider = QueuedTaskFactory_Factory.create((Provider) defaultSendEventTaskProvider, (Provider) defaultCryptoServiceProvider, localEchoRepositoryProvider, (Provider) defaultRedactEventTaskProvider, cancelSendTrackerProvider);
     // The queue memento takes the queued task factory, so 299 must run first.
     this.queueMementoProvider = QueueMemento_Factory.create(contextProvider, providesSessionIdProvider, queuedTaskFactoryProvider, localEchoRepositoryProvider, (Provider) defaultCryptoServiceProvider);
     // The event sender processor is shared by the send service at 302, the relation service at 341
     // and call signaling at 376.
-    this.eventSenderProcessorProvider = c_2.b(EventSenderProcessor_Factory.create((Provider) defaultCryptoServiceProvider, sessionParamsProvider, queuedTaskFactoryProvider, taskExecutorProvider, queueMementoProvider));
+    this.eventSenderProcessorProvider = DoubleCheck.provider(EventSenderProcessor_Factory.create((Provider) defaultCryptoServiceProvider, sessionParamsProvider, queuedTaskFactoryProvider, taskExecutorProvider, queueMementoProvider));
     this.defaultSendServiceProvider = DefaultSendService_Factory.create(workManagerProvider, providesSessionIdProvider, localEchoEventFactoryProvider, cryptoSessionInfoProvider, taskExecutorProvider, localEchoRepositoryProvider, eventSenderProcessorProvider, cancelSendTrackerProvider);
     this.factoryProvider2 = DefaultSendService_Factory_Impl.create(defaultSendServiceProvider);
     // The draft repository must exist before the draft service at 305 takes it.
@@ -1540,7 +1539,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultReportingServiceProvider = DefaultReportingService_Factory.create(defaultReportContentTaskProvider);
     this.factoryProvider6 = DefaultReportingService_Factory_Impl.create(defaultReportingServiceProvider);
     // The room getter is set further down, once the room factory exists
-    this.defaultRoomGetterProvider = new b<>();
+    this.defaultRoomGetterProvider = new DelegateFactory<>();
     // The call service receives the room getter object from 320 before that object is handed its
     // factory at 366. Using one object lets two things refer to each other: the room factory (365)
     // needs the call service through factoryProvider7, and the room getter needs the room factory.
@@ -1556,7 +1555,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultGetRoomLocalAliasesTaskProvider = DefaultGetRoomLocalAliasesTask_Factory.create(providesRoomAPIProvider, (Provider) globalErrorHandlerProvider);
     // The directory API must be set before the alias availability checker at 331 and the add-alias
     // task at 332.
-    this.providesDirectoryAPIProvider = c_2.b(RoomModule_ProvidesDirectoryAPIFactory.create(providesRetrofitProvider));
+    this.providesDirectoryAPIProvider = DoubleCheck.provider(RoomModule_ProvidesDirectoryAPIFactory.create(providesRetrofitProvider));
     this.roomAliasAvailabilityCheckerProvider = RoomAliasAvailabilityChecker_Factory.create(providesUserIdProvider, providesDirectoryAPIProvider, (Provider) globalErrorHandlerProvider);
     // The add-alias task takes the availability checker, so it must follow 331.
     this.defaultAddRoomAliasTaskProvider = DefaultAddRoomAliasTask_Factory.create(providesUserIdProvider, providesDirectoryAPIProvider, roomAliasAvailabilityCheckerProvider, (Provider) globalErrorHandlerProvider);
@@ -1574,8 +1573,8 @@ public final class DaggerSessionComponent implements SessionComponent {
     // The identity realm configuration must exist before the identity store at 345. That store is
     // then passed to the ensure-token task at 348, the access token provider at 349 and the
     // third-party invite task at 350.
-    this.providesIdentityRealmConfigurationProvider = c_2.b(IdentityModule_ProvidesIdentityRealmConfigurationFactory.create(realmKeysUtilsProvider, providesFilesDirProvider, RealmIdentityStoreMigration_Factory.create(), providesUserMd5Provider));
-    this.realmIdentityStoreProvider = c_2.b(RealmIdentityStore_Factory.create(providesIdentityRealmConfigurationProvider));
+    this.providesIdentityRealmConfigurationProvider = DoubleCheck.provider(IdentityModule_ProvidesIdentityRealmConfigurationFactory.create(realmKeysUtilsProvider, providesFilesDirProvider, RealmIdentityStoreMigration_Factory.create(), providesUserMd5Provider));
+    this.realmIdentityStoreProvider = DoubleCheck.provider(RealmIdentityStore_Factory.create(providesIdentityRealmConfigurationProvider));
     this.providesOpenIdAPIProvider = OpenIdModule_ProvidesOpenIdAPIFactory.create(providesRetrofitProvider);
     // The OpenID token task needs the OpenID API from 346 and must come before the ensure-token
     // task at 348.
@@ -1587,7 +1586,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultInviteThreePidTaskProvider = DefaultInviteThreePidTask_Factory.create(providesRoomAPIProvider, (Provider) globalErrorHandlerProvider, (Provider) realmIdentityStoreProvider, (Provider) defaultEnsureIdentityTokenTaskProvider, (Provider) identityAccessTokenProvider);
     // One membership-state data source is shared by the join-room task at 352 and the leave-room
     // task at 353.
-    this.roomChangeMembershipStateDataSourceProvider = c_2.b(RoomChangeMembershipStateDataSource_Factory.create());
+    this.roomChangeMembershipStateDataSourceProvider = DoubleCheck.provider(RoomChangeMembershipStateDataSource_Factory.create());
     this.defaultJoinRoomTaskProvider = DefaultJoinRoomTask_Factory.create(providesRoomAPIProvider, (Provider) defaultSetReadMarkersTaskProvider, providesRealmConfigurationProvider, roomChangeMembershipStateDataSourceProvider, (Provider) globalErrorHandlerProvider);
     this.defaultLeaveRoomTaskProvider = DefaultLeaveRoomTask_Factory.create(providesRoomAPIProvider, (Provider) globalErrorHandlerProvider, stateEventDataSourceProvider, roomSummaryDataSourceProvider, roomChangeMembershipStateDataSourceProvider);
     this.defaultMembershipAdminTaskProvider = DefaultMembershipAdminTask_Factory.create(providesRoomAPIProvider);
@@ -1604,21 +1603,21 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultSetRoomNotificationStateTaskProvider = DefaultSetRoomNotificationStateTask_Factory.create(providesMonarchyProvider, (Provider) defaultRemovePushRuleTaskProvider, (Provider) defaultAddPushRuleTaskProvider);
     this.defaultRoomPushRuleServiceProvider = DefaultRoomPushRuleService_Factory.create(defaultSetRoomNotificationStateTaskProvider, providesMonarchyProvider);
     this.factoryProvider14 = DefaultRoomPushRuleService_Factory_Impl.create(defaultRoomPushRuleServiceProvider);
-    this.providesSearchAPIProvider = c_2.b(SearchModule_ProvidesSearchAPIFactory.create(providesRetrofitProvider));
+    this.providesSearchAPIProvider = DoubleCheck.provider(SearchModule_ProvidesSearchAPIFactory.create(providesRetrofitProvider));
     this.defaultSearchTaskProvider = DefaultSearchTask_Factory.create(providesSearchAPIProvider, (Provider) globalErrorHandlerProvider);
     // All fourteen per-room service factories, the send-state task and the search task must be
     // assigned above this line. They are passed by position, so their order here must match the
     // factory's parameter order.
-    this.defaultRoomFactoryProvider = c_2.b(DefaultRoomFactory_Factory.create((Provider) defaultCryptoServiceProvider, roomSummaryDataSourceProvider, factoryProvider, factoryProvider2, factoryProvider3, factoryProvider4, factoryProvider5, factoryProvider6, factoryProvider7, factoryProvider8, factoryProvider9, factoryProvider10, factoryProvider11, factoryProvider12, factoryProvider13, factoryProvider14, taskExecutorProvider, (Provider) defaultSendStateTaskProvider, (Provider) defaultSearchTaskProvider));
+    this.defaultRoomFactoryProvider = DoubleCheck.provider(DefaultRoomFactory_Factory.create((Provider) defaultCryptoServiceProvider, roomSummaryDataSourceProvider, factoryProvider, factoryProvider2, factoryProvider3, factoryProvider4, factoryProvider5, factoryProvider6, factoryProvider7, factoryProvider8, factoryProvider9, factoryProvider10, factoryProvider11, factoryProvider12, factoryProvider13, factoryProvider14, taskExecutorProvider, (Provider) defaultSendStateTaskProvider, (Provider) defaultSearchTaskProvider));
     // This closes the room getter cycle. The object created at 320, and already held by the call
     // service, is given a factory built from the room factory, which now exists.
-    b.a(defaultRoomGetterProvider, c_2.b(DefaultRoomGetter_Factory.create(realmSessionProvider, (Provider) defaultRoomFactoryProvider)));
+    DelegateFactory.setDelegate(defaultRoomGetterProvider, DoubleCheck.provider(DefaultRoomGetter_Factory.create(realmSessionProvider, (Provider) defaultRoomFactoryProvider)));
     // The permalink factory needs the room getter object, and this must run before 368 passes it
     // to the local echo factory.
     this.permalinkFactoryProvider = PermalinkFactory_Factory.create(providesUserIdProvider, (Provider) defaultRoomGetterProvider);
     // This closes the local echo factory cycle from 294. It must follow 367, because the local
     // echo factory takes permalinkFactoryProvider.
-    b.a(localEchoEventFactoryProvider, LocalEchoEventFactory_Factory.create(contextProvider, providesUserIdProvider, stringProvider, markdownParserProvider, textPillsUtilsProvider, localEchoRepositoryProvider, permalinkFactoryProvider));
+    DelegateFactory.setDelegate(localEchoEventFactoryProvider, LocalEchoEventFactory_Factory.create(contextProvider, providesUserIdProvider, stringProvider, markdownParserProvider, textPillsUtilsProvider, localEchoRepositoryProvider, permalinkFactoryProvider));
     // The room message transport takes the local echo factory object from 294.
     this.verificationTransportRoomMessageFactoryProvider = VerificationTransportRoomMessageFactory_Factory.create(workManagerProvider, stringProvider, providesSessionIdProvider, providesUserIdProvider, providesDeviceIdProvider, localEchoEventFactoryProvider, taskExecutorProvider);
     // The to-device transport takes defaultSendToDeviceTaskProvider, which is not assigned in this
@@ -1626,16 +1625,16 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.verificationTransportToDeviceFactoryProvider = VerificationTransportToDeviceFactory_Factory.create((Provider) defaultSendToDeviceTaskProvider, providesDeviceIdProvider, taskExecutorProvider);
     // This closes the verification service cycle. The crypto service at 282 already holds this
     // object, and the verification service depends on both transports from 369 and 370.
-    b.a(defaultVerificationServiceProvider, c_2.b(DefaultVerificationService_Factory.create(providesUserIdProvider, providesDeviceIdProvider, (Provider) realmCryptoStoreProvider, outgoingGossipingRequestManagerProvider, incomingGossipingRequestManagerProvider, myDeviceInfoHolderProvider, deviceListManagerProvider, setDeviceVerificationActionProvider, matrixCoroutineDispatchersProvider, verificationTransportRoomMessageFactoryProvider, verificationTransportToDeviceFactoryProvider, (Provider) defaultCrossSigningServiceProvider, providesCryptoCoroutineScopeProvider, taskExecutorProvider)));
+    DelegateFactory.setDelegate(defaultVerificationServiceProvider, DoubleCheck.provider(DefaultVerificationService_Factory.create(providesUserIdProvider, providesDeviceIdProvider, (Provider) realmCryptoStoreProvider, outgoingGossipingRequestManagerProvider, incomingGossipingRequestManagerProvider, myDeviceInfoHolderProvider, deviceListManagerProvider, setDeviceVerificationActionProvider, matrixCoroutineDispatchersProvider, verificationTransportRoomMessageFactoryProvider, verificationTransportToDeviceFactoryProvider, (Provider) defaultCrossSigningServiceProvider, providesCryptoCoroutineScopeProvider, taskExecutorProvider)));
     // The verification message processor receives the verification service object after 371 has
     // given it a factory.
     this.verificationMessageProcessorProvider = VerificationMessageProcessor_Factory.create(eventDecryptorProvider, defaultVerificationServiceProvider, providesUserIdProvider, providesDeviceIdProvider);
-    this.activeCallHandlerProvider = c_2.b(ActiveCallHandler_Factory.create());
-    this.providesVoipApiProvider = c_2.b(CallModule_ProvidesVoipApiFactory.create(providesRetrofitProvider));
+    this.activeCallHandlerProvider = DoubleCheck.provider(ActiveCallHandler_Factory.create());
+    this.providesVoipApiProvider = DoubleCheck.provider(CallModule_ProvidesVoipApiFactory.create(providesRetrofitProvider));
     this.defaultGetTurnServerTaskProvider = DefaultGetTurnServerTask_Factory.create(providesVoipApiProvider, (Provider) globalErrorHandlerProvider);
     // Call signaling is wired last. It needs the active call handler at 373, the TURN server task
     // at 375, the local echo factory and the event sender processor.
-    this.defaultCallSignalingServiceProvider = c_2.b(DefaultCallSignalingService_Factory.create(providesUserIdProvider, activeCallHandlerProvider, localEchoEventFactoryProvider, eventSenderProcessorProvider, taskExecutorProvider, (Provider) defaultGetTurnServerTaskProvider));
+    this.defaultCallSignalingServiceProvider = DoubleCheck.provider(DefaultCallSignalingService_Factory.create(providesUserIdProvider, activeCallHandlerProvider, localEchoEventFactoryProvider, eventSenderProcessorProvider, taskExecutorProvider, (Provider) defaultGetTurnServerTaskProvider));
   }
 
   public Provider<AccountDataDataSource> accountDataDataSourceProvider;
@@ -1754,16 +1753,16 @@ public final class DaggerSessionComponent implements SessionComponent {
     // lower would add an unassigned value to the set.
     this.callEventProcessorProvider = CallEventProcessor_Factory.create(providesUserIdProvider, defaultCallSignalingServiceProvider);
     // Set of the processors run on live inserted events
-    f_2.b eventProcessorsBuilder = f_2.a(6, 0);
-    eventProcessorsBuilder.a(RedactionEventProcessor_Factory.create());
-    eventProcessorsBuilder.a(eventRelationsAggregationProcessorProvider);
-    eventProcessorsBuilder.a(RoomTombstoneEventProcessor_Factory.create());
-    eventProcessorsBuilder.a(RoomCreateEventProcessor_Factory.create());
-    eventProcessorsBuilder.a(verificationMessageProcessorProvider);
-    eventProcessorsBuilder.a(callEventProcessorProvider);
+    SetFactory.Builder eventProcessorsBuilder = SetFactory.builder(6, 0);
+    eventProcessorsBuilder.addProvider(RedactionEventProcessor_Factory.create());
+    eventProcessorsBuilder.addProvider(eventRelationsAggregationProcessorProvider);
+    eventProcessorsBuilder.addProvider(RoomTombstoneEventProcessor_Factory.create());
+    eventProcessorsBuilder.addProvider(RoomCreateEventProcessor_Factory.create());
+    eventProcessorsBuilder.addProvider(verificationMessageProcessorProvider);
+    eventProcessorsBuilder.addProvider(callEventProcessorProvider);
     // Has to be assigned before the live observer on the next line, which receives the set
     // provider as it is at that moment.
-    this.setOfEventInsertLiveProcessorProvider = eventProcessorsBuilder.a();
+    this.setOfEventInsertLiveProcessorProvider = eventProcessorsBuilder.build();
     // Registered below as a session lifecycle observer, so this assignment has to come before the
     // lifecycle set is built.
     this.eventInsertLiveObserverProvider = EventInsertLiveObserver_Factory.create(providesRealmConfigurationProvider, setOfEventInsertLiveProcessorProvider, eventDecryptorProvider);
@@ -1779,24 +1778,24 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.widgetFactoryProvider = WidgetFactory_Factory.create(userDataSourceProvider, realmSessionProvider, providesUserIdProvider);
     // Reads and writes user account data through the two providers built just above. It is also a
     // lifecycle observer, so it has to be assigned before the lifecycle set.
-    this.integrationManagerProvider = c_2.b(IntegrationManager_Factory.create(matrixConfigurationProvider, taskExecutorProvider, providesMonarchyProvider, (Provider) defaultUpdateUserAccountDataTaskProvider, accountDataDataSourceProvider, widgetFactoryProvider));
-    this.widgetsAPIProvider = c_2.b(WidgetsAPIProvider_Factory.create(okHttpClientProvider, retrofitFactoryProvider));
+    this.integrationManagerProvider = DoubleCheck.provider(IntegrationManager_Factory.create(matrixConfigurationProvider, taskExecutorProvider, providesMonarchyProvider, (Provider) defaultUpdateUserAccountDataTaskProvider, accountDataDataSourceProvider, widgetFactoryProvider));
+    this.widgetsAPIProvider = DoubleCheck.provider(WidgetsAPIProvider_Factory.create(okHttpClientProvider, retrofitFactoryProvider));
     this.scalarTokenStoreProvider = ScalarTokenStore_Factory.create(providesMonarchyProvider);
     // Receives defaultGetOpenIdTokenTaskProvider as it is when this line runs. That field is not
     // set in this method and must already hold its provider.
     this.defaultGetScalarTokenTaskProvider = DefaultGetScalarTokenTask_Factory.create(widgetsAPIProvider, scalarTokenStoreProvider, (Provider) defaultGetOpenIdTokenTaskProvider);
     // Uses both the integration manager and the scalar token task, so it has to follow both of
     // them. It is also registered as a lifecycle observer.
-    this.defaultWidgetURLFormatterProvider = c_2.b(DefaultWidgetURLFormatter_Factory.create(integrationManagerProvider, (Provider) defaultGetScalarTokenTaskProvider, matrixConfigurationProvider));
-    this.identityApiProvider = c_2.b(IdentityApiProvider_Factory.create());
+    this.defaultWidgetURLFormatterProvider = DoubleCheck.provider(DefaultWidgetURLFormatter_Factory.create(integrationManagerProvider, (Provider) defaultGetScalarTokenTaskProvider, matrixConfigurationProvider));
+    this.identityApiProvider = DoubleCheck.provider(IdentityApiProvider_Factory.create());
     this.defaultIdentityBulkLookupTaskProvider = DefaultIdentityBulkLookupTask_Factory.create(identityApiProvider, (Provider) realmIdentityStoreProvider, providesUserIdProvider);
     this.defaultIdentityDisconnectTaskProvider = DefaultIdentityDisconnectTask_Factory.create(identityApiProvider, (Provider) identityAccessTokenProvider);
     this.defaultIdentityRequestTokenForBindingTaskProvider = DefaultIdentityRequestTokenForBindingTask_Factory.create(identityApiProvider, (Provider) realmIdentityStoreProvider, providesUserIdProvider);
     // A second identity-server OkHttp client, built from the certificate-bound client plus the
     // identity access token. It is kept apart from okHttpClientProvider, which the widgets API and
     // the push gateway use.
-    this.providesOkHttpClientProvider2 = c_2.b(IdentityModule_ProvidesOkHttpClientFactory.create(providesOkHttpClientWithCertificateProvider, (Provider) identityAccessTokenProvider));
-    this.providesProfileAPIProvider = c_2.b(ProfileModule_ProvidesProfileAPIFactory.create(providesRetrofitProvider));
+    this.providesOkHttpClientProvider2 = DoubleCheck.provider(IdentityModule_ProvidesOkHttpClientFactory.create(providesOkHttpClientWithCertificateProvider, (Provider) identityAccessTokenProvider));
+    this.providesProfileAPIProvider = DoubleCheck.provider(ProfileModule_ProvidesProfileAPIFactory.create(providesRetrofitProvider));
     // Binding and unbinding third-party ids go through the homeserver profile API, not the
     // identity API. They still read the identity store and token for the identity-server side.
     this.defaultBindThreePidsTaskProvider = DefaultBindThreePidsTask_Factory.create(providesProfileAPIProvider, (Provider) realmIdentityStoreProvider, (Provider) identityAccessTokenProvider, (Provider) globalErrorHandlerProvider);
@@ -1805,19 +1804,19 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultHomeServerCapabilitiesServiceProvider = DefaultHomeServerCapabilitiesService_Factory.create(providesMonarchyProvider);
     // Receives every identity task, both OkHttp clients and the account-data providers. All of
     // them have to be assigned above this line. It is also a lifecycle observer.
-    this.defaultIdentityServiceProvider = c_2.b(DefaultIdentityService_Factory.create((Provider) realmIdentityStoreProvider, (Provider) defaultEnsureIdentityTokenTaskProvider, (Provider) defaultGetOpenIdTokenTaskProvider, (Provider) defaultIdentityBulkLookupTaskProvider, (Provider) DefaultIdentityRegisterTask_Factory.create(), (Provider) DefaultIdentityPingTask_Factory.create(), (Provider) defaultIdentityDisconnectTaskProvider, (Provider) defaultIdentityRequestTokenForBindingTaskProvider, providesOkHttpClientWithCertificateProvider, providesOkHttpClientProvider2, retrofitFactoryProvider, matrixCoroutineDispatchersProvider, (Provider) defaultUpdateUserAccountDataTaskProvider, (Provider) defaultBindThreePidsTaskProvider, (Provider) defaultIdentitySubmitTokenForBindingTaskProvider, (Provider) defaultUnbindThreePidsTaskProvider, identityApiProvider, accountDataDataSourceProvider, (Provider) defaultHomeServerCapabilitiesServiceProvider, sessionParamsProvider, taskExecutorProvider));
+    this.defaultIdentityServiceProvider = DoubleCheck.provider(DefaultIdentityService_Factory.create((Provider) realmIdentityStoreProvider, (Provider) defaultEnsureIdentityTokenTaskProvider, (Provider) defaultGetOpenIdTokenTaskProvider, (Provider) defaultIdentityBulkLookupTaskProvider, (Provider) DefaultIdentityRegisterTask_Factory.create(), (Provider) DefaultIdentityPingTask_Factory.create(), (Provider) defaultIdentityDisconnectTaskProvider, (Provider) defaultIdentityRequestTokenForBindingTaskProvider, providesOkHttpClientWithCertificateProvider, providesOkHttpClientProvider2, retrofitFactoryProvider, matrixCoroutineDispatchersProvider, (Provider) defaultUpdateUserAccountDataTaskProvider, (Provider) defaultBindThreePidsTaskProvider, (Provider) defaultIdentitySubmitTokenForBindingTaskProvider, (Provider) defaultUnbindThreePidsTaskProvider, identityApiProvider, accountDataDataSourceProvider, (Provider) defaultHomeServerCapabilitiesServiceProvider, sessionParamsProvider, taskExecutorProvider));
     this.databaseCleanerProvider = DatabaseCleaner_Factory.create(providesRealmConfigurationProvider, taskExecutorProvider);
     // Set of the observers bound to the session lifecycle
-    f_2.b lifecycleObserversBuilder = f_2.a(6, 0);
-    lifecycleObserversBuilder.a(eventInsertLiveObserverProvider);
-    lifecycleObserversBuilder.a(integrationManagerProvider);
-    lifecycleObserversBuilder.a(defaultWidgetURLFormatterProvider);
-    lifecycleObserversBuilder.a(defaultIdentityServiceProvider);
-    lifecycleObserversBuilder.a(databaseCleanerProvider);
+    SetFactory.Builder lifecycleObserversBuilder = SetFactory.builder(6, 0);
+    lifecycleObserversBuilder.addProvider(eventInsertLiveObserverProvider);
+    lifecycleObserversBuilder.addProvider(integrationManagerProvider);
+    lifecycleObserversBuilder.addProvider(defaultWidgetURLFormatterProvider);
+    lifecycleObserversBuilder.addProvider(defaultIdentityServiceProvider);
+    lifecycleObserversBuilder.addProvider(databaseCleanerProvider);
     // The same realm session provider that the user and account-data sources use is also notified
     // of session lifecycle events.
-    lifecycleObserversBuilder.a(realmSessionProvider);
-    this.setOfSessionLifecycleObserverProvider = lifecycleObserversBuilder.a();
+    lifecycleObserversBuilder.addProvider(realmSessionProvider);
+    this.setOfSessionLifecycleObserverProvider = lifecycleObserversBuilder.build();
     this.directChatsHelperProvider = DirectChatsHelper_Factory.create(providesRealmConfigurationProvider);
     // Reads identity token and access-token providers alongside cross-signing and upload
     // providers. defaultEnsureIdentityTokenTaskProvider and defaultCrossSigningServiceProvider are
@@ -1846,26 +1845,26 @@ public final class DaggerSessionComponent implements SessionComponent {
     // Shares the public room and directory visibility tasks with the peek task rather than
     // building its own.
     this.defaultRoomDirectoryServiceProvider = DefaultRoomDirectoryService_Factory.create((Provider) defaultGetPublicRoomTaskProvider, (Provider) defaultGetThirdPartyProtocolsTaskProvider, (Provider) defaultGetRoomDirectoryVisibilityTaskProvider, (Provider) defaultSetRoomDirectoryVisibilityTaskProvider, taskExecutorProvider);
-    this.providesGroupAPIProvider = c_2.b(GroupModule_ProvidesGroupAPIFactory.create(providesRetrofitProvider));
+    this.providesGroupAPIProvider = DoubleCheck.provider(GroupModule_ProvidesGroupAPIFactory.create(providesRetrofitProvider));
     this.defaultGetGroupDataTaskProvider = DefaultGetGroupDataTask_Factory.create(providesGroupAPIProvider, providesMonarchyProvider, (Provider) globalErrorHandlerProvider);
     // Group objects are built from the group data task, so that task has to be assigned first.
-    this.defaultGroupFactoryProvider = c_2.b(DefaultGroupFactory_Factory.create(defaultGetGroupDataTaskProvider));
+    this.defaultGroupFactoryProvider = DoubleCheck.provider(DefaultGroupFactory_Factory.create(defaultGetGroupDataTaskProvider));
     this.defaultGroupServiceProvider = DefaultGroupService_Factory.create(providesMonarchyProvider, defaultGroupFactoryProvider);
-    this.providesSearchUserAPIProvider = c_2.b(UserModule_ProvidesSearchUserAPIFactory.create(providesRetrofitProvider));
+    this.providesSearchUserAPIProvider = DoubleCheck.provider(UserModule_ProvidesSearchUserAPIFactory.create(providesRetrofitProvider));
     this.defaultSearchUserTaskProvider = DefaultSearchUserTask_Factory.create(providesSearchUserAPIProvider, (Provider) globalErrorHandlerProvider);
     this.defaultSaveIgnoredUsersTaskProvider = DefaultSaveIgnoredUsersTask_Factory.create(providesMonarchyProvider);
     this.defaultUpdateIgnoredUserIdsTaskProvider = DefaultUpdateIgnoredUserIdsTask_Factory.create(providesAccountDataAPIProvider, providesMonarchyProvider, (Provider) defaultSaveIgnoredUsersTaskProvider, providesUserIdProvider, (Provider) globalErrorHandlerProvider);
     this.defaultGetProfileInfoTaskProvider = DefaultGetProfileInfoTask_Factory.create(providesProfileAPIProvider, (Provider) globalErrorHandlerProvider);
     // Reuses the profile-info task that the profile service also receives below.
     this.defaultUserServiceProvider = DefaultUserService_Factory.create(userDataSourceProvider, (Provider) defaultSearchUserTaskProvider, (Provider) defaultUpdateIgnoredUserIdsTaskProvider, (Provider) defaultGetProfileInfoTaskProvider, taskExecutorProvider);
-    this.providesFilterApiProvider = c_2.b(FilterModule_ProvidesFilterApiFactory.create(providesRetrofitProvider));
+    this.providesFilterApiProvider = DoubleCheck.provider(FilterModule_ProvidesFilterApiFactory.create(providesRetrofitProvider));
     this.defaultSaveFilterTaskProvider = DefaultSaveFilterTask_Factory.create(providesUserIdProvider, providesFilterApiProvider, (Provider) defaultFilterRepositoryProvider, (Provider) globalErrorHandlerProvider);
     this.defaultFilterServiceProvider = DefaultFilterService_Factory.create(defaultSaveFilterTaskProvider, taskExecutorProvider);
     // Clear-cache task for the session realm configuration. The crypto module has a second one for
     // the other configuration, and cleanup needs both.
     this.providesClearCacheTaskProvider = CacheModule_ProvidesClearCacheTaskFactory.create(providesRealmConfigurationProvider);
     this.defaultCacheServiceProvider = DefaultCacheService_Factory.create(providesClearCacheTaskProvider, taskExecutorProvider);
-    this.providesSignOutAPIProvider = c_2.b(SignOutModule_ProvidesSignOutAPIFactory.create(providesRetrofitProvider));
+    this.providesSignOutAPIProvider = DoubleCheck.provider(SignOutModule_ProvidesSignOutAPIFactory.create(providesRetrofitProvider));
     // The session manager comes from the parent MatrixComponent, not from this session graph.
     this.sessionManagerProvider = new org_gallarel_android_sdk_internal_di_MatrixComponent_sessionManager(matrixComponentParam);
     // Clear-cache task bound to providesRealmConfigurationProvider2, not the session configuration
@@ -1890,7 +1889,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     this.defaultUpdatePushRuleActionsTaskProvider = DefaultUpdatePushRuleActionsTask_Factory.create(providesPushRulesApiProvider, (Provider) globalErrorHandlerProvider);
     // defaultAddPushRuleTaskProvider and defaultRemovePushRuleTaskProvider are not set in this
     // method and must already be assigned. The other three tasks come from the lines just above.
-    this.defaultPushRuleServiceProvider = c_2.b(DefaultPushRuleService_Factory.create((Provider) defaultGetPushRulesTaskProvider, (Provider) defaultUpdatePushRuleEnableStatusTaskProvider, (Provider) defaultAddPushRuleTaskProvider, (Provider) defaultUpdatePushRuleActionsTaskProvider, (Provider) defaultRemovePushRuleTaskProvider, taskExecutorProvider, providesMonarchyProvider));
+    this.defaultPushRuleServiceProvider = DoubleCheck.provider(DefaultPushRuleService_Factory.create((Provider) defaultGetPushRulesTaskProvider, (Provider) defaultUpdatePushRuleEnableStatusTaskProvider, (Provider) defaultAddPushRuleTaskProvider, (Provider) defaultUpdatePushRuleActionsTaskProvider, (Provider) defaultRemovePushRuleTaskProvider, taskExecutorProvider, providesMonarchyProvider));
     this.providesPushersAPIProvider = PushersModule_ProvidesPushersAPIFactory.create(providesRetrofitProvider);
     this.defaultGetPushersTaskProvider = DefaultGetPushersTask_Factory.create(providesPushersAPIProvider, providesMonarchyProvider, (Provider) globalErrorHandlerProvider);
     // Talks to a push gateway through the plain okHttpClientProvider and retrofitFactoryProvider
@@ -1900,17 +1899,17 @@ public final class DaggerSessionComponent implements SessionComponent {
     // Combines the pusher tasks above with the work manager and session id.
     this.defaultPushersServiceProvider = DefaultPushersService_Factory.create(workManagerProvider, providesMonarchyProvider, providesSessionIdProvider, (Provider) defaultGetPushersTaskProvider, (Provider) defaultPushGatewayNotifyTaskProvider, (Provider) defaultRemovePusherTaskProvider, taskExecutorProvider);
     // The terms API is built on the certificate-bound client, not the session Retrofit.
-    this.providesTermsAPIProvider = c_2.b(TermsModule_ProvidesTermsAPIFactory.create(providesOkHttpClientWithCertificateProvider, retrofitFactoryProvider));
+    this.providesTermsAPIProvider = DoubleCheck.provider(TermsModule_ProvidesTermsAPIFactory.create(providesOkHttpClientWithCertificateProvider, retrofitFactoryProvider));
     // Calls DefaultIdentityRegisterTask_Factory.create() separately from the identity service's
     // call, and passes that result to this service.
     this.defaultTermsServiceProvider = DefaultTermsService_Factory.create(providesOkHttpClientWithCertificateProvider, accountDataDataSourceProvider, providesTermsAPIProvider, retrofitFactoryProvider, (Provider) defaultGetOpenIdTokenTaskProvider, (Provider) DefaultIdentityRegisterTask_Factory.create(), (Provider) defaultUpdateUserAccountDataTaskProvider, matrixCoroutineDispatchersProvider);
     this.defaultSearchServiceProvider = DefaultSearchService_Factory.create((Provider) defaultSearchTaskProvider);
     // Has to be assigned before the interceptor on the next line reads it.
-    this.defaultContentDownloadStateTrackerProvider = c_2.b(DefaultContentDownloadStateTracker_Factory.create());
+    this.defaultContentDownloadStateTrackerProvider = DoubleCheck.provider(DefaultContentDownloadStateTracker_Factory.create());
     this.downloadProgressInterceptorProvider = DownloadProgressInterceptor_Factory.create(defaultContentDownloadStateTrackerProvider);
     // The progress client wraps the certificate-bound client with the download interceptor. It has
     // to follow both of them, and the file service below uses it.
-    this.providesProgressOkHttpClientProvider = c_2.b(SessionModule_ProvidesProgressOkHttpClientFactory.create(providesOkHttpClientWithCertificateProvider, downloadProgressInterceptorProvider));
+    this.providesProgressOkHttpClientProvider = DoubleCheck.provider(SessionModule_ProvidesProgressOkHttpClientFactory.create(providesOkHttpClientWithCertificateProvider, downloadProgressInterceptorProvider));
     // Needs the progress client, the downloads directory and defaultContentUrlResolverProvider.
     // That last field is not set in this method and must already be assigned.
     this.defaultFileServiceProvider = DefaultFileService_Factory.create(contextProvider, providesDownloadsCacheDirProvider, (Provider) defaultContentUrlResolverProvider, providesProgressOkHttpClientProvider, matrixCoroutineDispatchersProvider, taskExecutorProvider);
@@ -1930,7 +1929,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     // assigned before this line.
     this.defaultProfileServiceProvider = DefaultProfileService_Factory.create(taskExecutorProvider, providesMonarchyProvider, matrixCoroutineDispatchersProvider, (Provider) defaultRefreshUserThreePidsTaskProvider, (Provider) defaultGetProfileInfoTaskProvider, (Provider) defaultSetDisplayNameTaskProvider, (Provider) defaultSetAvatarUrlTaskProvider, (Provider) defaultAddThreePidTaskProvider, (Provider) defaultValidateSmsCodeTaskProvider, (Provider) defaultFinalizeAddingThreePidTaskProvider, (Provider) defaultDeleteThreePidTaskProvider, PendingThreePidMapper_Factory.create(), (Provider) realmUserStoreProvider, fileUploaderProvider);
     this.defaultClearPreviewUrlCacheTaskProvider = DefaultClearPreviewUrlCacheTask_Factory.create(providesMonarchyProvider);
-    this.providesMediaAPIProvider = c_2.b(MediaModule_ProvidesMediaAPIFactory.create(providesRetrofitProvider));
+    this.providesMediaAPIProvider = DoubleCheck.provider(MediaModule_ProvidesMediaAPIFactory.create(providesRetrofitProvider));
     this.defaultGetPreviewUrlTaskProvider = DefaultGetPreviewUrlTask_Factory.create(providesMediaAPIProvider, (Provider) globalErrorHandlerProvider, providesMonarchyProvider);
     this.defaultGetRawPreviewUrlTaskProvider = DefaultGetRawPreviewUrlTask_Factory.create(providesMediaAPIProvider, (Provider) globalErrorHandlerProvider);
     // The media service combines the three preview-url tasks above with a fresh UrlsExtractor
@@ -1993,13 +1992,13 @@ public final class DaggerSessionComponent implements SessionComponent {
         this.defaultCreateWidgetTaskProvider = createDefaultCreateWidgetTask;
         // The widget manager receives the create-widget task factory from the local variable. That
         // is the same object just stored in defaultCreateWidgetTaskProvider.
-        this.widgetManagerProvider = c_2.b(WidgetManager_Factory.create(this.integrationManagerProvider, this.accountDataDataSourceProvider, this.stateEventDataSourceProvider, this.taskExecutorProvider, (Provider) createDefaultCreateWidgetTask, this.widgetFactoryProvider, this.providesUserIdProvider));
+        this.widgetManagerProvider = DoubleCheck.provider(WidgetManager_Factory.create(this.integrationManagerProvider, this.accountDataDataSourceProvider, this.stateEventDataSourceProvider, this.taskExecutorProvider, (Provider) createDefaultCreateWidgetTask, this.widgetFactoryProvider, this.providesUserIdProvider));
         WidgetPostMessageAPIProvider_Factory createWidgetPostMessageAPIProvider = WidgetPostMessageAPIProvider_Factory.create(this.contextProvider);
         this.widgetPostMessageAPIProvider = createWidgetPostMessageAPIProvider;
         DefaultWidgetPostAPIMediator_Factory createDefaultWidgetPostAPIMediator = DefaultWidgetPostAPIMediator_Factory.create(this.moshiProvider, createWidgetPostMessageAPIProvider);
         this.defaultWidgetPostAPIMediatorProvider = createDefaultWidgetPostAPIMediator;
         this.defaultWidgetServiceProvider = DefaultWidgetService_Factory.create(this.widgetManagerProvider, (Provider) this.defaultWidgetURLFormatterProvider, (Provider) createDefaultWidgetPostAPIMediator);
-        this.providesSyncAPIProvider = c_2.b(SyncModule_ProvidesSyncAPIFactory.create(this.providesRetrofitProvider));
+        this.providesSyncAPIProvider = DoubleCheck.provider(SyncModule_ProvidesSyncAPIFactory.create(this.providesRetrofitProvider));
         this.roomTypingUsersHandlerProvider = RoomTypingUsersHandler_Factory.create(this.providesUserIdProvider, this.defaultTypingUsersTrackerProvider);
         // The read-receipt, tag, fully-read and member-event handler factories are created inline
         // and not kept in fields. This room sync handler is the only holder of those factory
@@ -2014,16 +2013,16 @@ public final class DaggerSessionComponent implements SessionComponent {
         DefaultConditionResolver_Factory createDefaultConditionResolver = DefaultConditionResolver_Factory.create((Provider) this.defaultRoomGetterProvider, this.providesUserIdProvider);
         this.defaultConditionResolverProvider = createDefaultConditionResolver;
         this.defaultProcessEventForPushTaskProvider = DefaultProcessEventForPushTask_Factory.create(this.defaultPushRuleServiceProvider, (Provider) createDefaultConditionResolver, this.providesUserIdProvider);
-        this.defaultInitialSyncProgressServiceProvider = c_2.b(DefaultInitialSyncProgressService_Factory.create());
+        this.defaultInitialSyncProgressServiceProvider = DoubleCheck.provider(DefaultInitialSyncProgressService_Factory.create());
         // The response handler takes the push-processing task assigned two lines above and the
         // initial sync progress field set on the previous line. Keep both of those lines ahead of
         // this one.
         this.syncResponseHandlerProvider = SyncResponseHandler_Factory.create(this.providesMonarchyProvider, this.providesSessionIdProvider, this.workManagerProvider, this.roomSyncHandlerProvider, this.userAccountDataSyncHandlerProvider, GroupSyncHandler_Factory.create(), this.cryptoSyncHandlerProvider, this.defaultCryptoServiceProvider, this.syncTokenStoreProvider, (Provider) this.defaultProcessEventForPushTaskProvider, (Provider) this.defaultPushRuleServiceProvider, this.defaultInitialSyncProgressServiceProvider);
-        this.providesCapabilitiesAPIProvider = c_2.b(HomeServerCapabilitiesModule_ProvidesCapabilitiesAPIFactory.create(this.providesRetrofitProvider));
+        this.providesCapabilitiesAPIProvider = DoubleCheck.provider(HomeServerCapabilitiesModule_ProvidesCapabilitiesAPIFactory.create(this.providesRetrofitProvider));
         DefaultGetWellknownTask_Factory createDefaultGetWellknownTask = DefaultGetWellknownTask_Factory.create(this.okHttpClientProvider, this.retrofitFactoryProvider);
         this.defaultGetWellknownTaskProvider = createDefaultGetWellknownTask;
         this.defaultGetHomeServerCapabilitiesTaskProvider = DefaultGetHomeServerCapabilitiesTask_Factory.create(this.providesCapabilitiesAPIProvider, this.providesMediaAPIProvider, this.providesMonarchyProvider, (Provider) this.globalErrorHandlerProvider, (Provider) createDefaultGetWellknownTask, IntegrationManagerConfigExtractor_Factory.create(), this.providesHomeServerConnectionConfigProvider, this.providesUserIdProvider);
-        Provider createSyncTaskSequencer = c_2.b(SyncTaskSequencer_Factory.create());
+        Provider createSyncTaskSequencer = DoubleCheck.provider(SyncTaskSequencer_Factory.create());
         this.syncTaskSequencerProvider = createSyncTaskSequencer;
         // Reads the capabilities task field assigned a few lines above and the sequencer created
         // on the previous line. Both must be set before this call. The sequencer is passed as the
@@ -2041,23 +2040,23 @@ public final class DaggerSessionComponent implements SessionComponent {
         this.preferredNetworkCallbackStrategyProvider = createPreferredNetworkCallbackStrategy;
         // Both the fallback and the preferred strategy providers are handed to the module factory.
         // Which of the two ends up in use is decided there, not here.
-        Provider createNetworkCallbackStrategy = c_2.b(SessionModule_ProvidesNetworkCallbackStrategyFactory.create(this.fallbackNetworkCallbackStrategyProvider, createPreferredNetworkCallbackStrategy));
+        Provider createNetworkCallbackStrategy = DoubleCheck.provider(SessionModule_ProvidesNetworkCallbackStrategyFactory.create(this.fallbackNetworkCallbackStrategyProvider, createPreferredNetworkCallbackStrategy));
         this.providesNetworkCallbackStrategyProvider = createNetworkCallbackStrategy;
         // The checker is built from the pinger, the background observer and the chosen network
         // callback strategy. Each of the three lines that set them has to run first.
-        Provider createNetworkConnectivityChecker = c_2.b(DefaultNetworkConnectivityChecker_Factory.create(this.homeServerPingerProvider, this.backgroundDetectionObserverProvider, createNetworkCallbackStrategy));
+        Provider createNetworkConnectivityChecker = DoubleCheck.provider(DefaultNetworkConnectivityChecker_Factory.create(this.homeServerPingerProvider, this.backgroundDetectionObserverProvider, createNetworkCallbackStrategy));
         this.defaultNetworkConnectivityCheckerProvider = createNetworkConnectivityChecker;
         // The sync thread needs the sync task, the connectivity checker, the background observer
         // and activeCallHandlerProvider. That is why the pinger, network strategy and checker
         // lines all sit above it.
         this.syncThreadProvider = SyncThread_Factory.create((Provider) this.defaultSyncTaskProvider, createNetworkConnectivityChecker, this.backgroundDetectionObserverProvider, this.activeCallHandlerProvider);
-        this.defaultContentUploadStateTrackerProvider = c_2.b(DefaultContentUploadStateTracker_Factory.create());
+        this.defaultContentUploadStateTrackerProvider = DoubleCheck.provider(DefaultContentUploadStateTracker_Factory.create());
         DefaultAccountDataService_Factory createDefaultAccountDataService = DefaultAccountDataService_Factory.create(this.providesMonarchyProvider, (Provider) this.defaultUpdateUserAccountDataTaskProvider, this.userAccountDataSyncHandlerProvider, this.accountDataDataSourceProvider, this.taskExecutorProvider);
         this.defaultAccountDataServiceProvider = createDefaultAccountDataService;
         this.defaultSharedSecretStorageServiceProvider = DefaultSharedSecretStorageService_Factory.create(this.providesUserIdProvider, (Provider) createDefaultAccountDataService, this.outgoingGossipingRequestManagerProvider, this.matrixCoroutineDispatchersProvider, this.providesCryptoCoroutineScopeProvider);
         // The change-password and deactivate-account tasks on the next lines both read this
         // account API provider. It must be assigned first.
-        this.providesAccountAPIProvider = c_2.b(AccountModule_ProvidesAccountAPIFactory.create(this.providesRetrofitProvider));
+        this.providesAccountAPIProvider = DoubleCheck.provider(AccountModule_ProvidesAccountAPIFactory.create(this.providesRetrofitProvider));
         this.defaultChangePasswordTaskProvider = DefaultChangePasswordTask_Factory.create(this.providesAccountAPIProvider, (Provider) this.globalErrorHandlerProvider, this.providesUserIdProvider);
         // Deactivation also takes the identity-disconnect task and cleanupSessionProvider. Both
         // are assigned before this stage.
@@ -2071,7 +2070,7 @@ public final class DaggerSessionComponent implements SessionComponent {
         // including ones first assigned further up in this method: widget service, sync thread,
         // account data, shared secret storage, account and integration manager. Moving it earlier
         // would capture null for each of them that is not yet set.
-        this.defaultSessionProvider = c_2.b(DefaultSession_Factory.create(this.sessionParamsProvider, this.workManagerProvider, this.globalErrorHandlerProvider, this.providesSessionIdProvider, this.providesRealmConfigurationProvider, this.setOfSessionLifecycleObserverProvider, SessionListeners_Factory.create(), (Provider) this.defaultRoomServiceProvider, (Provider) this.defaultRoomDirectoryServiceProvider, (Provider) this.defaultGroupServiceProvider, (Provider) this.defaultUserServiceProvider, (Provider) this.defaultFilterServiceProvider, (Provider) this.defaultCacheServiceProvider, (Provider) this.defaultSignOutServiceProvider, (Provider) this.defaultPushRuleServiceProvider, (Provider) this.defaultPushersServiceProvider, (Provider) this.defaultTermsServiceProvider, (Provider) this.defaultSearchServiceProvider, this.defaultCryptoServiceProvider, (Provider) this.defaultFileServiceProvider, (Provider) this.defaultPermalinkServiceProvider, (Provider) this.defaultSecureStorageServiceProvider, (Provider) this.defaultProfileServiceProvider, (Provider) this.defaultMediaServiceProvider, (Provider) this.defaultWidgetServiceProvider, this.syncThreadProvider, (Provider) this.defaultContentUrlResolverProvider, this.syncTokenStoreProvider, this.sessionParamsStoreProvider, (Provider) this.defaultContentUploadStateTrackerProvider, (Provider) this.defaultTypingUsersTrackerProvider, (Provider) this.defaultContentDownloadStateTrackerProvider, (Provider) this.defaultInitialSyncProgressServiceProvider, (Provider) this.defaultHomeServerCapabilitiesServiceProvider, (Provider) this.defaultAccountDataServiceProvider, (Provider) this.defaultSharedSecretStorageServiceProvider, (Provider) this.defaultAccountServiceProvider, this.defaultIdentityServiceProvider, (Provider) this.defaultIntegrationManagerServiceProvider, (Provider) this.defaultCallSignalingServiceProvider, this.providesOkHttpClientWithCertificateProvider, this.eventSenderProcessorProvider));
+        this.defaultSessionProvider = DoubleCheck.provider(DefaultSession_Factory.create(this.sessionParamsProvider, this.workManagerProvider, this.globalErrorHandlerProvider, this.providesSessionIdProvider, this.providesRealmConfigurationProvider, this.setOfSessionLifecycleObserverProvider, SessionListeners_Factory.create(), (Provider) this.defaultRoomServiceProvider, (Provider) this.defaultRoomDirectoryServiceProvider, (Provider) this.defaultGroupServiceProvider, (Provider) this.defaultUserServiceProvider, (Provider) this.defaultFilterServiceProvider, (Provider) this.defaultCacheServiceProvider, (Provider) this.defaultSignOutServiceProvider, (Provider) this.defaultPushRuleServiceProvider, (Provider) this.defaultPushersServiceProvider, (Provider) this.defaultTermsServiceProvider, (Provider) this.defaultSearchServiceProvider, this.defaultCryptoServiceProvider, (Provider) this.defaultFileServiceProvider, (Provider) this.defaultPermalinkServiceProvider, (Provider) this.defaultSecureStorageServiceProvider, (Provider) this.defaultProfileServiceProvider, (Provider) this.defaultMediaServiceProvider, (Provider) this.defaultWidgetServiceProvider, this.syncThreadProvider, (Provider) this.defaultContentUrlResolverProvider, this.syncTokenStoreProvider, this.sessionParamsStoreProvider, (Provider) this.defaultContentUploadStateTrackerProvider, (Provider) this.defaultTypingUsersTrackerProvider, (Provider) this.defaultContentDownloadStateTrackerProvider, (Provider) this.defaultInitialSyncProgressServiceProvider, (Provider) this.defaultHomeServerCapabilitiesServiceProvider, (Provider) this.defaultAccountDataServiceProvider, (Provider) this.defaultSharedSecretStorageServiceProvider, (Provider) this.defaultAccountServiceProvider, this.defaultIdentityServiceProvider, (Provider) this.defaultIntegrationManagerServiceProvider, (Provider) this.defaultCallSignalingServiceProvider, this.providesOkHttpClientWithCertificateProvider, this.eventSenderProcessorProvider));
     }
 
   public Provider<RealmConfiguration> providesRealmConfigurationProvider2;
@@ -2168,7 +2167,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     // The executor is read from the parent on each injection instead of being held in this class.
     TaskExecutor taskExecutor = matrixComponent.taskExecutor();
     // values from the parent component must not be null
-    Preconditions.b(taskExecutor);
+    Preconditions.checkNotNullFromComponent(taskExecutor);
     SyncWorker_MembersInjector.injectTaskExecutor(worker, taskExecutor);
     SyncWorker_MembersInjector.injectNetworkConnectivityChecker(worker, defaultNetworkConnectivityCheckerProvider.get());
     SyncWorker_MembersInjector.injectWorkManagerProvider(worker, workManagerProvider());
@@ -2210,7 +2209,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     TaskExecutor taskExecutor = matrixComponent.taskExecutor();
     // Checked the same way as the parent's executor in injectSyncWorker, before anything is
     // constructed with it.
-    Preconditions.b(taskExecutor);
+    Preconditions.checkNotNullFromComponent(taskExecutor);
     RealmSessionProvider sessionProvider = realmSessionProvider.get();
     RoomSummaryUpdater summaryUpdater = roomSummaryUpdater();
     TimelineInput timelineInput = timelineInputProvider.get();
@@ -2241,7 +2240,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     // Moshi comes from the parent component, so this session reuses whatever instance the parent
     // returns.
     Moshi moshi = matrixComponent.moshi();
-    Preconditions.b(moshi);
+    Preconditions.checkNotNullFromComponent(moshi);
     return new RetrofitFactory(moshi);
   }
 
@@ -2277,7 +2276,7 @@ public final class DaggerSessionComponent implements SessionComponent {
   private File sessionDownloadsDirectoryFile() {
     String sessionId = providesSessionIdProvider.get();
     File cacheDir = matrixComponent.cacheDir();
-    Preconditions.b(cacheDir);
+    Preconditions.checkNotNullFromComponent(cacheDir);
     return SessionModule_ProvidesDownloadsCacheDirFactory.providesDownloadsCacheDir(sessionId, cacheDir);
   }
 
@@ -2290,7 +2289,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     String userMd5 = providesUserMd5Provider.get();
     String sessionId = providesSessionIdProvider.get();
     Context context = matrixComponent.context();
-    Preconditions.b(context);
+    Preconditions.checkNotNullFromComponent(context);
     return SessionModule_ProvidesFilesDirFactory.providesFilesDir(userMd5, sessionId, context);
   }
 
@@ -2319,7 +2318,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     String userId = providesUserIdProvider.get();
     DirectChatsHelper chatsHelper = directChatsHelper();
     Moshi moshi = matrixComponent.moshi();
-    Preconditions.b(moshi);
+    Preconditions.checkNotNullFromComponent(moshi);
     DefaultUpdateUserAccountDataTask updateTask = defaultUpdateUserAccountDataTask();
     return new UserAccountDataSyncHandler(monarchy, userId, chatsHelper, moshi, updateTask);
   }
@@ -2331,7 +2330,7 @@ public final class DaggerSessionComponent implements SessionComponent {
   private WorkManagerProvider workManagerProvider() {
     Object companion = WorkManagerProvider.Companion;
     Context context = matrixComponent.context();
-    Preconditions.b(context);
+    Preconditions.checkNotNullFromComponent(context);
     String sessionId = providesSessionIdProvider.get();
     return new WorkManagerProvider(context, sessionId);
   }
@@ -2341,7 +2340,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     // Dispatchers are returned as the parent provides them, after the same non-null check used for
     // other parent values.
     MatrixCoroutineDispatchers dispatchers = matrixComponent.matrixCoroutineDispatchers();
-    Preconditions.b(dispatchers);
+    Preconditions.checkNotNullFromComponent(dispatchers);
     return dispatchers;
   }
 
@@ -2441,12 +2440,12 @@ public final class DaggerSessionComponent implements SessionComponent {
 
   /**
    * Returns whatever matrixComponent.taskExecutor() returns at call time, passed through
-   * Preconditions.b first. This is the same steps as the taskExecutor provider class below.
+   * Preconditions.checkNotNullFromComponent first. This is the same steps as the taskExecutor provider class below.
    */
   @Override
   public TaskExecutor taskExecutor() {
     TaskExecutor executor = matrixComponent.taskExecutor();
-    Preconditions.b(executor);
+    Preconditions.checkNotNullFromComponent(executor);
     return executor;
   }
 
@@ -2458,13 +2457,13 @@ public final class DaggerSessionComponent implements SessionComponent {
     private Factory() {}
 
     /**
-     * Both arguments go through Preconditions.a before the component is constructed. Neither value
+     * Both arguments go through Preconditions.checkNotNull before the component is constructed. Neither value
      * is stored in the factory.
      */
     @Override
     public SessionComponent create(MatrixComponent matrixComponent, SessionParams sessionParams) {
-      Preconditions.a(matrixComponent);
-      Preconditions.a(sessionParams);
+      Preconditions.checkNotNull(matrixComponent);
+      Preconditions.checkNotNull(sessionParams);
       return new DaggerSessionComponent(matrixComponent, sessionParams);
     }
   }
@@ -2482,13 +2481,13 @@ public final class DaggerSessionComponent implements SessionComponent {
     }
 
     /**
-     * Result is passed through Preconditions.b before being returned. Every provider below follows
+     * Result is passed through Preconditions.checkNotNullFromComponent before being returned. Every provider below follows
      * the same steps except testInterceptor.
      */
     @Override
     public Context get() {
       Context context = matrixComponent.context();
-      Preconditions.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return context;
     }
   }
@@ -2504,7 +2503,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public TaskExecutor get() {
       TaskExecutor executor = matrixComponent.taskExecutor();
-      Preconditions.b(executor);
+      Preconditions.checkNotNullFromComponent(executor);
       return executor;
     }
   }
@@ -2520,7 +2519,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public SessionParamsStore get() {
       SessionParamsStore store = matrixComponent.sessionParamsStore();
-      Preconditions.b(store);
+      Preconditions.checkNotNullFromComponent(store);
       return store;
     }
   }
@@ -2536,7 +2535,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public MatrixCoroutineDispatchers get() {
       MatrixCoroutineDispatchers dispatchers = matrixComponent.matrixCoroutineDispatchers();
-      Preconditions.b(dispatchers);
+      Preconditions.checkNotNullFromComponent(dispatchers);
       return dispatchers;
     }
   }
@@ -2551,7 +2550,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public Moshi get() {
       Moshi moshi = matrixComponent.moshi();
-      Preconditions.b(moshi);
+      Preconditions.checkNotNullFromComponent(moshi);
       return moshi;
     }
   }
@@ -2566,7 +2565,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public OkHttpClient get() {
       OkHttpClient client = matrixComponent.okHttpClient();
-      Preconditions.b(client);
+      Preconditions.checkNotNullFromComponent(client);
       return client;
     }
   }
@@ -2597,7 +2596,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public MatrixConfiguration get() {
       MatrixConfiguration configuration = matrixComponent.matrixConfiguration();
-      Preconditions.b(configuration);
+      Preconditions.checkNotNullFromComponent(configuration);
       return configuration;
     }
   }
@@ -2612,7 +2611,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public Resources get() {
       Resources resources = matrixComponent.resources();
-      Preconditions.b(resources);
+      Preconditions.checkNotNullFromComponent(resources);
       return resources;
     }
   }
@@ -2627,7 +2626,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public OlmManager get() {
       OlmManager manager = matrixComponent.olmManager();
-      Preconditions.b(manager);
+      Preconditions.checkNotNullFromComponent(manager);
       return manager;
     }
   }
@@ -2643,7 +2642,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public SessionManager get() {
       SessionManager manager = matrixComponent.sessionManager();
-      Preconditions.b(manager);
+      Preconditions.checkNotNullFromComponent(manager);
       return manager;
     }
   }
@@ -2661,7 +2660,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public File get() {
       File file = matrixComponent.cacheDir();
-      Preconditions.b(file);
+      Preconditions.checkNotNullFromComponent(file);
       return file;
     }
   }
@@ -2677,7 +2676,7 @@ public final class DaggerSessionComponent implements SessionComponent {
     @Override
     public BackgroundDetectionObserver get() {
       BackgroundDetectionObserver observer = matrixComponent.backgroundDetectionObserver();
-      Preconditions.b(observer);
+      Preconditions.checkNotNullFromComponent(observer);
       return observer;
     }
   }
