@@ -567,14 +567,14 @@ public class DealChartFragment extends BaseFragment {
         orderDialog = new ChartOrderDialog(O, selectedTrade, symbol, index, positions.size());
 
         new XPopup
-                .a_3(O)
-                .i(true)
-                .f(false)
-                .g(false)
-                .h(false)
-                .c(orderDialog)
+                .Builder(O)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .asCustom(orderDialog)
 
-                .C();
+                .show();
 
         //不显示右下角切换子图
         disableChildDraw();

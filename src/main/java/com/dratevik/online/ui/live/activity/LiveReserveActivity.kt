@@ -64,6 +64,7 @@ import com.lib.framework.extra.view.visible
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import kotlinx.android.synthetic.main.activity_live_reserve.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -287,7 +288,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			} else {
 				url ?: ""
 			}
-			com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.g_2.a(it, lifecycle, start, 0f)
+			it.loadOrCueVideo(lifecycle, start, 0f)
 		}
 	}
 

@@ -216,7 +216,7 @@ public final class Int64Values extends GeneratedMessageLite<Int64Values, Int64Va
             synchronized(Int64Values.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new b_2<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -232,7 +232,7 @@ public final class Int64Values extends GeneratedMessageLite<Int64Values, Int64Va
       }
    }
 
-   public static final class Builder extends a_2<Int64Values, Int64Values.Builder> implements Int64ValuesOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<Int64Values, Int64Values.Builder> implements Int64ValuesOrBuilder {
       private Builder() {
          super(Int64Values.DEFAULT_INSTANCE);
       }

@@ -82,7 +82,7 @@ public final class DeleteGroupRequest extends GeneratedMessageLite<DeleteGroupRe
                         if (parser == null) {
                             PARSER =
                                     parser =
-                                            new com.google.protobuf.GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                                            new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -178,7 +178,7 @@ public final class DeleteGroupRequest extends GeneratedMessageLite<DeleteGroupRe
 
     private static volatile com.google.protobuf.Parser<DeleteGroupRequest> PARSER;
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.a_2<
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<
             DeleteGroupRequest, DeleteGroupRequest.Builder> implements
             DeleteGroupRequestOrBuilder {
 

@@ -109,7 +109,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
                         if (parser == null) {
                             PARSER =
                                     parser =
-                                            new com.google.protobuf.GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                                            new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -205,7 +205,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
 
     private static volatile com.google.protobuf.Parser<QueryGroupRequest> PARSER;
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.a_2<
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<
             QueryGroupRequest, QueryGroupRequest.Builder> implements
             QueryGroupRequestOrBuilder {
 

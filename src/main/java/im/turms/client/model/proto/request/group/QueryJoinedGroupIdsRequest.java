@@ -90,7 +90,7 @@ public final class QueryJoinedGroupIdsRequest extends GeneratedMessageLite<Query
                         if (parser == null) {
                             PARSER =
                                     parser =
-                                            new com.google.protobuf.GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                                            new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -186,7 +186,7 @@ public final class QueryJoinedGroupIdsRequest extends GeneratedMessageLite<Query
 
     private static volatile com.google.protobuf.Parser<QueryJoinedGroupIdsRequest> PARSER;
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.a_2<
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<
             QueryJoinedGroupIdsRequest, QueryJoinedGroupIdsRequest.Builder> implements
             QueryJoinedGroupIdsRequestOrBuilder {
 

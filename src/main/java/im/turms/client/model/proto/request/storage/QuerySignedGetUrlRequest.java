@@ -94,7 +94,7 @@ public final class QuerySignedGetUrlRequest extends GeneratedMessageLite<QuerySi
                 synchronized (QuerySignedGetUrlRequest.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new b_2<>(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -144,7 +144,7 @@ public final class QuerySignedGetUrlRequest extends GeneratedMessageLite<QuerySi
         return (this.bitField0_ & 1) != 0;
     }
 
-    public static final class Builder extends a_2<QuerySignedGetUrlRequest, Builder> implements QuerySignedGetUrlRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<QuerySignedGetUrlRequest, Builder> implements QuerySignedGetUrlRequestOrBuilder {
         private Builder() {
             super(QuerySignedGetUrlRequest.DEFAULT_INSTANCE);
         }

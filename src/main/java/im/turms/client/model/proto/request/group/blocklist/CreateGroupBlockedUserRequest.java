@@ -116,7 +116,7 @@ public final class CreateGroupBlockedUserRequest extends com.google.protobuf.Gen
     }
 
     public static final class Builder extends
-            com.google.protobuf.GeneratedMessageLite.a_2<
+            com.google.protobuf.GeneratedMessageLite.Builder<
                     CreateGroupBlockedUserRequest, Builder> implements
             CreateGroupBlockedUserRequestOrBuilder {
         // Construct using im.turms.client.model.proto.request.group.blocklist.CreateGroupBlockedUserRequest.newBuilder()
@@ -233,7 +233,7 @@ public final class CreateGroupBlockedUserRequest extends com.google.protobuf.Gen
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new b_2<CreateGroupBlockedUserRequest>(
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<CreateGroupBlockedUserRequest>(
                                             DEFAULT_INSTANCE);
                         }
                     }

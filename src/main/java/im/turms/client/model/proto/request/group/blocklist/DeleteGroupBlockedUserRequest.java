@@ -114,7 +114,7 @@ public final class DeleteGroupBlockedUserRequest extends com.google.protobuf.Gen
     }
 
     public static final class Builder extends
-            com.google.protobuf.GeneratedMessageLite.a_2<
+            com.google.protobuf.GeneratedMessageLite.Builder<
                     DeleteGroupBlockedUserRequest, Builder> implements
             DeleteGroupBlockedUserRequestOrBuilder {
         // Construct using im.turms.client.model.proto.request.group.blocklist.DeleteGroupBlockedUserRequest.newBuilder()
@@ -231,7 +231,7 @@ public final class DeleteGroupBlockedUserRequest extends com.google.protobuf.Gen
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new b_2<DeleteGroupBlockedUserRequest>(
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<DeleteGroupBlockedUserRequest>(
                                             DEFAULT_INSTANCE);
                         }
                     }

@@ -120,7 +120,7 @@ public final class QueryGroupBlockedUserIdsRequest extends com.google.protobuf.G
         return (QueryGroupBlockedUserIdsRequest.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-            com.google.protobuf.GeneratedMessageLite.a_2<
+            com.google.protobuf.GeneratedMessageLite.Builder<
                     QueryGroupBlockedUserIdsRequest, Builder> implements
             QueryGroupBlockedUserIdsRequestOrBuilder {
         // Construct using im.turms.client.model.proto.request.group.blocklist.QueryGroupBlockedUserIdsRequest.newBuilder()
@@ -242,7 +242,7 @@ public final class QueryGroupBlockedUserIdsRequest extends com.google.protobuf.G
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new b_2<QueryGroupBlockedUserIdsRequest>(
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<QueryGroupBlockedUserIdsRequest>(
                                             DEFAULT_INSTANCE);
                         }
                     }

@@ -138,7 +138,7 @@ public final class QueryGroupBlockedUserInfosRequest extends GeneratedMessageLit
                     synchronized (QueryGroupBlockedUserInfosRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -159,7 +159,7 @@ public final class QueryGroupBlockedUserInfosRequest extends GeneratedMessageLit
         GeneratedMessageLite.registerDefaultInstance(QueryGroupBlockedUserInfosRequest.class, queryGroupBlockedUserInfosRequest);
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<QueryGroupBlockedUserInfosRequest, Builder> implements QueryGroupBlockedUserInfosRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<QueryGroupBlockedUserInfosRequest, Builder> implements QueryGroupBlockedUserInfosRequestOrBuilder {
         private Builder() {
             super(QueryGroupBlockedUserInfosRequest.DEFAULT_INSTANCE);
         }

@@ -185,7 +185,7 @@ public final class CreateGroupJoinQuestionRequest extends GeneratedMessageLite<C
                     synchronized (CreateGroupJoinQuestionRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -240,7 +240,7 @@ public final class CreateGroupJoinQuestionRequest extends GeneratedMessageLite<C
         return this.score_;
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<CreateGroupJoinQuestionRequest, Builder> implements CreateGroupJoinQuestionRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CreateGroupJoinQuestionRequest, Builder> implements CreateGroupJoinQuestionRequestOrBuilder {
         private Builder() {
             super(CreateGroupJoinQuestionRequest.DEFAULT_INSTANCE);
         }

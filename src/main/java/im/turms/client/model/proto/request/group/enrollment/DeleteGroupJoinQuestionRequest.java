@@ -111,7 +111,7 @@ public final class DeleteGroupJoinQuestionRequest extends GeneratedMessageLite<D
             synchronized(DeleteGroupJoinQuestionRequest.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -141,7 +141,7 @@ public final class DeleteGroupJoinQuestionRequest extends GeneratedMessageLite<D
       return (Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static final class Builder extends GeneratedMessageLite.a_2<DeleteGroupJoinQuestionRequest, Builder> implements DeleteGroupJoinQuestionRequestOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<DeleteGroupJoinQuestionRequest, Builder> implements DeleteGroupJoinQuestionRequestOrBuilder {
       public Builder clearQuestionId() {
          this.copyOnWrite();
          ((DeleteGroupJoinQuestionRequest)this.instance).clearQuestionId();

@@ -173,7 +173,7 @@ public final class QueryGroupRolesMembersRequest
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                              new GeneratedMessageLite.b_2<QueryGroupRolesMembersRequest>(DEFAULT_INSTANCE);
+                              new GeneratedMessageLite.DefaultInstanceBasedParser<QueryGroupRolesMembersRequest>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -190,7 +190,7 @@ public final class QueryGroupRolesMembersRequest
         throw new UnsupportedOperationException();
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<QueryGroupRolesMembersRequest, Builder>
+    public static final class Builder extends GeneratedMessageLite.Builder<QueryGroupRolesMembersRequest, Builder>
       implements QueryGroupRolesMembersRequestOrBuilder {
         // Construct using im.turms.client.model.proto.request.group.member.QueryGroupRolesMembersRequest.newBuilder()
         private Builder() {

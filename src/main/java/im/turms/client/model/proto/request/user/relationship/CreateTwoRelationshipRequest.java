@@ -103,7 +103,7 @@ public final class CreateTwoRelationshipRequest extends GeneratedMessageLite<
                     synchronized (CreateTwoRelationshipRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -233,7 +233,7 @@ public final class CreateTwoRelationshipRequest extends GeneratedMessageLite<
         return ByteString.copyFromUtf8(this.sourceId_);
     }
 
-    public static final class Builder extends a_2<CreateTwoRelationshipRequest, Builder> implements
+    public static final class Builder extends GeneratedMessageLite.Builder<CreateTwoRelationshipRequest, Builder> implements
         CreateTwoRelationshipRequestOrBuilder {
         public Builder clearPn() {
             this.copyOnWrite();
