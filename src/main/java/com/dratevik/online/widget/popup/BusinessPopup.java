@@ -49,7 +49,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -220,13 +220,13 @@ public class BusinessPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // 85% of the value b.b returns for this context, truncated to an int.
-        return (int) (b.b(getContext()) * 0.85f);
+        // 85% of the value XPopupUtils.getScreenHeight returns for this context, truncated to an int.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.85f);
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         // Views are bound before ensureSocketConnected and refreshView write to them.
         EventBusUtils.register(this);
         ButterKnife.bind(this);
@@ -269,8 +269,8 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDismiss() {
+        super.onDismiss();
         //关闭定时器
         if (countDownHelper != null) {
             countDownHelper.cancel();
@@ -282,8 +282,8 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onShow() {
+        super.onShow();
         //启动定时刷新，并检查是否隔天，需要时通知首页刷新数据
         startRefreshTimer();
         checkAppOpenTime();
@@ -489,7 +489,7 @@ public class BusinessPopup extends BottomPopupView {
                 dealSuccessPopup.getLoadFinish();
                 dealSuccessPopup.setCallBack(() -> {
                     // Real accounts go to the main screen and switch tab, demo accounts go to
-                    // simulated positions. Any other mode returns before g() is called.
+                    // simulated positions. Any other mode returns before dismiss() is called.
                     if (accountMode == 0) {
                         activity.openActivity(MainActivity.class);
                         EventBusUtils.post(new EventBusBean("EVENT_CHANGE_TAB_POSITION"));
@@ -499,11 +499,11 @@ public class BusinessPopup extends BottomPopupView {
                     } else {
                         return;
                     }
-                    g();
+                    dismiss();
                 });
             } else {
                 //下单失败 关闭动画loading
-                dealSuccessPopup.g();
+                dealSuccessPopup.dismiss();
 
                 // Server messages are matched by substring, and the first match wins. The
                 // network-failure case shows a dialog instead of a toast. Unmatched messages are
@@ -566,10 +566,10 @@ public class BusinessPopup extends BottomPopupView {
                             if (!TextUtils.isEmpty(stopProfitPrice) && !stopProfitPrice.equals("0.0")) {
                                 //止盈价低于最小止盈价时提示
                                 if (Double.parseDouble(stopProfitPrice) < (Double.parseDouble(tpPrice))) {
-                                    g.j.b.a_2.a_3 popupBuilder = new g.j.b.a_2.a_3(activity);
+                                    com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
                                     SinglePopup selectPopup = new SinglePopup(activity, tpHint + tpPrice);
-                                    popupBuilder.a(selectPopup);
-                                    selectPopup.v();
+                                    popupBuilder.asCustom(selectPopup);
+                                    selectPopup.show();
                                     return;
                                 }
                             }
@@ -577,10 +577,10 @@ public class BusinessPopup extends BottomPopupView {
                             if (!TextUtils.isEmpty(stopLossPrice) && !stopLossPrice.equals("0.0")) {
                                 //止损价高于最大止损价时提示
                                 if (Double.parseDouble(stopLossPrice) > (Double.parseDouble(slPrice))) {
-                                    g.j.b.a_2.a_3 popupBuilder = new g.j.b.a_2.a_3(activity);
+                                    com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
                                     SinglePopup selectPopup = new SinglePopup(activity, slHint + slPrice);
-                                    popupBuilder.a(selectPopup);
-                                    selectPopup.v();
+                                    popupBuilder.asCustom(selectPopup);
+                                    selectPopup.show();
                                     return;
                                 }
                             }
@@ -588,10 +588,10 @@ public class BusinessPopup extends BottomPopupView {
                             if (!TextUtils.isEmpty(stopProfitPrice) && !stopProfitPrice.equals("0.0")) {
                                 //止盈价高于最大止盈价时提示
                                 if (Double.parseDouble(stopProfitPrice) > (Double.parseDouble(tpPrice))) {
-                                    g.j.b.a_2.a_3 popupBuilder = new g.j.b.a_2.a_3(activity);
+                                    com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
                                     SinglePopup selectPopup = new SinglePopup(activity, tpHint + tpPrice);
-                                    popupBuilder.a(selectPopup);
-                                    selectPopup.v();
+                                    popupBuilder.asCustom(selectPopup);
+                                    selectPopup.show();
                                     return;
                                 }
                             }
@@ -599,10 +599,10 @@ public class BusinessPopup extends BottomPopupView {
                             if (!TextUtils.isEmpty(stopLossPrice) && !stopLossPrice.equals("0.0")) {
                                 //止损价低于最小止损价时提示
                                 if (Double.parseDouble(stopLossPrice) < (Double.parseDouble(slPrice))) {
-                                    g.j.b.a_2.a_3 popupBuilder = new g.j.b.a_2.a_3(activity);
+                                    com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
                                     SinglePopup selectPopup = new SinglePopup(activity, slHint + slPrice);
-                                    popupBuilder.a(selectPopup);
-                                    selectPopup.v();
+                                    popupBuilder.asCustom(selectPopup);
+                                    selectPopup.show();
                                     return;
                                 }
                             }
@@ -612,11 +612,11 @@ public class BusinessPopup extends BottomPopupView {
                         // Kept in a field so that the open response and the timeout can both close
                         // it.
                         dealSuccessPopup = new DealSuccessPopup(activity, ResourcesUtils.getString(R.string.deal_success, "deal_success"), ResourcesUtils.getString(R.string.dealing, "dealing"));
-                        g.j.b.a_2.a_3 dealPopupBuilder = new g.j.b.a_2.a_3(activity);
-                        dealPopupBuilder.b(Boolean.valueOf(false));
-                        dealPopupBuilder.c(false);
-                        dealPopupBuilder.a(dealSuccessPopup);
-                        dealSuccessPopup.v();
+                        com.lxj.xpopup.XPopup.Builder dealPopupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
+                        dealPopupBuilder.dismissOnBackPressed(Boolean.valueOf(false));
+                        dealPopupBuilder.dismissOnTouchOutside(false);
+                        dealPopupBuilder.asCustom(dealSuccessPopup);
+                        dealSuccessPopup.show();
 
                         // 发送下单请求
                         String accountMode1;
@@ -642,7 +642,7 @@ public class BusinessPopup extends BottomPopupView {
                         timeoutRunnable = () -> {
                             // 关闭加载动画
                             if (dealSuccessPopup != null) {
-                                dealSuccessPopup.g();
+                                dealSuccessPopup.dismiss();
                             }
 
                             // 弹出弹框和返回按钮
@@ -656,7 +656,7 @@ public class BusinessPopup extends BottomPopupView {
                                 } else {
                                     return;
                                 }
-                                g();
+                                dismiss();
                             });
 
                             // 清除超时控制
@@ -689,7 +689,7 @@ public class BusinessPopup extends BottomPopupView {
                 }
                 break;
             case R.id.tv_num_more: { //查看更多
-                g.j.b.a_2.a_3 popupBuilder = new g.j.b.a_2.a_3(activity);
+                com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
                 VolumesPopup volumePopup = new VolumesPopup(activity, volumeOptions, volume, isVolumeCustom, (index, newValue) -> {
                     List<String> labels;
                     //处理手数变化
@@ -721,14 +721,14 @@ public class BusinessPopup extends BottomPopupView {
                     setupStopLossTags(newValue, slOptions, false, selectedStopLossIndex);
 
                 });
-                popupBuilder.a(volumePopup);
-                volumePopup.v();
+                popupBuilder.asCustom(volumePopup);
+                volumePopup.show();
             }
             break;
             case R.id.tv_stop_profit_more:
             case R.id.tv_stop_loss_more: {
-                g.j.b.a_2.a_3 popupBuilder = new g.j.b.a_2.a_3(activity);
-                popupBuilder.e(true);
+                com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(activity);
+                popupBuilder.moveUpToKeyboard(true);
                 SetDealPopup setDealPopup = new SetDealPopup(activity, volume, contractUnit, commonBean, tradeType, symbol, stopLossPrice, slAmount, stopProfitPrice, tpAmount, new SetDealPopup.DealCallBack() {
                     @Override
                     public void setSlReal(String sl, String amount) {
@@ -755,8 +755,8 @@ public class BusinessPopup extends BottomPopupView {
                         showStopProfit = false;
                     }
                 });
-                popupBuilder.a(setDealPopup);
-                setDealPopup.v();
+                popupBuilder.asCustom(setDealPopup);
+                setDealPopup.show();
             }
             break;
         }

@@ -12,7 +12,7 @@ import com.dratevik.online.ui.mine.child.activity.WithdrawActivity;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 认证等待
@@ -36,8 +36,8 @@ public class IdentifyWaitWithdrawPopup extends CenterPopupView implements View.O
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         SuperTextView knowView = findViewById(R.id.stv_popup_identify_wait);
         TextView messageView = findViewById(R.id.tv_identify_wait);
@@ -48,29 +48,29 @@ public class IdentifyWaitWithdrawPopup extends CenterPopupView implements View.O
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
         // Whenever t() is called, the hosting WithdrawActivity is finished as well.
         activity.finish();
     }
 
     @Override
-    public void u() {
+    public void onShow() {
 
     }
 
     @Override
     public int getMaxWidth() {
-        return (int) (b.b(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (b.b(getContext()) * 0.5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     @Override
     public void onClick(View view) {
-        // A click only calls g(); there is no callback.
-        g();
+        // A click only calls dismiss(); there is no callback.
+        dismiss();
     }
 }

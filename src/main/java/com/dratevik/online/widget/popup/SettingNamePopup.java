@@ -12,7 +12,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered dialog that reads a nickname and reports it through CallBack. Built with the
@@ -38,14 +38,14 @@ public class SettingNamePopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     public int getMaxHeight() {
-        // Height and width are both scaled from the same b.b(getContext()) value. If it returns
+        // Height and width are both scaled from the same XPopupUtils.getScreenHeight(getContext()) value. If it returns
         // 1000, the maximum height is 500 and the maximum width is 800.
-        return (int) (b.b(getContext()) * .5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     @Override
     public int getMaxWidth() {
-        return (int) (b.b(getContext()) * .8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
     }
 
     /**
@@ -53,8 +53,8 @@ public class SettingNamePopup extends CenterPopupView implements View.OnClickLis
      * guarantees onClick never sees a null nameInput.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         nameInput = findViewById(R.id.et_popup_setting_name);
         SuperTextView waitSTV = findViewById(R.id.stv_popup_identify_wait);
         TextView nickName = findViewById(R.id.name);
@@ -74,8 +74,8 @@ public class SettingNamePopup extends CenterPopupView implements View.OnClickLis
                 if (callBack != null) {
                     // The input is trimmed first, so whitespace alone counts as empty.
                     String nameStr = nameInput.getText().toString().trim();
-                    // On empty input only emptyName() runs, and the method returns before g() is
-                    // called. setName and g() run only for a non-empty name.
+                    // On empty input only emptyName() runs, and the method returns before dismiss() is
+                    // called. setName and dismiss() run only for a non-empty name.
                     if (nameStr.isEmpty()) {
                         callBack.emptyName();
                         return;
@@ -83,7 +83,7 @@ public class SettingNamePopup extends CenterPopupView implements View.OnClickLis
                         callBack.setName(nameStr);
                     }
                 }
-                g();
+                dismiss();
                 break;
         }
     }

@@ -9,7 +9,7 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.lib.framework.extra.view.setOptionalSize
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.android.synthetic.main.popup_novice_tutorial3.*
 
 class NoviceTutorial3Popup(var mContext: Context, private val viewStep: View, var mCallBack: CallBack?) :
@@ -19,8 +19,8 @@ class NoviceTutorial3Popup(var mContext: Context, private val viewStep: View, va
         return R.layout.popup_novice_tutorial3
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         val viewStepLocation = IntArray(2)
         viewStep.getLocationOnScreen(viewStepLocation)
@@ -53,21 +53,21 @@ class NoviceTutorial3Popup(var mContext: Context, private val viewStep: View, va
             mCallBack?.onSelect(4)
             showStep3()
         }
-        // The guide end is logged before onJump and k(), matching the jump in
+        // The guide end is logged before onJump and dismiss(), matching the jump in
         // NoviceTutorial2Popup.
         jump.setOnClickListener {
             AnalyticsHelper.logDemoGuideEnd()
             mCallBack?.onJump()
-            k()
+            dismiss()
         }
     }
 
     override fun getMaxWidth(): Int {
-        return (b_2.s(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (b_2.q(context) * 1f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 1f).toInt()
     }
 
     // setOnClickListener replaces earlier listeners, so calling this again does not stack onNext
@@ -79,11 +79,11 @@ class NoviceTutorial3Popup(var mContext: Context, private val viewStep: View, va
         tvNextStep2.text = ResourcesUtils.getLocalizedString(R.string.next_step)
         ivNoviceTutorial3.setOnClickListener {
             mCallBack?.onNext()
-            k()
+            dismiss()
         }
         tvNextStep2.setOnClickListener {
             mCallBack?.onNext()
-            k()
+            dismiss()
         }
     }
 

@@ -134,7 +134,7 @@ public class SetDealPopup extends CenterPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_popup_deal_close:
-                k();
+                dismiss();
                 break;
             case R.id.stv_popup_deal:
                 long currentTime = System.currentTimeMillis();
@@ -149,9 +149,9 @@ public class SetDealPopup extends CenterPopupView {
                     // other type just records the tap time.
                     if (dealType == 0) {// sl <= slOptionValue, tp >= tpOptionValue
                         if (!TextUtils.isEmpty(mSlText) && !mSlText.equals("0.0") && Double.parseDouble(mSlText) > Double.parseDouble(slOptionValue)) {
-                            new XPopup.Builder(context).c(new SinglePopup(context, slLabel + slOptionValue)).C();
+                            new XPopup.Builder(context).asCustom(new SinglePopup(context, slLabel + slOptionValue)).show();
                         } else if (!TextUtils.isEmpty(mTpText) && !mTpText.equals("0.0") && Double.parseDouble(mTpText) < Double.parseDouble(tpOptionValue)) {
-                            new XPopup.Builder(context).c(new SinglePopup(context, tpLabel + tpOptionValue)).C();
+                            new XPopup.Builder(context).asCustom(new SinglePopup(context, tpLabel + tpOptionValue)).show();
                         } else {
                             // An unset side still reaches the callback as "0.0"; only an empty
                             // field is skipped. SL is reported before TP.
@@ -161,13 +161,13 @@ public class SetDealPopup extends CenterPopupView {
                             if (!TextUtils.isEmpty(mTpText)) {
                                 callBack.setTpReal(mTpText, tpPrice);
                             }
-                            k();
+                            dismiss();
                         }
                     } else if (dealType == 1) {// sl >= slOptionValue, tp <= tpOptionValue
                         if (!TextUtils.isEmpty(mSlText) && !mSlText.equals("0.0") && Double.parseDouble(mSlText) < Double.parseDouble(slOptionValue)) {
-                            new XPopup.Builder(context).c(new SinglePopup(context, slLabel + slOptionValue)).C();
+                            new XPopup.Builder(context).asCustom(new SinglePopup(context, slLabel + slOptionValue)).show();
                         } else if (!TextUtils.isEmpty(mTpText) && !mTpText.equals("0.0") && Double.parseDouble(mTpText) > Double.parseDouble(tpOptionValue)) {
-                            new XPopup.Builder(context).c(new SinglePopup(context, tpLabel + tpOptionValue)).C();
+                            new XPopup.Builder(context).asCustom(new SinglePopup(context, tpLabel + tpOptionValue)).show();
                         } else {
                             if (!TextUtils.isEmpty(mSlText)) {
                                 callBack.setSlReal(mSlText, slPrice);
@@ -175,7 +175,7 @@ public class SetDealPopup extends CenterPopupView {
                             if (!TextUtils.isEmpty(mTpText)) {
                                 callBack.setTpReal(mTpText, tpPrice);
                             }
-                            k();
+                            dismiss();
                         }
                     }
                 }
@@ -293,8 +293,8 @@ public class SetDealPopup extends CenterPopupView {
 
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         EventBusUtils.register(this);
         // Views are bound before initData and updateTexts, which both use them.
         ButterKnife.bind(this);
@@ -750,8 +750,8 @@ public class SetDealPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // 90% of XPopupUtils.s for this context, truncated to int.
-        return (int) (XPopupUtils.s(getContext()) * 0.9f);
+        // 90% of XPopupUtils.getAppWidth for this context, truncated to int.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.9f);
     }
 
 

@@ -57,7 +57,7 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import w6.a_2;
+import com.lxj.xpopup.XPopup;
 
 public class ChangeDealPopup extends CenterPopupView {
 
@@ -300,7 +300,7 @@ public class ChangeDealPopup extends CenterPopupView {
     private void showModifyTimeout() {
         hideLoading();
         //提示
-        new a_2.a_3(context).c(new SinglePopup(context, ResourcesUtils.getLocalizedString(R.string.deal_modify_sl_tp_timeout))).C();
+        new XPopup.Builder(context).asCustom(new SinglePopup(context, ResourcesUtils.getLocalizedString(R.string.deal_modify_sl_tp_timeout))).show();
     }
 
     public interface DealCallBack {
@@ -338,10 +338,10 @@ public class ChangeDealPopup extends CenterPopupView {
     public Context context;
 
     @Override
-    public void x() {
+    public void onCreate() {
         // Binding must happen before initViews, which uses the bound views. refreshLabels runs
         // afterwards and replaces the hints and titles.
-        super.x();
+        super.onCreate();
         EventBusUtils.register(this);
         ButterKnife.bind(this);
         initViews();
@@ -611,7 +611,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
         switch (view.getId()) {
             case R.id.iv_popup_deal_close:
-                k();
+                dismiss();
                 break;
             case R.id.tv_tp_not_set:
                 mTvTpNotSet.setBackground(ResourcesUtils.getContextDrawable(context, R.drawable.selector_deal_select_not_set));
@@ -854,37 +854,37 @@ public class ChangeDealPopup extends CenterPopupView {
                         if (orderType == 0) {//买
                             if ((NumberUtils.parseDoubleOrZero(validTp) < NumberUtils.parseDoubleOrZero(tpLimit)) && (!validTp.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, tpHint + NumberUtils.parseDoubleOrZero(tpLimit))).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, tpHint + NumberUtils.parseDoubleOrZero(tpLimit))).show();
                                 return;
                             }
                         } else if (orderType == 1) {//卖
                             if ((NumberUtils.parseDoubleOrZero(validTp) > NumberUtils.parseDoubleOrZero(tpLimit)) && (!validTp.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, tpHint + NumberUtils.parseDoubleOrZero(tpLimit))).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, tpHint + NumberUtils.parseDoubleOrZero(tpLimit))).show();
                                 return;
                             }
                         } else if (orderType == 2) {
                             if ((NumberUtils.parseDoubleOrZero(validTp) < openPrice) && (!validTp.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, tpHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, tpHint + openPrice)).show();
                                 return;
                             }
                         } else if (orderType == 3) {
                             if ((NumberUtils.parseDoubleOrZero(validTp) > openPrice) && (!validTp.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, tpHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, tpHint + openPrice)).show();
                                 return;
                             }
                         } else if (orderType == 4) {
                             if ((NumberUtils.parseDoubleOrZero(validTp) < openPrice) && (!validTp.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, tpHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, tpHint + openPrice)).show();
                                 return;
                             }
                         } else if (orderType == 5) {
                             if ((NumberUtils.parseDoubleOrZero(validTp) > openPrice) && (!validTp.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, tpHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, tpHint + openPrice)).show();
                                 return;
                             }
                         }
@@ -897,37 +897,37 @@ public class ChangeDealPopup extends CenterPopupView {
                         if (orderType == 0) {//买
                             if ((NumberUtils.parseDoubleOrZero(validSl) > NumberUtils.parseDoubleOrZero(slLimit)) && (!validSl.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, slHint + NumberUtils.parseDoubleOrZero(slLimit))).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, slHint + NumberUtils.parseDoubleOrZero(slLimit))).show();
                                 return;
                             }
                         } else if (orderType == 1) {//卖
                             if ((NumberUtils.parseDoubleOrZero(validSl) < NumberUtils.parseDoubleOrZero(slLimit)) && (!validSl.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, slHint + NumberUtils.parseDoubleOrZero(slLimit))).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, slHint + NumberUtils.parseDoubleOrZero(slLimit))).show();
                                 return;
                             }
                         } else if (orderType == 2) {
                             if ((NumberUtils.parseDoubleOrZero(validSl) > openPrice) && (!validSl.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, slHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, slHint + openPrice)).show();
                                 return;
                             }
                         } else if (orderType == 3) {
                             if ((NumberUtils.parseDoubleOrZero(validSl) < openPrice) && (!validSl.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, slHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, slHint + openPrice)).show();
                                 return;
                             }
                         } else if (orderType == 4) {
                             if ((NumberUtils.parseDoubleOrZero(validSl) > openPrice) && (!validSl.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, slHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, slHint + openPrice)).show();
                                 return;
                             }
                         } else if (orderType == 5) {
                             if ((NumberUtils.parseDoubleOrZero(validSl) < openPrice) && (!validSl.equals("0.0"))) {
                                 //提示
-                                new a_2.a_3(context).c(new SinglePopup(context, slHint + openPrice)).C();
+                                new XPopup.Builder(context).asCustom(new SinglePopup(context, slHint + openPrice)).show();
                                 return;
                             }
                         }
@@ -1204,11 +1204,11 @@ public class ChangeDealPopup extends CenterPopupView {
                 if (socketBean.getCode() != null && socketBean.getCode() == 0) {
 
                     // On success with pending task 22 for the current account type, the task popup
-                    // is shown and k() is called. resultMessage is not assigned on this path.
+                    // is shown and dismiss() is called. resultMessage is not assigned on this path.
                     if (TaskHelper.hasPendingTask(22, AccountManager.getCurrentType())) {
                         TaskCenterHelper taskCenterHelper = new TaskCenterHelper((BaseActivity) context, false);
                         taskCenterHelper.showTaskPopup(22);
-                        k();
+                        dismiss();
                     } else {
                         resultMessage = ResourcesUtils.getLocalizedString(R.string.change_tp_sl_success);
 
@@ -1225,9 +1225,9 @@ public class ChangeDealPopup extends CenterPopupView {
                 }
 
                 if (!TextUtils.isEmpty(resultMessage)) {
-                    a_2.a_3 singlePopup = new a_2.a_3(context);
-                    singlePopup.f(false).g(false)
-                            .c(new SinglePopup(context, resultMessage, this::notifyRealAndDismiss)).C();
+                    XPopup.Builder singlePopup = new XPopup.Builder(context);
+                    singlePopup.dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                            .asCustom(new SinglePopup(context, resultMessage, this::notifyRealAndDismiss)).show();
                 }
             }
         }
@@ -1236,7 +1236,7 @@ public class ChangeDealPopup extends CenterPopupView {
     private void notifyRealAndDismiss() {
         // dealCallBack must be set. The context-only constructor leaves it null.
         dealCallBack.setReal();
-        k();
+        dismiss();
     }
 
     /**
@@ -1455,7 +1455,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.s(getContext()) * .9f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * .9f);
     }
 
     /**

@@ -25,7 +25,7 @@ import com.dratevik.online.utils.SpUtils;
 import com.lib.framework.extra.value.NumberConvertKt;
 import com.lib.socket.bean.TradeBean;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -93,25 +93,25 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Width is capped at 76% of b_2.s(context), truncated to int. For example, 1080 gives 820.
-        return (int) (b_2.s(getContext()) * 0.76f);
+        // Width is capped at 76% of XPopupUtils.getAppWidth(context), truncated to int. For example, 1080 gives 820.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.76f);
     }
 
     /**
      * A() only forwards to showCallBack. With no callback set, nothing happens.
      */
     @Override
-    public void A() {
+    public void onShow() {
         if (showCallBack != null) {
             showCallBack.show();
         }
     }
 
     @Override
-    public void x() {
-        // super.x() runs first and ButterKnife.bind follows. Every m* field is null until bind
+    public void onCreate() {
+        // super.onCreate() runs first and ButterKnife.bind follows. Every m* field is null until bind
         // returns, so no view access may move above it.
-        super.x();
+        super.onCreate();
         ButterKnife.bind(this);
 
         mTpSl.setText(ResourcesUtils.getLocalizedString(R.string.tp_sl));
@@ -210,8 +210,8 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
 
     @OnClick(R.id.stv_close_position_confirm)
     public void onViewClicked() {
-        // k() always runs before the callback. confirm() is skipped when no callback is set.
-        k();
+        // dismiss() always runs before the callback. confirm() is skipped when no callback is set.
+        dismiss();
         if (callBack != null) {
             callBack.confirm();
         }
@@ -238,7 +238,7 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
 
     // Removes the fragments whose class names are listed by getInternalFragmentNames()
     @Override
-    public void y() {
+    public void onDismiss() {
         if (getContext() instanceof FragmentActivity) {
             FragmentManager fm = ((FragmentActivity)getContext()).getSupportFragmentManager();
             List<Fragment> fragments = fm.getFragments();

@@ -71,8 +71,8 @@ import com.orhanobut.logger.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.XPopup;
-import popuplistener.PopupListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presenter> implements AllPositionContract.View, ViewPager.OnPageChangeListener, RadioGroup.OnCheckedChangeListener {
 
@@ -173,7 +173,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                         showKlineGuide();
                     }
                 }))
-                .C();
+                .show();
     }
 
     public PositionFragment() {
@@ -468,14 +468,14 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                             .popupAnimation(PopupAnimation.NoAnimation)
                             .hasShadowBg(false)
                             .asCustom(guidePopup)
-                            .C();
+                            .show();
                     CacheData.instance.getShowGuidePosition().setValue(false);
 
                 }
 
                 private void dismissPopup(){
                     if (balancePopup != null){
-                        balancePopup.k();
+                        balancePopup.dismiss();
                     }
                 }
             });
@@ -512,7 +512,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
 
-                .setPopupListener(new PopupListener() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
 
@@ -523,7 +523,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                             showCloseoutPopup(orders.get(0));
                         }
                     }
-                }).asCustom(closeoutPopup).C();
+                }).asCustom(closeoutPopup).show();
     }
 
     public final void showCloseoutPopup(OrdersSubscribeBean ordersSubscribeBean) {
@@ -533,7 +533,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         new XPopup.Builder(attachedContext)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .setPopupListener(new PopupListener() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
 
@@ -549,7 +549,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                             showCloseoutPopup(currentOrders.get(0));
                         }
                     }
-                }).asCustom(closeoutPopup).C();
+                }).asCustom(closeoutPopup).show();
     }
 
     @Override
@@ -609,8 +609,8 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         }else  if (TextUtils.equals("event_inner_guide", action)){
             // The inner guide event closes the K-line guide only if it is showing. It then sets
             // the flag back to true so the guide can be shown again.
-            if (guidePopup != null &&  guidePopup.w()){
-                guidePopup.k();
+            if (guidePopup != null &&  guidePopup.isShow()){
+                guidePopup.dismiss();
                 CacheData.instance.getShowGuidePositionOneClose().setValue(true);
             }
         }
@@ -848,7 +848,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
             balancePopup.unregister();
         }
         if(closeoutPopup != null){
-            closeoutPopup.k();
+            closeoutPopup.dismiss();
         }
     }
 
@@ -858,7 +858,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                 .atView(mViewPositionPopup)
                 .autoDismiss(Boolean.TRUE)
                 .popupPosition(PopupPosition.Bottom)
-                .setPopupListener(new PopupListener() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         // The arrow points up while the balance popup is open and down after it

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import g.k.a.Moshi;
+import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
-import m.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;

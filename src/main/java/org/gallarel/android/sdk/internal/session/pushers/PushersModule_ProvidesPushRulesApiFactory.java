@@ -2,11 +2,11 @@ package org.gallarel.android.sdk.internal.session.pushers;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Calls PushersModule directly rather than its Companion; the Retrofit is read from its provider

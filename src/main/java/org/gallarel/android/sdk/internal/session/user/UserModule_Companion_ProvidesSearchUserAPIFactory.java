@@ -2,16 +2,16 @@ package org.gallarel.android.sdk.internal.session.user;
 
 import dagger.internal.Factory;
 
-import h.b.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.m_2;
+import retrofit2.Retrofit;
 
 public final class UserModule_Companion_ProvidesSearchUserAPIFactory implements Factory<SearchUserAPI> {
-  public final Provider<m_2> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public UserModule_Companion_ProvidesSearchUserAPIFactory(Provider<m_2> retrofitProvider) {
+  public UserModule_Companion_ProvidesSearchUserAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -21,17 +21,17 @@ public final class UserModule_Companion_ProvidesSearchUserAPIFactory implements 
   }
 
   public static UserModule_Companion_ProvidesSearchUserAPIFactory create(
-      Provider<m_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new UserModule_Companion_ProvidesSearchUserAPIFactory(retrofitProvider);
   }
 
   /**
-   * Builds the API through the companion-object method, then hands it to e_2.c. The value returned
-   * is the same object that e_2.c received.
+   * Builds the API through the companion-object method, then hands it to Preconditions.checkNotNullFromProvides. The value returned
+   * is the same object that Preconditions.checkNotNullFromProvides received.
    */
-  public static SearchUserAPI providesSearchUserAPI(m_2 retrofit) {
+  public static SearchUserAPI providesSearchUserAPI(Retrofit retrofit) {
     SearchUserAPI api = UserModule.Companion.providesSearchUserAPI(retrofit);
-    e_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }
