@@ -10,9 +10,9 @@ import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
 import com.dratevik.online.mvp.IBaseMvpView;
 
-import j.a.e_2;
+import io.reactivex.Observable;
 
-import m.t;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
@@ -29,23 +29,23 @@ public interface FriendsCircleContract {
 
         void getFeedShare(BaseBean baseBean);
 
-        void getFeedShareContent(t responseBody);
+        void getFeedShareContent(ResponseBody responseBody);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
     }
 
     interface Model extends IBaseModel {
-        e_2<BaseBean<FeedsGetBean>> getFeeds(String bearer, FeedsRequestBean feedsRequestBean);
+        Observable<BaseBean<FeedsGetBean>> getFeeds(String bearer, FeedsRequestBean feedsRequestBean);
 
-        e_2<BaseBean<NickAvatarBean>> getSummary(String bearer, FeedsRequestBean feedsRequestBean);
+        Observable<BaseBean<NickAvatarBean>> getSummary(String bearer, FeedsRequestBean feedsRequestBean);
 
-        e_2<BaseBean> getFeedLike(String bearer, FeedRequestBean feedRequestBean);
+        Observable<BaseBean> getFeedLike(String bearer, FeedRequestBean feedRequestBean);
 
-        e_2<BaseBean> getFeedLikeRemove(String bearer, FeedRequestBean feedRequestBean);
+        Observable<BaseBean> getFeedLikeRemove(String bearer, FeedRequestBean feedRequestBean);
 
-        e_2<BaseBean> getFeedShare(String bearer, FeedShareRequestBean feedShareRequestBean);
+        Observable<BaseBean> getFeedShare(String bearer, FeedShareRequestBean feedShareRequestBean);
 
-        Call<t> getFeedShareContent(int feedId, int type);
+        Call<ResponseBody> getFeedShareContent(int feedId, int type);
     }
 }

@@ -11,7 +11,7 @@ import com.dratevik.online.utils.helper.RxHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import m.t;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,23 +28,23 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
         // this uses a Retrofit Callback instead of an Observer. onResponse fires for any HTTP
         // status, and Retrofit's body() is null for a non-2xx response, so the view can receive
         // null. onFailure is empty, so a failed call produces no view call at all.
-        mModel.getFeedShareContent(type, id).enqueue(new Callback<t>() {
+        mModel.getFeedShareContent(type, id).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NotNull Call<t> call, @NotNull Response<t> response) {
+            public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 if (response != null && mView !=null) {
                     mView.getFeedShareContent(response.body());
                 }
             }
 
             @Override
-            public void onFailure(@NotNull Call<t> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
             }
         });
     }
 
     public void postFeedComment(String secureJs, FeedCommentRequestBean bean){
         // passes false to RxHelper.transformer, where the other feed actions here pass true.
-        mModel.getFeedComment(secureJs, bean).a(RxHelper.transformer(mView, false))
+        mModel.getFeedComment(secureJs, bean).compose(RxHelper.transformer(mView, false))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -75,7 +75,7 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
     }
 
     public void loadFeed(String secureJs, FeedRequestBean bean){
-        mModel.getFeed(secureJs, bean).a(RxHelper.transformer(mView,true))
+        mModel.getFeed(secureJs, bean).compose(RxHelper.transformer(mView,true))
                 .subscribe(new Observer<BaseBean<FeedGetBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -108,7 +108,7 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
     }
 
     public void shareFeed(String secureJs, FeedShareRequestBean bean){
-        mModel.getFeedShare(secureJs, bean).a(RxHelper.transformer(mView, true))
+        mModel.getFeedShare(secureJs, bean).compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -143,7 +143,7 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
      * callback.
      */
     public void likeFeed(String secureJs, FeedRequestBean bean){
-        mModel.getFeedLike(secureJs, bean).a(RxHelper.transformer(mView, true))
+        mModel.getFeedLike(secureJs, bean).compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -174,7 +174,7 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
     }
 
     public void unlikeFeed(String secureJs, FeedRequestBean bean){
-        mModel.getFeedLikeRemove(secureJs, bean).a(RxHelper.transformer(mView, true))
+        mModel.getFeedLikeRemove(secureJs, bean).compose(RxHelper.transformer(mView, true))
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -17,7 +17,7 @@ import com.lib.framework.extra.value.parseLongOrDefault
 import com.lib.framework.extra.value.minutesToMillis
 import com.lxj.xpopup.core.BasePopupView
 import com.orhanobut.logger.Logger
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * The popup list, counters, shown and closed ids, and last show time live in the companion object,
@@ -42,7 +42,7 @@ class NewPopupListHelper(
      * one was shown in this call.
      */
     fun showByType(type: Int, activity: CallBack? = null, call: DismissCallBack? = null) {
-        if (currentPopup?.w() == true) return
+        if (currentPopup?.isShow() == true) return
         val firstList = getPopupListFromType(type, 1)
         val secondList = getPopupListFromType(type, 2)
         
@@ -146,7 +146,7 @@ class NewPopupListHelper(
                 // 直接弹出
                 val currentActivity = this.activity ?: return false
                 // Stops the whole loop instead of trying the next entry.
-                if (currentPopup?.w() == true) return false
+                if (currentPopup?.isShow() == true) return false
                 // Counts are stored before the popup is built, so a shown popup counts even if it
                 // is never confirmed.
                 val newCount = countCache + 1
@@ -217,7 +217,7 @@ class NewPopupListHelper(
                 AnalyticsHelper.logPopupConfirm(banner?.name, banner?.id.intOrZero())
             }
         })
-        currentPopup = a_2.a_3(activity).f(false).g(false).c(view).C()
+        currentPopup = XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(view).show()
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -14,7 +14,7 @@ import com.dratevik.online.app.CacheData;
 import com.dratevik.online.utils.GlideUtils;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 
@@ -55,24 +55,24 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
 
     @Override
     public int getMaxHeight() {
-        // Height is capped at 90% of b_2.q and width at 80% of b_2.s. For example, 2000 gives
+        // Height is capped at 90% of XPopupUtils.getScreenHeight and width at 80% of XPopupUtils.getAppWidth. For example, 2000 gives
         // 1800.
-        return (int)(0.9f * b_2.q(getContext()));
+        return (int)(0.9f * XPopupUtils.getScreenHeight(getContext()));
     }
 
     @Override
     public int getMaxWidth() {
-        return (int)(0.8f * b_2.s(getContext()));
+        return (int)(0.8f * XPopupUtils.getAppWidth(getContext()));
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             // closeCheckBox is assigned in x(), so clicks rely on x() having run. On an image tap,
-            // k() runs first, and the list update and confirm() happen only when a callback is
+            // dismiss() runs first, and the list update and confirm() happen only when a callback is
             // set.
             case R.id.iv_popup_active:
-                k();
+                dismiss();
                 if (callBack != null) {
                     if (closeCheckBox.isChecked()) {
                         ArrayList<Integer> list = CacheData.INSTANCE.getIsPromptList().getValue();
@@ -84,7 +84,7 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
                 }
                 break;
             // The close icon records activeId whenever the box is ticked, even without a callback,
-            // and then calls k().
+            // and then calls dismiss().
             case R.id.iv_popup_active_close:
                 if (closeCheckBox.isChecked()) {
                     ArrayList<Integer> list = CacheData.INSTANCE.getIsPromptList().getValue();
@@ -92,14 +92,14 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
                     CacheData.INSTANCE.getIsPromptList().clear();
                     CacheData.INSTANCE.getIsPromptList().setValue(list);
                 }
-                k();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         ImageView ivPopupActive = findViewById(R.id.iv_popup_active);
         GlideUtils.loadImageDefault(hostContext, imageUrl, ivPopupActive);
         ivPopupActive.setOnClickListener(this);
@@ -118,8 +118,8 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDismiss() {
+        super.onDismiss();
 
         // close() is forwarded only when a callback was supplied. The one-argument constructor
         // leaves it null.

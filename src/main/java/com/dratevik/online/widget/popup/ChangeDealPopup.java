@@ -35,8 +35,8 @@ import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.a_2;
-import g.j.b.f.b;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -166,7 +166,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (b.c(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.9f);
     }
 
     @Override
@@ -187,19 +187,19 @@ public class ChangeDealPopup extends CenterPopupView {
     }
 
     @Override
-    public void u() {
+    public void onShow() {
         // callback is used without a check, so it must be set.
         callback.onShow();
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
         callback.onHide();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         // 注册到EventBus
         EventBusUtils.register(this);
@@ -472,7 +472,7 @@ public class ChangeDealPopup extends CenterPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_popup_deal_close:
-                g();
+                dismiss();
                 break;
 
             case R.id.stv_popup_deal:
@@ -492,23 +492,23 @@ public class ChangeDealPopup extends CenterPopupView {
                         if (orderType == 0) {
                             if (Double.parseDouble(tp) < Double.parseDouble(tpLimit)
                                     && !tp.equals("0.0")) {
-                                a_2.a_3 builder = new a_2.a_3(mContext);
+                                XPopup.Builder builder = new XPopup.Builder(mContext);
                                 // The limit is appended as a double, so trailing zeros drop:
                                 // "1.1000" shows as 1.1.
                                 BasePopupView popupView = new SinglePopup(mContext,
                                         tpLabel + Double.parseDouble(tpLimit));
-                                builder.a(popupView);
-                                popupView.v();
+                                builder.asCustom(popupView);
+                                popupView.show();
                                 return;
                             }
                         } else {
                             if (Double.parseDouble(tp) > Double.parseDouble(tpLimit)
                                     && !tp.equals("0.0")) {
-                                a_2.a_3 builder = new a_2.a_3(mContext);
+                                XPopup.Builder builder = new XPopup.Builder(mContext);
                                 BasePopupView popupView = new SinglePopup(mContext,
                                         tpLabel + Double.parseDouble(tpLimit));
-                                builder.a(popupView);
-                                popupView.v();
+                                builder.asCustom(popupView);
+                                popupView.show();
                                 return;
                             }
                         }
@@ -520,20 +520,20 @@ public class ChangeDealPopup extends CenterPopupView {
                     if (!sl.isEmpty()) {
                         if (orderType == 0) {
                             if (Double.parseDouble(sl) > Double.parseDouble(slLimit) && !sl.equals("0.0")) {
-                                a_2.a_3 builder = new a_2.a_3(mContext);
+                                XPopup.Builder builder = new XPopup.Builder(mContext);
                                 BasePopupView popupView = new SinglePopup(mContext,
                                         slLabel + Double.parseDouble(slLimit));
-                                builder.a(popupView);
-                                popupView.v();
+                                builder.asCustom(popupView);
+                                popupView.show();
                                 return;
                             }
                         } else {
                             if (Double.parseDouble(sl) < Double.parseDouble(slLimit) && !sl.equals("0.0")) {
-                                a_2.a_3 builder = new a_2.a_3(mContext);
+                                XPopup.Builder builder = new XPopup.Builder(mContext);
                                 BasePopupView popupView = new SinglePopup(mContext,
                                         slLabel + Double.parseDouble(slLimit));
-                                builder.a(popupView);
-                                popupView.v();
+                                builder.asCustom(popupView);
+                                popupView.show();
                                 return;
                             }
                         }
@@ -1354,7 +1354,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
         /**
          * onShow and onHide are called from u() and t(). setReal is called from the lambda passed
-         * with the modify-result message, just before g().
+         * with the modify-result message, just before dismiss().
          */
         void onShow();
 
@@ -1399,16 +1399,16 @@ public class ChangeDealPopup extends CenterPopupView {
                 }
 
                 if (!TextUtils.isEmpty(temp)) {
-                    a_2.a_3 builder = new a_2.a_3(mContext);
-                    builder.b(false);
-                    builder.c(false);
+                    XPopup.Builder builder = new XPopup.Builder(mContext);
+                    builder.dismissOnBackPressed(false);
+                    builder.dismissOnTouchOutside(false);
                     BasePopupView popupView = new SinglePopup(mContext, temp, () -> {
-                        // setReal runs before g().
+                        // setReal runs before dismiss().
                         callback.setReal();
-                        ChangeDealPopup.this.g();
+                        ChangeDealPopup.this.dismiss();
                     });
-                    builder.a(popupView);
-                    popupView.v();
+                    builder.asCustom(popupView);
+                    popupView.show();
                 }
             }
         }

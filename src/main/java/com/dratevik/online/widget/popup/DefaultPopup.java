@@ -12,7 +12,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 二次弹窗
@@ -45,8 +45,8 @@ public class DefaultPopup extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         TextView contentView = findViewById(R.id.tv_default_content);
         SuperTextView cancelButton = findViewById(R.id.stv_default_cancel);
@@ -67,29 +67,29 @@ public class DefaultPopup extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void u() {
+    public void onShow() {
 
     }
 
     @Override
     public int getMaxWidth() {
-        // 80% of b.b, truncated; e.g. 2000 gives 1600. Height below uses 50%.
-        return (int) (b.b(getContext()) * 0.8f);
+        // 80% of XPopupUtils.getScreenHeight, truncated; e.g. 2000 gives 1600. Height below uses 50%.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (b.b(getContext()) * 0.5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     @Override
     public void onClick(View view) {
-        // The callback runs before g(). Any other view returns early, so g() is reached only from
+        // The callback runs before dismiss(). Any other view returns early, so dismiss() is reached only from
         // the two buttons.
         switch (view.getId()) {
             case R.id.stv_default_cancel:
@@ -101,7 +101,7 @@ public class DefaultPopup extends CenterPopupView implements View.OnClickListene
             default:
                 return;
         }
-        g();
+        dismiss();
     }
 
     public interface CallBack {

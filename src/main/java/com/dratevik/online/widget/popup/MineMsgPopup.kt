@@ -27,8 +27,8 @@ class MineMsgPopup(
     }
     private val binding: PopupMineMsgBinding? by bindingLazy
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         binding?.apply {
             tvMineTitle.text = title
             tvMineMsg.text = content
@@ -39,7 +39,7 @@ class MineMsgPopup(
                 stvWithdrawable.text = ResourcesUtils.getLocalizedString(R.string.withdrawable)
             }
             stvConfirm.setOnSafeClick {
-                k()
+                dismiss()
             }
             stvConfirm.text = getResString(R.string.know)
         }
@@ -50,6 +50,6 @@ class MineMsgPopup(
     /**
      * This is 90% of the screen width, so 1080 px gives 972. toInt truncates any fraction.
      */
-    override fun getMaxWidth(): Int = (XPopupUtils.s(context) * 0.9f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
 
 }

@@ -18,11 +18,11 @@ import com.dratevik.online.entity.RedEnvelopeOrdersBean;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
- * Confirmation popup showing one order's symbol, volume, profit and direction. Confirm calls g()
- * and then callBack.confirm(). Cancel only calls g().
+ * Confirmation popup showing one order's symbol, volume, profit and direction. Confirm calls dismiss()
+ * and then callBack.confirm(). Cancel only calls dismiss().
  */
 public class RedEnvelopeUsePopup extends CenterPopupView {
 
@@ -64,14 +64,14 @@ public class RedEnvelopeUsePopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // A factor of 1 makes the cap equal to b.c(getContext()) itself. For example, 1080 stays
+        // A factor of 1 makes the cap equal to XPopupUtils.getAppWidth(getContext()) itself. For example, 1080 stays
         // 1080.
-        return (int) (b.c(getContext()) * 1f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 1f);
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
 
         // The raw symbol is shown when no coin is found for it or the coin's name is empty.
@@ -112,14 +112,14 @@ public class RedEnvelopeUsePopup extends CenterPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_popup_red_envelope_use_confirm:
-                // g() runs before the callback. With a null callBack, confirm behaves like cancel.
-                g();
+                // dismiss() runs before the callback. With a null callBack, confirm behaves like cancel.
+                dismiss();
                 if (callBack != null) {
                     callBack.confirm();
                 }
                 break;
             case R.id.tv_popup_red_envelope_use_chanel:
-                g();
+                dismiss();
                 break;
         }
     }

@@ -33,8 +33,8 @@ import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.a_2;
-import g.j.b.f.b;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -647,13 +647,13 @@ public class SetDealPopup extends CenterPopupView {
     }
 
     /**
-     * Close dismisses through g() without calling back; only confirm delivers values.
+     * Close dismisses through dismiss() without calling back; only confirm delivers values.
      */
     @OnClick({R.id.iv_popup_deal_close, R.id.stv_popup_deal, R.id.tv_popup_sl_less, R.id.tv_popup_sl_add, R.id.tv_popup_tp_less, R.id.tv_popup_tp_add, R.id.tv_sl_not_set, R.id.tv_tp_not_set})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_popup_deal_close:
-                g();
+                dismiss();
                 break;
             case R.id.stv_popup_deal:
                 // Taps within 1000 ms of the last accepted one are dropped; lastClickTime moves
@@ -668,8 +668,8 @@ public class SetDealPopup extends CenterPopupView {
                         if (!TextUtils.isEmpty(slMount) && !slMount.equals("0.0")) {
                             if (Double.parseDouble(slMount) > Double.parseDouble(slLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, slTitle + slLimit);
-                                new a_2.a_3(context).a(popupView);
-                                popupView.v();
+                                new XPopup.Builder(context).asCustom(popupView);
+                                popupView.show();
                                 return;
                             }
                         }
@@ -677,8 +677,8 @@ public class SetDealPopup extends CenterPopupView {
                         if (!TextUtils.isEmpty(tpMount) && !tpMount.equals("0.0")) {
                             if (Double.parseDouble(tpMount) < Double.parseDouble(tpLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, tpTitle + tpLimit);
-                                new a_2.a_3(context).a(popupView);
-                                popupView.v();
+                                new XPopup.Builder(context).asCustom(popupView);
+                                popupView.show();
                                 return;
                             }
                         }
@@ -692,7 +692,7 @@ public class SetDealPopup extends CenterPopupView {
                         if (!TextUtils.isEmpty(tpMount)){
                             dealCallBack.setTpReal(tpMount, tpValue);
                         }
-                        g();
+                        dismiss();
                     } else if (orderType == 1) {
                         //先判断输入sl的值大小是否合理
                         if (!TextUtils.isEmpty(slMount) && !slMount.equals("0.0")) {
@@ -700,8 +700,8 @@ public class SetDealPopup extends CenterPopupView {
                             // may not rise above tpLimit.
                             if (Double.parseDouble(slMount) < Double.parseDouble(slLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, slTitle + slLimit);
-                                new a_2.a_3(context).a(popupView);
-                                popupView.v();
+                                new XPopup.Builder(context).asCustom(popupView);
+                                popupView.show();
                                 return;
                             }
                         }
@@ -709,8 +709,8 @@ public class SetDealPopup extends CenterPopupView {
                         if (!TextUtils.isEmpty(tpMount) && !tpMount.equals("0.0")) {
                             if (Double.parseDouble(tpMount) > Double.parseDouble(tpLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, tpTitle + tpLimit);
-                                new a_2.a_3(context).a(popupView);
-                                popupView.v();
+                                new XPopup.Builder(context).asCustom(popupView);
+                                popupView.show();
                                 return;
                             }
                         }
@@ -721,7 +721,7 @@ public class SetDealPopup extends CenterPopupView {
                         if (!TextUtils.isEmpty(tpMount)){
                             dealCallBack.setTpReal(tpMount, tpValue);
                         }
-                        g();
+                        dismiss();
                     }
                 }
                 break;
@@ -847,13 +847,13 @@ public class SetDealPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (b.c(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.9f);
     }
 
     @Override
-    public void s() {
+    public void onCreate() {
         // Views must be bound before initData and initTexts touch them.
-        super.s();
+        super.onCreate();
         EventBusUtils.a(this);
         ButterKnife.bind(this);
         initData();

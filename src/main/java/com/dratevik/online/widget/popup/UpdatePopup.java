@@ -15,7 +15,7 @@ import com.dratevik.online.entity.CommonBean;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import lib.view.util.screen.ScreenUtils;
+import com.lib.framework.utils.ScreenUtils;
 
 /**
  * Centered dialog that lists the update texts from controlBean. Its confirm and cancel buttons are
@@ -63,8 +63,8 @@ public class UpdatePopup extends CenterPopupView implements View.OnClickListener
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.rv_update);
         TextView updateHint = (TextView) findViewById(R.id.update_hint);
         updateHint.setText(ResourcesUtils.getString(R.string.update_hint, "update_hint"));
@@ -97,17 +97,17 @@ public class UpdatePopup extends CenterPopupView implements View.OnClickListener
                 callBack.confirm();
                 // confirming also dismisses the popup
             case R.id.stv_update_cancel:
-                g();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
     }
 
     @Override
-    public void u() {
+    public void onShow() {
     }
 
     public interface CallBack {

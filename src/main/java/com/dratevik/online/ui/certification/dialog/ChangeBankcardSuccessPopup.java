@@ -53,18 +53,18 @@ public class ChangeBankcardSuccessPopup extends CenterPopupView implements View.
 
     @Override
     public int getMaxWidth() {
-        // Width is capped at 80% and height at 50% of the value XPopupUtils.q returns for this
+        // Width is capped at 80% and height at 50% of the value XPopupUtils.getScreenHeight returns for this
         // context.
-        return (int) (XPopupUtils.q(getContext()) * .8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
     }
     @Override
     public int getMaxHeight() {
-        return (int) (XPopupUtils.q(getContext()) * .5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         ImageView iv_popup_close = findViewById(R.id.iv_popup_close);
         TextView tv_change_bankcard_success  =  findViewById(R.id.tv_change_bankcard_success);
         ImageView iv_change_bankcard_success = findViewById(R.id.iv_change_bankcard_success);
@@ -94,19 +94,19 @@ public class ChangeBankcardSuccessPopup extends CenterPopupView implements View.
      * A() and y() are overridden with empty bodies, so the superclass versions do not run here.
      */
     @Override
-    public void A() {
+    public void onShow() {
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
     }
 
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        // The close icon and the button behave the same: k() runs first, then onDismiss.
+        // The close icon and the button behave the same: dismiss() runs first, then onDismiss.
         if (i == R.id.iv_popup_close || i == R.id.stv_change_bankcard_success) {
-            k();
+            dismiss();
             callBack.onDismiss();
         }
     }

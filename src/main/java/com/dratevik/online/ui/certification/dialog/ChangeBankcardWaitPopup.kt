@@ -5,34 +5,34 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dratevik.online.R
 import com.dratevik.online.utils.ResourcesUtils
-import com.kanyun.kace.c_2
+import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.floatToInt
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class ChangeBankcardWaitPopup(context: Context, private val areaCode: String, var callBack: CallBack?) : CenterPopupView(context) {
 
-    override fun x() {
-        super.x()
-        // The close icon is the only control that reaches callBack. It calls onDismiss before k().
-        c_2.a(this, R.id.ivClose, ImageView::class.java)?.let { view ->
+    override fun onCreate() {
+        super.onCreate()
+        // The close icon is the only control that reaches callBack. It calls onDismiss before dismiss().
+        findViewByIdCached(this, R.id.ivClose, ImageView::class.java)?.let { view ->
             view.setOnSafeClick {
                 callBack?.onDismiss()
-                k()
+                dismiss()
             }
         }
         // Only the exact string "+91" selects the _91 texts. Any other value, such as "91" without
         // the plus, gets the default texts.
         if (areaCode == "+91") {
-            c_2.a(this, R.id.tvWait, TextView::class.java)?.text =
+            findViewByIdCached(this, R.id.tvWait, TextView::class.java)?.text =
                 ResourcesUtils.getLocalizedString(R.string.bankcard_wait_91)
-            c_2.a(this, R.id.tvWaitRemark, TextView::class.java)?.text =
+            findViewByIdCached(this, R.id.tvWaitRemark, TextView::class.java)?.text =
                 ResourcesUtils.getLocalizedString(R.string.bankcard_wait_remark_91)
         } else {
-            c_2.a(this, R.id.tvWait, TextView::class.java)?.text =
+            findViewByIdCached(this, R.id.tvWait, TextView::class.java)?.text =
                 ResourcesUtils.getLocalizedString(R.string.bankcard_wait)
-            c_2.a(this, R.id.tvWaitRemark, TextView::class.java)?.text =
+            findViewByIdCached(this, R.id.tvWaitRemark, TextView::class.java)?.text =
                 ResourcesUtils.getLocalizedString(R.string.bankcard_wait_remark)
         }
     }
@@ -40,11 +40,11 @@ class ChangeBankcardWaitPopup(context: Context, private val areaCode: String, va
     override fun getImplLayoutId(): Int = R.layout.popup_change_bankcard_wait
 
     /**
-     * Capped at 80% width and 50% height of b_2.q(context). For example, 1000 gives 800 and 500.
+     * Capped at 80% width and 50% height of XPopupUtils.getScreenHeight(context). For example, 1000 gives 800 and 500.
      */
-    override fun getMaxWidth(): Int = (b_2.q(context) * 0.8f).floatToInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getScreenHeight(context) * 0.8f).floatToInt()
 
-    override fun getMaxHeight(): Int = (b_2.q(context) * 0.5f).floatToInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.5f).floatToInt()
 
     interface CallBack {
         fun onDismiss()

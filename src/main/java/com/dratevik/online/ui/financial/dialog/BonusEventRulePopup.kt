@@ -62,8 +62,8 @@ class BonusEventRulePopup(
         }
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         binding?.apply {
             tvBonusEventRuleTitle?.text = getResString(R.string.rules)
             tvBonusEventRuleTop?.text = getResString(R.string.bonus_event_rule_content_top)
@@ -79,7 +79,7 @@ class BonusEventRulePopup(
             )
             stvConfirm?.text = getResString(R.string.confirm)
             stvConfirm?.setOnSafeClick {
-                this@BonusEventRulePopup.k()
+                this@BonusEventRulePopup.dismiss()
             }
             // Filled after the texts and the confirm click are set, so the table is built on every
             // call to x().
@@ -92,12 +92,12 @@ class BonusEventRulePopup(
     }
 
     override fun getMaxWidth(): Int {
-        // 90% of XPopupUtils.s(context), rounded by scaleToInt, e.g. 1000 gives 900.
-        return (XPopupUtils.s(context) * 0.9f).scaleToInt()
+        // 90% of XPopupUtils.getAppWidth(context), rounded by scaleToInt, e.g. 1000 gives 900.
+        return (XPopupUtils.getAppWidth(context) * 0.9f).scaleToInt()
     }
 
     override fun getMaxHeight(): Int {
-        // 70% of XPopupUtils.q(context), so a long rules table is capped, e.g. 2000 gives 1400.
-        return (XPopupUtils.q(context) * 0.7f).scaleToInt()
+        // 70% of XPopupUtils.getScreenHeight(context), so a long rules table is capped, e.g. 2000 gives 1400.
+        return (XPopupUtils.getScreenHeight(context) * 0.7f).scaleToInt()
     }
 }

@@ -128,14 +128,14 @@ class LiveEvaluationHelper(
         if (checkState) {
             return
         }
-        w6.a_2.a_3(activity)
-            .p(object : z6.a_2() {
+        com.lxj.xpopup.XPopup.Builder(activity)
+            .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     // Posted on every dismiss, whether or not a score was submitted.
                     EventBusUtils.post(EventBusBean("event_live_evaluation_refresh"))
                 }
             })
-            .c(
+            .asCustom(
                 LiveEvaluationPopup(
                     context = activity,
                     from = from,
@@ -156,7 +156,7 @@ class LiveEvaluationHelper(
                     showFeedBack = showFeedBack
                 )
             )
-            .C()
+            .show()
     }
 
     interface LiveEvaluationApiService {

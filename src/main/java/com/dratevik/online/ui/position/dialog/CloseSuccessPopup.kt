@@ -45,8 +45,8 @@ import com.lib.socket.bean.OrdersSubscribeBean
 import com.lib.socket.bean.TradeBean
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import b9.b_2
-import w6.a_2
+import org.json.JSONObject
+import com.lxj.xpopup.XPopup
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -259,19 +259,19 @@ class CloseSuccessPopup(
                     "inviteCode" to (UserHelper.getUser()?.myInviteCode ?: "")//分享邀请码
                 )
                 val language = SpUtils.getSp("language", LocalManageUtil.getDefaultLanguage()) as String
-                val paramValue = b_2(binding).toString()
+                val paramValue = JSONObject(binding).toString()
                 // The encoded map is appended to the share URL built from the current language.
                 val encodedValue =
                     Base64Util.encode(paramValue)
-                a_2.a_3(hostContext).c(
+                XPopup.Builder(hostContext).asCustom(
                     DefaultSharePopup(
                         hostContext,
                         R.string.close_share_title.getResString(),
                         "${getFormattedString(R.string.close_share_url, language)}$encodedValue",
                         null
                     )
-                ).C()
-                k()
+                ).show()
+                dismiss()
             }
             // Clear the one-shot flag once the share view is shown. Later closes then depend on
             // the counter alone.
@@ -414,10 +414,10 @@ class CloseSuccessPopup(
         findViewById<TextView?>(R.id.tv_load_deal_success)?.text =
             ResourcesUtils.getString(R.string.closing)
         findViewById<SuperTextView?>(R.id.stv_close_position)?.setOnSafeClick(block = {
-            k()
+            dismiss()
         })
         findViewById<TextView?>(R.id.tvCancel)?.setOnSafeClick(block = {
-            k()
+            dismiss()
         })
         findViewById<ImageView?>(R.id.ivLoading)?.apply {
             AnimUtil.rotate(
@@ -445,14 +445,14 @@ class CloseSuccessPopup(
             setLoadingSymbolInfo(tradeBean)
         }
 
-        // Opens the position tab with 2 as the extra argument, after k() is called.
+        // Opens the position tab with 2 as the extra argument, after dismiss() is called.
         findViewById<SuperTextView?>(R.id.stvViewOrder).setOnSafeClick(block = {
-            k()
+            dismiss()
             JumpHelper.openMainTab(context, TabEnum.POSITION, 2)
         })
 
         findViewById<SuperTextView?>(R.id.stvCancel).setOnSafeClick(block = {
-            k()
+            dismiss()
         })
     }
 
@@ -466,6 +466,6 @@ class CloseSuccessPopup(
 
     // 最大宽度为屏幕宽度的 80%
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * 0.8F).toIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8F).toIntOrDefault()
     }
 }

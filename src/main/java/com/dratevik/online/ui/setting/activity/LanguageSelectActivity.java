@@ -39,7 +39,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import w6.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 语言选择界面
@@ -230,16 +230,16 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectContra
 
     public final void showLoadingPopup() {
         successPopup = new DealSuccessPopup(this, ResourcesUtils.getLocalizedString(R.string.loading));
-        new a_2.a_3(this)
-                .f(false)
-                .g(false)
-                .c(successPopup)
-                .C();
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(successPopup)
+                .show();
     }
 
     private void closePopupAndExit() {
         if (successPopup != null) {
-            successPopup.k();
+            successPopup.dismiss();
         }
         finish();
     }
@@ -247,8 +247,8 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectContra
     public final void onSuccessDismissed() {
         // With a popup for which w() is true, k() is called, the field is cleared and finish waits
         // 100 ms; otherwise finish runs at once.
-        if (successPopup != null && successPopup.w()) {
-            successPopup.k();
+        if (successPopup != null && successPopup.isShow()) {
+            successPopup.dismiss();
             successPopup = null;
 
             handler.postDelayed(this::finish, 100);

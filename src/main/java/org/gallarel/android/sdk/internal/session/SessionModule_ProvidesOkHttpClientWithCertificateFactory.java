@@ -2,11 +2,11 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
 
@@ -41,6 +41,6 @@ public final class SessionModule_ProvidesOkHttpClientWithCertificateFactory impl
 
   public static OkHttpClient providesOkHttpClientWithCertificate(
       OkHttpClient okHttpClient, HomeServerConnectionConfig homeServerConnectionConfig) {
-    return Preconditions.c(SessionModule.providesOkHttpClientWithCertificate(okHttpClient, homeServerConnectionConfig));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesOkHttpClientWithCertificate(okHttpClient, homeServerConnectionConfig));
   }
 }

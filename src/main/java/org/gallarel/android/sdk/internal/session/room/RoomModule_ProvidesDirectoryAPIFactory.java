@@ -2,13 +2,13 @@ package org.gallarel.android.sdk.internal.session.room;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.directory.DirectoryAPI;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Same shape as the Companion variant, but it calls RoomModule's static providesDirectoryAPI. A
@@ -33,7 +33,7 @@ public final class RoomModule_ProvidesDirectoryAPIFactory implements Factory<Dir
 
   public static DirectoryAPI providesDirectoryAPI(Retrofit retrofit) {
     DirectoryAPI api = RoomModule.providesDirectoryAPI(retrofit);
-    Preconditions.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }
