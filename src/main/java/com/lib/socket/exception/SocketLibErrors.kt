@@ -1,4 +1,4 @@
-package errorcodes
+package com.lib.socket.exception
 
 /**
  * Texts for the status codes the socket library's send calls return.
