@@ -86,7 +86,7 @@ fun <T, K> Collection<T>?.toHashMapByPair(func: (T) -> Pair<String?, K>?): HashM
     if (this == null)
         return HashMap()
     return HashMap<String, K>().apply {
-        forEach {
+        this@toHashMapByPair.forEach {
             func(it)?.also { pair ->
                 pair.first?.let { key -> put(key, pair.second) }
             }

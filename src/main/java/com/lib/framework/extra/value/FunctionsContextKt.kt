@@ -128,7 +128,7 @@ fun Context.getContextDrawable(@DrawableRes id: Int): Drawable = resources.getDr
 inline fun View.getViewDrawable(@DrawableRes id: Int): Drawable = context.getContextDrawable(id)
 inline fun Fragment.getFragmentDrawable(@DrawableRes id: Int): Drawable =
     context.orElse(Ext.ctx).getContextDrawable(id)
-fun getStatusBarHeight(): Int = DimenUtils.instance.getSystemDimen(Ext.ctx, "status_bar_height")
+fun getStatusBarHeight(): Int = DimenUtils.getSystemDimen(Ext.ctx, "status_bar_height")
 @Suppress("SpellCheckingInspection")
 inline fun Context.inflateLayout(@LayoutRes id: Int, group: ViewGroup? = null): View =
     LayoutInflater.from(this).inflate(id, group)

@@ -140,7 +140,7 @@ fun String?.maskIndexRange(
 fun String?.decodeUnicodeEscapes(): String? {
     if (this == null) return null
     //没有转义字符直接返回
-    if (indexOf("\\u").orZeroInt() < 0) return this
+    if (indexOf("\\u").orZero() < 0) return this
     val sb = StringBuilder(this.length shr 2)
     val ss = this.split("\\\\u").toTypedArray()
     //首段不含转义字符,直接添加

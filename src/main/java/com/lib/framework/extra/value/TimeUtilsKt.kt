@@ -76,7 +76,7 @@ fun yearsToMillis(year: Int) = year * 1000L * 60 * 60 * 24 * 365 + year / 4 * da
 fun daysBetween(current: Long?, old: Long?): Int {
     // Floors each time to whole days from contrastTime, so times 1 ms apart across a day boundary
     // differ by 1.
-    return if (current == null || old == null) 0 else floor((current - FunctionsTime.contrastTime) / 86400000F).toInt() - floor((old - FunctionsTime.contrastTime) / 86400000F).toInt()
+    return if (current == null || old == null) 0 else floor((current - FunctionsTime.getContrastTime()) / 86400000F).toInt() - floor((old - FunctionsTime.getContrastTime()) / 86400000F).toInt()
 }
 
 
@@ -84,7 +84,7 @@ fun daysBetween(current: Long?, old: Long?): Int {
  * 按 [format] 格式化时间戳 不足 13 位时补齐为毫秒 为空、不大于 0 或格式化失败时返回 [default]
  */
 @SuppressLint("SimpleDateFormat")
-fun Long?.formatTimestamp(format: String = FunctionsTime.defaultFormat(),default:String = FunctionsTime.emptyFormat()) = run {
+fun Long?.formatTimestamp(format: String = FunctionsTime.getDefaultFormat()(),default:String = FunctionsTime.getEmptyFormat()()) = run {
     if(null != this && this > 0) {
         var millis = this
         val digits = millis.toString().length
@@ -93,8 +93,8 @@ fun Long?.formatTimestamp(format: String = FunctionsTime.defaultFormat(),default
         try {
             // The shared formatter keeps the last pattern, so the pattern is applied again on
             // every call.
-            FunctionsTime.dateFormat.applyPattern(format)
-            FunctionsTime.dateFormat.format(millis)
+            FunctionsTime.getDateFormat().applyPattern(format)
+            FunctionsTime.getDateFormat().format(millis)
         } catch (e: Exception) {
             default
         }

@@ -1,0 +1,31 @@
+package com.lib.framework.utils
+
+import android.util.Log
+
+/**
+ * The log sink behind logInfo / logError / logThrowable.
+ */
+object LogUtils2 {
+
+    private const val TAG = "AMD"
+
+    @JvmStatic
+    fun info(message: String) {
+        Log.i(TAG, message)
+    }
+
+    @JvmStatic
+    fun error(message: String) {
+        Log.e(TAG, message)
+    }
+
+    @JvmStatic
+    fun printThrowable(throwable: Throwable) {
+        Log.e(TAG, throwable.message, throwable)
+    }
+}
+
+/** Logs a caught throwable. */
+fun Throwable?.logE() {
+    this?.let { LogUtils2.printThrowable(it) }
+}
