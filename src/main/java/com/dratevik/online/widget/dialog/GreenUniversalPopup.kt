@@ -24,7 +24,7 @@ class GreenUniversalPopup(
         // stvConfirm leaves every style unchanged.
         super.onCreate()
         //修改按钮样式
-        findViewById<SuperTextView>(R.id.stvConfirm)?.corner = DimenUtils.instance.toPx(50, MyApplication.getAppInstance())
+        findViewById<SuperTextView>(R.id.stvConfirm)?.corner = DimenUtils.toPx(50, MyApplication.getAppInstance())
         findViewById<SuperTextView>(R.id.stvConfirm)?.solid = mContext.getContextColor(R.color.colorPointMallExchangeBtn)
         findViewById<SuperTextView>(R.id.stvConfirm)?.pressBgColor = mContext.getContextColor(R.color.colorBDCGuideText)
     }
