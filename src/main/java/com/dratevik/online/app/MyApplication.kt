@@ -362,5 +362,18 @@ class MyApplication : MultiDexApplication() {
         @get:JvmStatic
         val app: MyApplication
             get() = instance!!
+
+        // The names other files use for the same instance.
+        @JvmStatic
+        fun getInstance(): MyApplication = app
+
+        @JvmStatic
+        fun getAppInstance(): MyApplication = app
+
+        @JvmStatic
+        fun getAppContext(): Context = app
+
+        @JvmStatic
+        fun getContext(): Context = app
     }
 }

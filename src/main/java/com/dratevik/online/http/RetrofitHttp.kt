@@ -43,7 +43,7 @@ object RetrofitHttp {
 
     fun initRetrofit(baseUrl: String) {
         // Reuse the existing instance while it already points at this base URL
-        if (retrofit?.a().toString().contains(baseUrl).booleanOrFalse()) {
+        if (retrofit?.baseUrl().toString().contains(baseUrl).booleanOrFalse()) {
             // The match is by substring. A base URL contained in the current one also counts as
             // current and skips the rebuild.
             return
@@ -52,18 +52,18 @@ object RetrofitHttp {
         val isDns = (SpUtils.getSp("IS_DNS", false) as? Boolean).booleanOrFalse()
 
         val client: OkHttpClient = OkHttpClient.Builder()
-            .e(20L, TimeUnit.SECONDS)
-            .O(20L, TimeUnit.SECONDS)
-            .f0(20L, TimeUnit.SECONDS)
-            .a(headerInterceptor)
-            .b(
+            .connectTimeout(20L, TimeUnit.SECONDS)
+            .readTimeout(20L, TimeUnit.SECONDS)
+            .writeTimeout(20L, TimeUnit.SECONDS)
+            .addInterceptor(headerInterceptor)
+            .addNetworkInterceptor(
                 HttpLoggingInterceptor()
-                    .e(HttpLoggingInterceptor.Level.BODY)
+                    .setLevel(HttpLoggingInterceptor.Level.BODY)
             )
-            .a(cookieInterceptor)
+            .addInterceptor(cookieInterceptor)
             .cache(HttpCache.getCache())
-            .a(LogInterceptor())
-            .P(true)
+            .addInterceptor(LogInterceptor())
+            .retryOnConnectionFailure(true)
             .protocols(listOf(Protocol.HTTP_1_1))
             .ifInvoke(isDns) {
                 dns(OkHttpDns)
@@ -72,8 +72,8 @@ object RetrofitHttp {
         retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-            .h(client)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .client(client)
             .build()
     }
 }

@@ -82,7 +82,7 @@ class LinkActivity : BaseActivity(), CoroutineScope {
     }
 
     private fun handleLink() {
-        MyApplication.linkEnabled = true
+        MyApplication.jumpPending = true
         // Push opens the configured URL or falls back to the main home; other sources go through
         // deep-link handling.
         if (source == "push") {

@@ -23,6 +23,10 @@ public class MD5Util {
         }
     }
 
+    public static String MD5Encode(String text) {
+        return md5(text);
+    }
+
     public static String MD5(String text) {
         return md5(text);
     }

@@ -255,7 +255,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
     override fun finish() {
         // The application handler runs before super.finish(), while the activity is still not
         // finishing.
-        MyApplication.finishHandler.invoke(this)
+        MyApplication.onActivityFinish.invoke(this)
         super.finish()
     }
 

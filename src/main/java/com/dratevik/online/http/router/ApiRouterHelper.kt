@@ -29,7 +29,7 @@ object ApiRouterHelper {
         if (getRouterList().isEmpty() && getRouterMap().isEmpty()) {
             return requestUrl
         }
-        val paths = requestUrl.n().toArrayList()
+        val paths = requestUrl.pathSegments.toArrayList()
         if (ignoredParamsCount >= paths.size) {
             return requestUrl
         }
@@ -41,11 +41,11 @@ object ApiRouterHelper {
         if (toUrl.isNullOrEmpty()) {
             return requestUrl
         }
-        val builder = requestUrl.k()
+        val builder = requestUrl.newBuilder()
         // Clear all existing path segments; removals past the end are ignored
         repeat(paths.size + 1) {
             runIgnoringErrors {
-                builder.A(0)
+                builder.removePathSegment(0)
             }
         }
         var target: String
@@ -63,8 +63,8 @@ object ApiRouterHelper {
             paramsStr.append(toUrl)
             target = paramsStr.toString()
         }
-        builder.b(target)
-        return builder.e()
+        builder.addPathSegments(target)
+        return builder.build()
     }
 
     @JvmStatic

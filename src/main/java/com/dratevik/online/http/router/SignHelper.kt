@@ -23,15 +23,15 @@ object SignHelper {
 
     @JvmStatic
     fun addSignHeaders(request: Request, requestBuilder: Request.Builder, packageName: String) {
-        if (request.h() != "POST") {
+        if (request.method != "POST") {
             return
         }
-        val input = request.a()?.let { bodyToString(it) } ?: ""
+        val input = request.body?.let { bodyToString(it) } ?: ""
         val timestamp = System.currentTimeMillis()
         val k = "${signSecret}0${getSample1Text()}5${getSample2Text()}"
         val sign = MD5Util.MD5Encode("${packageName}${input}${timestamp}${k}").lowercase()
-        requestBuilder.a("Sign", sign)
-        requestBuilder.a("Timestamp", "$timestamp")
+        requestBuilder.addHeader("Sign", sign)
+        requestBuilder.addHeader("Timestamp", "$timestamp")
     }
 
     fun getSample1Text(): String = MyApplication.getInstance().resources.getString(R.string.sample1).replace("0", "o")

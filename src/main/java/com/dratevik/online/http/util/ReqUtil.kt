@@ -8,6 +8,20 @@ import retrofit2.Call
 
 object ReqUtil {
 
+    /** The object itself, for callers that write ReqUtil.instance. */
+    val instance: ReqUtil get() = this
+
+    /**
+     * request for a Retrofit Call, with an optional error handler (null handles nothing).
+     */
+    suspend fun <T> requestCall(
+        call: Call<BaseBean<T>>,
+        view: IBaseMvpView?,
+        function: ((BaseBean<T>) -> Boolean)? = null,
+        showLoading: Boolean = true,
+        blankLoading: Boolean = false
+    ): T? = request(call, view, function ?: { false }, showLoading, blankLoading)
+
     /**
      * Each call gets its own MultiReqUtil and finishes it at once, so loading and any unhandled
      * error are settled per request.

@@ -62,7 +62,7 @@ object UserHelper {
         GlobalDataHelper.clear()
         WebSocketLib.disconnectAll()
         AnalyticsHelper.setUserId2(null)
-        MyApplication.pendingFlag = false
+        MyApplication.statusFlag = false
         getUser()
         // The finish event is posted only after every cache and socket is cleared.
         EventBusUtils.post(EventBusBean<Any>("EVENT_FINISH_APP"))

@@ -89,3 +89,6 @@ fun <T> List<T>?.safeGet(index: Int?): T? =
 
 fun <T> Array<T>?.safeGet(index: Int?): T? =
     if (this == null || index == null || index < 0 || index >= size) null else this[index]
+
+/** A new ArrayList of the elements; null gives an empty list. */
+fun <T> Collection<T>?.toArrayList(): ArrayList<T> = if (this == null) ArrayList() else ArrayList(this)

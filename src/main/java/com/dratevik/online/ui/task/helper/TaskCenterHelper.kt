@@ -122,7 +122,7 @@ class TaskCenterHelper(
         try {
             // pendingFlag is set below before the popup opens, so later calls return here. Nothing
             // in this class resets it.
-            if (MyApplication.pendingFlag || !UserHelper.hasToken()) return
+            if (MyApplication.statusFlag || !UserHelper.hasToken()) return
             // 仅在模拟账户且有持仓时弹出
             if (AccountManager.getCurrentType() != SocketType.DEMO) return
             val bean = AccountManager.getAccount(SocketType.DEMO)
@@ -134,7 +134,7 @@ class TaskCenterHelper(
             val act = activity ?: return
             AnalyticsHelper.logPopupState(6)
             // 标记弹窗状态
-            MyApplication.pendingFlag = true
+            MyApplication.statusFlag = true
             a_2.a_3(act)
                 .f(false)
                 .g(false)

@@ -39,7 +39,7 @@ class LanguageSelectPresenter(
                 },
                 false)
             val request = getModel().getCompleteUrl(json).create()
-            val bean = util.requestPlain(request)
+            val bean = util.requestSpecial(request)
             if (bean != null) {
                 getView().getCompleteUrl(bean!!, language, name)
             }

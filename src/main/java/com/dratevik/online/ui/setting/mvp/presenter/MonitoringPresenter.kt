@@ -27,7 +27,7 @@ class MonitoringPresenter(val mView: MonitoringContract.View, parentContext: Cor
             val request = this@MonitoringPresenter.mModel.getIpStatus(url).create()
             // A null result from requestPlain skips the view callback, so the view hears nothing
             // for that request; finish still runs.
-            multiReqUtil.requestPlain(request)?.let { mView.getIpStatus(it) }
+            multiReqUtil.requestSpecial(request)?.let { mView.getIpStatus(it) }
             // Runs after the callback, so it follows any delivered result.
             multiReqUtil.finish()
         }
@@ -37,7 +37,7 @@ class MonitoringPresenter(val mView: MonitoringContract.View, parentContext: Cor
         launch {
             val multiReqUtil = MultiReqUtil(mView)
             val request = this@MonitoringPresenter.mModel.getServerResponse(url).create()
-            multiReqUtil.requestPlain(request)?.let { mView.getServerResponse(it) }
+            multiReqUtil.requestSpecial(request)?.let { mView.getServerResponse(it) }
             multiReqUtil.finish()
         }
     }
@@ -46,7 +46,7 @@ class MonitoringPresenter(val mView: MonitoringContract.View, parentContext: Cor
         launch {
             val multiReqUtil = MultiReqUtil(mView)
             val request = this@MonitoringPresenter.mModel.getSocketServerDemo(url).create()
-            multiReqUtil.requestPlain(request)?.let { mView.getSocketServerDemo(it) }
+            multiReqUtil.requestSpecial(request)?.let { mView.getSocketServerDemo(it) }
             multiReqUtil.finish()
         }
     }
@@ -55,7 +55,7 @@ class MonitoringPresenter(val mView: MonitoringContract.View, parentContext: Cor
         launch {
             val multiReqUtil = MultiReqUtil(mView)
             val request = this@MonitoringPresenter.mModel.getSocketServerMarket(url).create()
-            multiReqUtil.requestPlain(request)?.let { mView.getSocketServerMarket(it) }
+            multiReqUtil.requestSpecial(request)?.let { mView.getSocketServerMarket(it) }
             multiReqUtil.finish()
         }
     }
@@ -64,7 +64,7 @@ class MonitoringPresenter(val mView: MonitoringContract.View, parentContext: Cor
         launch {
             val multiReqUtil = MultiReqUtil(mView)
             val request = this@MonitoringPresenter.mModel.getSocketServerReal(url).create()
-            multiReqUtil.requestPlain(request)?.let { mView.getSocketServerReal(it) }
+            multiReqUtil.requestSpecial(request)?.let { mView.getSocketServerReal(it) }
             multiReqUtil.finish()
         }
     }

@@ -179,7 +179,7 @@ class SplashPresenter(
                 true
             }, false)
             val data = create(mModel.getStandby())
-            req.requestPlain(data)?.let {
+            req.requestSpecial(data)?.let {
                 Logger.e("getStandby = ${it.protocol} ${it.domain}")
                 view.getStandby(it)
                 recheckNetwork()
@@ -203,7 +203,7 @@ class SplashPresenter(
                 true
             }, false)
             val data = create(mModel.getStandbySecond())
-            req.requestPlain(data)?.let {
+            req.requestSpecial(data)?.let {
                 view.getStandbySecond(it)
                 recheckNetwork()
             }

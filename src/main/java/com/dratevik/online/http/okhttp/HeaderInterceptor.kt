@@ -1,0 +1,21 @@
+package com.dratevik.online.http.okhttp
+
+import com.dratevik.online.app.MyApplication
+import com.dratevik.online.http.router.ApiRouterHelper
+import com.dratevik.online.http.router.SignHelper
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Request headers: sends each request to the path the server's route table gives for it, and signs
+ * POST bodies (Sign and Timestamp headers).
+ */
+class HeaderInterceptor : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val builder = request.newBuilder().url(ApiRouterHelper.rewriteRequestUrl(request.url, 0))
+        SignHelper.addSignHeaders(request, builder, MyApplication.app.packageName)
+        return chain.proceed(builder.build())
+    }
+}
