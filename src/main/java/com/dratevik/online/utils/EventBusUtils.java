@@ -1,10 +1,13 @@
 package com.dratevik.online.utils;
 
+import com.dratevik.online.base.bean.EventBusBean;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * The app's access to the default EventBus. register/unregister are idempotent, so screens can call
- * them from any lifecycle step.
+ * them from any lifecycle step. Events are EventBusBeans (typed as EventBusBean<Object> so that
+ * Kotlin callers may leave the payload type out).
  */
 public class EventBusUtils {
 
@@ -20,19 +23,19 @@ public class EventBusUtils {
         }
     }
 
-    public static void post(Object event) {
+    public static void post(EventBusBean<Object> event) {
         EventBus.getDefault().post(event);
     }
 
-    public static void postSticky(Object event) {
+    public static void postSticky(EventBusBean<Object> event) {
         EventBus.getDefault().postSticky(event);
     }
 
-    public static void postEvent(Object event) {
+    public static void postEvent(EventBusBean<Object> event) {
         post(event);
     }
 
-    public static void sendMessage(Object event) {
+    public static void sendMessage(EventBusBean<Object> event) {
         post(event);
     }
 }

@@ -11,7 +11,7 @@ open class DataCacheUtil<T : Parcelable>(private val cacheKey: String, private v
   open fun get(): T? {
     try {
       if (cachedBean == null) {
-        cachedBean = MmkvUtil.requireMmkv().g(cacheKey, beanClass)
+        cachedBean = MmkvUtil.requireMmkv().decodeParcelable(cacheKey, beanClass)
       }
     } catch (e: Exception) {
       Logger.e(e, "get")
@@ -22,7 +22,7 @@ open class DataCacheUtil<T : Parcelable>(private val cacheKey: String, private v
   @Synchronized
   open fun put(bean: T) {
     cachedBean = bean
-    MmkvUtil.requireMmkv().r(cacheKey, bean)
+    MmkvUtil.requireMmkv().encode(cacheKey, bean)
   }
 
   open fun clear() {

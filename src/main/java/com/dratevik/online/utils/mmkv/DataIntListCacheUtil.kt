@@ -5,7 +5,7 @@ class DataIntListCacheUtil(private val cacheKey: String) {
 
   fun getList(): ArrayList<Int> {
     if (cachedList?.list.isNullOrEmpty()) {
-      cachedList = MmkvUtil.requireMmkv().g(cacheKey, DataIntList::class.java)
+      cachedList = MmkvUtil.requireMmkv().decodeParcelable(cacheKey, DataIntList::class.java)
     }
     return cachedList?.list ?: ArrayList()
   }
@@ -16,7 +16,7 @@ class DataIntListCacheUtil(private val cacheKey: String) {
     } else {
       cachedList?.list = list
     }
-    MmkvUtil.requireMmkv().r(cacheKey, cachedList)
+    MmkvUtil.requireMmkv().encode(cacheKey, cachedList)
   }
 
   fun clear() {

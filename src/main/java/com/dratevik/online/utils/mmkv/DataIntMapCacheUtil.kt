@@ -6,7 +6,7 @@ class DataIntMapCacheUtil(private val cacheKey: String) {
   @Synchronized
   fun getMap(): HashMap<String, Int> {
     if (cachedMap == null) {
-      cachedMap = MmkvUtil.requireMmkv().g(cacheKey, DataIntMap::class.java) ?: DataIntMap(HashMap())
+      cachedMap = MmkvUtil.requireMmkv().decodeParcelable(cacheKey, DataIntMap::class.java) ?: DataIntMap(HashMap())
     }
     return cachedMap?.map ?: HashMap()
   }
@@ -23,7 +23,7 @@ class DataIntMapCacheUtil(private val cacheKey: String) {
   }
 
   fun save() {
-    MmkvUtil.requireMmkv().r(cacheKey, cachedMap)
+    MmkvUtil.requireMmkv().encode(cacheKey, cachedMap)
   }
 
   fun clear() {
