@@ -105,6 +105,15 @@ object GlobalDataHelper {
         symbolMapByName[key] = value
     }
 
+    /** Whether the start-up requests found the network usable (set by the splash checks). */
+    var networkAvailable = true
+        private set
+
+    @JvmStatic
+    fun setNetworkAvailable(available: Boolean) {
+        networkAvailable = available
+    }
+
     fun clearCategoryList() {
         categoryList.clear()
     }

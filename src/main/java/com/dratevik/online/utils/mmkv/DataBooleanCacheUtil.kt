@@ -8,4 +8,15 @@ class DataBooleanCacheUtil(private val cacheKey: String, private val defaultValu
     set(newValue) {
       MmkvUtil.requireMmkv().encode(cacheKey, newValue)
     }
+
+  // The names other files use for reading and writing value.
+  fun get(): Boolean = value
+
+  fun put(newValue: Boolean) {
+    value = newValue
+  }
+
+  fun set(newValue: Boolean) {
+    value = newValue
+  }
 }

@@ -28,4 +28,11 @@ class DataNumberCacheUtil<T : Number>(private val key: String, private val defau
     fun remove() {
         MmkvUtil.instance.remove(key)
     }
+
+    // The names other files use for getValue and setValue.
+    fun get(): T = getValue()
+
+    fun put(value: T) = setValue(value)
+
+    fun set(value: T) = setValue(value)
 }

@@ -19,4 +19,11 @@ class DataStringCacheUtil(private val key: String, private val default: String =
     fun remove() {
         MmkvUtil.instance.remove(key)
     }
+
+    // The names other files use for getValue and setValue.
+    fun get(): String = getValue()
+
+    fun put(value: String?) = setValue(value)
+
+    fun set(value: String?) = setValue(value)
 }

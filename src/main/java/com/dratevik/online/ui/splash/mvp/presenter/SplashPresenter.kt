@@ -59,7 +59,7 @@ class SplashPresenter(
             ReqUtil.requestCall(mModel.getAllSymbolQuote(), view, { false }, false)?.let {
                 withContext(Dispatchers.IO) {
                     // Only a non-empty quote list is cached, but the check below still counts.
-                    if (!it.list.isNullOrEmpty()) GlobalDataHelper.cacheAllSymbolQuote(it)
+                    if (!it.list.isNullOrEmpty()) GlobalDataHelper.updateTickMap(it)
                 }
                 recheckNetwork()
             }
@@ -130,7 +130,7 @@ class SplashPresenter(
                 mModel.getEmailSuffix(), view, { it.isCodeError() }, false
             )?.let {
                 Log.d("water", "splash cacheEmailSuffixList ${it.size}")
-                GlobalDataHelper.cacheEmailSuffix(it as MutableList<String>)
+                GlobalDataHelper.saveEmailSuffixes(it as MutableList<String>)
                 recheckNetwork()
             }
         }
@@ -237,13 +237,13 @@ class SplashPresenter(
         launch {
             // Cleared before the request, so a failed or empty response leaves no stale
             // categories.
-            GlobalDataHelper.clearSymbolsCategory()
+            GlobalDataHelper.clearCategoryList()
             ReqUtil.requestCall(
                 mModel.loadSymbolsCategory(), view, { false }, false
             ) ?.let {
                 it.categoryList?.let { list ->
                    if (list.isNotEmpty()) {
-                       GlobalDataHelper.saveCategoryList(list)
+                       GlobalDataHelper.writeCategoryList(list)
                        recheckNetwork()
                    }
                 }
