@@ -71,10 +71,12 @@ inline fun <T> forEachElement(vararg elements: T, action: (T) -> Unit) {
     for (element in elements) action(element)
 }
 
+@JvmName("forEachElementOfArray")
 inline fun <T> forEachElement(elements: Array<T>, action: (T) -> Unit) {
     for (element in elements) action(element)
 }
 
+@JvmName("forEachElementIn")
 inline fun <T> Array<T>.forEachElement(action: (T) -> Unit) {
     for (element in this) action(element)
 }
