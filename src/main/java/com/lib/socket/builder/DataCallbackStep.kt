@@ -9,8 +9,8 @@ import com.lib.socket.data.SocketContext
  */
 class DataCallbackStep internal constructor(private val builder: WebSocketLibBuilder) {
 
-    fun withDataCallback(dataCallback: SocketDataInterface): EventCallbackStep {
-        SocketContext.setInfo(dataCallback)
+    fun setDataAdapter(dataCallback: SocketDataInterface): EventCallbackStep {
+        SocketContext.info = dataCallback
         builder.dataAdapter = dataCallback
         return EventCallbackStep(builder)
     }
