@@ -67,8 +67,8 @@ import com.orhanobut.logger.Logger
 import com.trello.rxlifecycle3.android.ActivityEvent
 import com.wang.avi.AVLoadingIndicatorView
 
-import io.reactivex.subjects.a_2
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.ThreadMode
 abstract class BaseActivity : SupportActivity(), IBaseView,
     ActivityLifecycleAble, AndroidExtensions {
 
-    private val lifecycleSubject: a_2<ActivityEvent> = a_2.b0()
+    private val lifecycleSubject: BehaviorSubject<ActivityEvent> = BehaviorSubject.create()
     private var unbinder: Unbinder? = null
     private var activityResultListener: PreferenceManager.OnActivityResultListener? = null
     private var securityPasswordDialog: SecurityPasswordDialog? = null
@@ -144,19 +144,19 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
     @JvmField
     var loginPopup: BasePopupView? = null
     fun dismissLoginPopup() {
-        if (loginPopup?.w().orFalse()) loginPopup?.k()
+        if (loginPopup?.isShow().orFalse()) loginPopup?.dismiss()
     }
 
     fun showLoginDialog(message: String?, back: SinglePopupListener.CallBack?) {
-        if (loginPopup?.w().orFalse()) return
+        if (loginPopup?.isShow().orFalse()) return
         // Within 500 ms under this key, only one popup is built. The previous popup is passed to
-        // k() before the reference is replaced.
+        // dismiss() before the reference is replaced.
         throttleByKey(-1248075052, 500L, true) {
-            loginPopup?.k()
-            loginPopup = w6.a_2.a_3(this)
-                .f(false)
-                .g(false)
-                .c(SinglePopup(this, message, back))
+            loginPopup?.dismiss()
+            loginPopup = com.lxj.xpopup.XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(SinglePopup(this, message, back))
                 .also { it.C() }
         }
     }
@@ -411,10 +411,10 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
         isOutSideDismiss: Boolean,
         callBack: SinglePopupListener.CallBack?
     ) {
-        w6.a_2.a_3(this)
-            .f(isOutSideDismiss)
-            .g(isOutSideDismiss)
-            .c(SinglePopup(this, msg, callBack)).C()
+        com.lxj.xpopup.XPopup.Builder(this)
+            .dismissOnBackPressed(isOutSideDismiss)
+            .dismissOnTouchOutside(isOutSideDismiss)
+            .asCustom(SinglePopup(this, msg, callBack)).show()
     }
 
     open fun openActivity(clazz: Class<*>) {
@@ -476,7 +476,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
         activityResultListener?.onActivityResult(requestCode, resultCode, intent)
     }
 
-    override fun provideLifecycleSubject(): b_2<ActivityEvent> = lifecycleSubject
+    override fun provideLifecycleSubject(): Subject<ActivityEvent> = lifecycleSubject
 
     override fun context(): Context = act()
 

@@ -74,11 +74,11 @@ class OrderBatchCloseHelper(
          isHidePrimary = true
       )
 
-      w6.a_2.a_3(act.context())
-         .f(false)
-         .g(false)
-         .c(closeSuccessPopup)
-         .C()
+      com.lxj.xpopup.XPopup.Builder(act.context())
+         .dismissOnBackPressed(false)
+         .dismissOnTouchOutside(false)
+         .asCustom(closeSuccessPopup)
+         .show()
 
       closeSuccessPopup?.setCallBack(object : CloseSuccessPopup.CallBack {
          override fun confirm() {
@@ -103,8 +103,8 @@ class OrderBatchCloseHelper(
       // Calls sharing the loopCount key within 1.5s are throttled, so rapid taps do not stack
       // several confirm popups.
       loopCount.throttleByKey(intervalMillis, flowControl = true) {
-         w6.a_2.a_3(act.context())
-            .c(ClosePositionPopup(act.context(), orderList, callBack = object : ClosePositionPopup.CallBack {
+         com.lxj.xpopup.XPopup.Builder(act.context())
+            .asCustom(ClosePositionPopup(act.context(), orderList, callBack = object : ClosePositionPopup.CallBack {
                override fun confirm() {
                   // Confirm taps within 1s share the retryCount key, so the same batch is not sent
                   // twice.
@@ -119,7 +119,7 @@ class OrderBatchCloseHelper(
                override fun dismiss() {
                }
             }))
-            .C()
+            .show()
       }
    }
 
@@ -220,11 +220,11 @@ class OrderBatchCloseHelper(
    }
 
    private fun showOrderTimeoutPopup() {
-      closeSuccessPopup?.k()
-      w6.a_2.a_3(act.context())
-         .f(false)
-         .g(false)
-         .c(OpenOrderTimeoutPopup(act.context(), callBack = object :
+      closeSuccessPopup?.dismiss()
+      com.lxj.xpopup.XPopup.Builder(act.context())
+         .dismissOnBackPressed(false)
+         .dismissOnTouchOutside(false)
+         .asCustom(OpenOrderTimeoutPopup(act.context(), callBack = object :
             OpenOrderTimeoutPopup.CallBack {
             override fun confirm() {
                SocketSend.refreshOrders(AccountManager.currentType)
@@ -234,7 +234,7 @@ class OrderBatchCloseHelper(
                )
             }
          }))
-         .C()
+         .show()
    }
 
    private fun handleOrdersLoaded(
@@ -247,7 +247,7 @@ class OrderBatchCloseHelper(
 
       // Orders are always refreshed, but the result reaches the popup only when its w() returns
       // true.
-      if (closeSuccessPopup?.w().orFalse()) {
+      if (closeSuccessPopup?.isShow().orFalse()) {
          closeSuccessPopup?.showBatchResult(orderList.copyToArrayList(), requestCount)
       }
    }

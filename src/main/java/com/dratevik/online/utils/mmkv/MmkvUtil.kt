@@ -8,7 +8,7 @@ object MmkvUtil {
      * Created on first access only; every caller shares this one instance.
      */
     val mmkv by lazy {
-        MMKV.mmkvWithID("app.string", MMKV.SINGLE_PROCESS_MODE)
+        MMKV.mmkvWithID("app.string", 1)
     }
 
     fun instance(): MMKV = mmkv

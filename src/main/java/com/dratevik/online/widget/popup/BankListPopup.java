@@ -15,11 +15,11 @@ import com.dratevik.online.utils.CommonUtil;
 import com.dratevik.online.utils.helper.RecycleViewDividerHelper;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom sheet listing the bank cards from bankCardBean; tapping a row reports its position
- * through callBack and then calls g().
+ * through callBack and then calls dismiss().
  */
 public class BankListPopup extends BottomPopupView {
 
@@ -49,17 +49,17 @@ public class BankListPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Capped at half of what b.b returns for this context, truncated toward zero: 1999 gives
+        // Capped at half of what XPopupUtils.getScreenHeight returns for this context, truncated toward zero: 1999 gives
         // 999.
-        return (int) (b.b(getContext()) * 0.5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     @BindView(R.id.rv_select_bank_card)
     public RecyclerView mRvSelectBankCard;
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         // Looked up directly here, so the list is found whether or not a ButterKnife binding has
         // run.
@@ -76,9 +76,9 @@ public class BankListPopup extends BottomPopupView {
         mRvSelectBankCard.setAdapter(bankCardAdapter);
 
         bankCardAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The callback runs before g(), with the tapped row's index.
+            // The callback runs before dismiss(), with the tapped row's index.
             callBack.itemOnClick(position);
-            g();
+            dismiss();
         });
     }
 

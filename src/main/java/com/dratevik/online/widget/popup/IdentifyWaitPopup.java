@@ -12,7 +12,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 认证等待
@@ -38,8 +38,8 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         // The view is looked up only when there is a message; otherwise the layout text stays.
         if (!TextUtils.isEmpty(message)) {
             TextView messageView = findViewById(R.id.tv_identify_wait);
@@ -52,32 +52,32 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void u() {
+    public void onShow() {
 
     }
 
     @Override
     public int getMaxWidth() {
-        // 80% of b.b, truncated; e.g. 2000 gives 1600. Height uses 50%.
-        return (int) (b.b(getContext()) * 0.8f);
+        // 80% of XPopupUtils.getScreenHeight, truncated; e.g. 2000 gives 1600. Height uses 50%.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (b.b(getContext()) * 0.5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     /**
-     * g() runs before onDismiss(); callBack must be non-null.
+     * dismiss() runs before onDismiss(); callBack must be non-null.
      */
     @Override
     public void onClick(View view) {
-        g();
+        dismiss();
         callBack.onDismiss();
     }
 

@@ -10,7 +10,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.utils.GlideUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 新人引导
@@ -41,8 +41,8 @@ public class NewUserPopup extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
 
         ImageView imageView = findViewById(R.id.iv_popup_new_user);
         GlideUtils.loadImage(context, imageUrl, imageView);
@@ -54,40 +54,40 @@ public class NewUserPopup extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public void t() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void u() {
+    public void onShow() {
 
     }
 
     @Override
     public int getMaxWidth() {
-        // Width is 80% of b.c and height is 90% of b.b, truncated; e.g. 1080 gives 864 and 2000
+        // Width is 80% of XPopupUtils.getAppWidth and height is 90% of XPopupUtils.getScreenHeight, truncated; e.g. 1080 gives 864 and 2000
         // gives 1800.
-        return (int) (b.c(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (b.b(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.9f);
     }
 
     @Override
     public void onClick(View view) {
-        // Both images call g(); only the main image then calls confirm(), and callBack may be
+        // Both images call dismiss(); only the main image then calls confirm(), and callBack may be
         // null.
         switch (view.getId()) {
             case R.id.iv_popup_new_user:
-                g();
+                dismiss();
                 if (callBack != null) {
                     callBack.confirm();
                 }
                 break;
             case R.id.iv_popup_new_user_close:
-                g();
+                dismiss();
                 break;
         }
     }

@@ -10,7 +10,7 @@ import com.dratevik.online.utils.CommonUtil
 import com.dratevik.online.widget.CustomDecoration
 import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.lib.framework.extra.value.roundToIntValue
 
 class BottomSubscribeListPopup @JvmOverloads constructor(
@@ -32,8 +32,8 @@ class BottomSubscribeListPopup @JvmOverloads constructor(
         return R.layout.popup_market_subscribe_hour
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<RecyclerView>(R.id.rvSubscribe)?.setVerticalLinearLayout(adapter)
         findViewById<RecyclerView>(R.id.rvSubscribe)?.addItemDecoration(
@@ -48,16 +48,16 @@ class BottomSubscribeListPopup @JvmOverloads constructor(
         adapter.setNewData(list)
 
         // Only the clicked position reaches the callback, not the item, so the receiver must index
-        // its own copy of the list. The callback runs before k().
+        // its own copy of the list. The callback runs before dismiss().
         adapter.setOnItemClickListener { adapter, view, i->
             callBack?.run {
                 onItemClick(i)
             }
-            k()
+            dismiss()
         }
 
         findViewById<ImageView>(R.id.ivClose)?.setOnClickListener {
-            k()
+            dismiss()
         }
     }
 
@@ -66,7 +66,7 @@ class BottomSubscribeListPopup @JvmOverloads constructor(
     }
 
     override fun getMaxHeight(): Int {
-        // The result is half of b_2.q(context), rounded to an Int. For example, 1920 gives 960.
-        return (b_2.q(context) * .5f).roundToIntValue()
+        // The result is half of XPopupUtils.getScreenHeight(context), rounded to an Int. For example, 1920 gives 960.
+        return (XPopupUtils.getScreenHeight(context) * .5f).roundToIntValue()
     }
 }

@@ -32,7 +32,7 @@ class ChatroomStrategyHelper {
         activity ?: return
         // A true result from the popup already held stops a second one being opened; with no popup
         // yet, creation goes ahead.
-        popup?.w().let {
+        popup?.isShow().let {
             if (it.booleanOrFalse) return
         }
 
@@ -54,7 +54,7 @@ class ChatroomStrategyHelper {
                             actionText = getResString(R.string.know)
                         )
                     )
-                    .C()
+                    .show()
             },
             toListener = {
                 // 國家
@@ -65,9 +65,9 @@ class ChatroomStrategyHelper {
 
         // 彈窗
         XPopup.Builder(activity)
-            .j(false)
+            .moveUpToKeyboard(false)
             .asCustom(popup)
-            .C()
+            .show()
     }
 
     /**

@@ -29,12 +29,12 @@ class LogoutTypePopup(
     }
 
     override fun getMaxWidth(): Int {
-        // A factor of 1.0 allows the full XPopupUtils.s(context) width.
-        return (XPopupUtils.s(context) * 1.0f).toInt()
+        // A factor of 1.0 allows the full XPopupUtils.getAppWidth(context) width.
+        return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         val inflater = LayoutInflater.from(mContext)
 
         findViewById<TagFlowLayout>(R.id.tflLogout)?.apply {
@@ -76,7 +76,7 @@ class LogoutTypePopup(
             // updated here.
             setOnTagClickListener { view, index, parent ->
                 callBack?.onItemClick(index)
-                this@LogoutTypePopup.k()
+                this@LogoutTypePopup.dismiss()
                 true
             }
         }

@@ -599,12 +599,12 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
         // Use first banner to show
         BannerBean.IndexBannerBean bean = (BannerBean.IndexBannerBean) data.getIndexBanner().get(0);
         if (TextUtils.isEmpty(bean.getImage_url())) return;
-        new w6.a_2.a_3(this)
-                .f(false).g(false)
-                .c(new NewUserPopup(this, bean.getImage_url(), () -> {
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(new NewUserPopup(this, bean.getImage_url(), () -> {
                     jumpToBanner(bean);
                 }))
-                .C();
+                .show();
     }
 
     /** Opens the banner's link. */
@@ -634,9 +634,9 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
         if (isOk) {
             // Falls back to "48" when the server sends no calm time.
             String day = result.getCalmTime() == null ? "48" : result.getCalmTime();
-            new w6.a_2.a_3(this)
-                    .f(false).g(false)
-                    .c(new LogoutPopup(this, day, 1, new LogoutPopup.CallBack() {
+            new com.lxj.xpopup.XPopup.Builder(this)
+                    .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(new LogoutPopup(this, day, 1, new LogoutPopup.CallBack() {
                         @Override
                         public void confirm() {
                             getPresenter().getCancelLogoutApply();
@@ -649,7 +649,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
                             JumpHelper.toMainTab(MainActivity.this, TabEnum.HOME);
                             openActivity(LoginHomeActivity.class);
                         }
-                    })).C();
+                    })).show();
         }
     }
 
@@ -877,15 +877,15 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
                 // The region flag is updated even without a token. Everything after it needs one.
                 if (!UserHelper.hasToken()) return;
                 if (RemoteConfigObject.instance.getRegisterSuccessTest().isGroupB()) {
-                    new w6.a_2.a_3(this)
-                            .p(new z6.a_2() {
+                    new com.lxj.xpopup.XPopup.Builder(this)
+                            .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                                 @Override
                                 public void onDismiss(BasePopupView popupView) {
                                     super.onDismiss(popupView);
                                     mainBottomView.checkAndShow(MainActivity.this, null);
                                 }
                             })
-                            .c(new RegisterSuccessPopup(this)).C();
+                            .asCustom(new RegisterSuccessPopup(this)).show();
                 } else {
                     if (BooleanConvertKt.toBoolean(ResourcesUtils.getLocalizedString(R.string.switch_bonus_priority_register_bd), true)) {
                         new FinancialHomeEventHelper(this)

@@ -55,19 +55,19 @@ public class RechargeLimitPopup extends CenterPopupView implements View.OnClickL
     }
 
     @Override
-    public void A() {
+    public void onShow() {
 
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
 
     }
 
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         // A null or empty tip leaves the WebView without content.
         if(!TextUtils.isEmpty(payListItem.getPopupTip())){
             WebView webView = findViewById(R.id.web_popup_limit_content);
@@ -86,13 +86,13 @@ public class RechargeLimitPopup extends CenterPopupView implements View.OnClickL
 
     @Override
     public int getMaxWidth() {
-        // Width is 80% and height 50% of XPopupUtils.q; for example, 2000 gives 1600 and 1000.
-        return (int) (XPopupUtils.q(getContext()) * .8f);
+        // Width is 80% and height 50% of XPopupUtils.getScreenHeight; for example, 2000 gives 1600 and 1000.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (XPopupUtils.q(getContext()) * .5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class RechargeLimitPopup extends CenterPopupView implements View.OnClickL
             // leaves the stored value unchanged.
             SpUtils.putSp("recharge_limit_popup", false);
         }
-        k();
+        dismiss();
     }
 
     public interface CallBack{

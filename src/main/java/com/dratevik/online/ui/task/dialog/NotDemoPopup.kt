@@ -28,7 +28,7 @@ class NotDemoPopup : CenterPopupView {
     private var callBack: CallBack? = null
 
     /**
-     * This constructor leaves isDemo false and callBack null, so the buttons only call k().
+     * This constructor leaves isDemo false and callBack null, so the buttons only call dismiss().
      */
     constructor(context: Context) : super(context)
 
@@ -43,12 +43,12 @@ class NotDemoPopup : CenterPopupView {
     }
 
     override fun getMaxWidth(): Int {
-        // Demo mode caps the width at 40% of XPopupUtils.s(context), otherwise 80%. For 1000 that
+        // Demo mode caps the width at 40% of XPopupUtils.getAppWidth(context), otherwise 80%. For 1000 that
         // gives 400 or 800.
         return if (isDemo)
-            (XPopupUtils.s(context) * .4F).toIntValue()
+            (XPopupUtils.getAppWidth(context) * .4F).toIntValue()
         else
-            (XPopupUtils.s(context) * .8F).toIntValue()
+            (XPopupUtils.getAppWidth(context) * .8F).toIntValue()
     }
 
     override fun onCreate() {
@@ -111,13 +111,13 @@ class NotDemoPopup : CenterPopupView {
         findViewById<TextView?>(R.id.tvCancel)?.text =
             getResString(R.string.later)
         findViewById<SuperTextView?>(R.id.stvConfirm)?.setOnSafeClick {
-            // The callback runs before k() on both buttons.
+            // The callback runs before dismiss() on both buttons.
             callBack?.confirm()
-            k()
+            dismiss()
         }
         findViewById<TextView?>(R.id.tvCancel)?.setOnSafeClick {
             callBack?.cancel()
-            k()
+            dismiss()
         }
 
 

@@ -24,12 +24,12 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 import kotlin.math.abs
 
 /**
  * Shown after a position closes. It shows the first reward, the closed position's symbol, side,
- * volume and profit. Confirm runs onConfirm, then k().
+ * volume and profit. Confirm runs onConfirm, then dismiss().
  */
 class TaskCenterFinishClosePopup(
     mContext: Context,
@@ -62,12 +62,12 @@ class TaskCenterFinishClosePopup(
     }
 
     override fun getMaxWidth(): Int {
-            // Compact mode halves the width factor. For example, if b_2.s returns 1080, the limit
+            // Compact mode halves the width factor. For example, if XPopupUtils.getAppWidth returns 1080, the limit
             // is 432 instead of 864.
             val size = if (compact) {
-                (b_2.s(context) * 0.4f)
+                (XPopupUtils.getAppWidth(context) * 0.4f)
             } else {
-                (b_2.s(context) * 0.8f)
+                (XPopupUtils.getAppWidth(context) * 0.8f)
             }
             return size.toIntOrDefault()
     }
@@ -110,13 +110,13 @@ class TaskCenterFinishClosePopup(
         findViewById<TextView>(R.id.tvCancel)?.text = getResString(R.string.continue_demo_trading)
         findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
             onConfirm?.invoke()
-            k()
+            dismiss()
         }
         findViewById<TextView>(R.id.tvCancel)?.setOnSafeClick {
-            k()
+            dismiss()
         }
         findViewById<ImageView>(R.id.ivClose)?.setOnSafeClick {
-            k()
+            dismiss()
         }
         // A null profit is treated as 0.0 and so takes the non-negative branch.
         val profitValue = if (closeoutUserInfo.profit == null) 0.0 else closeoutUserInfo.profit.doubleOrZero()

@@ -3,15 +3,15 @@ package org.gallarel.android.sdk.internal.session;
 import dagger.Lazy;
 import dagger.internal.Factory;
 
-import h.b.c_2;
+import dagger.internal.DoubleCheck;
 
-import j.b.u;
+import io.realm.RealmConfiguration;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-import m.p_2;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.auth.data.SessionParams;
 import org.gallarel.android.sdk.api.pushrules.PushRuleService;
@@ -65,7 +65,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
 
   public final Provider<String> sessionIdProvider;
 
-  public final Provider<u> realmConfigurationProvider;
+  public final Provider<RealmConfiguration> realmConfigurationProvider;
 
   public final Provider<Set<SessionLifecycleObserver>> lifecycleObserversProvider;
 
@@ -154,7 +154,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
 
   public final Provider<CallSignalingService> callSignalingServiceProvider;
 
-  public final Provider<p_2> unauthenticatedWithCertificateOkHttpClientProvider;
+  public final Provider<OkHttpClient> unauthenticatedWithCertificateOkHttpClientProvider;
 
   public final Provider<EventSenderProcessor> eventSenderProcessorProvider;
 
@@ -168,7 +168,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
       Provider<WorkManagerProvider> workManagerProvider,
       Provider<GlobalErrorHandler> globalErrorHandlerProvider,
       Provider<String> sessionIdProvider,
-      Provider<u> realmConfigurationProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<Set<SessionLifecycleObserver>> lifecycleObserversProvider,
       Provider<SessionListeners> sessionListenersProvider,
       Provider<RoomService> roomServiceProvider,
@@ -204,7 +204,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
       Provider<DefaultIdentityService> defaultIdentityServiceProvider,
       Provider<IntegrationManagerService> integrationManagerServiceProvider,
       Provider<CallSignalingService> callSignalingServiceProvider,
-      Provider<p_2> unauthenticatedWithCertificateOkHttpClientProvider,
+      Provider<OkHttpClient> unauthenticatedWithCertificateOkHttpClientProvider,
       Provider<EventSenderProcessor> eventSenderProcessorProvider) {
     this.sessionParamsProvider = sessionParamsProvider;
     this.workManagerProvider = workManagerProvider;
@@ -262,7 +262,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
     // session params, work manager provider, error handler, session id, realmConfiguration value,
     // lifecycle observers, listeners, URL resolver, sync token store, params store, the upload,
     // typing and download trackers, identity service, integration manager and event sender
-    // processor. Those passed through c_2.a go to parameters typed Lazy, so DefaultSession
+    // processor. Those passed through DoubleCheck.lazy go to parameters typed Lazy, so DefaultSession
     // receives them unresolved. syncThreadProvider goes through as the provider itself. Moving a
     // dependency from the Lazy group to a get() call makes it obtained at session construction
     // even if the session never uses it.
@@ -274,24 +274,24 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
         realmConfigurationProvider.get(),
         lifecycleObserversProvider.get(),
         sessionListenersProvider.get(),
-        c_2.a(roomServiceProvider),
-        c_2.a(roomDirectoryServiceProvider),
-        c_2.a(groupServiceProvider),
-        c_2.a(userServiceProvider),
-        c_2.a(filterServiceProvider),
-        c_2.a(cacheServiceProvider),
-        c_2.a(signOutServiceProvider),
-        c_2.a(pushRuleServiceProvider),
-        c_2.a(pushersServiceProvider),
-        c_2.a(termsServiceProvider),
-        c_2.a(searchServiceProvider),
-        c_2.a(cryptoServiceProvider),
-        c_2.a(defaultFileServiceProvider),
-        c_2.a(permalinkServiceProvider),
-        c_2.a(secureStorageServiceProvider),
-        c_2.a(profileServiceProvider),
-        c_2.a(mediaServiceProvider),
-        c_2.a(widgetServiceProvider),
+        DoubleCheck.lazy(roomServiceProvider),
+        DoubleCheck.lazy(roomDirectoryServiceProvider),
+        DoubleCheck.lazy(groupServiceProvider),
+        DoubleCheck.lazy(userServiceProvider),
+        DoubleCheck.lazy(filterServiceProvider),
+        DoubleCheck.lazy(cacheServiceProvider),
+        DoubleCheck.lazy(signOutServiceProvider),
+        DoubleCheck.lazy(pushRuleServiceProvider),
+        DoubleCheck.lazy(pushersServiceProvider),
+        DoubleCheck.lazy(termsServiceProvider),
+        DoubleCheck.lazy(searchServiceProvider),
+        DoubleCheck.lazy(cryptoServiceProvider),
+        DoubleCheck.lazy(defaultFileServiceProvider),
+        DoubleCheck.lazy(permalinkServiceProvider),
+        DoubleCheck.lazy(secureStorageServiceProvider),
+        DoubleCheck.lazy(profileServiceProvider),
+        DoubleCheck.lazy(mediaServiceProvider),
+        DoubleCheck.lazy(widgetServiceProvider),
         syncThreadProvider,
         contentUrlResolverProvider.get(),
         syncTokenStoreProvider.get(),
@@ -299,15 +299,15 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
         contentUploadProgressTrackerProvider.get(),
         typingUsersTrackerProvider.get(),
         contentDownloadStateTrackerProvider.get(),
-        c_2.a(initialSyncProgressServiceProvider),
-        c_2.a(homeServerCapabilitiesServiceProvider),
-        c_2.a(accountDataServiceProvider),
-        c_2.a(_sharedSecretStorageServiceProvider),
-        c_2.a(accountServiceProvider),
+        DoubleCheck.lazy(initialSyncProgressServiceProvider),
+        DoubleCheck.lazy(homeServerCapabilitiesServiceProvider),
+        DoubleCheck.lazy(accountDataServiceProvider),
+        DoubleCheck.lazy(_sharedSecretStorageServiceProvider),
+        DoubleCheck.lazy(accountServiceProvider),
         defaultIdentityServiceProvider.get(),
         integrationManagerServiceProvider.get(),
-        c_2.a(callSignalingServiceProvider),
-        c_2.a(unauthenticatedWithCertificateOkHttpClientProvider),
+        DoubleCheck.lazy(callSignalingServiceProvider),
+        DoubleCheck.lazy(unauthenticatedWithCertificateOkHttpClientProvider),
         eventSenderProcessorProvider.get());
   }
 
@@ -320,7 +320,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
       Provider<WorkManagerProvider> workManagerProvider,
       Provider<GlobalErrorHandler> globalErrorHandlerProvider,
       Provider<String> sessionIdProvider,
-      Provider<u> realmConfigurationProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<Set<SessionLifecycleObserver>> lifecycleObserversProvider,
       Provider<SessionListeners> sessionListenersProvider,
       Provider<RoomService> roomServiceProvider,
@@ -356,7 +356,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
       Provider<DefaultIdentityService> defaultIdentityServiceProvider,
       Provider<IntegrationManagerService> integrationManagerServiceProvider,
       Provider<CallSignalingService> callSignalingServiceProvider,
-      Provider<p_2> unauthenticatedWithCertificateOkHttpClientProvider,
+      Provider<OkHttpClient> unauthenticatedWithCertificateOkHttpClientProvider,
       Provider<EventSenderProcessor> eventSenderProcessorProvider) {
     return new DefaultSession_Factory(
         sessionParamsProvider,
@@ -413,7 +413,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
       WorkManagerProvider workManagerProvider,
       GlobalErrorHandler globalErrorHandler,
       String sessionId,
-      u realmConfiguration,
+      RealmConfiguration realmConfiguration,
       Set<SessionLifecycleObserver> lifecycleObservers,
       SessionListeners sessionListeners,
       Lazy<RoomService> roomService,
@@ -449,7 +449,7 @@ public final class DefaultSession_Factory implements Factory<DefaultSession> {
       DefaultIdentityService defaultIdentityService,
       IntegrationManagerService integrationManagerService,
       Lazy<CallSignalingService> callSignalingService,
-      Lazy<p_2> unauthenticatedWithCertificateOkHttpClient,
+      Lazy<OkHttpClient> unauthenticatedWithCertificateOkHttpClient,
       EventSenderProcessor eventSenderProcessor) {
     return new DefaultSession(
         sessionParams,

@@ -2,11 +2,11 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.session.download.DownloadProgressInterceptor;
 
@@ -42,6 +42,6 @@ public final class SessionModule_ProvidesProgressOkHttpClientFactory implements 
    */
   public static OkHttpClient providesProgressOkHttpClient(OkHttpClient okHttpClient,
       DownloadProgressInterceptor downloadProgressInterceptor) {
-    return Preconditions.c(SessionModule.providesProgressOkHttpClient(okHttpClient, downloadProgressInterceptor));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesProgressOkHttpClient(okHttpClient, downloadProgressInterceptor));
   }
 }

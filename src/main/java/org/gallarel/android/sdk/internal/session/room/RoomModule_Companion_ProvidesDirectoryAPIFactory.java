@@ -2,13 +2,13 @@ package org.gallarel.android.sdk.internal.session.room;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.directory.DirectoryAPI;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Delegates to RoomModule.Companion rather than to RoomModule's static method. Each get() asks the
@@ -34,7 +34,7 @@ public final class RoomModule_Companion_ProvidesDirectoryAPIFactory implements F
 
   public static DirectoryAPI providesDirectoryAPI(Retrofit retrofit) {
     DirectoryAPI api = RoomModule.Companion.providesDirectoryAPI(retrofit);
-    Preconditions.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }
