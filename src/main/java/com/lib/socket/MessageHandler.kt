@@ -75,7 +75,7 @@ internal object MessageHandler {
      * Nothing is logged unless SocketContext.info.isTest; the parts are joined with no separator.
      */
     private fun logSocket(isDebug: Boolean, network: SocketTypeExt, vararg message: String) {
-        if (!SocketContext.info.isTest) return
+        if (!SocketContext.info.isTest()) return
         val socketRawLog = StringBuilder()
         message.forEach { socketRawLog.append(it) }
         if (isDebug) {
@@ -309,7 +309,7 @@ internal object MessageHandler {
     /**
      * 为每条图表数据设置 symbol。
      */
-    private fun applyChartSymbol(bean: SocketBean<List<ChartBean>>, symbol: String): SocketBean<List<ChartBean>> {
+    private fun applyChartSymbol(bean: SocketBean<List<ChartBean>>, symbol: String?): SocketBean<List<ChartBean>> {
         // Each bar gets the symbol cached for this hash, with bean.comment passed to orDefault as
         // the fallback.
         bean.data?.forEach { it.symbol = symbol.orDefault(bean.comment) }
@@ -330,8 +330,8 @@ internal object MessageHandler {
         }
         SocketContext.event.onSocketChart(bean)
         // onSocketChart always fires; the converted form is built and sent only when isReady.
-        if (SocketConfig.instance.isReady) {
-            val newBean = SocketBean(
+        if (SocketConfig.instance.ready) {
+            val newBean = SocketBean<List<ConvertedChartBean>>(
                 bean.cmd, bean.code, bean.comment,
                 bean.data.mapNotNull { ConvertedChartBean(it) },
                 bean.message
@@ -499,7 +499,7 @@ internal object MessageHandler {
 
     /** 心跳响应 → 服务器时间校正 → `onSocketPong` */
     private fun handlePong(bean: SocketBean<PongBean>, network: SocketTypeExt) {
-        if (SocketContext.info.isTest) {
+        if (SocketContext.info.isTest()) {
             SocketLogger.info("onPong $network ${bean.data?.time}, time ${currentServerTime()}")
         }
         // Missing or unreadable time goes through toLongOrDefault; only a positive value can
@@ -677,10 +677,12 @@ internal object MessageHandler {
         // dispatchOrders; the bean is returned unchanged either way.
         when (cmd) {
             "delete", "open", "close", "limit", "stopLimit" -> {
-                SocketDispatcher.instance.dispatchCommand(bean, cmd)
+                @Suppress("UNCHECKED_CAST")
+                SocketDispatcher.instance.dispatchCommand(bean as SocketBean<SocketBaseBean>, cmd)
             }
             "ordersSubscribe" -> {
-                SocketDispatcher.instance.dispatchOrders(bean)
+                @Suppress("UNCHECKED_CAST")
+                SocketDispatcher.instance.dispatchOrders(bean as SocketBean<OrdersSubscribeBean>)
                 return bean
             }
         }

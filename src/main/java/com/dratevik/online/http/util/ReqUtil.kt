@@ -8,6 +8,20 @@ import retrofit2.Call
 
 object ReqUtil {
 
+    /** The object itself, for callers that write ReqUtil.instance. */
+    val instance: ReqUtil get() = this
+
+    /**
+     * request for a Retrofit Call, with an optional error handler (null handles nothing).
+     */
+    suspend fun <T> requestCall(
+        call: Call<BaseBean<T>>,
+        view: IBaseMvpView?,
+        function: ((BaseBean<T>) -> Boolean)? = null,
+        showLoading: Boolean = true,
+        blankLoading: Boolean = false
+    ): T? = request(call, view, function ?: { false }, showLoading, blankLoading)
+
     /**
      * Each call gets its own MultiReqUtil and finishes it at once, so loading and any unhandled
      * error are settled per request.
@@ -34,5 +48,25 @@ object ReqUtil {
     ): T? {
         // Wraps the Retrofit Call with create. By default it shows a non-blank loading view.
         return request(call.create(), view, function, showLoading, blankLoading)
+    }
+
+    /**
+     * The presenters' form: a null errorHandler leaves every error to the view (finish reports it).
+     */
+    suspend fun <T> requestCall(
+        call: Call<BaseBean<T>>,
+        view: IBaseMvpView?,
+        errorHandler: ((BaseBean<T>) -> Boolean)? = null,
+        showLoading: Boolean = true
+    ): T? {
+        return request(call, view, errorHandler ?: { false }, showLoading)
+    }
+
+    suspend fun <T> Call<BaseBean<T>>.requestCall(
+        view: IBaseMvpView?,
+        errorHandler: ((BaseBean<T>) -> Boolean)? = null,
+        showLoading: Boolean = true
+    ): T? {
+        return requestCall(this, view, errorHandler, showLoading)
     }
 }

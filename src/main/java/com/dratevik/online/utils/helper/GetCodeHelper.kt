@@ -18,13 +18,13 @@ import com.lib.framework.extra.value.orElse
 import com.lib.recaptcha.CaptchaSize
 import com.lib.recaptcha.RecaptchaException
 import com.lib.recaptcha.RecaptchaListener
-import recaptcha.RecaptchaVerifier
+import com.lib.recaptcha.RecaptchaVerifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import w6.a_2
+import com.lxj.xpopup.XPopup
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body
@@ -195,9 +195,9 @@ class GetCodeHelper(
 
             else -> {
                 activity?.let {
-                    a_2.a_3(it)
-                        .j(true)
-                        .c(
+                    XPopup.Builder(it)
+                        .moveUpToKeyboard(true)
+                        .asCustom(
                             SendPhoneVerificationPopup(
                                 it,
                                 this,
@@ -205,7 +205,7 @@ class GetCodeHelper(
                                 account
                             )
                         )
-                        .C()
+                        .show()
                 }
             }
         }

@@ -11,14 +11,14 @@ import com.lxj.xpopup.util.XPopupUtils
 
 class OpenOrderTimeoutPopup(var mContext: Context, var callBack: CallBack?) : CenterPopupView(mContext) {
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tvContent)?.text = ResourcesUtils.getLocalizedString(R.string.deal_overtime)
         findViewById<SuperTextView>(R.id.stvConfirm)?.text = ResourcesUtils.getLocalizedString(R.string.inquire_now)
         findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
-            // callBack may be null. Then confirm is skipped, but k() still runs.
+            // callBack may be null. Then confirm is skipped, but dismiss() still runs.
             callBack?.confirm()
-            k()
+            dismiss()
         }
     }
 
@@ -27,10 +27,10 @@ class OpenOrderTimeoutPopup(var mContext: Context, var callBack: CallBack?) : Ce
     /**
      * This is 80% of the screen width, so 1080 px gives 864.
      */
-    override fun getMaxWidth(): Int = (XPopupUtils.s(context) * 0.8f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
 
     /**
-     * confirm is called once per confirm click, before k().
+     * confirm is called once per confirm click, before dismiss().
      */
     interface CallBack {
         fun confirm()

@@ -12,7 +12,7 @@ import com.lib.framework.extra.value.getViewDrawable
 import com.lib.framework.extra.value.toIntValue
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class RegisterSuccessPopup(
     mContext: Context
@@ -25,14 +25,14 @@ class RegisterSuccessPopup(
         super.onCreate()
         // Each lookup is nullable; a missing id skips only that step.
         findViewById<ImageView>(R.id.ivRegisterSuccessClose)?.setOnSafeClick { p: View ->
-            this@RegisterSuccessPopup.k()
+            this@RegisterSuccessPopup.dismiss()
         }
         findViewById<SuperTextView>(R.id.stvRegisterSuccess)?.text = getResString(R.string.join_now)
         findViewById<SuperTextView>(R.id.stvRegisterSuccess)?.setOnSafeClick {
             // Uses the mContext property, so reassigning it changes where the live group opens;
-            // k() follows the jump.
+            // dismiss() follows the jump.
             InternalJumpHelper.openLiveGroup(mContext)
-            this@RegisterSuccessPopup.k()
+            this@RegisterSuccessPopup.dismiss()
         }
         findViewById<ImageView>(R.id.ivRegisterSuccess)?.setImageDrawable(getViewDrawable(R.drawable.ic_register_success_live))
         findViewById<TextView>(R.id.tvRegisterSuccess)?.text = getResString(R.string.register_success_live)
@@ -43,9 +43,9 @@ class RegisterSuccessPopup(
     }
 
     /**
-     * 80% of b_2.s(context), e.g. 1000 gives 800.
+     * 80% of XPopupUtils.getAppWidth(context), e.g. 1000 gives 800.
      */
     override fun getMaxWidth(): Int {
-        return (b_2.s(context) * 0.8f).toIntValue()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntValue()
     }
 }

@@ -33,9 +33,9 @@ class FinancialVoucherReceivePopup (
             tvFinancialVoucherMoney?.text = money?.let { FormatUtil.formatAmountString(it, roundingMode = false, scale = 2) }
             stvFinancialVoucher?.text = I18nString.getString(R.string.query_now)
             stvFinancialVoucher?.setOnSafeClick {
-                // Jumps first, then calls k(); clickUrl is passed through even when null.
+                // Jumps first, then calls dismiss(); clickUrl is passed through even when null.
                 InternalJumpHelper.dispatchJump(mContext, clickUrl)
-                k()
+                dismiss()
             }
         }
     }
@@ -45,10 +45,10 @@ class FinancialVoucherReceivePopup (
     }
 
     /**
-     * Narrower than FinanceDetailsPopup: 0.8 of XPopupUtils.s(context), so 1080 gives 864.
+     * Narrower than FinanceDetailsPopup: 0.8 of XPopupUtils.getAppWidth(context), so 1080 gives 864.
      */
     override fun getMaxWidth(): Int {
-        return XPopupUtils.s(context).let {
+        return XPopupUtils.getAppWidth(context).let {
             (it * 0.8f).toIntValue()
         }
     }

@@ -5,15 +5,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
-import com.kanyun.kace.c_2
+import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.floatToInt
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
- * Every button here calls its callBack method first and then k(). A null callBack skips only the
- * callback, so k() still runs.
+ * Every button here calls its callBack method first and then dismiss(). A null callBack skips only the
+ * callback, so dismiss() still runs.
  */
 class ChangeBankcardFailPopup : CenterPopupView {
     var title: String? = null
@@ -39,28 +39,28 @@ class ChangeBankcardFailPopup : CenterPopupView {
 
     constructor(context: Context) : super(context)
 
-    override fun x() {
-        super.x()
-        c_2.a(this, R.id.tvTitle, TextView::class.java)?.text = title
-        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.text =
+    override fun onCreate() {
+        super.onCreate()
+        findViewByIdCached(this, R.id.tvTitle, TextView::class.java)?.text = title
+        findViewByIdCached(this, R.id.stvConfirm, SuperTextView::class.java)?.text =
             confirm
-        c_2.a(this, R.id.stvCancel, SuperTextView::class.java)?.text = cancel
-        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.let { view ->
+        findViewByIdCached(this, R.id.stvCancel, SuperTextView::class.java)?.text = cancel
+        findViewByIdCached(this, R.id.stvConfirm, SuperTextView::class.java)?.let { view ->
             view.setOnSafeClick {
                 this.callBack?.confirm()
-                k()
+                dismiss()
             }
         }
-        c_2.a(this, R.id.stvCancel, SuperTextView::class.java)?.let { view ->
+        findViewByIdCached(this, R.id.stvCancel, SuperTextView::class.java)?.let { view ->
             view.setOnSafeClick {
                 this.callBack?.cancel()
-                k()
+                dismiss()
             }
         }
-        c_2.a(this, R.id.ivClose, ImageView::class.java)?.let { view ->
+        findViewByIdCached(this, R.id.ivClose, ImageView::class.java)?.let { view ->
             view.setOnSafeClick {
                 this.callBack?.close()
-                k()
+                dismiss()
             }
         }
     }
@@ -68,12 +68,12 @@ class ChangeBankcardFailPopup : CenterPopupView {
     override fun getImplLayoutId(): Int = R.layout.popup_change_bankcard_fail
 
     /**
-     * Width is capped at 80% and height at 50% of b_2.q(context). For example, 1000 gives 800 and
+     * Width is capped at 80% and height at 50% of XPopupUtils.getScreenHeight(context). For example, 1000 gives 800 and
      * 500.
      */
-    override fun getMaxWidth(): Int = (b_2.q(context) * 0.8f).floatToInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getScreenHeight(context) * 0.8f).floatToInt()
 
-    override fun getMaxHeight(): Int = (b_2.q(context) * 0.5f).floatToInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.5f).floatToInt()
 
     interface CallBack {
         fun close()

@@ -50,12 +50,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import g.j.b.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.io.IOException;
 import java.util.List;
 
-import m.t;
+import okhttp3.ResponseBody;
 
 /**
  * 朋友圈详情
@@ -241,7 +241,7 @@ public class CircleDetailActivity extends BaseMvpActivity<CircleDetailPresenter,
      * is only logged and no share dialog opens.
      */
     @Override
-    public void getFeedShareContent(t result) {
+    public void getFeedShareContent(ResponseBody result) {
         try {
             ShareContent content;
             ShareContent.Builder<ShareLinkContent, ShareLinkContent.Builder> linkContentBuilder = new ShareLinkContent.Builder();
@@ -413,9 +413,9 @@ public class CircleDetailActivity extends BaseMvpActivity<CircleDetailPresenter,
             case R.id.rl_circle_comment:
                 // Both comment entries open the same popup. Its callback posts the typed comment
                 // with the token current at that moment.
-                a_2.a_3 builder = new a_2.a_3(this);
-                builder.a(Boolean.valueOf(true));
-                builder.a(false);
+                XPopup.Builder builder = new XPopup.Builder(this);
+                builder.autoOpenSoftInput(Boolean.valueOf(true));
+                builder.enableDrag(false);
                 BasePopupView basePopupView = new CircleDetailCommentPopup(this, comment -> {
                     if (mPresenter != null) {
                         String userToken = "";
@@ -428,7 +428,7 @@ public class CircleDetailActivity extends BaseMvpActivity<CircleDetailPresenter,
                         mPresenter.postFeedComment(userToken, requestBean);
                     }
                 });
-                builder.a(basePopupView);
+                builder.asCustom(basePopupView);
                 basePopupView.show();
                 break;
             default:

@@ -4,11 +4,11 @@ import android.content.Context
 import android.widget.TextView
 import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
-import com.kanyun.kace.c_2
+import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.toIntValue
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class QuizWinnerFailPopup(
     var mContext: Context,
@@ -18,15 +18,15 @@ class QuizWinnerFailPopup(
 ) : CenterPopupView(mContext) {
     override fun getImplLayoutId(): Int = R.layout.popup_quiz_winner_fail
     override fun getMaxWidth(): Int {
-        // Width is capped at 80% of b_2.s(context). For example, 1080 gives 864.
-        return (b_2.s(context) * 0.8f).toIntValue()
+        // Width is capped at 80% of XPopupUtils.getAppWidth(context). For example, 1080 gives 864.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntValue()
     }
 
     override fun onCreate() {
         super.onCreate()
-        c_2.a(this, R.id.tvTitle, TextView::class.java)?.text = content
-        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.text = confirm
-        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.setOnSafeClick {
+        findViewByIdCached(this, R.id.tvTitle, TextView::class.java)?.text = content
+        findViewByIdCached(this, R.id.stvConfirm, SuperTextView::class.java)?.text = confirm
+        findViewByIdCached(this, R.id.stvConfirm, SuperTextView::class.java)?.setOnSafeClick {
             // The listener runs before the popup is dismissed.
             listener?.invoke()
             dismiss()

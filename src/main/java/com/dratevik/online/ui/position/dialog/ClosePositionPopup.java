@@ -37,7 +37,7 @@ import com.lib.socket.bean.TickBean;
 import com.lib.socket.bean.TradeBean;
 import com.lib.socket.data.AccountManager;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -190,7 +190,7 @@ public class ClosePositionPopup extends CenterPopupView {
   }
 
   @Override
-  public void A() {
+  public void onShow() {
     callBack.show();
   }
 
@@ -202,9 +202,9 @@ public class ClosePositionPopup extends CenterPopupView {
 
   @Override
   public int getMaxWidth() {
-    // Caps the width at 76% of the value b_2.s returns for this context. For example, 1080 gives
+    // Caps the width at 76% of the value XPopupUtils.getAppWidth returns for this context. For example, 1080 gives
     // 820, since the cast truncates 820.8.
-    return (int) (b_2.s(getContext()) * 0.76F);
+    return (int) (XPopupUtils.getAppWidth(getContext()) * 0.76F);
   }
 
   @Override
@@ -214,7 +214,7 @@ public class ClosePositionPopup extends CenterPopupView {
   }
 
   @Override
-  public void y() {
+  public void onDismiss() {
     // Removes every fragment of the host activity whose simple class name is listed in
     // getInternalFragmentNames. commitAllowingStateLoss avoids an exception if the activity state
     // is already saved. The dismiss callback runs whether or not anything was removed.
@@ -264,8 +264,8 @@ public class ClosePositionPopup extends CenterPopupView {
   }
 
   @Override
-  public void x() {
-    super.x();
+  public void onCreate() {
+    super.onCreate();
     EventBusUtils.register(this);
     // Must run before any view field below is used, because every @BindView field is null until
     // then.
@@ -598,10 +598,10 @@ public class ClosePositionPopup extends CenterPopupView {
         if (mCbClosePosition.isChecked()) {
           SpUtils.putSp("close_position_popup", false);
         }
-        k();
+        dismiss();
         break;
       case R.id.tv_close_position_cancel:
-        k();
+        dismiss();
         break;
       default:
         break;

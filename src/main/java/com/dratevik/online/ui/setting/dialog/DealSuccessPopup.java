@@ -15,7 +15,7 @@ import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -52,8 +52,8 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         progressBar = findViewById(R.id.pb_deal_success);
         contentView = findViewById(R.id.view_deal_success);
         messageView = findViewById(R.id.tv_deal_success);
@@ -76,20 +76,20 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public void A() {
+    public void onShow() {
         if (showCallBack != null) showCallBack.show();
     }
 
     @Override
     public int getMaxWidth() {
-        // If b_2.q returns 1080, the width cap is 864. The cast truncates, so 1079 gives 863.
-        return (int) (b_2.q(getContext()) * .8f);
+        // If XPopupUtils.getScreenHeight returns 1080, the width cap is 864. The cast truncates, so 1079 gives 863.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
     }
 
     @Override
     public int getMaxHeight() {
         // Half the same value: 1080 gives 540.
-        return (int) (b_2.q(getContext()) * .5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     public void setCallBack(CallBack callBack) {
@@ -126,8 +126,8 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.stv_deal_success) {
-            // With no callBack the button only calls k().
-            k();
+            // With no callBack the button only calls dismiss().
+            dismiss();
             if (callBack != null) callBack.confirm();
         }
     }
@@ -141,7 +141,7 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
         // Remove the popup's internal fragments from the hosting activity
         if (getContext() instanceof FragmentActivity) {
             FragmentManager manager = ((FragmentActivity) getContext()).getSupportFragmentManager();

@@ -22,7 +22,7 @@ import com.lib.socket.builder.WebSocketLib
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.orhanobut.logger.Logger
-import monitor.AppMonitoringUtil
+import monitoring.AppMonitoringUtil
 import java.net.InetAddress
 import java.net.UnknownHostException
 import kotlin.coroutines.CoroutineContext
@@ -87,12 +87,12 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
     }
 
     override fun getMaxWidth(): Int {
-        // Width is capped at 80% of XPopupUtils.s(context), for example 1080 gives 864.
-        return (XPopupUtils.s(context) * .8f).toInt()
+        // Width is capped at 80% of XPopupUtils.getAppWidth(context), for example 1080 gives 864.
+        return (XPopupUtils.getAppWidth(context) * .8f).toInt()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tvNetwork).text =
             ResourcesUtils.getLocalizedString(R.string.network_disconnected_wait)
         findViewById<SuperTextView>(R.id.stvNetwork).text =
@@ -111,7 +111,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
     }
 
     private fun onCloseClick() {
-        k()
+        dismiss()
     }
 
     /**
@@ -337,8 +337,8 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    override fun y() {
-        super.y()
+    override fun onDismiss() {
+        super.onDismiss()
         // Dismissing cancels any waits and lookups still pending in the sequence.
         pingJob?.cancel()
     }

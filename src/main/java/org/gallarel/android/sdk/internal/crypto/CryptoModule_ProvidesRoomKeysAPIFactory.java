@@ -2,13 +2,13 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.keysbackup.api.RoomKeysApi;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the RoomKeysApi from CryptoModule's static method, using whatever Retrofit instance the
@@ -33,7 +33,7 @@ public final class CryptoModule_ProvidesRoomKeysAPIFactory implements Factory<Ro
 
   public static RoomKeysApi providesRoomKeysAPI(Retrofit retrofit) {
     RoomKeysApi api = CryptoModule.providesRoomKeysAPI(retrofit);
-    Preconditions.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,0 +1,37 @@
+package com.dratevik.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import backend.rest.RestServer;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start: the splash, pointed at the REST stand-in by the stored base_url, goes on to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartReachesMainTest {
+
+    @Test
+    public void splashGoesOnToMainActivity() throws Exception {
+        try (RestServer server = RestServer.start(0)) {
+            // the app's own setting: SpUtils.putSp("base_url", ...) (named here until utils/ is in the build)
+            Class.forName("com.dratevik.online.utils.SpUtils").getMethod("putSp", String.class, Object.class)
+                    .invoke(null, "base_url", server.url());
+            AppHost host = new AppHost();
+            host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                    "com.dratevik.online.ui.splash.activity.SplashActivity"));
+            Activity last = host.run(Duration.ofSeconds(8));
+            assertEquals("com.dratevik.online.ui.main.activity.MainActivity", last.getClass().getName());
+            assertTrue(server.calls.contains("/common-data-v1"));
+            assertTrue(server.calls.contains("/msa/traded-api-config/aco/bd/pc/symbol/symbols"));
+        }
+    }
+}
