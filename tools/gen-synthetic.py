@@ -1,15 +1,17 @@
 #!/usr/bin/env python3
-"""Writes the kotlinx.android.synthetic stand-in: for each layout that a source file imports through
-kotlinx.android.synthetic.main.<layout>[.view].*, one Kotlin file of extension properties named after the
-layout's view ids and typed with their view classes, read from src/main/res/layout/<layout>.xml.
-Plain packages get receivers Activity, Fragment, Dialog and View; .view packages get View.
-Usage: tools/gen-synthetic.py [res_layout_dir]   (run from the repository root; output is committed)."""
+"""Writes the kotlinx.android.synthetic stand-in at build time (after tools/select_sources.py): for each
+layout that a source file in the build imports through kotlinx.android.synthetic.main.<layout>[.view].*,
+one Kotlin file of extension properties named after the layout's view ids that those files use, typed
+with their view classes as src/main/res/layout/<layout>.xml gives them. Plain packages get receivers
+Activity, Fragment, Dialog and View; .view packages get View. The properties call
+kotlinx.android.synthetic.SyntheticViews (stubs/libs).
+Usage: tools/gen-synthetic.py [build_src_dir [res_layout_dir]]   (run from the repository root)."""
 import os, re, sys, xml.etree.ElementTree as ET
 
 ROOT = os.getcwd()
-SRC = os.path.join(ROOT, 'src/main/java')
-LAYOUTS = sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, 'src/main/res/layout')
-OUT = os.path.join(ROOT, 'stubs/libs/kotlinx/android/synthetic/main')
+SRC = sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, 'target/build-src')
+LAYOUTS = sys.argv[2] if len(sys.argv) > 2 else os.path.join(ROOT, 'src/main/res/layout')
+OUT = os.path.join(SRC, 'kotlinx/android/synthetic/main')
 ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
 VIEW_PKG = {'View', 'ViewStub', 'SurfaceView', 'TextureView', 'ViewGroup'}
 WEBKIT = {'WebView'}
@@ -47,13 +49,17 @@ def layout_ids(name):
 
 def main():
     wanted = {}
+    words = {}
     for d, _, files in os.walk(SRC):
+        if d.startswith(OUT):
+            continue
         for f in files:
             if not f.endswith('.kt'):
                 continue
             text = open(os.path.join(d, f), encoding='utf-8').read()
             for layout, view in re.findall(r'^import kotlinx\.android\.synthetic\.main\.(\w+)(\.view)?\.', text, re.M):
                 wanted.setdefault(layout, set()).add(bool(view))
+                words.setdefault((layout, bool(view)), set()).update(re.findall(r'\b\w+\b', text))
     missing = []
     for layout in sorted(wanted):
         ids = layout_ids(layout)
@@ -65,11 +71,13 @@ def main():
             out_dir = os.path.join(OUT, layout, 'view') if is_view else os.path.join(OUT, layout)
             os.makedirs(out_dir, exist_ok=True)
             lines = ['// Stand-in for kotlin-android-extensions (kotlinx.android.synthetic): the view properties of',
-                     '// layout ' + layout + (' on a View' if is_view else '') + ', as the plugin generated them. Written by tools/gen-synthetic.py.',
+                     '// layout ' + layout + (' on a View' if is_view else '') + ' that the build uses. Written by tools/gen-synthetic.py.',
                      '@file:Suppress("unused")', 'package ' + pkg, '',
                      'import com.dratevik.online.R', 'import kotlinx.android.synthetic.SyntheticViews', '']
             receivers = ['android.view.View'] if is_view else ['android.app.Activity', 'androidx.fragment.app.Fragment', 'android.app.Dialog', 'android.view.View']
             for vid, cls in sorted(ids.items()):
+                if vid not in words[(layout, is_view)]:
+                    continue
                 for r in receivers:
                     lines.append('val %s.%s: %s get() = SyntheticViews.find(this, R.id.%s)' % (r, vid, cls, vid))
             open(os.path.join(out_dir, layout + ('_view' if is_view else '') + '.kt'), 'w').write('\n'.join(lines) + '\n')
