@@ -1,6 +1,6 @@
 // Stand-in for XPopup (li-xiaojun/XPopup 2.x) XPopup: the Builder that collects a popup's options
 // (shadow, dismiss on Back / outside touch, anchor view, position, animation, callback) and hands
-// them to the popup it builds (asCustom, asConfirm). Only the members this project calls.
+// them to the popup it builds (asCustom, asConfirm, asAttachList). Only the members this project calls.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -10,9 +10,11 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.impl.AttachListPopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class XPopup {
@@ -55,6 +57,21 @@ public class XPopup {
             return this;
         }
 
+        public Builder moveUpToKeyboard(boolean moveUp) {
+            popupInfo.isMoveUpToKeyboard = moveUp;
+            return this;
+        }
+
+        public Builder autoOpenSoftInput(boolean open) {
+            popupInfo.autoOpenSoftInput = open;
+            return this;
+        }
+
+        public Builder enableDrag(boolean enable) {
+            popupInfo.enableDrag = enable;
+            return this;
+        }
+
         public Builder popupAnimation(PopupAnimation animation) {
             popupInfo.popupAnimation = animation;
             return this;
@@ -76,6 +93,12 @@ public class XPopup {
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener) {
+            AttachListPopupView popupView = new AttachListPopupView(context, data, iconIds, selectListener);
             popupView.popupInfo = popupInfo;
             return popupView;
         }

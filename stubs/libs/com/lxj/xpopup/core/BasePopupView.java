@@ -1,6 +1,7 @@
 // Stand-in for XPopup (li-xiaojun/XPopup 2.x) BasePopupView: a popup that lays its content over the
 // host activity (it adds itself to the activity's decor view), dims what is behind it, dismisses on
-// Back or on a touch outside its content when allowed, and reports onCreate/onShow/onDismiss to the
+// Back, on a touch outside its content when allowed, or when its activity is destroyed, opens the
+// keyboard on its first input field when asked, and reports onCreate/onShow/onDismiss to the
 // subclass and to the builder's XPopupCallback. Subclasses give the layout (getPopupLayoutId here, or
 // getImplLayoutId in CenterPopupView & co.) and its size limits. Only the members this project calls.
 package com.lxj.xpopup.core;
@@ -15,7 +16,14 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.lxj.xpopup.util.KeyboardUtils;
 
 public class BasePopupView extends FrameLayout {
 
@@ -147,9 +155,29 @@ public class BasePopupView extends FrameLayout {
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;
         requestFocus();
+        if (observedLifecycle == null && activity instanceof LifecycleOwner) {
+            observedLifecycle = ((LifecycleOwner) activity).getLifecycle();
+            observedLifecycle.addObserver(hostObserver);
+        }
+        if (popupInfo.autoOpenSoftInput) {
+            EditText input = firstEditText(this);
+            if (input != null) KeyboardUtils.showSoftInput(input);
+        }
         onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         return this;
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstEditText(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Paints the dimmed background behind the content when the builder asked for one. */
@@ -172,7 +200,24 @@ public class BasePopupView extends FrameLayout {
         dismiss();
         removeAllViews();
         created = false;
+        onDestroy();
     }
+
+    /** Called when the popup is destroyed: by destroy(), or when its activity is destroyed. */
+    public void onDestroy() {
+        if (observedLifecycle != null) {
+            observedLifecycle.removeObserver(hostObserver);
+            observedLifecycle = null;
+        }
+    }
+
+    private Lifecycle observedLifecycle;
+    private final LifecycleEventObserver hostObserver = (source, event) -> {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            dismiss();
+            onDestroy();
+        }
+    };
 
     public boolean isShow() {
         return showing;

@@ -15,6 +15,9 @@ public class PopupInfo {
     public boolean autoDismiss = true;
     public boolean isDestroyOnDismiss = false;
     public boolean isCenterHorizontal = false;
+    public boolean isMoveUpToKeyboard = true;
+    public boolean autoOpenSoftInput = false;
+    public boolean enableDrag = true;
     public PopupAnimation popupAnimation;
     public PopupPosition popupPosition;
     public View atView;
