@@ -141,6 +141,10 @@ public class TimePickerView {
         show();
     }
 
+    public void show(boolean withAnim) {
+        show();
+    }
+
     public void show() {
         if (decorView == null || rootView.getParent() != null) return;
         ViewGroup.LayoutParams lp = decorView instanceof FrameLayout

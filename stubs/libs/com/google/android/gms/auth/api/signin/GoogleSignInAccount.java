@@ -4,8 +4,10 @@
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class GoogleSignInAccount {
+public class GoogleSignInAccount implements Parcelable {
 
     private final String id;
     private final String email;
@@ -54,6 +56,32 @@ public class GoogleSignInAccount {
         if (givenName == null) return null;
         return familyName == null ? givenName : givenName + " " + familyName;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(email);
+        dest.writeString(givenName);
+        dest.writeString(familyName);
+        dest.writeString(idToken);
+    }
+
+    public static final Creator<GoogleSignInAccount> CREATOR = new Creator<GoogleSignInAccount>() {
+        @Override
+        public GoogleSignInAccount createFromParcel(Parcel in) {
+            return new GoogleSignInAccount(in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
+        }
+
+        @Override
+        public GoogleSignInAccount[] newArray(int size) {
+            return new GoogleSignInAccount[size];
+        }
+    };
 
     @Override
     public boolean equals(Object o) {
