@@ -8,7 +8,7 @@ import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.Fragment
 
-fun <T : View> findViewByIdCached(owner: Any, id: Int, viewClass: Class<T>): T? {
+fun <T : View?> findViewByIdCached(owner: Any, id: Int, viewClass: Class<out T>): T? {
     val view: View? = when (owner) {
         is View -> owner.findViewById(id)
         is Activity -> owner.findViewById(id)

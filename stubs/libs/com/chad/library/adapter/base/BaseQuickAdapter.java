@@ -178,6 +178,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.onItemClickListener = listener;
     }
 
+    public OnItemClickListener getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         this.onItemChildClickListener = listener;
     }
@@ -248,6 +252,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.loading = false;
         if (this.recyclerView == null) this.recyclerView = recyclerView;
         if (recyclerView != null && recyclerView.getAdapter() == null) recyclerView.setAdapter(this);
+    }
+
+    public LoadMoreView getLoadMoreView() {
+        return loadMoreView;
     }
 
     public void setLoadMoreView(LoadMoreView loadMoreView) {
