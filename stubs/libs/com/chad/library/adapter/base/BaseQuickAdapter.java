@@ -186,6 +186,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.onItemChildClickListener = listener;
     }
 
+    public OnItemChildClickListener getOnItemChildClickListener() {
+        return onItemChildClickListener;
+    }
+
     void dispatchItemChildClick(View view, int position) {
         if (onItemChildClickListener != null) onItemChildClickListener.onItemChildClick(this, view, position);
     }
