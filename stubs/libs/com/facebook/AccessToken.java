@@ -38,10 +38,6 @@ public final class AccessToken {
         return userId;
     }
 
-    public Date getExpires() {
-        return expires;
-    }
-
     public boolean isExpired() {
         return new Date().after(expires);
     }

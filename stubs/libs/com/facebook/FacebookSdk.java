@@ -17,31 +17,13 @@ public final class FacebookSdk {
         applicationContext = context.getApplicationContext();
     }
 
-    public static boolean isInitialized() {
-        return applicationContext != null;
-    }
-
-    public static Context getApplicationContext() {
-        return applicationContext;
-    }
-
     public static void setAutoLogAppEventsEnabled(boolean flag) {
         autoLogAppEventsEnabled = flag;
-    }
-
-    public static boolean getAutoLogAppEventsEnabled() {
-        return autoLogAppEventsEnabled;
     }
 
     public static void addLoggingBehavior(LoggingBehavior behavior) {
         synchronized (loggingBehaviors) {
             loggingBehaviors.add(behavior);
-        }
-    }
-
-    public static boolean isLoggingBehaviorEnabled(LoggingBehavior behavior) {
-        synchronized (loggingBehaviors) {
-            return loggingBehaviors.contains(behavior);
         }
     }
 }

@@ -14,15 +14,7 @@ public class GraphResponse {
         this.error = error;
     }
 
-    public GraphRequest getRequest() {
-        return request;
-    }
-
     public JSONObject getJSONObject() {
         return graphObject;
-    }
-
-    public String getError() {
-        return error;
     }
 }

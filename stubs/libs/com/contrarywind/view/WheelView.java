@@ -43,7 +43,6 @@ public class WheelView extends View {
     }
 
     public void setAdapter(WheelAdapter<?> adapter) { this.adapter = adapter; currentItem = 0; requestLayout(); invalidate(); }
-    public WheelAdapter<?> getAdapter() { return adapter; }
     public void setOnItemSelectedListener(OnItemSelectedListener listener) { this.listener = listener; }
     public void setCurrentItem(int currentItem) { this.currentItem = currentItem; invalidate(); }
     public int getCurrentItem() { return currentItem; }

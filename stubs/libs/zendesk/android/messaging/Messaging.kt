@@ -17,11 +17,7 @@ interface MessagingFactory {
 }
 
 internal class LocalMessaging : Messaging {
-    var shownCount = 0
-        private set
-
     override fun showMessaging(context: Context) {
-        shownCount++
         Log.i("Zendesk", "messaging requested (no customer-service service here)")
     }
 

@@ -61,10 +61,6 @@ public class FirebaseMessaging {
         this.autoInitEnabled = enable;
     }
 
-    public boolean isAutoInitEnabled() {
-        return autoInitEnabled;
-    }
-
     /** Delivers a pushed message to the app's messaging service; false when nothing took it. */
     public boolean deliver(RemoteMessage message) {
         String from = message.getFrom();

@@ -14,23 +14,11 @@ public class XPopupUtils {
         return metrics(context).widthPixels;
     }
 
-    public static int getWindowHeight(Context context) {
-        return metrics(context).heightPixels;
-    }
-
     public static int getAppWidth(Context context) {
         return metrics(context).widthPixels;
     }
 
-    public static int getAppHeight(Context context) {
-        return metrics(context).heightPixels;
-    }
-
     public static int getScreenHeight(Context context) {
         return metrics(context).heightPixels;
-    }
-
-    public static int dp2px(Context context, float dp) {
-        return (int) (dp * metrics(context).density + 0.5f);
     }
 }

@@ -20,20 +20,8 @@ public class PingResult {
         return isReachable;
     }
 
-    public boolean hasError() {
-        return error != null;
-    }
-
     public float getTimeTaken() {
         return timeTaken;
-    }
-
-    public String getError() {
-        return error;
-    }
-
-    public InetAddress getAddress() {
-        return ia;
     }
 
     @Override
