@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.e0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -82,7 +82,7 @@ public final class Int64Values extends GeneratedMessageLite<Int64Values, Int64Va
       return (Int64Values)parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static Int64Values parseDelimitedFrom(InputStream input, e0_2 extensionRegistry) throws IOException {
+   public static Int64Values parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (Int64Values)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -90,7 +90,7 @@ public final class Int64Values extends GeneratedMessageLite<Int64Values, Int64Va
       return (Int64Values)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static Int64Values parseFrom(ByteBuffer data, e0_2 extensionRegistry) throws InvalidProtocolBufferException {
+   public static Int64Values parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Int64Values)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -98,7 +98,7 @@ public final class Int64Values extends GeneratedMessageLite<Int64Values, Int64Va
       return (Int64Values)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static Int64Values parseFrom(ByteString data, e0_2 extensionRegistry) throws InvalidProtocolBufferException {
+   public static Int64Values parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Int64Values)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -106,7 +106,7 @@ public final class Int64Values extends GeneratedMessageLite<Int64Values, Int64Va
       return (Int64Values)parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static Int64Values parseFrom(CodedInputStream input, e0_2 extensionRegistry) throws IOException {
+   public static Int64Values parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (Int64Values)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -114,7 +114,7 @@ public final class Int64Values extends GeneratedMessageLite<Int64Values, Int64Va
       return (Int64Values)parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static Int64Values parseFrom(InputStream input, e0_2 extensionRegistry) throws IOException {
+   public static Int64Values parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (Int64Values)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -122,7 +122,7 @@ public final class Int64Values extends GeneratedMessageLite<Int64Values, Int64Va
       return (Int64Values)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static Int64Values parseFrom(byte[] data, e0_2 extensionRegistry) throws InvalidProtocolBufferException {
+   public static Int64Values parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Int64Values)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -216,7 +216,7 @@ public final class Int64Values extends GeneratedMessageLite<Int64Values, Int64Va
             synchronized(Int64Values.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new b_2<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -232,7 +232,7 @@ public final class Int64Values extends GeneratedMessageLite<Int64Values, Int64Va
       }
    }
 
-   public static final class Builder extends a_2<Int64Values, Int64Values.Builder> implements Int64ValuesOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<Int64Values, Int64Values.Builder> implements Int64ValuesOrBuilder {
       private Builder() {
          super(Int64Values.DEFAULT_INSTANCE);
       }

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.e0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.nio.ByteBuffer;
 
@@ -38,7 +38,7 @@ public final class DeleteGroupRequest extends GeneratedMessageLite<DeleteGroupRe
 
     public static DeleteGroupRequest parseFrom(
             ByteBuffer data,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -82,7 +82,7 @@ public final class DeleteGroupRequest extends GeneratedMessageLite<DeleteGroupRe
                         if (parser == null) {
                             PARSER =
                                     parser =
-                                            new com.google.protobuf.GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                                            new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -112,7 +112,7 @@ public final class DeleteGroupRequest extends GeneratedMessageLite<DeleteGroupRe
 
     public static DeleteGroupRequest parseDelimitedFrom(
             java.io.InputStream input,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -124,7 +124,7 @@ public final class DeleteGroupRequest extends GeneratedMessageLite<DeleteGroupRe
 
     public static DeleteGroupRequest parseFrom(
             ByteString data,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -136,7 +136,7 @@ public final class DeleteGroupRequest extends GeneratedMessageLite<DeleteGroupRe
 
     public static DeleteGroupRequest parseFrom(
             byte[] data,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -148,7 +148,7 @@ public final class DeleteGroupRequest extends GeneratedMessageLite<DeleteGroupRe
 
     public static DeleteGroupRequest parseFrom(
             java.io.InputStream input,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -160,7 +160,7 @@ public final class DeleteGroupRequest extends GeneratedMessageLite<DeleteGroupRe
 
     public static DeleteGroupRequest parseFrom(
             CodedInputStream input,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -178,7 +178,7 @@ public final class DeleteGroupRequest extends GeneratedMessageLite<DeleteGroupRe
 
     private static volatile com.google.protobuf.Parser<DeleteGroupRequest> PARSER;
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.a_2<
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<
             DeleteGroupRequest, DeleteGroupRequest.Builder> implements
             DeleteGroupRequestOrBuilder {
 

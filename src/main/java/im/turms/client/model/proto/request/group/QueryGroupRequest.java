@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.e0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.nio.ByteBuffer;
 
@@ -63,7 +63,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
 
     public static QueryGroupRequest parseFrom(
             ByteBuffer data,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -109,7 +109,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
                         if (parser == null) {
                             PARSER =
                                     parser =
-                                            new com.google.protobuf.GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                                            new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -139,7 +139,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
 
     public static QueryGroupRequest parseDelimitedFrom(
             java.io.InputStream input,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -151,7 +151,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
 
     public static QueryGroupRequest parseFrom(
             ByteString data,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -163,7 +163,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
 
     public static QueryGroupRequest parseFrom(
             byte[] data,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -175,7 +175,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
 
     public static QueryGroupRequest parseFrom(
             java.io.InputStream input,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -187,7 +187,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
 
     public static QueryGroupRequest parseFrom(
             CodedInputStream input,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -205,7 +205,7 @@ public final class QueryGroupRequest extends GeneratedMessageLite<QueryGroupRequ
 
     private static volatile com.google.protobuf.Parser<QueryGroupRequest> PARSER;
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.a_2<
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<
             QueryGroupRequest, QueryGroupRequest.Builder> implements
             QueryGroupRequestOrBuilder {
 

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.e0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.nio.ByteBuffer;
 
@@ -45,7 +45,7 @@ public final class QueryJoinedGroupIdsRequest extends GeneratedMessageLite<Query
 
     public static QueryJoinedGroupIdsRequest parseFrom(
             ByteBuffer data,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -90,7 +90,7 @@ public final class QueryJoinedGroupIdsRequest extends GeneratedMessageLite<Query
                         if (parser == null) {
                             PARSER =
                                     parser =
-                                            new com.google.protobuf.GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                                            new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -120,7 +120,7 @@ public final class QueryJoinedGroupIdsRequest extends GeneratedMessageLite<Query
 
     public static QueryJoinedGroupIdsRequest parseDelimitedFrom(
             java.io.InputStream input,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -132,7 +132,7 @@ public final class QueryJoinedGroupIdsRequest extends GeneratedMessageLite<Query
 
     public static QueryJoinedGroupIdsRequest parseFrom(
             ByteString data,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -144,7 +144,7 @@ public final class QueryJoinedGroupIdsRequest extends GeneratedMessageLite<Query
 
     public static QueryJoinedGroupIdsRequest parseFrom(
             byte[] data,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -156,7 +156,7 @@ public final class QueryJoinedGroupIdsRequest extends GeneratedMessageLite<Query
 
     public static QueryJoinedGroupIdsRequest parseFrom(
             java.io.InputStream input,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -168,7 +168,7 @@ public final class QueryJoinedGroupIdsRequest extends GeneratedMessageLite<Query
 
     public static QueryJoinedGroupIdsRequest parseFrom(
             CodedInputStream input,
-            e0_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -186,7 +186,7 @@ public final class QueryJoinedGroupIdsRequest extends GeneratedMessageLite<Query
 
     private static volatile com.google.protobuf.Parser<QueryJoinedGroupIdsRequest> PARSER;
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.a_2<
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<
             QueryJoinedGroupIdsRequest, QueryJoinedGroupIdsRequest.Builder> implements
             QueryJoinedGroupIdsRequestOrBuilder {
 

@@ -6,7 +6,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.e0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import im.turms.client.model.proto.constant.ContentType;
 
@@ -94,7 +94,7 @@ public final class QuerySignedGetUrlRequest extends GeneratedMessageLite<QuerySi
                 synchronized (QuerySignedGetUrlRequest.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new b_2<>(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -144,7 +144,7 @@ public final class QuerySignedGetUrlRequest extends GeneratedMessageLite<QuerySi
         return (this.bitField0_ & 1) != 0;
     }
 
-    public static final class Builder extends a_2<QuerySignedGetUrlRequest, Builder> implements QuerySignedGetUrlRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<QuerySignedGetUrlRequest, Builder> implements QuerySignedGetUrlRequestOrBuilder {
         private Builder() {
             super(QuerySignedGetUrlRequest.DEFAULT_INSTANCE);
         }
@@ -241,11 +241,11 @@ public final class QuerySignedGetUrlRequest extends GeneratedMessageLite<QuerySi
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static QuerySignedGetUrlRequest parseDelimitedFrom(InputStream input, e0_2 extensionRegistry) throws IOException {
+    public static QuerySignedGetUrlRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static QuerySignedGetUrlRequest parseFrom(ByteBuffer data, e0_2 extensionRegistry) throws InvalidProtocolBufferException {
+    public static QuerySignedGetUrlRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -253,7 +253,7 @@ public final class QuerySignedGetUrlRequest extends GeneratedMessageLite<QuerySi
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static QuerySignedGetUrlRequest parseFrom(ByteString data, e0_2 extensionRegistry) throws InvalidProtocolBufferException {
+    public static QuerySignedGetUrlRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -261,7 +261,7 @@ public final class QuerySignedGetUrlRequest extends GeneratedMessageLite<QuerySi
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static QuerySignedGetUrlRequest parseFrom(byte[] data, e0_2 extensionRegistry) throws InvalidProtocolBufferException {
+    public static QuerySignedGetUrlRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -269,7 +269,7 @@ public final class QuerySignedGetUrlRequest extends GeneratedMessageLite<QuerySi
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static QuerySignedGetUrlRequest parseFrom(InputStream input, e0_2 extensionRegistry) throws IOException {
+    public static QuerySignedGetUrlRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -277,7 +277,7 @@ public final class QuerySignedGetUrlRequest extends GeneratedMessageLite<QuerySi
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static QuerySignedGetUrlRequest parseFrom(CodedInputStream input, e0_2 extensionRegistry) throws IOException {
+    public static QuerySignedGetUrlRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -56,7 +56,7 @@ public final class CreateGroupBlockedUserRequest extends com.google.protobuf.Gen
 
     public static CreateGroupBlockedUserRequest parseDelimitedFrom(
             java.io.InputStream input,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, c);
@@ -71,7 +71,7 @@ public final class CreateGroupBlockedUserRequest extends com.google.protobuf.Gen
 
     public static CreateGroupBlockedUserRequest parseFrom(
             com.google.protobuf.ByteString data,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, c);
@@ -85,7 +85,7 @@ public final class CreateGroupBlockedUserRequest extends com.google.protobuf.Gen
 
     public static CreateGroupBlockedUserRequest parseFrom(
             byte[] data,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, c);
@@ -99,7 +99,7 @@ public final class CreateGroupBlockedUserRequest extends com.google.protobuf.Gen
 
     public static CreateGroupBlockedUserRequest parseFrom(
             java.io.InputStream input,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, c);
@@ -116,7 +116,7 @@ public final class CreateGroupBlockedUserRequest extends com.google.protobuf.Gen
     }
 
     public static final class Builder extends
-            com.google.protobuf.GeneratedMessageLite.a_2<
+            com.google.protobuf.GeneratedMessageLite.Builder<
                     CreateGroupBlockedUserRequest, Builder> implements
             CreateGroupBlockedUserRequestOrBuilder {
         // Construct using im.turms.client.model.proto.request.group.blocklist.CreateGroupBlockedUserRequest.newBuilder()
@@ -233,7 +233,7 @@ public final class CreateGroupBlockedUserRequest extends com.google.protobuf.Gen
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new b_2<CreateGroupBlockedUserRequest>(
+                                    parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<CreateGroupBlockedUserRequest>(
                                             DEFAULT_INSTANCE);
                         }
                     }
@@ -288,7 +288,7 @@ public final class CreateGroupBlockedUserRequest extends com.google.protobuf.Gen
 
     public static CreateGroupBlockedUserRequest parseFrom(
             com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, c);
@@ -296,7 +296,7 @@ public final class CreateGroupBlockedUserRequest extends com.google.protobuf.Gen
 
     public static CreateGroupBlockedUserRequest parseFrom(
             java.nio.ByteBuffer data,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, c);

@@ -56,7 +56,7 @@ public final class DeleteGroupBlockedUserRequest extends com.google.protobuf.Gen
 
     public static DeleteGroupBlockedUserRequest parseDelimitedFrom(
             java.io.InputStream input,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, c);
@@ -71,7 +71,7 @@ public final class DeleteGroupBlockedUserRequest extends com.google.protobuf.Gen
 
     public static DeleteGroupBlockedUserRequest parseFrom(
             com.google.protobuf.ByteString data,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, c);
@@ -85,7 +85,7 @@ public final class DeleteGroupBlockedUserRequest extends com.google.protobuf.Gen
 
     public static DeleteGroupBlockedUserRequest parseFrom(
             byte[] data,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, c);
@@ -99,7 +99,7 @@ public final class DeleteGroupBlockedUserRequest extends com.google.protobuf.Gen
 
     public static DeleteGroupBlockedUserRequest parseFrom(
             java.io.InputStream input,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, c);
@@ -114,7 +114,7 @@ public final class DeleteGroupBlockedUserRequest extends com.google.protobuf.Gen
     }
 
     public static final class Builder extends
-            com.google.protobuf.GeneratedMessageLite.a_2<
+            com.google.protobuf.GeneratedMessageLite.Builder<
                     DeleteGroupBlockedUserRequest, Builder> implements
             DeleteGroupBlockedUserRequestOrBuilder {
         // Construct using im.turms.client.model.proto.request.group.blocklist.DeleteGroupBlockedUserRequest.newBuilder()
@@ -231,7 +231,7 @@ public final class DeleteGroupBlockedUserRequest extends com.google.protobuf.Gen
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new b_2<DeleteGroupBlockedUserRequest>(
+                                    parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<DeleteGroupBlockedUserRequest>(
                                             DEFAULT_INSTANCE);
                         }
                     }
@@ -286,7 +286,7 @@ public final class DeleteGroupBlockedUserRequest extends com.google.protobuf.Gen
 
     public static DeleteGroupBlockedUserRequest parseFrom(
             com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, c);
@@ -294,7 +294,7 @@ public final class DeleteGroupBlockedUserRequest extends com.google.protobuf.Gen
 
     public static DeleteGroupBlockedUserRequest parseFrom(
             java.nio.ByteBuffer data,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, c);

@@ -63,7 +63,7 @@ public final class QueryGroupBlockedUserIdsRequest extends com.google.protobuf.G
 
     public static QueryGroupBlockedUserIdsRequest parseDelimitedFrom(
             java.io.InputStream input,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, c);
@@ -78,7 +78,7 @@ public final class QueryGroupBlockedUserIdsRequest extends com.google.protobuf.G
 
     public static QueryGroupBlockedUserIdsRequest parseFrom(
             com.google.protobuf.ByteString data,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, c);
@@ -92,7 +92,7 @@ public final class QueryGroupBlockedUserIdsRequest extends com.google.protobuf.G
 
     public static QueryGroupBlockedUserIdsRequest parseFrom(
             byte[] data,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, c);
@@ -106,7 +106,7 @@ public final class QueryGroupBlockedUserIdsRequest extends com.google.protobuf.G
 
     public static QueryGroupBlockedUserIdsRequest parseFrom(
             java.io.InputStream input,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, c);
@@ -120,7 +120,7 @@ public final class QueryGroupBlockedUserIdsRequest extends com.google.protobuf.G
         return (QueryGroupBlockedUserIdsRequest.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-            com.google.protobuf.GeneratedMessageLite.a_2<
+            com.google.protobuf.GeneratedMessageLite.Builder<
                     QueryGroupBlockedUserIdsRequest, Builder> implements
             QueryGroupBlockedUserIdsRequestOrBuilder {
         // Construct using im.turms.client.model.proto.request.group.blocklist.QueryGroupBlockedUserIdsRequest.newBuilder()
@@ -242,7 +242,7 @@ public final class QueryGroupBlockedUserIdsRequest extends com.google.protobuf.G
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new b_2<QueryGroupBlockedUserIdsRequest>(
+                                    parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<QueryGroupBlockedUserIdsRequest>(
                                             DEFAULT_INSTANCE);
                         }
                     }
@@ -294,7 +294,7 @@ public final class QueryGroupBlockedUserIdsRequest extends com.google.protobuf.G
     }
     public static QueryGroupBlockedUserIdsRequest parseFrom(
             com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, c);
@@ -302,7 +302,7 @@ public final class QueryGroupBlockedUserIdsRequest extends com.google.protobuf.G
 
     public static QueryGroupBlockedUserIdsRequest parseFrom(
             java.nio.ByteBuffer data,
-            com.google.protobuf.e0_2 c)
+            com.google.protobuf.ExtensionRegistryLite c)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, c);

@@ -5,7 +5,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.e0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,7 +44,7 @@ public final class QueryGroupBlockedUserInfosRequest extends GeneratedMessageLit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static QueryGroupBlockedUserInfosRequest parseFrom(ByteString byteString, e0_2 extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static QueryGroupBlockedUserInfosRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -52,7 +52,7 @@ public final class QueryGroupBlockedUserInfosRequest extends GeneratedMessageLit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static QueryGroupBlockedUserInfosRequest parseFrom(byte[] bytes, e0_2 extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static QueryGroupBlockedUserInfosRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
     }
 
@@ -60,7 +60,7 @@ public final class QueryGroupBlockedUserInfosRequest extends GeneratedMessageLit
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static QueryGroupBlockedUserInfosRequest parseDelimitedFrom(InputStream inputStream, e0_2 extensionRegistryLite) throws IOException {
+    public static QueryGroupBlockedUserInfosRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -68,7 +68,7 @@ public final class QueryGroupBlockedUserInfosRequest extends GeneratedMessageLit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static QueryGroupBlockedUserInfosRequest parseFrom(ByteBuffer byteBuffer, e0_2 extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static QueryGroupBlockedUserInfosRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -76,7 +76,7 @@ public final class QueryGroupBlockedUserInfosRequest extends GeneratedMessageLit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static QueryGroupBlockedUserInfosRequest parseFrom(CodedInputStream codedInputStream, e0_2 extensionRegistryLite) throws IOException {
+    public static QueryGroupBlockedUserInfosRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -84,7 +84,7 @@ public final class QueryGroupBlockedUserInfosRequest extends GeneratedMessageLit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static QueryGroupBlockedUserInfosRequest parseFrom(InputStream inputStream, e0_2 extensionRegistryLite) throws IOException {
+    public static QueryGroupBlockedUserInfosRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -138,7 +138,7 @@ public final class QueryGroupBlockedUserInfosRequest extends GeneratedMessageLit
                     synchronized (QueryGroupBlockedUserInfosRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -159,7 +159,7 @@ public final class QueryGroupBlockedUserInfosRequest extends GeneratedMessageLit
         GeneratedMessageLite.registerDefaultInstance(QueryGroupBlockedUserInfosRequest.class, queryGroupBlockedUserInfosRequest);
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<QueryGroupBlockedUserInfosRequest, Builder> implements QueryGroupBlockedUserInfosRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<QueryGroupBlockedUserInfosRequest, Builder> implements QueryGroupBlockedUserInfosRequestOrBuilder {
         private Builder() {
             super(QueryGroupBlockedUserInfosRequest.DEFAULT_INSTANCE);
         }

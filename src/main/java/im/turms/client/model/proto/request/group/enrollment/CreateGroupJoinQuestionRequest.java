@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.e0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -119,7 +119,7 @@ public final class CreateGroupJoinQuestionRequest extends GeneratedMessageLite<C
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static CreateGroupJoinQuestionRequest parseDelimitedFrom(InputStream inputStream, e0_2 registry) throws IOException {
+    public static CreateGroupJoinQuestionRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
@@ -127,7 +127,7 @@ public final class CreateGroupJoinQuestionRequest extends GeneratedMessageLite<C
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static CreateGroupJoinQuestionRequest parseFrom(ByteBuffer byteBuffer, e0_2 registry) throws InvalidProtocolBufferException {
+    public static CreateGroupJoinQuestionRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
     }
 
@@ -135,7 +135,7 @@ public final class CreateGroupJoinQuestionRequest extends GeneratedMessageLite<C
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static CreateGroupJoinQuestionRequest parseFrom(ByteString byteString, e0_2 registry) throws InvalidProtocolBufferException {
+    public static CreateGroupJoinQuestionRequest parseFrom(ByteString byteString, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, registry);
     }
 
@@ -143,7 +143,7 @@ public final class CreateGroupJoinQuestionRequest extends GeneratedMessageLite<C
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static CreateGroupJoinQuestionRequest parseFrom(CodedInputStream codedInputStream, e0_2 registry) throws IOException {
+    public static CreateGroupJoinQuestionRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite registry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, registry);
     }
 
@@ -151,7 +151,7 @@ public final class CreateGroupJoinQuestionRequest extends GeneratedMessageLite<C
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static CreateGroupJoinQuestionRequest parseFrom(InputStream inputStream, e0_2 registry) throws IOException {
+    public static CreateGroupJoinQuestionRequest parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
@@ -159,7 +159,7 @@ public final class CreateGroupJoinQuestionRequest extends GeneratedMessageLite<C
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static CreateGroupJoinQuestionRequest parseFrom(byte[] bytes, e0_2 registry) throws InvalidProtocolBufferException {
+    public static CreateGroupJoinQuestionRequest parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
@@ -185,7 +185,7 @@ public final class CreateGroupJoinQuestionRequest extends GeneratedMessageLite<C
                     synchronized (CreateGroupJoinQuestionRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -240,7 +240,7 @@ public final class CreateGroupJoinQuestionRequest extends GeneratedMessageLite<C
         return this.score_;
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<CreateGroupJoinQuestionRequest, Builder> implements CreateGroupJoinQuestionRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CreateGroupJoinQuestionRequest, Builder> implements CreateGroupJoinQuestionRequestOrBuilder {
         private Builder() {
             super(CreateGroupJoinQuestionRequest.DEFAULT_INSTANCE);
         }

@@ -5,7 +5,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.e0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,7 +38,7 @@ public final class DeleteGroupJoinQuestionRequest extends GeneratedMessageLite<D
       return parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static DeleteGroupJoinQuestionRequest parseFrom(ByteBuffer data, e0_2 extensionRegistry) throws InvalidProtocolBufferException {
+   public static DeleteGroupJoinQuestionRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -46,7 +46,7 @@ public final class DeleteGroupJoinQuestionRequest extends GeneratedMessageLite<D
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static DeleteGroupJoinQuestionRequest parseFrom(ByteString data, e0_2 extensionRegistry) throws InvalidProtocolBufferException {
+   public static DeleteGroupJoinQuestionRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -54,7 +54,7 @@ public final class DeleteGroupJoinQuestionRequest extends GeneratedMessageLite<D
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static DeleteGroupJoinQuestionRequest parseFrom(byte[] data, e0_2 extensionRegistry) throws InvalidProtocolBufferException {
+   public static DeleteGroupJoinQuestionRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -62,7 +62,7 @@ public final class DeleteGroupJoinQuestionRequest extends GeneratedMessageLite<D
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static DeleteGroupJoinQuestionRequest parseFrom(InputStream input, e0_2 extensionRegistry) throws IOException {
+   public static DeleteGroupJoinQuestionRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -70,7 +70,7 @@ public final class DeleteGroupJoinQuestionRequest extends GeneratedMessageLite<D
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static DeleteGroupJoinQuestionRequest parseFrom(CodedInputStream input, e0_2 extensionRegistry) throws IOException {
+   public static DeleteGroupJoinQuestionRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -78,7 +78,7 @@ public final class DeleteGroupJoinQuestionRequest extends GeneratedMessageLite<D
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static DeleteGroupJoinQuestionRequest parseDelimitedFrom(InputStream input, e0_2 extensionRegistry) throws IOException {
+   public static DeleteGroupJoinQuestionRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -111,7 +111,7 @@ public final class DeleteGroupJoinQuestionRequest extends GeneratedMessageLite<D
             synchronized(DeleteGroupJoinQuestionRequest.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -141,7 +141,7 @@ public final class DeleteGroupJoinQuestionRequest extends GeneratedMessageLite<D
       return (Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static final class Builder extends GeneratedMessageLite.a_2<DeleteGroupJoinQuestionRequest, Builder> implements DeleteGroupJoinQuestionRequestOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<DeleteGroupJoinQuestionRequest, Builder> implements DeleteGroupJoinQuestionRequestOrBuilder {
       public Builder clearQuestionId() {
          this.copyOnWrite();
          ((DeleteGroupJoinQuestionRequest)this.instance).clearQuestionId();

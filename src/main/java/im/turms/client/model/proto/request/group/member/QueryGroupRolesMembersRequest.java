@@ -5,7 +5,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.e0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,7 +36,7 @@ public final class QueryGroupRolesMembersRequest
 
     public static QueryGroupRolesMembersRequest parseFrom(
       final ByteBuffer data,
-      final e0_2 extensionRegistry)
+      final ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -51,7 +51,7 @@ public final class QueryGroupRolesMembersRequest
 
     public static QueryGroupRolesMembersRequest parseFrom(
       final ByteString data,
-      final e0_2 extensionRegistry)
+      final ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -65,7 +65,7 @@ public final class QueryGroupRolesMembersRequest
 
     public static QueryGroupRolesMembersRequest parseFrom(
       final byte[] data,
-      final e0_2 extensionRegistry)
+      final ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -79,7 +79,7 @@ public final class QueryGroupRolesMembersRequest
 
     public static QueryGroupRolesMembersRequest parseFrom(
       final InputStream input,
-      final e0_2 extensionRegistry)
+      final ExtensionRegistryLite extensionRegistry)
       throws IOException {
         return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -92,7 +92,7 @@ public final class QueryGroupRolesMembersRequest
 
     public static QueryGroupRolesMembersRequest parseDelimitedFrom(
       final InputStream input,
-      final e0_2 extensionRegistry)
+      final ExtensionRegistryLite extensionRegistry)
       throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -105,7 +105,7 @@ public final class QueryGroupRolesMembersRequest
 
     public static QueryGroupRolesMembersRequest parseFrom(
       final CodedInputStream input,
-      final e0_2 extensionRegistry)
+      final ExtensionRegistryLite extensionRegistry)
       throws IOException {
         return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -173,7 +173,7 @@ public final class QueryGroupRolesMembersRequest
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                              new GeneratedMessageLite.b_2<QueryGroupRolesMembersRequest>(DEFAULT_INSTANCE);
+                              new GeneratedMessageLite.DefaultInstanceBasedParser<QueryGroupRolesMembersRequest>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -190,7 +190,7 @@ public final class QueryGroupRolesMembersRequest
         throw new UnsupportedOperationException();
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<QueryGroupRolesMembersRequest, Builder>
+    public static final class Builder extends GeneratedMessageLite.Builder<QueryGroupRolesMembersRequest, Builder>
       implements QueryGroupRolesMembersRequestOrBuilder {
         // Construct using im.turms.client.model.proto.request.group.member.QueryGroupRolesMembersRequest.newBuilder()
         private Builder() {

@@ -6,7 +6,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.e0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -103,7 +103,7 @@ public final class CreateTwoRelationshipRequest extends GeneratedMessageLite<
                     synchronized (CreateTwoRelationshipRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -132,7 +132,7 @@ public final class CreateTwoRelationshipRequest extends GeneratedMessageLite<
 
     public static CreateTwoRelationshipRequest parseDelimitedFrom(
         InputStream in,
-        e0_2 extensionRegistry) throws IOException {
+        ExtensionRegistryLite extensionRegistry) throws IOException {
         return (CreateTwoRelationshipRequest) GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE,
             in,
@@ -142,7 +142,7 @@ public final class CreateTwoRelationshipRequest extends GeneratedMessageLite<
 
     public static CreateTwoRelationshipRequest parseFrom(
         ByteBuffer data,
-        e0_2 extensionRegistry) throws InvalidProtocolBufferException {
+        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -153,7 +153,7 @@ public final class CreateTwoRelationshipRequest extends GeneratedMessageLite<
 
     public static CreateTwoRelationshipRequest parseFrom(
         ByteString data,
-        e0_2 extensionRegistry) throws InvalidProtocolBufferException {
+        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -164,7 +164,7 @@ public final class CreateTwoRelationshipRequest extends GeneratedMessageLite<
 
     public static CreateTwoRelationshipRequest parseFrom(
         byte[] data,
-        e0_2 extensionRegistry) throws InvalidProtocolBufferException {
+        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -174,7 +174,7 @@ public final class CreateTwoRelationshipRequest extends GeneratedMessageLite<
 
     public static CreateTwoRelationshipRequest parseFrom(
         InputStream input,
-        e0_2 extensionRegistry) throws IOException {
+        ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -185,7 +185,7 @@ public final class CreateTwoRelationshipRequest extends GeneratedMessageLite<
 
     public static CreateTwoRelationshipRequest parseFrom(
         CodedInputStream input,
-        e0_2 extensionRegistry) throws IOException {
+        ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -233,7 +233,7 @@ public final class CreateTwoRelationshipRequest extends GeneratedMessageLite<
         return ByteString.copyFromUtf8(this.sourceId_);
     }
 
-    public static final class Builder extends a_2<CreateTwoRelationshipRequest, Builder> implements
+    public static final class Builder extends GeneratedMessageLite.Builder<CreateTwoRelationshipRequest, Builder> implements
         CreateTwoRelationshipRequestOrBuilder {
         public Builder clearPn() {
             this.copyOnWrite();
