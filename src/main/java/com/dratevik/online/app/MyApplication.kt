@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import monitoring.AppMonitoringUtil
-import errorhandler.AppLogger
+import io.reactivex.plugins.RxJavaPlugins
 
 class MyApplication : MultiDexApplication() {
 
@@ -134,9 +134,9 @@ class MyApplication : MultiDexApplication() {
     }
 
     private fun initFacebook() {
-        FacebookSdk.P(this)
-        FacebookSdk.Y(false)
-        FacebookSdk.j(LoggingBehavior.APP_EVENTS)
+        FacebookSdk.sdkInitialize(this)
+        FacebookSdk.setAutoLogAppEventsEnabled(false)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
     }
 
     private fun initFirebase() {
@@ -299,7 +299,7 @@ class MyApplication : MultiDexApplication() {
     }
 
     private fun setRxJavaErrorHandler() {
-        AppLogger.setErrorHandler { throwable ->
+        RxJavaPlugins.setErrorHandler { throwable ->
             Logger.d("RxJavaError" + throwable.message, "throw test");
         }
     }
@@ -362,5 +362,18 @@ class MyApplication : MultiDexApplication() {
         @get:JvmStatic
         val app: MyApplication
             get() = instance!!
+
+        // The names other files use for the same instance.
+        @JvmStatic
+        fun getInstance(): MyApplication = app
+
+        @JvmStatic
+        fun getAppInstance(): MyApplication = app
+
+        @JvmStatic
+        fun getAppContext(): Context = app
+
+        @JvmStatic
+        fun getContext(): Context = app
     }
 }

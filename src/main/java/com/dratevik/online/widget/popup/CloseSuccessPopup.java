@@ -24,7 +24,7 @@ import com.dratevik.online.utils.ResourcesUtils;
 import com.dratevik.online.utils.SpUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -87,8 +87,8 @@ public class CloseSuccessPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Caps the popup at 90% of the value b.c returns for this context.
-        return (int) (b.c(getContext()) * 0.9f);
+        // Caps the popup at 90% of the value XPopupUtils.getAppWidth returns for this context.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.9f);
     }
 
 
@@ -97,8 +97,8 @@ public class CloseSuccessPopup extends CenterPopupView {
      * trade passed to the constructor must be set, because nothing here checks it for null.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         unbinder = ButterKnife.bind(this);
         mIsClosePosition.setText(ResourcesUtils.getString(R.string.close_success, "close_success"));
         mTpSl.setText(ResourcesUtils.getString(R.string.tp_sl, "tp_sl"));
@@ -163,11 +163,11 @@ public class CloseSuccessPopup extends CenterPopupView {
     }
 
     /**
-     * g() runs before the optional confirm callback.
+     * dismiss() runs before the optional confirm callback.
      */
     @OnClick(R.id.stv_close_position_confirm)
     public void onViewClicked() {
-        g();
+        dismiss();
         if (confirmCallBack!=null){
             confirmCallBack.confirm();
         }
@@ -180,7 +180,7 @@ public class CloseSuccessPopup extends CenterPopupView {
      * removal commit even after the activity state is saved.
      */
     @Override
-    public void t() {
+    public void onDismiss() {
         if (getContext() instanceof FragmentActivity) {
             FragmentManager supportFragmentManager = ((FragmentActivity) getContext()).getSupportFragmentManager();
             List<Fragment> fragments = supportFragmentManager.getFragments();
@@ -196,7 +196,7 @@ public class CloseSuccessPopup extends CenterPopupView {
     }
 
     @Override
-    public void u() {
+    public void onShow() {
         if (showListener!=null){
             showListener.show();
         }

@@ -8,10 +8,10 @@ import com.dratevik.online.R
 import com.lib.framework.extra.value.floatToIntOrDefault
 import com.lib.framework.extra.view.onSafeClick
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
- * Two-button dialog. Each button calls its callBack method, then k().
+ * Two-button dialog. Each button calls its callBack method, then dismiss().
  */
 class DoublePopup : CenterPopupView {
     var callBack: CallBack? = null//回调
@@ -20,7 +20,7 @@ class DoublePopup : CenterPopupView {
     private var cancelText: String? = null
 
     /**
-     * With this constructor all texts and callBack stay null, so the buttons reach only k().
+     * With this constructor all texts and callBack stay null, so the buttons reach only dismiss().
      */
     constructor(context: Context) : super(context)
 
@@ -38,27 +38,27 @@ class DoublePopup : CenterPopupView {
     }
 
     override fun getMaxWidth(): Int {
-        // Capped at 80% of b_2.s(context). For example, 1000 gives 800.
-        return (b_2.s(context) * 0.8.toFloat()).floatToIntOrDefault()
+        // Capped at 80% of XPopupUtils.getAppWidth(context). For example, 1000 gives 800.
+        return (XPopupUtils.getAppWidth(context) * 0.8.toFloat()).floatToIntOrDefault()
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_double
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tvDoubleContent)?.text = content
         findViewById<SuperTextView>(R.id.stvDoubleConfirm)?.text = confirmText
         findViewById<SuperTextView>(R.id.stvDoubleCancel)?.text = cancelText
-        // callBack runs before k(). A null callBack still lets the click reach k().
+        // callBack runs before dismiss(). A null callBack still lets the click reach dismiss().
         findViewById<SuperTextView>(R.id.stvDoubleConfirm)?.onSafeClick {
             callBack?.confirm()
-            k()
+            dismiss()
         }
         findViewById<SuperTextView>(R.id.stvDoubleCancel)?.onSafeClick {
             callBack?.cancel()
-            k()
+            dismiss()
         }
     }
 

@@ -14,7 +14,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.turms.ui.util.ColorSpan
 import com.lib.turms.ui.util.TextSpan
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class RegisterClosePopup(context: Context) : CenterPopupView(context) {
 
@@ -52,15 +52,15 @@ class RegisterClosePopup(context: Context) : CenterPopupView(context) {
             }
             this.stvConfirm.text = getResString(R.string.string_registration)
             this.tvCancel.text = getResString(R.string.string_exit)
-            // Exit finishes the host only when the context is an Activity; otherwise only k()
+            // Exit finishes the host only when the context is an Activity; otherwise only dismiss()
             // runs.
             this.tvCancel.setOnSafeClick { v ->
                 (context as? Activity)?.finish()
-                this@RegisterClosePopup.k()
+                this@RegisterClosePopup.dismiss()
             }
             // Confirm leaves the host screen open.
             this.stvConfirm.setOnSafeClick {
-                this@RegisterClosePopup.k()
+                this@RegisterClosePopup.dismiss()
             }
         }
     }
@@ -69,14 +69,14 @@ class RegisterClosePopup(context: Context) : CenterPopupView(context) {
 
 
     /**
-     * 76% of b_2.q(context), truncated toward zero.
+     * 76% of XPopupUtils.getScreenHeight(context), truncated toward zero.
      */
     override fun getMaxHeight(): Int {
-        return (b_2.q(context) * 0.76f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 0.76f).toInt()
     }
 
     override fun getMaxWidth(): Int {
-        return (b_2.s(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     companion object

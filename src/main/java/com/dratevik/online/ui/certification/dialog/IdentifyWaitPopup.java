@@ -63,16 +63,16 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
 
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.q(getContext()) * .8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
     }
     @Override
     public int getMaxHeight() {
-        return (int) (XPopupUtils.q(getContext()) * .5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         TextView tv_identify_wait =  findViewById(R.id.tv_identify_wait);
         ImageView iv_popup_icon = findViewById(R.id.iv_popup_icon);
         ImageView iv_popup_close = findViewById(R.id.iv_popup_close);
@@ -117,20 +117,20 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    public void A() {
+    public void onShow() {
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
     }
 
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        // Close and resubmit both call k() and then onDismiss, so the callback cannot tell which
+        // Close and resubmit both call dismiss() and then onDismiss, so the callback cannot tell which
         // one was pressed.
         if (i == R.id.iv_popup_close || i == R.id.stv_popup_identify_wait) {
-            k();
+            dismiss();
             callBack.onDismiss();
         }
     }

@@ -97,7 +97,7 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 public class BusinessPopup extends BottomPopupView {
 
@@ -239,7 +239,7 @@ public class BusinessPopup extends BottomPopupView {
     @Override
     public int getMaxHeight() {
         // Caps the popup at 85% of the value from q, e.g. 2000 gives 1700.
-        return (int) (XPopupUtils.q(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.85f);
     }
 
 
@@ -251,8 +251,8 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onShow() {
+        super.onShow();
         startCountDown();
         TimeUtils.refresh();
 
@@ -262,8 +262,8 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
         EventBusUtils.register(this);
         refreshCommissionCoupons();
@@ -655,7 +655,7 @@ public class BusinessPopup extends BottomPopupView {
             JumpHelper.jumpToTab(activity, TabEnum.POSITION);
             EventBusUtils.post(new EventBusBean<>("EVENT_CHANGE_TAB_POSITION_LOADING"));
 
-            k();
+            dismiss();
         } catch (Exception e) {
             Logger.e("BusinessPopup", e);
         }
@@ -925,7 +925,7 @@ public class BusinessPopup extends BottomPopupView {
      */
     public final void showNoviceTutorial() {
         if (activity != null && mRvPopupVolumes != null && DealChartActivity.needNoviceTutorial) {
-            new PopupFactory.Builder(activity)
+            new XPopup.Builder(activity)
                     .dismissOnBackPressed(Boolean.FALSE)
                     .dismissOnTouchOutside(Boolean.FALSE)
                     .popupAnimation(PopupAnimation.NoAnimation)
@@ -934,7 +934,7 @@ public class BusinessPopup extends BottomPopupView {
                         // Closes this popup and finishes the activity unless it is already
                         // destroyed, then posts "EVENT_GOLD_FINISH".
                         private void finishTutorial() {
-                            BusinessPopup.this.k();
+                            BusinessPopup.this.dismiss();
                             if (activity != null && !activity.isDestroyed()) {
                                 activity.finish();
                             }
@@ -959,7 +959,7 @@ public class BusinessPopup extends BottomPopupView {
                             openConfirmOrSubmit();
                         }
                     }))
-                    .C();
+                    .show();
             // Cleared after showing, so the tutorial opens at most once per set of the flag.
             DealChartActivity.needNoviceTutorial = false;
         }
@@ -973,14 +973,14 @@ public class BusinessPopup extends BottomPopupView {
                 openConfirmOrSubmit();
                 break;
             case R.id.clCoupon1:
-                new PopupFactory.Builder(activity)
+                new XPopup.Builder(activity)
                         .isDestroyOnDismiss(true)
                         .asCustom(new SelectCoupPopup(activity, symbol.getName(), getCommissionCouponHelper().getSelectedCoupon(), getCommissionCouponHelper().getCouponList(), (coupon) -> {
                             getCommissionCouponHelper().selectCoupon(coupon);
                             refreshCoupon();
                             return null;
                         }))
-                        .C();
+                        .show();
                 break;
         }
     }
@@ -1009,7 +1009,7 @@ public class BusinessPopup extends BottomPopupView {
         if (TaskHelper.hasPendingTask(21, AccountManager.getCurrentType())) {
             successDialog.dismiss();
             new TaskCenterHelper(activity, false).handleTask(21);
-            k();
+            dismiss();
         } else {
             successDialog.showContent();
         }
@@ -1155,8 +1155,8 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDismiss() {
+        super.onDismiss();
 
         if (countDownHelper != null) {
             countDownHelper.cancel();

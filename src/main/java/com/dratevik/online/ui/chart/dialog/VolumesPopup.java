@@ -217,7 +217,7 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
                 selectedIndex = -1;
                 break;
             case R.id.iv_popup_deal_close:
-                k();
+                dismiss();
                 break;
             // Empty input ignores the tap. An out-of-range value shows a toast and returns before
             // the callback.
@@ -232,7 +232,7 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
                         return;
                     }
                     callBack.setReal(selectedIndex, num);
-                    k();
+                    dismiss();
                 }
                 break;
             default:
@@ -247,8 +247,8 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         unbinder = ButterKnife.bind(this);
         // Presets are laid out five per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false);
@@ -269,12 +269,12 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
 
 
     /**
-     * 90% of XPopupUtils.s, truncated to int, e.g. 1080 → 972.
+     * 90% of XPopupUtils.getAppWidth, truncated to int, e.g. 1080 → 972.
      */
     @Override
     public int getMaxWidth() {
         //宽度为屏幕宽度的0.9倍
-        return (int) (XPopupUtils.s(getContext()) * .9f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * .9f);
     }
 
     public interface CallBack {

@@ -52,7 +52,7 @@ import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.data.AccountManager
 import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.fragment_deal_chart_horizontal_right_list.*
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract.Presenter>(),
     AllPositionContract.View {
@@ -234,10 +234,10 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
         // is true.
         if (SpProUtils.getBoolean("close_position_popup", true)) {
             // A new confirm popup is built when the current one is null or its w() is not true.
-            if (closeOutConfirmPopup?.w() != true) {
-                closeOutConfirmPopup = a_2.a_3(_mActivity)
-                    .h(true)
-                    .c(
+            if (closeOutConfirmPopup?.isShow() != true) {
+                closeOutConfirmPopup = XPopup.Builder(_mActivity)
+                    .hasShadowBg(true)
+                    .asCustom(
                         HorizontalDealCloseOutConfirmPopup(
                             _mActivity,
                             AccountManager.getCurrentType(),
@@ -247,7 +247,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                                 startClose(position)
                             }
                     ) as HorizontalDealCloseOutConfirmPopup
-                closeOutConfirmPopup?.C()
+                closeOutConfirmPopup?.show()
             }
         } else {
             startClose(position)
@@ -325,7 +325,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                 if ((TaskHelper.isTaskOpen(23) && it.profit.doubleOrZero() > 0.0)) {
                     canClickClose = true
                     isClosing = false
-                    closeOutPopup?.k()
+                    closeOutPopup?.dismiss()
                     demoRunnable?.let { r ->
                         demoHandler?.removeCallbacks(r)
                     }
@@ -424,23 +424,23 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
      * 挂单失败
      */
     private fun showOrderFailPopup(code: Int?, message: String?) {
-        if (closeOutPopup?.v().booleanOrTrue()) return
-        closeOutPopup?.k()
+        if (closeOutPopup?.isDismiss().booleanOrTrue()) return
+        closeOutPopup?.dismiss()
         timeoutRunnable?.let {
             handler?.removeCallbacks(it)
         }
         // If mContext is null, the return inside the argument exits before C() runs, so no fail
         // popup appears.
-        a_2.a_3(mContext)
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(mContext)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 OpenOrderFailPopup(
                     mContext ?: return,
                     message,
                     code
                 )
-            ).C()
+            ).show()
     }
 
     /**
@@ -505,12 +505,12 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
             //显示正在平仓中
             mContext?.let { context ->
                 closeOutPopup = HorizontalDealCloseOutPopup(context)
-                a_2.a_3(mContext)
-                    .f(false)
-                    .g(false)
-                    .c(
+                XPopup.Builder(mContext)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         closeOutPopup
-                    ).C()
+                    ).show()
             }
             closeOutPopup?.setOnDismissListener {
                 adapter?.clearSelection()
@@ -523,7 +523,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
             timeoutRunnable = Runnable {
                 // When the timeout fires, the overtime dialog is shown. Confirming it requests
                 // positions again, and the flags are reset so another close is possible.
-                closeOutPopup?.k()
+                closeOutPopup?.dismiss()
                 showDialog(R.string.deal_overtime.resToStr(), false) {
                     //超时后重新请求持仓
                     SocketSend.requestPositions(AccountManager.getCurrentType())
@@ -561,14 +561,14 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
      * The 5 s fallback is cancelled so its plain result popup does not follow this one.
      */
     override fun getDemoContent(bean: DemoContentBean, closeoutUserInfo: OrdersSubscribeBean) {
-        closeOutPopup?.k()
+        closeOutPopup?.dismiss()
         demoRunnable?.let {
             demoHandler?.removeCallbacks(it)
         }
-        a_2.a_3(_mActivity)
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(_mActivity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 DemoDealHorizontalPopup(
                     _mActivity,
                     bean,
@@ -591,7 +591,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                         }
                     }
                 )
-            ).C()
+            ).show()
     }
 
     /**
@@ -621,7 +621,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                 closeOutPopup?.showCloseResult(it, SocketType.DEMO)
             }
         } else {
-            closeOutPopup?.k()
+            closeOutPopup?.dismiss()
         }
         demoRunnable?.let {
             demoHandler?.removeCallbacks(it)

@@ -11,7 +11,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * The popup has no constructor for XML inflation and is built only in code with its arguments.
@@ -51,9 +51,9 @@ class CouponResponsePopup(
         }
         findViewById<TextView>(R.id.tvCouponContent)?.text = content
         findViewById<SuperTextView>(R.id.stvCouponConfirm)?.text = confirm
-        // The confirm button is always shown. k() runs before onConfirm.
+        // The confirm button is always shown. dismiss() runs before onConfirm.
         findViewById<SuperTextView>(R.id.stvCouponConfirm)?.setOnSafeClick {
-            k()
+            dismiss()
             onConfirm?.invoke()
         }
         // When cancel text is null or empty, the button stays hidden and gets no click handler, so
@@ -64,15 +64,15 @@ class CouponResponsePopup(
             findViewById<TextView>(R.id.tvCouponCancel)?.show()
             findViewById<TextView>(R.id.tvCouponCancel)?.text = cancel
             findViewById<TextView>(R.id.tvCouponCancel)?.setOnSafeClick {
-                k()
+                dismiss()
                 onCancel?.invoke()
             }
         }
     }
 
     override fun getMaxWidth(): Int {
-        // 0.8 times b_2.s(context), truncated by toInt(). For example, 1079 gives 863.
-        return (b_2.s(context) * 0.8f).toInt()
+        // 0.8 times XPopupUtils.getAppWidth(context), truncated by toInt(). For example, 1079 gives 863.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
 }

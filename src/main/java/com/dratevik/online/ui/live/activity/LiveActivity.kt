@@ -137,7 +137,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import w6.a_2
+import com.lxj.xpopup.XPopup
 
 @LiveAnnotation
 class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.View,
@@ -394,16 +394,16 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         }
         findViewById<ImageView>(R.id.ivHistory)?.run {
             onFreedClickListener {
-                a_2.a_3(this@LiveActivity)
-                    .c(LiveHistoryPopup(this@LiveActivity, activityId) { playHistoryRecord(it) }).C()
+                XPopup.Builder(this@LiveActivity)
+                    .asCustom(LiveHistoryPopup(this@LiveActivity, activityId) { playHistoryRecord(it) }).show()
             }
         }
         arrayOf<View>(
             findViewById<ImageView>(R.id.ivHistoryHorizontal),
             findViewById<ImageView>(R.id.ivHistoryHorizontalGone)
         ).onFreedClickListeners {
-            a_2.a_3(this@LiveActivity)
-                .c(LiveHistoryHorizontalPopup(this@LiveActivity, activityId) { playHistoryRecord(it) }).C()
+            XPopup.Builder(this@LiveActivity)
+                .asCustom(LiveHistoryHorizontalPopup(this@LiveActivity, activityId) { playHistoryRecord(it) }).show()
         }
 
         findViewById<ImageView>(R.id.ivChatroomHorizontal)?.run {
@@ -484,13 +484,13 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         when (liveStatus) {
             0 -> {
                 if (isRefresh.orFalse()) {
-                    a_2.a_3(this@LiveActivity).c(
+                    XPopup.Builder(this@LiveActivity).asCustom(
                         QuizWinnerFailPopup(
                             this@LiveActivity,
                             getResString(R.string.live_wait_begin),
                             getResString(R.string.i_know)
                         )
-                    ).C()
+                    ).show()
                 }
 
                 findViewById<FrameLayout>(R.id.flReserve)?.showMe()
@@ -607,7 +607,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
         // The player view follows the activity lifecycle from here on.
         lifecycle.addObserver(findViewById<YouTubePlayerView>(R.id.youtubeView))
-        val listener = object : g7.a_2() {
+        val listener = object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 this@LiveActivity.youTubePlayer = youTubePlayer
                 youTubeListener = YouTubePlayerTracker()
@@ -615,7 +615,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     youTubePlayer.addListener(it)
                 }
 
-                val customPlayerUi = a7.g_2(findViewById<YouTubePlayerView>(R.id.youtubeView), youTubePlayer)
+                val customPlayerUi = com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController(findViewById<YouTubePlayerView>(R.id.youtubeView), youTubePlayer)
                 customPlayerUi.showYouTubeButton(false)
                 // The button only requests the other orientation. The layout change itself runs in
                 // onConfigurationChanged.
@@ -625,11 +625,11 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                         else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 }
 
-                customPlayerUi.v().findViewById<YouTubePlayerSeekBar>(R.id.youtube_player_seekbar)
+                customPlayerUi.rootView.findViewById<YouTubePlayerSeekBar>(R.id.youtube_player_seekbar)
                     ?.setColor(ResourcesUtils.getColor(this@LiveActivity, R.color.color_share_white))
-                customPlayerUi.v().findViewById<ImageView>(R.id.fullscreen_button)
+                customPlayerUi.rootView.findViewById<ImageView>(R.id.fullscreen_button)
                     ?.setImageDrawable(ResourcesUtils.getDrawable(this@LiveActivity, R.drawable.ic_enter_full_screen))
-                findViewById<YouTubePlayerView>(R.id.youtubeView)?.setCustomPlayerUi(customPlayerUi.v())
+                findViewById<YouTubePlayerView>(R.id.youtubeView)?.setCustomPlayerUi(customPlayerUi.rootView)
                 loadYouTubeVideo(url)
                 findViewById<TextView>(R.id.tvTitle)?.text =
                     title
@@ -637,7 +637,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     ResourcesUtils.getDrawable(this@LiveActivity, R.drawable.shape_popup_bottom_live_bg)
             }
         }
-        val options = h7.a_2.a_3().d(0).c()
+        val options = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().controls(0).build()
         findViewById<YouTubePlayerView>(R.id.youtubeView)?.c(listener, options)
     }
 
@@ -738,16 +738,16 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 delay(minutesToMillis(loginRegisterTimeText.toIntOrDefault()))
                 while (true) {
                     loginRegisterTimeText = getResString(R.string.live_login_register_time)
-                    if (registerPopup?.w() != true) {
+                    if (registerPopup?.isShow() != true) {
                         registerPopup =
-                            a_2.a_3(this@LiveActivity).c(
+                            XPopup.Builder(this@LiveActivity).asCustom(
                                 LiveLoginRegisterPopup(
                                     this@LiveActivity,
                                     bannerPicPath
                                 ) {
                                     refreshData()
                                 }
-                            ).C()
+                            ).show()
                     }
                     delay(minutesToMillis(loginRegisterTimeText.toIntOrDefault()))
                 }
@@ -1078,13 +1078,13 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     }
 
     private fun showPhoneBindingWarning() {
-        a_2.a_3(this@LiveActivity).c(
+        XPopup.Builder(this@LiveActivity).asCustom(
             QuizWinnerFailPopup(
                 this@LiveActivity,
                 getResString(R.string.phone_binding_warn_notify),
                 getResString(R.string.know)
             )
-        ).C()
+        ).show()
     }
 
     private fun loadYouTubeVideo(url: String) {
@@ -1109,8 +1109,8 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             function?.invoke()
             return
         }
-        a_2.a_3(this)
-            .c(
+        XPopup.Builder(this)
+            .asCustom(
                 LiveLoginPopup(
                     this,
                     ResourcesUtils.getString(R.string.live_login_reserve),
@@ -1118,7 +1118,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 ) {
                     goToLogin()
                 }
-            ).C()
+            ).show()
     }
 
     private fun goToLogin() {
@@ -1450,7 +1450,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         // layout.
         when (newConfig.orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
-                findViewById<YouTubePlayerView>(R.id.youtubeView)?.d()
+                findViewById<YouTubePlayerView>(R.id.youtubeView)?.enterFullScreen()
                 if (!inPipMode.orFalse()) {
                     setYouTubeHorizontal()
                     setOnlineUsers(liveInfo?.onlineList)
@@ -1458,7 +1458,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 }
             }
             Configuration.ORIENTATION_PORTRAIT -> {
-                findViewById<YouTubePlayerView>(R.id.youtubeView)?.i()
+                findViewById<YouTubePlayerView>(R.id.youtubeView)?.exitFullScreen()
                 if (!inPipMode.orFalse()) {
                     setYouTubeVertical()
                     setOnlineUsers(liveInfo?.onlineList)
@@ -1473,7 +1473,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         GlobalDataHelper.setLiveLoginRegister(LiveLoginRegisterBean(false, liveId.toString()))
         // The duration is measured from enterTime, which is set in initView.
         AnalyticsHelper.trackLiveDuration(enterTime)
-        findViewById<YouTubePlayerView>(R.id.youtubeView)?.g()
+        findViewById<YouTubePlayerView>(R.id.youtubeView)?.release()
         refreshDataJob?.cancel()
         loginRegisterJob?.cancel()
         countdownJob?.cancel()
@@ -1494,10 +1494,10 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     refreshLiveInfo()
             }
             2055 -> {
-                a_2.a_3(this)
-                    .f(false)
-                    .g(false)
-                    .c(
+                XPopup.Builder(this)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         LiveErrorUniversalPopup(
                             this,
                             R.drawable.ic_activation_failed,
@@ -1515,7 +1515,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                             },
                             !isPortrait()
                         )
-                    ).C()
+                    ).show()
             }
 
             2066 -> {
@@ -1618,10 +1618,10 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun exitPip() {
         if (liveStatus == 1 || liveStatus == 2) {
-            a_2.a_3(this@LiveActivity)
-                .f(false)
-                .g(false)
-                .c(
+            XPopup.Builder(this@LiveActivity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     DoublePopup(
                         this@LiveActivity,
                         getResString(R.string.exit_pip),
@@ -1641,7 +1641,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                             }
 
                         })
-                ).C()
+                ).show()
         } else {
             finish()
         }

@@ -45,26 +45,26 @@ public class UpdatePopup extends CenterPopupView implements View.OnClickListener
     }
 
     /**
-     * Example: a value of 1000 from XPopupUtils.q gives a width of 800 and a height of 500.
+     * Example: a value of 1000 from XPopupUtils.getScreenHeight gives a width of 800 and a height of 500.
      */
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.q(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (XPopupUtils.q(getContext()) * 0.5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     @Override
-    public void A() {
+    public void onShow() {
 
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.rv_update);
         TextView hint = findViewById(R.id.update_hint);
         hint.setText(ResourcesUtils.getLocalizedString(R.string.update_hint));
@@ -82,7 +82,7 @@ public class UpdatePopup extends CenterPopupView implements View.OnClickListener
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
 
     }
 
@@ -100,14 +100,14 @@ public class UpdatePopup extends CenterPopupView implements View.OnClickListener
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // The callback runs before k(), so it runs while the popup is still showing.
+            // The callback runs before dismiss(), so it runs while the popup is still showing.
             case R.id.stv_update_confirm:
                 callBack.confirm();
-                k();
+                dismiss();
                 break;
-            // Cancel only calls k(); the callback is not invoked.
+            // Cancel only calls dismiss(); the callback is not invoked.
             case R.id.stv_update_cancel:
-                k();
+                dismiss();
                 break;
         }
     }

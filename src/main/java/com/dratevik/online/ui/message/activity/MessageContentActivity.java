@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import json.JsonObject;
+import org.json.JSONObject;
 
 import butterknife.BindView;
 
@@ -56,7 +56,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
 public class MessageContentActivity extends BaseMvpActivity<MessageContentContract.Presenter>
         implements MessageContentContract.View {
@@ -268,7 +268,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentContra
                              UserHelper.getUser().getMyInviteCode() != null){
                         Map<String, Object> map = new HashMap<>();
                                             map.put(    "inviteCode",    UserHelper.getUser().getMyInviteCode());
-                        final JsonObject object = new JsonObject(   map);
+                        final JSONObject object = new JSONObject(   map);
                         data= "&data=" + Base64Util.encode(object.toString());
                     }
                     if  (   url.contains(    "http")    ) {
@@ -302,9 +302,9 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentContra
     }
 
     public final void showSharePopup(String title, String url) {
-        new Popups.PopupBuilder(this)
-                .setContent(new DefaultSharePopup(this,title,url,this::shareArticle))
-                .display();
+        new XPopup.Builder(this)
+                .asCustom(new DefaultSharePopup(this,title,url,this::shareArticle))
+                .show();
     }
 
     private Unit shareArticle() {

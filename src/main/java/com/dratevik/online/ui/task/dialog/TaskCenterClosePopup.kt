@@ -30,17 +30,17 @@ class TaskCenterClosePopup(
         return R.layout.popup_task_center_close
     }
 
-    // Compact mode uses 40% of XPopupUtils.s(context) instead of 80%. For 1080 that is 432 instead
+    // Compact mode uses 40% of XPopupUtils.getAppWidth(context) instead of 80%. For 1080 that is 432 instead
     // of 864.
     override fun getMaxWidth(): Int {
         return if (compact)
-            (XPopupUtils.s(context) * 0.4f).intOrDefault()
+            (XPopupUtils.getAppWidth(context) * 0.4f).intOrDefault()
         else
-            (XPopupUtils.s(context) * 0.8f).intOrDefault()
+            (XPopupUtils.getAppWidth(context) * 0.8f).intOrDefault()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         // The image is hidden in compact mode, leaving only the text and buttons.
         ivImg?.isVisible = !compact
 
@@ -80,13 +80,13 @@ class TaskCenterClosePopup(
         )
         stvConfirm?.text = getResString(R.string.close_now)
         tvCancel?.text = getResString(R.string.later)
-        // onConfirm runs before k().
+        // onConfirm runs before dismiss().
         stvConfirm?.setOnSafeClick {
             onConfirm?.invoke()
-            k()
+            dismiss()
         }
         tvCancel?.setOnSafeClick {
-            k()
+            dismiss()
         }
     }
 }

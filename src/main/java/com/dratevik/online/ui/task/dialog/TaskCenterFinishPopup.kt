@@ -15,7 +15,7 @@ import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.toIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Shown when a task finishes. The constructor type picks the title and body, and the first reward
@@ -39,9 +39,9 @@ class TaskCenterFinishPopup(
 
     override fun getMaxWidth(): Int {
         val size = if (compact) {
-            (b_2.s(context) * 0.4f)
+            (XPopupUtils.getAppWidth(context) * 0.4f)
         } else {
-            (b_2.s(context) * 0.8f)
+            (XPopupUtils.getAppWidth(context) * 0.8f)
         }
         return size.toIntOrDefault()
     }
@@ -107,17 +107,17 @@ class TaskCenterFinishPopup(
         findViewById<TextView>(R.id.tvContent)?.text =contentString
         findViewById<SuperTextView>(R.id.stvConfirm)?.text = getResString(R.string.task_center)
         findViewById<TextView>(R.id.tvCancel)?.text = getResString(R.string.look_bonus)
-        // Each button runs its navigation before k().
+        // Each button runs its navigation before dismiss().
         findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
             InternalJumpHelper.openTaskCenter(mContext)
-            k()
+            dismiss()
         }
         findViewById<TextView>(R.id.tvCancel)?.setOnSafeClick {
             InternalJumpHelper.openBonusAccount(mContext)
-            k()
+            dismiss()
         }
         findViewById<ImageView>(R.id.ivClose)?.setOnSafeClick {
-            k()
+            dismiss()
         }
     }
 

@@ -29,14 +29,14 @@ import com.lib.socket.data.AccountManager
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.a2_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body
 import retrofit2.http.POST
-import w6.a_2
+import com.lxj.xpopup.XPopup
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -51,7 +51,7 @@ class TaskCenterHelper(
      * A SupervisorJob-style parent keeps one failed refresh from cancelling the others. The
      * destroy callback in init cancels it together with every coroutine launched here.
      */
-    private val supervisorJob: CompletableJob = a2_2.b(null, 1, null)
+    private val supervisorJob: CompletableJob = SupervisorJob()
 
     /**
      * Holds the single pending task refresh. Each new refresh cancels the previous one first, so
@@ -60,7 +60,7 @@ class TaskCenterHelper(
     private var job: Job? = null
 
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c() + supervisorJob
+        get() = Dispatchers.Main + supervisorJob
 
     fun showTaskActivationPopup(sureFun: (() -> Unit)? = null) {
         try {
@@ -72,10 +72,10 @@ class TaskCenterHelper(
             if (taskOpenBean?.status != 0) return
             val act = activity ?: return
             AnalyticsHelper.logPopupState(1)
-            a_2.a_3(act)
-                .f(false)
-                .g(false)
-                .c(
+            XPopup.Builder(act)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     TaskCenterFinishActivationPopup(
                         act,
                         taskOpenBean.rewards,
@@ -85,11 +85,11 @@ class TaskCenterHelper(
                         sureFun?.invoke()
                     }
                 )
-                .C()
+                .show()
             // The refresh starts after the popup is shown. When it finishes, the cached task list
             // is reloaded, so later status checks read fresh values.
             job?.cancel()
-            job = launch(n0_2.c()) {
+            job = launch(Dispatchers.Main) {
                 getTaskDetail(20)
             }
         } catch (e: Exception) {
@@ -104,15 +104,15 @@ class TaskCenterHelper(
             if (taskBean?.status != 0) return
             val act = activity ?: return
             AnalyticsHelper.logPopupState(2)
-            a_2.a_3(act)
-                .f(false)
-                .g(false)
-                .c(
+            XPopup.Builder(act)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     TaskCenterFirstOpenPopup(act, taskBean.rewards, demoMode) {
                         sureFun?.invoke()
                     }
                 )
-                .C()
+                .show()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -122,7 +122,7 @@ class TaskCenterHelper(
         try {
             // pendingFlag is set below before the popup opens, so later calls return here. Nothing
             // in this class resets it.
-            if (MyApplication.pendingFlag || !UserHelper.hasToken()) return
+            if (MyApplication.statusFlag || !UserHelper.hasToken()) return
             // 仅在模拟账户且有持仓时弹出
             if (AccountManager.getCurrentType() != SocketType.DEMO) return
             val bean = AccountManager.getAccount(SocketType.DEMO)
@@ -134,16 +134,16 @@ class TaskCenterHelper(
             val act = activity ?: return
             AnalyticsHelper.logPopupState(6)
             // 标记弹窗状态
-            MyApplication.pendingFlag = true
-            a_2.a_3(act)
-                .f(false)
-                .g(false)
-                .c(
+            MyApplication.statusFlag = true
+            XPopup.Builder(act)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     TaskCenterClosePopup(act, taskBean.rewards, demoMode) {
                         sureFun?.invoke()
                     }
                 )
-                .C()
+                .show()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -162,10 +162,10 @@ class TaskCenterHelper(
             if (bean.positionList.size > 0 && closeoutUserInfo.profit.doubleOrZero() > 0) {
                 val act = activity ?: return
                 AnalyticsHelper.logPopupState(7)
-                a_2.a_3(act)
-                    .f(false)
-                    .g(false)
-                    .c(
+                XPopup.Builder(act)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         TaskCenterFinishClosePopup(
                             act,
                             taskBean.rewards,
@@ -181,10 +181,10 @@ class TaskCenterHelper(
                             }
                         }
                     )
-                    .C()
+                    .show()
 
                 job?.cancel()
-                job = launch(n0_2.c()) {
+                job = launch(Dispatchers.Main) {
                     getTaskDetail(23)
                 }
             }
@@ -207,15 +207,15 @@ class TaskCenterHelper(
                 if (AccountManager.getCurrentType() != SocketType.DEMO) return
                 val act = activity ?: return
                 AnalyticsHelper.logPopupState(5)
-                a_2.a_3(act)
-                    .f(false)
-                    .g(false)
-                    .c(
+                XPopup.Builder(act)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         TaskCenterTpSlPopup(act, taskBean.rewards, demoMode) {
                             sureFun?.invoke()
                         }
                     )
-                    .C()
+                    .show()
 
             }
         } catch (e: Exception) {
@@ -231,10 +231,10 @@ class TaskCenterHelper(
         try {
             val act = activity ?: return
             AnalyticsHelper.logPopupState(0)
-            a_2.a_3(act)
-                .f(false)
-                .g(false)
-                .c(
+            XPopup.Builder(act)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     NotDemoPopup(act, demoMode, object : NotDemoPopup.CallBack {
                         override fun cancel() {
                             cancelFun?.invoke()
@@ -242,7 +242,7 @@ class TaskCenterHelper(
 
                         override fun default() {
                             job?.cancel()
-                            job = launch(n0_2.c()) {
+                            job = launch(Dispatchers.Main) {
                                 getTaskList()
                             }
                         }
@@ -252,7 +252,7 @@ class TaskCenterHelper(
                         }
 
                     })
-                ).C()
+                ).show()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -266,14 +266,14 @@ class TaskCenterHelper(
             val act = activity ?: return
             // The analytics state is 3 for type 21 and 4 for every other type.
             AnalyticsHelper.logPopupState(if (type == 21) 3 else 4)
-            a_2.a_3(act)
-                .f(false)
-                .g(false)
-                .c(
+            XPopup.Builder(act)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     TaskCenterFinishPopup(act, type, taskBean.rewards, demoMode)
-                ).C()
+                ).show()
             job?.cancel()
-            job = launch(n0_2.c()) {
+            job = launch(Dispatchers.Main) {
                 getTaskDetail(type)
             }
         } catch (e: Exception) {
@@ -287,12 +287,12 @@ class TaskCenterHelper(
     fun showTaskRealPopup() {
         val act = activity ?: return
         AnalyticsHelper.logPopupState(8)
-        a_2.a_3(act)
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(act)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 TaskCenterRealPopup(act, demoMode)
-            ).C()
+            ).show()
     }
 
     /**

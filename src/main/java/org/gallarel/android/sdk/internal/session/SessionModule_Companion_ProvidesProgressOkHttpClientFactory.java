@@ -2,11 +2,11 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.session.download.DownloadProgressInterceptor;
 
@@ -47,7 +47,7 @@ public final class SessionModule_Companion_ProvidesProgressOkHttpClientFactory i
   public static OkHttpClient providesProgressOkHttpClient(OkHttpClient okHttpClient,
       DownloadProgressInterceptor downloadProgressInterceptor) {
     OkHttpClient client = SessionModule.Companion.providesProgressOkHttpClient(okHttpClient, downloadProgressInterceptor);
-    Preconditions.c(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

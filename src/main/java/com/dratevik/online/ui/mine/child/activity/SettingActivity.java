@@ -44,7 +44,7 @@ import com.dratevik.online.widget.popup.UpdatePopup;
 import com.dratevik.online.widget.web.WebActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
-import popup.support.builder.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 public class SettingActivity extends BaseMvpActivity<MinePresenter, MineModel> implements MineContract.View {
 
@@ -185,8 +185,8 @@ public class SettingActivity extends BaseMvpActivity<MinePresenter, MineModel> i
                         BasePopupView updatePopup = new UpdatePopup(this, commonBean.getCommonData().getControl(), () -> {
                             openDownloadPage();
                         });
-                        new PopupFactory.Builder(this).attach(updatePopup);
-                        updatePopup.v();
+                        new XPopup.Builder(this).atView(updatePopup);
+                        updatePopup.show();
                     } else {
                         showDialog(ResourcesUtils.getLocalizedString(R.string.latest_version, "latest_version"), false);
                     }
@@ -236,8 +236,8 @@ public class SettingActivity extends BaseMvpActivity<MinePresenter, MineModel> i
                                 finish();
                             }
                         });
-                new PopupFactory.Builder(this).attach(exitPopup);
-                exitPopup.v();
+                new XPopup.Builder(this).atView(exitPopup);
+                exitPopup.show();
                 break;
 
             case R.id.miv_about_us:

@@ -3,11 +3,11 @@ package org.gallarel.android.sdk.internal.session.identity;
 import dagger.Lazy;
 import dagger.internal.Factory;
 
-import h.b.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import m.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.auth.data.SessionParams;
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService;

@@ -3,12 +3,12 @@ package org.gallarel.android.sdk.internal.session.terms;
 import dagger.Lazy;
 import dagger.internal.Factory;
 
-import h.b.c_2;
-import h.b.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.p_2;
+import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 
@@ -17,12 +17,12 @@ import org.gallarel.android.sdk.internal.network.RetrofitFactory;
  * so any reuse of a single TermsAPI has to come from the module or the binding.
  */
 public final class TermsModule_Companion_ProvidesTermsAPIFactory implements Factory<TermsAPI> {
-  public final Provider<p_2> unauthenticatedOkHttpClientProvider;
+  public final Provider<OkHttpClient> unauthenticatedOkHttpClientProvider;
 
   public final Provider<RetrofitFactory> retrofitFactoryProvider;
 
   public TermsModule_Companion_ProvidesTermsAPIFactory(
-      Provider<p_2> unauthenticatedOkHttpClientProvider,
+      Provider<OkHttpClient> unauthenticatedOkHttpClientProvider,
       Provider<RetrofitFactory> retrofitFactoryProvider) {
     this.unauthenticatedOkHttpClientProvider = unauthenticatedOkHttpClientProvider;
     this.retrofitFactoryProvider = retrofitFactoryProvider;
@@ -30,20 +30,20 @@ public final class TermsModule_Companion_ProvidesTermsAPIFactory implements Fact
 
   @Override
   public TermsAPI get() {
-    return providesTermsAPI(c_2.a(unauthenticatedOkHttpClientProvider), retrofitFactoryProvider.get());
+    return providesTermsAPI(DoubleCheck.lazy(unauthenticatedOkHttpClientProvider), retrofitFactoryProvider.get());
   }
 
   public static TermsModule_Companion_ProvidesTermsAPIFactory create(
-      Provider<p_2> unauthenticatedOkHttpClientProvider,
+      Provider<OkHttpClient> unauthenticatedOkHttpClientProvider,
       Provider<RetrofitFactory> retrofitFactoryProvider) {
     return new TermsModule_Companion_ProvidesTermsAPIFactory(unauthenticatedOkHttpClientProvider, retrofitFactoryProvider);
   }
 
-  public static TermsAPI providesTermsAPI(Lazy<p_2> unauthenticatedOkHttpClient,
+  public static TermsAPI providesTermsAPI(Lazy<OkHttpClient> unauthenticatedOkHttpClient,
       RetrofitFactory retrofitFactory) {
     TermsAPI termsAPI = TermsModule.Companion.providesTermsAPI(unauthenticatedOkHttpClient, retrofitFactory);
-    // The reference the module produced is returned as is, after e_2.c has run on it.
-    e_2.c(termsAPI);
+    // The reference the module produced is returned as is, after Preconditions.checkNotNullFromProvides has run on it.
+    Preconditions.checkNotNullFromProvides(termsAPI);
     return termsAPI;
   }
 }

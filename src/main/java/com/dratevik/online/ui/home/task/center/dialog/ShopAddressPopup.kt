@@ -138,7 +138,7 @@ class ShopAddressPopup(
     /**
      * 初始化标题、列表和搜索框
      */
-    override fun x() {
+    override fun onCreate() {
         // The title uses the same precedence as filter, so a popup given several lists is titled
         // for the first non-null one.
         findViewById<TextView>(R.id.tvTitle)?.run {
@@ -218,7 +218,7 @@ class ShopAddressPopup(
     }
 
     override fun getMaxHeight(): Int {
-        // The height is capped at half of XPopupUtils.q(context); for example, 1600 gives 800.
-        return (XPopupUtils.q(context) * 0.5f).toIntOrDefault()
+        // The height is capped at half of XPopupUtils.getScreenHeight(context); for example, 1600 gives 800.
+        return (XPopupUtils.getScreenHeight(context) * 0.5f).toIntOrDefault()
     }
 }
