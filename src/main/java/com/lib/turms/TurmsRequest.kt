@@ -54,13 +54,13 @@ object TurmsRequest {
 
     suspend fun connectAndLogin(
         onError: ((code: Int?, message: String?) -> Unit)? = null,
-        autoLogin: Boolean = TurmsUser.getAutoLogin()
+        autoLogin: Boolean = true
     ) {
 
         // A failed connect ends here, before any login is tried.
         if (!Turms.client.driver.isConnected) connect(onError) ?: return
         if (Turms.client.userService.isLoggedIn || !autoLogin || !TurmsUser.isAccountAvailable()) return
-        if (login(onError = onError) == null) return
+        if (login(TurmsUser.account, TurmsUser.password.orEmpty(), onError) == null) return
     }
 
 
@@ -74,9 +74,7 @@ object TurmsRequest {
             val data = Turms.client.messageService.queryMessagesLimit(
                     groupIdSet = groupIdSet,
                     userIdSet = usersIdSet
-            ).data.toNewList { message ->
-                MessageBean(message, if (usersIdSet.isEmpty()) 0 else usersIdSet.first())
-            }
+            ).data.toNewList(RelatedMessageBeanMapper(usersIdSet))
             return data
         } catch (e: Exception) {
             e.handled(onError = onError)
@@ -114,12 +112,9 @@ object TurmsRequest {
                 ) ?: throw Exception()
             val userInfo = Turms.client.userService.queryUserProfile(
                     userId = userId
-            ).data?.userInfo ?: throw Exception()
+            ).data?.userInfosList?.firstOrNull() ?: throw Exception()
 
-            return PrivateChatBean(
-                    userRelationshipsOrBuilder = relationship,
-                    userInfoOrBuilder = userInfo
-            )
+            return PrivateChatBean(relationship, userInfo)
         } catch (e: Exception) {
             e.printStackTrace()
             e.handled(onError = onError)
@@ -156,7 +151,7 @@ object TurmsRequest {
         return null
     }
 
-    suspend fun joinedRoom(lastUpdatedDate: Date?, failureHandler: ((Int?, String?) -> Unit)?): List<RoomBean>? {
+    suspend fun joinedRoom(lastUpdatedDate: Date? = null, failureHandler: ((Int?, String?) -> Unit)?): List<RoomBean>? {
         try {
             checkConnection()
             val res = Turms.client.groupService.queryJoinedGroupInfos(lastUpdatedDate).data as GroupsWithVersion?
@@ -194,7 +189,7 @@ object TurmsRequest {
     /**
      * Unlike the other requests, logout does not call checkConnection first.
      */
-    suspend fun logout(disconnect: Boolean, failureHandler: ((Int?, String?) -> Unit)?): Any? = try {
+    suspend fun logout(disconnect: Boolean, failureHandler: ((Int?, String?) -> Unit)? = null): Any? = try {
         Turms.client.userService.logout(disconnect).data
         Unit
     } catch (e: Exception) {
@@ -252,7 +247,7 @@ object TurmsRequest {
                 val userInfos = service.queryUserProfiles(
                     relationships.toNewList { it.relatedUserId }
                         .toSet()
-                ).data?.userInfos ?: emptyList()
+                ).data?.userInfosList ?: emptyList()
 
                 // Relationships whose related user has no matching profile in userInfos are
                 // dropped, so the result can be shorter than relationships but keeps their order.
@@ -261,10 +256,7 @@ object TurmsRequest {
                         it.id == userRelationship.relatedUserId
                     }?.let {
                         result.add(
-                            PrivateChatBean(
-                                relationships = userRelationship,
-                                userInfo = it,
-                            )
+                            PrivateChatBean(userRelationship, it)
                         )
                     }
                 }
@@ -329,7 +321,7 @@ object TurmsRequest {
             val conversationService = Turms.client.conversationService
             // Each conversation becomes a ReadMessageBean of target id and read date.
             return conversationService.queryPrivateConversations(ids)
-                .data.toNewList { ReadMessageBean(it.targetId, it.readDate) }
+                .data.toNewList { ReadMessageBean(it) }
         } catch (e: Exception) {
             e.printStackTrace()
             e.handled(fail)
@@ -352,7 +344,7 @@ object TurmsRequest {
         return null
     }
     //私聊和群聊消息撤回
-    suspend fun revokeMessage(messageId : Long, groupId : Long, recallDate : Date,fail: ((Int?, String?) -> Unit)? = null): Any?{
+    suspend fun revokeMessage(groupId : Long, messageId : Long, recallDate : Date,fail: ((Int?, String?) -> Unit)? = null): Any?{
         try {
             checkConnection()
             val messageService = Turms.client.messageService
@@ -372,7 +364,7 @@ object TurmsRequest {
             checkConnection()
             val groupService = Turms.client.groupService
             // The data here may be null, so the admin list goes through a null-safe call.
-            return groupService.queryGroupAdmin(groupId).data?.groupMembersOrBuilderList.toNewList { RoomMemberBean(it.userId, it.name) }
+            return groupService.queryGroupAdmin(groupId).data?.groupMembersOrBuilderList.toNewList { RoomMemberBean(it) }
         } catch (e: Exception) {
             e.printStackTrace()
             e.handled(fail)
@@ -426,7 +418,7 @@ object TurmsRequest {
         var data:List<RoomMemberBean>?=null
         try {
             checkConnection()
-            data=Turms.client.groupService.queryGroupMembers(groupId,false,null, null, page, size,name, null).data?.groupMembersOrBuilderList.toNewList { RoomMemberBean(it) }
+            data=Turms.client.groupService.queryGroupMembers(groupId,false,null, null, page, size,name).data?.groupMembersOrBuilderList.toNewList { RoomMemberBean(it) }
         }catch (e:Exception){handled(e,onError)}
         return data
     }
@@ -512,7 +504,7 @@ object TurmsRequest {
                     Turms.client.groupService.queryGroupMembersByMemberIds(id, memberIdList.toSet())
 
                 val responseList = queryRoomMembersInfo.data?.groupMembersOrBuilderList.toNewList {
-                    it.toRoomMemberBean()
+                    RoomMembersInfoMapper(it)
                 }
                 responseList
             } else {
@@ -543,7 +535,7 @@ object TurmsRequest {
                 Turms.client.groupService.queryGroupMembers(id, false, true)
 
             return queryGroupMembers.data?.groupMembersOrBuilderList.toNewList {
-                it.toRoomMemberBean(queryGroupMembers)
+                RoomMuteMapper(queryGroupMembers)(it)
             }
         } catch (e: Exception) {
             e.handled(onError = errBlock)
@@ -698,7 +690,7 @@ object TurmsRequest {
                 null,
                 null,
                 recordsType
-            ).data
+            ).data to ExtValue()
         } catch (e: java.lang.Exception) {
             handled(e, fail)
         }
@@ -733,7 +725,7 @@ object TurmsRequest {
                 deliveryDateAfter,
                 deliveryDateBefore,
                 limit
-            ).data.toNewList { it.toMessageBean(isGroupMessage, targetId) }
+            ).data.toNewList(ChatMessageBeanMapper(isGroupMessage, targetId))
 
             return data
         } catch (e: Exception) {
@@ -770,7 +762,7 @@ object TurmsRequest {
                 deliveryDateBefore,
                 limit,
                 isSmsRequested
-            ).data.toNewList { it.toMessageBean(isGroupMessage, targetId) }
+            ).data.toNewList(ChatMessageBeanMapperAlt(isGroupMessage, targetId))
 
             return data
         } catch (e: Exception) {

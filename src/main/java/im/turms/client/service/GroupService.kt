@@ -32,22 +32,22 @@ class GroupService(private val driver: TurmsDriver, private val userService: Use
     private fun unit(n: TurmsNotification) = Response(n.requestId, n.code, Unit)
 
     private fun groups(n: TurmsNotification) =
-        Response(n.requestId, n.code, if (n.data.hasGroupsWithVersion()) n.data.groupsWithVersion else null)
+        Response(n.requestId, n.code, n.data.groupsWithVersion)
 
     private fun members(n: TurmsNotification) =
-        Response(n.requestId, n.code, if (n.data.hasGroupMembersWithVersion()) n.data.groupMembersWithVersion else null)
+        Response(n.requestId, n.code, n.data.groupMembersWithVersion)
 
     suspend fun queryGroup(groupId: Long, lastUpdatedDate: Date? = null): Response<Group?> {
         val request = QueryGroupRequest.newBuilder().setGroupId(groupId)
         lastUpdatedDate?.let { request.setLastUpdatedDate(it.time) }
         val n = driver.send(TurmsRequest.newBuilder().setQueryGroupRequest(request))
-        return Response(n.requestId, n.code, groups(n).data?.groupsList?.firstOrNull())
+        return Response(n.requestId, n.code, groups(n).data.groupsList.firstOrNull())
     }
 
-    suspend fun queryJoinedGroupInfos(lastUpdatedDate: Date? = null): Response<GroupsWithVersion?> =
+    suspend fun queryJoinedGroupInfos(lastUpdatedDate: Date? = null): Response<GroupsWithVersion> =
         groups(driver.send(TurmsRequest.newBuilder().setQueryJoinedGroupInfosRequest(joinedGroupInfos(lastUpdatedDate, false))))
 
-    suspend fun queryNotJoinedGroupInfos(lastUpdatedDate: Date? = null): Response<GroupsWithVersion?> =
+    suspend fun queryNotJoinedGroupInfos(lastUpdatedDate: Date? = null): Response<GroupsWithVersion> =
         groups(driver.send(TurmsRequest.newBuilder().setQueryJoinedGroupInfosRequest(joinedGroupInfos(lastUpdatedDate, true))))
 
     private fun joinedGroupInfos(lastUpdatedDate: Date?, notJoined: Boolean) =
@@ -103,7 +103,7 @@ class GroupService(private val driver: TurmsDriver, private val userService: Use
         page: Int? = null,
         size: Int? = null,
         name: String? = null
-    ): Response<GroupMembersWithVersion?> {
+    ): Response<GroupMembersWithVersion> {
         val request = QueryGroupMembersRequest.newBuilder().setGroupId(groupId).setWithStatus(withStatus)
         isMuted?.let { request.setIsMuted(it) }
         lastUpdatedDate?.let { request.setLastUpdatedDate(it.time) }
@@ -113,12 +113,12 @@ class GroupService(private val driver: TurmsDriver, private val userService: Use
         return members(driver.send(TurmsRequest.newBuilder().setQueryGroupMembersRequest(request)))
     }
 
-    suspend fun queryGroupMembersByMemberIds(groupId: Long, memberIds: Set<Long>, withStatus: Boolean = false): Response<GroupMembersWithVersion?> {
+    suspend fun queryGroupMembersByMemberIds(groupId: Long, memberIds: Set<Long>, withStatus: Boolean = false): Response<GroupMembersWithVersion> {
         val request = QueryGroupMembersRequest.newBuilder().setGroupId(groupId).addAllMemberIds(memberIds).setWithStatus(withStatus)
         return members(driver.send(TurmsRequest.newBuilder().setQueryGroupMembersRequest(request)))
     }
 
-    suspend fun queryGroupAdmin(groupId: Long): Response<GroupMembersWithVersion?> =
+    suspend fun queryGroupAdmin(groupId: Long): Response<GroupMembersWithVersion> =
         members(driver.send(TurmsRequest.newBuilder().setQueryGroupRolesMembersRequest(QueryGroupRolesMembersRequest.newBuilder().setGroupId(groupId))))
 
     suspend fun updateGroupMemberInfo(
@@ -151,10 +151,10 @@ class GroupService(private val driver: TurmsDriver, private val userService: Use
         return unit(driver.send(TurmsRequest.newBuilder().setDeleteGroupBlockedUserRequest(request)))
     }
 
-    suspend fun queryBlockedUserInfos(groupId: Long, lastUpdatedDate: Date? = null): Response<UserInfosWithVersion?> {
+    suspend fun queryBlockedUserInfos(groupId: Long, lastUpdatedDate: Date? = null): Response<UserInfosWithVersion> {
         val request = QueryGroupBlockedUserInfosRequest.newBuilder().setGroupId(groupId)
         lastUpdatedDate?.let { request.setLastUpdatedDate(it.time) }
         val n = driver.send(TurmsRequest.newBuilder().setQueryGroupBlockedUserInfosRequest(request))
-        return Response(n.requestId, n.code, if (n.data.hasUserInfosWithVersion()) n.data.userInfosWithVersion else null)
+        return Response(n.requestId, n.code, n.data.userInfosWithVersion)
     }
 }

@@ -61,20 +61,20 @@ class UserService(private val driver: TurmsDriver) {
         return Response(n.requestId, n.code, Unit)
     }
 
-    suspend fun queryUserProfile(userId: Long): Response<UserInfosWithVersion?> {
+    suspend fun queryUserProfile(userId: Long): Response<UserInfosWithVersion> {
         val n = driver.send(TurmsRequest.newBuilder().setQueryUserProfileRequest(QueryUserProfileRequest.newBuilder().setUserId(userId)))
-        return Response(n.requestId, n.code, if (n.data.hasUserInfosWithVersion()) n.data.userInfosWithVersion else null)
+        return Response(n.requestId, n.code, n.data.userInfosWithVersion)
     }
 
-    suspend fun queryUserProfiles(userIds: Set<Long>): Response<UserInfosWithVersion?> {
+    suspend fun queryUserProfiles(userIds: Set<Long>): Response<UserInfosWithVersion> {
         val n = driver.send(TurmsRequest.newBuilder().setQueryUserProfilesRequest(QueryUserProfilesRequest.newBuilder().addAllUserIds(userIds)))
-        return Response(n.requestId, n.code, if (n.data.hasUserInfosWithVersion()) n.data.userInfosWithVersion else null)
+        return Response(n.requestId, n.code, n.data.userInfosWithVersion)
     }
 
-    suspend fun queryRelationships(relatedUserIds: Set<Long>? = null): Response<UserRelationshipsWithVersion?> {
+    suspend fun queryRelationships(relatedUserIds: Set<Long>? = null): Response<UserRelationshipsWithVersion> {
         val request = QueryRelationshipsRequest.newBuilder().addAllUserIds(relatedUserIds.orEmpty())
         val n = driver.send(TurmsRequest.newBuilder().setQueryRelationshipsRequest(request))
-        return Response(n.requestId, n.code, if (n.data.hasUserRelationshipsWithVersion()) n.data.userRelationshipsWithVersion else null)
+        return Response(n.requestId, n.code, n.data.userRelationshipsWithVersion)
     }
 
     suspend fun createPrivateChat(relatedUserId: Long, sourceId: Long): Response<Unit> {

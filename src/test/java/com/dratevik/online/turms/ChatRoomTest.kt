@@ -52,7 +52,7 @@ class ChatRoomTest {
 
         val member = login(2)
         member.groupService.createJoinRequest(room, "")
-        val joined = member.groupService.queryJoinedGroupInfos().data!!.groupsList
+        val joined = member.groupService.queryJoinedGroupInfos().data.groupsList
         assertEquals(listOf(room), joined.map { it.id })
 
         val id = member.messageService.sendMessage(true, room, Date(), "{\"type\":0,\"text\":\"hi all\"}").data
