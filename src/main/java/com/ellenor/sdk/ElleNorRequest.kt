@@ -36,7 +36,7 @@ object ElleNorRequest {
     @MainThread
     private suspend fun checkInfo(
         observer: ElleNorRequestLifecycleObserver?,
-        listener: ElleNorResultListener<*>?
+        listener: ElleNorResultListener<*>
     ): Boolean {
         // The map is null-checked as well as checked for being empty.
         val map = ElleNorInfo.requestMap
@@ -61,7 +61,7 @@ object ElleNorRequest {
     @MainThread
     private suspend fun getInfo(
         observer: ElleNorRequestLifecycleObserver?,
-        listener: ElleNorResultListener<*>?
+        listener: ElleNorResultListener<*>
     ): Boolean {
         val call = ApiRequest.api.getSdkInfo(
             RequestUtil.reqBodyOf(

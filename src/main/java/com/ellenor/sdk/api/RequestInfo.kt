@@ -18,7 +18,7 @@ class RequestInfo<T> internal constructor(val code: String, private val request 
 
 
     @Throws(ElleNorRequestUrlNotExistException::class)
-    internal fun call(params: MutableMap<String, Any>): Call<T> {
+    internal fun call(params: MutableMap<String, Any?>): Call<T> {
         // Copied into a local so the map is read once and the null check can smart-cast it; a
         // custom getter cannot be smart-cast.
         val requestAddress = requestAddress
@@ -27,8 +27,8 @@ class RequestInfo<T> internal constructor(val code: String, private val request 
         // This writes into the caller's map, so "r" and "i" overwrite any keys of the same name
         // and stay after the call.
         params["r"] = "1"
-        params["i"] = ElleNorInfo.i
-        return request(requestAddress, RequestUtil.toReqBody(params))
+        params["i"] = ElleNorInfo.version
+        return request(requestAddress, with(RequestUtil) { params.toReqBody() })
     }
 
     /**

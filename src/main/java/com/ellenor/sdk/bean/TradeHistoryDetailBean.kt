@@ -22,47 +22,47 @@ data class TradeHistoryDetailBean(
     /**
      * Each getter returns null when "list" is null or empty.
      */
-    fun getId(): String? {
-        return item?.getId()
+    val id: String? get() {
+        return item?.id
     }
 
-    fun getCurrency(): String? {
-        return item?.getCurrency()
+    val currency: String? get() {
+        return item?.currency
     }
 
-    fun getCurrencyAmount(): String? {
-        return item?.getCurrencyAmount()
+    val currencyAmount: String? get() {
+        return item?.currencyAmount
     }
 
-    fun getCrypto(): String? {
-        return item?.getCrypto()
+    val crypto: String? get() {
+        return item?.crypto
     }
 
-    fun getCryptoAmount(): String? {
-        return item?.getCryptoAmount()
+    val cryptoAmount: String? get() {
+        return item?.cryptoAmount
     }
 
-    fun getExchangeRate(): String? {
-        return item?.getExchangeRate()
+    val exchangeRate: String? get() {
+        return item?.exchangeRate
     }
 
-    fun getCreateTime(): Long? {
-        return item?.getCreateTime()
+    val createTime: Long? get() {
+        return item?.createTime
     }
 
-    fun getStatus(): Int? {
-        return item?.getStatus()
+    val status: Int? get() {
+        return item?.status
     }
 
-    fun getType(): Int? {
-        return item?.getType()
+    val type: Int? get() {
+        return item?.type
     }
 
-    fun getFee(): String? {
-        return item?.getFee()
+    val fee: String? get() {
+        return item?.fee
     }
 
-    fun getFeeType(): String? {
-        return item?.getFeeType()
+    val feeType: String? get() {
+        return item?.feeType
     }
 }

@@ -11,23 +11,23 @@ data class TradeOrderSuccessBean(
     var map: Map<String, String>? = null
 ) : BaseBean() {
 
-    fun getOrderId(): String? = map?.get("i")
+    val orderId: String? get() = map?.get("i")
 
-    fun getCurrency(): String? = map?.get("l")
+    val currency: String? get() = map?.get("l")
 
-    fun getCurrencyAmount(): String? = map?.get("a")
+    val currencyAmount: String? get() = map?.get("a")
 
-    fun getCrypto(): String? = map?.get("d")
+    val crypto: String? get() = map?.get("d")
 
-    fun getCryptoAmount(): String? = map?.get("q")
+    val cryptoAmount: String? get() = map?.get("q")
 
-    fun getExchangeRate(): String? = map?.get("p")
+    val exchangeRate: String? get() = map?.get("p")
 
     /**
      * Text that is not a whole number or overflows Long, such as "abc" or "", gives null instead
      * of throwing.
      */
-    fun getCreateTime(): Long? {
+    val createTime: Long? get() {
         return try {
             map?.get("c")?.toLong()
         } catch (e: Exception) {
@@ -38,7 +38,7 @@ data class TradeOrderSuccessBean(
     /**
      * A value outside Int range, such as "3000000000", gives null.
      */
-    fun getStatus(): Int? {
+    val status: Int? get() {
         return try {
             map?.get("s")?.toInt()
         } catch (e: Exception) {
@@ -46,7 +46,7 @@ data class TradeOrderSuccessBean(
         }
     }
 
-    fun getType(): Int? {
+    val type: Int? get() {
         return try {
             map?.get("t")?.toInt()
         } catch (e: Exception) {
@@ -54,9 +54,9 @@ data class TradeOrderSuccessBean(
         }
     }
 
-    fun getFee(): String? = map?.get("f")
+    val fee: String? get() = map?.get("f")
 
-    fun getFeeType(): String? = map?.get("fu")
+    val feeType: String? get() = map?.get("fu")
 
-    fun getRealCryptoAmount(): String? = map?.get("ea")
+    val realCryptoAmount: String? get() = map?.get("ea")
 }

@@ -10,25 +10,25 @@ data class TradeVerifyBean(
     var map: Map<String, String>? = null
 ) : BaseBean() {
 
-    fun getCurrency(): String? = map?.get("l")
+    val currency: String? get() = map?.get("l")
 
-    fun getCurrencyAmount(): String? = map?.get("a")
+    val currencyAmount: String? get() = map?.get("a")
 
-    fun getCrypto(): String? = map?.get("d")
+    val crypto: String? get() = map?.get("d")
 
-    fun getCryptoAmount(): String? = map?.get("q")
+    val cryptoAmount: String? get() = map?.get("q")
 
-    fun getExchangeRate(): String? = map?.get("p")
+    val exchangeRate: String? get() = map?.get("p")
 
     /**
      * Unlike TradeOrderSuccessBean, "c" is returned as raw text, not parsed to Long.
      */
-    fun getCreateTime(): String? = map?.get("c")
+    val createTime: String? get() = map?.get("c")
 
     /**
      * A non-numeric or out-of-range "t" gives null.
      */
-    fun getType(): Int? {
+    val type: Int? get() {
         return try {
             map?.get("t")?.toInt()
         } catch (e: Exception) {
@@ -36,9 +36,9 @@ data class TradeVerifyBean(
         }
     }
 
-    fun getFee(): String? = map?.get("f")
+    val fee: String? get() = map?.get("f")
 
-    fun getFeeType(): String? = map?.get("fu")
+    val feeType: String? get() = map?.get("fu")
 
-    fun getRealCryptoAmount(): String? = map?.get("ea")
+    val realCryptoAmount: String? get() = map?.get("ea")
 }

@@ -6,7 +6,7 @@ class ElleNorNetworkErrorException : IOException() {
     var url : String = ""
     var type : Int = NetErrorType.ERROR_UNKNOWN
     var statusCode : Int = 0
-    override fun getMessage(): String {
+    override val message: String get() {
         return "type: $type, statusCode: $statusCode"
     }
 }

@@ -6,7 +6,7 @@ class ElleNorRequestFailedException (
     val responseCode : String?,
     val errorMessage : String?,
     ) : IOException() {
-    override fun getMessage(): String {
+    override val message: String get() {
         return "responseCode: $responseCode, errorMessage: $errorMessage"
     }
 }

@@ -1,6 +1,6 @@
 package com.ellenor.sdk.network
 
-import support.AppLogger
+import okhttp3.logging.HttpLoggingInterceptor as AppLogger
 import support.JsonSorter
 import android.annotation.SuppressLint
 import com.ellenor.sdk.ElleNor
@@ -103,8 +103,8 @@ internal object RetrofitManager {
                 requestBuilder.head("ch-c", hashString.aesEncrypt(aesKey))
                 requestBuilder.head("ch-d", aesKey.rsaEncrypt(publicKey))
                 requestBuilder.head("ch-e", ElleNorInfo.token.aesEncrypt(aesKey))
-                requestBuilder.head("ch-f", InfoUtil.appPackageName.aesEncrypt(aesKey))
-                requestBuilder.head("ch-g", InfoUtil.sha1Fingerprint.aesEncrypt(aesKey))
+                requestBuilder.head("ch-f", InfoUtil.getAppPackageName().aesEncrypt(aesKey))
+                requestBuilder.head("ch-g", InfoUtil.getSHA1Fingerprint().aesEncrypt(aesKey))
                 requestBuilder.head("ch-h", ElleNorInfo.locale.language)
                 requestBuilder.head("ch-i", ElleNorInfo.locale.country)
 
@@ -126,10 +126,10 @@ internal object RetrofitManager {
                         LogUtil.d("OKHttp", "decryptString: $decryptString")
                     }
                     if (decryptString == null) {
-                        decryptString = ResponseBean(
+                        decryptString = ResponseBean<Any>(
                             success = false,
                             code = "910000",
-                            message = "decrypt fail"
+                            msg = "decrypt fail"
                         ).toString()
                     }
                     return response.newBuilder()

@@ -10,12 +10,16 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 
 object ElleNorRequestFunc {
+    internal fun notifyFailure(listener: ElleNorResultListener<*>, e: Exception) = listener.onError(e, null, null)
+
+    internal fun deliverSdkInfo(listener: ElleNorResultListener<Any>) = listener.onSuccess(null)
+
     /**
      * 通用请求 - 协程
      */
     internal suspend fun <T> handleRequest(
         call: Call<ResponseBean<T>>,
-        listener: ElleNorResultListener<T?>,
+        listener: ElleNorResultListener<in T>,
         obs: ElleNorRequestLifecycleObserver?
     ) {
         try {
@@ -107,7 +111,7 @@ object ElleNorRequestFunc {
      */
     internal suspend fun <T> handleRequestSpecial(
         call: Call<T>,
-        listener: ElleNorResultListener<T>,
+        listener: ElleNorResultListener<in T>,
         obs: ElleNorRequestLifecycleObserver?
     ) {
         try {

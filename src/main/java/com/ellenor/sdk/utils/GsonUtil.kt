@@ -5,6 +5,9 @@ import com.google.gson.GsonBuilder
 
 object GsonUtil {
 
-  @JvmStatic
+  @JvmField
   val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
+
+  @JvmStatic
+  fun getGson(): Gson = gson
 }

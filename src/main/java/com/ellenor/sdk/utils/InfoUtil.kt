@@ -14,13 +14,13 @@ object InfoUtil {
 
   @JvmStatic
   internal fun getAppPackageName():String? {
-    return ElleNorInfo.getApplication().packageName
+    return ElleNorInfo.application.packageName
   }
 
   @JvmStatic
   internal fun getSHA1Fingerprint(): String? {
-    val packageName = ElleNorInfo.getApplication().packageName
-    val packageManager = ElleNorInfo.getApplication().packageManager
+    val packageName = ElleNorInfo.application.packageName
+    val packageManager = ElleNorInfo.application.packageManager
     val packageInfo =
       try {
         packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
