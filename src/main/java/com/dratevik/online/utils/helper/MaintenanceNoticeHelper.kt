@@ -28,7 +28,7 @@ import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.GET
 import retrofit2.http.Url
-import w6.a_2
+import com.lxj.xpopup.XPopup
 import kotlin.coroutines.CoroutineContext
 
 object MaintenanceNoticeHelper : CoroutineScope {
@@ -178,20 +178,20 @@ object MaintenanceNoticeHelper : CoroutineScope {
 
     private fun showMaintenancePopup(context: Context, bean: MaintenanceInfoBean) {
         // The two popups are exclusive; showing one closes the other.
-        startPopup?.k()
-        val showing = maintenancePopup?.w().booleanOrFalse
+        startPopup?.dismiss()
+        val showing = maintenancePopup?.isShow().booleanOrFalse
         // 未显示，弹出
         if (!showing) {
             maintenancePopup = MaintenancePopup(context, bean)
-            a_2.a_3(context)
-                .f(false)
-                .g(false)
-                .i(true)
-                .h(false)
-                .c(maintenancePopup)
-                .C()
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .asCustom(maintenancePopup)
+                .show()
             (context as? BaseActivity)?.lifecycle.addDestroyCallback {
-                maintenancePopup?.k()
+                maintenancePopup?.dismiss()
                 checkJob?.cancel()
             }
         } else {
@@ -202,15 +202,15 @@ object MaintenanceNoticeHelper : CoroutineScope {
 
 
     private fun showMaintenanceStartPopup(context: Context, bean: MaintenanceInfoBean) {
-        maintenancePopup?.k()
-        val showing = startPopup?.w().booleanOrFalse
+        maintenancePopup?.dismiss()
+        val showing = startPopup?.isShow().booleanOrFalse
         if (!showing) {
             startPopup = MaintenaceStartPopup(context, bean)
-            a_2.a_3(context)
-                .f(false)
-                .g(false)
-                .c(startPopup)
-                .C()
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(startPopup)
+                .show()
         } else {
             startPopup?.updateInfo(bean)
         }
@@ -231,8 +231,8 @@ object MaintenanceNoticeHelper : CoroutineScope {
         }
         // When no cached info exists, both popups are closed and no timer runs.
         val info = bean?.enableMaintenance ?: kotlin.run{
-            maintenancePopup?.k()
-            startPopup?.k()
+            maintenancePopup?.dismiss()
+            startPopup?.dismiss()
             return
         }
         //取消之前的记时
@@ -277,7 +277,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
                     val maintenanceTime = info.getMaintenanceEndTime()
                     // Close to or past the end, the notice is closed and the chain stops.
                     if (maintenanceTime <= 2.second) {
-                        maintenancePopup?.k()
+                        maintenancePopup?.dismiss()
                         return@launch
                     }
                     val topAct = ActivityCollector.getTopActivity(true) ?: return@launch

@@ -9,7 +9,7 @@ import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * **HorizontalUniversalPopup.kt** — Horizontal center popup with title, content, and two
@@ -50,8 +50,8 @@ open class HorizontalUniversalPopup(
         fun cancel()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         // Each of the four views is shown or hidden on its own. The fields are vars, so show() is
         // called again in case an earlier pass hid the view.
@@ -73,10 +73,10 @@ open class HorizontalUniversalPopup(
         } else {
             findViewById<SuperTextView>(R.id.stvConfirm)?.show()
             findViewById<SuperTextView>(R.id.stvConfirm)?.text = confirm
-            // The listener is attached only when a label exists. k() runs before the optional
-            // callback, and a null callBack still reaches k().
+            // The listener is attached only when a label exists. dismiss() runs before the optional
+            // callback, and a null callBack still reaches dismiss().
             findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
-                k()
+                dismiss()
                 callBack?.confirm()
             }
         }
@@ -86,7 +86,7 @@ open class HorizontalUniversalPopup(
             findViewById<TextView>(R.id.tvCancel)?.show()
             findViewById<TextView>(R.id.tvCancel)?.text = cancel
             findViewById<TextView>(R.id.tvCancel)?.setOnSafeClick {
-                k()
+                dismiss()
                 callBack?.cancel()
             }
         }
@@ -105,9 +105,9 @@ open class HorizontalUniversalPopup(
     }
 
     /**
-     * The width is 80 % of b_2.s(context), converted to Int. For example, 1080 gives 864.
+     * The width is 80 % of XPopupUtils.getAppWidth(context), converted to Int. For example, 1080 gives 864.
      */
     override fun getMaxWidth(): Int {
-        return (b_2.s(context) * .8f).intOrDefault()
+        return (XPopupUtils.getAppWidth(context) * .8f).intOrDefault()
     }
 }

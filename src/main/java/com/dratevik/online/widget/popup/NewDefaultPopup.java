@@ -12,7 +12,7 @@ import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered popup with an icon, title, content and confirm button. Text left empty keeps whatever
@@ -55,18 +55,18 @@ public class NewDefaultPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // narrowWidth halves the cap to 40% of b_2.s instead of 80%. For example, 1080 gives 432
+        // narrowWidth halves the cap to 40% of XPopupUtils.getAppWidth instead of 80%. For example, 1080 gives 432
         // instead of 864.
         if (narrowWidth) {
-            return (int)(0.4f * b_2.s(getContext()));
+            return (int)(0.4f * XPopupUtils.getAppWidth(getContext()));
         } else {
-            return (int)(0.8f * b_2.s(getContext()));
+            return (int)(0.8f * XPopupUtils.getAppWidth(getContext()));
         }
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         /* IconType {0、游戏弹窗 1、访问成功 2、访问失败}*/
         ImageView icon = findViewById(R.id.iv_new_default);
         TextView titleText = findViewById(R.id.tv_new_default_title);
@@ -104,16 +104,16 @@ public class NewDefaultPopup extends CenterPopupView {
     }
 
     /**
-     * Confirm reports to the callback first and then calls k(). Close only calls k() and never
+     * Confirm reports to the callback first and then calls dismiss(). Close only calls dismiss() and never
      * reaches the callback.
      */
     private void onConfirmClicked(View v) {
         callBack.confirm();
-        k();
+        dismiss();
     }
 
     private void onCloseClicked(View v) {
-        k();
+        dismiss();
     }
 
     public interface CallBack {

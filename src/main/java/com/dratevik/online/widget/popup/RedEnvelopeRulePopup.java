@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.dratevik.online.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import g.j.b.f.b;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class RedEnvelopeRulePopup extends CenterPopupView {
 
@@ -37,14 +37,14 @@ public class RedEnvelopeRulePopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // The cap is 90% of b.c(getContext()), truncated. For example, 1080 gives 972.
-        return (int) (b.c(getContext()) * 0.9f);
+        // The cap is 90% of XPopupUtils.getAppWidth(getContext()), truncated. For example, 1080 gives 972.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.9f);
     }
 
     @Override
-    public void s() {
-        super.s();
-        // @BindView fields stay null until this bind, which runs after super.s().
+    public void onCreate() {
+        super.onCreate();
+        // @BindView fields stay null until this bind, which runs after super.onCreate().
         ButterKnife.bind(this);
 
     }
@@ -53,7 +53,7 @@ public class RedEnvelopeRulePopup extends CenterPopupView {
     public void onViewClicked(View view) {
         // The close icon is the only bound click, so any other id is ignored.
         if (view.getId() == R.id.iv_popup_red_rule_close) {
-            g();
+            dismiss();
         }
     }
 }

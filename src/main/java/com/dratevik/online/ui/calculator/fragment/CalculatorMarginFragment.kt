@@ -341,12 +341,12 @@ class CalculatorMarginFragment :
     private fun openCurrencyPopup() {
         // The popup does nothing until the currency list has loaded.
         val list = currencyList ?: return
-        w6.a_2.a_3(_mActivity)
-            .c(NewCurrencyListPopup(_mActivity, list) {
+        com.lxj.xpopup.XPopup.Builder(_mActivity)
+            .asCustom(NewCurrencyListPopup(_mActivity, list) {
                 selectedCurrency = it
                 updateLocalCurrency()
             })
-            .C()
+            .show()
     }
 
     private fun updateLocalCurrency() {

@@ -25,9 +25,9 @@ class CertificateHintPopup(
     var callBack: CallBack?,
 ) : CenterPopupView(mContext) {
 
-    // Caps the width at 80% of XPopupUtils.s(context). For example, 1080 becomes 864.
+    // Caps the width at 80% of XPopupUtils.getAppWidth(context). For example, 1080 becomes 864.
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.s(context) * .8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * .8f).toInt()
     }
 
     override fun getImplLayoutId(): Int {
@@ -67,9 +67,9 @@ class CertificateHintPopup(
 
         // confirm is non-null, so the confirm button always shows and always gets a handler.
         stvConfirm?.text = confirm
-        // k() runs before the callback, and it still runs when callBack is null.
+        // dismiss() runs before the callback, and it still runs when callBack is null.
         stvConfirm?.setOnSafeClick {
-            k()
+            dismiss()
             callBack?.confirm()
         }
 
@@ -81,7 +81,7 @@ class CertificateHintPopup(
             tvCancel?.let { show(it) }
             tvCancel?.text = cancel
             tvCancel?.setOnSafeClick {
-                k()
+                dismiss()
                 callBack?.cancel()
             }
         }

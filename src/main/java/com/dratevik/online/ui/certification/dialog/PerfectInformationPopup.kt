@@ -4,14 +4,14 @@ import android.content.Context
 import android.widget.TextView
 import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
-import com.kanyun.kace.c_2
+import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.getViewDrawable
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.gone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class PerfectInformationPopup(
     var mContext: Context,
@@ -22,35 +22,35 @@ class PerfectInformationPopup(
     var cancel: String?,
     var callBack: CallBack?
 ) : CenterPopupView(mContext) {
-    override fun x() {
-        super.x()
-        c_2.a(this, R.id.stvTitle, SuperTextView::class.java)?.apply {
+    override fun onCreate() {
+        super.onCreate()
+        findViewByIdCached(this, R.id.stvTitle, SuperTextView::class.java)?.apply {
             setDrawable(this@PerfectInformationPopup.getViewDrawable(iconRes.intOrZero))
         }
-        c_2.a(this, R.id.stvTitle, SuperTextView::class.java)?.text = title
-        c_2.a(this, R.id.tvContent, TextView::class.java)?.text = content
-        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)?.text =
+        findViewByIdCached(this, R.id.stvTitle, SuperTextView::class.java)?.text = title
+        findViewByIdCached(this, R.id.tvContent, TextView::class.java)?.text = content
+        findViewByIdCached(this, R.id.stvConfirm, SuperTextView::class.java)?.text =
             confirm
 
-        // Here k() runs before the callback, the reverse of the bank card popups, so confirm() and
-        // cancel() run after k() returns.
-        c_2.a(this, R.id.stvConfirm, SuperTextView::class.java)
+        // Here dismiss() runs before the callback, the reverse of the bank card popups, so confirm() and
+        // cancel() run after dismiss() returns.
+        findViewByIdCached(this, R.id.stvConfirm, SuperTextView::class.java)
             ?.setOnSafeClick {
-                k()
+                dismiss()
                 callBack?.confirm()
             }
 
         // A null or empty cancel hides tvCancel and attaches no click handler. Otherwise tvCancel
         // is shown, labelled and wired.
         if (cancel.isNullOrEmpty()) {
-            c_2.a(this, R.id.tvCancel, TextView::class.java)?.gone()
+            findViewByIdCached(this, R.id.tvCancel, TextView::class.java)?.gone()
         } else {
-            c_2.a(this, R.id.tvCancel, TextView::class.java)?.show()
-            c_2.a(this, R.id.tvCancel, TextView::class.java)?.text = cancel
+            findViewByIdCached(this, R.id.tvCancel, TextView::class.java)?.show()
+            findViewByIdCached(this, R.id.tvCancel, TextView::class.java)?.text = cancel
 
-            c_2.a(this, R.id.tvCancel, TextView::class.java)
+            findViewByIdCached(this, R.id.tvCancel, TextView::class.java)
                 ?.setOnSafeClick {
-                    k()
+                    dismiss()
                     callBack?.cancel()
                 }
         }
@@ -59,10 +59,10 @@ class PerfectInformationPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_perfect_information
 
     /**
-     * Only the width is capped, at 80% of b_2.s(context). toInt() truncates, so 1079 * 0.8 = 863.2
+     * Only the width is capped, at 80% of XPopupUtils.getAppWidth(context). toInt() truncates, so 1079 * 0.8 = 863.2
      * gives 863.
      */
-    override fun getMaxWidth(): Int = (b_2.s(context) * 0.8F).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.8F).toInt()
 
     interface CallBack {
         fun confirm()

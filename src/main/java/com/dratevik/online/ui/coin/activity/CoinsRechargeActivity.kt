@@ -1,6 +1,6 @@
 package com.dratevik.online.ui.coin.activity
 
-import a3.f_2
+import com.bumptech.glide.request.target.SimpleTarget
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.p_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.Transition
 import com.coorchice.library.SuperTextView
@@ -66,7 +66,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setPaddingValues
 import com.lib.framework.extra.view.show
 import com.orhanobut.logger.Logger
-import w6.a_2
+import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -203,8 +203,8 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
         // The address is put on the clipboard before any app is opened.
         findViewById<TextView>(R.id.txtAddress).text.toString().copyToClipboard()
 
-        a_2.a_3(this)
-            .c(
+        XPopup.Builder(this)
+            .asCustom(
                 SelectPaymentProgramPopup(this, externalApps) { position ->
                     val app = externalApps?.getOrLastIfOverflow(position)
                     if (app != null) {
@@ -237,7 +237,7 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
                     }
                 }
             )
-            .C()
+            .show()
     }
 
     override fun responseExternalAppList(value: ExternalAppListBean?) {
@@ -493,11 +493,11 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
                     .asBitmap()
                     .apply(
                         RequestOptions.bitmapTransform(
-                            p_2(dpToPx(50))
+                            RoundedCorners(dpToPx(50))
                         )
                     )
                     .load(GlideUtils.resolveUrl(payImgUrl.orEmpty()))
-                    .into(object : f_2<Bitmap?>() {
+                    .into(object : SimpleTarget<Bitmap?>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                             showQrCode(address, resource)
                         }

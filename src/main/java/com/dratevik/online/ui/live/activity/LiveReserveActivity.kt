@@ -1,6 +1,6 @@
 package com.dratevik.online.ui.live.activity
 
-import a7.g_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -63,13 +63,14 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.visible
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import kotlinx.android.synthetic.main.activity_live_reserve.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 直播预约页
@@ -90,7 +91,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 
 	private var historyPending = true  // 默认预约页显示封面图，第一次选择历史视频后切换到播放器
 	private var youTubePlayer: YouTubePlayer? = null
-	private var playerListener: f_2? = null
+	private var playerListener: YouTubePlayerTracker? = null
 
 	override fun isEventBusEnabled(): Boolean = true
 
@@ -126,7 +127,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			// running.
 			dataJob?.cancel()
 			// 每秒轮询直播数据
-			dataJob = GlobalScope.launch(n0_2.c()) {
+			dataJob = GlobalScope.launch(Dispatchers.Main) {
 				// The first poll starts after one second, not at once. Polling starts only if the
 				// user is logged in at this point. A later login refreshes the live info but does
 				// not start polling.
@@ -185,8 +186,8 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 
 		// 历史视频列表
 		ivHistory?.setOnSafeClick {
-			w6.a_2.a_3(this)
-				.c(
+			com.lxj.xpopup.XPopup.Builder(this)
+				.asCustom(
 					LiveHistoryPopup(
 						this,
 						activityId
@@ -197,7 +198,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 						} else {
 							playHistoryVideo(record) // 播放指定历史视频
 						}
-					}).C()
+					}).show()
 		}
 
 		// 进入直播间
@@ -207,12 +208,12 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 
 		// 横屏模式下:历史回放列表
 		ivHistoryHorizontal?.setOnSafeClick {
-			w6.a_2.a_3(this)
-				.c(LiveHistoryHorizontalPopup(this, activityId) { record ->
+			com.lxj.xpopup.XPopup.Builder(this)
+				.asCustom(LiveHistoryHorizontalPopup(this, activityId) { record ->
 					// 切换历史视频
 					playHistoryVideo(record)
 				})
-				.C()
+				.show()
 		}
 
 		// 横屏模式下:分享
@@ -230,15 +231,15 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		} else {
 			// 初始化播放器
 			lifecycle.addObserver(youtubeView)
-			val listener = object : g7.a_2() {
+			val listener = object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
 				override fun onReady(youTubePlayer: YouTubePlayer) {
 					this@LiveReserveActivity.youTubePlayer = youTubePlayer
 
-					this@LiveReserveActivity.playerListener = f_2()
+					this@LiveReserveActivity.playerListener = YouTubePlayerTracker()
 					this@LiveReserveActivity.playerListener?.let { youTubePlayer.addListener(it) }
 
 					val activity = this@LiveReserveActivity
-					val uiController = g_2(youtubeView, youTubePlayer)
+					val uiController = DefaultPlayerUiController(youtubeView, youTubePlayer)
 					uiController.showYouTubeButton(false)
 					// Only the requested orientation changes here. The layout itself is switched
 					// in onConfigurationChanged.
@@ -250,15 +251,15 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 							SCREEN_ORIENTATION_PORTRAIT		// 正常方向
 					}
 
-					val seekBar = uiController.v().findViewById<YouTubePlayerSeekBar>(R.id.youtube_player_seekbar)
+					val seekBar = uiController.rootView.findViewById<YouTubePlayerSeekBar>(R.id.youtube_player_seekbar)
 					seekBar?.setColor(ResourcesUtils.getContextColor(activity, R.color.color_share_white)) // 进度条颜色
 
-					val fullscreenButton = uiController.v().findViewById<ImageView>(R.id.fullscreen_button)
+					val fullscreenButton = uiController.rootView.findViewById<ImageView>(R.id.fullscreen_button)
 					fullscreenButton?.setImageDrawable(
 						ResourcesUtils.getContextDrawable(activity, R.drawable.ic_enter_full_screen)
 					)
 
-					activity.youtubeView?.setCustomPlayerUi(uiController.v())
+					activity.youtubeView?.setCustomPlayerUi(uiController.rootView)
 
 					// onReady runs after initialize returns, so the record captured here is the
 					// one picked first.
@@ -267,7 +268,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			}
 
 			// 隐藏播放器自带控件
-			val iFramePlayerOptions = h7.a_2.a_3().d(0).c()
+			val iFramePlayerOptions = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().controls(0).build()
 			youtubeView?.initialize(listener, iFramePlayerOptions)
 		}
 	}
@@ -287,7 +288,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			} else {
 				url ?: ""
 			}
-			com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.g_2.a(it, lifecycle, start, 0f)
+			it.loadOrCueVideo(lifecycle, start, 0f)
 		}
 	}
 
@@ -465,7 +466,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		// this page's liveId.
 		GlobalDataHelper.setLiveLoginRegister(feedLoginRegisterBean)
 		// 销毁播放器
-		youtubeView?.g()
+		youtubeView?.release()
 
 		// 取消定时任务
 		dataJob?.cancel()
@@ -486,12 +487,12 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		// 设置横竖屏的布局
 		when (newConfig.orientation) {
 			Configuration.ORIENTATION_LANDSCAPE -> {
-				youtubeView?.d()
+				youtubeView?.enterFullScreen()
 				setYouTubeHorizontal()
 				StatusBarUtil.setFullScreen(this)
 			}
 			Configuration.ORIENTATION_PORTRAIT -> {
-				youtubeView?.i()
+				youtubeView?.exitFullScreen()
 				setYouTubeVertical()
 				StatusBarUtil.setTransparentForView(this, baseToolbar)
 			}
@@ -571,7 +572,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 	}
 
 	private fun subSuccessPopup() {
-		w6.a_2.a_3(this).c(
+		com.lxj.xpopup.XPopup.Builder(this).asCustom(
 			QuizWinnerFailPopup(
 				context = this,
 				title = R.string.phone_binding_warn_notify.toResString(),
@@ -581,7 +582,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 					jumpToLive(liveId)
 				}
 			)
-		).C()
+		).show()
 	}
 
 	/**

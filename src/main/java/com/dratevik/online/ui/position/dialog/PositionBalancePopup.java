@@ -31,7 +31,7 @@ import com.lib.socket.base.SocketType;
 import com.lib.socket.bean.SocketAccountData;
 import com.lib.socket.data.AccountManager;
 import com.lxj.xpopup.impl.PartShadowPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -94,13 +94,13 @@ public class PositionBalancePopup extends PartShadowPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Scaled by 1.0f, so the width cap equals b_2.s for this context, truncated to int.
-        return (int) (b_2.s(getContext()) * 1.0f);
+        // Scaled by 1.0f, so the width cap equals XPopupUtils.getAppWidth for this context, truncated to int.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 1.0f);
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         // Views must be bound before refreshBalance and initLabels run, because both write to the
         // bound fields.
         ButterKnife.bind(this);
@@ -109,7 +109,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
     }
 
     @Override
-    public void A() {
+    public void onShow() {
         // The registered flag gates only the order-change events; the bus subscription itself
         // lasts until onDetachedFromWindow.
         registered = true;
@@ -117,7 +117,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
     }
 
     @Override
-    public void y() {
+    public void onDismiss() {
         // Clears the flag without unsubscribing. From here on, order-change events are ignored,
         // while socket, language and mode events still refresh the panel.
         registered = false;
@@ -277,49 +277,49 @@ public class PositionBalancePopup extends PartShadowPopupView {
             case R.id.stv_balance:
             case R.id.iv_balance:
                 if (GlobalDataHelper.isRealMode()) {
-                    new w6.a_2.a_3(context)
-                            .c(new MineMsgPopup(context,
+                    new com.lxj.xpopup.XPopup.Builder(context)
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.account_balance),
                                     ResourcesUtils.getString(R.string.account_balance_popup), false))
-                            .C();
+                            .show();
                 } else if (GlobalDataHelper.isDemoMode()) {
-                    new w6.a_2.a_3(context)
-                            .c(new MineMsgPopup(context,
+                    new com.lxj.xpopup.XPopup.Builder(context)
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.simulate_gold),
                                     ResourcesUtils.getString(R.string.account_balance_popup), false))
-                            .C();
+                            .show();
                 }
                 break;
             case R.id.stv_equity:
             case R.id.iv_equity:
                 if (GlobalDataHelper.isRealMode()) {
-                    new w6.a_2.a_3(context)
-                            .c(new MineMsgPopup(context,
+                    new com.lxj.xpopup.XPopup.Builder(context)
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.position_asset),
                                     ResourcesUtils.getString(R.string.position_asset_popup), false))
-                            .C();
+                            .show();
                 } else if (GlobalDataHelper.isDemoMode()) {
-                    new w6.a_2.a_3(context)
-                            .c(new MineMsgPopup(context,
+                    new com.lxj.xpopup.XPopup.Builder(context)
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.gold_total),
                                     ResourcesUtils.getString(R.string.position_asset_popup), false))
-                            .C();
+                            .show();
                 }
                 break;
             case R.id.stv_margin:
             case R.id.iv_margin:
                 if (GlobalDataHelper.isRealMode()) {
-                    new w6.a_2.a_3(context)
-                            .c(new MineMsgPopup(context,
+                    new com.lxj.xpopup.XPopup.Builder(context)
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.position_freeze),
                                     ResourcesUtils.getString(R.string.position_freeze_popup), false))
-                            .C();
+                            .show();
                 } else if (GlobalDataHelper.isDemoMode()) {
-                    new w6.a_2.a_3(context)
-                            .c(new MineMsgPopup(context,
+                    new com.lxj.xpopup.XPopup.Builder(context)
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.gold_freeze),
                                     ResourcesUtils.getString(R.string.position_freeze_popup), false))
-                            .C();
+                            .show();
                 }
                 break;
             case R.id.stv_free_margin:
@@ -327,31 +327,31 @@ public class PositionBalancePopup extends PartShadowPopupView {
                 if (GlobalDataHelper.isRealMode()) {
                     // Only the real-mode free-margin popup passes true as the last MineMsgPopup
                     // argument.
-                    new w6.a_2.a_3(context)
-                            .c(new MineMsgPopup(context,
+                    new com.lxj.xpopup.XPopup.Builder(context)
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.position_balance_usd),
                                     ResourcesUtils.getString(R.string.mine_msg), true))
-                            .C();
+                            .show();
                 } else if (GlobalDataHelper.isDemoMode()) {
-                    new w6.a_2.a_3(context)
-                            .c(new MineMsgPopup(context,
+                    new com.lxj.xpopup.XPopup.Builder(context)
+                            .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.usable_gold),
                                     ResourcesUtils.getString(R.string.mine_msg), false))
-                            .C();
+                            .show();
                 }
                 break;
             case R.id.stv_recharge:
                 // context must be a BaseActivity here, or the cast throws ClassCastException.
                 InternalJumpHelper.gotoRecharge((BaseActivity) this.context, null, null, null);
                 AnalyticsHelper.logRechargeClick();
-                k();
+                dismiss();
                 break;
             case R.id.stv_risk:
-                new w6.a_2.a_3(context)
-                        .c(new MineMsgPopup(context,
+                new com.lxj.xpopup.XPopup.Builder(context)
+                        .asCustom(new MineMsgPopup(context,
                                 ResourcesUtils.getString(R.string.risk),
                                 ResourcesUtils.getString(R.string.deal_risk_msg), false))
-                        .C();
+                        .show();
                 break;
             default:
         }

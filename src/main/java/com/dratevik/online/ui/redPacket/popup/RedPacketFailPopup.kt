@@ -30,12 +30,12 @@ class RedPacketFailPopup constructor(
 
     override fun getImplLayoutId(): Int = R.layout.popup_red_packet_fail
 
-    // Compact mode caps width at 40% of XPopupUtils.s(context) instead of 80%; if that returns
+    // Compact mode caps width at 40% of XPopupUtils.getAppWidth(context) instead of 80%; if that returns
     // 1080, the cap is 432 versus 864.
-    override fun getMaxWidth(): Int = if (compact) (XPopupUtils.s(context) * 0.4f).toSafeInt() else (XPopupUtils.s(context) * 0.8f).toSafeInt()
+    override fun getMaxWidth(): Int = if (compact) (XPopupUtils.getAppWidth(context) * 0.4f).toSafeInt() else (XPopupUtils.getAppWidth(context) * 0.8f).toSafeInt()
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         // Every view is reached through ?., so a view missing from the inflated layout is skipped
         // rather than crashing.
         tvRedPacketTitle?.text = bean.text
@@ -44,14 +44,14 @@ class RedPacketFailPopup constructor(
         GlideUtils.loadImageWithDefaults(mContext, bean.imgUrl2, ivRedPacketBDC)
         stvRedPacketButton?.text = bean.clickTitle
         tvRedPacketButton?.text = R.string.not_yet.getResString()
-        // clickUrl goes to the listener before k() runs; with a null listener the button still
-        // runs k().
+        // clickUrl goes to the listener before dismiss() runs; with a null listener the button still
+        // runs dismiss().
         stvRedPacketButton?.setOnSafeClick {
             listener?.invoke(bean.clickUrl)
-            k()
+            dismiss()
         }
         tvRedPacketButton?.setOnSafeClick {
-            k()
+            dismiss()
         }
         //紧凑样式使用较小的间距
         if (compact) {

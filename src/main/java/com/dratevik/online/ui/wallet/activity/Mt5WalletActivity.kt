@@ -33,8 +33,8 @@ import com.lib.framework.extra.view.onPageSelected
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.BasePopupView
-import kotlinx.coroutines.n0_2
-import w6.a_2
+import kotlinx.coroutines.Dispatchers
+import com.lxj.xpopup.XPopup
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -75,7 +75,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
     private var walletType = -1
 
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c()
+        get() = Dispatchers.Main
 
     override fun handleArguments(arguments: Bundle?) {
         super.handleArguments(arguments)
@@ -151,7 +151,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
         // Only unactivated or hibernating accounts get the attention dialog; unActive picks which
         // text is shown.
         if (accountBean?.isUnActive().booleanOrFalse() || accountBean?.isHibernate().booleanOrFalse()) {
-            if (!attentionShown && countdownPopup?.w().booleanOrFalse().not()) { //Show once, and not while the time-out dialog is showing
+            if (!attentionShown && countdownPopup?.isShow().booleanOrFalse().not()) { //Show once, and not while the time-out dialog is showing
                 attentionShown = true
                 val unActive = accountBean?.isUnActive().booleanOrFalse()
                 showAttentionDialog(unActive)
@@ -246,10 +246,10 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
         val leftText = R.string.recharge.resString
         val rightText =
             (if (isUnActive) R.string.not_yet else R.string.wallet_mt5_attention_dialog_hibernate_cancel).resString
-        a_2.a_3(_mActivity)
-            .f(false)
-            .g(false)
-            .c(
+        XPopup.Builder(_mActivity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 UniversalPopup(
                     _mActivity,
                     icon = R.drawable.icon_dialog_wallet_despoit_default,
@@ -283,11 +283,11 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
         // The body runs after 2.toDelayTime(). attentionPopup is acted on before the time-out
         // popup is built.
         delayTask(659711764, 2.toDelayTime()) {
-            attentionPopup?.k()
-            countdownPopup = a_2.a_3(_mActivity)
-                .f(false)
-                .g(false)
-                .c(
+            attentionPopup?.dismiss()
+            countdownPopup = XPopup.Builder(_mActivity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     UniversalPopup(
                         _mActivity,
                         icon = R.drawable.ic_warning_reverse_big,
@@ -306,20 +306,20 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
                         }
                     )
                 )
-            countdownPopup?.C()
+            countdownPopup?.show()
         }
     }
 
     private fun showQuestionDialog() {
-        a_2.a_3(_mActivity)
-                .c(
+        XPopup.Builder(_mActivity)
+                .asCustom(
                         MineMsgPopup(
                                 _mActivity,
                                 R.string.wallet_mt5_account_countdown_question.resString,
                                 R.string.wallet_mt5_account_countdown_answer_new_account.resString,
                                 false
                         )
-                ).C()
+                ).show()
     }
 
     private fun showDepositDialog() {
@@ -352,10 +352,10 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
 
     override fun onDestroy() {
         super.onDestroy()
-        attentionPopup?.k()
+        attentionPopup?.dismiss()
         // Stops the countdown started in startCountdown.
         binding.assetsTopInfoView.cancelCountdown()
-        countdownPopup?.k()
+        countdownPopup?.dismiss()
         depositDialog?.dismiss()
         withdrawDialog?.dismiss()
     }

@@ -2,13 +2,13 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.Factory;
 
-import h.b.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.api.CryptoApi;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the CryptoApi from CryptoModule.Companion, using whatever Retrofit instance the
@@ -34,7 +34,7 @@ public final class CryptoModule_Companion_ProvidesCryptoAPIFactory implements Fa
 
   public static CryptoApi providesCryptoAPI(Retrofit retrofit) {
     CryptoApi api = CryptoModule.Companion.providesCryptoAPI(retrofit);
-    Preconditions.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }
