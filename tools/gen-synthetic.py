@@ -25,6 +25,9 @@ def view_class(tag, layouts_dir):
 
 def layout_ids(name):
     path = os.path.join(LAYOUTS, name + '.xml')
+    if not os.path.exists(path) and name.startswith('cheesehub_'):
+        # the wallet UI's synthetic imports name its layouts cheesehub_x; R names them ellenor_x
+        path = os.path.join(LAYOUTS, 'ellenor_' + name[len('cheesehub_'):] + '.xml')
     if not os.path.exists(path):
         return None
     ids = {}
