@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
+import com.ellenor.sdk.ElleNor
 import android.os.Process
 import android.util.Log
 import androidx.lifecycle.LifecycleObserver
@@ -116,6 +117,7 @@ class MyApplication : MultiDexApplication() {
         initFirebase()
         initFacebook()
         initChatroom()
+        initElleNor()
         AppMonitoringUtil.init(app)
         LogUtils.DEBUG = DEBUG
         initPlaceholder()
@@ -259,6 +261,11 @@ class MyApplication : MultiDexApplication() {
 
     private fun initChatroom() {
         ChatroomUtil.init(this)
+    }
+
+    private fun initElleNor() {
+        // the wallet SDK read by the wallet order lists (its app id and keys are the manifest's ellenor_* meta-data)
+        ElleNor.init(this)
     }
 
     private fun initFdNotification() {

@@ -8,6 +8,7 @@ import com.dratevik.online.entity.ElleNorTokenBean
 import com.dratevik.online.http.RetrofitHttp
 import com.dratevik.online.ui.wallet.helper.WalletTypeHelper
 import com.dratevik.online.utils.ResourcesUtils
+import com.ellenor.sdk.ElleNor
 import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.intOrZero
@@ -58,6 +59,7 @@ object ElleNorUtil {
      * hasToken() treats them alike.
      */
     private var token: String? = null
+        set(value) { field = value; ElleNor.setToken(value) }
 
     /**
      * 没有 token 时开通数字钱包账户并获取 token
