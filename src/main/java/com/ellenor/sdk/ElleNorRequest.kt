@@ -242,7 +242,7 @@ object ElleNorRequest {
     fun getHistoryList(
         page: Int, pageSize: Int, symbol: String?, type: Int,
         lifecycle: Lifecycle?,
-        listener: ElleNorResultListener<List<OrderHistoryBean>?>
+        listener: ElleNorResultListener<in List<OrderHistoryBean>>
     ) {
         var observer: ElleNorRequestLifecycleObserver? = null
         if (null != lifecycle) observer = ElleNorRequestLifecycleObserver(lifecycle)
@@ -309,7 +309,7 @@ object ElleNorRequest {
     @MainThread
     fun getWalletList(
         lifecycle: Lifecycle?,
-        listener: ElleNorResultListener<CryptoWalletBean?>
+        listener: ElleNorResultListener<in CryptoWalletBean>
     ) {
         var observer: ElleNorRequestLifecycleObserver? = null
         if (null != lifecycle && Looper.getMainLooper() == Looper.getMainLooper()) {
@@ -340,7 +340,7 @@ object ElleNorRequest {
     @MainThread
     fun getCryptoCurrencyList(
         lifecycle: Lifecycle?,
-        listener: ElleNorResultListener<List<CryptoCurrencyBean>?>
+        listener: ElleNorResultListener<in List<CryptoCurrencyBean>>
     ) {
         var observer: ElleNorRequestLifecycleObserver? = null
         if (null != lifecycle) {
@@ -371,7 +371,7 @@ object ElleNorRequest {
     @MainThread
     fun getCryptoChainList(
         lifecycle: Lifecycle?,
-        listener: ElleNorResultListener<List<CryptoChainCurrencyBean>?>
+        listener: ElleNorResultListener<in List<CryptoChainCurrencyBean>>
     ) {
         var observer: ElleNorRequestLifecycleObserver? = null
         if (null != lifecycle) {
@@ -413,7 +413,7 @@ object ElleNorRequest {
         type: Int?,
         cryptoAmount: String?,
         currencyAmount: String?,
-        listener: ElleNorResultListener<PlatformsPriceResultBean?>
+        listener: ElleNorResultListener<in PlatformsPriceResultBean>
     ) {
         var observer: ElleNorRequestLifecycleObserver? = null
         if (null != lifecycle) {
@@ -455,7 +455,7 @@ object ElleNorRequest {
     fun createOrder(
         lifecycle: Lifecycle?,
         bean: TradeVerifyBean?,
-        listener: ElleNorResultListener<TradeOrderSuccessBean?>
+        listener: ElleNorResultListener<in TradeOrderSuccessBean>
     ) {
         var observer: ElleNorRequestLifecycleObserver? = null
         if (null != lifecycle) observer = ElleNorRequestLifecycleObserver(lifecycle)
@@ -533,7 +533,7 @@ object ElleNorRequest {
         type: Int?,
         cryptoAmount: String?,
         currencyAmount: String?,
-        listener: ElleNorResultListener<TradeVerifyBean?>
+        listener: ElleNorResultListener<in TradeVerifyBean>
     ) {
         var observer: ElleNorRequestLifecycleObserver? = null
         if (null != lifecycle) observer = ElleNorRequestLifecycleObserver(lifecycle)
@@ -573,7 +573,7 @@ object ElleNorRequest {
     @MainThread
     fun getLanguagePack(
         lifecycle: Lifecycle?,
-        listener: ElleNorResultListener<LanguagePackBean?>
+        listener: ElleNorResultListener<in LanguagePackBean>
     ) {
         var observer: ElleNorRequestLifecycleObserver? = null
         if (null != lifecycle) {

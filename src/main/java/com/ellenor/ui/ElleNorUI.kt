@@ -11,8 +11,8 @@ object ElleNorUI {
     fun setLocale(locale: Locale) {
         // Only the language is compared. Changing just the country, e.g. en-US to en-GB, is
         // ignored and the language pack is not reloaded.
-        if (ElleNor.locale.language == locale.language) return
-        ElleNor.locale = locale
+        if (ElleNor.getLocale().language == locale.language) return
+        ElleNor.setLocale(locale)
         LanguagePackUtil.refreshLanguagePackByAsset(locale)
     }
 }

@@ -45,11 +45,11 @@ class ElleNorUiBuilder {
         } ?: throw ElleNorUiBuilderException("Application Context not set")
 
         imageEngine?.let {
-            ElleNorInfo.setImageEngine(it)
+            ElleNorInfo.imageEngine = it
         } ?: throw ElleNorUiBuilderException("ImageEngine not set")
 
         onWithdrawListener?.let {
-            ElleNorInfo.setOnWithdrawListener(it)
+            ElleNorInfo.onWithdrawListener = it
         } ?: throw ElleNorUiBuilderException("OnWithdrawListener not set")
 
         // The language pack is reloaded from assets only when the locale's language differs from

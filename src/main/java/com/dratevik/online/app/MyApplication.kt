@@ -5,7 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
-import com.ellenor.sdk.ElleNor
+import com.dratevik.online.utils.ellenor.ElleNorImageEngine
+import com.dratevik.online.utils.ellenor.ElleNorWithdrawListener
+import com.ellenor.ui.ElleNorUiBuilder
 import android.os.Process
 import android.util.Log
 import androidx.lifecycle.LifecycleObserver
@@ -264,8 +266,10 @@ class MyApplication : MultiDexApplication() {
     }
 
     private fun initElleNor() {
-        // the wallet SDK read by the wallet order lists (its app id and keys are the manifest's ellenor_* meta-data)
-        ElleNor.init(this)
+        // the wallet SDK and its screens (app id and keys: the manifest's ellenor_* meta-data), with the app's
+        // image loader and withdraw handler
+        ElleNorUiBuilder().setApplication(this).setImageEngine(ElleNorImageEngine())
+            .setOnWithdrawListener(ElleNorWithdrawListener()).build()
     }
 
     private fun initFdNotification() {

@@ -61,7 +61,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         val configuration = this.resources.configuration
         // Stored so that onConfigurationChanged can tell whether night mode actually flipped.
-        isNight = configuration.isNightMode()
+        isNight = configuration.isNightMode
 
         if (isImmersionBarEnabled()) {
             mImmersionBar = ImmersionBar.with(this)
@@ -118,7 +118,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val isNightNew = newConfig.isNightMode()
+        val isNightNew = newConfig.isNightMode
         // Only a day/night switch recreates the activity. Other configuration changes delivered
         // here are left alone.
         if (isNightNew != isNight) {

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.Window
 import com.ellenor.ui.util.LogUtil
-import com.ellenor.ui.util.getDp
+import com.ellenor.ui.util.dp
 import com.ellenor.ui.util.inflate
 
 /**
@@ -27,8 +27,8 @@ abstract class BaseDialog(ctx: Context, styleId: Int = 0) : Dialog(ctx, styleId)
             val params = it.attributes
             // Negative sizes pass through unchanged as layout constants such as MATCH_PARENT.
             // Non-negative sizes are converted through getDp.
-            params.width = if (dialogWidth() < 0) dialogWidth() else getDp(dialogWidth())
-            params.height = if (dialogHeight() < 0) dialogHeight() else getDp(dialogHeight())
+            params.width = if (dialogWidth() < 0) dialogWidth() else dialogWidth().dp
+            params.height = if (dialogHeight() < 0) dialogHeight() else dialogHeight().dp
             it.attributes = params
         }
     }

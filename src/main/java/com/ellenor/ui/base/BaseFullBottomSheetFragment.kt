@@ -17,9 +17,9 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.FragmentManager
 import com.ellenor.ui.ElleNorInfo
 import com.ellenor.ui.R
-import com.ellenor.ui.util.getCurrentTimeNano
-import com.ellenor.ui.util.getLogE
-import com.ellenor.ui.util.getOrFalse
+import com.ellenor.ui.util.currentTimeNano
+import com.ellenor.ui.util.logE
+import com.ellenor.ui.util.orFalse
 import com.ellenor.ui.util.inflate
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -211,9 +211,9 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment() {
 
             if (isShow()) return
 
-            if (activity?.isFinishing.getOrFalse()) return
+            if (activity?.isFinishing.orFalse) return
 
-            if (activity?.isDestroyed.getOrFalse()) return
+            if (activity?.isDestroyed.orFalse) return
 
             if (manager.findFragmentByTag(tag) != null) return
 
@@ -221,15 +221,15 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment() {
 
             // A show within 500 units of getCurrentTimeNano after the last accepted show is
             // ignored.
-            if (getCurrentTimeNano() - showTime < 500) return
+            if (currentTimeNano - showTime < 500) return
 
-            showTime = getCurrentTimeNano()
+            showTime = currentTimeNano
 
             // Failures inside show are logged and not rethrown.
             try {
                 super.show(manager, tag)
             } catch (throwable: Exception) {
-                getLogE(throwable)
+                throwable.logE
             }
         }
     }
@@ -240,12 +240,12 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment() {
             // is only logged.
             dismissAllowingStateLoss()
         } catch (throwable: Exception) {
-            getLogE(throwable)
+            throwable.logE
         }
     }
 
     fun isShow(): Boolean {
         // True only while the dialog is visible and the fragment is not being removed.
-        return dialog?.isShowing.getOrFalse() && !isRemoving
+        return dialog?.isShowing.orFalse && !isRemoving
     }
 }

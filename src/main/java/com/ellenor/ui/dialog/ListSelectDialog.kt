@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ellenor.ui.R
 import com.ellenor.ui.base.BaseDialog
 import com.ellenor.ui.base.OnItemClickListener
-import com.ellenor.ui.util.getDp
+import com.ellenor.ui.util.dp
 import com.ellenor.ui.util.initLinearVertical
 import com.ellenor.ui.util.margin
 
@@ -15,7 +15,7 @@ class ListSelectDialog<T>(private val ctx: Context, formatter: (T) -> String) : 
     private var clickListener: (T?, Int) -> Unit = { _, _ -> }
     private val adapter by lazy { DialogListAdapter(ctx, formatter) }
     init {
-        dialogView.margin(null, 30.getDp(), null, 30.getDp())
+        dialogView.margin(null, 30.dp, null, 30.dp)
         dialogView.findViewById<RecyclerView>(R.id.rvList).initLinearVertical()
     }
     override fun getDialogLayout(): Int {

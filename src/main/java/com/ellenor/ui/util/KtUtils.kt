@@ -194,7 +194,7 @@ fun String?.copyToClipBoard() {
     try {
         (ElleNorInfo.application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Label", this))
     } catch (e: Exception) {
-        e.getLogE()
+        e.logE
     }
 }
 

@@ -19,8 +19,8 @@ abstract class OnMultiClickListener(
     override fun onClick(v: View) {
         // Clicks within time of the last accepted click are dropped. The first click always passes
         // because lastClickTime starts at 0.
-        if (getCurrentTimeStamp() - lastClickTime >= time) {
-            lastClickTime = getCurrentTimeStamp()
+        if (currentTimeStamp - lastClickTime >= time) {
+            lastClickTime = currentTimeStamp
             onMultiClick(v)
         }
     }

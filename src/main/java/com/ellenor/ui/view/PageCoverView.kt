@@ -22,7 +22,7 @@ import com.ellenor.ui.util.setLayoutGravity
 import com.ellenor.ui.util.size
 import com.ellenor.ui.util.tint
 import com.ellenor.ui.util.visible
-import com.ellenor.ui.util.getDp
+import com.ellenor.ui.util.dp
 
 class PageCoverView @JvmOverloads constructor(context: Context,
                                               attrs: AttributeSet? = null,
@@ -50,7 +50,7 @@ class PageCoverView @JvmOverloads constructor(context: Context,
         addView(imgLoading)
         // In the layout editor the size follows the toolbar height at 40/44. An 88 px toolbar
         // gives 80 px.
-        val loadingSize = if (isInEditMode) (dimen(R.dimen.ellenor_toolbarHeight) / 44f * 40).toInt() else getDp(40)
+        val loadingSize = if (isInEditMode) (dimen(R.dimen.ellenor_toolbarHeight) / 44f * 40).toInt() else 40.dp
         imgLoading.size(loadingSize, loadingSize)
         imgLoading.tint(R.color.ellenor_textBlue)
         imgLoading.setLayoutGravity(Gravity.CENTER)

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import com.ellenor.ui.R
 import com.ellenor.ui.base.BaseDialog
-import com.ellenor.ui.util.getOrFalse
+import com.ellenor.ui.util.orFalse
 import com.ellenor.ui.util.logE
 
 class LoadingDialog(ctx: Activity, private val cancelable: Boolean = true) : BaseDialog(ctx, R.style.LoadingDialog) {
@@ -31,10 +31,10 @@ class LoadingDialog(ctx: Activity, private val cancelable: Boolean = true) : Bas
      * stopped only on the main thread.
      */
     override fun dismiss() {
-        if (ownerActivity?.isFinishing.getOrFalse()) {
+        if (ownerActivity?.isFinishing.orFalse) {
             return
         }
-        if (ownerActivity?.isDestroyed.getOrFalse()) {
+        if (ownerActivity?.isDestroyed.orFalse) {
             return
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -53,10 +53,10 @@ class LoadingDialog(ctx: Activity, private val cancelable: Boolean = true) : Bas
         if (Looper.myLooper() == null || Looper.myLooper() != Looper.getMainLooper()) {
             return
         }
-        if (ownerActivity?.isFinishing.getOrFalse()) {
+        if (ownerActivity?.isFinishing.orFalse) {
             return
         }
-        if ((context as? Activity)?.isFinishing.getOrFalse()) {
+        if ((context as? Activity)?.isFinishing.orFalse) {
             return
         }
         // The flag requested by needNotFocusable is reapplied before every show, so the dialog

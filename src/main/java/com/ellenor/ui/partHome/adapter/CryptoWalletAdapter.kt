@@ -10,7 +10,7 @@ import com.ellenor.ui.base.BaseAdapter
 import com.ellenor.ui.base.BaseViewHolder
 import com.ellenor.ui.i18n.string
 import com.ellenor.ui.partHome.fragment.WalletFragment
-import com.ellenor.ui.util.getDp
+import com.ellenor.ui.util.dp
 import com.ellenor.ui.util.toFixed
 
 internal class CryptoWalletAdapter: BaseAdapter<CoinWalletBean>() {
@@ -18,7 +18,7 @@ internal class CryptoWalletAdapter: BaseAdapter<CoinWalletBean>() {
     @SuppressLint("SetTextI18n")
     override fun BaseViewHolder.bindViewHolder(position: Int, item: CoinWalletBean) {
         // No icon is loaded when ElleNorInfo.imageEngine is not set.
-        ElleNorInfo.imageEngine?.onLoadImage(getView(R.id.imgIcon), item.icon, 35.getDp(), 35.getDp())
+        ElleNorInfo.imageEngine?.onLoadImage(getView(R.id.imgIcon), item.icon, 35.dp, 35.dp)
         getView<TextView>(R.id.txtName).text = item.name
         getView<TextView>(R.id.txtFullName).text = item.fullName
         // While WalletFragment.isValueHide is set, both amounts show the hide placeholder, and the

@@ -22,8 +22,8 @@ import com.ellenor.ui.util.ErrorInfoUtil
 import com.ellenor.ui.util.TabLayoutUtil
 import com.ellenor.ui.util.bold
 import com.ellenor.ui.util.click
-import com.ellenor.ui.util.getDp
-import com.ellenor.ui.util.getStatusBarHeight
+import com.ellenor.ui.util.dp
+import com.ellenor.ui.util.statusBarHeight
 import com.ellenor.ui.util.gone
 import com.ellenor.ui.util.init
 import com.ellenor.ui.util.invisible
@@ -56,7 +56,7 @@ class TradeFragment : BaseFragment(), OnRefreshListener {
     override fun getLayoutId() = R.layout.ellenor_fragment_trade
 
     override fun initView() {
-        view?.findViewById<LinearLayout>(R.id.llTop)?.padding(top = getStatusBarHeight())
+        view?.findViewById<LinearLayout>(R.id.llTop)?.padding(top = statusBarHeight)
         view?.findViewById<I18nTextView>(R.id.toolbarTitle)?.setI18nRes(R.string.ellenor_tradeTitle)
         // Closing finishes every activity, not just this screen.
         view?.findViewById<ImageView>(R.id.imgClose)?.click { AppManager.finishAll() }
@@ -142,7 +142,7 @@ class TradeFragment : BaseFragment(), OnRefreshListener {
             }
 
             override fun init(v: I18nTextView, position: Int) {
-                v.padding(left = 10.getDp(), right = 10.getDp())
+                v.padding(left = 10.dp, right = 10.dp)
                 v.textSize(R.dimen.ellenor_textSize19)
                 setSelected(v, position == defaultTab)
             }

@@ -25,7 +25,7 @@ import com.ellenor.ui.util.ErrorInfoUtil
 import com.ellenor.ui.util.SharedPrefUtils
 import com.ellenor.ui.util.background
 import com.ellenor.ui.util.click
-import com.ellenor.ui.util.getStatusBarHeight
+import com.ellenor.ui.util.statusBarHeight
 import com.ellenor.ui.util.init
 import com.ellenor.ui.util.initLinearVertical
 import com.ellenor.ui.util.padding
@@ -94,7 +94,7 @@ internal class WalletFragment : BaseFragment(), OnRefreshLoadMoreListener {
         }
         requireView().findViewById<RecyclerView>(R.id.rvList).initLinearVertical(adapter)
 
-        requireView().findViewById<FrameLayout>(R.id.toolbar).padding(paddingTop = getStatusBarHeight())
+        requireView().findViewById<FrameLayout>(R.id.toolbar).padding(paddingTop = statusBarHeight)
         requireView().findViewById<I18nTextView>(R.id.toolbarTitle)
             .setI18nRes(R.string.ellenor_cryptoWalletTitle)
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh).init(this)

@@ -23,7 +23,7 @@ import com.ellenor.ui.util.background
 import com.ellenor.ui.util.click
 import com.ellenor.ui.util.disable
 import com.ellenor.ui.util.enable
-import com.ellenor.ui.util.getDp
+import com.ellenor.ui.util.dp
 import com.ellenor.ui.util.gone
 import com.ellenor.ui.util.hideInputMethod
 import com.ellenor.ui.util.inflate
@@ -360,8 +360,8 @@ class TradeHelper(context: Context, private val type: Int) : BigDecimalHelper {
             override fun init(v: I18nTextView, position: Int) {
                 onSelect(v, position == 0)
                 v.textSize(R.dimen.ellenor_textSize13)
-                v.padding(left = getDp(10), right = getDp(10))
-                v.size(height = getDp(24))
+                v.padding(left = 10.dp, right = 10.dp)
+                v.size(height = 24.dp)
             }
 
             override fun onSelect(v: I18nTextView, position: Int, selected: Int, oriSelected: Int) {
@@ -376,7 +376,7 @@ class TradeHelper(context: Context, private val type: Int) : BigDecimalHelper {
             }
         })
         val viewGroup = view.tabColumn.getChildAt(0) as ViewGroup
-        viewGroup.padding(left = getDp(15), right = getDp(106))
+        viewGroup.padding(left = 15.dp, right = 106.dp)
         // With clipToPadding off, tabs scroll into the padded edges instead of being cut off.
         viewGroup.clipToPadding = false
     }

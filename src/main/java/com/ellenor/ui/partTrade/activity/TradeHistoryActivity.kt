@@ -15,7 +15,7 @@ import com.ellenor.ui.partTrade.adapter.TradeHistoryAdapter
 import com.ellenor.ui.partTrade.dialog.TradeHistoryFilterHelper
 import com.ellenor.ui.util.ErrorInfoUtil
 import com.ellenor.ui.util.ToolBarUtil
-import com.ellenor.ui.util.getDp
+import com.ellenor.ui.util.dp
 import com.ellenor.ui.util.getSafeSize
 import com.ellenor.ui.util.init
 import com.ellenor.ui.util.initLinearVertical
@@ -50,7 +50,7 @@ class TradeHistoryActivity : BaseActivity(), OnRefreshLoadMoreListener {
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
         ToolBarUtil(this).setTitle(R.string.ellenor_tradeHistoryTitle)
-            .setRightImgBtn(R.mipmap.ellenor_icon_filter, getDp(17)) {
+            .setRightImgBtn(R.mipmap.ellenor_icon_filter, 17.dp) {
                 if (filterHelper.isShow()) {
                     filterHelper.hide()
                 } else {

@@ -22,7 +22,7 @@ import com.ellenor.ui.util.ErrorInfoUtil
 import com.ellenor.ui.util.background
 import com.ellenor.ui.util.click
 import com.ellenor.ui.util.copyToClipBoard
-import com.ellenor.ui.util.getDp
+import com.ellenor.ui.util.dp
 import com.ellenor.ui.util.gone
 import com.ellenor.ui.util.margin
 import com.ellenor.ui.util.padding
@@ -143,9 +143,9 @@ class TradeHistoryDetailActivity : BaseActivity() {
                 View(this@TradeHistoryDetailActivity).apply {
                     layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        getDp(0.5)
+                        0.5.dp
                     )
-                    margin(getDp(15), getDp(5), getDp(15), getDp(5))
+                    margin(15.dp, 5.dp, 15.dp, 5.dp)
                     background(R.color.ellenor_bgLine)
                 }
             } else {
@@ -154,7 +154,7 @@ class TradeHistoryDetailActivity : BaseActivity() {
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
-                    padding(left = getDp(15), right = getDp(15))
+                    padding(left = 15.dp, right = 15.dp)
                     val titleView = I18nTextView(this@TradeHistoryDetailActivity)
                     val contentView = TextView(this@TradeHistoryDetailActivity)
                     // The row uses LinearLayout's default horizontal orientation, so the order of
@@ -168,16 +168,16 @@ class TradeHistoryDetailActivity : BaseActivity() {
                         size(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         textSize(R.dimen.ellenor_textSize14)
                         textColor(R.color.ellenor_textSecondary)
-                        padding(top = getDp(8), right = getDp(10), bottom = getDp(8))
+                        padding(top = 8.dp, right = 10.dp, bottom = 8.dp)
                         // The title is capped at 150dp so that a long label cannot squeeze out the
                         // right-aligned content, which fills the rest of the row.
-                        maxWidth = getDp(150)
+                        maxWidth = 150.dp
                     }
                     contentView.apply {
                         size(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         textSize(R.dimen.ellenor_textSize14)
                         textColor(colorRes ?: R.color.ellenor_textPrimary)
-                        padding(top = getDp(8), bottom = getDp(8))
+                        padding(top = 8.dp, bottom = 8.dp)
                         gravity = Gravity.END
                         maxLines = 3
                     }

@@ -28,7 +28,7 @@ import com.ellenor.ui.util.color
 import com.ellenor.ui.util.copyToClipBoard
 import com.ellenor.ui.util.currentTimeStamp
 import com.ellenor.ui.util.dp
-import com.ellenor.ui.util.getLogE
+import com.ellenor.ui.util.logE
 import com.ellenor.ui.util.gone
 import com.ellenor.ui.util.inflate
 import com.ellenor.ui.util.safeFirst
@@ -109,7 +109,7 @@ class RechargeActivity : BaseActivity() {
                     } catch (e: Exception) {
                         // A failed media-scan broadcast is only logged, and the save is still
                         // reported as a success.
-                        e.getLogE()
+                        e.logE
                     }
                     R.string.ellenor_pictureSaveSuccess
                 }

@@ -20,7 +20,7 @@ import com.ellenor.ui.util.TabLayoutUtil
 import com.ellenor.ui.util.ToolBarUtil
 import com.ellenor.ui.util.bind
 import com.ellenor.ui.util.click
-import com.ellenor.ui.util.getDp
+import com.ellenor.ui.util.dp
 import com.ellenor.ui.util.textColor
 import com.ellenor.ui.util.textSize
 import com.ellenor.ui.util.toFixed
@@ -69,7 +69,7 @@ internal class WalletHistoryActivity : BaseActivity() {
         val icon = bean?.icon
         list.forEach { it.setIcon(icon) }
         ElleNorInfo.imageEngine?.onLoadImage(findViewById(R.id.imgIcon), bean?.icon,
-            getDp(37), getDp(37))
+            37.dp, 37.dp)
 
         findViewById<TextView>(R.id.txtAmount).text = bean?.balance.toFixed()
         findViewById<TextView>(R.id.txtCurrencyAmount).text =

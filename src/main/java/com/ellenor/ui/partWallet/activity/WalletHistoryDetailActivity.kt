@@ -15,7 +15,7 @@ import com.ellenor.ui.i18n.I18nTextView
 import com.ellenor.ui.i18n.string
 import com.ellenor.ui.util.ToolBarUtil
 import com.ellenor.ui.util.background
-import com.ellenor.ui.util.getDp
+import com.ellenor.ui.util.dp
 import com.ellenor.ui.util.margin
 import com.ellenor.ui.util.padding
 import com.ellenor.ui.util.size
@@ -47,9 +47,9 @@ internal class WalletHistoryDetailActivity : BaseActivity() {
                 View(this).apply {
                     layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        getDp(0.5)
+                        0.5.dp
                     )
-                    margin(getDp(15), getDp(5), getDp(15), getDp(5))
+                    margin(15.dp, 5.dp, 15.dp, 5.dp)
                     background(R.color.ellenor_bgLine)
                 }
             } else {
@@ -58,23 +58,23 @@ internal class WalletHistoryDetailActivity : BaseActivity() {
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
-                    padding(leftDp = getDp(15), rightDp = getDp(15))
+                    padding(leftDp = 15.dp, rightDp = 15.dp)
                     addView(I18nTextView(this@WalletHistoryDetailActivity).apply {
                         setI18nRes(title)
                         size(widthDp = -2, heightDp = -2)
                         textSize(resId = R.dimen.ellenor_textSize14)
                         textColor(R.color.ellenor_textSecondary)
-                        padding(topDp = getDp(8), rightDp = getDp(10), bottomDp = getDp(8))
+                        padding(topDp = 8.dp, rightDp = 10.dp, bottomDp = 8.dp)
                         // Caps the label at 150dp so the right-aligned value keeps room on the
                         // row.
-                        maxWidth = getDp(150)
+                        maxWidth = 150.dp
                     })
                     addView(TextView(this@WalletHistoryDetailActivity).apply {
                         text = content ?: "--"
                         size(widthDp = -1, heightDp = -2)
                         textSize(resId = R.dimen.ellenor_textSize14)
                         textColor(R.color.ellenor_textPrimary)
-                        padding(topDp = getDp(8), bottomDp = getDp(8))
+                        padding(topDp = 8.dp, bottomDp = 8.dp)
                         gravity = Gravity.END
                         maxLines = 3
                     })
@@ -91,7 +91,7 @@ internal class WalletHistoryDetailActivity : BaseActivity() {
     override fun initData() {
         // Without a configured image engine the icon is left unloaded.
         ElleNorInfo.imageEngine?.let {
-            it.onLoadImage(findViewById(R.id.imgIcon), icon, getDp(37), getDp(37))
+            it.onLoadImage(findViewById(R.id.imgIcon), icon, 37.dp, 37.dp)
         }
         findViewById<TextView>(R.id.txtAmount).apply {
             // io 1 prefixes "+", io 2 prefixes "-", and anything else adds no sign. For example,
