@@ -5,6 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
+import com.dratevik.online.utils.ellenor.ElleNorImageEngine
+import com.dratevik.online.utils.ellenor.ElleNorWithdrawListener
+import com.ellenor.ui.ElleNorUiBuilder
 import android.os.Process
 import android.util.Log
 import androidx.lifecycle.LifecycleObserver
@@ -116,6 +119,7 @@ class MyApplication : MultiDexApplication() {
         initFirebase()
         initFacebook()
         initChatroom()
+        initElleNor()
         AppMonitoringUtil.init(app)
         LogUtils.DEBUG = DEBUG
         initPlaceholder()
@@ -259,6 +263,13 @@ class MyApplication : MultiDexApplication() {
 
     private fun initChatroom() {
         ChatroomUtil.init(this)
+    }
+
+    private fun initElleNor() {
+        // the wallet SDK and its screens (app id and keys: the manifest's ellenor_* meta-data), with the app's
+        // image loader and withdraw handler
+        ElleNorUiBuilder().setApplication(this).setImageEngine(ElleNorImageEngine())
+            .setOnWithdrawListener(ElleNorWithdrawListener()).build()
     }
 
     private fun initFdNotification() {
