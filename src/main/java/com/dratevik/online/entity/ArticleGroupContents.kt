@@ -7,7 +7,6 @@ import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.value.stringToDouble
 
 /**
  * Gson-mapped entity. Only constructor properties take part in equals, hashCode, copy and
@@ -170,7 +169,7 @@ data class ArticleGroupContents(
 
     fun moneyColor(amount: String?): Int {
         // Null or unparseable amounts count as 0, which gets the non-negative colour.
-        val value = amount.stringToDouble().doubleOrZero()
+        val value = amount.doubleOrZero()
         return when (GlobalDataHelper.isRedUp()) {
             true -> {
                 if (value >= 0) R.color.colorRed else R.color.colorGreen

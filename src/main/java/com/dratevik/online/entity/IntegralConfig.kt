@@ -8,5 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 data class IntegralConfig(
     val days: Int,
     val integral: Int,
-    override var itemType: Int,
-) : MultiItemEntity
+    @JvmField var itemType: Int,
+) : MultiItemEntity {
+    override fun getItemType(): Int = itemType
+}

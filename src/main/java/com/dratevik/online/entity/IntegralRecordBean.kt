@@ -8,7 +8,7 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class IntegralRecordBean(
-    val list: List<ListBean>?
+    val list: List<ItemIntegralRecordBean>?
 ) : Parcelable
 {
     override fun toString(): String

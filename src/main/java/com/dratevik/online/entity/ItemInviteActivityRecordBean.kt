@@ -44,8 +44,7 @@ data class ItemInviteActivityRecordBean(
     /**
      * Fixed item type 3 with isHead false marks this as a non-header row.
      */
-    override val itemType: Int
-        get() = 3
+    override fun getItemType(): Int = 3
     override val isHead: Boolean
         get() = false
     override val dateText: String?

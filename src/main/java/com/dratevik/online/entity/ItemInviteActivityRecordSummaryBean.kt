@@ -12,9 +12,9 @@ data class ItemInviteActivityRecordSummaryBean(
     /**
      * Marks a monthly header row; type 2 must not collide with other row types.
      */
-    override fun isHead(): Boolean = true
+    override val isHead: Boolean get() = true
 
-    override fun getDateText(): String? = yearMonth
+    override val dateText: String? get() = yearMonth
 
     override fun getItemType(): Int = 2
 }

@@ -26,9 +26,9 @@ data class ItemInviteRewardsBean(
     /**
      * A detail row, not a header; type 5 separates it from summary rows.
      */
-    override fun isHead(): Boolean = false
+    override val isHead: Boolean get() = false
 
-    override fun getDateText(): String? = yearMonth
+    override val dateText: String? get() = yearMonth
 
     override fun getItemType(): Int = 5
 }

@@ -19,9 +19,9 @@ data class ItemInviteRewardsSummeryBean(
      * Also a header row, like the activity record summary; item type 4 rather than 2 tells the two
      * apart.
      */
-    override fun isHead(): Boolean = true
+    override val isHead: Boolean get() = true
 
-    override fun getDateText(): String? = yearMonth
+    override val dateText: String? get() = yearMonth
 
     override fun getItemType(): Int = 4
 }

@@ -48,8 +48,7 @@ data class ItemInviteUserBean(
     /**
      * Type 1 marks a user row. The summary header uses 0, so the two values must stay distinct.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
     override val dateText: String?
         get() = yearMonth
 

@@ -22,8 +22,7 @@ data class ItemInviteUserSummaryBean(
 ) : InviteOrderListEntity {
     override val isHead: Boolean
         get() = true
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
     override val dateText: String?
         get() = yearMonth
 }

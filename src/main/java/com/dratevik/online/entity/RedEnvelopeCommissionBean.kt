@@ -2,9 +2,8 @@ package com.dratevik.online.entity
 
 import com.google.gson.annotations.SerializedName
 import com.dratevik.online.base.bean.ErrorBean
-import com.lib.framework.extra.value.bigDecimalOf
 import com.lib.framework.extra.value.bigDecimalOrZero
-import com.lib.framework.extra.value.coerceAtLeastBigDecimal
+import com.lib.framework.extra.value.coerceAtLeastThrshold
 import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.orZero
 import java.math.BigDecimal
@@ -35,7 +34,7 @@ class RedEnvelopeCommissionBean(
         var d = if (deductionPercentage != null) {
             bigDecimalOrZero(subtotal).multiply(bigDecimalOrZero(deductionPercentage))
                 .min(bigDecimalOrZero(cash))
-                .coerceAtLeastBigDecimal(bigDecimalOf(0.01))
+                .coerceAtLeastThrshold(BigDecimal(0.01.toString()))
         } else{
             // Without a percentage, the flat cash amount applies.
             bigDecimalOrZero(cash)

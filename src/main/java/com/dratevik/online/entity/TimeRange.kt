@@ -1,7 +1,7 @@
 package com.dratevik.online.entity
 
-import com.lib.framework.extra.value.coerceAtLeastLong
-import com.lib.framework.extra.value.coerceAtMostLong
+import com.lib.framework.extra.value.coerceAtLeastThrshold
+import com.lib.framework.extra.value.coerceAtMostThrshold
 import com.lib.framework.extra.value.parseLongOrDefault
 
 class TimeRange(
@@ -35,7 +35,7 @@ class TimeRange(
     }
 
     fun getRange(): LongRange {
-        return LongRange(start.coerceAtMostLong(end), end.coerceAtLeastLong(start))
+        return LongRange(start.coerceAtMostThrshold(end), end.coerceAtLeastThrshold(start))
     }
 
 }

@@ -10,7 +10,7 @@ interface InviteOrderListEntity : MultiItemEntity {
     /**
      * Nullable, so implementations may return no date text at all.
      */
-    fun getDateText(): String?
+    val dateText: String?
     val isHead: Boolean
 
 }

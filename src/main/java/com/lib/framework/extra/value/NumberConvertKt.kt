@@ -1,3 +1,5 @@
+@file:JvmName("NumberConvertKt")
+
 package com.lib.framework.extra.value
 
 import android.util.TypedValue

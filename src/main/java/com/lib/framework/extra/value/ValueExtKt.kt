@@ -1,0 +1,60 @@
+@file:JvmName("ValueExtKt")
+
+package com.lib.framework.extra.value
+
+import java.math.BigDecimal
+
+/*
+ * Receiver forms of the value helpers that callers use as extensions (`x.toDoubleOrZero()`,
+ * `90.daysToMillis()`, `n.numberToScaledString(2)`); each delegates to the top-level helper of the
+ * same meaning.
+ */
+
+@JvmName("toDoubleOrZeroOf")
+fun Any?.toDoubleOrZero(): Double = toDoubleOrZero(this)
+
+@JvmName("daysToMillisOf")
+fun Int.daysToMillis(): Long = daysToMillis(this)
+
+@JvmName("minutesToMillisOf")
+fun Int.minutesToMillis(): Long = minutesToMillis(this)
+
+@JvmName("minutesToMillisOf")
+fun Long.minutesToMillis(): Long = minutesToMillis(this)
+
+@JvmName("secondsToMillisOf")
+fun Int.secondsToMillis(): Long = secondsToMillis(this)
+
+@JvmName("secondsToMillisOf")
+fun Long.secondsToMillis(): Long = secondsToMillis(this)
+
+/** The number rounded half-up to [scale] decimals as plain text; null or not finite reads as zero. */
+@JvmOverloads
+fun numberToScaledString(number: Number?, scale: Int = 2): String =
+    toFixedDoubleString(number?.toDouble(), scale) ?: BigDecimal.ZERO.setScale(scale).toPlainString()
+
+@JvmName("numberToScaledStringOf")
+fun Number?.numberToScaledString(scale: Int = 2): String = numberToScaledString(this, scale)
+
+/* Argument forms of the *OrZero helpers (`intOrZero(bean.count)`): a number or numeric text, else zero. */
+
+fun intOrZero(value: Any?): Int = when (value) {
+    is Number -> value.intOrZero()
+    is CharSequence -> value.intOrZero()
+    else -> 0
+}
+
+fun longOrZero(value: Any?): Long = when (value) {
+    is Number -> value.longOrZero()
+    is CharSequence -> value.longOrZero()
+    else -> 0L
+}
+
+fun doubleOrZero(value: Any?): Double = toDoubleOrZero(value)
+
+fun bigDecimalOrZero(value: Any?): BigDecimal = when (value) {
+    is BigDecimal -> value
+    is Number -> value.bigDecimalOrZero()
+    is CharSequence -> value.bigDecimalOrZero()
+    else -> BigDecimal.ZERO
+}
