@@ -39,7 +39,7 @@ import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.request.BannerRequestBean;
 import com.dratevik.online.entity.request.GoogleLogAddRequestBean;
 import com.dratevik.online.entity.request.NewCommonRequestBean;
-import com.dratevik.online.entity.socket.VarietiesSocketBean;
+import com.dratevik.online.entity.VarietiesSocketBean;
 import com.dratevik.online.mvp.contract.MainContract;
 import com.dratevik.online.mvp.model.MainModel;
 import com.dratevik.online.mvp.presenter.MainPresenter;

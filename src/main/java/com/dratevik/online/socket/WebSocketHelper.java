@@ -12,7 +12,7 @@ import com.dratevik.online.entity.socket.LoginSocketBean;
 import com.dratevik.online.entity.socket.MarginSubscribeBean;
 import com.dratevik.online.entity.socket.OpenSocketBean;
 import com.dratevik.online.entity.socket.SocketBaseBean;
-import com.dratevik.online.entity.socket.VarietiesSocketBean;
+import com.dratevik.online.entity.VarietiesSocketBean;
 import com.dratevik.online.utils.BigDecimalUtil;
 import com.dratevik.online.utils.EventBusUtils;
 import com.dratevik.online.utils.GetDeviceIdUtils;

@@ -37,7 +37,7 @@ import com.dratevik.online.entity.request.ActiveDialogRequestBean;
 import com.dratevik.online.entity.request.BannerRequestBean;
 import com.dratevik.online.entity.request.MessageCenterRequestBean;
 import com.dratevik.online.entity.socket.ChartSocketBean;
-import com.dratevik.online.entity.socket.VarietiesSocketBean;
+import com.dratevik.online.entity.VarietiesSocketBean;
 import com.dratevik.online.mvp.contract.HomeContract;
 import com.dratevik.online.mvp.model.HomeModel;
 import com.dratevik.online.mvp.presenter.HomePresenter;

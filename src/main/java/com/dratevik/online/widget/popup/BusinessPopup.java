@@ -27,7 +27,7 @@ import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.socket.LoginSocketBean;
 import com.dratevik.online.entity.socket.MarginSubscribeBean;
 import com.dratevik.online.entity.socket.OpenSocketBean;
-import com.dratevik.online.entity.socket.VarietiesSocketBean;
+import com.dratevik.online.entity.VarietiesSocketBean;
 import com.dratevik.online.socket.WebSocketHelper;
 import com.dratevik.online.ui.home.activity.DealChartActivity;
 import com.dratevik.online.ui.home.activity.SimulatePositionActivity;

@@ -21,7 +21,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.app.MyApplication;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.socket.AllPositionSocketBean;
-import com.dratevik.online.entity.socket.VarietiesSocketBean;
+import com.dratevik.online.entity.VarietiesSocketBean;
 import com.dratevik.online.socket.WebSocketHelper;
 import com.dratevik.online.utils.BigDecimalUtil;
 import com.dratevik.online.utils.EventBusUtils;

@@ -26,7 +26,7 @@ import com.dratevik.online.app.MyApplication;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.CommonBean;
 import com.dratevik.online.entity.VarietiesBean;
-import com.dratevik.online.entity.socket.VarietiesSocketBean;
+import com.dratevik.online.entity.VarietiesSocketBean;
 import com.dratevik.online.utils.BigDecimalUtil;
 import com.dratevik.online.utils.EventBusUtils;
 import com.dratevik.online.utils.ResourcesUtils;

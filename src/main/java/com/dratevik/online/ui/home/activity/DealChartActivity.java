@@ -30,7 +30,7 @@ import com.dratevik.online.entity.LoginBean;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.request.CustomizeSymbolsRequestBean;
 import com.dratevik.online.entity.request.GoldTaskRequestBean;
-import com.dratevik.online.entity.socket.VarietiesSocketBean;
+import com.dratevik.online.entity.VarietiesSocketBean;
 import com.dratevik.online.mvp.contract.DealChartContract;
 import com.dratevik.online.mvp.model.DealChartModel;
 import com.dratevik.online.mvp.presenter.DealChartPresenter;

@@ -18,7 +18,7 @@ import com.dratevik.online.app.MyApplication;
 import com.dratevik.online.base.activity.BaseActivity;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.VarietiesBean;
-import com.dratevik.online.entity.socket.VarietiesSocketBean;
+import com.dratevik.online.entity.VarietiesSocketBean;
 import com.dratevik.online.socket.CalculateHelper;
 import com.dratevik.online.ui.home.fragment.DealChartHorizontalFragment;
 import com.dratevik.online.utils.BigDecimalUtil;

@@ -12,7 +12,7 @@ import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.base.fragment.BaseFragment;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.socket.ChartSocketBean;
-import com.dratevik.online.entity.socket.VarietiesSocketBean;
+import com.dratevik.online.entity.VarietiesSocketBean;
 import com.dratevik.online.socket.WebSocketHelper;
 import com.dratevik.online.utils.BigDecimalUtil;
 import com.dratevik.online.utils.TimeUtils;

@@ -25,7 +25,7 @@ import com.dratevik.online.entity.SymbolsCategoryBean;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.request.SymbolsSelectRequestBean;
 import com.dratevik.online.entity.socket.ChartSocketBean;
-import com.dratevik.online.entity.socket.VarietiesSocketBean;
+import com.dratevik.online.entity.VarietiesSocketBean;
 import com.dratevik.online.mvp.contract.SymbolMoreContract;
 import com.dratevik.online.mvp.model.SymbolMoreModel;
 import com.dratevik.online.mvp.presenter.SymbolMorePresenter;

@@ -23,7 +23,7 @@ import com.dratevik.online.entity.MessageCenterBean;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.WebContentBean;
 import com.dratevik.online.entity.socket.ChartSocketBean;
-import com.dratevik.online.entity.socket.VarietiesSocketBean;
+import com.dratevik.online.entity.VarietiesSocketBean;
 import com.dratevik.online.mvp.contract.HomeContract;
 import com.dratevik.online.mvp.model.HomeModel;
 import com.dratevik.online.mvp.presenter.HomePresenter;

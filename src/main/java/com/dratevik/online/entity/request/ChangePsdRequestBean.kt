@@ -1,0 +1,7 @@
+package com.dratevik.online.entity.request
+
+/** Body of a password change: the current and the new password. */
+class ChangePsdRequestBean {
+    var oldPassword: String? = null
+    var password: String? = null
+}
