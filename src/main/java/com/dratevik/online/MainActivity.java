@@ -33,7 +33,7 @@ import com.dratevik.online.entity.BannerBean;
 import com.dratevik.online.entity.CommonBean;
 import com.dratevik.online.entity.CompleteUrlBean;
 import com.dratevik.online.entity.LanguageSelectBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.SystemMsgCountBean;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.request.BannerRequestBean;
@@ -149,7 +149,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
     }
 
     public final void refreshUserToken() {
-        LoginBean userInfo = UserInfoHelper.getUserInfo();
+        UserParentBean userInfo = UserInfoHelper.getUserInfo();
         if (presenter != null) {
             if (userInfo != null && userInfo.getUser() != null && !TextUtils.isEmpty(userInfo.getUser().getToken())) {
                 presenter.getVarieties2(userInfo.getUser().getToken());
@@ -1022,7 +1022,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
     }
 
     public final void updateRedGreenSetting() {
-        LoginBean userInfo = UserInfoHelper.getUserInfo();
+        UserParentBean userInfo = UserInfoHelper.getUserInfo();
         if (userInfo == null) {
             return;
         }
@@ -1034,7 +1034,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
 
     public final void fetchSystemMsgCount() {
         // 发起获取系统消息数量的请求
-        LoginBean userInfo = UserInfoHelper.getUserInfo();
+        UserParentBean userInfo = UserInfoHelper.getUserInfo();
         // The request is skipped when there is no token. Unlike other calls, presenter is used
         // without a null check.
         if (userInfo == null || userInfo.getUser() == null || userInfo.getUser().getToken() == null) {

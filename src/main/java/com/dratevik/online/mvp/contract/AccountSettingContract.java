@@ -2,7 +2,7 @@ package com.dratevik.online.mvp.contract;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.BindingRecordBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.entity.request.SendEmailRequestBean;
 import com.dratevik.online.entity.request.SmsRequestBean;
@@ -37,7 +37,7 @@ public interface AccountSettingContract {
 
         void getSmsCode(BaseBean data);
 
-        void getUser(GetUserBean data);
+        void getUser(UserParentBean data);
     }
 
     interface Model extends IBaseModel {
@@ -58,7 +58,7 @@ public interface AccountSettingContract {
 
         Observable<BaseBean> getSmsCode(SmsRequestBean data);
 
-        Observable<BaseBean<GetUserBean>> getUser(String xToken);
+        Observable<BaseBean<UserParentBean>> getUser(String xToken);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.dratevik.online.mvp.contract;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.BankCardBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.IdCardBgImgBean;
 import com.dratevik.online.entity.UpFileBean;
 import com.dratevik.online.entity.request.BankCardRequestBean;
@@ -21,7 +21,7 @@ import io.reactivex.Observable;
 public interface CertificationContract {
 
     interface View extends IBaseMvpView {
-        void getUser(GetUserBean data);
+        void getUser(UserParentBean data);
 
         void getUpFile(UpFileBean data);
 
@@ -38,7 +38,7 @@ public interface CertificationContract {
     }
 
     interface Model extends IBaseModel {
-        Observable<BaseBean<GetUserBean>> getUser(String xToken);
+        Observable<BaseBean<UserParentBean>> getUser(String xToken);
 
         /**
          * getUpFile and getIdCardBgImg are sent without an xToken.

@@ -1,7 +1,7 @@
 package com.dratevik.online.mvp.contract;
 
 import com.dratevik.online.base.bean.BaseBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.GoldTaskBean;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.request.CustomizeSymbolsRequestBean;
@@ -21,7 +21,7 @@ public interface DealChartContract {
 
         void getRemoveCustomizeSymbols(BaseBean data);
 
-        void getUser(GetUserBean data);
+        void getUser(UserParentBean data);
 
         void getVarieties(VarietiesBean data);
 
@@ -41,7 +41,7 @@ public interface DealChartContract {
         /**
          * The parameter is named authorization, not xToken as in the other calls.
          */
-        Observable<BaseBean<GetUserBean>> getUser(String authorization);
+        Observable<BaseBean<UserParentBean>> getUser(String authorization);
 
         Observable<BaseBean<VarietiesBean>> getVarieties(String xToken);
 

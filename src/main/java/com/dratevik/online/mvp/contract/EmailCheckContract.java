@@ -2,8 +2,7 @@ package com.dratevik.online.mvp.contract;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.ActivatingBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.entity.request.SendEmailRequestBean;
 import com.dratevik.online.mvp.BasePresenter;
@@ -23,11 +22,11 @@ public interface EmailCheckContract {
         void getSendEmailCode(BaseBean data);
 
         /**
-         * Takes the LoginBean itself, not the BaseBean wrapper.
+         * Takes the UserParentBean itself, not the BaseBean wrapper.
          */
-        void getTripartiteLogin(LoginBean data);
+        void getTripartiteLogin(UserParentBean data);
 
-        void getUser(GetUserBean data);
+        void getUser(UserParentBean data);
     }
 
     interface Model extends IBaseModel {
@@ -42,9 +41,9 @@ public interface EmailCheckContract {
          */
         Observable<BaseBean> getSendEmailCode(SendEmailRequestBean data);
 
-        Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean data);
+        Observable<BaseBean<UserParentBean>> getTripartiteLogin(LoginTripartiteRequestBean data);
 
-        Observable<BaseBean<GetUserBean>> getUser(String xToken);
+        Observable<BaseBean<UserParentBean>> getUser(String xToken);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

@@ -1,7 +1,7 @@
 package com.dratevik.online.mvp.contract;
 
 import com.dratevik.online.base.bean.BaseBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.GiftListBean;
 import com.dratevik.online.entity.GoldTaskBean;
 import com.dratevik.online.entity.request.ExchangeRequestBean;
@@ -19,7 +19,7 @@ public interface GiftListContract {
 
         void getExchange(BaseBean baseBean);
 
-        void getUser(GetUserBean getUserBean);
+        void getUser(UserParentBean getUserBean);
 
         void getGoldTask(GoldTaskBean goldTaskBean);
 
@@ -34,7 +34,7 @@ public interface GiftListContract {
 
         Observable<BaseBean> getExchange(String bearer, ExchangeRequestBean exchangeRequestBean);
 
-        Observable<BaseBean<GetUserBean>> getUser(String bearer);
+        Observable<BaseBean<UserParentBean>> getUser(String bearer);
 
         Observable<BaseBean<GoldTaskBean>> getGoldTask(String bearer);
 

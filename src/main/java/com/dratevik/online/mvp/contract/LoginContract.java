@@ -2,8 +2,7 @@ package com.dratevik.online.mvp.contract;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.BannerBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.OpenIDCheckBean;
 import com.dratevik.online.entity.request.BannerRequestBean;
 import com.dratevik.online.entity.request.LoginRequestBean;
@@ -17,15 +16,15 @@ import io.reactivex.Observable;
 public interface LoginContract {
 
     interface View extends IBaseMvpView {
-        void getLogin(LoginBean loginBean);
+        void getLogin(UserParentBean loginBean);
 
-        void getTripartiteLogin(LoginBean loginBean);
+        void getTripartiteLogin(UserParentBean loginBean);
 
-        void getMailboxRegister(LoginBean loginBean);
+        void getMailboxRegister(UserParentBean loginBean);
 
         void getOpenIDCheck(OpenIDCheckBean openIDCheckBean);
 
-        void getUser(GetUserBean getUserBean);
+        void getUser(UserParentBean getUserBean);
 
         void getBannerList(BannerBean bannerBean);
 
@@ -36,15 +35,15 @@ public interface LoginContract {
     }
 
     interface Model extends IBaseModel {
-        Observable<BaseBean<LoginBean>> getLogin(LoginRequestBean loginRequestBean);
+        Observable<BaseBean<UserParentBean>> getLogin(LoginRequestBean loginRequestBean);
 
-        Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean);
+        Observable<BaseBean<UserParentBean>> getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean);
 
-        Observable<BaseBean<LoginBean>> getMailboxRegister(LoginTripartiteRequestBean loginTripartiteRequestBean);
+        Observable<BaseBean<UserParentBean>> getMailboxRegister(LoginTripartiteRequestBean loginTripartiteRequestBean);
 
         Observable<BaseBean<OpenIDCheckBean>> getOpenIDCheck(LoginTripartiteRequestBean loginTripartiteRequestBean);
 
-        Observable<BaseBean<GetUserBean>> getUser(String bearer);
+        Observable<BaseBean<UserParentBean>> getUser(String bearer);
 
         Observable<BaseBean<BannerBean>> getBannerList(String bearer,BannerRequestBean bannerRequestBean);
 

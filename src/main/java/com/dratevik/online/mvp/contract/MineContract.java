@@ -2,7 +2,7 @@ package com.dratevik.online.mvp.contract;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.BindingRecordBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.SystemMsgCountBean;
 import com.dratevik.online.entity.WebContentBean;
 import com.dratevik.online.entity.request.NewCommonRequestBean;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 public interface MineContract {
 
     interface View extends IBaseMvpView {
-        void getUser(GetUserBean getUserBean);
+        void getUser(UserParentBean getUserBean);
 
         void getAboutUs(WebContentBean webContentBean);
 
@@ -28,7 +28,7 @@ public interface MineContract {
     }
 
     interface Model extends IBaseModel {
-        Observable<BaseBean<GetUserBean>> getUser(String bearer);
+        Observable<BaseBean<UserParentBean>> getUser(String bearer);
 
         Observable<BaseBean<WebContentBean>> getAboutUs();
 

@@ -2,7 +2,7 @@ package com.dratevik.online.mvp.contract;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.BannerBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.GoldTaskBean;
 import com.dratevik.online.entity.request.BannerRequestBean;
 import com.dratevik.online.entity.request.GoldTaskRequestBean;
@@ -19,7 +19,7 @@ public interface MockTradingContract {
 
         void getCompleteGoldTask(BaseBean baseBean);
 
-        void getUser(GetUserBean getUserBean);
+        void getUser(UserParentBean getUserBean);
 
         void getBannerList(BannerBean bannerBean);
 
@@ -34,7 +34,7 @@ public interface MockTradingContract {
 
         Observable<BaseBean> getCompleteGoldTask(String bearer, GoldTaskRequestBean goldTaskRequestBean);
 
-        Observable<BaseBean<GetUserBean>> getUser(String bearer);
+        Observable<BaseBean<UserParentBean>> getUser(String bearer);
 
         Observable<BaseBean<BannerBean>> getBannerList(String bearer, BannerRequestBean bannerRequestBean);
 

@@ -2,8 +2,7 @@ package com.dratevik.online.mvp.contract;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.ActivatingBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.mvp.BasePresenter;
 import com.dratevik.online.mvp.IBaseModel;
@@ -16,9 +15,9 @@ public interface PasswordCheckContract {
     interface View extends IBaseMvpView {
         void getPwdActivating(ActivatingBean activatingBean);
 
-        void getTripartiteLogin(LoginBean loginBean);
+        void getTripartiteLogin(UserParentBean loginBean);
         
-        void getUser(GetUserBean getUserBean);
+        void getUser(UserParentBean getUserBean);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
@@ -27,8 +26,8 @@ public interface PasswordCheckContract {
     interface Model extends IBaseModel {
         Observable<BaseBean<ActivatingBean>> getPwdActivating(LoginTripartiteRequestBean loginTripartiteRequestBean);
 
-        Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean);
+        Observable<BaseBean<UserParentBean>> getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean);
 
-        Observable<BaseBean<GetUserBean>> getUser(String bearer);
+        Observable<BaseBean<UserParentBean>> getUser(String bearer);
     }
 }

@@ -1,8 +1,7 @@
 package com.dratevik.online.mvp.contract;
 
 import com.dratevik.online.base.bean.BaseBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.OpenIDCheckBean;
 import com.dratevik.online.entity.WebContentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
@@ -28,9 +27,9 @@ public interface RegisterContract {
         /**
          * getTripartiteLogin and getOpenIDCheck send the same LoginTripartiteRequestBean type.
          */
-        Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean body);
+        Observable<BaseBean<UserParentBean>> getTripartiteLogin(LoginTripartiteRequestBean body);
 
-        Observable<BaseBean<GetUserBean>> getUser(String authorization);
+        Observable<BaseBean<UserParentBean>> getUser(String authorization);
         Observable<BaseBean<WebContentBean>> getWebLocation(WebContentRequestBean webContentRequestBean);
         Observable<BaseBean<OpenIDCheckBean>> getOpenIDCheck(LoginTripartiteRequestBean body);
 
@@ -44,8 +43,8 @@ public interface RegisterContract {
         public void getContainsEmail(BaseBean data);
         public void getSmsCode(BaseBean data);
         public void getRegister(BaseBean data);
-        public void getTripartiteLogin(LoginBean data);
-        public void getUser(GetUserBean data);
+        public void getTripartiteLogin(UserParentBean data);
+        public void getUser(UserParentBean data);
         public void getWebLocation(WebContentBean data);
         public void getOpenIDCheck(OpenIDCheckBean data);
     }

@@ -2,7 +2,7 @@ package com.dratevik.online.mvp.model;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.BindingRecordBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.entity.request.SendEmailRequestBean;
 import com.dratevik.online.entity.request.SmsRequestBean;
@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  */
 public class AccountSettingModel implements AccountSettingContract.Model {
     @Override
-    public Observable<BaseBean<GetUserBean>> getUser(String token) {
+    public Observable<BaseBean<UserParentBean>> getUser(String token) {
         return RetrofitHttp.getInstance().getApiService().getUser(token);
     }
 

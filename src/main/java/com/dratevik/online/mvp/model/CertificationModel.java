@@ -2,7 +2,7 @@ package com.dratevik.online.mvp.model;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.BankCardBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.IdCardBgImgBean;
 import com.dratevik.online.entity.UpFileBean;
 import com.dratevik.online.entity.request.BankCardRequestBean;
@@ -46,7 +46,7 @@ public class CertificationModel implements CertificationContract.Model {
      * This is the same getUser call the other models make. This class keeps no copy of the user.
      */
     @Override
-    public Observable<BaseBean<GetUserBean>> getUser(String token) {
+    public Observable<BaseBean<UserParentBean>> getUser(String token) {
         return RetrofitHttp.getInstance().getApiService().getUser(token);
     }
 

@@ -1,7 +1,7 @@
 package com.dratevik.online.mvp.model;
 
 import com.dratevik.online.base.bean.BaseBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.GoldTaskBean;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.request.CustomizeSymbolsRequestBean;
@@ -35,7 +35,7 @@ public class DealChartModel implements DealChartContract.Model {
     }
 
     @Override
-    public Observable<BaseBean<GetUserBean>> getUser(String token) {
+    public Observable<BaseBean<UserParentBean>> getUser(String token) {
         return RetrofitHttp.getInstance().getApiService().getUser(token);
     }
 

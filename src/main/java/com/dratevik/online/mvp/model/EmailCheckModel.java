@@ -2,8 +2,7 @@ package com.dratevik.online.mvp.model;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.ActivatingBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.entity.request.SendEmailRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
@@ -30,12 +29,12 @@ public class EmailCheckModel implements EmailCheckContract.Model {
      * getUser is the only call here that needs a token.
      */
     @Override
-    public Observable<BaseBean<GetUserBean>> getUser(String token) {
+    public Observable<BaseBean<UserParentBean>> getUser(String token) {
         return RetrofitHttp.getInstance().getApiService().getUser(token);
     }
 
     @Override
-    public Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean) {
+    public Observable<BaseBean<UserParentBean>> getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean) {
         return RetrofitHttp.getInstance().getApiService().getTripartiteLogin(loginTripartiteRequestBean);
     }
 }

@@ -2,8 +2,7 @@ package com.dratevik.online.mvp.model;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.BannerBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.OpenIDCheckBean;
 import com.dratevik.online.entity.request.BannerRequestBean;
 import com.dratevik.online.entity.request.LoginRequestBean;
@@ -19,7 +18,7 @@ import io.reactivex.Observable;
  */
 public class LoginModel implements LoginContract.Model {
     @Override
-    public Observable<BaseBean<LoginBean>> getLogin(LoginRequestBean requestBean) {
+    public Observable<BaseBean<UserParentBean>> getLogin(LoginRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getLogin(requestBean);
     }
 
@@ -33,17 +32,17 @@ public class LoginModel implements LoginContract.Model {
      * LoginTripartiteRequestBean.
      */
     @Override
-    public Observable<BaseBean<LoginBean>> getMailboxRegister(LoginTripartiteRequestBean requestBean) {
+    public Observable<BaseBean<UserParentBean>> getMailboxRegister(LoginTripartiteRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getMailboxRegister(requestBean);
     }
 
     @Override
-    public Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean requestBean) {
+    public Observable<BaseBean<UserParentBean>> getTripartiteLogin(LoginTripartiteRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getTripartiteLogin(requestBean);
     }
 
     @Override
-    public Observable<BaseBean<GetUserBean>> getUser(String language) {
+    public Observable<BaseBean<UserParentBean>> getUser(String language) {
         return RetrofitHttp.getInstance().getApiService().getUser(language);
     }
 

@@ -2,7 +2,7 @@ package com.dratevik.online.mvp.model;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.BannerBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.GoldTaskBean;
 import com.dratevik.online.entity.request.BannerRequestBean;
 import com.dratevik.online.entity.request.GoldTaskRequestBean;
@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  */
 public class MockTradingModel implements MockTradingContract.Model {
     @Override
-    public Observable<BaseBean<GetUserBean>> getUser(String language) {
+    public Observable<BaseBean<UserParentBean>> getUser(String language) {
         return RetrofitHttp.getInstance().getApiService().getUser(language);
     }
 

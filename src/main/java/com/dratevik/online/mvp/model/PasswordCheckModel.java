@@ -2,8 +2,7 @@ package com.dratevik.online.mvp.model;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.ActivatingBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.http.RetrofitHttp;
 import com.dratevik.online.mvp.contract.PasswordCheckContract;
@@ -24,12 +23,12 @@ public class PasswordCheckModel implements PasswordCheckContract.Model {
     }
 
     @Override
-    public Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean requestBean) {
+    public Observable<BaseBean<UserParentBean>> getTripartiteLogin(LoginTripartiteRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getTripartiteLogin(requestBean);
     }
 
     @Override
-    public Observable<BaseBean<GetUserBean>> getUser(String language) {
+    public Observable<BaseBean<UserParentBean>> getUser(String language) {
         return RetrofitHttp.getInstance().getApiService().getUser(language);
     }
 }

@@ -1,8 +1,7 @@
 package com.dratevik.online.mvp.model;
 
 import com.dratevik.online.base.bean.BaseBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.OpenIDCheckBean;
 import com.dratevik.online.entity.WebContentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
@@ -24,7 +23,7 @@ public class RegisterModel implements RegisterContract.Model {
      * send none.
      */
     @Override
-    public Observable<BaseBean<GetUserBean>> getUser(String token) {
+    public Observable<BaseBean<UserParentBean>> getUser(String token) {
         return RetrofitHttp.getInstance().getApiService().getUser(token);
     }
 
@@ -48,7 +47,7 @@ public class RegisterModel implements RegisterContract.Model {
      * service calls.
      */
     @Override
-    public Observable<BaseBean<LoginBean>> getTripartiteLogin(LoginTripartiteRequestBean requestBean) {
+    public Observable<BaseBean<UserParentBean>> getTripartiteLogin(LoginTripartiteRequestBean requestBean) {
         return RetrofitHttp.getInstance().getApiService().getTripartiteLogin(requestBean);
     }
 

@@ -3,7 +3,7 @@ package com.dratevik.online.mvp.presenter;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.ErrorBean;
 import com.dratevik.online.entity.BindingRecordBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.entity.request.SendEmailRequestBean;
 import com.dratevik.online.entity.request.SmsRequestBean;
@@ -319,21 +319,21 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
     }
 
     /**
-     * Loads the user for the given id and hands its GetUserBean to the view. A rejected response
+     * Loads the user for the given id and hands its UserParentBean to the view. A rejected response
      * reports only its code and message.
      */
     @Override
     public void loadUser(String id) {
         mModel.getUser(id)
                 .compose(RxHelper.applySchedulers(mView, true))
-                .subscribe(new Observer<BaseBean<GetUserBean>>() {
+                .subscribe(new Observer<BaseBean<UserParentBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(BaseBean<GetUserBean> getUserBeanBaseBean) {
+                    public void onNext(BaseBean<UserParentBean> getUserBeanBaseBean) {
                         if (null != getUserBeanBaseBean && null != mView) {
                             if (getUserBeanBaseBean.isOk()) {
                                 mView.getUser(getUserBeanBaseBean.getData());

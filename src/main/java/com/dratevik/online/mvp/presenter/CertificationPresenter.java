@@ -2,7 +2,7 @@ package com.dratevik.online.mvp.presenter;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.BankCardBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.IdCardBgImgBean;
 import com.dratevik.online.entity.UpFileBean;
 import com.dratevik.online.entity.request.BankCardRequestBean;
@@ -228,14 +228,14 @@ public class CertificationPresenter extends CertificationContract.Presenter {
      */
     public void loadUser(String secure){
         mModel.getUser(secure).compose(RxHelper.transformer(mView, true))
-              .subscribe(new Observer<BaseBean<GetUserBean>>() {
+              .subscribe(new Observer<BaseBean<UserParentBean>>() {
                   @Override
                   public void onSubscribe(Disposable d) {
 
                   }
 
                   @Override
-                  public void onNext(BaseBean<GetUserBean> bean) {
+                  public void onNext(BaseBean<UserParentBean> bean) {
                       if (bean != null && mView != null) {
                           if (bean.isOk()) {
                               mView.getUser(bean.getData());

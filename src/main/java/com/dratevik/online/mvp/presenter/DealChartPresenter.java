@@ -2,7 +2,7 @@ package com.dratevik.online.mvp.presenter;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.ErrorBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.GoldTaskBean;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.request.CustomizeSymbolsRequestBean;
@@ -163,13 +163,13 @@ public class DealChartPresenter extends DealChartContract.Presenter {
         // state, unlike fetchGoldTask.
         mModel.getUser(accessToken)
                 .compose(RxHelper.transformer(mView, false))
-                .subscribe(new Observer<BaseBean<GetUserBean>>() {
+                .subscribe(new Observer<BaseBean<UserParentBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(BaseBean<GetUserBean> value) {
+                    public void onNext(BaseBean<UserParentBean> value) {
                         if (value != null && mView != null) {
                             if (value.isOk()) {
                                 mView.getUser(value.getData());

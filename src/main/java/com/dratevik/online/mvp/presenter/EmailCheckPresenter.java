@@ -3,8 +3,7 @@ package com.dratevik.online.mvp.presenter;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.ErrorBean;
 import com.dratevik.online.entity.ActivatingBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.entity.request.SendEmailRequestBean;
 import com.dratevik.online.mvp.contract.EmailCheckContract;
@@ -102,14 +101,14 @@ public class EmailCheckPresenter extends EmailCheckContract.Presenter {
         // Unlike the other three requests here, the lookup passes false to applySchedulers.
         mModel.getUser(userName)
                 .compose(RxHelper.applySchedulers(mView, false))
-                .subscribe(new Observer<BaseBean<GetUserBean>>() {
+                .subscribe(new Observer<BaseBean<UserParentBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(BaseBean<GetUserBean> bean) {
+                    public void onNext(BaseBean<UserParentBean> bean) {
                         if (bean != null && mView != null) {
                             if (bean.isOk()) {
                                 mView.getUser(bean.getData());
@@ -137,19 +136,19 @@ public class EmailCheckPresenter extends EmailCheckContract.Presenter {
     public void loginTripartite(LoginTripartiteRequestBean bean) {
         mModel.getTripartiteLogin(bean)
                 .compose(RxHelper.applySchedulers(mView, true))
-                .subscribe(new Observer<BaseBean<LoginBean>>() {
+                .subscribe(new Observer<BaseBean<UserParentBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(BaseBean<LoginBean> bean) {
+                    public void onNext(BaseBean<UserParentBean> bean) {
                         if (bean != null && mView != null) {
                             if (bean.isOk()) {
                                 mView.getTripartiteLogin(bean.getData());
                             } else {
-                                // For login, the error list arrives inside the typed LoginBean, so
+                                // For login, the error list arrives inside the typed UserParentBean, so
                                 // no re-parse is needed. The dialog is shown before onError, the
                                 // reverse of the order in sendEmailCode.
                                 mView.showDialog(bean.getData().getErrors(), false);

@@ -2,7 +2,7 @@ package com.dratevik.online.mvp.presenter;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.ErrorBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.GiftListBean;
 import com.dratevik.online.entity.GoldTaskBean;
 import com.dratevik.online.entity.request.ExchangeRequestBean;
@@ -184,13 +184,13 @@ public class GiftListPresenter extends GiftListContract.Presenter {
     @Override
     public void loadUser(String token) {
 
-        mModel.getUser(token).compose(RxHelper.transformer(mView, false)).subscribe(new Observer<BaseBean<GetUserBean>>() {
+        mModel.getUser(token).compose(RxHelper.transformer(mView, false)).subscribe(new Observer<BaseBean<UserParentBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onNext(BaseBean<GetUserBean> bean) {
+            public void onNext(BaseBean<UserParentBean> bean) {
                 if (bean == null||mView == null) {
                     return;
                 }

@@ -2,8 +2,7 @@ package com.dratevik.online.mvp.presenter;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.BannerBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.OpenIDCheckBean;
 import com.dratevik.online.entity.request.BannerRequestBean;
 import com.dratevik.online.entity.request.LoginRequestBean;
@@ -67,14 +66,14 @@ public class LoginPresenter extends LoginContract.Presenter {
     // loads pass false.
     this.model.getLogin(bean)
         .compose(RxHelper.transformer(this.view, true))
-        .subscribe(new Observer<BaseBean<LoginBean>>() {
+        .subscribe(new Observer<BaseBean<UserParentBean>>() {
           @Override
           public void onSubscribe(Disposable d) {
 
           }
 
           @Override
-          public void onNext(BaseBean<LoginBean> bean) {
+          public void onNext(BaseBean<UserParentBean> bean) {
             if (bean != null) {
               if (view != null) {
                 if (bean.isOk()) {
@@ -84,7 +83,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                   view.getLogin(bean.getData());
                 } else {
                   // On failure the dialog is shown first, then onError fires. This relies on a
-                  // failed envelope still carrying a LoginBean whose errors can be read.
+                  // failed envelope still carrying a UserParentBean whose errors can be read.
                   view.showDialog(bean.getData().getErrors(), false);
                   view.onError(bean.getCode(),bean.getMessage());
                 }
@@ -110,14 +109,14 @@ public class LoginPresenter extends LoginContract.Presenter {
   public void loadUser(String loginState) {
     model.getUser(loginState)
         .compose(RxHelper.transformer(view, false))
-        .subscribe(new Observer<BaseBean<GetUserBean>>() {
+        .subscribe(new Observer<BaseBean<UserParentBean>>() {
           @Override
           public void onSubscribe(Disposable d) {
 
           }
 
           @Override
-          public void onNext(BaseBean<GetUserBean> bean) {
+          public void onNext(BaseBean<UserParentBean> bean) {
             if (bean != null) {
               if (view != null) {
                 if (bean.isOk()) {
@@ -223,14 +222,14 @@ public class LoginPresenter extends LoginContract.Presenter {
 
   @Override
   public void tripartiteLogin(LoginTripartiteRequestBean bean) {
-    model.getTripartiteLogin(bean).compose(RxHelper.transformer(view, true)).subscribe(new Observer<BaseBean<LoginBean>>() {
+    model.getTripartiteLogin(bean).compose(RxHelper.transformer(view, true)).subscribe(new Observer<BaseBean<UserParentBean>>() {
       @Override
       public void onSubscribe(Disposable d) {
 
       }
 
       @Override
-      public void onNext(BaseBean<LoginBean> bean) {
+      public void onNext(BaseBean<UserParentBean> bean) {
         if (bean != null) {
           if (view != null) {
             if (bean.isOk()) {
@@ -261,14 +260,14 @@ public class LoginPresenter extends LoginContract.Presenter {
 
   @Override
   public void registerMailbox(LoginTripartiteRequestBean bean) {
-    model.getMailboxRegister(bean).compose(RxHelper.transformer(view, true)).subscribe(new Observer<BaseBean<LoginBean>>() {
+    model.getMailboxRegister(bean).compose(RxHelper.transformer(view, true)).subscribe(new Observer<BaseBean<UserParentBean>>() {
       @Override
       public void onSubscribe(Disposable d) {
 
       }
 
       @Override
-      public void onNext(BaseBean<LoginBean> bean) {
+      public void onNext(BaseBean<UserParentBean> bean) {
         if (bean != null) {
           if (view != null) {
             if (bean.isOk()) {

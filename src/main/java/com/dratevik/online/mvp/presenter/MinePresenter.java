@@ -2,7 +2,7 @@ package com.dratevik.online.mvp.presenter;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.BindingRecordBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.SystemMsgCountBean;
 import com.dratevik.online.entity.WebContentBean;
 import com.dratevik.online.entity.request.NewCommonRequestBean;
@@ -69,14 +69,14 @@ public class MinePresenter extends MineContract.Presenter {
         // identical handling.
         mModel.getUser(token)
                 .compose(RxHelper.applySchedulers(mView, false))
-                .subscribe(new Observer<BaseBean<GetUserBean>>() {
+                .subscribe(new Observer<BaseBean<UserParentBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(BaseBean<GetUserBean> baseBean) {
+                    public void onNext(BaseBean<UserParentBean> baseBean) {
                         if (baseBean != null && mView != null) {
                             if (baseBean.isOk())
                                 mView.getUser(baseBean.getData());

@@ -3,7 +3,7 @@ package com.dratevik.online.mvp.presenter;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.ErrorBean;
 import com.dratevik.online.entity.BannerBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.GoldTaskBean;
 import com.dratevik.online.entity.request.BannerRequestBean;
 import com.dratevik.online.entity.request.GoldTaskRequestBean;
@@ -24,14 +24,14 @@ public class MockTradingPresenter extends MockTradingContract.Presenter {
     public void fetchUser(String token) {
         mModel.getUser(token)
                 .compose(RxHelper.applySchedulers(mView, false))
-                .subscribe(new Observer<BaseBean<GetUserBean>>() {
+                .subscribe(new Observer<BaseBean<UserParentBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(BaseBean<GetUserBean> baseBean) {
+                    public void onNext(BaseBean<UserParentBean> baseBean) {
                         if (baseBean != null && mView != null) {
                             if (baseBean.isOk())
                                 mView.getUser(baseBean.getData());

@@ -2,8 +2,7 @@ package com.dratevik.online.mvp.presenter;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.ActivatingBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.mvp.contract.PasswordCheckContract;
 import com.dratevik.online.utils.helper.RxHelper;
@@ -57,14 +56,14 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
     @Override
     public void getUser(String userId) {
         model.getUser(userId).compose(RxHelper.applySchedulers(view, false))
-                .subscribe(new Observer<BaseBean<GetUserBean>>() {
+                .subscribe(new Observer<BaseBean<UserParentBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(BaseBean<GetUserBean> getUserBean) {
+                    public void onNext(BaseBean<UserParentBean> getUserBean) {
                         if (getUserBean != null && view != null) {
                             if (getUserBean.isOk()) {
                                 // The payload is passed on as returned, with no null check on
@@ -93,20 +92,20 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
     @Override
     public void getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean) {
         model.getTripartiteLogin(loginTripartiteRequestBean).compose(RxHelper.applySchedulers(view, true))
-                .subscribe(new Observer<BaseBean<LoginBean>>() {
+                .subscribe(new Observer<BaseBean<UserParentBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(BaseBean<LoginBean> loginBean) {
+                    public void onNext(BaseBean<UserParentBean> loginBean) {
                         if (loginBean != null && view != null) {
                             if (loginBean.isOk()) {
                                 view.getTripartiteLogin(loginBean.getData());
                             } else {
                                 // Here the dialog comes before onError, the reverse of the code
                                 // requests in OldBindingPresenter. The errors are read straight
-                                // from the LoginBean payload instead of being parsed again as an
+                                // from the UserParentBean payload instead of being parsed again as an
                                 // ErrorBean.
                                 view.showDialog(loginBean.getData().getErrors(), false);
                                 view.onError(loginBean.getCode(), loginBean.getMessage());

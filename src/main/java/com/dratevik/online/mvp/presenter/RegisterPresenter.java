@@ -2,8 +2,7 @@ package com.dratevik.online.mvp.presenter;
 
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.ErrorBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.OpenIDCheckBean;
 import com.dratevik.online.entity.WebContentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
@@ -175,19 +174,19 @@ public class RegisterPresenter extends RegisterContract.Presenter {
     }
 
     /**
-     * Success passes only the GetUserBean payload to getUser. The code and message are read only
+     * Success passes only the UserParentBean payload to getUser. The code and message are read only
      * on failure.
      */
     public void fetchUser(String id) {
         model.getUser(id)
                 .compose(RxHelper.transformer(view, false))
-                .subscribe(new Observer<BaseBean<GetUserBean>>() {
+                .subscribe(new Observer<BaseBean<UserParentBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(BaseBean<GetUserBean> bean) {
+                    public void onNext(BaseBean<UserParentBean> bean) {
                         if (null != bean && null != view) {
                             if (bean.isOk()) {
                                 view.getUser(bean.getData());
@@ -246,23 +245,23 @@ public class RegisterPresenter extends RegisterContract.Presenter {
     }
 
     /**
-     * Success passes the LoginBean payload, not the whole response, to getTripartiteLogin.
+     * Success passes the UserParentBean payload, not the whole response, to getTripartiteLogin.
      */
     public void tripartiteLogin(LoginTripartiteRequestBean requestBean) {
         model.getTripartiteLogin(requestBean)
                 .compose(RxHelper.transformer(view, true))
-                .subscribe(new Observer<BaseBean<LoginBean>>() {
+                .subscribe(new Observer<BaseBean<UserParentBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(BaseBean<LoginBean> bean) {
+                    public void onNext(BaseBean<UserParentBean> bean) {
                         if (null != bean && null != view) {
                             if (bean.isOk()) {
                                 view.getTripartiteLogin(bean.getData());
                             } else {
-                                // The payload is typed as LoginBean, so its errors are read
+                                // The payload is typed as UserParentBean, so its errors are read
                                 // directly without a JSON round trip. The dialog comes before
                                 // onError here, the reverse of sendSmsCode.
                                 view.showDialog(bean.getData().getErrors(),false);

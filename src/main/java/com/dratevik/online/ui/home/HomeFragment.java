@@ -29,7 +29,7 @@ import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.base.fragment.BaseMvpFragment;
 import com.dratevik.online.entity.BannerBean;
 import com.dratevik.online.entity.CommonBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.MessageCenterBean;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.WebContentBean;
@@ -913,7 +913,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter, HomeModel> impl
         msgCenterBean.setUniqueId(deviceId);
         msgCenterBean.setType(0);
 
-        LoginBean loginBean = UserInfoHelper.getUserInfo();
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
 
         if (mPresenter != null) {
             if (LoginStateHelper.isLoggedIn()) {
@@ -974,7 +974,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter, HomeModel> impl
                 //官方活动
                 ActiveDialogRequestBean activeDialogRequestBean = new ActiveDialogRequestBean();
                 activeDialogRequestBean.setType(3);
-                LoginBean loginBean = UserInfoHelper.getUserInfo();
+                UserParentBean loginBean = UserInfoHelper.getUserInfo();
                 if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null) {
                     mPresenter.loadActiveDialog(loginBean.getUser().getToken(), activeDialogRequestBean);
                 } else {
@@ -994,7 +994,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter, HomeModel> impl
             //Banner
             BannerRequestBean bannerRequestBean = new BannerRequestBean();
             bannerRequestBean.setType(1);
-            LoginBean loginBean = UserInfoHelper.getUserInfo();
+            UserParentBean loginBean = UserInfoHelper.getUserInfo();
             if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null) {
                 mPresenter.loadBannerList(loginBean.getUser().getToken(), bannerRequestBean);
             } else {

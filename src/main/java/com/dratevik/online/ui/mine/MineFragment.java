@@ -20,8 +20,7 @@ import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.base.fragment.BaseMvpFragment;
 import com.dratevik.online.entity.BindingRecordBean;
 import com.dratevik.online.entity.CommonBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.SystemMsgCountBean;
 import com.dratevik.online.entity.WebContentBean;
 import com.dratevik.online.entity.request.NewCommonRequestBean;
@@ -220,7 +219,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
             }
         } else if (TextUtils.equals("event_change_avatar_success", bean.getAction())) { // 修改头像成功
             // Fetches the user again so getUser reloads the new avatar.
-            LoginBean loginBean = UserInfoHelper.getLoginBean();
+            UserParentBean loginBean = UserInfoHelper.getLoginBean();
             if (loginBean != null && loginBean.getUser() != null && !TextUtils.isEmpty(loginBean.getUser().getToken())) { // 已经登录
                 if (mPresenter != null) {
                     mPresenter.getUser(loginBean.getUser().getToken());
@@ -312,7 +311,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
         // Re-fetching the user afterwards makes every binding-record refresh also refresh the
         // avatar.
         updateCertificationStatus(bindingRecords);
-        LoginBean loginBean = UserInfoHelper.getLoginBean();
+        UserParentBean loginBean = UserInfoHelper.getLoginBean();
         if (loginBean != null && loginBean.getUser() != null && !TextUtils.isEmpty(loginBean.getUser().getToken())) { // 已经登录
             if (mPresenter != null) {
                 mPresenter.getUser(loginBean.getUser().getToken());
@@ -321,7 +320,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     }
 
     @Override
-    public void getUser(GetUserBean userBean) {
+    public void getUser(UserParentBean userBean) {
         // The user bean is stored even when it is null. The avatar is reloaded only when the user
         // has a non-empty avatar.
         UserHelper.setUserBean(userBean);
@@ -360,7 +359,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
 
     public final void requestCommonInfo() {
         // 是否登录过
-        LoginBean loginBean = UserInfoHelper.getLoginBean();
+        UserParentBean loginBean = UserInfoHelper.getLoginBean();
         // Unlike the other login checks, this one requires only a non-null token, so an empty
         // token still sends the request.
         if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null) {
@@ -379,7 +378,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
      * out, the default head image is shown.
      */
     public final void refreshLoginState() {
-        LoginBean bean = UserInfoHelper.getLoginBean();
+        UserParentBean bean = UserInfoHelper.getLoginBean();
         if (LoginStateHelper.isLogin()) { // true 登录成功
             mTvPleaseLogin.setVisibility(View.GONE);
             mClMineRegister.setVisibility(View.GONE);
@@ -396,7 +395,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
             } else {
                 mTvMineEmail.setText(bean.getUser().getMobile());
             }
-            GetUserBean userBean = UserHelper.getUserBean();
+            UserParentBean userBean = UserHelper.getUserBean();
             if (userBean != null && userBean.getUser() != null && !TextUtils.isEmpty(userBean.getUser().getAvatar())) {
                 String url = userBean.getUser().getAvatar();
                 if (!TextUtils.isEmpty(url)) {
@@ -421,7 +420,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
 
     public final void requestBindingRecords() {
         // 是否登录过
-        LoginBean loginBean = UserInfoHelper.getLoginBean();
+        UserParentBean loginBean = UserInfoHelper.getLoginBean();
         if (loginBean != null && loginBean.getUser() != null && !TextUtils.isEmpty(loginBean.getUser().getToken())) { // 已经登录
             certifiedCount = 0;
             if (mPresenter != null) {
@@ -469,7 +468,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
         if (resultCode == Activity.RESULT_OK) {
             // The account settings screen is the only one started with this code.
             if (requestCode == this.requestCode) {
-                LoginBean loginBean = UserInfoHelper.getLoginBean();
+                UserParentBean loginBean = UserInfoHelper.getLoginBean();
                 if (loginBean != null && loginBean.getUser() != null) {
                     SpUtils.put("red_green", loginBean.getUser().getAreaCode().equals("+86") ? 0 : 1);
                 }
@@ -495,7 +494,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
         super.onStart();
         // The login state is applied again each time the fragment starts.
         refreshLoginState();
-        LoginBean bean = UserInfoHelper.getLoginBean();
+        UserParentBean bean = UserInfoHelper.getLoginBean();
         // getToken must not be null here.
         if (bean != null && bean.getUser() != null && bean.getUser().getToken().isEmpty()) {
             mMivAccountSetting.hideCertified();

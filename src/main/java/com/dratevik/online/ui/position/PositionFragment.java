@@ -18,8 +18,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.base.fragment.BaseMvpFragment;
 import com.dratevik.online.entity.BindingRecordBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.SystemMsgCountBean;
 import com.dratevik.online.entity.WebContentBean;
 import com.dratevik.online.mvp.contract.MineContract;
@@ -165,7 +164,7 @@ public class PositionFragment extends BaseMvpFragment<MinePresenter, MineModel> 
         if (!hidden) {
             // 重新请求用户信息
             if (!LoginStateHelper.isSocketLoggedIn(0) && presenter != null) {
-                LoginBean userInfo = UserInfoHelper.getUserInfo();
+                UserParentBean userInfo = UserInfoHelper.getUserInfo();
                 if (null != userInfo && null != userInfo.getUser() &&
                         !TextUtils.isEmpty(userInfo.getUser().getToken())) {
                     presenter.fetchUser(userInfo.getUser().getToken());
@@ -203,7 +202,7 @@ public class PositionFragment extends BaseMvpFragment<MinePresenter, MineModel> 
     }
 
     @Override
-    public void getUser(GetUserBean bean) {
+    public void getUser(UserParentBean bean) {
         UserHelper.a(bean);
     }
 

@@ -1,33 +1,34 @@
 package com.dratevik.online.utils.helper;
 
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
+import com.dratevik.online.entity.SocketAccountEntity;
 import com.dratevik.online.utils.JsonUtil;
 import com.dratevik.online.utils.SpUtils;
 
 public class UserInfoHelper {
-    public static LoginBean userInfo;
+    public static UserParentBean userInfo;
 
-    public static LoginBean getUserInfo() {
+    public static UserParentBean getUserInfo() {
         if (userInfo == null) {
-            synchronized (LoginBean.class) {
+            synchronized (UserParentBean.class) {
                 if (userInfo == null) {
                     String userInfoResult = SpUtils.get("user_info","");
                     try {
-                        userInfo = JsonUtil.fromJson(userInfoResult, LoginBean.class);
+                        userInfo = JsonUtil.fromJson(userInfoResult, UserParentBean.class);
                     }catch (Exception e) {
-                        userInfo = new LoginBean();
+                        userInfo = new UserParentBean();
                     }
-                    if(userInfo==null) userInfo = new LoginBean();
+                    if(userInfo==null) userInfo = new UserParentBean();
                 }
             }
         }
         return userInfo;
     }
 
-    public static void setUserInfo(LoginBean res) {
-        synchronized (LoginBean.class) {
+    public static void setUserInfo(UserParentBean res) {
+        synchronized (UserParentBean.class) {
             if(res!=null&&res.getUser()!=null&&res.getUser().getMt4Account()!=null){
-                LoginBean.UserBean.Mt4AccountBean resData=res.getUser().getMt4Account();
+                SocketAccountEntity resData=res.getUser().getMt4Account();
                 SpUtils.put("web_socket_real_login",resData.getMt4Real());
                 SpUtils.put("web_socket_demo_login",resData.getMt4Demo());
                 SpUtils.put("web_socket_real_group",resData.getMt4RealGroup());

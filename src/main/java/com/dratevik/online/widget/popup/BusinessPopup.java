@@ -22,7 +22,8 @@ import com.dratevik.online.R;
 import com.dratevik.online.app.MyApplication;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.CommonBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
+import com.dratevik.online.entity.OpenRulesBean;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.socket.LoginSocketBean;
 import com.dratevik.online.entity.socket.MarginSubscribeBean;
@@ -531,12 +532,12 @@ public class BusinessPopup extends BottomPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.stv_buy_right: //购买
-                LoginBean userBean = UserInfoHelper.getUserInfo();
+                UserParentBean userBean = UserInfoHelper.getUserInfo();
                 if (userBean != null && userBean.getUser() != null) {
                     if (symbol != null) {
                         long currentTime = System.currentTimeMillis();
                         //检查当前品种是否处于不可开仓时间，是则提示
-                        for (LoginBean.UserBean.OpenRulesBean symbolTimeInfo : userBean.getUser().getOpenRulesList()) {
+                        for (OpenRulesBean symbolTimeInfo : userBean.getUser().getOpenRulesList()) {
                             if (symbolTimeInfo.getSymbolName().equals(symbol.getSymbolName())) {
                                 String notOpenTimes = symbolTimeInfo.getNotOpenTime();
                                 // "-" alone means no window. Otherwise the text is split on "-"

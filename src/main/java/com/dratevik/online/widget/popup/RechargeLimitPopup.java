@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.PaymentChannelBean;
 import com.dratevik.online.entity.request.PayRequestBean;
 import com.dratevik.online.ui.mine.child.activity.RechargeActivity;
@@ -120,7 +120,7 @@ public class RechargeLimitPopup extends CenterPopupView implements View.OnClickL
                 bundle.putString("web_title", ResourcesUtils.getString(R.string.recharge, "recharge"));
                 activity.startActivity(WebActivity.class, bundle);
             } else {
-                LoginBean loginBean = UserInfoHelper.getLoginBean();
+                UserParentBean loginBean = UserInfoHelper.getLoginBean();
                 // The pay request is sent only when a login with a user token exists. Otherwise
                 // nothing happens.
                 if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null && payItem != null) {

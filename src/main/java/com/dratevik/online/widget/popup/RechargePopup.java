@@ -28,7 +28,7 @@ import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
 import com.dratevik.online.adapter.CommonTextAdapter;
 import com.dratevik.online.entity.AmountLimitBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.PayLimitWarnShowBean;
 import com.dratevik.online.entity.PaymentChannelBean;
 import com.dratevik.online.entity.PaymentTipsBean;
@@ -530,7 +530,7 @@ public class RechargePopup extends BottomPopupView implements TextWatcher {
                 activity.startActivity(WebActivity.class, bundle);
                 hideLoading();
             } else {
-                LoginBean bean = UserInfoHelper.getUserInfo();
+                UserParentBean bean = UserInfoHelper.getUserInfo();
                 // Without a logged-in user token, no request is sent.
                 if (bean != null && bean.getUser() != null && bean.getUser().getToken() != null) {
                     if (payChannel != null) {

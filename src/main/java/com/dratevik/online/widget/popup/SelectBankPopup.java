@@ -27,7 +27,7 @@ import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
 import com.dratevik.online.adapter.CommonTextAdapter;
 import com.dratevik.online.entity.AmountLimitBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.PayLimitWarnShowBean;
 import com.dratevik.online.entity.PaymentChannelBean;
 import com.dratevik.online.entity.PaymentTipsBean;
@@ -416,7 +416,7 @@ public class SelectBankPopup extends BottomPopupView implements TextWatcher {
                 activity.startActivity(WebActivity.class, bundle);
                 hideLoading();
             } else {
-                LoginBean loginBean = UserInfoHelper.getUserInfo();
+                UserParentBean loginBean = UserInfoHelper.getUserInfo();
                 // Without a logged-in user with a token, nothing is sent.
                 if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null && payItem != null) {
                     PayRequestBean requestBean = new PayRequestBean();

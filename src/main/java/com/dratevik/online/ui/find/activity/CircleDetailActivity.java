@@ -29,7 +29,7 @@ import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.FeedGetBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.FeedCommentRequestBean;
 import com.dratevik.online.entity.request.FeedRequestBean;
 import com.dratevik.online.entity.request.FeedShareRequestBean;
@@ -107,7 +107,7 @@ public class CircleDetailActivity extends BaseMvpActivity<CircleDetailPresenter,
      * the server on every getFeed.
      */
     public int likeNum;
-    public LoginBean loginBean;
+    public UserParentBean loginBean;
     public View emptyView;
     public CallbackManager callbackManager;
     public ShareDialog shareDialog;
@@ -289,7 +289,7 @@ public class CircleDetailActivity extends BaseMvpActivity<CircleDetailPresenter,
      * Static accessors let the anonymous Facebook callback read the activity's current login and
      * circle id.
      */
-    public static LoginBean getLoginBean(CircleDetailActivity circleDetailActivity) {
+    public static UserParentBean getLoginBean(CircleDetailActivity circleDetailActivity) {
         return circleDetailActivity.loginBean;
     }
 

@@ -18,7 +18,7 @@ import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.FeedResBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.NickAvatarBean;
 import com.dratevik.online.entity.request.NickAvatarRequestBean;
 import com.dratevik.online.mvp.contract.CircleInformationContract;
@@ -284,7 +284,7 @@ public class CircleInformationActivity extends BaseMvpActivity<CircleInformation
 
                 this.circleMood = mEtInformationIntroduction.getText().toString().trim();
 
-                LoginBean userInfo = UserInfoHelper.getUserInfo();
+                UserParentBean userInfo = UserInfoHelper.getUserInfo();
                 // Without a presenter or a user token, no request is sent and nothing is shown.
                 if (presenter == null || userInfo == null || userInfo.getUser() == null || TextUtils.isEmpty(userInfo.getUser().getToken())) {
                     return;

@@ -23,7 +23,7 @@ import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.FeedGetBean;
 import com.dratevik.online.entity.FeedResBean;
 import com.dratevik.online.entity.FeedsGetBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.NickAvatarBean;
 import com.dratevik.online.entity.request.FeedsRequestBean;
 import com.dratevik.online.mvp.contract.CirclePersonalDetailContract;
@@ -82,7 +82,7 @@ public class CirclePersonalDetailActivity extends BaseMvpActivity<CirclePersonal
     public NickAvatarBean.RetBean userInfo;
     public List<FeedsGetBean.FeedsBean> feeds;
     public View emptyView;
-    public LoginBean loginInfo;
+    public UserParentBean loginInfo;
 
     /**
      * The offset for the next feed request. 0 means the first page, and after each page it is
@@ -233,7 +233,7 @@ public class CirclePersonalDetailActivity extends BaseMvpActivity<CirclePersonal
         adapter.setEnableLoadMore(false);
         adapter.setOnLoadMoreListener(() -> {
             if (presenter != null) {
-                LoginBean userInfo = UserInfoHelper.getUserInfo();
+                UserParentBean userInfo = UserInfoHelper.getUserInfo();
                 String userToken = "";
                 if (userInfo != null && userInfo.getUser() != null) {
                     userToken = userInfo.getUser().getToken();

@@ -17,7 +17,7 @@ import com.dratevik.online.adapter.FullyGridLayoutManager;
 import com.dratevik.online.adapter.GridImageAdapter;
 import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.CreateFeedRequestBean;
 import com.dratevik.online.mvp.contract.CreateFeedContract;
 import com.dratevik.online.mvp.model.CreateFeedModel;
@@ -182,7 +182,7 @@ public class CreateFeedActivity extends BaseMvpActivity<CreateFeedPresenter, Cre
             // trims to 5 and passes, while "hi" fails.
             if (feed.length() >= 5 && feed.length() <= 40) {
                 if (!imageBase64.isEmpty()) {
-                    LoginBean loginBean = UserInfoHelper.getUserInfo();
+                    UserParentBean loginBean = UserInfoHelper.getUserInfo();
                     if (loginBean.getUser().getToken() != null) {
                         CreateFeedRequestBean requestBean = new CreateFeedRequestBean();
                         requestBean.setImgBase64(imageBase64);

@@ -26,7 +26,7 @@ import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.FeedsGetBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.NickAvatarBean;
 import com.dratevik.online.entity.request.FeedRequestBean;
 import com.dratevik.online.entity.request.FeedsRequestBean;
@@ -65,7 +65,7 @@ public class FriendsCircleActivity extends BaseMvpActivity<FriendsCirclePresente
     public FriendsCircleAdapter circleAdapter;
     public CallbackManager callbackManager;
     public ShareDialog shareDialog;
-    public LoginBean loginBean;
+    public UserParentBean loginBean;
     /**
      * Offset sent with the next feed request. A value of 0 makes the next response replace the
      * list instead of appending to it. getFeeds overwrites it with the offset the server returns.
@@ -141,7 +141,7 @@ public class FriendsCircleActivity extends BaseMvpActivity<FriendsCirclePresente
         // sets neither the all-status nor the only-self flag.
         circleAdapter.setOnLoadMoreListener(() -> {
             if (mPresenter != null) {
-                LoginBean loginBean = UserInfoHelper.getUserInfo();
+                UserParentBean loginBean = UserInfoHelper.getUserInfo();
                 String token = "";
                 if (loginBean != null && loginBean.getUser() != null) {
                     token = loginBean.getUser().getToken();

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.dratevik.online.R;
 import com.dratevik.online.adapter.RankingAdapter;
 import com.dratevik.online.base.fragment.BaseMvpFragment;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.RankingBean;
 import com.dratevik.online.entity.RankingCate;
 import com.dratevik.online.mvp.contract.RankingContract;
@@ -117,7 +117,7 @@ public class DemoRankingFragment extends BaseMvpFragment<RankingPresenter, Ranki
     }
 
     @Override public void reloadData() {
-        LoginBean loginBean = UserInfoHelper.getUserInfo();
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
         // Without a logged-in user there is no token, so nothing is requested. presenter is
         // checked because it may not exist yet when a refresh or period change arrives.
         if (loginBean == null || loginBean.getUser() == null) {

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.dratevik.online.R;
 import com.dratevik.online.adapter.RankingAdapter;
 import com.dratevik.online.base.fragment.BaseMvpFragment;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.RankingBean;
 import com.dratevik.online.mvp.contract.RankingContract;
 import com.dratevik.online.mvp.model.RankingModel;
@@ -80,7 +80,7 @@ public class PositionRankingFragment extends BaseMvpFragment<RankingPresenter, R
     }
 
     @Override public void reloadData() {
-        LoginBean loginBean = UserInfoHelper.getUserInfo();
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
         // No token without a logged-in user, so nothing is requested. presenter may not exist yet
         // when a pull-to-refresh arrives, hence the check.
         if (loginBean == null || loginBean.getUser() == null) {

@@ -17,7 +17,7 @@ import com.dratevik.online.adapter.ActivityListAdapter;
 import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.ActiveListBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.mvp.contract.ActiveListContract;
 import com.dratevik.online.mvp.model.ActiveListModel;
 import com.dratevik.online.mvp.presenter.ActiveListPresenter;
@@ -64,7 +64,7 @@ public class ActiveListActivity extends BaseMvpActivity<ActiveListPresenter, Act
 
     @Override
     public void initData() {
-        LoginBean loginBean = UserInfoHelper.getUserInfo();
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
         if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null) {
             presenter.loadActiveList(loginBean.getUser().getToken());
         } else {

@@ -24,9 +24,8 @@ import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.CommonBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.GoldTaskBean;
-import com.dratevik.online.entity.LoginBean;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.request.CustomizeSymbolsRequestBean;
 import com.dratevik.online.entity.request.GoldTaskRequestBean;
@@ -189,7 +188,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
 
     @Override
     public void initData() {
-        LoginBean userInfo = UserInfoHelper.getUserInfo();
+        UserParentBean userInfo = UserInfoHelper.getUserInfo();
         // User and gold-task data are fetched only when the socket for the current mode is not
         // logged in and a token exists. Varieties are always fetched, with an empty token when no
         // user is present.
@@ -251,7 +250,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
     }
 
     @Override
-    public void getUser(GetUserBean getUserBean) {
+    public void getUser(UserParentBean getUserBean) {
         UserHelper.saveUser(getUserBean);
     }
 
@@ -304,7 +303,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                     ResourcesUtils.getString(R.string.get_right_now, "get_right_now"),
                     () -> {
                         if (mPresenter != null) {
-                            LoginBean userInfo = UserInfoHelper.getUserInfo();
+                            UserParentBean userInfo = UserInfoHelper.getUserInfo();
                             if (userInfo != null
                                     && userInfo.getUser() != null
                                     && userInfo.getUser().getToken() != null){
@@ -730,7 +729,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                 if (isFavorite) {
                     if (LoginStateHelper.isLoggedIn()) {
                         if (mPresenter != null) {
-                            LoginBean userInfo = UserInfoHelper.getUserInfo();
+                            UserParentBean userInfo = UserInfoHelper.getUserInfo();
                             if (userInfo != null
                                     && userInfo.getUser() != null
                                     && !TextUtils.isEmpty(userInfo.getUser().getToken())) {
@@ -747,7 +746,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                 } else {
                     if (LoginStateHelper.isLoggedIn()) {
                         if (mPresenter != null) {
-                            LoginBean userInfo = UserInfoHelper.getUserInfo();
+                            UserParentBean userInfo = UserInfoHelper.getUserInfo();
                             if (userInfo != null
                                     && userInfo.getUser() != null
                                     && !TextUtils.isEmpty(userInfo.getUser().getToken())) {

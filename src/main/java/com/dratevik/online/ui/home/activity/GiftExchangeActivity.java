@@ -20,10 +20,9 @@ import com.dratevik.online.adapter.GiftListAdapter;
 import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.GiftListBean;
 import com.dratevik.online.entity.GoldTaskBean;
-import com.dratevik.online.entity.LoginBean;
 import com.dratevik.online.entity.request.ExchangeRequestBean;
 import com.dratevik.online.entity.request.GoldTaskRequestBean;
 import com.dratevik.online.entity.socket.LoginSocketBean;
@@ -205,7 +204,7 @@ public class GiftExchangeActivity extends BaseMvpActivity<GiftListPresenter, Gif
 
     @Override
     public void initData() {
-        LoginBean loginBean = UserInfoHelper.getUserInfo();
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
         // Needs a presenter and a non-empty token; otherwise nothing is loaded.
         if (presenter != null && loginBean != null && loginBean.getUser() != null && !TextUtils.isEmpty(loginBean.getUser().getToken())) {
             // The user and gold task are fetched only while socket 1 is not logged in. The gift
@@ -261,7 +260,7 @@ public class GiftExchangeActivity extends BaseMvpActivity<GiftListPresenter, Gif
     }
 
     @Override
-    public void getUser(GetUserBean getUserBean) {
+    public void getUser(UserParentBean getUserBean) {
         // The user is saved before connectDemoSocket runs, because that method checks the login
         // state.
         UserHelper.saveUser(getUserBean);
@@ -270,7 +269,7 @@ public class GiftExchangeActivity extends BaseMvpActivity<GiftListPresenter, Gif
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        LoginBean loginBean = UserInfoHelper.getUserInfo();
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
         // A null token skips the request with no message. Unlike initData, an empty token is not
         // filtered out.
         if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null) {
@@ -294,7 +293,7 @@ public class GiftExchangeActivity extends BaseMvpActivity<GiftListPresenter, Gif
                     BasePopupView popupView = new NewDefaultPopup(this, ResourcesUtils.getString(R.string.simulate_socket_login_msg, "simulate_socket_login_msg"),
                             ResourcesUtils.getString(R.string.get_right_now, "get_right_now"), () -> {
                         if (presenter != null) {
-                            LoginBean loginBean = UserInfoHelper.getUserInfo();
+                            UserParentBean loginBean = UserInfoHelper.getUserInfo();
                             if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null) {
                                 if (goldTask != null) {
                                     // Status 1 means claimable, as in GoldTaskActivity. Any other

@@ -18,7 +18,7 @@ import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.GoldTaskBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.GoldTaskRequestBean;
 import com.dratevik.online.mvp.contract.GoldTaskContract;
 import com.dratevik.online.mvp.model.GoldTaskModel;
@@ -78,7 +78,7 @@ public class GoldTaskActivity extends BaseMvpActivity<GoldTaskPresenter, GoldTas
 
     @Override
     public void initData() {
-        LoginBean loginBean = UserInfoHelper.getUserInfo();
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
         // Without a token, no task list is requested.
         if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null) {
             presenter.loadGoldTask(loginBean.getUser().getToken());
@@ -160,7 +160,7 @@ public class GoldTaskActivity extends BaseMvpActivity<GoldTaskPresenter, GoldTas
                 }
             }
         } else if (goldTask.getTaskList().get(position).getStatus() == 1) {
-            LoginBean loginBean = UserInfoHelper.getUserInfo();
+            UserParentBean loginBean = UserInfoHelper.getUserInfo();
             if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null) {
                 // 领取金币任务奖励
                 GoldTaskRequestBean requestBean = new GoldTaskRequestBean();

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratevik.online.R;
 import com.dratevik.online.adapter.SimulateDetailsAdapter;
 import com.dratevik.online.base.activity.BaseMvpActivity;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.SimulateDetailsBean;
 import com.dratevik.online.entity.request.PageRequestBean;
 import com.dratevik.online.mvp.contract.SimulateDetailsContract;
@@ -66,7 +66,7 @@ public class SimulateDetailsActivity extends BaseMvpActivity<SimulateDetailsPres
         // The first page asks for 20 rows, while load-more pages ask for 10.
         bean.setPageNumber(1);
         bean.setPageSize(20);
-        LoginBean loginBean = UserInfoHelper.getUserInfo();
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
         // Without a logged-in user, no request is sent.
         if (loginBean != null && loginBean.getUser() != null){
             if (mPresenter != null) {
@@ -145,7 +145,7 @@ public class SimulateDetailsActivity extends BaseMvpActivity<SimulateDetailsPres
         bean.setPageNumber(pageNumber);
         bean.setPageSize(10);
         bean.setLatestTime(latestTime);
-        LoginBean loginBean = UserInfoHelper.getUserInfo();
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
         if (loginBean != null && loginBean.getUser() != null){
             if (mPresenter != null) {
                 mPresenter.loadSimulateDetails(loginBean.getUser().getToken(), bean);

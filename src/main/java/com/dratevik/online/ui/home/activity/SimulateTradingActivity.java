@@ -27,9 +27,8 @@ import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.BannerBean;
 import com.dratevik.online.entity.CommonBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.GoldTaskBean;
-import com.dratevik.online.entity.LoginBean;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.request.BannerRequestBean;
 import com.dratevik.online.entity.request.GoldTaskRequestBean;
@@ -212,7 +211,7 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
                     return;
                 }
                 if (mPresenter != null) {
-                    LoginBean userData = UserInfoHelper.getUserInfo();
+                    UserParentBean userData = UserInfoHelper.getUserInfo();
                     if (userData == null || userData.getUser() == null || userData.getUser().getToken() == null) {
                         return;
                     }
@@ -260,7 +259,7 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
     }
 
     @Override
-    public void getUser(GetUserBean data) {
+    public void getUser(UserParentBean data) {
         // The user is saved before refreshSocketState runs, so the balances and the exchange
         // button are recomputed after each user fetch.
         UserHelper.saveUser(data);
@@ -286,7 +285,7 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
         if (!LoginStateHelper.isSocketLoggedIn(1)) {
             if (LoginStateHelper.isLoggedIn()) {
                 if (mPresenter != null) {
-                    LoginBean userData = UserInfoHelper.getUserInfo();
+                    UserParentBean userData = UserInfoHelper.getUserInfo();
                     if (userData != null && userData.getUser() != null && userData.getUser().getToken() != null) {
                         BannerRequestBean bannerRequestBean = new BannerRequestBean();
                         bannerRequestBean.setType(7);
@@ -330,7 +329,7 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
         // Fetches the user only when the socket login for 1 is not done. A null or empty token
         // skips the request.
         if (!LoginStateHelper.isSocketLoggedIn(1) && mPresenter != null) {
-            LoginBean userData = UserInfoHelper.getUserInfo();
+            UserParentBean userData = UserInfoHelper.getUserInfo();
             if (userData != null && userData.getUser() != null && !TextUtils.isEmpty(userData.getUser().getToken())) {
                 mPresenter.fetchUser(userData.getUser().getToken());
             }
@@ -435,7 +434,7 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
                                 ResourcesUtils.getString(R.string.simulate_socket_login_msg, "simulate_socket_login_msg"),
                                 ResourcesUtils.getString(R.string.get_right_now, "get_right_now"), () -> {
                             if (mPresenter != null) {
-                                LoginBean userData = UserInfoHelper.getUserInfo();
+                                UserParentBean userData = UserInfoHelper.getUserInfo();
                                 if (userData == null || userData.getUser() == null || userData.getUser().getToken() == null) {
                                     return;
                                 }
@@ -466,7 +465,7 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
                             BasePopupView popupView = new NewDefaultPopup(SimulateTradingActivity.this,
                                     ResourcesUtils.getString(R.string.simulate_socket_login_msg_reset, "simulate_socket_login_msg_reset"),
                                     ResourcesUtils.getString(R.string.reset_right_now, "reset_right_now"), () -> {
-                                LoginBean userData = UserInfoHelper.getUserInfo();
+                                UserParentBean userData = UserInfoHelper.getUserInfo();
                                 if (userData == null || userData.getUser() == null || userData.getUser().getToken() == null) {
                                     return;
                                 }

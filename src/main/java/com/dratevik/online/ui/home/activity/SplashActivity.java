@@ -27,7 +27,7 @@ import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.base.bean.StandbyBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.GoogleLogAddRequestBean;
 import com.dratevik.online.entity.request.IdfaInitRequestBean;
 import com.dratevik.online.entity.request.NewCommonRequestBean;
@@ -397,7 +397,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter, SplashModel
                 IdfaInitRequestBean idfaInitRequestBean = new IdfaInitRequestBean();
                 String deviceId = GetDeviceIdUtils.getDeviceId(getApplicationContext());
                 String uuid = GetDeviceIdUtils.getUuid();
-                LoginBean loginBean = UserInfoHelper.getLoginBean();
+                UserParentBean loginBean = UserInfoHelper.getLoginBean();
                 if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null) {
                     idfaInitRequestBean.setToken(loginBean.getUser().getToken());
                 }

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratevik.online.R;
 import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.EventBusBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.SymbolsCategoryBean;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.mvp.contract.SymbolAddOptionalContract;
@@ -61,7 +61,7 @@ public class SymbolAddOptionalActivity extends BaseMvpActivity<SymbolAddOptional
     @Override
     public void initData() {
         if (presenter != null) {
-            LoginBean loginBean = UserInfoHelper.getLoginBean();
+            UserParentBean loginBean = UserInfoHelper.getLoginBean();
             String token = "";
             if (loginBean != null && loginBean.getUser() != null) {
                 token = loginBean.getUser().getToken();

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.dratevik.online.R;
 import com.dratevik.online.app.MyApplication;
 import com.dratevik.online.base.activity.BaseMvpActivity;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.SymbolsCategoryBean;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.request.SymbolsSelectRequestBean;
@@ -70,7 +70,7 @@ public class SymbolMoreActivity extends BaseMvpActivity<SymbolsCategoryPresenter
         // Symbols for category 0 load first. The category request is sent only from
         // getSymbolsSelect, so the two loads always run in that order.
         if (mPresenter != null) {
-            LoginBean loginBean = UserInfoHelper.getUserInfo();
+            UserParentBean loginBean = UserInfoHelper.getUserInfo();
             // A missing login or user gives an empty token, and the request is still sent.
             String token = loginBean == null ? "" : loginBean.getUser() == null ? "" : loginBean.getUser().getToken();
             SymbolsSelectRequestBean requestBean = new SymbolsSelectRequestBean();
@@ -82,7 +82,7 @@ public class SymbolMoreActivity extends BaseMvpActivity<SymbolsCategoryPresenter
     @Override
     public void getSymbolsSelect(VarietiesBean bean) {
         if (mPresenter != null) {
-            LoginBean loginBean = UserInfoHelper.getUserInfo();
+            UserParentBean loginBean = UserInfoHelper.getUserInfo();
             String token = loginBean == null ? "" : loginBean.getUser() == null ? "" : loginBean.getUser().getToken();
             mPresenter.loadSymbolsCategory(token);
         }

@@ -19,7 +19,7 @@ import com.dratevik.online.app.MyApplication;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.base.fragment.BaseMvpFragment;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.SymbolsCategoryBean;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.request.CustomizeSymbolsRequestBean;
@@ -190,7 +190,7 @@ public class SymbolAddOptionalFragment extends BaseMvpFragment<SymbolMorePresent
         if (mPresenter == null || category == null) {
             return;
         }
-        LoginBean loginBean = UserInfoHelper.getLoginBean();
+        UserParentBean loginBean = UserInfoHelper.getLoginBean();
         // Without a logged-in user the request is sent with an empty token.
         String loginToken = loginBean != null && loginBean.getUser() != null ? loginBean.getUser().getToken() : "";
 
@@ -243,7 +243,7 @@ public class SymbolAddOptionalFragment extends BaseMvpFragment<SymbolMorePresent
         selectedSymbolName = symbolListBean.getSymbolName();
         // Symbols that are already optional send no request.
         if (!MyApplication.isOptionalSymbol(selectedSymbolName) && mPresenter != null) {
-            LoginBean loginBean = UserInfoHelper.getLoginBean();
+            UserParentBean loginBean = UserInfoHelper.getLoginBean();
             String loginToken = loginBean != null && loginBean.getUser() != null ? loginBean.getUser().getToken() : "";
 
             CustomizeSymbolsRequestBean requestBean = new CustomizeSymbolsRequestBean();

@@ -20,7 +20,7 @@ import com.dratevik.online.app.MyApplication;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.base.fragment.BaseMvpFragment;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.SymbolsCategoryBean;
 import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.request.SymbolsSelectRequestBean;
@@ -347,7 +347,7 @@ public class SymbolMoreFragment extends BaseMvpFragment<SymbolMorePresenter, Sym
     // Nothing is requested until the presenter exists and a category argument is present.
     if (mPresenter != null && categoryBean != null) {
 
-      LoginBean userInfo = UserInfoHelper.getUserInfo();
+      UserParentBean userInfo = UserInfoHelper.getUserInfo();
       // With no logged-in user an empty token is sent.
       String token = userInfo == null || userInfo.getUser() == null ? "" : userInfo.getUser().getToken();
 

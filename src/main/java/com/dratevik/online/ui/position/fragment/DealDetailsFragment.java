@@ -12,7 +12,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.adapter.DealDetailsAdapter;
 import com.dratevik.online.base.fragment.BaseMvpFragment;
 import com.dratevik.online.entity.DealDetailsBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.PageRequestBean;
 import com.dratevik.online.mvp.contract.DealDetailsContract;
 import com.dratevik.online.mvp.model.DealDetailsModel;
@@ -119,7 +119,7 @@ public class DealDetailsFragment extends BaseMvpFragment<DealDetailsPresenter, D
 		PageRequestBean requestBean = new PageRequestBean();
 		requestBean.setPageNumber(pageNumber);
 		requestBean.setPageSize(10);
-		LoginBean userInfo = UserInfoHelper.getUserInfo();
+		UserParentBean userInfo = UserInfoHelper.getUserInfo();
 		if (userInfo != null && userInfo.getUser() != null && presenter != null) {
 			presenter.loadDealDetails(userInfo.getUser().getToken(), requestBean);
 		}
@@ -145,7 +145,7 @@ public class DealDetailsFragment extends BaseMvpFragment<DealDetailsPresenter, D
 		requestBean.setPageSize(10);
 		// Only load-more sends the latest time; a refresh asks for page 1 without it.
 		requestBean.setLatestTime(lastCreatedAt);
-		LoginBean userInfo = UserInfoHelper.getUserInfo();
+		UserParentBean userInfo = UserInfoHelper.getUserInfo();
 		if (userInfo != null && userInfo.getUser() != null && presenter != null) {
 			presenter.loadDealDetails(userInfo.getUser().getToken(), requestBean);
 		}

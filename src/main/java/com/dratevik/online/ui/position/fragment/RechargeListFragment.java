@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratevik.online.R;
 import com.dratevik.online.adapter.RechargeAdapter;
 import com.dratevik.online.base.fragment.BaseMvpFragment;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.RechargeWithdrawBean;
 import com.dratevik.online.entity.request.PageRequestBean;
 import com.dratevik.online.mvp.contract.RechargeRecordContract;
@@ -98,7 +98,7 @@ public class RechargeListFragment extends BaseMvpFragment<RechargeRecordPresente
 		PageRequestBean requestBean = new PageRequestBean();
 		requestBean.setPageNumber(pageNumber);
 		requestBean.setPageSize(10);
-		LoginBean userInfo = UserInfoHelper.getUserInfo();
+		UserParentBean userInfo = UserInfoHelper.getUserInfo();
 		if (userInfo != null && userInfo.getUser() != null && presenter != null) {
 			presenter.requestRechargeList(userInfo.getUser().getToken(), requestBean);
 		}
@@ -123,7 +123,7 @@ public class RechargeListFragment extends BaseMvpFragment<RechargeRecordPresente
 		requestBean.setPageNumber(pageNumber);
 		requestBean.setPageSize(10);
 		requestBean.setLatestTime(lastCreatedAt);
-		LoginBean userInfo = UserInfoHelper.getUserInfo();
+		UserParentBean userInfo = UserInfoHelper.getUserInfo();
 		if (userInfo != null && userInfo.getUser() != null && presenter != null) {
 			presenter.requestRechargeList(userInfo.getUser().getToken(), requestBean);
 		}

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratevik.online.R;
 import com.dratevik.online.adapter.WithdrawAdapter;
 import com.dratevik.online.base.fragment.BaseMvpFragment;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.RechargeWithdrawBean;
 import com.dratevik.online.entity.request.PageRequestBean;
 import com.dratevik.online.mvp.contract.WithdrawListContract;
@@ -101,7 +101,7 @@ public class WithdrawListFragment extends BaseMvpFragment<WithdrawListPresenter,
 		PageRequestBean requestBean = new PageRequestBean();
 		requestBean.setPageNumber(pageNumber);
 		requestBean.setPageSize(10);
-		LoginBean userInfo = UserInfoHelper.getUserInfo();
+		UserParentBean userInfo = UserInfoHelper.getUserInfo();
 		if (userInfo != null && userInfo.getUser() != null && presenter != null) {
 			presenter.loadWithdrawList(userInfo.getUser().getToken(), requestBean);
 		}
@@ -126,7 +126,7 @@ public class WithdrawListFragment extends BaseMvpFragment<WithdrawListPresenter,
 		requestBean.setPageNumber(pageNumber);
 		requestBean.setPageSize(10);
 		requestBean.setLatestTime(lastCreatedAt);
-		LoginBean userInfo = UserInfoHelper.getUserInfo();
+		UserParentBean userInfo = UserInfoHelper.getUserInfo();
 		if (userInfo != null && userInfo.getUser() != null && presenter != null) {
 			presenter.loadWithdrawList(userInfo.getUser().getToken(), requestBean);
 		}

@@ -27,8 +27,7 @@ import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.BindingRecordBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.entity.request.SendEmailRequestBean;
 import com.dratevik.online.entity.request.SmsRequestBean;
@@ -200,7 +199,7 @@ public class AccountBindingActivity extends BaseMvpActivity<AccountSettingPresen
                     body.setAreaCode(areaCode);
                     body.setAreaName(areaName);
                     body.setCode(smsCode);//验证码
-                    LoginBean userInfo = UserInfoHelper.getUserInfo();
+                    UserParentBean userInfo = UserInfoHelper.getUserInfo();
                     if (userInfo != null && userInfo.getUser() != null && userInfo.getUser().getToken() != null) {
                         if (mPresenter != null) {
                             mPresenter.bindAccount(userInfo.getUser().getToken(), body);
@@ -230,7 +229,7 @@ public class AccountBindingActivity extends BaseMvpActivity<AccountSettingPresen
                     body.setType(2);
                     body.setUsername(email);
                     body.setCode(emailCode);//验证码
-                    LoginBean userInfo = UserInfoHelper.getUserInfo();
+                    UserParentBean userInfo = UserInfoHelper.getUserInfo();
                     if (userInfo != null && userInfo.getUser() != null && userInfo.getUser().getToken() != null) {
                         if (mPresenter != null) {
                             mPresenter.bindAccount(userInfo.getUser().getToken(), body);
@@ -359,7 +358,7 @@ public class AccountBindingActivity extends BaseMvpActivity<AccountSettingPresen
     }
 
     @Override
-    public void getUser(GetUserBean getUserBean) {
+    public void getUser(UserParentBean getUserBean) {
 
     }
 

@@ -14,8 +14,7 @@ import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.BindingRecordBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.mvp.contract.AccountSettingContract;
 import com.dratevik.online.mvp.model.AccountSettingModel;
 import com.dratevik.online.mvp.presenter.AccountSettingPresenter;
@@ -64,7 +63,7 @@ public class BindingVerificationActivity extends BaseMvpActivity<AccountSettingP
 
     @Override
     public void initData() {
-        LoginBean loginBean = UserInfoHelper.getUserInfo();
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
         // Loads only with a stored token. Without one, the labels keep their layout values.
         if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null) {
             if (mPresenter != null) {
@@ -146,7 +145,7 @@ public class BindingVerificationActivity extends BaseMvpActivity<AccountSettingP
     }
 
     @Override
-    public void getUser(GetUserBean data) {
+    public void getUser(UserParentBean data) {
 
     }
 

@@ -40,9 +40,8 @@ import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.BankCardBean;
 import com.dratevik.online.entity.CommonBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.IdCardBgImgBean;
-import com.dratevik.online.entity.LoginBean;
 import com.dratevik.online.entity.UpFileBean;
 import com.dratevik.online.entity.request.BankCardRequestBean;
 import com.dratevik.online.entity.request.CertificationRequestBean;
@@ -160,8 +159,8 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
      * Time of the last accepted submit tap, in milliseconds, used for the 1000 ms guard.
      */
     public long lastClickTime = 0;
-    public LoginBean loginBean;
-    public GetUserBean userInfo;
+    public UserParentBean loginBean;
+    public UserParentBean userInfo;
     public CertificationRequestBean certificationRequest;
     public BankCardBean bankCardBean;
     public String realName;
@@ -206,7 +205,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
 
     @Override
     public void initData() {
-        LoginBean loginBean = UserInfoHelper.getUserInfo();
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
         // Without a non-empty token no user is fetched, userInfo stays null, and the country,
         // certificate type and submit clicks return early.
         if (loginBean != null && loginBean.getUser() != null && !TextUtils.isEmpty(loginBean.getUser().getToken())) {
@@ -347,7 +346,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
                         if (country.code != 62) {
                             mIvOcr.setVisibility(View.GONE);
                         }
-                        LoginBean loginBean = UserInfoHelper.getUserInfo();
+                        UserParentBean loginBean = UserInfoHelper.getUserInfo();
                         if (loginBean != null && loginBean.getUser() != null && !TextUtils.isEmpty(loginBean.getUser().getToken())) {
                             // The bank list depends on areaCode, so the previous bank choice (name
                             // and logo) is cleared. With a non-empty new list, submit then
@@ -577,7 +576,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
     }
 
     @Override
-    public void getUser(GetUserBean bean) {
+    public void getUser(UserParentBean bean) {
         // Stored before applyIdentifyStatus so the click handlers see the loaded user.
         userInfo = bean;
         //真实姓名
@@ -593,11 +592,11 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
         applyIdentifyStatus(bean);
     }
 
-    public final void applyIdentifyStatus(GetUserBean userBean) {
+    public final void applyIdentifyStatus(UserParentBean userBean) {
         // A missing user or status -1 is treated as not yet certified: the country comes from the
         // login user, and all fields stay editable.
         if (userBean == null || userBean.getUser() == null || userBean.getUser().getIdentifyInfo().getStatus() == -1) {
-            LoginBean loginBean = UserInfoHelper.getUserInfo();
+            UserParentBean loginBean = UserInfoHelper.getUserInfo();
             // The assignment inside the condition is what sets areaCode from the login user. It
             // has to happen before fetchBankList, which sends areaCode.
             if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getAreaCode() != null && !TextUtils.isEmpty(areaCode = loginBean.getUser().getAreaCode())) {
@@ -636,7 +635,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
                     break;
                 case 2:
                     //拒绝
-                    LoginBean loginBean = UserInfoHelper.getUserInfo();
+                    UserParentBean loginBean = UserInfoHelper.getUserInfo();
                     // Rejected with no token: nothing is filled and no lists are fetched.
                     if (loginBean == null || loginBean.getUser() == null || loginBean.getUser().getToken() == null) {
                         return;
@@ -655,7 +654,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
         }
     }
 
-    public final void fillIdentifyInfo(GetUserBean userBean, boolean isEdit) {
+    public final void fillIdentifyInfo(UserParentBean userBean, boolean isEdit) {
         // Without an area code on record, areaCode and the country display are left as they are.
         if (userBean == null || userBean.getUser() == null || userBean.getUser().getIdentifyInfo() == null || TextUtils.isEmpty(userBean.getUser().getIdentifyInfo().getAreaCode())) {
             return;
@@ -680,7 +679,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
      * isEdit true locks the certificate number, bank card and type/bank rows. With false the
      * values are only pre-filled.
      */
-    public final void fillBankInfo(GetUserBean userBean, boolean isEdit) {
+    public final void fillBankInfo(UserParentBean userBean, boolean isEdit) {
         //证件号
         String idCard = userBean.getUser().getIdentifyInfo().getIdCard();
         mEtCertificateNumber.setText(idCard);
@@ -729,7 +728,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
     }
 
     public final void fetchBankList() {
-        LoginBean loginBean = UserInfoHelper.getUserInfo();
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
         if (loginBean != null && loginBean.getUser() != null && !TextUtils.isEmpty(loginBean.getUser().getToken())) {
             //获取银行列表
             BankCardRequestBean bankCardRequestBean = new BankCardRequestBean();

@@ -25,8 +25,7 @@ import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.BindingRecordBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.entity.request.SendEmailRequestBean;
 import com.dratevik.online.entity.request.SmsRequestBean;
@@ -98,7 +97,7 @@ public class ChangeBindingActivity extends BaseMvpActivity<AccountSettingPresent
     public String areaName = "";
 
     @Override
-    public void getUser(GetUserBean o) {
+    public void getUser(UserParentBean o) {
 
     }
 
@@ -214,7 +213,7 @@ public class ChangeBindingActivity extends BaseMvpActivity<AccountSettingPresent
      * 查看用户所在国家
      */
     public final void loadUserCountry() {
-        LoginBean   mUser = UserInfoHelper.getLoginBean();
+        UserParentBean   mUser = UserInfoHelper.getLoginBean();
         String userAreaCode = mUser.getUser().getAreaCode();
         if (TextUtils.isEmpty(userAreaCode)) {
             return;
@@ -400,7 +399,7 @@ public class ChangeBindingActivity extends BaseMvpActivity<AccountSettingPresent
                     mLoginBean.setAreaCode(areaCode);
                     mLoginBean.setAreaName(areaName);
                     mLoginBean.setCode(verificationCode);
-                    LoginBean   mUser = UserInfoHelper.getLoginBean();
+                    UserParentBean   mUser = UserInfoHelper.getLoginBean();
                     if (mUser == null || mUser.getUser() == null || mUser.getUser().getToken() == null) {
                         return;
                     }
@@ -430,7 +429,7 @@ public class ChangeBindingActivity extends BaseMvpActivity<AccountSettingPresent
                     mLoginBean.setType(2);
                     mLoginBean.setUsername(email);
                     mLoginBean.setCode(emailVerificationCode);
-                    LoginBean   mUser = UserInfoHelper.getLoginBean();
+                    UserParentBean   mUser = UserInfoHelper.getLoginBean();
                     if (mUser == null || mUser.getUser() == null || mUser.getUser().getToken() == null) {
                         return;
                     }

@@ -16,8 +16,7 @@ import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.chat.SessionHolder;
 import com.dratevik.online.entity.BindingRecordBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.UserBasicRequestBean;
 import com.dratevik.online.mvp.contract.AccountSettingContract;
 import com.dratevik.online.mvp.model.AccountSettingModel;
@@ -71,7 +70,7 @@ public class ChangeNameActivity extends BaseMvpActivity<AccountSettingPresenter,
     }
 
     @Override
-    public void getUser(GetUserBean getUserBean) {
+    public void getUser(UserParentBean getUserBean) {
     }
 
     @Override
@@ -131,7 +130,7 @@ public class ChangeNameActivity extends BaseMvpActivity<AccountSettingPresenter,
             if (!TextUtils.isEmpty(this.mood)) {
                 userBasicRequestBean.setMood(this.mood);
             }
-            LoginBean userInfo = UserInfoHelper.getUserInfo();
+            UserParentBean userInfo = UserInfoHelper.getUserInfo();
             // With no presenter or no stored token, the click does nothing and shows no message.
             if (userInfo != null && userInfo.getUser() != null && userInfo.getUser().getToken() != null) {
                 p.updateBasicInfo(userInfo.getUser().getToken(), userBasicRequestBean);
@@ -147,10 +146,10 @@ public class ChangeNameActivity extends BaseMvpActivity<AccountSettingPresenter,
             // This relies on both UserInfoHelper and UserHelper holding a user at this point. The
             // new nickname and mood are written to the local copies only after the server accepts
             // them.
-            final LoginBean userInfo = UserInfoHelper.getUserInfo();
+            final UserParentBean userInfo = UserInfoHelper.getUserInfo();
             userInfo.getUser().setNickname(this.nickname);
             UserInfoHelper.setUserInfo(userInfo);
-            final GetUserBean user = UserHelper.getUser();
+            final UserParentBean user = UserHelper.getUser();
             user.getUser().setMood(this.mood);
             UserHelper.setUser(user);
             // -1 is Activity.RESULT_OK.

@@ -19,7 +19,7 @@ import com.dratevik.online.adapter.FullyGridLayoutManager;
 import com.dratevik.online.adapter.GridImageAdapter;
 import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.UpFileBean;
 import com.dratevik.online.entity.request.FeedbackRequestBean;
 import com.dratevik.online.entity.request.UpFileRequestBean;
@@ -108,7 +108,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter, Feedbac
         } else if (TextUtils.isEmpty(feedbackEmail)) {
             message = ResourcesUtils.getString(R.string.email_not_empty,"email_not_empty");
         } else {
-            LoginBean loginBean = UserInfoHelper.getUserInfo();
+            UserParentBean loginBean = UserInfoHelper.getUserInfo();
             // Without a user token nothing is sent and no dialog is shown, because the return
             // below skips it.
             if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null) {

@@ -13,8 +13,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.BindingRecordBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.SystemMsgCountBean;
 import com.dratevik.online.entity.WebContentBean;
 import com.dratevik.online.entity.request.NewCommonRequestBean;
@@ -74,7 +73,7 @@ public class MessageCenterActivity extends BaseMvpActivity<MinePresenter, MineMo
 
     @Override
     public void initData() {
-        LoginBean userBean = UserInfoHelper.getUserInfo();
+        UserParentBean userBean = UserInfoHelper.getUserInfo();
         // 已经登录
         if (userBean != null && userBean.getUser() != null && userBean.getUser().getToken() != null) {
             NewCommonRequestBean requestBean = new NewCommonRequestBean();
@@ -144,7 +143,7 @@ public class MessageCenterActivity extends BaseMvpActivity<MinePresenter, MineMo
     }
 
     @Override
-    public void getUser(GetUserBean getUserBean) {
+    public void getUser(UserParentBean getUserBean) {
 
     }
 

@@ -26,7 +26,7 @@ import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.CommonBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.MessageContentBean;
 import com.dratevik.online.entity.request.ArticleContentRequestBean;
 import com.dratevik.online.entity.request.MessageContentRequestBean;
@@ -112,7 +112,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentPresen
         /* 请求消息中心详情 */
         MessageContentRequestBean contentRequestBean = new MessageContentRequestBean();
         contentRequestBean.setId(messageContentId);
-        LoginBean userInfo = UserInfoHelper.getUserInfo();
+        UserParentBean userInfo = UserInfoHelper.getUserInfo();
         // When logged in but no stored user exists, no request is sent at all. When logged out, it
         // is sent with an empty token.
         if (LoginStateHelper.isLoggedIn()) {
@@ -173,7 +173,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentPresen
                     // non-numeric ids. The same holds for the like and share requests below.
                     articleContentRequestBean.setId(Integer.parseInt(messageContentId));
 
-                    LoginBean userInfo = UserInfoHelper.getUserInfo();
+                    UserParentBean userInfo = UserInfoHelper.getUserInfo();
                     if (LoginStateHelper.isLoggedIn()) {
                         if (userInfo == null || userInfo.getUser() == null) {
                             return;
@@ -194,7 +194,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentPresen
                     ArticleContentRequestBean articleContentRequestBean = new ArticleContentRequestBean();
                     articleContentRequestBean.setId(Integer.parseInt(messageContentId));
 
-                    LoginBean userInfo = UserInfoHelper.getUserInfo();
+                    UserParentBean userInfo = UserInfoHelper.getUserInfo();
                     if (LoginStateHelper.isLoggedIn()) {
                         if (userInfo == null || userInfo.getUser() == null) {
                             return;
@@ -252,7 +252,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentPresen
                     ArticleContentRequestBean articleContentRequestBean = new ArticleContentRequestBean();
                     articleContentRequestBean.setId(Integer.parseInt(messageContentId));
                     articleContentRequestBean.setChannel("email");
-                    LoginBean userInfo = UserInfoHelper.getUserInfo();
+                    UserParentBean userInfo = UserInfoHelper.getUserInfo();
                     if (LoginStateHelper.isLoggedIn()) {
                         if (userInfo == null || userInfo.getUser() == null) {
                             return;

@@ -17,8 +17,7 @@ import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.chat.SessionHolder;
 import com.dratevik.online.entity.BindingRecordBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.UserBasicRequestBean;
 import com.dratevik.online.mvp.contract.AccountSettingContract;
 import com.dratevik.online.mvp.model.AccountSettingModel;
@@ -74,7 +73,7 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingPresenter, 
     public void initView() {
         setTitle(ResourcesUtils.getString(R.string.account_setting, "account_setting"));
 
-        GetUserBean user = UserHelper.getUser();
+        UserParentBean user = UserHelper.getUser();
         // Avatar paths containing "http" or "/upload/picture" anywhere are loaded as they are. Any
         // other path gets "/upload/picture" in front, so "/a.png" becomes "/upload/picture/a.png".
         if (user != null && user.getUser() != null && !TextUtils.isEmpty(user.getUser().getAvatar())) {
@@ -96,7 +95,7 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingPresenter, 
 
     @Override
     public void initData() {
-        LoginBean loginBean = UserInfoHelper.getUserInfo();
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
 
         // Labels are filled and the user reload runs only when a token is stored. Without one, the
         // rows keep their layout text and nickname stays null.
@@ -124,7 +123,7 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingPresenter, 
 
         // Mood comes from the cached user and stays null when empty. getUser refreshes it once
         // loadUser returns.
-        GetUserBean user = UserHelper.getUser();
+        UserParentBean user = UserHelper.getUser();
         if (user != null && user.getUser() != null && !TextUtils.isEmpty(user.getUser().getMood())) {
             mood = user.getUser().getMood();
         }
@@ -190,7 +189,7 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingPresenter, 
                         basicRequestBean.setAvatarBase64("data:image/png;base64," +base64Data);
 
                         if (presenter != null) {
-                            LoginBean loginBean = UserInfoHelper.getUserInfo();
+                            UserParentBean loginBean = UserInfoHelper.getUserInfo();
                             if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null) {
                                 presenter.updateBasicInfo(loginBean.getUser().getToken(), basicRequestBean);
                                 // The local file is shown straight away, before the server
@@ -210,7 +209,7 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingPresenter, 
             } else if (requestCode == nicknameRequestCode) {
                 // Reads the stored login info rather than the result Intent, so the label shows
                 // whatever is stored when this runs.
-                LoginBean loginBean = UserInfoHelper.getUserInfo();
+                UserParentBean loginBean = UserInfoHelper.getUserInfo();
 
                 if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null) {
                     if (!TextUtils.isEmpty(loginBean.getUser().getNickname())) {
@@ -222,7 +221,7 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingPresenter, 
                     }
                 }
 
-                GetUserBean user = UserHelper.getUser();
+                UserParentBean user = UserHelper.getUser();
                 if (user != null && user.getUser() != null && !TextUtils.isEmpty(user.getUser().getMood())) {
                     mood = user.getUser().getMood();
                 }
@@ -248,7 +247,7 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingPresenter, 
     }
 
     @Override
-    public void getUser(GetUserBean user) {
+    public void getUser(UserParentBean user) {
         // The response is cached before the null check.
         UserHelper.setUser(user);
 
@@ -291,9 +290,9 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingPresenter, 
         if (baseBean != null) {
             EventBusUtils.post(new EventBusBean("event_change_avatar_success"));
 
-            LoginBean loginBean = UserInfoHelper.getUserInfo();
+            UserParentBean loginBean = UserInfoHelper.getUserInfo();
             UserInfoHelper.setUserInfo(loginBean);
-            GetUserBean userBean = UserHelper.getUser();
+            UserParentBean userBean = UserHelper.getUser();
             // Writes the current mood into the cached user so the cache matches the saved profile.
             userBean.getUser().setMood(mood);
             UserHelper.setUser(userBean);

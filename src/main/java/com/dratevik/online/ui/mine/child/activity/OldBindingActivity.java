@@ -23,7 +23,7 @@ import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
 import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.CheckCodeRequestBean;
 import com.dratevik.online.entity.request.SendEmailRequestBean;
 import com.dratevik.online.entity.request.SmsRequestBean;
@@ -178,7 +178,7 @@ public class OldBindingActivity extends BaseMvpActivity<OldBindingPresenter, Old
                 mTvChangeBindingTitle.setText(ResourcesUtils.getString(R.string.change_old_phone_title,"change_old_phone_title"));
                 mTvChangeBinding.setText(ResourcesUtils.getString(R.string.change_phone_safe,"change_phone_safe"));
                 if (!TextUtils.isEmpty(bindingPhone)) {
-                    LoginBean loginBean = UserInfoHelper.getUserInfo();
+                    UserParentBean loginBean = UserInfoHelper.getUserInfo();
                     areaCode = loginBean.getUser().getAreaCode();
                     if (bindingPhone.contains(areaCode)) {
                         phoneNumber = bindingPhone.replace(areaCode, "");
@@ -394,7 +394,7 @@ public class OldBindingActivity extends BaseMvpActivity<OldBindingPresenter, Old
                         CheckCodeRequestBean checkCodeRequest = new CheckCodeRequestBean();
                         checkCodeRequest.setCode(smsVerificationCode);
                         checkCodeRequest.setType(registerType);
-                        LoginBean info = UserInfoHelper.getUserInfo();
+                        UserParentBean info = UserInfoHelper.getUserInfo();
                         if (info != null && info.getUser() != null && info.getUser().getToken() != null) {
                             mPresenter.checkCode(info.getUser().getToken(), checkCodeRequest);
                         }
@@ -415,7 +415,7 @@ public class OldBindingActivity extends BaseMvpActivity<OldBindingPresenter, Old
                         CheckCodeRequestBean checkCodeRequest = new CheckCodeRequestBean();
                         checkCodeRequest.setCode(bindingEmailSms);
                         checkCodeRequest.setType(registerType);
-                        LoginBean info = UserInfoHelper.getUserInfo();
+                        UserParentBean info = UserInfoHelper.getUserInfo();
                         if (info != null && info.getUser() != null && info.getUser().getToken() != null) {
                             mPresenter.checkCode(info.getUser().getToken(), checkCodeRequest);
                         }

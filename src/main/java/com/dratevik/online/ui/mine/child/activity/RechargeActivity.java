@@ -19,7 +19,7 @@ import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.AmountLimitBean;
 import com.dratevik.online.entity.CurrencyListBean;
 import com.dratevik.online.entity.InvestigateBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.PayBean;
 import com.dratevik.online.entity.PayLimitWarnShowBean;
 import com.dratevik.online.entity.PaymentChannelBean;
@@ -118,7 +118,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
 
     @Override
     public void initData() {
-        LoginBean loginBean = UserInfoHelper.getUserInfo();
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
         // Without a logged-in user token the screen stays empty, because nothing is requested.
         if (loginBean == null || loginBean.getUser() == null || loginBean.getUser().getToken() == null) {
         } else {

@@ -14,7 +14,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.app.MyApplication;
 import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.RedEnvelopeDetailBean;
 import com.dratevik.online.entity.RedEnvelopeListBean;
 import com.dratevik.online.entity.RedEnvelopeOrdersBean;
@@ -226,7 +226,7 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
     @Override
     public void initData() {
         if (presenter != null) {
-            LoginBean loginBean = UserInfoHelper.getUserInfo();
+            UserParentBean loginBean = UserInfoHelper.getUserInfo();
             if (loginBean != null && loginBean.getUser() != null) {
                 if (loginBean.getUser().getToken() != null) {
                     String token = loginBean.getUser().getToken();

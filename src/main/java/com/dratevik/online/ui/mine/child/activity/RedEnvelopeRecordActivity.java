@@ -12,7 +12,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.adapter.RedEnvelopeRecordAdapter;
 import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.RedEnvelopeDetailBean;
 import com.dratevik.online.entity.RedEnvelopeListBean;
 import com.dratevik.online.entity.RedEnvelopeOrdersBean;
@@ -121,7 +121,7 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
      */
     public final void loadRecords() {
         if (presenter != null) {
-            LoginBean loginBean = UserInfoHelper.getUserInfo();
+            UserParentBean loginBean = UserInfoHelper.getUserInfo();
             if (loginBean != null && loginBean.getUser() != null) {
                 if (loginBean.getUser().getToken() != null) {
                     String token = loginBean.getUser().getToken();

@@ -15,7 +15,7 @@ import com.dratevik.online.adapter.RedEnvelopeUseAdapter;
 import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.RedEnvelopeDetailBean;
 import com.dratevik.online.entity.RedEnvelopeListBean;
 import com.dratevik.online.entity.RedEnvelopeOrdersBean;
@@ -107,7 +107,7 @@ public class RedEnvelopeUseActivity extends BaseMvpActivity<RedEnvelopePresenter
      */
     public final void loadOrders() {
         if (mPresenter != null) {
-            LoginBean userInfo = UserInfoHelper.getUserInfo();
+            UserParentBean userInfo = UserInfoHelper.getUserInfo();
             if (userInfo != null&&userInfo.getUser()!=null&&userInfo.getUser().getToken()!=null) {
                 token = userInfo.getUser().getToken();
                 RedEnvelopeListRequestBean bean=new RedEnvelopeListRequestBean();

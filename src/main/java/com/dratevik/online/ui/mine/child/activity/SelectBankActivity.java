@@ -14,7 +14,7 @@ import com.dratevik.online.adapter.SelectBankAdapter;
 import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.entity.AmountLimitBean;
 import com.dratevik.online.entity.InvestigateBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.MoreChannelBean;
 import com.dratevik.online.entity.PayBean;
 import com.dratevik.online.entity.PayLimitWarnShowBean;
@@ -90,7 +90,7 @@ public class SelectBankActivity extends BaseMvpActivity<MoreChannelPresenter, Mo
 
     @Override
     public void initData() {
-        LoginBean userInfo = UserInfoHelper.getUserInfo();
+        UserParentBean userInfo = UserInfoHelper.getUserInfo();
         if (userInfo != null && userInfo.getUser() != null && userInfo.getUser().getToken() != null) {
             String token = userInfo.getUser().getToken();
             // Without a pay item no channel request is sent and the grid stays empty.
@@ -143,7 +143,7 @@ public class SelectBankActivity extends BaseMvpActivity<MoreChannelPresenter, Mo
     }
 
     public final void requestInvestigate() {
-        LoginBean userInfo = UserInfoHelper.getUserInfo();
+        UserParentBean userInfo = UserInfoHelper.getUserInfo();
 
         if (userInfo != null && userInfo.getUser() != null && userInfo.getUser().getToken() != null) {
             String token = userInfo.getUser().getToken();

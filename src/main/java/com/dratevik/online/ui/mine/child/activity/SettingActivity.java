@@ -18,8 +18,7 @@ import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.chat.SessionHolder;
 import com.dratevik.online.entity.BindingRecordBean;
 import com.dratevik.online.entity.CommonBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.SystemMsgCountBean;
 import com.dratevik.online.entity.WebContentBean;
 import com.dratevik.online.mvp.contract.MineContract;
@@ -207,7 +206,7 @@ public class SettingActivity extends BaseMvpActivity<MinePresenter, MineModel> i
                                 // after every piece of session state below has been reset.
                                 startActivity(LoginActivity.class);
 
-                                LoginBean loginBean = UserInfoHelper.getUserInfo();
+                                UserParentBean loginBean = UserInfoHelper.getUserInfo();
                                 // Logout keeps the stored user object and blanks it: uid becomes 0
                                 // and token "". Token checks such as the ones in
                                 // UpdateCertificationActivity skip requests when the token is
@@ -216,7 +215,7 @@ public class SettingActivity extends BaseMvpActivity<MinePresenter, MineModel> i
                                 loginBean.getUser().setToken("");
                                 UserInfoHelper.setUserInfo(loginBean);
 
-                                GetUserBean getUserBean = UserHelper.getUserBean();
+                                UserParentBean getUserBean = UserHelper.getUserBean();
                                 getUserBean.getUser().setAvatar("");
                                 UserHelper.setUserBean(getUserBean);
 
@@ -301,7 +300,7 @@ public class SettingActivity extends BaseMvpActivity<MinePresenter, MineModel> i
     }
 
     @Override
-    public void getUser(GetUserBean getUserBean) {
+    public void getUser(UserParentBean getUserBean) {
 
     }
 

@@ -15,9 +15,8 @@ import com.dratevik.online.R;
 import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.entity.BankCardBean;
-import com.dratevik.online.entity.GetUserBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.IdCardBgImgBean;
-import com.dratevik.online.entity.LoginBean;
 import com.dratevik.online.entity.UpFileBean;
 import com.dratevik.online.entity.request.BankCardRequestBean;
 import com.dratevik.online.entity.request.CertificationRequestBean;
@@ -126,7 +125,7 @@ public class UpdateCertificationActivity extends BaseMvpActivity<CertificationPr
     }
 
     @Override
-    public void getUser(GetUserBean getUserBean) {
+    public void getUser(UserParentBean getUserBean) {
 
     }
 
@@ -137,7 +136,7 @@ public class UpdateCertificationActivity extends BaseMvpActivity<CertificationPr
 
     @Override
     public void initData() {
-        LoginBean userInfo = UserInfoHelper.getUserInfo();
+        UserParentBean userInfo = UserInfoHelper.getUserInfo();
         // The bank list is requested only with a non-empty token, for the area code passed in the
         // arguments.
         if (userInfo != null && userInfo.getUser() != null && !TextUtils.isEmpty(userInfo.getUser().getToken())) {
@@ -171,7 +170,7 @@ public class UpdateCertificationActivity extends BaseMvpActivity<CertificationPr
                 // because its field is made non-editable in initView.
                 readBankCardNumber();
 
-                LoginBean userInfo = UserInfoHelper.getUserInfo();
+                UserParentBean userInfo = UserInfoHelper.getUserInfo();
                 if (userInfo != null && userInfo.getUser() != null && !TextUtils.isEmpty(userInfo.getUser().getToken())) {
                     // Name, certificate number, card number, bank name and area code must be
                     // non-empty, and the type must be nonzero. The bank id and passport picture id

@@ -19,8 +19,7 @@ import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.CommonBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.WithdrawRequestBean;
 import com.dratevik.online.entity.socket.LoginSocketBean;
 import com.dratevik.online.mvp.contract.WithdrawContract;
@@ -84,7 +83,7 @@ public class WithdrawActivity extends BaseMvpActivity<WithdrawPresenter, Withdra
     /**
      * Loaded in initBankCard; it is null until initView runs.
      */
-    public GetUserBean user;
+    public UserParentBean user;
 
     /**
      * This flag controls both whether cl_mine is visible and whether socket events rewrite the
@@ -261,7 +260,7 @@ public class WithdrawActivity extends BaseMvpActivity<WithdrawPresenter, Withdra
                 // certification. Without a token, nothing happens.
                 if (user != null && user.getUser() != null && user.getUser().getIdentifyInfo().getStatus() != -1
                         && user.getUser().getIdentifyInfo().getStatus() == 1) {
-                    LoginBean loginBean = UserInfoHelper.getUserInfo();
+                    UserParentBean loginBean = UserInfoHelper.getUserInfo();
                     if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null) {
                         String orderMoney = mEtWithdrawWithdrawals.getText().toString().trim();
                         // Only emptiness is checked here; the trimmed text is sent as the amount.

@@ -14,7 +14,7 @@ import com.dratevik.online.R;
 import com.dratevik.online.adapter.MessageCenterAdapter;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.base.fragment.BaseMvpFragment;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.MessageCenterBean;
 import com.dratevik.online.entity.request.MessageCenterRequestBean;
 import com.dratevik.online.mvp.contract.MessageCenterContract;
@@ -140,7 +140,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageCenterPresente
                 bean.setPageSize(10);
                 bean.setUniqueId(longUUID);
                 bean.setType(centerType);
-                LoginBean infoBean = UserInfoHelper.getUserInfo();
+                UserParentBean infoBean = UserInfoHelper.getUserInfo();
                 if (LoginStateHelper.isLoggedIn()) {
                     if (infoBean != null && infoBean.getUser() != null) {
                         P.getMessageCenter2(infoBean.getUser().getToken(), bean);

@@ -18,7 +18,7 @@ import com.dratevik.online.adapter.RedEnvelopeAdapter;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.base.fragment.BaseMvpFragment;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.RedEnvelopeDetailBean;
 import com.dratevik.online.entity.RedEnvelopeFirstBean;
 import com.dratevik.online.entity.RedEnvelopeListBean;
@@ -221,7 +221,7 @@ public class RedEnvelopeFragment extends BaseMvpFragment<RedEnvelopePresenter, R
      */
     public final void requestRedEnvelopes() {
         if (P != null) {
-            LoginBean bean = UserInfoHelper.getUserInfo();
+            UserParentBean bean = UserInfoHelper.getUserInfo();
             if (bean != null && bean.getUser() != null && bean.getUser().getToken() != null) {
                 token = bean.getUser().getToken();
                 RedEnvelopeListRequestBean requestBean = new RedEnvelopeListRequestBean();

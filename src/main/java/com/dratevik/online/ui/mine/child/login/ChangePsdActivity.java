@@ -13,7 +13,7 @@ import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
 import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.ChangePsdRequestBean;
 import com.dratevik.online.mvp.contract.ChangePsdContract;
 import com.dratevik.online.mvp.model.ChangePsdModel;
@@ -141,7 +141,7 @@ public class ChangePsdActivity extends BaseMvpActivity<ChangePsdPresenter, Chang
                 }else {
                     // The request is sent only when a user token is stored. Without one, no
                     // request is sent and no dialog is shown.
-                    LoginBean loginBean = UserInfoHelper.getUserInfo();
+                    UserParentBean loginBean = UserInfoHelper.getUserInfo();
                     if (loginBean != null && loginBean.getUser() != null && loginBean.getUser().getToken() != null){
                         ChangePsdRequestBean bean = new ChangePsdRequestBean();
                         bean.setOldPassword(oldPsd);

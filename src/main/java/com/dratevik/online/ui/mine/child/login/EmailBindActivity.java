@@ -21,8 +21,7 @@ import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.BannerBean;
 import com.dratevik.online.entity.FacebookBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.OpenIDCheckBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.mvp.contract.LoginContract;
@@ -354,12 +353,12 @@ public class EmailBindActivity extends BaseMvpActivity<LoginPresenter, LoginMode
     }
 
     @Override
-    public void getMailboxRegister(LoginBean data) {
+    public void getMailboxRegister(UserParentBean data) {
         onLoginSuccess(data);
     }
 
     @Override
-    public void getLogin(LoginBean data) {
+    public void getLogin(UserParentBean data) {
 
     }
 
@@ -369,12 +368,12 @@ public class EmailBindActivity extends BaseMvpActivity<LoginPresenter, LoginMode
     }
 
     @Override
-    public void getTripartiteLogin(LoginBean data) {
+    public void getTripartiteLogin(UserParentBean data) {
         onLoginSuccess(data);
     }
 
     @Override
-    public void getUser(GetUserBean data) {
+    public void getUser(UserParentBean data) {
         // Records the registration channel by loginType, then saves the user.
         switch (loginType){
             case 0:
@@ -398,7 +397,7 @@ public class EmailBindActivity extends BaseMvpActivity<LoginPresenter, LoginMode
      * after it. getUser is requested only with a non-empty token, and its result arrives in
      * getUser.
      */
-    public final void onLoginSuccess(LoginBean data){
+    public final void onLoginSuccess(UserParentBean data){
         UserInfoHelper.setUserInfo(data);
         EventBusUtils.post(new EventBusBean("EVENT_LOGIN_SUCCESS"));
         openActivity(MainActivity.class);

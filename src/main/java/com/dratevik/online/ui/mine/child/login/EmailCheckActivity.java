@@ -22,8 +22,7 @@ import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.ActivatingBean;
 import com.dratevik.online.entity.FacebookBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.entity.request.SendEmailRequestBean;
 import com.dratevik.online.mvp.contract.EmailCheckContract;
@@ -194,13 +193,13 @@ public class EmailCheckActivity extends BaseMvpActivity<EmailCheckPresenter, Ema
     }
 
     @Override
-    public void getTripartiteLogin(LoginBean login) {
+    public void getTripartiteLogin(UserParentBean login) {
         handleLoginResult(login);
 
     }
 
     @Override
-    public void getUser(GetUserBean userBean) {
+    public void getUser(UserParentBean userBean) {
         // The user is stored and resetUser is called before trackLogin. The login event is tracked
         // only when user, identify info and area code are all non-null.
         UserHelper.setUser(userBean);
@@ -268,7 +267,7 @@ public class EmailCheckActivity extends BaseMvpActivity<EmailCheckPresenter, Ema
      * User info is saved and the login event posted before the token check, so both happen even
      * without a token. loadUser, and so getUser, runs only for a non-empty token.
      */
-    public final void handleLoginResult(LoginBean login) {
+    public final void handleLoginResult(UserParentBean login) {
         UserInfoHelper.setUserInfo(login);
         EventBusUtils.post(new EventBusBean("EVENT_LOGIN_SUCCESS"));
 

@@ -37,8 +37,7 @@ import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.BannerBean;
 import com.dratevik.online.entity.CommonBean;
 import com.dratevik.online.entity.FacebookBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.OpenIDCheckBean;
 import com.dratevik.online.entity.request.BannerRequestBean;
 import com.dratevik.online.entity.request.LoginRequestBean;
@@ -150,7 +149,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
         if (presenter != null) {
             BannerRequestBean bannerRequestBean = new BannerRequestBean();
             bannerRequestBean.setType(4);
-            LoginBean userInfo = UserInfoHelper.getUserInfo();
+            UserParentBean userInfo = UserInfoHelper.getUserInfo();
             if (userInfo != null && userInfo.getUser() != null && userInfo.getUser().getToken() != null)
                 presenter.loadBannerList(userInfo.getUser().getToken(), bannerRequestBean);
             else
@@ -408,12 +407,12 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
     }
 
     @Override
-    public void getMailboxRegister(LoginBean bean) {
+    public void getMailboxRegister(UserParentBean bean) {
 
     }
 
     @Override
-    public void getLogin(LoginBean bean) {
+    public void getLogin(UserParentBean bean) {
         if (loginType == 0) {//Mailbox login
             AnalyticsHelper.logEmailLogin();
         } else if (loginType == 1) {//Mobile phone Sign in
@@ -423,7 +422,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
     }
 
     @Override
-    public void getUser(GetUserBean bean) {
+    public void getUser(UserParentBean bean) {
         UserHelper.saveUser(bean);
     }
 
@@ -490,7 +489,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
     }
 
     @Override
-    public void getTripartiteLogin(LoginBean bean) {
+    public void getTripartiteLogin(UserParentBean bean) {
         if (tripartiteType == 0) {//Google
             AnalyticsHelper.logGoogleLogin();
         } else if (tripartiteType == 1) {//Facebook
@@ -515,7 +514,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
         }
     }
 
-    public final void handleLoginSuccess(LoginBean bean) {
+    public final void handleLoginSuccess(UserParentBean bean) {
         UserInfoHelper.setUserInfo(bean);
         EventBusUtils.post(new EventBusBean("EVENT_LOGIN_SUCCESS"));
         showDialog(ResourcesUtils.getString(R.string.login_success,"login_success"), false, () -> {

@@ -16,8 +16,7 @@ import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.ActivatingBean;
 import com.dratevik.online.entity.FacebookBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.request.LoginTripartiteRequestBean;
 import com.dratevik.online.mvp.contract.PasswordCheckContract;
 import com.dratevik.online.mvp.model.PasswordCheckModel;
@@ -75,7 +74,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
     }
 
     //保存信息
-    public final void saveLoginResult(LoginBean bean) {
+    public final void saveLoginResult(UserParentBean bean) {
         //保存用户信息
         UserInfoHelper.setUserInfo(bean);
         //发送登录成功事件
@@ -206,13 +205,13 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
     }
 
     @Override
-    public void getTripartiteLogin(LoginBean bean) {
+    public void getTripartiteLogin(UserParentBean bean) {
         //保存信息
         saveLoginResult(bean);
     }
 
     @Override
-    public void getUser(GetUserBean bean) {
+    public void getUser(UserParentBean bean) {
         // The user is saved before the analytics properties are cleared and set again.
         UserHelper.saveUser(bean);
         //移除埋点用户信息

@@ -19,8 +19,7 @@ import com.dratevik.online.base.activity.BaseMvpActivity;
 import com.dratevik.online.base.bean.BaseBean;
 import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.entity.BannerBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.OpenIDCheckBean;
 import com.dratevik.online.entity.request.LoginRequestBean;
 import com.dratevik.online.mvp.contract.LoginContract;
@@ -204,7 +203,7 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter, LoginModel
     }
 
     @Override
-    public void getUser(GetUserBean user) {
+    public void getUser(UserParentBean user) {
         // The user is saved before analytics and navigation, so MainActivity starts with the
         // stored user.
         UserHelper.saveUser(user);
@@ -220,11 +219,11 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter, LoginModel
     }
 
     @Override
-    public void getTripartiteLogin(LoginBean loginBean) {
+    public void getTripartiteLogin(UserParentBean loginBean) {
     }
 
     @Override
-    public void getLogin(LoginBean loginBean) {
+    public void getLogin(UserParentBean loginBean) {
         handleLoginSuccess(loginBean);
     }
 
@@ -233,7 +232,7 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter, LoginModel
     }
 
     @Override
-    public void getMailboxRegister(LoginBean loginBean) {
+    public void getMailboxRegister(UserParentBean loginBean) {
     }
 
     @Override
@@ -245,7 +244,7 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter, LoginModel
      * token. The user fetch, and so the move to MainActivity through getUser(), happens only with
      * a non-empty token.
      */
-    public final void handleLoginSuccess(LoginBean loginBean) {
+    public final void handleLoginSuccess(UserParentBean loginBean) {
         UserInfoHelper.setUserInfo(loginBean);
         EventBusUtils.post(new EventBusBean("EVENT_LOGIN_SUCCESS"));
         if (loginBean != null && loginBean.getUser() != null && !TextUtils.isEmpty(loginBean.getUser().getToken())) {

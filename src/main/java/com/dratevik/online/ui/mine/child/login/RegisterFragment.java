@@ -45,8 +45,7 @@ import com.dratevik.online.base.bean.EventBusBean;
 import com.dratevik.online.base.fragment.BaseMvpFragment;
 import com.dratevik.online.entity.CommonBean;
 import com.dratevik.online.entity.FacebookBean;
-import com.dratevik.online.entity.GetUserBean;
-import com.dratevik.online.entity.LoginBean;
+import com.dratevik.online.entity.UserParentBean;
 import com.dratevik.online.entity.OpenIDCheckBean;
 import com.dratevik.online.entity.WebContentBean;
 import com.dratevik.online.entity.request.LoginRequestBean;
@@ -510,7 +509,7 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
     }
 
     @Override
-    public void getTripartiteLogin(LoginBean loginBean) {
+    public void getTripartiteLogin(UserParentBean loginBean) {
         handleLoginSuccess(loginBean);
     }
 
@@ -597,7 +596,7 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
     }
 
     @Override
-    public void getUser(GetUserBean userInfo) {
+    public void getUser(UserParentBean userInfo) {
         UserHelper.saveUser(userInfo);
         showDialog(ResourcesUtils.getString(R.string.login_success,"login_success"),false,()->EventBusUtils.post(new EventBusBean("EVENT_TRIPARTITE_SUCCESS")));
     }
@@ -642,7 +641,7 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPresenter, Registe
     }
 
     //登录成功，更新用户信息与Token
-    private void handleLoginSuccess(LoginBean loginBean) {
+    private void handleLoginSuccess(UserParentBean loginBean) {
         UserInfoHelper.saveLoginInfo(loginBean);
         EventBusUtils.post(new EventBusBean("EVENT_LOGIN_SUCCESS"));
         if (loginBean != null && loginBean.getUser() != null && !TextUtils.isEmpty(loginBean.getUser().getToken())) {
