@@ -58,11 +58,10 @@ abstract class BaseMvpBindingFragment<P : IBaseContract.Presenter, V : ViewBindi
      * Non-null only between onCreateView and onDestroyView. It is cleared there so the fragment
      * never holds a destroyed view tree.
      */
-    private var binding: V? = null
+    private var _binding: V? = null
 
-    fun getBinding(): V {
-        return binding ?: throw RuntimeException("Should only use binding after onCreateView and before onDestroyView")
-    }
+    val binding: V
+        get() = _binding ?: throw RuntimeException("Should only use binding after onCreateView and before onDestroyView")
 
     /**
      * Must run before requirePresenter(). Otherwise the lateinit presenter throws. Only
@@ -98,8 +97,8 @@ abstract class BaseMvpBindingFragment<P : IBaseContract.Presenter, V : ViewBindi
 
         // Must be assigned before getBinding() on the next line, which throws while binding is
         // null.
-        binding = inflateBindingFromClass(findBindingClass(this), inflater, container)
-        contentView(getBinding().root)
+        _binding = inflateBindingFromClass(findBindingClass(this), inflater, container)
+        contentView(binding.root)
 
         // 插入到具体布局
         llContent.addView(getContentView())
@@ -129,7 +128,7 @@ abstract class BaseMvpBindingFragment<P : IBaseContract.Presenter, V : ViewBindi
     override fun onDestroyView() {
         super.onDestroyView()
         viewCreated = false
-        binding = null
+        _binding = null
     }
 
     override fun onError(code: Int?, errorMsg: String?) {

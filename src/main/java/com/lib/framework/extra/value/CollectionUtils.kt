@@ -30,7 +30,8 @@ inline fun <T> Collection<T>.findIndexedMatch(func: (T) -> Boolean): Pair<Int,T>
  * @param [index] 目标元素的索引值
  * @param [allowingLast] 如果超出范围,并且为true 则返回最后一个元素 否则返回null
  */
-fun <T> getOrLastIfOverflow(list: List<T>?, index: Int?, allowingLast: Boolean = false): T? {
+fun <T> List<T>?.getOrLastIfOverflow(index: Int?, allowingLast: Boolean = false): T? {
+        val list = this
         // Null index, null or empty list, and negative index all give null. For [a, b, c] at index
         // 5 the result is c only when allowingLast is true, else null.
         index ?: return null

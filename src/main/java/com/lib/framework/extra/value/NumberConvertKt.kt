@@ -97,20 +97,20 @@ fun Long?.orZero() = this ?: 0L
 fun BigDecimal?.orZero() = this ?: BigDecimal.ZERO
 
 
-fun doubleOrDefault(value: Number?, default: Double = 0.00) = run {
-    value?.toDouble() ?: default
+fun Number?.doubleOrDefault(default: Double = 0.00) = run {
+    this?.toDouble() ?: default
 }
 
-fun floatOrDefault(value: Number?, default: Float = 0.00f) = run {
-    value?.toFloat() ?: default
+fun Number?.floatOrDefault(default: Float = 0.00f) = run {
+    this?.toFloat() ?: default
 }
 
-fun intOrDefault(value: Number?, default: Int = 0) = run {
-    value?.toInt() ?: default
+fun Number?.intOrDefault(default: Int = 0) = run {
+    this?.toInt() ?: default
 }
 
-fun longOrDefault(value: Number?, default: Long = 0) = run {
-    value?.toLong() ?: default
+fun Number?.longOrDefault(default: Long = 0) = run {
+    this?.toLong() ?: default
 }
 
 /**
@@ -144,7 +144,7 @@ fun toFixedDoubleString(number: Double?, scale: Int = 2, roundingMode: Int = Big
     }
 }
 
-fun dpToPx(number: Number?) = run {
+fun Number?.dpToPx() = this.let { number ->
     // Null gives 0; the pixel value is truncated, so 4.125 becomes 4.
     if (number == null) 0
     else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, number.toFloat(), Ext.getContext().resources.displayMetrics).toInt()

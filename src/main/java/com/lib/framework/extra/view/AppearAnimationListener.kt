@@ -8,7 +8,7 @@ internal class AppearAnimationListener : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {}
     override fun onAnimationEnd(animation: Animation?) {
         // A null view makes this a no-op.
-        show(view)
+        view.show()
     }
 
     override fun onAnimationRepeat(animation: Animation?) {}

@@ -31,14 +31,13 @@ import com.lib.framework.extra.value.runSafely
  * Null sides keep their current padding. Start and end are relative, so they swap sides in RTL
  * layouts.
  */
-fun setRelativePadding(
-    view: View?,
+fun View?.setRelativePadding(
     start: Int? = null,
     top: Int? = null,
     end: Int? = null,
     bottom: Int? = null
 ) {
-    if (view == null) return
+    val view = this ?: return
     view.setPaddingRelative(
         start ?: view.paddingStart,
         top ?: view.paddingTop,
@@ -72,8 +71,8 @@ fun View.setHeight(height: Int) {
  * Captured before editing. If the view has no params, the edits below are skipped and the fallback
  * carries the values, using WRAP_CONTENT for any size left null.
  */
-fun setOptionalSize(view: View?, width: Int? = null, height: Int? = null) {
-    if (view == null) return
+fun View?.setOptionalSize(width: Int? = null, height: Int? = null) {
+    val view = this ?: return
     val layoutParams = view.layoutParams
     height?.let { view.layoutParams?.height = it }
     width?.let { view.layoutParams?.width = it }
@@ -119,8 +118,8 @@ fun playAnimation(
     }
 }
 
-fun show(view: View?) {
-    if (view == null) return
+fun View?.show() {
+    val view = this ?: return
     if (view.visibility == View.VISIBLE) return
     view.visibility = View.VISIBLE
 }
@@ -138,8 +137,8 @@ fun cancelAnimations(view: View?) {
     view.animate()?.cancel()
 }
 
-fun removeClickListener(view: View?) {
-    if (view == null) return
+fun View?.removeClickListener() {
+    val view = this ?: return
     view.setOnClickListener(null)
     view.isClickable = false
 }
@@ -176,11 +175,11 @@ fun enableView(view: View?) {
  * @param durationMillis 时间
  * @param cancelRunning 是否取消正在运行的动画
  */
-fun fadeOut(view: View?, durationMillis: Long = 500, cancelRunning: Boolean = true) {
-    if (view == null) return
-    if (!isVisibleView(view)) return
+fun View?.fadeOut(durationMillis: Long = 500, cancelRunning: Boolean = true) {
+    val view = this ?: return
+    if (!view.isVisibleView()) return
     if (durationMillis <= 0) {
-        setGone(view)
+        view.setGone()
         return
     }
     if (cancelRunning) {
@@ -199,7 +198,7 @@ fun fadeOut(view: View?, durationMillis: Long = 500, cancelRunning: Boolean = tr
     alphaAnimation.setAnimationListener(object : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation?) {}
         override fun onAnimationEnd(animation: Animation?) {
-            setGone(view)
+            view.setGone()
         }
 
         override fun onAnimationRepeat(animation: Animation?) {}
@@ -208,8 +207,8 @@ fun fadeOut(view: View?, durationMillis: Long = 500, cancelRunning: Boolean = tr
 }
 
 //获取控件图片
-fun createBitmap2(view: View?): Bitmap? {
-    if (view == null) return null
+fun View?.createBitmap2(): Bitmap? {
+    val view = this ?: return null
     try {
         val bitmap = Bitmap
             .createBitmap(
@@ -248,8 +247,8 @@ fun DrawerLayout?.getDrawerEdgeSize(): Int {
     return edgeSize
 }
 
-fun setGone(view: View?) {
-    if (view == null) return
+fun View?.setGone() {
+    val view = this ?: return
     if (view.visibility == View.GONE) return
     view.visibility = View.GONE
 }
@@ -264,26 +263,25 @@ fun View.setHeightKeepWidth(height: Int) {
     }
 }
 
-fun setInvisible(view: View?) {
-    if (view == null) return
+fun View?.setInvisible() {
+    val view = this ?: return
     if (view.visibility == View.INVISIBLE) return
     view.visibility = View.INVISIBLE
 }
 
-fun isVisibleView(view: View?): Boolean {
-    if (view == null) return false
+fun View?.isVisibleView(): Boolean {
+    val view = this ?: return false
     return view.visibility == View.VISIBLE
 }
 
 //设置view margin
-fun setMargins(
-    view: View?,
+fun View?.setMargins(
     start: Int? = null,
     top: Int? = null,
     end: Int? = null,
     bottom: Int? = null
 ) {
-    if (view == null) return
+    val view = this ?: return
     view.apply {
         // Parents whose params carry no margins are skipped silently.
         if (layoutParams !is ViewGroup.MarginLayoutParams) return
@@ -367,10 +365,9 @@ fun View?.clearBackground() {
     this?.background = null
 }
 
-fun setOnClickWithInterval(
-    view: View?,
+fun View?.setOnClickWithInterval(
     intervalMillis: Long, click: View.() -> Unit) {
-    if (view == null) return
+    val view = this ?: return
     val onClickListener = object : OnMultiClickListener(intervalMillis, click) {
 
     }
@@ -378,10 +375,9 @@ fun setOnClickWithInterval(
 }
 
 
-fun setOnSafeClick(
-    view: View?,
+fun View?.setOnSafeClick(
     click: View.() -> Unit) {
-    if (view == null) return
+    val view = this ?: return
     // Fixed 500 ms interval.
     val onClickListener = object : OnMultiClickListener(500, click) {
 

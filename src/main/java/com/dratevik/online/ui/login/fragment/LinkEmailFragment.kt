@@ -62,7 +62,7 @@ class LinkEmailFragment : BaseMvpBindingFragment<EmailBindContract.Presenter, Fr
     }
 
     private fun startCountDown() {
-        getBinding().apply {
+        binding.apply {
             // sending
             tvSend?.setTextColor(ResourcesUtils.getAppColor( R.color.colorGray))
             tvSend?.isEnabled = false
@@ -162,7 +162,7 @@ class LinkEmailFragment : BaseMvpBindingFragment<EmailBindContract.Presenter, Fr
 
     override fun initListeners() {
         super.initListeners()
-        getBinding().apply {
+        binding.apply {
             messageTv.text = getResString(R.string.string_link_email)
             contentTv.text = TextSpan.builder()
                 .add(getResString(R.string.string_code_send_to))
@@ -176,7 +176,7 @@ class LinkEmailFragment : BaseMvpBindingFragment<EmailBindContract.Presenter, Fr
 
     override fun initViews(bundle: Bundle?) {
         super.initViews(bundle)
-        getBinding().apply {
+        binding.apply {
             stvGoActivation.setOnSafeClick {
                 // Trimming makes a whitespace-only code count as empty, so it shows the prompt
                 // instead of making a request.
@@ -221,7 +221,7 @@ class LinkEmailFragment : BaseMvpBindingFragment<EmailBindContract.Presenter, Fr
 
 
     override fun setStateText(string: String?) {
-        getBinding().let {
+        binding.let {
             // Null or empty text hides the label entirely rather than showing a blank line.
             if (string.isNullOrEmpty()) it.stateTv.setGone()
             else it.stateTv.apply {
