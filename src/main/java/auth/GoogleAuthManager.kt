@@ -61,7 +61,7 @@ class GoogleAuthManager(
             val account = task.getResult(ApiException::class.java) ?: throw ApiException(Status.RESULT_INTERNAL_ERROR)
             // An empty id shows a toast and returns without calling success, cancel or fail.
             val googleInfo = if (account.id.isNullOrEmpty()) {
-                showNullableToast(I18nString.getString(R.string.authOpenIdError))
+                showNullableToast(I18nString.string(R.string.authOpenIdError))
                 return
             } else {
                 GoogleInfoBean(account)
@@ -70,15 +70,15 @@ class GoogleAuthManager(
         } catch (e: ApiException) {
             when(e.statusCode){
                 GoogleSignInStatusCodes.NETWORK_ERROR->{
-                    showNullableToast(I18nString.getString(R.string.authNetworkFail))
+                    showNullableToast(I18nString.string(R.string.authNetworkFail))
                     fail()
                 }
                 GoogleSignInStatusCodes.SIGN_IN_CANCELLED->{
-                    showNullableToast(I18nString.getString(R.string.authCancel))
+                    showNullableToast(I18nString.string(R.string.authCancel))
                     cancel()
                 }
                 else->{
-                    showNullableToast(I18nString.getString(R.string.googleAuthError))
+                    showNullableToast(I18nString.string(R.string.googleAuthError))
                     fail()
                 }
             }
@@ -92,7 +92,7 @@ class GoogleAuthManager(
         if (lastSignedInAccount != null) {
             // 如果有缓存账号，直接处理缓存账号
             val googleInfo = if (lastSignedInAccount.id.isNullOrEmpty()) {
-                showNullableToast(I18nString.getString(R.string.authOpenIdError))
+                showNullableToast(I18nString.string(R.string.authOpenIdError))
                 return
             } else {
                 GoogleInfoBean(lastSignedInAccount)

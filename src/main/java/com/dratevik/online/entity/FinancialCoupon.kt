@@ -72,15 +72,15 @@ data class FinancialCoupon(
         get() {
             // Progress counts as reached when it equals the target too: progress "50" and target
             // "50" show trade_now; "49.5" shows receive.
-            return if (progress.parseDoubleOrDefault() >= progressTarget.parseDoubleOrDefault()) I18nString.b(R.string.trade_now) else I18nString.b(R.string.receive)
+            return if (progress.parseDoubleOrDefault() >= progressTarget.parseDoubleOrDefault()) I18nString.string(R.string.trade_now) else I18nString.string(R.string.receive)
         }
     val rapidProfitDetailBottomText: String
         get() {
             // Only statuses 0 and 1 have bottom text; null or any other status gives an empty
             // string.
             return when (progressStatus) {
-                0 -> I18nString.b(R.string.rapid_profit_detail_bottom_stop)
-                1 -> I18nString.b(R.string.rapid_profit_detail_bottom_living)
+                0 -> I18nString.string(R.string.rapid_profit_detail_bottom_stop)
+                1 -> I18nString.string(R.string.rapid_profit_detail_bottom_living)
                 else -> ""
             }
         }
@@ -100,10 +100,10 @@ data class FinancialCoupon(
         get() {
             // Null and any status other than 0 or 1 fall through to the withdrawing-profits label.
             return when (progressStatus) {
-                0 -> I18nString.b(R.string.to_transfer)
+                0 -> I18nString.string(R.string.to_transfer)
 
-                1 -> I18nString.b(R.string.receive_after_time_met)
-                else -> I18nString.b(R.string.withdrawing_profits)
+                1 -> I18nString.string(R.string.receive_after_time_met)
+                else -> I18nString.string(R.string.withdrawing_profits)
             }
         }
 

@@ -14,7 +14,7 @@ object I18nStringLibManager {
     fun init() {
         loadStrings()
         // Lookups go to the map filled above. Ids not in it fall back to the app resources.
-        I18nString.init(
+        I18nString.install(
             this::getString
         ) { key, formatArgs -> getString(key, formatArgs) }
     }

@@ -69,7 +69,7 @@ class ActionTaskStateView @JvmOverloads constructor(
                 financialCoupon.cash?.formatAmountStringDefaults(true, scale = 2) ?: ""
             )
         )
-        binding.tvRapidProfitCouponAtsv.setText(I18nString.getString(R.string.annualized))  // 年化收益
+        binding.tvRapidProfitCouponAtsv.setText(I18nString.string(R.string.annualized))  // 年化收益
         //xx/xx手 完成任务
         val text = financialCoupon.progress.toString() + "/" + financialCoupon.progressTarget + getResString(
             R.string.lot

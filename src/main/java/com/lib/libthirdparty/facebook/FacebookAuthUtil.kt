@@ -58,7 +58,7 @@ class FacebookAuthUtil(val activity: BaseActive) : LifecycleObserver {
                 }
 
                 override fun onCancel() {
-                    showNullableToast(I18nString.getString(R.string.authCancel))
+                    showNullableToast(I18nString.string(R.string.authCancel))
                     cancelCallback()
                 }
 
@@ -66,9 +66,9 @@ class FacebookAuthUtil(val activity: BaseActive) : LifecycleObserver {
                     // Only this exact message gets the network toast; every other error gets the
                     // generic one.
                     if (error.message == "CONNECTION_FAILURE: CONNECTION_FAILURE") {
-                        showNullableToast(I18nString.getString(R.string.authNetworkFail))
+                        showNullableToast(I18nString.string(R.string.authNetworkFail))
                     } else {
-                        showNullableToast(I18nString.getString(R.string.facebookAuthError))
+                        showNullableToast(I18nString.string(R.string.facebookAuthError))
                     }
 
                     failCallback()
@@ -92,7 +92,7 @@ class FacebookAuthUtil(val activity: BaseActive) : LifecycleObserver {
         userInfoJob?.cancel()
 
         if (json == null) {
-            showNullableToast(I18nString.getString(R.string.facebookAuthError))
+            showNullableToast(I18nString.string(R.string.facebookAuthError))
             failCallback()
         } else {
             val entity = Ext.gson.fromJson(json.toString(), FacebookInfoBean::class.java)

@@ -18,6 +18,11 @@ fun Boolean.getTrendColor(@ColorRes rcc: Int = R.color.marquee_red_color, @Color
     return rcc.let { selectByTrendMode(rcc, rgc) }
 }
 
+/** The trend colour of [isUp] (red up / green down per the user's mode), for callers that pass the flag. */
+@ColorRes
+fun getColorByTrend(isUp: Boolean, @ColorRes rcc: Int = R.color.marquee_red_color, @ColorRes rgc: Int = R.color.marquee_green_color): Int =
+    isUp.getTrendColor(rcc, rgc)
+
 /**
  * 根据趋势显示背景图片
  * @param rcc : Int

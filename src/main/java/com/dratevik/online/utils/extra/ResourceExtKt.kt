@@ -86,6 +86,9 @@ fun getResString(@StringRes id: Int): String {
     return ResourcesUtils.getLocalizedString(id)
 }
 
+@JvmName("getResStringOf")
+fun Int.getResString(): String = getResString(this)
+
 fun getFormattedString(@StringRes id: Int, vararg param: String): String {
     // With no params the string is returned as is, so a literal % is never parsed as a format.
     if (param.isEmpty()) return getResString(id)

@@ -32,7 +32,7 @@ interface IActionCoupon {
         context?.run {
             XPopup.Builder(this)
                 .asCustom(MineMsgPopup(this,
-                    I18nString.getString(R.string.rapid_profit_task_what_title),
+                    I18nString.string(R.string.rapid_profit_task_what_title),
                     I18nString.format(R.string.rapid_profit_task_what_content,
                         bean.cash?.run { FormatUtil.formatAmountString(this,true,false) } ?:"",
                         "${bean.financingAnnualizedIncome}%",

@@ -27,11 +27,11 @@ class FinancialVoucherReceivePopup (
     override fun onCreate() {
         super.onCreate()
         binding.value.apply {
-            tvFinancialVoucherTitle?.text = I18nString.getString(R.string.received_success_income)
+            tvFinancialVoucherTitle?.text = I18nString.string(R.string.received_success_income)
             // With a null money, the amount text is left unset; otherwise it is formatted to two
             // decimal places with roundingMode = false.
             tvFinancialVoucherMoney?.text = money?.let { FormatUtil.formatAmountString(it, roundingMode = false, scale = 2) }
-            stvFinancialVoucher?.text = I18nString.getString(R.string.query_now)
+            stvFinancialVoucher?.text = I18nString.string(R.string.query_now)
             stvFinancialVoucher?.setOnSafeClick {
                 // Jumps first, then calls dismiss(); clickUrl is passed through even when null.
                 InternalJumpHelper.dispatchJump(mContext, clickUrl)

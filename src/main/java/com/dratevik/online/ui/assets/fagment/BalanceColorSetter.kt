@@ -1,7 +1,7 @@
 package com.dratevik.online.ui.assets.fagment
 
 import com.dratevik.online.databinding.FragmentAssetsOverviewBinding
-import com.dratevik.online.utils.extra.getColorByTrend
+import com.dratevik.online.utils.extra.getTrendColor
 import com.lib.framework.extra.value.getFragmentColor
 import com.lib.framework.extra.value.parseDoubleOrDefault
 
@@ -17,7 +17,7 @@ class BalanceColorSetter(
             fragment.getFragmentColor(
                 (yestEarningValue.replace("$", "")
                     .parseDoubleOrDefault() >= 0.0)
-                    .getColorByTrend()
+                    .getTrendColor()
             )
         )
     }

@@ -50,7 +50,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
     /**
      * Compared in setMaskedText so a placeholder never overwrites a value already shown.
      */
-    val placeholder by lazy { I18nString.b(R.string.placeholder) }
+    val placeholder by lazy { I18nString.string(R.string.placeholder) }
     val binding by lazy {
         // Valid only after the content view exists. Touching binding earlier throws on
         // contentView!!.
@@ -85,21 +85,21 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
 
     override fun initListeners() {
         with(binding) {
-            tvFinancialTotalTitle?.text = I18nString.b(R.string.financial_total_title)
-            tvFinancialTotalTitleStandard?.text = I18nString.b(R.string.financial_total_title_standard)
-            tvFinancialTotalAssets?.text = I18nString.b(R.string.financial_total_assets)
-            tvFinancialTotalAnnualized?.text = I18nString.b(R.string.annualized)
-            tvFinancialTotalProfit?.text = I18nString.b(R.string.financial_total_profit)
-            tvFinancialTotalCumulative?.text = I18nString.b(R.string.financial_total_cumulative)
-            tvFinancialRapidAnnualized?.text = I18nString.b(R.string.annualized)
-            tvFinancialRapidIncome?.text = I18nString.b(R.string.financial_income)
-            tvFinancialPrimeTitle?.text = I18nString.b(R.string.financial_prime_title)
-            tvFinancialPrimeTitleValue?.text = I18nString.b(R.string.financial_prime_title_value)
-            tvFinancialPrimeAmount?.text = I18nString.b(R.string.financial_amount)
-            tvFinancialPrimeAnnualized?.text = I18nString.b(R.string.annualized)
-            tvFinancialPrimeIncome?.text = I18nString.b(R.string.financial_income)
-            tvFinancialPrimeAmount?.text = I18nString.b(R.string.financial_amount)
-            tvFinancialRapidAmount?.text = I18nString.b(R.string.financial_amount)
+            tvFinancialTotalTitle?.text = I18nString.string(R.string.financial_total_title)
+            tvFinancialTotalTitleStandard?.text = I18nString.string(R.string.financial_total_title_standard)
+            tvFinancialTotalAssets?.text = I18nString.string(R.string.financial_total_assets)
+            tvFinancialTotalAnnualized?.text = I18nString.string(R.string.annualized)
+            tvFinancialTotalProfit?.text = I18nString.string(R.string.financial_total_profit)
+            tvFinancialTotalCumulative?.text = I18nString.string(R.string.financial_total_cumulative)
+            tvFinancialRapidAnnualized?.text = I18nString.string(R.string.annualized)
+            tvFinancialRapidIncome?.text = I18nString.string(R.string.financial_income)
+            tvFinancialPrimeTitle?.text = I18nString.string(R.string.financial_prime_title)
+            tvFinancialPrimeTitleValue?.text = I18nString.string(R.string.financial_prime_title_value)
+            tvFinancialPrimeAmount?.text = I18nString.string(R.string.financial_amount)
+            tvFinancialPrimeAnnualized?.text = I18nString.string(R.string.annualized)
+            tvFinancialPrimeIncome?.text = I18nString.string(R.string.financial_income)
+            tvFinancialPrimeAmount?.text = I18nString.string(R.string.financial_amount)
+            tvFinancialRapidAmount?.text = I18nString.string(R.string.financial_amount)
         }
     }
 
@@ -166,7 +166,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
             if (bestInterestBean != null) {
                 binding.tvFinancialRapidTitle?.setText(bestInterestBean.name)
                 binding.tvFinancialRapidAmountMax?.setMaskedText(
-                    I18nString.c(
+                    I18nString.format(
                         R.string.financial_amount_max,
                         bestInterestBean.amount?.let { FormatUtil.formatAmountString(it, true, false, 2) } ?: 0.0
                     )

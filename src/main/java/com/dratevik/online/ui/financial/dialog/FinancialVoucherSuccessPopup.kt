@@ -26,18 +26,18 @@ class FinancialVoucherSuccessPopup(var mContext: Context, var bean: FinancialCou
     override fun onCreate() {
         super.onCreate()
         binding.run {
-            tvFinancialVoucherTitle?.text = I18nString.getString(R.string.congratulations)
-            stvFinancialVoucherButton?.text = I18nString.getString(R.string.wallet_trading_button_transfer_out)
+            tvFinancialVoucherTitle?.text = I18nString.string(R.string.congratulations)
+            stvFinancialVoucherButton?.text = I18nString.string(R.string.wallet_trading_button_transfer_out)
             // These views are looked up by id with null checks, so a layout without them is
             // skipped quietly instead of throwing.
-            findViewById<TextView?>(R.id.tvFinancialVoucherCard)?.text = I18nString.getString(R.string.string_annualized_financial_certificate)
+            findViewById<TextView?>(R.id.tvFinancialVoucherCard)?.text = I18nString.string(R.string.string_annualized_financial_certificate)
             bean?.let {
                 // A null cash value leaves money as "", so the limit text is formatted with an
                 // empty amount.
                 val money = it.cash?.let { cash ->
                     FormatUtil.formatAmountString(cash, true, false, 2)
                 } ?: ""
-                findViewById<TextView?>(R.id.tvFinancialVoucherCardTag)?.text = I18nString.formatString(R.string.financial_voucher_limit, money)
+                findViewById<TextView?>(R.id.tvFinancialVoucherCardTag)?.text = I18nString.format(R.string.financial_voucher_limit, money)
                 val super_textview = TextSpan
                     .builder()
                     .add(it.financingAnnualizedIncome.toString(), SizeSpan(spToPx(40)))

@@ -18,6 +18,7 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.ScreenUtils
 import com.dratevik.online.utils.extra.isInDealTime
 import com.dratevik.online.utils.extra.getColorByTrend
+import com.dratevik.online.utils.extra.getTrendColor
 import com.dratevik.online.utils.extra.getColorResByTrend
 import com.dratevik.online.utils.extra.getDrawableByTrend
 import com.dratevik.online.utils.helper.PriceHelper
@@ -144,7 +145,7 @@ class SymbolRecommendAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, Ba
                 .getView<SuperTextView>(R.id.stvTag).also {
                     // Zero counts as not rising and takes the same colours as a loss.
                     it.solid = it.getViewColor((value > 0.0).getColorResByTrend(R.color.colorPrimaryRed18, R.color.colorPrimaryGreen18))
-                    it.setTextColor(it.getViewColor((value > 0.0).getColorByTrend()))
+                    it.setTextColor(it.getViewColor((value > 0.0).getTrendColor()))
                 }
         }
     }
@@ -187,7 +188,7 @@ class SymbolRecommendAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, Ba
         openPriceLayout?.background = ResourcesUtils.getAppDrawable(false.getDrawableByTrend(R.drawable.shape_symbol_close, R.drawable.shape_symbol_open))
         val colorFriendly = GlobalDataHelper.isColorFriendly()
         val isPriceRising = tickUpDownHelper.updateBidFromSymbol(symbol)
-        val trendColor = isPriceRising.getColorByTrend()
+        val trendColor = isPriceRising.getTrendColor()
         // The colour-friendly setting swaps the icon colours: rising shows red-up when it is on
         // and green-up when it is off.
         val trendDrawable = if (isPriceRising && colorFriendly) {

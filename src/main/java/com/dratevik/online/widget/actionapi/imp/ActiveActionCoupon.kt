@@ -15,6 +15,6 @@ class ActiveActionCoupon(val helpAction: ICouponHelpAction?) : IActionCoupon {
     }
 
     override fun getActionText(): String {
-        return I18nString.getString(R.string.activate_task)
+        return I18nString.string(R.string.activate_task)
     }
 }

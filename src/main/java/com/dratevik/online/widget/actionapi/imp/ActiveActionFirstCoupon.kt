@@ -34,6 +34,6 @@ class ActiveActionFirstCoupon : IActionCoupon {
     }
 
     override fun getActionText(): String {
-        return I18nString.getString(R.string.activate_task)
+        return I18nString.string(R.string.activate_task)
     }
 }

@@ -17,6 +17,6 @@ class ClaimActionCoupon(val helpAction: ICouponHelpAction) : IActionCoupon {
     }
 
     override fun getActionText(): String {
-        return I18nString.getString(R.string.activate_text_8)
+        return I18nString.string(R.string.activate_text_8)
     }
 }

@@ -17,6 +17,6 @@ class CollectActionCoupon(val helpAction: ICouponHelpAction) : IActionCoupon {
     }
 
     override fun getActionText(): String {
-        return I18nString.getString(R.string.activate_text_3)
+        return I18nString.string(R.string.activate_text_3)
     }
 }

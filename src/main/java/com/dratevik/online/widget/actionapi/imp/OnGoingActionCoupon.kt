@@ -22,6 +22,6 @@ class OnGoingActionCoupon(val helpAction: ICouponHelpAction?) : IActionCoupon {
     }
 
     override fun getActionText(): String {
-        return I18nString.getString(R.string.activate_text_6)
+        return I18nString.string(R.string.activate_text_6)
     }
 }
