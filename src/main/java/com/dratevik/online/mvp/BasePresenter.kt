@@ -39,6 +39,8 @@ abstract class BasePresenter constructor(
     override val coroutineContext: CoroutineContext
         get() = scopeContext
 
+    open fun getView(): IBaseMvpView = mView
+
     fun bindLifecycle(lifecycle: Lifecycle) {
         // Jobs are cancelled when the lifecycle reaches destroy.
         lifecycle.addDestroyCallback { cancelJobs() }

@@ -65,9 +65,21 @@ object GlobalDataHelper {
     private val symbolNameMap = HashMap<String, VarietiesBean.SymbolListBean>()
     private val homeConfigMap = HashMap<Int, HomeConfigBean?>()
     private val emailSuffixList = mutableListOf<String>()
+    private val shownMessageIds = HashSet<String>()
+    private var chatUnreadCount = 0
+    private var privateMsgCount = 0
 
 
     @JvmStatic
+    /** Whether the home already notified this message; the first call marks it as notified. */
+    fun isMessageShown(id: String?): Boolean = id != null && !shownMessageIds.add(id)
+
+    fun setChatUnreadCount(count: Int) {
+        chatUnreadCount = count
+    }
+
+    fun getPrivateMsgCount(): Int = privateMsgCount
+
     fun isStopLimitEnabled(): Boolean {
         val bean = CommonHelper.loadCommon()
         // A missing control section or status counts as 0, which means disabled.

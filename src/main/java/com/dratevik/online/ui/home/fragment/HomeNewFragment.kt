@@ -63,7 +63,7 @@ import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.helper.VarietiesHelper
 import com.dratevik.online.utils.helper.VarietiesMapHelper
 import com.dratevik.online.utils.helper.track
-import com.dratevik.online.utils.helper.trackClick
+import com.dratevik.online.utils.helper.track
 import com.dratevik.online.utils.loadUserAvatar
 import com.dratevik.online.widget.actionapi.ITopLoginAction
 import com.dratevik.online.widget.dialog.SnackBarFindUtil
@@ -75,7 +75,7 @@ import com.lib.framework.extra.value.getOrLastIfOverflow
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.runSafely
-import com.lib.framework.extra.value.throttleById
+import com.lib.framework.extra.value.throttleByKey
 import com.lib.framework.extra.value.throttleByName
 import com.lib.framework.extra.view.setInvisible
 import com.lib.framework.extra.view.setOnSafeClick
@@ -152,8 +152,8 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
      * binding access, and the name throttle drops repeat runs within 500 ms.
      */
     private val initBannerRunable = Runnable {
-        "initBannerRunable".throttleByName(500L, true) {
-            if (isViewCreated) {
+        throttleByName("initBannerRunable", 500L, true) {
+            if (viewCreated) {
                 initBanner()
             }
         }
@@ -241,7 +241,7 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
         if (isHidden) return
         
         val helper = getPopupListHelper()
-        val dialogs = helper?.findPopups(3)
+        val dialogs = helper?.getPopupListFromType(3)
         
         // The personal-center guide always comes last. It is shown at once when there are no
         // type-3 popups, otherwise after the popup sequence is dismissed.
@@ -267,7 +267,7 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
         attachedContext?.let { ctx ->
             ChatHelper.startChat(ctx)
         }
-        trackClick("Service Module Click", 0, "Live Chat")
+        track("Service Module Click", 0, "Live Chat")
     }
     
     /**
@@ -366,7 +366,7 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
             }
         }
         financialHelper?.let { helper ->
-            helper.loadCoupons { coupon ->
+            helper.financialCoupons { coupon ->
                 binding.homeFacadeTopView.setCoupons(coupon)
             }
             binding.homeFacadeTopView.startLives()
@@ -417,14 +417,14 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
             banners.copyToArrayList().filterNotNull().forEach { banner ->
                 bannerList.add(banner)
             }
-            CacheData.newBannerList.put(bannerList)
+            CacheData.newBannerList.saveList(bannerList)
         }
         updateData()
     }
 
     override fun getPopupList(bean: PopupListBean) {
         bean.indexBanner?.let { popups ->
-            NewPopupListHelper.setPopupData(popups)
+            NewPopupListHelper.setPopupList(popups)
             // After a login event that carried true, popup data is still stored but not shown.
             if (!isLoginSuccess && !isHidden) {
                 showPopupList()
@@ -474,7 +474,7 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
             binding.vp.adapter = SymbolClassificationPagerAdapter(
                 childFragmentManager,
                 categoryList,
-                isHome = true
+                showOptional = true
             )
             // Every category page is kept alive. Example: 8 categories keep up to 8 pages on each
             // side of the current one.
@@ -534,7 +534,7 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
         countDownHelper?.start()
     }
 
-    private fun setTabCustomViews(tabLayout: TabLayout?, tabs: List<String>) {
+    private fun setTabCustomViews(tabLayout: TabLayout?, tabs: List<String?>) {
         tabLayout?.let { layout ->
             for (i in 0 until layout.tabCount) {
                 layout.getTabAt(i)?.customView = createTabView(i, tabs)
@@ -575,7 +575,7 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
                 // Along with reloading data, the tab flag is cleared so the next
                 // loadCategoriesIfNeeded rebuilds categories for the new language.
                 loadHomeData(true)
-                GlobalDataHelper.reset()
+                GlobalDataHelper.clearCategoryList()
                 snackBarFindUtil?.stopFinding()
                 isTabLayoutInitialized = false
             }
@@ -695,7 +695,7 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
         }
 
         updateUserInfo()
-        LiveDataHelper.requestLiveStatus { binding.homeFacadeTopView.startLives() }
+        LiveDataHelper.loadLiveData { binding.homeFacadeTopView.startLives() }
         updateData()
     }
 
@@ -712,7 +712,7 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
     private fun loadHomeData(isInit: Boolean) {
         if (isInit) {
             // The popup helper is reset only for full loads. Pull-to-refresh keeps its state.
-            getPopupListHelper()?.reset()
+            getPopupListHelper()?.resetClosedState()
         }
         presenter?.getNewBannerList()
         presenter?.getPopupList()
@@ -738,7 +738,7 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
     }
 
     override fun stopRefresh() {
-        if (isViewCreated) {
+        if (viewCreated) {
             binding.refreshLayout.finishRefresh()
         }
     }
@@ -767,7 +767,7 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
                 context,
                 26.5.dpToPx(),
                 26.5.dpToPx(),
-                placeholder = R.drawable.ic_user_avatar
+                placeholderResId = R.drawable.ic_user_avatar
             )
             presenter.getHomeConfig(0)
             presenter.getHomeConfigOnlyCache(1)
@@ -861,9 +861,9 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
 
             override fun setViewVisibility(unreadCount: Boolean) {}
 
-            override fun getNeedList(): Boolean = needListFlag
+            override val needList: Boolean get() = needListFlag
 
-            override fun getType(): ChatroomNotificationType = chatType
+            override val type: ChatroomNotificationType get() = chatType
 
             override fun isRecycled(): Boolean = viewRef.get() == null
         })
@@ -885,7 +885,7 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
     private fun chooseDialogChatPop() {
         // The fixed number is only the throttle key shared by calls to this method, with a 500 ms
         // window.
-        1190721690.throttleById(500L, true) {
+        throttleByKey(1190721690, 500L, true) {
             context?.let { ctx ->
                 val popup = ChooseSupportPopup(
                     ctx,

@@ -11,7 +11,7 @@ import com.dratevik.online.mvp.IBaseContract
 
 interface HomeNewContract {
   interface View : IBaseContract.View<Presenter> {
-    fun initTabLayout(tabData: List<SymbolsCategoryBean.CategoryListBean>)
+    fun initTabLayout(tabData: MutableList<SymbolsCategoryBean.CategoryListBean>)
     fun resetTabLayoutInitState()
 
     fun getMessageCenter(bean: MessageCenterBean?)

@@ -29,15 +29,15 @@ class HomeNewPresenter(mView: HomeNewContract.View,parentContext: CoroutineConte
 
 
     override fun getHomeConfig(type: Int) {
-        val config  = GlobalDataHelper.getHomeConfigCache(type)
+        val config  = GlobalDataHelper.readHomeConfig(type)
         // A cached type-0 config is shown at once and then cleared, so each cache entry is
         // displayed only once; the network request below still runs afterwards.
         if (config!=null && type == 0) {
             getView().getHomeConfig(config)
-            GlobalDataHelper.setHomeConfigCache(0,null)
+            GlobalDataHelper.putHomeConfig(0,null)
         }
 
-        ("HomeNewConfig${type}").hashCode().throttleByKey(500L,true) {
+        throttleByKey(("HomeNewConfig${type}").hashCode(), 500L,true) {
             launch {
                 ReqUtil.requestCall(getModel().getHomeConfig(type), getView(), null, false)?.apply {
                     getView().getHomeConfig(this)
@@ -48,10 +48,10 @@ class HomeNewPresenter(mView: HomeNewContract.View,parentContext: CoroutineConte
 
     override fun getHomeConfigOnlyCache(type: Int) {
         // fixed throttle key for the cache-only request
-        (-1069966711).throttleByKey (500L,true) {
+        throttleByKey(-1069966711, 500L,true) {
             launch {
                 ReqUtil.requestCall(getModel().getHomeConfig(type), getView(), null, false)?.apply {
-                    GlobalDataHelper.setHomeConfigCache(type, this)
+                    GlobalDataHelper.putHomeConfig(type, this)
                 }
             }
         }
@@ -73,7 +73,7 @@ class HomeNewPresenter(mView: HomeNewContract.View,parentContext: CoroutineConte
         job = launch {
             // On failure, stored popups are cleared.
             ReqUtil.requestCall(getModel().getPopupList(), getView(), errorHandler = {
-                NewPopupListHelper.clearAll()
+                NewPopupListHelper.clearPopupList()
                 true
             }, false)?.apply {
                 getView().getPopupList(this)
