@@ -343,7 +343,7 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
     /**
      * 创建 Tab 视图
      */
-    private fun createTabView(position: Int, tabs: List<String>): View {
+    private fun createTabView(position: Int, tabs: List<String?>): View {
         val itemBinding = TabItemHomeBinding.inflate(LayoutInflater.from(context), null, false)
         itemBinding.tabItemTextview.apply {
             // Positions past the name list keep the layout's default text.

@@ -36,7 +36,7 @@ class HomeModel : IBaseModel {
   /**
    * Kept as a field, while HomeApi and MainApi are fetched through getInstance on each call.
    */
-  private val apiFind = ProFindApi.getInstance()
+  private val apiFind = ProFindApi.create()
 
   /** 获取banner列表 */
   fun getBannerList(bannerRequestBean: BannerRequestBean): Call<BaseBean<BannerBean>> {
@@ -93,9 +93,9 @@ class HomeModel : IBaseModel {
 
     // The base URL code stored with the symbol request timestamp is sent as the timestamp
     // parameter.
-    val code = CacheData.getSymbolRequestTimestamp().baseUrlCode
+    val code = CacheData.instance.symbolRequestTimestamp.getValue()
 
-    return MainApi.getInstance()
+    return MainApi.create()
       .getVarieties(
         buildRequestBody(
           "timestamp" to (if (code.isNullOrEmpty()) null else code)
@@ -131,7 +131,7 @@ class HomeModel : IBaseModel {
   /**
    * The HomeApi instance is resolved on every call rather than cached.
    */
-  private fun getApi(): HomeApi = HomeApi.getInstance()
+  private fun getApi(): HomeApi = HomeApi.create()
 
   fun addSymbolsBatch(bean: CustomizeSymbolsBatchRequestBean): Call<BaseBean<ErrorBean>> {
     return getApi().addSymbolsBatch(bean)
