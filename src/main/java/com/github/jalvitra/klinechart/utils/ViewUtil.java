@@ -1,0 +1,9 @@
+package com.github.jalvitra.klinechart.utils;
+
+import android.content.Context;
+
+public class ViewUtil {
+    public static int Dp2Px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
