@@ -157,19 +157,19 @@ public class DealChartFragment extends BaseFragment {
         // This runs from a posted runnable, so the fragment may already be detached.
         if (isDetached() || !isAdded()) return;
 
-        boolean isScroll = mKlcChart.M0(moveOrderId);
+        boolean isScroll = mKlcChart.scrollToOrder(moveOrderId);
         Logger.e("moveLastOrder isScroll = " + isScroll);
         // Only one scroll is attempted; the id is cleared whether or not it succeeded.
         moveOrderId = null;
     }
 
     private Unit refreshChart() {
-        mKlcChart.r();
+        mKlcChart.clearSelectedOrder();
         return Unit.INSTANCE;
     }
 
     private Unit onTradeClosed(TradeBean order) {
-        mKlcChart.r();
+        mKlcChart.clearSelectedOrder();
         selectedTrade = null;
         orderDialog.dismiss();
         mKlcChart.invalidate();
@@ -220,7 +220,7 @@ public class DealChartFragment extends BaseFragment {
 
     private Unit refreshOrders() {
         selectedTrade = null;
-        mKlcChart.r();
+        mKlcChart.clearSelectedOrder();
         refreshSimpleOrders(true);
         return Unit.INSTANCE;
     }
@@ -348,7 +348,7 @@ public class DealChartFragment extends BaseFragment {
         IPosition position = CollectionUtils.getOrLastIfOverflow(positions, index, true);
         if (position == null) return;
         if (mKlcChart == null) return;
-        mKlcChart.F0(position.getOrderId());
+        mKlcChart.selectOrder(position.getOrderId());
     }
 
 
@@ -413,7 +413,7 @@ public class DealChartFragment extends BaseFragment {
         if (period >= 1440) {
             mKlcChart.setTimeZone(CommonHelper.getTimeZone());
         } else {
-            mKlcChart.S0();
+            mKlcChart.resetTimeZone();
         }
     }
 
@@ -604,13 +604,13 @@ public class DealChartFragment extends BaseFragment {
         takeProfitPrice = tp != null && tp != 0 ? toFloatPrice(tp) : getTakeProfitPrice(position.getType());
         stopLossPrice = sl != null && sl != 0 ? toFloatPrice(sl) : getStopLossPrice(position.getType());
 
-        mKlcChart.T0(
+        mKlcChart.showTpLine(
                 toFloatPrice(tp),
                 (float) takeProfitPrice,
                 position.getType()
         );
 
-        mKlcChart.Q0(
+        mKlcChart.showSlLine(
                 toFloatPrice(sl),
                 (float) stopLossPrice,
                 position.getType()
@@ -663,7 +663,7 @@ public class DealChartFragment extends BaseFragment {
         }
 
 
-        mKlcChart.E0();
+        mKlcChart.clearOrders();
 
         Logger.e("updateFragment mPeriod = " + this.period);
 
@@ -743,7 +743,7 @@ public class DealChartFragment extends BaseFragment {
 
             //重新加载图表数据
             showLoading();
-            mKlcChart.d1();
+            mKlcChart.resetLoadState();
             // The adapter is replaced, so existing bars are discarded before the new period loads.
             initChartView(main, secondary);
             loadChartData(period, symbolName, false, movingChart);
@@ -753,7 +753,7 @@ public class DealChartFragment extends BaseFragment {
     }
 
     public void resetChart() {
-        mKlcChart.r();
+        mKlcChart.clearSelectedOrder();
 
         if (orderDialog != null && orderDialog.isShow()) {
             orderDialog.dismiss();
@@ -1069,7 +1069,7 @@ public class DealChartFragment extends BaseFragment {
             // 订单删除点击事件
             @Override
             public void onSlDeleteClick() {
-                mKlcChart.t();
+                mKlcChart.deleteSlLine();
                 if (orderDialog != null && orderDialog.isShow()) {
                     orderDialog.setMoveSl(0.0);
                 }
@@ -1077,7 +1077,7 @@ public class DealChartFragment extends BaseFragment {
 
             @Override
             public void onTpDeleteClick() {
-                mKlcChart.u();
+                mKlcChart.deleteTpLine();
                 if (orderDialog != null && orderDialog.isShow()) {
                     orderDialog.setMoveTp(0.0);
                 }
@@ -1195,7 +1195,7 @@ public class DealChartFragment extends BaseFragment {
 
         mKlcChart.setCandleWidth(AutoSizeUtils.dp2px(O, 6.0F));
 
-        mKlcChart.V0(true);
+        mKlcChart.setShowOrders(true);
 
         // Line mode uses thin 2dp points; candle mode uses 9dp.
         if (currentPeriod == -1) {
@@ -1208,20 +1208,20 @@ public class DealChartFragment extends BaseFragment {
 
         mKlcChart.setRefreshListener(this::onRefresh);
 
-        mKlcChart.m0();
+        mKlcChart.startAnimation();
 
         // Primary mapping: 1 BOLL, 2 none, 3 leaves the indicator unchanged, anything else MA.
         switch (primary) {
             case 1:
-                mKlcChart.q(Status.BOLL);
+                mKlcChart.changeMainDrawType(Status.BOLL);
                 break;
             case 2:
-                mKlcChart.q(Status.NONE);
+                mKlcChart.changeMainDrawType(Status.NONE);
                 break;
             case 3:
                 break;
             default:
-                mKlcChart.q(Status.MA);
+                mKlcChart.changeMainDrawType(Status.MA);
                 break;
         }
 
@@ -1233,7 +1233,7 @@ public class DealChartFragment extends BaseFragment {
                 mKlcChart.setChildDraw(2);
                 break;
             case 3:
-                mKlcChart.l0();
+                mKlcChart.hideChildDraw();
                 resetChart();
                 break;
             default:
@@ -1284,18 +1284,18 @@ public class DealChartFragment extends BaseFragment {
             switch ((int) msgEvent.getData()) {
                 case 1:
 
-                    mKlcChart.q(Status.BOLL);
+                    mKlcChart.changeMainDrawType(Status.BOLL);
                     break;
 
                 case 2:
-                    mKlcChart.q(Status.NONE);
+                    mKlcChart.changeMainDrawType(Status.NONE);
                     break;
 
                 case 3:
                     break;
 
                 default:
-                    mKlcChart.q(Status.MA);
+                    mKlcChart.changeMainDrawType(Status.MA);
                     break;
             }
         } else if (TextUtils.equals("event_chart_secondary_index", msgEvent.getAction())) {
@@ -1310,7 +1310,7 @@ public class DealChartFragment extends BaseFragment {
                     break;
 
                 case 3:
-                    mKlcChart.l0();
+                    mKlcChart.hideChildDraw();
                     // Option 3 marks the sub-chart switch as shown; disableChildDraw marks it
                     // hidden.
                     CacheData.INSTANCE.getSubChartSwitch().setShown(true);

@@ -83,7 +83,7 @@ class PendingChartManager(chart: KLineChartView, symbolName: String, lifecycle: 
         chart.setGridRows(4)
         chart.setGridColumns(5)
         chart.setMainDrawLine(KModel.LINE)
-        chart.m0()
+        chart.startAnimation()
         chart.setDark(false)
         applyChartTheme(NightModeUtil.getDefaultNightMode())
     }

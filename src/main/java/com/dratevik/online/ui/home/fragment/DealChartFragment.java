@@ -185,18 +185,18 @@ public class DealChartFragment extends BaseMvpFragment {
             // mapping as initChart.
             switch (position) {
                 case 0:// MA
-                    mKlcChart.a(Status.MA);
+                    mKlcChart.changeMainDrawType(Status.MA);
                     break;
                 case 1:// BOLL
-                    mKlcChart.a(Status.BOLL);
+                    mKlcChart.changeMainDrawType(Status.BOLL);
                     break;
                 case 2:// NONE
-                    mKlcChart.a(Status.NONE);
+                    mKlcChart.changeMainDrawType(Status.NONE);
                     break;
                 case 3:
                     break;
                 default:
-                    mKlcChart.a(Status.MA);
+                    mKlcChart.changeMainDrawType(Status.MA);
                     break;
             }
         } else if (TextUtils.equals("event_chart_secondary_index", eventbus.getAction())) {
@@ -214,7 +214,7 @@ public class DealChartFragment extends BaseMvpFragment {
                     mKlcChart.setChildDraw(2);
                     break;
                 case 3:
-                    mKlcChart.j();
+                    mKlcChart.hideChildDraw();
                     break;
                 default:
                     mKlcChart.setChildDraw(0);
@@ -294,18 +294,18 @@ public class DealChartFragment extends BaseMvpFragment {
         // 默认MA
         switch (primaryPosition) {
             case 0:// MA
-                mKlcChart.a(Status.MA);
+                mKlcChart.changeMainDrawType(Status.MA);
                 break;
             case 1:// BOLL
-                mKlcChart.a(Status.BOLL);
+                mKlcChart.changeMainDrawType(Status.BOLL);
                 break;
             case 2:// NONE
-                mKlcChart.a(Status.NONE);
+                mKlcChart.changeMainDrawType(Status.NONE);
                 break;
             case 3:
                 break;
             default:
-                mKlcChart.a(Status.MA);
+                mKlcChart.changeMainDrawType(Status.MA);
                 break;
         }
 
@@ -320,7 +320,7 @@ public class DealChartFragment extends BaseMvpFragment {
                 mKlcChart.setChildDraw(2);
                 break;
             case 3:
-                mKlcChart.j();
+                mKlcChart.hideChildDraw();
                 break;
             default:
                 mKlcChart.setChildDraw(0);
@@ -489,7 +489,7 @@ public class DealChartFragment extends BaseMvpFragment {
             this.periodMinutes = period;
             bar = 200;
             showLoading();
-            mKlcChart.p();
+            mKlcChart.resetLoadState();
             initChart(primaryPosition, secondaryPosition);
             subscribeChart(this.period, bar, symbolName);
             mKlcChart.scrollBy(500, 0);

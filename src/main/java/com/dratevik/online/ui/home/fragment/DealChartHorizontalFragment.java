@@ -123,16 +123,16 @@ public class DealChartHorizontalFragment extends BaseFragment {
         // Primary index 0 maps to MA, 1 to BOLL and 2 to NONE. Any other value falls back to MA.
         switch (primaryPosition) {
             case 0:
-                mKlcChart.a(Status.MA);
+                mKlcChart.changeMainDrawType(Status.MA);
                 break;
             case 1:
-                mKlcChart.a(Status.BOLL);
+                mKlcChart.changeMainDrawType(Status.BOLL);
                 break;
             case 2:
-                mKlcChart.a(Status.NONE);
+                mKlcChart.changeMainDrawType(Status.NONE);
                 break;
             default:
-                mKlcChart.a(Status.MA);
+                mKlcChart.changeMainDrawType(Status.MA);
                 break;
         }
 
@@ -149,7 +149,7 @@ public class DealChartHorizontalFragment extends BaseFragment {
                 mKlcChart.setChildDraw(2);
                 break;
             case 3:
-                mKlcChart.j();
+                mKlcChart.hideChildDraw();
                 break;
             default:
                 mKlcChart.setChildDraw(0);
@@ -172,7 +172,7 @@ public class DealChartHorizontalFragment extends BaseFragment {
             periodMinutes = period;
             barCount = 200;
             showLoading();
-            mKlcChart.p();
+            mKlcChart.resetLoadState();
             setIndicators(primaryPosition, secondaryPosition);
             requestChartData(this.period, barCount, symbolName);
             mKlcChart.scrollBy(500, 0);
@@ -226,16 +226,16 @@ public class DealChartHorizontalFragment extends BaseFragment {
             int primaryIndex = (int) eventBusBean.getData();
             switch (primaryIndex) {
                 case 0:
-                    mKlcChart.a(Status.MA);
+                    mKlcChart.changeMainDrawType(Status.MA);
                     break;
                 case 1:
-                    mKlcChart.a(Status.BOLL);
+                    mKlcChart.changeMainDrawType(Status.BOLL);
                     break;
                 case 2:
-                    mKlcChart.a(Status.NONE);
+                    mKlcChart.changeMainDrawType(Status.NONE);
                     break;
                 default:
-                    mKlcChart.a(Status.MA);
+                    mKlcChart.changeMainDrawType(Status.MA);
                     break;
             }
         } else if (TextUtils.equals("event_chart_horizontal_secondary_index", eventBusBean.getAction())) {
@@ -251,7 +251,7 @@ public class DealChartHorizontalFragment extends BaseFragment {
                     mKlcChart.setChildDraw(2);
                     break;
                 case 3:
-                    mKlcChart.j();
+                    mKlcChart.hideChildDraw();
                     break;
                 default:
                     mKlcChart.setChildDraw(0);

@@ -647,7 +647,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
         mKlcChart.setGridRows(4);
         mKlcChart.setGridColumns(5);
         mKlcChart.setMainDrawLine(KModel.LINE);
-        mKlcChart.m0();
+        mKlcChart.startAnimation();
         mKlcChart.setDark(false);
         int colorState = GlobalDataHelper.getColorState();
         mKlcChart.setColorState(colorState);
