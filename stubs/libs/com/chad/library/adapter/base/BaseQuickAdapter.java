@@ -125,6 +125,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeChanged(position + getHeaderLayoutCount(), mData.size() - position);
     }
 
+    /** Redraws the row of a data position (the header rows come first). */
+    public void refreshNotifyItemChanged(int position) {
+        notifyItemChanged(position + getHeaderLayoutCount());
+    }
+
     // ---- expandable items (position = adapter position)
 
     @SuppressWarnings("unchecked")

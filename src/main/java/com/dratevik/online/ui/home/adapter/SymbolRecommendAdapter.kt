@@ -87,7 +87,7 @@ class SymbolRecommendAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, Ba
             .setText(R.id.tv_open_type, ResourcesUtils.getLocalizedString(R.string.sell))
             .setText(R.id.tv_close_type, ResourcesUtils.getLocalizedString(R.string.buy))
             .setGone(R.id.ivHot, item.recommend == 1) // 热门
-        val globalSymbol = GlobalDataHelper.getSymbol(item.symbolName)
+        val globalSymbol = GlobalDataHelper.getSymbolBean(item.symbolName)
         globalSymbol?.let {
             spreadView?.text = SpreadHelper.formatSpread(item)
 
@@ -113,7 +113,7 @@ class SymbolRecommendAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, Ba
                 closePriceEndView?.text = askDigits
             }
         }
-        val currentSymbol = GlobalDataHelper.getSymbol(item.symbolName)
+        val currentSymbol = GlobalDataHelper.getSymbolBean(item.symbolName)
         currentSymbol?.let {
             profitView?.text = "${currentSymbol.percentChangeString}%"
             profitLossView?.text = currentSymbol.valueChangeString

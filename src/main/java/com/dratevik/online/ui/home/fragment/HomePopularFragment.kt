@@ -20,16 +20,15 @@ import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.extra.updateQuote
-import com.dratevik.online.utils.extra.updateQuoteBySymbol
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.CommonHelper
 import com.dratevik.online.utils.helper.VarietiesHelper
-import com.lib.framework.extra.value.copy
+import com.lib.framework.extra.value.copyToArrayList
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.runSafely
-import com.lib.framework.extra.value.safeFirst
+import com.lib.framework.extra.value.getFirstSafe
 import com.lib.framework.extra.view.disableItemAnimator
-import com.lib.framework.utils.LogUtils
+import com.lib.framework.utils.LogUtils2
 import com.lib.socket.SocketSend
 import com.lib.socket.bean.MarketInfoBean
 import com.lib.socket.bean.SocketBean
@@ -133,9 +132,9 @@ class HomePopularFragment : BaseFragment() {
         }
         // Falls back to the stored common data when the latest socket data has no indexBottom
         // entries; with neither, the footer is left unchanged.
-        val indexBottom = commonBean?.commonData?.indexBottom.orEmpty().copy
+        val indexBottom = commonBean?.commonData?.indexBottom.orEmpty().copyToArrayList()
         if (indexBottom.isEmpty()) {
-            indexBottom.addAll(CommonHelper.loadCommon()?.commonData?.indexBottom.orEmpty().copy)
+            indexBottom.addAll(CommonHelper.loadCommon()?.commonData?.indexBottom.orEmpty().copyToArrayList())
         }
 
         if (indexBottom.isEmpty()) {
@@ -164,7 +163,7 @@ class HomePopularFragment : BaseFragment() {
     }
 
     private fun initRecyclerView() {
-        val linearLayoutManager = LinearLayoutManager(mActivity)
+        val linearLayoutManager = LinearLayoutManager(_mActivity)
         linearLayoutManager.isSmoothScrollbarEnabled = true
 
         view?.findViewById<RecyclerView>(R.id.rvHome)?.layoutManager = linearLayoutManager
@@ -231,7 +230,7 @@ class HomePopularFragment : BaseFragment() {
             }
             "EVENT_VARIETIES" -> {
                 varietiesBean = event.data as? VarietiesBean
-                symbolList = varietiesBean?.symbolList.orEmpty().copy
+                symbolList = varietiesBean?.symbolList.orEmpty().copyToArrayList()
                 recommendList = ArrayList()
 
                 symbolList.forEach {
@@ -239,7 +238,7 @@ class HomePopularFragment : BaseFragment() {
                         // Same filter as in loadRecommendList: live symbols flagged as
                         // recommended; keep both in step.
                         if (it.isLive != 0 && it.recommend == 1) {
-                            it.updateQuoteBySymbol()
+                            it.updateQuote()
                             recommendList?.add(it)
                         }
                     }
@@ -300,7 +299,7 @@ class HomePopularFragment : BaseFragment() {
             recommendList?.let { rListOld ->
                 // 列表滚动时不刷新行情
                 if (isScrolling) {
-                    LogUtils.log("Excellent!", "====== recycleview  move return")
+                    LogUtils2.info("====== recycleview  move return")
                     // This return leaves updateTicks entirely, not just the current tick, so the
                     // remaining ticks are dropped and waitingFirstTick stays true until a tick
                     // batch arrives while the list is still.
@@ -315,11 +314,11 @@ class HomePopularFragment : BaseFragment() {
     }
 
     private fun refreshItemBySymbol(symbol: String) {
-        val tick = GlobalDataHelper.getTickBySymbol(symbol) ?: return
+        val tick = GlobalDataHelper.getTickBean(symbol) ?: return
         recommendList?.forEachIndexed { index, item ->
             if (item?.symbolName == symbol) {
                 if (isScrolling) {
-                    LogUtils.log("Excellent!", "====== recycleview  move return")
+                    LogUtils2.info("====== recycleview  move return")
                     // This return leaves refreshItemBySymbol entirely, so later matching rows are
                     // not refreshed during a scroll either.
                     return
@@ -339,19 +338,19 @@ class HomePopularFragment : BaseFragment() {
                 val intent = Intent()
                 intent.putExtra("inputSymbol", item.symbolName)
                 ChatroomUtil.putChatSymbolExtra(intent, item)
-                mActivity.setResult(Activity.RESULT_OK, intent)
-                mActivity.finish()
+                _mActivity.setResult(Activity.RESULT_OK, intent)
+                _mActivity.finish()
             }
             2 -> {
                 val intent = Intent()
                 intent.putExtra("chat_bean", item)
-                mActivity.setResult(Activity.RESULT_OK, intent)
-                mActivity.finish()
+                _mActivity.setResult(Activity.RESULT_OK, intent)
+                _mActivity.finish()
             }
             else -> {
                 val bundle = Bundle()
                 bundle.putParcelable("symbol_list", item)
-                bundle.putSerializable("web_socket_mode", GlobalDataHelper.getWebSocketMode())
+                bundle.putSerializable("web_socket_mode", GlobalDataHelper.readCurrentSocketType())
                 AnalyticsHelper.logHomePrioritySymbol(item.symbolName)
                 bundle.putString("source", "Home")
                 startActivityWithBundle(DealChartActivity::class.java, bundle)
@@ -360,12 +359,12 @@ class HomePopularFragment : BaseFragment() {
     }
 
     fun loadRecommendList() {
-        symbolList = VarietiesHelper.getVarieties().symbolList.orEmpty().copy
+        symbolList = VarietiesHelper.getVarieties().symbolList.orEmpty().copyToArrayList()
         recommendList = ArrayList()
         symbolList.forEach {
             if (it != null) {
                 if (it.isLive != 0 && it.recommend == 1) {
-                    it.updateQuote(GlobalDataHelper.getTickBySymbol(it.symbolName))
+                    it.updateQuote(GlobalDataHelper.getTickBean(it.symbolName))
                     recommendList?.add(it)
                 }
             }
@@ -376,7 +375,7 @@ class HomePopularFragment : BaseFragment() {
             return
         }
         // The first recommended symbol is stored in CacheData.
-        recommendList.safeFirst()?.let {
+        recommendList.getFirstSafe()?.let {
             //保存
             CacheData.recommendSymbol.put(it.symbolName)
         }

@@ -67,7 +67,7 @@ class SymbolClassificationFragment : BaseMvpFragment<SymbolClassificationContrac
 
     private fun initRecyclerView() {
         rv?.apply {
-            layoutManager = LinearLayoutManager(mActivity).apply {
+            layoutManager = LinearLayoutManager(_mActivity).apply {
                 isItemPrefetchEnabled = false
             }
             adapter = this@SymbolClassificationFragment.adapter
@@ -76,9 +76,7 @@ class SymbolClassificationFragment : BaseMvpFragment<SymbolClassificationContrac
                     super.onScrollStateChanged(recyclerView, newState)
                     isScrolling =
                         newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING
-                    LogUtils2.log(
-                        "Excellent!",
-                        "====== recycleview  move $isScrolling newState:$newState"
+                    LogUtils2.info("====== recycleview  move $isScrolling newState:$newState"
                     )
                 }
             })
@@ -119,7 +117,7 @@ class SymbolClassificationFragment : BaseMvpFragment<SymbolClassificationContrac
                 val marketList = event.data as? List<MarketInfoBean>
                 marketList?.forEach { market ->
                     val symbolName = market.symbol ?: return
-                    val symbolBean = GlobalDataHelper.getSymbol(symbolName)
+                    val symbolBean = GlobalDataHelper.getSymbolBean(symbolName)
                     symbolBean?.let {
                         if (it.symbolName == symbolName) {
                             refreshSymbol(symbolName)
@@ -133,7 +131,7 @@ class SymbolClassificationFragment : BaseMvpFragment<SymbolClassificationContrac
                 if (!isVisibleToUser && !isAwaitingFirstTick) {
                     return
                 }
-                (event.data as? SocketBean)?.let { socketBean ->
+                (event.data as? SocketBean<*>)?.let { socketBean ->
                     updateTicks(socketBean.data as List<TickBean>? ?: emptyList())
                 }
             }
@@ -210,7 +208,7 @@ class SymbolClassificationFragment : BaseMvpFragment<SymbolClassificationContrac
             }
         }
 
-        asBaseActivity(mActivity)?.dismissLoading()
+        _mActivity.asBaseActivity()?.dismissLoading()
         updateEmptyState()
         // Runs on every response, so each reload requests market data again for the current list.
         subscribeSymbols()
@@ -226,19 +224,19 @@ class SymbolClassificationFragment : BaseMvpFragment<SymbolClassificationContrac
                 intent.putExtra("inputSymbol", bean.symbolName)
                 ChatroomUtil.putChatSymbolExtra(intent, bean)
 
-                mActivity?.setResult(Activity.RESULT_OK, intent)
-                mActivity?.finish()
+                _mActivity?.setResult(Activity.RESULT_OK, intent)
+                _mActivity?.finish()
             }
             2 -> {
                 val intent = Intent()
                 intent.putExtra("chat_bean", bean)
-                mActivity?.setResult(Activity.RESULT_OK, intent)
-                mActivity?.finish()
+                _mActivity?.setResult(Activity.RESULT_OK, intent)
+                _mActivity?.finish()
             }
             else -> {
                 val symbolBundle = Bundle()
                 symbolBundle.putParcelable("symbol_list", bean)
-                symbolBundle.putSerializable("web_socket_mode", GlobalDataHelper.getWebSocketMode())
+                symbolBundle.putSerializable("web_socket_mode", GlobalDataHelper.readCurrentSocketType())
                 symbolBundle.putString("source", "Home")
                 startActivityWithBundle(DealChartActivity::class.java, symbolBundle)
                 AnalyticsHelper.logHomeSymbol(bean.symbolName)
@@ -251,7 +249,7 @@ class SymbolClassificationFragment : BaseMvpFragment<SymbolClassificationContrac
      */
     private fun loadList(isShowLayout: Boolean) {
         if (isShowLayout) {
-            asBaseActivity(mActivity)?.showLoading()
+            _mActivity.asBaseActivity()?.showLoading()
         }
         Logger.e("loadList class")
         presenter?.loadSymbolsSelect(this.id, false)
@@ -279,7 +277,7 @@ class SymbolClassificationFragment : BaseMvpFragment<SymbolClassificationContrac
             symbolList.forEachIndexed { index, item ->
                 if (item.symbolName.equals(q.name)) {
                     if (isScrolling) {
-                        LogUtils2.log("Excellent!", "====== recycleview  move return")
+                        LogUtils2.info("====== recycleview  move return")
                         return
                     }
                     updateItem(item, q, index)
@@ -297,7 +295,7 @@ class SymbolClassificationFragment : BaseMvpFragment<SymbolClassificationContrac
         symbolList.forEachIndexed { index, item1 ->
             if (item1.symbolName.equals(symbolName)) {
                 if (isScrolling) {
-                    LogUtils2.log("Excellent!", "====== recycleview  move return")
+                    LogUtils2.info("====== recycleview  move return")
                     // This leaves refreshSymbol entirely, so later rows with the same name are not
                     // updated during a scroll.
                     return

@@ -24,7 +24,6 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.getStr
 import com.dratevik.online.utils.extra.runIfLoggedInFragment
 import com.dratevik.online.utils.extra.updateQuote
-import com.dratevik.online.utils.extra.updateQuoteBySymbol
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.OptionalHelper
 import com.dratevik.online.utils.helper.UserHelper
@@ -130,7 +129,7 @@ class SymbolOptionalFragment : BaseMvpBindingFragment<SymbolOptionalContract.Pre
     private fun openChart(symbol: VarietiesBean.SymbolListBean) {
         val bundle = Bundle()
         bundle.putParcelable("symbol_list", symbol)
-        bundle.putSerializable("web_socket_mode", GlobalDataHelper.getWebSocketMode())
+        bundle.putSerializable("web_socket_mode", GlobalDataHelper.readCurrentSocketType())
         bundle.putString("source", "HomeOption")
         startActivityWithBundle(DealChartActivity::class.java, bundle)
         AnalyticsHelper.logHomeSymbol(symbol.symbolName)
@@ -254,7 +253,7 @@ class SymbolOptionalFragment : BaseMvpBindingFragment<SymbolOptionalContract.Pre
     }
 
     private fun refreshSymbolTick(symbol: String) {
-        val bean = GlobalDataHelper.getTickBySymbol(symbol) ?: return
+        val bean = GlobalDataHelper.getTickBean(symbol) ?: return
         symbolList.forEachIndexed { index, listBean ->
             if (listBean.symbolName == symbol) {
                 if (scrolling) {
@@ -323,7 +322,7 @@ class SymbolOptionalFragment : BaseMvpBindingFragment<SymbolOptionalContract.Pre
         val with = ArrayList<VarietiesBean.SymbolListBean>()
         val without = ArrayList<VarietiesBean.SymbolListBean>()
         for (symbol in list) {
-            symbol.updateQuoteBySymbol()
+            symbol.updateQuote()
             if (null != GlobalDataHelper.findQuote(symbol.symbolName)) {
                 with.add(symbol)
             } else {

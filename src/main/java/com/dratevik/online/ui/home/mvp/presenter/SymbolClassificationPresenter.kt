@@ -27,7 +27,7 @@ class SymbolClassificationPresenter constructor(mView: SymbolClassificationContr
                 // The callback's result is whatever isCodeError() returns for the value
                 // requestCall passes in.
                 it.isCodeError()
-            }, showLoadingUI = isShowLoading)
+            }, showLoading = isShowLoading)
             // Only a non-null response reaches the view.
             responseBean?.let {
                 view.symbolsSelectResponse(it)

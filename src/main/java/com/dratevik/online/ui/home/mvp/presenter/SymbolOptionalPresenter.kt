@@ -14,9 +14,9 @@ import com.dratevik.online.utils.helper.VarietiesHelper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
-class SymbolOptionalPresenter<out V : SymbolOptionalContract.View>(mView: V, parentContext: CoroutineContext) : BasePresenter<V>(mView, parentContext), SymbolOptionalContract.Presenter {
+class SymbolOptionalPresenter<out V : SymbolOptionalContract.View>(mView: V, parentContext: CoroutineContext) : BasePresenter(mView, parentContext), SymbolOptionalContract.Presenter {
 
-    override val view: V = mView
+    val view: V = mView
 
     /**
      * HomeModel is built on the first request, not when the presenter is created.
@@ -29,7 +29,7 @@ class SymbolOptionalPresenter<out V : SymbolOptionalContract.View>(mView: V, par
                 // The device id is used as uniqueId, so custom symbols are keyed to this device.
                 uniqueId = DeviceIdUtil.getDeviceId(MyApplication.getAppContext())
                 symbolsId = keys
-            }), view, isShowLoading = false)?.let {
+            }), view, showLoading = false)?.let {
                 view.addSymbolsBatch()
             }
         }
@@ -39,11 +39,11 @@ class SymbolOptionalPresenter<out V : SymbolOptionalContract.View>(mView: V, par
         launch {
             ReqUtil.requestCall(model.loadCustomizeSymbols(CustomizeSymbolsRequestBean().apply {
                 uniqueId = DeviceIdUtil.getDeviceId(MyApplication.getAppContext())
-            }), view, isShowLoading = isShowLoading)?.let {
+            }), view, showLoading = isShowLoading)?.let {
                 view.customizeSymbolsResponse(it.list)
                 // The view is updated with the list first, and only then is the same list stored
                 // through OptionalHelper.
-                OptionalHelper.saveSymbols(it.list)
+                OptionalHelper.preloadSymbols(it.list)
             }
         }
     }
@@ -52,7 +52,7 @@ class SymbolOptionalPresenter<out V : SymbolOptionalContract.View>(mView: V, par
         launch {
             // Unlike the other requests, this one always shows a loading indicator. A null bean is
             // passed through unchanged.
-            ReqUtil.requestCall(model.getSymbolsSelect(bean), view, isShowLoading = true)?.let {
+            ReqUtil.requestCall(model.getSymbolsSelect(bean), view, showLoading = true)?.let {
                 view.getSymbolsSelect(it)
             }
         }
@@ -60,9 +60,9 @@ class SymbolOptionalPresenter<out V : SymbolOptionalContract.View>(mView: V, par
 
     override fun getVarieties() {
         launch {
-            ReqUtil.requestCall(model.getVarieties(), view, isShowLoading = false)
+            ReqUtil.requestCall(model.getVarieties(), view, showLoading = false)
                     ?.let { data ->
-                        view.getVarieties(VarietiesHelper.convert(data))
+                        view.getVarieties(VarietiesHelper.updateVarieties(data))
                     }
         }
     }
