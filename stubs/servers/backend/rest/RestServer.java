@@ -107,6 +107,7 @@ public final class RestServer implements AutoCloseable {
             return t;
         }));
         StartRoutes.register(this);
+        TabRoutes.register(this);
     }
 
     /** The port of the app's own https addresses, whose placeholder hosts stubs/servers/hosts points here. */
