@@ -19,7 +19,6 @@ import com.dratevik.online.utils.ScreenUtils
 import com.dratevik.online.utils.extra.isInDealTime
 import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.extra.getTrendColor
-import com.dratevik.online.utils.extra.getColorResByTrend
 import com.dratevik.online.utils.extra.getDrawableByTrend
 import com.dratevik.online.utils.helper.PriceHelper
 import com.dratevik.online.utils.helper.TickUpDownHelper
@@ -87,7 +86,7 @@ class SymbolRecommendAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, Ba
             .setText(R.id.tv_open_type, ResourcesUtils.getLocalizedString(R.string.sell))
             .setText(R.id.tv_close_type, ResourcesUtils.getLocalizedString(R.string.buy))
             .setGone(R.id.ivHot, item.recommend == 1) // 热门
-        val globalSymbol = GlobalDataHelper.getSymbolBean(item.symbolName)
+        val globalSymbol = GlobalDataHelper.getTickBean(item.symbolName)
         globalSymbol?.let {
             spreadView?.text = SpreadHelper.formatSpread(item)
 
@@ -98,22 +97,22 @@ class SymbolRecommendAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, Ba
         if (item.b != "--" && !item.b.isNullOrEmpty()) {
             // Digits defaults to "2"; a non-numeric value makes toInt throw. For example, b
             // "1.23456" with digits "3" rounds half up to 1.235.
-            PriceHelper.formatPriceParts(
-                BigDecimalUtil.getBigDecimal(item.b.parseDoubleOrDefault(), (item.digits ?: "2").trim { it <= ' ' }.toInt(), BigDecimal.ROUND_HALF_UP)
+            PriceHelper.splitPrice(
+                BigDecimalUtil.getBigDecimal(item.b.parseDoubleOrDefault(), (item.digits ?: "2").trim { it <= ' ' }.toInt(), BigDecimal.ROUND_HALF_UP).toPlainString()
             )?.let { (bidPrice, bidDigits) ->
                 openPriceStartView?.text = bidPrice
                 openPriceEndView?.text = bidDigits
             }
         }
         if (item.a != "--" && !item.a.isNullOrEmpty()) {
-            PriceHelper.formatPriceParts(
-                BigDecimalUtil.getBigDecimal(item.a.parseDoubleOrDefault(), (item.digits ?: "2").trim { it <= ' ' }.toInt(), BigDecimal.ROUND_HALF_UP)
+            PriceHelper.splitPrice(
+                BigDecimalUtil.getBigDecimal(item.a.parseDoubleOrDefault(), (item.digits ?: "2").trim { it <= ' ' }.toInt(), BigDecimal.ROUND_HALF_UP).toPlainString()
             )?.let { (askPrice, askDigits) ->
                 closePriceStartView?.text = askPrice
                 closePriceEndView?.text = askDigits
             }
         }
-        val currentSymbol = GlobalDataHelper.getSymbolBean(item.symbolName)
+        val currentSymbol = GlobalDataHelper.getTickBean(item.symbolName)
         currentSymbol?.let {
             profitView?.text = "${currentSymbol.percentChangeString}%"
             profitLossView?.text = currentSymbol.valueChangeString
@@ -125,7 +124,7 @@ class SymbolRecommendAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, Ba
     }
 
     fun initTag(holder: BaseViewHolder, bean: VarietiesBean.SymbolListBean) {
-        val bidStr = GlobalDataHelper.getFloatDigit(bean.symbolName)
+        val bidStr = GlobalDataHelper.getEquity(bean.symbolName)
         holder.setGone(R.id.stvTag, false)
         if (bidStr != null) {
             // For example, -3.456 rounds half up to "-3.46" and is shown as "-$3.46". With the
@@ -144,7 +143,7 @@ class SymbolRecommendAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, Ba
                 .setGone(R.id.stvTag, canFitTag(holder, bean, payText))
                 .getView<SuperTextView>(R.id.stvTag).also {
                     // Zero counts as not rising and takes the same colours as a loss.
-                    it.solid = it.getViewColor((value > 0.0).getColorResByTrend(R.color.colorPrimaryRed18, R.color.colorPrimaryGreen18))
+                    it.solid = it.getViewColor((value > 0.0).getTrendColor(R.color.colorPrimaryRed18, R.color.colorPrimaryGreen18))
                     it.setTextColor(it.getViewColor((value > 0.0).getTrendColor()))
                 }
         }
@@ -155,7 +154,7 @@ class SymbolRecommendAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, Ba
      * text together. The check uses strict less-than, so an exact fit counts as not fitting.
      */
     private fun canFitTag(holder: BaseViewHolder, bean: VarietiesBean.SymbolListBean, s: String): Boolean {
-        val availableWidth = ScreenUtils.getScreenWidthPx()
+        val availableWidth = ScreenUtils.screenWidthPx
         val varietyNameWidth = holder.getView<TextView>(R.id.tv_varieties_name)?.paint?.measureText(bean.name).floatOrZero()
         val tagWidth = holder.getView<SuperTextView>(R.id.stvTag)?.paint?.measureText(s).floatOrZero()
         return (otherSpace + varietyNameWidth + tagWidth) < availableWidth
