@@ -231,7 +231,7 @@ public final class DeleteGroupBlockedUserRequest extends com.google.protobuf.Gen
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<DeleteGroupBlockedUserRequest>(
+                                    parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<DeleteGroupBlockedUserRequest>(
                                             DEFAULT_INSTANCE);
                         }
                     }
