@@ -12,6 +12,7 @@ import com.dratevik.online.utils.ActivityCollector
 import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.utils.helper.MaintenanceNoticeHelper
 import com.lib.framework.extra.value.runIgnoringErrors
+import com.lib.framework.utils.NetworkUtils
 
 /**
  * Description: App生命周期监听
@@ -58,7 +59,7 @@ class AppLifecycleObserver : LifecycleObserver {
                 // The lock screen skips the network-state post but still gets the maintenance
                 // check.
                 if (!TextUtils.equals(activity.javaClass.simpleName, AppLockActivity::class.java.simpleName)){
-                    activity.postNetworkState()
+                    activity.postNetworkState(NetworkUtils.isNetworkConnected())
                 }
                 MaintenanceNoticeHelper.checkMaintenanceState()
             }

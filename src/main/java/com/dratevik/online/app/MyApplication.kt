@@ -94,7 +94,7 @@ class MyApplication : MultiDexApplication() {
         // NetworkStateManager.
         if (connected) EventBusUtils.post(EventBusBean("event_network_connect", true))
         WebSocketLib.setEventsEnabled(connected)
-        NetworkStateManager.notifyNetworkChange(connected)
+        NetworkStateManager.onNetworkChange(connected)
     }
 
     override fun onCreate() {
@@ -142,10 +142,10 @@ class MyApplication : MultiDexApplication() {
     private fun initFirebase() {
         FireBaseUtil.run {
             initFirebase(app)
-            setNotificationIntentGenerator { _, map ->
+            notificationIntentGenerator = { _, map ->
                 LinkActivity.createIntent(app, *map.mapNotNull { it.key to it.value }.toTypedArray())
             }
-            setMessageFilter { message ->
+            messageFilter = { message ->
                 when (message.data["type"]) {
                     "update_message" -> ChatroomUtil.handleUpdateMessage(message.data)
                     "privateChat" -> ChatroomUtil.handlePrivateChatMessage(message.data)
@@ -156,7 +156,7 @@ class MyApplication : MultiDexApplication() {
                 // messages with no notification payload.
                 message.notification == null
             }
-            setTokenCallback { token ->
+            tokenCallback = { token ->
                 SpUtils.putSp("device_token", token)
                 // The token is always saved, but the refresh event is posted only when
                 // PushTokenHelper does not already hold this token.
@@ -254,7 +254,7 @@ class MyApplication : MultiDexApplication() {
     }
 
     private fun initServiceChat() {
-        ServiceChatUtil.init(this)
+        ServiceChatUtil.attachApplication(this)
     }
 
     private fun initChatroom() {
@@ -336,7 +336,7 @@ class MyApplication : MultiDexApplication() {
          */
         val onActivityFinish: (BaseActivity) -> Unit by lazy {
             { act: BaseActivity ->
-                if (jumpPending && !BaseActivity.isJumpBlocked() && act !is MainActivity && act !is SplashActivity && act !is CountryForbiddenActivity && act !is LinkActivity && act !is AppLockActivity && (SystemUtils.getTopActivity(
+                if (jumpPending && !BaseActivity.checkStartedFromBase() && act !is MainActivity && act !is SplashActivity && act !is CountryForbiddenActivity && act !is LinkActivity && act !is AppLockActivity && (SystemUtils.getTopActivity(
                         app
                     ) == null || act.componentName == null || SystemUtils.getTopActivity(app)?.className == act.componentName?.className) && ActivityCollector.activities.size <= 1
                 ) {

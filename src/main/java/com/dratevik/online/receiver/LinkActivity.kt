@@ -14,7 +14,7 @@ import com.dratevik.online.utils.helper.CommonHelper
 import com.dratevik.online.utils.helper.JumpHelper
 import com.dratevik.online.utils.helper.VarietiesHelper
 import com.lib.framework.extra.value.createIntentWithParams
-import com.lib.framework.extra.value.getStringExtra
+import com.lib.framework.extra.value.getStringExtra2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class LinkActivity : BaseActivity(), CoroutineScope {
         }
     }
 
-    private val source by lazy { getStringExtra("source") }
+    private val source by lazy { getStringExtra2("source") }
 
     private var timeoutJob: Job? = null
 
@@ -95,8 +95,8 @@ class LinkActivity : BaseActivity(), CoroutineScope {
             // 深度链接
             FireBaseUtil.handleDeepLink(
                 this,
-                successHandler = { finish() },
-                failHandler = { finish() }
+                onSuccess = { finish() },
+                onFailed = { finish() }
             )
         }
     }

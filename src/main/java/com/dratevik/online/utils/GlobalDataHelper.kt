@@ -30,6 +30,16 @@ import java.util.concurrent.ConcurrentHashMap
 
 object GlobalDataHelper {
     private var loggedIn = false
+    /** The symbol catalogue in memory, as the splash and the main screen load it. */
+    var symbolList: List<VarietiesBean.SymbolListBean> = listOf()
+    /** Set while the app lock is due, so screens opened meanwhile do not start a second check. */
+    private var securityLockPending = false
+
+    fun isSecurityLockPending(): Boolean = securityLockPending
+
+    fun setSecurityLockPending(pending: Boolean) {
+        securityLockPending = pending
+    }
     private val categoryList = ArrayList<SymbolsCategoryBean.CategoryListBean>()
     private val tickMap = HashMap<String, TickBean>()
     private val symbolMapByName = HashMap<String, VarietiesBean.SymbolListBean>()

@@ -116,24 +116,24 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
         // While a lock is pending, the eye state is forced closed and no elapsed-time check runs.
         if (GlobalDataHelper.isSecurityLockPending()) {
             GlobalDataHelper.setSecurityLockPending(true)
-            val isEyeOpen = CacheData.getIsEyeOpen()
+            val isEyeOpen = CacheData.isEyeOpen
             isEyeOpen.value = false
             return
         }
         if (!UserHelper.isPayPwdEnabled()) return
 
-        val appLastStopTime = CacheData.getAppLastStopTime()
+        val appLastStopTime = CacheData.appLastStopTime
 
         // An interval of 0 means any positive time since the last stop triggers the lock. With a
         // 60000 ms interval, a 30 s absence shows no lock and a 61 s absence opens
         // AppLockActivity.
         val lastStopTimeMillis =
-            if (isNotAppStartFist) 0L else CacheData.getSecurityInterval().value
-        if (UserHelper.hasToken() && UserHelper.isSetPayPwd()) {
+            if (isNotAppStartFist) 0L else CacheData.securityInterval.get()
+        if (UserHelper.hasToken() && UserHelper.isSetPayPwd) {
             val currentTimeMillis = System.currentTimeMillis()
             // The comparison is strict, so exactly the interval does not lock.
-            if (currentTimeMillis - appLastStopTime.value > lastStopTimeMillis) {
-                val securityPasswordIsCheck = CacheData.getSecurityPasswordIsCheck()
+            if (currentTimeMillis - appLastStopTime.get() > lastStopTimeMillis) {
+                val securityPasswordIsCheck = CacheData.securityPasswordIsCheck
                 securityPasswordIsCheck.value = false
                 openActivity(AppLockActivity::class.java)
                 Logger.e("startActivity to Security $this")
@@ -157,7 +157,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(SinglePopup(this, message, back))
-                .also { it.C() }
+                .also { it.show() }
         }
     }
 
@@ -170,7 +170,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
 
         // This expands the banner from 0 to 37 dp over 200 ms. The delayed job below reverses it.
         AnimUtil(findViewByIdCached(this, R.id.mLlNotice, LinearLayout::class.java), 200L)
-            .apply { animateHeight(0, CommonUtil.dp2px(37f)) }.start()
+            .apply { animateHeight(0, CommonUtil.dpToPx(37f)) }.start()
 
         // Cancelling the earlier job makes each new notice restart the 3.5 s hide timer. Without
         // this, an older timer would collapse a newer notice early.
@@ -180,7 +180,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
             AnimUtil(
                 findViewByIdCached(this@BaseActivity, R.id.mLlNotice, LinearLayout::class.java),
                 200L
-            ).apply { animateHeight(CommonUtil.dp2px(37f), 0) }.start()
+            ).apply { animateHeight(CommonUtil.dpToPx(37f), 0) }.start()
         }
     }
 
@@ -221,13 +221,13 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
 
         if (Looper.getMainLooper() == Looper.myLooper()) {
             AutoSizeConfig.getInstance()
-                .setScreenWidth(ScreenUtils.getScreenWidthPx())
-                .setScreenHeight(ScreenUtils.getScreenHeightPx())
+                .setScreenWidth(ScreenUtils.screenWidthPx)
+                .setScreenHeight(ScreenUtils.screenHeightPx)
             AutoSizeCompat.autoConvertDensityOfGlobal(resources)
             val fontScale: Float? = resources.configuration?.fontScale
             // 非默认值
-            if (FontScaleHelper.getScale() == null || fontScale != 1.0f)
-                FontScaleHelper.setScale(fontScale)
+            if (FontScaleHelper.scale == null || fontScale != 1.0f)
+                FontScaleHelper.scale = fontScale
             // Configuration.setToDefaults() sets fontScale to 1.0f, so layouts ignore the system
             // font size whenever the helper reports a non-default scale.
             if (!FontScaleHelper.isDefaultScale()) {
@@ -363,17 +363,17 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
     ) {
         // Without a payment password, no dialog appears and the callback receives an empty string
         // at once.
-        if (!UserHelper.isSetPayPwd()) {
+        if (!UserHelper.isSetPayPwd) {
             onPasswordVerified?.invoke("")
             return
         }
         // Any earlier dialog is dismissed first, so at most one is showing.
         securityPasswordDialog?.dismiss()
         securityPasswordDialog = SecurityPasswordDialog(this, repeat).apply {
-            onPasswordVerified?.let { this.onPasswordVerified(it) }
+            onPasswordVerified?.let { this.setOnPasswordVerifiedListener(it) }
         }
 
-        onClose?.let { securityPasswordDialog?.onClose = it }
+        onClose?.let { securityPasswordDialog?.setOnCloseClickListener(it) }
         securityPasswordDialog?.show()
     }
 
@@ -384,16 +384,16 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
         onClose: (() -> Unit)? = null,
         onPasswordVerified: ((password: String) -> Unit)? = null
     ) {
-        if (!UserHelper.isSetPayPwd()) {
+        if (!UserHelper.isSetPayPwd) {
             onPasswordVerified?.invoke("")
             return
         }
         securityPasswordDialog?.dismiss()
         securityPasswordDialog = SecurityPasswordDialog(this, repeat, showForget).apply {
-            onPasswordVerified?.let { this.onPasswordVerified(it) }
+            onPasswordVerified?.let { this.setOnPasswordVerifiedListener(it) }
         }
 
-        onClose?.let { securityPasswordDialog?.onClose = it }
+        onClose?.let { securityPasswordDialog?.setOnCloseClickListener(it) }
         securityPasswordDialog?.show()
     }
 
@@ -521,7 +521,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
         initView()
         initListeners()
         // The listener is tied to this lifecycle, so onDestroy does not remove it.
-        NetworkStateManager.addNetworkListener(lifecycle(), ::onNetworkChange)
+        NetworkStateManager.setOnNetWorkChangeListener(lifecycle(), ::onNetworkChange)
         initData()
         // This flag is cleared only after initView and initData. Code in those methods can still
         // read whether the launch came from a BaseActivity.
@@ -541,7 +541,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
 
                 //reportNetworkWarning
                 val preUrl: String = SpUtils.getSp("base_url", "") as String
-                AnalyticsHelper.logNetworkWarning(
+                AnalyticsHelper.logHttpFail(
                     javaClass.simpleName,
                     TimeUtils.getCurrentServerTime().toString(),
                     preUrl,
@@ -670,7 +670,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
         clazz: Class<*>?,
         extrasBundle: Bundle?
     ) {
-        logPageView(this, clazz, extrasBundle)
+        logPageView(this, clazz ?: return, extrasBundle)
     }
 
     fun noteActivityLaunch(clazz: Class<*>?) {

@@ -70,9 +70,9 @@ abstract class BaseCommonActivity : BaseActivity(), CoroutineScope, IBaseMvpView
                 RxHelper.runAsync {
                     // 查看 当前页面
                     // 错误统计
-                    AnalyticsHelper.logHttpError(
+                    AnalyticsHelper.logHttpFail(
                         javaClass.simpleName,
-                        TimeUtils.currentServerTime.toString(),
+                        TimeUtils.getCurrentServerTime().toString(),
                         SpUtils.getSp("base_url", "") as? String,
                         DeviceIdUtil.getDeviceId(),
                         message,

@@ -105,9 +105,9 @@ abstract class BaseMvpActivity<P : IBaseContract.Presenter> : BaseActivity(), Co
                 RxHelper.runAsync {
                     // 查看 当前页面
                     // 错误统计
-                    AnalyticsHelper.logHttpError(
+                    AnalyticsHelper.logHttpFail(
                             javaClass.simpleName,
-                            TimeUtils.currentServerTime.toString(),
+                            TimeUtils.getCurrentServerTime().toString(),
                             SpUtils.getSp("base_url", "") as String,
                             DeviceIdUtil.getDeviceId(this@BaseMvpActivity),
                             message,

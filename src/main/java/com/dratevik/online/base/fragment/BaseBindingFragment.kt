@@ -40,8 +40,8 @@ abstract class BaseBindingFragment<V : ViewBinding> : BaseFragment() {
         @Suppress("Deprecation")
         if (Looper.getMainLooper() == Looper.myLooper()) {
             AutoSizeConfig.getInstance()
-                .setScreenWidth(ScreenUtils.getScreenWidthPx())
-                .setScreenHeight(ScreenUtils.getScreenHeightPx())
+                .setScreenWidth(ScreenUtils.screenWidthPx)
+                .setScreenHeight(ScreenUtils.screenHeightPx)
             AutoSizeCompat.autoConvertDensityOfGlobal(resources)
         }
         val view = inflater.inflate(R.layout.fragment_base, container, false)

@@ -125,8 +125,8 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
         @Suppress("Deprecation")
         if (Looper.getMainLooper() == Looper.myLooper()) {
             AutoSizeConfig.getInstance()
-                .setScreenWidth(ScreenUtils.getScreenWidthPx())
-                .setScreenHeight(ScreenUtils.getScreenHeightPx())
+                .setScreenWidth(ScreenUtils.screenWidthPx)
+                .setScreenHeight(ScreenUtils.screenHeightPx)
             AutoSizeCompat.autoConvertDensityOfGlobal(resources)
         }
         val view = inflater.inflate(R.layout.fragment_base, container, false)
@@ -207,7 +207,7 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
             MultiStateUtils.setOnErrorClick(it) { onErrorClick() }
         }
         // Registration is tied to this fragment's lifecycle.
-        NetworkStateManager.addNetworkListener(lifecycle()) { networkChange(it) }
+        NetworkStateManager.setOnNetWorkChangeListener(lifecycle()) { networkChange(it) }
         initData()
         initListeners()
     }

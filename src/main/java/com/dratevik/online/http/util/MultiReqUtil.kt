@@ -79,10 +79,10 @@ class MultiReqUtil constructor(
             // though no exception was thrown.
             if (bean.code != 200 && bean.message.contains("timeout").booleanOrFalse) {
                 //网络超时
-                AnalyticsHelper.reportNetworkError(
+                AnalyticsHelper.logHttpFail(
                     view?.javaClass?.simpleName ?: "",
                     TimeUtils.getCurrentServerTime().toString(),
-                    (request as? RetrofitModelRequest)?.request()?.k()
+                    (request as? RetrofitModelRequest)?.request()?.url
                         ?.toString() ?: "",
                     DeviceIdUtil.getDeviceId(),
                     bean.message,
@@ -110,10 +110,10 @@ class MultiReqUtil constructor(
             if (bean.message.contains("HTTP 403").booleanOrFalse
                 || bean.message.contains("timeout").booleanOrFalse
             ) {
-                AnalyticsHelper.reportNetworkError(
+                AnalyticsHelper.logHttpFail(
                     view?.javaClass?.simpleName ?: "",
                     TimeUtils.getCurrentServerTime().toString(),
-                    (request as? RetrofitModelRequest)?.request()?.k()
+                    (request as? RetrofitModelRequest)?.request()?.url
                         ?.toString() ?: "",
                     DeviceIdUtil.getDeviceId(),
                     bean.message,
@@ -160,7 +160,7 @@ class MultiReqUtil constructor(
             if (bean.message.contains("HTTP 403").booleanOrFalse
                 || bean.message.contains("timeout").booleanOrFalse
             ) {
-                AnalyticsHelper.reportNetworkError(
+                AnalyticsHelper.logHttpFail(
                     this::class.java.simpleName,
                     TimeUtils.getCurrentServerTime().toString(),
                     SpUtils.getSp("base_url", "") as? String,

@@ -35,12 +35,8 @@ abstract class BaseDialog(ctx: Context, themeResId: Int = 0) : Dialog(ctx, theme
             attributes.apply {
                 // Negative values such as MATCH_PARENT or WRAP_CONTENT are kept as they are.
                 // Positive values are treated as dp.
-                this.width = if (this@BaseDialog.width < 0) this@BaseDialog.width else dpToPx(
-                    this@BaseDialog.width
-                )
-                this.height = if (this@BaseDialog.height < 0) this@BaseDialog.height else dpToPx(
-                    this@BaseDialog.height
-                )
+                this.width = if (this@BaseDialog.width < 0) this@BaseDialog.width else this@BaseDialog.width.dpToPx()
+                this.height = if (this@BaseDialog.height < 0) this@BaseDialog.height else this@BaseDialog.height.dpToPx()
             }.also { attr ->
                 attributes = attr
             }

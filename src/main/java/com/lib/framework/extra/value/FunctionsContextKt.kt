@@ -35,7 +35,7 @@ inline fun Context.startActivityWithParams(
     }
 })
 
-fun Context.createIntentWithParams(cls: Class<out Context>, vararg params: Pair<String, Any>): Intent =
+fun Context.createIntentWithParams(cls: Class<out Context>, vararg params: Pair<String, Any?>): Intent =
     Intent(this, cls).apply {
         params.forEach { getIntent(it.first, it.second) }
     }

@@ -32,7 +32,7 @@ class CountryForbiddenActivity: BaseActivity() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initData3() {
+    override fun initData() {
         val carrierLocale = TelephoneCarrierUtil.getCarrierLocale(MyApplication.getInstance())
         val countryCode: String? = carrierLocale?.country?.lowercase(Locale.US)
         val timeZoneCode: String? = TimeZoneUtil.getTimeZoneId()?.lowercase(Locale.US)
@@ -69,7 +69,7 @@ class CountryForbiddenActivity: BaseActivity() {
     private fun onHelpClicked(v: View) {
         AnalyticsHelper.logCustomerService("forbidden")
         // The resolved country label is sent as the first chat message.
-        ChatHelper.openChatWithMessage(this, message = countryName)
+        ChatHelper.startChat(this, message = countryName)
     }
 
     // Two presses held longer than 10 seconds each open the main screen

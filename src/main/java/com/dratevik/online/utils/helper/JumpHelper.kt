@@ -1,0 +1,32 @@
+package com.dratevik.online.utils.helper
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.dratevik.online.entity.enums.TabEnum
+import com.dratevik.online.ui.main.activity.MainActivity
+
+/**
+ * Opens the main screen at one of its tabs. MainActivity reads the tab from the intent's "switch_tab" and its
+ * sub-page from "switch_tab_type" (onNewIntent), so an existing main screen is brought forward and switched.
+ * Written from its callers (the file was missing).
+ */
+object JumpHelper {
+
+    @JvmStatic
+    @JvmOverloads
+    fun openMainTab(context: Context, tab: TabEnum, type: Int = 0) {
+        val intent = Intent(context, MainActivity::class.java)
+            .putExtra("switch_tab", tab)
+            .putExtra("switch_tab_type", type)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun openMainHome(context: Context) = openMainTab(context, TabEnum.HOME)
+
+    @JvmStatic
+    fun toMainTab(context: Context, tab: TabEnum) = openMainTab(context, tab)
+}
