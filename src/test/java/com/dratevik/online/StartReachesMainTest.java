@@ -15,13 +15,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start: the splash, pointed at the REST stand-in by the stored base_url, goes on to the main screen. */
+/** The start: the splash, pointed at the REST stand-in (on the app's own https address) by the stored base_url, with the
+ * trading socket stand-in beside it, goes on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartReachesMainTest {
 
     @Test
     public void splashGoesOnToMainActivity() throws Exception {
-        try (RestServer server = RestServer.start(0)) {
+        try (StandIns servers = new StandIns()) {
+            RestServer server = servers.rest;
             // the app's own setting: SpUtils.putSp("base_url", ...) (named here until utils/ is in the build)
             Class.forName("com.dratevik.online.utils.SpUtils").getMethod("putSp", String.class, Object.class)
                     .invoke(null, "base_url", server.url());

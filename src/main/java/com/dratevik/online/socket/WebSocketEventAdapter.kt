@@ -190,7 +190,7 @@ class WebSocketEventAdapter : SocketEventInterface {
     override fun onSocketOrderRefresh(type: SocketType) {
         // The position list is stored before the event is posted. Keep this order if subscribers
         // read GlobalDataHelper when the event arrives.
-        GlobalDataHelper.updatePositionList(AccountManager.getAccount(type).positionList, type)
+        GlobalDataHelper.refreshEquity(AccountManager.getAccount(type).positionList, type)
         EventBusUtils.post(EventBusBean("event_socket_info", type))
     }
 
@@ -199,7 +199,7 @@ class WebSocketEventAdapter : SocketEventInterface {
             SocketType.REAL -> "event_real_order_change"
             SocketType.DEMO -> "event_demo_order_change"
         }
-        GlobalDataHelper.updatePositionList(AccountManager.getAccount(type).positionList, type)
+        GlobalDataHelper.refreshEquity(AccountManager.getAccount(type).positionList, type)
         EventBusUtils.post(EventBusBean(flag, list))
     }
 
@@ -213,7 +213,7 @@ class WebSocketEventAdapter : SocketEventInterface {
         // A non-positive pong time is dropped, so the clock offset is never set from it.
         if (time <= 0) return
         // Both monotonic readings are taken back to back, just as the pong is handled.
-        FunctionsTime.instance.setOffset(monotonicMillis(), monotonicMillis(), time)
+        FunctionsTime.setOffset(monotonicMillis(), monotonicMillis(), time)
     }
 
     /**

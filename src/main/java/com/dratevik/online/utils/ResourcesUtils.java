@@ -32,6 +32,11 @@ public class ResourcesUtils {
         }
     }
 
+    /** The name most callers use for getLocalizedString. */
+    public static String getString(int resId) {
+        return getLocalizedString(resId);
+    }
+
     public static AssetManager getAssets2() {
         return MyApplication.getAppInstance().getResources().getAssets();
     }

@@ -26,7 +26,7 @@ abstract class BaseMvpActivity<P : IBaseContract.Presenter> : BaseActivity(), Co
     /**
      * Every MVP screen opts into the event bus by default.
      */
-    override val isEventBusEnabled = true
+    override fun isEventBusEnabled() = true
 
     private val job: CompletableJob = Job()
 
@@ -63,7 +63,7 @@ abstract class BaseMvpActivity<P : IBaseContract.Presenter> : BaseActivity(), Co
     protected fun attachPresenter(presenter: P) {
         this.presenter = presenter
         requirePresenter()?.also {
-            if (it is BasePresenter<*, *>) {
+            if (it is BasePresenter) {
                 it.bindLifecycle(lifecycle)
             }
         }

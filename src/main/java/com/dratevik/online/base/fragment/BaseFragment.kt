@@ -377,7 +377,7 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
     override fun showToast(message: String?) {
         // Null messages are dropped without a toast.
         message ?: return
-        ToastUtil.show(message)
+        ToastUtil.showToastWith(message)
     }
 
     override fun startActivityForResultExt(intent: Intent, requestCode: Int) {

@@ -24,7 +24,7 @@ import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.findBindingClass
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.RxHelper
-import com.dratevik.online.utils.inflateBindingFromClass
+import com.dratevik.online.utils.getBinding
 import com.kennyc.view.MultiStateView
 import com.lib.framework.extra.value.booleanOrFalse
 import com.orhanobut.logger.Logger
@@ -71,7 +71,7 @@ abstract class BaseMvpBindingFragment<P : IBaseContract.Presenter, V : ViewBindi
         this.presenter = presenter
 
         requirePresenter().let {
-            if (it is BasePresenter<*>) {
+            if (it is BasePresenter) {
                 it.bindLifecycle(lifecycle)
             }
         }
@@ -85,8 +85,8 @@ abstract class BaseMvpBindingFragment<P : IBaseContract.Presenter, V : ViewBindi
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // 主线程上按当前屏幕尺寸重新适配密度
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            AutoSizeConfig.getInstance().setScreenWidth(ScreenUtils.getScreenWidth())
-                .setScreenHeight(ScreenUtils.getScreenHeight())
+            AutoSizeConfig.getInstance().setScreenWidth(ScreenUtils.screenWidthPx)
+                .setScreenHeight(ScreenUtils.screenHeightPx)
             AutoSizeCompat.autoConvertDensityOfGlobal(resources)
         }
         val contentView = inflater.inflate(R.layout.fragment_base, container, false)
@@ -97,7 +97,7 @@ abstract class BaseMvpBindingFragment<P : IBaseContract.Presenter, V : ViewBindi
 
         // Must be assigned before getBinding() on the next line, which throws while binding is
         // null.
-        _binding = inflateBindingFromClass(findBindingClass(this), inflater, container)
+        _binding = findBindingClass().getBinding(inflater, container)
         contentView(binding.root)
 
         // 插入到具体布局
@@ -214,10 +214,10 @@ abstract class BaseMvpBindingFragment<P : IBaseContract.Presenter, V : ViewBindi
             val timestamp = TimeUtils.getCurrentServerTime().toString()
             // Falls back to an empty string if base_url was never stored. A stored non-String
             // value makes the cast throw.
-            val baseUrl: String = SpUtils.get("base_url", "") as String
+            val baseUrl: String = SpUtils.getSp("base_url", "") as String
             val deviceId: String = DeviceIdUtil.getDeviceId()
 
-            AnalyticsHelper.logNetworkError(
+            AnalyticsHelper.logHttpFail(
                 api,
                 timestamp,
                 baseUrl,
@@ -237,10 +237,10 @@ abstract class BaseMvpBindingFragment<P : IBaseContract.Presenter, V : ViewBindi
         ) {
             val api = binding.javaClass.simpleName
             val timestamp = TimeUtils.getCurrentServerTime().toString()
-            val baseUrl: String = SpUtils.get("base_url", "") as String
+            val baseUrl: String = SpUtils.getSp("base_url", "") as String
             val deviceId: String = DeviceIdUtil.getDeviceId()
 
-            AnalyticsHelper.logNetworkError(
+            AnalyticsHelper.logHttpFail(
                 api,
                 timestamp,
                 baseUrl,

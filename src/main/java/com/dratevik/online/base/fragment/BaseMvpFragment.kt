@@ -38,7 +38,7 @@ abstract class BaseMvpFragment<P : IBaseContract.Presenter> : BaseFragment(),
         this.presenter = presenter
 
         requirePresenter().let {
-            if (it is BasePresenter<*>) {
+            if (it is BasePresenter) {
                 it.bindLifecycle(lifecycle)
             }
         }
@@ -147,10 +147,10 @@ abstract class BaseMvpFragment<P : IBaseContract.Presenter> : BaseFragment(),
         ) {
             val api = fragment.javaClass.simpleName
             val timestamp = TimeUtils.getCurrentServerTime().toString()
-            val baseUrl: String = SpUtils.get("base_url", "") as String
+            val baseUrl: String = SpUtils.getSp("base_url", "") as String
             // Uses getUniqueId, whereas BaseMvpBindingFragment reports DeviceIdUtil.getDeviceId.
             val deviceId: String = DeviceIdUtil.getUniqueId()
-            AnalyticsHelper.logNetworkError(
+            AnalyticsHelper.logHttpFail(
                 api,
                 timestamp,
                 baseUrl,

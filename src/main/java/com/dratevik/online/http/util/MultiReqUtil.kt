@@ -74,7 +74,7 @@ class MultiReqUtil constructor(
             loadingShown = true
         }
         return try {
-            val bean = request.getResp()
+            val bean = request.getResp()!!
             // A failed response whose message mentions a timeout is reported to analytics even
             // though no exception was thrown.
             if (bean.code != 200 && bean.message.contains("timeout").booleanOrFalse) {

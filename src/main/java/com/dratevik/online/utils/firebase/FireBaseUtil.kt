@@ -65,6 +65,11 @@ object FireBaseUtil {
             }
     }
 
+    /** Lets Firebase Messaging register the device by itself (auto-init), as the app start asks. */
+    fun initMessaging() {
+        FirebaseMessaging.getInstance().isAutoInitEnabled = true
+    }
+
     fun fetchFcmToken() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener(
             this::onFcmTokenComplete

@@ -61,7 +61,7 @@ class SplashModel : IBaseModel {
 
     fun getVarieties(): Call<BaseBean<VarietiesBean>> {
         // A null or empty cached code is sent as a null timestamp, not an empty string.
-        return getApi().getVarieties(buildRequestBody("timestamp" to CacheData.instance.symbolRequestTimestamp.baseUrlCode.takeIf { !it.isNullOrEmpty() }))
+        return getApi().getVarieties(buildRequestBody("timestamp" to CacheData.instance.symbolRequestTimestamp.get().takeIf { !it.isNullOrEmpty() }))
     }
 
     fun getAllSymbolQuote() : Call<BaseBean<SymbolsAllQuoteBean>>{
@@ -72,7 +72,7 @@ class SplashModel : IBaseModel {
      * This one is served by LoginApi, not SplashApi.
      */
     fun getEmailSuffix(): Call<BaseBean<List<String>>> {
-        return LoginApi.create().getEmailSuffix()
+        return LoginApi.createApi().getEmailSuffix()
     }
 
     fun loadSymbolsCategory(): Call<BaseBean<SymbolsCategoryBean>> {

@@ -88,7 +88,7 @@ class SplashPresenter(
                                 // failure only logs and does not recurse.
                                 domainStage = 3
                                 SpUtils.putSp("base_url", "https://api.app.example")
-                                CacheData.instance.baseUrlCode = 2
+                                CacheData.instance.baseUrlCode.set(2)
                                 getCommonData()
                                 Logger.i("域名信息：二号备用域名失效，启动本地域名")
                             }
@@ -178,7 +178,7 @@ class SplashPresenter(
                 Logger.i("域名信息：一号备用域名失效，启动二号备用域名")
                 true
             }, false)
-            val data = create(mModel.getStandby())
+            val data = mModel.getStandby().create()
             req.requestSpecial(data)?.let {
                 Logger.e("getStandby = ${it.protocol} ${it.domain}")
                 view.getStandby(it)
@@ -195,14 +195,14 @@ class SplashPresenter(
                 // Both standby domains have failed, so the presenter falls back to the local
                 // domain and reloads the data that depends on it.
                 SpUtils.putSp("base_url", "https://api.app.example")
-                CacheData.instance.baseUrlCode = 2
+                CacheData.instance.baseUrlCode.set(2)
                 getCommonData()
                 getVarieties()
                 Logger.i("域名信息：二号备用域名失效，启动本地域名")
                 if (it.isCodeError()) recheckNetwork()
                 true
             }, false)
-            val data = create(mModel.getStandbySecond())
+            val data = mModel.getStandbySecond().create()
             req.requestSpecial(data)?.let {
                 view.getStandbySecond(it)
                 recheckNetwork()

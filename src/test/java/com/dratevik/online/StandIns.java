@@ -1,0 +1,38 @@
+package com.dratevik.online;
+
+import backend.rest.RestServer;
+import com.dratevik.online.servers.TradingServer;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The stand-in servers of a run, started on this machine and joined as the real ones are: the REST stand-in
+ * answers on the app's own https addresses (stubs/servers/hosts), and hands out the trading socket's addresses in
+ * its common data.
+ */
+public final class StandIns implements AutoCloseable {
+    public final TradingServer trading;
+    public final RestServer rest;
+
+    public StandIns() throws Exception {
+        trading = TradingServer.start(0);
+        rest = RestServer.start(RestServer.HTTPS_PORT);
+        Map<String, Object> socketServer = new LinkedHashMap<>();
+        for (String kind : new String[]{"market", "real", "demo"}) {
+            Map<String, String> line = new LinkedHashMap<>();
+            for (String flavour : new String[]{"mt4", "mt5", "arena"}) {
+                line.put(flavour, trading.url(kind));
+                line.put(flavour + "Backup", trading.url(kind));
+            }
+            socketServer.put(kind, line);
+        }
+        rest.store.socketServer = socketServer;
+    }
+
+    @Override
+    public void close() throws Exception {
+        rest.close();
+        trading.close();
+    }
+}
