@@ -392,7 +392,7 @@ object GlobalDataHelper {
     fun canShowPayPwd(): Boolean {
         // Short-circuits, so UserHelper is not consulted while logged out.
         return loggedIn
-                && UserHelper.isSetPayPwd()
+                && UserHelper.isSetPayPwd
                 && UserHelper.isPayPwdEnabled()
     }
 

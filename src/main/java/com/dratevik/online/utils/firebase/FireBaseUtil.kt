@@ -22,7 +22,7 @@ import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.decodeUnicodeEscapes
-import com.lib.framework.extra.value.getStringExtra
+import com.lib.framework.extra.value.getStringExtra2
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.utils.LogUtils2
 import com.lib.framework.utils.logError
@@ -169,11 +169,11 @@ object FireBaseUtil {
 
     // Admin launches carry android_url (or url), others carry web_url.
     fun openConfiguredUrl(act: BaseActivity): Boolean {
-        val link = if (act.getStringExtra("isAdmin").isEmpty()) {
-            act.getStringExtra("web_url").decodeUnicodeEscapes()
+        val link = if (act.getStringExtra2("isAdmin").isEmpty()) {
+            act.getStringExtra2("web_url").decodeUnicodeEscapes()
         } else {
-            act.getStringExtra("android_url").decodeUnicodeEscapes()
-                .takeUnless { it.isNullOrEmpty() } ?: act.getStringExtra("url").decodeUnicodeEscapes()
+            act.getStringExtra2("android_url").decodeUnicodeEscapes()
+                .takeUnless { it.isNullOrEmpty() } ?: act.getStringExtra2("url").decodeUnicodeEscapes()
         }
         return if (link.isNullOrEmpty()) {
             false

@@ -109,7 +109,7 @@ object UserHelper {
         // socket accounts nor fetches remote config.
         val bean = currentUser
         if (bean == null) {
-            CacheData.symbolRequestTimestamp.value
+            CacheData.symbolRequestTimestamp.get()
             ZendeskUtil.logout(true)
             Logger.e("test Token userBean == null")
             currentUser = userBean

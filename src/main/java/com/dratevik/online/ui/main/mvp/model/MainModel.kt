@@ -102,7 +102,7 @@ class MainModel : IBaseModel {
     fun getPushToken(): Call<BaseBean<PushTokenBean>> {
         val api = MainApi.create()
         // With no stored device token, an empty string is sent as deviceToken.
-        val param = hashMapOf<String, String>("deviceToken" to SpUtils.getSp("device_token", ""))
+        val param = hashMapOf<String, Any>("deviceToken" to SpUtils.getSp("device_token", ""))
         return api.getPushToken(param)
     }
 
