@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's entry point (com.facebook:facebook-core): no Facebook service here, so the SDK
-// only keeps the settings the app gives it.
+// Stand-in for the Facebook SDK (com.facebook) FacebookSdk: keeps the application context and the
+// logging switches; nothing is sent to Facebook.
 package com.facebook;
 
 import android.content.Context;
@@ -8,30 +8,22 @@ import java.util.EnumSet;
 import java.util.Set;
 
 public final class FacebookSdk {
-    private static Context context;
-    private static boolean autoLogAppEvents = true;
+
+    private static Context applicationContext;
+    private static boolean autoLogAppEventsEnabled = true;
     private static final Set<LoggingBehavior> loggingBehaviors = EnumSet.noneOf(LoggingBehavior.class);
 
-    private FacebookSdk() {
+    public static synchronized void sdkInitialize(Context context) {
+        applicationContext = context.getApplicationContext();
     }
 
-    public static synchronized void sdkInitialize(Context applicationContext) {
-        context = applicationContext.getApplicationContext();
-    }
-
-    public static boolean isInitialized() {
-        return context != null;
-    }
-
-    public static void setAutoLogAppEventsEnabled(boolean enabled) {
-        autoLogAppEvents = enabled;
-    }
-
-    public static boolean getAutoLogAppEventsEnabled() {
-        return autoLogAppEvents;
+    public static void setAutoLogAppEventsEnabled(boolean flag) {
+        autoLogAppEventsEnabled = flag;
     }
 
     public static void addLoggingBehavior(LoggingBehavior behavior) {
-        loggingBehaviors.add(behavior);
+        synchronized (loggingBehaviors) {
+            loggingBehaviors.add(behavior);
+        }
     }
 }

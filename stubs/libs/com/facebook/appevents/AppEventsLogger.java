@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's app-event logger (com.facebook:facebook-core): no Facebook service here, so
-// events go to the Android log under the tag "AppEventsLogger".
+// Stand-in for the Facebook SDK (com.facebook.appevents) AppEventsLogger: app events and purchases are
+// logged locally instead of being sent.
 package com.facebook.appevents;
 
 import android.content.Context;
@@ -10,21 +10,19 @@ import java.math.BigDecimal;
 import java.util.Currency;
 
 public class AppEventsLogger {
-    private final String packageName;
 
-    private AppEventsLogger(Context context) {
-        this.packageName = context.getPackageName();
+    private AppEventsLogger() {
     }
 
     public static AppEventsLogger newLogger(Context context) {
-        return new AppEventsLogger(context);
+        return new AppEventsLogger();
     }
 
     public void logEvent(String eventName, Bundle parameters) {
-        Log.d("AppEventsLogger", packageName + " " + eventName + " " + parameters);
+        Log.d("AppEventsLogger", "event " + eventName + " " + parameters);
     }
 
     public void logPurchase(BigDecimal purchaseAmount, Currency currency, Bundle parameters) {
-        Log.d("AppEventsLogger", packageName + " purchase " + purchaseAmount + " " + currency + " " + parameters);
+        Log.d("AppEventsLogger", "purchase " + purchaseAmount + " " + currency + " " + parameters);
     }
 }
