@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
-import com.dratevik.online.ui.mine.child.activity.WithdrawActivity;
+import android.app.Activity;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -19,14 +19,14 @@ import com.lxj.xpopup.util.XPopupUtils;
  */
 public class IdentifyWaitWithdrawPopup extends CenterPopupView implements View.OnClickListener {
 
-    public WithdrawActivity activity;
+    public Activity activity;
 
     /**
-     * The context must be a WithdrawActivity; any other context throws ClassCastException here.
+     * The context must be an Activity (the withdraw screen that hosts the popup).
      */
     public IdentifyWaitWithdrawPopup(@NonNull Context context) {
         super(context);
-        activity = (WithdrawActivity) context;
+        activity = (Activity) context;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class IdentifyWaitWithdrawPopup extends CenterPopupView implements View.O
 
     @Override
     public void onDismiss() {
-        // Whenever t() is called, the hosting WithdrawActivity is finished as well.
+        // Whenever t() is called, the hosting withdraw screen is finished as well.
         activity.finish();
     }
 

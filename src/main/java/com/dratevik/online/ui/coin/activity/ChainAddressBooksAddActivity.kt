@@ -28,7 +28,7 @@ import com.dratevik.online.utils.loadImageDirect
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.qr.QRCodeScanUtil
+import com.ellenor.ui.qrcode.QRCodeScanUtil
 import com.dratevik.online.widget.ClearEditText
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.getActivityColor
@@ -312,7 +312,7 @@ class ChainAddressBooksAddActivity :
 
 
     private fun openQrScanner() {
-        QRCodeScanUtil.startScan(
+        QRCodeScanUtil.scan(
             this, getResString(R.string.withdraw_crypto_address_scan_title)
         )
     }
@@ -323,7 +323,7 @@ class ChainAddressBooksAddActivity :
 
         // Any non-empty scan result fills the address field, which triggers validation through the
         // text listener.
-        QRCodeScanUtil.parseResult(requestCode, resultCode, data).ifNotEmpty {
+        QRCodeScanUtil.checkResult(requestCode, resultCode, data).ifNotEmpty {
             findViewById<ClearEditText>(R.id.editAddress).setText(it)
         }
 

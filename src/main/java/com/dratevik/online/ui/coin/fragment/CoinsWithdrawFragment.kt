@@ -51,7 +51,7 @@ import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.PhoneBindCheckHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.loadImageDirect
-import com.dratevik.online.utils.qr.QRCodeScanUtil
+import com.ellenor.ui.qrcode.QRCodeScanUtil
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.ClearEditText
 import com.dratevik.online.widget.popup.MineMsgPopup
@@ -736,7 +736,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
     private fun openQrScanner() {
         val activity = _mActivity
         if (activity != null) {
-            QRCodeScanUtil.startScan(
+            QRCodeScanUtil.scan(
                 activity,
                 getResString(R.string.withdraw_crypto_address_scan_title)
             )

@@ -13,7 +13,7 @@ import com.dratevik.online.ui.withdraw.helper.TradFragmentManager
 import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.utils.ellenor.ElleNorUtil
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.qr.QRCodeScanUtil
+import com.ellenor.ui.qrcode.QRCodeScanUtil
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.runSafely
@@ -188,7 +188,7 @@ class TradActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         val result =
-            QRCodeScanUtil.parseResult(requestCode, resultCode, data)
+            QRCodeScanUtil.checkResult(requestCode, resultCode, data)
         // An empty scan result posts no event.
         result.ifNotEmpty { EventBusUtils.post(EventBusBean<String>("event_qr_code_result", it)) }
 

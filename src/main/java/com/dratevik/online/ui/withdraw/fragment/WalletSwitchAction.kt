@@ -8,7 +8,7 @@ class WalletSwitchAction(private val fragment: WithdrawFragment) : (isTradingWal
         // Set first so that initState and showWithdrawRules run with the new wallet choice.
         fragment.isTradingWallet = p1
         fragment.initState()
-        fragment.showWithdrawRules(fragment.withdrawConfigure2)
+        fragment.showWithdrawRules(fragment.withdrawConfigure)
     }
 
 }

@@ -37,7 +37,7 @@ import com.dratevik.online.ui.wallet.fromValue
 import com.dratevik.online.ui.wallet.helper.WalletTypeHelper
 import com.dratevik.online.ui.withdraw.activity.TradActivity
 import com.dratevik.online.ui.withdraw.dialog.ChooseCouponBottomPopup
-import com.dratevik.online.ui.withdraw.dialog.IdentifyWaitWithdrawPopup
+import com.dratevik.online.widget.popup.IdentifyWaitWithdrawPopup
 import com.dratevik.online.ui.withdraw.dialog.WithdrawBankListPopup
 import com.dratevik.online.ui.withdraw.dialog.WithdrawPopup
 import com.dratevik.online.ui.withdraw.mvp.contract.WithdrawContract
@@ -98,7 +98,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
 
     private var lastClickTime: Long = 0
 
-    private var user: UserBean? = null
+    var user: UserBean? = null
 
     private var withdrawableBalance: String? = null
 
@@ -106,11 +106,11 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
 
     private var fee: Double = 0.0
 
-    private var exchangeRate: Double = 0.0
+    var exchangeRate: Double = 0.0
 
     private var showCommissionAfter: Boolean = false
 
-    private var pendingAmount: String? = null
+    var pendingAmount: String? = null
     private var currencyUnit: String? = null
     private var canWithdraw = false
     private var maxWithdraw: Double = 0.0
@@ -118,21 +118,21 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
     private var redEnvelopeCount = 0
     private var identifyPopup: BasePopupView? = null
     private var couponPopup: ChooseCouponBottomPopup? = null
-    private var phoneBindCheckHelper: PhoneBindCheckHelper? = null
-    private var withdrawConfigure: WithdrawConfigureBean? = null
+    var phoneBindCheckHelper: PhoneBindCheckHelper? = null
+    var withdrawConfigure: WithdrawConfigureBean? = null
     private var accountDialog: WalletAccountSelectionDialog? = null
 
     /**
      * This needs contentView to exist, so the first access must happen after the view is created.
      */
-    private val binding: FragmentWithdrawBinding by lazy {
+    val binding: FragmentWithdrawBinding by lazy {
         FragmentWithdrawBinding.bind(contentView!!)
     }
 
     // 是否是钱包账户
-    private var isTradingWallet: Boolean = true
+    var isTradingWallet: Boolean = true
 
-    private var areaCode: String = ""
+    var areaCode: String = ""
 
     var walletType: WalletTypeSelection = WalletTypeSelection.WALLET_TRADING
         private set
@@ -159,7 +159,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
      * Status 1 is the only state that allows withdrawing. Status 0 also shows the waiting popup,
      * and every other status, -1 included, shows the add-bank state.
      */
-    private fun initState() {
+    fun initState() {
         user = UserHelper.user
         if (user?.identifyInfo?.status == -1) {
             showAddBankState()
@@ -191,14 +191,14 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                     }
                     fragmentBinding.tvWithdrawBankcardNo.visibility = View.GONE
                     fragmentBinding.ivRechargeIcon.visibility = View.VISIBLE
-                    user?.bankCardInfo?.minPic
+                    user?.bankCardInfo?.getMinPic()
                         ?.takeIf { it.isNotEmpty() }
                         ?.let { GlideUtils.loadImageWithDefaults(_mActivity, it, fragmentBinding.ivRechargeIcon) }
                     if (user?.bankCardInfo != null) {
-                        fragmentBinding.tvRechargeName?.text = user?.bankCardInfo?.bankName
+                        fragmentBinding.tvRechargeName?.text = user?.bankCardInfo?.getBankName()
                     }
                     val cardNumber: String = if (user?.bankCardInfo != null) {
-                        user?.bankCardInfo?.number ?: ""
+                        user?.bankCardInfo?.getNumber() ?: ""
                     } else ""
                     // Everything but the last four characters is masked. Example: "1234567890"
                     // becomes "******7890". An empty number stays empty.
@@ -236,7 +236,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         // This is kept for getBindingRecord, which picks the email or phone check by comparing it
         // with "+91".
         if (user?.identifyInfo != null) {
-            areaCode = user?.identifyInfo?.areaCode ?: ""
+            areaCode = user?.identifyInfo?.getAreaCode() ?: ""
         }
     }
 
@@ -847,7 +847,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
      * template, or any other wallet, falls back to the list of comments from the common config. A
      * format or parse failure is only logged and leaves the previous text.
      */
-    private fun showWithdrawRules(bean: WithdrawConfigureBean?) {
+    fun showWithdrawRules(bean: WithdrawConfigureBean?) {
         val fragmentBinding = binding
         val intro = if (isTradingWallet == true) {
             ResourcesUtils.getLocalizedString(R.string.withdrawRulesContent)
@@ -935,7 +935,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
      * 提交提现请求：已认证时提交，未认证时提示去认证
      * @param [orderMoney] 订单金额
      */
-    private fun submitWithdraw(orderMoney: String) {
+    fun submitWithdraw(orderMoney: String) {
         if (UserHelper.user?.identifyInfo != null) {
             if (UserHelper.user?.identifyInfo?.status == 1) {
                 val request = WithdrawNewRequestBean().apply {
@@ -1035,7 +1035,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
      * 安全验证通过后，将金额从当前钱包划转到对冲账户
      * @param [amount] 划转金额
      */
-    private fun transferToSecurityAccount(amount: String) {
+    fun transferToSecurityAccount(amount: String) {
         if (_mActivity is BaseActivity) {
             (_mActivity as BaseActivity).showSecurityDialog(true) { password ->
                 presenter.transferV2(

@@ -13,7 +13,7 @@ import com.dratevik.online.utils.helper.SimpleFragmentFactory
  * returns null.
  */
 class TradFragmentManager(
-    tagMaps: MutableMap<Int?, String?>, containerViewId: Int
+    tagMaps: Map<Int, String>, containerViewId: Int
 ) : SimpleFragmentFactory(tagMaps, containerViewId) {
 
     override fun createFragment(fbt: FragmentTransaction, index: Int, fm: FragmentManager, bundle: Bundle?): Fragment {
