@@ -939,12 +939,10 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
         super.handleArguments(bundle)
         bundle ?: return
         // With no "wallet_selection_type" in the bundle, the current walletType is kept.
-        walletType = fromValue(
-            bundle.getInt(
+        walletType = bundle.getInt(
                 "wallet_selection_type",
                 walletType.value
-            )
-        )
+            ).fromValue()
     }
 
     private val selectedBankCode: String?

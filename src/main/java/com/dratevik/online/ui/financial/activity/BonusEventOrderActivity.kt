@@ -21,7 +21,7 @@ import com.dratevik.online.ui.financial.mvp.contract.BonusEventContract
 import com.dratevik.online.ui.financial.mvp.presenter.BonusEventPresenter
 import com.dratevik.online.ui.redPacket.helper.LiveRechargeWelfareHelper
 import com.dratevik.online.ui.wallet.WalletTypeSelection
-import com.dratevik.online.ui.wallet.toWalletTypeSelection
+import com.dratevik.online.ui.wallet.fromValue
 import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.StringUtils
 import com.dratevik.online.utils.extra.getFormattedString
@@ -102,7 +102,7 @@ class BonusEventOrderActivity :
 
     private val walletTypeSelection: WalletTypeSelection by lazy {
         getIntExtra2("walletSelectionType", WalletTypeSelection.WALLET_TRADING.value)
-            .toWalletTypeSelection()
+            .fromValue()
     }
 
     override fun initData() {

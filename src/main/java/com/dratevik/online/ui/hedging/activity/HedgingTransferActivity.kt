@@ -237,9 +237,9 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
         savedInstanceState ?: return
         // These keys have to match the ones used when the state is saved. The "withdraw" key maps
         // to the top side and the "recharge" key to the bottom side.
-        selectionTopType = fromValue(savedInstanceState.getInt("wallet_selection_withdraw_type", selectionTopType.value))
+        selectionTopType = savedInstanceState.getInt("wallet_selection_withdraw_type", selectionTopType.value).fromValue()
         selectionBottomType =
-            fromValue(savedInstanceState.getInt("wallet_selection_recharge_type", selectionBottomType.value))
+            savedInstanceState.getInt("wallet_selection_recharge_type", selectionBottomType.value).fromValue()
         withdrawMoney = savedInstanceState.getString("wallet_selection_withdraw_money")
     }
 

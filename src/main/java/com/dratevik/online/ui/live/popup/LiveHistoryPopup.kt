@@ -42,7 +42,7 @@ import retrofit2.await
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-class LiveHistoryPopup(
+open class LiveHistoryPopup(
     var mContext: Context,
     var activityId: Int?,
     private var onRecordSelected: ((HistoryRecord) -> Unit)?,

@@ -474,7 +474,7 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
     public final void loadLiveWelfare() {
         if (TextUtils.isEmpty(sourceId)) return;
         // Integer.valueOf throws on a non-numeric sourceId. This method does not catch that.
-        new LiveRechargeWelfareHelper(this).launchLiveRechargeWelfare(Integer.valueOf(sourceId), this::showLiveWelfare);
+        new LiveRechargeWelfareHelper(this).getLiveRechargeWelfare(Integer.valueOf(sourceId), this::showLiveWelfare);
     }
 
     /**

@@ -323,7 +323,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         super.handleArguments(bundle)
         bundle ?: return
         // The key is optional. Without it the fragment keeps the trading wallet.
-        walletType = fromValue(bundle.getInt("wallet_selection_type", walletType.value))
+        walletType = bundle.getInt("wallet_selection_type", walletType.value).fromValue()
     }
 
     override fun getAuthTriggerConfig(bean: AuthTriggerConfigBean?) {
