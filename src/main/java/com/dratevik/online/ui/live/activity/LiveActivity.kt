@@ -123,7 +123,7 @@ import com.lib.turms.ui.util.IPickerAction
 import com.lib.turms.ui.util.MediaPickerManagerTurm
 import com.lxj.xpopup.core.BasePopupView
 import com.makeramen.roundedimageview.RoundedImageView
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
@@ -619,7 +619,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 customPlayerUi.showYouTubeButton(false)
                 // The button only requests the other orientation. The layout change itself runs in
                 // onConfigurationChanged.
-                customPlayerUi.setFullscreenButtonClickListener {
+                customPlayerUi.setFullScreenButtonClickListener {
                     requestedOrientation =
                         if (!isPortrait()) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                         else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -638,7 +638,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             }
         }
         val options = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().controls(0).build()
-        findViewById<YouTubePlayerView>(R.id.youtubeView)?.c(listener, options)
+        findViewById<YouTubePlayerView>(R.id.youtubeView)?.initialize(listener, options)
     }
 
     private fun openActivityUrl(context: Context, activityUrl: String) {

@@ -50,10 +50,10 @@ import com.lib.framework.extra.view.setOptionalSize
 import com.lib.framework.extra.view.show
 import com.lib.turms.ktUtil.getOrZero
 import com.makeramen.roundedimageview.RoundedImageView
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
@@ -285,12 +285,12 @@ class LiveHistoryActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
                 customPlayerUi.showYouTubeButton(false)
                 // This only requests a rotation. The layout switch itself happens in
                 // onConfigurationChanged.
-                customPlayerUi.setFullscreenButtonClickListener {
+                customPlayerUi.setFullScreenButtonClickListener {
                     requestedOrientation = if (isPortrait()) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
-                customPlayerUi.playerUi.findViewById<YouTubePlayerSeekBar>(R.id.youtube_player_seekbar)
+                customPlayerUi.rootView.findViewById<YouTubePlayerSeekBar>(R.id.youtube_player_seekbar)
                     ?.setColor(ResourcesUtils.getContextColor(this@LiveHistoryActivity, R.color.color_share_white))
-                customPlayerUi.playerUi.findViewById<ImageView>(R.id.fullscreen_button)
+                customPlayerUi.rootView.findViewById<ImageView>(R.id.fullscreen_button)
                     ?.setImageDrawable(
                         ResourcesUtils.getContextDrawable(
                             this@LiveHistoryActivity,
@@ -298,7 +298,7 @@ class LiveHistoryActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
                         )
                     )
                 findViewById<YouTubePlayerView>(R.id.youtubeView)
-                    ?.setCustomPlayerUi(customPlayerUi.playerUi)
+                    ?.setCustomPlayerUi(customPlayerUi.rootView)
                 playVideo(liveInfo.live?.playUrl, liveInfo.live?.theme, liveInfo.anchor?.avatar)
             }
 
@@ -336,8 +336,7 @@ class LiveHistoryActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
         // An empty URL leaves the title and avatar unchanged as well.
         if (url.isNullOrEmpty()) return
         youTubePlayer?.let {
-            YouTubePlayerUtils.loadOrCueVideo(
-                it,
+            it.loadOrCueVideo(
                 lifecycle,
                 if (url.startsWith("https://www.youtube.com/watch?v="))
                     url.replace("https://www.youtube.com/watch?v=", "") else url, 0f

@@ -61,7 +61,7 @@ import com.lib.framework.extra.view.gone
 import com.lib.framework.extra.view.setDimensions
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.visible
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
@@ -243,7 +243,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 					uiController.showYouTubeButton(false)
 					// Only the requested orientation changes here. The layout itself is switched
 					// in onConfigurationChanged.
-					uiController.setFullscreenButtonClickListener {
+					uiController.setFullScreenButtonClickListener {
 						// 根据方向切换为全屏或正常方向
 						activity.requestedOrientation = if (activity.isPortrait())
 							SCREEN_ORIENTATION_LANDSCAPE	// 全屏

@@ -12,9 +12,9 @@ import com.dratevik.online.widget.status.StatusBarTextUtil
 import com.dratevik.online.widget.status.StatusBarUtil
 import com.lib.framework.extra.value.getStringExtra
 import com.lib.framework.extra.view.setOnSafeClick
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils.loadOrCueVideo
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import kotlinx.android.synthetic.main.activity_youtube_video.*
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
@@ -77,7 +77,7 @@ class YoutubeVideoActivity : BaseActivity(){
 
                     showYouTubeButton(false)
                     // Toggles between portrait and landscape
-                    setFullscreenButtonClickListener {
+                    setFullScreenButtonClickListener {
                         // Any orientation other than portrait, including undefined, switches to
                         // portrait.
                         this@YoutubeVideoActivity.requestedOrientation = if (isPortrait()) {
