@@ -18,7 +18,7 @@ import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
 
 /**
- * Binds dialog_wallet_account_selection: its root LinearLayout and the 20 views the code reads by id.
+ * Binds dialog_wallet_account_selection: its root LinearLayout and the 23 views the code reads by id.
  */
 public final class DialogWalletAccountSelectionBinding implements ViewBinding {
   @NonNull
@@ -84,6 +84,15 @@ public final class DialogWalletAccountSelectionBinding implements ViewBinding {
   @NonNull
   public final TextView tvTradingValue;
 
+  @NonNull
+  public final View viewSplitMt5;
+
+  @NonNull
+  public final View viewSplitMt5Free;
+
+  @NonNull
+  public final View viewSplitTrading;
+
   private DialogWalletAccountSelectionBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout clHedging,
       @NonNull ConstraintLayout clMt5,
@@ -104,7 +113,10 @@ public final class DialogWalletAccountSelectionBinding implements ViewBinding {
       @NonNull TextView tvMt5ValueFree,
       @NonNull TextView tvTitle,
       @NonNull TextView tvTradingKey,
-      @NonNull TextView tvTradingValue) {
+      @NonNull TextView tvTradingValue,
+      @NonNull View viewSplitMt5,
+      @NonNull View viewSplitMt5Free,
+      @NonNull View viewSplitTrading) {
     this.rootView = rootView;
     this.clHedging = clHedging;
     this.clMt5 = clMt5;
@@ -126,6 +138,9 @@ public final class DialogWalletAccountSelectionBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.tvTradingKey = tvTradingKey;
     this.tvTradingValue = tvTradingValue;
+    this.viewSplitMt5 = viewSplitMt5;
+    this.viewSplitMt5Free = viewSplitMt5Free;
+    this.viewSplitTrading = viewSplitTrading;
   }
 
   @Override
@@ -273,7 +288,25 @@ public final class DialogWalletAccountSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogWalletAccountSelectionBinding((LinearLayout) rootView, clHedging, clMt5, clMt5Free, clTrading, ivClose, ivHedgingCheck, ivMt5Check, ivMt5CheckFree, ivTradingCheck, stvMt5AccountType, stvMt5AccountTypeFree, tvHedgingKey, tvHedgingValue, tvMt5Key, tvMt5KeyFree, tvMt5Value, tvMt5ValueFree, tvTitle, tvTradingKey, tvTradingValue);
+      id = R.id.viewSplitMt5;
+      View viewSplitMt5 = ViewBindings.findChildViewById(rootView, id);
+      if (viewSplitMt5 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSplitMt5Free;
+      View viewSplitMt5Free = ViewBindings.findChildViewById(rootView, id);
+      if (viewSplitMt5Free == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSplitTrading;
+      View viewSplitTrading = ViewBindings.findChildViewById(rootView, id);
+      if (viewSplitTrading == null) {
+        break missingId;
+      }
+
+      return new DialogWalletAccountSelectionBinding((LinearLayout) rootView, clHedging, clMt5, clMt5Free, clTrading, ivClose, ivHedgingCheck, ivMt5Check, ivMt5CheckFree, ivTradingCheck, stvMt5AccountType, stvMt5AccountTypeFree, tvHedgingKey, tvHedgingValue, tvMt5Key, tvMt5KeyFree, tvMt5Value, tvMt5ValueFree, tvTitle, tvTradingKey, tvTradingValue, viewSplitMt5, viewSplitMt5Free, viewSplitTrading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,14 +17,20 @@ import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
 
 /**
- * Binds dialog_wallet_mt5_activate: its root LinearLayout and the 23 views the code reads by id.
+ * Binds dialog_wallet_mt5_activate: its root LinearLayout and the 25 views the code reads by id.
  */
 public final class DialogWalletMt5ActivateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView ivCloseStep1;
+
+  @NonNull
   public final ImageView ivCloseStep3;
+
+  @NonNull
+  public final ImageView ivLoading;
 
   @NonNull
   public final LinearLayout llAccount;
@@ -93,7 +99,9 @@ public final class DialogWalletMt5ActivateBinding implements ViewBinding {
   public final ImageView view;
 
   private DialogWalletMt5ActivateBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivCloseStep1,
       @NonNull ImageView ivCloseStep3,
+      @NonNull ImageView ivLoading,
       @NonNull LinearLayout llAccount,
       @NonNull LinearLayout llPwd,
       @NonNull LinearLayout llServer,
@@ -117,7 +125,9 @@ public final class DialogWalletMt5ActivateBinding implements ViewBinding {
       @NonNull TextView tvTitleStep3,
       @NonNull ImageView view) {
     this.rootView = rootView;
+    this.ivCloseStep1 = ivCloseStep1;
     this.ivCloseStep3 = ivCloseStep3;
+    this.ivLoading = ivLoading;
     this.llAccount = llAccount;
     this.llPwd = llPwd;
     this.llServer = llServer;
@@ -167,9 +177,21 @@ public final class DialogWalletMt5ActivateBinding implements ViewBinding {
   public static DialogWalletMt5ActivateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.ivCloseStep1;
+      ImageView ivCloseStep1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseStep1 == null) {
+        break missingId;
+      }
+
       id = R.id.ivCloseStep3;
       ImageView ivCloseStep3 = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseStep3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLoading;
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
+      if (ivLoading == null) {
         break missingId;
       }
 
@@ -305,7 +327,7 @@ public final class DialogWalletMt5ActivateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogWalletMt5ActivateBinding((LinearLayout) rootView, ivCloseStep3, llAccount, llPwd, llServer, llStep1, llStep2, llStep3, stvConfirmStep1, stvConfirmStep3, tvAccountKey, tvAccountTypeKey, tvAccountTypeValue, tvAccountValue, tvAttention, tvContent, tvLoading, tvPwdKey, tvPwdValue, tvServerKey, tvServerValue, tvTitleStep1, tvTitleStep3, view);
+      return new DialogWalletMt5ActivateBinding((LinearLayout) rootView, ivCloseStep1, ivCloseStep3, ivLoading, llAccount, llPwd, llServer, llStep1, llStep2, llStep3, stvConfirmStep1, stvConfirmStep3, tvAccountKey, tvAccountTypeKey, tvAccountTypeValue, tvAccountValue, tvAttention, tvContent, tvLoading, tvPwdKey, tvPwdValue, tvServerKey, tvServerValue, tvTitleStep1, tvTitleStep3, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,7 +39,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment() {
      */
     abstract fun View.init()
 
-    fun getDialogView() = rootView
+    val dialogView: View? get() = rootView
 
     fun isShow() = dialog?.isShowing.booleanOrFalse() && !isRemoving
 

@@ -16,16 +16,16 @@ class WalletWithdrawDialog(
     val type: WalletTypeSelection,
     val source: String,
 ) : BaseFullBottomSheetFragment() {
-    override fun getDialogLayoutRes() = layoutRes
+    override val dialogLayoutRes get() = layoutRes
 
     private val layoutRes: Int = R.layout.dialog_wallet_withdraw
     /**
-     * Throws if getDialogView() returns null, so binding must not be read before the dialog view
+     * Throws if dialogView is null, so binding must not be read before the dialog view
      * exists.
      */
     private val binding: DialogWalletWithdrawBinding by lazy {
         DialogWalletWithdrawBinding.bind(
-            getDialogView()!!
+            dialogView!!
         )
     }
 

@@ -32,7 +32,7 @@ class VerificationPopup(
         VerificationRightFragment(records)
     }
 
-    override fun getDialogLayoutRes() = R.layout.popup_verification
+    override val dialogLayoutRes get() = R.layout.popup_verification
 
     override fun View.init() {
         setSize(height = 280.dpToPx())

@@ -22,7 +22,7 @@ class WalletAccountSelectionDialog(
     private val ignoreTypeList: ArrayList<WalletTypeSelection>,
     private val showTrading: Boolean,
 ) : BaseFullBottomSheetFragment() {
-    private val dialogLayoutRes: Int = R.layout.dialog_wallet_account_selection
+    private val layoutRes: Int = R.layout.dialog_wallet_account_selection
 
     private var listener: ((WalletTypeSelection) -> Unit)? = null
 
@@ -32,9 +32,8 @@ class WalletAccountSelectionDialog(
         DialogWalletAccountSelectionBinding.bind(dialogView!!)
     }
 
-    override fun getDialogLayoutRes(): Int {
-        return dialogLayoutRes
-    }
+    override val dialogLayoutRes: Int
+        get() = layoutRes
 
     override fun View.init() {
         initView(this)

@@ -42,9 +42,9 @@ class WalletMt5ActivateDialog : BaseFullBottomSheetFragment() {
      */
     private var walletType = WalletTypeSelection.WALLET_MT5.value
 
-    override fun init(view: View) {
-        setTexts(view)
-        initListeners(view)
+    override fun View.init() {
+        setTexts(this)
+        initListeners(this)
     }
 
     private fun initListeners(view: View) {

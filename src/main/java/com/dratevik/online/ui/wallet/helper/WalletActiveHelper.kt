@@ -123,7 +123,7 @@ class WalletActiveHelper(lifecycle: Lifecycle, private val fm: FragmentManager) 
     private fun updateDialog(walletMt5Account: WalletMt5AccountBean?) {
         // Only a dialog that is still showing is switched to the success state.
         if (dialog?.isShow().booleanOrFalse) {
-            dialog?.showSuccess(walletMt5Account = walletMt5Account)
+            walletMt5Account?.let { dialog?.showSuccess(it) }
         }
     }
 
@@ -131,10 +131,10 @@ class WalletActiveHelper(lifecycle: Lifecycle, private val fm: FragmentManager) 
         this.onSuccess = onSuccess
         this.onDismiss = onDismiss
         dialog = WalletMt5ActivateDialog().apply {
-            setOnConfirmListener {
+            onConfirmListener = {
                 activeMt5(accountType = accountType)
             }
-            setOnCloseListener {
+            onCloseListener = {
                 getOnDismiss()?.invoke()
             }
         }

@@ -18,8 +18,8 @@ object WalletTypeHelper {
                 // roomId falls back to 5 when the user, its mt4Account or its type is null.
                 TransferParamBean(
                     login = UserHelper.getAccountNumber(SocketType.REAL),
-                    roomId = UserHelper.getUser()?.mt4Account?.type.orElse(5),
-                    userType = 2
+                    mtType = UserHelper.getUser()?.mt4Account?.type.orElse(5),
+                    type = 2
                 )
             }
             WalletTypeSelection.WALLET_MT5 -> {
@@ -27,8 +27,8 @@ object WalletTypeHelper {
                 val account = AssetAmountHelper.getMt5WalletBySign(1)
                 TransferParamBean(
                     login = account?.login.longOrZero(),
-                    roomId = 50,
-                    userType = 1
+                    mtType = 50,
+                    type = 1
                 )
             }
             WalletTypeSelection.WALLET_MT5_FREE -> {
@@ -36,15 +36,15 @@ object WalletTypeHelper {
                 val account = AssetAmountHelper.getMt5WalletBySign(2)
                 TransferParamBean(
                     login = account?.login.longOrZero(),
-                    roomId = 50,
-                    userType = 3
+                    mtType = 50,
+                    type = 3
                 )
             }
             WalletTypeSelection.WALLET_HEDGING -> {
                 TransferParamBean(
                     login = null,
-                    roomId = UserHelper.getUser()?.mt4Account?.type.orElse(5),
-                    userType = 4
+                    mtType = UserHelper.getUser()?.mt4Account?.type.orElse(5),
+                    type = 4
                 )
             }
         }

@@ -45,18 +45,18 @@ class WithdrawBankListPopup(
         // With no user or no bank card info the bank views keep their layout defaults, but the
         // click handlers below are still attached.
         UserHelper.getUser()?.bankCardInfo?.apply {
-            if (!minPic.isNullOrEmpty()) {
+            if (!getMinPic().isNullOrEmpty()) {
                 val icon = findViewById<RoundedImageView>(R.id.ivBankIcon)
                 GlideUtils.loadImageWithDefaults(
                     context,
-                    minPic ?: "",
+                    getMinPic() ?: "",
                     icon
                 )
             }
-            findViewById<TextView>(R.id.tvBankName)?.text = bankName
+            findViewById<TextView>(R.id.tvBankName)?.text = getBankName()
             // 只显示卡号后四位
             findViewById<TextView>(R.id.tvBankNum)?.text = HideTextUtil
-                .maskText(number ?: "", "*", false) { 0..(it.length - 5) }
+                .maskText(getNumber() ?: "", "*", false) { 0..(it.length - 5) }
             findViewById<TextView>(R.id.tvBankAdd)?.text =
                 ResourcesUtils.getLocalizedString(R.string.change_bankcard)
         }

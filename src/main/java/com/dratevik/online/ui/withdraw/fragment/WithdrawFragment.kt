@@ -203,7 +203,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                     // Everything but the last four characters is masked. Example: "1234567890"
                     // becomes "******7890". An empty number stays empty.
                     fragmentBinding.tvRechargeNum?.text =
-                        HideTextUtil.maskText(cardNumber, "*", false) { index, length -> index < length - 4 }
+                        HideTextUtil.maskText(cardNumber, "*", false) { 0..(it.length - 5) }
                     fragmentBinding.ivWithdrawBankSwitch.visibility = View.VISIBLE
                     // A negative withdrawable amount is shown as "0.00" in the hint.
                     if (getWithdrawableAmount() < 0) {
@@ -599,12 +599,12 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         if (isShow && isTradingWallet) {
             fragmentBinding.tvCommissionValueAfter.visibility = View.VISIBLE
             fragmentBinding.tvCommissionValue.paintFlags = fragmentBinding.tvCommissionValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            fragmentBinding.tvCommissionValue.setTextColor(getFragmentColor(this, R.color.gray_88))
+            fragmentBinding.tvCommissionValue.setTextColor(getFragmentColor(R.color.gray_88))
             fragmentBinding.tvCommissionValue.setTextSize(12f)
         } else {
             fragmentBinding.tvCommissionValueAfter.visibility = View.GONE
             fragmentBinding.tvCommissionValue.paintFlags = fragmentBinding.tvCommissionValue.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
-            fragmentBinding.tvCommissionValue.setTextColor(getFragmentColor(this, R.color.colorPrimaryTextBlack1))
+            fragmentBinding.tvCommissionValue.setTextColor(getFragmentColor(R.color.colorPrimaryTextBlack1))
             fragmentBinding.tvCommissionValue.setTextSize(14f)
         }
         if (fragmentBinding.etWithdrawWithdrawals.text != null) {
@@ -912,10 +912,10 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
             toFixedDoubleString(getWithdrawableAmount(), 2, 1) ?: ""
         )
         binding.tvWithdrawBalance?.text = TextSpan.builder()
-            .add(walletType.showFilterTag(), SizeSpan(spToPx(13)))
-            .add(" /$withdrawText", ColorSpan(getFragmentColor(this, R.color.gray_9f)))
+            .add(walletType.showFilterTag(), SizeSpan(spToPx(13f)))
+            .add(" /$withdrawText", ColorSpan(getFragmentColor(R.color.gray_9f)))
             .build()
-        binding.IvWithdrawBalance.background = getFragmentDrawable(this, walletType.showFilterTagImg())
+        binding.IvWithdrawBalance.background = getFragmentDrawable(walletType.showFilterTagImg())
     }
 
     private fun refreshWalletList() {

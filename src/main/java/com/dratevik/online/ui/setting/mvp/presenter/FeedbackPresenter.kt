@@ -23,7 +23,7 @@ class FeedbackPresenter(
 
     fun getModel(): SettingModel = model
 
-    fun getView(): FeedbackContract.View = mView
+    override fun getView(): FeedbackContract.View = mView
 
     override fun getFeedback(bean: FeedbackRequestBean) {
         // Runs in the presenter's own coroutine scope, built from parentContext.

@@ -25,7 +25,7 @@ class LanguageSelectPresenter(
 
     fun getModel(): SettingModel = model
 
-    fun getView(): LanguageSelectContract.View = mView
+    override fun getView(): LanguageSelectContract.View = mView
 
     override fun getCompleteUrl(json: String, language: String, name: String) {
         launch {

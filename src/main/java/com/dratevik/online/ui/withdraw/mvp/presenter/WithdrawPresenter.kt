@@ -40,7 +40,7 @@ class WithdrawPresenter(override val mView: WithdrawContract.View, parentContext
 
     override fun getAuthTriggerConfig(bean: ImageAuthConfigRequestBean) {
         launch {
-            ReqUtil.request(mModel.getAuthTriggerConfig(bean), mView, null, false)?.let {
+            ReqUtil.requestCall(mModel.getAuthTriggerConfig(bean), mView, null, false)?.let {
                 mView.getAuthTriggerConfig(it)
             }
         }
@@ -48,7 +48,7 @@ class WithdrawPresenter(override val mView: WithdrawContract.View, parentContext
 
     override fun getBankList(bean: BankCardRequestBean) {
         launch {
-            ReqUtil.request(mModel.getBankList(bean), mView, null, false)?.let {
+            ReqUtil.requestCall(mModel.getBankList(bean), mView, null, false)?.let {
                 mView.getBankList(it)
             }
         }
@@ -56,7 +56,7 @@ class WithdrawPresenter(override val mView: WithdrawContract.View, parentContext
 
     override fun getBindingRecord() {
         launch {
-            ReqUtil.request(mModel.getBindingRecord(), mView, null, false)?.let {
+            ReqUtil.requestCall(mModel.getBindingRecord(), mView, null, false)?.let {
                 // The record is saved before the view is notified.
                 BindingRecordHelper.saveBindingRecord(it)
                 mView.getBindingRecord(it)
@@ -88,7 +88,7 @@ class WithdrawPresenter(override val mView: WithdrawContract.View, parentContext
 
     override fun getWithdrawConfigure() {
         launch {
-            ReqUtil.request(mModel.getWithdrawConfigure(), mView, null, false)?.let {
+            ReqUtil.requestCall(mModel.getWithdrawConfigure(), mView, null, false)?.let {
                 mView.getWithdrawConfigure(it)
             }
         }
@@ -108,7 +108,7 @@ class WithdrawPresenter(override val mView: WithdrawContract.View, parentContext
 
     override fun loadMt5WalletList() {
         launch {
-            ReqUtil.request(mModel.loadMt5WalletList(), mView, null, false)?.let {
+            ReqUtil.requestCall(mModel.loadMt5WalletList(), mView, null, false)?.let {
                 mView.loadMt5WalletListSuccess(it.accounts)
             }
         }
