@@ -55,11 +55,11 @@ import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.value.getViewDrawable
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.runSafely
-import com.lib.framework.extra.view.gone
+import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setOnTabSelectedCallbacks
 import com.lib.framework.extra.view.setupGridLayout
-import com.lib.framework.extra.view.visible
+import com.lib.framework.extra.view.show
 import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.TickBean
@@ -510,7 +510,7 @@ class CalculatorProfitFragment :
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfitLoss)?.setTextColor(getFragmentColor(colorResId))
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfit)?.setTextColor(getFragmentColor(colorResId))
         view?.findViewById<ImageView>(R.id.ivChartProfit)?.apply {
-            visible()
+            show()
             setImageDrawable(this.getViewDrawable(imgResId))
         }
     }
@@ -520,13 +520,13 @@ class CalculatorProfitFragment :
         view?.findViewById<TextView>(R.id.tvChartPrice)?.text =
             BigDecimalUtil.formatDecimal(tick?.bid.doubleOrZero(), GlobalDataHelper.getPrecision(tick?.name, 2), 4)
         view?.findViewById<TextView>(R.id.tvChartPrice)?.setTextColor(getFragmentColor(R.color.colorGray))
-        view?.findViewById<TextView>(R.id.tvChartVarietiesProfitLoss)?.gone()
+        view?.findViewById<TextView>(R.id.tvChartVarietiesProfitLoss)?.setGone()
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfit)?.let { textView ->
 
             textView.text = R.string.placeholder.getResString()
             textView.setTextColor(textView.getViewColor(R.color.colorGray))
         }
-        view?.findViewById<ImageView>(R.id.ivChartProfit)?.gone()
+        view?.findViewById<ImageView>(R.id.ivChartProfit)?.setGone()
     }
     // endregion -----------------------------------------------------------------
 

@@ -14,13 +14,13 @@ class CertificateTypeClickCallback(
 
         // Switching type drops the earlier picture ids and paths first, so no images from the
         // previous type carry over.
-        activity.getPicIds().clear()
-        activity.getPassportPathsOf().clear()
+        activity.picIds.clear()
+        activity.passportPaths.clear()
 
-        activity.getPicAdapterOf()?.notifyDataSetChanged()
+        activity.picAdapter?.notifyDataSetChanged()
 
         val item = list.getOrLastIfOverflow(position)
-        activity.setDynamicOf(item)
+        activity.setDynamic(item)
 
     }
 

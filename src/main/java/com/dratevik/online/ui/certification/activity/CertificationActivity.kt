@@ -44,7 +44,7 @@ import com.dratevik.online.utils.ImageTranscodingUtils
 import com.dratevik.online.utils.MediaPickerManager
 import com.dratevik.online.utils.extra.formatStringRes
 import com.dratevik.online.utils.extra.highlightText
-import com.dratevik.online.utils.extra.stringRes
+import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.ChatHelper
 import com.dratevik.online.utils.helper.UserHelper
@@ -52,8 +52,8 @@ import com.dratevik.online.utils.safeLaunch
 import com.dratevik.online.utils.showToast
 import com.dratevik.online.widget.country.Country
 import com.dratevik.online.widget.popup.UniversalPopup
-import com.lib.framework.extra.value.getColorCompat
-import com.lib.framework.extra.value.getDrawableCompat
+import com.lib.framework.extra.value.getContextColor
+import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.isTrue
 import com.lib.framework.extra.value.matchesRegex
@@ -61,9 +61,9 @@ import com.lib.framework.extra.value.orDefault
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.toIntSafe
-import com.lib.framework.extra.view.gone
+import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.onClick
-import com.lib.framework.extra.view.visible
+import com.lib.framework.extra.view.show
 import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.activity_certification.*
 import kotlinx.coroutines.GlobalScope
@@ -90,7 +90,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
 
     private var status: Int? = null
 
-    private var picAdapter: GridImageAdapter? = null
+    var picAdapter: GridImageAdapter? = null
 
     private var identifyPopup: IdentifyWaitPopup? = null
 
@@ -105,7 +105,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
     /**
      * Holds at most two passport image paths, matching registerMultiple(2) and setMaxCount(2).
      */
-    private val passportPaths: MutableList<String> = ArrayList()
+    val passportPaths: MutableList<String> = ArrayList()
 
     init {
         presenter = CertificationPresenter(
@@ -246,16 +246,16 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 rl_countries_regions?.setOnClickListener(null)
                 rl_certificate_type?.setOnClickListener(null)
                 //显示绑定卡信息
-                data?.user?.bankCardInfo?.minPic.ifNotEmpty {
+                data?.user?.bankCardInfo?.getMinPic().ifNotEmpty {
                     GlideUtils.loadImage(
                         this, it, iv_bankcard_success
                     )
                 }
-                data?.user?.bankCardInfo?.number?.ifNotEmpty {
+                data?.user?.bankCardInfo?.getNumber()?.ifNotEmpty {
                     // The two masked forms differ only in the length lambda. getBankList later
                     // decides which of the two views is visible.
-                    tv_bankcard_num_success?.text = HideTextUtil.hide(it, "*", false) { length -> length - 4 }
-                    tv_bankcard_num_success_other?.text = HideTextUtil.hide(it, "*", false) { length -> length - 2 }
+                    tv_bankcard_num_success?.text = HideTextUtil.maskText(it, "*", false) { 0 until it.length - 4 }
+                    tv_bankcard_num_success_other?.text = HideTextUtil.maskText(it, "*", false) { 0 until it.length - 2 }
                 }
 
                 presenter?.getBankcardAuditStatus()
@@ -310,104 +310,104 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             // A pending review (0) marks the first two steps and the first arrow. Certified (1)
             // hides the progress bar. Failed (2) and any other value mark only the first step.
             0 -> {
-                clSchedule?.visible()
-                ivFirst?.setImageDrawable(getDrawableCompat(R.drawable.ic_certification_first))
-                ivSecond?.setImageDrawable(getDrawableCompat(R.drawable.ic_certification_second))
-                ivThird?.setImageDrawable(getDrawableCompat(R.drawable.ic_certification_third_un))
-                viewFirst?.setImageDrawable(getDrawableCompat(R.drawable.ic_certification_arrow))
-                viewSecond?.setImageDrawable(getDrawableCompat(R.drawable.ic_certification_arrow_un))
+                clSchedule?.show()
+                ivFirst?.setImageDrawable(getContextDrawable(R.drawable.ic_certification_first))
+                ivSecond?.setImageDrawable(getContextDrawable(R.drawable.ic_certification_second))
+                ivThird?.setImageDrawable(getContextDrawable(R.drawable.ic_certification_third_un))
+                viewFirst?.setImageDrawable(getContextDrawable(R.drawable.ic_certification_arrow))
+                viewSecond?.setImageDrawable(getContextDrawable(R.drawable.ic_certification_arrow_un))
             }
 
             1 -> {
-                clSchedule?.gone()
+                clSchedule?.setGone()
             }
 
             2 -> {
-                clSchedule?.visible()
-                ivFirst?.setImageDrawable(getDrawableCompat(R.drawable.ic_certification_first))
-                ivSecond?.setImageDrawable(getDrawableCompat(R.drawable.ic_certification_second_un))
-                ivThird?.setImageDrawable(getDrawableCompat(R.drawable.ic_certification_third_un))
-                viewFirst?.setImageDrawable(getDrawableCompat(R.drawable.ic_certification_arrow_un))
-                viewSecond?.setImageDrawable(getDrawableCompat(R.drawable.ic_certification_arrow_un))
+                clSchedule?.show()
+                ivFirst?.setImageDrawable(getContextDrawable(R.drawable.ic_certification_first))
+                ivSecond?.setImageDrawable(getContextDrawable(R.drawable.ic_certification_second_un))
+                ivThird?.setImageDrawable(getContextDrawable(R.drawable.ic_certification_third_un))
+                viewFirst?.setImageDrawable(getContextDrawable(R.drawable.ic_certification_arrow_un))
+                viewSecond?.setImageDrawable(getContextDrawable(R.drawable.ic_certification_arrow_un))
             }
 
             else -> {
-                clSchedule?.visible()
-                ivFirst?.setImageDrawable(getDrawableCompat(R.drawable.ic_certification_first))
-                ivSecond?.setImageDrawable(getDrawableCompat(R.drawable.ic_certification_second_un))
-                ivThird?.setImageDrawable(getDrawableCompat(R.drawable.ic_certification_third_un))
-                viewFirst?.setImageDrawable(getDrawableCompat(R.drawable.ic_certification_arrow_un))
-                viewSecond?.setImageDrawable(getDrawableCompat(R.drawable.ic_certification_arrow_un))
+                clSchedule?.show()
+                ivFirst?.setImageDrawable(getContextDrawable(R.drawable.ic_certification_first))
+                ivSecond?.setImageDrawable(getContextDrawable(R.drawable.ic_certification_second_un))
+                ivThird?.setImageDrawable(getContextDrawable(R.drawable.ic_certification_third_un))
+                viewFirst?.setImageDrawable(getContextDrawable(R.drawable.ic_certification_arrow_un))
+                viewSecond?.setImageDrawable(getContextDrawable(R.drawable.ic_certification_arrow_un))
             }
         }
     }
 
     private fun setTitleColor(status: Boolean) {
-        stv_certificate_type?.setTextColor(getColorCompat(if (status) R.color.marquee_red_color else R.color.colorBlack))
-        tv_time_zone?.setTextColor(getColorCompat(if (status) R.color.marquee_red_color else R.color.colorBlack))
+        stv_certificate_type?.setTextColor(getContextColor(if (status) R.color.marquee_red_color else R.color.colorBlack))
+        tv_time_zone?.setTextColor(getContextColor(if (status) R.color.marquee_red_color else R.color.colorBlack))
     }
 
     private fun setAuthVisibility(status: Boolean) {
         if (status) {
-            riv_time_zone?.gone()
-            tv_time_zone?.gone()
-            iv_time_zone?.gone()
-            stv_certificate_type?.gone()
-            stvSubmit?.gone()
-            tv_bottom_limit?.gone()
-            rl_email_bind_title?.gone()
+            riv_time_zone?.setGone()
+            tv_time_zone?.setGone()
+            iv_time_zone?.setGone()
+            stv_certificate_type?.setGone()
+            stvSubmit?.setGone()
+            tv_bottom_limit?.setGone()
+            rl_email_bind_title?.setGone()
 
-            cl_bankcard_success?.visible()
-            riv_time_zone_success?.visible()
-            tv_time_zone_success?.visible()
-            tv_certificate_type_success?.visible()
+            cl_bankcard_success?.show()
+            riv_time_zone_success?.show()
+            tv_time_zone_success?.show()
+            tv_certificate_type_success?.show()
         } else {
-            riv_time_zone?.visible()
-            tv_time_zone?.visible()
-            iv_time_zone?.visible()
-            stv_certificate_type?.visible()
-            stvSubmit?.visible()
-            tv_bottom_limit?.visible()
-            rl_email_bind_title?.visible()
+            riv_time_zone?.show()
+            tv_time_zone?.show()
+            iv_time_zone?.show()
+            stv_certificate_type?.show()
+            stvSubmit?.show()
+            tv_bottom_limit?.show()
+            rl_email_bind_title?.show()
 
             // The "+91" area uses its own string set throughout this screen.
             email_bind_title?.text =
-                if (areaCode == "+91") stringRes(R.string.certificate_limit1_91) else stringRes(R.string.certificate_limit1)
+                if (areaCode == "+91") getResString(R.string.certificate_limit1_91) else getResString(R.string.certificate_limit1)
 
-            cl_bankcard_success?.gone()
-            riv_time_zone_success?.gone()
-            tv_time_zone_success?.gone()
-            tv_certificate_type_success?.gone()
+            cl_bankcard_success?.setGone()
+            riv_time_zone_success?.setGone()
+            tv_time_zone_success?.setGone()
+            tv_certificate_type_success?.setGone()
         }
     }
 
     fun initLanguage() {
         if (areaCode == "+91") {
-            countries_regions?.text = stringRes(R.string.country_region_91)
-            stv_title?.text = stringRes(R.string.personal_information_91)
-            stv_bankcard_success?.text = stringRes(R.string.bankcard_information_91)
-            tv_bankcard_change_success?.text = stringRes(R.string.replace_91)
+            countries_regions?.text = getResString(R.string.country_region_91)
+            stv_title?.text = getResString(R.string.personal_information_91)
+            stv_bankcard_success?.text = getResString(R.string.bankcard_information_91)
+            tv_bankcard_change_success?.text = getResString(R.string.replace_91)
             tv_passport_limit?.text =
-                "* ${stringRes(R.string.passport_limit_91)}(${stringRes(R.string.media_pic_choose_tips_1)})"
-            stvSubmit?.text = stringRes(R.string.next_step_91)
-            setTitle(stringRes(R.string.authenticate_91))
-            tvFirst?.text = stringRes(R.string.schedule_first_91)
-            tvSecond?.text = stringRes(R.string.binding_bankcard_91)
-            tvThird?.text = stringRes(R.string.schedule_third_91)
-            tv_bottom_limit?.text = stringRes(R.string.certification_bottom_limit91)
+                "* ${getResString(R.string.passport_limit_91)}(${getResString(R.string.media_pic_choose_tips_1)})"
+            stvSubmit?.text = getResString(R.string.next_step_91)
+            setTitle(getResString(R.string.authenticate_91))
+            tvFirst?.text = getResString(R.string.schedule_first_91)
+            tvSecond?.text = getResString(R.string.binding_bankcard_91)
+            tvThird?.text = getResString(R.string.schedule_third_91)
+            tv_bottom_limit?.text = getResString(R.string.certification_bottom_limit91)
         } else {
-            countries_regions?.text = stringRes(R.string.country_region)
-            stv_title?.text = stringRes(R.string.personal_information)
-            stv_bankcard_success?.text = stringRes(R.string.bankcard_information)
-            tv_bankcard_change_success?.text = stringRes(R.string.replace)
+            countries_regions?.text = getResString(R.string.country_region)
+            stv_title?.text = getResString(R.string.personal_information)
+            stv_bankcard_success?.text = getResString(R.string.bankcard_information)
+            tv_bankcard_change_success?.text = getResString(R.string.replace)
             tv_passport_limit?.text =
-                "* ${stringRes(R.string.passport_limit)}(${stringRes(R.string.media_pic_choose_tips_1)})"
-            stvSubmit?.text = stringRes(R.string.next_step)
-            setTitle(stringRes(R.string.authenticate))
-            tvFirst?.text = stringRes(R.string.schedule_first)
-            tvSecond?.text = stringRes(R.string.binding_bankcard)
-            tvThird?.text = stringRes(R.string.schedule_third)
-            tv_bottom_limit?.text = stringRes(R.string.certification_bottom_limit)
+                "* ${getResString(R.string.passport_limit)}(${getResString(R.string.media_pic_choose_tips_1)})"
+            stvSubmit?.text = getResString(R.string.next_step)
+            setTitle(getResString(R.string.authenticate))
+            tvFirst?.text = getResString(R.string.schedule_first)
+            tvSecond?.text = getResString(R.string.binding_bankcard)
+            tvThird?.text = getResString(R.string.schedule_third)
+            tv_bottom_limit?.text = getResString(R.string.certification_bottom_limit)
         }
     }
 
@@ -444,7 +444,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             // certificateType is reset to 0 on every country change.
             if (certificateType == null || certificateType == 0 || (!areaCode.isNullOrEmpty()).not()) {
                 showDialog(
-                    if (areaCode == "+91") stringRes(R.string.please_complete_information_91) else stringRes(
+                    if (areaCode == "+91") getResString(R.string.please_complete_information_91) else getResString(
                         R.string.please_complete_information
                     ), false
                 )
@@ -463,7 +463,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 // names that field.
                 if (it.value.isNullOrEmpty()) {
                     showDialog(
-                        it.keyLanguage + " " + stringRes(R.string.not_empty),
+                        it.keyLanguage + " " + getResString(R.string.not_empty),
                         false
                     )
                     return@onClick
@@ -526,14 +526,14 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         openActivity(UpdateCertificationActivity::class.java, bundle)
     }
 
-    private fun setDynamic(data: IdTypeConfigConfig?) {
+    fun setDynamic(data: IdTypeConfigConfig?) {
         if (data == null) {
             stv_certificate_type?.text =
-                if (areaCode == "+91") stringRes(R.string.please_select_id_type_91) else stringRes(R.string.please_select_id_type)
+                if (areaCode == "+91") getResString(R.string.please_select_id_type_91) else getResString(R.string.please_select_id_type)
             // The type label is reset only when there has been no submission yet.
             if (status == null) {
                 certificate_type?.text =
-                    if (areaCode == "+91") stringRes(R.string.certificate_type_91) else stringRes(R.string.certificate_type)
+                    if (areaCode == "+91") getResString(R.string.certificate_type_91) else getResString(R.string.certificate_type)
             }
             return
         }
@@ -543,7 +543,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         when (status) {
             null -> {
                 stv_certificate_type?.setTextColor(
-                    getColorCompat(R.color.colorBlack)
+                    getContextColor(R.color.colorBlack)
                 )
                 stv_certificate_type?.text = data.title
             }
@@ -552,7 +552,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             }
             2 -> {
                 stv_certificate_type?.setTextColor(
-                    getColorCompat(R.color.marquee_red_color)
+                    getContextColor(R.color.marquee_red_color)
                 )
                 stv_certificate_type?.text = data.title
             }
@@ -574,11 +574,11 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         // Passport photos are requested only before completion and only for id types with
         // uploadPicture == 1.
         if (status != 1 && data.uploadPicture == 1) {
-            rl_passport_img?.visible()
+            rl_passport_img?.show()
             passport_photo?.text = data.passportPhotosTitle
             initPassportRecycler()
         } else {
-            rl_passport_img?.gone()
+            rl_passport_img?.setGone()
         }
     }
 
@@ -644,7 +644,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             if (result?.code == 403) {
                 onError(result?.code, result?.message)
             } else {
-                showToast(result?.data?.errors.orDefault(stringRes(R.string.network_failed)))
+                showToast(result?.data?.errors.orDefault(getResString(R.string.network_failed)))
             }
             return null
         } catch (e: Exception) {
@@ -676,9 +676,9 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 configs?.clear()
                 configAdapter?.setNewData(configs?.sortedBy { key -> key.key })
 
-                stv_certificate_type?.setTextColor(getColorCompat(R.color.colorBlack))
+                stv_certificate_type?.setTextColor(getContextColor(R.color.colorBlack))
                 stv_certificate_type?.text =
-                    if (areaCode == "+91") stringRes(R.string.please_select_id_type_91) else stringRes(
+                    if (areaCode == "+91") getResString(R.string.please_select_id_type_91) else getResString(
                         R.string.please_select_id_type
                     )
                 tv_time_zone?.text = it.name
@@ -736,11 +736,11 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
 
     override fun getBankList(data: BankCardBean) {
         if (data.bankList.isNullOrEmpty()) {
-            tv_bankcard_num_success?.gone()
-            tv_bankcard_num_success_other?.visible()
+            tv_bankcard_num_success?.setGone()
+            tv_bankcard_num_success_other?.show()
         } else {
-            tv_bankcard_num_success?.visible()
-            tv_bankcard_num_success_other?.gone()
+            tv_bankcard_num_success?.show()
+            tv_bankcard_num_success_other?.setGone()
         }
     }
 
@@ -761,7 +761,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                     ChangeBankcardSuccessPopup(
                         this,
                         UserHelper.getUserInfo()?.bankCardInfo?.longPic,
-                        UserHelper.getUserInfo()?.bankCardInfo?.number,
+                        UserHelper.getUserInfo()?.bankCardInfo?.getNumber(),
                         areaCode
                     ) {
                         notifyBankcardResultKnown()
@@ -770,14 +770,14 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 .show()
         }
         if (code != null && code == 2) {
-            val msg = if (areaCode == "+91") stringRes(R.string.again_change_91) else stringRes(R.string.again_change)
+            val msg = if (areaCode == "+91") getResString(R.string.again_change_91) else getResString(R.string.again_change)
             Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(
                     ChangeBankcardFailPopup(this,
                         data.bankinfo?.popup_msg,
-                        stringRes(R.string.customer_service),
+                        getResString(R.string.customer_service),
                         msg,
                         object : ChangeBankcardFailPopup.CallBack {
                             // Closing the failure popup also reports the result as known. Cancel
@@ -897,19 +897,19 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         // whose confirm closes the screen.
         if (code == 1002) {
             showHintPopup(
-                message ?: "", null, null, stringRes(R.string.customer_service), null
+                message ?: "", null, null, getResString(R.string.customer_service), null
             )
         } else if (code == 1010) {
             showHintPopup(
-                stringRes(R.string.information_occupied),
+                getResString(R.string.information_occupied),
                 highlightText(
                     formatStringRes(R.string.information_occupied_content, "\"${message}\""),
                     arrayOf("\"${message}\"" to {
-                    }), false, getColorCompat(R.color.colorPrimaryBlue)
+                    }), false, getContextColor(R.color.colorPrimaryBlue)
                 ),
-                stringRes(R.string.information_occupied3),
-                stringRes(R.string.customer_service),
-                stringRes(R.string.cancel)
+                getResString(R.string.information_occupied3),
+                getResString(R.string.customer_service),
+                getResString(R.string.cancel)
             )
         } else if (code == 2077) {
             Builder(this)
@@ -920,8 +920,8 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                         this,
                         R.drawable.ic_open_order_timeout,
                         null,
-                        stringRes(R.string.network_failed),
-                        stringRes(R.string.know),
+                        getResString(R.string.network_failed),
+                        getResString(R.string.know),
                         null,
                         object : UniversalPopup.CallBack {
                             override fun confirm() {

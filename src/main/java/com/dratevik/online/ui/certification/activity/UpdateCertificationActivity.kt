@@ -80,7 +80,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
     override fun getLayoutId(): Int = R.layout.activity_update_certification
 
     override fun initView() {
-        val bankCardMinPic = UserHelper.getUser()?.bankCardInfo?.minPic
+        val bankCardMinPic = UserHelper.getUser()?.bankCardInfo?.getMinPic()
         bankCardMinPic?.ifNotEmpty { url ->
             GlideUtils.loadImage(
                 this,
@@ -89,7 +89,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
             )
         }
 
-        val bankCardNumber = UserHelper.getUser()?.bankCardInfo?.number
+        val bankCardNumber = UserHelper.getUser()?.bankCardInfo?.getNumber()
         bankCardNumber?.ifNotEmpty { number ->
             val hidden = HideTextUtil.instance.maskText(
                 number,

@@ -7,7 +7,7 @@ import com.dratevik.online.R
 import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.getViewDrawable
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.view.gone
+import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.CenterPopupView
@@ -43,7 +43,7 @@ class PerfectInformationPopup(
         // A null or empty cancel hides tvCancel and attaches no click handler. Otherwise tvCancel
         // is shown, labelled and wired.
         if (cancel.isNullOrEmpty()) {
-            findViewByIdCached(this, R.id.tvCancel, TextView::class.java)?.gone()
+            findViewByIdCached(this, R.id.tvCancel, TextView::class.java)?.setGone()
         } else {
             findViewByIdCached(this, R.id.tvCancel, TextView::class.java)?.show()
             findViewByIdCached(this, R.id.tvCancel, TextView::class.java)?.text = cancel

@@ -20,7 +20,7 @@ import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.getAppDrawable
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.longOrZero
-import com.lib.framework.extra.view.gone
+import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setBackgroundRes
 import com.lib.framework.extra.view.show
 
@@ -36,7 +36,7 @@ class EconomicArticleAdapter(val context: Context) :
         helper?.let {
             // A null item or empty ticker hides the symbol label.
             if (item?.codeTICKER.isNullOrEmpty()) {
-                it.getView<TextView>(R.id.stvSymbolName)?.gone()
+                it.getView<TextView>(R.id.stvSymbolName)?.setGone()
             } else {
                 it.getView<TextView>(R.id.stvSymbolName)?.show()
 
@@ -74,7 +74,7 @@ class EconomicArticleAdapter(val context: Context) :
                 else -> {
                     it.getView<TextView>(R.id.tvOpinionIntraDay)?.text = getResString(R.string.homeNewsTabIntraDay0)
                     it.getView<LinearLayout>(R.id.llOpinionIntraDay)?.setBackgroundRes(R.drawable.shape_economic_gray)
-                    it.getView<ImageView>(R.id.ivOpinionIntraDay)?.gone()
+                    it.getView<ImageView>(R.id.ivOpinionIntraDay)?.setGone()
                 }
             }
 
@@ -85,7 +85,7 @@ class EconomicArticleAdapter(val context: Context) :
             // The picture is hidden only when both mediaList and media are empty; a non-empty
             // mediaList takes precedence over media.
             if (item?.mediaList.isNullOrEmpty() && item?.media.isNullOrEmpty()) {
-                it.getView<ImageView>(R.id.ivPic)?.gone()
+                it.getView<ImageView>(R.id.ivPic)?.setGone()
             } else {
                 if (item?.mediaList.isNullOrEmpty()) {
                     it.getView<ImageView>(R.id.ivPic)?.let { iv ->

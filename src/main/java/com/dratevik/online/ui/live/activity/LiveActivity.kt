@@ -107,14 +107,14 @@ import com.lib.framework.extra.value.safeRun
 import com.lib.framework.extra.value.secondsToMillis
 import com.lib.framework.extra.value.toIntOrDefault
 import com.lib.framework.extra.value.valueOr
-import com.lib.framework.extra.view.goneMe
+import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.isShowing
 import com.lib.framework.extra.view.onFreedClickListener
 import com.lib.framework.extra.view.onFreedClickListeners
 import com.lib.framework.extra.view.setMargins
 import com.lib.framework.extra.view.setPaddings
 import com.lib.framework.extra.view.setupAdapter
-import com.lib.framework.extra.view.showMe
+import com.lib.framework.extra.view.show
 import com.lib.turms.TurmsRequest
 import com.lib.turms.annotation.LiveAnnotation
 import com.lib.turms.ui.partChat.ChatFragment
@@ -304,7 +304,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 refreshLiveLastGift()
             }
             "event_chat_strategy_refresh" -> {
-                findViewById<FrameLayout>(R.id.flStrategyPopup)?.showMe()
+                findViewById<FrameLayout>(R.id.flStrategyPopup)?.show()
                 // Showing the strategy entry hides the chest and the last gift, so only one
                 // floating entry is visible.
                 arrayOf(
@@ -408,17 +408,17 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
         findViewById<ImageView>(R.id.ivChatroomHorizontal)?.run {
             onFreedClickListener {
-                findViewById<LinearLayout>(R.id.llMenuGone)?.showMe()
-                findViewById<LinearLayout>(R.id.llChatroomBottom)?.goneMe()
-                findViewById<LinearLayout>(R.id.llMenu)?.goneMe()
+                findViewById<LinearLayout>(R.id.llMenuGone)?.show()
+                findViewById<LinearLayout>(R.id.llChatroomBottom)?.setGone()
+                findViewById<LinearLayout>(R.id.llMenu)?.setGone()
             }
         }
 
         findViewById<ImageView>(R.id.ivChatroomHorizontalGone)?.run {
             onFreedClickListener {
-                findViewById<LinearLayout>(R.id.llMenuGone)?.goneMe()
-                findViewById<LinearLayout>(R.id.llChatroomBottom)?.showMe()
-                findViewById<LinearLayout>(R.id.llMenu)?.showMe()
+                findViewById<LinearLayout>(R.id.llMenuGone)?.setGone()
+                findViewById<LinearLayout>(R.id.llChatroomBottom)?.show()
+                findViewById<LinearLayout>(R.id.llMenu)?.show()
             }
         }
 
@@ -433,7 +433,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     private fun initCountdown(timeDiff: Long?) {
         // A null difference leaves the countdown hidden.
         timeDiff ?: return
-        findViewById<CountDownView2>(R.id.countdown)?.showMe()
+        findViewById<CountDownView2>(R.id.countdown)?.show()
         findViewById<CountDownView2>(R.id.countdown)?.setFont(
             Typeface.createFromAsset(ResourcesUtils.getAssets(), "fonts/DIN-Bold.ttf")
         )
@@ -493,11 +493,11 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     ).show()
                 }
 
-                findViewById<FrameLayout>(R.id.flReserve)?.showMe()
+                findViewById<FrameLayout>(R.id.flReserve)?.show()
                 findViewById<ViewStub>(R.id.viewStubLiveYoutube)?.visibility = View.GONE
                 findViewById<ConstraintLayout>(R.id.flChatroomTop)?.background =
                     ResourcesUtils.getDrawable(this, R.drawable.shape_popup_bottom_bg)
-                findViewById<ImageView>(R.id.ivPicture)?.goneMe()
+                findViewById<ImageView>(R.id.ivPicture)?.setGone()
                 findViewById<TextView>(R.id.tvCountdown)?.text = ResourcesUtils.getString(R.string.live_count_down)
                 subscribeCount = live.subscribeCount
                 findViewById<TextView>(R.id.tvReserveCount)?.text =
@@ -574,7 +574,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     }
 
     private fun initYouTube(url: String, title: String) {
-        findViewById<FrameLayout>(R.id.flReserve)?.goneMe()
+        findViewById<FrameLayout>(R.id.flReserve)?.setGone()
 
         try {
             // Same single-inflate rule as the chat room stub.
@@ -588,9 +588,9 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<ConstraintLayout>(R.id.flChatroomTop)
         ).forEachItem {
             if (isPortrait())
-                it?.showMe()
+                it?.show()
             else
-                it?.goneMe()
+                it?.setGone()
         }
         findViewById<LinearLayout>(R.id.flChatroomTopHorizontal)?.visibility =
             if (!isPortrait()) View.VISIBLE else View.GONE
@@ -758,7 +758,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun showActivityConfig(configList: List<LiveInfoConfig?>?) {
         if (configList.isNullOrEmpty()) {
-            findViewById<RoundedImageView>(R.id.rivActivity)?.goneMe()
+            findViewById<RoundedImageView>(R.id.rivActivity)?.setGone()
             return
         }
         val config = configList.firstOrNull {
@@ -775,7 +775,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             chatFragment?.activityResult()
             loadActivityImage(config.imgUrl)
         } else {
-            findViewById<RoundedImageView>(R.id.rivActivity)?.goneMe()
+            findViewById<RoundedImageView>(R.id.rivActivity)?.setGone()
         }
 
     }
@@ -787,9 +787,9 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     ) {
         if (bottomRoom.not()) {
             hideChatroomBar()
-            findViewById<FrameLayout>(R.id.flChatroom)?.goneMe()
+            findViewById<FrameLayout>(R.id.flChatroom)?.setGone()
 
-            findViewById<SuperTextView>(R.id.stvChatroom)?.showMe()
+            findViewById<SuperTextView>(R.id.stvChatroom)?.show()
             findViewById<SuperTextView>(R.id.stvChatroom)?.text = ResourcesUtils.getString(R.string.chatroom_not_start)
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawable(
                 ResourcesUtils.getDrawable(this, R.drawable.ic_empty_chatroom)
@@ -800,9 +800,9 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
         } else if (notExpired.not()) {
             hideChatroomBar()
-            findViewById<FrameLayout>(R.id.flChatroom)?.goneMe()
+            findViewById<FrameLayout>(R.id.flChatroom)?.setGone()
 
-            findViewById<SuperTextView>(R.id.stvChatroom)?.showMe()
+            findViewById<SuperTextView>(R.id.stvChatroom)?.show()
             findViewById<SuperTextView>(R.id.stvChatroom)?.text = ResourcesUtils.getString(R.string.chatroom_close)
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawable(
                 ResourcesUtils.getDrawable(this, R.drawable.ic_close_chatroom)
@@ -811,8 +811,8 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(37.dp().floatOrDefault())
             findViewById<SuperTextView>(R.id.stvChatroom)?.setPaddings(top = 48.dp())
         } else {
-            findViewById<FrameLayout>(R.id.flChatroom)?.showMe()
-            findViewById<SuperTextView>(R.id.stvChatroom)?.goneMe()
+            findViewById<FrameLayout>(R.id.flChatroom)?.show()
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setGone()
 
             if (endTime2.isNullOrEmpty()) {
                 hideChatroomBar()
@@ -825,14 +825,14 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     findViewById<TextView>(R.id.tvChatroomStart),
                     findViewById<TextView>(R.id.tvChatroomStartHorizontal)
                 ).forEachItem {
-                    it?.showMe()
+                    it?.show()
                 }
 
                 arrayOf(
                     findViewById<TextView>(R.id.tvChatroomEnd),
                     findViewById<TextView>(R.id.tvChatroomEndHorizontal)
                 ).forEachItem {
-                    it?.showMe()
+                    it?.show()
                 }
 
                 arrayOf(
@@ -850,19 +850,19 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun hideChatroomBar() {
         if (isPortrait())
-            findViewById<LinearLayout>(R.id.llChatroom)?.goneMe()
+            findViewById<LinearLayout>(R.id.llChatroom)?.setGone()
         else
-            findViewById<LinearLayout>(R.id.llChatroomHorizontal)?.goneMe()
+            findViewById<LinearLayout>(R.id.llChatroomHorizontal)?.setGone()
     }
 
     private fun showChatroomBar() {
         if (isPortrait()) {
-            findViewById<LinearLayout>(R.id.llChatroom)?.showMe()
-            findViewById<LinearLayout>(R.id.llChatroomHorizontal)?.goneMe()
+            findViewById<LinearLayout>(R.id.llChatroom)?.show()
+            findViewById<LinearLayout>(R.id.llChatroomHorizontal)?.setGone()
         }
         else {
-            findViewById<LinearLayout>(R.id.llChatroomHorizontal)?.showMe()
-            findViewById<LinearLayout>(R.id.llChatroom)?.goneMe()
+            findViewById<LinearLayout>(R.id.llChatroomHorizontal)?.show()
+            findViewById<LinearLayout>(R.id.llChatroom)?.setGone()
         }
     }
 
@@ -876,23 +876,23 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
         if (UserHelper.isLogin()) {
             if (isPortrait())
-                findViewById<ConstraintLayout>(R.id.clLogin)?.goneMe()
+                findViewById<ConstraintLayout>(R.id.clLogin)?.setGone()
             else
-                findViewById<ConstraintLayout>(R.id.clLoginHorizontal)?.goneMe()
+                findViewById<ConstraintLayout>(R.id.clLoginHorizontal)?.setGone()
         } else {
             if (isPortrait()) {
-                findViewById<ConstraintLayout>(R.id.clLogin)?.showMe()
-                findViewById<ConstraintLayout>(R.id.clLoginHorizontal)?.goneMe()
+                findViewById<ConstraintLayout>(R.id.clLogin)?.show()
+                findViewById<ConstraintLayout>(R.id.clLoginHorizontal)?.setGone()
             }
             else {
-                findViewById<ConstraintLayout>(R.id.clLoginHorizontal)?.showMe()
-                findViewById<ConstraintLayout>(R.id.clLogin)?.goneMe()
+                findViewById<ConstraintLayout>(R.id.clLoginHorizontal)?.show()
+                findViewById<ConstraintLayout>(R.id.clLogin)?.setGone()
             }
             arrayOf(
                 findViewById<TextView>(R.id.tvLogin),
                 findViewById<TextView>(R.id.tvLoginHorizontal)
             ).forEachItem {
-                it?.showMe()
+                it?.show()
             }
             arrayOf(
                 findViewById<SuperTextView>(R.id.stvLogin),
@@ -945,7 +945,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<RecyclerView>(R.id.rvParticipate),
             findViewById<ConstraintLayout>(R.id.flChatroomTop)
         ).forEachItem {
-            it?.goneMe()
+            it?.setGone()
         }
 
         arrayOf<View?>(
@@ -953,7 +953,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<LinearLayout>(R.id.llMenu),
             findViewById<ImageButton>(R.id.ivHorizontalBack)
         ).forEachItem {
-            it?.showMe()
+            it?.show()
         }
 
         // The chat room bar and the login bar each exist in two orientation variants. Both are
@@ -1006,7 +1006,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<LinearLayout>(R.id.llMenu),
             findViewById<LinearLayout>(R.id.llChatroomBottom)
         ).forEachItem {
-            it?.showMe()
+            it?.show()
         }
 
         arrayOf<View?>(
@@ -1015,7 +1015,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<LinearLayout>(R.id.llMenuGone),
             findViewById<ImageButton>(R.id.ivHorizontalBack)
         ).forEachItem {
-            it?.goneMe()
+            it?.setGone()
         }
 
         showActivityConfig(liveInfo?.configList)
@@ -1216,28 +1216,28 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         if (liveLastGiftBean?.id == null || (liveLastGiftBean.endTime != null &&
                     liveLastGiftBean.endTime.longOrDefault() + minutesToMillis(1) < getCurrentTime())
         ) {
-            findViewById<FrameLayout>(R.id.flLastGift)?.goneMe()
+            findViewById<FrameLayout>(R.id.flLastGift)?.setGone()
             refreshRewardInfo()
             return
         }
 
         if (!findViewById<FrameLayout>(R.id.flStrategyPopup).isShowing()) {
-            findViewById<FrameLayout>(R.id.flLastGift)?.showMe()
+            findViewById<FrameLayout>(R.id.flLastGift)?.show()
         }
 
-        findViewById<FrameLayout>(R.id.flLastGift)?.showMe()
+        findViewById<FrameLayout>(R.id.flLastGift)?.show()
 
-        findViewById<FrameLayout>(R.id.flTreasureChest)?.goneMe()
+        findViewById<FrameLayout>(R.id.flTreasureChest)?.setGone()
 
 
         // A start time in the future shows a countdown. When it runs out, hideLastGift turns the
         // entry into the claimable state. A gift that has already started goes straight to that
         // state.
         if (liveLastGiftBean.startTime.longOrDefault() >= getCurrentTime()) {
-            findViewById<TextView>(R.id.tvLastGift)?.goneMe()
+            findViewById<TextView>(R.id.tvLastGift)?.setGone()
 
-            findViewById<ImageView>(R.id.ivLastGiftTime)?.showMe()
-            findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.showMe()
+            findViewById<ImageView>(R.id.ivLastGiftTime)?.show()
+            findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.show()
             findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.setTimeDiff(
                 liveLastGiftBean.startTime.longOrDefault() - getCurrentTime()
             )
@@ -1258,9 +1258,9 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     }
 
     private fun hideLastGift(id: Int?) {
-        findViewById<TextView>(R.id.tvLastGift)?.showMe()
-        findViewById<ImageView>(R.id.ivLastGiftTime)?.goneMe()
-        findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.goneMe()
+        findViewById<TextView>(R.id.tvLastGift)?.show()
+        findViewById<ImageView>(R.id.ivLastGiftTime)?.setGone()
+        findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.setGone()
         findViewById<TextView>(R.id.tvLastGift)?.text =
             getResString(R.string.claimable)
         findViewById<FrameLayout>(R.id.flLastGift)?.run {
@@ -1302,7 +1302,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             return
         }
         // Reached when the reward is disabled, the reply has enabled != 1, or the status is not 1.
-        findViewById<FrameLayout>(R.id.flTreasureChest)?.goneMe()
+        findViewById<FrameLayout>(R.id.flTreasureChest)?.setGone()
 
     }
 
@@ -1519,7 +1519,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             }
 
             2066 -> {
-                findViewById<FrameLayout>(R.id.flLastGift)?.goneMe()
+                findViewById<FrameLayout>(R.id.flLastGift)?.setGone()
                 refreshRewardInfo()
             }
         }
@@ -1568,7 +1568,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 findViewById<FrameLayout>(R.id.flTreasureChest),
                 findViewById<FrameLayout>(R.id.flStrategyPopup)
             ).forEachItem {
-                it?.goneMe()
+                it?.setGone()
             }
         } else {
             // Leaving picture-in-picture asks for the last gift again, which decides which
@@ -1746,7 +1746,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     private fun initChatroomStrategyPopup() {
         loginLimit {
             chatroomStrategyHelper.showStrategyPopup(this, liveId, studioId, isPortrait())
-            findViewById<FrameLayout>(R.id.flStrategyPopup)?.goneMe()
+            findViewById<FrameLayout>(R.id.flStrategyPopup)?.setGone()
             refreshLiveLastGift()
         }
     }

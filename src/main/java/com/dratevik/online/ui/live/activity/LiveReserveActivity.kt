@@ -42,7 +42,7 @@ import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getFormattedString
-import com.dratevik.online.utils.extra.toResString
+import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.UserHelper
@@ -57,10 +57,10 @@ import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.orFalse
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.secondsToMillis
-import com.lib.framework.extra.view.gone
+import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setDimensions
 import com.lib.framework.extra.view.setOnSafeClick
-import com.lib.framework.extra.view.visible
+import com.lib.framework.extra.view.show
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
@@ -168,12 +168,12 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 					subSuccessPopup()
 					live?.subscribe = 1
 					subscribeCount = subscribeCount.orZero() + 1
-					R.string.reserve_cancel.toResString() // 预约之后文案变化
+					R.string.reserve_cancel.getResString() // 预约之后文案变化
 				} else {
-					showNonEmptyToast(R.string.reserve_cancel.toResString())
+					showNonEmptyToast(R.string.reserve_cancel.getResString())
 					live?.subscribe = 0
 					subscribeCount = subscribeCount.orZero() - 1
-					R.string.reserve_warn.toResString()
+					R.string.reserve_warn.getResString()
 				}
 				tvReserveCount?.text = getFormattedString(R.string.quiz_people_count_live, subscribeCount.toString())	// 更新预约人数
 			}
@@ -221,8 +221,8 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 	}
 
 	private fun setupYouTubePlayer(record: HistoryRecord) {
-		ivLiveReserve?.gone()
-		youtubeView?.visible()
+		ivLiveReserve?.setGone()
+		youtubeView?.show()
 
 		// The player is never created twice. Once one exists, only the video is changed.
 		if (this.youTubePlayer != null) {
@@ -349,7 +349,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 						.toggleFollow(stvLiveFollow?.isFollowed().orFalse(), anc.liveFollow == 1, true)
 				}
 			} else {
-				stvLiveFollow?.gone()
+				stvLiveFollow?.setGone()
 			}
 			anc
 		} else {
@@ -374,9 +374,9 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			initCountdown(l.startTime.longOrZero())
 
 			stvReserveNow?.text = if (l.subscribe.orZero() == 0)
-				R.string.reserve_warn.toResString()
+				R.string.reserve_warn.getResString()
 			else
-				R.string.reserve_cancel.toResString()
+				R.string.reserve_cancel.getResString()
 
 			// 聊天室信息
 			val chatroomVisible = if (bean.chatRoom.isNullOrEmpty().not()) {
@@ -406,7 +406,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		if (isPortrait().not() || startTime == null) {
 			return	// 横屏模式或没有开始时间时不显示倒计时
 		}
-		countdown?.visible()
+		countdown?.show()
 
 		// 设置字体
 		countdown?.let {
@@ -430,8 +430,8 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 	}
 
 	private fun onCountdownOver() {
-		stvEnterLive?.visible()
-		llReserveNow?.gone()
+		stvEnterLive?.show()
+		llReserveNow?.setGone()
 		stvEnterLive?.text = ResourcesUtils.getLocalizedString(R.string.enter_live)
 		// Tells other listeners that this live has reached its start, so they can reload their
 		// lists.
@@ -511,9 +511,9 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			nsvLiveReserve,
 			clChatroom
 		).forEachElement {
-			it?.gone()
+			it?.setGone()
 		}
-		llMenu?.visible()
+		llMenu?.show()
 
 		// 重置 YouTubePlayer 大小
 		youtubeView?.setDimensions(null, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -531,9 +531,9 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			nsvLiveReserve,
 			clChatroom
 		).forEachElement {
-			it?.visible()
+			it?.show()
 		}
-		llMenu?.gone()
+		llMenu?.setGone()
 
 		// 重置 YouTubePlayer 大小
 		val maxWidth = 205.intOrDefault()
@@ -575,8 +575,8 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		com.lxj.xpopup.XPopup.Builder(this).asCustom(
 			QuizWinnerFailPopup(
 				context = this,
-				title = R.string.phone_binding_warn_notify.toResString(),
-				btnTitle = R.string.go_live.toResString(),
+				title = R.string.phone_binding_warn_notify.getResString(),
+				btnTitle = R.string.go_live.getResString(),
 				onDismiss = {
 					// 点击后跳转直播间
 					jumpToLive(liveId)

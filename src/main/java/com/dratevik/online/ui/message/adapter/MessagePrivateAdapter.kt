@@ -10,7 +10,7 @@ import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.TimeUtils
 import com.lib.framework.extra.value.intToLongOrDefault
 import com.lib.framework.extra.value.parseLongOrDefault
-import com.lib.framework.extra.view.gone
+import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.show
 
 /**
@@ -37,7 +37,7 @@ class MessagePrivateAdapter : BaseQuickAdapter<ArticleGroup, BaseViewHolder>(R.l
                     stvCount.show()
                     stvCount.text = count.toString()
                 } else {
-                    stvCount.gone()
+                    stvCount.setGone()
                 }
             }
             GlideUtils.loadImage(mContext, item?.image_url, it.getView(R.id.rivIcon))

@@ -10,7 +10,7 @@ import com.dratevik.online.R
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.CommonHelper
 import com.dratevik.online.widget.dialog.BaseDialog
-import com.lib.framework.extra.value.getDrawableCompat
+import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.view.setOnSafeClick
 
 /**
@@ -25,13 +25,13 @@ class BDCGuideDialog(ctx: Context, onConfirm: () -> Unit) : BaseDialog(ctx) {
 
         contentView.apply {
             if (isBdcOnline) {
-                findViewById<ImageView>(R.id.iv)?.setImageDrawable(ctx.getDrawableCompat(R.drawable.ic_bdc_guide))
+                findViewById<ImageView>(R.id.iv)?.setImageDrawable(ctx.getContextDrawable(R.drawable.ic_bdc_guide))
                 findViewById<TextView>(R.id.tvTitle)?.text = getResString(R.string.task_center_bdc_guide_title)
                 findViewById<SuperTextView>(R.id.stvSubtitle)?.text = getResString(R.string.task_center_bdc_guide_exchange_rates)
                 findViewById<TextView>(R.id.tvContent)?.text = getResString(R.string.task_center_bdc_guide_content)
                 findViewById<TextView>(R.id.tvConfirm)?.text = getResString(R.string.task_center_bdc_guide_confirm)
             } else {
-                findViewById<ImageView>(R.id.iv)?.setImageDrawable(ctx.getDrawableCompat(R.drawable.ic_bdc_pre_guide))
+                findViewById<ImageView>(R.id.iv)?.setImageDrawable(ctx.getContextDrawable(R.drawable.ic_bdc_pre_guide))
                 findViewById<TextView>(R.id.tvTitle)?.text = getResString(R.string.task_center_bdc_pre_guide_title)
                 findViewById<SuperTextView>(R.id.stvSubtitle)?.text = getResString(R.string.task_center_bdc_pre_guide_bdc_full_name)
                 findViewById<TextView>(R.id.tvContent)?.text = getResString(R.string.task_center_bdc_pre_guide_content)

@@ -17,7 +17,7 @@ import com.dratevik.online.ui.wallet.fromAccountTypeId
 import com.dratevik.online.ui.wallet.mvp.contract.WalletContract
 import com.dratevik.online.ui.wallet.mvp.presenter.WalletPresenter
 import com.dratevik.online.utils.EventBusUtils
-import com.dratevik.online.utils.extra.resString
+import com.dratevik.online.utils.extra.getResString()
 import com.dratevik.online.utils.extra.toTransfer
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.JumpHelper
@@ -92,10 +92,10 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
         // Also sets the label texts, so the "event_save_language" branch re-runs this method to
         // follow a language change.
         binding.assetsTopInfoView.updateLabels()
-        binding.tvBonusNext?.text = R.string.button_view.resString
-        binding.tvListSubtitle?.text = R.string.wallet_trading_list_subtitle.resString
-        binding.tvBonusNext?.text = R.string.button_view.resString
-        binding.tvListSubtitle?.text = R.string.wallet_trading_list_subtitle.resString
+        binding.tvBonusNext?.text = R.string.button_view.getResString()
+        binding.tvListSubtitle?.text = R.string.wallet_trading_list_subtitle.getResString()
+        binding.tvBonusNext?.text = R.string.button_view.getResString()
+        binding.tvListSubtitle?.text = R.string.wallet_trading_list_subtitle.getResString()
     }
 
     /**
@@ -242,10 +242,10 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
             R.string.wallet_mt5_attention_dialog_new_account_content
         } else {
             R.string.wallet_mt5_attention_dialog_hibernate_content
-        }.resString
-        val leftText = R.string.recharge.resString
+        }.getResString()
+        val leftText = R.string.recharge.getResString()
         val rightText =
-            (if (isUnActive) R.string.not_yet else R.string.wallet_mt5_attention_dialog_hibernate_cancel).resString
+            (if (isUnActive) R.string.not_yet else R.string.wallet_mt5_attention_dialog_hibernate_cancel).getResString()
         XPopup.Builder(_mActivity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -253,7 +253,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
                 UniversalPopup(
                     _mActivity,
                     icon = R.drawable.icon_dialog_wallet_despoit_default,
-                    content = R.string.string_financial_recharge_now.resString,
+                    content = R.string.string_financial_recharge_now.getResString(),
                     msg = content,
                     leftText = leftText,
                     rightText = rightText,
@@ -291,8 +291,8 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
                     UniversalPopup(
                         _mActivity,
                         icon = R.drawable.ic_warning_reverse_big,
-                        msg = R.string.wallet_mt5_account_countdown_time_out_dialog_content.resString,
-                        leftText = R.string.confirm.resString,
+                        msg = R.string.wallet_mt5_account_countdown_time_out_dialog_content.getResString(),
+                        leftText = R.string.confirm.getResString(),
                         callBack = object : UniversalPopup.CallBack {
                             override fun cancel() {
 
@@ -315,8 +315,8 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
                 .asCustom(
                         MineMsgPopup(
                                 _mActivity,
-                                R.string.wallet_mt5_account_countdown_question.resString,
-                                R.string.wallet_mt5_account_countdown_answer_new_account.resString,
+                                R.string.wallet_mt5_account_countdown_question.getResString(),
+                                R.string.wallet_mt5_account_countdown_answer_new_account.getResString(),
                                 false
                         )
                 ).show()
