@@ -43,12 +43,12 @@ class MessagePrivateCommunityAdapter(data: List<ArticleGroupContents>) :
         when (holder.itemViewType) {
             TYPE_TEXT -> {
                 holder.setText(ViewIds.tvName, item.title)
-                    .setText(ViewIds.tvContent, item.oldContent?.htmlToSpanned())
+                    .setText(ViewIds.tvContent, item.getOldContent()?.htmlToSpanned())
                     .setText(
                         ViewIds.tvTime,
                         TimeUtils.formatSlashDateTime(item.createdStr.parseLongOrDefault())
                     )
-                    .setGone(ViewIds.rivMsgRed, item.isMsgRed)
+                    .setGone(ViewIds.rivMsgRed, item.isMsgRed())
             }
 
             TYPE_ORDERS -> {
@@ -59,7 +59,7 @@ class MessagePrivateCommunityAdapter(data: List<ArticleGroupContents>) :
                         ViewIds.tvTime,
                         TimeUtils.formatSlashDateTime(item.createdStr.parseLongOrDefault())
                     )
-                        .setGone(ViewIds.rivMsgRed, item.isMsgRed)
+                        .setGone(ViewIds.rivMsgRed, item.isMsgRed())
                     // When extendsJson does not yield a bean, this row only gets the creation time
                     // and the unread badge.
                     val orderBean = JsonUtil.fromJson<MessagePrivateCommunityBean>(

@@ -20,9 +20,9 @@ class MessagePrivateContentAdapter() :
     override fun convert(holder: BaseViewHolder?, item: ArticleGroupContents?) {
         if (holder == null || item == null) return
         holder.setText(ViewIds.tvName, item.title)
-            .setText(ViewIds.tvContent, item.oldContent?.htmlToSpanned())
+            .setText(ViewIds.tvContent, item.getOldContent()?.htmlToSpanned())
             .setText(ViewIds.tvTime, TimeUtils.formatSlashDateTime(item.createdStr.parseLongOrDefault()))
-            .setGone(ViewIds.rivMsgRed, item.isMsgRed)
+            .setGone(ViewIds.rivMsgRed, item.isMsgRed())
     }
 
     /**

@@ -48,12 +48,12 @@ class MessagePrivateOrderAdapter(data: List<ArticleGroupContents>) :
         when (holder.itemViewType) {
             TYPE_TEXT -> {
                 holder.setText(ViewIds.tvName, item.title)
-                    .setText(ViewIds.tvContent, item.oldContent?.htmlToSpanned())
+                    .setText(ViewIds.tvContent, item.getOldContent()?.htmlToSpanned())
                     .setText(
                         ViewIds.tvTime,
                         TimeUtils.formatSlashDateTime(item.createdStr.parseLongOrDefault())
                     )
-                    .setGone(ViewIds.rivMsgRed, item.isMsgRed)
+                    .setGone(ViewIds.rivMsgRed, item.isMsgRed())
             }
 
             TYPE_ORDERS -> {
@@ -67,11 +67,11 @@ class MessagePrivateOrderAdapter(data: List<ArticleGroupContents>) :
                     )
                         .setGone(
                             ViewIds.rivMsgRed,
-                            item.isMsgRed && (item.extendsType == null || item.extendsType != 107)
+                            item.isMsgRed() && (item.extendsType == null || item.extendsType != 107)
                         )
                         .setGone(
                             ViewIds.rivMsgRedBatch,
-                            item.isMsgRed && (item.extendsType != null && item.extendsType == 107)
+                            item.isMsgRed() && (item.extendsType != null && item.extendsType == 107)
                         )
                     // When extendsJson does not yield a bean, this row only gets the creation time
                     // and the badges.

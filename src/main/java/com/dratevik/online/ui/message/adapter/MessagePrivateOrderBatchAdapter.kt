@@ -57,8 +57,8 @@ class MessagePrivateOrderBatchAdapter(list: List<MessageOrdersBean>?) :
             .setTextColor(ViewIds.tvVolumes, trendColorInt)
 
             // 订单状态
-            .setText(ViewIds.tvStatus, item.statusText)
-            .setTextColor(ViewIds.tvStatus, getAppColor(item.statusColor))
+            .setText(ViewIds.tvStatus, item.getStatusText())
+            .setTextColor(ViewIds.tvStatus, getAppColor(item.getStatusColor()))
 
             // 错误信息（status 不为 1 且有 message 时显示）
             .setGone(ViewIds.tvErrorMsg, item.status != 1 && !item.message.isNullOrEmpty())

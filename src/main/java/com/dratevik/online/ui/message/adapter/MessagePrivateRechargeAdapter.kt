@@ -37,16 +37,16 @@ class MessagePrivateRechargeAdapter(data: List<ArticleGroupContents>) :
         when (holder.itemViewType) {
             1 -> {
                 holder.setText(R.id.tvName, item.title)
-                    .setText(R.id.tvContent, item.oldContent?.htmlToSpanned())
+                    .setText(R.id.tvContent, item.getOldContent()?.htmlToSpanned())
                     .setText(R.id.tvTime, TimeUtils.formatSlashDateTime(item.createdStr.toLongOrDefault()))
-                    .setGone(R.id.rivMsgRed, item.isMsgRed)
+                    .setGone(R.id.rivMsgRed, item.isMsgRed())
             }
             2 -> {
                 // Time and red dot are set before parsing, so they still show when extendsJson
                 // gives no bean. The rest of a recycled row then keeps its previous values.
                 runSafely {
                     holder.setText(R.id.tvTime, TimeUtils.formatSlashDateTime(item.createdStr.toLongOrDefault()))
-                        .setGone(R.id.rivMsgRed, item.isMsgRed)
+                        .setGone(R.id.rivMsgRed, item.isMsgRed())
                     val data = JsonUtil.fromJson<MessagePrivateRechargeBean?>(
                         item.extendsJson, object : TypeToken<MessagePrivateRechargeBean?>() {}.type
                     )

@@ -40,9 +40,9 @@ class MessagePrivateWithdrawAdapter(data: List<ArticleGroupContents>) :
         when (holder.itemViewType) {
             1 -> {
                 holder.setText(R.id.tvName, item.title)
-                    .setText(R.id.tvContent, item.oldContent?.htmlToSpanned())
+                    .setText(R.id.tvContent, item.getOldContent()?.htmlToSpanned())
                     .setText(R.id.tvTime, TimeUtils.formatSlashDateTime(item.createdStr.toLongOrDefault()))
-                    .setGone(R.id.rivMsgRed, item.isMsgRed)
+                    .setGone(R.id.rivMsgRed, item.isMsgRed())
             }
             2 -> {
                 // Time and red dot are bound before parsing, so they appear even if extendsJson
@@ -50,7 +50,7 @@ class MessagePrivateWithdrawAdapter(data: List<ArticleGroupContents>) :
                 // showed.
                 runSafely {
                     holder.setText(R.id.tvTime, TimeUtils.formatSlashDateTime(item.createdStr.toLongOrDefault()))
-                        .setGone(R.id.rivMsgRed, item.isMsgRed)
+                        .setGone(R.id.rivMsgRed, item.isMsgRed())
                     val data = JsonUtil.fromJson<MessagePrivateWithdrawBean?>(
                         item.extendsJson, object : TypeToken<MessagePrivateWithdrawBean?>() {}.type
                     )

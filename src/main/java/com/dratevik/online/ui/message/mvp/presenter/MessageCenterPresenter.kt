@@ -19,7 +19,7 @@ class MessageCenterPresenter(mView: MessageCenterContract.View, parentContext: C
      */
     val mModel: MessageCenterModel by lazy { MessageCenterModel() }
 
-    override val view: MessageCenterContract.View = mView
+    val view: MessageCenterContract.View = mView
 
     //消息中心
     override fun getMessageCenter(bean: MessageCenterRequestBean) {

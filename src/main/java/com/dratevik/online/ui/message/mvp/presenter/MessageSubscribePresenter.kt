@@ -18,7 +18,7 @@ class MessageSubscribePresenter(override val mView: MessageSubscribeContract.Vie
         launch {
             // The view is told of the cancel only when the request returns non-null; the last flag
             // here is true, unlike the record request.
-            ReqUtil.request(mModel.getSubscribeCancel(bean), mView, null, true)?.let {
+            ReqUtil.requestCall(mModel.getSubscribeCancel(bean), mView, null, true)?.let {
                 mView.getSubscribeCancel()
             }
         }
@@ -30,7 +30,7 @@ class MessageSubscribePresenter(override val mView: MessageSubscribeContract.Vie
     override fun getSubscribeRecord() {
         launch {
             // A null result skips the view update entirely.
-            ReqUtil.request(mModel.getSubscribeRecord(), mView, null, false)?.let {
+            ReqUtil.requestCall(mModel.getSubscribeRecord(), mView, null, false)?.let {
                 mView.getSubscribeRecord(it)
             }
         }
