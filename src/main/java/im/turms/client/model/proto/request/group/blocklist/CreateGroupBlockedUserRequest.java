@@ -233,7 +233,7 @@ public final class CreateGroupBlockedUserRequest extends com.google.protobuf.Gen
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<CreateGroupBlockedUserRequest>(
+                                    parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<CreateGroupBlockedUserRequest>(
                                             DEFAULT_INSTANCE);
                         }
                     }
