@@ -30,6 +30,16 @@ import java.util.concurrent.ConcurrentHashMap
 
 object GlobalDataHelper {
     private var loggedIn = false
+    /** The symbol catalogue in memory, as the splash and the main screen load it. */
+    var symbolList: List<VarietiesBean.SymbolListBean> = listOf()
+    /** Set while the app lock is due, so screens opened meanwhile do not start a second check. */
+    private var securityLockPending = false
+
+    fun isSecurityLockPending(): Boolean = securityLockPending
+
+    fun setSecurityLockPending(pending: Boolean) {
+        securityLockPending = pending
+    }
     private val categoryList = ArrayList<SymbolsCategoryBean.CategoryListBean>()
     private val tickMap = HashMap<String, TickBean>()
     private val symbolMapByName = HashMap<String, VarietiesBean.SymbolListBean>()
@@ -65,9 +75,21 @@ object GlobalDataHelper {
     private val symbolNameMap = HashMap<String, VarietiesBean.SymbolListBean>()
     private val homeConfigMap = HashMap<Int, HomeConfigBean?>()
     private val emailSuffixList = mutableListOf<String>()
+    private val shownMessageIds = HashSet<String>()
+    private var chatUnreadCount = 0
+    private var privateMsgCount = 0
 
 
     @JvmStatic
+    /** Whether the home already notified this message; the first call marks it as notified. */
+    fun isMessageShown(id: String?): Boolean = id != null && !shownMessageIds.add(id)
+
+    fun setChatUnreadCount(count: Int) {
+        chatUnreadCount = count
+    }
+
+    fun getPrivateMsgCount(): Int = privateMsgCount
+
     fun isStopLimitEnabled(): Boolean {
         val bean = CommonHelper.loadCommon()
         // A missing control section or status counts as 0, which means disabled.
