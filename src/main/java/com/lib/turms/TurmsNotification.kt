@@ -93,7 +93,7 @@ object TurmsNotification : TurmsMessageListener {
                 val deleteGroupMemberRequest = notification.deleteGroupMemberRequest
                 // Only the removal of the current account is reported. Removals of other members
                 // are ignored.
-                if (deleteGroupMemberRequest.memberId != TurmsUser.getAccount()) {
+                if (deleteGroupMemberRequest.memberId != TurmsUser.account) {
                     return
                 }
                 EventCode.EVENT_LEAVE_GROUP.post(deleteGroupMemberRequest.groupId)

@@ -55,15 +55,15 @@ object TurmsUser {
      */
     fun isRechargeEventEnabled(): Boolean {
         // 聊天卡支持 充值事件
-        return accountBean?.isRechargeEventEnabled() == 1
+        return accountBean?.isRechargeEventEnabled == 1
     }
 
     fun isPrivateChatEnabled():Boolean{
-        return accountBean?.isPrivateChatEnabled() == 1
+        return accountBean?.isPrivateChatEnabled == 1
     }
 
     fun isRiseRed():Boolean{
-        return configBean?.isRiseRed().orFalse
+        return configBean?.isRiseRed.orFalse
     }
 
 }

@@ -55,19 +55,17 @@ class TurmsBuilder private constructor() {
         // A skipped stage makes its !! throw NullPointerException here; optional settings that
         // were never set are passed on as null.
         Turms.init(
-            application = application!!,
+            app = application!!,
             packageId = packageId!!,
             userAgent = userAgent!!,
             host = host!!,
-            port = port!!,
+            chatPort = port!!,
             serverBean = serverBean!!,
             engine = engine!!,
             connectTimeoutMillis = connectTimeoutMillis,
             requestTimeoutMillis = requestTimeoutMillis,
-            minRequestIntervalMillis = minRequestIntervalMillis,
             heartbeatIntervalMillis = heartbeatIntervalMillis,
-            storageServerUrl = storageServerUrl,
-            coroutineContext = coroutineContext,
+            context = coroutineContext,
             listener = listener,
             onListBack = onListBack,
             startActivityForResult = startActivityForResult,

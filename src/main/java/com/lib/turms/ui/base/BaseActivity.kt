@@ -81,7 +81,7 @@ abstract class BaseActivity : AppCompatActivity(), AndroidExtensions {
 
         // Recreates only when the night-mode flag of newConfig differs from isNightMode(); other
         // configuration changes keep this instance.
-        if(newConfig.isNightMode xor isNightMode()){
+        if(newConfig.isNightMode() xor isNightMode()){
             this.recreate();
         }
     }

@@ -39,9 +39,9 @@ abstract class BaseAdapter<T>(
 
 
     override fun onBindData(holder: EasyRVHolder, position: Int, data: T) {
-        bindData(holder, position, data)
+        holder.bindData(position, data)
     }
 
-    abstract fun bindData(holder: EasyRVHolder, position: Int, it: T)
+    abstract fun EasyRVHolder.bindData(position: Int, it: T)
 
 }

@@ -17,7 +17,7 @@ import com.lib.turms.main.util.LogUtil
 abstract class BaseDialog(ctx: Context, modeStyle: Int = 0) : Dialog(ctx, modeStyle) {
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialogView = inflate<View>(context, dialogLayout)
+        this.dialogView = inflate<View>(context, dialogLayout)
         setContentView(dialogView)
 
         window?.also {

@@ -25,7 +25,7 @@ abstract class BasePopup(private val ctx: Context) :
 
     init {
 
-        dialogView = inflate(ctx, dialogLayout)
+        this.dialogView = inflate(ctx, dialogLayout)
         contentView = dialogView
         // Negative values such as WRAP_CONTENT are kept; others go through getDp().
         width = if (dialogWidth() < 0) dialogWidth() else dialogWidth().getDp()

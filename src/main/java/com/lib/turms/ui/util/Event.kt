@@ -1,5 +1,7 @@
 package com.lib.turms.ui.util
 
+import com.lib.turms.ui.event.EventCode
+
 class Event(var type: Int, var obj: Any? = null) {
     /**
      * Runs [block] with the payload of [event] when its type matches [code].

@@ -72,8 +72,8 @@ object UploadPictureUtil {
                 val name = ReqUtil.request(
                     RetrofitModelRequest(
                         ChatRoomApiService.api.uploadPic(
-                            type = compressFile.extension,
-                            image = part
+                            suffix = compressFile.extension,
+                            file = part
                         )
                     ),
                     null
@@ -103,8 +103,8 @@ object UploadPictureUtil {
                 val name = ReqUtil.request(
                     RetrofitModelRequest(
                         ChatRoomApiService.api.uploadPic(
-                            type = compressFile.extension,
-                            image = part
+                            suffix = compressFile.extension,
+                            file = part
                         )
                     ),
                     null

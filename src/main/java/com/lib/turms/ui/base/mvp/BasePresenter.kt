@@ -42,9 +42,8 @@ abstract class BasePresenter(open val view: BaseContract.View<*>, private val pa
     var job: Job? = null
 
     private val lifecycleRegistry by lazy { LifecycleRegistry(this) }
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
 
     open fun isEventBusEnabled() = false

@@ -63,43 +63,54 @@ data class MessageBean(
         }
     }
 
-    fun getType(): MessageType =
+    val type: MessageType
+        get() =
         MessageType.getType(message?.type)
 
-    fun getUserName(): String? =
+    val userName: String?
+        get() =
         message?.userName
 
-    fun getUserIcon(): String? =
+    val userIcon: String?
+        get() =
         message?.userIcon
 
-    fun getVipLevel(): String? =
+    val vipLevel: String?
+        get() =
         message?.vipLevel
 
     // Part type 3: image
-    fun getImagePart(): ImagePart? =
+    val imagePart: ImagePart?
+        get() =
         message?.partList?.find { it.type == 3 }?.let { ImagePart(it) }
 
     // Part type 402: text link
-    fun getTextLink(): TextLink? =
+    val textLink: TextLink?
+        get() =
         message?.partList?.find { it.type == 402 }?.let { TextLink(it) }
 
-    fun getPlainMsg(): String? =
+    val plainMsg: String?
+        get() =
         message?.toString()
 
     // Part type 2001: packages
-    fun getPackages(): PackagesPart? =
+    val packages: PackagesPart?
+        get() =
         message?.partList?.find { it.type == 2001 }?.let { PackagesPart(it) }
 
     // Part type 2002: strategy
-    fun getStrategy(): StrategyPart? =
+    val strategy: StrategyPart?
+        get() =
         message?.partList?.find { it.type == 2002 }?.let { StrategyPart(it) }
 
     //图片充值 写死的类型
-    fun getImageRecharge(): ImageRechargePart? =
+    val imageRecharge: ImageRechargePart?
+        get() =
         message?.partList?.find { it.type == -4 }?.let { ImageRechargePart(it) }
 
     // Part type 4: activity
-    fun getActivity(): ActivityPart? =
+    val activity: ActivityPart?
+        get() =
         message?.partList?.find { it.type == 4 }?.let { ActivityPart(it) }
 }
 
@@ -108,6 +119,7 @@ data class MessageBean(
  * contentString.
  */
 class TextLink(val bean: MessagePart) {
-    fun getTextLink(): String? =
+    val textLink: String?
+        get() =
         bean.contentString
 }

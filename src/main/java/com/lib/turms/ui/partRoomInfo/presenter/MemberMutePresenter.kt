@@ -6,7 +6,6 @@ import com.lib.turms.ktUtil.shortToast
 import com.lib.turms.ui.base.mvp.BasePresenter
 import com.lib.turms.ui.event.EventCode
 import com.lib.turms.ui.partRoomInfo.contract.MemberMuteContract
-import com.lib.turms.ui.util.post
 import kotlinx.coroutines.launch
 import java.util.Date
 import kotlin.coroutines.CoroutineContext

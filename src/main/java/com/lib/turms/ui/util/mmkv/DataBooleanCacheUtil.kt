@@ -9,9 +9,9 @@ class DataBooleanCacheUtil(private val key: String, private val default: Boolean
         MmkvUtil.getMMKV().remove(key)
     }
     fun get(): Boolean {
-        return MmkvUtil.getMMKV().b(key, default)
+        return MmkvUtil.getMMKV().decodeBool(key, default)
     }
     fun set(value: Boolean) {
-        MmkvUtil.getMMKV().u(key, value)
+        MmkvUtil.getMMKV().encode(key, value)
     }
 }

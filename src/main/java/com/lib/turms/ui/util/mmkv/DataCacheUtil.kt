@@ -29,7 +29,7 @@ open class DataCacheUtil<T : Parcelable> (
         }
         // A missing entry leaves mData null, so an absent key is looked up again on every call.
         if (mData == null){
-            mData = MmkvUtil.getMMKV().g(key, clazz)
+            mData = MmkvUtil.getMMKV().decodeParcelable(key, clazz)
         }
         return mData
     }
@@ -40,7 +40,7 @@ open class DataCacheUtil<T : Parcelable> (
     @Synchronized
     open fun set(bean: T) {
         mData = bean
-        MmkvUtil.getMMKV().r(key, bean)
+        MmkvUtil.getMMKV().encode(key, bean)
     }
 
     /**
@@ -48,11 +48,11 @@ open class DataCacheUtil<T : Parcelable> (
      */
     open fun apply() {
         // Writes the in-memory copy as it stands, so change the object returned by get() first.
-        MmkvUtil.getMMKV().r(key, mData)
+        MmkvUtil.getMMKV().encode(key, mData)
     }
 
     open fun refresh(){
-        mData = MmkvUtil.getMMKV().g(key,clazz)
+        mData = MmkvUtil.getMMKV().decodeParcelable(key,clazz)
     }
 
 }

@@ -23,7 +23,7 @@ class DataCacheUtilWithDefault<T : Parcelable> (
      */
     fun get() : T {
         if (mData == null){
-            mData = MmkvUtil.getMMKV().g(key, clazz)
+            mData = MmkvUtil.getMMKV().decodeParcelable(key, clazz)
         }
         // default is returned but never cached or stored, so after del() or for a missing key this
         // keeps falling back to it.
@@ -35,7 +35,7 @@ class DataCacheUtilWithDefault<T : Parcelable> (
      */
     fun set(bean: T) {
         mData = bean
-        MmkvUtil.getMMKV().r(key, bean)
+        MmkvUtil.getMMKV().encode(key, bean)
     }
 
     /**
@@ -44,6 +44,6 @@ class DataCacheUtilWithDefault<T : Parcelable> (
     fun apply() {
         // If get() found nothing, mData is still null, so edits made to default are not written
         // here.
-        MmkvUtil.getMMKV().r(key, mData)
+        MmkvUtil.getMMKV().encode(key, mData)
     }
 }

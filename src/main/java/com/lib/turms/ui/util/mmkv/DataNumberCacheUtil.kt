@@ -8,16 +8,16 @@ class DataNumberCacheUtil<T : Number>(private val key: String, private val defau
         // default is returned.
         when(default) {
             is Int -> {
-                result = MmkvUtil.getMMKV().e(key, default as Int)
+                result = MmkvUtil.getMMKV().decodeInt(key, default as Int)
             }
             is Long -> {
-                result = MmkvUtil.getMMKV().f(key, default as Long)
+                result = MmkvUtil.getMMKV().decodeLong(key, default as Long)
             }
             is Double -> {
-                result = MmkvUtil.getMMKV().c(key, default as Double)
+                result = MmkvUtil.getMMKV().decodeDouble(key, default as Double)
             }
             is Float -> {
-                result = MmkvUtil.getMMKV().d(key, default as Float)
+                result = MmkvUtil.getMMKV().decodeFloat(key, default as Float)
             }
         }
         return result as T
@@ -28,16 +28,16 @@ class DataNumberCacheUtil<T : Number>(private val key: String, private val defau
         // ClassCastException, and other Number types store nothing.
         when (default) {
             is Int -> {
-                MmkvUtil.getMMKV().p(key, flag as Int)
+                MmkvUtil.getMMKV().encode(key, flag as Int)
             }
             is Long -> {
-                MmkvUtil.getMMKV().q(key, flag as Long)
+                MmkvUtil.getMMKV().encode(key, flag as Long)
             }
             is Double -> {
-                MmkvUtil.getMMKV().n(key, flag as Double)
+                MmkvUtil.getMMKV().encode(key, flag as Double)
             }
             is Float -> {
-                MmkvUtil.getMMKV().o(key, flag as Float)
+                MmkvUtil.getMMKV().encode(key, flag as Float)
             }
         }
     }

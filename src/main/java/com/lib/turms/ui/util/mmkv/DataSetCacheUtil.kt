@@ -40,7 +40,7 @@ open class DataSetCacheUtil<T : Parcelable> (
         }
         // With mId = "1", get("2") reloads and replaces the cached bean for "1".
         if (mData == null || mId != id){
-            mData = MmkvUtil.getMMKV().g(prefix+id, clazz)
+            mData = MmkvUtil.getMMKV().decodeParcelable(prefix+id, clazz)
             mId = id
         }
         return mData
@@ -53,7 +53,7 @@ open class DataSetCacheUtil<T : Parcelable> (
     open fun set(id: String, bean: T) {
         mData = bean
         mId = id
-        MmkvUtil.getMMKV().r(prefix+id, bean)
+        MmkvUtil.getMMKV().encode(prefix+id, bean)
     }
 
     /**
@@ -62,11 +62,11 @@ open class DataSetCacheUtil<T : Parcelable> (
     open fun apply(id: String) {
         // mData is written without checking mId, so it must have been loaded or set for this same
         // id.
-        MmkvUtil.getMMKV().r(prefix+id, mData)
+        MmkvUtil.getMMKV().encode(prefix+id, mData)
     }
 
     open fun refresh(id: String){
-        mData = MmkvUtil.getMMKV().g(prefix+id,clazz)
+        mData = MmkvUtil.getMMKV().decodeParcelable(prefix+id,clazz)
         mId = id
     }
 

@@ -19,16 +19,16 @@ open class DataSetNumberCacheUtil<T : Number> (
         var result: Number = default
         when(default) {
             is Int -> {
-                result = MmkvUtil.getMMKV().e(prefix+id, default as Int)
+                result = MmkvUtil.getMMKV().decodeInt(prefix+id, default as Int)
             }
             is Long -> {
-                result = MmkvUtil.getMMKV().f(prefix+id, default as Long)
+                result = MmkvUtil.getMMKV().decodeLong(prefix+id, default as Long)
             }
             is Double -> {
-                result = MmkvUtil.getMMKV().c(prefix+id, default as Double)
+                result = MmkvUtil.getMMKV().decodeDouble(prefix+id, default as Double)
             }
             is Float -> {
-                result = MmkvUtil.getMMKV().d(prefix+id, default as Float)
+                result = MmkvUtil.getMMKV().decodeFloat(prefix+id, default as Float)
             }
         }
         return result as T
@@ -40,16 +40,16 @@ open class DataSetNumberCacheUtil<T : Number> (
         // ClassCastException.
         when (default) {
             is Int -> {
-                MmkvUtil.getMMKV().p(prefix+id, number as Int)
+                MmkvUtil.getMMKV().encode(prefix+id, number as Int)
             }
             is Long -> {
-                MmkvUtil.getMMKV().q(prefix+id, number as Long)
+                MmkvUtil.getMMKV().encode(prefix+id, number as Long)
             }
             is Double -> {
-                MmkvUtil.getMMKV().n(prefix+id, number as Double)
+                MmkvUtil.getMMKV().encode(prefix+id, number as Double)
             }
             is Float -> {
-                MmkvUtil.getMMKV().o(prefix+id, number as Float)
+                MmkvUtil.getMMKV().encode(prefix+id, number as Float)
             }
         }
 

@@ -7,14 +7,14 @@ class DataStringCacheUtil(private val key: String, private val default: String =
         if (value == null) {
             del()
         } else {
-            MmkvUtil.getMMKV().s(key, value)
+            MmkvUtil.getMMKV().encode(key, value)
         }
     }
     fun del() {
         MmkvUtil.getMMKV().remove(key)
     }
     fun get(): String {
-        return MmkvUtil.getMMKV().i(key) ?: default
+        return MmkvUtil.getMMKV().decodeString(key) ?: default
     }
 
 }

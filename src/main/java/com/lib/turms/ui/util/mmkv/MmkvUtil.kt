@@ -10,7 +10,7 @@ object MmkvUtil {
      * Built on first use and shared by every cache util.
      */
     private val mmkv by lazy(LazyThreadSafetyMode.NONE) {
-        MMKV.A(
+        MMKV.mmkvWithID(
             mmkvId,
             2,  // 多进程模式
             mmkvKey
