@@ -166,3 +166,5 @@ fun <T : View> inflate(context: android.content.Context, @androidx.annotation.La
 
 /** Click with the 500 ms guard of click(view, block). */
 fun View?.click(block: (View) -> Unit) = click(this, block)
+
+fun Number?.toSafeLong(default: Long = 0L): Long = this?.toLong() ?: default

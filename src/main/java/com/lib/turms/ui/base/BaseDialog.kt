@@ -15,9 +15,11 @@ import com.lib.turms.main.util.LogUtil
  * subclasses must supply them as getters or constants.
  */
 abstract class BaseDialog(ctx: Context, modeStyle: Int = 0) : Dialog(ctx, modeStyle) {
+    lateinit var dialogView: View
+
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        this.dialogView = inflate<View>(context, dialogLayout)
+        dialogView = inflate<View>(context, dialogLayout)
         setContentView(dialogView)
 
         window?.also {
@@ -31,7 +33,6 @@ abstract class BaseDialog(ctx: Context, modeStyle: Int = 0) : Dialog(ctx, modeSt
         }
     }
 
-    lateinit var dialogView: View
 
     override fun show() {
         // Off the main thread this does nothing.

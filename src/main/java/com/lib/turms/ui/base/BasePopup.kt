@@ -23,16 +23,17 @@ abstract class BasePopup(private val ctx: Context) :
 
     abstract fun dialogHeight(): Int
 
+    lateinit var dialogView: View
+
     init {
 
-        this.dialogView = inflate(ctx, dialogLayout)
+        dialogView = inflate(ctx, dialogLayout)
         contentView = dialogView
         // Negative values such as WRAP_CONTENT are kept; others go through getDp().
         width = if (dialogWidth() < 0) dialogWidth() else dialogWidth().getDp()
         height = if (dialogHeight() < 0) dialogHeight() else dialogHeight().getDp()
     }
 
-    lateinit var dialogView: View
 
     fun show(act: Activity) {
         // Pinned to the top of the activity's decor view with no offset.

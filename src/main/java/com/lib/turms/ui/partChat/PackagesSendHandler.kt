@@ -17,16 +17,16 @@ internal class PackagesSendHandler(private val fragment: ChatFragment) :
     override fun invoke(it: PackagesInfoBean) {
         val bean = MessageBean(
             roomId = fragment.roomId,
-            senderAccount = TurmsUser.account,
-            content = MessageContentBean(
-                name = TurmsUser.name,
-                icon = TurmsUser.icon,
+            userId = TurmsUser.account,
+            message = MessageContentBean(
+                userName = TurmsUser.name,
+                userIcon = TurmsUser.icon,
                 vipLevel = TurmsUser.vipLevel,
                 type = MessageType.Packages.type,
-                contents = listOf(MessagePart.packages(it.type, it.startTime, it.id))
+                partList = listOf(MessagePart.packages(it.type, it.startTime, it.id))
             ),
-            sendTime = getCurrentTimeStamp(),
-            sendByMe = true
+            createTime = getCurrentTimeStamp(),
+            isGroupMessage = true
         )
         // Inserting before sending shows the message at once, without waiting for the network.
         fragment.adapter.insertMessage(bean)

@@ -16,13 +16,13 @@ internal class SymbolSendHandler(private val fragment: ChatFragment) : (SymbolIn
     override fun invoke(it: SymbolInfoBean) {
         val bean = MessageBean(
             roomId = fragment.roomId,
-            senderAccount = TurmsUser.account,
-            content = MessageContentBean(
-                name = TurmsUser.name,
-                icon = TurmsUser.icon,
+            userId = TurmsUser.account,
+            message = MessageContentBean(
+                userName = TurmsUser.name,
+                userIcon = TurmsUser.icon,
                 vipLevel = TurmsUser.vipLevel,
                 type = MessageType.Symbol.type,
-                contents = listOf(
+                partList = listOf(
                     MessagePart.symbol(
                         it.symbol,
                         it.name,
@@ -35,8 +35,8 @@ internal class SymbolSendHandler(private val fragment: ChatFragment) : (SymbolIn
                     )
                 )
             ),
-            sendTime = getCurrentTimeStamp(),
-            sendByMe = true
+            createTime = getCurrentTimeStamp(),
+            isGroupMessage = true
         )
         fragment.adapter.insertMessage(bean)
         fragment.presenter.sendMessage(bean)

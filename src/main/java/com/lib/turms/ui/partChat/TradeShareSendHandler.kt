@@ -17,13 +17,13 @@ internal class TradeShareSendHandler(private val fragment: ChatFragment) :
     override fun invoke(it: TradeShareInfoBean) {
         val bean = MessageBean(
             roomId = fragment.roomId,
-            senderAccount = TurmsUser.account,
-            content = MessageContentBean(
-                name = TurmsUser.name,
-                icon = TurmsUser.icon,
+            userId = TurmsUser.account,
+            message = MessageContentBean(
+                userName = TurmsUser.name,
+                userIcon = TurmsUser.icon,
                 vipLevel = TurmsUser.vipLevel,
                 type = MessageType.TradeShare.type,
-                contents = listOf(
+                partList = listOf(
                     MessagePart.tradeShare(
                         it.symbol,
                         it.name,
@@ -39,8 +39,8 @@ internal class TradeShareSendHandler(private val fragment: ChatFragment) :
                     )
                 )
             ),
-            sendTime = getCurrentTimeStamp(),
-            sendByMe = true
+            createTime = getCurrentTimeStamp(),
+            isGroupMessage = true
         )
         fragment.adapter.insertMessage(bean)
         fragment.presenter.sendMessage(bean)

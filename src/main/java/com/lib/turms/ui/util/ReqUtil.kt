@@ -14,7 +14,7 @@ object ReqUtil {
         function: (ResponseWrapper<T>) -> Boolean = { false },
         showLoading: Boolean = true
     ): T? {
-        val req = MultiReqUtil(view, showLoading = showLoading)
+        val req = MultiReqUtil(view, needLoading = showLoading)
         val result = req.request(modelRequest, function)
         // Runs after request returns and before the result is handed back; a throw from request
         // skips it.

@@ -496,15 +496,15 @@ class MessageInputHelper(
         replyMessage?.apply { parts?.add(0, this) }
         return MessageBean(
             roomId = roomId,
-            to = TurmsUser.account,
+            userId = TurmsUser.account,
             message = MessageContentBean(
-                name = TurmsUser.name,
-                icon = TurmsUser.icon,
+                userName = TurmsUser.name,
+                userIcon = TurmsUser.icon,
                 vipLevel = TurmsUser.vipLevel,
                 type = MessageType.Text.type,
-                parts = parts
+                partList = parts
             ),
-            sendDate = getCurrentTimeStamp(),
+            createTime = getCurrentTimeStamp(),
             isGroupMessage = !isPrivateChat
         )
     }
@@ -516,15 +516,15 @@ class MessageInputHelper(
         parts.add(MessagePart.image(path, width, height))
         return MessageBean(
             roomId = roomId,
-            to = TurmsUser.account,
+            userId = TurmsUser.account,
             message = MessageContentBean(
-                name = TurmsUser.name,
-                icon = TurmsUser.icon,
+                userName = TurmsUser.name,
+                userIcon = TurmsUser.icon,
                 vipLevel = TurmsUser.vipLevel,
                 type = MessageType.Image.type,
-                parts = parts
+                partList = parts
             ),
-            sendDate = getCurrentTimeStamp(),
+            createTime = getCurrentTimeStamp(),
             isGroupMessage = !isPrivateChat
         )
     }
@@ -540,15 +540,15 @@ class MessageInputHelper(
         parts.add(MessagePart.recharge(path, width, height))
         return MessageBean(
             roomId = roomId,
-            to = TurmsUser.account,
+            userId = TurmsUser.account,
             message = MessageContentBean(
-                name = TurmsUser.name,
-                icon = TurmsUser.icon,
+                userName = TurmsUser.name,
+                userIcon = TurmsUser.icon,
                 vipLevel = TurmsUser.vipLevel,
                 type = MessageType.ImageRecharge.type,
-                parts = parts
+                partList = parts
             ),
-            sendDate = getCurrentTimeStamp(),
+            createTime = getCurrentTimeStamp(),
             isGroupMessage = !isPrivateChat
         )
     }
@@ -566,15 +566,15 @@ class MessageInputHelper(
         parts.add(MessagePart.activity(path, width, height, url))
         return MessageBean(
             roomId = roomId,
-            to = TurmsUser.account,
+            userId = TurmsUser.account,
             message = MessageContentBean(
-                name = TurmsUser.name,
-                icon = TurmsUser.icon,
+                userName = TurmsUser.name,
+                userIcon = TurmsUser.icon,
                 vipLevel = TurmsUser.vipLevel,
                 type = MessageType.Activity.type,
-                parts = parts
+                partList = parts
             ),
-            sendDate = getCurrentTimeStamp(),
+            createTime = getCurrentTimeStamp(),
             isGroupMessage = !isPrivateChat
         )
     }

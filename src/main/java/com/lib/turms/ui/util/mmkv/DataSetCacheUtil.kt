@@ -33,7 +33,7 @@ open class DataSetCacheUtil<T : Parcelable> (
      * 从MMKV中加载
      */
     @Synchronized
-    open fun get(id: String) : T? {
+    open operator fun get(id: String) : T? {
         if (isMultiProcess){
             // 如果是多进程，则每次读取时都获取最新的
             refresh(id)
@@ -50,7 +50,7 @@ open class DataSetCacheUtil<T : Parcelable> (
      * 直接覆盖, 立即生效，类似commit
      */
     @Synchronized
-    open fun set(id: String, bean: T) {
+    open operator fun set(id: String, bean: T) {
         mData = bean
         mId = id
         MmkvUtil.getMMKV().encode(prefix+id, bean)
