@@ -45,13 +45,13 @@ data class ItemCoinNoOrderBean(
         var textAmount = ""
         when (addMoneyType) {
             0 -> textAmount =
-                "$ ${addMoney.orZero.toPlainString().trim()} "
+                "$ ${addMoney.orZero().toPlainString().trim()} "
             // The range string is inserted as received, after "$0~$".
             1 -> textAmount = "$0~$" + addMoneyRange + " "
             // Percentage type: the stored value is a fraction, so 0.15 shows as "15% ".
             // toPlainString keeps exponent form out, so 1E+2 shows as "100".
             2 -> textAmount =
-                "${addMoney.orZero.movePointRight(2).toPlainString().trim()}% "
+                "${addMoney.orZero().movePointRight(2).toPlainString().trim()}% "
         }
         return textAmount
     }
@@ -61,12 +61,12 @@ data class ItemCoinNoOrderBean(
         var textAmount = ""
         when (discountType) {
             0 -> textAmount =
-                "$ ${discount.orZero.toPlainString().trim()} "
+                "$ ${discount.orZero().toPlainString().trim()} "
             1 -> textAmount = "$0~$" + discountRange + " "
             // Percentage type: 0.15 shows as "15 %", with the space before the sign, unlike the
             // bonus text.
             2 -> textAmount =
-                "${discount.orZero.movePointRight(2).toPlainString().trim()} %"
+                "${discount.orZero().movePointRight(2).toPlainString().trim()} %"
         }
         return textAmount
     }

@@ -253,7 +253,7 @@ class ItemWalletOrderEntity(
         else -> {
             R.color.marquee_red_color
         }
-    }.getAppColor()
+    }.let { getAppColor(it) }
 
     /**
      * io decides the sign when it is 1 or 2; otherwise the parsed price decides, and zero counts

@@ -23,11 +23,11 @@ data class MultiList(
      */
     val icon: Int
         get() = when (status) {
-            0 -> return R.drawable.ic_live_reward_bdc_un
+            0 -> R.drawable.ic_live_reward_bdc_un
 
-            1 -> return R.drawable.ic_live_reward_bdc_success
+            1 -> R.drawable.ic_live_reward_bdc_success
 
-            else -> return R.drawable.ic_live_reward_bdc_finsh
+            else -> R.drawable.ic_live_reward_bdc_finsh
         }
 
     /**
@@ -35,8 +35,8 @@ data class MultiList(
      */
     val pointColor: Int
         get() = when (status) {
-            0 -> return R.color.colorLiveRewardRechargePointUn
-            else -> return R.color.colorLiveRewardRechargePoint
+            0 -> R.color.colorLiveRewardRechargePointUn
+            else -> R.color.colorLiveRewardRechargePoint
         }
 
     /**
@@ -44,16 +44,16 @@ data class MultiList(
      */
     val timeColor: Int
         get() = when (status) {
-            1 -> return R.color.colorLiveRewardProgressEnd
-            else -> return R.color.colorGray
+            1 -> R.color.colorLiveRewardProgressEnd
+            else -> R.color.colorGray
         }
 
     val titleColor: Int
         get() = when (status) {
-            1 -> return R.color.colorTextWhite
+            1 -> R.color.colorTextWhite
 
-            0 -> return R.color.colorLiveRewardBdcTitleUn
+            0 -> R.color.colorLiveRewardBdcTitleUn
 
-            else -> return R.color.colorLiveRewardBdcTitleFinish
+            else -> R.color.colorLiveRewardBdcTitleFinish
         }
 }

@@ -50,5 +50,5 @@ data class SingleList(
     /**
      * condition is nullable, so it passes through intOrZero first.
      */
-    fun getTimeValue() = intOrZero(condition).formatDuration()
+    fun getTimeValue() = formatDuration(intOrZero(condition))
 }

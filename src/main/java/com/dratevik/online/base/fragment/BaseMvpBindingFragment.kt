@@ -82,7 +82,7 @@ abstract class BaseMvpBindingFragment<P : IBaseContract.Presenter, V : ViewBindi
     }
 
     @CallSuper
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // 主线程上按当前屏幕尺寸重新适配密度
         if (Looper.getMainLooper() == Looper.myLooper()) {
             AutoSizeConfig.getInstance().setScreenWidth(ScreenUtils.screenWidthPx)
@@ -93,15 +93,15 @@ abstract class BaseMvpBindingFragment<P : IBaseContract.Presenter, V : ViewBindi
         val llContent = contentView.findViewById<FrameLayout>(R.id.container)
 
         val llRoot = contentView.findViewById<View>(R.id.ll_root)
-        llRoot(llRoot)
+        this.llRoot = llRoot
 
         // Must be assigned before getBinding() on the next line, which throws while binding is
         // null.
         _binding = findBindingClass().getBinding(inflater, container)
-        contentView(binding.root)
+        this.contentView = binding.root
 
         // 插入到具体布局
-        llContent.addView(getContentView())
+        llContent.addView(this.contentView)
         // Replaces the XML layout params, so the container always fills its parent.
         llContent.layoutParams =
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -176,13 +176,13 @@ abstract class BaseMvpBindingFragment<P : IBaseContract.Presenter, V : ViewBindi
     }
 
     override fun showContent() {
-        multiStateView?.let {
+        getMultiStateView()?.let {
             MultiStateUtils.showContent(it)
         }
     }
 
     override fun showEmpty() {
-        multiStateView?.let {
+        getMultiStateView()?.let {
             MultiStateUtils.showEmpty(view = it)
             it.getView(MultiStateView.VIEW_STATE_EMPTY)?.findViewById<TextView>(R.id.no_data)
                 ?.setText(ResourcesUtils.getString(R.string.no_data))
@@ -195,7 +195,7 @@ abstract class BaseMvpBindingFragment<P : IBaseContract.Presenter, V : ViewBindi
     }
 
     override fun showError() {
-        multiStateView?.let {
+        getMultiStateView()?.let {
             MultiStateUtils.showError(it)
             it.getView(MultiStateView.VIEW_STATE_ERROR)?.findViewById<TextView>(R.id.network_failed)
                 ?.setText(ResourcesUtils.getString(R.string.network_failed))

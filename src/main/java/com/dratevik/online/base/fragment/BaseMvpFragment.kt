@@ -113,13 +113,13 @@ abstract class BaseMvpFragment<P : IBaseContract.Presenter> : BaseFragment(),
     }
 
     override fun showContent() {
-        multiStateView?.let {
+        getMultiStateView()?.let {
             MultiStateUtils.showContent(it)
         }
     }
 
     override fun showEmpty() {
-        multiStateView?.let {
+        getMultiStateView()?.let {
             MultiStateUtils.showEmpty(view = it)
             it.getView(MultiStateView.VIEW_STATE_EMPTY)?.findViewById<TextView>(R.id.no_data)
                 ?.setText(R.string.no_data.getResString())
@@ -131,7 +131,7 @@ abstract class BaseMvpFragment<P : IBaseContract.Presenter> : BaseFragment(),
     }
 
     override fun showError() {
-        multiStateView?.let {
+        getMultiStateView()?.let {
             MultiStateUtils.showError(it)
             it.getView(MultiStateView.VIEW_STATE_ERROR)?.findViewById<TextView>(R.id.network_failed)
                 ?.setText(R.string.network_failed.getResString())

@@ -1,6 +1,6 @@
 package com.dratevik.online.entity.request
 
-import com.lib.turms.ui.util.DeviceIdUtil
+import com.dratevik.online.utils.DeviceIdUtil
 
 /**
  * liveId, location and score are required; deviceId is fetched at construction unless passed.

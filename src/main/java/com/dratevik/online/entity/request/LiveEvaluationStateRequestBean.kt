@@ -1,6 +1,6 @@
 package com.dratevik.online.entity.request
 
-import com.lib.turms.ui.util.DeviceIdUtil
+import com.dratevik.online.utils.DeviceIdUtil
 
 /**
  * deviceId defaults to a fresh DeviceIdUtil lookup each time it is constructed.

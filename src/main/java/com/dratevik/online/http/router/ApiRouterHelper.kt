@@ -10,7 +10,7 @@ import com.lib.framework.extra.value.toHashMapByPair
 import okhttp3.HttpUrl
 
 object ApiRouterHelper {
-    private val routerCache = DataListCacheUtil(name = "API_ROUTER", initData = DataList<ApiRouterBean>())
+    private val routerCache = DataListCacheUtil(key = "API_ROUTER", sample = DataList<ApiRouterBean>())
 
     private var routerMap: HashMap<String, ApiRouterBean> = HashMap()
 
