@@ -57,6 +57,10 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
+    public boolean isAutoInitEnabled() {
+        return autoInitEnabled;
+    }
+
     public void setAutoInitEnabled(boolean enable) {
         this.autoInitEnabled = enable;
     }

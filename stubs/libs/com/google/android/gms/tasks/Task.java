@@ -67,4 +67,9 @@ public class Task<TResult> {
         main.post(() -> listener.onComplete(this));
         return this;
     }
+
+    /** The stand-in's tasks complete at once and are never cancelled, so this listener is not called. */
+    public Task<TResult> addOnCanceledListener(OnCanceledListener listener) {
+        return this;
+    }
 }

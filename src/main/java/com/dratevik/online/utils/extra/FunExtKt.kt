@@ -54,7 +54,7 @@ fun BaseActivity.securityPwdLock(functions: () -> Unit) {
     // Login is checked first, so a logged-out user is sent to login and the pay-password flag is
     // never read.
     runIfLoggedIn {
-        when (UserHelper.isSetPayPwd()) {
+        when (UserHelper.isSetPayPwd) {
             true -> functions()
             false -> {
                 // Without a security password, functions never runs; the dialog's action opens

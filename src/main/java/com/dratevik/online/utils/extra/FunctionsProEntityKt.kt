@@ -16,7 +16,7 @@ import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.parseLongOrDefault
 import com.lib.socket.bean.TickBean
 import com.lib.socket.bean.TradeBean
-import com.lib.socket.util.formatBidChange
+import com.lib.socket.util.TradeCalculator
 import kotlin.Lazy
 
 /**
@@ -109,7 +109,7 @@ val TradeBean.priceText: String
  * 判断是否在交易时间内
  */
 fun VarietiesBean.SymbolListBean.isInDealTime(): Boolean {
-    return isDealTime(TimeUtils.getCurrentTime())
+    return isDealTime(TimeUtils.getCurrentServerTime())
 }
 
 /**
@@ -120,9 +120,9 @@ fun VarietiesBean.SymbolListBean.updateQuote(tickBean: TickBean?) {
     // Digits may carry a newline, and if it still fails to parse, 2 decimals are used.
     val digitsCount: Int = digits?.replace("\n", "").parseIntOrDefault(2)
     // Each side changes only when the tick carries it; otherwise the previous value stays.
-    tickBean.ask?.let { a = orElse(BigDecimalUtil.formatDigits(it.toDouble(), digitsCount, 4), a) }
-    tickBean.bid?.let { b = orElse(BigDecimalUtil.formatDigits(it.toDouble(), digitsCount, 4), b) }
-    percentage = tickBean.formatBidChange()
+    tickBean.ask?.let { a = BigDecimalUtil.formatDigits(it.toDouble(), digitsCount, 4).orElse(a) }
+    tickBean.bid?.let { b = BigDecimalUtil.formatDigits(it.toDouble(), digitsCount, 4).orElse(b) }
+    percentage = TradeCalculator.formatBidChange(tickBean)
 }
 
 /**

@@ -47,7 +47,7 @@ class MainPresenter(
     override fun getUser() {
         launch {
             ReqUtil.requestCall(mModel.getUser(), mView)?.let {
-                UserHelper.saveUser(it)
+                UserHelper.saveUserParent(it)
             }
         }
     }
@@ -127,7 +127,7 @@ class MainPresenter(
                     mView.onLanguageError()
                     true
                 }, false).apply {
-                    requestPlain(mModel.getCompleteUrl(json).create<CompleteUrlBean>())?.let {
+                    requestSpecial(mModel.getCompleteUrl(json).create<CompleteUrlBean>())?.let {
                         mView.getCompleteUrl(it, language, name)
                     }
                 }.finish()
@@ -191,13 +191,13 @@ class MainPresenter(
         launch {
             ReqUtil.requestCall(mModel.loadLocalCurrencyList(), mView)?.let {
                 val record =
-                    CacheData.instance.localCurrency.read<LocalCurrencyItemEntity>()
+                    CacheData.instance.localCurrency.get()
                 // The cached currency is kept only if its id is still in the fresh list.
                 val selected = it.list?.firstOrNull { curr -> curr.id == record?.id }
                 /*本地缓存为空,或没找到对应货币*/
                 if (selected == null) return@let
                 // Saving the server's entry refreshes the cached fields for the same currency id.
-                CacheData.instance.localCurrency.save(selected)
+                CacheData.instance.localCurrency.put(selected)
                 EventBusUtils.post(EventBusBean<Any>("EVENT_LOCAL_CURRENCY_SELECTED"))
             }
         }
