@@ -14,6 +14,7 @@ public class PopupInfo {
     public boolean isDismissOnTouchOutside = true;
     public boolean autoDismiss = true;
     public boolean isDestroyOnDismiss = false;
+    public boolean isMoveUpToKeyboard = true;
     public boolean isCenterHorizontal = false;
     public PopupAnimation popupAnimation;
     public PopupPosition popupPosition;

@@ -13,15 +13,15 @@ internal class CustomizeSymbolAction(
      * symbol id to customized symbols, and false removes it.
      */
     override fun invoke() {
-        val symbolBean: VarietiesBean.SymbolListBean? = PendingOrderActivity.getSymbol(activity)
+        val symbolBean: VarietiesBean.SymbolListBean? = activity.symbol
         symbolBean?.run {
             val symbolId = id
             if (toKeep) {
-                (activity.presenter as DealChartContract.Presenter?)?.getAddCustomizeSymbols(
+                activity.requirePresenter()?.getAddCustomizeSymbols(
                     CustomizeSymbolsRequestBean(symbolId)
                 )
             } else {
-                (activity.presenter as DealChartContract.Presenter?)?.getRemoveCustomizeSymbols(
+                activity.requirePresenter()?.getRemoveCustomizeSymbols(
                     CustomizeSymbolsRequestBean(symbolId)
                 )
             }

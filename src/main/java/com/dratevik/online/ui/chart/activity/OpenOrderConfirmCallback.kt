@@ -18,16 +18,16 @@ internal class OpenOrderConfirmCallback(
                 AnalyticsHelper.logLiveOpen(activity.orderType)
                 // The event name differs per account type, and both events carry activity.orderId.
                 EventBusUtils.post(
-                    EventBusBean("event_socket_open_success_real", activity.orderId)
+                    EventBusBean("event_socket_open_success_real", activity.mBusinessType)
                 )
-                activity.afterOrderConfirmed()
+                activity.jumpToPendingPosition()
             }
             SocketType.DEMO -> {
                 AnalyticsHelper.logDemoOpen(activity.orderType)
                 EventBusUtils.post(
-                    EventBusBean("event_socket_open_success_demo", activity.orderId)
+                    EventBusBean("event_socket_open_success_demo", activity.mBusinessType)
                 )
-                activity.afterOrderConfirmed()
+                activity.jumpToPendingPosition()
             }
             else -> {
 

@@ -22,7 +22,7 @@ import com.dratevik.online.ui.chart.helper.PendingChartManager
 import com.dratevik.online.ui.chart.mvp.contract.DealChartContract
 import com.dratevik.online.ui.chart.mvp.presenter.DealChartPresenter
 import com.dratevik.online.utils.BigDecimalUtil
-import com.dratevik.online.utils.FormatUtil.formatDoubleDefaults
+import com.dratevik.online.utils.FormatUtil.formatCurrency
 import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.SpProUtils
 import com.dratevik.online.utils.extra.getResString
@@ -30,12 +30,12 @@ import com.dratevik.online.utils.extra.updateQuote
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.widget.dialog.OpenSuccessDialog
-import com.lib.framework.extra.value.coerceAtLeastBigDecimal
-import com.lib.framework.extra.value.coerceAtLeastDouble
+import com.lib.framework.extra.value.coerceAtLeastThrshold as coerceAtLeastBigDecimal
+import com.lib.framework.extra.value.coerceAtLeastThrshold as coerceAtLeastDouble
 import com.lib.framework.extra.value.dpToPx
-import com.lib.framework.extra.value.elementOrNull
+import com.lib.framework.extra.value.getFirstSafe as elementOrNull
 import com.lib.framework.extra.value.negateDoubleIf
-import com.lib.framework.extra.value.numberToDoubleOrZero
+import com.lib.framework.extra.value.doubleOrZero as numberToDoubleOrZero
 import com.lib.framework.extra.value.scaleDouble
 import com.lib.framework.extra.view.setInvisible
 import com.lib.framework.extra.view.trimText
@@ -52,8 +52,8 @@ import kotlin.jvm.JvmField
 import kotlin.random.Random
 import com.dratevik.online.utils.extra.getFormattedString
 import com.lib.framework.extra.value.getActivityColor
-import com.lib.framework.extra.value.toBigDecimalSafe
-import com.lib.framework.extra.value.toDoubleSafe
+import com.lib.framework.extra.value.bigDecimalOrZero as toBigDecimalSafe
+import com.lib.framework.extra.value.toDoubleOrZero as toDoubleSafe
 import kotlin.math.floor
 import kotlin.math.log10
 import kotlin.math.min
@@ -70,7 +70,7 @@ import com.dratevik.online.utils.formatPrice
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.value.toDoubleOrZero
-import com.lib.framework.extra.value.toDoubleValueOrZero
+import com.lib.framework.extra.value.doubleOrZero as toDoubleValueOrZero
 import com.lib.socket.util.TradeCalculator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.legacy.widget.Space
@@ -80,7 +80,7 @@ import com.dratevik.online.ui.simulate.dialog.DemoExpiredPopup
 import com.dratevik.online.utils.extra.runIfLoggedIn
 import com.dratevik.online.widget.popup.MineMsgPopup
 import com.lib.framework.extra.value.getAppDrawable
-import com.lib.framework.extra.value.isNullOrEqual
+import com.lib.framework.extra.value.isNullOrEqualTo
 import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.value.forEachElement
@@ -92,13 +92,13 @@ import com.dratevik.online.utils.FormatUtil
 import com.dratevik.online.utils.helper.JumpHelper
 import com.dratevik.online.utils.helper.startSwitchLog
 import com.dratevik.online.widget.popup.OpenOrderTimeoutPopup
-import com.lib.framework.extra.value.firstSafe
+import com.lib.framework.extra.value.getFirstSafe as firstSafe
 import com.lib.framework.extra.value.getContextDrawable
-import com.lib.framework.extra.value.lastSafe
+import com.lib.framework.extra.value.getLastSafe as lastSafe
 import com.lib.framework.extra.value.throttleByKey
 import com.lib.framework.extra.value.toBigDecimalOrDefault
 import com.lib.framework.extra.value.toDoubleOrDefault
-import com.lib.framework.extra.value.toPercentInt
+import com.lib.framework.extra.value.toCents
 import com.lib.socket.SocketSend
 import com.lxj.xpopup.XPopup
 import android.app.Activity
@@ -113,7 +113,6 @@ import com.dratevik.online.ui.task.helper.TaskCenterHelper
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.SpanUtils
 import com.dratevik.online.utils.extra.getTrendColor
-import com.dratevik.online.utils.extra.getTrendBackground
 import com.dratevik.online.utils.extra.getDrawableByTrend
 import com.dratevik.online.utils.helper.AuthTriggerConfigHelper
 import com.dratevik.online.utils.helper.PriceHelper
@@ -130,30 +129,30 @@ import com.dratevik.online.ui.login.newflow.activity.LoginHomeActivity
 import com.dratevik.online.utils.AnimUtil
 import com.dratevik.online.utils.CommonUtil
 import com.dratevik.online.utils.RetrieveGoldHelper
-import com.dratevik.online.utils.extra.updateQuoteBySymbol
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.OpenSocketErrorHelper
 import com.dratevik.online.utils.helper.track
 import com.dratevik.online.widget.popup.DoublePopup
 import com.dratevik.online.widget.popup.NewDefaultPopup
-import com.lib.framework.extra.value.bigDecimalToDouble
+import com.lib.framework.extra.value.doubleOrZero as bigDecimalToDouble
 import com.lib.framework.extra.value.copyToArrayList
 import com.lib.framework.extra.value.indexOfFirstMatch
-import com.lib.framework.extra.value.parseBigDecimalValue
-import com.lib.framework.extra.value.parseDoubleValue
+import com.lib.framework.extra.value.parseBigDecimalOrDefault as parseBigDecimalValue
+import com.lib.framework.extra.value.parseDoubleOrDefault as parseDoubleValue
 import android.graphics.Color
 import androidx.appcompat.widget.AppCompatTextView
 import com.dratevik.online.ui.certification.activity.CertificationActivity
-import com.lib.framework.extra.value.numberToDouble
+import com.lib.framework.extra.value.doubleOrZero as numberToDouble
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.safeGet
 import com.dratevik.online.entity.AuthTriggerConfigBean
 import com.dratevik.online.entity.UserParentBean
 import com.dratevik.online.ui.chart.helper.BusinessUtil
-import com.dratevik.online.utils.extra.setOnSpeedTouchListener
+import com.dratevik.online.utils.extra.setOnLongTouchListener as setOnSpeedTouchListener
 import com.lib.framework.extra.value.getFirstSafe
 import com.lib.framework.extra.value.getViewColor
-import com.lib.framework.extra.value.intervalRun
+import com.lib.framework.extra.value.throttleByName as intervalRun
+import com.lib.framework.extra.value.doubleOrDefault as toDoubleOrDefault
 
 /**
  * This screen places a pending order. It recalculates the margin and total on each tick and keeps
@@ -193,17 +192,17 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     private var dealId: String? = null
     private var leverage: Double = 0.0
     var orderType: Int = 0
-    private var symbol: VarietiesBean.SymbolListBean? = null
+    var symbol: VarietiesBean.SymbolListBean? = null
     private var contractSize = 0.0
     private var exchangeRate = 0.0
     private var pendingText: String? = null
     private var stopPendingText: String? = null
 
     init {
-        setPresenter(DealChartPresenter(this, coroutineContext))
+        attachPresenter(DealChartPresenter(this, coroutineContext))
     }
 
-    var symbolCode: String = ""
+    private var symbolCode: String = ""
     private var decimalDigits: Int = 2
     /**
      * The starting volume equals the 0.01 minimum that adjustVolume enforces.
@@ -221,18 +220,18 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     /**
      * 挂单价格
      */
-    private var pendingPrice: BigDecimal = BigDecimal.ZERO
+    var pendingPrice: BigDecimal = BigDecimal.ZERO
     @JvmField
     var stopPendingPrice: BigDecimal = BigDecimal.ZERO
     // Take-profit and stop-loss prices; reset to zero when the SL/TP panel closes
-    private var takeProfit: BigDecimal = BigDecimal.ZERO
-    private var stopLoss: BigDecimal = BigDecimal.ZERO
+    var takeProfit: BigDecimal = BigDecimal.ZERO
+    var stopLoss: BigDecimal = BigDecimal.ZERO
     private var estimatedMargin: BigDecimal = BigDecimal.ZERO
     /**
      * The fragment is created once, on first access.
      */
     private val bottomFragment: Lazy<PendingOrderBottomFragment> = lazy {
-        PendingOrderBottomFragment.newInstance(this)
+        PendingOrderBottomFragmentFactory()
     }
     private var firstLoad: Boolean = true
     private var firstTick: Boolean = true
@@ -264,11 +263,11 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     private var commission: BigDecimal = BigDecimal.ZERO
     val askHistory = mutableListOf<Double>()
     val bidHistory = mutableListOf<Double>()
-    private var profitBase: BigDecimal = BigDecimal.ZERO
+    var profitBase: BigDecimal = BigDecimal.ZERO
     private var slBase: BigDecimal = BigDecimal.ZERO
     private var tpBase: BigDecimal = BigDecimal.ZERO
     private var slAmount = BigDecimal.ZERO
-    private var limitPrice: BigDecimal = BigDecimal.ZERO
+    var limitPrice: BigDecimal = BigDecimal.ZERO
     private var needsSlRefresh = false //sl
     private var compareChanged = false
     // Key under which the order submission is throttled
@@ -291,7 +290,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             // 输入框为空时填入默认止盈价
             if (findViewById<EditText>(R.id.etPopupTp)?.text.isNullOrBlank() && price != null) {
                 findViewById<EditText>(R.id.etPopupTp)?.setText(
-                    BigDecimalUtil.toScaledString(calcTakeProfitPrice(price), decimalDigits, BigDecimal.ROUND_HALF_UP)
+                    BigDecimalUtil.toScaledString(getTxtTakeProfit(price), decimalDigits, BigDecimal.ROUND_HALF_UP)
                 )
             }
         }
@@ -304,7 +303,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             if (findViewById<EditText>(R.id.etPopupPending)?.text.isNullOrEmpty()) {
                 // The first argument is true for a limit buy or a non-limit sell and false
                 // otherwise; the price is only prefilled while the field is empty.
-                adjustPendingPrice(isLimitType() && isBuy() || !isLimitType() && !isBuy(), 1)
+                adjustPendingPrice(isLimitMode() && isBuyOrder() || !isLimitMode() && !isBuyOrder(), 1)
             }
         }
         return false
@@ -316,7 +315,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             if (findViewById<EditText>(R.id.etPopupStopPending)?.text.isNullOrEmpty()) {
                 // Sells pass true and buys pass false; like the pending price, this only fills an
                 // empty field.
-                adjustStopPendingPrice(!isBuy(), 2)
+                adjustStopPendingPrice(!isBuyOrder(), 2)
             }
         }
         return false
@@ -336,7 +335,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             // 输入框为空时填入默认止损价
             if (findViewById<EditText>(R.id.etPopupSl)?.text.isNullOrBlank() && price != null) {
                 findViewById<EditText>(R.id.etPopupSl)?.setText(
-                    BigDecimalUtil.toScaledString(calcStopLossPrice(price), decimalDigits, BigDecimal.ROUND_HALF_UP)
+                    BigDecimalUtil.toScaledString(getTxtStopLoss(price), decimalDigits, BigDecimal.ROUND_HALF_UP)
                 )
             }
         }
@@ -344,21 +343,21 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     }
 
     private fun handleVolumeItemClick(view: View, position: Int) {
-        selectVolume(view, position)
+        onVolumeItemClick(view, position)
         // The chosen volume index is remembered per symbol under "firstPosition_" plus the symbol
         // code.
-        SpProUtils.putInt("firstPosition_$symbolCode", position)
+        SpProUtils.putValue("firstPosition_$symbolCode", position)
     }
 
     private fun scrollToBottom() {
         // This scrolls down by 160dp converted to pixels over 240 ms.
-        findViewById<NestedScrollView>(R.id.nsv).smoothScrollBy(0, 160f.dpToPx, 240)
+        findViewById<NestedScrollView>(R.id.nsv).smoothScrollBy(0, 160f.dpToPx(), 240)
     }
 
     private fun createDemoIfNeeded() {
         // Demo creation is only requested for logged-in users.
         if (UserHelper.isLoggedIn()) {
-            getPresenter()?.getDemoCreate("PendingOrder")
+            presenter.getDemoCreate("PendingOrder")
             AnalyticsHelper.trackDemoCreate(true)
         }
     }
@@ -379,13 +378,13 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             // An empty field is seeded from the latest ask instead of being stepped. If no ask is
             // available, the previous takeProfit is kept.
             val latestAskPrice = getLatestAskPrice()
-            if (latestAskPrice != null) takeProfit = latestAskPrice.scaleDouble(decimalDigits, BigDecimal.ROUND_HALF_UP)
+            if (latestAskPrice != null) takeProfit = BigDecimalUtil.toScaled(latestAskPrice, decimalDigits, BigDecimal.ROUND_HALF_UP)
         }
         // Take profit is floored at 0.01, so repeated decrements can never reach zero or a
         // negative value.
         takeProfit = takeProfit.coerceAtLeastBigDecimal(0.01.toBigDecimal())
         findViewById<EditText>(R.id.etPopupTp)?.setText(takeProfit.toPlainString())
-        bindProfitText(findViewById<TextView>(R.id.tvPopupTpOptionSet))
+        setProfitText(findViewById<TextView>(R.id.tvPopupTpOptionSet))
     }
 
     private fun clearPopupInputs() {
@@ -405,7 +404,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // which becomes 0.01.
         volume = volume.coerceAtLeastDouble(0.01)
         findViewById<EditText>(R.id.etPopupVolumes)?.setText(volume.toString())
-        syncVolumeSelection()
+        matchVolumesIndex()
     }
 
     /**
@@ -423,12 +422,12 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             "event_socket_info" -> {
                 findViewById<TextView>(R.id.tvDealTopMoney)?.text =
                     AccountManager.getAccount(GlobalDataHelper.currentSocketType()).marginAvailable
-                        .formatDoubleDefaults(digits = 2)
+                        .formatCurrency(precision = 2)
                 updatePositionCount()
             }
 
             "EVENT_MARKET_CONNECTED" -> {
-                requestSymbolQuote()
+                SocketSend.subscribe(symbolCode)
             }
 
             "event_symbol_bottom" -> {
@@ -450,7 +449,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                 if (tick.name != symbolCode) return
                 symbol?.updateQuote(tick)
                 onTickReceived(tick)
-                refreshCalculations()
+                validatePrices()
             }
 
             "event_real_order_change" -> {
@@ -458,26 +457,26 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                 // demo update could overwrite real figures, or the reverse.
                 if (!GlobalDataHelper.isRealAccountActive()) return
                 val text = findViewById<TextView>(R.id.tvDealTopMoney) ?: return
-                text.text = AccountManager.getAccount(SocketType.REAL).marginAvailable.formatDoubleDefaults(true, digits = 2)
+                text.text = AccountManager.getAccount(SocketType.REAL).marginAvailable.formatCurrency(true, precision = 2)
             }
 
             "event_demo_order_change" -> {
                 if (!GlobalDataHelper.isDemoAccountActive()) return
                 val text = findViewById<TextView>(R.id.tvDealTopMoney) ?: return
-                text.text = AccountManager.getAccount(SocketType.DEMO).marginAvailable.formatDoubleDefaults(false, digits = 2)
+                text.text = AccountManager.getAccount(SocketType.DEMO).marginAvailable.formatCurrency(false, precision = 2)
             }
 
             "event_socket_open_success_real" -> updatePositionCount()
             "event_socket_limit_success", "EVENT_SOCKET_ORDER_CHANGE_ERROR" -> {
-                val socketBean = event.data as? SocketBean ?: return
+                val socketBean = event.data as? SocketBean<*> ?: return
                 // Cancel the scheduled callback before handling the reply, so it cannot run after
                 // a result has arrived.
                 if (pendingRunnable != null) handler?.removeCallbacks(pendingRunnable!!)
-                if (socketBean.code != 0) showOpenError(socketBean.code, socketBean.message) else dismissOpenSuccess()
+                if (socketBean.code != 0) limitError(socketBean.code, socketBean.message) else dismissOpenSuccess()
                 updatePositionCount()
             }
             "event_socket_limit" -> {
-                val socketBean = event.data as? SocketBean ?: return
+                val socketBean = event.data as? SocketBean<*> ?: return
                 // MT5 数据类型下成功结果由其他事件处理
                 if (serverTypeOf(AccountManager.getCurrentType()).isMt5DataType()) {
                     // On a zero code this returns before removeCallbacks, so a scheduled
@@ -486,7 +485,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                     if (socketBean.code == 0) return
                 }
                 if (pendingRunnable != null) handler?.removeCallbacks(pendingRunnable!!)
-                if (socketBean.code != 0) showOpenError(socketBean.code, socketBean.message) else dismissOpenSuccess()
+                if (socketBean.code != 0) limitError(socketBean.code, socketBean.message) else dismissOpenSuccess()
             }
         }
     }
@@ -528,18 +527,18 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // buy and sell.
         if (isBuyOrder()) {
             findViewById<EditText>(R.id.etPopupTp)?.let { editText ->
-                setInputHighlight(editText, toDoubleSafe(mTakeProfit) != 0.0, mTakeProfit.toDouble() < mStopWin.toDouble())
+                updateTextColor(editText, toDoubleSafe(mTakeProfit) != 0.0, mTakeProfit.toDouble() < mStopWin.toDouble(), R.color.colorPrimaryRed, R.color.colorPrimaryTitleColor)
             }
             findViewById<EditText>(R.id.etPopupSl)?.let { editText ->
-                setInputHighlight(editText, toDoubleSafe(mStopLoss) != 0.0, mStopLoss.toDouble() > mStopLoss1.toDouble())
+                updateTextColor(editText, toDoubleSafe(mStopLoss) != 0.0, mStopLoss.toDouble() > mStopLoss1.toDouble(), R.color.colorPrimaryRed, R.color.colorPrimaryTitleColor)
             }
         } else {
 
             findViewById<EditText>(R.id.etPopupTp)?.let { editText ->
-                setInputHighlight(editText, toDoubleSafe(mTakeProfit) != 0.0, mTakeProfit.toDouble() > mStopWin.toDouble())
+                updateTextColor(editText, toDoubleSafe(mTakeProfit) != 0.0, mTakeProfit.toDouble() > mStopWin.toDouble(), R.color.colorPrimaryRed, R.color.colorPrimaryTitleColor)
             }
             findViewById<EditText>(R.id.etPopupSl)?.let { editText ->
-                setInputHighlight(editText, toDoubleSafe(mStopLoss) != 0.0, mStopLoss.toDouble() < mStopLoss1.toDouble())
+                updateTextColor(editText, toDoubleSafe(mStopLoss) != 0.0, mStopLoss.toDouble() < mStopLoss1.toDouble(), R.color.colorPrimaryRed, R.color.colorPrimaryTitleColor)
             }
         }
 
@@ -552,13 +551,13 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                     // BigDecimal comparison operators use compareTo, so scale is ignored and 1.50
                     // equals 1.5.
                     if (mPrice > mBuyPrice) {
-                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(this, R.color.colorPrimaryRed))
+                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(R.color.colorPrimaryRed))
                         findViewById<TextView>(R.id.tvPopupPendingLimit)?.visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tvPopupPendingLimit)?.text = getResString(R.string.pending_limit_buy)
                         showOpenLockDialog(getResString(R.string.pending_limit_buy), isDragEvent)
                         isLegal = false
                     } else {
-                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(this, R.color.colorPrimaryTitleColor))
+                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(R.color.colorPrimaryTitleColor))
                         findViewById<TextView>(R.id.tvPopupPendingLimit)?.visibility = View.INVISIBLE
                     }
                 } else {
@@ -567,23 +566,23 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             } else {
                 if (toDoubleSafe(mStopPrice) != 0.0) {
                     if (mStopPrice < mBuyPrice) {
-                        findViewById<EditText>(R.id.etPopupStopPending)?.setTextColor(getActivityColor(this, R.color.colorPrimaryRed))
+                        findViewById<EditText>(R.id.etPopupStopPending)?.setTextColor(getActivityColor(R.color.colorPrimaryRed))
                         findViewById<TextView>(R.id.tvPopupStopPendingLimit)?.visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tvPopupStopPendingLimit)?.text = getResString(R.string.pending_limit_sell)
                         showOpenLockDialog(getResString(R.string.pending_limit_sell), isDragEvent)
                         isLegal = false
                     } else {
-                        findViewById<EditText>(R.id.etPopupStopPending)?.setTextColor(getActivityColor(this, R.color.colorPrimaryTitleColor))
+                        findViewById<EditText>(R.id.etPopupStopPending)?.setTextColor(getActivityColor(R.color.colorPrimaryTitleColor))
                         findViewById<TextView>(R.id.tvPopupStopPendingLimit)?.visibility = View.INVISIBLE
                     }
 
                     // This runs independently of the stop-price check above, so both fields can be
                     // red at once. Here the limit price must not be above the stop price.
                     if (mStopPrice >= mPrice) {
-                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(this, R.color.colorPrimaryTitleColor))
+                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(R.color.colorPrimaryTitleColor))
                         findViewById<TextView>(R.id.tvPopupPendingLimit)?.visibility = View.INVISIBLE
                     } else {
-                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(this, R.color.colorPrimaryRed))
+                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(R.color.colorPrimaryRed))
                         findViewById<TextView>(R.id.tvPopupPendingLimit)?.visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tvPopupPendingLimit)?.text = getResString(R.string.pending_stop_limit_overflow_buy)
                         showOpenLockDialog(getResString(R.string.pending_stop_limit_overflow_buy), isDragEvent)
@@ -602,11 +601,11 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                     // Equal to the current price is allowed here, while the mirrored branch also
                     // allows equality through its > test.
                     if (mPrice >= mBuyPrice) {
-                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(this, R.color.colorPrimaryTitleColor))
-                        resetPendingHint()
+                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(R.color.colorPrimaryTitleColor))
+                        findViewById<TextView>(R.id.tvPopupPendingLimit)?.text = ""
                         findViewById<TextView>(R.id.tvPopupPendingLimit)?.visibility = View.INVISIBLE
                     } else {
-                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(this, R.color.colorPrimaryRed))
+                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(R.color.colorPrimaryRed))
                         findViewById<TextView>(R.id.tvPopupPendingLimit)?.visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tvPopupPendingLimit)?.text = getResString(R.string.pending_limit_sell)
                         showOpenLockDialog(getResString(R.string.pending_limit_sell), isDragEvent)
@@ -618,23 +617,23 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             } else {
                 if (toDoubleSafe(mStopPrice) != 0.0) {
                     if (mStopPrice > mBuyPrice) {
-                        findViewById<EditText>(R.id.etPopupStopPending)?.setTextColor(getActivityColor(this, R.color.colorPrimaryRed))
+                        findViewById<EditText>(R.id.etPopupStopPending)?.setTextColor(getActivityColor(R.color.colorPrimaryRed))
                         findViewById<TextView>(R.id.tvPopupStopPendingLimit)?.visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tvPopupStopPendingLimit)?.text = getResString(R.string.pending_limit_buy)
                         showOpenLockDialog(getResString(R.string.pending_limit_buy), isDragEvent)
                         isLegal = false
                     } else {
-                        findViewById<EditText>(R.id.etPopupStopPending)?.setTextColor(getActivityColor(this, R.color.colorPrimaryTitleColor))
+                        findViewById<EditText>(R.id.etPopupStopPending)?.setTextColor(getActivityColor(R.color.colorPrimaryTitleColor))
                         findViewById<TextView>(R.id.tvPopupStopPendingLimit)?.visibility = View.INVISIBLE
                     }
 
                     // The mirror of the check above: the limit price must not be below the stop
                     // price.
                     if (mStopPrice <= mPrice) {
-                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(this, R.color.colorPrimaryTitleColor))
+                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(R.color.colorPrimaryTitleColor))
                         findViewById<TextView>(R.id.tvPopupPendingLimit)?.visibility = View.INVISIBLE
                     } else {
-                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(this, R.color.colorPrimaryRed))
+                        findViewById<EditText>(R.id.etPopupPending)?.setTextColor(getActivityColor(R.color.colorPrimaryRed))
                         findViewById<TextView>(R.id.tvPopupPendingLimit)?.visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tvPopupPendingLimit)?.text = getResString(R.string.pending_stop_limit_overflow_sell)
                         showOpenLockDialog(getResString(R.string.pending_stop_limit_overflow_sell), isDragEvent)
@@ -744,42 +743,42 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // The Less buttons pass true and the Add buttons pass false, both to the repeat helper and
         // to the change call.
         findViewById<ImageView>(R.id.ivPopupVolumesAdd)?.addLongPressRepeat(false) {
-            changeVolume(false, it)
+            adjustVolume(false, it)
         }
         findViewById<ImageView>(R.id.ivPopupVolumesLess)?.addLongPressRepeat(true) {
-            changeVolume(true, it)
+            adjustVolume(true, it)
         }
 
         findViewById<ImageView>(R.id.ivPopupPendingAdd)?.addLongPressRepeat(false) {
-            changePendingPrice(false, it)
+            adjustPendingPrice(false, it)
         }
 
         findViewById<ImageView>(R.id.ivPopupPendingLess)?.addLongPressRepeat(true) {
-            changePendingPrice(true, it)
+            adjustPendingPrice(true, it)
         }
 
         findViewById<ImageView>(R.id.ivPopupSlAdd)?.addLongPressRepeat(false) {
-            changeStopLoss(false, it)
+            adjustStopLoss(false, it)
         }
 
         findViewById<ImageView>(R.id.ivPopupSlLess)?.addLongPressRepeat(true) {
-            changeStopLoss(true, it)
+            adjustStopLoss(true, it)
         }
 
         findViewById<ImageView>(R.id.ivPopupTpAdd)?.addLongPressRepeat(false) {
-            changeTakeProfit(false, it)
+            adjustTpPrice(false, it)
         }
 
         findViewById<ImageView>(R.id.ivPopupTpLess)?.addLongPressRepeat(true) {
-            changeTakeProfit(true, it)
+            adjustTpPrice(true, it)
         }
 
         findViewById<ImageView>(R.id.ivPopupStopPendingAdd)?.addLongPressRepeat(false) {
-            changeStopPendingPrice(false, it)
+            adjustStopPendingPrice(false, it)
         }
 
         findViewById<ImageView>(R.id.ivPopupStopPendingLess)?.addLongPressRepeat(true) {
-            changeStopPendingPrice(true, it)
+            adjustStopPendingPrice(true, it)
         }
     }
 
@@ -791,7 +790,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             }
 
             override fun afterTextChanged(editable: Editable) {
-                handleInputChanged(editable, true, false)
+                formatPriceInput(editable, true, false, false)
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
@@ -808,12 +807,12 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             }
 
             override fun afterTextChanged(editable: Editable) {
-                handleInputChanged(editable, isTakeProfit = true)
+                formatPriceInput(editable, false, true, false)
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 runSafely {
-                    stopProfit = charSequence.toString().toDouble()
+                    takeProfit = charSequence.toString().toBigDecimal()
                 }
             }
 
@@ -825,12 +824,12 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             }
 
             override fun afterTextChanged(editable: Editable) {
-                handleInputChanged(editable, isStopLoss = true)
+                formatPriceInput(editable, false, false, true)
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 runSafely {
-                    stopLoss = charSequence.toString().toDouble()
+                    stopLoss = charSequence.toString().toBigDecimal()
                 }
             }
 
@@ -842,7 +841,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             }
 
             override fun afterTextChanged(editable: Editable) {
-                handleInputChanged(editable)
+                formatPriceInput(editable, false, false, false)
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
@@ -858,7 +857,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             }
 
             override fun afterTextChanged(editable: Editable) {
-                handleInputChanged(editable)
+                formatPriceInput(editable, false, false, false)
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
@@ -870,22 +869,22 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         })
 
         findViewById<EditText>(R.id.etPopupVolumes)?.setOnTouchListener { v, event ->
-            onVolumesTouch(this, v, event)
+            onVolumesTouch(v, event)
         }
 
         findViewById<EditText>(R.id.etPopupSl)?.setOnTouchListener { v, event ->
-            onStopLossTouch(this, v, event)
+            onSlTouch(v, event)
         }
 
         findViewById<EditText>(R.id.etPopupTp)?.setOnTouchListener { v, event ->
-            onTakeProfitTouch(this, v, event)
+            onTpTouch(v, event)
         }
 
         findViewById<EditText>(R.id.etPopupPending)?.setOnTouchListener { v, event ->
-            onPendingTouch(this, v, event)
+            onPendingTouch(v, event)
         }
         findViewById<EditText>(R.id.etPopupStopPending)?.setOnTouchListener { v, event ->
-            onStopPendingTouch(this, v, event)
+            onStopPendingTouch(v, event)
         }
     }
 
@@ -903,7 +902,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         val orderPrice = pendingPrice.toPlainString()
         val isBuy = isBuyOrder()
         val symbolName = GlobalDataHelper.getSymbolDisplay(symbolCode)
-        val variety = pendingTypeLabel()
+        val variety = getPendingTypeLabel()
         // The stop pending price is only sent for business type 3. Other types send an empty
         // string.
         val buyPrice = if (businessType == 3) stopPendingPrice.toPlainString() else ""
@@ -924,7 +923,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     fun setListeners() {
         findViewById<SwitchButton>(R.id.switchButton)?.setOnCheckedChangeListener { view, isChecked ->
-            onSwitchChanged(this, view, isChecked)
+            onSwitchChanged(view, isChecked)
         }
 
         // Tapping the spacer forwards a click to switchButton, so the same checked-change listener
@@ -939,24 +938,24 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // interceptBuyClick runs first. When GlobalDataHelper.V() is true, noticeJob(true) runs in
         // place of onBuyRightClick.
         findViewById<ConstraintLayout>(R.id.clBuyRight).setOnSafeClick {
-            if (interceptBuyClick(this))
+            if (isTradeAllowed())
                 return@setOnSafeClick
-            if (GlobalDataHelper.V())
-                noticeJob(true)
+            if (GlobalDataHelper.isOrderLocked())
+                startBusiness()
             else
-                onBuyRightClick(this)
+                checkAuthTrigger()
         }
 
-        findViewById<View>(R.id.viewPositionRegion).setOnSafeClick { onPositionRegionClick(this) }
+        findViewById<View>(R.id.viewPositionRegion).setOnSafeClick { jumpToPendingPosition() }
 
         arrayOf<View?>(
             findViewById<ImageView>(R.id.iv_drawer),
             findViewById<TextView>(R.id.tv_deal_chart_toolbar)
-        ).forEachElement { it.setOnSafeClick { onToolbarClick() } }
+        ).forEachElement { it.setOnSafeClick(SymbolPopupClickAction(this)) }
     }
 
     fun checkDemoExpired() {
-        if (!UserHelper.z(SocketType.DEMO)) {
+        if (!UserHelper.hasAccount(SocketType.DEMO)) {
             Builder(this)
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(false)
@@ -965,9 +964,9 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                     override fun confirm() {
                         // A demo account is created and the analytics event sent only when
                         // UserHelper.w() is true.
-                        if (UserHelper.w()) {
-                            mPresenter?.getDemoCreate("PendingOrder")
-                            AnalyticsHelper.u(true)
+                        if (UserHelper.hasToken()) {
+                            presenter.getDemoCreate("PendingOrder")
+                            AnalyticsHelper.logDemoCreate(true)
                         }
                     }
 
@@ -977,14 +976,14 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     fun initBusinessType() {
         findViewById<TextView>(R.id.tvPendingType)?.text = getResString(R.string.pending_type_subtitle)
-        findViewById<TextView>(R.id.tvPendingTypeValue)?.text = pendingTypeLabel()
+        findViewById<TextView>(R.id.tvPendingTypeValue)?.text = getPendingTypeLabel()
         arrayOf<View?>(
             findViewById<ConstraintLayout>(R.id.clStopPending),
             findViewById<TextView>(R.id.tvPopupStopPendingLimit)
-        ).forEachElement { it?.visibility = if (getOrderId(this) != 3) View.GONE else View.VISIBLE }
+        ).forEachElement { it?.visibility = if (businessType != 3) View.GONE else View.VISIBLE }
 
-        findViewById<View>(R.id.viewTypeBg)?.setOnSafeClick { onPendingTypeBgClick(this) }
-        findViewById<ImageView>(R.id.ivPendingType)?.setOnSafeClick { onPendingTypeIconClick(this) }
+        findViewById<View>(R.id.viewTypeBg)?.setOnSafeClick { showTypeDialog() }
+        findViewById<ImageView>(R.id.ivPendingType)?.setOnSafeClick { showMineMsgPopup() }
         findViewById<TextView>(R.id.mSetPending)?.text =
             getResString(if (isStopMode()) R.string.pending_stop_limit_limit_price else R.string.set_pending)
         bindPopupButtons()
@@ -997,9 +996,9 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         updateSymbolData()
         refreshCompareIcons()
         findViewById<PendingSwitchButton>(R.id.psb)?.setColorStyle(orderType)
-        findViewById<PendingSwitchButton>(R.id.psb)?.setOnUpdateChange { onDealTypeChanged(this, it) }
+        findViewById<PendingSwitchButton>(R.id.psb)?.setOnUpdateChange { setOrderType(it) }
         // symbolCode is lateinit and must be set before this call, as it must in initHead.
-        onTickReceived(GlobalDataHelper.N(symbolCode))
+        onTickReceived(GlobalDataHelper.getTickBean(symbolCode))
     }
 
     fun initBottomFragment() {
@@ -1013,7 +1012,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     fun initHead() {
         chartHeadManager = ChartHeadManager(lifecycle, symbolCode, this).apply {
-            setKeepListener { v -> runIfLoggedIn { onKeepChanged(v) } }
+            setKeepListener { v -> runIfLoggedIn { CustomizeSymbolAction(this@PendingOrderActivity, v)() } }
         }
         chartHeadManager?.setSymbol(symbolCode)
     }
@@ -1023,7 +1022,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // With the confirm popup turned off in CacheData, the order starts at once and no dialog
         // is kept.
         if (CacheData.instance.getShowOpenOrderPopup().isEnabled()) {
-            confirmDialog = PendingConfirmDialog(this, buildOpenConfirmBean()) { onOpenConfirmed(this) }.apply { show() }
+            confirmDialog = PendingConfirmDialog(this, buildOpenConfirmBean()) { startBusiness() }.apply { show() }
         } else startBusiness()
     }
 
@@ -1041,7 +1040,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         bidHistory.clear()
         symbol.slOptionsDoubleCheck?.let { bidHistory.addAll(it) }
 
-        refreshTpSlOptions()
+        refreshOptionPrices()
 
         // This is true exactly when one of isBuyOrder() and isLimitMode() holds. The else-if below
         // covers every other case, so one branch always runs.
@@ -1050,7 +1049,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         ) {//买入止损，卖出限价
             findViewById<TextView>(R.id.tvChartBuyUpName)?.text = getResString(R.string.confirm_buy_up)
             symbol.a?.let {
-                if (isNullOrEqual(it, "--")) return@let
+                if (it.isNullOrEqualTo("--")) return@let
                 // Moves the price down by 1/10^(decimalDigits-1) before rounding. With
                 // decimalDigits = 5 the step is 0.0001, so 1.23456 becomes 1.22456. With the
                 // default 0 the step is 10. calcPrice and pendingPrice end up equal here.
@@ -1062,7 +1061,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         ) {//卖出止损，买入限价
             findViewById<TextView>(R.id.tvChartBuyUpName)?.text = getResString(R.string.confirm_buy_down)
             symbol.b?.let {
-                if (isNullOrEqual(it, "--")) return@let
+                if (it.isNullOrEqualTo("--")) return@let
                 calcPrice = BigDecimalUtil.toBigDecimal(it.parseDoubleOrDefault(), decimalDigits, 4)
                 // calcPrice keeps symbol.b as it is, while pendingPrice is moved up by the same
                 // 1/10^(decimalDigits-1) step. With decimalDigits = 5, 1.23456 gives 1.24456.
@@ -1098,7 +1097,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     }
 
     fun showMineMsgPopup() {
-        Builder(this).asCustom(MineMsgPopup(this, pendingTypeLabel(), pendingTypeAnswer(), false)).show()
+        Builder(this).asCustom(MineMsgPopup(this, getPendingTypeLabel(), getPendingTypeAnswer(), false)).show()
     }
 
     /**
@@ -1122,13 +1121,13 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // to decimalDigits (2 digits: 1.2345 -> 1.23, 1.235 -> 1.24). An empty history leaves the
         // old bound.
         bidHistory.firstSafe()?.let { itemFirst ->
-            slBase = BigDecimalUtil.toBigDecimal(convertBidPercent(itemFirst), decimalDigits,
+            slBase = BigDecimalUtil.toBigDecimal(getTxtStopLoss(itemFirst), decimalDigits,
                 BigDecimal.ROUND_HALF_UP)
             refreshSlCompareSet()
         }
 
         askHistory.firstSafe()?.let { itemFirst ->
-            tpBase = BigDecimalUtil.toBigDecimal(convertAskPercent(itemFirst), decimalDigits,
+            tpBase = BigDecimalUtil.toBigDecimal(getTxtTakeProfit(itemFirst), decimalDigits,
                 BigDecimal.ROUND_HALF_UP)
             refreshTpCompareButton()
         }
@@ -1148,8 +1147,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     fun showTypeDialog() {
         typeSelectDialog = PendingTypeSelectBottomDialog(businessType) { type ->
             this.businessType = type
-            refreshPendingType()
-            refreshPendingInputs()
+            initBusinessType()
+            updateSymbolData()
         }
         typeSelectDialog?.show(supportFragmentManager, "PendingTypeSelectBottomDialog")
     }
@@ -1159,7 +1158,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // is fetched first. Otherwise margin is subscribed straight away.
         if (UserHelper.hasToken()) {
             if (!UserHelper.hasAccount(GlobalDataHelper.getCurrentSocketType())) {
-                mPresenter?.getUser()
+                presenter.getUser()
             } else {
                 requestMarginInfo()
             }
@@ -1233,7 +1232,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             // A value of zero on either side means unset and skips the check. The toast joins the
             // hint with the bound, e.g. a buy with SL 1.30 against bound 1.25 shows the max-SL
             // hint followed by 1.25.
-            if (isBuyDirection()) {
+            if (isBuyOrder()) {
                 if (stopLoss.toDoubleOrDefault() != 0.0 && slBase.toDoubleOrDefault() != 0.0) {
                     if (stopLoss > slBase) {
                         showToast(slHint + slBase)
@@ -1269,30 +1268,30 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                 .takeIf { it.isNotEmpty() }
                 ?.run { volume = parseDoubleOrDefault()}
 
-            if (!validateInputs(true)) return@throttleByKey
+            if (!validatePrices(true)) return@throttleByKey
 
-            prepareOrderSubmit()
+            reportPendingOpen()
             // Types 1 and 2 send pendingPrice. Type 3 also sends the stop price read from
             // etPopupStopPending.
             when (businessType) {
                 1 -> {
-                    SocketSend.openPendingOrder(GlobalDataHelper.getCurrentSocketType(), pendingPrice.toDouble(), orderType, toPercentInt(volume),
+                    SocketSend.openPendingOrder(GlobalDataHelper.getCurrentSocketType(), pendingPrice.toDouble(), orderType, volume.toCents(),
 
-                        getSymbolCode(), stopLoss.toDouble(), takeProfit.toDouble())
+                        symbolCode, stopLoss.toDouble(), takeProfit.toDouble())
                 }
 
                 2 -> {
-                    SocketSend.openPendingLimitOrder(GlobalDataHelper.getCurrentSocketType(), pendingPrice.toDouble(), orderType, toPercentInt(volume),
+                    SocketSend.openPendingLimitOrder(GlobalDataHelper.getCurrentSocketType(), pendingPrice.toDouble(), orderType, volume.toCents(),
 
-                        getSymbolCode(), stopLoss.toDouble(), takeProfit.toDouble())
+                        symbolCode, stopLoss.toDouble(), takeProfit.toDouble())
                 }
 
                 3 -> {
                     SocketSend.openPendingStopOrder(GlobalDataHelper.getCurrentSocketType(), stopPrice.toDouble(), pendingPrice.toDouble(),
-                        orderType, toPercentInt(volume), getSymbolCode(), stopLoss.toDouble(), takeProfit.toDouble())
+                        orderType, volume.toCents(), symbolCode, stopLoss.toDouble(), takeProfit.toDouble())
                 }
             }
-            onOrderSubmitted()
+            initSuccessDialog()
 
             // Handler() binds to the calling thread's Looper. If no result arrives within 5000 ms,
             // the success dialog is closed and a timeout popup offers a jump to pending positions.
@@ -1306,7 +1305,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                     .asCustom(
                         OpenOrderTimeoutPopup(
                             this@PendingOrderActivity
-                        ) { jumpToPendingPosition() }
+                        , object : OpenOrderTimeoutPopup.CallBack { override fun confirm() = jumpToPendingPosition() })
                     )
                     .show()
                 pendingRunnable?.let { runnable -> handler?.removeCallbacks(runnable) }
@@ -1324,7 +1323,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
      */
     fun requestMarginInfo() {
         val account = AccountManager.getAccount(GlobalDataHelper.getCurrentSocketType())
-        FormatUtil.formatCurrency(account.marginAvailable)
+        FormatUtil.run { account.marginAvailable.formatCurrency() }
         SocketSend.subscribeMarginWithHash(GlobalDataHelper.getCurrentSocketType())
     }
 
@@ -1338,7 +1337,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         startSwitchLog(GlobalDataHelper.getCurrentSocketType().value(), PendingOrderActivity::class.java.simpleName)
 
         // Cleanup runs while the old type is still current, so it acts on the account being left.
-        clearBeforeSwitch()
+        resetDealTexts()
         AccountManager.setCurrentType(type)
 
         // Reload data
@@ -1378,7 +1377,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             true,
             warningText,
             {
-                invokeOnOpenSuccess()
+                onOpenSuccess()
             },
             {}
         )
@@ -1405,7 +1404,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             findViewById<ImageView>(R.id.ivCloseDrawer),
             symbolCode
         ) { t ->
-            onSocketTypeChanged(this, t)
+            onSocketStatusChanged(t)
         }
     }
 
@@ -1437,9 +1436,9 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // refreshOptionPrices, or the lateinit read throws.
         if (compareChanged) {
             if (isBuyOrder()) {
-                findViewById<ImageView>(R.id.ivPopupTpCompareSet)?.setImageDrawable(getContextDrawable(this,R.drawable.ic_big_equal))
+                findViewById<ImageView>(R.id.ivPopupTpCompareSet)?.setImageDrawable(getContextDrawable(R.drawable.ic_big_equal))
             } else {
-                findViewById<ImageView>(R.id.ivPopupTpCompareSet)?.setImageDrawable(getContextDrawable(this,R.drawable.ic_small_equal))
+                findViewById<ImageView>(R.id.ivPopupTpCompareSet)?.setImageDrawable(getContextDrawable(R.drawable.ic_small_equal))
             }
             findViewById<TextView>(R.id.tvPopupTpCompareSet)?.text=(slAmount.toPlainString())
             compareChanged = false
@@ -1456,9 +1455,9 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             findViewById<ConstraintLayout>(R.id.clBuyRight)?.setBackgroundResource(R.drawable.shape_chart_close_time)
         }else{
             if(canClick){
-                findViewById<ConstraintLayout>(R.id.clBuyRight)?.setBackgroundResource(getDrawableByTrend(isBuy,R.drawable.selector_red8,R.drawable.selector_green8))
+                findViewById<ConstraintLayout>(R.id.clBuyRight)?.setBackgroundResource(isBuy.getDrawableByTrend(R.drawable.selector_red8,R.drawable.selector_green8))
             }else{
-                findViewById<ConstraintLayout>(R.id.clBuyRight)?.setBackgroundResource(getDrawableByTrend(isBuy,R.drawable.shape_press_red_radius8,R.drawable.shape_press_green_radius8))
+                findViewById<ConstraintLayout>(R.id.clBuyRight)?.setBackgroundResource(isBuy.getDrawableByTrend(R.drawable.shape_press_red_radius8,R.drawable.shape_press_green_radius8))
             }
         }
     }
@@ -1473,8 +1472,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         findViewById<RecyclerView>(R.id.mRvPopupVolumes)?.layoutManager = (gridLayoutManager)
         volumesAdapter = ProVolumesAdapter(volumeList)
         findViewById<RecyclerView>(R.id.mRvPopupVolumes)?.adapter = (volumesAdapter)
-        volumesAdapter?.setOnItemClickListener { view, i -> onVolumeItemClick(this@PendingOrderActivity, view, i) }
-        var position = SpProUtils.getInt("firstPosition_$symbolCode", 0)
+        volumesAdapter?.setOnItemClickListener { view, i -> handleVolumeItemClick(view, i) }
+        var position = SpProUtils.getValue("firstPosition_$symbolCode", 0)
         // The saved index is kept per symbol; if it points past the current list (say 4 with only
         // 3 volumes), the first volume is used instead.
         if (volumeList.size - 1 < position) position = 0
@@ -1487,12 +1486,12 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // The quote is rounded half-up to decimalDigits before splitting. For example, 1.23456 at
         // 4 digits becomes 1.2346. A null pair or part renders as empty text.
         val buyPair = PriceHelper.splitPrice(
-            BigDecimalUtil.getBigDecimal(
+            BigDecimalUtil.toScaledString(
                 symbol?.a.toDoubleOrZero(), decimalDigits, BigDecimal.ROUND_HALF_UP
             )
         )
         val sellPair = PriceHelper.splitPrice(
-            BigDecimalUtil.getBigDecimal(
+            BigDecimalUtil.toScaledString(
                 symbol?.b.toDoubleOrZero(), decimalDigits, BigDecimal.ROUND_HALF_UP
             )
         )
@@ -1552,7 +1551,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // so it leads to checkDemoExpired rather than a new demo account.
         if ((bean.info?.remainingDays.intOrZero()) <= 0) {
             if (bean.info?.applyCount == 0) {
-                createDemoAccount()
+                createDemoIfNeeded()
             } else {
                 checkDemoExpired()
             }
@@ -1562,12 +1561,12 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
 
     override fun getDemoCreate() {
-        getPresenter()?.getUser()
+        presenter.getUser()
         initData()
         EventBusUtils.post(EventBusBean("event_received_success"))
         // When task 20 is pending for DEMO, the task center replaces the success dialog.
         if(TaskHelper.hasPendingTask(20,SocketType.DEMO)){
-            TaskCenterHelper(this,false).show()
+            TaskCenterHelper(this,false).showTaskPopup(20)
         }else{
             showDialog(ResourcesUtils.getString(R.string.gold_received_success),false)
         }
@@ -1584,13 +1583,13 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         findViewById<TextView>(R.id.tvBuyPercent).text = getResString(R.string.buy) + "${bean.buyPercent}%"
         findViewById<TextView>(R.id.tvSellPercent).text = getResString(R.string.sell) + "${bean.sellPercent}%"
         val buyView = findViewById<View>(R.id.viewProgressBuy)
-        setViewWeight(buyView, bean.buyWeight)
+        weight(buyView, bean.getBuyWeight())
         val sellView = findViewById<View>(R.id.viewProgressSell)
-        setViewWeight(sellView, bean.sellWeight)
-        findViewById<TextView>(R.id.tvBuyPercent).setTextColor(getActivityColor(this,getTrendColor(true)))
-        findViewById<TextView>(R.id.tvSellPercent).setTextColor(getActivityColor(this,getTrendColor(false)))
-        findViewById<View>(R.id.viewProgressBuy).setBackgroundResource(getTrendBackground(true))
-        findViewById<View>(R.id.viewProgressSell).setBackgroundResource(getTrendBackground(false))
+        weight(sellView, bean.getSellWeight())
+        findViewById<TextView>(R.id.tvBuyPercent).setTextColor(getActivityColor(true.getTrendColor()))
+        findViewById<TextView>(R.id.tvSellPercent).setTextColor(getActivityColor(false.getTrendColor()))
+        findViewById<View>(R.id.viewProgressBuy).setBackgroundResource(true.getDrawableByTrend())
+        findViewById<View>(R.id.viewProgressSell).setBackgroundResource(false.getDrawableByTrend())
     }
 
     override fun getRemoveCustomizeSymbols() {
@@ -1605,19 +1604,19 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     fun refreshOptionPrices() {
         // The profit result feeds limitPrice and the TP option field. The stop-loss result feeds
         // profitBase and the SL option field.
-        limitPrice = BigDecimalUtil.toBigDecimal(calcProfitValue(), 2, BigDecimal.ROUND_HALF_UP)
+        limitPrice = BigDecimalUtil.toBigDecimal(setTxtGetProfit(), 2, BigDecimal.ROUND_HALF_UP)
         findViewById<TextView>(R.id.tvPopupTpOptionSet)?.text=(limitPrice.toPlainString())
-        profitBase = BigDecimalUtil.toBigDecimal(calcStopLossValue(), 2, BigDecimal.ROUND_HALF_UP)
+        profitBase = BigDecimalUtil.toBigDecimal(setTxtStopLossLoss(), 2, BigDecimal.ROUND_HALF_UP)
         findViewById<TextView>(R.id.tvPopupSlOptionSet)?.text=(profitBase.toPlainString())
         // Both histories must hold at least one entry, or [0] throws. These two values round to
         // decimalDigits, while the option values above round to 2 places.
         slBase = BigDecimalUtil.toBigDecimal(
-            convertBidPercent(bidHistory[0]),
+            getTxtStopLoss(bidHistory[0]),
             decimalDigits,
             BigDecimal.ROUND_HALF_UP
         )
         slAmount = BigDecimalUtil.toBigDecimal(
-            convertAskPercent(askHistory[0]),
+            getTxtTakeProfit(askHistory[0]),
             decimalDigits,
             BigDecimal.ROUND_HALF_UP
         )
@@ -1629,22 +1628,22 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     fun loadSymbol(code: String) {
         symbolCode = code
         symbol = GlobalDataHelper.findSymbol(symbolCode)
-        symbol?.let { updateQuoteBySymbol(it) }
+        symbol?.updateQuote()
         // Resolve the decimal precision for this symbol.
         decimalDigits = GlobalDataHelper.getDecimalDigits(symbolCode)
         // Reset per-symbol order state
-        volumeList = copyToArrayList(symbol?.doubleVolumes ?: emptyList())
+        volumeList = (symbol?.doubleVolumes ?: emptyList()).copyToArrayList()
         // The order type goes back to 0 and the business type to 1 on every symbol load.
         orderType = 0
         businessType = 1
         // The symbol, precision and volume list are set before these reset and init calls run.
-        resetOrderInputs()
+        clearPopupInputs()
         initBusinessType()
         initDealType()
         // Sync symbol switches: chart, top bar and order panel.
         chartManager?.switchSymbol(symbolCode)
         topBarManager?.setSymbol(symbolCode)
-        getBottomFragment().onSymbolChanged()
+        getBottomFragment().reload()
         updateBuySellButtons()
         initData()
     }
@@ -1697,7 +1696,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // The error is dropped unless the open-success dialog is on screen.
         if (!openSuccessDialog?.isShowing.booleanOrFalse) return
         openSuccessDialog?.dismiss()
-        OpenSocketErrorHelper.showSocketError(
+        OpenSocketErrorHelper.showPopup(
             this,
             errorNo,
             errorMsg,
@@ -1809,13 +1808,13 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             when (error) {
                 "recharge" -> {
                     showDialog(ResourcesUtils.getLocalizedString(R.string.complete_activation), false) {
-                        onJumpButtonClick(this)
+                        onJumpButtonClick()
                     }
                 }
 
                 "verified" -> {
                     showDialog(ResourcesUtils.getLocalizedString(R.string.mine_certification_top), false) {
-                        onCertificationClick(this)
+                        onCertificationClick()
                     }
                 }
 
@@ -1830,7 +1829,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                                 ResourcesUtils.getLocalizedString(R.string.gold_received_success5),
                                 true,
                                 {
-                                    onGoldReceivedConfirm(this)
+                                    createDemoIfNeeded()
                                 }
                             )
                         )
@@ -1891,8 +1890,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         }
     }
 
-    override fun initParams(savedInstanceState: Bundle?) {
-        super.initParams(savedInstanceState)
+    override fun handleIntentExtras(extras: Bundle?) {
+        super.handleIntentExtras(extras)
         // A missing "data" extra becomes an empty code, which is still passed to loadSymbol.
         this.symbolCode = this.intent.getStringExtra("data") ?: ""
         loadSymbol(symbolCode)
@@ -1910,7 +1909,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                 start()
             }
             // onSlTpShown runs 200 ms after the expand starts, before the 240 ms animation ends.
-            findViewById<ConstraintLayout>(R.id.clSlTp).postDelayed({ onSlTpShown(this) }, 200)
+            findViewById<ConstraintLayout>(R.id.clSlTp).postDelayed({ scrollToBottom() }, 200)
         } else {
             // Collapse the panel and clear the SL/TP inputs.
             AnimUtil(findViewById<ConstraintLayout>(R.id.clSlTp), 240).run {
@@ -1934,7 +1933,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             AnalyticsHelper.logChartToggleSymbol()
         }
 
-    override fun setupTextLabels() {
+    fun setupTextLabels() {
         findViewById<TextView>(R.id.mDealNum)?.setText(getResString(R.string.deal_num))
         findViewById<TextView>(R.id.tvDealTotalKey)?.setText(getResString(R.string.deal_total))
         // Order-form legend.
@@ -1969,11 +1968,11 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         selectVolume(position)
         // The commission is recalculated from the list value at that position, not from the edited
         // text.
-        updateCommission(numberToDouble(safeGet(volumeList, position)))
+        updateCommission(numberToDouble(volumeList.safeGet(position)))
     }
     private fun selectVolume(position: Int) {
         setSelectedIndex(position)
-        findViewById<EditText>(R.id.etPopupVolumes)?.setText(safeGet(volumeList, position).toString())
+        findViewById<EditText>(R.id.etPopupVolumes)?.setText(volumeList.safeGet(position).toString())
         val customString = findViewById<EditText>(R.id.etPopupVolumes)?.text.toString()
         if (!customString.isEmpty()) {
             // The cursor goes to the end of the trimmed text, so it cannot exceed the field
@@ -1981,7 +1980,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             findViewById<EditText>(R.id.etPopupVolumes)?.setSelection(customString.trim().length)
         }
         // A position outside volumeList leaves the current volume unchanged instead of failing.
-        this.volume = orElse(safeGet(volumeList, position), volume)
+        this.volume = volumeList.safeGet(position).orElse(volume)
     }
 
     /**
@@ -1991,17 +1990,17 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // Step size is lastVolume * changePrice, so lastVolume 0.01 with changePrice 5 moves the
         // price by 0.05.
         val value = lastVolume * changePrice
-        pendingPrice = if (trimText(findViewById<EditText>(R.id.etPopupPending)?.text).isEmpty()) {
+        pendingPrice = if (findViewById<EditText>(R.id.etPopupPending)?.text.trimText().isEmpty()) {
             // The empty-input seed is calcPrice shifted by one step of 1 / 10^(decimalDigits - 1),
             // subtracted for a buy order outside limit mode and added otherwise. With
             // decimalDigits = 3 and calcPrice 1.250 the seed is 1.240 or 1.260.
-            val ask = negateDoubleIf(1 / 10.0.pow(decimalDigits - 1.0), !isLimitMode() && isBuyOrder())
+            val ask = (1 / 10.0.pow(decimalDigits - 1.0)).negateDoubleIf(!isLimitMode() && isBuyOrder())
             BigDecimalUtil.toBigDecimal(
                 numberToDouble(calcPrice) + ask, decimalDigits, BigDecimal.ROUND_HALF_UP
             )
         } else {
             BigDecimalUtil.toBigDecimal(
-                pendingPrice.toDouble() + negateDoubleIf(value, isDecrement), decimalDigits, BigDecimal.ROUND_HALF_UP
+                pendingPrice.toDouble() + value.negateDoubleIf(isDecrement), decimalDigits, BigDecimal.ROUND_HALF_UP
             )
         }
         // The floor of 0.01 keeps repeated decrements from reaching zero or going negative. String
@@ -2026,19 +2025,19 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // Layouts without the stop-loss field skip the adjustment entirely.
         if (findViewById<EditText>(R.id.etPopupSl) == null) return
         val changePrices = lastVolume * changePrice
-        if (trimText(findViewById<EditText>(R.id.etPopupSl)?.text).isNotEmpty()) {
+        if (findViewById<EditText>(R.id.etPopupSl)?.text.trimText().isNotEmpty()) {
             stopLoss = BigDecimalUtil.toBigDecimal(
-                stopLoss.toDouble() + negateDoubleIf(changePrices, isDecrement), decimalDigits, BigDecimal.ROUND_HALF_UP
+                stopLoss.toDouble() + changePrices.negateDoubleIf(isDecrement), decimalDigits, BigDecimal.ROUND_HALF_UP
             )
         } else {
             // Empty input starts from the latest bid; without one the previous value is kept.
-            getLatestBidPrice()?.let { stopLoss = scaleDouble(it, decimalDigits, BigDecimal.ROUND_HALF_UP) }
+            getLatestBidPrice()?.let { stopLoss = BigDecimalUtil.toScaled(it, decimalDigits, BigDecimal.ROUND_HALF_UP) }
         }
         // The floor applies after either branch, including a kept previous value of zero.
         stopLoss = stopLoss.coerceAtLeastBigDecimal(BigDecimal(0.01.toString()))
         findViewById<EditText>(R.id.etPopupSl)?.setText(stopLoss.toPlainString())
         // The option label is rebound after the text changes so it reflects the new stopLoss.
-        bindStopLossText(findViewById<TextView>(R.id.tvPopupSlOptionSet))
+        setStopLossText(findViewById<TextView>(R.id.tvPopupSlOptionSet))
     }
 
     private fun onOpenSuccess() {
@@ -2064,17 +2063,17 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     private fun adjustStopPendingPrice(isDecrement: Boolean, changePrice: Int) {
         val value = lastVolume * changePrice
-        if (trimText(findViewById<EditText>(R.id.etPopupStopPending)?.text).isEmpty()) {
+        if (findViewById<EditText>(R.id.etPopupStopPending)?.text.trimText().isEmpty()) {
             // The seed offset is the same single step, 1 / 10^(decimalDigits - 1). It is
             // subtracted whenever orderType is non-zero and added only for orderType 0.
             val ask = 1 / 10.0.pow(decimalDigits - 1.0)
             stopPendingPrice = BigDecimalUtil.toBigDecimal(
-                numberToDouble(calcPrice) + negateDoubleIf(ask, orderType != 0), decimalDigits, BigDecimal.ROUND_HALF_UP
+                numberToDouble(calcPrice) + ask.negateDoubleIf(orderType != 0), decimalDigits, BigDecimal.ROUND_HALF_UP
             )
 
         } else {
             stopPendingPrice = BigDecimalUtil.toBigDecimal(
-                stopPendingPrice.toDouble() + negateDoubleIf(value, isDecrement), decimalDigits, BigDecimal.ROUND_HALF_UP
+                stopPendingPrice.toDouble() + value.negateDoubleIf(isDecrement), decimalDigits, BigDecimal.ROUND_HALF_UP
             )
         }
         // Same 0.01 floor as the limit price, so the stop price stays positive.
@@ -2127,7 +2126,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     /** 按百分比计算止盈 */
     fun getTxtTakeProfit(b: Double): Double {
-        return BusinessUtil.calcTakeProfitPrice(
+        return BusinessUtil.computeTakeProfitPrice(
             orderType, b / 100, GlobalDataHelper.getQuote(symbolCode),
             volume2, volume, contractSize, symbol, 1
         )
@@ -2138,7 +2137,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // A stop loss of zero means none is set. The result is then null, so callers leave their
         // text unchanged.
         if (stopLoss.toDoubleOrDefault() != 0.0) {
-            return BigDecimalUtil.setScale(setTxtStopLossLoss(), 2, 4).toPlainString()
+            return BigDecimalUtil.toScaled(setTxtStopLossLoss(), 2, 4).toPlainString()
         }
         return null
     }
@@ -2146,7 +2145,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     /** 止盈金额文本，未设置止盈时为 null */
     fun getProfitText(): String? {
         if (takeProfit.toDoubleOrDefault() != 0.0) {
-            return BigDecimalUtil.setScale(setTxtGetProfit(), 2, 4).toPlainString()
+            return BigDecimalUtil.toScaled(setTxtGetProfit(), 2, 4).toPlainString()
         }
         return null
     }
@@ -2161,6 +2160,10 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
      */
     fun setProfitText(view: TextView?): Unit? = getProfitText()?.let { view?.text = it }
 
+    /** Hold-to-repeat on the Less (left) and Add (right) buttons, highlighted until released. */
+    private fun View.addLongPressRepeat(isLeft: Boolean, block: (Int) -> Unit) =
+        setOnSpeedTouchListener(LongClickBackgroundReset(this), LongClickBackgroundSetter(this, isLeft, block))
+
     fun setOnViewLongClickListener(view: View, enable: Boolean, block: (Int) -> Unit) {
         view.setOnSpeedTouchListener(
             { view.isEnabled },
@@ -2173,7 +2176,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     }
 
     fun setSocketLogin() {
-        TaskCenterHelper(this, false).runWithLogin({
+        TaskCenterHelper(this, false).showTaskNotDemoPopup({
             presenter?.getDemoCreate("PendingOrder")
             AnalyticsHelper.logDemoCreate(true)
         })
@@ -2202,11 +2205,11 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     }
 
     override fun getAuthTriggerConfig(bean: AuthTriggerConfigBean) {
-        authTriggerConfigs = bean.configList
+        authTriggerConfigs = bean.configList?.filterNotNull()
     }
 
     override fun getUser(bean: UserParentBean) {
-        refreshAccountInfo()
+        requestMarginInfo()
     }
 
     /** 判断是否为限价模式 */

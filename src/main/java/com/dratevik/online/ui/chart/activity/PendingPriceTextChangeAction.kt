@@ -9,14 +9,14 @@ internal class PendingPriceTextChangeAction(
     private val sequence: CharSequence,
 ) : () -> Unit {
     override fun invoke() {
-        activity.setPendingPrice(sequence.parseBigDecimalOrDefault())
+        activity.pendingPrice = sequence.parseBigDecimalOrDefault()
         // The pending price is stored regardless. The tick replay and refreshes run only while
         // volume2 is nonzero.
-        if (activity.volume2.orZero() != 0.0) {
-            val tickBean = GlobalDataHelper.getTickBean(activity.symbolCode)
-            activity.invokeOnTick(tickBean)
-            activity.onPendingPriceChanged()
-            activity.refreshPrices()
+        if (activity.volume2.toDouble() != 0.0) {
+            val tickBean = GlobalDataHelper.getTickBean(activity.getSymbolCode())
+            activity.onTickReceived(tickBean)
+            activity.refreshCompareIcons()
+            activity.validatePrices()
         }
     }
 }

@@ -12,17 +12,17 @@ internal class SlTextChangeAction(
     private val sequence: CharSequence,
 ) : () -> Unit {
     override fun invoke() {
-        activity.setSlResult(sequence.parseBigDecimalOrDefault())
+        activity.stopLoss = sequence.parseBigDecimalOrDefault()
         // A zero result is stored as BigDecimal.ZERO. Only a nonzero result updates the SL label
         // and refreshes prices.
-        if (activity.slResult.orZero() != 0.0) {
-            activity.setSlPrice(BigDecimalUtil.setScale(activity.priceValue, 2, 4))
+        if (activity.stopLoss.toDouble() != 0.0) {
+            activity.profitBase = BigDecimalUtil.toScaled(activity.setTxtStopLossLoss(), 2, 4)
             activity.findViewById<TextView>(R.id.tvPopupSlOptionSet)
-                ?.text = activity.slPrice.toPlainString()
-            activity.refreshPrices()
-        } else activity.setSlResult(BigDecimal.ZERO)
+                ?.text = activity.profitBase.toPlainString()
+            activity.validatePrices()
+        } else activity.stopLoss = BigDecimal.ZERO
 
         // This runs on every change, whether or not a result is set.
-        activity.onSlResultChanged()
+        activity.refreshSlCompareSet()
     }
 }

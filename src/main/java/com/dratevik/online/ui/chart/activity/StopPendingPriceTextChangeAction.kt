@@ -9,12 +9,12 @@ internal class StopPendingPriceTextChangeAction(
     private val sequence: CharSequence,
 ) : () -> Unit {
     override fun invoke() {
-        activity.setStopPendingPrice(sequence.parseBigDecimalOrDefault())
+        activity.stopPendingPrice = sequence.parseBigDecimalOrDefault()
         // The price is stored regardless. A zero price skips the tick replay and the refresh.
-        if (activity.stopPendingPrice.orZero() != 0.0) {
-            val tickBean = GlobalDataHelper.getTickBean(activity.symbolCode)
-            activity.invokeOnTick(tickBean)
-            activity.refreshPrices()
+        if (activity.stopPendingPrice.toDouble() != 0.0) {
+            val tickBean = GlobalDataHelper.getTickBean(activity.getSymbolCode())
+            activity.onTickReceived(tickBean)
+            activity.validatePrices()
         }
     }
 }

@@ -12,17 +12,17 @@ internal class TpTextChangeAction(
     private val sequence: CharSequence,
 ) : () -> Unit {
     override fun invoke() {
-        activity.setTpSpread(sequence.parseBigDecimalOrDefault())
+        activity.takeProfit = sequence.parseBigDecimalOrDefault()
         // A zero spread is stored as BigDecimal.ZERO. Only a nonzero spread updates the TP label
         // and refreshes prices.
-        if (activity.tpSpread.orZero() != 0.0) {
-            activity.setTpPrice(BigDecimalUtil.setScale(activity.orderValue, 2, 4))
+        if (activity.takeProfit.toDouble() != 0.0) {
+            activity.limitPrice = BigDecimalUtil.toScaled(activity.setTxtGetProfit(), 2, 4)
             activity.findViewById<TextView>(R.id.tvPopupTpOptionSet)
-                ?.text = activity.tpPrice.toPlainString()
-            activity.refreshPrices()
-        } else activity.setTpSpread(BigDecimal.ZERO)
+                ?.text = activity.limitPrice.toPlainString()
+            activity.validatePrices()
+        } else activity.takeProfit = BigDecimal.ZERO
 
         // This runs on every change, whether or not a spread is set.
-        activity.onTpSpreadChanged()
+        activity.refreshTpCompareButton()
     }
 }

@@ -17,12 +17,12 @@ internal class VolumeTextChangeAction(
 ) : () -> Unit {
     override fun invoke() {
         // This runs before any parsing, even when the input is empty.
-        activity.beforeVolumeChange()
+        activity.matchVolumesIndex()
         val key = sequence.toString()
         // Empty text or text with a leading "." is not parsed. The volume is left unchanged and
         // the text returns to the normal color.
         if (!TextUtils.isEmpty(key) && !key.startsWith(".")) {
-            activity.setVolume(key.parseDoubleOrDefault())
+            activity.volume = key.parseDoubleOrDefault()
             // The first and last entries are used as min and max, so volumeList must be ascending.
             // A missing bound counts as zero.
             val minValue = activity.volumeList.getFirstSafe()
@@ -32,19 +32,19 @@ internal class VolumeTextChangeAction(
                 key.parseDoubleOrDefault() > maxValue.orZero()
             val color = if (isOutOfRange) R.color.colorPrimaryRed else R.color.colorPrimaryTitleColor
             activity.findViewById<EditText>(R.id.etPopupVolumes)?.setTextColor(activity.getActivityColor(color))
-            activity.applyVolume(activity.volume)
+            activity.updateCommission(activity.volume)
             // SL and TP prices are recomputed for the new volume only when each is set to a
             // nonzero value.
-            if (activity.slResult.orZero() != 0.0) {
-                activity.setSlPrice(BigDecimalUtil.setScale(activity.priceValue, 2, 4))
+            if (activity.stopLoss.toDouble() != 0.0) {
+                activity.profitBase = BigDecimalUtil.toScaled(activity.setTxtStopLossLoss(), 2, 4)
                 activity.findViewById<TextView>(R.id.tvPopupSlOptionSet)
-                    ?.text = activity.slPrice.toPlainString()
+                    ?.text = activity.profitBase.toPlainString()
 
             }
-            if (activity.tpSpread.orZero() != 0.0) {
-                activity.setTpPrice(BigDecimalUtil.setScale(activity.orderValue, 2, 4))
+            if (activity.takeProfit.toDouble() != 0.0) {
+                activity.limitPrice = BigDecimalUtil.toScaled(activity.setTxtGetProfit(), 2, 4)
                 activity.findViewById<TextView>(R.id.tvPopupTpOptionSet)
-                    ?.text = activity.tpPrice.toPlainString()
+                    ?.text = activity.limitPrice.toPlainString()
             }
 
         } else {
