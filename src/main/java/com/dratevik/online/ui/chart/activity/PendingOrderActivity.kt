@@ -245,16 +245,15 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
      */
     var mBusinessType: Int = 1
     /**
-     * All seven lateinit prices are read by validatePrices. Calling it before they are assigned
-     * throws UninitializedPropertyAccessException.
+     * The seven prices validatePrices reads, under the names its piece gave the fields below.
      */
-    lateinit var mBuyPrice: BigDecimal
-    lateinit var mPrice: BigDecimal
-    lateinit var mStopPrice: BigDecimal
-    lateinit var mStopLoss: BigDecimal
-    lateinit var mStopWin: BigDecimal
-    lateinit var mTakeProfit: BigDecimal
-    lateinit var mStopLoss1: BigDecimal
+    val mBuyPrice: BigDecimal get() = calcPrice
+    val mPrice: BigDecimal get() = pendingPrice
+    val mStopPrice: BigDecimal get() = stopPendingPrice
+    val mStopLoss: BigDecimal get() = stopLoss
+    val mStopWin: BigDecimal get() = tpBase
+    val mTakeProfit: BigDecimal get() = takeProfit
+    val mStopLoss1: BigDecimal get() = slBase
     private var businessType: Int = 1
     private var tpHint: String? = null
     private var slHint: String? = null
