@@ -876,7 +876,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                         }
                     }
                 } else {
-                    Bitmap bitmap = BitmapHelper.captureView(llChartBitmap);
+                    Bitmap bitmap = BitmapHelper.viewToBitmap(llChartBitmap);
                     if (bitmap == null) {
                         ToastUtil.showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.share_fail));
                         return;

@@ -8,8 +8,8 @@ import com.dratevik.online.R
 import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.extra.getColorByTrend
-import com.dratevik.online.utils.extra.getDirectionText
-import com.dratevik.online.utils.extra.getPriceText
+import com.dratevik.online.utils.extra.getTradeDirectionName
+import com.dratevik.online.utils.extra.priceText
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.getTrendColor
 import com.dratevik.online.utils.extra.isBuy
@@ -24,7 +24,7 @@ import com.lib.socket.bean.TradeBean
  */
 class PendingOrderBottomAdapter: BaseQuickAdapter<TradeBean, BaseViewHolder>(R.layout.item_pending_order_bottom) {
 
-    private var cancelListener: ((TradeBean) -> Unit)? = null
+    var cancelListener: ((TradeBean) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder?, bean: TradeBean?) {
         holder ?: return
@@ -38,12 +38,12 @@ class PendingOrderBottomAdapter: BaseQuickAdapter<TradeBean, BaseViewHolder>(R.l
             .setText(R.id.tvPriceKey, getResString(R.string.pending_bottom_price))
             .setText(R.id.tvTime, TimeUtils.formatTimeMonthDayYear(bean.openTime.longOrZero() * 1000))
             .setText(R.id.stvCancel, getResString(R.string.cancel_order))
-            .setText(R.id.tvPriceValue, bean.getPriceText())
-            .setText(R.id.stvType, bean.getDirectionText())
+            .setText(R.id.tvPriceValue, bean.priceText)
+            .setText(R.id.stvType, bean.getTradeDirectionName())
             .setTextColor(R.id.stvType,
                 getAppColor(
-                getTrendColor(
-                    bean.isBuy)
+                bean.isBuy.getTrendColor(
+                    )
                 )
             )
             .getView<SuperTextView>(R.id.stvType).setSolid(

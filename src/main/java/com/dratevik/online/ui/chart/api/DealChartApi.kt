@@ -35,115 +35,115 @@ interface DealChartApi {
      * 获取持仓比例
      */
     @POST("/positionPercent")
-    fun getPositionPercent(@Body requestBean: SymbolThemeIdRequestBean?): Call<BaseBean<PositionPercentBean?>?>
+    fun getPositionPercent(@Body requestBean: SymbolThemeIdRequestBean?): Call<BaseBean<PositionPercentBean>>
 
     /**
      * 获取品种列表
      */
     @POST("/msa/traded-api-config/aco/bd/pc/symbol/symbols")
-    fun getVarieties(@Body requestBean: RequestBody): Call<BaseBean<VarietiesBean?>?>
+    fun getVarieties(@Body requestBean: RequestBody): Call<BaseBean<VarietiesBean>>
 
     /**
      * 营销类广告
      */
     @POST("/banner")
-    fun getBannerList(@Body requestBean: BannerRequestBean?): Call<BaseBean<BannerBean?>?>
+    fun getBannerList(@Body requestBean: BannerRequestBean?): Call<BaseBean<BannerBean>>
 
     /**
      * 获取触发图配置
      */
     @POST("/authTriggerConfig")
-    fun getAuthTriggerConfig(@Body requestBean: ImageAuthConfigRequestBean?): Call<BaseBean<AuthTriggerConfigBean?>?>
+    fun getAuthTriggerConfig(@Body requestBean: ImageAuthConfigRequestBean?): Call<BaseBean<AuthTriggerConfigBean>>
 
     /**
      * 获取demo账户是否可以领取信息
      */
     @POST("/demo-config")
-    fun getDemoConfig(): Call<BaseBean<DemoConfigBean?>?>
+    fun getDemoConfig(): Call<BaseBean<DemoConfigBean>>
 
     /**
      * 获取领取demo账户倒计时
      */
     @POST("/demo-countdown")
-    fun getDemoCountdown(): Call<BaseBean<DemoCountdownBean?>?>
+    fun getDemoCountdown(): Call<BaseBean<DemoCountdownBean>>
 
     /**
      * 领取新demo账户
      */
     @POST("/demo-create")
-    fun getDemoCreate(): Call<BaseBean<ErrorBean?>?>
+    fun getDemoCreate(): Call<BaseBean<ErrorBean>>
 
     /**
      * 获取经济消息列表
      */
     @POST("/economic/article/list")
-    fun getEconomicArticleList(@Body requestBean: EconomicArticleRequestBean?): Call<BaseBean<EconomicArticleBean?>?>
+    fun getEconomicArticleList(@Body requestBean: EconomicArticleRequestBean?): Call<BaseBean<EconomicArticleBean>>
 
     /**
      * 添加新数据 报价大盘
      */
     @POST("/quote-add")
-    fun getSubscribeAdd(@Body requestBean: SubscribeAddRequestBean?): Call<BaseBean<ErrorBean?>?>
+    fun getSubscribeAdd(@Body requestBean: SubscribeAddRequestBean?): Call<BaseBean<ErrorBean>>
 
     /**
      * 获取详情信息
      */
     @POST("/quote-detail")
-    fun getSubscribeDetail(@Body requestBean: SubscribeConfigRequestBean?): Call<BaseBean<SubscribeDetailBean?>?>
+    fun getSubscribeDetail(@Body requestBean: SubscribeConfigRequestBean?): Call<BaseBean<SubscribeDetailBean>>
 
     /**
      * 补领mt5
      */
     @POST("/v5/gold/new-retrieve-daily/custom-amount")
-    fun getRetrieveGoldToMt5(@Body requestBean: RetrieveGoldRequestBean?): Call<BaseBean<ErrorBean?>?>
+    fun getRetrieveGoldToMt5(@Body requestBean: RetrieveGoldRequestBean?): Call<BaseBean<ErrorBean>>
 
     /**
      * 领取mt5账户倒计时
      */
     @POST("/v5/demo-countdown")
-    fun getDemoCountdownToMt5(): Call<BaseBean<DemoCountdownBean?>?>
+    fun getDemoCountdownToMt5(): Call<BaseBean<DemoCountdownBean>>
 
     /**
      * 领取新demomt5账户
      */
     @POST("/v5/demo-create")
-    fun getDemoCreateToMt5(): Call<BaseBean<ErrorBean?>?>
+    fun getDemoCreateToMt5(): Call<BaseBean<ErrorBean>>
 
     /**
      * 获取demo账户是否可以领取信息mt5
      */
     @POST("/v5/demo-config")
-    fun getDemoConfigToMt5(): Call<BaseBean<DemoConfigBean?>?>
+    fun getDemoConfigToMt5(): Call<BaseBean<DemoConfigBean>>
 
     /**
      * 补领mt4
      */
     @POST("/gold/new-retrieve-daily/custom-amount")
-    fun getRetrieveGold(@Body requestBean: RetrieveGoldRequestBean?): Call<BaseBean<ErrorBean?>?>
+    fun getRetrieveGold(@Body requestBean: RetrieveGoldRequestBean?): Call<BaseBean<ErrorBean>>
 
     /**
      * 获取自选品种列表
      */
     @POST("/msa/traded-api-config/aco/symbol/customizeSymbols")
-    fun getCustomizeSymbols(@Body requestBean: CustomizeSymbolsRequestBean?): Call<BaseBean<SimpleListEntity<String?>?>?>
+    fun getCustomizeSymbols(@Body requestBean: CustomizeSymbolsRequestBean?): Call<BaseBean<SimpleListEntity<String>>>
 
     /**
      * 获取用户信息
      */
     @POST("/user")
-    fun getUser(): Call<BaseBean<UserParentBean?>?>
+    fun getUser(): Call<BaseBean<UserParentBean>>
 
     /**
      * 添加新的symbol
      */
     @POST("/add-customize-symbols")
-    fun getAddCustomizeSymbols(@Body requestBean: CustomizeSymbolsRequestBean?): Call<BaseBean<ErrorBean?>?>
+    fun getAddCustomizeSymbols(@Body requestBean: CustomizeSymbolsRequestBean?): Call<BaseBean<ErrorBean>>
 
     /**
      * 删除自选品种
      */
     @POST("/remove-customize-symbols")
-    fun getRemoveCustomizeSymbols(@Body requestBean: CustomizeSymbolsRequestBean?): Call<BaseBean<ErrorBean?>?>
+    fun getRemoveCustomizeSymbols(@Body requestBean: CustomizeSymbolsRequestBean?): Call<BaseBean<ErrorBean>>
 
     companion object {
         // Each call asks RetrofitHttp for a service. The returned Calls are single-use and must be

@@ -9,7 +9,7 @@ import com.dratevik.online.app.CacheData
 import com.dratevik.online.entity.OpenConfirmBean
 import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.extra.getTrendTextColor
+import com.dratevik.online.utils.extra.getTrendColor
 import com.dratevik.online.widget.dialog.OpenConfirmDialog
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getViewColor
@@ -65,7 +65,7 @@ class PendingConfirmDialog(
                 getResString(if (bean.isBuy) R.string.buy else R.string.sell)
             // The volume text and the deal-type badge share the same trend text color.
             forEachElement(findViewById<TextView>(R.id.tvVolumes), findViewById<SuperTextView>(R.id.tvDealType)) {
-                it?.setTextColor(getViewColor(getTrendTextColor(bean.isBuy)))
+                it?.setTextColor(getViewColor(bean.isBuy.getTrendColor()))
             }
             findViewById<TextView>(R.id.tvVolumes)?.text = bean.volumes
             findViewById<TextView>(R.id.tvTradeTypeValue)?.text = bean.pendingType

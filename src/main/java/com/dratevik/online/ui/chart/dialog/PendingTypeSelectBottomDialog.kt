@@ -37,7 +37,7 @@ open class PendingTypeSelectBottomDialog(
     }
 
     override fun View.init() {
-        dialogView?.apply {
+        getDialogView()?.apply {
             findViewById<TextView>(R.id.tvTitle)?.text = getResString(R.string.pending_type_subtitle)
             findViewById<RecyclerView>(R.id.rv)?.apply {
                 val pendingTypeAdapter = PopupPendingTypeAdapter(getPendingTypes(), selectedType).apply {
@@ -55,7 +55,7 @@ open class PendingTypeSelectBottomDialog(
     override fun onResume() {
         super.onResume()
         // Reapplied on every resume, not only on first show.
-        setupBottomSheet()
+        expandBottomSheet()
     }
 
 }

@@ -111,8 +111,8 @@ class PendingOrderBottomFragment : BaseFragment(), CoroutineScope {
             showClosePendingPopup(bean)
             val result = SocketRequest.instance.delete(
                 type = AccountManager.getCurrentType(),
-                orderNo = bean.order ?: "",
-                orderType = intOrZero(bean.type),
+                order = bean.order ?: "",
+                buyType = intOrZero(bean.type),
                 symbol = bean.symbol ?: ""
             ) { data ->
                 showOrderResult(data)
@@ -134,7 +134,7 @@ class PendingOrderBottomFragment : BaseFragment(), CoroutineScope {
 
         // Once the fragment is detached, no result popup is shown.
         val ctx = attachedContext ?: return
-        if (booleanOrFalse(data?.isTimeout)) {
+        if (data?.isTimeout.booleanOrFalse()) {
             XPopup.Builder(ctx)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
@@ -236,7 +236,7 @@ class PendingOrderBottomFragment : BaseFragment(), CoroutineScope {
         val key = "PendingOrderBottomFragment.closeOrder"
         // Repeated taps within the throttle window are dropped. immediately = true runs the first
         // tap straight away.
-        throttleByKey(key.getStringHash(), immediately = true) {
+        throttleByKey(key.getStringHash(), perKey = true) {
             // With no stored value, this defaults to true, so the confirmation popup shows unless
             // the preference was saved as false.
             val isClosePositionPopup = SpUtils.getSp(
@@ -261,7 +261,7 @@ class PendingOrderBottomFragment : BaseFragment(), CoroutineScope {
                                         "PendingOrderBottomFragment.ClosePositionPopup.onConfirm"
                                     // A separate key throttles confirm independently of the row
                                     // tap that opened the popup.
-                                    throttleByKey(key.getStringHash(), immediately = true) {
+                                    throttleByKey(key.getStringHash(), perKey = true) {
                                         // 平仓
                                         cancelOrder(bean)
                                     }

@@ -9,7 +9,7 @@ import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.base.bean.EventBusBean
 import com.dratevik.online.utils.EventBusUtils
 import com.lib.framework.extra.value.runSafely
-import com.lib.framework.extra.value.tryOrElseNonNull
+import com.lib.framework.extra.value.tryOrElse
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -65,7 +65,7 @@ abstract class BaseViewManager(val lifecycle: Lifecycle, var view: View?, var ac
      * lookup.
      */
     fun <T : View> findView(resId: Int): T? {
-        return views[resId] as? T ?: tryOrElseNonNull {
+        return views[resId] as? T ?: tryOrElse(null) {
             val v = view?.findViewById<View>(resId) ?: activity?.findViewById<View>(resId)
             runSafely {
                 views[resId] = v as View

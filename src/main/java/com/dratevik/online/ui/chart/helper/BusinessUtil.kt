@@ -3,7 +3,7 @@ package com.dratevik.online.ui.chart.helper
 import com.dratevik.online.entity.VarietiesBean.SymbolListBean
 import com.dratevik.online.utils.GlobalDataHelper
 import com.lib.framework.extra.value.doubleOrDefault
-import com.lib.framework.extra.value.firstDoubleOrNull
+import com.lib.framework.extra.value.getFirstSafe
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.socket.bean.TickBean
@@ -35,11 +35,11 @@ object BusinessUtil {
         // Example: 50 gives 0.5 / 50 = 0.01. An absent or non-positive first option gives 0.0.
         return BusinessUtil.computeStopLossPrice(
             type,
-            ((firstDoubleOrNull(mSymbolBean.slOptions) ?: 0.0) / 100),
+            ((mSymbolBean.slOptions.getFirstSafe() ?: 0.0) / 100),
             GlobalDataHelper.getTick(mSymbolBean.symbolName),
             pendingPrice,
-            firstDoubleOrNull(mSymbolBean.slOptions).orElse(0.01),
-            mSymbolBean.contractUnit.doubleOrDefault(),
+            mSymbolBean.slOptions.getFirstSafe().orElse(0.01),
+            mSymbolBean.contractUnit.parseDoubleOrDefault(),
             mSymbolBean,
             moneyType
         )
@@ -60,11 +60,11 @@ object BusinessUtil {
         // Same derivation as calcStopLossPrice, taken from tpOptions.
         return BusinessUtil.computeTakeProfitPrice(
             type,
-            ((firstDoubleOrNull(mSymbolBean.tpOptions) ?: 0.0) / 100),
+            ((mSymbolBean.tpOptions.getFirstSafe() ?: 0.0) / 100),
             GlobalDataHelper.getTick(mSymbolBean.symbolName),
             pendingPrice,
-            firstDoubleOrNull(mSymbolBean.tpOptions).orElse(0.01),
-            mSymbolBean.contractUnit.doubleOrDefault(),
+            mSymbolBean.tpOptions.getFirstSafe().orElse(0.01),
+            mSymbolBean.contractUnit.parseDoubleOrDefault(),
             mSymbolBean,
             moneyType
         )
@@ -93,7 +93,7 @@ object BusinessUtil {
         val input = inputValue.toDouble()
         // symbolRate divides the price difference, so zero returns 0.0 instead of an infinite
         // result.
-        val symbolRate = TradeCalculator.getSymbolRate(mSymbolBean.symbolName).parseDoubleOrDefault()
+        val symbolRate = TradeCalculator.getSymbolRate(mSymbolBean.symbolName).toDouble()
         if (symbolRate == 0.0) {
             return 0.0
         }
@@ -153,7 +153,7 @@ object BusinessUtil {
         if (slResult.toDouble() == 0.0 || inputValue.toDouble() == 0.0) return 0.0
         val quoteRate = slResult.toDouble()
         val input = inputValue.toDouble()
-        val symbolRate = TradeCalculator.getSymbolRate(mSymbolBean.symbolName).parseDoubleOrDefault()
+        val symbolRate = TradeCalculator.getSymbolRate(mSymbolBean.symbolName).toDouble()
         if (symbolRate == 0.0) {
             return 0.0
         }
@@ -213,7 +213,7 @@ object BusinessUtil {
         if (!((moneyType == 1 && inputValue.toDouble() != 0.0) || moneyType == 0)) return 0.0
         val input = inputValue.toDouble()
         var stopLossRate: Double
-        val symbolRate = TradeCalculator.getSymbolRate(mSymbolBean?.symbolName).parseDoubleOrDefault()
+        val symbolRate = TradeCalculator.getSymbolRate(mSymbolBean?.symbolName).toDouble()
         // symbolRate and contractUnit enter the offset, and a zero or negative percentage produces
         // no price.
         if (symbolRate == 0.0 || contractUnit == 0.0 || percentage <= 0.0) {
@@ -274,7 +274,7 @@ object BusinessUtil {
         if (!((moneyType == 1 && inputValue.toDouble() != 0.0) || moneyType == 0)) return 0.0
         val input = inputValue.toDouble()
         var takeProfitRate: Double
-        val symbolRate = TradeCalculator.getSymbolRate(mSymbolBean?.symbolName).parseDoubleOrDefault()
+        val symbolRate = TradeCalculator.getSymbolRate(mSymbolBean?.symbolName).toDouble()
         if (symbolRate == 0.0 || contractUnit == 0.0 || percentage <= 0.0) {
             return 0.0
         }

@@ -2,7 +2,7 @@ package com.dratevik.online.ui.chart.helper
 
 import com.dratevik.online.base.bean.EventBusBean
 import com.dratevik.online.entity.VarietiesBean.SymbolListBean
-import com.dratevik.online.utils.extra.updateQuoteBySymbol
+import com.dratevik.online.utils.extra.updateQuote
 
 /**
  * Always joins the event bus. refresh calls updateQuoteBySymbol on symbolBean and does nothing
@@ -12,7 +12,7 @@ class ChartBottomManager protected constructor() : BaseViewManager(null!!, null,
     var symbolBean: SymbolListBean? = null
 
     override fun refresh() {
-        symbolBean?.updateQuoteBySymbol()
+        symbolBean?.updateQuote()
     }
 
     override fun needsEventBus(): Boolean {

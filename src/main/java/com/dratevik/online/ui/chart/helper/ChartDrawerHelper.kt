@@ -28,7 +28,7 @@ class ChartDrawerHelper : IDrawerState {
         }
     }
 
-    override val isOpenState: Boolean
-        get() = isDrawerOpen
+    override fun isOpenState(): Boolean =
+        isDrawerOpen
 
 }

@@ -22,14 +22,13 @@ import com.dratevik.online.utils.ToastUtil
 import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.isInDealTime
-import com.dratevik.online.utils.extra.updateQuoteBySymbol
+import com.dratevik.online.utils.extra.updateQuote
 import com.dratevik.online.utils.helper.BitmapHelper
 import com.dratevik.online.utils.helper.TickUpDownHelper
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.getContextDrawable
-import com.lib.framework.extra.value.getOrNullAt
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.socket.SocketSend
@@ -67,7 +66,7 @@ class ChartHeadManager(
     private var keepListener: ((Boolean) -> Unit)? = null
 
     init {
-        initialize()
+        start()
     }
 
     fun getSymbol(): String {
@@ -78,11 +77,11 @@ class ChartHeadManager(
         keepListener = listener
     }
 
-    override fun initView() {
+    override fun refresh() {
         keepView = findView(R.id.iv_deal_chart_keep) as ImageView?
 
         varietiesBean?.let { varietiesBean ->
-            updateQuoteBySymbol(varietiesBean)
+            varietiesBean.updateQuote()
         }
 
         // 更新交易时间
@@ -109,8 +108,8 @@ class ChartHeadManager(
                 ToastUtil.showToastWith(message)
                 return@setOnSafeClick
             }
-            XPopup.Builder(getActivity())
-                .asCustom(ChartSharePopup(getActivity() ?: return@setOnSafeClick, bitmap, true))
+            XPopup.Builder(activity)
+                .asCustom(ChartSharePopup(activity ?: return@setOnSafeClick, bitmap, true))
                 .show()
         }
         // 获取当前商品的缓存行情数据
@@ -124,7 +123,7 @@ class ChartHeadManager(
      */
     private fun updateTradeTime() {
         val timeZone = LocalManageUtil.getTimeZone()
-        val timeStr = varietiesBean?.comment?.getOrNullAt(1) ?: return
+        val timeStr = varietiesBean?.comment?.getOrNull(1) ?: return
         // Index 1 of comment holds the range. "100-200" splits into ["100", "200"], and trailing
         // empty pieces from a final '-' are dropped. Each piece must parse as Long, or toLong
         // throws.
@@ -200,7 +199,7 @@ class ChartHeadManager(
     }
 
     private fun updateStateStyle(tick: TickBean, isTrade: Boolean) {
-        val activity = getActivity() ?: return
+        val activity = activity ?: return
         // 交易状态
         timeView?.text =
             ResourcesUtils.getString(if (isTrade) R.string.in_transaction else R.string.rest_close_time)

@@ -40,15 +40,15 @@ class ChartTopBarManager(
     private var stateLayout: LinearLayout? = null
 
     init {
-        initialize()
+        start()
     }
 
-    override fun initView() {
+    override fun refresh() {
         // 更新交易品种名称
         updateTitle()
 
         // 设置返回按钮点击事件
-        (findView(R.id.ib_back) as ImageButton?)?.setOnSafeClick { getActivity()?.finish() }
+        (findView(R.id.ib_back) as ImageButton?)?.setOnSafeClick { activity?.finish() }
 
         // 隐藏说明图标
         (findView(R.id.iv_deal_chart_what) as ImageView?)?.setVisibility(View.GONE)
@@ -82,9 +82,9 @@ class ChartTopBarManager(
         }
         stateLayout?.setBackground(
             if (GlobalDataHelper.isRealMode())
-                getActivity()?.getContextDrawable(R.drawable.shape_orange_radius24_5_fill)
+                activity?.getContextDrawable(R.drawable.shape_orange_radius24_5_fill)
             else
-                getActivity()?.getContextDrawable(R.drawable.shape_blue_dark_radius24_5)
+                activity?.getContextDrawable(R.drawable.shape_blue_dark_radius24_5)
         )
         stateText?.text =
             getResString(if (GlobalDataHelper.isRealMode()) R.string.real_tag else R.string.demo_tag)
@@ -95,7 +95,7 @@ class ChartTopBarManager(
         }
 
         stateLayout?.setOnSafeClick {
-            getActivity()?.also {
+            activity?.also {
                 showSocketTypeSwitch(it)
             }
         }

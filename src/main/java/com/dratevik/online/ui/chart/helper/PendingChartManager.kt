@@ -14,7 +14,7 @@ import com.dratevik.online.utils.NightModeUtil
 import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.extra.isInDealTime
 import com.dratevik.online.utils.helper.RxHelper
-import com.lib.framework.extra.value.CollectionUtils
+import com.lib.framework.extra.value.getLastSafe
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.doubleOrDefault
 import com.lib.framework.extra.value.doubleOrZero
@@ -105,9 +105,9 @@ class PendingChartManager(chart: KLineChartView, symbolName: String, lifecycle: 
         chartJob?.cancel()
         chartJob = launch {
             if (isRetry) {
-                delay(1.secondsToMillis)
+                delay(1.secondsToMillis())
             }
-            SocketRequest.chart(symbolName, resolution = 1, limit = 300, lastDate = 2.secondsToMillis) {
+            SocketRequest.chartConverted(symbolName, minPerTick = 1, count = 300, waitTime = 2.secondsToMillis()) {
                 initChartData(true)
             }?.let { responseBean ->
                 onChartDataLoaded(responseBean)
@@ -191,7 +191,7 @@ class PendingChartManager(chart: KLineChartView, symbolName: String, lifecycle: 
     }
 
     private fun updateLastCandle(bean: TickBean) {
-        val lastIndex = CollectionUtils.getLastSafe(kLineEntities)
+        val lastIndex = kLineEntities.getLastSafe()
         if (kLineEntities.isEmpty() || lastIndex == null) {
             return
         }

@@ -18,7 +18,7 @@ import com.dratevik.online.utils.helper.VarietiesHelper
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class DealChartPresenter(val mView: DealChartContract.View, parentContext: CoroutineContext) : BasePresenter(mView, parentContext), DealChartContract.Presenter {
+class DealChartPresenter(override val mView: DealChartContract.View, parentContext: CoroutineContext) : BasePresenter(mView, parentContext), DealChartContract.Presenter {
 
     val mModel by lazy { DealChartModel() }
 
@@ -124,7 +124,7 @@ class DealChartPresenter(val mView: DealChartContract.View, parentContext: Corou
             // A new request keyed by the device id is built on each call.
             val bean = CustomizeSymbolsRequestBean().apply { uniqueId = DeviceIdUtil.getDeviceId(MyApplication.getContext()) }
             // A null result ends the coroutine without calling the view.
-            val entity = ReqUtil.requestCall(mModel.loadCustomizeSymbols(bean), mView, isShowLoading = isShowLoading) ?: return@launch
+            val entity = ReqUtil.requestCall(mModel.loadCustomizeSymbols(bean), mView, showLoading = isShowLoading) ?: return@launch
             mView.customizeSymbolsResponse(entity.list)
             // The view receives the list before the preload runs.
             OptionalHelper.preloadSymbols(entity.list)

@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.launch
 
-class MarketSubscribePresenter(val mView: MarketSubscribeContract.View,
+class MarketSubscribePresenter(override val mView: MarketSubscribeContract.View,
                                parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), MarketSubscribeContract.Presenter {
 
