@@ -22,17 +22,17 @@ import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.StringUtils
 import com.dratevik.online.utils.TimeUtils
-import com.dratevik.online.utils.extra.getResString
+import com.dratevik.online.utils.extra.getResString()
 import com.dratevik.online.utils.helper.BridgeOrderHelper
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.doubleOrDefault
+import com.lib.framework.extra.value.parseDoubleOrDefault as doubleOrDefault
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.parseLongOrDefault
 import com.lib.framework.extra.value.getActivityColor
-import com.lib.framework.extra.view.setCorners
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
@@ -53,7 +53,7 @@ import com.dratevik.online.widget.status.StatusBarTextUtil
 import com.dratevik.online.widget.status.StatusBarUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import android.view.View
-import com.lib.framework.extra.value.toLongValue
+import com.lib.framework.extra.value.longOrZero as toLongValue
 import android.content.Intent
 import android.view.KeyEvent
 import com.dratevik.online.utils.ToastUtil
@@ -251,7 +251,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
 
                     // The stop-price label and value are written here, but the rows stay hidden
                     // unless the fallback status branch below shows them.
-                    findViewById<TextView>(R.id.stopPendingMoney)?.text = R.string.pending_stop_limit_stop_price.getResString
+                    findViewById<TextView>(R.id.stopPendingMoney)?.text = R.string.pending_stop_limit_stop_price.getResString()
                     if (bean.stopPrice != null) {
                         findViewById<TextView>(R.id.tvStopPendingMoney)?.text = BigDecimalUtil.format(bean.stopPrice.doubleOrDefault(), symbolInfo?.digits.parseIntOrDefault(2), 4)
                     }
@@ -370,7 +370,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                 }
 
                 2 -> {
-                    findViewById<TextView>(R.id.tvAccountTypeKey)?.text = R.string.order_details_recharge_channel.getResString
+                    findViewById<TextView>(R.id.tvAccountTypeKey)?.text = R.string.order_details_recharge_channel.getResString()
                     findViewById<TextView>(R.id.tvOrder)?.text = bean.orderId
                     // The rate is concatenated raw, without formatting. For example, symbol "€"
                     // and currency 0.92 give "$1=€0.92", and 15000 gives "$1=€15000.0".
@@ -381,7 +381,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                     findViewById<TextView>(R.id.tvWithdrawMoney)?.show()
                     // The converted amount is formatted to 2 digits first, then passed through
                     // formatAmount, then prefixed with the currency symbol.
-                    val convertMoney = StringUtils.formatAmount(BigDecimalUtil.format(bean.cashConvert.doubleOrZero(), 2, 4), false)
+                    val convertMoney = StringUtils.getAmount(BigDecimalUtil.format(bean.cashConvert.doubleOrZero(), 2, 4), false)
                     findViewById<TextView>(R.id.tvWithdrawMoney)?.text = bean.currencySymbol + convertMoney
                     findViewById<TextView>(R.id.tvBankcard)?.text = bean.title
                     if (GlobalDataHelper.isRedUpGreenDown()) {
@@ -533,7 +533,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                 }
 
                 3 -> {
-                    findViewById<TextView>(R.id.tvAccountTypeKey)?.text = R.string.order_details_withdraw_channel.getResString
+                    findViewById<TextView>(R.id.tvAccountTypeKey)?.text = R.string.order_details_withdraw_channel.getResString()
                     if (socketType == SocketType.DEMO) {
                         presenter?.getRedEnvelopeDetail(
                             RedEnvelopeDetailRequestBean().apply {
@@ -654,7 +654,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                             findViewById<TextView>(R.id.withdrawMoney)?.show()
                             findViewById<TextView>(R.id.withdrawMoney)?.text = ResourcesUtils.getLocalizedString(R.string.withdraw_money)
                             findViewById<TextView>(R.id.tvWithdrawMoney)?.show()
-                            val convertMoney = StringUtils.formatAmount(BigDecimalUtil.format(bean.cashConvert.doubleOrZero(), 2, 4), false)
+                            val convertMoney = StringUtils.getAmount(BigDecimalUtil.format(bean.cashConvert.doubleOrZero(), 2, 4), false)
                             findViewById<TextView>(R.id.tvWithdrawMoney)?.text = bean.currencySymbol + convertMoney
                             if (bean.endAt.isNullOrEmpty()) {
                                 findViewById<TextView>(R.id.completeTime)?.setGone()
@@ -718,7 +718,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                 }
 
                 4 -> {
-                    findViewById<TextView>(R.id.tvAccountTypeKey)?.text = R.string.order_details_account.getResString
+                    findViewById<TextView>(R.id.tvAccountTypeKey)?.text = R.string.order_details_account.getResString()
                     findViewById<TextView>(R.id.tvOrder)?.text = bean.orderId
                     // The cash value is concatenated unformatted. For example, 10.5 shows as
                     // "$10.5" and 10.0 as "$10.0".
@@ -827,17 +827,17 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
             // Unlike the bindings above, these lookups are not null-safe. The layout must
             // therefore contain stvState, tvCloseMoney, tvMoney and ivRefresh, or this throws.
             findViewById<SuperTextView>(R.id.stvState).setSolid(getActivityColor(R.color.color_orange))
-            findViewById<SuperTextView>(R.id.stvState).text = R.string.oz_order_price.getResString
-            findViewById<TextView>(R.id.tvCloseMoney).text = R.string.placeholder.getResString
-            findViewById<SuperTextView>(R.id.stvState).setCorners(
-                leftTopRadius = dpToPx(20f)
+            findViewById<SuperTextView>(R.id.stvState).text = R.string.oz_order_price.getResString()
+            findViewById<TextView>(R.id.tvCloseMoney).text = R.string.placeholder.getResString()
+            findViewById<SuperTextView>(R.id.stvState).setCorner(
+                20f.dpToPx().toFloat()
             )
-            findViewById<TextView>(R.id.tvMoney).text = R.string.placeholder.getResString
+            findViewById<TextView>(R.id.tvMoney).text = R.string.placeholder.getResString()
             findViewById<TextView>(R.id.tvMoney).setTextColor(getActivityColor(R.color.color_orange))
             findViewById<ImageView>(R.id.ivRefresh).show()
         } else {
-            findViewById<SuperTextView>(R.id.stvState).setCorners(
-                leftTopRadius = dpToPx(5f)
+            findViewById<SuperTextView>(R.id.stvState).setCorner(
+                5f.dpToPx().toFloat()
             )
             findViewById<ImageView>(R.id.ivRefresh).setGone()
         }
@@ -857,7 +857,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
             }
             bundle.putString("web_url", payUrl)
             bundle.putString("web_title", ResourcesUtils.getLocalizedString(R.string.recharge))
-            jump(WebActivity::class.java, bundle)
+            startActivity(WebActivity::class.java, bundle)
         }
         // Logged for both external and in-app pages.
         AnalyticsHelper.logRechargeGotoWeb()
@@ -1371,12 +1371,12 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
             // Builds a plain-text summary that opens the customer-service chat, one field per
             // line, each preceded by a newline. Any other type, including missing details, sends
             // an empty summary, but the chat still opens.
-            when (getOrderDetails2()?.type) {
+            when (getOrderDetailsBean()?.type) {
                 //持仓中
                 1 -> {
                     log.append("\n")
                     // The "from" label is chosen by the current socket type.
-                    if(getSocketType() == SocketType.REAL){
+                    if(socketType == SocketType.REAL){
                         log.append("from:" + "Demo")
                     }else{
                         log.append("from:" + "Real")
@@ -1387,28 +1387,28 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                     log.append("\n")
                     log.append("UID:" + UserHelper.getUid())
                     log.append("\n")
-                    log.append("order:" + getOrderDetails2()?.orderId)
+                    log.append("order:" + getOrderDetailsBean()?.orderId)
                     log.append("\n")
-                    log.append("withdrawMoney:" + getOrderDetails2()?.symbol)
+                    log.append("withdrawMoney:" + getOrderDetailsBean()?.symbol)
                 }
                 //提现中
                 3 -> {
                     log.append("\n")
                     log.append("from:" + "withdraw")
                     log.append("\n")
-                    log.append("order:" + getOrderDetails2()?.orderId)
+                    log.append("order:" + getOrderDetailsBean()?.orderId)
                     log.append("\n")
-                    log.append("withdrawMoney:" + getOrderDetails2()?.cash)
+                    log.append("withdrawMoney:" + getOrderDetailsBean()?.cash)
                     log.append("\n")
-                    log.append("currencyType:" + getOrderDetails2()?.currencyUnit)
+                    log.append("currencyType:" + getOrderDetailsBean()?.currencyUnit)
                     log.append("\n")
                     // Cash and currency unit are joined with no separator; cash 100 with unit
                     // "USD" gives "100USD", and a null field prints as "null".
-                    log.append("withdrawMoney(money + currencyType):" + getOrderDetails2()?.cash + getOrderDetails2()?.currencyUnit)
+                    log.append("withdrawMoney(money + currencyType):" + getOrderDetailsBean()?.cash + getOrderDetailsBean()?.currencyUnit)
                     log.append("\n")
                     // Several status codes share one label. A status not listed here adds no
                     // status line.
-                    when (getOrderDetails2()?.status) {
+                    when (getOrderDetailsBean()?.status) {
                         0->{
                             log.append("orderStatus:"+"账户可用余额已扣减,等待银行处理")
                         }
@@ -1444,16 +1444,16 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                     log.append("\n")
                     log.append("from:" + "recharge")
                     log.append("\n")
-                    log.append("order:" + getOrderDetails2()?.orderId)
+                    log.append("order:" + getOrderDetailsBean()?.orderId)
                     log.append("\n")
-                    log.append("rechargeMoney:" + getOrderDetails2()?.cash)
+                    log.append("rechargeMoney:" + getOrderDetailsBean()?.cash)
                     log.append("\n")
-                    log.append("currencyType:" + getOrderDetails2()?.currencyUnit)
+                    log.append("currencyType:" + getOrderDetailsBean()?.currencyUnit)
                     log.append("\n")
-                    log.append("rechargeMoney(money + currencyType):" + getOrderDetails2()?.cash + getOrderDetails2()?.currencyUnit)
+                    log.append("rechargeMoney(money + currencyType):" + getOrderDetailsBean()?.cash + getOrderDetailsBean()?.currencyUnit)
                     log.append("\n")
                     // Any status other than 0 or 1 is reported as a successful recharge.
-                    when (getOrderDetails2()?.status) {
+                    when (getOrderDetailsBean()?.status) {
                         0->{
                             log.append("orderStatus:"+"未付款")
                         }
@@ -1470,14 +1470,14 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                     log.append("\n")
                     log.append("from:" + "activities")
                     log.append("\n")
-                    log.append("order:" + getOrderDetails2()?.orderId)
+                    log.append("order:" + getOrderDetailsBean()?.orderId)
                     log.append("\n")
-                    log.append("withdrawMoney:" + getOrderDetails2()?.cash)
+                    log.append("withdrawMoney:" + getOrderDetailsBean()?.cash)
                     log.append("\n")
-                    log.append("redEnvelopeId:" + getOrderDetails2()?.redEnvelopeId)
+                    log.append("redEnvelopeId:" + getOrderDetailsBean()?.redEnvelopeId)
                     log.append("\n")
                     // Only the listed statuses add a status line; any other value leaves it out.
-                    when (getOrderDetails2()?.status) {
+                    when (getOrderDetailsBean()?.status) {
                         0->{
                             log.append("orderStatus:"+"等待审核")
                         }
@@ -1506,13 +1506,13 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
 
             // Logged on every tap, whatever the order type, before the chat starts.
             AnalyticsHelper.logCustomerService("order")
-            ChatHelper.instance.startChat(this,log.toString())
+            ChatHelper.startChat(this@OrderDetailsActivity,log.toString())
         }
 
         findViewById<SuperTextView>(R.id.commission)?.setOnSafeClick {
-            XPopup.Builder(this).asCustom(
+            XPopup.Builder(this@OrderDetailsActivity).asCustom(
                 MineMsgPopup(
-                    this,
+                    this@OrderDetailsActivity,
                     ResourcesUtils.getString(R.string.commission),
                     ResourcesUtils.getString(R.string.commission_msg),
                     false
@@ -1521,9 +1521,9 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
         }
 
         findViewById<SuperTextView>(R.id.swaps)?.setOnSafeClick {
-            XPopup.Builder(this).asCustom(
+            XPopup.Builder(this@OrderDetailsActivity).asCustom(
                 MineMsgPopup(
-                    this,
+                    this@OrderDetailsActivity,
                     ResourcesUtils.getString(R.string.swap),
                     ResourcesUtils.getString(R.string.swap_msg),
                     false
@@ -1534,7 +1534,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
         findViewById<SuperTextView>(R.id.stateWhat)?.setOnSafeClick {
             // Help text depends on status. Anything outside 0–4, including missing details, falls
             // back to the pending-failure text.
-            val content = when (getOrderDetails2()?.status) {
+            val content = when (getOrderDetailsBean()?.status) {
                 0 -> {
                     ResourcesUtils.getString(R.string.default_close_position_content)
                 }
@@ -1559,9 +1559,9 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                     ResourcesUtils.getString(R.string.pending_fail_content)
                 }
             }
-            XPopup.Builder(this).asCustom(
+            XPopup.Builder(this@OrderDetailsActivity).asCustom(
                 MineMsgPopup(
-                    this,
+                    this@OrderDetailsActivity,
                     findViewById<SuperTextView>(R.id.stvState)?.text?.toString()?.trim(),
                     content,
                     false,
@@ -1635,12 +1635,12 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
         val it = bundle ?: return
         presenter?.getOrderDetails(OrderDetailsRequestBean(
             type = it.type,
-            orderNo = it.orderId,
-            brokerId = socketType.value(),
+            orderId = it.orderId,
+            isReal = socketType.value(),
         ), this.refreshing)
     }
 
-    override
+    
     fun readBundle(extras: Bundle?) {
         if (extras == null) {
             return
@@ -1761,7 +1761,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                 findViewById<LinearLayout>(R.id.llCancelOrder)?.setOnSafeClick {
                     // The second argument is true only when source equals 1; a null details bean
                     // gives false.
-                    mPresenter?.getWithdrawRevoke(
+                    presenter.getWithdrawRevoke(
                         WithdrawRevokeRequestBean().apply {
                             // If getOrderBundle returns null, orderId is left null in the request.
                             orderId = getOrderBundle(this@OrderDetailsActivity)?.orderId
@@ -1972,7 +1972,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
     }
 
 
-    override fun setCustomerService() {
+    fun setCustomerService() {
         findViewById<SuperTextView>(R.id.stvChat)?.text = 
             ResourcesUtils.getLocalizedString(R.string.customer_service)
     }

@@ -41,7 +41,7 @@ private class OrderPayClickAction(private val beanRef: Ref.ObjectRef<OrderDetail
                         }
                     }
                 }
-                activity.getPresenter()?.getPay(requestBean, dto.requestUrl)
+                activity.requirePresenter().getPay(requestBean, dto.requestUrl)
             }
             dto.externalWeb == true -> {//外链接地址
                 JumpToWeb.openWebUrl(activity, dto.paymentUrl)
@@ -54,7 +54,7 @@ private class OrderPayClickAction(private val beanRef: Ref.ObjectRef<OrderDetail
                 }
                 bundle.putString("web_url", dto.paymentUrl)
                 bundle.putString("web_title", ResourcesUtils.getLocalizedString(R.string.recharge))
-                activity.openActivity(WebActivity::class.java, bundle)
+                activity.startActivity(WebActivity::class.java, bundle)
             }
         }
     }

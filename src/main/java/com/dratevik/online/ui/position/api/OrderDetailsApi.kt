@@ -53,28 +53,28 @@ interface OrderDetailsApi {
     fun getPay(@Body requestBean: PayRequestBean?, @Path(value = "requestUrl", encoded = true) requestUrl: String?): Call<BaseBean<PayBean>>
 
     @POST("/mt4-history-orders")
-    fun getHistoryOrders(@Body requestBean: HistoryOrderRequestBean?): Call<BaseBean<HistoryOrdersBean?>>
+    fun getHistoryOrders(@Body requestBean: HistoryOrderRequestBean?): Call<BaseBean<HistoryOrdersBean>>
 
     @POST("/v5/history-orders")
-    fun getHistoryOrdersToMt5(@Body requestBean: HistoryOrderRequestBean?): Call<BaseBean<HistoryOrdersBean?>>
+    fun getHistoryOrdersToMt5(@Body requestBean: HistoryOrderRequestBean?): Call<BaseBean<HistoryOrdersBean>>
 
     /**
      * getOrderDetails posts to this same path with different request and response beans.
      */
     @POST("/history-details")
-    fun getAccountHistoryDetails(@Body requestBean: AccountHistoryDetailsRequestBean?): Call<BaseBean<AccountHistoryDetailsBean?>>
+    fun getAccountHistoryDetails(@Body requestBean: AccountHistoryDetailsRequestBean?): Call<BaseBean<AccountHistoryDetailsBean>>
 
     @POST("/v5/history-details")
-    fun getAccountHistoryDetailsToMt5(@Body requestBean: AccountHistoryDetailsRequestBean?): Call<BaseBean<AccountHistoryDetailsBean?>>
+    fun getAccountHistoryDetailsToMt5(@Body requestBean: AccountHistoryDetailsRequestBean?): Call<BaseBean<AccountHistoryDetailsBean>>
 
     @POST("/add-customize-symbols")
     fun getAddCustomizeSymbols(@Body requestBean: CustomizeSymbolsRequestBean?): Call<BaseBean<ErrorBean>>
 
     @POST("/history-funds")
-    fun getAccountDetailsList(@Body requestBean: AccountDetailsListRequestBean?): Call<BaseBean<AccountDetailsListBean?>>
+    fun getAccountDetailsList(@Body requestBean: AccountDetailsListRequestBean?): Call<BaseBean<AccountDetailsListBean>>
 
     @POST("/v5/history-funds")
-    fun getAccountDetailsListToMt5(@Body requestBean: AccountDetailsListRequestBean?): Call<BaseBean<AccountDetailsListBean?>>
+    fun getAccountDetailsListToMt5(@Body requestBean: AccountDetailsListRequestBean?): Call<BaseBean<AccountDetailsListBean>>
 
     @POST("/remove-customize-symbols")
     fun getRemoveCustomizeSymbols(@Body requestBean: CustomizeSymbolsRequestBean?): Call<BaseBean<ErrorBean>>
@@ -92,15 +92,15 @@ interface OrderDetailsApi {
     fun getWithdrawRevokeToPC(@Body requestBean: WithdrawRevokeRequestBean?): Call<BaseBean<ErrorBean>>
 
     @POST("/history-funds-count")
-    fun getAccountDetails(@Body requestBean: AccountDetailsRequestBean?): Call<BaseBean<AccountDetailsBean?>>
+    fun getAccountDetails(@Body requestBean: AccountDetailsRequestBean?): Call<BaseBean<AccountDetailsBean>>
 
     @POST("/v5/history-funds-count")
-    fun getAccountDetailsToMt5(@Body requestBean: AccountDetailsRequestBean?): Call<BaseBean<AccountDetailsBean?>>
+    fun getAccountDetailsToMt5(@Body requestBean: AccountDetailsRequestBean?): Call<BaseBean<AccountDetailsBean>>
 
     @POST("/history-details")
-    fun getOrderDetails(@Body requestBean: OrderDetailsRequestBean?): Call<BaseBean<OrderDetailsBean?>>
+    fun getOrderDetails(@Body requestBean: OrderDetailsRequestBean?): Call<BaseBean<OrderDetailsBean>>
 
     @POST("/v5/history-details")
-    fun getOrderDetailsToMt5(@Body requestBean: OrderDetailsRequestBean?): Call<BaseBean<OrderDetailsBean?>>
+    fun getOrderDetailsToMt5(@Body requestBean: OrderDetailsRequestBean?): Call<BaseBean<OrderDetailsBean>>
 
 }

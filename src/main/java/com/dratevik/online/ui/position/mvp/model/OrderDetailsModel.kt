@@ -36,7 +36,7 @@ class OrderDetailsModel : IBaseModel {
      * second check fails on !isPc, so the call always goes to the plain endpoint. For example,
      * isPc, REAL on MT4 and current account on MT5 gives getOrderDetails.
      */
-    fun getOrderDetails(bean: OrderDetailsRequestBean?, isPc: Boolean): Call<BaseBean<OrderDetailsBean?>?> {
+    fun getOrderDetails(bean: OrderDetailsRequestBean?, isPc: Boolean): Call<BaseBean<OrderDetailsBean>> {
         if(isPc){
             if(ServerType.MT5== serverTypeOf(SocketType.REAL)||ServerType.ARENA== serverTypeOf(SocketType.REAL)){
                 return getApi().getOrderDetailsToMt5(bean)
@@ -59,7 +59,7 @@ class OrderDetailsModel : IBaseModel {
     /**
      * Same routing rules as getOrderDetails, applied to the red envelope endpoints.
      */
-    fun getRedEnvelopeDetail(bean: RedEnvelopeDetailRequestBean?, isPc: Boolean): Call<BaseBean<RedEnvelopeDetailBean?>?> {
+    fun getRedEnvelopeDetail(bean: RedEnvelopeDetailRequestBean?, isPc: Boolean): Call<BaseBean<RedEnvelopeDetailBean>> {
         if(isPc){
             if(ServerType.MT5== serverTypeOf(SocketType.REAL)||ServerType.ARENA== serverTypeOf(SocketType.REAL)){
                 return getApi().getRedEnvelopeDetailToMt5(bean)
@@ -80,11 +80,11 @@ class OrderDetailsModel : IBaseModel {
     /**
      * payType is passed through unchanged and never used for server routing.
      */
-    fun getPay(bean: PayRequestBean?, payType: String?): Call<BaseBean<PayBean?>?> {
+    fun getPay(bean: PayRequestBean?, payType: String?): Call<BaseBean<PayBean>> {
         return getApi().getPay(bean,payType)
     }
 
-    fun getAccountDetails(bean: AccountDetailsRequestBean): Call<BaseBean<AccountDetailsBean?>?> {
+    fun getAccountDetails(bean: AccountDetailsRequestBean): Call<BaseBean<AccountDetailsBean>> {
         // This when has no else branch, so it compiles only while it covers every ServerType
         // value. A new value must be added here and in the other whens in this class. Routing uses
         // the REAL server type, whatever account is current.
@@ -94,7 +94,7 @@ class OrderDetailsModel : IBaseModel {
         }
     }
 
-    fun getAccountDetailsList(bean: AccountDetailsListRequestBean): Call<BaseBean<AccountDetailsListBean?>?> {
+    fun getAccountDetailsList(bean: AccountDetailsListRequestBean): Call<BaseBean<AccountDetailsListBean>> {
         return when (serverTypeOf(SocketType.REAL)) {
             ServerType.MT5,ServerType.ARENA -> getApi().getAccountDetailsListToMt5(bean)
             ServerType.MT4 -> getApi().getAccountDetailsList(bean)
@@ -103,7 +103,7 @@ class OrderDetailsModel : IBaseModel {
 
     }
 
-    fun getAccountHistoryDetails(bean: AccountHistoryDetailsRequestBean?): Call<BaseBean<AccountHistoryDetailsBean?>?> {
+    fun getAccountHistoryDetails(bean: AccountHistoryDetailsRequestBean?): Call<BaseBean<AccountHistoryDetailsBean>> {
         // Routes by GlobalDataHelper's socket type, not by REAL or AccountManager's current type.
         return when (serverTypeOf(GlobalDataHelper.getSocketType())) {
             ServerType.MT5,ServerType.ARENA-> getApi().getAccountHistoryDetailsToMt5(bean)
@@ -111,7 +111,7 @@ class OrderDetailsModel : IBaseModel {
         }
     }
 
-    fun getWithdrawRevoke(bean: WithdrawRevokeRequestBean?, isPc: Boolean): Call<BaseBean<ErrorBean?>?> {
+    fun getWithdrawRevoke(bean: WithdrawRevokeRequestBean?, isPc: Boolean): Call<BaseBean<ErrorBean>> {
         if(isPc){
             // A PC request goes to the PC endpoint before any server-type check, so MT4, MT5 and
             // ARENA are all treated alike.
@@ -123,11 +123,11 @@ class OrderDetailsModel : IBaseModel {
         }
     }
 
-    fun getAddCustomizeSymbols(bean: CustomizeSymbolsRequestBean): Call<BaseBean<ErrorBean?>?> {
+    fun getAddCustomizeSymbols(bean: CustomizeSymbolsRequestBean): Call<BaseBean<ErrorBean>> {
         return getApi().getAddCustomizeSymbols(bean)
     }
 
-    fun getRemoveCustomizeSymbols(bean: CustomizeSymbolsRequestBean): Call<BaseBean<ErrorBean?>?> {
+    fun getRemoveCustomizeSymbols(bean: CustomizeSymbolsRequestBean): Call<BaseBean<ErrorBean>> {
         return getApi().getRemoveCustomizeSymbols(bean)
     }
 
@@ -135,7 +135,7 @@ class OrderDetailsModel : IBaseModel {
      * Fetches the API through OrderDetailsApi.get() on each call instead of holding it in a field.
      */
     fun getApi(): OrderDetailsApi {
-        return OrderDetailsApi.get()
+        return OrderDetailsApi.createApi()
     }
 
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class AccountDetailsPresenter(
-    private val mView: AccountDetailsContract.View,
+    override val mView: AccountDetailsContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), AccountDetailsContract.Presenter {
 
@@ -20,12 +20,12 @@ class AccountDetailsPresenter(
         OrderDetailsModel()
     }
 
-    override val contractView: AccountDetailsContract.View
+    val contractView: AccountDetailsContract.View
         get() = mView
 
     override fun getAccountDetails(bean: AccountDetailsRequestBean, isSearch: Int, startDate: Long, endDate: Long) {
         launch {
-            ReqUtil.request<AccountDetailsBean>(model.getAccountDetails(bean), contractView, isLoading = false)?.let {
+            ReqUtil.request<AccountDetailsBean>(model.getAccountDetails(bean), contractView, showLoading = false)?.let {
                 contractView.getAccountDetails(it)
                 // Runs only after the details have reached the view, so the item list is requested
                 // once details are shown; isSearch and the date range pass through unchanged.
@@ -38,7 +38,7 @@ class AccountDetailsPresenter(
         launch {
             // Unlike getAccountDetails, this call forwards the caller's isLoading flag to
             // ReqUtil.request; a null result skips the view update.
-            ReqUtil.request<AccountDetailsListBean>(model.getAccountDetailsList(bean), contractView, isLoading = isLoading)?.let {
+            ReqUtil.request<AccountDetailsListBean>(model.getAccountDetailsList(bean), contractView, showLoading = isLoading)?.let {
                 contractView.getAccountDetailsList(it)
             }
         }

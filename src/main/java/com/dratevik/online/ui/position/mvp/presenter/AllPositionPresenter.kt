@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class AllPositionPresenter(
-    val mView: AllPositionContract.View,
+    override val mView: AllPositionContract.View,
     parentContext: CoroutineContext,
 ) :
     BasePresenter(mView, parentContext),

@@ -13,7 +13,7 @@ class CreateFeedPresenter(
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), CreateFeedContract.Presenter {
 
-    override val view: CreateFeedContract.View = mView
+    val view: CreateFeedContract.View = mView
     private val model: OrderDetailsModel by lazy { OrderDetailsModel() }
 
     override fun getAddCustomizeSymbols(bean: CustomizeSymbolsRequestBean) {

@@ -18,7 +18,7 @@ class HistoryOrdersPresenter(
      * Built on first use, so a presenter that never loads details never creates a model.
      */
     private val mModel by lazy { OrderDetailsModel() }
-    override val view = mView
+    val view = mView
 
     override fun loadAccountHistoryDetails(
         item: HistoryOrdersBean.FundListBean,
