@@ -242,7 +242,7 @@ class ChartHeadManager(
             placeholder
         // Re-running initView subscribes the new symbol, reattaches the click handlers and shows
         // its cached tick. keepView is looked up there, so the keep icon is refreshed afterwards.
-        initView()
+        refresh()
         updateKeepIcon(GlobalDataHelper.isKeepSymbol(symbolName))
     }
 

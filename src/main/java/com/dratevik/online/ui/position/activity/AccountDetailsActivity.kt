@@ -34,7 +34,7 @@ class AccountDetailsActivity : BaseActivity() {
      * Keys 0 and 1 are tab indexes and follow the order of tabTitles.
      */
     private val fragmentManager = OrderFragmentManager(
-        mapOf(
+        mutableMapOf(
             0 to "ACCOUNT_DETAIL",
             1 to "WALLET_ORDER"
         ),
@@ -81,8 +81,8 @@ class AccountDetailsActivity : BaseActivity() {
         fragment?.switchTab(page)
     }
 
-    override fun restoreState(savedInstanceState: Bundle?) {
-        super.restoreState(savedInstanceState)
+    override fun handleIntentExtras(savedInstanceState: Bundle?) {
+        super.handleIntentExtras(savedInstanceState)
         // With no saved state, page and type reset to 0.
         page = savedInstanceState?.getInt("page",0).orElse(0)
         type = savedInstanceState?.getInt("type",0).orElse(0)

@@ -22,7 +22,7 @@ import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.StringUtils
 import com.dratevik.online.utils.TimeUtils
-import com.dratevik.online.utils.extra.getResString()
+import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.BridgeOrderHelper
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.doubleOrDefault
@@ -1363,7 +1363,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
         findViewById<ImageView>(R.id.ivOrder)?.setOnSafeClick {
             //复制
             getOrderBundle()?.orderId?.copyToClipboard()
-            ToastUtil.showToast(ResourcesUtils.getString(R.string.order_copy_success))
+            ToastUtil.showToastWith(ResourcesUtils.getString(R.string.order_copy_success))
         }
 
         findViewById<SuperTextView>(R.id.stvChat)?.setOnSafeClick {
