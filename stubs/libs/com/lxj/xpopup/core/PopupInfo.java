@@ -16,6 +16,9 @@ public class PopupInfo {
     public boolean isDestroyOnDismiss = false;
     public boolean isMoveUpToKeyboard = true;
     public boolean isCenterHorizontal = false;
+    public boolean isMoveUpToKeyboard = true;
+    public boolean autoOpenSoftInput = false;
+    public boolean enableDrag = true;
     public PopupAnimation popupAnimation;
     public PopupPosition popupPosition;
     public View atView;
