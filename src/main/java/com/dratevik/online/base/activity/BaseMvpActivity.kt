@@ -26,7 +26,7 @@ abstract class BaseMvpActivity<P : IBaseContract.Presenter> : BaseActivity(), Co
     /**
      * Every MVP screen opts into the event bus by default.
      */
-    override val isEventBusEnabled = true
+    override fun isEventBusEnabled() = true
 
     private val job: CompletableJob = Job()
 
@@ -63,7 +63,7 @@ abstract class BaseMvpActivity<P : IBaseContract.Presenter> : BaseActivity(), Co
     protected fun attachPresenter(presenter: P) {
         this.presenter = presenter
         requirePresenter()?.also {
-            if (it is BasePresenter<*, *>) {
+            if (it is BasePresenter) {
                 it.bindLifecycle(lifecycle)
             }
         }
@@ -105,9 +105,9 @@ abstract class BaseMvpActivity<P : IBaseContract.Presenter> : BaseActivity(), Co
                 RxHelper.runAsync {
                     // 查看 当前页面
                     // 错误统计
-                    AnalyticsHelper.logHttpError(
+                    AnalyticsHelper.logHttpFail(
                             javaClass.simpleName,
-                            TimeUtils.currentServerTime.toString(),
+                            TimeUtils.getCurrentServerTime().toString(),
                             SpUtils.getSp("base_url", "") as String,
                             DeviceIdUtil.getDeviceId(this@BaseMvpActivity),
                             message,
