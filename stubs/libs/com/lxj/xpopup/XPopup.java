@@ -52,12 +52,6 @@ public class XPopup {
             return this;
         }
 
-        /** Whether the popup moves up when the soft keyboard shows. */
-        public Builder moveUpToKeyboard(boolean moveUp) {
-            popupInfo.isMoveUpToKeyboard = moveUp;
-            return this;
-        }
-
         public Builder isCenterHorizontal(boolean center) {
             popupInfo.isCenterHorizontal = center;
             return this;

@@ -14,7 +14,6 @@ public class PopupInfo {
     public boolean isDismissOnTouchOutside = true;
     public boolean autoDismiss = true;
     public boolean isDestroyOnDismiss = false;
-    public boolean isMoveUpToKeyboard = true;
     public boolean isCenterHorizontal = false;
     public boolean isMoveUpToKeyboard = true;
     public boolean autoOpenSoftInput = false;
