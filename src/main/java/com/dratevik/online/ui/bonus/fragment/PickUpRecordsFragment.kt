@@ -34,7 +34,7 @@ class PickUpRecordsFragment: BaseMvpFragment<BonusAccountContract.Presenter>(), 
         PickUpRecordsAdapter()
     }
 
-    override val layoutId: Int get() = R.layout.fragment_pick_up_records
+    override fun getLayoutId(): Int = R.layout.fragment_pick_up_records
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)

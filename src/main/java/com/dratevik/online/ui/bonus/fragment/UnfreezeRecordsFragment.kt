@@ -34,7 +34,7 @@ class UnfreezeRecordsFragment : BaseMvpFragment<BonusAccountContract.Presenter>(
         UnfreezeRecordsAdapter()
     }
 
-    override val layoutId: Int get() = R.layout.fragment_unfreeze_records
+    override fun getLayoutId(): Int = R.layout.fragment_unfreeze_records
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)

@@ -21,8 +21,8 @@ import com.lib.socket.interf.SocketRequest
 @SocketRequest
 class CalculatorProfitPointFragment : BaseFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_calculator_profit_point
+    override fun getLayoutId(): Int =
+            R.layout.fragment_calculator_profit_point
 
     private var hintValue = 0.0
 

@@ -57,8 +57,8 @@ class CalculatorSymbolFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_calculator_symbol
+    override fun getLayoutId(): Int =
+            R.layout.fragment_calculator_symbol
 
     private val adapter: CalculatorSymbolAdapter by lazy { CalculatorSymbolAdapter() }
 

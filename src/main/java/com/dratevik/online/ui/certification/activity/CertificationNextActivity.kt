@@ -159,7 +159,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
             if (isIndia) getResString(R.string.certification_bottom_limit91) else getResString(R.string.certification_bottom_limit)
     }
 
-    override fun loadArguments(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         bundle?.run {
             areaCode = getString("area_code")
             // getInt yields 0 when the key is absent, and submit rejects a type of 0.

@@ -104,7 +104,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
         bindClickListeners()
     }
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         bundle?.let {
             areaCode = it.getString("area_code")
             // getInt returns 0 when the key is absent; submit treats 0 as incomplete information.

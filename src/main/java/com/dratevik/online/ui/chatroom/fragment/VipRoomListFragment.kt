@@ -85,8 +85,8 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
                 get() = ChatroomNotificationType.ALL
             override val needList: Boolean
                 get() = true
-            override val isRecycled: Boolean
-                get() = recyclerViewRef.get() == null
+            override fun isRecycled(): Boolean =
+                recyclerViewRef.get() == null
 
             override fun setNumberVisibility(visible: Boolean) {
                 messageNotifyAction?.notifyChatRoomNews(visible)
@@ -366,8 +366,8 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
                 get() = ChatroomNotificationType.ALL
             override val needList: Boolean
                 get() = false
-            override val isRecycled: Boolean
-                get() = textViewRef.get() == null
+            override fun isRecycled(): Boolean =
+                textViewRef.get() == null
 
             override fun setViewVisibility(visibility: Boolean) {
             }

@@ -59,8 +59,8 @@ class CalculatorActivity : BaseActivity() {
     }
 
     //获取传入参数
-    override fun parseExtras(bundle: Bundle?) {
-        super.parseExtras(bundle)
+    override fun handleIntentExtras(bundle: Bundle?) {
+        super.handleIntentExtras(bundle)
         // A null bundle keeps the coin already selected.
         if (bundle != null) {
             coinBean = bundle.getSerializable("data") as? ItemCoinNoOrderBean

@@ -85,8 +85,8 @@ class CoinSelectorActivity : BaseMvpActivity<CoinSelectorContract.Presenter>(), 
     }
   }
 
-  override fun parseExtras(bundle: Bundle?) {
-    super.parseExtras(bundle)
+  override fun handleIntentExtras(bundle: Bundle?) {
+    super.handleIntentExtras(bundle)
     bundle?.run {
       type = getInt("type", -1)
       coinName = getString("name")

@@ -123,8 +123,8 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
         initPresenter(CoinsWithdrawPresenter(this, coroutineContext))
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_coins_withdraw
+    override fun getLayoutId(): Int =
+            R.layout.fragment_coins_withdraw
 
     // ================= Lifecycle =================
 

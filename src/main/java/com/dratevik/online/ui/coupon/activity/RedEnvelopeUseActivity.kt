@@ -43,7 +43,7 @@ class RedEnvelopeUseActivity : BaseMvpActivity<RedEnvelopeUseContract.Presenter>
         return R.layout.activity_red_envelope_use
     }
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         bundle?.let {
             envelope = it.getParcelable("red_envelope_list")
             ticketId = it.getLong("red_envelope_ticket")

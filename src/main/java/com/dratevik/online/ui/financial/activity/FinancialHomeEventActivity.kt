@@ -44,8 +44,8 @@ class FinancialHomeEventActivity : BaseMvpActivity<FinancialWalletContract.Prese
         ActivityFinancialHomeEventBinding.bind(getRootView()!!)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_financial_home_event
+    override fun getLayoutId(): Int =
+            R.layout.activity_financial_home_event
 
     override fun initData() {
         // A coupon passed in the intent is shown at once; otherwise it is fetched, and the result

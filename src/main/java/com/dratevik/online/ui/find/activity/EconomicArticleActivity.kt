@@ -102,7 +102,7 @@ class EconomicArticleActivity : BaseActivity() {
         return true
     }
 
-    override fun loadArguments(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         // A missing article leaves initView without effect, so only the static texts are filled.
         article = bundle?.getParcelable("economic_article")
     }

@@ -31,8 +31,8 @@ class InviteOrderListActivity : BaseActivity() {
         InviteCountryHelper.instance.reloadCountryList()
     }
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int
+        {
             return R.layout.activity_invite_order_list
         }
 

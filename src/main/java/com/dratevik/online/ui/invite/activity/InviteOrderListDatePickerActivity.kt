@@ -62,8 +62,8 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
 
     }
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int
+        {
             return R.layout.activity_invite_order_list_date_picker
         }
 

@@ -17,11 +17,11 @@ class InviteCodeEditDialog(
     inviteCode: String,
     val onConfirm: (String) -> Unit
 ): BaseDialog(ctx) {
-    override fun getWidth() = 335
+    override val width = 335
     // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-    override fun getHeight() = -2
+    override val height = -2
 
-    override fun getLayoutId() = R.layout.dialog_invite_code_edit
+    override val layoutId = R.layout.dialog_invite_code_edit
 
     init {
         getContentView().run {

@@ -65,7 +65,7 @@ class InviteFriendsFragment : BaseMvpFragment<InviteContract.Presenter>(), Invit
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         initLanguageText()
 

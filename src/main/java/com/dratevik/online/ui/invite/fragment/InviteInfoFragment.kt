@@ -62,7 +62,7 @@ class InviteInfoFragment : BaseMvpFragment<InviteContract.Presenter>(), InviteCo
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         initListeners()
         initListener()

@@ -276,7 +276,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         }
     }
 
-    override fun receiveEvent(event: EventBusBean<*>) {
+    override fun handleEventBus(event: EventBusBean<*>) {
         event.action ?: return
         when (event.action) {
             "event_live_send_gift_refresh" -> {
@@ -1128,7 +1128,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         openActivity(LoginActivity::class.java)
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -1592,8 +1592,8 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         }
     }
 
-    override fun onInitParams(extras: Bundle?) {
-        super.onInitParams(extras)
+    override fun handleIntentExtras(extras: Bundle?) {
+        super.handleIntentExtras(extras)
         // liveId defaults to 0 when the extra is missing.
         liveId = extras?.getInt("liveId").valueOr(0)
     }

@@ -93,7 +93,7 @@ class LiveHistoryActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
         return R.layout.activity_live_history
     }
 
-    override fun readExtras(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         // Bundle.getInt returns 0 for a missing key, so liveId is null only when no bundle was
         // passed.
         liveId = bundle?.getInt("liveId")

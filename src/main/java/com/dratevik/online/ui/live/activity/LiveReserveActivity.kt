@@ -95,7 +95,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 
 	override fun isEventBusEnabled(): Boolean = true
 
-	override val layoutId: Int = R.layout.activity_live_reserve
+	override fun getLayoutId(): Int = R.layout.activity_live_reserve
 
 	init {
 		attachPresenter(LivePresenter(this, coroutineContext))

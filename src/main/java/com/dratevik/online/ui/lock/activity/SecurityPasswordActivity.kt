@@ -61,8 +61,8 @@ class SecurityPasswordActivity :
      * Missing arguments leave the defaults: type 0 (email code), empty code, source 1 and null
      * data.
      */
-    override fun onReadArguments(bundle: Bundle?) {
-        super.onReadArguments(bundle)
+    override fun handleIntentExtras(bundle: Bundle?) {
+        super.handleIntentExtras(bundle)
         bundle?.let {
             type = it.getInt("type", 0).orElse(0)
             verifyCode = it.getString("code", "")

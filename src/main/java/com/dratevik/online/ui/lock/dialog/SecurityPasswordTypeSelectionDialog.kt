@@ -36,14 +36,14 @@ class SecurityPasswordTypeSelectionDialog(ctx: Context) : BaseDialog(ctx) {
         initView()
     }
 
-    override fun getWidth(): Int = 300
+    override val width: Int = 300
 
     /**
      * -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT.
      */
-    override fun getHeight(): Int = -2
+    override val height: Int = -2
 
-    override fun getLayoutId(): Int = R.layout.dialog_security_password_type_selection
+    override val layoutId: Int = R.layout.dialog_security_password_type_selection
 
     /**
      * Events are received only while the dialog is showing, so a language change made then

@@ -36,8 +36,8 @@ class VerificationRightFragment : BaseFragment {
         arrayListOf<VerificationLeftBean>()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_verification_right
+    override fun getLayoutId(): Int =
+            R.layout.fragment_verification_right
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)

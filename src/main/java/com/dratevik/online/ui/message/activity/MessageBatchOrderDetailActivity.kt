@@ -26,8 +26,8 @@ class MessageBatchOrderDetailActivity : BaseActivity() {
         return R.layout.activity_message_order_batch
     }
 
-    override fun readArguments(bundle: Bundle?) {
-        super.readArguments(bundle)
+    override fun handleIntentExtras(bundle: Bundle?) {
+        super.handleIntentExtras(bundle)
         // order stays null when "data" is missing or holds another type.
         order = bundle?.getSerializable("data") as? MessagePrivateOrderBean
         date = bundle?.getString("date")

@@ -150,7 +150,7 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationContract.
 
     override fun getRechargeStatus(bean: RechargeStatusBean) {}
 
-    override fun readExtras(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         // getInt gives 0 for a missing key. payId is null only when there is no bundle, and then
         // neither submit nor config loading happens.
         payId = bundle?.getInt("payId")

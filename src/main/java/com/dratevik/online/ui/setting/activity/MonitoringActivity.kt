@@ -461,7 +461,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         }
     }
 
-    override fun readBundleData(extras: Bundle?) {
+    override fun handleIntentExtras(extras: Bundle?) {
         // Null when the bundle or the key is missing, in which case bindPingItems updates no rows.
         pingStatsList = extras?.getParcelableArrayList("ping_stats_info")
         // A value that is not a HashMap yields null; key and value types are not checked by the

@@ -11,7 +11,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 
 class Mt5DownloadActivity : BaseActivity() {
 
-    override val getLayoutId: Int get() = R.layout.activity_mt5_download
+    override fun getLayoutId(): Int = R.layout.activity_mt5_download
     /**
      * Bound on first use rather than at construction; the !! throws if q() is null at that moment.
      */

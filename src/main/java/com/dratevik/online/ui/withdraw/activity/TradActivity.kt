@@ -205,8 +205,8 @@ class TradActivity : BaseActivity() {
 
     }
 
-    override fun parseExtras(bundle: Bundle?) {
-        super.parseExtras(bundle)
+    override fun handleIntentExtras(bundle: Bundle?) {
+        super.handleIntentExtras(bundle)
 
         // With no bundle or no "page" key, the first tab is used.
         tabPosition = bundle?.getInt("page", 0).orElse(0)
