@@ -602,7 +602,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
     }
 
     /** 所有图片都处理完毕（成功数 + 失败数 = 总数）后才开始上传 */
-    private fun uploadFileStream(parts: List<MultipartBody.Part>, failCount: Int, total: Int) {
+    fun uploadFileStream(parts: List<MultipartBody.Part>, failCount: Int, total: Int) {
         // The parts are copied so the coroutine iterates a snapshot rather than the list the
         // transcode callbacks keep appending to.
         val uploadList = ArrayList<MultipartBody.Part>()
@@ -628,7 +628,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
      * Returns null on any failure, including an exception from await, so that image contributes no
      * id to picIds.
      */
-    private suspend fun loadFileStream(part: MultipartBody.Part): FileStreamBean? {
+    suspend fun loadFileStream(part: MultipartBody.Part): FileStreamBean? {
         try {
             val call = UploadApiService.create().getFileStream(part)
             val result = try {

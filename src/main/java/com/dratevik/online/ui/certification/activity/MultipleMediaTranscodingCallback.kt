@@ -29,10 +29,10 @@ class MultipleMediaTranscodingCallback(
         )
         parts.add(part)
 
-        activity.uploadFileStreamOf(
+        activity.uploadFileStream(
             parts,
             counter.element,
-            activity.getPassportPathsOf().size
+            activity.passportPaths.size
         )
 
     }

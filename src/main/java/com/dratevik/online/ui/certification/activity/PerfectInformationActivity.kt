@@ -135,10 +135,10 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
             }).transcode(paths[0])
         }
         UserHelper.getUser()?.identifyInfo?.let { identify ->
-            findViewById<TextView>(R.id.tvNameContent)?.text = identify.realName
+            findViewById<TextView>(R.id.tvNameContent)?.text = identify.getRealName()
             // Keep the first and last character of the ID number visible
             findViewById<TextView>(R.id.tvCardNumContent)?.text =
-                HideTextUtil.maskText(identify.idCard, "*", false) { IntRange(1, it.length - 2) }
+                HideTextUtil.maskText(identify.getIdCard(), "*", false) { IntRange(1, it.length - 2) }
         }
         initRecyclerViews()
         bindClickListeners()

@@ -12,12 +12,12 @@ suspend fun uploadFileStream(
 
         // Parts are uploaded one at a time. Null responses or null ids are skipped, so there may
         // be fewer ids than parts.
-        val fileStreamBean: FileStreamBean? = activity.loadFileStreamOf(it)
+        val fileStreamBean: FileStreamBean? = activity.loadFileStream(it)
 
         if (fileStreamBean != null) {
             val id = fileStreamBean.id
             if (id != null) {
-                activity.getPicIds().add(id.toLong())
+                activity.picIds.add(id.toLong())
             }
         }
     }

@@ -85,7 +85,7 @@ class CertificationConfigAdapter(
                         // Plain let, so this also runs when the user or realName is null; the
                         // field then stays editable. A non-empty realName overwrites the bean's
                         // value on every bind.
-                        UserHelper.getUser()?.identifyInfo?.realName.let {
+                        UserHelper.getUser()?.identifyInfo?.getRealName().let {
 
                             if (it.isNullOrEmpty()) {
                                 enableView(this)

@@ -45,23 +45,23 @@ class CertificateHintPopup(
         // Each optional text view is hidden when its value is null or empty, so "" hides it
         // exactly as null does.
         if (title.isNullOrEmpty()) {
-            tvTitle?.let { setGone(it) }
+            tvTitle?.let { it.setGone() }
         } else {
-            tvTitle?.let { show(it) }
+            tvTitle?.let { it.show() }
             tvTitle?.text = title
         }
 
         if (content == null || content!!.isEmpty()) {
-            tvContent?.let { setGone(it) }
+            tvContent?.let { it.setGone() }
         } else {
-            tvContent?.let { show(it) }
+            tvContent?.let { it.show() }
             tvContent?.text = content
         }
 
         if (remark.isNullOrEmpty()) {
-            tvRemark?.let { setGone(it) }
+            tvRemark?.let { it.setGone() }
         } else {
-            tvRemark?.let { show(it) }
+            tvRemark?.let { it.show() }
             tvRemark?.text = remark
         }
 
@@ -76,9 +76,9 @@ class CertificateHintPopup(
         // The cancel handler is attached only when cancel text exists, so a hidden cancel button
         // has no listener.
         if (cancel.isNullOrEmpty()) {
-            tvCancel?.let { setGone(it) }
+            tvCancel?.let { it.setGone() }
         } else {
-            tvCancel?.let { show(it) }
+            tvCancel?.let { it.show() }
             tvCancel?.text = cancel
             tvCancel?.setOnSafeClick {
                 dismiss()

@@ -37,7 +37,7 @@ class CertificateTypeListPopup(var mContext: Context, var list: List<IdTypeConfi
         super.onCreate()
         // When rvApply is null, no layout manager or adapter is attached, yet the adapter below
         // still receives the list.
-        rvApply?.let { setVerticalLinearLayout(it, adapter) }
+        rvApply?.setVerticalLinearLayout(adapter)
         rvApply?.addItemDecoration(
             CustomDecoration(
                 mContext,

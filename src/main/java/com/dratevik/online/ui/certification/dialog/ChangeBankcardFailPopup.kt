@@ -47,19 +47,19 @@ class ChangeBankcardFailPopup : CenterPopupView {
         findViewByIdCached(this, R.id.stvCancel, SuperTextView::class.java)?.text = cancel
         findViewByIdCached(this, R.id.stvConfirm, SuperTextView::class.java)?.let { view ->
             view.setOnSafeClick {
-                this.callBack?.confirm()
+                callBack?.confirm()
                 dismiss()
             }
         }
         findViewByIdCached(this, R.id.stvCancel, SuperTextView::class.java)?.let { view ->
             view.setOnSafeClick {
-                this.callBack?.cancel()
+                callBack?.cancel()
                 dismiss()
             }
         }
         findViewByIdCached(this, R.id.ivClose, ImageView::class.java)?.let { view ->
             view.setOnSafeClick {
-                this.callBack?.close()
+                callBack?.close()
                 dismiss()
             }
         }

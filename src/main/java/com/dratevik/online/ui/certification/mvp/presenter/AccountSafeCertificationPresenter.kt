@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class AccountSafeCertificationPresenter(
-    private val mView: AccountSafeCertificationContract.View,
+    override val mView: AccountSafeCertificationContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext),
     AccountSafeCertificationContract.Presenter {
@@ -24,7 +24,7 @@ class AccountSafeCertificationPresenter(
             with(ReqUtil) {
                 // The View callback runs only when request yields a non-null bean. A null result
                 // skips it silently.
-                model.getImageAuthInfo().request(view)?.let {
+                model.getImageAuthInfo().requestCall(view)?.let {
                     view.getImageAuthInfo(it)
                 }
             }
@@ -38,7 +38,7 @@ class AccountSafeCertificationPresenter(
         launch {
             with(ReqUtil) {
                 // the user query passes its fourth request flag explicitly as false
-                model.getUser().request(view, showLoading = false)?.let { view.getUser(it) }
+                model.getUser().requestCall(view, showLoading = false)?.let { view.getUser(it) }
             }
         }
     }

@@ -21,7 +21,7 @@ import okhttp3.MultipartBody
  *@Des: 认证
  */
 class CertificationPresenter constructor(
-    private val mView: CertificationContract.View,
+    override val mView: CertificationContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), CertificationContract.Presenter {
     /**

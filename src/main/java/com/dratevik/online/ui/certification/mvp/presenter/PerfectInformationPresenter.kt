@@ -23,14 +23,14 @@ class PerfectInformationPresenter(mView: PerfectInformationContract.View, parent
         launch {
             //返回模型的异步数据结果
             val result =
-                ReqUtil.instance.request(mModel.getFileStream(bean), view) {
+                ReqUtil.instance.request(mModel.getFileStream(bean), view, {
                     //自定义错误码，判断是否显示全局异常
                     if (it.isCodeError())
                         // Only code errors get a dialog; the handler still returns true either
                         // way.
                         view.showDialog(it.error(), false)
                     true
-                }
+                })
             // A null result skips the view callback, so on failure the view sees only what the
             // handler did.
             if (result != null)
@@ -66,11 +66,11 @@ class PerfectInformationPresenter(mView: PerfectInformationContract.View, parent
         launch {
             //返回模型的异步数据结果
             val result =
-                ReqUtil.instance.request(mModel.getImageAuthConfig(bean), view) {
+                ReqUtil.instance.request(mModel.getImageAuthConfig(bean), view, {
                     // Unlike getIdTypeConfig, no dialog is shown for any error, and the handler
                     // returns true unconditionally.
                     true
-                }
+                })
             if (result != null)
                 view.getImageAuthConfig(result)
         }
@@ -82,11 +82,11 @@ class PerfectInformationPresenter(mView: PerfectInformationContract.View, parent
     override fun getImageAuthInfo() {
         launch {
             val result =
-                ReqUtil.instance.request(mModel.getImageAuthInfo(), view){
+                ReqUtil.instance.request(mModel.getImageAuthInfo(), view, {
                     // The handler returns true only for HTTP errors, where the config calls always
                     // return true.
                     it.isHttpError()
-                }
+                })
             if (result != null)
                 view.getImageAuthInfo(result)
         }
@@ -98,9 +98,9 @@ class PerfectInformationPresenter(mView: PerfectInformationContract.View, parent
     override fun getImageCertification(bean: ImageCertificationRequestBean) {
         launch {
             val result =
-                ReqUtil.instance.request(mModel.getImageCertification(bean), view){
+                ReqUtil.instance.request(mModel.getImageCertification(bean), view, {
                     it.isHttpError()
-                }
+                })
             if (result != null)
                 // The view gets no payload; a non-null result alone signals that the upload
                 // returned.

@@ -22,7 +22,7 @@ class InvitePresenter(mView: InviteContract.View, parentContext : CoroutineConte
     override fun getRebate() {
         launch {
             val rebate = model.getRebate()
-            val rtnRebate = ReqUtil.instance.request(rebate, view) {
+            val rtnRebate = ReqUtil.instance.request(rebate, view, {
                 if (it.isCodeError()) {
                     showNonEmptyToast(it.error())
                     // A code error still reloads the invite info, so the screen refreshes after a
@@ -30,7 +30,7 @@ class InvitePresenter(mView: InviteContract.View, parentContext : CoroutineConte
                     loadInviteInfo()
                 }
                 it.isCodeError()
-            }
+            })
             rtnRebate?.let {
                 view.showDialog(it.errors, true)
                 loadInviteInfo()
@@ -41,14 +41,14 @@ class InvitePresenter(mView: InviteContract.View, parentContext : CoroutineConte
     override fun inviteJoin() {
         launch {
             val inviteJoin = model.inviteJoin()
-            val rtnJoin = ReqUtil.instance.request(inviteJoin, view) {
+            val rtnJoin = ReqUtil.instance.request(inviteJoin, view, {
                 if (it.isCodeError()) {
                     showNonEmptyToast(it.error())
                     // As with the rebate, a failed join still reloads the invite info.
                     loadInviteInfo()
                 }
                 it.isCodeError()
-            }
+            })
             rtnJoin?.let {
                 view.inviteJoinSuccess()
                 loadInviteInfo()
@@ -59,12 +59,12 @@ class InvitePresenter(mView: InviteContract.View, parentContext : CoroutineConte
     override fun loadInviteInfo() {
         launch {
             val loadInviteInfo = model.loadInviteInfo()
-            val rtnLoadInviteInfo = ReqUtil.instance.request(loadInviteInfo, view) {
+            val rtnLoadInviteInfo = ReqUtil.instance.request(loadInviteInfo, view, {
                 // Every error passed here is toasted, not only code errors, and the handler always
                 // returns true.
                 showStringToast(it.error())
                 true
-            }
+            })
             rtnLoadInviteInfo?.let {
                 view.loadInviteInfoSuccess(it.invite)
             }
@@ -89,12 +89,12 @@ class InvitePresenter(mView: InviteContract.View, parentContext : CoroutineConte
     override fun updateInviteCode(newInviteCode: String) {
         launch {
             val updateInviteCodeCall = model.updateInviteCode(newInviteCode)
-            val rtnUpdateInviteCode = ReqUtil.instance.request(updateInviteCodeCall, view) {
+            val rtnUpdateInviteCode = ReqUtil.instance.request(updateInviteCodeCall, view, {
                 if (it.isCodeError()) {
                     showNonEmptyToast(it.error())
                 }
                 it.isCodeError()
-            }
+            })
             rtnUpdateInviteCode?.let {
                 loadInviteInfo()
                 // loadInviteInfo only launches another coroutine, so the stored code is updated

@@ -24,7 +24,7 @@ class LogoutPresenter(
 
     override fun getDelAccountReason() {
         launch {
-            val bean = ReqUtil.request(model.getDelAccountReason(), view = mView) { true }
+            val bean = ReqUtil.request(model.getDelAccountReason(), view = mView, { true })
             // A null result ends the coroutine here, so the view gets no callback for that
             // request.
             bean ?: return@launch
@@ -42,14 +42,14 @@ class LogoutPresenter(
 
     override fun getDelAccountValid(type: Int?, code: String?) {
         launch {
-            val result = ReqUtil.request(model.getDelAccountValid(type, code), view = mView) {
+            val result = ReqUtil.request(model.getDelAccountValid(type, code), view = mView, {
                 // Only a code error shows its message as a toast. The lambda returns true in both
                 // cases.
                 if (it.isCodeError()) {
                     showNonEmptyToast(it.error())
                 }
                 true
-            }
+            })
             // The view is told the code is valid only when a non-null result came back.
             result ?: return@launch
             mView.getDelAccountValid()
