@@ -86,7 +86,7 @@ class CalculatorActivity : BaseActivity() {
         tvExchangeRateUnit.text = "(USD:${coinBean?.code.orEmpty()})"
         // Trailing zeros are dropped, so a rate of 7.1000 shows as "1:7.1"; a null rate shows
         // "--".
-        tvExchangeRateValue.text = "1:${orElse(coinBean?.currencyBig?.stripTrailingZeros()?.toPlainString(), "--")}"
+        tvExchangeRateValue.text = "1:${coinBean?.currencyBig?.stripTrailingZeros()?.toPlainString().orElse("--")}"
         tvCancel.text = getResString(R.string.recharge_calculator_to_recharge)
         // Clearing the field runs the watcher with empty text, which resets the results again.
         edit.setText("")
@@ -145,7 +145,7 @@ class CalculatorActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 val input = s.toString().trim() // 获取用户输入
                 val dotIndex = input.indexOf(".") // 查找小数点位置
-                val decimalI = orElse(coinBean?.digits, 8) // 允许的小数位数
+                val decimalI = coinBean?.digits.orElse(8) // 允许的小数位数
                 // Deleting from the Editable fires the watchers again, so one character goes per
                 // pass until the fraction fits; with digits 2, "1.234" becomes "1.23". Null digits
                 // allows 8 decimals.
@@ -174,14 +174,14 @@ class CalculatorActivity : BaseActivity() {
         val paid = value.toBigDecimalOrDefault()
         // Shows the text as typed rather than the parsed number, so the user's own formatting is
         // kept.
-        tvChargeQuantityValue.text = "${orElse(value, paid.toPlainString())}${coinBean?.code.orEmpty()}" //用户输入金额
+        tvChargeQuantityValue.text = "${value.orElse(paid.toPlainString())}${coinBean?.code.orEmpty()}" //用户输入金额
         val exchangeRate = bigDecimalOrZero(coinBean?.currencyBig)
         // A zero or negative rate stops here, before the division, leaving the amount as a
         // placeholder.
         if (exchangeRate <= BigDecimal.ZERO) return
         // divide keeps this scale, so the USD base carries digits+1 decimals until display
         // rounding; with digits 2, 100 at rate 7 gives 100.000/7 = 14.286, shown as 14.29 $.
-        val balance = paid.setScale(orElse(coinBean?.digits, 8) + 1)
+        val balance = paid.setScale(coinBean?.digits.orElse(8) + 1)
         val base = balance.divide(exchangeRate, RoundingMode.HALF_EVEN)
         val hasDiscount = booleanOrFalse(coinBean?.hasDiscount)
         llDiscount.isVisible = hasDiscount
@@ -207,8 +207,8 @@ class CalculatorActivity : BaseActivity() {
                     // A discount not below the paid amount is not shown; the charge quantity keeps
                     // the raw input and the discount keeps its placeholder.
                     if (paid > discountAmount) {
-                        tvDiscountValue.text = "${discountAmount.setScale(orElse(coinBean?.digits,8), BigDecimal.ROUND_HALF_UP).toPlainString()} ${coinBean?.code}"
-                        tvChargeQuantityValue.text = "${paid.minus(discountAmount).setScale(orElse(coinBean?.digits,8), BigDecimal.ROUND_HALF_UP).toPlainString()} ${coinBean?.code}"
+                        tvDiscountValue.text = "${discountAmount.setScale(coinBean?.digits.orElse(8), BigDecimal.ROUND_HALF_UP).toPlainString()} ${coinBean?.code}"
+                        tvChargeQuantityValue.text = "${paid.minus(discountAmount).setScale(coinBean?.digits.orElse(8), BigDecimal.ROUND_HALF_UP).toPlainString()} ${coinBean?.code}"
                     }
                 }
             }

@@ -118,11 +118,11 @@ class InviteActivity : BaseMvpActivity<InviteContract.Presenter>(), InviteContra
         // The first "$" is a literal, so an amount of 12.50 shows as "$12.50". A missing amount
         // shows "$" followed by the placeholder string.
         findViewById<TextView>(R.id.tvAmountReceivedValue)?.text =
-            "$${orElse(bean?.receiveAmount, getResString(R.string.placeholder))}"
+            "$${bean?.receiveAmount.orElse(getResString(R.string.placeholder))}"
         findViewById<TextView>(R.id.tvAmountToBeAuditedValue)?.text =
-            "$${orElse(bean?.waitAmount, getResString(R.string.placeholder))}"
+            "$${bean?.waitAmount.orElse(getResString(R.string.placeholder))}"
         findViewById<TextView>(R.id.tvAmountReceivableValue)?.text =
-            "$${orElse(bean?.drawAmount, getResString(R.string.placeholder))}"
+            "$${bean?.drawAmount.orElse(getResString(R.string.placeholder))}"
 
         // Settlement is enabled only for a positive receivable amount. The comparison uses
         // compareTo, so "0.00" counts as zero and disables the button.

@@ -227,7 +227,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
                     }
 
                     // 总流水
-                    orElse(volumeTotal, "0").toString().let { totalAmount ->
+                    volumeTotal.orElse("0").toString().let { totalAmount ->
                         tvTotalLot?.setClickableSpans(
                             getFormattedString(R.string.invite_detail_total_lot, totalAmount),
                             arrayOf(totalAmount to {
@@ -236,7 +236,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
                     }
 
                     // 总收益
-                    "$${orElse(receivedTotal, "0")}".let { totalIncome ->
+                    "$${receivedTotal.orElse("0")}".let { totalIncome ->
                         tvTotalGet?.setClickableSpans(
                             getFormattedString(R.string.invite_detail_total_get, totalIncome),
                             arrayOf(totalIncome to {
@@ -248,7 +248,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
                 2 -> {
                     if (this !is ItemInviteActivityRecordSummaryBean) return
                     // 总金额
-                    "$${orElse(totalCash, "0")}".let { totalAmount ->
+                    "$${totalCash.orElse("0")}".let { totalAmount ->
                         tvTotalAmount?.setClickableSpans(
                             getFormattedString(R.string.invite_detail_total_amount, totalAmount),
                             arrayOf(totalAmount to {
@@ -364,7 +364,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
         yearMonth: String? = null,
     ): InviteOrderListEntity {
         // A null month means the current month.
-        val dateText = orElse(yearMonth, TimeUtils.formatYearMonth(TimeUtils.getCurrentTime()))
+        val dateText = yearMonth.orElse(TimeUtils.formatYearMonth(TimeUtils.getCurrentTime()))
         // Any pageType other than 1 or 2 gets the user summary, matching the default case of
         // pageType.
         return when (pageType) {
@@ -449,10 +449,10 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
      * startDate and to now for endDate.
      */
     private fun updateDateRange(data: List<InviteOrderListEntity>) {
-        val newEnd = orElse(data.lastItem()?.dateText, getDefaultDate(true))
+        val newEnd = data.lastItem()?.dateText.orElse(getDefaultDate(true))
         startDate = TimeUtils.parseYearMonthToMillis(newEnd)
 
-        val newStart = orElse(data.firstItem()?.dateText, getDefaultDate(false))
+        val newStart = data.firstItem()?.dateText.orElse(getDefaultDate(false))
         endDate = TimeUtils.parseYearMonthToMillis(newStart)
     }
 

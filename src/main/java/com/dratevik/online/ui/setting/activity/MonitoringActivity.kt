@@ -135,13 +135,13 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         findViewById<TextView>(R.id.tvCountryRegionValue).text = LanguageManager.getCountry(this)?.name
         // A null ready state is shown as NOT_YET_CONNECTED.
         findViewById<TextView>(R.id.tvRealConnectionValue).text =
-            orElse(WebSocketLib.getReadyState(SocketType.REAL)?.name, ReadyState.NOT_YET_CONNECTED.name)
+            WebSocketLib.getReadyState(SocketType.REAL)?.name.orElse(ReadyState.NOT_YET_CONNECTED.name)
         findViewById<TextView>(R.id.tvRealLoginValue).text = UserHelper.isSocketConnected(SocketType.REAL).toString()
         findViewById<TextView>(R.id.tvDemoConnectionValue).text =
-            orElse(WebSocketLib.getReadyState(SocketType.DEMO)?.name, ReadyState.NOT_YET_CONNECTED.name)
+            WebSocketLib.getReadyState(SocketType.DEMO)?.name.orElse(ReadyState.NOT_YET_CONNECTED.name)
         findViewById<TextView>(R.id.tvDemoLoginValue).text = UserHelper.isSocketConnected(SocketType.DEMO).toString()
         findViewById<TextView>(R.id.tvMarketConnectionValue).text =
-            orElse(WebSocketLib.getMarketReadyState()?.name, ReadyState.NOT_YET_CONNECTED.name)
+            WebSocketLib.getMarketReadyState()?.name.orElse(ReadyState.NOT_YET_CONNECTED.name)
         findViewById<TextView>(R.id.tvOperatorCodeValue).text = AppMonitoringUtil.operatorCode
     }
 
@@ -187,21 +187,21 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         val liveMain = socketBeanMap?.get("real-main")
         val liveBackup = socketBeanMap?.get("real-backup")
 
-        findViewById<TextView>(R.id.tvMarketMainConnectionTimeKey)?.text = orElse(marketMain?.showTag, "market-1")
+        findViewById<TextView>(R.id.tvMarketMainConnectionTimeKey)?.text = marketMain?.showTag.orElse("market-1")
         findViewById<TextView>(R.id.tvMarketMainConnectionTimeValue)?.text =
-            orElse(marketMain?.connectTimeList?.toString(), placeholder)
+            marketMain?.connectTimeList?.toString().orElse(placeholder)
 
-        findViewById<TextView>(R.id.tvMarketBackupConnectionTimeKey)?.text = orElse(marketBackup?.showTag, "market-2")
+        findViewById<TextView>(R.id.tvMarketBackupConnectionTimeKey)?.text = marketBackup?.showTag.orElse("market-2")
         findViewById<TextView>(R.id.tvMarketBackupConnectionTimeValue)?.text =
-            orElse(marketBackup?.connectTimeList?.toString(), placeholder)
+            marketBackup?.connectTimeList?.toString().orElse(placeholder)
 
-        findViewById<TextView>(R.id.tvLiveMainConnectionTimeKey)?.text = orElse(liveMain?.showTag, "real-1")
+        findViewById<TextView>(R.id.tvLiveMainConnectionTimeKey)?.text = liveMain?.showTag.orElse("real-1")
         findViewById<TextView>(R.id.tvLiveMainConnectionTimeValue)?.text =
-            orElse(liveMain?.connectTimeList?.toString(), placeholder)
+            liveMain?.connectTimeList?.toString().orElse(placeholder)
 
-        findViewById<TextView>(R.id.tvLiveBackupConnectionTimeKey)?.text = orElse(liveBackup?.showTag, "real-2")
+        findViewById<TextView>(R.id.tvLiveBackupConnectionTimeKey)?.text = liveBackup?.showTag.orElse("real-2")
         findViewById<TextView>(R.id.tvLiveBackupConnectionTimeValue)?.text =
-            orElse(liveBackup?.connectTimeList?.toString(), placeholder)
+            liveBackup?.connectTimeList?.toString().orElse(placeholder)
 
         // Rows ping4 to ping7 pair with market-main, market-backup, real-main and real-backup, in
         // the same order as the Socket1 to Socket4 labels and the connection-time keys above.
@@ -223,14 +223,14 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
             )
             itemView?.findViewById<LinearLayout>(R.id.llItemPing)?.setBackgroundColor(getActivityColor(R.color.color_monitoring_item_bg))
             itemView?.findViewById<TextView>(R.id.tvItemName)?.setTextColor(getActivityColor(R.color.color_toolbar_text))
-            itemView?.findViewById<TextView>(R.id.tvItemMax)?.setTextColor(orElse(socketBean?.getMaxPingColor(), defColor))
-            itemView?.findViewById<TextView>(R.id.tvItemMax)?.text = orElse(socketBean?.maxPingTime?.toString(), placeholder)
-            itemView?.findViewById<TextView>(R.id.tvItemMin)?.setTextColor(orElse(socketBean?.getAvgPingColor(), defColor))
-            itemView?.findViewById<TextView>(R.id.tvItemMin)?.text = orElse(socketBean?.minPingTime?.toString(), placeholder)
-            itemView?.findViewById<TextView>(R.id.tvItemAverage)?.setTextColor(orElse(socketBean?.getAvgPingColor(), defColor))
-            itemView?.findViewById<TextView>(R.id.tvItemAverage)?.text = orElse(socketBean?.avgPingTime?.toString(), placeholder)
-            itemView?.findViewById<TextView>(R.id.tvItemLoss)?.setTextColor(orElse(socketBean?.packLossColor, defColor))
-            itemView?.findViewById<TextView>(R.id.tvItemLoss)?.text = orElse(socketBean?.packLostPercent, placeholder)
+            itemView?.findViewById<TextView>(R.id.tvItemMax)?.setTextColor(socketBean?.getMaxPingColor().orElse(defColor))
+            itemView?.findViewById<TextView>(R.id.tvItemMax)?.text = socketBean?.maxPingTime?.toString().orElse(placeholder)
+            itemView?.findViewById<TextView>(R.id.tvItemMin)?.setTextColor(socketBean?.getAvgPingColor().orElse(defColor))
+            itemView?.findViewById<TextView>(R.id.tvItemMin)?.text = socketBean?.minPingTime?.toString().orElse(placeholder)
+            itemView?.findViewById<TextView>(R.id.tvItemAverage)?.setTextColor(socketBean?.getAvgPingColor().orElse(defColor))
+            itemView?.findViewById<TextView>(R.id.tvItemAverage)?.text = socketBean?.avgPingTime?.toString().orElse(placeholder)
+            itemView?.findViewById<TextView>(R.id.tvItemLoss)?.setTextColor(socketBean?.packLossColor.orElse(defColor))
+            itemView?.findViewById<TextView>(R.id.tvItemLoss)?.text = socketBean?.packLostPercent.orElse(placeholder)
         }
     }
 

@@ -61,28 +61,19 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
      */
     private val realHost: String? by lazy {
         Uri.parse(
-            orElse(
-                (CacheData.getLiveServerCache().value)?.getServer(),
-                WebSocketLib.getRealServer()
-            )
+            (CacheData.getLiveServerCache().value)?.getServer().orElse(WebSocketLib.getRealServer())
         ).host
     }
 
     private val demoHost: String? by lazy {
         Uri.parse(
-            orElse(
-                (CacheData.getDemoServerCache().value)?.getServer(),
-                WebSocketLib.getDemoServer()
-            )
+            (CacheData.getDemoServerCache().value)?.getServer().orElse(WebSocketLib.getDemoServer())
         ).host
     }
 
     private val marketHost: String? by lazy {
         Uri.parse(
-            orElse(
-                (CacheData.getMarketServerCache().value)?.getServer(),
-                WebSocketLib.getMarketServer()
-            )
+            (CacheData.getMarketServerCache().value)?.getServer().orElse(WebSocketLib.getMarketServer())
         ).host
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class CalculatorMarginPresenter(
-    private val mView: CalculatorMarginContract.View,
+    override val mView: CalculatorMarginContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), CalculatorMarginContract.Presenter {
     private val view get() = mView

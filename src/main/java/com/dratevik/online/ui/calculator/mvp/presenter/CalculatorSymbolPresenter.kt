@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class CalculatorSymbolPresenter(
-    private val mView: CalculatorSymbolContract.View,
+    override val mView: CalculatorSymbolContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), CalculatorSymbolContract.Presenter {
     private val view get() = mView

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class RedEnvelopeDetailPresenter(
-    val mView: RedEnvelopeDetailContract.View,
+    override val mView: RedEnvelopeDetailContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), RedEnvelopeDetailContract.Presenter {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class RedEnvelopeUsePresenter(
-    val mView: RedEnvelopeUseContract.View,
+    override val mView: RedEnvelopeUseContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), RedEnvelopeUseContract.Presenter {
 

@@ -7,7 +7,7 @@ import com.dratevik.online.ui.financial.mvp.contract.BonusEventContract
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class BonusEventPresenter(private val mView: BonusEventContract.View, parentContext: CoroutineContext) : BasePresenter(mView, parentContext), BonusEventContract.Presenter {
+class BonusEventPresenter(override val mView: BonusEventContract.View, parentContext: CoroutineContext) : BasePresenter(mView, parentContext), BonusEventContract.Presenter {
     override fun getView(): BonusEventContract.View = mView
     /**
      * The model is created on first request, not with the presenter.

@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class FinancialWalletPresenter(
-    private val mView: FinancialWalletContract.View, parentContext: CoroutineContext
+    override val mView: FinancialWalletContract.View, parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext),
     FinancialWalletContract.Presenter {
     /**

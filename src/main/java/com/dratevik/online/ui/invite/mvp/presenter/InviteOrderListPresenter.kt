@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class InviteOrderListPresenter(
-    private val mView: InviteOrderListContract.View,
+    override val mView: InviteOrderListContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), InviteOrderListContract.Presenter {
 

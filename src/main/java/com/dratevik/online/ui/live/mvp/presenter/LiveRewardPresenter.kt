@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * 打赏管理
  */
-class LiveRewardPresenter constructor(private val mView: LiveRewardContract.View, parentContext: CoroutineContext) : BasePresenter(mView, parentContext),LiveRewardContract.Presenter {
+class LiveRewardPresenter constructor(override val mView: LiveRewardContract.View, parentContext: CoroutineContext) : BasePresenter(mView, parentContext),LiveRewardContract.Presenter {
     val mModel by lazy { LiveRewardModel() }
 
     /**

@@ -9,7 +9,7 @@ import okhttp3.MultipartBody
 import kotlin.coroutines.CoroutineContext
 
 class TradeSharePresenter constructor(
-    private val mView: TradeShareContract.View,
+    override val mView: TradeShareContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext),
     TradeShareContract.Presenter {

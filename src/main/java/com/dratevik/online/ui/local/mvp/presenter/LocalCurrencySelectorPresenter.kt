@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class LocalCurrencySelectorPresenter(
-    private val mView: LocalCurrencySelectorContract.View,
+    override val mView: LocalCurrencySelectorContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(
     mView,

@@ -7,7 +7,7 @@ import com.dratevik.online.mvp.BasePresenter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
-class ActiveListPresenter(private val mView: ActiveListContract.View, parentContext: CoroutineContext) :
+class ActiveListPresenter(override val mView: ActiveListContract.View, parentContext: CoroutineContext) :
     BasePresenter(mView,parentContext), ActiveListContract.Presenter {
 
     private val model by lazy {

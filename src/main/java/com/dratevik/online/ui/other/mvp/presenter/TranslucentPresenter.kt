@@ -8,7 +8,7 @@ import com.dratevik.online.mvp.BasePresenter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
-class TranslucentPresenter(private val mView: TranslucentContract.View, parentContext: CoroutineContext) :
+class TranslucentPresenter(override val mView: TranslucentContract.View, parentContext: CoroutineContext) :
     BasePresenter(mView, parentContext), TranslucentContract.Presenter {
 
     val model by lazy {

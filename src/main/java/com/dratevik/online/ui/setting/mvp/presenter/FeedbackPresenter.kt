@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class FeedbackPresenter(
-    private val mView: FeedbackContract.View,
+    override val mView: FeedbackContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), FeedbackContract.Presenter {
 
@@ -44,7 +44,7 @@ class FeedbackPresenter(
             val upFile = getModel().getUpFile(bean)
             // Loading display is turned off for uploads, while the feedback request uses request's
             // default.
-            val upFileBean = reqUtil.request(upFile, getView(), isShowLoading = false)
+            val upFileBean = reqUtil.request(upFile, getView(), showLoading = false)
             if (upFileBean != null) {
                 getView().getUpFile(upFileBean!!)
             }

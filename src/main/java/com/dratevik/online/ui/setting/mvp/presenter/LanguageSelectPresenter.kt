@@ -17,7 +17,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class LanguageSelectPresenter(
-    private val mView: LanguageSelectContract.View,
+    override val mView: LanguageSelectContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), LanguageSelectContract.Presenter {
 

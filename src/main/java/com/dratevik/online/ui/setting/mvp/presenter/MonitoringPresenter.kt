@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
  * Each method launches a coroutine in the context given to BasePresenter and answers through the
  * view method of the same name.
  */
-class MonitoringPresenter(val mView: MonitoringContract.View, parentContext: CoroutineContext) :
+class MonitoringPresenter(override val mView: MonitoringContract.View, parentContext: CoroutineContext) :
     BasePresenter(mView, parentContext), MonitoringContract.Presenter {
 
     /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class ShopAddressPresenter(
-    private val mView: ShopAddressContract.View,
+    override val mView: ShopAddressContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), ShopAddressContract.Presenter {
 
