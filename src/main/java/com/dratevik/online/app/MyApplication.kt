@@ -97,7 +97,7 @@ class MyApplication : MultiDexApplication() {
         // NetworkStateManager.
         if (connected) EventBusUtils.post(EventBusBean("event_network_connect", true))
         WebSocketLib.setEventsEnabled(connected)
-        NetworkStateManager.notifyNetworkChange(connected)
+        NetworkStateManager.onNetworkChange(connected)
     }
 
     override fun onCreate() {
@@ -146,10 +146,10 @@ class MyApplication : MultiDexApplication() {
     private fun initFirebase() {
         FireBaseUtil.run {
             initFirebase(app)
-            setNotificationIntentGenerator { _, map ->
+            notificationIntentGenerator = { _, map ->
                 LinkActivity.createIntent(app, *map.mapNotNull { it.key to it.value }.toTypedArray())
             }
-            setMessageFilter { message ->
+            messageFilter = { message ->
                 when (message.data["type"]) {
                     "update_message" -> ChatroomUtil.handleUpdateMessage(message.data)
                     "privateChat" -> ChatroomUtil.handlePrivateChatMessage(message.data)
@@ -160,7 +160,7 @@ class MyApplication : MultiDexApplication() {
                 // messages with no notification payload.
                 message.notification == null
             }
-            setTokenCallback { token ->
+            tokenCallback = { token ->
                 SpUtils.putSp("device_token", token)
                 // The token is always saved, but the refresh event is posted only when
                 // PushTokenHelper does not already hold this token.
@@ -258,7 +258,7 @@ class MyApplication : MultiDexApplication() {
     }
 
     private fun initServiceChat() {
-        ServiceChatUtil.init(this)
+        ServiceChatUtil.attachApplication(this)
     }
 
     private fun initChatroom() {
@@ -347,7 +347,7 @@ class MyApplication : MultiDexApplication() {
          */
         val onActivityFinish: (BaseActivity) -> Unit by lazy {
             { act: BaseActivity ->
-                if (jumpPending && !BaseActivity.isJumpBlocked() && act !is MainActivity && act !is SplashActivity && act !is CountryForbiddenActivity && act !is LinkActivity && act !is AppLockActivity && (SystemUtils.getTopActivity(
+                if (jumpPending && !BaseActivity.checkStartedFromBase() && act !is MainActivity && act !is SplashActivity && act !is CountryForbiddenActivity && act !is LinkActivity && act !is AppLockActivity && (SystemUtils.getTopActivity(
                         app
                     ) == null || act.componentName == null || SystemUtils.getTopActivity(app)?.className == act.componentName?.className) && ActivityCollector.activities.size <= 1
                 ) {
