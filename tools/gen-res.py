@@ -421,22 +421,35 @@ for path, text in SRC.items():
     declared |= set(re.findall(r'[(,]\s*(?:val\s+|var\s+)?(\w+)\s*:', text))
     declared |= set(re.findall(r'(\w+)\s*->', text))
     declared |= set(imports_of(text))
+    if path.startswith('com/ellenor/'):
+        # a local val named like a view (val editAmount = editAmount.text...) still leaves the view in use
+        declared -= set(n for n in re.findall(r'\bva[lr]\s+(\w+)\s*=\s*(\w+)\.', text) if n[0] == n[1] for n in [n[0]])
     body = re.sub(r'"(?:[^"\\\n]|\\.)*"', '""', text.split('\nimport ')[-1])
     names = set(re.findall(r'(?<![\w.$@:])(\w+)\s*(?=\??\.|\s*!!)', body))
     dotted = set(re.findall(r'\.(\w+)\s*(?=\??\.|\s*!!|\s*\)|\s*,)', body))
+    # synthetic view names passed as call arguments (onLoadImage(imgCoinIcon, ...))
+    names |= set(re.findall(r'(?<=[(,])\s*(\w+)\s*(?=[,)])', body))
     for ln, what in syn:
         if ln in BOUND:
             continue
+        viewnames = set()
         if '.view.' in text and re.search(r'synthetic\.main\.%s\.view\.' % ln, text):
             names = names | dotted
+            if path.startswith('com/ellenor/'):
+                # the wallet UI reads its inflated layout's views as view.<id>
+                viewnames = set(re.findall(r'\bview\.([a-z]\w*)\b(?=\??\.)', body)) - declared
         lay = layout(ln)
         lay.source = lay.source or path
         ids = [what] if what != '*' else sorted(
             n for n in names if n not in declared and n not in KOTLIN_WORDS and n[0].islower()
-            and (n in REFS['id'] or n in ID_TYPES or any(re.match(r'(m_?)?%s[A-Z_0-9]' % p, n) for p, _ in PREFIX_TYPES)))
+            and (n in REFS['id'] or n in ID_TYPES or n in viewnames or any(re.match(r'(m_?)?%s[A-Z_0-9]' % p, n) for p, _ in PREFIX_TYPES)))
         for vid in ids:
             t = None
-            if vid not in ID_TYPES:
+            if path.startswith('com/ellenor/') and re.search(r'\b%s\??\.setI18n(Res|Content|HintRes)\b' % vid, body):
+                t = 'com.ellenor.ui.i18n.I18nTextView'
+            elif path.startswith('com/ellenor/') and re.search(r'\b%s\??\.(loading|noData|maintenance)\(' % vid, body):
+                t = 'com.ellenor.ui.view.PageCoverView'
+            elif vid not in ID_TYPES:
                 for pat, ty in USAGE_TYPES:
                     if re.search(r'\b%s\??%s' % (vid, pat), body):
                         t = ty

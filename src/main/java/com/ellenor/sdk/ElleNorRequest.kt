@@ -116,7 +116,7 @@ object ElleNorRequest {
     @MainThread
     fun getTradeConfig(
         lifecycle: Lifecycle?,
-        listener: ElleNorResultListener<TradeConfigBean>
+        listener: ElleNorResultListener<in TradeConfigBean>
     ) {
         // With a null lifecycle no observer is created, and the request runs without one.
         var observer: ElleNorRequestLifecycleObserver? = null
@@ -158,7 +158,7 @@ object ElleNorRequest {
     fun getTradeHistoryList(
         lifecycle: Lifecycle?,
         page: Int, pageSize: Int, type: Int?, status: Int?,
-        listener: ElleNorResultListener<TradeHistoryListBean>
+        listener: ElleNorResultListener<in TradeHistoryListBean>
     ) {
         var observer: ElleNorRequestLifecycleObserver? = null
         if (null != lifecycle) observer = ElleNorRequestLifecycleObserver(lifecycle)
@@ -201,7 +201,7 @@ object ElleNorRequest {
     fun getTradeHistoryDetail(
         lifecycle: Lifecycle?,
         orderId: String?,
-        listener: ElleNorResultListener<TradeHistoryDetailBean>
+        listener: ElleNorResultListener<in TradeHistoryDetailBean>
     ) {
         var observer: ElleNorRequestLifecycleObserver? = null
         if (null != lifecycle) observer = ElleNorRequestLifecycleObserver(lifecycle)

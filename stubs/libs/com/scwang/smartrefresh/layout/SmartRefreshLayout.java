@@ -363,4 +363,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         return this;
     }
+
+    public RefreshFooter getRefreshFooter() {
+        return footer;
+    }
 }

@@ -18,7 +18,7 @@ class DefaultInfoDialog(ctx: Context, @StringRes msg: Int? = null, @StringRes co
             dialogView.findViewById<I18nTextView>(R.id.dialogMsg).setI18nRes(this)
         }
         dialogView.findViewById<I18nTextView>(R.id.confirmBtn).setI18nRes(confirm)
-        isCancelable = true
+        setCancelable(true)
         // By default confirm only dismisses; setClickListener replaces this handler.
         dialogView.findViewById<I18nTextView>(R.id.confirmBtn).click {
             dismiss()

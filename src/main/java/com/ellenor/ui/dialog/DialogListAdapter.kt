@@ -12,7 +12,8 @@ import com.ellenor.ui.util.textSize
 import com.ellenor.ui.util.visible
 
 class DialogListAdapter<T>(ctx: Context, val formatter: (T) -> String) : BaseDialogListAdapter<T>(R.layout.ellenor_item_dialog_list) {
-    override fun bindViewHolder(holder: BaseViewHolder, position: Int, item: T) {
+    override fun BaseViewHolder.bindViewHolder(position: Int, item: T) {
+        val holder = this
         val txtItem = holder.getView<TextView>(R.id.txtItem)
         txtItem.apply {
             // Size and colour are reapplied on every bind, so a row's look never depends on

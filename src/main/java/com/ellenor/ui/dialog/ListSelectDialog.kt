@@ -37,12 +37,12 @@ class ListSelectDialog<T>(private val ctx: Context, formatter: (T) -> String) : 
      */
     fun setList(list: List<T>) = apply {
         adapter.refresh(list)
-        adapter.onItemClickListener = object : OnItemClickListener<T> {
+        adapter.setOnItemClickListener(object : OnItemClickListener<T> {
             override fun onItemClick(position: Int, item: T) {
                 setSelected(position, true)
                 dismiss()
             }
-        }
+        })
         dialogView.findViewById<RecyclerView>(R.id.rvList).adapter = adapter
     }
 

@@ -23,7 +23,8 @@ class I18nTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr), I18nInterface {
     
-    override val weakRef: WeakReference<I18nInterface> by lazy { WeakReference(this) }
+    private val weakReference: WeakReference<I18nInterface> by lazy { WeakReference(this) }
+    override fun getWeakRef() = weakReference
     private var i18nTextRes: Int = -1
     private var i18nHintRes: Int = -1
     private var contents: Array<out String>? = null
@@ -38,7 +39,7 @@ class I18nTextView @JvmOverloads constructor(
     ///////////////////////////////////////////////////////////////////////////
     
     init {
-        spanColor = intArrayOf(color(context, R.color.ellenor_textBlue))
+        spanColor = intArrayOf(context.color(R.color.ellenor_textBlue))
         canSpanClick = true
         if (null != attrs) {
             context.obtainStyledAttributes(attrs, R.styleable.I18nTextView).run {
@@ -138,7 +139,7 @@ class I18nTextView @JvmOverloads constructor(
             defaultMovementMethod
         }
         // Hides the press highlight that LinkMovementMethod draws behind a touched span.
-        setHighlightColor(color(context, android.R.color.transparent))
+        setHighlightColor(context.color(android.R.color.transparent))
     }
     
     fun setClickableTextRes(vararg spanArray: Pair<Int, () -> Unit>) {

@@ -12,7 +12,7 @@ import kotlin.jvm.JvmStatic
 internal object PermissionsUtil {
 
     private val defaultOnFail: () -> Unit = {
-        shortToast(R.string.ellenor_noPermission)
+        R.string.ellenor_noPermission.shortToast()
     }
 
     /**

@@ -11,13 +11,15 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.ellenor.ui.R
 import com.ellenor.ui.i18n.I18nTextView
+import kotlin.math.max
+import kotlin.math.min
 
 /**
  * Chainable toolbar helper. Every view is nullable, so calls do nothing when the layout lacks the
  * toolbar or child id.
  */
 class ToolBarUtil {
-    private val toolbar: Toolbar?
+    val toolbar: Toolbar?
     private val imgClose: ImageView?
     private val imgRight: ImageView?
 
@@ -85,7 +87,7 @@ class ToolBarUtil {
             val height = it.dimen(R.dimen.ellenor_toolbarHeight)
             // padding that centres an icon of the given size inside a square of toolbar height
             val space = (height - size) / 2f
-            val padding = max(min(space, 0f), height).toFloat()
+            val padding = max(min(space, height), 0f).toFloat()
             // The button becomes a square whose side is the toolbar height.
             it.size(height.toInt(), height.toInt())
             it.padding(padding.toInt(), padding.toInt(), padding.toInt(), padding.toInt())

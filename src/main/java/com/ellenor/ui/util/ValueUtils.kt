@@ -22,6 +22,10 @@ fun String?.toSafeBigDecimal(): BigDecimal = try {
     BigDecimal.ZERO
 }
 
+/** The number in the text, or [default] when it is not one. */
+fun CharSequence?.toSafeBigDecimal(default: Double): BigDecimal =
+    this?.toString()?.trim()?.toBigDecimalOrNull() ?: BigDecimal.valueOf(default)
+
 fun CharSequence?.toSafeDouble(default: Double = 0.0): Double = this?.toString()?.trim()?.toDoubleOrNull() ?: default
 
 /** The amount with exactly [fixed] decimals (rounded by [mode], BigDecimal.ROUND_*), as plain text. */
@@ -38,6 +42,7 @@ fun String?.toFixedWithoutZero(fixed: Int = ElleNorInfo.fixedDefault, mode: Int 
     toSafeBigDecimal().toFixedWithoutZero(fixed, mode)
 
 fun <T> List<T>?.safeGet(index: Int): T? = this?.getOrNull(index)
+fun <K, V> Map<K, V>?.safeGet(key: K): V? = this?.get(key)
 
 fun <T> List<T>?.safeFirst(): T? = this?.firstOrNull()
 

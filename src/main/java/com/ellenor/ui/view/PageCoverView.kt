@@ -37,9 +37,9 @@ class PageCoverView @JvmOverloads constructor(context: Context,
     private var status = PageStat.Hide
     private val clError = inflate(R.layout.ellenor_layout_page_error, false) as ConstraintLayout
 
-    private val imgError = clError.findViewById<ImageView>(R.id_2.imgError)
-    private val txtError = clError.findViewById<I18nTextView>(R.id_2.txtError)
-    private val txtBtn = clError.findViewById<I18nTextView>(R.id_2.txtCode)
+    private val imgError = clError.findViewById<ImageView>(R.id.imgError)
+    private val txtError = clError.findViewById<I18nTextView>(R.id.txtError)
+    private val txtBtn = clError.findViewById<I18nTextView>(R.id.txtCode)
 
     var imgNoData = R.mipmap.ellenor_error_no_data
     var imgErrorNet = R.mipmap.ellenor_error_net
@@ -70,7 +70,7 @@ class PageCoverView @JvmOverloads constructor(context: Context,
     fun error(needLoading: Boolean = true, description: Any? = null, listener: ((View) -> Unit)? = null) {
         // With needLoading, a click switches to loading before the caller's listener runs. Even
         // with a null listener the wrapper is non-null, so the button is still shown.
-        val innerListener = if (needLoading.not()) {
+        val innerListener: ((View) -> Unit)? = if (needLoading.not()) {
             listener
         } else {
             { v: View ->
@@ -85,7 +85,7 @@ class PageCoverView @JvmOverloads constructor(context: Context,
      * @param needLoading 点击后显示加载中
      */
     fun errorWithoutImg(needLoading: Boolean = true, description: Any? = null, btn: Any? = null, listener: ((View) -> Unit)? = null) {
-        val innerListener = if (needLoading.not()) {
+        val innerListener: ((View) -> Unit)? = if (needLoading.not()) {
             listener
         } else {
             { v: View ->

@@ -12,8 +12,8 @@ import com.ellenor.ui.util.logE
 
 class LoadingDialog(ctx: Activity, private val cancelable: Boolean = true) : BaseDialog(ctx, R.style.LoadingDialog) {
 
-    override val dialogLayout: Int
-        get() = R.layout.ellenor_dialog_loading
+    override fun getDialogLayout(): Int =
+        R.layout.ellenor_dialog_loading
 
     private var flagNotFocusable: Boolean = false
     private var animation: AnimationDrawable? = null

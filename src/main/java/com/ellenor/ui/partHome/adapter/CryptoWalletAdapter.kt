@@ -14,7 +14,7 @@ import com.ellenor.ui.util.dp
 import com.ellenor.ui.util.toFixed
 
 internal class CryptoWalletAdapter: BaseAdapter<CoinWalletBean>() {
-    override val layoutResource = R.layout.ellenor_item_crypto_wallet
+    override fun getLayoutResource() = R.layout.ellenor_item_crypto_wallet
     @SuppressLint("SetTextI18n")
     override fun BaseViewHolder.bindViewHolder(position: Int, item: CoinWalletBean) {
         // No icon is loaded when ElleNorInfo.imageEngine is not set.
@@ -23,7 +23,7 @@ internal class CryptoWalletAdapter: BaseAdapter<CoinWalletBean>() {
         getView<TextView>(R.id.txtFullName).text = item.fullName
         // While WalletFragment.isValueHide is set, both amounts show the hide placeholder, and the
         // currency code still follows it.
-        if (WalletFragment.isValueHide) {
+        if (WalletFragment.isValueHide()) {
             getView<TextView>(R.id.txtValue).setText(R.string.ellenor_valueHide)
             getView<TextView>(R.id.txtCurrency).text = string(R.string.ellenor_approximatelyEqual, string(R.string.ellenor_valueHide) + " " + item.typeCurrency)
         } else {

@@ -20,7 +20,7 @@ import com.ellenor.ui.util.toSafeBigDecimal
 class TradeConfirmDialog : BaseFullBottomSheetFragment() {
     private var bean: TradeVerifyBean? = null
     private var confirmBean: TradeConfirmBean? = null
-    override val dialogLayoutRes = R.layout.ellenor_dialog_confirm_trade
+    override fun getDialogLayoutRes() = R.layout.ellenor_dialog_confirm_trade
     override fun View.init() {
         findViewById<ImageView>(R.id.imgClose).click {
             dismiss()

@@ -48,7 +48,7 @@ class TradeFragment : BaseFragment(), OnRefreshListener {
      * Lazy because `act` is only usable once the fragment is attached; the page at defaultTab is
      * built with 1 and every other page with 0.
      */
-    private val pageList by lazy { (tabList.indices).map { TradeHelper(act, if (it == defaultTab) 1 else 0) } }
+    private val pageList by lazy { (tabList.indices).map { TradeHelper(requireActivity(), if (it == defaultTab) 1 else 0) } }
     private var loadingDialog: LoadingDialog? = null
     private var confirmDialog: TradeConfirmDialog? = null
 
@@ -62,9 +62,9 @@ class TradeFragment : BaseFragment(), OnRefreshListener {
         view?.findViewById<ImageView>(R.id.imgClose)?.click { AppManager.finishAll() }
         initTab()
         confirmDialog = TradeConfirmDialog().also {
-            it.setOnConfirm { createOrder(it) }
+            it.onConfirm = { createOrder(it) }
         }
-        pageList.forEach { it.setOnSubmitListener { verifyOrder(it) } }
+        pageList.forEach { it.onSubmitListener = { verifyOrder(it) } }
 
 
         // Only pull-to-refresh is used; load-more finishes at once, is marked as having no more
@@ -104,7 +104,7 @@ class TradeFragment : BaseFragment(), OnRefreshListener {
     private fun loadingStart() {
         // A single dialog instance is reused across requests.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog(act, false)
+            loadingDialog = LoadingDialog(requireActivity(), false)
         }
         loadingDialog?.show()
     }
@@ -142,7 +142,7 @@ class TradeFragment : BaseFragment(), OnRefreshListener {
             }
 
             override fun init(v: I18nTextView, position: Int) {
-                v.padding(left = 10.dp, right = 10.dp)
+                v.padding(start = 10.dp, end = 10.dp)
                 v.textSize(R.dimen.ellenor_textSize19)
                 setSelected(v, position == defaultTab)
             }
@@ -199,8 +199,8 @@ class TradeFragment : BaseFragment(), OnRefreshListener {
 
             override fun onSuccess(result: TradeOrderSuccessBean?) {
                 loadingEnd()
-                shortToast(R.string.ellenor_tradeOrderCreateSuccess)
-                ElleNorActivities.tradeHistoryDetail(act, result)
+                R.string.ellenor_tradeOrderCreateSuccess.shortToast()
+                ElleNorActivities.tradeHistoryDetail(requireActivity(), result)
                 // Both pages are cleared, not just the visible one, so no stale amount is left on
                 // the other tab.
                 pageList.forEach { it.clearEditText() }
@@ -229,7 +229,7 @@ class TradeFragment : BaseFragment(), OnRefreshListener {
                 loadingEnd()
                 // The order is only created after the user confirms this dialog, whose confirm
                 // callback runs createOrder with the verified bean.
-                confirmDialog?.showWithData(bean, result, act.supportFragmentManager)
+                confirmDialog?.showWithData(bean, result, requireActivity().supportFragmentManager)
             }
 
         })

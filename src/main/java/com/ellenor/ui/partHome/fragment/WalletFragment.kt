@@ -94,14 +94,14 @@ internal class WalletFragment : BaseFragment(), OnRefreshLoadMoreListener {
         }
         requireView().findViewById<RecyclerView>(R.id.rvList).initLinearVertical(adapter)
 
-        requireView().findViewById<FrameLayout>(R.id.toolbar).padding(paddingTop = statusBarHeight)
+        requireView().findViewById<FrameLayout>(R.id.toolbar).padding(top = statusBarHeight)
         requireView().findViewById<I18nTextView>(R.id.toolbarTitle)
             .setI18nRes(R.string.ellenor_cryptoWalletTitle)
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh).init(this)
 
-        adapter.setOnItemClickListener(object : OnItemClickListener<CoinWalletBean>() {
+        adapter.setOnItemClickListener(object : OnItemClickListener<CoinWalletBean> {
             override fun onItemClick(position: Int, item: CoinWalletBean) {
-                ElleNorActivities.walletHistory(getAct(), item.name)
+                ElleNorActivities.walletHistory(requireActivity(), item.name)
             }
         })
         requireView().findViewById<ImageView>(R.id.imgShowHide).click {
@@ -141,8 +141,8 @@ internal class WalletFragment : BaseFragment(), OnRefreshLoadMoreListener {
         getData()
         if (!hidden) {
             setImmersionBar(
-                isDarkColors = false,
-                isViewBackground = false
+                titleDark = false,
+                naviTrans = false
             )
         }
     }
@@ -199,8 +199,8 @@ internal class WalletFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 } else {
                     requireView().findViewById<PageCoverView>(R.id.pageCover)
                         .error(
-                            isCustomText = true,
-                            text = ErrorInfoUtil.getErrorMsg(statusCode, message)
+                            true,
+                            ErrorInfoUtil.getErrorMsg(statusCode, message)
                         ) {
                             // Retry reruns the whole request.
                             getData()

@@ -50,7 +50,7 @@ class TradeHelper(context: Context, private val type: Int) : BigDecimalHelper {
     private val res_method_icon: Int
     private val res_method_receive: Int
     private val res_method_icon_receive: Int
-    val view = inflate(context, R.layout.ellenor_layout_trade)
+    val view = context.inflate(R.layout.ellenor_layout_trade)
 
     var onSubmitListener: ((TradeConfirmBean) -> Unit)? = null
 
@@ -59,7 +59,7 @@ class TradeHelper(context: Context, private val type: Int) : BigDecimalHelper {
     private var isCurrency = true
 
     private val listDialog: ListSelectDialog<TradeCryptoDetailBean> =
-        ListSelectDialog(context) { it.currencyName }
+        ListSelectDialog(context) { it.currencyName.orEmpty() }
     private val dataList = arrayListOf<String>()
     private val dataMap = hashMapOf<String, List<TradeCryptoDetailBean>>()
 
@@ -142,7 +142,7 @@ class TradeHelper(context: Context, private val type: Int) : BigDecimalHelper {
             setSelectedCurrency(it)
             listDialog.setList(list)
             // Index 0 is the same entry whose currency was just selected above.
-            listDialog.setSelected(0, emit = false)
+            listDialog.setSelected(0, callListener = false)
             // The currency picker appears only when there is more than one currency to choose
             // from.
             if (list.size > 1) {
@@ -314,7 +314,7 @@ class TradeHelper(context: Context, private val type: Int) : BigDecimalHelper {
                     feeType = feeType,
                     type = tradeType,
                     exchangeRate = rate,
-                    switchCurrency = if (isCurrency) 0 else 1
+                    tradeType = if (isCurrency) 0 else 1
                 )
             )
         }
@@ -360,7 +360,7 @@ class TradeHelper(context: Context, private val type: Int) : BigDecimalHelper {
             override fun init(v: I18nTextView, position: Int) {
                 onSelect(v, position == 0)
                 v.textSize(R.dimen.ellenor_textSize13)
-                v.padding(left = 10.dp, right = 10.dp)
+                v.padding(start = 10.dp, end = 10.dp)
                 v.size(height = 24.dp)
             }
 
@@ -376,7 +376,7 @@ class TradeHelper(context: Context, private val type: Int) : BigDecimalHelper {
             }
         })
         val viewGroup = view.tabColumn.getChildAt(0) as ViewGroup
-        viewGroup.padding(left = 15.dp, right = 106.dp)
+        viewGroup.padding(start = 15.dp, end = 106.dp)
         // With clipToPadding off, tabs scroll into the padded edges instead of being cut off.
         viewGroup.clipToPadding = false
     }
@@ -396,7 +396,7 @@ class TradeHelper(context: Context, private val type: Int) : BigDecimalHelper {
         list.forEach { bean ->
             val key = bean.cryptoName
             if (key != null) {
-                var detailList = if (isBuy) bean.buyList else bean.sellList
+                var detailList: List<TradeCryptoDetailBean>? = if (isBuy) bean.buyList else bean.sellList
                 if (!detailList.isNullOrEmpty()) {
                     // Entries equal to preferCurrency move to the front. The stable sort keeps the
                     // rest in their original order.

@@ -2,6 +2,7 @@ package com.ellenor.ui.partTrade.activity
 
 import android.annotation.SuppressLint
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 
 import com.ellenor.sdk.ElleNorRequest
 import com.ellenor.sdk.bean.TradeHistoryBean
@@ -51,27 +52,27 @@ class TradeHistoryActivity : BaseActivity(), OnRefreshLoadMoreListener {
     override fun initView() {
         ToolBarUtil(this).setTitle(R.string.ellenor_tradeHistoryTitle)
             .setRightImgBtn(R.mipmap.ellenor_icon_filter, 17.dp) {
-                if (filterHelper.isShow()) {
+                if (filterHelper.isShow) {
                     filterHelper.hide()
                 } else {
                     filterHelper.show()
                 }
-            }.toolBar?.setOnTouchListener { _, _ ->
+            }.toolbar?.setOnTouchListener { _, _ ->
                 filterHelper.hide()
                 false
             }
         findViewById<PageCoverView>(R.id.pageCover).loading()
         filterHelper.init()
-        filterHelper.setOnResultListener { type, status ->
+        filterHelper.onResultListener = { type, status ->
             loadData(type, status, true)
         }
         findViewById<SmartRefreshLayout>(R.id.refresh).init(this)
-        initLinearVertical(findViewById(R.id.rvList), adapter)
+        findViewById<RecyclerView>(R.id.rvList).initLinearVertical(adapter)
     }
 
     override fun onBackPressed() {
         // Back closes an open filter panel before it leaves the screen.
-        if (filterHelper.isShow()) {
+        if (filterHelper.isShow) {
             filterHelper.hide()
         } else {
             super.onBackPressed()
@@ -123,7 +124,7 @@ class TradeHistoryActivity : BaseActivity(), OnRefreshLoadMoreListener {
         // The full-page cover shows its own spinner while visible. During a pull-to-refresh or
         // load-more the layout already shows progress, so the dialog is shown only when neither is
         // active.
-        if (findViewById<PageCoverView>(R.id.pageCover)?.isShowing() == true) {
+        if (findViewById<PageCoverView>(R.id.pageCover)?.isShowing == true) {
             findViewById<PageCoverView>(R.id.pageCover).loading()
         } else if (findViewById<SmartRefreshLayout>(R.id.refresh).state == RefreshState.Loading ||
             findViewById<SmartRefreshLayout>(R.id.refresh).state == RefreshState.LoadFinish ||

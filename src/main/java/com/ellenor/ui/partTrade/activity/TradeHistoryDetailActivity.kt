@@ -115,7 +115,7 @@ class TradeHistoryDetailActivity : BaseActivity() {
         txtOrderId.click {
             // This copies whatever the row shows; with a null id that is an empty string.
             txtOrderId.text.toString().copyToClipBoard()
-            shortToast(R.string.ellenor_copySuccess)
+            R.string.ellenor_copySuccess.shortToast()
         }
         txtTime.text = bean?.createTime.timeString(string(R.string.ellenor_timeFormat))
         llContent.line(R.string.ellenor_tradeHistoryDetailCryptoType, bean?.crypto)
@@ -154,7 +154,7 @@ class TradeHistoryDetailActivity : BaseActivity() {
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
-                    padding(left = 15.dp, right = 15.dp)
+                    padding(start = 15.dp, end = 15.dp)
                     val titleView = I18nTextView(this@TradeHistoryDetailActivity)
                     val contentView = TextView(this@TradeHistoryDetailActivity)
                     // The row uses LinearLayout's default horizontal orientation, so the order of
@@ -168,7 +168,7 @@ class TradeHistoryDetailActivity : BaseActivity() {
                         size(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         textSize(R.dimen.ellenor_textSize14)
                         textColor(R.color.ellenor_textSecondary)
-                        padding(top = 8.dp, right = 10.dp, bottom = 8.dp)
+                        padding(top = 8.dp, end = 10.dp, bottom = 8.dp)
                         // The title is capped at 150dp so that a long label cannot squeeze out the
                         // right-aligned content, which fills the rest of the row.
                         maxWidth = 150.dp

@@ -12,7 +12,7 @@ import com.ellenor.ui.util.click
 
 class TradeHistoryAdapter : BaseAdapter<TradeHistoryBean>() {
 
-    override val layoutResource = R.layout.ellenor_item_trade_history
+    override fun getLayoutResource() = R.layout.ellenor_item_trade_history
 
     // Type 1 marks a sell; anything else counts as a buy
     private fun isBuy(bean: TradeHistoryBean?) = bean?.type != 1

@@ -16,7 +16,7 @@ import com.ellenor.ui.util.textColor
 @SuppressLint("NotifyDataSetChanged")
 class TradeHistoryFilterAdapter : BaseAdapter<HistoryFilterBean>() {
 
-    override val layoutResource = R.layout.ellenor_item_trade_filter
+    override fun getLayoutResource() = R.layout.ellenor_item_trade_filter
 
     /**
      * Index into list. The setter resets out-of-range values to 0, rewrites every isSelected flag,

@@ -159,9 +159,9 @@ class RechargeActivity : BaseActivity() {
         // currency exists at all, the key is an empty string.
         val list = chainMap[selectedCoin]
         if (list.isNullOrEmpty()) {
-            gone(clChain)
+            clChain.gone()
         } else {
-            visible(clChain)
+            clChain.visible()
             // chain 默认选中第一个
             selectedChain = chainMap[selectedCoin].safeFirst()?.chain
             list.forEach { data ->
@@ -191,16 +191,16 @@ class RechargeActivity : BaseActivity() {
             cryptoChainBean?.currency ?: "",
         ).toSpanned()
         if (info.isNullOrEmpty()) {
-            gone(llQrCode)
+            llQrCode.gone()
         } else {
-            visible(llQrCode)
+            llQrCode.visible()
             // Detach the image before recycling so the view never draws a recycled bitmap.
             imgQrCode.setImageBitmap(null)
             bitmap?.recycle()
             bitmap = null
             bitmap = QRCodeBuilder().size(150.dp).content(info).color(
-                color(this, R.color.ellenor_qrCodeBg),
-                color(this, R.color.ellenor_qrCodeFg),
+                color(R.color.ellenor_qrCodeBg),
+                color(R.color.ellenor_qrCodeFg),
             ).build()
             imgQrCode.setImageBitmap(bitmap)
             txtAddress.text = info

@@ -2,6 +2,7 @@ package com.ellenor.ui.partWallet.activity
 
 import android.app.Activity
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.ellenor.sdk.bean.CryptoCurrencyBean
 import com.ellenor.ui.R
 import com.ellenor.ui.base.BaseActivity
@@ -26,7 +27,7 @@ internal class SelectCoinActivity: BaseActivity() {
         fun start(context: Activity, code: Int, list: List<CryptoCurrencyBean>, symbol: String?) {
             // The list is copied into an ArrayList so the extra is Serializable; the read side
             // casts it back with getSerializableExtra.
-            startActivityForResult(context, code, SelectCoinActivity::class.java,
+            context.startActivityForResult(code, SelectCoinActivity::class.java,
                 "selected" to symbol, "list" to ArrayList(list))
         }
     }
@@ -42,8 +43,8 @@ internal class SelectCoinActivity: BaseActivity() {
 
     override fun initView() {
         toolBarUtil.setTitle(R.string.ellenor_selectCoin)
-        adapter.setSelected(selected)
-        initLinearVertical(findViewById(R.id.rvList), adapter)
+        adapter.selected = selected
+        findViewById<RecyclerView>(R.id.rvList).initLinearVertical(adapter)
         adapter.setOnItemClickListener(object : OnItemClickListener<CryptoCurrencyBean> {
             override fun onItemClick(position: Int, item: CryptoCurrencyBean) {
                 val intent = Intent()

@@ -67,7 +67,7 @@ internal class WalletHistoryActivity : BaseActivity() {
     private fun setData(bean: CoinWalletBean?) {
         this.bean = bean
         val icon = bean?.icon
-        list.forEach { it.setIcon(icon) }
+        list.forEach { it.icon = icon }
         ElleNorInfo.imageEngine?.onLoadImage(findViewById(R.id.imgIcon), bean?.icon,
             37.dp, 37.dp)
 

@@ -58,23 +58,23 @@ internal class WalletHistoryDetailActivity : BaseActivity() {
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
-                    padding(leftDp = 15.dp, rightDp = 15.dp)
+                    padding(start = 15.dp, end = 15.dp)
                     addView(I18nTextView(this@WalletHistoryDetailActivity).apply {
                         setI18nRes(title)
-                        size(widthDp = -2, heightDp = -2)
-                        textSize(resId = R.dimen.ellenor_textSize14)
+                        size(width = -2, height = -2)
+                        textSize(R.dimen.ellenor_textSize14)
                         textColor(R.color.ellenor_textSecondary)
-                        padding(topDp = 8.dp, rightDp = 10.dp, bottomDp = 8.dp)
+                        padding(top = 8.dp, end = 10.dp, bottom = 8.dp)
                         // Caps the label at 150dp so the right-aligned value keeps room on the
                         // row.
                         maxWidth = 150.dp
                     })
                     addView(TextView(this@WalletHistoryDetailActivity).apply {
                         text = content ?: "--"
-                        size(widthDp = -1, heightDp = -2)
-                        textSize(resId = R.dimen.ellenor_textSize14)
+                        size(width = -1, height = -2)
+                        textSize(R.dimen.ellenor_textSize14)
                         textColor(R.color.ellenor_textPrimary)
-                        padding(topDp = 8.dp, bottomDp = 8.dp)
+                        padding(top = 8.dp, bottom = 8.dp)
                         gravity = Gravity.END
                         maxLines = 3
                     })
@@ -111,7 +111,7 @@ internal class WalletHistoryDetailActivity : BaseActivity() {
         if (bean?.type in 1..2) {
             line(
                 group, R.string.ellenor_status,
-                when (bean?.status) {
+                string(when (bean?.status) {
                     11 -> R.string.ellenor_orderStatus11
                     12 -> R.string.ellenor_orderStatus12
                     13 -> R.string.ellenor_orderStatus13
@@ -122,7 +122,7 @@ internal class WalletHistoryDetailActivity : BaseActivity() {
                     25 -> R.string.ellenor_orderStatus25
                     26 -> R.string.ellenor_orderStatus26
                     else -> R.string.ellenor_orderStatus00
-                }.string()
+                })
             )
             line(group)
         }
@@ -142,7 +142,7 @@ internal class WalletHistoryDetailActivity : BaseActivity() {
         line(
             group,
             R.string.ellenor_time,
-            bean?.createTime.timeString(R.string.ellenor_timeFormat.string())
+            bean?.createTime.timeString(string(R.string.ellenor_timeFormat))
         )
     }
 

@@ -135,9 +135,9 @@ internal class WithdrawActivity: BaseActivity() {
         //扫描
         imgScan.visible()
         imgScan.click {
-            PermissionsUtil.camera(this) {
+            PermissionsUtil.camera(this, onSuccess = {
                 QRCodeScanUtil.scan(this, string(R.string.ellenor_amountAvailable))
-            }
+            })
         }
 
         editAmount.addTextChangedListener(object : TextWatcher {

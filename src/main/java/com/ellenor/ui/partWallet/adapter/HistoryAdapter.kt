@@ -12,12 +12,12 @@ import com.ellenor.ui.util.timeString
 import com.ellenor.ui.util.toFixed
 
 class HistoryAdapter : BaseAdapter<OrderHistoryBean>() {
-    override val layoutResource: Int
-        get() = R.layout.ellenor_item_history
+    override fun getLayoutResource(): Int =
+        R.layout.ellenor_item_history
 
     @SuppressLint("SetTextI18n")
     override fun BaseViewHolder.bindViewHolder(position: Int, item: OrderHistoryBean) {
-        getView<TextView>(R.id.txtTitle).text = item.getTypeString()
+        getView<TextView>(R.id.txtTitle).text = item.typeString
         getView<TextView>(R.id.txtTime)
             .text = item.createTime.timeString(string(R.string.ellenor_timeFormat))
         getView<TextView>(R.id.txtCoinType).text = item.currency

@@ -22,8 +22,8 @@ class SelectCoinAdapter : BaseAdapter<CryptoCurrencyBean>() {
             field = value
             notifyDataSetChanged()
         }
-    override val layoutResource: Int
-        get() = R.layout.ellenor_item_select_coin
+    override fun getLayoutResource(): Int =
+        R.layout.ellenor_item_select_coin
 
     override fun BaseViewHolder.bindViewHolder(position: Int, item: CryptoCurrencyBean) {
         ElleNorInfo.imageEngine?.onLoadImage(

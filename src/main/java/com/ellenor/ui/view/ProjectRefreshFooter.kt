@@ -1,0 +1,63 @@
+package com.ellenor.ui.view
+
+import android.content.Context
+import android.graphics.drawable.AnimationDrawable
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.ellenor.ui.R
+import com.ellenor.ui.util.dp
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
+
+/**
+ * The wallet screens' load-more footer (KtUtils' SmartRefreshLayout.init): the loading frames run
+ * while more rows load; once the list has no more data the footer shows nothing.
+ */
+class ProjectRefreshFooter(context: Context) : LinearLayout(context), RefreshFooter {
+    private val img = ImageView(context)
+    private val animation: AnimationDrawable?
+    private var noMoreData = false
+
+    init {
+        gravity = Gravity.CENTER_HORIZONTAL
+        addView(img, LayoutParams(LayoutParams.MATCH_PARENT, 30.dp))
+        img.setImageResource(R.drawable.ellenor_anim_loading)
+        animation = img.drawable as? AnimationDrawable
+    }
+
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
+        this.noMoreData = noMoreData
+        img.visibility = if (noMoreData) View.INVISIBLE else View.VISIBLE
+        if (noMoreData) animation?.stop()
+        return true
+    }
+
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+        if (isDragging && !noMoreData) animation?.start()
+    }
+
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        animation?.stop()
+        return 0
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        animation?.stop()
+    }
+
+    override fun getView(): View = this
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
+    override fun setPrimaryColors(vararg colors: Int) {}
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {}
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {}
+    override fun isSupportHorizontalDrag(): Boolean = false
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {}
+}

@@ -1,0 +1,40 @@
+// Stand-in for kotlin-android-extensions (kotlinx.android.synthetic): the view properties of
+// layout cheesehub_activity_trade_history_detail, as the plugin generated them. Written by tools/gen-synthetic.py.
+@file:Suppress("unused")
+package kotlinx.android.synthetic.main.cheesehub_activity_trade_history_detail
+
+import com.dratevik.online.R
+import kotlinx.android.synthetic.SyntheticViews
+
+val android.app.Activity.imgStatus: android.widget.ImageView get() = SyntheticViews.find(this, R.id.imgStatus)
+val androidx.fragment.app.Fragment.imgStatus: android.widget.ImageView get() = SyntheticViews.find(this, R.id.imgStatus)
+val android.app.Dialog.imgStatus: android.widget.ImageView get() = SyntheticViews.find(this, R.id.imgStatus)
+val android.view.View.imgStatus: android.widget.ImageView get() = SyntheticViews.find(this, R.id.imgStatus)
+val android.app.Activity.llContent: android.widget.LinearLayout get() = SyntheticViews.find(this, R.id.llContent)
+val androidx.fragment.app.Fragment.llContent: android.widget.LinearLayout get() = SyntheticViews.find(this, R.id.llContent)
+val android.app.Dialog.llContent: android.widget.LinearLayout get() = SyntheticViews.find(this, R.id.llContent)
+val android.view.View.llContent: android.widget.LinearLayout get() = SyntheticViews.find(this, R.id.llContent)
+val android.app.Activity.pageCover: com.ellenor.ui.view.PageCoverView get() = SyntheticViews.find(this, R.id.pageCover)
+val androidx.fragment.app.Fragment.pageCover: com.ellenor.ui.view.PageCoverView get() = SyntheticViews.find(this, R.id.pageCover)
+val android.app.Dialog.pageCover: com.ellenor.ui.view.PageCoverView get() = SyntheticViews.find(this, R.id.pageCover)
+val android.view.View.pageCover: com.ellenor.ui.view.PageCoverView get() = SyntheticViews.find(this, R.id.pageCover)
+val android.app.Activity.titleRes: android.widget.TextView get() = SyntheticViews.find(this, R.id.titleRes)
+val androidx.fragment.app.Fragment.titleRes: android.widget.TextView get() = SyntheticViews.find(this, R.id.titleRes)
+val android.app.Dialog.titleRes: android.widget.TextView get() = SyntheticViews.find(this, R.id.titleRes)
+val android.view.View.titleRes: android.widget.TextView get() = SyntheticViews.find(this, R.id.titleRes)
+val android.app.Activity.txtAmount: com.ellenor.ui.i18n.I18nTextView get() = SyntheticViews.find(this, R.id.txtAmount)
+val androidx.fragment.app.Fragment.txtAmount: com.ellenor.ui.i18n.I18nTextView get() = SyntheticViews.find(this, R.id.txtAmount)
+val android.app.Dialog.txtAmount: com.ellenor.ui.i18n.I18nTextView get() = SyntheticViews.find(this, R.id.txtAmount)
+val android.view.View.txtAmount: com.ellenor.ui.i18n.I18nTextView get() = SyntheticViews.find(this, R.id.txtAmount)
+val android.app.Activity.txtOrderId: android.widget.TextView get() = SyntheticViews.find(this, R.id.txtOrderId)
+val androidx.fragment.app.Fragment.txtOrderId: android.widget.TextView get() = SyntheticViews.find(this, R.id.txtOrderId)
+val android.app.Dialog.txtOrderId: android.widget.TextView get() = SyntheticViews.find(this, R.id.txtOrderId)
+val android.view.View.txtOrderId: android.widget.TextView get() = SyntheticViews.find(this, R.id.txtOrderId)
+val android.app.Activity.txtStatus: com.ellenor.ui.i18n.I18nTextView get() = SyntheticViews.find(this, R.id.txtStatus)
+val androidx.fragment.app.Fragment.txtStatus: com.ellenor.ui.i18n.I18nTextView get() = SyntheticViews.find(this, R.id.txtStatus)
+val android.app.Dialog.txtStatus: com.ellenor.ui.i18n.I18nTextView get() = SyntheticViews.find(this, R.id.txtStatus)
+val android.view.View.txtStatus: com.ellenor.ui.i18n.I18nTextView get() = SyntheticViews.find(this, R.id.txtStatus)
+val android.app.Activity.txtTime: android.widget.TextView get() = SyntheticViews.find(this, R.id.txtTime)
+val androidx.fragment.app.Fragment.txtTime: android.widget.TextView get() = SyntheticViews.find(this, R.id.txtTime)
+val android.app.Dialog.txtTime: android.widget.TextView get() = SyntheticViews.find(this, R.id.txtTime)
+val android.view.View.txtTime: android.widget.TextView get() = SyntheticViews.find(this, R.id.txtTime)
