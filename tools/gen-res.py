@@ -545,6 +545,13 @@ for cls, path in BINDINGS.items():
         pkg = re.search(r'^package\s+([\w.]+)', text, re.M).group(1)
         STUB_ROOT[BINDING_LAYOUT[cls]] = tag_of(resolve(m.group(1), imports_of(text), pkg) or m.group(1))
 
+# layouts inflated with a cast of their root: inflate(R.layout.x, false) as RadioButton
+for path, text in SRC.items():
+    for m in re.finditer(r'inflate\(\s*(?:\w+\s*,\s*)?R\.layout\.(\w+)(?:\s*,\s*[\w.]+)*\s*\)\s*as\??\s+(\w+)', text):
+        if m.group(1) not in STUB_ROOT and m.group(1) in LAYOUTS and not LAYOUTS[m.group(1)].root:
+            pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
+            STUB_ROOT[m.group(1)] = tag_of(resolve(m.group(2), imports_of(text), pkg.group(1) if pkg else '') or m.group(2))
+
 DEFINED_IDS = set()
 for lay in LAYOUTS.values():
     DEFINED_IDS |= set(lay.views)

@@ -120,6 +120,14 @@ public final class WalletServer implements AutoCloseable {
         return s;
     }
 
+    private static WalletServer shared;
+
+    /** One stand-in for the whole test JVM: the SDK keeps the addresses it discovered for the process. */
+    public static synchronized WalletServer shared() throws IOException {
+        if (shared == null) shared = start(0);
+        return shared;
+    }
+
     /** The address to give ElleNor.setSdkInfoUrl (ends with "/", as the SDK joins "sdk/api" to it). */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";

@@ -21,7 +21,6 @@ import com.ellenor.sdk.interf.ElleNorResultListener;
 import java.util.List;
 import java.util.function.Consumer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,14 +34,13 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WalletSdkTest {
-    /** One stand-in for the class: the SDK keeps the addresses it discovered for the whole process. */
     private static WalletServer server;
     /** A self-signed certificate standing for the app's signing certificate (an installed app is signed). */
     private static final String CERT = "308201963082013ba00302010202142976499c5c7846d4d682025e4d97f35434978b62300a06082a8648ce3d0403023020311e301c06035504030c15647261746576696b2d6f6e6c696e652d6465627567301e170d3236313231343230353234355a170d3336313231313230353234355a3020311e301c06035504030c15647261746576696b2d6f6e6c696e652d64656275673059301306072a8648ce3d020106082a8648ce3d030107034200046709b660533cb7dce15feaafe72c539318dd69e2d2da341b086a9f54f9c1a2f1bde906026b971b29cb6d3b17f362e41babd43774dea94e8fe4904bb340aa2a05a3533051301d0603551d0e041604149dc1b0c0ee6a06cc5c4db4701eb0de883c68d308301f0603551d230418301680149dc1b0c0ee6a06cc5c4db4701eb0de883c68d308300f0603551d130101ff040530030101ff300a06082a8648ce3d0403020349003046022100cf1ecaab3a26aab971f32e5b6403191671049c316b646d2df64704dde7a07ee3022100baaead05b70f431944764755fac6b7110bff0cf6b45430a38323e1ce5860e2ae";
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) server = WalletServer.start(0);
+        server = WalletServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature(CERT)};
@@ -50,11 +48,6 @@ public class WalletSdkTest {
         ElleNor.setSdkInfoUrl(server.url());
         ElleNor.setToken(server.store.openAccount());
         server.store.settleMillis = 200;
-    }
-
-    @AfterClass
-    public static void tearDown() {
-        server.close();
     }
 
     @Test

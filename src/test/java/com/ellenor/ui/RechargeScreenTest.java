@@ -1,0 +1,69 @@
+package com.ellenor.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import backend.wallet.WalletServer;
+import com.dratevik.online.utils.ellenor.ElleNorWithdrawListener;
+import com.ellenor.sdk.ElleNor;
+import com.ellenor.ui.partWallet.activity.RechargeActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The deposit screen, built as the app builds the wallet UI, against the wallet stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RechargeScreenTest {
+    /** The same self-signed certificate as WalletSdkTest's, standing for the app's signing certificate. */
+    private static final String CERT = "308201963082013ba00302010202142976499c5c7846d4d682025e4d97f35434978b62300a06082a8648ce3d0403023020311e301c06035504030c15647261746576696b2d6f6e6c696e652d6465627567301e170d3236313231343230353234355a170d3336313231313230353234355a3020311e301c06035504030c15647261746576696b2d6f6e6c696e652d64656275673059301306072a8648ce3d020106082a8648ce3d030107034200046709b660533cb7dce15feaafe72c539318dd69e2d2da341b086a9f54f9c1a2f1bde906026b971b29cb6d3b17f362e41babd43774dea94e8fe4904bb340aa2a05a3533051301d0603551d0e041604149dc1b0c0ee6a06cc5c4db4701eb0de883c68d308301f0603551d230418301680149dc1b0c0ee6a06cc5c4db4701eb0de883c68d308300f0603551d130101ff040530030101ff300a06082a8648ce3d0403020349003046022100cf1ecaab3a26aab971f32e5b6403191671049c316b646d2df64704dde7a07ee3022100baaead05b70f431944764755fac6b7110bff0cf6b45430a38323e1ce5860e2ae";
+
+    @Test
+    public void showsTheAccountsDepositAddressAndItsQrCode() throws Exception {
+        WalletServer server = WalletServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature(CERT)};
+        new ElleNorUiBuilder().setApplication(app).setImageEngine((view, url, w, h) -> { })
+                .setOnWithdrawListener(new ElleNorWithdrawListener()).build();
+        ElleNor.setSdkInfoUrl(server.url());
+        ElleNor.setToken(server.store.openAccount());
+
+        RechargeActivity screen = Robolectric.buildActivity(RechargeActivity.class,
+                new Intent(app, RechargeActivity.class).putExtra("currency", "USDT")).setup().get();
+        TextView address = screen.findViewById(R.id.txtAddress);
+        for (int i = 0; i < 200 && address.getText().length() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        String shown = address.getText().toString();
+        assertTrue("deposit address shown: " + shown, shown.startsWith("T"));
+
+        Bitmap qr = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.imgQrCode)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String encoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals(shown, encoded);
+        // the stand-in credits a deposit only to an address it handed to this account
+        server.store.deposit(shown, "25", "tx-recharge");
+    }
+}
