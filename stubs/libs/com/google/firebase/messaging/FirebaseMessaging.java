@@ -57,12 +57,12 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
-    public void setAutoInitEnabled(boolean enable) {
-        this.autoInitEnabled = enable;
-    }
-
     public boolean isAutoInitEnabled() {
         return autoInitEnabled;
+    }
+
+    public void setAutoInitEnabled(boolean enable) {
+        this.autoInitEnabled = enable;
     }
 
     /** Delivers a pushed message to the app's messaging service; false when nothing took it. */

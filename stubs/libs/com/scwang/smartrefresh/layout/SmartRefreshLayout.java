@@ -353,6 +353,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    public RefreshHeader getRefreshHeader() {
+        return header;
+    }
+
+    public RefreshFooter getRefreshFooter() {
+        return footer;
+    }
+
     @Override
     public RefreshLayout setRefreshFooter(RefreshFooter newFooter) {
         if (footer != null) removeView(footer.getView());
@@ -362,9 +370,5 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             if (!loadMoreSet) enableLoadMore = true;
         }
         return this;
-    }
-
-    public RefreshFooter getRefreshFooter() {
-        return footer;
     }
 }

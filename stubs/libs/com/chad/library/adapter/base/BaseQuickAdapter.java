@@ -125,6 +125,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeChanged(position + getHeaderLayoutCount(), mData.size() - position);
     }
 
+    /** Redraws the row of a data position (the header rows come first). */
+    public void refreshNotifyItemChanged(int position) {
+        notifyItemChanged(position + getHeaderLayoutCount());
+    }
+
     // ---- expandable items (position = adapter position)
 
     @SuppressWarnings("unchecked")
@@ -178,8 +183,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.onItemClickListener = listener;
     }
 
+    public OnItemClickListener getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         this.onItemChildClickListener = listener;
+    }
+
+    public OnItemChildClickListener getOnItemChildClickListener() {
+        return onItemChildClickListener;
     }
 
     void dispatchItemChildClick(View view, int position) {
@@ -248,6 +261,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.loading = false;
         if (this.recyclerView == null) this.recyclerView = recyclerView;
         if (recyclerView != null && recyclerView.getAdapter() == null) recyclerView.setAdapter(this);
+    }
+
+    public LoadMoreView getLoadMoreView() {
+        return loadMoreView;
     }
 
     public void setLoadMoreView(LoadMoreView loadMoreView) {

@@ -18,16 +18,8 @@ public class Task<TResult> {
         this.exception = exception;
     }
 
-    public boolean isComplete() {
-        return true;
-    }
-
     public boolean isSuccessful() {
         return exception == null;
-    }
-
-    public boolean isCanceled() {
-        return false;
     }
 
     public TResult getResult() {
@@ -73,6 +65,11 @@ public class Task<TResult> {
 
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         main.post(() -> listener.onComplete(this));
+        return this;
+    }
+
+    /** The stand-in's tasks complete at once and are never cancelled, so this listener is not called. */
+    public Task<TResult> addOnCanceledListener(OnCanceledListener listener) {
         return this;
     }
 }

@@ -38,7 +38,7 @@ abstract class BaseMvpFragment<P : IBaseContract.Presenter> : BaseFragment(),
         this.presenter = presenter
 
         requirePresenter().let {
-            if (it is BasePresenter<*>) {
+            if (it is BasePresenter) {
                 it.bindLifecycle(lifecycle)
             }
         }
@@ -113,13 +113,13 @@ abstract class BaseMvpFragment<P : IBaseContract.Presenter> : BaseFragment(),
     }
 
     override fun showContent() {
-        multiStateView?.let {
+        getMultiStateView()?.let {
             MultiStateUtils.showContent(it)
         }
     }
 
     override fun showEmpty() {
-        multiStateView?.let {
+        getMultiStateView()?.let {
             MultiStateUtils.showEmpty(view = it)
             it.getView(MultiStateView.VIEW_STATE_EMPTY)?.findViewById<TextView>(R.id.no_data)
                 ?.setText(R.string.no_data.getResString())
@@ -131,7 +131,7 @@ abstract class BaseMvpFragment<P : IBaseContract.Presenter> : BaseFragment(),
     }
 
     override fun showError() {
-        multiStateView?.let {
+        getMultiStateView()?.let {
             MultiStateUtils.showError(it)
             it.getView(MultiStateView.VIEW_STATE_ERROR)?.findViewById<TextView>(R.id.network_failed)
                 ?.setText(R.string.network_failed.getResString())
@@ -147,10 +147,10 @@ abstract class BaseMvpFragment<P : IBaseContract.Presenter> : BaseFragment(),
         ) {
             val api = fragment.javaClass.simpleName
             val timestamp = TimeUtils.getCurrentServerTime().toString()
-            val baseUrl: String = SpUtils.get("base_url", "") as String
+            val baseUrl: String = SpUtils.getSp("base_url", "") as String
             // Uses getUniqueId, whereas BaseMvpBindingFragment reports DeviceIdUtil.getDeviceId.
             val deviceId: String = DeviceIdUtil.getUniqueId()
-            AnalyticsHelper.logNetworkError(
+            AnalyticsHelper.logHttpFail(
                 api,
                 timestamp,
                 baseUrl,
