@@ -614,8 +614,15 @@ def layout_xml(lay):
     return '\n'.join(out) + '\n'
 
 
+def kept(rel):
+    """A layout written by hand (its first line says `<!-- kept: why -->`) stays as it is."""
+    p = os.path.join(ROOT, 'src/main', rel)
+    return os.path.exists(p) and open(p, encoding='utf-8').readline().startswith('<!-- kept:')
+
+
 for lay in LAYOUTS.values():
-    write('res/layout/%s.xml' % lay.name, layout_xml(lay))
+    if not kept('res/layout/%s.xml' % lay.name):
+        write('res/layout/%s.xml' % lay.name, layout_xml(lay))
 
 # ---------------------------------------------------------------------------------------------
 # values

@@ -15,14 +15,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import backend.wallet.WalletServer;
 import com.dratevik.online.utils.ellenor.ElleNorWithdrawListener;
 import com.ellenor.sdk.ElleNor;
 import com.ellenor.sdk.bean.TradeOrderSuccessBean;
-import com.ellenor.ui.partHome.fragment.TradeFragment;
+import com.ellenor.ui.partHome.activity.EllenorMainActivity;
 import com.ellenor.ui.partTrade.activity.TradeHistoryDetailActivity;
 import com.ellenor.ui.partWallet.activity.RechargeActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -87,9 +86,8 @@ public class WalletScreensTest {
 
     @Test
     public void buyTabPlacesAnOrderAndOpensItsDetail() throws Exception {
-        // the trade tab of the wallet's main screen, on its own host
-        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TradeFragment()).commitNow();
+        EllenorMainActivity screen = Robolectric.buildActivity(EllenorMainActivity.class,
+                new Intent(app, EllenorMainActivity.class).putExtra("type", 1)).setup().get();
         FrameLayout pages = screen.findViewById(R.id.flContent);
         waitFor(() -> pages.getChildCount() == 2 && pages.getChildAt(1).findViewById(R.id.pageCoverPager).getVisibility() == View.GONE);
         ((TabLayout) screen.findViewById(R.id.tabColumn)).getTabAt(1).select();
