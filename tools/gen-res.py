@@ -293,6 +293,9 @@ def guess_type(vid, module=None):
         if c:
             return c.most_common(1)[0][0]
     c = ID_TYPES.get(vid)
+    if c and module == 'ellenor_':
+        # the wallet UI does not use the chat library's views
+        c = collections.Counter({t: n for t, n in c.items() if not t.startswith('com.lib.turms.')})
     if c:
         return c.most_common(1)[0][0]
     for p, t in PREFIX_TYPES:
@@ -358,7 +361,7 @@ def assign(path, looks, lays):
         ln = before[-1] if before else free[0][1]
         lay = layout(ln)
         lay.source = lay.source or path
-        lay.add(vid, t or guess_type(vid), strong=bool(t))
+        lay.add(vid, t or guess_type(vid, 'ellenor_' if path.startswith('com/ellenor/') else None), strong=bool(t))
 
 
 for path, text in SRC.items():
