@@ -28,25 +28,25 @@ interface LoginApi {
      * 登录接口
      */
     @POST("/login")
-    fun getLogin(@Body loginRequest: LoginRequestBean?): Call<BaseBean<UserParentBean?>?>
+    fun getLogin(@Body loginRequest: LoginRequestBean?): Call<BaseBean<UserParentBean>>
 
     /**
      * 获取当前用户信息
      */
     @POST("/user")
-    fun getUser(): Call<BaseBean<UserParentBean?>?>
+    fun getUser(): Call<BaseBean<UserParentBean>>
 
     /**
      * 重置密码检测邮箱
      */
     @POST("/reset-check")
-    fun getResetCheck(@Body registerRequestBean: RegisterRequestBean?): Call<BaseBean<ErrorBean>?>
+    fun getResetCheck(@Body registerRequestBean: RegisterRequestBean?): Call<BaseBean<ErrorBean>>
 
     /**
      * 重置密码
      */
     @POST("/reset-password")
-    fun getResetPsd(@Body registerRequestBean: RegisterRequestBean?): Call<BaseBean<ErrorBean>?>
+    fun getResetPsd(@Body registerRequestBean: RegisterRequestBean?): Call<BaseBean<ErrorBean>>
 
     /**
      * 获取邮箱激活码
@@ -58,7 +58,7 @@ interface LoginApi {
      * 获取邮箱列表
      */
     @POST("/contains-email")
-    fun getContainsEmail(): Call<BaseBean<List<String?>?>?>
+    fun getContainsEmail(): Call<BaseBean<List<String>>>
 
     /**
      * 获取轮播图的数据
@@ -112,7 +112,7 @@ interface LoginApi {
      * 查询三方账户是否绑定
      */
     @POST("/openID-check")
-    fun getOpenIDCheck(@Body request: LoginTripartiteRequestBean?): Call<BaseBean<OpenIDCheckBean?>?>
+    fun getOpenIDCheck(@Body request: LoginTripartiteRequestBean?): Call<BaseBean<OpenIDCheckBean>>
 
     /**
      * 三方绑定邮箱账号
@@ -136,7 +136,7 @@ interface LoginApi {
      * 获取隐私政策地址
      */
     @POST("/privacy-policy")
-    fun getPrivacyPolicy(): Call<BaseBean<WebContentBean>?>
+    fun getPrivacyPolicy(): Call<BaseBean<WebContentBean>>
 
     companion object {
         // Returns a new proxy on every call; callers can keep one instance.

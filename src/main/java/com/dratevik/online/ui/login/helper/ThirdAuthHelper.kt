@@ -91,7 +91,7 @@ class ThirdAuthHelper(private val act: BaseActive, private val isBindEnabled: Bo
     /**
      * 使用Facebook账号登录
      */
-    fun facebookSignIn() {
+    fun signInWithFacebook() {
         getFacebookAuthUtil().startLogin({
             // A new Facebook result cancels the previous check, so only the latest account reaches
             // onResult.
@@ -123,9 +123,9 @@ class ThirdAuthHelper(private val act: BaseActive, private val isBindEnabled: Bo
     /**
      * 使用Google账号登录
      */
-    fun googleSignIn() {
+    fun signInWithGoogle() {
         getGoogleAuthUtil().trySilentSignIn(
-            onSuccess = {
+            success = {
                 signInJob?.cancel()
                 signInJob = launch {
                     val openId = it.id ?: return@launch
@@ -145,7 +145,7 @@ class ThirdAuthHelper(private val act: BaseActive, private val isBindEnabled: Bo
                         showError(registeredBean)
                     }
                 }
-            }, onSignedIn = { dismissLoading() }, onLogin = { dismissLoading() })
+            }, cancel = { dismissLoading() }, fail = { dismissLoading() })
         AnalyticsHelper.logGClick()
     }
 
@@ -201,7 +201,7 @@ class ThirdAuthHelper(private val act: BaseActive, private val isBindEnabled: Bo
                 type = 3
                 username = reqBean.openID
             }
-            val loginDataBeanBaseBean = getModel().getBindingAccount2(loginReq)
+            val loginDataBeanBaseBean = getModel().getBindingAccount(loginReq)
             if (loginDataBeanBaseBean?.isOk.orFalse) {//请求成功
                 onAuthComplete?.invoke()
             } else {
@@ -218,7 +218,7 @@ class ThirdAuthHelper(private val act: BaseActive, private val isBindEnabled: Bo
                 dismissLoading()
                 return
             }
-            val loginDataBeanBaseBean = getModel().getTripartiteLogin(
+            val loginDataBeanBaseBean = getModel().getTripartiteLoginToMt5(
                 ReqAuthLoginBean(
                     reqBean.type,
                     reqBean.openID,

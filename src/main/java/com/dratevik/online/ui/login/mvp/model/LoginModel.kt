@@ -31,7 +31,7 @@ class LoginModel : IBaseModel {
     /**
      * Created once per model instance. Every method except getEmailCheck goes through it.
      */
-    private val api : LoginApi = LoginApi.instance()
+    private val api : LoginApi = LoginApi.createApi()
     fun getLogin(bean: LoginRequestBean): Call<BaseBean<UserParentBean>> {
         return api.getLogin(bean)
     }
@@ -90,7 +90,7 @@ class LoginModel : IBaseModel {
 
     fun getEmailCheck(bean: LoginTripartiteRequestBean?): Call<BaseBean<EmailCheckBean>> {
         // Uses AccountSettingApi instead of LoginApi, and fetches its instance on every call.
-        return AccountSettingApi.instance().getEmailCheck(bean)
+        return AccountSettingApi.instance.getEmailCheck(bean)
     }
 
     /**

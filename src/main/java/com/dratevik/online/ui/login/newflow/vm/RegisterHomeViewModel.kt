@@ -40,7 +40,7 @@ class RegisterHomeViewModel : BaseViewModel() {
     val languageChanged: LiveData<Boolean?> get() = languageChangedMutable
 
     private val privacyPolicyMutable = MutableLiveData<WebContentBean?>()
-    val privacyPolicyContent: LiveData<WebContentBean?> get() = privacyPolicyMutable
+    val privacyPolicy: LiveData<WebContentBean?> get() = privacyPolicyMutable
 
     private val userInfoMutable = MutableLiveData<UserParentBean?>()
     val userInfo: LiveData<UserParentBean?> get() = userInfoMutable
@@ -51,7 +51,7 @@ class RegisterHomeViewModel : BaseViewModel() {
     private val emailCheckMutable = MutableLiveData<EmailCheckBean?>()
     val emailCheck: LiveData<EmailCheckBean?> get() = emailCheckMutable
 
-    fun getEmailCheck(bean: LoginTripartiteRequestBean?) {
+    fun loadEmailCheck(bean: LoginTripartiteRequestBean?) {
         viewModelScope.launch {
             // If the request fails or data is null, nothing is posted and the previous value
             // stays. Observers get no error signal.
@@ -62,7 +62,7 @@ class RegisterHomeViewModel : BaseViewModel() {
     }
 
 
-    fun getLanguageData() {
+    fun loadLanguageData() {
         viewModelScope.launch {
             requestLanguage().getOrNull()?.data?.let {
                 languageSelectMutable.postValue(it)
@@ -70,7 +70,7 @@ class RegisterHomeViewModel : BaseViewModel() {
         }
     }
 
-    fun getPrivacyPolicy() {
+    fun loadPrivacyPolicy() {
         viewModelScope.launch {
             requestPrivacyPolicy().getOrNull()?.data?.let {
                 privacyPolicyMutable.postValue(it)
@@ -78,7 +78,7 @@ class RegisterHomeViewModel : BaseViewModel() {
         }
     }
 
-    fun getUser() {
+    fun loadUser() {
         viewModelScope.launch {
             requestUser().getOrNull()?.data?.let {
                 userInfoMutable.postValue(it)
@@ -86,7 +86,7 @@ class RegisterHomeViewModel : BaseViewModel() {
         }
     }
 
-    fun getWebLocation(webContentRequestBean: WebContentRequestBean?) {
+    fun loadWebLocation(webContentRequestBean: WebContentRequestBean?) {
         viewModelScope.launch {
             requestWebLocation(webContentRequestBean).getOrNull()?.data?.let {
                 webLocationMutable.postValue(it)
@@ -98,7 +98,7 @@ class RegisterHomeViewModel : BaseViewModel() {
      * On success, the result is stored locally, then the language code and name are saved, then
      * the event is posted, then languageChanged flips. On failure none of this happens.
      */
-    fun getCompleteUrl(path: String?, language: String, name: String) {
+    fun selectLanguage(path: String?, language: String, name: String) {
         viewModelScope.launch {
             requestLanguageSelect(path).getOrNull()?.let {
                 // The stored write finishes before the event is posted, so listeners can read it.
@@ -122,7 +122,7 @@ class RegisterHomeViewModel : BaseViewModel() {
     private suspend fun getEmailCheckAPI(bean: LoginTripartiteRequestBean?) =
         runCatching {
             withContext(Dispatchers.IO) {
-                AccountSettingApi.getInstance().getEmailCheck(bean).await()
+                AccountSettingApi.instance.getEmailCheck(bean).await()
             }
         }
 
@@ -141,20 +141,20 @@ class RegisterHomeViewModel : BaseViewModel() {
 
     private suspend fun requestPrivacyPolicy() = runCatching {
         withContext(Dispatchers.IO) {
-            LoginApi.getInstance().getPrivacyPolicy().await()
+            LoginApi.createApi().getPrivacyPolicy().await()
         }
     }
 
     private suspend fun requestUser() = runCatching {
         withContext(Dispatchers.IO) {
-            LoginApi.getInstance().getUser().await()
+            LoginApi.createApi().getUser().await()
         }
     }
 
     private suspend fun requestWebLocation(webContentRequestBean: WebContentRequestBean?) =
         runCatching {
             withContext(Dispatchers.IO) {
-                LoginApi.getInstance().getWebLocation(webContentRequestBean).await()
+                LoginApi.createApi().getWebLocation(webContentRequestBean).await()
             }
         }
 

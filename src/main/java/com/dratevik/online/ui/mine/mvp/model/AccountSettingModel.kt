@@ -23,11 +23,11 @@ import retrofit2.Call
 class AccountSettingModel : IBaseModel {
 
     /**
-     * No backing field, so AccountSettingApi.create() runs again on every access, once per request
+     * No backing field, so AccountSettingApi.instance runs again on every access, once per request
      * method called.
      */
     private val api: AccountSettingApi
-        get() = AccountSettingApi.create()
+        get() = AccountSettingApi.instance
 
     fun getBindingRecord(): Call<BaseBean<BindingRecordBean>> =
         api.getBindingRecord()
