@@ -3,11 +3,11 @@ package com.dratevik.online.base.bean
 import java.io.Serializable
 
 /**
- * Base of the payload beans; a failed answer may carry its text in "msg".
+ * Base of the payload beans; a failed answer may carry its text in "errors".
  */
 open class ErrorBean : Serializable {
 
-    var msg: String? = null
+    var errors: String? = null
 
-    open fun error(): String? = msg
+    open fun error(): String? = errors
 }
