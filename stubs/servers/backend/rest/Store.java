@@ -46,6 +46,14 @@ public final class Store {
     public volatile int catalogueRevision = 1;
 
     public final Map<String, Language> languages = new LinkedHashMap<>();
+    /** Opens a trading account on the trading stand-in (kind "real" or "demo"); set by whoever starts both. */
+    public interface AccountOpener {
+        void open(String kind, String login, String password, String group, double balance);
+    }
+
+    public volatile AccountOpener accountOpener;
+    /** The verification codes sent, by e-mail address or "+area number" (no mail or SMS here). */
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Signed-in users by token (filled by the sign-in routes). */
     public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     /** Devices and events the app reported (new-common-init, adfa-init, google-log-add). */

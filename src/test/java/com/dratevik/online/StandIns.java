@@ -28,6 +28,7 @@ public final class StandIns implements AutoCloseable {
             socketServer.put(kind, line);
         }
         rest.store.socketServer = socketServer;
+        rest.store.accountOpener = trading::addAccount;
     }
 
     @Override

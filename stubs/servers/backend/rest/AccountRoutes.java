@@ -1,0 +1,297 @@
+package backend.rest;
+
+import backend.rest.RestServer.Fail;
+import backend.rest.RestServer.Req;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Pattern;
+
+/**
+ * The account side: verification codes, sign-in (e-mail or phone + password, Google / Facebook open ids), e-mail
+ * registration, password reset, bindings, and the Mine tab's account data (MT5 accounts, hedging wallet, bonus,
+ * deposits count). Accounts live in memory; each gets a real trading account on the trading stand-in through
+ * {@link Store#accountOpener} when one is set.
+ */
+final class AccountRoutes {
+
+    private static final Pattern PASSWORD = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,15}$");
+    private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
+
+    private final Store store;
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong nextSid = new AtomicLong(100001);
+    private final AtomicLong nextLogin = new AtomicLong(7000001);
+    /** Accounts by sign-in name (lower-case e-mail, or area code + phone number). */
+    private final Map<String, JsonObject> byName = new ConcurrentHashMap<>();
+    /** Passwords and Google / Facebook open ids, by sid. */
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    private final Map<String, String> openIds = new ConcurrentHashMap<>();
+
+    private AccountRoutes(Store store) {
+        this.store = store;
+    }
+
+    static void register(RestServer s) {
+        AccountRoutes r = new AccountRoutes(s.store);
+        s.route("/hcaptcha/validate/info", q -> StartRoutes.map("isRecaptchaEnabled", false, "mode", 0));
+        s.route("/hcaptcha/validate/get-email-code", q -> r.sendCode(q, "email"));
+        s.route("/hcaptcha/validate/get-sms-code", q -> r.sendCode(q, "mobile"));
+        s.route("/hcaptcha/validate/get-whatsapp-code", q -> r.sendCode(q, "mobile"));
+        s.route("/login", r::login);
+        s.route("/v5/new-mailbox-register", r::register);
+        s.route("/openID-check", q -> StartRoutes.map("openIdCheck", r.openIds.containsValue(r.need(q, "openID"))));
+        s.route("/validate/tripartite-login", r::tripartiteLogin);
+        s.route("/email-check", r::emailCheck);
+        s.route("/email-activating-code", r::activateEmail);
+        s.route("/reset-check", q -> {
+            r.checkCode(q, r.resetName(q), q.str("shortMessage"));
+            return StartRoutes.map();
+        });
+        s.route("/reset-password", r::resetPassword);
+        s.route("/new-binding-record", q -> StartRoutes.map("list", r.bindings(r.user(q))));
+        s.route("/binding-tripartite", q -> StartRoutes.map("list", r.tripartite(r.user(q))));
+        s.route("/binding-account", r::bind);
+        s.route("/explain", q -> StartRoutes.map("content", q.baseUrl + "/pages/terms"));
+        s.route("/privacy-policy", q -> StartRoutes.map("content", q.baseUrl + "/pages/privacy"));
+        s.route("/app/pcAccounts", q -> StartRoutes.map("accounts", r.user(q).getAsJsonArray("mt5Accounts")));
+        s.route("/msa/api-funds/hedging-account/info", q -> r.user(q).getAsJsonObject("hedging"));
+        s.route("/msa/api-activity/bonus/bonus", q -> r.user(q).getAsJsonObject("bonus"));
+        s.route("/pay-success-num", q -> {
+            JsonObject u = r.user(q);
+            return StartRoutes.map("num", u.get("payCount").getAsInt(), "amount", u.get("payAmount").getAsString(),
+                    "isFirstTime", u.get("payCount").getAsInt() == 0 ? 1 : 0, "unReadRechargeList", new ArrayList<>());
+        });
+        s.route("/accountActivation", q -> {
+            r.user(q).addProperty("activated", true);
+            return StartRoutes.map();
+        });
+    }
+
+    // ---- codes
+
+    /** Sends a 6-digit code to an e-mail address or phone number; the store keeps it (no mail here). */
+    private Object sendCode(Req q, String kind) throws Fail {
+        String to = kind.equals("email") ? need(q, "email").toLowerCase(Locale.ROOT) : phone(q.str("areaCode"), need(q, "mobile"));
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        store.codes.put(to, code);
+        return StartRoutes.map();
+    }
+
+    private void checkCode(Req q, String to, String code) throws Fail {
+        String sent = store.codes.get(to);
+        if (sent == null || !sent.equals(code)) throw new Fail(500, "Verification code error");
+        store.codes.remove(to);
+    }
+
+    // ---- sign-in and registration
+
+    private Object login(Req q) throws Fail {
+        String name = q.str("username") != null ? q.str("username") : q.str("mobile");
+        if (name == null || name.isEmpty() || q.str("password") == null) throw new Fail(500, "Account or password missing");
+        JsonObject u = byName.get(name.contains("@") ? name.toLowerCase(Locale.ROOT) : phone(q.str("areaCode"), name));
+        if (u == null || !q.str("password").equals(passwords.get(u.get("sid").getAsString()))) {
+            throw new Fail(500, "Incorrect account or password");
+        }
+        return signIn(u, q);
+    }
+
+    /** E-mail + password registration; a Google / Facebook sign-up sends its open id with it (type 3 / 4). */
+    private Object register(Req q) throws Fail {
+        String email = need(q, "email").toLowerCase(Locale.ROOT);
+        if (!EMAIL.matcher(email).matches()) throw new Fail(500, "Invalid e-mail address");
+        if (byName.containsKey(email)) throw new Fail(500, "This e-mail address is already registered");
+        String password = need(q, "password");
+        if (!PASSWORD.matcher(password).matches()) throw new Fail(500, "The password must be 6-15 letters and digits");
+        JsonObject u = create(email, q.str("nickname"), q.str("areaCode"), password);
+        String openId = q.str("openID");
+        if (openId != null && !openId.isEmpty() && q.num("type", 0) >= 3) openIds.put(u.get("sid").getAsString(), openId);
+        return signIn(u, q);
+    }
+
+    /** A registered open id signs in; an unknown one with an e-mail and password signs up as register does. */
+    private Object tripartiteLogin(Req q) throws Fail {
+        String openId = need(q, "openID");
+        for (Map.Entry<String, String> e : openIds.entrySet()) {
+            if (e.getValue().equals(openId)) {
+                for (JsonObject u : byName.values()) {
+                    if (u.get("sid").getAsString().equals(e.getKey())) return signIn(u, q);
+                }
+            }
+        }
+        if (q.str("email") != null && q.str("password") != null) return register(q);
+        throw new Fail(500, "This account is not registered");
+    }
+
+    /** status 0: the e-mail is free; 1: an account uses it. */
+    private Object emailCheck(Req q) throws Fail {
+        String email = q.str("email") != null ? q.str("email") : need(q, "username");
+        return StartRoutes.map("status", byName.containsKey(email.toLowerCase(Locale.ROOT)) ? 1 : 0);
+    }
+
+    private Object activateEmail(Req q) throws Fail {
+        JsonObject u = user(q);
+        checkCode(q, u.get("email").getAsString(), q.str("code"));
+        u.addProperty("emailStatus", 1);
+        return StartRoutes.map("status", 1);
+    }
+
+    private String resetName(Req q) throws Fail {
+        String mobile = q.str("mobile");
+        if (mobile != null && !mobile.isEmpty()) return phone(q.str("areaCode"), mobile);
+        return need(q, "email").toLowerCase(Locale.ROOT);
+    }
+
+    private Object resetPassword(Req q) throws Fail {
+        String name = resetName(q);
+        checkCode(q, name, q.str("shortMessage"));
+        JsonObject u = byName.get(name);
+        if (u == null) throw new Fail(500, "This account is not registered");
+        String password = need(q, "password");
+        if (!PASSWORD.matcher(password).matches()) throw new Fail(500, "The password must be 6-15 letters and digits");
+        passwords.put(u.get("sid").getAsString(), password);
+        return StartRoutes.map();
+    }
+
+    /** Binds a phone (type 1) or e-mail (type 2) proved by a code, or a Google / Facebook open id (type 3). */
+    private Object bind(Req q) throws Fail {
+        JsonObject u = user(q);
+        String sid = u.get("sid").getAsString();
+        int type = q.num("type", 0);
+        String username = need(q, "username");
+        if (type == 3) {
+            if (openIds.containsValue(username)) throw new Fail(500, "This account is already bound");
+            openIds.put(sid, username);
+            return StartRoutes.map();
+        }
+        String name = type == 1 ? phone(q.str("areaCode"), username) : username.toLowerCase(Locale.ROOT);
+        if (byName.containsKey(name)) throw new Fail(500, "This account is already bound");
+        checkCode(q, name, q.str("code"));
+        byName.put(name, u);
+        if (type == 1) {
+            u.addProperty("mobile", username);
+            u.addProperty("areaCode", q.str("areaCode"));
+        } else {
+            u.addProperty("email", name);
+            u.addProperty("emailStatus", 1);
+        }
+        return StartRoutes.map();
+    }
+
+    private List<Object> bindings(JsonObject u) {
+        List<Object> list = new ArrayList<>();
+        String mobile = u.get("mobile").isJsonNull() ? null : u.get("mobile").getAsString();
+        list.add(StartRoutes.map("type", 1, "status", mobile == null ? 0 : 1, "username", mobile,
+                "areaCode", u.get("areaCode").isJsonNull() ? null : u.get("areaCode").getAsString(), "mobile", mobile));
+        String email = u.get("email").getAsString();
+        list.add(StartRoutes.map("type", 2, "status", email.isEmpty() ? 0 : u.get("emailStatus").getAsInt(), "username", email));
+        List<Integer> social = new ArrayList<>();
+        if (openIds.containsKey(u.get("sid").getAsString())) social.add(3);
+        list.add(StartRoutes.map("type", 3, "status", social.isEmpty() ? 0 : 1, "tripartite", social));
+        return list;
+    }
+
+    /** Row 0 Google, row 1 Facebook; one open id per account here, so one of them at most is bound. */
+    private List<Object> tripartite(JsonObject u) {
+        boolean bound = openIds.containsKey(u.get("sid").getAsString());
+        List<Object> list = new ArrayList<>();
+        list.add(StartRoutes.map("type", 3, "status", bound ? 1 : 0));
+        list.add(StartRoutes.map("type", 4, "status", 0));
+        return list;
+    }
+
+    // ---- accounts
+
+    private JsonObject create(String email, String nickname, String areaCode, String password) {
+        String sid = String.valueOf(nextSid.getAndIncrement());
+        JsonObject u = new JsonObject();
+        u.addProperty("sid", sid);
+        u.addProperty("uid", sid);
+        u.addProperty("email", email);
+        u.addProperty("emailStatus", 0);
+        u.add("mobile", null);
+        u.addProperty("areaCode", areaCode);
+        u.addProperty("nickname", nickname == null || nickname.isEmpty() ? email.substring(0, email.indexOf('@')) : nickname);
+        u.addProperty("avatar", "");
+        u.addProperty("regTime", String.valueOf(System.currentTimeMillis()));
+        u.addProperty("isSetPayPwd", false);
+        u.addProperty("payPwdMode", 1);
+        u.addProperty("unit", "$");
+        u.addProperty("digits", 2);
+        u.addProperty("payCount", 0);
+        u.addProperty("payAmount", "0");
+        JsonObject identify = new JsonObject();
+        identify.addProperty("status", -1);
+        u.add("identifyInfo", identify);
+        // the trading accounts the app signs the trading socket in with
+        long real = nextLogin.getAndIncrement();
+        long demo = nextLogin.getAndIncrement();
+        String realPassword = UUID.randomUUID().toString().substring(0, 8);
+        String demoPassword = UUID.randomUUID().toString().substring(0, 8);
+        JsonObject mt4 = new JsonObject();
+        mt4.addProperty("mt4Real", real);
+        mt4.addProperty("mt4RealPassword", realPassword);
+        mt4.addProperty("mt4RealGroup", "real");
+        mt4.addProperty("mt4Demo", demo);
+        mt4.addProperty("mt4DemoPassword", demoPassword);
+        mt4.addProperty("mt4DemoGroup", "demo");
+        u.add("mt4Account", mt4);
+        if (store.accountOpener != null) {
+            store.accountOpener.open("real", String.valueOf(real), realPassword, "real", 0);
+            store.accountOpener.open("demo", String.valueOf(demo), demoPassword, "demo", 10000);
+        }
+        u.add("mt5Accounts", new JsonArray());
+        JsonObject hedging = new JsonObject();
+        hedging.addProperty("balance", "0");
+        hedging.addProperty("enabled", 1);
+        hedging.addProperty("status", 0);
+        hedging.addProperty("maxInterest", "0");
+        hedging.addProperty("profit", "0");
+        hedging.addProperty("settlement", "0");
+        hedging.add("interestList", new JsonArray());
+        u.add("hedging", hedging);
+        JsonObject bonus = new JsonObject();
+        bonus.addProperty("canRecieveAmount", "0");
+        bonus.addProperty("thawAmount", "0");
+        bonus.addProperty("invalidBonus", "0");
+        u.add("bonus", bonus);
+        passwords.put(sid, password);
+        byName.put(email, u);
+        return u;
+    }
+
+    /** A new token for the account; every earlier token of it stops working. */
+    private Object signIn(JsonObject u, Req q) {
+        store.users.values().removeIf(x -> x == u);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        u.addProperty("token", token);
+        store.users.put(token, u);
+        return StartRoutes.map("user", u);
+    }
+
+    JsonObject user(Req q) throws Fail {
+        String token = q.header("token");
+        JsonObject u = token == null ? null : store.users.get(token);
+        if (u == null) throw new Fail(403, "not signed in");
+        return u;
+    }
+
+    private String need(Req q, String key) throws Fail {
+        String v = q.str(key);
+        if (v == null || v.isEmpty()) throw new Fail(500, key + " missing");
+        return v;
+    }
+
+    private static String phone(String areaCode, String number) {
+        String code = areaCode == null ? "" : areaCode.replace("+", "");
+        return "+" + code + " " + number.replaceFirst("^0+", "");
+    }
+}
