@@ -17,7 +17,7 @@ import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
 
 /**
- * Binds dialog_wallet_mt5_pwd_reset_success: its root LinearLayout and the 19 views the code reads by id.
+ * Binds dialog_wallet_mt5_pwd_reset_success: its root LinearLayout and the 20 views the code reads by id.
  */
 public final class DialogWalletMt5PwdResetSuccessBinding implements ViewBinding {
   @NonNull
@@ -25,6 +25,9 @@ public final class DialogWalletMt5PwdResetSuccessBinding implements ViewBinding 
 
   @NonNull
   public final ImageView ivCloseStep3;
+
+  @NonNull
+  public final ImageView ivLoading;
 
   @NonNull
   public final LinearLayout llAccount;
@@ -82,6 +85,7 @@ public final class DialogWalletMt5PwdResetSuccessBinding implements ViewBinding 
 
   private DialogWalletMt5PwdResetSuccessBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivCloseStep3,
+      @NonNull ImageView ivLoading,
       @NonNull LinearLayout llAccount,
       @NonNull LinearLayout llPwd,
       @NonNull LinearLayout llServer,
@@ -102,6 +106,7 @@ public final class DialogWalletMt5PwdResetSuccessBinding implements ViewBinding 
       @NonNull ImageView view) {
     this.rootView = rootView;
     this.ivCloseStep3 = ivCloseStep3;
+    this.ivLoading = ivLoading;
     this.llAccount = llAccount;
     this.llPwd = llPwd;
     this.llServer = llServer;
@@ -150,6 +155,12 @@ public final class DialogWalletMt5PwdResetSuccessBinding implements ViewBinding 
       id = R.id.ivCloseStep3;
       ImageView ivCloseStep3 = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseStep3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLoading;
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
+      if (ivLoading == null) {
         break missingId;
       }
 
@@ -261,7 +272,7 @@ public final class DialogWalletMt5PwdResetSuccessBinding implements ViewBinding 
         break missingId;
       }
 
-      return new DialogWalletMt5PwdResetSuccessBinding((LinearLayout) rootView, ivCloseStep3, llAccount, llPwd, llServer, llStep2, llStep3, stvConfirmStep3, tvAccountKey, tvAccountTypeKey, tvAccountTypeValue, tvAccountValue, tvAttention, tvLoading, tvPwdKey, tvPwdValue, tvServerKey, tvServerValue, tvTitleStep3, view);
+      return new DialogWalletMt5PwdResetSuccessBinding((LinearLayout) rootView, ivCloseStep3, ivLoading, llAccount, llPwd, llServer, llStep2, llStep3, stvConfirmStep3, tvAccountKey, tvAccountTypeKey, tvAccountTypeValue, tvAccountValue, tvAttention, tvLoading, tvPwdKey, tvPwdValue, tvServerKey, tvServerValue, tvTitleStep3, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

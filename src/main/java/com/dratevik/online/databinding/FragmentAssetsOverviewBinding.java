@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dratevik.online.R;
 
 /**
- * Binds fragment_assets_overview: its root LinearLayout and the 42 views the code reads by id.
+ * Binds fragment_assets_overview: its root LinearLayout and the 51 views the code reads by id.
  */
 public final class FragmentAssetsOverviewBinding implements ViewBinding {
   @NonNull
@@ -46,7 +46,25 @@ public final class FragmentAssetsOverviewBinding implements ViewBinding {
   public final ImageView ivRefreshMt5BalanceSub;
 
   @NonNull
+  public final ImageView ivYestEarningQuestion;
+
+  @NonNull
+  public final LinearLayout llBonus;
+
+  @NonNull
+  public final LinearLayout llBonusEvent;
+
+  @NonNull
+  public final LinearLayout llHedgingProfit;
+
+  @NonNull
   public final LinearLayout llMt5;
+
+  @NonNull
+  public final LinearLayout llMt5AccountInfo;
+
+  @NonNull
+  public final LinearLayout llMt5Profit;
 
   @NonNull
   public final LinearLayout llMt5sub;
@@ -68,6 +86,12 @@ public final class FragmentAssetsOverviewBinding implements ViewBinding {
 
   @NonNull
   public final SmartRefreshLayout srl;
+
+  @NonNull
+  public final SuperTextView stvMt5AccountType;
+
+  @NonNull
+  public final SuperTextView stvMt5AccountTypeSub;
 
   @NonNull
   public final SuperTextView stvMt5Active;
@@ -153,6 +177,9 @@ public final class FragmentAssetsOverviewBinding implements ViewBinding {
   @NonNull
   public final TextView tvYestEarningValue;
 
+  @NonNull
+  public final View viewBonusSplitLine;
+
   private FragmentAssetsOverviewBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout flAssetsCertification,
       @NonNull FrameLayout flHedgingAccount,
@@ -160,7 +187,13 @@ public final class FragmentAssetsOverviewBinding implements ViewBinding {
       @NonNull ImageView ivHedgingAccountQuestion,
       @NonNull ImageView ivRefreshMt5Balance,
       @NonNull ImageView ivRefreshMt5BalanceSub,
+      @NonNull ImageView ivYestEarningQuestion,
+      @NonNull LinearLayout llBonus,
+      @NonNull LinearLayout llBonusEvent,
+      @NonNull LinearLayout llHedgingProfit,
       @NonNull LinearLayout llMt5,
+      @NonNull LinearLayout llMt5AccountInfo,
+      @NonNull LinearLayout llMt5Profit,
       @NonNull LinearLayout llMt5sub,
       @NonNull LinearLayout llRecharge,
       @NonNull LinearLayout llTradingAccount,
@@ -168,6 +201,8 @@ public final class FragmentAssetsOverviewBinding implements ViewBinding {
       @NonNull WheelView second,
       @NonNull SwitchImageView siv,
       @NonNull SmartRefreshLayout srl,
+      @NonNull SuperTextView stvMt5AccountType,
+      @NonNull SuperTextView stvMt5AccountTypeSub,
       @NonNull SuperTextView stvMt5Active,
       @NonNull SuperTextView stvSecurityAccountActive,
       @NonNull TextView tvAssetsCertification,
@@ -195,7 +230,8 @@ public final class FragmentAssetsOverviewBinding implements ViewBinding {
       @NonNull TextView tvTradingAccountTitle,
       @NonNull TextView tvWorth,
       @NonNull TextView tvYestEarningKey,
-      @NonNull TextView tvYestEarningValue) {
+      @NonNull TextView tvYestEarningValue,
+      @NonNull View viewBonusSplitLine) {
     this.rootView = rootView;
     this.flAssetsCertification = flAssetsCertification;
     this.flHedgingAccount = flHedgingAccount;
@@ -203,7 +239,13 @@ public final class FragmentAssetsOverviewBinding implements ViewBinding {
     this.ivHedgingAccountQuestion = ivHedgingAccountQuestion;
     this.ivRefreshMt5Balance = ivRefreshMt5Balance;
     this.ivRefreshMt5BalanceSub = ivRefreshMt5BalanceSub;
+    this.ivYestEarningQuestion = ivYestEarningQuestion;
+    this.llBonus = llBonus;
+    this.llBonusEvent = llBonusEvent;
+    this.llHedgingProfit = llHedgingProfit;
     this.llMt5 = llMt5;
+    this.llMt5AccountInfo = llMt5AccountInfo;
+    this.llMt5Profit = llMt5Profit;
     this.llMt5sub = llMt5sub;
     this.llRecharge = llRecharge;
     this.llTradingAccount = llTradingAccount;
@@ -211,6 +253,8 @@ public final class FragmentAssetsOverviewBinding implements ViewBinding {
     this.second = second;
     this.siv = siv;
     this.srl = srl;
+    this.stvMt5AccountType = stvMt5AccountType;
+    this.stvMt5AccountTypeSub = stvMt5AccountTypeSub;
     this.stvMt5Active = stvMt5Active;
     this.stvSecurityAccountActive = stvSecurityAccountActive;
     this.tvAssetsCertification = tvAssetsCertification;
@@ -239,6 +283,7 @@ public final class FragmentAssetsOverviewBinding implements ViewBinding {
     this.tvWorth = tvWorth;
     this.tvYestEarningKey = tvYestEarningKey;
     this.tvYestEarningValue = tvYestEarningValue;
+    this.viewBonusSplitLine = viewBonusSplitLine;
   }
 
   @Override
@@ -302,9 +347,45 @@ public final class FragmentAssetsOverviewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivYestEarningQuestion;
+      ImageView ivYestEarningQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (ivYestEarningQuestion == null) {
+        break missingId;
+      }
+
+      id = R.id.llBonus;
+      LinearLayout llBonus = ViewBindings.findChildViewById(rootView, id);
+      if (llBonus == null) {
+        break missingId;
+      }
+
+      id = R.id.llBonusEvent;
+      LinearLayout llBonusEvent = ViewBindings.findChildViewById(rootView, id);
+      if (llBonusEvent == null) {
+        break missingId;
+      }
+
+      id = R.id.llHedgingProfit;
+      LinearLayout llHedgingProfit = ViewBindings.findChildViewById(rootView, id);
+      if (llHedgingProfit == null) {
+        break missingId;
+      }
+
       id = R.id.llMt5;
       LinearLayout llMt5 = ViewBindings.findChildViewById(rootView, id);
       if (llMt5 == null) {
+        break missingId;
+      }
+
+      id = R.id.llMt5AccountInfo;
+      LinearLayout llMt5AccountInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llMt5AccountInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.llMt5Profit;
+      LinearLayout llMt5Profit = ViewBindings.findChildViewById(rootView, id);
+      if (llMt5Profit == null) {
         break missingId;
       }
 
@@ -347,6 +428,18 @@ public final class FragmentAssetsOverviewBinding implements ViewBinding {
       id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
+        break missingId;
+      }
+
+      id = R.id.stvMt5AccountType;
+      SuperTextView stvMt5AccountType = ViewBindings.findChildViewById(rootView, id);
+      if (stvMt5AccountType == null) {
+        break missingId;
+      }
+
+      id = R.id.stvMt5AccountTypeSub;
+      SuperTextView stvMt5AccountTypeSub = ViewBindings.findChildViewById(rootView, id);
+      if (stvMt5AccountTypeSub == null) {
         break missingId;
       }
 
@@ -518,7 +611,13 @@ public final class FragmentAssetsOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAssetsOverviewBinding((LinearLayout) rootView, flAssetsCertification, flHedgingAccount, ivAccountDetails, ivHedgingAccountQuestion, ivRefreshMt5Balance, ivRefreshMt5BalanceSub, llMt5, llMt5sub, llRecharge, llTradingAccount, llTradingProfit, second, siv, srl, stvMt5Active, stvSecurityAccountActive, tvAssetsCertification, tvBonusContent, tvExchange, tvHedgingAccountTitle, tvHedgingAnnualized, tvMt5Account, tvMt5AccountSub, tvMt5Balance, tvMt5BalanceSub, tvMt5Content, tvMt5Profit, tvMt5ProfitSub, tvMt5Title, tvMt5TitleSub, tvRecharge, tvSecurityAccountAmount, tvSecurityAccountProfit, tvSubTitle, tvSubTitleAsset, tvTradingAccountAmount, tvTradingAccountContent, tvTradingAccountProfit, tvTradingAccountTitle, tvWorth, tvYestEarningKey, tvYestEarningValue);
+      id = R.id.viewBonusSplitLine;
+      View viewBonusSplitLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewBonusSplitLine == null) {
+        break missingId;
+      }
+
+      return new FragmentAssetsOverviewBinding((LinearLayout) rootView, flAssetsCertification, flHedgingAccount, ivAccountDetails, ivHedgingAccountQuestion, ivRefreshMt5Balance, ivRefreshMt5BalanceSub, ivYestEarningQuestion, llBonus, llBonusEvent, llHedgingProfit, llMt5, llMt5AccountInfo, llMt5Profit, llMt5sub, llRecharge, llTradingAccount, llTradingProfit, second, siv, srl, stvMt5AccountType, stvMt5AccountTypeSub, stvMt5Active, stvSecurityAccountActive, tvAssetsCertification, tvBonusContent, tvExchange, tvHedgingAccountTitle, tvHedgingAnnualized, tvMt5Account, tvMt5AccountSub, tvMt5Balance, tvMt5BalanceSub, tvMt5Content, tvMt5Profit, tvMt5ProfitSub, tvMt5Title, tvMt5TitleSub, tvRecharge, tvSecurityAccountAmount, tvSecurityAccountProfit, tvSubTitle, tvSubTitleAsset, tvTradingAccountAmount, tvTradingAccountContent, tvTradingAccountProfit, tvTradingAccountTitle, tvWorth, tvYestEarningKey, tvYestEarningValue, viewBonusSplitLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
