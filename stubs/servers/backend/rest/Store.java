@@ -64,6 +64,8 @@ public final class Store {
     public final List<JsonObject> lives = new CopyOnWriteArrayList<>();
     public final List<String> emailSuffixes = new CopyOnWriteArrayList<>(
             Arrays.asList("@gmail.com", "@yahoo.com", "@outlook.com", "@hotmail.com", "@icloud.com"));
+    /** Parts (addresses, domains) an e-mail address may not contain: the app refuses such addresses. */
+    public final List<String> blockedEmails = new CopyOnWriteArrayList<>();
     /** Local currencies: id, name, unit, digits and the rate to USD. */
     public final List<JsonObject> currencies = new CopyOnWriteArrayList<>();
     /** Customer-service contacts shown by the support popup and the chat-room page. */

@@ -204,7 +204,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
                     return;
                 }
                 // A true result rejects the email with the same message as a bad format.
-                if (EmailVerificationUtil.a(email, existingEmails)) {
+                if (EmailVerificationUtil.containsEmail(email, existingEmails)) {
                     showDialog(ResourcesUtils.a(R.string.please_email, "please_email"), false);
                     return;
                 }
