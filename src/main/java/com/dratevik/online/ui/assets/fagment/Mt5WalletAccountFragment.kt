@@ -92,7 +92,7 @@ class Mt5WalletAccountFragment :
         super.initListeners()
         // Labels are set through the view binding, so this does nothing until the view exists.
         if (view == null) return
-        mViewBinding?.let { binding ->
+        binding?.let { binding ->
             binding.tvInfoKey?.text = getResString(R.string.wallet_mt5_account_info_key)
             binding.tvInfoValue?.text = getResString(R.string.wallet_mt5_account_info_value)
             binding.tvServerKey?.text = getResString(R.string.wallet_mt5_server_key)
@@ -107,7 +107,7 @@ class Mt5WalletAccountFragment :
     }
 
     private fun initListeners3() {
-        mViewBinding?.let { binding ->
+        binding?.let { binding ->
             binding.llServer.setOnSafeClick {
                 binding.tvServerValue.copyViewText()
                 showNonEmptyToast(getResString(R.string.copy_success))
@@ -133,7 +133,7 @@ class Mt5WalletAccountFragment :
         // With no cached wallet for this type the views keep their old values and the info row
         // gets no click handler.
         val account = AssetAmountHelper.getMt5WalletBySign(sign) ?: return
-        mViewBinding?.let { binding ->
+        binding?.let { binding ->
             binding.tvServerValue?.text = account.server
             binding.tvServerNameValue?.text = account.serverName
             binding.ivServerIcon.loadImageDirect(_mActivity,account.serverLogo, 16.dpToPx, 16.dpToPx)

@@ -181,20 +181,20 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
 
     override fun initListeners() {
         super.initListeners()
-        mBinding.messageTv.text = getResString(R.string.string_link_email)
+        binding.messageTv.text = getResString(R.string.string_link_email)
         val span = TextSpan.builder().add(getResString(R.string.string_code_send_to)).add(
             email ?: "", StyleSpan(true))
-        mBinding.contentTv.text = span.build()
-        mBinding.tvEmailContent.hint = getResString(R.string.string_code_hint)
-        mBinding.tvEmailLimit.text = getResString(R.string.email_limit)
-        mBinding.stvGoActivation.text = getResString(R.string.string_link_email)
-        mBinding.tvSend.text = getResString(R.string.send)
+        binding.contentTv.text = span.build()
+        binding.tvEmailContent.hint = getResString(R.string.string_code_hint)
+        binding.tvEmailLimit.text = getResString(R.string.email_limit)
+        binding.stvGoActivation.text = getResString(R.string.string_link_email)
+        binding.tvSend.text = getResString(R.string.send)
     }
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
         fetchExternalIp()
-        setOnSafeClick(mBinding.stvGoActivation){
-            val content = mBinding.tvEmailContent.text.toString().trim()
+        setOnSafeClick(binding.stvGoActivation){
+            val content = binding.tvEmailContent.text.toString().trim()
             // The code is trimmed first, so whitespace-only input shows the prompt instead of
             // sending a request.
             if (!TextUtils.isEmpty(content)) {
@@ -207,11 +207,11 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
             }
         }
 
-        setOnSafeClick(mBinding.tvSend){
+        setOnSafeClick(binding.tvSend){
             codeHelper.sendEmailCode(email)
         }
 
-        mBinding.tvEmailContent.addTextChangedListener(object : TextWatcher {
+        binding.tvEmailContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // Any edit to the code field hides the previous error message.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -330,7 +330,7 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
     private fun startCountDown() {
         // The binding is captured once, so every tick updates the views that existed when the
         // countdown started.
-        val binding = mBinding
+        val binding = binding
         binding.tvSend?.setTextColor(ResourcesUtils.getAppColor(R.color.colorGray))
         binding.tvSend?.isEnabled = false
         // Cancelling first keeps a second successful send from running two loops that write to the
@@ -359,9 +359,9 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
     override fun setStateText(errInfo: String?) {
         // Both null and "" hide the state view rather than showing an empty line.
         if (errInfo.isNullOrEmpty()) {
-            setGone(mBinding.stateTv)
+            setGone(binding.stateTv)
         } else {
-            val textView: TextView = mBinding.stateTv
+            val textView: TextView = binding.stateTv
             textView.show()
             textView.text = errInfo
         }
