@@ -330,7 +330,7 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
     private fun startCountDown() {
         // The binding is captured once, so every tick updates the views that existed when the
         // countdown started.
-        val binding = binding
+        val binding = this.binding
         binding.tvSend?.setTextColor(ResourcesUtils.getAppColor(R.color.colorGray))
         binding.tvSend?.isEnabled = false
         // Cancelling first keeps a second successful send from running two loops that write to the
