@@ -46,6 +46,14 @@ public final class Store {
     public volatile int catalogueRevision = 1;
 
     public final Map<String, Language> languages = new LinkedHashMap<>();
+    /** Opens a trading account on the trading stand-in (kind "real" or "demo"); set by whoever starts both. */
+    public interface AccountOpener {
+        void open(String kind, String login, String password, String group, double balance);
+    }
+
+    public volatile AccountOpener accountOpener;
+    /** The verification codes sent, by e-mail address or "+area number" (no mail or SMS here). */
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Signed-in users by token (filled by the sign-in routes). */
     public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     /** Devices and events the app reported (new-common-init, adfa-init, google-log-add). */
@@ -56,6 +64,8 @@ public final class Store {
     public final List<JsonObject> lives = new CopyOnWriteArrayList<>();
     public final List<String> emailSuffixes = new CopyOnWriteArrayList<>(
             Arrays.asList("@gmail.com", "@yahoo.com", "@outlook.com", "@hotmail.com", "@icloud.com"));
+    /** Parts (addresses, domains) an e-mail address may not contain: the app refuses such addresses. */
+    public final List<String> blockedEmails = new CopyOnWriteArrayList<>();
     /** Local currencies: id, name, unit, digits and the rate to USD. */
     public final List<JsonObject> currencies = new CopyOnWriteArrayList<>();
     /** Customer-service contacts shown by the support popup and the chat-room page. */
