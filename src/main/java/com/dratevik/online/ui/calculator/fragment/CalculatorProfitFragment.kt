@@ -199,7 +199,7 @@ class CalculatorProfitFragment :
                 // calculateProfit rejects volumes above the last volumeList entry.
                 override fun VolumesAdd() {
                     volume = BigDecimalUtil
-                        .formatDecimal(volume + 0.01 * LongTouchQuicklyHelper.instance.getPressLevel(pressCount), 2, 4)
+                        .formatDecimal(volume + 0.01 * LongTouchQuicklyHelper.getPressLevel(pressCount), 2, 4)
                         .parseDoubleOrDefault()
                     refreshVolumeText()
                     pressCount++
@@ -208,7 +208,7 @@ class CalculatorProfitFragment :
                 override fun VolumesLess() {
                     if (volume <= 0.01) return
                     volume = BigDecimalUtil
-                        .formatDecimal(volume - 0.01 * LongTouchQuicklyHelper.instance.getPressLevel(pressCount), 2, 4)
+                        .formatDecimal(volume - 0.01 * LongTouchQuicklyHelper.getPressLevel(pressCount), 2, 4)
                         .parseDoubleOrDefault()
                     // At a higher press level the step can exceed the remaining volume. For
                     // example, 0.03 minus a 0.05 step gives -0.02, which is clamped back to the
