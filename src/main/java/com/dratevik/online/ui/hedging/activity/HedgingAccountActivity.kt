@@ -56,7 +56,7 @@ class HedgingAccountActivity : BaseActivity() {
         }
         findViewById<WebView>(R.id.webView)?.loadDataWithBaseURL(
             null,
-            WebViewUrlUtils.a(getResString(R.string.hedging_account_content_more)),
+            WebViewUrlUtils.formatHtml(getResString(R.string.hedging_account_content_more)),
             "text/html",
             "utf-8",
             null
