@@ -91,9 +91,9 @@ import com.dratevik.online.widget.country.Country
 import com.dratevik.online.widget.popup.DoublePopup
 import com.dratevik.online.widget.popup.UniversalPopup
 import com.dratevik.online.widget.status.StatusBarUtil
-import com.lib.framework.extra.value.dp
+import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.floatOrDefault
-import com.lib.framework.extra.value.forEachItem
+import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getCurrentTime
 import com.lib.framework.extra.value.getIntExtra2
 import com.lib.framework.extra.value.getParcelableExtra2
@@ -109,7 +109,7 @@ import com.lib.framework.extra.value.toIntOrDefault
 import com.lib.framework.extra.value.valueOr
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.isShowing
-import com.lib.framework.extra.view.onFreedClickListener
+import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.onFreedClickListeners
 import com.lib.framework.extra.view.setMargins
 import com.lib.framework.extra.view.setPaddings
@@ -265,8 +265,8 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 arrayOf(
                     findViewById<ImageView>(R.id.ivChatroomMenu),
                     findViewById<ImageView>(R.id.ivChatroomMenuHorizontal)
-                ).forEachItem { view ->
-                    view?.onFreedClickListener {
+                ).forEachElement { view ->
+                    view?.setOnSafeClick {
                         fragment.showMenu()
                     }
                 }
@@ -310,7 +310,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 arrayOf(
                     findViewById<FrameLayout>(R.id.flTreasureChest),
                     findViewById<FrameLayout>(R.id.flLastGift)
-                ).forEachItem {
+                ).forEachElement {
                     it?.visibility = View.GONE
                 }
             }
@@ -358,18 +358,18 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun initClick() {
         findViewById<ImageView>(R.id.ivBack)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 exitPip()
             }
         }
         findViewById<ImageButton>(R.id.ivHorizontalBack)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
 
         findViewById<ImageView>(R.id.ivShare)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 showLiveSharePopup(true)
             }
         }
@@ -382,18 +382,18 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         }
 
         findViewById<RoundedImageView>(R.id.rivActivity)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 clickActivity(activityUrl)
             }
         }
 
         findViewById<ImageView>(R.id.ivPicture)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 initLivePip()
             }
         }
         findViewById<ImageView>(R.id.ivHistory)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 XPopup.Builder(this@LiveActivity)
                     .asCustom(LiveHistoryPopup(this@LiveActivity, activityId) { playHistoryRecord(it) }).show()
             }
@@ -407,7 +407,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         }
 
         findViewById<ImageView>(R.id.ivChatroomHorizontal)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 findViewById<LinearLayout>(R.id.llMenuGone)?.show()
                 findViewById<LinearLayout>(R.id.llChatroomBottom)?.setGone()
                 findViewById<LinearLayout>(R.id.llMenu)?.setGone()
@@ -415,7 +415,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         }
 
         findViewById<ImageView>(R.id.ivChatroomHorizontalGone)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 findViewById<LinearLayout>(R.id.llMenuGone)?.setGone()
                 findViewById<LinearLayout>(R.id.llChatroomBottom)?.show()
                 findViewById<LinearLayout>(R.id.llMenu)?.show()
@@ -423,7 +423,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         }
 
         findViewById<FrameLayout>(R.id.flStrategyPopup)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 initChatroomStrategyPopup()
             }
         }
@@ -443,7 +443,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         // reloaded once after pollIntervalMs.
         findViewById<CountDownView2>(R.id.countdown)?.setTimeOverListener {
             findViewById<TextView>(R.id.stvReserveNow)?.text = ResourcesUtils.getString(R.string.live_start_refresh)
-            findViewById<LinearLayout>(R.id.llReserveNow)?.onFreedClickListener {
+            findViewById<LinearLayout>(R.id.llReserveNow)?.setOnSafeClick {
                 refreshData()
             }
             countdownJob?.cancel()
@@ -511,7 +511,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
                 findViewById<TextView>(R.id.tvTitle)?.text = live.theme
                 findViewById<LinearLayout>(R.id.llReserveNow)?.run {
-                    onFreedClickListener {
+                    setOnSafeClick {
                         loginLimit {
                         }
                     }
@@ -567,7 +567,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             ) {
 
                 // A negative right offset makes each avatar overlap the next by 25 dp.
-                outRect.right = (-25).dp()
+                outRect.right = (-25).dpToPx()
 
             }
         })
@@ -586,7 +586,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         arrayOf(
             findViewById<ConstraintLayout>(R.id.clTop),
             findViewById<ConstraintLayout>(R.id.flChatroomTop)
-        ).forEachItem {
+        ).forEachElement {
             if (isPortrait())
                 it?.show()
             else
@@ -794,9 +794,9 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawable(
                 ResourcesUtils.getDrawable(this, R.drawable.ic_empty_chatroom)
             )
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(24.dp().floatOrDefault())
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(21.dp().floatOrDefault())
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setPaddings(top = 36.dp())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(24.dpToPx().floatOrDefault())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(21.dpToPx().floatOrDefault())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setPaddings(top = 36.dpToPx())
 
         } else if (notExpired.not()) {
             hideChatroomBar()
@@ -807,9 +807,9 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawable(
                 ResourcesUtils.getDrawable(this, R.drawable.ic_close_chatroom)
             )
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(37.dp().floatOrDefault())
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(37.dp().floatOrDefault())
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setPaddings(top = 48.dp())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(37.dpToPx().floatOrDefault())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(37.dpToPx().floatOrDefault())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setPaddings(top = 48.dpToPx())
         } else {
             findViewById<FrameLayout>(R.id.flChatroom)?.show()
             findViewById<SuperTextView>(R.id.stvChatroom)?.setGone()
@@ -824,21 +824,21 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 arrayOf(
                     findViewById<TextView>(R.id.tvChatroomStart),
                     findViewById<TextView>(R.id.tvChatroomStartHorizontal)
-                ).forEachItem {
+                ).forEachElement {
                     it?.show()
                 }
 
                 arrayOf(
                     findViewById<TextView>(R.id.tvChatroomEnd),
                     findViewById<TextView>(R.id.tvChatroomEndHorizontal)
-                ).forEachItem {
+                ).forEachElement {
                     it?.show()
                 }
 
                 arrayOf(
                     findViewById<CountDownView2>(R.id.countdownChatroom),
                     findViewById<CountDownView2>(R.id.countdownChatroomHorizontal)
-                ).forEachItem {
+                ).forEachElement {
                     it?.setTimeDiff(endTime2.longOrDefault() - getCurrentTime())
                 }
 
@@ -891,15 +891,15 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             arrayOf(
                 findViewById<TextView>(R.id.tvLogin),
                 findViewById<TextView>(R.id.tvLoginHorizontal)
-            ).forEachItem {
+            ).forEachElement {
                 it?.show()
             }
             arrayOf(
                 findViewById<SuperTextView>(R.id.stvLogin),
                 findViewById<SuperTextView>(R.id.stvLoginHorizontal)
-            ).forEachItem {
+            ).forEachElement {
                 it?.text = ResourcesUtils.getString(R.string.login_register_now)
-                it?.onFreedClickListener {
+                it?.setOnSafeClick {
                     goToLogin()
                 }
             }
@@ -944,7 +944,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<ConstraintLayout>(R.id.clTop),
             findViewById<RecyclerView>(R.id.rvParticipate),
             findViewById<ConstraintLayout>(R.id.flChatroomTop)
-        ).forEachItem {
+        ).forEachElement {
             it?.setGone()
         }
 
@@ -952,7 +952,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<LinearLayout>(R.id.flChatroomTopHorizontal),
             findViewById<LinearLayout>(R.id.llMenu),
             findViewById<ImageButton>(R.id.ivHorizontalBack)
-        ).forEachItem {
+        ).forEachElement {
             it?.show()
         }
 
@@ -975,7 +975,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         )
 
         findViewById<LinearLayout>(R.id.llChatroomBottom)?.layoutParams = LinearLayout.LayoutParams(
-            210.dp(),
+            210.dpToPx(),
             LinearLayout.LayoutParams.MATCH_PARENT
         )
 
@@ -983,18 +983,18 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<FrameLayout>(R.id.flTreasureChest),
             findViewById<FrameLayout>(R.id.flLastGift),
             findViewById<FrameLayout>(R.id.flStrategyPopup)
-        ).forEachItem {
-            it?.setMargins(bottom = 72.dp())
+        ).forEachElement {
+            it?.setMargins(bottom = 72.dpToPx())
         }
 
         arrayOf(
             findViewById<FrameLayout>(R.id.flTreasureChest),
             findViewById<FrameLayout>(R.id.flLastGift)
-        ).forEachItem {
-            it?.setMargins(start = 30.dp())
+        ).forEachElement {
+            it?.setMargins(start = 30.dpToPx())
         }
 
-        findViewById<FrameLayout>(R.id.flStrategyPopup)?.setMargins(start = 30.dp(), bottom = 72.dp())
+        findViewById<FrameLayout>(R.id.flStrategyPopup)?.setMargins(start = 30.dpToPx(), bottom = 72.dpToPx())
 
     }
 
@@ -1005,7 +1005,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<RecyclerView>(R.id.rvParticipate),
             findViewById<LinearLayout>(R.id.llMenu),
             findViewById<LinearLayout>(R.id.llChatroomBottom)
-        ).forEachItem {
+        ).forEachElement {
             it?.show()
         }
 
@@ -1014,7 +1014,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<LinearLayout>(R.id.llMenu),
             findViewById<LinearLayout>(R.id.llMenuGone),
             findViewById<ImageButton>(R.id.ivHorizontalBack)
-        ).forEachItem {
+        ).forEachElement {
             it?.setGone()
         }
 
@@ -1040,18 +1040,18 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<FrameLayout>(R.id.flTreasureChest),
             findViewById<FrameLayout>(R.id.flLastGift),
             findViewById<FrameLayout>(R.id.flStrategyPopup)
-        ).forEachItem {
-            it?.setMargins(bottom = 66.dp())
+        ).forEachElement {
+            it?.setMargins(bottom = 66.dpToPx())
         }
 
         arrayOf(
             findViewById<FrameLayout>(R.id.flTreasureChest),
             findViewById<FrameLayout>(R.id.flLastGift)
-        ).forEachItem {
-            it?.setMargins(start = 20.dp())
+        ).forEachElement {
+            it?.setMargins(start = 20.dpToPx())
         }
 
-        findViewById<FrameLayout>(R.id.flStrategyPopup)?.setMargins(start = 20.dp(), bottom = 66.dp())
+        findViewById<FrameLayout>(R.id.flStrategyPopup)?.setMargins(start = 20.dpToPx(), bottom = 66.dpToPx())
     }
 
     private fun showLiveSharePopup(status: Boolean) {
@@ -1247,7 +1247,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             }
 
             findViewById<FrameLayout>(R.id.flLastGift)?.run {
-                onFreedClickListener {
+                setOnSafeClick {
 
                 }
             }
@@ -1264,7 +1264,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         findViewById<TextView>(R.id.tvLastGift)?.text =
             getResString(R.string.claimable)
         findViewById<FrameLayout>(R.id.flLastGift)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 loginLimit {
                     hideLastGift(id)
                 }
@@ -1567,7 +1567,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 findViewById<FrameLayout>(R.id.flLastGift),
                 findViewById<FrameLayout>(R.id.flTreasureChest),
                 findViewById<FrameLayout>(R.id.flStrategyPopup)
-            ).forEachItem {
+            ).forEachElement {
                 it?.setGone()
             }
         } else {
