@@ -86,10 +86,10 @@ class EconomicArticleActivity : BaseActivity() {
             tvLoss.text = it.valueChangeString
 
             //价格涨跌颜色
-            tvPrice.setTextColor(getActivityColor(this, R.color.color_dark_text_white))
-            tvProfit.setTextColor(getActivityColor(this, R.color.color_dark_text_white))
-            tvLoss.setTextColor(getActivityColor(this, R.color.color_dark_text_white))
-            stvIcon?.setSolid(getActivityColor(this, R.color.color_gray))
+            tvPrice.setTextColor(getActivityColor(R.color.color_dark_text_white))
+            tvProfit.setTextColor(getActivityColor(R.color.color_dark_text_white))
+            tvLoss.setTextColor(getActivityColor(R.color.color_dark_text_white))
+            stvIcon?.setSolid(getActivityColor(R.color.color_gray))
         }
     }
 
@@ -145,11 +145,11 @@ class EconomicArticleActivity : BaseActivity() {
                 }
 
                 //买 设置背景色和按压背景色 buy
-                stvBuy.setSolid(getActivityColor(this, getColorByTrend(true)))
-                stvBuy.setPressBgColor(getActivityColor(this, getPressColorByTrend(true)))
+                stvBuy.setSolid(getActivityColor(getColorByTrend(true)))
+                stvBuy.setPressBgColor(getActivityColor(getPressColorByTrend(true)))
                 //卖 设置背景色和按压背景色 sell
-                stvSell.setSolid(getActivityColor(this, getColorByTrend(false)))
-                stvSell.setPressBgColor(getActivityColor(this, getPressColorByTrend(false)))
+                stvSell.setSolid(getActivityColor(getColorByTrend(false)))
+                stvSell.setPressBgColor(getActivityColor(getPressColorByTrend(false)))
                 //打开买入页面
                 stvBuy.setOnClickListener {
                     openBuyChart(this, it)
@@ -337,7 +337,7 @@ class EconomicArticleActivity : BaseActivity() {
         val colorRes = getColorByTrend(isBullish)
 
         forEachElement(tvPrice, tvProfit, tvLoss) {
-            it.setTextColor(getActivityColor(this, colorRes))
+            it.setTextColor(getActivityColor(colorRes))
         }
 
         // The icon background uses the symbol's own colour, parsed with a default when it is

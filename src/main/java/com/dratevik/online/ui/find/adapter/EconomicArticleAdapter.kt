@@ -127,7 +127,7 @@ class EconomicArticleAdapter(val context: Context) :
     private fun setOpinionStyle(helper: BaseViewHolder, up: Boolean) {
         helper.setBackgroundRes(
             R.id.llOpinionIntraDay,
-            getDrawableByTrend(up, R.drawable.shape_economic_red, R.drawable.shape_economic_green)
+            up.getDrawableByTrend(R.drawable.shape_economic_red, R.drawable.shape_economic_green)
         ).setImageDrawable(R.id.ivOpinionIntraDay, getAppDrawable(if (up) R.drawable.ic_chart_up else R.drawable.ic_chart_down))
     }
 }

@@ -38,7 +38,7 @@ class EconomicCalendarAdapter(private val context: Context) : BaseQuickAdapter<E
         if (bean != null) {
             // Locale.US keeps the uppercasing independent of the device locale, so the Turkish
             // dotless i cannot break the country lookup.
-            bean.regionCode?.toUpperCase(Locale.US)?.let {
+            bean.regionCode?.uppercase(Locale.US)?.let {
                 val country = Country.findByLocale(context, it)
                 // With no matching country the id falls back to 0. Any error from loading it is
                 // swallowed so the rest of the row still binds.
@@ -51,7 +51,7 @@ class EconomicCalendarAdapter(private val context: Context) : BaseQuickAdapter<E
         if (bean?.reference.isNullOrEmpty()) {
             holder.getView<TextView>(R.id.tvName)?.text = bean?.eventTitle
         } else {
-            holder.getView<TextView>(R.id.tvName)?.text = "${bean?.eventTitle} ${bean?.reference?.toUpperCase(Locale.US)}"
+            holder.getView<TextView>(R.id.tvName)?.text = "${bean?.eventTitle} ${bean?.reference?.uppercase(Locale.US)}"
         }
 
         holder.setText(R.id.tvTime, TimeUtils.formatTime(bean?.timeStamp.longOrZero()))

@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class BonusAccountPresenter(mView: BonusAccountContract.View, parentContext: CoroutineContext) :
-    BasePresenter<BonusAccountContract.View>(mView, parentContext),
+    BasePresenter(mView, parentContext),
     BonusAccountContract.Presenter {
 
     /**

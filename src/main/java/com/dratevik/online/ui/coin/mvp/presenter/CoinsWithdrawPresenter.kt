@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class CoinsWithdrawPresenter(mView: CoinsWithdrawContract.View, parentContext: CoroutineContext) :
-    BasePresenter<CoinsWithdrawContract.View>(mView, parentContext), CoinsWithdrawContract.Presenter {
+    BasePresenter(mView, parentContext), CoinsWithdrawContract.Presenter {
 
     override val view: CoinsWithdrawContract.View = mView
 

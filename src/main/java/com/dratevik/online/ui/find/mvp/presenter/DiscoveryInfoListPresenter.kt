@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 class DiscoveryInfoListPresenter(
     mView: DiscoveryInfoListContract.View,
     parentContext: CoroutineContext
-) : BasePresenter<DiscoveryInfoListContract.View>(mView, parentContext), DiscoveryInfoListContract.Presenter {
+) : BasePresenter(mView, parentContext), DiscoveryInfoListContract.Presenter {
 
-    override val getView: DiscoveryInfoListContract.View = mView
+    override fun getView(): DiscoveryInfoListContract.View = mView
 
     val mModel: FindModel by lazy { FindModel() }
 

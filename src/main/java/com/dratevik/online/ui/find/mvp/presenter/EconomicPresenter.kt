@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 class EconomicPresenter(
     mView: EconomicContract.View,
     parentContext: CoroutineContext
-) : BasePresenter<EconomicContract.View>(mView, parentContext), EconomicContract.Presenter {
+) : BasePresenter(mView, parentContext), EconomicContract.Presenter {
 
-    override val getView: EconomicContract.View = mView
+    override fun getView(): EconomicContract.View = mView
 
     val mModel: FindModel by lazy { FindModel() }
 
