@@ -45,22 +45,22 @@ interface InviteApi {
      * Keep the two request types matched to their endpoints.
      */
     @POST("/activity/btc/invite-activity-record/summary")
-    fun loadInviteActivityRecordSummaryList(@Body request: InviteSummaryPageRequestBean?): Call<BaseBean<SimpleListEntity<ItemInviteActivityRecordSummaryBean>?>?>
+    fun loadInviteActivityRecordSummaryList(@Body request: InviteSummaryPageRequestBean?): Call<BaseBean<SimpleListEntity<ItemInviteActivityRecordSummaryBean>?>>
 
     @POST("/activity/btc/invite-activity-record/page")
-    fun loadInviteActivityRecordList(@Body request: InvitePageRequestBean?): Call<BaseBean<InviteOrderListBean<ItemInviteActivityRecordBean>?>?>
+    fun loadInviteActivityRecordList(@Body request: InvitePageRequestBean?): Call<BaseBean<InviteOrderListBean<ItemInviteActivityRecordBean>?>>
 
     @POST("/activity/btc/invite-users/summary")
-    fun loadInviteUserSummaryList(@Body request: InviteSummaryPageRequestBean?): Call<BaseBean<SimpleListEntity<ItemInviteUserSummaryBean>?>?>
+    fun loadInviteUserSummaryList(@Body request: InviteSummaryPageRequestBean?): Call<BaseBean<SimpleListEntity<ItemInviteUserSummaryBean>?>>
 
     @POST("/activity/btc/invite-users/page")
-    fun loadInviteUserList(@Body request: InvitePageRequestBean?): Call<BaseBean<InviteOrderListBean<ItemInviteUserBean>?>?>
+    fun loadInviteUserList(@Body request: InvitePageRequestBean?): Call<BaseBean<InviteOrderListBean<ItemInviteUserBean>?>>
 
     @POST("/activity/btc/invite-rewards/summary")
-    fun loadInviteRewardsSummaryList(@Body request: InviteSummaryPageRequestBean?): Call<BaseBean<SimpleListEntity<ItemInviteRewardsSummeryBean>?>?>
+    fun loadInviteRewardsSummaryList(@Body request: InviteSummaryPageRequestBean?): Call<BaseBean<SimpleListEntity<ItemInviteRewardsSummeryBean>?>>
 
     @POST("/activity/btc/invite-rewards/page")
-    fun loadInviteRewardsList(@Body request: InvitePageRequestBean?): Call<BaseBean<InviteOrderListBean<ItemInviteRewardsBean>?>?>
+    fun loadInviteRewardsList(@Body request: InvitePageRequestBean?): Call<BaseBean<InviteOrderListBean<ItemInviteRewardsBean>?>>
 
     companion object {
         // Builds the service through RetrofitHttp, so it shares that helper's client and base URL

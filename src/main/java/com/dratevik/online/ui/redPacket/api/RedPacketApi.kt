@@ -16,13 +16,13 @@ interface RedPacketApi {
      * The reply's list is split by type into coupon and bdc entries.
      */
     @POST("/msa/api-activity/live-quiz/acr/gift-config")
-    fun getLiveGiftConfig(@Body map: HashMap<String, Any>?): Call<BaseBean<LiveGiftConfigBean?>?>
+    fun getLiveGiftConfig(@Body map: HashMap<String, Any>?): Call<BaseBean<LiveGiftConfigBean>>
 
     /**
      * The request fields go in the POST body.
      */
     @POST("/msa/api-activity/live-quiz/acr/send-gift")
-    fun getLiveSendGift(@Body body: LiveSendGiftRequestBean?): Call<BaseBean<LiveSendGiftBean?>?>
+    fun getLiveSendGift(@Body body: LiveSendGiftRequestBean?): Call<BaseBean<LiveSendGiftBean>>
 
     //==============================================================================================================================================================
     // 伴生对象

@@ -46,20 +46,20 @@ class TaskCenterModel : IBaseModel {
         return TaskCenterApi.Companion.create()
     }
 
-    fun getBDCAccountInfo(): Call<BaseBean<BDCAccountInfoBean>?> {
+    fun getBDCAccountInfo(): Call<BaseBean<BDCAccountInfoBean>> {
         return getApi().getBDCAccountInfo()
     }
 
 
-    fun getDailyBenefit(): Call<BaseBean<DailyBenefitBean>?> {
+    fun getDailyBenefit(): Call<BaseBean<DailyBenefitBean>> {
         return getApi().getDailyBenefit()
     }
 
-    fun getDailyBenefitReceive(bean: DailyBenefitReceiveRequestBean?): Call<BaseBean<DailyBenefitReceiveBean>?> {
+    fun getDailyBenefitReceive(bean: DailyBenefitReceiveRequestBean?): Call<BaseBean<DailyBenefitReceiveBean>> {
         return getApi().getDailyBenefitReceive(bean)
     }
 
-    fun getIntegralMy(): Call<BaseBean<IntegralMyBean>?> {
+    fun getIntegralMy(): Call<BaseBean<IntegralMyBean>> {
         return getApi().getIntegralMy()
     }
 
@@ -67,60 +67,60 @@ class TaskCenterModel : IBaseModel {
      * The request type here is ShopRecordRequestBean, not the IntegralRecordRequestBean used by
      * GiftDetailContract.
      */
-    fun getIntegralRecord(bean: ShopRecordRequestBean?): Call<BaseBean<SimpleListEntity<ItemIntegralRecordBean>>?> {
+    fun getIntegralRecord(bean: ShopRecordRequestBean?): Call<BaseBean<SimpleListEntity<ItemIntegralRecordBean>>> {
         return getApi().getIntegralRecord(bean)
     }
 
-    fun getIntegralSign(): Call<BaseBean<IntegralSignBean>?> {
+    fun getIntegralSign(): Call<BaseBean<IntegralSignBean>> {
         return getApi().getIntegralSign()
     }
 
-    fun getIntegralSignInfo(): Call<BaseBean<IntegralSignInfoBean>?> {
+    fun getIntegralSignInfo(): Call<BaseBean<IntegralSignInfoBean>> {
         return getApi().getIntegralSignInfo()
     }
-    fun getBDCGiftList(): Call<BaseBean<SimpleListEntity<ItemBDCGiftBean>>?> {
+    fun getBDCGiftList(): Call<BaseBean<SimpleListEntity<ItemBDCGiftBean>>> {
         return getApi().getBDCGiftList()
     }
 
-    fun getTaskCenterList(): Call<BaseBean<TaskCenterListBean>?> {
+    fun getTaskCenterList(): Call<BaseBean<TaskCenterListBean>> {
         return getApi().getTaskCenterList()
     }
 
-    fun getTaskList(): Call<BaseBean<NewTaskListBean>?> {
+    fun getTaskList(): Call<BaseBean<NewTaskListBean>> {
         return getApi().getTaskList()
     }
 
     /**
      * A successful response carries only an ErrorBean status, with no data payload.
      */
-    fun getTaskReceive(bean: TaskReceiveRequestBean?): Call<BaseBean<ErrorBean>?> {
+    fun getTaskReceive(bean: TaskReceiveRequestBean?): Call<BaseBean<ErrorBean>> {
         return getApi().getTaskReceive(bean)
     }
 
-    fun getTaskRefresh(bean: TaskRefreshRequestBean?): Call<BaseBean<ErrorBean>?> {
+    fun getTaskRefresh(bean: TaskRefreshRequestBean?): Call<BaseBean<ErrorBean>> {
         return getApi().getTaskRefresh(bean)
     }
 
-    fun getUser(): Call<BaseBean<UserParentBean>?> {
+    fun getUser(): Call<BaseBean<UserParentBean>> {
         return getApi().getUser()
     }
 
-    fun getGiftList(): Call<BaseBean<GiftListBean>?> {
+    fun getGiftList(): Call<BaseBean<GiftListBean>> {
         return getApi().getGiftList()
     }
 
     /**
      * Banners come from LoginApi, not TaskCenterApi.
      */
-    fun getNewBannerList(): Call<BaseBean<NewBannerListBean>?> {
+    fun getNewBannerList(): Call<BaseBean<NewBannerListBean>> {
         return LoginApi.create().getNewBannerList()
     }
 
-    fun getExchange(bean: ExchangeRequestBean?): Call<BaseBean<ErrorBean>?> {
+    fun getExchange(bean: ExchangeRequestBean?): Call<BaseBean<ErrorBean>> {
         return getApi().getExchange(bean)
     }
 
-    fun exchangeBDC(integralAmount: Int): Call<BaseBean<ExchangeBDCBean>?> {
+    fun exchangeBDC(integralAmount: Int): Call<BaseBean<ExchangeBDCBean>> {
         // Exchange goes through BDCApi, not TaskCenterApi.
         val api = BDCApi.create()
         // The token is read when the Call is built, not when it runs. The body is a single-key
@@ -128,11 +128,11 @@ class TaskCenterModel : IBaseModel {
         return api.exchangeBDC(UserHelper.getToken(), mapOf("integralAmount" to integralAmount))
     }
 
-    fun getShopAddressAllCountry(): Call<BaseBean<SimpleListEntity<ShopAddressAllCountryBean>>?> {
+    fun getShopAddressAllCountry(): Call<BaseBean<SimpleListEntity<ShopAddressAllCountryBean>>> {
         return getApi().getShopAddressAllCountry()
     }
 
-    fun getShopAddressLatest(): Call<BaseBean<ShopAddressLatestBean>?> {
+    fun getShopAddressLatest(): Call<BaseBean<ShopAddressLatestBean>> {
         return getApi().getShopAddressLatest()
     }
 
@@ -140,7 +140,7 @@ class TaskCenterModel : IBaseModel {
      * Returns the same type as getShopAddressLatest, so the saved address comes back in the shape
      * used for the latest one.
      */
-    fun getShopAddress(bean: ShopAddressRequestBean?): Call<BaseBean<ShopAddressLatestBean>?> {
+    fun getShopAddress(bean: ShopAddressRequestBean?): Call<BaseBean<ShopAddressLatestBean>> {
         return getApi().getShopAddress(bean)
     }
 }
