@@ -129,7 +129,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
         // result is dropped.
         mediaPickerManager?.registerForMediaPick(1) { list ->
             mediaPickerManager?.let {
-                chatFragment?.dealPaths(list, it.isGalleryState())
+                chatFragment?.dealPaths(list, it.isGalleryState)
             }
         }
     }
@@ -162,7 +162,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
         }
         job2?.cancel()
         job2 = GlobalScope.launch(Dispatchers.Main) {
-            delay(1.secondsToMillis)
+            delay(1.secondsToMillis())
         }
         if (CacheData.instance.isChatroomAdmin) {
             ChatroomNotificationHelper.requestRefresh()

@@ -204,8 +204,8 @@ class ChainAddressBooksAddActivity :
         findViewById<ImageView>(R.id.ivIcon).loadImageDirect(
             this,
             selectedCoin?.payImgUrl,
-            30.dpToPx,
-            30.dpToPx
+            30.dpToPx(),
+            30.dpToPx()
         )
 
         findViewById<TextView>(R.id.tvCoin).text = selectedCoin?.code

@@ -118,10 +118,10 @@ object AssetAmountHelper {
         }
 
     @JvmStatic
-    val isHedgingEnabled:Boolean get() = hedgingInfo?.isEnable == true
+    val isHedgingEnabled:Boolean get() = hedgingInfo?.isEnable() == true
 
     @JvmStatic
-    val isHedgingOpen:Boolean get() = hedgingInfo?.isOpen == true
+    val isHedgingOpen:Boolean get() = hedgingInfo?.isOpen() == true
 
 
     /** 总余额 */
@@ -194,7 +194,7 @@ object AssetAmountHelper {
     }
 
     @JvmStatic
-    fun isHedgingInfoOpen() = this.hedgingInfo?.isOpen == true
+    fun isHedgingInfoOpen() = this.hedgingInfo?.isOpen() == true
     @JvmStatic
     val isTodayProfitNonNegative: Boolean
         get() = todayProfit.bigDecimalOrZero() >= BigDecimal.ZERO

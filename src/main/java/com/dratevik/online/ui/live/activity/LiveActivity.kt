@@ -1362,7 +1362,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
         mediaPickerManager?.registerForMediaPick(1) { paths ->
             mediaPickerManager?.let { manager ->
-                chatFragment?.dealPaths(paths, manager.isGalleryState())
+                chatFragment?.dealPaths(paths, manager.isGalleryState)
             }
         }
 

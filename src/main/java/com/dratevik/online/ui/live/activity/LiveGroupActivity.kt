@@ -202,7 +202,7 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupContract.Presenter>(), LiveGr
         recommendAdapter.setOnItemClickListener { adapter, _, position ->
             (adapter.data.getAtIndexSafe(position) as LiveBean?)?.let { item ->
                 // Ignores repeated taps within one second
-                throttleByKey(1177091330, 1.secondsToMillis) {
+                throttleByKey(1177091330, 1.secondsToMillis()) {
                     AnalyticsHelper.logLiveGroupRecommend()
                     presenter.getLiveInfo(LiveInfoRequestBean(SOURCE, item.id))
                 }
@@ -219,7 +219,7 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupContract.Presenter>(), LiveGr
         historyAdapter.setOnItemClickListener { adapter, _, position ->
             (adapter.data.getAtIndexSafe(position) as LiveHistoryRecord?)?.let { item ->
                 // Ignores repeated taps within one second
-                throttleByKey(1177091330, 1.secondsToMillis) {
+                throttleByKey(1177091330, 1.secondsToMillis()) {
                     // Kept here because getClickWatch has no record of its own and reads this one
                     // to request the live info.
                     clickedRecord = item

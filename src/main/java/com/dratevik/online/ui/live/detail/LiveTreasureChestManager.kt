@@ -113,7 +113,7 @@ class LiveTreasureChestManager(
         liveRewardJob = launch {
             // A starting value at or above the maximum launches no ticks.
             if (progressValue < singleSize) {
-                delay(1.secondsToMillis)
+                delay(1.secondsToMillis())
                 do {
                     // The counter only advances while the progress bar exists
                     progressBar?.setProgress(++progressValue)
@@ -127,7 +127,7 @@ class LiveTreasureChestManager(
                     // The break comes after the threshold check, so a reward at the maximum is
                     // still shown.
                     if (progressValue >= singleSize) break
-                    delay(1.secondsToMillis)
+                    delay(1.secondsToMillis())
                 } while (true)
             }
             liveRewardJob?.cancel()

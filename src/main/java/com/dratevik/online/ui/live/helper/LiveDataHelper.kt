@@ -116,7 +116,7 @@ object LiveDataHelper {
             // live.
             cacheDiscoverySummary(data?.commonData?.discoveryList)
             // With no live item, the previous liveItem is kept, and no event or callback fires.
-            val item = data?.commonData?.discoveryList?.firstOrNull { it.isLive }
+            val item = data?.commonData?.discoveryList?.firstOrNull { it.isLive() }
                 ?: return@launch
             liveItem = item
             // 前台 + enabled + 无回调 → 不再通知和回调

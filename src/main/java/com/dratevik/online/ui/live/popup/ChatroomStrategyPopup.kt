@@ -16,7 +16,7 @@ import com.dratevik.online.http.RetrofitHttp
 import com.dratevik.online.ui.live.helper.LiveSubscribeHelper
 import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.LanguageManager
-import com.dratevik.online.utils.extra.getResString
+import com.dratevik.online.utils.extra.getResString()
 import com.dratevik.online.utils.helper.BindingRecordHelper
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.country.Country
@@ -68,17 +68,17 @@ class ChatroomStrategyPopup(
 	override fun onCreate() {
 		super.onCreate()
 
-		findViewById<TextView>(R.id.tvTitle)?.setText(R.string.strategy_application_submitted.getResString)
+		findViewById<TextView>(R.id.tvTitle)?.setText(R.string.strategy_application_submitted.getResString())
 
 		LanguageManager.getUserCountry()?.let {
 			setCountryData(it)
 		}
 
-		findViewById<TextView>(R.id.tvHint)?.setText(R.string.strategy_hint.getResString)
+		findViewById<TextView>(R.id.tvHint)?.setText(R.string.strategy_hint.getResString())
 
-		findViewById<EditText>(R.id.etPhone)?.hint = R.string.please_phone.getResString
-		findViewById<SuperTextView>(R.id.stvConfirm)?.text = R.string.confirm.getResString
-		findViewById<TextView>(R.id.tvCancel)?.text = R.string.not_yet.getResString
+		findViewById<EditText>(R.id.etPhone)?.hint = R.string.please_phone.getResString()
+		findViewById<SuperTextView>(R.id.stvConfirm)?.text = R.string.confirm.getResString()
+		findViewById<TextView>(R.id.tvCancel)?.text = R.string.not_yet.getResString()
 
 		val userPhoneInfo = BindingRecordHelper.getBindingRecord()
 		if (userPhoneInfo != null) {
@@ -95,25 +95,25 @@ class ChatroomStrategyPopup(
 			// This stays empty until setCountryData runs, either from the user's stored country or
 			// from the caller.
 			if (TextUtils.isEmpty(countryCode)) {
-				R.string.please_country.getResString.showNonEmptyToast()
+				R.string.please_country.getResString().showNonEmptyToast()
 				return@setOnSafeClick
 			}
 			// Numbers for +86 must be exactly 11 characters. Every other country code accepts 6 to
 			// 13.
 			if (countryCode == "+86") {
 				if (phoneNum.length != 11) {
-					R.string.phone_not_right.getResString.showNonEmptyToast()
+					R.string.phone_not_right.getResString().showNonEmptyToast()
 					return@setOnSafeClick
 				}
 			} else if (phoneNum.length < 6 || phoneNum.length > 13) {
-				R.string.phone_not_right.getResString.showNonEmptyToast()
+				R.string.phone_not_right.getResString().showNonEmptyToast()
 				return@setOnSafeClick
 			}
 			// Both length checks above guarantee the number is non-empty, so indexing its first
 			// character is safe. A leading zero is stripped into the field rather than submitted,
 			// and the user must confirm again.
 			if (phoneNum[0] == '0') {
-				R.string.phone_error.getResString.showNonEmptyToast()
+				R.string.phone_error.getResString().showNonEmptyToast()
 				findViewById<EditText>(R.id.etPhone)?.setText(phoneNum.substring(1))
 				return@setOnSafeClick
 			}
@@ -199,7 +199,7 @@ class ChatroomStrategyPopup(
 				R.string.strategy_please_confirm_number
 			} else {
 				R.string.strategy_please_provide_number
-			}.getResString
+			}.getResString()
 		)
 		if (hasRecord) {
 			val bindPhone = BindingRecordHelper.findValidListBean(bindingRecordBean)

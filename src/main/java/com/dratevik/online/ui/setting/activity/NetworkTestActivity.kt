@@ -215,21 +215,21 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
             getItemView(result.getShowTag())
         // Links appear from step 2, delay after the first ping, packet loss only at completion; a
         // complete result fills all three.
-        if (result.step >= 2 || result.isComplete()) {
+        if (result.step >= 2 || result.isComplete) {
             view?.findViewById<ImageView>(R.id.ivLinksLoading)?.setGone()
             view?.findViewById<TextView>(R.id.tvLinksValue)?.show()
             view?.findViewById<TextView>(R.id.tvLinksValue)?.text =
                 result.connectCount.toString()
             view?.findViewById<TextView>(R.id.tvLinksValue)?.setTextColor(result.getLinksColor())
         }
-        if (result.isFirstPingResult() || result.isComplete()) {
+        if (result.isFirstPingResult || result.isComplete) {
             view?.findViewById<ImageView>(R.id.ivDelayLoading)?.setGone()
             view?.findViewById<TextView>(R.id.tvDelayValue)?.show()
             view?.findViewById<TextView>(R.id.tvDelayValue)?.text =
                 "${result.getAvgPingTime()}ms"
             view?.findViewById<TextView>(R.id.tvDelayValue)?.setTextColor(result.getPingColor())
         }
-        if (result.isComplete()) {
+        if (result.isComplete) {
             view?.findViewById<ImageView>(R.id.ivPacketLossLoading)?.setGone()
             view?.findViewById<TextView>(R.id.tvPacketLossValue)?.show()
             view?.findViewById<TextView>(R.id.tvPacketLossValue)?.text =
@@ -239,7 +239,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
         }
 
         view?.findViewById<SuperTextView>(R.id.stvUse)
-            ?.setVisibility(if (result.isConnecting()) View.VISIBLE else View.GONE)
+            ?.setVisibility(if (result.isConnecting) View.VISIBLE else View.GONE)
 
         // Read before the complete branch so the click handler below uses the partner bean as it
         // stood now.
@@ -250,7 +250,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
             val otherView = getItemView(result.getReverseShowTag())
             // On completion the pair is first highlighted by isHigher, one side selected and the
             // other not.
-            val higher = result.isHigher()
+            val higher = result.isHigher
             applyItemSelection(view, higher)
             applyItemSelection(otherView, !higher)
             // The selected flags set here are what findSelectedBean reads on confirm;

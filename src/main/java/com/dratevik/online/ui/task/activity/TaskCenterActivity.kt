@@ -230,7 +230,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
         ivSign?.setOnSafeClick {
             val checkedSign = sign
             // Before the first sign response, sign is null and a tap sends a sign request.
-            if (checkedSign?.isCheckIn.orFalse()) {
+            if (checkedSign?.isCheckIn().orFalse()) {
                 showDialog(getResString(R.string.task_center_checked), true)
             } else {
                 getPresenter()?.getIntegralSign()

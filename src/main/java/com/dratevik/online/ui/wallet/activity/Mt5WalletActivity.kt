@@ -150,10 +150,10 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
     private fun refreshBalance() {
         // Only unactivated or hibernating accounts get the attention dialog; unActive picks which
         // text is shown.
-        if (accountBean?.isUnActive().booleanOrFalse() || accountBean?.isHibernate().booleanOrFalse()) {
+        if (accountBean?.isUnActive.booleanOrFalse() || accountBean?.isHibernate.booleanOrFalse()) {
             if (!attentionShown && countdownPopup?.isShow().booleanOrFalse().not()) { //Show once, and not while the time-out dialog is showing
                 attentionShown = true
-                val unActive = accountBean?.isUnActive().booleanOrFalse()
+                val unActive = accountBean?.isUnActive.booleanOrFalse()
                 showAttentionDialog(unActive)
             }
         }
@@ -175,7 +175,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
         binding.refreshLayout?.finishRefresh()
         // A blocked account goes straight to the time-out dialog; otherwise the countdown restarts
         // with the new account.
-        if (account.isBlock()) {
+        if (account.isBlock) {
             showTimeOutDialog()
         } else {
             startCountdown()

@@ -21,17 +21,17 @@ class DiscoveryInfoListPresenter(
         launch {
             ReqUtil.instance.requestCall(
                 mModel.getFindArticle(bean, findArticle),
-                getView,
+                getView(),
                 {
-                    if (isUpdate) getView.showError()
-                    else getView.showLoadMoreError()
+                    if (isUpdate) getView().showError()
+                    else getView().showLoadMoreError()
                     return@requestCall false
                 }
             )?.also {
                 if (it.list?.list.isNullOrEmpty().not())
-                    getView.getFindArticle(it)
+                    getView().getFindArticle(it)
                 else
-                    getView.showLoadNoMore()
+                    getView().showLoadNoMore()
             }
         }
     }

@@ -23,9 +23,9 @@ class EconomicPresenter(
         launch {
             ReqUtil.instance.requestCall(
                 mModel.getEconomicArticleList(bean),
-                getView
+                getView()
             )?.also {
-                getView.getEconomicArticleList(it)
+                getView().getEconomicArticleList(it)
             }
         }
     }
@@ -34,9 +34,9 @@ class EconomicPresenter(
         launch {
             ReqUtil.instance.requestCall(
                 mModel.getEconomicCalendarList(bean),
-                getView
+                getView()
             )?.also {
-                getView.getEconomicCalendarList(it)
+                getView().getEconomicCalendarList(it)
             }
         }
     }
@@ -45,9 +45,9 @@ class EconomicPresenter(
         launch {
             ReqUtil.instance.requestCall(
                 mModel.getEconomicTradeNewsList(bean),
-                getView
+                getView()
             )?.also {
-                getView.getEconomicTradeNewsList(it)
+                getView().getEconomicTradeNewsList(it)
             }
         }
     }

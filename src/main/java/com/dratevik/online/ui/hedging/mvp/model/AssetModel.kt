@@ -26,7 +26,7 @@ class AssetModel : IBaseModel {
     }
 
     fun loadMt5WalletList(): Call<BaseBean<WalletMt5ListBean>> {
-        return MineApi.instance().loadMt5WalletList()
+        return MineApi.instance.loadMt5WalletList()
     }
 
     fun loadHedgingAccountData(): Call<BaseBean<HedgingInfoBean>> {

@@ -62,7 +62,7 @@ class WalletPresenter(mView: WalletContract.View, parentContext: CoroutineContex
                 showLoading = false
             )?.let { response ->
                 retryCount++
-                if (response.isAssetQuerySuccess() || retryCount >= maxRetryCount) {
+                if (response.isAssetQuerySuccess || retryCount >= maxRetryCount) {
                     // The response is delivered once the asset query succeeds, or on the third
                     // attempt even if it still has not. The reset lets the next load start from
                     // zero.
