@@ -16,7 +16,7 @@ import com.dratevik.online.http.RetrofitHttp
 import com.dratevik.online.ui.live.helper.LiveSubscribeHelper
 import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.LanguageManager
-import com.dratevik.online.utils.extra.getResString()
+import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.BindingRecordHelper
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.country.Country

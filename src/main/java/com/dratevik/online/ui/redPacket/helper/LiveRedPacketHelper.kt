@@ -9,7 +9,7 @@ import com.dratevik.online.ui.redPacket.popup.RedPacketBDCSuccessPopup
 import com.dratevik.online.ui.redPacket.popup.RedPacketFailPopup
 import com.dratevik.online.ui.redPacket.popup.RedPacketSuccessPopup
 import com.dratevik.online.ui.redPacket.popup.RedPacketWaitPopup
-import com.dratevik.online.utils.extra.getResString()
+import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.addDestroyCallback

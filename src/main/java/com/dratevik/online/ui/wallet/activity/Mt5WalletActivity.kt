@@ -17,7 +17,7 @@ import com.dratevik.online.ui.wallet.fromAccountTypeId
 import com.dratevik.online.ui.wallet.mvp.contract.WalletContract
 import com.dratevik.online.ui.wallet.mvp.presenter.WalletPresenter
 import com.dratevik.online.utils.EventBusUtils
-import com.dratevik.online.utils.extra.getResString()
+import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.toTransfer
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.JumpHelper
