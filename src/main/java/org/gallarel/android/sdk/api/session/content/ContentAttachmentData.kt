@@ -1,0 +1,26 @@
+package org.gallarel.android.sdk.api.session.content
+
+import android.net.Uri
+
+/**
+ * A picked file to send into a room: where to read it ([queryUri]) and what is known of it.
+ */
+data class ContentAttachmentData(
+    val size: Long = 0,
+    val duration: Long? = 0,
+    val date: Long = 0,
+    val height: Long? = 0,
+    val width: Long? = 0,
+    val exifOrientation: Int = 0,
+    val name: String? = null,
+    val queryUri: Uri,
+    val mimeType: String?,
+    val type: Type
+) {
+    enum class Type {
+        FILE,
+        IMAGE,
+        AUDIO,
+        VIDEO
+    }
+}
