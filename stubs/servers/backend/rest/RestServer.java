@@ -124,6 +124,11 @@ public final class RestServer implements AutoCloseable {
         routes.put(path, route);
     }
 
+    /** Serves every path under the prefix with the handler (the chat homeserver's /_matrix/ paths). */
+    public void context(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(prefix, handler);
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }

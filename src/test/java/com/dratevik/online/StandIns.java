@@ -1,5 +1,6 @@
 package com.dratevik.online;
 
+import backend.matrix.HomeServer;
 import backend.rest.RestServer;
 import com.dratevik.online.servers.TradingServer;
 
@@ -14,6 +15,8 @@ import java.util.Map;
 public final class StandIns implements AutoCloseable {
     public final TradingServer trading;
     public final RestServer rest;
+    /** The chat homeserver, under /_matrix/ of the REST stand-in (https://chat.example/). */
+    public final HomeServer chat;
 
     public StandIns() throws Exception {
         trading = TradingServer.start(0);
@@ -28,6 +31,8 @@ public final class StandIns implements AutoCloseable {
             socketServer.put(kind, line);
         }
         rest.store.socketServer = socketServer;
+        chat = HomeServer.withSeedRooms();
+        rest.context("/_matrix/", chat);
     }
 
     @Override

@@ -90,7 +90,6 @@ class DefaultAuthenticationService(
             .putString("device_id", deviceId)
             .putString("home_server_url", homeServerUrl)
             .apply()
-        lastSession?.stopSync()
         return DefaultSession(context, matrixConfiguration, homeServerUrl, userId, token, deviceId).also { lastSession = it }
     }
 }
