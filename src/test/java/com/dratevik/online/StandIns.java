@@ -31,6 +31,7 @@ public final class StandIns implements AutoCloseable {
             socketServer.put(kind, line);
         }
         rest.store.socketServer = socketServer;
+        rest.store.accountOpener = trading::addAccount;
         chat = HomeServer.withSeedRooms();
         rest.context("/_matrix/", chat);
     }

@@ -33,14 +33,14 @@ open class DataSetCacheUtil<T : Parcelable> (
      * 从MMKV中加载
      */
     @Synchronized
-    open fun get(id: String) : T? {
+    open operator fun get(id: String) : T? {
         if (isMultiProcess){
             // 如果是多进程，则每次读取时都获取最新的
             refresh(id)
         }
         // With mId = "1", get("2") reloads and replaces the cached bean for "1".
         if (mData == null || mId != id){
-            mData = MmkvUtil.getMMKV().g(prefix+id, clazz)
+            mData = MmkvUtil.getMMKV().decodeParcelable(prefix+id, clazz)
             mId = id
         }
         return mData
@@ -50,10 +50,10 @@ open class DataSetCacheUtil<T : Parcelable> (
      * 直接覆盖, 立即生效，类似commit
      */
     @Synchronized
-    open fun set(id: String, bean: T) {
+    open operator fun set(id: String, bean: T) {
         mData = bean
         mId = id
-        MmkvUtil.getMMKV().r(prefix+id, bean)
+        MmkvUtil.getMMKV().encode(prefix+id, bean)
     }
 
     /**
@@ -62,11 +62,11 @@ open class DataSetCacheUtil<T : Parcelable> (
     open fun apply(id: String) {
         // mData is written without checking mId, so it must have been loaded or set for this same
         // id.
-        MmkvUtil.getMMKV().r(prefix+id, mData)
+        MmkvUtil.getMMKV().encode(prefix+id, mData)
     }
 
     open fun refresh(id: String){
-        mData = MmkvUtil.getMMKV().g(prefix+id,clazz)
+        mData = MmkvUtil.getMMKV().decodeParcelable(prefix+id,clazz)
         mId = id
     }
 
