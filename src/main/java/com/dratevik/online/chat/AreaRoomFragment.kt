@@ -40,7 +40,7 @@ class AreaRoomFragment : Fragment() {
     private lateinit var binding: ActivityRoomListBinding
     private lateinit var authService: AuthenticationService
     private lateinit var config: HomeServerConnectionConfig
-    private lateinit var adapter: AreaRoomAdapter
+    private lateinit var adapter: RoomAdapter
     private var roomCache: HashMap<*, *>? = null
     private val homeServer = "https://chat.example/"
     private var username = ""
@@ -113,7 +113,7 @@ class AreaRoomFragment : Fragment() {
                 "${info.mobile}=btc"
             }
         }
-        SessionHolder.setSessionKey(username)
+        SessionHolder.sessionKey = username
         session.open()
         session.startSync(true)
         SpUtils.put("matrixLogout", false)
@@ -156,7 +156,7 @@ class AreaRoomFragment : Fragment() {
                         !(it.topic?.contains("hot") ?: false)
                     }?.toList()
                     if (publicRoomsList != null) {
-                        adapter.updateRooms(publicRoomsList)
+                        adapter.setRooms(publicRoomsList)
                     }
                     binding.refreshLayout.finishRefresh()
                     binding.pbRoomList.visibility = View.GONE
@@ -174,7 +174,7 @@ class AreaRoomFragment : Fragment() {
             }
         )
         roomSummaries?.forEach { summary -> notificationCounts[summary.roomId] = summary.notificationCount }
-        adapter.updateNotificationCounts(notificationCounts)
+        adapter.setUnreadCounts(notificationCounts)
     }
 
     private fun createAccount(authenticationService: AuthenticationService) {
@@ -246,8 +246,8 @@ class AreaRoomFragment : Fragment() {
     private fun setupList() {
         var activity = activity
         if (activity != null) {
-            adapter = AreaRoomAdapter(activity, mutableListOf(),
-                object: AreaRoomAdapter.OnItemClickLister {
+            adapter = RoomAdapter(activity, mutableListOf(),
+                object: RoomAdapter.OnItemClickLister {
                     override fun onItemClick(room: PublicRoom) {
                         if (joinUrl.contains(room.roomId)) {
                             val context: Context = this@AreaRoomFragment.activity!!

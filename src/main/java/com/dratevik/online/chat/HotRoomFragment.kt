@@ -35,7 +35,7 @@ class HotRoomFragment : Fragment() {
     private lateinit var binding: ActivityRoomListBinding
     private lateinit var authService: AuthenticationService
     private lateinit var config: HomeServerConnectionConfig
-    private lateinit var adapter: HotRoomAdapter
+    private lateinit var adapter: RoomAdapter
     private lateinit var password: String
     private var cache: HashMap<*, *>? = null
     private val homeServer = "https://chat.example/"
@@ -143,7 +143,7 @@ class HotRoomFragment : Fragment() {
                 val newRooms = data.chunk?.filterTo(ArrayList<PublicRoom>()) { room ->
                     room.topic?.contains("hot") == true
                 }
-                adapter.setData(newRooms!!)
+                adapter.setRooms(newRooms!!)
                 binding.refreshLayout.finishRefresh()
                 binding.pbRoomList.visibility = View.GONE
             }
@@ -162,7 +162,7 @@ class HotRoomFragment : Fragment() {
         roomService?.getRoomSummaries(roomSummariesQueryParams)?.forEach {
             notificationCounts[it.roomId] = it.notificationCount
         }
-        adapter.setNotificationCounts(notificationCounts)
+        adapter.setUnreadCounts(notificationCounts)
     }
 
     private fun register(service: AuthenticationService) {
@@ -237,7 +237,7 @@ class HotRoomFragment : Fragment() {
 
     private fun setupRecyclerView() {
         adapter = activity?.let { activity ->
-            HotRoomAdapter(activity, ArrayList(), object : HotRoomAdapter.OnItemClickLister {
+            RoomAdapter(activity, ArrayList(), object : RoomAdapter.OnItemClickLister {
                 override fun onItemClick(room: PublicRoom) {
                     if(joinedRoomUrl.contains(room.roomId)) {
                         val intent = Intent(activity, MatrixChatActivity::class.java)

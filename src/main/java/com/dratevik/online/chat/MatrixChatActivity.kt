@@ -324,7 +324,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
             }
 
             override fun onSenderClick(message: BaseMessage) {
-                mentionUserId = message.c()?.split("=")?.get(0) ?: ""
+                mentionUserId = message.senderInfo?.split("=")?.get(0) ?: ""
                 binding.composerLayout.composerEditText.setText("@$mentionUserId ")
                 binding.composerLayout.composerEditText.setSelection(2 + mentionUserId.length)
             }
@@ -365,7 +365,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
         if (teacherOnly) {
             val newMessages = arrayListOf<BaseMessage>()
             messages.forEach {
-                if (adminIds.contains(it.f())) newMessages.add(it)
+                if (adminIds.contains(it.senderId)) newMessages.add(it)
             }
             adapter.updateMessages(newMessages)
         } else
@@ -547,16 +547,16 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
 
     private fun showReplyTo(message: BaseMessage) {
         binding.composerLayout.replyLayout.visibility = View.VISIBLE
-        binding.composerLayout.relatedMessageTitle.text = message.c()?.split("=")?.get(0) ?: ""
-        if ((message.b() != null) && message.b()!!.contains(":chatroom> ")) {
-            val s = message.b()!!.split(":chatroom> ")[1]
+        binding.composerLayout.relatedMessageTitle.text = message.senderInfo?.split("=")?.get(0) ?: ""
+        if ((message.body != null) && message.body!!.contains(":chatroom> ")) {
+            val s = message.body!!.split(":chatroom> ")[1]
             val text = s.split("\n")
             val replayContent = text[2].split("=_").getOrNull(0)
             binding.composerLayout.relatedMessageContent.text = replayContent
         } else
-            binding.composerLayout.relatedMessageContent.text = message.b()
+            binding.composerLayout.relatedMessageContent.text = message.body
 
-        replyEventId = message.d()
+        replyEventId = message.eventId
     }
 
     @SuppressLint("ServiceCast")
@@ -568,7 +568,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
 
         val chatPopup = ChatPopup(this,object : ChatPopup.CallBack{
             override fun copy() {
-                var content =  message.b()
+                var content =  message.body
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 if (content != null && content.contains(":chatroom> ")){
                     val s = content.split(":chatroom> ")[1]

@@ -32,7 +32,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
      */
     private var anchorTime = 0L
     private var baseTime = 0L
-    private val myUserId: String? = SessionHolder.getSession()?.myUserId
+    private val myUserId: String? = SessionHolder.session?.myUserId
     val userHelper = UserHelper.getUserBean()
     interface OnItemClickLister{
         fun onItemLongClick(view: View, message: BaseMessage)
@@ -67,7 +67,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
      */
     override fun getItemViewType(position: Int): Int {
         val message = messages[position]
-        val isMyMessage = message.senderId == SessionHolder.getSession()?.myUserId
+        val isMyMessage = message.senderId == SessionHolder.session?.myUserId
         return when (message.msgType) {
             MESSAGE_TYPE_TEXT -> if (isMyMessage) VIEW_TYPE_TEXT_ME else VIEW_TYPE_TEXT_OTHER
             MESSAGE_TYPE_IMAGE -> if (isMyMessage) VIEW_TYPE_IMAGE_ME else VIEW_TYPE_IMAGE_OTHER

@@ -102,7 +102,7 @@ object MatrixInit {
         Log.e("MatrixInit", "session = ${session.myUserId}")
         SessionHolder.session = session
         updateUserInfo()
-        SessionHolder.setSessionKey(username)   //根据用户名设置session的key名
+        SessionHolder.sessionKey = username   //根据用户名设置session的key名
         session.open()
         session.startSync(true)
         SpUtils.put("matrixLogout", false)

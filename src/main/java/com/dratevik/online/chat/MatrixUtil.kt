@@ -153,7 +153,7 @@ fun formatTime(time: Long): String {
 
 fun loadImage(context: Context, im: ImageMessage, imageView: ImageView): String? {
     // This is null when there is no current session, and the same value is returned.
-    val fullUrl = SessionHolder.currentSession?.contentUrlResolver()?.resolveFullSize(im.url)
+    val fullUrl = SessionHolder.session?.contentUrlResolver()?.resolveFullSize(im.url)
     Glide.with(context)
         .load(fullUrl)
         .into(imageView)
@@ -166,11 +166,11 @@ fun loadImage(context: Context, im: ImageMessage, imageView: ImageView): String?
  * is shown. Both timestamps must be non-null.
  */
 fun getDateHeader(message: BaseMessage, lastMessage: BaseMessage?): String {
-    val today = formatMonthDay(message.originServerTs!!)
+    val today = formatMonthDay(message.timestamp!!)
     if (lastMessage == null) {
         return today
     }
-    val lastDay = formatMonthDay(lastMessage.originServerTs!!)
+    val lastDay = formatMonthDay(lastMessage.timestamp!!)
     return if (today == lastDay) "" else today
 }
 
@@ -234,6 +234,6 @@ fun getAvatarLetter(displayName: String): String {
  * Asks for a 250x250 scaled thumbnail. Returns null without a session.
  */
 fun getAvatarThumbnailUrl(avatarUrl: String): String? {
-    return SessionHolder.currentSession?.contentUrlResolver()
+    return SessionHolder.session?.contentUrlResolver()
         ?.resolveThumbnail(avatarUrl, 250, 250, ContentUrlResolver.ThumbnailMethod.SCALE)
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratevik.online.databinding.ItemRoomListBinding
 import org.gallarel.android.sdk.api.session.room.model.roomdirectory.PublicRoom
 
-class RoomAdapter : RecyclerView.Adapter<RoomAdapter.ViewHolder>() {
-    private var rooms: MutableList<PublicRoom> = mutableListOf()
+class RoomAdapter() : RecyclerView.Adapter<RoomAdapter.ViewHolder>() {
+    private var rooms: List<PublicRoom> = mutableListOf()
     /**
      * setListener, setContext and setUnreadCounts must run before items are created or bound, or
      * the lateinit access throws.
@@ -20,8 +20,15 @@ class RoomAdapter : RecyclerView.Adapter<RoomAdapter.ViewHolder>() {
         this.context = context
     }
 
-    fun setRooms(rooms: MutableList<PublicRoom>) {
+    constructor(context: Context, rooms: MutableList<PublicRoom>, listener: OnItemClickLister) : this() {
+        this.context = context
         this.rooms = rooms
+        this.listener = listener
+    }
+
+    fun setRooms(rooms: List<PublicRoom>) {
+        this.rooms = rooms
+        notifyDataSetChanged()
     }
 
     fun setListener(listener: OnItemClickLister) {

@@ -44,7 +44,7 @@ class RoomListActivity : AppCompatActivity() {
 
     lateinit var config: HomeServerConnectionConfig
 
-    private lateinit var adapter: HotRoomAdapter
+    private lateinit var adapter: RoomAdapter
 
     private lateinit var password: String
 
@@ -171,7 +171,7 @@ class RoomListActivity : AppCompatActivity() {
     }
 
     private fun setupRecyclerView() {
-        adapter = HotRoomAdapter(this, ArrayList(), object : HotRoomAdapter.OnItemClickLister {
+        adapter = RoomAdapter(this, ArrayList(), object : RoomAdapter.OnItemClickLister {
             override fun onItemClick(roomInfo: PublicRoom) {
 
                 // todo session join/leave room
@@ -241,7 +241,7 @@ class RoomListActivity : AppCompatActivity() {
             notificationCounts[it.roomId] = it.notificationCount
         }
 
-        adapter.setNotificationCounts(notificationCounts)
+        adapter.setUnreadCounts(notificationCounts)
     }
 
     /**
