@@ -191,7 +191,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
             finish()
         }
 
-        binding.roomCategoryButton.setOnClickListener {
+        binding.ibRoomCategory.setOnClickListener {
             startActivity(Intent(this@MatrixChatActivity, RoomListActivity::class.java))
         }
         binding.composerLayout.tvFilter.text = ResourcesUtils.getString(R.string.teacher_only,"teacher_only" )
@@ -397,7 +397,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
                     ).show()
             }
         }
-        binding.composerLayout.pickMediaButton.setOnClickListener { pickMedia() }
+        binding.composerLayout.attachmentButton.setOnClickListener { pickMedia() }
         binding.jumpToBottomView.setOnClickListener {
             binding.rvChat.scrollToPosition(0)
             binding.jumpToBottomView.visibility = View.GONE
@@ -409,7 +409,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
             binding.tipsMeLayout.visibility = View.GONE
 
         }
-        binding.tipsCloseImage.setOnClickListener {
+        binding.ivTipsClose.setOnClickListener {
             binding.tipsMeLayout.visibility = View.GONE
         }
         binding.composerLayout.composerEditText.addTextChangedListener(object : TextWatcher{
@@ -431,7 +431,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
                 }
             }
         })
-        binding.composerLayout.closeReplyButton.setOnClickListener {
+        binding.composerLayout.closeButton.setOnClickListener {
             binding.composerLayout.replyLayout.visibility = View.GONE
             replyEventId = ""
         }
@@ -474,7 +474,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
             }
 
             if (mentionUserId.isNotEmpty()){
-                val msg = text.subSequence(2+mentionUserId.normalizeUserId().length,text.length)
+                val msg = text.subSequence(2+normalizeUserId(mentionUserId).length,text.length)
                 val content = "$mentionUserId: $msg"
                 val encodedUserId = TextUtils.htmlEncode(mentionUserId)
                 val encodedMsg = TextUtils.htmlEncode(msg.toString())

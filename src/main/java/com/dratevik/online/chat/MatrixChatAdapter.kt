@@ -215,7 +215,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 binding.tvChatMention.visibility = View.GONE
             }
             /*长按事件*/
-            binding.card.setOnLongClickListener {
+            binding.cardChatMessage.setOnLongClickListener {
                 // Listeners are reattached on each bind so the callback gets the message this
                 // recycled holder now shows.
                 listener.onItemLongClick(it,message)
@@ -345,16 +345,16 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
             // does not sit on top of it.
             if (avatar.isNullOrEmpty()) {
                 if (sendrId.getUserRole(message.senderId) == Role.Admin) {
-                    binding.avatar.setImageResource(R.drawable.ic_chat_manager)
+                    binding.ivChatAvatar.setImageResource(R.drawable.ic_chat_manager)
                     binding.tvChatAvatar.text = ""
                 } else {
                     message.senderInfo?.let {
                         val list = it.split("=")
                         if (list.last().isNotEmpty()) {
-                            GlideUtils.loadImage(context, list.last(), binding.avatar)
+                            GlideUtils.loadImage(context, list.last(), binding.ivChatAvatar)
                             binding.tvChatAvatar.text = ""
                         } else {
-                            binding.avatar.setImageResource(
+                            binding.ivChatAvatar.setImageResource(
                                 getDefaultAvatarRes(
                                     message.senderId
                                 )
@@ -367,9 +367,9 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 // the role is looked up here but its result is not used
                 sendrId.getUserRole(message.senderId) == Role.Admin
                 Glide.with(context).load(getAvatarThumbnailUrl(avatar))
-                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.avatar)
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.ivChatAvatar)
             }
-            binding.avatar.setOnClickListener {
+            binding.ivChatAvatar.setOnClickListener {
                 listener.onSenderClick(message)
             }
             binding.tvChatNickname.setOnClickListener {
@@ -377,7 +377,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
             }
             val finalUrl = loadImage(context, message as ImageMessage, binding.ivChatImage)
             /*查看大图*/
-            binding.avatar.setOnClickListener {
+            binding.ivChatAvatar.setOnClickListener {
                 listener.onSenderClick(message)
             }
             binding.tvChatNickname.setOnClickListener {
@@ -437,16 +437,16 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
             val avatar = message.avatarUrl
             if (avatar.isNullOrEmpty()) {
                 if (sendrId.getUserRole(message.senderId) == Role.Admin) {
-                    binding.avatar.setImageResource(R.drawable.ic_chat_manager)
+                    binding.ivChatAvatar.setImageResource(R.drawable.ic_chat_manager)
                     binding.tvChatAvatar.text = ""
                 } else {
                     message.senderInfo?.let {
                         val list = it.split("=")
                         if (list.last().isNotEmpty()) {
-                            GlideUtils.loadImage(context, list.last(), binding.avatar)
+                            GlideUtils.loadImage(context, list.last(), binding.ivChatAvatar)
                             binding.tvChatAvatar.text = ""
                         } else {
-                            binding.avatar.setImageResource(
+                            binding.ivChatAvatar.setImageResource(
                                 getDefaultAvatarRes(
                                     message.senderId
                                 )
@@ -459,9 +459,9 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 // the role is looked up here but its result is not used
                 sendrId.getUserRole(message.senderId) == Role.Admin
                 Glide.with(context).load(getAvatarThumbnailUrl(avatar))
-                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.avatar)
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.ivChatAvatar)
             }
-            binding.avatar.setOnClickListener {
+            binding.ivChatAvatar.setOnClickListener {
                 listener.onSenderClick(message)
             }
             binding.tvChatNickname.setOnClickListener {
@@ -521,7 +521,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 )
             }
             /*长按事件*/
-            binding.card.setOnLongClickListener {
+            binding.cardChatMessage.setOnLongClickListener {
                 listener.onItemLongClick(it,message)
                 true
             }

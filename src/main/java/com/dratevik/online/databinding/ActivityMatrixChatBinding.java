@@ -31,7 +31,7 @@ public final class ActivityMatrixChatBinding implements ViewBinding {
   public final Toolbar chatToolBar;
 
   @NonNull
-  public final LayoutChatFooterBinding composerFooter;
+  public final LayoutChatFooterBinding composerLayout;
 
   @NonNull
   public final ImageButton ibRoomCategory;
@@ -67,7 +67,7 @@ public final class ActivityMatrixChatBinding implements ViewBinding {
   public final TextView tvChatTitle;
 
   public ActivityMatrixChatBinding(@NonNull RelativeLayout rootView,
-      @NonNull Toolbar chatToolBar, @NonNull LayoutChatFooterBinding composerFooter,
+      @NonNull Toolbar chatToolBar, @NonNull LayoutChatFooterBinding composerLayout,
       @NonNull ImageButton ibRoomCategory, @NonNull ImageView ivTipsClose,
       @NonNull ImageView jumpToBottomView, @NonNull LinearLayout newMessLayout,
       @NonNull ProgressBar pbMatrix, @NonNull RecyclerView rvChat,
@@ -77,7 +77,7 @@ public final class ActivityMatrixChatBinding implements ViewBinding {
       @NonNull TextView tvUnread) {
     this.rootView = rootView;
     this.chatToolBar = chatToolBar;
-    this.composerFooter = composerFooter;
+    this.composerLayout = composerLayout;
     this.ibRoomCategory = ibRoomCategory;
     this.ivTipsClose = ivTipsClose;
     this.jumpToBottomView = jumpToBottomView;
@@ -140,7 +140,7 @@ public final class ActivityMatrixChatBinding implements ViewBinding {
       // The footer's child views are looked up by LayoutChatFooterBinding.bind within
       // composerLayout only, not across the whole screen. Any failure there surfaces before the
       // remaining views below are checked.
-      LayoutChatFooterBinding composerFooter = LayoutChatFooterBinding.bind(composerLayout);
+      LayoutChatFooterBinding binding_composerLayout = LayoutChatFooterBinding.bind(composerLayout);
 
       ImageButton ibRoomCategory = rootView.findViewById(R.id.ib_room_category);
       if (ibRoomCategory == null) {
@@ -227,7 +227,7 @@ public final class ActivityMatrixChatBinding implements ViewBinding {
       }
 
       // rootView must itself be a RelativeLayout, or this cast throws ClassCastException.
-      return new ActivityMatrixChatBinding((RelativeLayout) rootView, chatToolBar, composerFooter,
+      return new ActivityMatrixChatBinding((RelativeLayout) rootView, chatToolBar, binding_composerLayout,
           ibRoomCategory, ivTipsClose, jumpToBottomView, newMessLayout, pbMatrix, rvChat,
           textBottomNewNum, textNewMessNum, textTipMe, tipsMeLayout, toBar, tvChatMember,
           tvChatTitle, tvUnread);

@@ -27,13 +27,13 @@ public final class ActivityRoomListBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbRoomList;
 
   @NonNull
-  public final RecyclerView roomList;
+  public final RecyclerView rvRoomList;
 
   @NonNull
-  public final EditText searchEdit;
+  public final EditText searchEditText;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -42,14 +42,14 @@ public final class ActivityRoomListBinding implements ViewBinding {
   public final Toolbar categoryToolBar;
 
   public ActivityRoomListBinding(@NonNull RelativeLayout rootView,
-      @NonNull ProgressBar progressBar, @NonNull TextView rgCategory,
-      @NonNull RecyclerView roomList, @NonNull EditText searchEdit,
+      @NonNull ProgressBar pbRoomList, @NonNull TextView rgCategory,
+      @NonNull RecyclerView rvRoomList, @NonNull EditText searchEditText,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull AppBarLayout toBar,
       @NonNull Toolbar categoryToolBar, @NonNull View viewLine) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
-    this.roomList = roomList;
-    this.searchEdit = searchEdit;
+    this.pbRoomList = pbRoomList;
+    this.rvRoomList = rvRoomList;
+    this.searchEditText = searchEditText;
     this.refreshLayout = refreshLayout;
     this.categoryToolBar = categoryToolBar;
   }
@@ -86,9 +86,9 @@ public final class ActivityRoomListBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view. Only that one is named, and all
     // failures share the throw below.
     missingId: {
-      // Reported as "pbRoomList" when missing, although the field is progressBar.
-      ProgressBar progressBar = rootView.findViewById(R.id.pb_room_list);
-      if (progressBar == null) {
+      // Reported as "pbRoomList" when missing, although the field is pbRoomList.
+      ProgressBar pbRoomList = rootView.findViewById(R.id.pb_room_list);
+      if (pbRoomList == null) {
         missingId = "pbRoomList";
         break missingId;
       }
@@ -101,14 +101,14 @@ public final class ActivityRoomListBinding implements ViewBinding {
         break missingId;
       }
 
-      RecyclerView roomList = rootView.findViewById(R.id.rv_room_list);
-      if (roomList == null) {
+      RecyclerView rvRoomList = rootView.findViewById(R.id.rv_room_list);
+      if (rvRoomList == null) {
         missingId = "rvRoomList";
         break missingId;
       }
 
-      EditText searchEdit = rootView.findViewById(R.id.searchEditText);
-      if (searchEdit == null) {
+      EditText searchEditText = rootView.findViewById(R.id.searchEditText);
+      if (searchEditText == null) {
         missingId = "searchEditText";
         break missingId;
       }
@@ -139,8 +139,8 @@ public final class ActivityRoomListBinding implements ViewBinding {
       }
 
       // rootView must itself be a RelativeLayout, or this cast throws ClassCastException.
-      return new ActivityRoomListBinding((RelativeLayout) rootView, progressBar, rgCategory,
-          roomList, searchEdit, refreshLayout, toBar, categoryToolBar, viewLine);
+      return new ActivityRoomListBinding((RelativeLayout) rootView, pbRoomList, rgCategory,
+          rvRoomList, searchEditText, refreshLayout, toBar, categoryToolBar, viewLine);
     }
     // The name follows the layout id, not the field name.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,11 +19,11 @@ public final class ItemChatDefaultBinding implements ViewBinding {
     @NonNull
     public final TextView rootTextView;
     @NonNull
-    public final TextView mainText;
+    public final TextView tvMain;
 
-    public ItemChatDefaultBinding(@NonNull TextView rootView, @NonNull TextView mainText) {
+    public ItemChatDefaultBinding(@NonNull TextView rootView, @NonNull TextView tvMain) {
         this.rootTextView = rootView;
-        this.mainText = mainText;
+        this.tvMain = tvMain;
     }
 
     @Override
@@ -49,12 +49,12 @@ public final class ItemChatDefaultBinding implements ViewBinding {
      */
     @NonNull
     public static ItemChatDefaultBinding bind(@NonNull View rootView) {
-        TextView mainText = rootView.findViewById(R.id.tv_main);
-        if (mainText == null) {
+        TextView tvMain = rootView.findViewById(R.id.tv_main);
+        if (tvMain == null) {
             // The message gives the binding name tvMain, not the resource name tv_main.
             throw new NullPointerException("Missing required view with ID: ".concat("tvMain"));
         }
 
-        return new ItemChatDefaultBinding((TextView) rootView, mainText);
+        return new ItemChatDefaultBinding((TextView) rootView, tvMain);
     }
 }

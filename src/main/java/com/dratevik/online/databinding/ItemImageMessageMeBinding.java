@@ -22,23 +22,23 @@ public final class ItemImageMessageMeBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootRelativeLayout;
     @NonNull
-    public final ImageView chatImage;
+    public final ImageView ivChatImage;
     @NonNull
-    public final ImageView myAvatarImage;
+    public final ImageView ivMyChatAvatar;
     @NonNull
-    public final TextView chatDate;
+    public final TextView tvChatDate;
     @NonNull
-    public final TextView myAvatarText;
+    public final TextView tvMyChatAvatar;
 
     /**
      * Takes all seven looked-up views but keeps only four, plus the root, on fields.
      */
-    public ItemImageMessageMeBinding(@NonNull RelativeLayout rootView, @NonNull CardView cardChatMessage, @NonNull ImageView chatImage, @NonNull ImageView myAvatarImage, @NonNull RelativeLayout myAvatarLayout, @NonNull TextView chatDate, @NonNull TextView myAvatarText, @NonNull TextView tvMyChatNickname) {
+    public ItemImageMessageMeBinding(@NonNull RelativeLayout rootView, @NonNull CardView cardChatMessage, @NonNull ImageView ivChatImage, @NonNull ImageView ivMyChatAvatar, @NonNull RelativeLayout myAvatarLayout, @NonNull TextView tvChatDate, @NonNull TextView tvMyChatAvatar, @NonNull TextView tvMyChatNickname) {
         this.rootRelativeLayout = rootView;
-        this.chatImage = chatImage;
-        this.myAvatarImage = myAvatarImage;
-        this.chatDate = chatDate;
-        this.myAvatarText = myAvatarText;
+        this.ivChatImage = ivChatImage;
+        this.ivMyChatAvatar = ivMyChatAvatar;
+        this.tvChatDate = tvChatDate;
+        this.tvMyChatAvatar = tvMyChatAvatar;
     }
 
     @Override
@@ -75,14 +75,14 @@ public final class ItemImageMessageMeBinding implements ViewBinding {
             }
 
             missingId = "ivChatImage";
-            ImageView chatImage = rootView.findViewById(R.id.iv_chat_image);
-            if (chatImage == null) {
+            ImageView ivChatImage = rootView.findViewById(R.id.iv_chat_image);
+            if (ivChatImage == null) {
                 break missing;
             }
 
             missingId = "ivMyChatAvatar";
-            ImageView myAvatarImage = rootView.findViewById(R.id.iv_my_chat_avatar);
-            if (myAvatarImage == null) {
+            ImageView ivMyChatAvatar = rootView.findViewById(R.id.iv_my_chat_avatar);
+            if (ivMyChatAvatar == null) {
                 break missing;
             }
 
@@ -93,14 +93,14 @@ public final class ItemImageMessageMeBinding implements ViewBinding {
             }
 
             missingId = "tvChatDate";
-            TextView chatDate = rootView.findViewById(R.id.tv_chat_date);
-            if (chatDate == null) {
+            TextView tvChatDate = rootView.findViewById(R.id.tv_chat_date);
+            if (tvChatDate == null) {
                 break missing;
             }
 
             missingId = "tvMyChatAvatar";
-            TextView myAvatarText = rootView.findViewById(R.id.tv_my_chat_avatar);
-            if (myAvatarText == null) {
+            TextView tvMyChatAvatar = rootView.findViewById(R.id.tv_my_chat_avatar);
+            if (tvMyChatAvatar == null) {
                 break missing;
             }
 
@@ -112,7 +112,7 @@ public final class ItemImageMessageMeBinding implements ViewBinding {
 
             // The layout's root must be a RelativeLayout or this cast throws ClassCastException.
             return new ItemImageMessageMeBinding((RelativeLayout) rootView, cardChatMessage,
-                    chatImage, myAvatarImage, myAvatarLayout, chatDate, myAvatarText,
+                    ivChatImage, ivMyChatAvatar, myAvatarLayout, tvChatDate, tvMyChatAvatar,
                     tvMyChatNickname);
         }
         // Reached only via a break, so missingId names the first absent view, e.g. tvChatDate.
