@@ -65,16 +65,16 @@ object GlideUtils {
         // -1 means "not given" for width, height, resId and errorId. The size override is applied
         // only when both width and height are given.
         val options = RequestOptions()
-            .ifInvoke(dontAnimate) { this.e() }
+            .ifInvoke(dontAnimate) { this.dontAnimate() }
             .ifInvoke(width != -1 && height != -1) {
                 this.override(width, height)
             }
             .ifInvoke(resId != -1) {
-                this.Y(resId)
-                this.m(resId)
+                this.placeholder(resId)
+                this.fallback(resId)
             }
             .ifInvoke(errorId != -1) {
-                this.l(errorId)
+                this.error(errorId)
             }
         // An empty path never reaches Glide. The error resource is shown only if one was given;
         // otherwise the view keeps its current image.
@@ -106,7 +106,7 @@ object GlideUtils {
         // special-cased.
         Glide.with(context)
             .load(prependBaseUrl(path))
-            .m(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any,
@@ -202,8 +202,8 @@ object GlideUtils {
         else if (view == null) return
 
         val options = RequestOptions()
-            .Y(R.drawable.ic_banner_placeholder)
-            .m(R.drawable.ic_banner_placeholder)
+            .placeholder(R.drawable.ic_banner_placeholder)
+            .fallback(R.drawable.ic_banner_placeholder)
         if (url.contains("http")) {
             Glide.with(MyApplication.getAppContext())
                 .load(url)

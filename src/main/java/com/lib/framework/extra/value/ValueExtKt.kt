@@ -58,3 +58,6 @@ fun bigDecimalOrZero(value: Any?): BigDecimal = when (value) {
     is CharSequence -> value.bigDecimalOrZero()
     else -> BigDecimal.ZERO
 }
+
+/** True when this is null or empty, or equals [other]. */
+fun String?.isEmptyOrEqual(other: String?): Boolean = isNullOrEmpty() || this == other
