@@ -47,7 +47,7 @@ class AreaRoomFragment : Fragment() {
     private lateinit var password: String
     private val notificationCounts = HashMap<String, Int>()
     // Concatenated ids of the rooms already joined
-    private var joinUrl: String = SpUtils.get("matrixRoomJoin", "") as String
+    private var joinUrl: String = SpUtils.getSp("matrixRoomJoin", "") as String
 
     companion object {
         fun newInstance(webSocketMode: Int): AreaRoomFragment {
@@ -116,7 +116,7 @@ class AreaRoomFragment : Fragment() {
         SessionHolder.sessionKey = username
         session.open()
         session.startSync(true)
-        SpUtils.put("matrixLogout", false)
+        SpUtils.putSp("matrixLogout", false)
         loadRooms()
     }
 
@@ -133,9 +133,9 @@ class AreaRoomFragment : Fragment() {
                     activity.finish()
                 }
                 binding.pbRoomList.visibility = View.GONE
-                SpUtils.put("matrixRoomId", room.roomId)
+                SpUtils.putSp("matrixRoomId", room.roomId)
                 joinUrl = joinUrl + room.roomId
-                SpUtils.put("matrixRoomJoin", joinUrl)
+                SpUtils.putSp("matrixRoomJoin", joinUrl)
             }
 
             override fun onFailure(failure: Throwable) {
@@ -208,7 +208,7 @@ class AreaRoomFragment : Fragment() {
             Log.e(TAG, "Home server is not valid")
             return
         }
-        if (session != null && SpUtils.get("matrixLogout", false) == false) {
+        if (session != null && SpUtils.getSp("matrixLogout", false) == false) {
             onSessionReady(session)
         } else {
             prepareCredentials()

@@ -41,7 +41,7 @@ class HotRoomFragment : Fragment() {
     private val homeServer = "https://chat.example/"
     private var username = ""
     private var notificationCounts: HashMap<String,Int> = HashMap()
-    private var joinedRoomUrl = SpUtils.get("matrixRoomJoin", "") as String
+    private var joinedRoomUrl = SpUtils.getSp("matrixRoomJoin", "") as String
 
     companion object {
         fun newInstance(mode: Int): HotRoomFragment {
@@ -110,7 +110,7 @@ class HotRoomFragment : Fragment() {
         session.open()
         session.startSync(true)
 
-        SpUtils.put("matrixLogout", false)
+        SpUtils.putSp("matrixLogout", false)
         loadRooms()
     }
 
@@ -125,9 +125,9 @@ class HotRoomFragment : Fragment() {
                     it.finish()
                 }
                 binding.pbRoomList.visibility = View.GONE
-                SpUtils.put("matrixRoomId", room.roomId)
+                SpUtils.putSp("matrixRoomId", room.roomId)
                 joinedRoomUrl += room.roomId
-                SpUtils.put("matrixRoomJoin", joinedRoomUrl)
+                SpUtils.putSp("matrixRoomJoin", joinedRoomUrl)
             }
 
             override fun onFailure(failure: Throwable) {
@@ -200,7 +200,7 @@ class HotRoomFragment : Fragment() {
             return
         }
 
-        val matrixLogout = SpUtils.get("matrixLogout", false)
+        val matrixLogout = SpUtils.getSp("matrixLogout", false)
         if (lastSession != null && matrixLogout == false) {
             handleSession(lastSession)
         } else {

@@ -224,12 +224,12 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
         var joinRoom = true
         StatusBarTextUtil.setDarkText(this, true)
         mRoomId = intent.getStringExtra("matrixRoomId") as String
-        mRoomJoinId = SpUtils.get("matrixRoomJoin","") as String
+        mRoomJoinId = SpUtils.getSp("matrixRoomJoin","") as String
         if (LoginStateHelper.isLoggedIn() && SessionHolder.session == null  && mRoomId.isNotEmpty()) {
             joinRoom = false
             connectHomeServer()
         }
-        val isLogout = SpUtils.get("matrixLogout", false)
+        val isLogout = SpUtils.getSp("matrixLogout", false)
         if (isLogout as Boolean)
             connectHomeServer()
         else if (joinRoom)
@@ -244,7 +244,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
             SessionHolder.session?.run { joinRoom(mRoomId, "", emptyList(), object :
                 MatrixCallback<Unit> {
                 override fun onSuccess(data: Unit) {
-                    SpUtils.put("matrixRoomJoin", mRoomId)
+                    SpUtils.putSp("matrixRoomJoin", mRoomId)
                     enterRoom(mRoomId)
                 }
 
@@ -700,7 +700,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
         SessionHolder.sessionKey = username
         session.open()
         session.startSync(true)
-        SpUtils.put("matrixLogout", false)
+        SpUtils.putSp("matrixLogout", false)
         joinRoom()
     }
 

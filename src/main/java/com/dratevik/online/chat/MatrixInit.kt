@@ -105,7 +105,7 @@ object MatrixInit {
         SessionHolder.sessionKey = username   //根据用户名设置session的key名
         session.open()
         session.startSync(true)
-        SpUtils.put("matrixLogout", false)
+        SpUtils.putSp("matrixLogout", false)
     }
 
     private fun login() {

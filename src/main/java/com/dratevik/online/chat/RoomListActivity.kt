@@ -54,7 +54,7 @@ class RoomListActivity : AppCompatActivity() {
      * Room ids are appended with no separator and read once when the activity is constructed;
      * membership is tested with String.contains in onItemClick.
      */
-    var joinedRooms= SpUtils.get("matrixRoomJoin", "") as String
+    var joinedRooms= SpUtils.getSp("matrixRoomJoin", "") as String
 
     private fun runDummyRegistration(authService: AuthenticationService) {
         authService.registrationWizard.dummy(object : MatrixCallback<RegistrationResult> {
@@ -98,7 +98,7 @@ class RoomListActivity : AppCompatActivity() {
         session.open()
         session.startSync(true)
 
-        SpUtils.put("matrixLogout",false)
+        SpUtils.putSp("matrixLogout",false)
         loadRooms()
 
     }
@@ -163,9 +163,9 @@ class RoomListActivity : AppCompatActivity() {
                 binding.pbRoomList.isVisible = false
                 // Persisted so that later clicks and later activity instances skip the join.
                 joinedRooms += roomInfo.roomId
-                SpUtils.put("matrixRoomJoin",joinedRooms)
+                SpUtils.putSp("matrixRoomJoin",joinedRooms)
                 // Records the last opened room.
-                SpUtils.put("matrixRoomId",roomInfo.roomId)
+                SpUtils.putSp("matrixRoomId",roomInfo.roomId)
             }
         })
     }
@@ -181,8 +181,8 @@ class RoomListActivity : AppCompatActivity() {
                     intent.putExtra("matrixRoomName",roomInfo.name.toString())
                     startActivity(intent)
                     // Writes back the unchanged value.
-                    SpUtils.put("matrixRoomJoin",joinedRooms)
-                    SpUtils.put("matrixRoomId",roomInfo.roomId)
+                    SpUtils.putSp("matrixRoomJoin",joinedRooms)
+                    SpUtils.putSp("matrixRoomId",roomInfo.roomId)
                 }else{
                     binding.pbRoomList.isVisible = true
                     joinRoom(roomInfo)
@@ -279,7 +279,7 @@ class RoomListActivity : AppCompatActivity() {
         // binding must exist before the toolbar and list are set up, since both read it.
         binding = ActivityRoomListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarTextUtil.setStatusBarTextMode(this, true)
+        StatusBarTextUtil.setDarkText(this, true)
         initToolbar()
         setupRecyclerView()
     }

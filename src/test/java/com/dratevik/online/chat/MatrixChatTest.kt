@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The chat job against the stand-in homeserver (https://chat.example/), the way MatrixInit and MatrixChatActivity
- * go: login fails for a new user, so the login flow and registration (dummy stage) make the account; the session
+ * go (MatrixInit itself waits for utils/ to compile): login fails for a new user, so the login flow and registration (dummy stage) make the account; the session
  * syncs, joins a directory room and opens its timeline; a message sent shows at once and gets its server id, and
  * another member's message arrives through sync as unread until the room is marked read. A member muted by the
  * room admin (power level -1) is refused.
@@ -85,6 +85,9 @@ class MatrixChatTest {
             val session = (call<RegistrationResult> { auth.registrationWizard.dummy(it) } as RegistrationResult.Success).session
             assertEquals("@forex7:chatroom", session.myUserId)
             assertEquals(session, auth.lastAuthenticatedSession)
+            // MatrixInit.openSession
+            SessionHolder.session = session
+            SessionHolder.sessionKey = "forex7"
             session.open()
             session.startSync(true)
             call<Unit> { session.setDisplayName(session.myUserId, "Ann=", it) }
@@ -114,8 +117,11 @@ class MatrixChatTest {
             waitFor { latest.firstOrNull()?.eventId?.startsWith("\$local") == true }
             waitFor { latest.firstOrNull()?.let { !it.eventId.startsWith("\$local") && it.root.senderId == session.myUserId } == true }
             snapshot = latest
-            assertEquals("hi all", snapshot[0].root.content.toModel<MessageContent>()!!.body)
-            assertEquals("Ann=", snapshot[0].senderInfo.displayName)
+            // as MatrixChatActivity.onTimelineUpdated shows them
+            val shown = snapshot.toMessageList()
+            assertEquals("hi all", shown[0].body)
+            assertEquals("m.text", shown[0].msgType)
+            assertEquals("Ann=", shown[0].senderInfo)
 
             // another member writes: it comes to this session by sync, unread until marked read
             servers.chat.registerUser("forex8", "pw8")
@@ -126,7 +132,7 @@ class MatrixChatTest {
             otherRoom.sendTextMessage("hello from 8")
             waitFor { latest.firstOrNull()?.root?.senderId == "@forex8:chatroom" }
             assertTrue(latest[0].eventId in arrived)
-            assertEquals("hello from 8", latest[0].root.content.toModel<MessageContent>()!!.body)
+            assertEquals(listOf("hello from 8", "hi all"), latest.toMessageList().map { it.body })
             waitFor { session.getRoomSummary(roomId)!!.notificationCount == 1 }
             call<Unit> { room.markAsRead(ReadService.MarkAsReadParams.READ_RECEIPT, it) }
             assertEquals(0, session.getRoomSummary(roomId)!!.notificationCount)
