@@ -13,4 +13,10 @@ object StatusBarTextUtil {
     fun setDarkText(activity: Activity, dark: Boolean) {
         WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars = dark
     }
+
+    /** [lightText]: light text and icons (on a dark or coloured bar), else dark ones. */
+    @JvmStatic
+    fun setStatusBarTextMode(activity: Activity, lightText: Boolean) {
+        setDarkText(activity, !lightText)
+    }
 }

@@ -48,7 +48,7 @@ public class PhotoBrowserActivity extends BaseActivity {
     @Override
     public void initView() {
         hideToolbar2();
-        StatusBarUtil.applyToToolbar(this, getBaseToolbar());
+        StatusBarUtil.setTransparentForView(this, getBaseToolbar());
         // Sized here because parseArguments has already filled imageUrls by this point.
         loadedFlags = new int[imageUrls.length];
         resetLoadedFlags();

@@ -107,7 +107,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
 
     private void hideToolbarAndStatusBar2() {
         mToolBarWeb.setVisibility(View.GONE);
-        StatusBarUtil.hideStatusBar(this, mToolBarWeb);
+        StatusBarUtil.setTransparentForView(this, mToolBarWeb);
     }
 
     @Override
@@ -676,7 +676,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
             ViewGroup toolBar = activityRef.get().mToolBarWeb;
             if (toolBar != null) {
                 toolBar.setVisibility(View.GONE);
-                StatusBarUtil.hideStatusBar(activityRef.get(), toolBar);
+                StatusBarUtil.setTransparentForView(activityRef.get(), toolBar);
             }
         }
 

@@ -73,7 +73,7 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountContract.Presenter>(), 
 
     override fun initView() {
         hideToolbar2()
-        StatusBarUtil.adaptToolbar(this, baseToolbar)
+        StatusBarUtil.setTransparentForView(this, baseToolbar)
         findViewById<TextView>(R.id.tvTitle)?.text = getResString(R.string.bonus_account)
         bindUserInfo()
         bindClickListeners()

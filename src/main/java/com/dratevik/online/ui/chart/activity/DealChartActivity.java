@@ -1610,7 +1610,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
     public final SpannableStringBuilder buildOpenTimeText(long timestamp, String timezoneName) {
         boolean isTimezoneEmpty = TextUtils.isEmpty(timezoneName);
         String timezoneSuffix = isTimezoneEmpty ? "" : "（" + timezoneName + "）";
-        return new SpanUtils().append(ResourcesUtils.getLocalizedString(R.string.rest_open_time)).append("  " + TimeUtils.formatMonthDayTime(timestamp) + timezoneSuffix).setColor(getResources().getColor(R.color.color_deal_chart_open_time)).create();
+        return new SpanUtils().append(ResourcesUtils.getLocalizedString(R.string.rest_open_time)).append("  " + TimeUtils.formatMonthDayTime(timestamp) + timezoneSuffix).setForegroundColor(getResources().getColor(R.color.color_deal_chart_open_time)).create();
     }
 
     /**
@@ -1684,7 +1684,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                 }
             }
             updateBuyButtonBackground();
-            StatusBarUtil.setStatusBarColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0);
+            StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0);
             StatusBarTextUtil.setDarkText(this, isDark);
         } else if (TextUtils.equals("deal_chart_back", event.getAction())) {
             finish();

@@ -137,7 +137,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
     override fun initView() {
         hideToolbar2()
         initMediaPickerManger()
-        StatusBarUtil.setStatusBarColor(
+        StatusBarUtil.setColor(
             this,
             ResourcesUtils.getContextColor(this, R.color.white),
             0

@@ -332,14 +332,14 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
         // then drops from 11 to 6 dp.
         val hasMinAmount = chainBean?.rechargeMin.toBigDecimalOrDefault() > BigDecimal.ZERO
         findViewById<TextView>(R.id.stvConfirm).text = SpanUtils()
-            .a(getResString(R.string.recharge_crypto_confirm))
+            .append(getResString(R.string.recharge_crypto_confirm))
             .applyIf(hasMinAmount) {
                 val text = getFormattedString(
                     R.string.recharge_crypto_minimum_recharge_amount,
                     "${chainBean?.rechargeMin.orEmpty()} ${coinBean?.code.orEmpty()}"
                 )
-                a("\n$text").g(spToPx(11))
-            }.d()
+                append("\n$text").setFontSize(spToPx(11))
+            }.create()
 
         dpToPx(if (hasMinAmount) 6 else 11).apply {
             findViewById<SuperTextView>(R.id.stvConfirm).setPaddingValues(top = this, bottom = this)

@@ -77,7 +77,7 @@ class BonusEventActivity : BaseMvpActivity<BonusEventContract.Presenter>(),
     override fun initView() {
         binding.run {
             hideToolbar2()
-            StatusBarUtil.fitTopBar(this@BonusEventActivity, getTopBarView())
+            StatusBarUtil.setTransparentForView(this@BonusEventActivity, getTopBarView())
             toolBarBonusEvent.setNavigationOnClickListener {
                 onNavigationClick(it)
             }

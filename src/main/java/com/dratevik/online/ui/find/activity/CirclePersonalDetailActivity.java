@@ -219,7 +219,7 @@ public class CirclePersonalDetailActivity extends BaseMvpActivity<CirclePersonal
     @Override
     public void initView() {
         initStatusBar();
-        StatusBarUtil.adaptToolbar(this, toolBar);
+        StatusBarUtil.setTransparentForView(this, toolBar);
         initRecycler();
     }
 

@@ -125,7 +125,7 @@ public class RankingActivity extends BaseActivity implements ViewPager.OnPageCha
     @Override
     public void initView() {
         initToolbar();
-        StatusBarUtil.adjustToolbar(this, toolBar);
+        StatusBarUtil.setTransparentForView(this, toolBar);
         setupFragments();
         // This runs before either listener is attached. So the initial jump fires neither
         // onPageSelected nor onCheckedChanged.

@@ -79,7 +79,7 @@ public class SimulateDetailsActivity extends BaseMvpActivity<SimulateDetailsPres
     @Override
     public void initView() {
         setTitle(ResourcesUtils.getString(R.string.gold_details, "gold_details"));
-        StatusBarUtil.setupToolbar(this, toolBar);
+        StatusBarUtil.setTransparentForView(this, toolBar);
         setupRecyclerView();
         mSrlSimulateDetails.setOnRefreshListener(this);
         AnalyticsHelper.track(1);

@@ -101,7 +101,7 @@ class LiveHistoryActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 
     override fun initView() {
         hideToolbar2()
-        StatusBarUtil.setStatusBarColor(this, ResourcesUtils.getContextColor(this, R.color.real_black), 0)
+        StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.real_black), 0)
         StatusBarTextUtil.setDarkText(this, true)
         bindClickListeners()
     }

@@ -71,7 +71,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardContract.Presenter>(), Live
 
     override fun initView() {
         hideToolbar2()
-        StatusBarUtil.fitStatusBar(this, getStatusBarView())
+        StatusBarUtil.setTransparentForView(this, getStatusBarView())
         tvTitle?.text = getResString(R.string.live_reward_title)
         ivBack?.setOnSafeClick { finish() }
 

@@ -120,21 +120,21 @@ class SecurityPasswordActivity :
             getResString(R.string.security_password_attention_password_not_equal)
         tvInputBottomAttention.text =
             SpanUtils()
-                .a(getResString(R.string.security_password_check_email_input_bottom_attention_start))
-                .a(" " + UserHelper.user?.email + " ")
-                .i(getActivityColor(R.color.color_super_link_blue))
-                .a(getResString(R.string.security_password_check_email_input_bottom_attention_end))
-                .d()
+                .append(getResString(R.string.security_password_check_email_input_bottom_attention_start))
+                .append(" " + UserHelper.user?.email + " ")
+                .setForegroundColor(getActivityColor(R.color.color_super_link_blue))
+                .append(getResString(R.string.security_password_check_email_input_bottom_attention_end))
+                .create()
 
         tvQuestionTop.text = getResString(R.string.security_password_top_blue_description)
         tvQuestionBottom.text = getResString(R.string.security_password_bottom_blue_description)
 
         tvBottomInfo.text =
             SpanUtils()
-                .a(getResString(R.string.security_password_bottom_info_gray_text))
-                .a(" " + getResString(R.string.security_password_bottom_info_blue_text))
-                .i(getActivityColor(R.color.color_super_link_blue))
-                .d()
+                .append(getResString(R.string.security_password_bottom_info_gray_text))
+                .append(" " + getResString(R.string.security_password_bottom_info_blue_text))
+                .setForegroundColor(getActivityColor(R.color.color_super_link_blue))
+                .create()
         tvBottomInfo.setOnSafeClick {
             AnalyticsHelper.logCustomerService("wallet_order")
             ChatHelper

@@ -188,7 +188,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
 
     override fun initView() {
         hideToolbar2()
-        StatusBarUtil.setStatusBarColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0)
+        StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0)
         binding.run {
             // Starts disabled until both fields have text; updateRegisterButton sets it from then
             // on.

@@ -44,8 +44,8 @@ class WalletOrderDetailActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvBottomInfo).text = SpanUtils()
             .append(getResString(R.string.wallet_order_detail_bottom_info_gray_text))
             .append(" ${getResString(R.string.wallet_order_detail_bottom_info_blue_text)}")
-            .foregroundColor(getActivityColor(R.color.color_super_link_blue))
-            .build()
+            .setForegroundColor(getActivityColor(R.color.color_super_link_blue))
+            .create()
         findViewById<TextView>(R.id.tvBottomInfo).setOnSafeClick {
             // The analytics event is logged before the chat opens.
             AnalyticsHelper.logCustomerService("wallet_order")
@@ -90,8 +90,8 @@ class WalletOrderDetailActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvExchangePrice).text = SpanUtils()
             .append("${getResString(if (bean?.type == 1) R.string.wallet_order_detail_sell else R.string.wallet_order_detail_buy)} : ")
             .append("${bean?.cryptoAmount ?: ""} ${bean?.crypto ?: ""}")
-            .foregroundColor(getActivityColor(getColorByTrend(bean?.cryptoAmount.doubleOrDefault() >= 0)))
-            .build()
+            .setForegroundColor(getActivityColor(getColorByTrend(bean?.cryptoAmount.doubleOrDefault() >= 0)))
+            .create()
         // Statuses 1, 2 and 3 map to in-progress, success and failure icons. Any other value,
         // including null, hides the icon and shows the unknown text.
         when(bean?.status) {

@@ -112,7 +112,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
 
     override fun initView() {
         setContentView()
-        StatusBarUtil.fitToolbar(this, baseToolbar)
+        StatusBarUtil.setTransparentForView(this, baseToolbar)
         refreshLoginState()
         initRecyclerView()
         initClick()

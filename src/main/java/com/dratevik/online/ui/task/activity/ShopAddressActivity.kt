@@ -61,7 +61,7 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressContract.Presenter>(), Sh
 
     override fun initView() {
         hideToolbar2()
-        StatusBarUtil.fitToolbar(this, baseToolbar)
+        StatusBarUtil.setTransparentForView(this, baseToolbar)
         showGiftInfo()
         initClickListeners()
         val country = LanguageManager.getUserCountry(this)

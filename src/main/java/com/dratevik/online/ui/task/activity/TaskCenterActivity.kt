@@ -175,7 +175,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
 
     override fun initView() {
         hideToolbar2()
-        StatusBarUtil.setPaddingTop(this, getBaseToolbar())
+        StatusBarUtil.setTransparentForView(this, getBaseToolbar())
         initTopBar()
         initClickListeners()
         updateCouponCount(UserHelper.getUser()?.redEnvelopeNumber)

@@ -88,7 +88,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
     @Override
     public void initView() {
         setTitle(ResourcesUtils.getString(R.string.recharge, "recharge"));
-        StatusBarUtil.fitToolbar(this, toolBar);
+        StatusBarUtil.setTransparentForView(this, toolBar);
 
         initRecyclerView();
     }

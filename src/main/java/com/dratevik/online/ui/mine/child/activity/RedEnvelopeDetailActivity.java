@@ -216,7 +216,7 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
     @Override
     public void initView() {
         setupStatusBar();
-        StatusBarUtil.adaptToolbar(this, toolBar);
+        StatusBarUtil.setTransparentForView(this, toolBar);
     }
 
     /**
