@@ -38,12 +38,11 @@ import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.RetrieveGoldHelper
 import com.dratevik.online.utils.ToastUtil
-import com.dratevik.online.utils.extra.FunExtKt
-import com.dratevik.online.utils.extra.FunctionsLongTouchKt
-import com.dratevik.online.utils.extra.FunctionsResourceKt
-import com.dratevik.online.utils.extra.ResourceExtKt
+import com.dratevik.online.utils.extra.setOnLongTouchEvent
+import com.dratevik.online.utils.extra.getColorByTrend
+import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
-import com.dratevik.online.utils.helper.DataReportHelperKt
+import com.dratevik.online.utils.helper.track
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.JumpHelper
 import com.dratevik.online.utils.helper.OpenSocketErrorHelper
@@ -52,16 +51,20 @@ import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.widget.popup.NewDefaultPopup
 import com.dratevik.online.widget.popup.SinglePopup
 import com.dratevik.online.widget.popup.UniversalPopup
-import com.lib.framework.extra.value.FunctionsContextKt
-import com.lib.framework.extra.value.FunctionsStringKt
-import com.lib.framework.extra.value.CollectionUtils
-import com.lib.framework.extra.value.NumberConvertKt
-import com.lib.framework.extra.value.SafeCallKt
-import com.lib.framework.extra.value.BooleanConvertKt
-import com.lib.framework.extra.view.FunctionsViewKt
+import com.lib.framework.extra.value.getFragmentColor
+import com.lib.framework.extra.value.ifNotEmpty
+import com.lib.framework.extra.value.doubleOrDefault
+import com.lib.framework.extra.value.intOrDefault
+import com.lib.framework.extra.value.parseDoubleOrDefault
+import com.lib.framework.extra.value.toCents
+import com.lib.framework.extra.value.runIgnoringErrors
+import com.lib.framework.extra.value.tryOrElseNonNull
+import com.lib.framework.extra.value.booleanOrFalse
+import com.lib.framework.extra.view.moveSelectionToEnd
 import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
-import com.lib.socket.base.ServerTypeKt
+import com.lib.socket.base.isMt5DataType
+import com.lib.socket.base.serverTypeOf
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lib.socket.bean.SocketAccountData
 import com.lib.socket.bean.SocketBean
@@ -173,7 +176,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         // gold, as the error helper picks.
         couponId = null
         postSuccessPopup?.dismiss()
-        OpenSocketErrorHelper.showSocketError(_mActivity, code, msg, {
+        OpenSocketErrorHelper.showPopup(_mActivity, code, msg, {
             InternalJumpHelper.openRecharge(_mActivity)
         }) {
             RetrieveGoldHelper(_mActivity as? BaseActivity).retrieveGold()
@@ -213,7 +216,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         if (tick == null) return
         // The preview is recomputed only while the confirm popup is showing. Deal types other than
         // 0 and 1 are ignored, and a tick missing the needed side leaves the popup as it was.
-        if (!BooleanConvertKt.isTrue(orderConfirmPopup?.isShowing)) return
+        if (!orderConfirmPopup?.isShowing.booleanOrFalse()) return
         when (dealType) {
             0 -> {
                 // leverage divides the margin, so a leverage of 0 (not yet loaded) leaves the
@@ -221,25 +224,23 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                 val q = leverage.takeIf { it != 0.0 }
                 if (q != null) {
                     // Frozen margin = price * lots * contract size * margin ratio / leverage / price factor
-                    val decimal: BigDecimal = TradeCalculator.getPriceFactor(symbol?.symbolName)
+                    val decimal: BigDecimal = TradeCalculator.getSymbolRate(symbol?.symbolName)
                     val ask = tick.ask ?: return
                     // Example: ask 2000.0, volume 0.01, contractSize 100, marginScale 1, leverage
                     // 100 gives 2000 × 0.01 × 100 × 1 / 100 = 20.00; with a price factor of 1 the
                     // frozen margin stays 20.00.
-                    freezeText = BigDecimalUtil.getBigDecimal(
-                        NumberConvertKt.parseDoubleOr(
-                            BigDecimalUtil.getBigDecimal(
+                    freezeText = BigDecimalUtil.format(
+                        BigDecimalUtil.getBigDecimal(
                                 ask * volume * contractSize * marginScale / q,
                                 2, 4
-                            )
-                        ) / NumberConvertKt.toDoubleOr(decimal), 2, 4
+                            ).doubleOrDefault() / decimal.doubleOrDefault(), 2, 4
                     )
                     // Commission is charged per lot, so 7.0 per lot at 0.01 lots gives 0.07.
                     commissionText =
-                        BigDecimalUtil.getBigDecimal((symbol?.commission ?: 0.0) * volume, 2, 4)
+                        BigDecimalUtil.format((symbol?.commission ?: 0.0) * volume, 2, 4)
 
                     symbol?.let {
-                        orderConfirmPopup?.refreshOrder(tick, volume, dealType, freezeText, commissionText, it.name)
+                        orderConfirmPopup?.updateOrderData(tick, volume, dealType, freezeText, commissionText, it.name)
                     }
                 }
             }
@@ -247,22 +248,20 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             1 -> {
                 val q = leverage.takeIf { it != 0.0 }
                 if (q != null) {
-                    val decimal: BigDecimal = TradeCalculator.getPriceFactor(symbol?.symbolName)
+                    val decimal: BigDecimal = TradeCalculator.getSymbolRate(symbol?.symbolName)
                     val bid = tick.bid ?: return
 
-                    freezeText = BigDecimalUtil.getBigDecimal(
-                        NumberConvertKt.parseDoubleOr(
-                            BigDecimalUtil.getBigDecimal(
+                    freezeText = BigDecimalUtil.format(
+                        BigDecimalUtil.getBigDecimal(
                                 bid * volume * contractSize * marginScale / q,
                                 2, 4
-                            )
-                        ) / decimal.toDouble(), 2, 4
+                            ).doubleOrDefault() / decimal.toDouble(), 2, 4
                     )
                     commissionText =
-                        BigDecimalUtil.getBigDecimal((symbol?.commission ?: 0.0) * volume, 2, 4)
+                        BigDecimalUtil.format((symbol?.commission ?: 0.0) * volume, 2, 4)
 
                     symbol?.let {
-                        orderConfirmPopup?.refreshOrder(tick, volume, dealType, freezeText, commissionText, it.name)
+                        orderConfirmPopup?.updateOrderData(tick, volume, dealType, freezeText, commissionText, it.name)
                     }
                 }
             }
@@ -297,12 +296,12 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         val type = SocketType.DEMO
         // Task 20 is offered only to users without a demo account; otherwise task 21 is offered if
         // it is available.
-        if (TaskHelper.isTaskAvailable(20, type) && !UserHelper.hasAccount(type)) {
-            TaskCenterHelper(_mActivity as? BaseActivity, true).showCreateDemoTask({
+        if (TaskHelper.hasPendingTask(20, type) && !UserHelper.hasAccount(type)) {
+            TaskCenterHelper(_mActivity as? BaseActivity, true).showTaskNotDemoPopup({
                 presenter?.getDemoCreate("DealChartHorizontal")
                 AnalyticsHelper.trackDemoCreate(true)
             })
-        } else if (TaskHelper.isTaskAvailable(21, type)) {
+        } else if (TaskHelper.hasPendingTask(21, type)) {
             showFirstOpenTask()
         }
     }
@@ -315,9 +314,9 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                         _mActivity,
                         R.drawable.ic_real_socket_login,
                         null,
-                        ResourceExtKt.stringOf(R.string.real_socket_login_msg),
-                        ResourceExtKt.stringOf(R.string.recharge_now),
-                        ResourceExtKt.stringOf(R.string.no_recharge_temporarily),
+                        getResString(R.string.real_socket_login_msg),
+                        getResString(R.string.recharge_now),
+                        getResString(R.string.no_recharge_temporarily),
                         object : UniversalPopup.CallBack {
                             override fun confirm() {
                                 InternalJumpHelper.openRecharge(_mActivity)
@@ -343,7 +342,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             .asCustom(AmountPopup(_mActivity, symbol?.volumes) { lot ->
                 BigDecimalUtil.getBigDecimal((lot ?: "0").toDouble(), 2, 4).toDouble()
                 requireView().findViewById<EditText>(R.id.etAmount).setText(lot ?: "")
-                FunctionsViewKt.moveCursorToEnd(requireView().findViewById<EditText>(R.id.etAmount))
+                requireView().findViewById<EditText>(R.id.etAmount).moveSelectionToEnd()
             })
             .show()
     }
@@ -356,7 +355,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                 _mActivity,
                 getCommissionCouponHelper()
             ).also {
-                it.setOnOrderConfirm { couponId ->
+                it.confirmListener = { couponId ->
                     setCouponId(couponId)
                     sendOrder()
                 }
@@ -384,11 +383,11 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     private fun submitOrder() {
         // While task 21 is pending, the order completes that task instead of showing the success
         // result, and the form is reset here.
-        if (TaskHelper.isTaskPending(21)) {
+        if (TaskHelper.hasPendingTask(21)) {
             postSuccessPopup?.dismiss()
             resetOrderForm()
             (_mActivity as BaseActivity).let {
-                TaskCenterHelper(it, true).finishTask(21)
+                TaskCenterHelper(it, true).showTaskPopup(21)
             }
         } else {
             placeOrder()
@@ -443,7 +442,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         SocketSend.openPosition(
             AccountManager.getCurrentType(),
             dealType,
-            NumberConvertKt.toScaledInt(volume),
+            volume.toCents(),
             symbol?.symbolName ?: "",
             slPrice.toDouble(),
             tpPrice.toDouble(),
@@ -455,7 +454,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             CacheData.tradedSymbolCache.put(symbol?.symbolName)
         }
 
-        DataReportHelperKt.reportLog(
+        track(
             "Open Position",
             0,
             "Form : ${attachedContext?.javaClass?.simpleName} DealType : $dealType Symbol : ${symbol?.symbolName} SL : $slPrice TP : $tpPrice"
@@ -471,7 +470,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                 orderConfirmPopup?.dismiss()
                 val act = _mActivity as? BaseActivity
                 if (act != null) {
-                    val msg = ResourceExtKt.stringOf(
+                    val msg = getResString(
                         if (couponId == null) R.string.deal_overtime
                         else R.string.deal_overtime_use_coupon
                     )
@@ -491,9 +490,9 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
 
 
     private fun onTradeClick() {
-        DataReportHelperKt.reportClick(
+        track(
             "Open Position Click",
-            content = "DealType : $dealType\nSymbol : ${symbol?.symbolName}"
+            detail = "DealType : $dealType\nSymbol : ${symbol?.symbolName}"
         )
 
         if (UserHelper.isLogin()) {
@@ -505,7 +504,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                 showLoginOrRechargePopup()
             }
         } else {
-            openActivity(LoginHomeActivity::class.java)
+            startActivityClass(LoginHomeActivity::class.java)
         }
     }
 
@@ -513,9 +512,9 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         // When a security check is required, trading waits for that dialog and this click sends
         // nothing.
         if (GlobalDataHelper.isSecurityCheckRequired()) {
-            val fssa = FunExtKt.asBaseActivity(_mActivity)
+            val fssa = (_mActivity as? BaseActivity)
             if (null != fssa) {
-                fssa.showSecurityDialogWithFlags(true)
+                fssa.showSecurityDialog(true)
             }
         } else {
             onTradeClick()
@@ -525,46 +524,40 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     private fun refreshButtonStyles() {
         // 买入按钮颜色
         requireView().findViewById<SuperTextView>(R.id.stvBuy).setSolid(
-            FunctionsContextKt.colorOf(this, FunctionsResourceKt.riseFallColor(true))
+            getFragmentColor(getColorByTrend(true))
         )
         requireView().findViewById<SuperTextView>(R.id.stvBuy).setPressBgColor(
-            FunctionsContextKt.colorOf(
-                this,
-                FunctionsResourceKt.riseFallRes(
+            getFragmentColor(getColorByTrend(
                     true,
                     R.color.press_red_color,
                     R.color.press_green_color
-                )
-            )
+                ))
         )
 
         // 卖出按钮颜色
         requireView().findViewById<SuperTextView>(R.id.stvSell).setSolid(
-            FunctionsContextKt.colorOf(this, FunctionsResourceKt.riseFallColor(false))
+            getFragmentColor(getColorByTrend(false))
         )
         requireView().findViewById<SuperTextView>(R.id.stvSell).setPressBgColor(
-            FunctionsContextKt.colorOf(
-                this,
-                FunctionsResourceKt.riseFallRes(
+            getFragmentColor(getColorByTrend(
                     false,
                     R.color.press_red_color,
                     R.color.press_green_color
-                )
-            )
+                ))
         )
 
         // Locked symbols get grey buttons over the rise/fall colours set above. The click handlers
         // check the same lock again, so the colour is only a hint.
         if (isLiveOrDemoLocked()) {
             requireView().findViewById<SuperTextView>(R.id.stvBuy)
-                .setSolid(FunctionsContextKt.colorOf(this, R.color.gray_c4))
+                .setSolid(getFragmentColor(R.color.gray_c4))
             requireView().findViewById<SuperTextView>(R.id.stvBuy)
-                .setPressBgColor(FunctionsContextKt.colorOf(this, R.color.gray_c4))
+                .setPressBgColor(getFragmentColor(R.color.gray_c4))
 
             requireView().findViewById<SuperTextView>(R.id.stvSell)
-                .setSolid(FunctionsContextKt.colorOf(this, R.color.gray_c4))
+                .setSolid(getFragmentColor(R.color.gray_c4))
             requireView().findViewById<SuperTextView>(R.id.stvSell)
-                .setPressBgColor(FunctionsContextKt.colorOf(this, R.color.gray_c4))
+                .setPressBgColor(getFragmentColor(R.color.gray_c4))
         }
     }
 
@@ -592,7 +585,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
 
         val displayVolume = volume
         requireView().findViewById<EditText>(R.id.etAmount).setText(displayVolume.toString())
-        FunctionsViewKt.moveCursorToEnd(requireView().findViewById<EditText>(R.id.etAmount))
+        requireView().findViewById<EditText>(R.id.etAmount).moveSelectionToEnd()
     }
 
     // ==================== 辅助方法 ====================
@@ -602,8 +595,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         // maximum. An empty list leaves volume unclamped.
         if (volumeList.isEmpty()) return
 
-        val min = NumberConvertKt.parseDoubleOr(volumeList.first())
-        val max = NumberConvertKt.parseDoubleOr(volumeList.last())
+        val min = volumeList.first().parseDoubleOrDefault()
+        val max = volumeList.last().parseDoubleOrDefault()
 
         volume = when {
             volume < min -> min
@@ -617,14 +610,14 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
 
         if (!TextUtils.isEmpty(input) && volumeList.isNotEmpty()) {
             if (!isAdd && input.toDouble() < volumeList[0].toDouble()) {
-                ToastUtil.show(
-                    "${ResourceExtKt.stringOf(R.string.volume_not_low)}${volumeList.first()}${ResourceExtKt.stringOf(R.string.lot_horizontal_deal)}"
+                ToastUtil.showToastWith(
+                    "${getResString(R.string.volume_not_low)}${volumeList.first()}${getResString(R.string.lot_horizontal_deal)}"
                 )
                 return true
             }
             if (isAdd && input.toDouble() > volumeList.last().toDouble()) {
-                ToastUtil.show(
-                    "${ResourceExtKt.stringOf(R.string.volume_not_height)}${volumeList.last()}${ResourceExtKt.stringOf(R.string.hand)}"
+                ToastUtil.showToastWith(
+                    "${getResString(R.string.volume_not_height)}${volumeList.last()}${getResString(R.string.hand)}"
                 )
                 return true
             }
@@ -651,8 +644,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
 
         // The amounts scale with volume: a per-lot SL of 50 at 0.01 lots shows 0.5. When both
         // round to 0 at one decimal, the placeholder pair is shown.
-        val text = if (NumberConvertKt.parseDoubleOr(sl) == 0.0 && NumberConvertKt.parseDoubleOr(tp) == 0.0) {
-            val sf = ResourceExtKt.stringOf(R.string.placeholder)
+        val text = if (sl.doubleOrDefault() == 0.0 && tp.doubleOrDefault() == 0.0) {
+            val sf = getResString(R.string.placeholder)
             "$sf/$sf"
         } else {
             "$sl/$tp"
@@ -680,12 +673,12 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                     updateOrderPreview(tick)
 
                     view?.findViewById<SuperTextView>(R.id.stvBuy)
-                        ?.setText("${ResourceExtKt.stringOf(R.string.buy_up)} ${
+                        ?.setText("${getResString(R.string.buy_up)} ${
                             BigDecimalUtil.getBigDecimal(askPrice, digits, 4)
                         }")
 
                     view?.findViewById<SuperTextView>(R.id.stvSell)
-                        ?.setText("${ResourceExtKt.stringOf(R.string.buy_down)} ${
+                        ?.setText("${getResString(R.string.buy_down)} ${
                             BigDecimalUtil.getBigDecimal(bidPrice, digits, 4)
                         }")
                 }
@@ -699,7 +692,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                 (event.data as? SocketAccountData)?.let {
                     // A margin update replaces the leverage read in loadLeverage and refreshes any
                     // open preview with it.
-                    leverage = NumberConvertKt.toDoubleOr(it.leverage)
+                    leverage = it.leverage.doubleOrDefault()
                 }
                 val tick = GlobalDataHelper.getTick(symbol?.symbolName ?: "")
                 Logger.d("debug data symbolName = ${symbol?.symbolName}")
@@ -708,11 +701,11 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             }
 
             TextUtils.equals("event_socket_open", event.action) -> {
-                val bean = event.data as? SocketBean
+                val bean = event.data as? SocketBean<*>
 
                 val isSuccess = bean?.code == 0
                 // On these servers a successful open is completed by the later order event
-                if (ServerTypeKt.usesOrderPush(ServerTypeKt.serverTypeOf(AccountManager.getCurrentType()))) {
+                if (serverTypeOf(AccountManager.getCurrentType()).isMt5DataType()) {
                     if (isSuccess) return
                 }
                 // The timeout is cancelled before the result is handled, so the overtime dialog
@@ -731,8 +724,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                 // Results are handled only while the popup created in sendOrder exists and its v()
                 // flag is not true. sendOrder creates that popup before the order goes out, so a
                 // reply can never arrive before it.
-                if (popup != null && !BooleanConvertKt.orFalse(popup.isDismiss())) {
-                    val bean = event.data as? SocketBean
+                if (popup != null && !popup.isDismiss().booleanOrFalse()) {
+                    val bean = event.data as? SocketBean<*>
                     timeoutRunnable?.let { handler?.removeCallbacks(it) }
 
                     if (bean?.code == 0) {
@@ -749,18 +742,18 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
      * Returns false to block the order. When a limit is broken, a popup shows the bound; with no
      * attached context the order is blocked without a message.
      */
-    private fun validateSlTp(dg: Int, tp: String, sl: String): Boolean {
+    private fun validateSlTp(dg: Int, tp: BigDecimal, sl: BigDecimal): Boolean {
         // SL and TP may both be left unset
-        if (NumberConvertKt.parseDoubleOr(tp) == 0.0 && NumberConvertKt.parseDoubleOr(sl) == 0.0) return true
+        if (tp.doubleOrDefault() == 0.0 && sl.doubleOrDefault() == 0.0) return true
 
         val slTip = when (dealType) {
-            0 -> ResourceExtKt.stringOf(R.string.set_max_sl)
-            1 -> ResourceExtKt.stringOf(R.string.set_min_sl)
+            0 -> getResString(R.string.set_max_sl)
+            1 -> getResString(R.string.set_min_sl)
             else -> ""
         }
         val tpTip = when (dealType) {
-            0 -> ResourceExtKt.stringOf(R.string.set_min_tp)
-            1 -> ResourceExtKt.stringOf(R.string.set_max_tp)
+            0 -> getResString(R.string.set_min_tp)
+            1 -> getResString(R.string.set_max_tp)
             else -> ""
         }
 
@@ -772,13 +765,13 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         val minTpT0 = BigDecimalUtil.getBigDecimal(
             calcTakeProfitPrice(
                 dealType,
-                NumberConvertKt.doubleOrZero(tpOptions?.let { CollectionUtils.safeGet(it, 1) })
+                (tpOptions?.let { it.getOrNull(1) }).doubleOrDefault()
             ), dg, 4
         )
         val maxSlT0 = BigDecimalUtil.getBigDecimal(
             calcStopLossPrice(
                 dealType,
-                NumberConvertKt.doubleOrZero(slOptions?.let { CollectionUtils.safeGet(it, 1) })
+                (slOptions?.let { it.getOrNull(1) }).doubleOrDefault()
             ), dg, 4
         )
 
@@ -786,26 +779,26 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         // each check is skipped when its own value is 0.
         if (dealType == 0) {
             // BUY
-            if (NumberConvertKt.parseDoubleOr(tp) != 0.0 && tp.toDouble() < minTpT0.toDouble()) {
+            if (tp.doubleOrDefault() != 0.0 && tp.toDouble() < minTpT0.toDouble()) {
                 val popup = attachedContext ?: return false
-                XPopup.Builder(popup).asCustom(SinglePopup(popup, "$tpTip$minTpT0").setDismissOnConfirm(true)).show()
+                XPopup.Builder(popup).asCustom(SinglePopup(popup, "$tpTip$minTpT0")).show()
                 return false
             }
-            if (NumberConvertKt.parseDoubleOr(sl) != 0.0 && sl.toDouble() > maxSlT0.toDouble()) {
+            if (sl.doubleOrDefault() != 0.0 && sl.toDouble() > maxSlT0.toDouble()) {
                 val popup = attachedContext ?: return false
-                XPopup.Builder(popup).asCustom(SinglePopup(popup, "$slTip$maxSlT0").setDismissOnConfirm(true)).show()
+                XPopup.Builder(popup).asCustom(SinglePopup(popup, "$slTip$maxSlT0")).show()
                 return false
             }
         } else if (dealType == 1) {
             // SELL
-            if (NumberConvertKt.parseDoubleOr(tp) != 0.0 && tp.toDouble() > minTpT0.toDouble()) {
+            if (tp.doubleOrDefault() != 0.0 && tp.toDouble() > minTpT0.toDouble()) {
                 val popup = attachedContext ?: return false
-                XPopup.Builder(popup).asCustom(SinglePopup(popup, "$tpTip$minTpT0").setDismissOnConfirm(true)).show()
+                XPopup.Builder(popup).asCustom(SinglePopup(popup, "$tpTip$minTpT0")).show()
                 return false
             }
-            if (NumberConvertKt.parseDoubleOr(sl) != 0.0 && sl.toDouble() < maxSlT0.toDouble()) {
+            if (sl.doubleOrDefault() != 0.0 && sl.toDouble() < maxSlT0.toDouble()) {
                 val popup = attachedContext ?: return false
-                XPopup.Builder(popup).asCustom(SinglePopup(popup, "$slTip$maxSlT0").setDismissOnConfirm(true)).show()
+                XPopup.Builder(popup).asCustom(SinglePopup(popup, "$slTip$maxSlT0")).show()
                 return false
             }
         }
@@ -824,16 +817,16 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         // openPosition read 0 as no stop.
         if (value <= 0.0) return 0.0
 
-        val dg: BigDecimal = TradeCalculator.getPriceFactor(sym.symbolName)
+        val dg: BigDecimal = TradeCalculator.getSymbolRate(sym.symbolName)
         // Even deal types measure from ask and odd ones from bid, so 2 and 4 behave like 0, and 3
         // and 5 like 1. Any other type gives 0.
         return when (dealType) {
-            0 -> askPrice - (value / contractSize) * NumberConvertKt.toDoubleOr(dg)
-            1 -> bidPrice + (value / contractSize) * NumberConvertKt.toDoubleOr(dg)
-            2 -> askPrice - (value / contractSize) * NumberConvertKt.toDoubleOr(dg)
-            3 -> bidPrice + (value / contractSize) * NumberConvertKt.toDoubleOr(dg)
-            4 -> askPrice - (value / contractSize) * NumberConvertKt.toDoubleOr(dg)
-            5 -> bidPrice + (value / contractSize) * NumberConvertKt.toDoubleOr(dg)
+            0 -> askPrice - (value / contractSize) * dg.doubleOrDefault()
+            1 -> bidPrice + (value / contractSize) * dg.doubleOrDefault()
+            2 -> askPrice - (value / contractSize) * dg.doubleOrDefault()
+            3 -> bidPrice + (value / contractSize) * dg.doubleOrDefault()
+            4 -> askPrice - (value / contractSize) * dg.doubleOrDefault()
+            5 -> bidPrice + (value / contractSize) * dg.doubleOrDefault()
             else -> 0.0
         }
     }
@@ -842,27 +835,27 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         val sym = symbol ?: return 0.0
         if (value <= 0.0) return 0.0
 
-        val dg: BigDecimal = TradeCalculator.getPriceFactor(sym.symbolName)
+        val dg: BigDecimal = TradeCalculator.getSymbolRate(sym.symbolName)
 
         // This mirrors calcStopLossPrice: for a buy, ask 2000.0, value 50, contractSize 100 and
         // factor 1 give 2000.0 + 0.5 = 2000.5. A sell subtracts from bid instead.
         return when (dealType) {
-            0 -> askPrice + (value / contractSize) * NumberConvertKt.toDoubleOr(dg)
-            1 -> bidPrice - (value / contractSize) * NumberConvertKt.toDoubleOr(dg)
-            2 -> askPrice + (value / contractSize) * NumberConvertKt.toDoubleOr(dg)
-            3 -> bidPrice - (value / contractSize) * NumberConvertKt.toDoubleOr(dg)
-            4 -> askPrice + (value / contractSize) * NumberConvertKt.toDoubleOr(dg)
-            5 -> bidPrice - (value / contractSize) * NumberConvertKt.toDoubleOr(dg)
+            0 -> askPrice + (value / contractSize) * dg.doubleOrDefault()
+            1 -> bidPrice - (value / contractSize) * dg.doubleOrDefault()
+            2 -> askPrice + (value / contractSize) * dg.doubleOrDefault()
+            3 -> bidPrice - (value / contractSize) * dg.doubleOrDefault()
+            4 -> askPrice + (value / contractSize) * dg.doubleOrDefault()
+            5 -> bidPrice - (value / contractSize) * dg.doubleOrDefault()
             else -> 0.0
         }
     }
 
     private fun resetOrderForm() {
-        val placeholder = ResourceExtKt.textOf(R.string.placeholder)
+        val placeholder = getResString(R.string.placeholder)
         // The form goes back to 0.01 lots and no SL/TP, matching the state after setSymbol.
         volume = 0.01
         requireView().findViewById<EditText>(R.id.etAmount).setText(volume.toString())
-        FunctionsViewKt.moveCursorToEnd(requireView().findViewById<EditText>(R.id.etAmount))
+        requireView().findViewById<EditText>(R.id.etAmount).moveSelectionToEnd()
 
         tpValue = 0.0
         slValue = 0.0
@@ -878,21 +871,21 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     override fun getDemoCountdown(bean: DemoCountdownBean) {
         // A missing remainingDays counts as 0. With no days left, users who never applied see the
         // create-demo task; the rest see the expired popup.
-        if (NumberConvertKt.intOrZero(bean.info?.remainingDays) <= 0) {
+        if (bean.info?.remainingDays.intOrDefault() <= 0) {
             if (bean.info?.applyCount == 0) {
                 showDemoCreateTask()
             } else {
                 showDemoExpired()
             }
         } else {
-            if (TaskHelper.isTaskAvailable(21, SocketType.DEMO)) {
+            if (TaskHelper.hasPendingTask(21, SocketType.DEMO)) {
                 showFirstOpenTask()
             }
         }
     }
 
     private fun showFirstOpenTask() {
-        TaskCenterHelper(_mActivity as? BaseActivity, true).showFirstOpenTask {
+        TaskCenterHelper(_mActivity as? BaseActivity, true).showTaskFirstOpenPopup {
             tradeWithLoginCheck()
         }
     }
@@ -902,8 +895,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
      */
     override fun getDemoCreate() {
         presenter?.getUser()
-        if (TaskHelper.isTaskPending(20)) {
-            TaskCenterHelper(_mActivity as? BaseActivity, true).showDemoReward {
+        if (TaskHelper.hasPendingTask(20)) {
+            TaskCenterHelper(_mActivity as? BaseActivity, true).showTaskActivationPopup {
                 showFirstOpenTask()
             }
         } else {
@@ -911,9 +904,9 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                 .asCustom(
                     NewDefaultPopup(
                         _mActivity, 1,
-                        ResourceExtKt.stringOf(R.string.gold_received_success1),
-                        ResourceExtKt.stringOf(R.string.gold_received_success2),
-                        ResourceExtKt.stringOf(R.string.know),
+                        getResString(R.string.gold_received_success1),
+                        getResString(R.string.gold_received_success2),
+                        getResString(R.string.know),
                         true
                     ) {
 
@@ -925,8 +918,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         if (view == null || activity == null) return
 
         with(requireView()) {
-            findViewById<TextView>(R.id.tvSubtitle1).text = ResourceExtKt.textOf(R.string.deal_num)
-            findViewById<TextView>(R.id.tvSubtitle2).text = ResourceExtKt.textOf(R.string.sl_tp)
+            findViewById<TextView>(R.id.tvSubtitle1).text = getResString(R.string.deal_num)
+            findViewById<TextView>(R.id.tvSubtitle2).text = getResString(R.string.sl_tp)
         }
     }
 
@@ -946,19 +939,19 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         refreshButtonStyles()
 
         requireView().findViewById<EditText>(R.id.etAmount).setText(volume.toString())
-        FunctionsViewKt.moveCursorToEnd(requireView().findViewById<EditText>(R.id.etAmount))
+        requireView().findViewById<EditText>(R.id.etAmount).moveSelectionToEnd()
 
-        val placeholder = ResourceExtKt.textOf(R.string.placeholder)
+        val placeholder = getResString(R.string.placeholder)
         requireView().findViewById<SuperTextView>(R.id.stvSlTp).text = "$placeholder/$placeholder"
-        requireView().findViewById<SuperTextView>(R.id.stvBuy).text = "${ResourceExtKt.textOf(R.string.buy_up)} $placeholder"
-        requireView().findViewById<SuperTextView>(R.id.stvSell).text = "${ResourceExtKt.textOf(R.string.buy_down)} $placeholder"
+        requireView().findViewById<SuperTextView>(R.id.stvBuy).text = "${getResString(R.string.buy_up)} $placeholder"
+        requireView().findViewById<SuperTextView>(R.id.stvSell).text = "${getResString(R.string.buy_down)} $placeholder"
 
-        FunctionsLongTouchKt.setOnLongTouch(requireView().findViewById<FrameLayout>(R.id.flPlus)) { times ->
+        requireView().findViewById<FrameLayout>(R.id.flPlus).setOnLongTouchEvent { times ->
             adjustVolume(times, isAdd = true)
         }
 
         requireView().findViewById<FrameLayout>(R.id.flPlus).setOnClickListener { adjustVolume(1, isAdd = true) }
-        FunctionsLongTouchKt.setOnLongTouch(requireView().findViewById<FrameLayout>(R.id.flMinus)) { times ->
+        requireView().findViewById<FrameLayout>(R.id.flMinus).setOnLongTouchEvent { times ->
             adjustVolume(times, isAdd = false)
         }
 
@@ -982,14 +975,14 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             if (TextUtils.isEmpty(input) || volumeList.isEmpty()) {
                 requireView().findViewById<TextView>(R.id.tvPopupVolumesLimit).visibility = View.GONE
                 requireView().findViewById<EditText>(R.id.etAmount).setTextColor(
-                    FunctionsContextKt.colorOf(this@DealChartHorizontalRightTradingFragment, R.color.color_deal_add_et_text)
+                    getFragmentColor(R.color.color_deal_add_et_text)
                 )
                 return
             }
 
             // A leading '.' is read as "0." followed by the digits
             volume = if (input.startsWith(".")) {
-                SafeCallKt.tryOrDefault(volume) { "0$input".toDouble() }
+                tryOrElseNonNull(volume) { "0$input".toDouble() }
             } else {
                 input.toDouble()
             }
@@ -998,24 +991,24 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             when {
                 volume < minVolume -> {
                     requireView().findViewById<TextView>(R.id.tvPopupVolumesLimit).visibility = View.VISIBLE
-                    requireView().findViewById<TextView>(R.id.tvPopupVolumesLimit).text = "${ResourceExtKt.textOf(R.string.volume_not_low)} ${volumeList[0]}${ResourceExtKt.textOf(R.string.hand)}"
+                    requireView().findViewById<TextView>(R.id.tvPopupVolumesLimit).text = "${getResString(R.string.volume_not_low)} ${volumeList[0]}${getResString(R.string.hand)}"
                     requireView().findViewById<EditText>(R.id.etAmount).setTextColor(
-                        FunctionsContextKt.colorOf(this@DealChartHorizontalRightTradingFragment, R.color.marquee_red_color)
+                        getFragmentColor(R.color.marquee_red_color)
                     )
                     return
                 }
                 volume > volumeList.last().toDouble() -> {
                     requireView().findViewById<TextView>(R.id.tvPopupVolumesLimit).visibility = View.VISIBLE
-                    requireView().findViewById<TextView>(R.id.tvPopupVolumesLimit).text = "${ResourceExtKt.textOf(R.string.volume_not_height)} ${volumeList.last()}${ResourceExtKt.textOf(R.string.hand)}"
+                    requireView().findViewById<TextView>(R.id.tvPopupVolumesLimit).text = "${getResString(R.string.volume_not_height)} ${volumeList.last()}${getResString(R.string.hand)}"
                     requireView().findViewById<EditText>(R.id.etAmount).setTextColor(
-                        FunctionsContextKt.colorOf(this@DealChartHorizontalRightTradingFragment, R.color.marquee_red_color)
+                        getFragmentColor(R.color.marquee_red_color)
                     )
                     return
                 }
                 else -> {
                     requireView().findViewById<TextView>(R.id.tvPopupVolumesLimit).visibility = View.GONE
                     requireView().findViewById<EditText>(R.id.etAmount).setTextColor(
-                        FunctionsContextKt.colorOf(this@DealChartHorizontalRightTradingFragment, R.color.color_deal_add_et_text)
+                        getFragmentColor(R.color.color_deal_add_et_text)
                     )
                 }
             }
@@ -1043,7 +1036,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     }
 
     override fun onDestroy() {
-        SafeCallKt.tryRun {
+        runIgnoringErrors {
             // requireView throws once the view is gone, so the watcher removal is wrapped to let
             // onDestroy complete.
             requireView().findViewById<EditText>(R.id.etAmount).removeTextChangedListener(volumeWatcher)
@@ -1064,21 +1057,21 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         if (code == 2077) {
             when (msg) {
                 "verified" -> {
-                    showDialog(ResourceExtKt.stringOf(R.string.mine_certification_top), false) {
-                        openActivity(CertificationActivity::class.java)
+                    showDialog(getResString(R.string.mine_certification_top), false) {
+                        startActivityClass(CertificationActivity::class.java)
                     }
                     return
                 }
                 "email" -> {
-                    showDialog(ResourceExtKt.stringOf(R.string.not_email_check), false) {
-                        FunctionsStringKt.ifNotEmpty(UserHelper.getEmail()) { email ->
+                    showDialog(getResString(R.string.not_email_check), false) {
+                        UserHelper.getEmail().ifNotEmpty { email ->
                             showToast(email)
                         }
                     }
                     return
                 }
                 "recharge" -> {
-                    showDialog(ResourceExtKt.stringOf(R.string.complete_activation), false) {
+                    showDialog(getResString(R.string.complete_activation), false) {
                         InternalJumpHelper.openRecharge(_mActivity as BaseActivity, null, null, null)
                     }
                     return
@@ -1087,9 +1080,9 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             XPopup.Builder(_mActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 NewDefaultPopup(
                     _mActivity, 2,
-                    ResourceExtKt.stringOf(R.string.gold_received_success3),
-                    ResourceExtKt.stringOf(R.string.gold_received_success4),
-                    ResourceExtKt.stringOf(R.string.gold_received_success5),
+                    getResString(R.string.gold_received_success3),
+                    getResString(R.string.gold_received_success4),
+                    getResString(R.string.gold_received_success5),
                     true
                 ) {
                     createDemoAccount()
@@ -1100,7 +1093,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     private fun loadLeverage() {
         // The cached account leverage is used until the subscription below delivers a margin event
         // with a fresh value.
-        leverage = NumberConvertKt.toDoubleOr(AccountManager.getAccount(AccountManager.getCurrentType()).leverage)
+        leverage = (AccountManager.getAccount(AccountManager.getCurrentType()).leverage).doubleOrDefault()
         SocketSend.subscribeMargin(AccountManager.getCurrentType())
     }
 
@@ -1120,7 +1113,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         // Volume restarts at 0.01 whatever the symbol's minimum is. The watcher and the step
         // buttons apply the bounds.
         volume = 0.01
-        commissionText = BigDecimalUtil.getBigDecimal((symbol?.commission ?: 0.0) * volume, 2, 4)
+        commissionText = BigDecimalUtil.format((symbol?.commission ?: 0.0) * volume, 2, 4)
         updateSlTpText(volume)
         slValue = 0.0
         tpValue = 0.0
@@ -1134,14 +1127,14 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             price.bid?.let { bidPrice = it.toDouble() }
 
             requireView().findViewById<SuperTextView>(R.id.stvBuy)
-                .setText("${ResourceExtKt.textOf(R.string.buy_up)} ${BigDecimalUtil.getBigDecimal(askPrice, digits, 4)}")
+                .setText("${getResString(R.string.buy_up)} ${BigDecimalUtil.getBigDecimal(askPrice, digits, 4)}")
             requireView().findViewById<SuperTextView>(R.id.stvSell)
-                .setText("${ResourceExtKt.textOf(R.string.buy_down)} ${BigDecimalUtil.getBigDecimal(bidPrice, digits, 4)}")
+                .setText("${getResString(R.string.buy_down)} ${BigDecimalUtil.getBigDecimal(bidPrice, digits, 4)}")
         }
 
         // 更新手数输入框
         view?.findViewById<EditText>(R.id.etAmount)?.setText(volume.toString())
-        view?.findViewById<EditText>(R.id.etAmount)?.let { FunctionsViewKt.moveCursorToEnd(it) }
+        view?.findViewById<EditText>(R.id.etAmount)?.let { it.moveSelectionToEnd() }
 
         refreshButtonStyles()
     }
@@ -1165,7 +1158,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
      * flags count as 0.
      */
     private fun isLiveOrDemoLocked(): Boolean {
-        return (NumberConvertKt.intOrZero(symbol?.isLive) == 0 && GlobalDataHelper.isRealMode()) ||
-                (NumberConvertKt.intOrZero(symbol?.isDemo) == 0 && GlobalDataHelper.isDemoMode())
+        return (symbol?.isLive.intOrDefault() == 0 && GlobalDataHelper.isRealMode()) ||
+                (symbol?.isDemo.intOrDefault() == 0 && GlobalDataHelper.isDemoMode())
     }
 }
