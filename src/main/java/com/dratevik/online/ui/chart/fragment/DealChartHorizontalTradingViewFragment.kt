@@ -20,7 +20,7 @@ import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.mapNotNullToList
 import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.runSafely
-import com.lib.framework.extra.value.secondsToMillis
+import com.lib.framework.extra.value.secondsToMillis()
 import com.lib.framework.extra.value.throttleByKey
 import com.lib.socket.SocketRequest
 import com.lib.socket.base.isCurrentMt5
@@ -133,7 +133,7 @@ class DealChartHorizontalTradingViewFragment : BaseFragment(), CoroutineScope {
     private fun setChartData(list: List<Candle>) {
         chartView?.startChart(
             SpUtils.getSp("language", "") as? String ?: "",
-            parseIntOrDefault(symbolBean?.digits, 2),
+            symbolBean?.digits.parseIntOrDefault(2),
             symbolName ?: "",
             list,
             false,
@@ -187,25 +187,25 @@ class DealChartHorizontalTradingViewFragment : BaseFragment(), CoroutineScope {
         flContent.removeAllViews()
         chartView = TradingChartView(MyApplication.getAppContext(), this).apply {
             flContent.addView(this)
-            loadPage(getTradingChartUrl())
+            loadPage(getTradingViewUrl())
             reload()
             setLogEnabled(this@DealChartHorizontalTradingViewFragment.isLogEnabled())
-            setOnLoadChartListener { time, bar ->
+            onLoadChartListener = { time, bar ->
                 onLoadMore(time, bar)
             }
-            setOnPeriodChangeListener { p ->
+            onPeriodChangeListener = { p ->
                 onUpdatePeriod(p)
             }
-            setOnPageLoaded {
+            onPageLoaded = {
                 throttleByKey {
                     onInit()
                 }
             }
-            setOnSaveData { key, value ->
+            onSaveData = { key, value ->
                 MmkvUtil.requireMmkv().encode(key, value)
             }
-            setOnLoadData {
-                return@setOnLoadData MmkvUtil.requireMmkv().decodeString(it)
+            onLoadData = {
+                MmkvUtil.requireMmkv().decodeString(it)
             }
         }
     }
@@ -218,14 +218,14 @@ class DealChartHorizontalTradingViewFragment : BaseFragment(), CoroutineScope {
         requestJob = launch {
             if (!chartLoaded) return@launch
             // Shows the background overlay only when the last full load finished under 500 ms ago.
-            setLoadingVisible(TimeUtils.getCurrentTime() - lastUpdateTime < 500L)
+            setLoadingVisible(currentTime() - lastUpdateTime < 500L)
             SocketRequest.chart(
-                symbol = symbolName ?: "",
-                period = mPeriod,
-                bar = bar,
-                to = if (time > 0L) time * 1000 else currentTime(),
-                timeout = 3.secondsToMillis,
-                onErrorRetry = ignoreError
+                symbolName = symbolName ?: "",
+                minPerTick = mPeriod,
+                count = bar,
+                time = if (time > 0L) time * 1000 else currentTime(),
+                waitTime = 3.secondsToMillis(),
+                onFail = ignoreError
             )?.apply {
                 val list = (data as List<ChartBean>? ?: emptyList()).toTradingViewList()
                 chartView?.setLoadMoreData(list)
@@ -248,18 +248,18 @@ class DealChartHorizontalTradingViewFragment : BaseFragment(), CoroutineScope {
         requestJob = launch {
             setLoadingVisible()
             if (isRetry) {
-                delay(1.secondsToMillis)
+                delay(1.secondsToMillis())
             }
             SocketRequest.chart(
-                symbol = symbolName ?: "",
-                period = mPeriod,
-                bar = mBar,
-                onErrorRetry = {
+                symbolName = symbolName ?: "",
+                minPerTick = mPeriod,
+                count = mBar,
+                onFail = {
                     onInit(true)
                 }
             )?.apply {
                 setChartData((data as List<ChartBean>? ?: emptyList()).toTradingViewList())
-                lastUpdateTime = TimeUtils.getCurrentTime()
+                lastUpdateTime = currentTime()
                 loadingMore = false
             }
         }
@@ -307,13 +307,13 @@ class DealChartHorizontalTradingViewFragment : BaseFragment(), CoroutineScope {
             if (!chartLoaded) return@launch
             setLoadingVisible(false)
             if (isRetry) {
-                delay(1.secondsToMillis)
+                delay(1.secondsToMillis())
             }
             SocketRequest.chart(
-                symbol = symbolName ?: "",
-                period = mPeriod,
-                bar = mBar,
-                onErrorRetry = {
+                symbolName = symbolName ?: "",
+                minPerTick = mPeriod,
+                count = mBar,
+                onFail = {
                     onReconnect(true)
                 }
             )?.apply {
@@ -335,13 +335,13 @@ class DealChartHorizontalTradingViewFragment : BaseFragment(), CoroutineScope {
             if (!chartLoaded) return@launch
             setLoadingVisible(false)
             if (isRetry) {
-                delay(1.secondsToMillis)
+                delay(1.secondsToMillis())
             }
             SocketRequest.chart(
-                symbol = symbolName ?: "",
-                period = p,
-                bar = mBar,
-                onErrorRetry = {
+                symbolName = symbolName ?: "",
+                minPerTick = p,
+                count = mBar,
+                onFail = {
                     onUpdatePeriod(p, true)
                 }
             )?.apply {
@@ -406,13 +406,13 @@ class DealChartHorizontalTradingViewFragment : BaseFragment(), CoroutineScope {
             if (!chartLoaded) return@launch
             setLoadingVisible()
             if (isRetry) {
-                delay(1.secondsToMillis)
+                delay(1.secondsToMillis())
             }
             SocketRequest.chart(
-                symbol = symbolName ?: "",
-                period = mPeriod,
-                bar = mBar,
-                onErrorRetry = {
+                symbolName = symbolName ?: "",
+                minPerTick = mPeriod,
+                count = mBar,
+                onFail = {
                     onSymbolChange(true)
                     Logger.e("onSymbolChange error")
                 }
@@ -437,7 +437,7 @@ class DealChartHorizontalTradingViewFragment : BaseFragment(), CoroutineScope {
      * shows vLoadingBg and never hides it.
      */
     private fun setLoadingVisible(isVisible: Boolean = true) {
-        (mActivity ?: return).runOnUiThread {
+        (_mActivity ?: return).runOnUiThread {
             super.dismissLoading()
             if (isVisible)
                 vLoadingBg?.visibility = View.VISIBLE
