@@ -1,6 +1,6 @@
 // Stand-in for the KACE runtime (com.kanyun.kace) findViewByIdCached for owners that are not
 // AndroidExtensions (views such as popups, activities, fragments, dialogs): finds the view by id in
-// the owner and returns it when it has the asked class.
+// the owner and returns it when it has the asked class (else null, typed as the generated code reads it: T).
 package com.kanyun.kace
 
 import android.app.Activity
@@ -8,7 +8,8 @@ import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.Fragment
 
-fun <T : View?> findViewByIdCached(owner: Any, id: Int, viewClass: Class<out T>): T? {
+@Suppress("UNCHECKED_CAST")
+fun <T : View?> findViewByIdCached(owner: Any, id: Int, viewClass: Class<out T>): T {
     val view: View? = when (owner) {
         is View -> owner.findViewById(id)
         is Activity -> owner.findViewById(id)
@@ -16,5 +17,5 @@ fun <T : View?> findViewByIdCached(owner: Any, id: Int, viewClass: Class<out T>)
         is Dialog -> owner.findViewById(id)
         else -> null
     }
-    return if (viewClass.isInstance(view)) viewClass.cast(view) else null
+    return (if (viewClass.isInstance(view)) viewClass.cast(view) else null) as T
 }

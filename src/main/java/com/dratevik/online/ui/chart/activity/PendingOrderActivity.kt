@@ -65,8 +65,8 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.coorchice.library.SuperTextView
 import com.dratevik.online.entity.OpenConfirmBean
-import com.dratevik.online.utils.formatAmount
-import com.dratevik.online.utils.formatPrice
+import com.dratevik.online.utils.FormatUtil.formatCurrency
+import com.dratevik.online.utils.FormatUtil.formatAmountString
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.value.toDoubleOrZero
@@ -704,7 +704,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                     2,
                     BigDecimal.ROUND_HALF_UP
                 )
-                findViewById<TextView>(R.id.tvDealTotal)?.text = dealTotal?.toPlainString()?.formatPrice()
+                findViewById<TextView>(R.id.tvDealTotal)?.text = dealTotal?.toPlainString()?.formatAmountString()
             }
 
             val symbolInfo = GlobalDataHelper.findSymbolInfo(bean.name)
@@ -889,14 +889,14 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     fun buildOpenConfirmBean(): OpenConfirmBean {
         // A null margin string is formatted as an empty one.
-        val formattedDealId = (dealId ?: "").formatPrice()
+        val formattedDealId = (dealId ?: "").formatAmountString()
         // The fee is the symbol commission times the volume, rounded half up to 2 decimals. A null
         // commission counts as zero. For example, 7 × 0.15 = 1.05.
         val poundage = BigDecimalUtil.toBigDecimal(
             symbol?.commission.doubleOrZero() * volume,
             2,
             BigDecimal.ROUND_HALF_UP
-        ).toDouble().formatAmount()
+        ).toDouble().formatCurrency()
         val orderHands = volume.toString()
         val orderPrice = pendingPrice.toPlainString()
         val isBuy = isBuyOrder()

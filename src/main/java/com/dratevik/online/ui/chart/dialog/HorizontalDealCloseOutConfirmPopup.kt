@@ -11,10 +11,10 @@ import com.dratevik.online.base.bean.EventBusBean
 import com.dratevik.online.utils.BigDecimalUtil
 import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.utils.GlobalDataHelper
-import com.dratevik.online.utils.ScreenUtils
+import com.dratevik.online.utils.ScreenUtils.designPxToScreenPx
 import com.dratevik.online.utils.SpUtils
 import com.dratevik.online.utils.extra.getStr
-import com.dratevik.online.utils.formatDoubleDefaults
+import com.lib.socket.ext.formatNumber
 import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getColor2
@@ -74,7 +74,7 @@ class HorizontalDealCloseOutConfirmPopup(
     /**
      * The width is capped at 400 design pixels, converted to the current screen.
      */
-    override fun getMaxWidth(): Int = ScreenUtils.designPxToScreenPx(400)
+    override fun getMaxWidth(): Int = 400.designPxToScreenPx()
 
     fun initView() {
         findViewByIdCached(this, R.id.tvTitle, TextView::class.java).text = getStr(R.string.is_close_position)
@@ -107,11 +107,11 @@ class HorizontalDealCloseOutConfirmPopup(
             when (bean.type) {
                 0 -> {
                     findViewByIdCached(this, R.id.tvSymbolValue, TextView::class.java)
-                        .setTextColor((if (redUp == 0) R.color.marquee_red_color else R.color.marquee_green_color).getColor2(context))
+                        .setTextColor(getColor2(if (redUp == 0) R.color.marquee_red_color else R.color.marquee_green_color, context))
                     findViewByIdCached(this, R.id.stvTradingStatus, SuperTextView::class.java)
-                        .setTextColor((if (redUp == 0) R.color.marquee_red_color else R.color.marquee_green_color).getColor2(context))
+                        .setTextColor(getColor2(if (redUp == 0) R.color.marquee_red_color else R.color.marquee_green_color, context))
                     findViewByIdCached(this, R.id.stvTradingStatus, SuperTextView::class.java)
-                        .setStrokeColor((if (redUp == 0) R.color.marquee_red_color else R.color.marquee_green_color).getColor2(context))
+                        .setStrokeColor(getColor2(if (redUp == 0) R.color.marquee_red_color else R.color.marquee_green_color, context))
                     findViewByIdCached(this, R.id.stvTradingStatus, SuperTextView::class.java).text = getStr(R.string.buy)
                     // Volume is held in hundredths, so 150 shows as "1.5". A missing volume shows
                     // "0.0".
@@ -120,11 +120,11 @@ class HorizontalDealCloseOutConfirmPopup(
 
                 1 -> {
                     findViewByIdCached(this, R.id.tvSymbolValue, TextView::class.java)
-                        .setTextColor((if (redUp == 0) R.color.marquee_green_color else R.color.marquee_red_color).getColor2(context))
+                        .setTextColor(getColor2(if (redUp == 0) R.color.marquee_green_color else R.color.marquee_red_color, context))
                     findViewByIdCached(this, R.id.stvTradingStatus, SuperTextView::class.java)
-                        .setTextColor((if (redUp == 0) R.color.marquee_green_color else R.color.marquee_red_color).getColor2(context))
+                        .setTextColor(getColor2(if (redUp == 0) R.color.marquee_green_color else R.color.marquee_red_color, context))
                     findViewByIdCached(this, R.id.stvTradingStatus, SuperTextView::class.java)
-                        .setStrokeColor((if (redUp == 0) R.color.marquee_green_color else R.color.marquee_red_color).getColor2(context))
+                        .setStrokeColor(getColor2(if (redUp == 0) R.color.marquee_green_color else R.color.marquee_red_color, context))
                     findViewByIdCached(this, R.id.stvTradingStatus, SuperTextView::class.java).text = getStr(R.string.sell)
                     findViewByIdCached(this, R.id.tvSymbolValue, TextView::class.java).text = (bean.volume.intOrZero() / 100.0).toString()
                 }
@@ -144,11 +144,11 @@ class HorizontalDealCloseOutConfirmPopup(
             // text null. The same rule applies to the swap below.
             findViewByIdCached(this, R.id.tvCommissionValue, TextView::class.java).text =
                 if (bean.commission == 0.0) getStr(R.string.placeholder)
-                else bean.commission?.toDouble()?.formatDoubleDefaults(digits = 2)
+                else bean.commission?.toDouble()?.formatNumber(2)
 
             findViewByIdCached(this, R.id.tvOvernightFeeValue, TextView::class.java).text =
                 if (bean.swap == 0.0) getStr(R.string.placeholder)
-                else bean.swap?.toDouble()?.formatDoubleDefaults(digits = 2)
+                else bean.swap?.toDouble()?.formatNumber(2)
 
             // On MT5 with zero or missing commission, the swap label and value are copied into the
             // commission row and the swap row is hidden, so no empty row is left.
@@ -199,7 +199,7 @@ class HorizontalDealCloseOutConfirmPopup(
         // The box looks ticked (orange) when showTip is false, because the checkbox stands for
         // "don't show again".
         findViewByIdCached(this, R.id.ivCheckBox, ImageView::class.java)
-            .setImageDrawable((if (showTip) R.drawable.shape_oval_gray_stroke else R.drawable.ic_select_orange).getDrawable2(context))
+            .setImageDrawable(getDrawable2(if (showTip) R.drawable.shape_oval_gray_stroke else R.drawable.ic_select_orange, context))
     }
 
     override fun onDetachedFromWindow() {

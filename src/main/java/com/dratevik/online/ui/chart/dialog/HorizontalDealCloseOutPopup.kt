@@ -35,7 +35,7 @@ class HorizontalDealCloseOutPopup @JvmOverloads constructor(
 
     // 绑定弹窗内容视图
     private val bindingLazy by lazy {
-        PopupHorizontalDealCloseOutBinding.bind(n0)
+        PopupHorizontalDealCloseOutBinding.bind(popupImplView)
     }
 
     override fun getImplLayoutId(): Int = R.layout.popup_horizontal_deal_close_out
@@ -112,7 +112,7 @@ class HorizontalDealCloseOutPopup @JvmOverloads constructor(
                 bean?.let {
 
                     if (it.profit.doubleOrZero() >= 0) {
-                        tvEarnings.setTextColor(R.color.marquee_green_color.getColor2(context))
+                        tvEarnings.setTextColor(getColor2(R.color.marquee_green_color, context))
 
                         //模拟点击 不处于实盈
                         if (UserHelper.isSocketConnected(REAL)) {
@@ -129,10 +129,10 @@ class HorizontalDealCloseOutPopup @JvmOverloads constructor(
                         isD?.let { profitValue ->
                             val doubleValue = profitValue.toDouble()
                             if (mWebSocketMode == REAL) {
-                                val profit = BigDecimalUtil.getBigDecimal(doubleValue, 2, 4)
+                                val profit = BigDecimalUtil.format(doubleValue, 2, 4)
                                 tvEarnings.setEarningsText("\$$profit", it.isOzOrder)
                             } else {
-                                val profit = BigDecimalUtil.getBigDecimal(doubleValue, 2, 4)
+                                val profit = BigDecimalUtil.format(doubleValue, 2, 4)
                                 tvEarnings.setEarningsText(profit, it.isOzOrder)
                             }
                         }
@@ -145,12 +145,12 @@ class HorizontalDealCloseOutPopup @JvmOverloads constructor(
                             if (mWebSocketMode == REAL) {
                                 // In REAL mode the sign is moved in front of the dollar sign: the
                                 // magnitude is formatted and prefixed with "-$".
-                                val profit = BigDecimalUtil.getBigDecimal(abs(doubleValue), 2, 4)
+                                val profit = BigDecimalUtil.format(abs(doubleValue), 2, 4)
                                 tvEarnings.setEarningsText("-\$$profit", it.isOzOrder)
                             } else {
                                 // Demo amounts carry no currency symbol and keep their own sign
                                 // from the formatted value.
-                                val profit = BigDecimalUtil.getBigDecimal(doubleValue, 2, 4)
+                                val profit = BigDecimalUtil.format(doubleValue, 2, 4)
                                 tvEarnings.setEarningsText(profit, it.isOzOrder)
                             }
                         }

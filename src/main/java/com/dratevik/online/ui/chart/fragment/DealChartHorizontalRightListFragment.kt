@@ -17,6 +17,7 @@ import com.dratevik.online.ui.chart.adapter.DealChartHorizontalRightListAdapter
 import com.dratevik.online.ui.chart.dialog.DemoDealHorizontalPopup
 import com.dratevik.online.ui.chart.dialog.HorizontalDealCloseOutConfirmPopup
 import com.dratevik.online.ui.chart.dialog.HorizontalDealCloseOutPopup
+import com.dratevik.online.ui.login.newflow.activity.LoginHomeActivity
 import com.dratevik.online.ui.position.mvp.contract.AllPositionContract
 import com.dratevik.online.ui.position.mvp.presenter.AllPositionPresenter
 import com.dratevik.online.ui.task.helper.TaskCenterHelper
@@ -25,13 +26,13 @@ import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.SpProUtils
 import com.dratevik.online.utils.extra.asBaseActivity
-import com.dratevik.online.utils.extra.resToStr
+import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.BridgeOrderHelper
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.MyContentLinearLayoutManager
 import com.dratevik.online.utils.helper.TaskHelper
 import com.dratevik.online.utils.helper.UserHelper
-import com.dratevik.online.utils.helper.reportEvent
+import com.dratevik.online.utils.helper.track
 import com.dratevik.online.widget.OnItemEnterOrExitVisibleHelper
 import com.dratevik.online.widget.popup.OpenOrderFailPopup
 import com.lib.framework.extra.value.doubleOrZero
@@ -134,7 +135,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
         return R.layout.fragment_deal_chart_horizontal_right_list
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         initRecyclerView()
         //初始化国际化文本
         initLanguage()
@@ -155,7 +156,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
      */
     private fun onCloseOutClick() {
         if (GlobalDataHelper.needLogin()) {
-            _mActivity.asBaseActivity?.showLoginPopup(true)
+            _mActivity.asBaseActivity()?.openActivity(LoginHomeActivity::class.java)
             return
         }
         closeSelectedPosition()
@@ -177,13 +178,13 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
         adapter?.setSocketMode(webSocketMode)
     }
 
-    override fun initLanguage() {
+    fun initLanguage() {
         if (view != null && activity != null) {
             //初始化国际化文本
             //平仓按钮
             stvCloseOut.text = ResourcesUtils.getString(R.string.close_position)
             //无数据文本
-            tvNoData.text = R.string.no_data.resToStr()
+            tvNoData.text = getResString(R.string.no_data)
         }
     }
 
@@ -232,7 +233,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
     private fun closePositionAt(position: Int) {
         // Confirmation is skipped only when "close_position_popup" is stored as false; the default
         // is true.
-        if (SpProUtils.getBoolean("close_position_popup", true)) {
+        if (SpProUtils.getValue("close_position_popup", true)) {
             // A new confirm popup is built when the current one is null or its w() is not true.
             if (closeOutConfirmPopup?.isShow() != true) {
                 closeOutConfirmPopup = XPopup.Builder(_mActivity)
@@ -243,7 +244,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                             AccountManager.getCurrentType(),
                             adapter?.getItem(position)
                         )
-                            .setOnConfirmListener {
+                            .withOnConfirm {
                                 startClose(position)
                             }
                     ) as HorizontalDealCloseOutConfirmPopup
@@ -268,7 +269,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
             // checked.
             canClickClose = true
             isClosing = false
-            val socketBean = event.data as? SocketBean ?: return
+            val socketBean = event.data as? SocketBean<*> ?: return
             // For this server type, a code 0 reply stops here and leaves the 5 s timeout posted.
             // Only the later real or demo close event cancels it.
             if (checkServerType(serverTypeOfExt(AccountManager.getCurrentType())) && socketBean.code == 0) {
@@ -304,7 +305,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
             }
             notifyCloseSuccess()
             closeOutUserInfo?.let {
-                closeOutPopup?.showCloseResult(it, SocketType.REAL)
+                closeOutPopup?.showCloseOutResult(it, SocketType.REAL)
             }
         } else if (TextUtils.equals("event_socket_demo_close", event.action)) {
             // This is kept in a field so the 5 s fallback runnable and onError code 1011 can still
@@ -322,7 +323,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                 // once. Profit above zero without it requests demo content and shows a fallback
                 // result after 5 s. Zero, negative or unparsable profit (read as 0.0) shows the
                 // result immediately.
-                if ((TaskHelper.isTaskOpen(23) && it.profit.doubleOrZero() > 0.0)) {
+                if ((TaskHelper.hasPendingTask(23) && it.profit.doubleOrZero() > 0.0)) {
                     canClickClose = true
                     isClosing = false
                     closeOutPopup?.dismiss()
@@ -344,7 +345,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                         canClickClose = true
                         isClosing = false
                         demoCloseOrder?.let { order ->
-                            closeOutPopup?.showCloseResult(order, SocketType.DEMO)
+                            closeOutPopup?.showCloseOutResult(order, SocketType.DEMO)
                         }
                         demoRunnable?.let { r ->
                             demoHandler?.removeCallbacks(r)
@@ -353,15 +354,15 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                     demoRunnable = runnable
                     demoHandler?.postDelayed(runnable, 5000)
                 } else {
-                    closeOutPopup?.showCloseResult(it, SocketType.DEMO)
+                    closeOutPopup?.showCloseOutResult(it, SocketType.DEMO)
                 }
             }
 
         } else if (TextUtils.equals("EVENT_SOCKET_ORDER_CHANGE_ERROR", event.action)
-            && event.data is SocketBean
+            && event.data is SocketBean<*>
         ) {
             //即使挂单失败也弹出异常提示
-            val socketBean = event.data as? SocketBean
+            val socketBean = event.data as? SocketBean<*>
             showOrderFailPopup(socketBean?.code, socketBean?.message)
         }
     }
@@ -429,14 +430,14 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
         timeoutRunnable?.let {
             handler?.removeCallbacks(it)
         }
-        // If mContext is null, the return inside the argument exits before C() runs, so no fail
+        // If attachedContext is null, the return inside the argument exits before C() runs, so no fail
         // popup appears.
-        XPopup.Builder(mContext)
+        XPopup.Builder(attachedContext)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(
                 OpenOrderFailPopup(
-                    mContext ?: return,
+                    attachedContext ?: return,
                     message,
                     code
                 )
@@ -469,7 +470,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
 
         // 监听Item可视范围
         val helper = OnItemEnterOrExitVisibleHelper()
-        helper.setRecyclerView(mRecyclerView)
+        helper.attachToRecyclerView(mRecyclerView)
         helper.setOnScrollStatusListener(scrollStatusListener)
     }
 
@@ -478,14 +479,14 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
      */
     private fun updateCloseButtonStyle() {
         stvCloseOut.setSolid(
-            (if (adapter?.getSelectedPosition()
+            getColor2(if (adapter?.getSelectedPosition()
                     .orElse(-1) > -1
             ) R.color.color_btn_close_out_enable
-            else R.color.color_btn_close_out_disable).getColor2(_mActivity)
+            else R.color.color_btn_close_out_disable, _mActivity)
         )
         stvCloseOut.setTextColor(
-            (if (adapter?.getSelectedPosition().orElse(-1) > -1) R.color.white
-            else R.color.color_chart_text_gray).getColor2(_mActivity)
+            getColor2(if (adapter?.getSelectedPosition().orElse(-1) > -1) R.color.white
+            else R.color.color_chart_text_gray, _mActivity)
         )
     }
 
@@ -503,9 +504,9 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
         runSafely {
             val tradeBean = tradeBeans[position]
             //显示正在平仓中
-            mContext?.let { context ->
+            attachedContext?.let { context ->
                 closeOutPopup = HorizontalDealCloseOutPopup(context)
-                XPopup.Builder(mContext)
+                XPopup.Builder(attachedContext)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(
@@ -524,7 +525,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                 // When the timeout fires, the overtime dialog is shown. Confirming it requests
                 // positions again, and the flags are reset so another close is possible.
                 closeOutPopup?.dismiss()
-                showDialog(R.string.deal_overtime.resToStr(), false) {
+                showDialog(getResString(R.string.deal_overtime), false) {
                     //超时后重新请求持仓
                     SocketSend.requestPositions(AccountManager.getCurrentType())
                 }
@@ -548,7 +549,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                 tradeBean.volume.intOrZero(),
                 tradeBean.type ?: return@runSafely
             )
-            reportEvent(
+            track(
                 "Close Position",
                 0,
                 "From : ${javaClass.simpleName}\nWebSocketMode: ${AccountManager.getCurrentType().value}\nOrder : ${tradeBean.order}\nSymbol :${tradeBean.symbol}"
@@ -618,7 +619,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
         // instead. Every error cancels the pending demo runnable.
         if (code == 1011) {
             demoCloseOrder?.let {
-                closeOutPopup?.showCloseResult(it, SocketType.DEMO)
+                closeOutPopup?.showCloseOutResult(it, SocketType.DEMO)
             }
         } else {
             closeOutPopup?.dismiss()

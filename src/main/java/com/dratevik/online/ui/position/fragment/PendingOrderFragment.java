@@ -162,7 +162,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
         OnItemEnterOrExitVisibleHelper helper = new OnItemEnterOrExitVisibleHelper();
-        helper.attachRecyclerView(mRvPendingOrder);
+        helper.attachToRecyclerView(mRvPendingOrder);
         helper.setOnScrollStatusListener(scrollListener);
     }
 
