@@ -13,7 +13,6 @@ import com.dratevik.online.app.CacheData
 import com.dratevik.online.entity.OpenConfirmBean
 import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.extra.getTextColorByTrend
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.value.getViewColor
@@ -33,7 +32,7 @@ open class OpenConfirmDialog(ctx: Context, bean: OpenConfirmBean, onConfirm: (()
     private var selected = true
 
     init {
-        getContentView().apply {
+        contentView.apply {
             findViewById<TextView>(R.id.tvTitle)?.text = getResString(R.string.dialog_open_confirm_title)
 
             findViewById<TextView>(R.id.tvPriceKey)?.text = getResString(R.string.dialog_open_confirm_open_counting)
@@ -46,8 +45,8 @@ open class OpenConfirmDialog(ctx: Context, bean: OpenConfirmBean, onConfirm: (()
             findViewById<TextView>(R.id.tvDiscountKey)?.text = getResString(R.string.dialog_open_confirm_discount)
 
             // The pending-type and second price rows are always hidden in this dialog.
-            findViewById<RelativeLayout>(R.id.rlPendingType)?.run { setGone(this) }
-            findViewById<RelativeLayout>(R.id.rlPrice2)?.run { setGone(this) }
+            findViewById<RelativeLayout>(R.id.rlPendingType)?.run { setGone() }
+            findViewById<RelativeLayout>(R.id.rlPrice2)?.run { setGone() }
             // The discount row is shown only when a discount string is present.
             findViewById<RelativeLayout>(R.id.rlDiscount)
                 ?.visibility = if (bean.discount.isNotEmpty()) View.VISIBLE else View.GONE
@@ -58,8 +57,7 @@ open class OpenConfirmDialog(ctx: Context, bean: OpenConfirmBean, onConfirm: (()
                 // missing, the flag still toggles and only the icon update is skipped.
                 val check = this.findViewById<ImageView>(R.id.ivCheckBox) ?: return@setOnClickListener
                 check.setImageDrawable(
-                    getContextDrawable(
-                        this.context,
+                    this.context.getContextDrawable(
                         if (selected) R.drawable.shape_oval_gray_stroke else R.drawable.ic_select_orange
                     )
                 )
@@ -70,7 +68,7 @@ open class OpenConfirmDialog(ctx: Context, bean: OpenConfirmBean, onConfirm: (()
             findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
                 // Runs before the callback and dismiss. It stores true while the box is unticked
                 // and false once it is ticked.
-                CacheData.instance.getShowOpenOrderPopup().save(this@OpenConfirmDialog.isSelected())
+                CacheData.instance.showOpenOrderPopup.put(this@OpenConfirmDialog.isSelected())
                 onConfirm?.run { invoke() }
                 dismiss()
             }
@@ -80,7 +78,7 @@ open class OpenConfirmDialog(ctx: Context, bean: OpenConfirmBean, onConfirm: (()
     }
 
     open fun setData(bean: OpenConfirmBean) {
-        getContentView().apply {
+        contentView.apply {
             findViewById<TextView>(R.id.tvPriceValue)?.text = bean.openCounting
             findViewById<TextView>(R.id.tvMarginValue)?.text = bean.margin
             findViewById<TextView>(R.id.tvFeeValue)?.text = bean.commission
@@ -89,7 +87,6 @@ open class OpenConfirmDialog(ctx: Context, bean: OpenConfirmBean, onConfirm: (()
             // The trend color fills the deal type badge. The text color comes separately from
             // getTextColorByTrend.
             val trendColor = getViewColor(
-                this,
                 getColorByTrend(bean.isBuy, R.color.colorLightRed, R.color.colorLightGreen)
             )
 
@@ -97,7 +94,7 @@ open class OpenConfirmDialog(ctx: Context, bean: OpenConfirmBean, onConfirm: (()
             findViewById<SuperTextView>(R.id.tvDealType)?.setSolid(trendColor)
             // Either view may be absent, so null entries are skipped.
             arrayOf<TextView?>(findViewById(R.id.tvVolumes), findViewById<SuperTextView>(R.id.tvDealType))
-                .forEachElement { this?.setTextColor(getViewColor(this@apply, getTextColorByTrend(bean.isBuy))) }
+                .forEachElement { this?.setTextColor(this@apply.getViewColor(getColorByTrend(bean.isBuy))) }
 
             findViewById<SuperTextView>(
                 R.id.tvDealType
@@ -110,10 +107,10 @@ open class OpenConfirmDialog(ctx: Context, bean: OpenConfirmBean, onConfirm: (()
 
     fun isSelected() = selected
 
-    override fun getWidth() = 300
+    override val width get() = 300
     /**
      * Width is fixed and height follows the content.
      */
-    override fun getHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun getLayoutId() = R.layout.dialog_open_confirm
+    override val height get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val layoutId get() = R.layout.dialog_open_confirm
 }

@@ -61,7 +61,7 @@ open class DemoDealHorizontalPopup(
                 // formatted from 12.5.
                 text = if (orders.profit != null) "-\$${BigDecimalUtil.format(abs(orders.profit.doubleOrZero()), 2, 4)}" else ""
             }
-            findViewByIdCached<TextView?>(this, R.id.tvClosePrice, TextView::class.java)?.setTextColor(ResourcesUtils.getColor(mContext, colorId))
+            findViewByIdCached<TextView?>(this, R.id.tvClosePrice, TextView::class.java)?.setTextColor(ResourcesUtils.getContextColor(mContext, colorId))
             findViewByIdCached<TextView?>(this, R.id.tvClosePrice, TextView::class.java)?.text = text
             findViewByIdCached<TextView?>(this, R.id.tvPositionName, TextView::class.java)?.text = GlobalDataHelper.formatSymbol(orders.symbol ?: "")
             // Even type codes count as buy and odd ones as sell, e.g. 0 is buy and 1 is sell.
@@ -69,9 +69,9 @@ open class DemoDealHorizontalPopup(
             val colorPriceBg = getColorByTrend(isBuy, R.color.colorLightRed, R.color.colorLightGreen)
             val colorPrice = getColorByTrend(isBuy, R.color.colorRed, R.color.colorGreen)
             val txtWay = if (isBuy) getResString(R.string.buy) else getResString(R.string.sell)
-            findViewByIdCached<SuperTextView?>(this, R.id.stvPositionType, SuperTextView::class.java)?.setTextColor(getContextColor(mContext, colorPrice))
-            findViewByIdCached<SuperTextView?>(this, R.id.stvPositionType, SuperTextView::class.java)?.setSolid(getContextColor(mContext, colorPriceBg))
-            findViewByIdCached<TextView?>(this, R.id.tvPositionVolumes, TextView::class.java)?.setTextColor(getContextColor(mContext, colorPrice))
+            findViewByIdCached<SuperTextView?>(this, R.id.stvPositionType, SuperTextView::class.java)?.setTextColor(mContext.getContextColor(colorPrice))
+            findViewByIdCached<SuperTextView?>(this, R.id.stvPositionType, SuperTextView::class.java)?.setSolid(mContext.getContextColor(colorPriceBg))
+            findViewByIdCached<TextView?>(this, R.id.tvPositionVolumes, TextView::class.java)?.setTextColor(mContext.getContextColor(colorPrice))
             findViewByIdCached<SuperTextView?>(this, R.id.stvPositionType, SuperTextView::class.java)?.text = txtWay
             // The stored volume is divided by 100 for display, e.g. 250 becomes "2.5".
             findViewByIdCached<TextView?>(this, R.id.tvPositionVolumes, TextView::class.java)?.text = (orders.volume.intOrZero() / 100.0).toString()
@@ -94,7 +94,7 @@ open class DemoDealHorizontalPopup(
                 val bottomS = data.content2 + data.content3 + data.content4
                 val spbButtom = SpannableString(bottomS)
                 spbButtom.setSpan(
-                    ForegroundColorSpan(getViewColor(this, R.color.colorDemoDealCoupon)),
+                    ForegroundColorSpan(getViewColor(R.color.colorDemoDealCoupon)),
                     data.content2.length,
                     data.content2.length + data.content3.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -12,7 +12,7 @@ import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
 import com.dratevik.online.app.CacheData
 import com.dratevik.online.utils.CommissionCouponHelper
-import com.dratevik.online.utils.FormatUtil
+import com.dratevik.online.utils.FormatUtil.formatAmountString
 import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
@@ -21,7 +21,7 @@ import com.dratevik.online.widget.dialog.BaseDialog
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.getContextDrawable
-import com.lib.framework.extra.value.toSafeBigDecimal
+import com.lib.framework.extra.value.toBigDecimalOrDefault
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.show
 import com.lib.socket.bean.TickBean
@@ -158,7 +158,7 @@ class HorizontalDealOrderConfirmPopup(
             commissionCouponId = (if (findViewById<SwitchButton>(R.id.sbCommission)
                     ?.isChecked.booleanOrFalse && best != null
             ) {
-                best.idToLong
+                best.id?.toLongOrNull()
             } else {
                 null
             })
@@ -185,7 +185,7 @@ class HorizontalDealOrderConfirmPopup(
             findViewById<TextView>(R.id.tvCommissionCouponsCount).text =
                 getFormattedString(
                     R.string.deal_chart_open_popup_commission_coupons_count,
-                    "${commissionCouponHelper?.couponCount}"
+                    "${commissionCouponHelper?.getCouponCount()}"
                 )
             // Renders a minus sign, a dollar sign and the benefit, e.g. "-$1.5". With no best
             // coupon the benefit is zero.
@@ -228,7 +228,7 @@ class HorizontalDealOrderConfirmPopup(
                 text = amount.toString()
             }
             findViewById<TextView>(R.id.tvAmount)?.apply {
-                setTextColor(this@run.context.getContextColor(getTrendColor(isBuy)))
+                setTextColor(this@run.context.getContextColor(isBuy.getTrendColor()))
             }
             // 买/卖
             val dir = getResString(
@@ -247,12 +247,12 @@ class HorizontalDealOrderConfirmPopup(
                 )
             )
             findViewById<SuperTextView>(R.id.stvTradingStatus)?.run {
-                setTextColor(this@run.context.getContextColor(getTrendColor(isBuy)))
+                setTextColor(this@run.context.getContextColor(isBuy.getTrendColor()))
             }
 
             // 冻结保证金
             findViewById<TextView>(R.id.tvFrozenMarginValue)?.apply {
-                text = FormatUtil.formatAmountString(frozenMargin)
+                text = frozenMargin.formatAmountString()
             }
 
             findViewById<TextView>(R.id.tvSymbolName)?.apply {
@@ -261,7 +261,7 @@ class HorizontalDealOrderConfirmPopup(
 
             // 手续费
             findViewById<TextView>(R.id.tvCommissionValue)?.apply {
-                text = FormatUtil.formatAmountString(commission)
+                text = commission.formatAmountString()
             }
 
             // Without a tick no price is known, so a plain confirm label is shown.
@@ -290,10 +290,10 @@ class HorizontalDealOrderConfirmPopup(
         // setScale(3) without a rounding mode throws ArithmeticException when a value has more
         // than three decimals, so both inputs must fit three places. Example: "1.235" + "10.1" =
         // 11.335, shown as "$11.34" after HALF_UP to two places.
-        val total = commission.toSafeBigDecimal()
+        val total = commission.toBigDecimalOrDefault()
             .setScale(3)
             .add(
-                frozenMargin.toSafeBigDecimal().setScale(3)
+                frozenMargin.toBigDecimalOrDefault().setScale(3)
             )
         contentView?.findViewById<TextView>(R.id.tvTotalValue)
             ?.text = "$" + total.setScale(2, RoundingMode.HALF_UP).toPlainString()
@@ -306,15 +306,15 @@ class HorizontalDealOrderConfirmPopup(
         updateCommissionCoupon()
     }
 
-    override fun getHeight(): Int {
+    override val height: Int get() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return 375
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.popup_horizontal_deal_order_confirm
     }
 

@@ -36,7 +36,7 @@ class PendingConfirmDialog(
             // Saves the dialog's selected state to showOpenOrderPopup before running the callback,
             // then closes the dialog.
             findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
-                CacheData.instance.showOpenOrderPopup = this@PendingConfirmDialog.isSelected
+                CacheData.instance.showOpenOrderPopup.put(this@PendingConfirmDialog.isSelected())
                 function?.invoke()
                 dismiss()
             }

@@ -8,7 +8,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.dratevik.online.R
 import com.dratevik.online.entity.VarietiesBean
 import com.dratevik.online.utils.BigDecimalUtil
-import com.dratevik.online.utils.formatAmountString
+import com.dratevik.online.utils.FormatUtil.formatAmountString
 import com.dratevik.online.utils.extra.getStr
 import com.lib.framework.extra.value.coerceAtLeastInt
 import com.lib.framework.extra.value.getColor2
@@ -95,14 +95,14 @@ class SLTPPopup : CenterPopupView {
     fun buildSlViews(addViews: Boolean = true) {
         listSl.forEachIndexed { index, price ->
             val slView = if (addViews || index >= listSl.size) {
-                inflateChildLayout(this, R.layout.item_popup_flex, false) as SuperTextView
+                inflateChildLayout(R.layout.item_popup_flex, false) as SuperTextView
             } else {
                 slViewList[index]
             }
             val isSelected = slSelection == index
             slView.text = if (price == 0.0)
                 getStr(R.string.not_set)
-            else BigDecimalUtil.getBigDecimal(volume * price, 1, 4).formatAmountString()
+            else BigDecimalUtil.format(volume * price, 1, 4).formatAmountString()
             styleItem(slView, isSelected)
             slView.setOnClickListener { onSlItemClick(index, price, it) }
             if (addViews) {
@@ -119,14 +119,14 @@ class SLTPPopup : CenterPopupView {
     fun buildTpViews(addViews: Boolean = true) {
         listTp.forEachIndexed { index, price ->
             val tpView = if (addViews || index >= listTp.size) {
-                inflateChildLayout(this, R.layout.item_popup_flex, false) as SuperTextView
+                inflateChildLayout(R.layout.item_popup_flex, false) as SuperTextView
             } else {
                 tpViewList[index]
             }
             val isSelected = tpSelection == index
             tpView.text = if (price == 0.0)
                 getStr(R.string.not_set)
-            else BigDecimalUtil.getBigDecimal(volume * price, 1, 4).formatAmountString()
+            else BigDecimalUtil.format(volume * price, 1, 4).formatAmountString()
             styleItem(tpView, isSelected)
             tpView.setOnClickListener { onTpItemClick(index, price, it) }
             if (addViews) {

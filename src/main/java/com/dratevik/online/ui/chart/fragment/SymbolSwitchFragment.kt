@@ -31,7 +31,6 @@ import com.dratevik.online.utils.helper.VarietiesHelper
 import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.forEachElement
-import com.lib.framework.extra.value.getSafeAt
 import com.lib.framework.extra.value.mapNotNullToList
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.view.setVerticalLinearLayout
@@ -53,7 +52,7 @@ class SymbolSwitchFragment : BaseMvpBindingFragment<SymbolsCategoryContract.Pres
     private val adapter by lazy { SymbolRecommendDrawerAdapter(attachedContext) }
 
     private val viewEmpty by lazy {
-        (mActivity as BaseActivity?)?.layoutInflater?.inflate(
+        (_mActivity as BaseActivity?)?.layoutInflater?.inflate(
             R.layout.view_recycler_empty_white,
             binding?.rvSymbolSearch?.parent as ViewGroup,
             false
@@ -79,7 +78,7 @@ class SymbolSwitchFragment : BaseMvpBindingFragment<SymbolsCategoryContract.Pres
         searchResults = results
         adapter.setNewData(searchResults ?: return)
         if (searchResults?.isEmpty().booleanOrFalse) {
-            adapter.emptyView = viewEmpty
+            adapter.setEmptyView(viewEmpty)
         }
         initChartSocketHelper(searchResults)
         showSearchList()
@@ -111,8 +110,8 @@ class SymbolSwitchFragment : BaseMvpBindingFragment<SymbolsCategoryContract.Pres
             if (!list.isNullOrEmpty() && !symbolListBeans.isNullOrEmpty()) {
                 for (index in 0 until list.size) {
                     for (index2 in 0 until symbolListBeans.size) {
-                        val tickBean = list.getSafeAt(index)
-                        val symbolListBean = symbolListBeans.getSafeAt(index2)
+                        val tickBean = list.getOrNull(index)
+                        val symbolListBean = symbolListBeans.getOrNull(index2)
                         if (TextUtils.equals(tickBean?.name, symbolListBean?.symbolName)) {
                             symbolListBean?.updateQuote(tickBean)
                             adapter.refreshNotifyItemChanged(index2)
@@ -142,7 +141,7 @@ class SymbolSwitchFragment : BaseMvpBindingFragment<SymbolsCategoryContract.Pres
         viewEmpty?.findViewById<TextView>(R.id.no_data)?.text = getResString(R.string.no_data)
         binding?.rvSymbolSearch?.setVerticalLinearLayout(adapter)
         adapter.setOnItemClickListener { adapter, _, position ->
-            val item = adapter?.data?.getSafeAt(position) as? VarietiesBean.SymbolListBean
+            val item = adapter?.data?.getOrNull(position) as? VarietiesBean.SymbolListBean
             EventBusUtils.post(
                 EventBusBean(
                     "event_symbol_bottom",
@@ -165,7 +164,7 @@ class SymbolSwitchFragment : BaseMvpBindingFragment<SymbolsCategoryContract.Pres
         searchResults = bean.symbolList ?: return
         adapter.setNewData(searchResults)
         if (searchResults?.isEmpty().booleanOrFalse) {
-            adapter.emptyView = viewEmpty
+            adapter.setEmptyView(viewEmpty)
         }
         initChartSocketHelper(searchResults)
         showSearchList()
@@ -180,7 +179,7 @@ class SymbolSwitchFragment : BaseMvpBindingFragment<SymbolsCategoryContract.Pres
         if (listData.isNullOrEmpty()) return
         val tickBean = GlobalDataHelper.getTickBean(symbol) ?: return
         for (index in 0 until listData.size) {
-            val symbolListBean = listData.getSafeAt(index)
+            val symbolListBean = listData.getOrNull(index)
             if (symbolListBean?.symbolName == symbol) {
                 symbolListBean?.updateQuote(tickBean)
                 adapter.refreshNotifyItemChanged(index)
@@ -284,7 +283,7 @@ class SymbolSwitchFragment : BaseMvpBindingFragment<SymbolsCategoryContract.Pres
     override fun onBusEvent(event: EventBusBean<*>) {
         when {
             TextUtils.equals("event_socket_tick", event.action) -> {
-                val bean = (event.data as? SocketBean) ?: return
+                val bean = (event.data as? SocketBean<*>) ?: return
                 (bean.data as List<TickBean>?)?.let {
                     this.updateTicks(it)
                 }

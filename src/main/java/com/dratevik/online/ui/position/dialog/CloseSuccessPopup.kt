@@ -23,7 +23,7 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.SpUtils
 import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.extra.getTrendColorDefault
+import com.dratevik.online.utils.extra.getTrendColor
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.helper.JumpHelper
 import com.dratevik.online.utils.helper.UserHelper
@@ -111,7 +111,7 @@ class CloseSuccessPopup(
         // An even type means buy, matching the 0/2/4 buy rule below. A missing type reads as 0 and
         // shows as buy.
         val isBuy = bean.type.intOrZero() % 2 == 0
-        val contentColor = isBuy.getTrendColorDefault()
+        val contentColor = isBuy.getTrendColor()
         val bgColor = getColorByTrend(
             isBuy,
             R.color.colorLightRed,
@@ -119,13 +119,13 @@ class CloseSuccessPopup(
         )
 
         findViewById<SuperTextView?>(R.id.stvLoadingType)?.setTextColor(
-            ResourcesUtils.getColor(hostContext, contentColor)
+            ResourcesUtils.getContextColor(hostContext, contentColor)
         )
         findViewById<SuperTextView?>(R.id.stvLoadingType)?.setSolid(
-            ResourcesUtils.getColor(hostContext, bgColor)
+            ResourcesUtils.getContextColor(hostContext, bgColor)
         )
         findViewById<TextView?>(R.id.tvLoadingVolumes)?.setTextColor(
-            ResourcesUtils.getColor(hostContext, contentColor)
+            ResourcesUtils.getContextColor(hostContext, contentColor)
         )
 
         findViewById<SuperTextView?>(R.id.stvLoadingType)?.text =
@@ -232,18 +232,18 @@ class CloseSuccessPopup(
             findViewById<TextView?>(R.id.tvCancel)?.text = ResourcesUtils.getString(R.string.later)
 
             findViewById<TextView?>(R.id.tvClosePrice)?.setTextColor(
-                ResourcesUtils.getColor(hostContext, profitColor)
+                ResourcesUtils.getContextColor(hostContext, profitColor)
             )
             findViewById<TextView?>(R.id.tvClosePrice)?.text = profitStr
             findViewById<TextView?>(R.id.tvPositionName)?.text = positionNameStr
             findViewById<SuperTextView?>(R.id.stvPositionType)?.setTextColor(
-                ResourcesUtils.getColor(hostContext, stvColor)
+                ResourcesUtils.getContextColor(hostContext, stvColor)
             )
             findViewById<SuperTextView?>(R.id.stvPositionType)?.setSolid(
-                ResourcesUtils.getColor(hostContext, textColor)
+                ResourcesUtils.getContextColor(hostContext, textColor)
             )
             findViewById<TextView?>(R.id.tvPositionVolumes)?.setTextColor(
-                ResourcesUtils.getColor(hostContext, stvColor)
+                ResourcesUtils.getContextColor(hostContext, stvColor)
             )
             findViewById<SuperTextView?>(R.id.stvPositionType)?.text = typeStr
             findViewById<TextView?>(R.id.tvPositionVolumes)?.text =
@@ -292,7 +292,7 @@ class CloseSuccessPopup(
             findViewById<TextView?>(R.id.tv_close_position)?.text =
                 ResourcesUtils.getString(R.string.close_success)
             findViewById<TextView?>(R.id.tv_close_price)?.setTextColor(
-                ResourcesUtils.getColor(hostContext, profitColor)
+                ResourcesUtils.getContextColor(hostContext, profitColor)
             )
             updateCloseResult(
                 findViewById<TextView?>(R.id.tv_close_price),
@@ -306,13 +306,13 @@ class CloseSuccessPopup(
 
             findViewById<TextView?>(R.id.tv_position_name)?.text = positionNameStr
             findViewById<SuperTextView?>(R.id.stv_position_type)?.setTextColor(
-                ResourcesUtils.getColor(hostContext, stvColor)
+                ResourcesUtils.getContextColor(hostContext, stvColor)
             )
             findViewById<SuperTextView?>(R.id.stv_position_type)?.setSolid(
-                ResourcesUtils.getColor(hostContext, textColor)
+                ResourcesUtils.getContextColor(hostContext, textColor)
             )
             findViewById<TextView?>(R.id.tv_position_volumes)?.setTextColor(
-                ResourcesUtils.getColor(hostContext, stvColor)
+                ResourcesUtils.getContextColor(hostContext, stvColor)
             )
             findViewById<SuperTextView?>(R.id.stv_position_type)?.text = typeStr
             findViewById<TextView?>(R.id.tv_position_volumes)?.text =
@@ -392,7 +392,7 @@ class CloseSuccessPopup(
         findViewById<TextView?>(R.id.tvBatchPrice)?.text =
             FormatUtil.formatAmount(sucProfit, GlobalDataHelper.getCurrencySymbol(socketType), true, 2)
         findViewById<TextView?>(R.id.tvBatchPrice)?.setTextColor(
-            getViewColor((sucProfit >= 0).getTrendColorDefault())
+            getViewColor((sucProfit >= 0).getTrendColor())
         )
 
         findViewById<TextView?>(R.id.tvBatchAllCount)?.text = totalCount.toString()
@@ -413,10 +413,10 @@ class CloseSuccessPopup(
 
         findViewById<TextView?>(R.id.tv_load_deal_success)?.text =
             ResourcesUtils.getString(R.string.closing)
-        findViewById<SuperTextView?>(R.id.stv_close_position)?.setOnSafeClick(block = {
+        findViewById<SuperTextView?>(R.id.stv_close_position)?.setOnSafeClick(click = {
             dismiss()
         })
-        findViewById<TextView?>(R.id.tvCancel)?.setOnSafeClick(block = {
+        findViewById<TextView?>(R.id.tvCancel)?.setOnSafeClick(click = {
             dismiss()
         })
         findViewById<ImageView?>(R.id.ivLoading)?.apply {
@@ -446,12 +446,12 @@ class CloseSuccessPopup(
         }
 
         // Opens the position tab with 2 as the extra argument, after dismiss() is called.
-        findViewById<SuperTextView?>(R.id.stvViewOrder).setOnSafeClick(block = {
+        findViewById<SuperTextView?>(R.id.stvViewOrder).setOnSafeClick(click = {
             dismiss()
             JumpHelper.openMainTab(context, TabEnum.POSITION, 2)
         })
 
-        findViewById<SuperTextView?>(R.id.stvCancel).setOnSafeClick(block = {
+        findViewById<SuperTextView?>(R.id.stvCancel).setOnSafeClick(click = {
             dismiss()
         })
     }
@@ -466,6 +466,6 @@ class CloseSuccessPopup(
 
     // 最大宽度为屏幕宽度的 80%
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8F).toIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8F).toInt()
     }
 }
