@@ -41,7 +41,6 @@ import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.value.getOrLastIfOverflow
-import com.lib.framework.extra.value.getParcelableExtra
 import com.lib.framework.extra.value.getViewDrawable
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.orElse
@@ -72,11 +71,11 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
     private var rate: Double = 0.0
 
     /** 频率列表 */
-    var frequencyList: List<Int>? = null
+    var frequencyList: List<Int?>? = null
 
     // ==================== 数据 ====================
 
-    private val symbolBean by lazy { getParcelableExtra<VarietiesBean.SymbolListBean>("symbolBean") }
+    private val symbolBean by lazy { intent.getParcelableExtra<VarietiesBean.SymbolListBean>("symbolBean") }
 
     // ==================== 自定义变量 ====================
 
@@ -94,7 +93,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
         attachPresenter(MarketSubscribePresenter(this, coroutineContext))
     }
 
-    override fun readBundleArgs(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         // The detail item comes from the bundle, while symbolBean is read from the intent extra
         // "symbolBean".
         detailItem = bundle?.getParcelable("subscribeDetailBean")
@@ -104,6 +103,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
 
     override fun initView() {
         setTitle(getResString(R.string.new_subscribe))
+        initLabels()
         initClickListeners()
 
         // 品种信息
@@ -134,7 +134,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
         findViewById<AppCompatEditText>(R.id.etMoney)?.addTextChangedListener(this)
     }
 
-    override fun initLabels() {
+    fun initLabels() {
         findViewById<TextView>(R.id.tvTypeTitle)?.text = getResString(R.string.subscribe_type)
         findViewById<TextView>(R.id.tvMoneyTitle)?.text = getResString(R.string.subscribe_money)
         findViewById<TextView>(R.id.tvFrequencyTitle)?.text =
@@ -148,7 +148,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
      */
     private fun bindDetail(detailItem: SubscribeDetailItemBean?) {
         detailItem?.let { item ->
-            findViewById<TextView>(R.id.tvType)?.text = item.name
+            findViewById<TextView>(R.id.tvType)?.text = item.getName()
             subscribeType = item.type.orElse(1)
 
             // Reads the field rather than the parameter, so callers must assign detailItem before
@@ -168,7 +168,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
             this.frequencyList = frequencyList
 
             findViewById<AppCompatEditText>(R.id.etMoney)?.let {
-                it.hint = item.hint
+                it.hint = item.getHint()
             }
             // Type 4 takes a preset percentage instead of a typed amount. It hides the input and
             // preselects the first volatility entry, which also enables the button.
@@ -176,7 +176,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
                 findViewById<TextView>(R.id.tvMoneyHour)?.show()
                 findViewById<ImageView>(R.id.ivMoneyHour)?.show()
                 findViewById<AppCompatEditText>(R.id.etMoney)?.setGone()
-                setHourRate(item.volatilityList.getOrLastIfOverflow(0))
+                setHourRate(item.getVolatilityList().getOrLastIfOverflow(0))
             } else {
                 findViewById<TextView>(R.id.tvMoneyHour)?.setGone()
                 findViewById<ImageView>(R.id.ivMoneyHour)?.setGone()
@@ -442,7 +442,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
             // rate and frequency are read when the button is clicked, not when the listener is
             // set.
             findViewById<SuperTextView>(R.id.stvNewSubscribe)?.setOnSafeClick {
-                getPresenter()?.getSubscribeAdd(
+                presenter.getSubscribeAdd(
                     SubscribeAddRequestBean(
                         frequency,
                         symbolBean?.symbolName,
@@ -460,22 +460,22 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
 
     private fun initClickListeners() {
         findViewById<FrameLayout>(R.id.flType)?.setOnSafeClick {
-            getPresenter()?.getSubscribeDetail(SubscribeConfigRequestBean(symbolBean?.symbolName))
+            presenter.getSubscribeDetail(SubscribeConfigRequestBean(symbolBean?.symbolName))
         }
 
         findViewById<FrameLayout>(R.id.flMoney)?.setOnSafeClick {
-            XPopup.Builder(this)
+            XPopup.Builder(this@MarketSubscribeActivity)
                 .asCustom(
                     BottomSubscribeListPopup(
-                        this,
-                        detailItem?.volatilityList,
+                        this@MarketSubscribeActivity,
+                        detailItem?.getVolatilityList(),
                         object : BottomSubscribeListPopup.CallBack {
                             override fun onItemClick(position: Int?) {
                                 // A new percentage swaps the frequency options, but frequency and
                                 // its label keep their previous value until the user picks again.
                                 frequencyList =
                                     detailItem?.volatility.getOrLastIfOverflow(position)?.frequencyList
-                                setHourRate(detailItem?.volatilityList.getOrLastIfOverflow(position))
+                                setHourRate(detailItem?.getVolatilityList().getOrLastIfOverflow(position))
                             }
                         })
                 )
@@ -485,10 +485,10 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
         findViewById<FrameLayout>(R.id.flFrequency)?.setOnSafeClick {
             // The frequency picker opens only once a type with a frequency list has been bound.
             frequencyList?.also {
-                XPopup.Builder(this)
+                XPopup.Builder(this@MarketSubscribeActivity)
                     .asCustom(
                         BottomFrequencyListPopup(
-                            this,
+                            this@MarketSubscribeActivity,
                             frequencyList,
                             object : BottomFrequencyListPopup.CallBack {
                                 override fun onItemClick(position: Int?, item: String?) {
