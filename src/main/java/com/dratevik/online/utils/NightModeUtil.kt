@@ -28,4 +28,7 @@ object NightModeUtil {
         }
     }
 
+    /** Whether the app's default night mode is night (the app forces it off in applyNightMode). */
+    @JvmStatic
+    fun getDefaultNightMode(): Boolean = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
 }

@@ -26,8 +26,9 @@ import com.dratevik.online.utils.ToastUtil
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.qr.QRCodeBuilder
-import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.dpToPx
+import com.lib.framework.extra.value.currentTime
+import androidx.fragment.app.FragmentActivity
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.view.createBitmap2
 import com.lib.framework.extra.view.setOnSafeClick
@@ -75,8 +76,8 @@ class ChartSharePopup @JvmOverloads constructor(
                 // Facebook is recognised by comparing the target's display name with the localized
                 // shareFacebook string, so both must come from the same text.
                 if ((adapter.getItem(position) as? AppInfo)?.appName == getResString(R.string.shareFacebook)) {
-                    ShareSystemUtil.shareToFacebook((mContext as BaseActivity), getResString(R.string.chart_share) + " ", url, getImgUri(), onFail = {
-                        getResString(R.string.share_fail).showNonEmptyToast()
+                    ShareSystemUtil.shareToFacebook((mContext as BaseActivity), getResString(R.string.chart_share) + " ", url, getImgUri(), onError = {
+                        ToastUtil.showNonEmptyToastWith(getResString(R.string.share_fail))
                     })
                 } else {
                     Intent(Intent.ACTION_SEND).apply {
@@ -122,7 +123,7 @@ class ChartSharePopup @JvmOverloads constructor(
             return Uri.parse(
                 MediaStore.Images.Media.insertImage(
                     mContext.contentResolver, bitmap, "DealChart " +
-                            TimeUtils.formatDateMinuteAlt(TimeUtils.getCurrentTime().toLong())
+                            TimeUtils.formatDateMinuteAlt(currentTime())
                             + ".png", "App ShareDealChart"
                 )
             )
@@ -138,7 +139,7 @@ class ChartSharePopup @JvmOverloads constructor(
         bitmap = null
         // The QR code encodes the same url that goes into the share text, at 56dp square.
         bitmap = QRCodeBuilder()
-            .setSize(dpToPx(56))
+            .setSize(56.dpToPx())
             .setContent(url)
             .setColors(getViewColor(R.color.white), getViewColor(R.color.black))
             .build()
@@ -160,7 +161,7 @@ class ChartSharePopup @JvmOverloads constructor(
 
     fun requestStoragePermission() {
         // mContext must be an Activity for the permission request.
-        RxPermissions((mContext as Activity))
+        RxPermissions((mContext as FragmentActivity))
             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe(object :
                 Observer<Boolean> {

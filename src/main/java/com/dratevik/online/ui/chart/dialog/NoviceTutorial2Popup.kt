@@ -42,11 +42,11 @@ class NoviceTutorial2Popup(
         step1BottomView.getLocationOnScreen(step1BottomLocation)
 
         // The top band ends 3dp above viewStep's top edge.
-        viewNoviceTutorialTop.setOptionalSize(y = viewStepLocation[1] - CommonUtil.dpToPx(3f))
+        viewNoviceTutorialTop.setOptionalSize(height = viewStepLocation[1] - CommonUtil.dpToPx(3f))
         // Height is viewStep1's y minus viewStep's y, plus step1BottomView's screen x, plus 8dp.
         // For example, 500 - 200 + 0 + 24 (8dp at density 3) = 324px.
         ivNoviceTutorial.setOptionalSize(
-            y = viewStep1Location[1] - viewStepLocation[1] + step1BottomLocation[0] + 8.dpToPx()
+            height = viewStep1Location[1] - viewStepLocation[1] + step1BottomLocation[0] + 8.dpToPx()
         )
         tvNoviceTutorial.text = ResourcesUtils.getLocalizedString(R.string.novice_tutorial2)
         jump.text = ResourcesUtils.getLocalizedString(R.string.jump)
@@ -81,8 +81,8 @@ class NoviceTutorial2Popup(
         viewStep3.getLocationOnScreen(viewStep3Location)
 
         // Same 3dp gap as the first step, this time relative to viewStep2.
-        viewNoviceTutorialTop1.setOptionalSize(y = viewStep2Location[1] - CommonUtil.dpToPx(3f))
-        ivNoviceTutorial1.setOptionalSize(y = viewStep3Location[1] - viewStep2Location[1])
+        viewNoviceTutorialTop1.setOptionalSize(height = viewStep2Location[1] - CommonUtil.dpToPx(3f))
+        ivNoviceTutorial1.setOptionalSize(height = viewStep3Location[1] - viewStep2Location[1])
 
         // Steps swap panels in the order clNoviceTutorial, clNoviceTutorial1, clNoviceTutorial2.
         clNoviceTutorial.isVisible = false
@@ -98,7 +98,7 @@ class NoviceTutorial2Popup(
         val viewStep4Location = IntArray(2)
         viewStep4.getLocationOnScreen(viewStep4Location)
         // Horizontal size ends 58dp left of viewStep4's screen x.
-        ivNoviceTutorial2.setOptionalSize(x = viewStep4Location[0] - CommonUtil.dpToPx(58f))
+        ivNoviceTutorial2.setOptionalSize(width = viewStep4Location[0] - CommonUtil.dpToPx(58f))
         clNoviceTutorial1.isVisible = false
         clNoviceTutorial2.isVisible = true
         tvNoviceTutorial2.text = ResourcesUtils.getLocalizedString(R.string.novice_tutorial4)

@@ -19,7 +19,7 @@ import com.dratevik.online.utils.MarketUtils
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.ToastUtil
-import com.dratevik.online.utils.extra.getColorByTrend
+import com.dratevik.online.utils.extra.getTrendColor
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.isInDealTime
 import com.dratevik.online.utils.extra.updateQuote
@@ -221,7 +221,7 @@ class ChartHeadManager(
             R.id.tvVarietiesProfitLoss
         ) {
             (findView(it) as TextView?)?.setTextColor(
-                activity.getActivityColor(isBidUp.getColorByTrend())
+                activity.getActivityColor(isBidUp.getTrendColor())
             )
         }
     }
