@@ -22,7 +22,6 @@ import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.extra.filterHotSymbols
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.updateQuote
-import com.dratevik.online.utils.extra.updateQuoteBySymbol
 import com.dratevik.online.utils.helper.VarietiesHelper
 import com.lib.framework.extra.value.getOrLastIfOverflow
 import com.lib.framework.extra.value.mapNotNullToList
@@ -47,11 +46,11 @@ class SymbolBottomFragment :
     private val symbolIdArg by lazy { arguments?.getInt("symbolId") }  //自选和热门 为null
 
     private val adapter: SymbolRecommendDrawerAdapter by lazy {
-        SymbolRecommendDrawerAdapter(hostActivity)
+        SymbolRecommendDrawerAdapter(activity)
     }
 
     private val emptyView by lazy {
-        hostActivity?.layoutInflater?.inflate(
+        activity?.layoutInflater?.inflate(
             R.layout.view_recycler_empty_white, binding?.rvSymbol?.parent as ViewGroup, false
         )
     }
@@ -85,7 +84,7 @@ class SymbolBottomFragment :
     override fun addSymbolsBatch() {
     }
 
-    override fun customizeSymbolsResponse(data: List<String>?) {
+    override fun customizeSymbolsResponse(data: MutableList<String>?) {
         val symbolList = data.mapNotNullToList {
             GlobalDataHelper.getSymbolByName(it)
         }
@@ -102,7 +101,7 @@ class SymbolBottomFragment :
             // before the socket subscription starts.
             GlobalDataHelper.putInitQuote(marketInfo.symbolName, marketInfo)
             GlobalDataHelper.putLiveQuote(marketInfo.symbolName, marketInfo)
-            updateQuoteBySymbol(marketInfo)
+            marketInfo.updateQuote()
         }
         adapter.setNewData(symbolList)
         subscribeSymbols(symbolList)
@@ -119,7 +118,7 @@ class SymbolBottomFragment :
             // received.
             if (it.isLive != 0) {
                 GlobalDataHelper.putLiveQuote(it.symbolName, it)
-                updateQuoteBySymbol(it)
+                it.updateQuote()
             }
         }
         adapter.setNewData(symbolList)
@@ -136,7 +135,7 @@ class SymbolBottomFragment :
         // subscribed. If filterHotSymbols returns null, the adapter keeps its old data.
         VarietiesHelper.updateVarieties(data)
         GlobalDataHelper.updateSymbolList(symbolList)
-        filterHotSymbols(symbolList)?.let { newData ->
+        symbolList.filterHotSymbols()?.let { newData ->
             adapter.setNewData(newData)
             subscribeSymbols(newData)
         }
@@ -156,7 +155,7 @@ class SymbolBottomFragment :
                     val tick = tickList.getOrLastIfOverflow(ticksI)
                     val symbolListData = mData.getOrLastIfOverflow(index)
                     if (TextUtils.equals(tick?.name, symbolListData?.symbolName)) {
-                        symbolListData?.let { updateQuote(it, tick) }
+                        symbolListData?.let { it.updateQuote(tick) }
                         adapter.refreshNotifyItemChanged(index)
                     }
                 }
@@ -175,7 +174,7 @@ class SymbolBottomFragment :
         for (index in 0 until sListData.size) {
             val symbolListData = sListData.getOrLastIfOverflow(index)
             if (symbolListData?.symbolName == symbol) {
-                symbolListData?.let { updateQuote(it, tick) }
+                symbolListData?.let { it.updateQuote(tick) }
                 adapter.refreshNotifyItemChanged(index)
             }
         }
@@ -201,7 +200,7 @@ class SymbolBottomFragment :
         emptyView?.findViewById<TextView>(R.id.no_data)?.text = getResString(R.string.no_data)
         binding?.apply {
             rvSymbol?.isNestedScrollingEnabled = false
-            val manager = LinearLayoutManager(hostContext, LinearLayoutManager.VERTICAL, false)
+            val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             manager.isSmoothScrollbarEnabled = true
             rvSymbol?.layoutManager = manager
             rvSymbol?.setHasFixedSize(true)
@@ -218,7 +217,7 @@ class SymbolBottomFragment :
             // 渲染热门产品列表数据
             if (symbolTypeArg == 1) {
                 val hotSymbolList =
-                    filterHotSymbols(VarietiesHelper.getVarieties().symbolList)
+                    VarietiesHelper.getVarieties().symbolList.filterHotSymbols()
                 hotSymbolList?.let {
                     adapter.setNewData(it)
                 }
@@ -240,7 +239,7 @@ class SymbolBottomFragment :
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         initRecyclerView()
     }
 
@@ -256,7 +255,7 @@ class SymbolBottomFragment :
         // The list cast is unchecked, so a payload element that is not a TickBean fails only when
         // it is read in updateTicks.
         if (TextUtils.equals("event_socket_tick",eventBus.action)){
-            (eventBus.data as? SocketBean)?.data?.let {
+            (eventBus.data as? SocketBean<*>)?.data?.let {
                 @Suppress("UNCHECKED_CAST")
                 updateTicks(it as List<TickBean>) // 刷新行情信息
             }
