@@ -12,7 +12,7 @@ import com.dratevik.online.entity.request.SubscribeConfigRequestBean
 import com.dratevik.online.http.RetrofitHttp
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
-import com.dratevik.online.utils.helper.JumpHelper
+import com.dratevik.online.utils.FDNotificationUtil
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.dialog.MarketSubscribeDialog
 import com.dratevik.online.widget.popup.HorizontalUniversalPopup
@@ -82,7 +82,7 @@ class MarketSubscribeHelper(
 
     private suspend fun applySubscribeConfig(symbolName: String?) {
         val call = SubscribeApiService.createService().getSubscribeConfig(
-            SubscribeConfigRequestBean(symbolName = symbolName)
+            SubscribeConfigRequestBean(symbol = symbolName)
         )
         val response: BaseBean<SubscribeConfigBean>? = try {
             call?.await()
@@ -117,7 +117,7 @@ class MarketSubscribeHelper(
 
     private suspend fun fetchSubscribeDetail(symbolName: String?): SubscribeDetailBean? {
         val call = SubscribeApiService.createService().getSubscribeDetail(
-            SubscribeConfigRequestBean(symbolName = symbolName)
+            SubscribeConfigRequestBean(symbol = symbolName)
         )
         val data: BaseBean<SubscribeDetailBean>? = try {
             call?.await()
@@ -132,7 +132,7 @@ class MarketSubscribeHelper(
         // The server's error text is shown when present, otherwise the generic network message.
         // The caller gets null in both cases.
         showNonEmptyToast(
-            toast = orElse(data?.data?.errors, getResString(R.string.network_failed))
+            message = data?.data?.errors ?: getResString(R.string.network_failed)
         )
         return null
     }
@@ -145,7 +145,7 @@ class MarketSubscribeHelper(
             // Each of these stops quietly if the fetch failed, the list is null or the activity
             // has been cleared.
             val detailBean = fetchSubscribeDetail(symbolBean?.symbolName) ?: return@innerCoroutine
-            val subscribeItems: List<SubscribeDetailItemBean> = detailBean.list ?: return@innerCoroutine
+            val subscribeItems: List<SubscribeDetailItemBean> = detailBean.list?.filterNotNull() ?: return@innerCoroutine
             val currentActivity: BaseActivity = activity ?: return@innerCoroutine
             val notificationManager = NotificationManagerCompat.from(currentActivity)
 
@@ -155,10 +155,10 @@ class MarketSubscribeHelper(
                 if (symbolBean?.symbolName == null) return@innerCoroutine
 
                 val popupDialog = MarketSubscribeDialog(
-                    activity = currentActivity,
-                    symbolName = symbolBean?.symbolName.orEmpty(),
+                    mContext = currentActivity,
+                    symbol = symbolBean?.symbolName.orEmpty(),
                     items = subscribeItems,
-                    submitCallback = {
+                    onItemClick = {
                         InternalJumpHelper.openMarketSubscribe(
                             context = currentActivity,
                             symbolBean = symbolBean,
@@ -176,16 +176,16 @@ class MarketSubscribeHelper(
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(
                     HorizontalUniversalPopup(
-                        context = currentActivity,
+                        mContext = currentActivity,
                         title = getResString(R.string.open_notify_title),
                         content = getResString(R.string.open_notify_content),
-                        cancelText = getResString(R.string.setting),
-                        confirmText = getResString(R.string.jump),
+                        cancel = getResString(R.string.setting),
+                        confirm = getResString(R.string.jump),
                         callBack = object : HorizontalUniversalPopup.CallBack {
                             override fun cancel() {}
 
                             override fun confirm() {
-                                JumpHelper.openNotificationSettings(currentActivity)
+                                FDNotificationUtil.openNotificationSettings(currentActivity, null)
                             }
                         }
                     )
