@@ -121,7 +121,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
                     4 -> view.background = view.getViewDrawable(R.drawable.shape_demo_bg4)
                 }
             }
-            GlideUtils.loadImageWithDefaults(this, bean.iconUrl, findViewById<ImageView>(R.id.ivIcon))
+            GlideUtils.loadImage(this, bean.iconUrl, findViewById<ImageView>(R.id.ivIcon))
             // Shows the cached tick at once and seeds bidPrice for validation, before the first
             // socket event arrives.
             onTickUpdate(GlobalDataHelper.getTick(symbolBean?.symbolName))
@@ -302,7 +302,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
     override fun getSubscribeDetail(detail: SubscribeDetailBean?) {
         val dialog: BaseFullBottomSheetFragment = MarketSubscribeDialog(
             this,
-            symbolBean?.symbolName ?: "", detail?.list
+            symbolBean?.symbolName ?: "", detail?.list?.filterNotNull()
         ) { subscribeDetailItemBean ->
             val isSameType = subscribeDetailItemBean != null &&
                     subscribeType == subscribeDetailItemBean.type
@@ -489,7 +489,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
                     .asCustom(
                         BottomFrequencyListPopup(
                             this@MarketSubscribeActivity,
-                            frequencyList,
+                            frequencyList?.filterNotNull(),
                             object : BottomFrequencyListPopup.CallBack {
                                 override fun onItemClick(position: Int?, item: String?) {
                                     val listItem = frequencyList.getOrLastIfOverflow(position)

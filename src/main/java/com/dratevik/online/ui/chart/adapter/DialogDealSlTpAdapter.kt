@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratevik.online.R
-import com.dratevik.online.utils.FormatUtil
+import com.dratevik.online.utils.FormatUtil.formatAmountString
 import com.lib.framework.extra.value.getAtIndexSafe
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.getContextDrawable
@@ -58,7 +58,7 @@ class DialogDealSlTpAdapter(
                 else R.drawable.selector_deal
             )
             setTextColor(ctx.getContextColor(if (isSelected) R.color.white else R.color.color_toolbar_text))
-            text = dealText?.let { FormatUtil.formatAmountString(it) }
+            text = dealText?.let { it.formatAmountString() }
         }
 
         holder.itemView.setOnClickListener {

@@ -10,7 +10,7 @@ import com.dratevik.online.utils.CommonUtil
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.CustomDecoration
 import com.lib.framework.extra.value.safeGet
-import com.lib.framework.extra.value.roundToIntValue
+import kotlin.math.roundToInt
 import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -88,6 +88,6 @@ class BottomFrequencyListPopup @JvmOverloads constructor(
 
     override fun getMaxHeight(): Int {
         // The result is half of XPopupUtils.getScreenHeight(context), rounded to an Int. For example, 1920 gives 960.
-        return (XPopupUtils.getScreenHeight(context) * .5f).roundToIntValue()
+        return (XPopupUtils.getScreenHeight(context) * .5f).roundToInt()
     }
 }

@@ -11,7 +11,7 @@ import com.dratevik.online.widget.CustomDecoration
 import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import com.lib.framework.extra.value.roundToIntValue
+import kotlin.math.roundToInt
 
 class BottomSubscribeListPopup @JvmOverloads constructor(
     mContext: Context,
@@ -67,6 +67,6 @@ class BottomSubscribeListPopup @JvmOverloads constructor(
 
     override fun getMaxHeight(): Int {
         // The result is half of XPopupUtils.getScreenHeight(context), rounded to an Int. For example, 1920 gives 960.
-        return (XPopupUtils.getScreenHeight(context) * .5f).roundToIntValue()
+        return (XPopupUtils.getScreenHeight(context) * .5f).roundToInt()
     }
 }

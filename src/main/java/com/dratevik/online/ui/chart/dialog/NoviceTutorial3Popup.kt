@@ -27,7 +27,7 @@ class NoviceTutorial3Popup(var mContext: Context, private val viewStep: View, va
 
         // The top band ends 5dp above viewStep's top edge, slightly wider than
         // NoviceTutorial2Popup's 3dp.
-        viewNoviceTutorialTop.setOptionalSize(y = viewStepLocation[1] - CommonUtil.dpToPx(5f))
+        viewNoviceTutorialTop.setOptionalSize(height = viewStepLocation[1] - CommonUtil.dpToPx(5f))
         tvNoviceTutorial.text = ResourcesUtils.getLocalizedString(R.string.novice_tutorial5)
         jump.text = ResourcesUtils.getLocalizedString(R.string.jump)
 

@@ -240,7 +240,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                         BigDecimalUtil.format((symbol?.commission ?: 0.0) * volume, 2, 4)
 
                     symbol?.let {
-                        orderConfirmPopup?.updateOrderData(tick, volume, dealType, freezeText, commissionText, it.name)
+                        orderConfirmPopup?.updateOrderData(tick, volume, dealType, freezeText, commissionText, it.name ?: "")
                     }
                 }
             }
@@ -261,7 +261,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                         BigDecimalUtil.format((symbol?.commission ?: 0.0) * volume, 2, 4)
 
                     symbol?.let {
-                        orderConfirmPopup?.updateOrderData(tick, volume, dealType, freezeText, commissionText, it.name)
+                        orderConfirmPopup?.updateOrderData(tick, volume, dealType, freezeText, commissionText, it.name ?: "")
                     }
                 }
             }

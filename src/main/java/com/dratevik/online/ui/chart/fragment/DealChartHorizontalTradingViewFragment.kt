@@ -20,7 +20,7 @@ import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.mapNotNullToList
 import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.runSafely
-import com.lib.framework.extra.value.secondsToMillis()
+import com.lib.framework.extra.value.secondsToMillis
 import com.lib.framework.extra.value.throttleByKey
 import com.lib.socket.SocketRequest
 import com.lib.socket.base.isCurrentMt5
