@@ -151,7 +151,7 @@ data class ArticleGroupContents(
         // colour.
         val parity = status.intOrZero() % 2
         // Even means green and odd means red unless isRedUp swaps them.
-        return if ((parity == 0 && !GlobalDataHelper.isRedUp()) || (parity == 1 && GlobalDataHelper.isRedUp())) {
+        return if ((parity == 0 && !GlobalDataHelper.isRedGreenDefault()) || (parity == 1 && GlobalDataHelper.isRedGreenDefault())) {
             R.color.colorGreen
         } else {
             R.color.colorRed
@@ -160,7 +160,7 @@ data class ArticleGroupContents(
 
     fun typeColorBg(status: Int?): Int {
         val parity = status.intOrZero() % 2
-        return if ((parity == 0 && !GlobalDataHelper.isRedUp()) || (parity == 1 && GlobalDataHelper.isRedUp())) {
+        return if ((parity == 0 && !GlobalDataHelper.isRedGreenDefault()) || (parity == 1 && GlobalDataHelper.isRedGreenDefault())) {
             R.color.colorLightGreen
         } else {
             R.color.colorLightRed
@@ -170,7 +170,7 @@ data class ArticleGroupContents(
     fun moneyColor(amount: String?): Int {
         // Null or unparseable amounts count as 0, which gets the non-negative colour.
         val value = amount.doubleOrZero()
-        return when (GlobalDataHelper.isRedUp()) {
+        return when (GlobalDataHelper.isRedGreenDefault()) {
             true -> {
                 if (value >= 0) R.color.colorRed else R.color.colorGreen
             }

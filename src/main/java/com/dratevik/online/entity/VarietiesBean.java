@@ -469,7 +469,7 @@ public class VarietiesBean {
 
         public String getInternationalizedSymbolName() {
             // Looks up a localized name by the symbol name. A null symbol name is passed as "".
-            return GlobalDataHelper.getInternationalizedName(getSymbolName());
+            return GlobalDataHelper.getSymbolNameOr(getSymbolName());
         }
 
         public String getMarginScale() {

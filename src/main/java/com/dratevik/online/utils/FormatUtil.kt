@@ -57,7 +57,7 @@ object FormatUtil {
     @JvmStatic
     @JvmOverloads
     fun Double.formatCurrency(
-        hideBalance: Boolean = GlobalDataHelper.hideBalance(),
+        hideBalance: Boolean = GlobalDataHelper.isRealSocket(),
         positiveOnly: Boolean = false,
         precision: Int? = null,
     ): String {
@@ -95,7 +95,7 @@ object FormatUtil {
     @JvmStatic
     @JvmOverloads
     fun String.formatAmountString(
-        hideBalance: Boolean = GlobalDataHelper.hideBalance(),
+        hideBalance: Boolean = GlobalDataHelper.isRealSocket(),
         positiveOnly: Boolean = false,
         precision: Int? = null,
     ): String = try {

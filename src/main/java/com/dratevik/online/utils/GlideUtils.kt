@@ -186,7 +186,7 @@ object GlideUtils {
         var completeURL: String = url
         // 如果服务器的图片地址不包含http，那么拼接域名前缀
         if (!completeURL.contains("http")) {
-            val apiBaseUrl = GlobalDataHelper.getImageBaseUrl()
+            val apiBaseUrl = GlobalDataHelper.readAssetUrl()
             // Base and path are joined with no separator, so the base must end with "/" or the
             // path must start with one.
             completeURL = if (apiBaseUrl.isEmptyOrEqual("https://asset.example/") &&
@@ -210,7 +210,7 @@ object GlideUtils {
                 .apply(options)
                 .into(view)
         } else {
-            val baseUrl = GlobalDataHelper.getImageBaseUrl()
+            val baseUrl = GlobalDataHelper.readAssetUrl()
             // An empty base, or the fixed default host, falls back to the fixed default host.
             if (TextUtils.isEmpty(baseUrl) || baseUrl == "https://asset.example/") {
                 Glide.with(MyApplication.getAppContext())
@@ -251,7 +251,7 @@ object GlideUtils {
                 .apply(requestOptions)
                 .into(view)
         } else {
-            val baseUrl = GlobalDataHelper.getImageBaseUrl()
+            val baseUrl = GlobalDataHelper.readAssetUrl()
             if (TextUtils.isEmpty(baseUrl) || baseUrl == "https://asset.example/") {
                 Glide.with(context)
                     .load("https://asset.example/" + path)

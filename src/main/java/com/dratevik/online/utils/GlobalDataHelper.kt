@@ -619,4 +619,95 @@ object GlobalDataHelper {
         categoryList.clear()
         categoryList.addAll(list)
     }
+
+    // --- members callers use that nothing above holds (issue 5) ---
+
+    /** Failed code logins in a row; a successful login resets it to 0. */
+    var loginFailCount = 0
+        private set
+
+    @JvmStatic
+    fun setLoginFailCount(count: Int) {
+        loginFailCount = count
+    }
+
+    @JvmStatic
+    fun setPrivateMsgCount(count: Int) {
+        privateMsgCount = count
+    }
+
+    @JvmStatic
+    fun getChatUnreadCount(): Int = chatUnreadCount
+
+    private var horizontalChartVisible = false
+    private var tradePopupShowing = false
+    private var positionPageVisible = false
+
+    @JvmStatic
+    fun setHorizontalChartVisible(visible: Boolean) {
+        horizontalChartVisible = visible
+    }
+
+    @JvmStatic
+    fun setTradePopupShowing(showing: Boolean) {
+        tradePopupShowing = showing
+    }
+
+    @JvmStatic
+    fun setPositionPageVisible(visible: Boolean) {
+        positionPageVisible = visible
+    }
+
+    /** The symbol drawer and the symbol bottom popup both show live symbol rows while open. */
+    private var tickRefreshEnabled = false
+
+    @JvmStatic
+    fun setSymbolDrawerOpen(open: Boolean) {
+        tickRefreshEnabled = open
+    }
+
+    @JvmStatic
+    fun setSymbolBottomShowing(showing: Boolean) {
+        tickRefreshEnabled = showing
+    }
+
+    @JvmStatic
+    fun isTickRefreshEnabled(): Boolean = tickRefreshEnabled
+
+    /** The order id of the last ordinary close the trading socket pushed. */
+    private var lastOrderId: String? = null
+
+    @JvmStatic
+    fun onOrderClosed(order: String?) {
+        lastOrderId = order
+    }
+
+    @JvmStatic
+    fun getLastOrderId(): String? = lastOrderId
+
+    /** After a login the trading actions ask for the security password again. */
+    @JvmStatic
+    fun refreshLoginState() {
+        writeLoggedIn(UserHelper.hasToken())
+    }
+
+    /** A symbol without its own stop-loss options has none: the app holds no default list. */
+    @JvmStatic
+    fun getDefaultSlOptions(symbol: String?): List<Double> = emptyList()
+
+    @JvmStatic
+    fun getDefaultTpOptions(symbol: String?): List<Double> = emptyList()
+
+    private var couponHidden = false
+    private var directCloseResult = false
+
+    @JvmStatic
+    fun isCouponHidden(): Boolean = couponHidden
+
+    /** Whether a close shows the order the reply carries instead of waiting for the close push. */
+    @JvmStatic
+    fun isSimpleCloseEnabled(): Boolean = directCloseResult
+
+    @JvmStatic
+    fun isBatchResultMode(): Boolean = directCloseResult
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.JvmStatic
 object MarketUtils {
     @JvmStatic
     fun getMarketHighLow(symbol: String): MarketHighLowBean? {
-        val decimalSize = GlobalDataHelper.getDigits(symbol)
+        val decimalSize = GlobalDataHelper.getDigitsOrDefault(symbol)
         val bean = WebSocketLib.getVarietyData(symbol)
         if (bean == null) return null
         // valueOf uses the double's shortest decimal text. With 2 digits, 1.235 rounds HALF_UP to

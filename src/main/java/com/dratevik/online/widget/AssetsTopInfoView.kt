@@ -288,10 +288,10 @@ class AssetsTopInfoView @JvmOverloads constructor(
      */
     fun setSwitch() {
         // ✅ 设置滑动开关状态
-        binding.siv.setState(CacheData.isEyeOpen.getValue() && !GlobalDataHelper.isSecurityEnabled() )
-        binding.siv.setSilent(GlobalDataHelper.isSecurityEnabled())
+        binding.siv.setState(CacheData.isEyeOpen.getValue() && !GlobalDataHelper.canShowPayPwd() )
+        binding.siv.setSilent(GlobalDataHelper.canShowPayPwd())
         binding.siv.setOnSwitchChangeListener { isVisible ->
-            if (GlobalDataHelper.isSecurityEnabled()){
+            if (GlobalDataHelper.canShowPayPwd()){
                 // If the context is not a BaseActivity, no dialog opens and the change is dropped.
                 val baseActivity = context as? BaseActivity
                 baseActivity?.showSecurityDialog(true){
@@ -312,10 +312,10 @@ class AssetsTopInfoView @JvmOverloads constructor(
      */
     fun setSwitchTrade() {
         // ✅ 设置滑动开关状态
-        binding.siv.setState(CacheData.isEyeOpen.getValue() && !GlobalDataHelper.isSecurityEnabled() )
-        binding.siv.setSilent(GlobalDataHelper.isSecurityEnabled())
+        binding.siv.setState(CacheData.isEyeOpen.getValue() && !GlobalDataHelper.canShowPayPwd() )
+        binding.siv.setSilent(GlobalDataHelper.canShowPayPwd())
         binding.siv.setOnSwitchChangeListener { isVisible ->
-            if (GlobalDataHelper.isSecurityEnabled()){
+            if (GlobalDataHelper.canShowPayPwd()){
                 val baseActivity = context as? BaseActivity
                 baseActivity?.showSecurityDialog(true){
                     binding.siv?.setState(isVisible)

@@ -729,7 +729,7 @@ class StopLimitSettingView @JvmOverloads constructor(
         GlobalDataHelper.getTick(symbol?.symbolName)?.let {
             if (null != it.bid) {
                 val bid = it.bid!!
-                val digits = GlobalDataHelper.getSymbolDigits(symbol?.symbolName)
+                val digits = GlobalDataHelper.getDigitsOrDefault(symbol?.symbolName)
                 // Worked example: a bid of 1234.5 has log10 of about 3.09, which floors to 3, so
                 // the integer part has 4 digits. With 2 symbol digits, minStep is 0.01 and the cap
                 // is 10^4 - 0.01 = 9999.99.

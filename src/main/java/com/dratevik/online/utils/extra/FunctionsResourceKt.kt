@@ -47,7 +47,7 @@ fun Boolean.getPressColorByTrend(@ColorRes resColorRed: Int = R.color.colorRedPr
  * 选择趋势匹配结果
  */
 fun Boolean.selectByTrendMode(resRed: Int, resGreen: Int): Int{
-    return GlobalDataHelper.isRedUpGreenDown().let{
+    return GlobalDataHelper.isRedGreenDefault().let{
         // This is an XNOR of mode and trend. Rising in red-up mode is red, and falling in green-up
         // mode is also red. Example: mode false and this false give resRed.
         if((it && this) || (!it && !this))

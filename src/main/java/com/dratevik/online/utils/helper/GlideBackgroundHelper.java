@@ -16,7 +16,7 @@ import com.dratevik.online.utils.GlobalDataHelper;
 
 public class GlideBackgroundHelper {
     public static void loadBackground(Context context, String url, final View view) {
-        String globalUrl = GlobalDataHelper.getAssetBaseUrl();
+        String globalUrl = GlobalDataHelper.readAssetUrl();
         // With no base URL configured, or the default asset host, url is loaded as given.
         // Otherwise the base is prefixed with no separator added, so exactly one side must supply
         // the slash.

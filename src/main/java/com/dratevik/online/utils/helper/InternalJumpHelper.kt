@@ -712,7 +712,7 @@ object InternalJumpHelper {
             symbol
         }
         val bundle = Bundle()
-        bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbol(showName))
+        bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolBean(showName))
         bundle.putString("source", source.orElse("InternalJumpHelper"))
         AccountManager.setCurrentType(mode)
         launchActivity(context, DealChartActivity::class.java, bundle)

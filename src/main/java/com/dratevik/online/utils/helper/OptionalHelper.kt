@@ -11,7 +11,7 @@ object OptionalHelper {
         val list = ArrayList<VarietiesBean.SymbolListBean>()
         if (symbols != null) {
             for (symbol in symbols) {
-                val bean = GlobalDataHelper.getSymbolBeanBySymbol(symbol)
+                val bean = GlobalDataHelper.getSymbolBean(symbol)
                 if (bean != null) {
                     list.add(bean)
                 }
@@ -26,9 +26,9 @@ object OptionalHelper {
         // addSymbolBean, and set runs even for null input.
         GlobalDataHelper.clearSymbolCache()
         symbols?.forEach { symbol ->
-            val bean = GlobalDataHelper.getSymbolBeanBySymbol(symbol)
-            GlobalDataHelper.addSymbolBean(symbol, bean)
+            val bean = GlobalDataHelper.getSymbolBean(symbol)
+            GlobalDataHelper.putSymbolCache(symbol, bean)
         }
-        GlobalDataHelper.set(symbols)
+        GlobalDataHelper.writeRecentSymbols(symbols)
     }
 }

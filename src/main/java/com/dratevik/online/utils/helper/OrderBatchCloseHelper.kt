@@ -212,7 +212,7 @@ class OrderBatchCloseHelper(
 
       // When security is required, the action is not run, so no end callback is registered and no
       // close is scheduled.
-      if (GlobalDataHelper.isSecurityRequired()) {
+      if (GlobalDataHelper.canShowPayPwd()) {
          (act.act() as? BaseActivity)?.showSecurityDialog(true)
       } else {
          action()

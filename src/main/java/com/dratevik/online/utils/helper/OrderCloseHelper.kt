@@ -461,7 +461,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
         // The security lock applies only when the host is a BaseActivity. Other hosts close
         // directly.
         if (active.act() is BaseActivity) {
-            if (GlobalDataHelper.isSecurityLocked()) {
+            if (GlobalDataHelper.canShowPayPwd()) {
                 (active.act() as? BaseActivity)?.showSecurityDialog(true)
             } else {
                 fastExecute()

@@ -410,7 +410,7 @@ class OrderTradeHelper(val act: BaseActive) : CoroutineScope {
     fun runWithLoginCheck(action: () -> Unit) {
         val activity = act.act()
         if (activity is BaseActivity) {
-            if (GlobalDataHelper.needSecurityVerify()) {
+            if (GlobalDataHelper.canShowPayPwd()) {
                 activity.showSecurityDialog(true)
             } else {
                 action()

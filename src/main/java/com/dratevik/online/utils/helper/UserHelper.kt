@@ -59,7 +59,7 @@ object UserHelper {
         ZendeskUtil.logout(true)
         ElleNorUtil.clearToken()
         CacheData.localCurrency.clear()
-        GlobalDataHelper.clear()
+        GlobalDataHelper.clearEquity()
         WebSocketLib.disconnectAll()
         AnalyticsHelper.setUserId2(null)
         MyApplication.statusFlag = false

@@ -49,7 +49,7 @@ public class Country implements PyEntity, Parcelable {
      * empty result is loaded again on the next call.
      */
     public static synchronized ArrayList<Country> getAll(@NonNull Context context, @Nullable ExceptionCallback callback) {
-        ArrayList<Country> list = GlobalDataHelper.getCountryList();
+        ArrayList<Country> list = GlobalDataHelper.readCountryList();
         if (!list.isEmpty()) {
             return list;
         }
@@ -105,7 +105,7 @@ public class Country implements PyEntity, Parcelable {
                 }
             }
         }
-        GlobalDataHelper.setCountryList(list);
+        GlobalDataHelper.writeCountryList(list);
         return list;
     }
 

@@ -254,7 +254,7 @@ class ChartOrderDialog(
     private fun bindTrade() {
         val data = trade ?: return
 
-        findViewById<TextView>(R.id.tvName)?.text = GlobalDataHelper.getSymbolName(data.symbol ?: "")
+        findViewById<TextView>(R.id.tvName)?.text = GlobalDataHelper.getSymbolNameOr(data.symbol ?: "")
         val isBuy = data.type.intOrZero() % 2 == 0
         val color = getViewColor(getTrendColor(isBuy))
         findViewById<SuperTextView>(R.id.stvType)
@@ -267,7 +267,7 @@ class ChartOrderDialog(
         findViewById<TextView>(R.id.tvVolumes)?.text = "${data.volume.intOrZero() / 100.0}${getResString(R.string.lot)}"
         findViewById<TextView>(R.id.tvProfit)?.text = FormatUtil.formatCurrency(
             data.profit.doubleOrZero(),
-            GlobalDataHelper.getCurrency(),
+            GlobalDataHelper.isRealSocket(),
             false,
             2
         )
@@ -343,7 +343,7 @@ class ChartOrderDialog(
      * 更新价格数据
      */
     private fun updatePrices(data: TradeBean) {
-        val digits = GlobalDataHelper.getDigits(data.symbol)
+        val digits = GlobalDataHelper.getDigitsOrDefault(data.symbol)
         // Stop-limit orders show their stopPrice on the left, and all other orders show openPrice.
         // If the chosen price is null, the previous text stays.
         if (data.openPrice != null && !data.isStopLimit) {

@@ -23,7 +23,7 @@ class SuggestEmailPopup(cxc: Context) : BasePopup(cxc) {
 
     private fun buildSuggestions(sequence: CharSequence): List<String> {
         val list = mutableListOf<String>()
-        GlobalDataHelper.getEmailSuffixList()?.forEach {
+        GlobalDataHelper.readEmailSuffixList()?.forEach {
             list.add(sequence.toString() + it)
         }
         return list

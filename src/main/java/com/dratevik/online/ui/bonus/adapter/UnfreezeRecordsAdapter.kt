@@ -32,13 +32,13 @@ class UnfreezeRecordsAdapter : BaseQuickAdapter<ThawRecordsList, BaseViewHolder>
             var textColor = R.color.colorGreen
             val type: String
             if (isBuy) {
-                if (GlobalDataHelper.isRedForBuy()) {
+                if (GlobalDataHelper.isRedGreenDefault()) {
                     bgColor = R.color.colorLightRed
                     textColor = R.color.colorRed
                 }
                 type = ResourcesUtils.getLocalizedString(R.string.buy)
             } else {
-                if (!GlobalDataHelper.isRedForBuy()) {
+                if (!GlobalDataHelper.isRedGreenDefault()) {
                     bgColor = R.color.colorLightRed
                     textColor = R.color.colorRed
                 }

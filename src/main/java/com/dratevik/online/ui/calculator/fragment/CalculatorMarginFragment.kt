@@ -195,7 +195,7 @@ class CalculatorMarginFragment :
         val iconRes: Int
         // Up is green and down is red, unless red-up mode swaps the two colours.
         if (isUp) {
-            if (!GlobalDataHelper.isRedUpMode) {
+            if (!GlobalDataHelper.isRedGreenDefault()) {
                 mainColor = R.color.colorGreen
                 iconRes = R.drawable.ic_green_up
             } else {
@@ -203,7 +203,7 @@ class CalculatorMarginFragment :
                 iconRes = R.drawable.ic_red_up
             }
         } else {
-            if (GlobalDataHelper.isRedUpMode) {
+            if (GlobalDataHelper.isRedGreenDefault()) {
                 mainColor = R.color.colorGreen
                 iconRes = R.drawable.ic_green_down
             } else {
@@ -282,7 +282,7 @@ class CalculatorMarginFragment :
     private fun showChartPrice(chartBean: TickBean) {
         askPrice = chartBean.ask?.let { BigDecimal(it.toString()) }
         tvChartPrice?.text = BigDecimalUtil.formatPrice(
-            chartBean.ask.doubleOrZero(), GlobalDataHelper.getSymbolDigits(chartBean.name, 2), BigDecimal.ROUND_HALF_UP)
+            chartBean.ask.doubleOrZero(), GlobalDataHelper.getDigitsOrDefault(chartBean.name, 2), BigDecimal.ROUND_HALF_UP)
         tvChartPrice?.setTextColor(getFragmentColor(R.color.colorGray))
         tvChartVarietiesProfitLoss?.setGone()
         tvChartVarietiesProfit?.let {
@@ -331,7 +331,7 @@ class CalculatorMarginFragment :
     private fun updateChartTick(chartBean: TickBean, symbol: String) {
         askPrice = chartBean.ask?.let { BigDecimal(it.toString()) }
         tvChartPrice?.text = BigDecimalUtil.formatPrice(
-            chartBean.ask.doubleOrZero(), GlobalDataHelper.getSymbolDigits(chartBean.name, 2), BigDecimal.ROUND_HALF_UP)
+            chartBean.ask.doubleOrZero(), GlobalDataHelper.getDigitsOrDefault(chartBean.name, 2), BigDecimal.ROUND_HALF_UP)
         tvChartVarietiesProfit?.text = "${chartBean.percentChangeString}%"
         tvChartVarietiesProfitLoss?.text = chartBean.valueChangeString
         updateTickColor(chartBean, symbol)
@@ -526,7 +526,7 @@ class CalculatorMarginFragment :
 
             // The last cached tick fills the price before the next push arrives. Leverage is
             // loaded afterwards, so this first pass may not yet compute a margin.
-            refreshTick(GlobalDataHelper.getLastTick(it), bean)
+            refreshTick(GlobalDataHelper.getTickBean(it), bean)
             loadLeverage()
         }
     }

@@ -71,7 +71,7 @@ class CalculatorOpenCloseFragment : BaseFragment() {
         tvLatestPrice?.setOnSafeClick {
             val tickBean = GlobalDataHelper.getTickBean(symbolName)
             if (null != tickBean) {
-                val decimal = GlobalDataHelper.getSymbolDecimals(symbolName, 2)
+                val decimal = GlobalDataHelper.getDigitsOrDefault(symbolName, 2)
                 val bidStr =
                     BigDecimalUtil.formatPrice(tickBean.ask.doubleOrZero(), decimal, 4)
                 val askStr =
@@ -91,7 +91,7 @@ class CalculatorOpenCloseFragment : BaseFragment() {
 
     //设置长按数字加减按钮
     private fun initOnLongTouchListener() {
-        decimalPlaces = GlobalDataHelper.getSymbolDecimals(symbolName, 2)
+        decimalPlaces = GlobalDataHelper.getDigitsOrDefault(symbolName, 2)
         // The step is one unit in the last shown decimal place. For example, 3 decimal places give
         // 0.001 and the default of 2 gives 0.01.
         priceStep = 1 / 10.0.pow(decimalPlaces.toDoubleOrDefault())
@@ -258,17 +258,17 @@ class CalculatorOpenCloseFragment : BaseFragment() {
         // isPriceUp swaps the red and green scheme. The selected side always gets a solid
         // background with white text, and the other side gets a hollow one.
         if (calculatorType == 0) {
-            textSellColor = if (GlobalDataHelper.isPriceUp()) R.color.colorGreen else R.color.colorRed
-            bgBuy = if (GlobalDataHelper.isPriceUp()) R.drawable.ic_left_red_solid else R.drawable.ic_left_green_solid
+            textSellColor = if (GlobalDataHelper.isRedGreenDefault()) R.color.colorGreen else R.color.colorRed
+            bgBuy = if (GlobalDataHelper.isRedGreenDefault()) R.drawable.ic_left_red_solid else R.drawable.ic_left_green_solid
             bgSell =
-                if (GlobalDataHelper.isPriceUp()) R.drawable.ic_right_green_hollow else R.drawable.ic_right_red_hollow
+                if (GlobalDataHelper.isRedGreenDefault()) R.drawable.ic_right_green_hollow else R.drawable.ic_right_red_hollow
         } else {
-            textSellColor = if (GlobalDataHelper.isPriceUp()) R.color.colorRed else R.color.colorGreen
+            textSellColor = if (GlobalDataHelper.isRedGreenDefault()) R.color.colorRed else R.color.colorGreen
             textBuyColor = textSellColor
             textSellColor = R.color.colorTextWhite
-            bgBuy = if (GlobalDataHelper.isPriceUp()) R.drawable.ic_left_red_hollow else R.drawable.ic_left_green_hollow
+            bgBuy = if (GlobalDataHelper.isRedGreenDefault()) R.drawable.ic_left_red_hollow else R.drawable.ic_left_green_hollow
             bgSell =
-                if (GlobalDataHelper.isPriceUp()) R.drawable.ic_right_green_solid else R.drawable.ic_right_red_solid
+                if (GlobalDataHelper.isRedGreenDefault()) R.drawable.ic_right_green_solid else R.drawable.ic_right_red_solid
         }
         tvBuy?.background = _mActivity.getContextDrawable(bgBuy)
         tvSell?.background = _mActivity.getContextDrawable(bgSell)
@@ -332,7 +332,7 @@ class CalculatorOpenCloseFragment : BaseFragment() {
     override fun onBusEvent(event: EventBusBean<*>) {
         if (TextUtils.equals("event_calculator_symbol_name", event.action)) {
             symbolName = event.data as String
-            decimalPlaces = GlobalDataHelper.getSymbolDecimals(symbolName, 2)
+            decimalPlaces = GlobalDataHelper.getDigitsOrDefault(symbolName, 2)
             priceStep = 1 / 10.0.pow(decimalPlaces.toDoubleOrDefault())
             // The new symbol may use a different precision, so the step is recomputed and both
             // prices are cleared. The values are zeroed after the setText calls, so they are what

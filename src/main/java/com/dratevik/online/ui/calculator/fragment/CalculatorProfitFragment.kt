@@ -97,7 +97,7 @@ class CalculatorProfitFragment :
                 // Ticks for every subscribed symbol arrive on this event; only the current symbol
                 // updates the view.
                 if (symbol == data?.name) {
-                    val symbolData = GlobalDataHelper.findSymbol(symbol)
+                    val symbolData = GlobalDataHelper.getSymbolBean(symbol)
                     onSymbolTick(data, symbolData)
                 }
             }
@@ -110,14 +110,14 @@ class CalculatorProfitFragment :
                 // Type 0 and any other type use opposite button colours, and red style swaps which
                 // of the two is red.
                 val bgRes = if (data == 0) {
-                    if (GlobalDataHelper.isRedStyle()) R.color.colorRed else R.color.colorCalculatorBg
+                    if (GlobalDataHelper.isRedGreenDefault()) R.color.colorRed else R.color.colorCalculatorBg
                 } else {
-                    if (GlobalDataHelper.isRedStyle()) R.color.colorCalculatorBg else R.color.colorRed
+                    if (GlobalDataHelper.isRedGreenDefault()) R.color.colorCalculatorBg else R.color.colorRed
                 }
                 val pressBgRes = if (data == 0) {
-                    if (GlobalDataHelper.isRedStyle()) R.color.colorRedPress else R.color.colorCalculatorBgPress
+                    if (GlobalDataHelper.isRedGreenDefault()) R.color.colorRedPress else R.color.colorCalculatorBgPress
                 } else {
-                    if (GlobalDataHelper.isRedStyle()) R.color.colorCalculatorBgPress else R.color.colorRedPress
+                    if (GlobalDataHelper.isRedGreenDefault()) R.color.colorCalculatorBgPress else R.color.colorRedPress
                 }
                 view?.findViewById<SuperTextView>(R.id.stvCalculate)?.setSolid(_mActivity.getActivityColor(bgRes))
                 view?.findViewById<SuperTextView>(R.id.stvCalculate)?.setPressBgColor(_mActivity.getActivityColor(pressBgRes))
@@ -134,7 +134,7 @@ class CalculatorProfitFragment :
             // onDestroy unsubscribes only whatever symbol is current at that time.
             SocketSend.subscribeTickWithHash(symbol)
 
-            val symbolData = GlobalDataHelper.findSymbol(symbol)
+            val symbolData = GlobalDataHelper.getSymbolBean(symbol)
             view?.findViewById<FrameLayout>(R.id.flIcon)?.apply {
                 // An unknown or missing category falls back to the first background.
                 val backgroundRes = when (symbolData?.categoryId) {
@@ -152,7 +152,7 @@ class CalculatorProfitFragment :
             view?.findViewById<TextView>(R.id.tvChartName)?.text = symbolData?.name
             view?.findViewById<TextView>(R.id.tvChartDetails)?.text = symbolData?.comment.getAtIndexOrNull(0) ?: ""
             // Draws the last known tick straight away instead of waiting for the next socket push.
-            onSymbolTick(GlobalDataHelper.latestTick(symbol), symbolData)
+            onSymbolTick(GlobalDataHelper.getTickBean(symbol), symbolData)
         }
     }
 
@@ -430,14 +430,14 @@ class CalculatorProfitFragment :
         updateSymbol(symbol = CacheData.instance.calculatorSymbol.baseUrlCode)
         initTabLayout()
         view?.findViewById<SuperTextView>(R.id.stvCalculate)?.setSolid(
-            if (GlobalDataHelper.isRedStyle()) {
+            if (GlobalDataHelper.isRedGreenDefault()) {
                 _mActivity.getActivityColor(R.color.colorRed)
             } else {
                 _mActivity.getActivityColor(R.color.colorCalculatorBg)
             },
         )
         view?.findViewById<SuperTextView>(R.id.stvCalculate)?.setPressBgColor(
-            if (GlobalDataHelper.isRedStyle()) {
+            if (GlobalDataHelper.isRedGreenDefault()) {
                 _mActivity.getActivityColor(R.color.colorRedPress)
             } else {
                 _mActivity.getActivityColor(R.color.colorCalculatorBgPress)
@@ -479,7 +479,7 @@ class CalculatorProfitFragment :
 
     private fun updateChartTick(tick: TickBean, symbolKey: String) {
         view?.findViewById<TextView>(R.id.tvChartPrice)?.text =
-            BigDecimalUtil.formatDecimal(tick.bid.doubleOrZero(), GlobalDataHelper.getPrecision(tick.name, 2), 4)
+            BigDecimalUtil.formatDecimal(tick.bid.doubleOrZero(), GlobalDataHelper.getDigitsOrDefault(tick.name, 2), 4)
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfit)?.text = tick.percentChangeString + "%"
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfitLoss)?.text = tick.valueChangeString
         updateChartColors(tick, symbolKey)
@@ -493,13 +493,13 @@ class CalculatorProfitFragment :
         // Red style swaps the colour convention. Normally up is green and down is red; in red
         // style up is red and down is green.
         val (imgResId, colorResId) = if (up) {
-            if (!GlobalDataHelper.isRedStyle()) {
+            if (!GlobalDataHelper.isRedGreenDefault()) {
                 R.drawable.ic_green_up to R.color.colorGreen
             } else {
                 R.drawable.ic_red_up to R.color.colorRed
             }
         } else {
-            if (GlobalDataHelper.isRedStyle()) {
+            if (GlobalDataHelper.isRedGreenDefault()) {
                 R.drawable.ic_green_down to R.color.colorGreen
             } else {
                 R.drawable.ic_red_down to R.color.colorRed
@@ -518,7 +518,7 @@ class CalculatorProfitFragment :
     // 非交易时间时的 Tick 显示
     private fun showTickWithoutPosition(tick: TickBean?) {
         view?.findViewById<TextView>(R.id.tvChartPrice)?.text =
-            BigDecimalUtil.formatDecimal(tick?.bid.doubleOrZero(), GlobalDataHelper.getPrecision(tick?.name, 2), 4)
+            BigDecimalUtil.formatDecimal(tick?.bid.doubleOrZero(), GlobalDataHelper.getDigitsOrDefault(tick?.name, 2), 4)
         view?.findViewById<TextView>(R.id.tvChartPrice)?.setTextColor(getFragmentColor(R.color.colorGray))
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfitLoss)?.gone()
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfit)?.let { textView ->

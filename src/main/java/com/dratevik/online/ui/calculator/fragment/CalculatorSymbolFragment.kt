@@ -174,7 +174,7 @@ class CalculatorSymbolFragment :
     }
 
     override fun onBusEvent(eventBusBean: EventBusBean<*>) {
-        if (eventBusBean.action == "EVENT_VARIETIES") showSymbols(GlobalDataHelper.getOptionalSymbols())
+        if (eventBusBean.action == "EVENT_VARIETIES") showSymbols(GlobalDataHelper.readRecentSymbols())
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

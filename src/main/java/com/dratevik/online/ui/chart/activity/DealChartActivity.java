@@ -311,7 +311,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      */
     @Override
     public void getVarieties(VarietiesBean listBean) {
-        GlobalDataHelper.setVarieties(listBean.getSymbolList().subList(0, 6));
+        GlobalDataHelper.updateSymbolNameMap(listBean.getSymbolList().subList(0, 6));
     }
 
     @Override
@@ -325,7 +325,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      */
     @Override
     public void getAddCustomizeSymbols() {
-        GlobalDataHelper.addCustomizeSymbol(currentSymbol.getSymbolName());
+        GlobalDataHelper.addRecentSymbol(currentSymbol.getSymbolName());
         isSymbolKept = true;
         mIvDealChartKeep.setImageResource(R.drawable.ic_symbol_keeped);
         EventBusUtils.post(new EventBusBean<>("event_add_symbol_refresh"));
@@ -334,7 +334,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
 
     @Override
     public void getRemoveCustomizeSymbols() {
-        GlobalDataHelper.removeCustomizeSymbol(currentSymbol.getSymbolName());
+        GlobalDataHelper.removeRecentSymbol(currentSymbol.getSymbolName());
         isSymbolKept = false;
         mIvDealChartKeep.setImageResource(R.drawable.ic_deal_chart_un_keep);
         EventBusUtils.post(new EventBusBean<>("event_add_symbol_refresh"));
@@ -383,7 +383,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         if (getPresenter() == null) {
             return;
         }
-        if (UserHelper.hasToken() && !UserHelper.hasAccount(GlobalDataHelper.getSocketType())) {
+        if (UserHelper.hasToken() && !UserHelper.hasAccount(GlobalDataHelper.readCurrentSocketType())) {
             getPresenter().getUser();
         } else {
             checkAccountState();
@@ -536,13 +536,13 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         }
         currentSymbol = extras.getParcelable("symbol_list");
         if (currentSymbol == null) {
-            currentSymbol = GlobalDataHelper.getSymbolByName(ResourcesUtils.getLocalizedString(R.string.default_symbol_name));
+            currentSymbol = GlobalDataHelper.getSymbolBean(ResourcesUtils.getLocalizedString(R.string.default_symbol_name));
         }
         if (currentSymbol == null) {
-            currentSymbol = GlobalDataHelper.getSymbolByName("BTCUSD");
+            currentSymbol = GlobalDataHelper.getSymbolBean("BTCUSD");
         }
         if (currentSymbol == null) {
-            currentSymbol = GlobalDataHelper.getSymbolByName("BTCUSDT");
+            currentSymbol = GlobalDataHelper.getSymbolBean("BTCUSDT");
         }
         if (currentSymbol != null) {
             currentSymbolName = currentSymbol.getSymbolName();
@@ -603,7 +603,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             return;
         }
         currentSymbolName = symbolName;
-        setCurrentSymbolFrom(GlobalDataHelper.getSymbolByName(symbolName));
+        setCurrentSymbolFrom(GlobalDataHelper.getSymbolBean(symbolName));
 
     }
 
@@ -774,7 +774,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                                         bundle2.putParcelable("symbol_list", currentSymbol);
                                         // A period of -1 is sent as 1 minute.
                                         bundle2.putInt("current_period", currentPeriod != -1 ? currentPeriod : 1);
-                                        bundle2.putSerializable("web_socket_mode", GlobalDataHelper.getSocketType());
+                                        bundle2.putSerializable("web_socket_mode", GlobalDataHelper.readCurrentSocketType());
                                         bundle2.putInt("primary_position", primaryIndicatorIndex);
                                         bundle2.putInt("secondary_position", secondaryIndicatorIndex);
                                         if (currentSymbol != null && !TextUtils.isEmpty(currentSymbol.getSymbolName())) {
@@ -840,7 +840,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                             long current = System.currentTimeMillis();
                             if ((current - lastOrderClickTime) > 1500) {
                                 lastOrderClickTime = current;
-                                if (GlobalDataHelper.isOrderLocked()) {
+                                if (GlobalDataHelper.canShowPayPwd()) {
                                     openQuickOrder(true);
                                 } else {
                                     checkAuthAndBuyDown();
@@ -862,7 +862,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                         long current = System.currentTimeMillis();
                         if ((current - lastOrderClickTime) > 1500) {
                             lastOrderClickTime = current;
-                            if (GlobalDataHelper.isOrderLocked()) {
+                            if (GlobalDataHelper.canShowPayPwd()) {
                                 openQuickOrder(true);
                             } else {
                                 checkAuthAndBuyUp();
@@ -885,11 +885,11 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                 }
             } else {
 
-                if (currentSymbol != null && GlobalDataHelper.getSymbolInfo(currentSymbol.getSymbolName()) != null) {
+                if (currentSymbol != null && GlobalDataHelper.getSymbolBean(currentSymbol.getSymbolName()) != null) {
                     Bundle bundle3 = new Bundle();
                     // The page URL is built from the saved base_url plus the symbol's id, so
                     // symbol info must exist for the current symbol name.
-                    bundle3.putString("web_url", SpUtils.getSp("base_url", "") + "/symbol/new-play-method?&symbolId=" + GlobalDataHelper.getSymbolInfo(currentSymbol.getSymbolName()).getId());
+                    bundle3.putString("web_url", SpUtils.getSp("base_url", "") + "/symbol/new-play-method?&symbolId=" + GlobalDataHelper.getSymbolBean(currentSymbol.getSymbolName()).getId());
                     bundle3.putString("web_title", ResourcesUtils.getLocalizedString(R.string.play));
                     openActivityWithBundle(WebActivity.class, bundle3);
 
@@ -914,7 +914,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         if (currentSymbol == null) {
             return true;
         }
-        boolean close = (currentSymbol.getIsLive() == 0 && GlobalDataHelper.isPaidUser()) || (currentSymbol.getIsDemo() == 0 && GlobalDataHelper.isTrialUser());
+        boolean close = (currentSymbol.getIsLive() == 0 && GlobalDataHelper.isRealSocket()) || (currentSymbol.getIsDemo() == 0 && GlobalDataHelper.isDemo());
         return close;
 
     }
@@ -924,7 +924,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      * must be non-null for those two.
      */
     public final void updateTradeModeLabel() {
-        SocketType socketType = GlobalDataHelper.getSocketType();
+        SocketType socketType = GlobalDataHelper.readCurrentSocketType();
         switch (socketType) {
             case REAL:
                 mTvDealChartToolbar.setText(currentSymbol.getName());
@@ -964,11 +964,11 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      * visibility is left unchanged.
      */
     public final void updateWatermark() {
-        boolean paid = GlobalDataHelper.isPaidUser();
+        boolean paid = GlobalDataHelper.isRealSocket();
         if (paid) {
             mIvChartWatermark.setVisibility(View.GONE);
         } else {
-            boolean trial = GlobalDataHelper.isTrialUser();
+            boolean trial = GlobalDataHelper.isDemo();
             if (trial) {
                 mIvChartWatermark.setVisibility(View.VISIBLE);
             }
@@ -982,7 +982,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         if (currentSymbol == null) {
             return;
         }
-        boolean customizeSymbol = GlobalDataHelper.isCustomizeSymbol(currentSymbol.getSymbolName());
+        boolean customizeSymbol = GlobalDataHelper.isRecentSymbol(currentSymbol.getSymbolName());
         if (customizeSymbol) {
             mIvDealChartKeep.setImageResource(R.drawable.ic_symbol_keeped);
             isSymbolKept = true;
@@ -1145,7 +1145,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             showChartFragment(currentPeriod, false);
             moreTitleView.setText(ResourcesUtils.getLocalizedString(R.string.more));
             chartFragment.updateFragment(currentPeriod, currentSymbol);
-            boolean customizeSymbol = GlobalDataHelper.isCustomizeSymbol(currentSymbol.getSymbolName());
+            boolean customizeSymbol = GlobalDataHelper.isRecentSymbol(currentSymbol.getSymbolName());
             if (customizeSymbol) {
                 mIvDealChartKeep.setImageResource(R.drawable.ic_symbol_keeped);
                 isSymbolKept = true;
@@ -1167,7 +1167,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         }
         if (chartFragment == null) {
             displayPeriods.addAll(periods);
-            chartFragment = DealChartFragment.newInstance(currentPeriod, 200, currentSymbol, GlobalDataHelper.getSocketType(), primaryIndicatorIndex, secondaryIndicatorIndex);
+            chartFragment = DealChartFragment.newInstance(currentPeriod, 200, currentSymbol, GlobalDataHelper.readCurrentSocketType(), primaryIndicatorIndex, secondaryIndicatorIndex);
         }
     }
 
@@ -1201,7 +1201,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         if (currentSymbol == null) {
             return;
         }
-        decimalDigits = GlobalDataHelper.getDecimalDigits(currentSymbol.getSymbolName(), decimalDigits);
+        decimalDigits = GlobalDataHelper.getDigitsOrDefault(currentSymbol.getSymbolName(), decimalDigits);
         updateTradeModeLabel();
     }
 
@@ -1323,7 +1323,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         if (!UserHelper.hasToken()) {
             return;
         }
-        SocketType socketType = GlobalDataHelper.getSocketType();
+        SocketType socketType = GlobalDataHelper.readCurrentSocketType();
         if (socketType != SocketType.REAL) {
             return;
         }
@@ -1348,7 +1348,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         if (!UserHelper.hasToken()) {
             return;
         }
-        SocketType socketType = GlobalDataHelper.getSocketType();
+        SocketType socketType = GlobalDataHelper.readCurrentSocketType();
         if (socketType == SocketType.REAL) {
             new XPopup.Builder(this).asCustom(new DoublePopup(this, ResourcesUtils.getLocalizedString(R.string.real_socket_login_msg), ResourcesUtils.getLocalizedString(R.string.go_recharge), ResourcesUtils.getLocalizedString(R.string.cancel), new DoublePopup.CallBack() {
                 @Override
@@ -1389,7 +1389,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
 
                     @Override
                     public void onNextBuy() {
-                        if (GlobalDataHelper.isOrderLocked()) {
+                        if (GlobalDataHelper.canShowPayPwd()) {
                             openQuickOrder(true);
                         } else {
                             isTutorialTrading = true;
@@ -1399,7 +1399,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
 
                     @Override
                     public void onNextSell() {
-                        if (GlobalDataHelper.isOrderLocked()) {
+                        if (GlobalDataHelper.canShowPayPwd()) {
                             openQuickOrder(true);
                         } else {
                             isTutorialTrading = true;
@@ -1446,11 +1446,11 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      * position badge is not refreshed.
      */
     public final void switchSocketMode(SocketType socketType, Boolean forceRefresh) {
-        SocketType currentSocketType = GlobalDataHelper.getSocketType();
+        SocketType currentSocketType = GlobalDataHelper.readCurrentSocketType();
         if (socketType == currentSocketType && !forceRefresh) {
             return;
         }
-        DataReportHelperKt.startSwitchLog(GlobalDataHelper.getSocketType().value(), this.getClass().getSimpleName());
+        DataReportHelperKt.startSwitchLog(GlobalDataHelper.readCurrentSocketType().value(), this.getClass().getSimpleName());
         AccountManager.setCurrentType(socketType);
         updateTradeModeLabel();
         reloadSymbolData();
@@ -1466,7 +1466,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      */
     public final void updatePositionCount() {
         int count = 0;
-        count = AccountManager.getAccount(GlobalDataHelper.getSocketType()).getPositionList().size();
+        count = AccountManager.getAccount(GlobalDataHelper.readCurrentSocketType()).getPositionList().size();
         if ((UserHelper.hasToken() && count > 0)) {
             mStvDealChartPosition.setVisibility(View.VISIBLE);
             mStvDealChartPosition.setText(String.valueOf(count));
@@ -1479,7 +1479,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new SwitchSocketModePopup(this, AccountManager.getCurrentType(), false, new SwitchSocketModePopup.CallBack() {
             @Override
             public void switchMode(@NonNull SocketType socketType) {
-                SocketType currentSocketType = GlobalDataHelper.getSocketType();
+                SocketType currentSocketType = GlobalDataHelper.readCurrentSocketType();
                 if (socketType != currentSocketType) {
                     switchSocketMode(socketType, false);
                     AnalyticsHelper.logChartToggle();
@@ -1521,7 +1521,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         if (tickBean == null) {
             return;
         }
-        decimalDigits = GlobalDataHelper.getDecimalDigits(tickBean.getName(), decimalDigits);
+        decimalDigits = GlobalDataHelper.getDigitsOrDefault(tickBean.getName(), decimalDigits);
         if (tickBean.getAsk() != null) {
             mTvChartBuyUp.setText(BigDecimalUtil.formatDecimal(tickBean.getAsk(), decimalDigits, 4));
         }
@@ -1552,7 +1552,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         mClChartBuyUp.setVisibility(View.VISIBLE);
         mClChartBuyDown.setVisibility(View.VISIBLE);
         groupClosedButton.setVisibility(View.GONE);
-        decimalDigits = GlobalDataHelper.getDecimalDigits(tickBean.getName(), decimalDigits);
+        decimalDigits = GlobalDataHelper.getDigitsOrDefault(tickBean.getName(), decimalDigits);
         Double ask = tickBean.getAsk();
         if (ask != null) {
             mTvChartBuyUp.setText(BigDecimalUtil.formatDecimal(ask, decimalDigits, 4));
@@ -1689,7 +1689,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         } else if (TextUtils.equals("deal_chart_back", event.getAction())) {
             finish();
         } else if (TextUtils.equals("event_socket_info", event.getAction())) {
-            DataReportHelperKt.endSwitchLog(GlobalDataHelper.getSocketType().value(), this.getClass().getSimpleName());
+            DataReportHelperKt.endSwitchLog(GlobalDataHelper.readCurrentSocketType().value(), this.getClass().getSimpleName());
             updatePositionCount();
         } else if (TextUtils.equals("event_switch_socket_mode", event.getAction())) {
             SocketType socketType = (SocketType) event.getData();
@@ -1702,7 +1702,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             Boolean guid = (Boolean) event.getData();
             updateSubscribeIcon(guid);
             if (guid) {
-                GlobalDataHelper.addCustomizeSymbol(currentSymbol.getSymbolName());
+                GlobalDataHelper.addRecentSymbol(currentSymbol.getSymbolName());
                 isSymbolKept = true;
                 mIvDealChartKeep.setImageResource(R.drawable.ic_symbol_keeped);
                 EventBusUtils.post(new EventBusBean<>("event_add_symbol_refresh"));
@@ -1776,9 +1776,9 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      */
     public final void openBuyUpPopup() {
         if (UserHelper.hasToken()) {
-            if (UserHelper.hasAccount(GlobalDataHelper.getSocketType())) {
+            if (UserHelper.hasAccount(GlobalDataHelper.readCurrentSocketType())) {
                 if (currentSymbol != null) {
-                    buyBusinessPopup = new BusinessPopup(this, 0, currentSymbol, GlobalDataHelper.getSocketType(), currentSymbol.getVolumes(), source);
+                    buyBusinessPopup = new BusinessPopup(this, 0, currentSymbol, GlobalDataHelper.readCurrentSocketType(), currentSymbol.getVolumes(), source);
                     new XPopup.Builder(this).asCustom(buyBusinessPopup).show();
                 }
             } else {
@@ -1801,9 +1801,9 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      */
     public final void openBuyDownPopup() {
         if (UserHelper.hasToken()) {
-            if (UserHelper.hasAccount(GlobalDataHelper.getSocketType())) {
+            if (UserHelper.hasAccount(GlobalDataHelper.readCurrentSocketType())) {
                 if (currentSymbol != null) {
-                    sellBusinessPopup = new BusinessPopup(this, 1, currentSymbol, GlobalDataHelper.getSocketType(), currentSymbol.getVolumes(), source);
+                    sellBusinessPopup = new BusinessPopup(this, 1, currentSymbol, GlobalDataHelper.readCurrentSocketType(), currentSymbol.getVolumes(), source);
                     new XPopup.Builder(this).asCustom(sellBusinessPopup).show();
                 }
             } else {

@@ -355,8 +355,8 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
         // the currency sign: in real mode "-12.50" becomes "-$12.50" and "12.50" becomes "$12.50";
         // in demo mode no sign is added.
         boolean isNeg = profit.subSequence(0, 1).equals("-");
-        String subProfit =  GlobalDataHelper.isRealMode(socketType) ? "$": "";
-        String subProfit1 =  GlobalDataHelper.isRealMode(socketType) ? "-$": "-";
+        String subProfit =  GlobalDataHelper.isRealSocket(socketType) ? "$": "";
+        String subProfit1 =  GlobalDataHelper.isRealSocket(socketType) ? "-$": "-";
 
         mTvEarning.setText(isNeg ? subProfit1+profit.substring(1): subProfit+profit);
         // 利润颜色，根据设置里面的红绿涨跌色
@@ -422,7 +422,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
 
     public final void updateTickPrice(TickBean tick) {
         if (tick != null) {
-            digits = GlobalDataHelper.getDigits(tick.getName());
+            digits = GlobalDataHelper.getDigitsOrDefault(tick.getName());
             Double bid = tick.getBid();
             if (bid != null) {
                 mTvChartPrice.setText(BigDecimalUtil.format(bid, digits, 4));
@@ -485,7 +485,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
     public final void loadAccountData(SocketType socketType) {
         if (!UserHelper.hasToken()) {
             showAccountPanel("0.00", "0.00",
-                    0, GlobalDataHelper.isRealMode(this.socketType) ?
+                    0, GlobalDataHelper.isRealSocket(this.socketType) ?
                             ResourcesUtils.getLocalizedString(R.string.account_balance) : ResourcesUtils.getLocalizedString(R.string.simulate_gold));
         } else {
             SocketAccountData accountData = AccountManager.getAccount(this.socketType);
@@ -577,7 +577,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
                     symbolName = ResourcesUtils.getLocalizedString(R.string.default_symbol_name);
                 }
                 // 根据名称查找对应的品种对象
-                symbol = GlobalDataHelper.getSymbol(symbolName);
+                symbol = GlobalDataHelper.getSymbolBean(symbolName);
             }
         }
     }

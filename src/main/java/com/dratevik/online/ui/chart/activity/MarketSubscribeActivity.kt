@@ -203,7 +203,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
     fun onTickUpdate(bean: TickBean?) {
         if (bean == null) return
         val serverTime = TimeUtils.getCurrentServerTime()
-        val symbolDetail = GlobalDataHelper.getSymbol(bean.name)
+        val symbolDetail = GlobalDataHelper.getSymbolBean(bean.name)
         // An unknown symbol, or one outside trading hours at server time, gets the grey closed
         // style and no direction arrow.
         if (symbolDetail != null && symbolDetail.isDealTime(serverTime)) {
@@ -218,7 +218,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
         val symbolName = symbolBean?.symbolName ?: return
         // digits arrives as text that may contain a newline. With no symbol or digits, 2 decimals
         // are used.
-        val bidDigits = GlobalDataHelper.getSymbol(symbolName)
+        val bidDigits = GlobalDataHelper.getSymbolBean(symbolName)
             ?.digits?.replace("\n", "")?.toInt().orElse(2)
         val bid = bean.bid
         if (bid != null) {
@@ -236,7 +236,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
     /** 更新开盘 Tick 显示（含涨跌色） */
     private fun updateOpenTick(bean: TickBean) {
         val symbolName = symbolBean?.symbolName ?: return
-        val bidDigits = GlobalDataHelper.getSymbol(symbolName)
+        val bidDigits = GlobalDataHelper.getSymbolBean(symbolName)
             ?.digits?.replace("\n", "")?.toInt().orElse(2)
         val bid = bean.bid
         if (bid != null) {
@@ -251,10 +251,10 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
         // falling green when it is true, and the reverse otherwise.
         val isUp = tickUpDownHelper.updateBidFromTick(bean)
         val (iconRes, colorRes) = if (isUp) {
-            if (!GlobalDataHelper.isRedUp()) R.drawable.ic_green_up to R.color.colorGreen
+            if (!GlobalDataHelper.isRedGreenDefault()) R.drawable.ic_green_up to R.color.colorGreen
             else R.drawable.ic_red_up to R.color.colorRed
         } else {
-            if (GlobalDataHelper.isRedUp()) R.drawable.ic_green_down to R.color.colorGreen
+            if (GlobalDataHelper.isRedGreenDefault()) R.drawable.ic_green_down to R.color.colorGreen
             else R.drawable.ic_red_down to R.color.colorRed
         }
         findViewById<TextView>(R.id.tvPercentage)?.setTextColor(getActivityColor(colorRes))
@@ -360,7 +360,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
                 val index = result.indexOf(".")
                 // 没有小数点时不限制位数
                 if (index < 0) return@runSafely
-                var digitsInt = GlobalDataHelper.getSymbol(symbolBean?.symbolName)
+                var digitsInt = GlobalDataHelper.getSymbolBean(symbolBean?.symbolName)
                     ?.digits
                     ?.replace("\n", "")
                     ?.toInt()

@@ -13,7 +13,7 @@ internal class OpenOrderConfirmCallback(
     override fun confirm() {
         // Only REAL and DEMO post an open-success event and call afterOrderConfirmed. Any other
         // socket type makes confirm do nothing.
-        when (GlobalDataHelper.getSocketType()) {
+        when (GlobalDataHelper.readCurrentSocketType()) {
             SocketType.REAL -> {
                 AnalyticsHelper.logLiveOpen(activity.orderType)
                 // The event name differs per account type, and both events carry activity.orderId.

@@ -422,7 +422,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
             "event_socket_info" -> {
                 findViewById<TextView>(R.id.tvDealTopMoney)?.text =
-                    AccountManager.getAccount(GlobalDataHelper.currentSocketType()).marginAvailable
+                    AccountManager.getAccount(GlobalDataHelper.readCurrentSocketType()).marginAvailable
                         .formatDoubleDefaults(digits = 2)
                 updatePositionCount()
             }
@@ -440,7 +440,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                 leverage = (event.data as? SocketAccountData)?.leverage.numberToDoubleOrZero()
                 // Leverage changes the margin math, so recompute at once from the cached latest
                 // tick instead of waiting for the next tick.
-                onTickReceived(GlobalDataHelper.getLatestTick(symbolCode))
+                onTickReceived(GlobalDataHelper.getTickBean(symbolCode))
             }
 
             "event_socket_chart_tick" -> {
@@ -456,13 +456,13 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             "event_real_order_change" -> {
                 // Only the active account's change updates the shared margin label; otherwise a
                 // demo update could overwrite real figures, or the reverse.
-                if (!GlobalDataHelper.isRealAccountActive()) return
+                if (!GlobalDataHelper.isRealSocket()) return
                 val text = findViewById<TextView>(R.id.tvDealTopMoney) ?: return
                 text.text = AccountManager.getAccount(SocketType.REAL).marginAvailable.formatDoubleDefaults(true, digits = 2)
             }
 
             "event_demo_order_change" -> {
-                if (!GlobalDataHelper.isDemoAccountActive()) return
+                if (!GlobalDataHelper.isDemo()) return
                 val text = findViewById<TextView>(R.id.tvDealTopMoney) ?: return
                 text.text = AccountManager.getAccount(SocketType.DEMO).marginAvailable.formatDoubleDefaults(false, digits = 2)
             }
@@ -659,7 +659,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     fun clampToDigits(value: BigDecimal): BigDecimal {
         val price = GlobalDataHelper.getTickBean(symbol?.symbolName)?.bid
         price?.let {
-            val digits = GlobalDataHelper.getDigits(symbol?.symbolName)
+            val digits = GlobalDataHelper.getDigitsOrDefault(symbol?.symbolName)
             // Counts the bid's integer digits, e.g. a bid of 1234.5 gives floor(3.09) + 1 = 4. A
             // bid below 1, e.g. 0.5, gives floor(-0.30) + 1 = 0.
             val wholePart = floor(log10(it)).toInt() + 1
@@ -709,7 +709,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                 findViewById<TextView>(R.id.tvDealTotal)?.text = dealTotal?.toPlainString()?.formatPrice()
             }
 
-            val symbolInfo = GlobalDataHelper.findSymbolInfo(bean.name)
+            val symbolInfo = GlobalDataHelper.getSymbolBean(bean.name)
             // Only order types 0 and 1 take a live price. Type 0 uses the ask and type 1 uses the
             // bid. A missing price ends the handler before the label, margin and buttons are
             // refreshed.
@@ -722,7 +722,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                 // The live price is rounded to the symbol's own number of digits.
                 calcPrice = BigDecimalUtil.toBigDecimal(
                     calPrice,
-                    GlobalDataHelper.getSymbolDigits(bean.name),
+                    GlobalDataHelper.getDigitsOrDefault(bean.name),
                     BigDecimal.ROUND_HALF_UP
                 )
 
@@ -731,7 +731,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             }
             findViewById<TextView>(R.id.tvDealTopMoney)?.text =
                 AccountManager.getCurrentAccount().marginAvailable
-                    .formatAmount(GlobalDataHelper.isCurrencyDisplayed(), scale = 2)
+                    .formatAmount(GlobalDataHelper.isRealSocket(), scale = 2)
             updateBuySellButtons()
         }
     }
@@ -902,7 +902,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         val orderHands = volume.toString()
         val orderPrice = pendingPrice.toPlainString()
         val isBuy = isBuyOrder()
-        val symbolName = GlobalDataHelper.getSymbolDisplay(symbolCode)
+        val symbolName = GlobalDataHelper.getSymbolNameOr(symbolCode)
         val variety = pendingTypeLabel()
         // The stop pending price is only sent for business type 3. Other types send an empty
         // string.
@@ -912,7 +912,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     fun updatePositionCount() {
         // The count comes from the account that matches the current socket type.
-        val currentAccount = AccountManager.getAccount(GlobalDataHelper.getCurrentSocketType())
+        val currentAccount = AccountManager.getAccount(GlobalDataHelper.readCurrentSocketType())
         val count = currentAccount.pendingList.size
 
         // The badge shows only for a logged-in user with at least one pending order. Its text is
@@ -936,12 +936,12 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         bindEditTexts()
         bindPopupButtons()
 
-        // interceptBuyClick runs first. When GlobalDataHelper.V() is true, noticeJob(true) runs in
+        // interceptBuyClick runs first. When GlobalDataHelper.canShowPayPwd() is true, noticeJob(true) runs in
         // place of onBuyRightClick.
         findViewById<ConstraintLayout>(R.id.clBuyRight).setOnSafeClick {
             if (interceptBuyClick(this))
                 return@setOnSafeClick
-            if (GlobalDataHelper.V())
+            if (GlobalDataHelper.canShowPayPwd())
                 noticeJob(true)
             else
                 onBuyRightClick(this)
@@ -999,7 +999,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         findViewById<PendingSwitchButton>(R.id.psb)?.setColorStyle(orderType)
         findViewById<PendingSwitchButton>(R.id.psb)?.setOnUpdateChange { onDealTypeChanged(this, it) }
         // symbolCode is lateinit and must be set before this call, as it must in initHead.
-        onTickReceived(GlobalDataHelper.N(symbolCode))
+        onTickReceived(GlobalDataHelper.getTickBean(symbolCode))
     }
 
     fun initBottomFragment() {
@@ -1158,7 +1158,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // Without a token nothing loads. Without an account for the current socket type the user
         // is fetched first. Otherwise margin is subscribed straight away.
         if (UserHelper.hasToken()) {
-            if (!UserHelper.hasAccount(GlobalDataHelper.getCurrentSocketType())) {
+            if (!UserHelper.hasAccount(GlobalDataHelper.readCurrentSocketType())) {
                 mPresenter?.getUser()
             } else {
                 requestMarginInfo()
@@ -1276,19 +1276,19 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             // etPopupStopPending.
             when (businessType) {
                 1 -> {
-                    SocketSend.openPendingOrder(GlobalDataHelper.getCurrentSocketType(), pendingPrice.toDouble(), orderType, toPercentInt(volume),
+                    SocketSend.openPendingOrder(GlobalDataHelper.readCurrentSocketType(), pendingPrice.toDouble(), orderType, toPercentInt(volume),
 
                         getSymbolCode(), stopLoss.toDouble(), takeProfit.toDouble())
                 }
 
                 2 -> {
-                    SocketSend.openPendingLimitOrder(GlobalDataHelper.getCurrentSocketType(), pendingPrice.toDouble(), orderType, toPercentInt(volume),
+                    SocketSend.openPendingLimitOrder(GlobalDataHelper.readCurrentSocketType(), pendingPrice.toDouble(), orderType, toPercentInt(volume),
 
                         getSymbolCode(), stopLoss.toDouble(), takeProfit.toDouble())
                 }
 
                 3 -> {
-                    SocketSend.openPendingStopOrder(GlobalDataHelper.getCurrentSocketType(), stopPrice.toDouble(), pendingPrice.toDouble(),
+                    SocketSend.openPendingStopOrder(GlobalDataHelper.readCurrentSocketType(), stopPrice.toDouble(), pendingPrice.toDouble(),
                         orderType, toPercentInt(volume), getSymbolCode(), stopLoss.toDouble(), takeProfit.toDouble())
                 }
             }
@@ -1323,9 +1323,9 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
      * Requests the margin of the current account
      */
     fun requestMarginInfo() {
-        val account = AccountManager.getAccount(GlobalDataHelper.getCurrentSocketType())
+        val account = AccountManager.getAccount(GlobalDataHelper.readCurrentSocketType())
         FormatUtil.formatCurrency(account.marginAvailable)
-        SocketSend.subscribeMarginWithHash(GlobalDataHelper.getCurrentSocketType())
+        SocketSend.subscribeMarginWithHash(GlobalDataHelper.readCurrentSocketType())
     }
 
     /**
@@ -1333,9 +1333,9 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
      */
     fun onSocketStatusChanged(type: SocketType) {
         // Switching to the type already active would reload everything for no change.
-        if (type == GlobalDataHelper.getCurrentSocketType()) return
+        if (type == GlobalDataHelper.readCurrentSocketType()) return
         // Logged before setCurrentType, so the entry records the type being left.
-        startSwitchLog(GlobalDataHelper.getCurrentSocketType().value(), PendingOrderActivity::class.java.simpleName)
+        startSwitchLog(GlobalDataHelper.readCurrentSocketType().value(), PendingOrderActivity::class.java.simpleName)
 
         // Cleanup runs while the old type is still current, so it acts on the account being left.
         clearBeforeSwitch()
@@ -1372,7 +1372,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
         openSuccessDialog = OpenSuccessDialog(
             this@PendingOrderActivity,
-            GlobalDataHelper.getSymbolDisplayName(symbolCode),
+            GlobalDataHelper.getSymbolNameOr(symbolCode),
             orderType,
             volume.toString(),
             true,
@@ -1540,7 +1540,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     override fun getAddCustomizeSymbols() {
         // The local store and the keep icon are updated before the two refresh events are posted.
-        GlobalDataHelper.addCustomizeSymbol(symbolCode)
+        GlobalDataHelper.addRecentSymbol(symbolCode)
         chartHeadManager?.updateKeepIcon(true)
         EventBusUtils.post(EventBusBean("event_add_symbol_refresh"))
         EventBusUtils.post(EventBusBean("event_symbol_keep"))
@@ -1595,7 +1595,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     override fun getRemoveCustomizeSymbols() {
         // This mirrors getAddCustomizeSymbols: state and icon first, then the same two events.
-        GlobalDataHelper.removeCustomizeSymbol(symbolCode)
+        GlobalDataHelper.removeRecentSymbol(symbolCode)
         chartHeadManager?.updateKeepIcon(false)
         EventBusUtils.post(EventBusBean("event_add_symbol_refresh"))
         EventBusUtils.post(EventBusBean("event_symbol_keep"))
@@ -1628,10 +1628,10 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     /** (Re)load all per-symbol state and push to chart / top bar / bottom panel */
     fun loadSymbol(code: String) {
         symbolCode = code
-        symbol = GlobalDataHelper.findSymbol(symbolCode)
+        symbol = GlobalDataHelper.getSymbolBean(symbolCode)
         symbol?.let { updateQuoteBySymbol(it) }
         // Resolve the decimal precision for this symbol.
-        decimalDigits = GlobalDataHelper.getDecimalDigits(symbolCode)
+        decimalDigits = GlobalDataHelper.getDigitsOrDefault(symbolCode)
         // Reset per-symbol order state
         volumeList = copyToArrayList(symbol?.doubleVolumes ?: emptyList())
         // The order type goes back to 0 and the business type to 1 on every symbol load.
@@ -1689,7 +1689,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             commission = BigDecimalUtil.toBigDecimal(it.commission * volume, 2, BigDecimal.ROUND_HALF_UP)
         }
         // Refresh the tick-dependent display with the latest tick.
-        onTickReceived(GlobalDataHelper.getLastTick(symbolCode))
+        onTickReceived(GlobalDataHelper.getTickBean(symbolCode))
     }
 
     /** Close the open-success dialog and hand an open-position limit error to the error helper. */
@@ -1720,8 +1720,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             openActivity(LoginHomeActivity::class.java)
             return false
         }
-        if (!UserHelper.isSocketEnabled(GlobalDataHelper.getSocketType())) {
-            if (GlobalDataHelper.needsRealRecharge()) {
+        if (!UserHelper.isSocketEnabled(GlobalDataHelper.readCurrentSocketType())) {
+            if (GlobalDataHelper.isRealSocket()) {
                 // Prompt the user to recharge for a real account.
                 XPopup.Builder(this)
                     .asCustom(
@@ -1742,7 +1742,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                     .show()
             } else {
                 // Request the demo account countdown.
-                if (GlobalDataHelper.isDemoMode()) {
+                if (GlobalDataHelper.isDemo()) {
                     // When neither a recharge is needed nor demo mode is on, nothing is shown, but
                     // the trade is still refused.
                     presenter?.getDemoCountdown()
@@ -1750,7 +1750,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             }
             return false
         }
-        if (!UserHelper.isSocketConnected(GlobalDataHelper.getSocketType())) {
+        if (!UserHelper.isSocketConnected(GlobalDataHelper.readCurrentSocketType())) {
             // A disconnected socket reloads user info instead of trading.
             loadUserInfo()
             return false
@@ -2044,7 +2044,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     private fun onOpenSuccess() {
         // REAL and DEMO accounts log and post under separate keys. Any other socket type posts
         // nothing, yet still navigates below.
-        when (GlobalDataHelper.getSocketType()) {
+        when (GlobalDataHelper.readCurrentSocketType()) {
             SocketType.REAL -> {
                 AnalyticsHelper.logLiveOpen(orderType)
                 EventBusUtils.post(EventBusBean("event_socket_open_success_real", businessType))
@@ -2102,7 +2102,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     fun setTxtStopLossLoss(): Double {
         // The result uses the quote at call time, so repeated calls can return different amounts.
         return BusinessUtil.stopLossProfit(
-            orderType, stopLoss, GlobalDataHelper.getQuote(symbolCode),
+            orderType, stopLoss, GlobalDataHelper.getTickBean(symbolCode),
             volume2, volume, contractSize, symbol, 1
         )
     }
@@ -2110,7 +2110,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     /** 止盈获利金额 */
     fun setTxtGetProfit(): Double {
         return BusinessUtil.takeProfitProfit(
-            orderType, takeProfit, GlobalDataHelper.getQuote(symbolCode),
+            orderType, takeProfit, GlobalDataHelper.getTickBean(symbolCode),
             volume2, volume, contractSize, symbol, 1
         )
     }
@@ -2120,7 +2120,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // b is a percentage, so 5 becomes 0.05 before the price is computed from the current
         // quote.
         return BusinessUtil.computeStopLossPrice(
-            orderType, b / 100, GlobalDataHelper.getQuote(symbolCode),
+            orderType, b / 100, GlobalDataHelper.getTickBean(symbolCode),
             volume2, volume, contractSize, symbol, 1
         )
     }
@@ -2128,7 +2128,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     /** 按百分比计算止盈 */
     fun getTxtTakeProfit(b: Double): Double {
         return BusinessUtil.calcTakeProfitPrice(
-            orderType, b / 100, GlobalDataHelper.getQuote(symbolCode),
+            orderType, b / 100, GlobalDataHelper.getTickBean(symbolCode),
             volume2, volume, contractSize, symbol, 1
         )
     }
@@ -2222,8 +2222,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     fun isTradeAllowed(): Boolean {
         // A trade is allowed when the symbol's flag for the current account type is 0. A null
         // symbol or flag counts as 0 through intOrZero.
-        return (symbol?.isLive.intOrZero() == 0 && GlobalDataHelper.isLiveAccount()) ||
-            (symbol?.isDemo.intOrZero() == 0 && GlobalDataHelper.isDemoAccount())
+        return (symbol?.isLive.intOrZero() == 0 && GlobalDataHelper.isRealSocket()) ||
+            (symbol?.isDemo.intOrZero() == 0 && GlobalDataHelper.isDemo())
     }
 
     fun getLatestAskPrice(): Double? = askList.getFirstSafe()?.let { getTxtStopLoss(it) }

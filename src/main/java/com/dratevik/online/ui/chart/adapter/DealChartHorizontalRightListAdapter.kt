@@ -56,7 +56,7 @@ class DealChartHorizontalRightListAdapter(private var context: Context?, private
         // Only REAL mode shows a dollar sign, and the minus goes before it, e.g. "-$12.50".
         val symbol = if (webSocketMode == SocketType.REAL) "\$" else ""
         val symbolNegative = if (webSocketMode == SocketType.REAL) "-\$" else "-"
-        helper.setText(R.id.tv_name, GlobalDataHelper.formatSymbolName(item.symbol ?: ""))
+        helper.setText(R.id.tv_name, GlobalDataHelper.getSymbolNameOr(item.symbol ?: ""))
         // 盈亏为空时不更新价格
         item.profit?.toDouble()?.let { value ->
             val profit = BigDecimalUtil.formatDouble(abs(value), 2, 4)

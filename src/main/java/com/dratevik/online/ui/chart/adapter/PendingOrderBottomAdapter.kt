@@ -31,7 +31,7 @@ class PendingOrderBottomAdapter: BaseQuickAdapter<TradeBean, BaseViewHolder>(R.l
         bean ?: return
         // Lot text reads as "0.00" then "/1.5" for a volume of 150, which is in hundredths of a
         // lot.
-        holder.setText(R.id.tvSymbol, GlobalDataHelper.formatSymbolName(bean.symbol ?: ""))
+        holder.setText(R.id.tvSymbol, GlobalDataHelper.getSymbolNameOr(bean.symbol ?: ""))
             .setText(R.id.tvLotKey, getResString(R.string.pending_bottom_lot_size))
             .setText(R.id.tvZero, "0.00")
             .setText(R.id.tvLotValue, "/${bean.volume.intOrZero() / 100.0}")

@@ -339,7 +339,7 @@ public class BusinessPopup extends BottomPopupView {
 
         if (TextUtils.equals("event_socket_info", eventBusBean.getAction())) {
             //连接登录socket后 订阅margin
-            SocketSend.subscribeMargin(GlobalDataHelper.getMarginSubscribeData());
+            SocketSend.subscribeMargin(GlobalDataHelper.readCurrentSocketType());
             //可用保证金
             mTvDealTopMoney.setText(BigDecimalUtil.format(AccountManager.getAccount(socketType).getMarginAvailable(),
                     2, 4));
@@ -489,7 +489,7 @@ public class BusinessPopup extends BottomPopupView {
                     2, 4));
 
             //连接登录socket后 订阅margin
-            SocketSend.subscribeMargin(GlobalDataHelper.getMarginSubscribeData());
+            SocketSend.subscribeMargin(GlobalDataHelper.readCurrentSocketType());
         } else {
             SocketEventHelper.disconnectAll();
         }
@@ -822,7 +822,7 @@ public class BusinessPopup extends BottomPopupView {
         //刷新优惠券
         refreshCoupon();
 
-        mTvDealComprehensiveMoney.setText(FormatUtil.formatAmountWithSign(commissionText, GlobalDataHelper.isReal(socketType)));
+        mTvDealComprehensiveMoney.setText(FormatUtil.formatAmountWithSign(commissionText, GlobalDataHelper.isRealSocket(socketType)));
 
         // setDealTotal adds commissionText to the margin, so the commission has to be current
         // before this call.
@@ -882,9 +882,9 @@ public class BusinessPopup extends BottomPopupView {
                             Double.parseDouble(commissionText), 2, 4), socketType == SocketType.REAL));
                 }
 
-                if (GlobalDataHelper.getSymbol(tick.getName()) != null) {
+                if (GlobalDataHelper.getSymbolBean(tick.getName()) != null) {
                     mTvChartBuyUpName.setText(ResourcesUtils.getString(R.string.confirm_buy_up) + " ");
-                    mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getAsk(), Integer.parseInt(GlobalDataHelper.getSymbol(tick.getName()).getDigits()), 4));
+                    mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getAsk(), Integer.parseInt(GlobalDataHelper.getSymbolBean(tick.getName()).getDigits()), 4));
                 }
                 stopLimitSettingView.refreshResult();
 
@@ -910,9 +910,9 @@ public class BusinessPopup extends BottomPopupView {
                             Double.parseDouble(commissionText), 2, 4), socketType == SocketType.REAL));
                 }
 
-                if (GlobalDataHelper.getSymbol(tick.getName()) != null) {
+                if (GlobalDataHelper.getSymbolBean(tick.getName()) != null) {
                     mTvChartBuyUpName.setText(ResourcesUtils.getString(R.string.confirm_buy_down) + " ");
-                    mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getBid(), Integer.parseInt(GlobalDataHelper.getSymbol(tick.getName()).getDigits()), 4));
+                    mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getBid(), Integer.parseInt(GlobalDataHelper.getSymbolBean(tick.getName()).getDigits()), 4));
                 }
                 stopLimitSettingView.refreshResult();
             }

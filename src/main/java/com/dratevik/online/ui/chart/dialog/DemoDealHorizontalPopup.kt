@@ -53,17 +53,17 @@ open class DemoDealHorizontalPopup(
             if (orders.profit.doubleOrZero() >= 0.0) {
                 // isRedUp swaps which colour means gain, so the loss branch uses the opposite
                 // pair.
-                colorId = if (GlobalDataHelper.isRedUp()) R.color.colorRed else R.color.colorGreen
+                colorId = if (GlobalDataHelper.isRedGreenDefault()) R.color.colorRed else R.color.colorGreen
                 text = if (orders.profit != null) "\$${BigDecimalUtil.format(orders.profit.doubleOrZero(), 2, 4)}" else ""
             } else {
-                colorId = if (GlobalDataHelper.isRedUp()) R.color.colorGreen else R.color.colorRed
+                colorId = if (GlobalDataHelper.isRedGreenDefault()) R.color.colorGreen else R.color.colorRed
                 // A loss is shown as "-$" followed by the absolute value. For example, -12.5 is
                 // formatted from 12.5.
                 text = if (orders.profit != null) "-\$${BigDecimalUtil.format(abs(orders.profit.doubleOrZero()), 2, 4)}" else ""
             }
             findViewByIdCached<TextView?>(this, R.id.tvClosePrice, TextView::class.java)?.setTextColor(ResourcesUtils.getColor(mContext, colorId))
             findViewByIdCached<TextView?>(this, R.id.tvClosePrice, TextView::class.java)?.text = text
-            findViewByIdCached<TextView?>(this, R.id.tvPositionName, TextView::class.java)?.text = GlobalDataHelper.formatSymbol(orders.symbol ?: "")
+            findViewByIdCached<TextView?>(this, R.id.tvPositionName, TextView::class.java)?.text = GlobalDataHelper.getSymbolNameOr(orders.symbol ?: "")
             // Even type codes count as buy and odd ones as sell, e.g. 0 is buy and 1 is sell.
             val isBuy = orders.type.intOrZero() % 2 == 0
             val colorPriceBg = getColorByTrend(isBuy, R.color.colorLightRed, R.color.colorLightGreen)

@@ -130,7 +130,7 @@ class HorizontalDealCloseOutConfirmPopup(
                 }
             }
 
-            findViewByIdCached(this, R.id.tvSymbolName, TextView::class.java).text = GlobalDataHelper.getDisplayName(bean.symbol.orEmpty())
+            findViewByIdCached(this, R.id.tvSymbolName, TextView::class.java).text = GlobalDataHelper.getSymbolNameOr(bean.symbol.orEmpty())
             // This must run before the prices are formatted; otherwise they use the default of 2
             // digits.
             initDigits(bean)
@@ -224,6 +224,6 @@ class HorizontalDealCloseOutConfirmPopup(
     fun initDigits(bean: TradeBean) {
         // The symbol's digits replace the current value. An unparsable value gives 2, and missing
         // symbol info leaves digits unchanged.
-        GlobalDataHelper.getSymbolInfo(bean.symbol)?.digits.ifNotEmpty { digits = it.parseIntOrDefault(2) }
+        GlobalDataHelper.getSymbolBean(bean.symbol)?.digits.ifNotEmpty { digits = it.parseIntOrDefault(2) }
     }
 }

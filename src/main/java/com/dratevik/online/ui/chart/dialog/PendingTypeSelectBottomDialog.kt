@@ -29,7 +29,7 @@ open class PendingTypeSelectBottomDialog(
         val list = arrayListOf(1, 2)
         // type 3 is only offered when enabled for the MT5 server in use
         if (GlobalDataHelper.isStopLimitEnabled() &&
-            ((GlobalDataHelper.isRealStopLimitEnabled() && real) || (GlobalDataHelper.isDemoStopLimitEnabled() && demo))
+            ((GlobalDataHelper.isRealSocket() && real) || (GlobalDataHelper.isDemo() && demo))
         ) {
             list.add(3)
         }

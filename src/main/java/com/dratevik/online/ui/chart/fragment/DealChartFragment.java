@@ -699,7 +699,7 @@ public class DealChartFragment extends BaseFragment {
             if (order.getProfit() == null) continue;
 
             // Profit is formatted in the account currency with 2 decimals.
-            o.setProfit(FormatUtil.formatAmount(order.getProfit(), GlobalDataHelper.getAccountCurrency(), false, 2));
+            o.setProfit(FormatUtil.formatAmount(order.getProfit(), GlobalDataHelper.isRealSocket(), false, 2));
 
 
         }
@@ -865,7 +865,7 @@ public class DealChartFragment extends BaseFragment {
                 entity.setDate(TimeUtils.formatShortDate(time * 1000L));
             }
             entity.setDateL(String.valueOf(chartBean.getTimeStamp()));
-            entity.setDigits("" + GlobalDataHelper.getDigits(symbolName));
+            entity.setDigits("" + GlobalDataHelper.getDigitsOrDefault(symbolName));
             entity.setPeriod(period);
 
             List<IPosition> candlePositions = ChartPositionHelper.getCandlePositions(entity, selectedTrade, symbol.getSymbolName());
@@ -1044,7 +1044,7 @@ public class DealChartFragment extends BaseFragment {
             // When the argument holds no symbol, the lookup uses symbolName. If that lookup also
             // fails, the chart and its listeners are never set up.
             if (symbol == null) {
-                symbol = GlobalDataHelper.getSymbol(symbolName);
+                symbol = GlobalDataHelper.getSymbolBean(symbolName);
 
                 if (symbol == null) {
                     return;
@@ -1063,7 +1063,7 @@ public class DealChartFragment extends BaseFragment {
             applyTimeZone();
         }
 
-        mKlcChart.setColorState(GlobalDataHelper.getColorState());
+        mKlcChart.setColorState(GlobalDataHelper.readRedGreenMode());
         //点击事件监听
         mKlcChart.setOnKLineClickListener(new OnKLineOrderClickListener() {
             // 订单删除点击事件

@@ -154,7 +154,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
      * 平仓按钮点击
      */
     private fun onCloseOutClick() {
-        if (GlobalDataHelper.needLogin()) {
+        if (GlobalDataHelper.canShowPayPwd()) {
             _mActivity.asBaseActivity?.showLoginPopup(true)
             return
         }
@@ -283,12 +283,12 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                 showOrderFailPopup(socketBean.code, socketBean.message)
             }
         } else if (TextUtils.equals("event_real_order_change", event.action)) {
-            if (GlobalDataHelper.isRealMode() && priceRefreshEnabled && visibleToUser) {
+            if (GlobalDataHelper.isRealSocket() && priceRefreshEnabled && visibleToUser) {
                 refreshPrices()
             }
         } else if (TextUtils.equals("event_demo_order_change", event.action)) {
             //刷新体验金
-            if (GlobalDataHelper.isDemoMode() && priceRefreshEnabled && visibleToUser) {
+            if (GlobalDataHelper.isDemo() && priceRefreshEnabled && visibleToUser) {
                 refreshPrices()
             }
         } else if (TextUtils.equals("EVENT_LOGIN_SUCCESS", event.action)) {

@@ -181,7 +181,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     }
 
     private fun onOrderSuccess(orderData: OrdersSubscribeBean?) {
-        AnalyticsHelper.trackOpenPosition(GlobalDataHelper.isRealMode())
+        AnalyticsHelper.trackOpenPosition(GlobalDataHelper.isRealSocket())
         if (orderData != null && couponId != null) {
             // useCoupon receives couponId before it is cleared on the next line. When a coupon is
             // used, submitOrder runs from its callback; otherwise it runs at once.
@@ -308,7 +308,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     }
 
     private fun showLoginOrRechargePopup() {
-        if (GlobalDataHelper.isRealMode()) {
+        if (GlobalDataHelper.isRealSocket()) {
             XPopup.Builder(_mActivity)
                 .asCustom(
                     UniversalPopup(
@@ -328,7 +328,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                         true
                     )
                 ).show()
-        } else if (GlobalDataHelper.isDemoMode() && UserHelper.isLogin()) {
+        } else if (GlobalDataHelper.isDemo() && UserHelper.isLogin()) {
             presenter?.getDemoCountdown()
         }
     }
@@ -450,7 +450,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             couponId
         )
 
-        if (GlobalDataHelper.isRealMode() && symbol?.symbolName.isNullOrEmpty().not()) {
+        if (GlobalDataHelper.isRealSocket() && symbol?.symbolName.isNullOrEmpty().not()) {
             // Traded symbols are remembered only in real mode.
             CacheData.tradedSymbolCache.put(symbol?.symbolName)
         }
@@ -512,7 +512,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     private fun tradeWithLoginCheck() {
         // When a security check is required, trading waits for that dialog and this click sends
         // nothing.
-        if (GlobalDataHelper.isSecurityCheckRequired()) {
+        if (GlobalDataHelper.canShowPayPwd()) {
             val fssa = FunExtKt.asBaseActivity(_mActivity)
             if (null != fssa) {
                 fssa.showSecurityDialogWithFlags(true)
@@ -676,7 +676,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
 
                 if (!isHidden) {
                     val symbolName = symbol?.symbolName
-                    val digits = GlobalDataHelper.getDigits(symbolName)
+                    val digits = GlobalDataHelper.getDigitsOrDefault(symbolName)
                     updateOrderPreview(tick)
 
                     view?.findViewById<SuperTextView>(R.id.stvBuy)
@@ -1127,7 +1127,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
 
         val price = GlobalDataHelper.getTick(symbol?.symbolName)
         if (price != null) {
-            val digits = GlobalDataHelper.getDigits(symbol?.symbolName)
+            val digits = GlobalDataHelper.getDigitsOrDefault(symbol?.symbolName)
 
             // 更新价格显示
             price.ask?.let { askPrice = it.toDouble() }
@@ -1165,7 +1165,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
      * flags count as 0.
      */
     private fun isLiveOrDemoLocked(): Boolean {
-        return (NumberConvertKt.intOrZero(symbol?.isLive) == 0 && GlobalDataHelper.isRealMode()) ||
-                (NumberConvertKt.intOrZero(symbol?.isDemo) == 0 && GlobalDataHelper.isDemoMode())
+        return (NumberConvertKt.intOrZero(symbol?.isLive) == 0 && GlobalDataHelper.isRealSocket()) ||
+                (NumberConvertKt.intOrZero(symbol?.isDemo) == 0 && GlobalDataHelper.isDemo())
     }
 }

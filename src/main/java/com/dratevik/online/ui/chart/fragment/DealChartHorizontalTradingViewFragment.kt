@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 fun getBaseUrl(): String {
 
-    val str = GlobalDataHelper.i()
+    val str = GlobalDataHelper.readAssetUrl()
 
     // A blank stored value falls back to the fixed asset host.
     return if (str.isBlank()) {
@@ -137,7 +137,7 @@ class DealChartHorizontalTradingViewFragment : BaseFragment(), CoroutineScope {
             symbolName ?: "",
             list,
             false,
-            GlobalDataHelper.isChartOptionEnabled(),
+            GlobalDataHelper.isRedGreenDefault(),
             mPeriod,
             isCurrentMt5(),
             createArrayString(symbolBean?.tradingTime)

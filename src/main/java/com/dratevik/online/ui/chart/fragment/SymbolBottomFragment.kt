@@ -87,7 +87,7 @@ class SymbolBottomFragment :
 
     override fun customizeSymbolsResponse(data: List<String>?) {
         val symbolList = data.mapNotNullToList {
-            GlobalDataHelper.getSymbolByName(it)
+            GlobalDataHelper.getSymbolBean(it)
         }
         // An empty result shows the empty view and subscribes to nothing.
         if (symbolList.isEmpty()){
@@ -97,11 +97,11 @@ class SymbolBottomFragment :
         // 更新GlobalDataHelper 的InitQuote行情
         // 更新直播行情
         symbolList.forEach { marketInfo ->
-            GlobalDataHelper.registerSymbol(marketInfo.symbolName)
+            GlobalDataHelper.addRecentSymbol(marketInfo.symbolName)
             // The initial and live quote caches are filled before the adapter gets the list and
             // before the socket subscription starts.
-            GlobalDataHelper.putInitQuote(marketInfo.symbolName, marketInfo)
-            GlobalDataHelper.putLiveQuote(marketInfo.symbolName, marketInfo)
+            GlobalDataHelper.putSymbolCache(marketInfo.symbolName, marketInfo)
+            GlobalDataHelper.putSymbolNameEntry(marketInfo.symbolName, marketInfo)
             updateQuoteBySymbol(marketInfo)
         }
         adapter.setNewData(symbolList)
@@ -118,7 +118,7 @@ class SymbolBottomFragment :
             // Only live symbols (isLive != 0) seed the live quote cache; the others are shown as
             // received.
             if (it.isLive != 0) {
-                GlobalDataHelper.putLiveQuote(it.symbolName, it)
+                GlobalDataHelper.putSymbolNameEntry(it.symbolName, it)
                 updateQuoteBySymbol(it)
             }
         }
@@ -135,7 +135,7 @@ class SymbolBottomFragment :
         // The full varieties list is cached globally, but only the hot subset is displayed and
         // subscribed. If filterHotSymbols returns null, the adapter keeps its old data.
         VarietiesHelper.updateVarieties(data)
-        GlobalDataHelper.updateSymbolList(symbolList)
+        GlobalDataHelper.updateSymbolMap(symbolList)
         filterHotSymbols(symbolList)?.let { newData ->
             adapter.setNewData(newData)
             subscribeSymbols(newData)
@@ -264,7 +264,7 @@ class SymbolBottomFragment :
             @Suppress("UNCHECKED_CAST")
             (eventBus.data as? List<MarketInfoBean>)?.forEach { marketInfoBean ->
                 val symbolName = marketInfoBean.component4()
-                val marketInfo = GlobalDataHelper.getSymbolByName(symbolName)
+                val marketInfo = GlobalDataHelper.getSymbolBean(symbolName)
                 // Only symbols that GlobalDataHelper knows refresh a row; unknown names are
                 // ignored.
                 if (marketInfo != null && marketInfo.symbolName == symbolName) {

@@ -58,7 +58,7 @@ class ChartHeadManager(
 
     val tickHelper = TickUpDownHelper()
 
-    private var mDigits: Int = GlobalDataHelper.getDigits(symbol)
+    private var mDigits: Int = GlobalDataHelper.getDigitsOrDefault(symbol)
     private val layoutId: Int = R.layout.layout_pending_top
     private var keepView: ImageView? = null
     private var timeView: SuperTextView? = null
@@ -98,7 +98,7 @@ class ChartHeadManager(
         (findView(R.id.iv_deal_chart_keep) as ImageView?)?.setOnSafeClick {
             // The new state is the negation of the stored keep flag. It only goes to keepListener,
             // so the icon changes only when updateKeepIcon is called.
-            val isKeeped = GlobalDataHelper.isKeepSymbol(getSymbol()).not()
+            val isKeeped = GlobalDataHelper.isRecentSymbol(getSymbol()).not()
             keepListener?.invoke(isKeeped)
         }
         (findView(R.id.ibShare) as ImageButton?)?.setOnSafeClick {
@@ -164,7 +164,7 @@ class ChartHeadManager(
         val inDealTime = varietiesBean?.isInDealTime().booleanOrFalse()
         // Kept in the field because updateStateStyle styles this same view.
         timeView = findView(R.id.stv_chart_time) as SuperTextView?
-        val digits = GlobalDataHelper.getDigits(tickBean.name)
+        val digits = GlobalDataHelper.getDigitsOrDefault(tickBean.name)
 
         // Without a bid, the previous price text stays.
         tickBean.bid?.let {
@@ -235,7 +235,7 @@ class ChartHeadManager(
     fun setSymbol(symbolName: String) {
         this.symbol = symbolName
         varietiesBean = GlobalDataHelper.getSymbolBean(symbolName)
-        mDigits = GlobalDataHelper.getDigits(symbolName)
+        mDigits = GlobalDataHelper.getDigitsOrDefault(symbolName)
         val placeholder = getResString(R.string.placeholder)
         (findView(R.id.tv_high) as TextView?)?.text =
             placeholder
@@ -244,7 +244,7 @@ class ChartHeadManager(
         // Re-running initView subscribes the new symbol, reattaches the click handlers and shows
         // its cached tick. keepView is looked up there, so the keep icon is refreshed afterwards.
         initView()
-        updateKeepIcon(GlobalDataHelper.isKeepSymbol(symbolName))
+        updateKeepIcon(GlobalDataHelper.isRecentSymbol(symbolName))
     }
 
     fun updateKeepIcon(isKeeped: Boolean) {

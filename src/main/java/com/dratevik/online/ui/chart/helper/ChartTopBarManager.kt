@@ -81,13 +81,13 @@ class ChartTopBarManager(
             stateLayout = findView(R.id.ll_deal_chart_state) as LinearLayout?
         }
         stateLayout?.setBackground(
-            if (GlobalDataHelper.isRealMode())
+            if (GlobalDataHelper.isRealSocket())
                 getActivity()?.getContextDrawable(R.drawable.shape_orange_radius24_5_fill)
             else
                 getActivity()?.getContextDrawable(R.drawable.shape_blue_dark_radius24_5)
         )
         stateText?.text =
-            getResString(if (GlobalDataHelper.isRealMode()) R.string.real_tag else R.string.demo_tag)
+            getResString(if (GlobalDataHelper.isRealSocket()) R.string.real_tag else R.string.demo_tag)
 
         // Lets callers restyle the label without replacing its click handler.
         if (notAddClick) {
@@ -110,11 +110,11 @@ class ChartTopBarManager(
                 DealTypeSelectPopup(
                     act,
                     0,
-                    GlobalDataHelper.getSocketType()
+                    GlobalDataHelper.readCurrentSocketType()
                 ) {
                     // Picking the type that is already active does nothing. Otherwise the owner
                     // switches first, then the label is redrawn and its click handler reattached.
-                    if (it != GlobalDataHelper.getSocketType()) {
+                    if (it != GlobalDataHelper.readCurrentSocketType()) {
                         onSocketTypeChange.invoke(it)
                         updateRealDemoState()
                         AnalyticsHelper.logChartToggle()
@@ -147,6 +147,6 @@ class ChartTopBarManager(
     }
 
     private fun updateTitle() {
-        (findView(R.id.tv_deal_chart_toolbar) as TextView?)?.text = GlobalDataHelper.getDisplayName(symbol)
+        (findView(R.id.tv_deal_chart_toolbar) as TextView?)?.text = GlobalDataHelper.getSymbolNameOr(symbol)
     }
 }

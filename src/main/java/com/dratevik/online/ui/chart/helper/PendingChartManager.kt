@@ -71,14 +71,14 @@ class PendingChartManager(chart: KLineChartView, symbolName: String, lifecycle: 
         this.chart = chart
         this.symbolName = symbolName
         this.closeSocketOnDestroy = closeSocketOnDestroy
-        this.symbolInfo = GlobalDataHelper.getSymbol(symbolName)
+        this.symbolInfo = GlobalDataHelper.getSymbolBean(symbolName)
         start()
         resumed = true
     }
 
     private fun setupChart() {
         chart.adapter = adapter
-        chart.setColorState(GlobalDataHelper.getColorState())
+        chart.setColorState(GlobalDataHelper.readRedGreenMode())
         chart.setDateTimeFormatter(DateFormatter())
         chart.setGridRows(4)
         chart.setGridColumns(5)
@@ -156,7 +156,7 @@ class PendingChartManager(chart: KLineChartView, symbolName: String, lifecycle: 
                 // Server timestamps are in seconds, while formatTime takes milliseconds.
                 date = TimeUtils.formatTime(timeSeconds * 1000)
                 dateL = timeSeconds.toString()
-                digits = GlobalDataHelper.getSymbolDigits(symbolName).toString()
+                digits = GlobalDataHelper.getDigitsOrDefault(symbolName).toString()
                 count = 1
             }
             kLineEntities.add(kLineEntity)
@@ -166,7 +166,7 @@ class PendingChartManager(chart: KLineChartView, symbolName: String, lifecycle: 
 
     private fun scalePrice(value: Double?): Float {
         val price = value.doubleOrZero
-        val digits = GlobalDataHelper.getDigits(symbolName, 2)
+        val digits = GlobalDataHelper.getDigitsOrDefault(symbolName, 2)
         return BigDecimalUtil.getBigDecimal(
             price / 10.toDouble().pow(digits.doubleOrDefault()),
             digits,
@@ -176,7 +176,7 @@ class PendingChartManager(chart: KLineChartView, symbolName: String, lifecycle: 
 
     fun switchSymbol(symbolName: String) {
         this.symbolName = symbolName
-        symbolInfo = GlobalDataHelper.getSymbol(symbolName)
+        symbolInfo = GlobalDataHelper.getSymbolBean(symbolName)
         chartReady = false
         lastSocketBean = null
         refresh()

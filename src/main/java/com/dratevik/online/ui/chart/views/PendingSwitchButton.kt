@@ -65,7 +65,7 @@ class PendingSwitchButton @JvmOverloads constructor(
         setTextColor(
             mTvBuy,
             isBuy,
-            GlobalDataHelper.isRedRise()
+            GlobalDataHelper.isRedGreenDefault()
         )
         // The sell side is passed the inverted isRedRise flag, so its colour is always the
         // opposite of the buy side's.
@@ -73,31 +73,31 @@ class PendingSwitchButton @JvmOverloads constructor(
         setTextColor(
             mTvSell,
             !isBuy,
-            !GlobalDataHelper.isRedRise()
+            !GlobalDataHelper.isRedGreenDefault()
         )
         val mIvBuyEndCorner: ImageView = findViewById(R.id.ivLeftStart)
         setEndCornerIcon(
             mIvBuyEndCorner,
             isBuy,
-            GlobalDataHelper.isRedRise()
+            GlobalDataHelper.isRedGreenDefault()
         )
         val mIvBuyCenter: ImageView = findViewById(R.id.ivLeftCenter)
         setCenterIcon(
             mIvBuyCenter,
             isBuy,
-            GlobalDataHelper.isRedRise()
+            GlobalDataHelper.isRedGreenDefault()
         )
         val mIvSellEndCorner: ImageView = findViewById(R.id.ivRightEnd)
         setEndCornerIcon(
             mIvSellEndCorner,
             !isBuy,
-            !GlobalDataHelper.isRedRise()
+            !GlobalDataHelper.isRedGreenDefault()
         )
         val mIvSellCenter: ImageView = findViewById(R.id.ivRightCenter)
         setCenterIcon(
             mIvSellCenter,
             !isBuy,
-            !GlobalDataHelper.isRedRise()
+            !GlobalDataHelper.isRedGreenDefault()
         )
         val mIvCenter: ImageView = findViewById(R.id.ivCenterFrame)
         setCenterFrame(mIvCenter, isBuy)
@@ -109,7 +109,7 @@ class PendingSwitchButton @JvmOverloads constructor(
         centerFrame.setImageResource(
             selectByState(
                 buy,
-                GlobalDataHelper.isRedRise(),
+                GlobalDataHelper.isRedGreenDefault(),
                 R.drawable.ic_red_green_red_selected,
                 R.drawable.ic_green_red_green_selected,
                 R.drawable.ic_red_green_green_selected,

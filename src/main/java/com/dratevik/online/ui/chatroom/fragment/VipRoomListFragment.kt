@@ -97,8 +97,8 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
 
             override fun setText(text: String) {
                 val count = text.replace("+", "").parseIntOrDefault(0)
-                GlobalDataHelper.setPrivateChatCount(count)
-                val counter = GlobalDataHelper.getPrivateChatCount() + count
+                GlobalDataHelper.setPrivateMsgCount(count)
+                val counter = GlobalDataHelper.getChatUnreadCount() + count
                 EventBusUtils.post(EventBusBean("event_private_chart_count", counter));
                 BadgeUtil.setCount(_mActivity, counter)
             }
@@ -379,8 +379,8 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
             override fun setText(text: String) {
                 textViewRef.get()?.text = text
                 val count = text.replace("+", "").parseIntOrDefault(0)
-                GlobalDataHelper.setPrivateChatCount(count)
-                val counter = GlobalDataHelper.getPrivateChatCount() + count
+                GlobalDataHelper.setPrivateMsgCount(count)
+                val counter = GlobalDataHelper.getChatUnreadCount() + count
                 EventBusUtils.post(EventBusBean("event_private_chart_count", counter));
                 BadgeUtil.setCount(_mActivity, counter)
             }

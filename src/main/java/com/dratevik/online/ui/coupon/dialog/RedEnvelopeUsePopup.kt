@@ -137,7 +137,7 @@ class RedEnvelopeUsePopup(
                 ("${getTradeTypeText(type)} ${redEnvelopeOrderBean.volume}")
             var symbolName: String? = redEnvelopeOrderBean.symbol
             // The raw symbol is replaced only when the lookup returns a non-empty display name.
-            GlobalDataHelper.getSymbolListBean(redEnvelopeOrderBean.symbol)?.name.ifNotEmpty {
+            GlobalDataHelper.getSymbolBean(redEnvelopeOrderBean.symbol)?.name.ifNotEmpty {
                 symbolName = it
             }
             findViewById<TextView>(R.id.tvPopupRedEnvelopeUseName)?.text = symbolName

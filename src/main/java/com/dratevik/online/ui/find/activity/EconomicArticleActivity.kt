@@ -76,7 +76,7 @@ class EconomicArticleActivity : BaseActivity() {
         tick?.let {
             // The symbol's precision replaces the current value, falling back to it when unknown,
             // so it carries over between ticks (default 2).
-            digits = GlobalDataHelper.getDigits(it.name, digits)
+            digits = GlobalDataHelper.getDigitsOrDefault(it.name, digits)
             it.bid?.toDouble()?.let { b ->
                 tvPrice.text = BigDecimalUtil.formatNumber(b, digits, 4)
             }
@@ -125,7 +125,7 @@ class EconomicArticleActivity : BaseActivity() {
                 SocketSend.subscribeTick(symbolCode ?: "")
 
                 // May be null; the title then gets null and the icon text is left as it was.
-                val symbolListBean = GlobalDataHelper.findSymbol(symbolCode)
+                val symbolListBean = GlobalDataHelper.getSymbolBean(symbolCode)
 
                 //标题栏品种名称
                 setTitle(symbolListBean?.name)
@@ -161,7 +161,7 @@ class EconomicArticleActivity : BaseActivity() {
             }
 
             //初始化首次Tick数据
-            updateTick(GlobalDataHelper.getLastTick(symbolCode))
+            updateTick(GlobalDataHelper.getTickBean(symbolCode))
 
             //日内期权标签
             when (article.opinionIntraDay.intOrZero()) {
@@ -318,7 +318,7 @@ class EconomicArticleActivity : BaseActivity() {
      */
     private fun updateQuoteDealTime(tick: TickBean?) {
         tick?.let {
-            digits = GlobalDataHelper.getDigits(it.name, digits)
+            digits = GlobalDataHelper.getDigitsOrDefault(it.name, digits)
             it.bid?.toDouble()?.let { b ->
                 tvPrice.text = BigDecimalUtil.formatNumber(b, digits, 4)
             }
@@ -344,7 +344,7 @@ class EconomicArticleActivity : BaseActivity() {
         // missing.
         if (symbolCode.isNullOrEmpty().not()) {
             stvIcon?.let {
-                val symbolListBean = GlobalDataHelper.findSymbol(symbolCode)
+                val symbolListBean = GlobalDataHelper.getSymbolBean(symbolCode)
                 it.setSolid(
                     (symbolListBean?.color
                         ?: null).parseColorOrDefault()
@@ -380,7 +380,7 @@ class EconomicArticleActivity : BaseActivity() {
             val serverTime = TimeUtils.getCurrentServerTime()
             // A symbol missing from the list gives null here, and null is treated like outside
             // trading hours, so the quote shows in neutral colours.
-            val isDealTime = GlobalDataHelper.findSymbol(tick.name)?.isDealTime(serverTime)
+            val isDealTime = GlobalDataHelper.getSymbolBean(tick.name)?.isDealTime(serverTime)
             if (isDealTime == true) {
                 //显示当前交易价格
                 updateQuoteDealTime(tick)
@@ -431,7 +431,7 @@ class EconomicArticleActivity : BaseActivity() {
         EventBusUtils.post(EventBusBean("deal_chart_back"))
         //打开图表
         val bundle = Bundle()
-        bundle.putParcelable("symbol_list", GlobalDataHelper.findSymbol(mContext.symbolCode))
+        bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolBean(mContext.symbolCode))
         // 1 asks the chart page for the buy side; the sell handler sends 2.
         bundle.putInt("symbol_to", 1)
         bundle.putString("source", "EconomicArticle")
@@ -446,7 +446,7 @@ class EconomicArticleActivity : BaseActivity() {
         EventBusUtils.post(EventBusBean("deal_chart_back"))
         //打开图表
         val bundle = Bundle()
-        bundle.putParcelable("symbol_list", GlobalDataHelper.findSymbol(mContext.symbolCode))
+        bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolBean(mContext.symbolCode))
         // 2 asks the chart page for the sell side, matching 1 for buy.
         bundle.putInt("symbol_to", 2)
         bundle.putString("source", "EconomicArticle")

@@ -43,7 +43,7 @@ class EconomicArticleAdapter(val context: Context) :
                 val symbol = OpinionSymbolHelper.mapSymbol(item?.codeTICKER)
                 // A null mapped symbol is passed on as an empty string, with the raw ticker given
                 // alongside.
-                val resStrId = GlobalDataHelper.getSymbolDisplayName(symbol ?: "", item?.codeTICKER)
+                val resStrId = GlobalDataHelper.getSymbolNameOr(symbol ?: "", item?.codeTICKER)
 
                 it.getView<TextView>(R.id.stvSymbolName)?.text = resStrId
             }

@@ -319,7 +319,7 @@ object AssetAmountHelper {
             !firstOpen && secondOpen ->2
             else ->3
         }.also {
-            GlobalDataHelper.setMt5AccountState(it)
+            GlobalDataHelper.writeStateCode(it)
         }
     }
 

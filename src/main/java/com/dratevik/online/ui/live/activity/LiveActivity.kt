@@ -1123,7 +1123,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun goToLogin() {
         // The flag is set to true before login and reset to false in onDestroy.
-        GlobalDataHelper.setLiveLoginRegister(LiveLoginRegisterBean(true, liveId.toString()))
+        GlobalDataHelper.writeLiveLoginBean(LiveLoginRegisterBean(true, liveId.toString()))
         AnalyticsHelper.trackLiveLoginClick()
         openActivity(LoginActivity::class.java)
     }
@@ -1470,7 +1470,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     override fun onDestroy() {
         super.onDestroy()
-        GlobalDataHelper.setLiveLoginRegister(LiveLoginRegisterBean(false, liveId.toString()))
+        GlobalDataHelper.writeLiveLoginBean(LiveLoginRegisterBean(false, liveId.toString()))
         // The duration is measured from enterTime, which is set in initView.
         AnalyticsHelper.trackLiveDuration(enterTime)
         findViewById<YouTubePlayerView>(R.id.youtubeView)?.release()

@@ -464,7 +464,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		val feedLoginRegisterBean = LiveLoginRegisterBean(false, this.liveId.toString())
 		// Runs on every destroy, including after a jump to the live room, and stores false with
 		// this page's liveId.
-		GlobalDataHelper.setLiveLoginRegister(feedLoginRegisterBean)
+		GlobalDataHelper.writeLiveLoginBean(feedLoginRegisterBean)
 		// 销毁播放器
 		youtubeView?.release()
 

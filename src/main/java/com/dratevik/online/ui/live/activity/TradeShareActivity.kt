@@ -145,7 +145,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
                     }
 
                     else -> {//相对路径时拼接图片域名
-                        val baseUrl = GlobalDataHelper.getImageBaseUrl()
+                        val baseUrl = GlobalDataHelper.readAssetUrl()
                         if (!TextUtils.isEmpty(baseUrl) && baseUrl != "https://asset.trading.example/") {
                             baseUrl + this.iconUrl
                         } else {
@@ -279,7 +279,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
             val iconUrl = if (item.iconUrl.contains("http")) {
                 item.iconUrl
             } else {
-                val baseUrl = GlobalDataHelper.getImageBaseUrl()
+                val baseUrl = GlobalDataHelper.readAssetUrl()
                 if (!TextUtils.isEmpty(baseUrl) && baseUrl != "https://asset.trading.example/") {
                     baseUrl + item.iconUrl
                 } else {

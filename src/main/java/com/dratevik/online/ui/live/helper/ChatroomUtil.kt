@@ -492,7 +492,7 @@ object ChatroomUtil {
             initAnalyticsHelper(liveId)
             // The area code always reaches the library with a leading "+", so "62" becomes "+62".
             // The language comes from preferences, with the locale default as the fallback.
-            start(ChatConfigBean(UserHelper.getToken(), (SpUtils.getSp("language", LocalManageUtil.defaultLanguage()) as String), nickName, avatar, vipLevel, if (areaCode.startsWith("+")) areaCode else "+${areaCode}", NightModeUtil.getDefaultNightMode(), GlobalDataHelper.isTradeEnabled()), targetUserId, isReplay, currentTime())
+            start(ChatConfigBean(UserHelper.getToken(), (SpUtils.getSp("language", LocalManageUtil.defaultLanguage()) as String), nickName, avatar, vipLevel, if (areaCode.startsWith("+")) areaCode else "+${areaCode}", NightModeUtil.getDefaultNightMode(), GlobalDataHelper.isRedGreenDefault()), targetUserId, isReplay, currentTime())
         }
     }
 
@@ -560,7 +560,7 @@ object ChatroomUtil {
             vipLevel = ""
         }
         val languageCode = SpUtils.getSp( "language", LocalManageUtil.defaultLanguage() ) as String
-        return turms.startPrivateChat(targetUserId, listBean, ChatConfigBean(UserHelper.getToken(), languageCode, nickName, avatar, vipLevel, if (areaCode.startsWith("+")) areaCode else "+${areaCode}", NightModeUtil.getDefaultNightMode(), GlobalDataHelper.isTradeEnabled()))
+        return turms.startPrivateChat(targetUserId, listBean, ChatConfigBean(UserHelper.getToken(), languageCode, nickName, avatar, vipLevel, if (areaCode.startsWith("+")) areaCode else "+${areaCode}", NightModeUtil.getDefaultNightMode(), GlobalDataHelper.isRedGreenDefault()))
     }
 
     /**
@@ -609,7 +609,7 @@ object ChatroomUtil {
             isPrivateEmpty {isEmpty ->
                 EventBusUtils.post(EventBusBean("event_chat_is_private_empty", isEmpty))
             }
-        }.startPrivateChatList(ChatConfigBean(UserHelper.getToken(), (SpUtils.getSp("language", LocalManageUtil.defaultLanguage()) as String), nickName, avatar, vipLevel, if (areaCode.startsWith("+")) areaCode else "+${areaCode}", NightModeUtil.getDefaultNightMode(), GlobalDataHelper.isTradeEnabled()))
+        }.startPrivateChatList(ChatConfigBean(UserHelper.getToken(), (SpUtils.getSp("language", LocalManageUtil.defaultLanguage()) as String), nickName, avatar, vipLevel, if (areaCode.startsWith("+")) areaCode else "+${areaCode}", NightModeUtil.getDefaultNightMode(), GlobalDataHelper.isRedGreenDefault()))
     }
 
     /**
@@ -629,7 +629,7 @@ object ChatroomUtil {
                     AnalyticsHelper.logLiveSymbolClickInvalid(params["symbol"], liveId.orZero())
                 }
                 val bundle = Bundle()
-                bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolListBean(params["symbol"]))
+                bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolBean(params["symbol"]))
                 // The chart opens on the REAL account type whichever type was active before.
                 AccountManager.setCurrentType(SocketType.REAL)
                 bundle.putInt("SYMBOL_FROM", 1)

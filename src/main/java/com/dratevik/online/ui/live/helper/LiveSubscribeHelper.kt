@@ -98,7 +98,7 @@ class LiveSubscribeHelper(
                         getResString(R.string.live_login_reserve),
                         getResString(R.string.login_register_now)
                     ) {
-                        GlobalDataHelper.setLiveLoginInfo(
+                        GlobalDataHelper.writeLiveLoginBean(
                             LiveLoginRegisterBean(
                                 true,
                                 liveId.toString()

@@ -80,7 +80,7 @@ class AppLockActivity : BaseMvpActivity<AppLockContract.Presenter>(), AppLockCon
         }
         // Lock checks are paused while this screen is shown. Only the network-error path here
         // turns them back on.
-        GlobalDataHelper.setLockCheckEnabled(false)
+        GlobalDataHelper.writeEnableFlag(false)
     }
 
     override fun initData() {
@@ -168,7 +168,7 @@ class AppLockActivity : BaseMvpActivity<AppLockContract.Presenter>(), AppLockCon
     override fun onNetworkError() {
         // Restores lock checks before leaving, because the screen closes without a verified
         // password.
-        GlobalDataHelper.setLockCheckEnabled(true)
+        GlobalDataHelper.writeEnableFlag(true)
         CacheData.isEyeOpen.set(false)
         showNonEmptyToast(getResString(R.string.network_failed))
         // Calls super.finish() because the overridden finish() does nothing.

@@ -231,7 +231,7 @@ class SecurityPasswordDialog @JvmOverloads constructor(
                 // A null result means validationSafePassword has already shown a toast or handled
                 // the 403, so nothing more is done here.
                 if (emailCodeCheckEntity == null) return@launch
-                GlobalDataHelper.setNeedSecurityPassword(false)
+                GlobalDataHelper.writeLoggedIn(false)
                 // On this path the listener receives the server-issued key, not the typed
                 // password. It gets an empty string when the key is null.
                 onPasswordVerified?.invoke(emailCodeCheckEntity.key ?: "")
@@ -294,7 +294,7 @@ class SecurityPasswordDialog @JvmOverloads constructor(
                 // True means verified and false means a wrong password. Null means the request
                 // failed, and checkSafePassword has already reported that.
                 checkPayPwd?.data == true -> {
-                    GlobalDataHelper.setNeedSecurityPassword(false)
+                    GlobalDataHelper.writeLoggedIn(false)
                     // Unlike the email path, the raw password itself is handed to the listener.
                     onPasswordVerified?.invoke(password)
                     dismiss()

@@ -246,7 +246,7 @@ public class EmailBindActivity extends BaseMvpActivity<EmailBindContract.Present
                     bean.setInviteId(inviteCode);
                 }
 
-                LiveLoginRegisterBean liveBean = GlobalDataHelper.getLiveLoginRegisterBean();
+                LiveLoginRegisterBean liveBean = GlobalDataHelper.readLiveLoginBean();
                 if (liveBean != null && liveBean.isLive()) {
                     bean.setLiveId(liveBean.getLiveId());
                 }
@@ -413,7 +413,7 @@ public class EmailBindActivity extends BaseMvpActivity<EmailBindContract.Present
         this.userBean = bean;
         EventBusUtils.post(new EventBusBean("EVENT_LOGIN_SUCCESS", true));
 
-        LiveLoginRegisterBean liveBean = GlobalDataHelper.getLiveLoginRegisterBean();
+        LiveLoginRegisterBean liveBean = GlobalDataHelper.readLiveLoginBean();
         if (liveBean != null && liveBean.isLive()) {
             AnalyticsHelper.logLiveFinishRegister();
         }

@@ -503,7 +503,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
             // Both branches end in selectPositionTab. The journey config only adds a jump, and
             // only when showType is exactly 1.
             if (JourneyHelp.INSTANCE.shouldShowJourney()) {
-                HomeConfigBean tip = GlobalDataHelper.getHomeConfig(1);
+                HomeConfigBean tip = GlobalDataHelper.readHomeConfig(1);
                 if (tip != null && tip.getShowType() != null && 1 == tip.getShowType()) {
                     JumpHelper.jumpByHomeConfig(this, tip);
                     selectPositionTab(item);
@@ -666,7 +666,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
         for (VarietiesBean.SymbolListBean item : data.getSymbolList()) {
             list.add(item.getSymbolName());
         }
-        GlobalDataHelper.setSymbolNames(list);
+        GlobalDataHelper.writeSymbolNames(list);
     }
 
     /** Stores the symbol list, passes it to the socket and posts it. */
@@ -674,7 +674,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
         symbolList = data.getSymbolList();
         WebSocketLib.setVariety(VarietiesHelper.getSocketBean());
         EventBusUtils.post(new EventBusBean<>("EVENT_VARIETIES", data));
-        GlobalDataHelper.setSymbolList(symbolList);
+        GlobalDataHelper.INSTANCE.setSymbolList(symbolList);
     }
 
     /** Caches the task list and its background image. */
@@ -725,7 +725,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
             runOnUiThread(this::checkAppUpdate);
             firstCommonData = false;
         }
-        GlobalDataHelper.setAssetUrl(bean.getCommonData().getAssetUrl());
+        GlobalDataHelper.writeAssetUrl(bean.getCommonData().getAssetUrl());
 
         EventBusUtils.post(new EventBusBean<>("EVENT_WEB_SOCKET_COMMON", bean));
 
@@ -833,7 +833,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
                 commonBean = null;
                 // If no language is loaded yet, initLanguage alone is enough, because getLanguage
                 // loads the common config when it finishes.
-                if (!GlobalDataHelper.isLanguageLoaded()) {
+                if (!GlobalDataHelper.isInitFlag()) {
                     initLanguage();
                 } else {
                     loadCommonData();
@@ -918,7 +918,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
         if (UserHelper.getAreaCode() != null) {
             // Area code "+86" maps to 0, any other code to 1. A null code leaves the stored type
             // unchanged.
-            GlobalDataHelper.setAreaType((UserHelper.getAreaCode()
+            GlobalDataHelper.writeLoginType((UserHelper.getAreaCode()
                     .equals("+86") ? 0 : 1));
         }
     }
@@ -1150,7 +1150,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
     private void handleLanguageLoadFailure() {
         // Falls back to cached strings only when no language has been loaded yet; otherwise the
         // current strings are kept.
-        if (!GlobalDataHelper.isLanguageLoaded()) {
+        if (!GlobalDataHelper.isInitFlag()) {
             Log.d("语言资源为", "新语言包读取失败,加载缓存");
             reloadLanguageResources();
             loadCommonData();

@@ -46,7 +46,7 @@ class MessagePrivateOrderBatchAdapter(list: List<MessageOrdersBean>?) :
         holder.setText(ViewIds.tvOrderId, "#${item.ticket}")
 
             // 产品名称
-            .setText(ViewIds.tvName, GlobalDataHelper.getSymbolDisplayName(item.symbol.orEmpty()))
+            .setText(ViewIds.tvName, GlobalDataHelper.getSymbolNameOr(item.symbol.orEmpty()))
 
             // 买入/卖出
             .setText(ViewIds.stvType, getResString(if (isBuy) R.string.buy else R.string.sell))

@@ -33,7 +33,7 @@ class MessageSubscribeAdapter : BaseQuickAdapter<SubscribeRecordItemBean, BaseVi
     val tickHelper: TickUpDownHelper = TickUpDownHelper()
     override fun convert(holder: BaseViewHolder?, item: SubscribeRecordItemBean?) {
         holder ?: return
-        val varietiesBean = GlobalDataHelper.findSymbolByName(item?.symbols_news_name)
+        val varietiesBean = GlobalDataHelper.getSymbolBean(item?.symbols_news_name)
         varietiesBean?.let {
             holder.getView<FrameLayout>(R.id.flIcon)?.run {
                 // Only category ids 1 to 4 set a background. Any other id leaves whatever the
@@ -87,7 +87,7 @@ class MessageSubscribeAdapter : BaseQuickAdapter<SubscribeRecordItemBean, BaseVi
         // In red-rise mode a rise is red and a fall green, otherwise the reverse. The arrow and
         // both texts share one colour.
         if (up) {
-            if (!GlobalDataHelper.isRedRiseMode()) {
+            if (!GlobalDataHelper.isRedGreenDefault()) {
                 arrowRes = R.drawable.ic_green_up
                 colorRes = R.color.colorGreen
             } else {
@@ -95,7 +95,7 @@ class MessageSubscribeAdapter : BaseQuickAdapter<SubscribeRecordItemBean, BaseVi
                 colorRes = R.color.colorRed
             }
         } else {
-            if (GlobalDataHelper.isRedRiseMode()) {
+            if (GlobalDataHelper.isRedGreenDefault()) {
                 arrowRes = R.drawable.ic_green_down
                 colorRes = R.color.colorGreen
             } else {

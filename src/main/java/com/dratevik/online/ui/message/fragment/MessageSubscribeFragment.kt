@@ -109,7 +109,7 @@ class MessageSubscribeFragment : BaseMvpFragment<MessageSubscribeContract.Presen
                 val listBeans = busBean.data as? List<MarketInfoBean>
                 listBeans?.let { listBean ->
                     listBean.forEach { bean ->
-                        val newsName: VarietiesBean.SymbolListBean? = GlobalDataHelper.getSymbolListBean(bean.symbol)
+                        val newsName: VarietiesBean.SymbolListBean? = GlobalDataHelper.getSymbolBean(bean.symbol)
                         newsName?.apply {
                             // The row is refreshed from the cached tick only when the symbol's
                             // name equals the incoming symbol.
@@ -146,7 +146,7 @@ class MessageSubscribeFragment : BaseMvpFragment<MessageSubscribeContract.Presen
         val priceList = GlobalDataHelper.getTickBean(symbol) ?: return
         subscribeRecordBeanList.forEachIndexed { index, bean ->
             if (bean?.symbols_news_name == symbol) {
-                val digital = GlobalDataHelper.getDigits(symbol)
+                val digital = GlobalDataHelper.getDigitsOrDefault(symbol)
                 // If the formatter returns null, the previous price is kept.
                 priceList.ask?.let { ask ->
                     bean.a =
@@ -178,7 +178,7 @@ class MessageSubscribeFragment : BaseMvpFragment<MessageSubscribeContract.Presen
             val context = _mActivity as BaseActivity
             val bundle = Bundle()
             val item = adapter.data.getOrLastIfOverflow(position) as? SubscribeRecordItemBean
-            bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolListBean(item?.symbols_news_name))
+            bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolBean(item?.symbols_news_name))
             bundle.putString("source", "EconomicArticle")
             JumpHelper.openDealChart(context, bundle)
             // When hosted outside MainActivity, the host is closed after the chart opens.
@@ -301,7 +301,7 @@ class MessageSubscribeFragment : BaseMvpFragment<MessageSubscribeContract.Presen
             // name matches.
             tickList.forEach { tick ->
                 if (bean.symbols_news_name == tick.name) {
-                    val digital = GlobalDataHelper.getDigits(tick.name)
+                    val digital = GlobalDataHelper.getDigitsOrDefault(tick.name)
                     tick.ask?.let {
                         bean.a = BigDecimalUtil.format(it.toDouble(), digital, 4) ?: bean.a
                     }

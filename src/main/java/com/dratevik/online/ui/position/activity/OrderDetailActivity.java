@@ -312,7 +312,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
         } else {
             mTvSwap.setText(ResourcesUtils.getString(R.string.placeholder));
         }
-        if (GlobalDataHelper.isCustomSymbol(symbolInfo.getSymbolName())) {
+        if (GlobalDataHelper.isRecentSymbol(symbolInfo.getSymbolName())) {
             mIvDealChartKeep.setImageResource(R.drawable.ic_deal_chart_keep);
             isSymbolKept = true;
         } else {
@@ -371,7 +371,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
     public void getAddCustomizeSymbols() {
         // The local favourites list is updated before the refresh event is posted, so listeners
         // see the new state.
-        GlobalDataHelper.addCustomSymbol(symbolInfo.getSymbolName());
+        GlobalDataHelper.addRecentSymbol(symbolInfo.getSymbolName());
         isSymbolKept = true;
         mIvDealChartKeep.setImageResource(R.drawable.ic_deal_chart_keep);
         EventBusUtils.post(new EventBusBean<>("event_add_symbol_refresh"));
@@ -379,7 +379,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
 
     @Override
     public void getRemoveCustomizeSymbols() {
-        GlobalDataHelper.removeCustomSymbol(symbolInfo.getSymbolName());
+        GlobalDataHelper.removeRecentSymbol(symbolInfo.getSymbolName());
         isSymbolKept = false;
         mIvDealChartKeep.setImageResource(R.drawable.ic_deal_chart_un_keep);
         EventBusUtils.post(new EventBusBean<>("event_add_symbol_refresh"));
@@ -491,7 +491,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
         if (profitEntity == null) {
             profit = ResourcesUtils.getString(R.string.placeholder);
         } else {
-            profit = FormatUtil.formatCurrency(profitEntity, GlobalDataHelper.getCurrencySymbol(), true, 2);
+            profit = FormatUtil.formatCurrency(profitEntity, GlobalDataHelper.isRealSocket(), true, 2);
         }
 
         // Only a non-null profit of 0 or more counts as a gain. An unknown profit shows the
@@ -649,7 +649,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
         mKlcChart.setMainDrawLine(KModel.LINE);
         mKlcChart.startAnimation();
         mKlcChart.setDark(false);
-        int colorState = GlobalDataHelper.getColorState();
+        int colorState = GlobalDataHelper.readRedGreenMode();
         mKlcChart.setColorState(colorState);
         boolean defaultNightMode = NightModeUtil.getDefaultNightMode();
         applyChartTheme(defaultNightMode);
@@ -700,7 +700,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
             }
             entity.setDate(TimeUtils.formatTime(data.getTimeStamp() * 1000));
             entity.setTimeStamp(String.valueOf(data.getTimeStamp()));
-            entity.setDigits(GlobalDataHelper.getDigits(symbolInfo.getSymbolName()) + "");
+            entity.setDigits(GlobalDataHelper.getDigitsOrDefault(symbolInfo.getSymbolName()) + "");
             entity.setDataType(1);
             klineEntities.add(entity);
         }
@@ -860,9 +860,9 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
             case R.id.iv_deal_chart_what:
                 // This button links by the id from the global symbol list and does nothing if the
                 // symbol is not found there. The menu entry uses symbolInfo's own id instead.
-                if (symbolInfo != null && GlobalDataHelper.findSymbol(symbolInfo.getSymbolName()) != null) {
+                if (symbolInfo != null && GlobalDataHelper.getSymbolBean(symbolInfo.getSymbolName()) != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("web_url", SpUtils.get("base_url", "") + "/symbol/new-play-method?&symbolId=" + GlobalDataHelper.findSymbol(symbolInfo.getSymbolName()).getId());
+                    bundle.putString("web_url", SpUtils.get("base_url", "") + "/symbol/new-play-method?&symbolId=" + GlobalDataHelper.getSymbolBean(symbolInfo.getSymbolName()).getId());
                     bundle.putString("web_title", ResourcesUtils.getString(R.string.play));
                     openActivityWithBundle(WebActivity.class, bundle);
                 }

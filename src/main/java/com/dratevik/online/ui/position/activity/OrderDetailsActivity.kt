@@ -199,9 +199,9 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                     // buy, 1 and 3 are sell, and a null cmd counts as 0, which is buy. The
                     // buy/sell colours swap when the red-up-green-down preference is on.
                     val (direction, color) = if (bean.cmd.intOrZero() % 2 == 0) {
-                        ResourcesUtils.getLocalizedString(R.string.buy) to if (GlobalDataHelper.isRedUpGreenDown()) R.color.marquee_red_color else R.color.marquee_green_color
+                        ResourcesUtils.getLocalizedString(R.string.buy) to if (GlobalDataHelper.isRedGreenDefault()) R.color.marquee_red_color else R.color.marquee_green_color
                     } else {
-                        ResourcesUtils.getLocalizedString(R.string.sell) to if (GlobalDataHelper.isRedUpGreenDown()) R.color.marquee_green_color else R.color.marquee_red_color
+                        ResourcesUtils.getLocalizedString(R.string.sell) to if (GlobalDataHelper.isRedGreenDefault()) R.color.marquee_green_color else R.color.marquee_red_color
                     }
                     findViewById<SuperTextView>(R.id.stvCmd)?.text = direction
                     findViewById<TextView>(R.id.tvVolume)?.text = bean.volume?.toString()
@@ -257,7 +257,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                     }
                     findViewById<TextView>(R.id.tvOpenTime)?.text = TimeUtils.formatDayMonthYearTime(bean.openTime.longOrZero())
                     findViewById<TextView>(R.id.tvCloseTime)?.text = TimeUtils.formatDayMonthYearTime(bean.closeTime.longOrZero())
-                    if (GlobalDataHelper.isRedUpGreenDown()) {
+                    if (GlobalDataHelper.isRedGreenDefault()) {
                         // A profit of exactly zero gets the same colour as a gain.
                         if (bean.profit.doubleOrZero() >= 0.0) {
                             findViewById<TextView>(R.id.tvMoney)?.setTextColor(ResourcesUtils.getContextColor(this, R.color.marquee_red_color))
@@ -384,7 +384,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                     val convertMoney = StringUtils.formatAmount(BigDecimalUtil.format(bean.cashConvert.doubleOrZero(), 2, 4), false)
                     findViewById<TextView>(R.id.tvWithdrawMoney)?.text = bean.currencySymbol + convertMoney
                     findViewById<TextView>(R.id.tvBankcard)?.text = bean.title
-                    if (GlobalDataHelper.isRedUpGreenDown()) {
+                    if (GlobalDataHelper.isRedGreenDefault()) {
                         if (bean.cash.doubleOrZero() >= 0.0) {
                             findViewById<TextView>(R.id.tvMoneySecond)?.setTextColor(ResourcesUtils.getContextColor(this, R.color.marquee_red_color))
                         } else {
@@ -550,7 +550,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                     } else {
                         findViewById<TextView>(R.id.tvBankcard)?.text = bean.bankName
                     }
-                    if (GlobalDataHelper.isRedUpGreenDown()) {
+                    if (GlobalDataHelper.isRedGreenDefault()) {
                         if (bean.cash.doubleOrZero() >= 0.0) {
                             findViewById<TextView>(R.id.tvMoneySecond)?.setTextColor(ResourcesUtils.getContextColor(this, R.color.marquee_red_color))
                         } else {
@@ -724,7 +724,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                     // "$10.5" and 10.0 as "$10.0".
                     findViewById<TextView>(R.id.tvMoneySecond)?.text = "$" + bean.cash.doubleOrZero()
                     findViewById<TextView>(R.id.tvBankcard)?.text = bean.activityName
-                    if (GlobalDataHelper.isRedUpGreenDown()) {
+                    if (GlobalDataHelper.isRedGreenDefault()) {
                         if (bean.cash.doubleOrZero() >= 0.0) {
                             findViewById<TextView>(R.id.tvMoneySecond)?.setTextColor(ResourcesUtils.getContextColor(this, R.color.marquee_red_color))
                         } else {

@@ -170,7 +170,7 @@ class AccountDetailsAdapter constructor(val context: Context?, val listType: Int
 
                         // Keeps the raw symbol when the lookup finds nothing or its name is empty.
                         var symbolName = item.symbol   //名称
-                        GlobalDataHelper.findSymbol(item.symbol)?.name.ifNotEmpty {
+                        GlobalDataHelper.getSymbolBean(item.symbol)?.name.ifNotEmpty {
                             symbolName = it
                         }
                         tvName.text = symbolName
@@ -444,10 +444,10 @@ class AccountDetailsAdapter constructor(val context: Context?, val listType: Int
                 // The symbol icon path is used only for listType 0 or 1, and only when the symbol
                 // has a non-empty iconUrl. Otherwise the row falls back to the record's own
                 // imgUrl.
-                val iconBean = GlobalDataHelper.findIconSymbol(item.symbol)
+                val iconBean = GlobalDataHelper.getSymbolBean(item.symbol)
                 if ((listType == 1 || listType == 0) && iconBean != null && !iconBean.iconUrl.isNullOrEmpty()) {
                     holder.setBackgroundRes(
-                        R.id.fl_history_icon, when (GlobalDataHelper.findSymbol(item.symbol)?.categoryId) {
+                        R.id.fl_history_icon, when (GlobalDataHelper.getSymbolBean(item.symbol)?.categoryId) {
                             2 -> {
                                 R.drawable.shape_demo_bg2
                             }

@@ -110,7 +110,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                     tvPositionProfit.setTextColor(ResourcesUtils.getContextColor(mContext, FunctionsResourceKt.getTrendColor(type)));
                     tvPositionProfit.setText(FormatUtil.formatCurrency(
                             doubleValue,
-                            GlobalDataHelper.isDollarDisplay(),
+                            GlobalDataHelper.isRealSocket(),
                             false,
                             Integer.valueOf(2)
                     ));
@@ -128,7 +128,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                     if (commission == 0) {
                         tvCommission.setText(ResourcesUtils.getLocalizedString(R.string.placeholder));
                     } else {
-                        if (GlobalDataHelper.isDollarDisplay()) {
+                        if (GlobalDataHelper.isRealSocket()) {
                             tvCommission.setText("-$" + Math.abs(commission));
                         } else {
                             tvCommission.setText(String.valueOf(item.getCommission()));
@@ -140,7 +140,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                     if (swap == 0) {
                         tvSwap.setText(ResourcesUtils.getLocalizedString(R.string.placeholder));
                     } else {
-                        if (GlobalDataHelper.isDollarDisplay()) {
+                        if (GlobalDataHelper.isRealSocket()) {
                             tvSwap.setText("-$" + Math.abs(swap));
                         } else {
                             tvSwap.setText(String.valueOf(item.getSwap()));
@@ -207,9 +207,9 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
         String symbol = item.getSymbol();
         // The alias is shown only when symbol info exists and the alias is non-empty. Otherwise
         // the raw symbol is shown.
-        tvPositionName.setText(GlobalDataHelper.getSymbolInfo(item.getSymbol()) == null ||
-                TextUtils.isEmpty(GlobalDataHelper.getSymbolAlias(item.getSymbol())) ?
-                symbol : GlobalDataHelper.getSymbolAlias(item.getSymbol()));
+        tvPositionName.setText(GlobalDataHelper.getSymbolBean(item.getSymbol()) == null ||
+                TextUtils.isEmpty(GlobalDataHelper.getSymbolNameOr(item.getSymbol())) ?
+                symbol : GlobalDataHelper.getSymbolNameOr(item.getSymbol()));
 
         boolean isBuy;
         // Even types are buy and odd types are sell. Any other value gets buy colors and leaves
@@ -254,7 +254,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
             );
         }
 
-        int digits = GlobalDataHelper.getSymbolDigits(item.getSymbol());
+        int digits = GlobalDataHelper.getDigitsOrDefault(item.getSymbol());
         // Stop-limit orders show the stop price in this slot; all others show the open price. If
         // neither branch applies, the text is not updated.
         if (item.getOpenPrice() != null && !item.isStopLimit()) {

@@ -85,7 +85,7 @@ class HistoryOrderAdapter(var context: Context?) :
                     // The amount shown is addCash plus lessenCash. For example, 120.0 and -20.0
                     // show as the formatted 100.0. The "$" prefix appears only for dollar
                     // accounts.
-                    it.setText(R.id.tv_recharge,"${ResourcesUtils.getLocalizedString(R.string.tp_sl)} ${if (GlobalDataHelper.isDollarAccount()) "$" else ""}${BigDecimalUtil.format((item.addCash + (item.lessenCash.toDouble())), 2, 4)}")
+                    it.setText(R.id.tv_recharge,"${ResourcesUtils.getLocalizedString(R.string.tp_sl)} ${if (GlobalDataHelper.isRealSocket()) "$" else ""}${BigDecimalUtil.format((item.addCash + (item.lessenCash.toDouble())), 2, 4)}")
                         .setText(R.id.tv_month, TimeUtils.formatMonth(item.startTimeLongType.toLong()))
 
                     var textView = it.getView<TextView>(R.id.tv_month)
@@ -220,7 +220,7 @@ class HistoryOrderAdapter(var context: Context?) :
                             )
                         }
                         profit.text =
-                            "${if (GlobalDataHelper.isDollarAccount()) "$" else ""}${
+                            "${if (GlobalDataHelper.isRealSocket()) "$" else ""}${
                                 BigDecimalUtil.format(
                                     item.profit.toDouble(),
                                     2,
@@ -246,20 +246,20 @@ class HistoryOrderAdapter(var context: Context?) :
                         // The minus sign goes before the currency sign. For example, -12.5 shows
                         // as "-$" followed by the formatted 12.5, not "$-12.5".
                         profit.text =
-                            "-${if (GlobalDataHelper.isDollarAccount()) "$" else ""}${BigDecimalUtil.format(abs(item.profit.toDouble()), 2, 4)}"
+                            "-${if (GlobalDataHelper.isRealSocket()) "$" else ""}${BigDecimalUtil.format(abs(item.profit.toDouble()), 2, 4)}"
                     }
 
                     val itemName = it.getView<TextView>(R.id.tv_position_name)
                     var name = item.symbol
                     // The symbol code stays as the name unless the symbol table has a non-empty
                     // name for it.
-                    GlobalDataHelper.findSymbol(item.symbol)?.name.ifNotEmpty { name = it }
+                    GlobalDataHelper.getSymbolBean(item.symbol)?.name.ifNotEmpty { name = it }
                     itemName.text = name
 
                     var digits = 2
                     // The price precision comes from the symbol's digits. It falls back to 2 when
                     // the symbol is unknown, digits are empty, or they fail to parse.
-                    GlobalDataHelper.findSymbol(item.symbol)?.digits.ifNotEmpty {
+                    GlobalDataHelper.getSymbolBean(item.symbol)?.digits.ifNotEmpty {
                         digits = it.parseIntOrDefault(2)
                     }
 

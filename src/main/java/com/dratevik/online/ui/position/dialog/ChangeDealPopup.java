@@ -1475,7 +1475,7 @@ public class ChangeDealPopup extends CenterPopupView {
         // The digits come from GlobalDataHelper, not from symbolBean.getDigits(). With no cached
         // tick, or a tick without a bid, the value passes through unchanged.
         TickBean latestTick = GlobalDataHelper.getTickBean(symbolBean.getSymbolName());
-        int digits = GlobalDataHelper.getSymbolDigits(symbolBean.getSymbolName());
+        int digits = GlobalDataHelper.getDigitsOrDefault(symbolBean.getSymbolName());
         if (latestTick == null) {
             return v;
         }

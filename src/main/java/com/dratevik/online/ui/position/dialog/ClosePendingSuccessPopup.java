@@ -148,7 +148,7 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
         mTvTpSl.setText(FormatUtil.formatAmount(BigDecimalUtil.round(NumberConvertKt.doubleOrZero(tradeBean.getProfit()), 2, 4)));
         // The close price uses the symbol's digit count from GlobalDataHelper, so decimals vary
         // per symbol.
-        int val = GlobalDataHelper.getDigits(tradeBean.getSymbol(), 2);
+        int val = GlobalDataHelper.getDigitsOrDefault(tradeBean.getSymbol(), 2);
         // A null close price leaves the layout's text in place.
         if (tradeBean.getClosePrice() != null) {
             mTvClosePrice.setText(BigDecimalUtil.round(tradeBean.getClosePrice().doubleValue(), val, 4));

@@ -463,10 +463,10 @@ public class ClosePositionPopup extends CenterPopupView {
       }
 
       // A missing symbol is looked up as an empty string rather than passed on as null.
-      String name = GlobalDataHelper.getSymbolName(tradeBean.getSymbol() != null ? tradeBean.getSymbol() : "");
+      String name = GlobalDataHelper.getSymbolNameOr(tradeBean.getSymbol() != null ? tradeBean.getSymbol() : "");
       mTvPositionName.setText(name);
       // Must run before the prices below are formatted, so they use the symbol's digits.
-      priceDigits = GlobalDataHelper.getDigits(tradeBean.getSymbol(), priceDigits);
+      priceDigits = GlobalDataHelper.getDigitsOrDefault(tradeBean.getSymbol(), priceDigits);
       if (tradeBean.getOpenPrice() != null) {
         mTvOpenPrice.setText(BigDecimalUtil.formatDecimal(tradeBean.getOpenPrice(), priceDigits, 4));
       }
@@ -530,7 +530,7 @@ public class ClosePositionPopup extends CenterPopupView {
     if (tickBean == null || tradeBean.getType() == null) {
       return;
     }
-    priceDigits = GlobalDataHelper.getDigits(tradeBean.getSymbol(), priceDigits);
+    priceDigits = GlobalDataHelper.getDigitsOrDefault(tradeBean.getSymbol(), priceDigits);
     // Buys take the bid and sells take the ask, and that same price fills both the close-price and
     // current-price rows. Unlisted types keep the prices set in x.
     switch (tradeBean.getType()) {
@@ -561,7 +561,7 @@ public class ClosePositionPopup extends CenterPopupView {
     double profit = NumberConvertKt.doubleOrZero(tradeBean.getProfit());
     boolean isProfit = profit >= 0;
     tvProfitValue.setTextColor(ResourcesUtils.getContextColor(popupContext, FunctionsResourceKt.getTrendColor(isProfit)));
-    tvProfitValue.setText(FormatUtil.formatCurrency(profit, GlobalDataHelper.isCurrencyPrefixed(), false, 2));
+    tvProfitValue.setText(FormatUtil.formatCurrency(profit, GlobalDataHelper.isRealSocket(), false, 2));
   }
 
   /**
@@ -583,7 +583,7 @@ public class ClosePositionPopup extends CenterPopupView {
     // 设置持仓盈亏并修改颜色
     boolean isProfit = allProfit >= 0;
     tvProfitValue.setTextColor(ResourcesUtils.getContextColor(getContext(), FunctionsResourceKt.getTrendColor(isProfit)));
-    tvProfitValue.setText(FormatUtil.formatCurrency(allProfit, GlobalDataHelper.isCurrencyPrefixed(), false, 2));
+    tvProfitValue.setText(FormatUtil.formatCurrency(allProfit, GlobalDataHelper.isRealSocket(), false, 2));
   }
 
   /**

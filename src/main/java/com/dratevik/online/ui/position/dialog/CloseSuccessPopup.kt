@@ -89,7 +89,7 @@ class CloseSuccessPopup(
             isOpenProfit.get() || openProfitCount.get() >= ResourcesUtils.getString(R.string.open_profit_count)
                 .parseIntOrDefault()
         }
-        return GlobalDataHelper.isAlert() && isProfit && !isOzOrder && isOpenProfitLimit
+        return GlobalDataHelper.isRealSocket() && isProfit && !isOzOrder && isOpenProfitLimit
     }
 
     fun updateCloseResult(
@@ -106,7 +106,7 @@ class CloseSuccessPopup(
     }
 
     private fun setLoadingSymbolInfo(bean: TradeBean) {
-        findViewById<TextView?>(R.id.tvLoadingSymbol)?.text = GlobalDataHelper.getSymbolName(bean.symbol ?: "")
+        findViewById<TextView?>(R.id.tvLoadingSymbol)?.text = GlobalDataHelper.getSymbolNameOr(bean.symbol ?: "")
 
         // An even type means buy, matching the 0/2/4 buy rule below. A missing type reads as 0 and
         // shows as buy.
@@ -140,25 +140,25 @@ class CloseSuccessPopup(
         val profitStr: String
         if (isProfit) {
             // In test mode the profit colours are swapped, so profit shows red instead of green.
-            profitColor = if (GlobalDataHelper.isTest) {
+            profitColor = if (GlobalDataHelper.isRedGreenDefault()) {
                 R.color.colorRed
             } else {
                 R.color.colorGreen
             }
-            profitStr = (if (GlobalDataHelper.isAlert()) {
+            profitStr = (if (GlobalDataHelper.isRealSocket()) {
                 "$"
             } else {
                 ""
             }) + BigDecimalUtil.round(closeoutUserInfo.profit.doubleOrZero(), 2, 4)
         } else {
-            profitColor = if (GlobalDataHelper.isTest) {
+            profitColor = if (GlobalDataHelper.isRedGreenDefault()) {
                 R.color.colorGreen
             } else {
                 R.color.colorRed
             }
             // The absolute value is rounded so the minus sign sits before the "$", e.g. -12.5
             // becomes "-$" followed by 12.5 to two places.
-            profitStr = (if (GlobalDataHelper.isAlert()) {
+            profitStr = (if (GlobalDataHelper.isRealSocket()) {
                 "-$"
             } else {
                 "-"
@@ -168,9 +168,9 @@ class CloseSuccessPopup(
         }
         // Fall back to the raw symbol key when there is no symbol info or its name is empty.
         var positionNameStr: String? = closeoutUserInfo.symbol
-        if (GlobalDataHelper.getSymbolInfo(closeoutUserInfo.symbol) != null) {
-            if (!TextUtils.isEmpty(GlobalDataHelper.getSymbolInfo(closeoutUserInfo.symbol)?.name)) {
-                positionNameStr = GlobalDataHelper.getSymbolInfo(closeoutUserInfo.symbol)?.name
+        if (GlobalDataHelper.getSymbolBean(closeoutUserInfo.symbol) != null) {
+            if (!TextUtils.isEmpty(GlobalDataHelper.getSymbolBean(closeoutUserInfo.symbol)?.name)) {
+                positionNameStr = GlobalDataHelper.getSymbolBean(closeoutUserInfo.symbol)?.name
             }
         }
 
@@ -182,7 +182,7 @@ class CloseSuccessPopup(
         var stvColor = R.color.colorRed
         when (closeoutUserInfo.type) {
             0, 2, 4 -> {
-                if (GlobalDataHelper.isTest) {
+                if (GlobalDataHelper.isRedGreenDefault()) {
                     stvColor = R.color.colorRed
                     textColor = R.color.colorLightRed
                 } else {
@@ -193,7 +193,7 @@ class CloseSuccessPopup(
             }
 
             1, 3, 5 -> {
-                if (GlobalDataHelper.isTest) {
+                if (GlobalDataHelper.isRedGreenDefault()) {
                     stvColor = R.color.colorGreen
                     textColor = R.color.colorLightGreen
                 } else {
@@ -320,7 +320,7 @@ class CloseSuccessPopup(
         }
 
         // 盈利且非 oz 订单时累加晒单计数，达到上限后归零
-        if (GlobalDataHelper.isAlert() && isProfit && !closeoutUserInfo.isOzOrder) {
+        if (GlobalDataHelper.isRealSocket() && isProfit && !closeoutUserInfo.isOzOrder) {
             var openProfitCount = CacheData.instance.openProfitCount.get()
             // The counter climbs up to the limit and is reset to 0 on the close after it reaches
             // it. With a limit of 3, counts go 1, 2, 3, and the fourth qualifying close sees 3,
@@ -390,7 +390,7 @@ class CloseSuccessPopup(
                 R.string.batch_close_success_dialog_title_error.getResString()
             }
         findViewById<TextView?>(R.id.tvBatchPrice)?.text =
-            FormatUtil.formatAmount(sucProfit, GlobalDataHelper.getCurrencySymbol(socketType), true, 2)
+            FormatUtil.formatAmount(sucProfit, GlobalDataHelper.isRealSocket(socketType), true, 2)
         findViewById<TextView?>(R.id.tvBatchPrice)?.setTextColor(
             getViewColor((sucProfit >= 0).getTrendColorDefault())
         )

@@ -180,10 +180,10 @@ public class CloseoutSuccessPopup extends CenterPopupView {
         String symbol = ordersSubscribe.getSymbol() == null ? "" : ordersSubscribe.getSymbol();
         // A null symbol becomes "" for the displayed name. The digits lookup below still gets the
         // raw, possibly null, symbol.
-        symbol = GlobalDataHelper.formatSymbol(symbol);
+        symbol = GlobalDataHelper.getSymbolNameOr(symbol);
         mTvPositionName.setText(symbol);
         //小数位数
-        int digits = GlobalDataHelper.getSymbolDigits(ordersSubscribe.getSymbol(), 2);
+        int digits = GlobalDataHelper.getDigitsOrDefault(ordersSubscribe.getSymbol(), 2);
         //平仓价
         if (ordersSubscribe.getClose_price() != null) {
             // Without a close price the view keeps its layout text.

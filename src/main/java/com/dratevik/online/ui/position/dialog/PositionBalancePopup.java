@@ -132,7 +132,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
         if (UserHelper.isSocketLoggedIn(typeEnum)) {
             SocketAccountData accountData = AccountManager.getCurrentAccountData();
             // "$" appears only in real mode; demo amounts show no unit.
-            String unit = GlobalDataHelper.isRealMode() ? "$" : "";
+            String unit = GlobalDataHelper.isRealSocket() ? "$" : "";
             mTvBalance.setText(unit + formatBalance(accountData.getRealBalance(), typeEnum));
             mTvEquity.setText(unit + formatBalance(accountData.getEquity(), typeEnum));
             // Margin is formatted as is, without the occupied-amount deduction that formatBalance
@@ -204,7 +204,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
 
     public final void updateLabels() {
         // If neither real nor demo mode is set, the labels stay as they were.
-        if (GlobalDataHelper.isRealMode()) {
+        if (GlobalDataHelper.isRealSocket()) {
             mStvEquity.setText(ResourcesUtils.getString(R.string.position_asset));
             mStvMargin.setText(ResourcesUtils.getString(R.string.position_freeze));
             mStvFreeMargin.setText(ResourcesUtils.getString(R.string.position_balance_usd));
@@ -212,7 +212,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
             mStvRisk.setText(ResourcesUtils.getString(R.string.risk));
             mTvRiskMsg.setText(ResourcesUtils.getString(R.string.position_risk_control));
         } else {
-            if (GlobalDataHelper.isDemoMode()) {
+            if (GlobalDataHelper.isDemo()) {
                 mStvEquity.setText(ResourcesUtils.getString(R.string.gold_total));
                 mStvMargin.setText(ResourcesUtils.getString(R.string.gold_freeze));
                 mStvFreeMargin.setText(ResourcesUtils.getString(R.string.usable_gold));
@@ -249,11 +249,11 @@ public class PositionBalancePopup extends PartShadowPopupView {
             } else if (TextUtils.equals("event_real_order_change", bean.getAction())) {
                 // Order changes trigger a refresh only while registered and only for the matching
                 // mode. A change to the other mode's orders does not redraw.
-                if (registered && GlobalDataHelper.isRealMode()) {
+                if (registered && GlobalDataHelper.isRealSocket()) {
                     refreshBalance();
                 }
             } else if (TextUtils.equals("event_demo_order_change", bean.getAction())) {
-                if (registered && GlobalDataHelper.isDemoMode()) {
+                if (registered && GlobalDataHelper.isDemo()) {
                     refreshBalance();
                 }
             } else if (TextUtils.equals("event_save_language", bean.getAction())) {
@@ -276,13 +276,13 @@ public class PositionBalancePopup extends PartShadowPopupView {
         switch (view.getId()) {
             case R.id.stv_balance:
             case R.id.iv_balance:
-                if (GlobalDataHelper.isRealMode()) {
+                if (GlobalDataHelper.isRealSocket()) {
                     new com.lxj.xpopup.XPopup.Builder(context)
                             .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.account_balance),
                                     ResourcesUtils.getString(R.string.account_balance_popup), false))
                             .show();
-                } else if (GlobalDataHelper.isDemoMode()) {
+                } else if (GlobalDataHelper.isDemo()) {
                     new com.lxj.xpopup.XPopup.Builder(context)
                             .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.simulate_gold),
@@ -292,13 +292,13 @@ public class PositionBalancePopup extends PartShadowPopupView {
                 break;
             case R.id.stv_equity:
             case R.id.iv_equity:
-                if (GlobalDataHelper.isRealMode()) {
+                if (GlobalDataHelper.isRealSocket()) {
                     new com.lxj.xpopup.XPopup.Builder(context)
                             .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.position_asset),
                                     ResourcesUtils.getString(R.string.position_asset_popup), false))
                             .show();
-                } else if (GlobalDataHelper.isDemoMode()) {
+                } else if (GlobalDataHelper.isDemo()) {
                     new com.lxj.xpopup.XPopup.Builder(context)
                             .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.gold_total),
@@ -308,13 +308,13 @@ public class PositionBalancePopup extends PartShadowPopupView {
                 break;
             case R.id.stv_margin:
             case R.id.iv_margin:
-                if (GlobalDataHelper.isRealMode()) {
+                if (GlobalDataHelper.isRealSocket()) {
                     new com.lxj.xpopup.XPopup.Builder(context)
                             .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.position_freeze),
                                     ResourcesUtils.getString(R.string.position_freeze_popup), false))
                             .show();
-                } else if (GlobalDataHelper.isDemoMode()) {
+                } else if (GlobalDataHelper.isDemo()) {
                     new com.lxj.xpopup.XPopup.Builder(context)
                             .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.gold_freeze),
@@ -324,7 +324,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
                 break;
             case R.id.stv_free_margin:
             case R.id.iv_free_margin:
-                if (GlobalDataHelper.isRealMode()) {
+                if (GlobalDataHelper.isRealSocket()) {
                     // Only the real-mode free-margin popup passes true as the last MineMsgPopup
                     // argument.
                     new com.lxj.xpopup.XPopup.Builder(context)
@@ -332,7 +332,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
                                     ResourcesUtils.getString(R.string.position_balance_usd),
                                     ResourcesUtils.getString(R.string.mine_msg), true))
                             .show();
-                } else if (GlobalDataHelper.isDemoMode()) {
+                } else if (GlobalDataHelper.isDemo()) {
                     new com.lxj.xpopup.XPopup.Builder(context)
                             .asCustom(new MineMsgPopup(context,
                                     ResourcesUtils.getString(R.string.usable_gold),

@@ -619,16 +619,16 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
                 AllPositionFragment.selectedPositions.clear();
             }
         } else if (TextUtils.equals("event_real_order_change", eventBusBean.getAction())) {
-            if (GlobalDataHelper.canRefreshOrders()) {
+            if (GlobalDataHelper.isRealtime()) {
                 // Real-account ticks reprice rows only while the static realOrderLock is 0. Demo
                 // ticks are not gated by it.
-                if (GlobalDataHelper.isRealTradeMode() && AllPositionFragment.realOrderLock == 0) {
+                if (GlobalDataHelper.isRealSocket() && AllPositionFragment.realOrderLock == 0) {
                     refreshPositionPrices();
                 }
             }
         } else if (TextUtils.equals("event_demo_order_change", eventBusBean.getAction())) {
-            if (GlobalDataHelper.canRefreshOrders()) {
-                if (GlobalDataHelper.isDemoTradeMode()) {
+            if (GlobalDataHelper.isRealtime()) {
+                if (GlobalDataHelper.isDemo()) {
                     refreshPositionPrices();
                 }
             }
@@ -749,9 +749,9 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
         if (positionList.size() <= position) {
             return;
         }
-        if (GlobalDataHelper.getSymbolInfo(positionList.get(position).getSymbol()) != null) {
+        if (GlobalDataHelper.getSymbolBean(positionList.get(position).getSymbol()) != null) {
             Bundle bundle = new Bundle();
-            bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolInfo(positionList.get(position).getSymbol()));
+            bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolBean(positionList.get(position).getSymbol()));
             bundle.putString("source", "position");
             JumpHelper.openDealChartFromFragment(this, bundle);
         }
@@ -769,9 +769,9 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
         if (positionList.size() <= position) {
             return;
         }
-        if (GlobalDataHelper.getSymbolInfo(positionList.get(position).getSymbol()) != null) {
+        if (GlobalDataHelper.getSymbolBean(positionList.get(position).getSymbol()) != null) {
             Bundle bundle = new Bundle();
-            bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolInfo(positionList.get(position).getSymbol()));
+            bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolBean(positionList.get(position).getSymbol()));
             bundle.putSerializable("trade", positionList.get(position));
             this.startActivityForResultWithBundle(OrderDetailActivity.class, bundle, 101);
         }
@@ -791,7 +791,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
 
         TradeBean positionBean = positionList.get(position);
         CommonBean common = CommonHelper.loadCommon();
-        VarietiesBean.SymbolListBean symbolBean = GlobalDataHelper.getSymbolInfo(positionBean.getSymbol());
+        VarietiesBean.SymbolListBean symbolBean = GlobalDataHelper.getSymbolBean(positionBean.getSymbol());
         // Any missing symbol info, type, volume or open price aborts silently without showing the
         // popup.
         if (symbolBean == null) return;

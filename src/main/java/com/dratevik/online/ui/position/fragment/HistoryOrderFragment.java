@@ -124,7 +124,7 @@ public class HistoryOrderFragment extends BaseMvpFragment<HistoryOrdersContract.
 
         tvConfirm.setText(ResourcesUtils.getLocalizedString(R.string.day_order_foot_confirm));
         // Only the real socket mode shows the confirm button, and demo mode gets its own message.
-        if (GlobalDataHelper.getSocketType() == SocketType.REAL) {
+        if (GlobalDataHelper.readCurrentSocketType() == SocketType.REAL) {
             tvConfirm.setVisibility(View.VISIBLE);
             tvInfo.setText(ResourcesUtils.getLocalizedString(R.string.day_order_foot_info_weekly));
         } else {
@@ -198,7 +198,7 @@ public class HistoryOrderFragment extends BaseMvpFragment<HistoryOrdersContract.
         AccountHistoryDetailsRequestBean requestBean = new AccountHistoryDetailsRequestBean();
         requestBean.setType(1);
         requestBean.setOrderId(String.valueOf(data.getOrderId()));
-        requestBean.setIsReal(GlobalDataHelper.getSocketType().reverseValue());
+        requestBean.setIsReal(GlobalDataHelper.readCurrentSocketType().reverseValue());
         getPresenter().loadAccountHistoryDetails(data, requestBean);
     }
 
@@ -208,8 +208,8 @@ public class HistoryOrderFragment extends BaseMvpFragment<HistoryOrdersContract.
     public final void refreshOrders() {
         // If connected, asks for seven days of history, and loading stays up until applyOrders or
         // onError. If not, it reconnects and shows the empty state right away.
-        if (UserHelper.isSocketConnected(GlobalDataHelper.getSocketType())) {
-            SocketSend.historyOrders(GlobalDataHelper.getSocketType(), TimeUtilsKt.daysToMillis(7));
+        if (UserHelper.isSocketConnected(GlobalDataHelper.readCurrentSocketType())) {
+            SocketSend.historyOrders(GlobalDataHelper.readCurrentSocketType(), TimeUtilsKt.daysToMillis(7));
             showLoading();
         } else {
             SocketEventHelper.connect();
@@ -230,7 +230,7 @@ public class HistoryOrderFragment extends BaseMvpFragment<HistoryOrdersContract.
             String id = f.getOrderId().toString();
             // Each order is flagged before setNewData, so the adapter renders with the flag
             // already set.
-            boolean isOz = BridgeOrderHelper.containsOrder(id, GlobalDataHelper.getSocketType());
+            boolean isOz = BridgeOrderHelper.containsOrder(id, GlobalDataHelper.readCurrentSocketType());
             f.setOz(isOz);
             items.add(f);
             if (isOz) ozOrderIds.add(id);
@@ -251,7 +251,7 @@ public class HistoryOrderFragment extends BaseMvpFragment<HistoryOrdersContract.
         mSrlOrderHistory.finishRefresh();
         dismissLoading();
         // Runs after display, so flagged orders appear once before being queued for removal.
-        BridgeOrderHelper.scheduleRemove(ozOrderIds, GlobalDataHelper.getSocketType());
+        BridgeOrderHelper.scheduleRemove(ozOrderIds, GlobalDataHelper.readCurrentSocketType());
     }
 
     @Override
@@ -284,11 +284,11 @@ public class HistoryOrderFragment extends BaseMvpFragment<HistoryOrdersContract.
 
         } else if (TextUtils.equals("event_socket_history_list_real", event.getAction())) {
             // Responses for an account type that has not finished loading are dropped.
-            if (!GlobalDataHelper.isRealLoaded()) return;
+            if (!GlobalDataHelper.isRealSocket()) return;
             onHistoryListReceived(event.getData());
 
         } else if (TextUtils.equals("event_socket_history_list_demo", event.getAction())) {
-            if (!GlobalDataHelper.isDemoLoaded()) return;
+            if (!GlobalDataHelper.isDemo()) return;
             onHistoryListReceived(event.getData());
 
         } else if (TextUtils.equals("EVENT_OZ_ORDER_REMOVED", event.getAction())) {

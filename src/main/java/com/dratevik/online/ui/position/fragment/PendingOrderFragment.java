@@ -315,13 +315,13 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
                 }
             }
         } else if (TextUtils.equals("event_real_order_change", event.getAction()) || TextUtils.equals("event_socket_tick", event.getAction())) {
-            if (GlobalDataHelper.isQuoteUpdateEnabled() && GlobalDataHelper.isRealMode() && priceRefreshEnabled && fragmentVisible) {
+            if (GlobalDataHelper.isRealtime() && GlobalDataHelper.isRealSocket() && priceRefreshEnabled && fragmentVisible) {
                 if (currentOrderMode == 0) {
                     refreshPendingPrices();
                 }
             }
         } else if (TextUtils.equals("event_demo_order_change", event.getAction()) || TextUtils.equals("event_socket_tick", event.getAction())) {
-            if (GlobalDataHelper.isQuoteUpdateEnabled() && GlobalDataHelper.isDemoMode() && priceRefreshEnabled && fragmentVisible) {
+            if (GlobalDataHelper.isRealtime() && GlobalDataHelper.isDemo() && priceRefreshEnabled && fragmentVisible) {
                 refreshPendingPrices();
             }
         } else if (TextUtils.equals("event_save_language", event.getAction())) {
@@ -485,7 +485,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
      */
     public final void handleCloseRequest(int position) {
         if (activity instanceof BaseActivity) {
-            if (GlobalDataHelper.isTradeLimited()) {
+            if (GlobalDataHelper.canShowPayPwd()) {
                 ((BaseActivity) activity).showTradeLimitDialog(true);
             } else {
                 closePosition(position);

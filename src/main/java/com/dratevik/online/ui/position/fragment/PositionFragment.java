@@ -145,9 +145,9 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
             case R.id.stv_risk:
                 // The risk button opens recharge for real accounts and simulated trading for demo
                 // accounts. Other types do nothing.
-                if (GlobalDataHelper.getSocketType() ==SocketType.REAL){
+                if (GlobalDataHelper.readCurrentSocketType() ==SocketType.REAL){
                     InternalJumpHelper.openRechargeDefault(activity);
-                }else if(GlobalDataHelper.getSocketType() ==SocketType.DEMO){
+                }else if(GlobalDataHelper.readCurrentSocketType() ==SocketType.DEMO){
                     InternalJumpHelper.openSimulateTrading(activity);
                 }
                 break;
@@ -268,7 +268,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         if (!UserHelper.hasToken()) {
             return;
         }
-        if (GlobalDataHelper.getSocketType() != SocketType.REAL) {
+        if (GlobalDataHelper.readCurrentSocketType() != SocketType.REAL) {
             return;
         }
 
@@ -345,8 +345,8 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         String simulatePosition = ResourcesUtils.getLocalizedString(R.string.simulate_position);
         String simulatePending = ResourcesUtils.getLocalizedString(R.string.simulate_pending_order);
 
-        String tempPosition = GlobalDataHelper.isReal() ? position : simulatePosition;
-        String tempPending = GlobalDataHelper.isReal() ? pending : simulatePending;
+        String tempPosition = GlobalDataHelper.isRealSocket() ? position : simulatePosition;
+        String tempPending = GlobalDataHelper.isRealSocket() ? pending : simulatePending;
         tabTitles.clear();
         tabTitles.add(tempPosition);
         tabTitles.add(tempPending);
@@ -558,20 +558,20 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         String action = event.getAction();
         if (TextUtils.equals("event_save_language", action)) {
 
-            updateLanguageTexts(GlobalDataHelper.getSocketType());
+            updateLanguageTexts(GlobalDataHelper.readCurrentSocketType());
         } else if (TextUtils.equals("event_socket_info", action)) {
 
 
             // This closes the switch timing log that showSocketModeDialog starts when the user
             // picks a mode.
-            refreshByType(GlobalDataHelper.getSocketType());
+            refreshByType(GlobalDataHelper.readCurrentSocketType());
             showGuidePopupIfNeeded();
 
             //关闭打点
-            DataReportHelperKt.endSwitchLog(GlobalDataHelper.getSocketType().value(),getClass().getSimpleName());
+            DataReportHelperKt.endSwitchLog(GlobalDataHelper.readCurrentSocketType().value(),getClass().getSimpleName());
         } else if (TextUtils.equals("event_real_order_change", action)) {
             // Order changes for the inactive account type are ignored.
-            if (!GlobalDataHelper.isReal()){
+            if (!GlobalDataHelper.isRealSocket()){
                 return;
             }
             refreshByType(SocketType.REAL);
@@ -595,7 +595,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         }else if (TextUtils.equals("event_socket_risk_close", action)){
             // Risk close-outs are queued only for the active account type. Each type has its own
             // queue.
-            if (!GlobalDataHelper.isReal()){
+            if (!GlobalDataHelper.isRealSocket()){
                 return;
             }
             OrdersSubscribeBean ordersSubscribeBean = (OrdersSubscribeBean)event.getData();
@@ -649,17 +649,17 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
 
     public final void updateProfitText() {
 
-        double profit = AccountManager.getAccountData(GlobalDataHelper.getSocketType()).getProfitOrLoss();
+        double profit = AccountManager.getAccountData(GlobalDataHelper.readCurrentSocketType()).getProfitOrLoss();
         // A disconnected socket shows the placeholder. A connected one shows the live profit. Any
         // other state shows a formatted zero.
         if (UserHelper.isSocketDisconnected(AccountManager.getCurrentType())) {
 
             balanceText = ResourcesUtils.getLocalizedString(R.string.placeholder);
-        } else if (UserHelper.isSocketConnected(GlobalDataHelper.getSocketType())) {
+        } else if (UserHelper.isSocketConnected(GlobalDataHelper.readCurrentSocketType())) {
 
-            balanceText = FormatUtil.formatCurrency(profit, GlobalDataHelper.isReal(), true, 2);
+            balanceText = FormatUtil.formatCurrency(profit, GlobalDataHelper.isRealSocket(), true, 2);
         } else {
-            balanceText = FormatUtil.formatCurrency(0, GlobalDataHelper.isReal(), true, 2);
+            balanceText = FormatUtil.formatCurrency(0, GlobalDataHelper.isRealSocket(), true, 2);
         }
 
         // The "$" sign is removed from the large profit figure only. balanceText itself keeps it.
@@ -675,13 +675,13 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         String positionProfit = ResourceExtKt.getResString(profit >= 0 ? R.string.position_profit : R.string.position_loss);
         String text;
 
-        if (GlobalDataHelper.isReal()) {
+        if (GlobalDataHelper.isRealSocket()) {
 
             // The "+" sign is added only for strictly positive profit. Negative values are assumed
             // to carry their own sign from formatting.
             text = positionProfit + " " + (profit > 0 ? "+" : "") + LocalCurrencyUtil.formatMoney(profit + "", false);
         } else {
-            text = positionProfit + " " + FormatUtil.formatCurrency(profit, GlobalDataHelper.isReal(), true, 2);
+            text = positionProfit + " " + FormatUtil.formatCurrency(profit, GlobalDataHelper.isRealSocket(), true, 2);
         }
 
         mTvPositionExchange.setText(text);
@@ -770,14 +770,14 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         Logger.e("onHiddenChanged:" + hidden);
         // The showing flag follows visibility. onResume, onPause and refreshPositionData also
         // write it.
-        GlobalDataHelper.setPositionShowing( !hidden);
+        GlobalDataHelper.writeRealtimeFlag( !hidden);
         if (!hidden) {
             refreshPositionData();
             refreshUserInfo();
             DataReportHelperKt.trackKey("Show Position");
             EventBusUtils.post(new EventBusBean<>("position_hidden"));
         }else{
-            GlobalDataHelper.setPositionShowing(false);
+            GlobalDataHelper.writeRealtimeFlag(false);
             hideLoadings();
         }
     }
@@ -785,7 +785,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
     @Override
     public void onPause() {
         super.onPause();
-        GlobalDataHelper.setPositionShowing(false);
+        GlobalDataHelper.writeRealtimeFlag(false);
     }
 
     @Override
@@ -793,16 +793,16 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         super.onResume();
         // A hidden fragment that resumes must not mark the position page as showing.
         if (!isHidden()){
-            GlobalDataHelper.setPositionShowing(true);
+            GlobalDataHelper.writeRealtimeFlag(true);
         }
     }
     public final void refreshPositionData(){
         adjustStatusBar();
         refreshTypeTheme();
         updateProfitText();
-        updateRiskLevel(GlobalDataHelper.getSocketType());
+        updateRiskLevel(GlobalDataHelper.readCurrentSocketType());
         refreshSocket();
-        GlobalDataHelper.setPositionShowing(true);
+        GlobalDataHelper.writeRealtimeFlag(true);
         getPopupListHelper().show(15);
     }
 
@@ -875,7 +875,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                         }
                     }
                 })
-                .asCustom(new PositionBalancePopup(attachedContext, GlobalDataHelper.getSocketType()))).C();
+                .asCustom(new PositionBalancePopup(attachedContext, GlobalDataHelper.readCurrentSocketType()))).C();
 
 
     }
@@ -884,8 +884,8 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         refreshTypeTheme();
 
         refreshSocket();
-        Logger.e("setLanguage1 socketType = " + GlobalDataHelper.getSocketType());
-        updateRiskLevel(GlobalDataHelper.getSocketType());
+        Logger.e("setLanguage1 socketType = " + GlobalDataHelper.readCurrentSocketType());
+        updateRiskLevel(GlobalDataHelper.readCurrentSocketType());
         updateProfitText();
     }
 
@@ -908,8 +908,8 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         String simulatePosition = ResourcesUtils.getLocalizedString(R.string.simulate_position);
         String simulatePending = ResourcesUtils.getLocalizedString(R.string.simulate_pending_order);
 
-        String tempPosition = GlobalDataHelper.isReal() ? position : simulatePosition;
-        String tempPending = GlobalDataHelper.isReal() ? pending : simulatePending;
+        String tempPosition = GlobalDataHelper.isRealSocket() ? position : simulatePosition;
+        String tempPending = GlobalDataHelper.isRealSocket() ? pending : simulatePending;
         tabTitles.clear();
         tabTitles.add(tempPosition);
         tabTitles.add(tempPending);
@@ -929,12 +929,12 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
     }
 
     public final List<OrdersSubscribeBean> getCurrentOrders() {
-        return getOrdersFor(GlobalDataHelper.getSocketType());
+        return getOrdersFor(GlobalDataHelper.readCurrentSocketType());
     }
 
     public final List<OrdersSubscribeBean> getOrdersFor(SocketType socketType) {
         // Every type that is not real shares the demo list.
-        return GlobalDataHelper.isRealType(socketType) ? realOrders : demoOrders;
+        return GlobalDataHelper.isRealSocket(socketType) ? realOrders : demoOrders;
     }
 
     public final void refreshByType(SocketType socketType) {
@@ -946,12 +946,12 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
 
         // Only real and demo change the theme. Any other type leaves the current images and texts
         // in place.
-        if (GlobalDataHelper.getSocketType() == SocketType.REAL) {
+        if (GlobalDataHelper.readCurrentSocketType() == SocketType.REAL) {
             clAssetInfoCl.setBackgroundResource(R.drawable.ic_position_asset_bg_real);
             flTopPositionReal.setImageResource(R.drawable.fl_top_position_real);
             mIvPositionProfit.setImageResource(R.drawable.ic_real_gold_new1);
             updateLanguageTexts(SocketType.REAL);
-        } else if (GlobalDataHelper.getSocketType() == SocketType.DEMO) {
+        } else if (GlobalDataHelper.readCurrentSocketType() == SocketType.DEMO) {
             clAssetInfoCl.setBackgroundResource(R.drawable.ic_position_asset_bg_dome);
             flTopPositionReal.setImageResource(R.drawable.fl_top_position_dome);
             mIvPositionProfit.setImageResource(R.drawable.ic_demo_gold_new1);

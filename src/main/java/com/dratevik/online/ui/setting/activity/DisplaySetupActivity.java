@@ -75,7 +75,7 @@ public class DisplaySetupActivity extends BaseActivity {
         // Nothing is stored, posted or tracked unless the choice differs from the loaded value.
         // Switching away and back again saves nothing.
         if (originalSetting != currentSetting) {
-            GlobalDataHelper.setRedGreen(currentSetting);
+            GlobalDataHelper.writeRedGreenMode(currentSetting);
             // Posted after setRedGreen, so the new value is already set when the event goes out.
             EventBusUtils.post(new EventBusBean<>("EVENT_CHANGE_DISPLAY_SETUP"));
             //数据埋点

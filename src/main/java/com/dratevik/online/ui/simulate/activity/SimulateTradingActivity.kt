@@ -497,7 +497,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
             TextUtils.equals("EVENT_GOLD_FINISH", event.action) -> finish()
             TextUtils.equals("event_socket_info", event.action) -> {
                 (event.data as? SocketType)?.run {
-                    if(GlobalDataHelper.isSocketReady(this)) {
+                    if(GlobalDataHelper.isDemo(this)) {
                         refreshLoginState()
                     }
                 }

@@ -49,7 +49,7 @@ class MockTradingAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, BaseVi
         bean?.let {
             // The fallback URL from GlobalDataHelper is written back onto the bean, so later binds
             // of the same item already carry it.
-            it.iconUrl = it.iconUrl.orElse(GlobalDataHelper.getSymbolByName(it.symbolName)?.iconUrl)
+            it.iconUrl = it.iconUrl.orElse(GlobalDataHelper.getSymbolBean(it.symbolName)?.iconUrl)
             //没有图标地址时显示品种名首字母
             if (it.iconUrl.isNullOrEmpty()) {
                 flItem?.setGone()

@@ -166,7 +166,7 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
         runSafely {
             val guide = BDCGuideCacheBean()
             guide.setShow(false)
-            GlobalDataHelper.saveBDCGuideCache(guide)
+            GlobalDataHelper.writeBdcGuideCache(guide)
         }
         // The action button and the cancel button appear only when both the button text and the
         // URL are present. Otherwise the popup offers a single confirm button.

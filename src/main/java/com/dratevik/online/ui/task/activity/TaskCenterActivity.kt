@@ -283,9 +283,9 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
         runSafely {
             val isOnline = CommonHelper.isBdcOnline()
             val guideData = if (isOnline) {
-                GlobalDataHelper.getOnlineBdcGuideCache()
+                GlobalDataHelper.readBdcGuideCache()
             } else {
-                GlobalDataHelper.getOfflineBdcGuideCache()
+                GlobalDataHelper.readBdcPreGuideCache()
             }
 
             // Shown at most 5 times, and no more than once every 24 hours
@@ -306,9 +306,9 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
             guideData.count++
 
             if (isOnline) {
-                GlobalDataHelper.saveOnlineBdcGuideCache(guideData)
+                GlobalDataHelper.writeBdcGuideCache(guideData)
             } else {
-                GlobalDataHelper.saveOfflineBdcGuideCache(guideData)
+                GlobalDataHelper.writeBdcPreGuideCache(guideData)
             }
         }
     }

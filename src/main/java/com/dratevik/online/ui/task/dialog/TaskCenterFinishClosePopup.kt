@@ -123,11 +123,11 @@ class TaskCenterFinishClosePopup(
         // The minus sign goes before the currency sign. A profit of -12.5 on a USD account shows
         // "-$" followed by the formatted 12.5. Non-USD accounts get no "$".
         val profit = if (profitValue >= 0.0)
-            "${if (GlobalDataHelper.isUsdAccount()) "$" else ""}${BigDecimalUtil.formatScaled(profitValue,
+            "${if (GlobalDataHelper.isRealSocket()) "$" else ""}${BigDecimalUtil.formatScaled(profitValue,
                 2,
                 4
             )}"
-        else "${if (GlobalDataHelper.isUsdAccount()) "-$" else "-"}${BigDecimalUtil.formatScaled(abs(
+        else "${if (GlobalDataHelper.isRealSocket()) "-$" else "-"}${BigDecimalUtil.formatScaled(abs(
             closeoutUserInfo.profit.doubleOrZero()
         ),
             2,
@@ -136,13 +136,13 @@ class TaskCenterFinishClosePopup(
         var symbol = closeoutUserInfo.symbol
         // The symbol's display name is used when it is found and not empty. Otherwise the raw
         // symbol from the order stays.
-        if (GlobalDataHelper.findSymbol(closeoutUserInfo.symbol) != null && !TextUtils.isEmpty(
-                GlobalDataHelper.findSymbol(
+        if (GlobalDataHelper.getSymbolBean(closeoutUserInfo.symbol) != null && !TextUtils.isEmpty(
+                GlobalDataHelper.getSymbolBean(
                     closeoutUserInfo.symbol
                 )?.name
             )
         ) {
-            symbol = GlobalDataHelper.findSymbol(closeoutUserInfo.symbol)?.name
+            symbol = GlobalDataHelper.getSymbolBean(closeoutUserInfo.symbol)?.name
         }
         // Order types other than buy (0, 2, 4) and sell (1, 3, 5) keep the red colors
         var colorLight = R.color.colorLightRed
@@ -152,12 +152,12 @@ class TaskCenterFinishClosePopup(
         // Buy is green and sell is red unless isColorReversed swaps them. The text colour and the
         // lighter badge fill switch together.
         if (closeoutUserInfoType == 0 || closeoutUserInfoType == 2 || closeoutUserInfoType == 4) {
-            colorLight = if (GlobalDataHelper.isColorReversed()) R.color.colorLightRed else R.color.colorLightGreen
-            color = if (GlobalDataHelper.isColorReversed()) R.color.colorRed else R.color.colorGreen
+            colorLight = if (GlobalDataHelper.isRedGreenDefault()) R.color.colorLightRed else R.color.colorLightGreen
+            color = if (GlobalDataHelper.isRedGreenDefault()) R.color.colorRed else R.color.colorGreen
             operationType = ResourcesUtils.getLocalizedString(R.string.buy)
         } else if (closeoutUserInfoType == 1 || closeoutUserInfoType == 3 || closeoutUserInfoType == 5) {
-            colorLight = if (!GlobalDataHelper.isColorReversed()) R.color.colorLightRed else R.color.colorLightGreen
-            color = if (!GlobalDataHelper.isColorReversed()) R.color.colorRed else R.color.colorGreen
+            colorLight = if (!GlobalDataHelper.isRedGreenDefault()) R.color.colorLightRed else R.color.colorLightGreen
+            color = if (!GlobalDataHelper.isRedGreenDefault()) R.color.colorRed else R.color.colorGreen
             operationType = ResourcesUtils.getLocalizedString(R.string.sell)
         }
         // For Oz orders, or with no order, the profit amount and icon are hidden.

@@ -105,7 +105,7 @@ class OrderDetailsModel : IBaseModel {
 
     fun getAccountHistoryDetails(bean: AccountHistoryDetailsRequestBean?): Call<BaseBean<AccountHistoryDetailsBean?>?> {
         // Routes by GlobalDataHelper's socket type, not by REAL or AccountManager's current type.
-        return when (serverTypeOf(GlobalDataHelper.getSocketType())) {
+        return when (serverTypeOf(GlobalDataHelper.readCurrentSocketType())) {
             ServerType.MT5,ServerType.ARENA-> getApi().getAccountHistoryDetailsToMt5(bean)
             ServerType.MT4 -> getApi().getAccountHistoryDetails(bean)
         }
