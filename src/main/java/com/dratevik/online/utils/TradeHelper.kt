@@ -22,7 +22,7 @@ object TradeHelper {
         // Returns true only when non-empty error text was extracted and shown.
         if (message.isNullOrEmpty()) return false
 
-        val error = UserHelper.getBeanField(message)
+        val error = UserHelper.beanField(message)
         if (error.isNullOrEmpty()) return false
 
         ToastUtil.showNonEmptyToastWith(error)

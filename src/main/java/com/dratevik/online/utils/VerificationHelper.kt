@@ -72,7 +72,7 @@ class VerificationHelper(activity: BaseActivity?) : CoroutineScope {
 
     private suspend fun resultBindingRecord() {
         val it = VerificationApiService.createService().getBindingRecord(
-            UserHelper.token
+            UserHelper.getToken()
         ) ?: return
         // A thrown exception, a null call or a response that is not OK ends quietly, with no popup
         // and no message.
@@ -101,7 +101,7 @@ class VerificationHelper(activity: BaseActivity?) : CoroutineScope {
 
     private suspend fun resultVerification(type: Int?, code: String?) {
         val it = VerificationApiService.createService().getVerification(
-            UserHelper.token,
+            UserHelper.getToken(),
             reqBodyOf(
                 "type" to type,
                 "code" to code

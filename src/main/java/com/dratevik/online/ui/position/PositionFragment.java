@@ -203,7 +203,7 @@ public class PositionFragment extends BaseMvpFragment<MinePresenter, MineModel> 
 
     @Override
     public void getUser(UserParentBean bean) {
-        UserHelper.a(bean);
+        UserHelper.saveUserParent(bean);
     }
 
     @Override

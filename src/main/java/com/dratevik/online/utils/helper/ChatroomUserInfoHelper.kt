@@ -64,7 +64,7 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
         val avatar: String?
         val name: String
         if (UserHelper.hasToken()) {
-            val user = UserHelper.user ?: return
+            val user = UserHelper.getUser() ?: return
             // A logged-in user without an area code loads nothing and leaves the admin flag
             // unchanged.
             account = user.areaCode.nullIfEmpty() ?: return
@@ -95,7 +95,7 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
     private suspend fun safelyLoadChatroomUserInfo(areaCode: String, avatar: String?, name: String) = runCatching {
         withContext(Dispatchers.IO) {
             val apiService = ChatroomUserInfoApiService.createService()
-            val token = UserHelper.token
+            val token = UserHelper.getToken()
             // Adds "+" only when it is missing: "62" becomes "+62", and "+62" is sent unchanged.
             val requestAreaCode = if (areaCode.startsWith("+")) areaCode else "+$areaCode"
             apiService.loadChatroomUserInfo(token, ChatAccountRequestBean(name, avatar, requestAreaCode))?.await()

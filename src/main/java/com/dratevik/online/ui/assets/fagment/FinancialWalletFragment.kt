@@ -275,7 +275,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
      */
     private fun useFinancialCoupon() {
         coupon?.let {
-            presenter?.getUseFinancialCoupon((UserHelper.user?.sid.parseLongOrZero()), it.id.longOrDefault())
+            presenter?.getUseFinancialCoupon((UserHelper.getUser()?.sid.parseLongOrZero()), it.id.longOrDefault())
         }
     }
 
@@ -292,7 +292,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
          */
         override fun doClaim() {
             coupon?.let {
-                presenter?.getFinancialReceiveInterest((UserHelper.user?.sid.parseLongOrZero()), it.id.longOrDefault())
+                presenter?.getFinancialReceiveInterest((UserHelper.getUser()?.sid.parseLongOrZero()), it.id.longOrDefault())
             }
         }
 

@@ -158,7 +158,7 @@ class CalculatorProfitFragment :
 
     override fun getNewCurrencyList(bean: NewCurrencyListBean?) {
         currencyList = bean?.data
-        UserHelper.user?.areaCode?.ifNotEmpty {
+        UserHelper.getUser()?.areaCode?.ifNotEmpty {
             // A currency is preselected only when the user has a non-empty area code that matches
             // an entry in the list.
             selectedCurrency = currencyList?.find { currency -> currency?.area_code == it }

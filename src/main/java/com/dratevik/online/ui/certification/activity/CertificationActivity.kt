@@ -760,8 +760,8 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 .asCustom(
                     ChangeBankcardSuccessPopup(
                         this,
-                        UserHelper.getUserInfo()?.bankCardInfo?.longPic,
-                        UserHelper.getUserInfo()?.bankCardInfo?.number,
+                        UserHelper.getUser()?.bankCardInfo?.longPic,
+                        UserHelper.getUser()?.bankCardInfo?.number,
                         areaCode
                     ) {
                         notifyBankcardResultKnown()

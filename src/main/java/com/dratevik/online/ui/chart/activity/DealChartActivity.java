@@ -388,8 +388,8 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         } else {
             checkAccountState();
         }
-        if (UserHelper.getUserInfo() != null && !TextUtils.isEmpty(UserHelper.getUserId())) {
-            getPresenter().getAuthTriggerConfig(new ImageAuthConfigRequestBean(UserHelper.getUserId()));
+        if (UserHelper.getUser() != null && !TextUtils.isEmpty(UserHelper.getSid())) {
+            getPresenter().getAuthTriggerConfig(new ImageAuthConfigRequestBean(UserHelper.getSid()));
         }
         getPresenter().getVarieties();
     }

@@ -357,7 +357,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     private fun createDemoIfNeeded() {
         // Demo creation is only requested for logged-in users.
-        if (UserHelper.isLoggedIn()) {
+        if (UserHelper.hasToken()) {
             getPresenter()?.getDemoCreate("PendingOrder")
             AnalyticsHelper.trackDemoCreate(true)
         }
@@ -917,7 +917,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
         // The badge shows only for a logged-in user with at least one pending order. Its text is
         // still set when it is hidden.
-        val hasPositions = UserHelper.isLogin() && count > 0
+        val hasPositions = UserHelper.hasToken() && count > 0
         findViewById<SuperTextView>(R.id.stvPositionCount).isVisible = hasPositions
         findViewById<SuperTextView>(R.id.stvPositionCount).text = count.toString()
     }
@@ -956,7 +956,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     }
 
     fun checkDemoExpired() {
-        if (!UserHelper.z(SocketType.DEMO)) {
+        if (!UserHelper.isSocketEnabled(SocketType.DEMO)) {
             Builder(this)
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(false)
@@ -964,8 +964,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
                     override fun confirm() {
                         // A demo account is created and the analytics event sent only when
-                        // UserHelper.w() is true.
-                        if (UserHelper.w()) {
+                        // UserHelper.hasToken() is true.
+                        if (UserHelper.hasToken()) {
                             mPresenter?.getDemoCreate("PendingOrder")
                             AnalyticsHelper.u(true)
                         }
@@ -1184,7 +1184,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             symbol ?: return@throttleByKey
 
             if (!symbol?.symbolName.isNullOrEmpty()) {
-                val tip = UserHelper.getBeanField(symbol?.symbolName)
+                val tip = UserHelper.beanField(symbol?.symbolName)
                 if (!tip.isNullOrEmpty()) {
                     showToast(tip)
                     return@throttleByKey

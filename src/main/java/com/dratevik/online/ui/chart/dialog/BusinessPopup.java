@@ -483,7 +483,7 @@ public class BusinessPopup extends BottomPopupView {
      * 刷新保证金
      */
     public final void refreshMargin() {
-        if (UserHelper.isSocketLogin(AccountManager.getCurrentType())) {
+        if (UserHelper.isSocketConnected(AccountManager.getCurrentType())) {
             //可用保证金
             mTvDealTopMoney.setText(BigDecimalUtil.format(AccountManager.getAccount(socketType).getMarginAvailable(),
                     2, 4));
@@ -1016,7 +1016,7 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     public final void submitOrder() {
-        if (!UserHelper.isLogin() || this.symbol == null || activity == null) return;
+        if (!UserHelper.hasToken() || this.symbol == null || activity == null) return;
         if (TradeHelper.isMarketClosed(this.symbol.getSymbolName())) return;
 
         String tpResultString = stopLimitSettingView.getTpResultString();

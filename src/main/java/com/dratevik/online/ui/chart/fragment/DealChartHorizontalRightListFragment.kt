@@ -191,7 +191,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
         // firstLoad is cleared only once a login is seen. While logged out, the empty view shows
         // but positions are still requested.
         if (firstLoad) {
-            if (UserHelper.isLogin(AccountManager.getCurrentType())) {
+            if (UserHelper.hasToken(AccountManager.getCurrentType())) {
                 firstLoad = false
             } else {
                 mLlPositionEmpty.visibility = VISIBLE

@@ -119,7 +119,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         if (presenter == null) {
             return
         }
-        if (!UserHelper.isLogin()) return
+        if (!UserHelper.hasToken()) return
         presenter?.getDemoCreate("DealChartHorizontal")
         AnalyticsHelper.trackDemoCreate(true)
     }
@@ -277,7 +277,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             XPopup.Builder(_mActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 DemoExpiredPopup(_mActivity, true, object : DemoExpiredPopup.CallBack {
                     override fun confirm() {
-                        if (!UserHelper.isLogin()) return
+                        if (!UserHelper.hasToken()) return
                         presenter?.getDemoCreate("DealChartHorizontal")
                         AnalyticsHelper.trackDemoCreate(true)
                     }
@@ -328,7 +328,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                         true
                     )
                 ).show()
-        } else if (GlobalDataHelper.isDemo() && UserHelper.isLogin()) {
+        } else if (GlobalDataHelper.isDemo() && UserHelper.hasToken()) {
             presenter?.getDemoCountdown()
         }
     }
@@ -415,10 +415,10 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     }
 
     private fun sendOrder() {
-        if (!UserHelper.isLogin()) return
+        if (!UserHelper.hasToken()) return
         if (symbol == null) return
         if (!symbol?.symbolName.isNullOrEmpty()) {
-            val tip = UserHelper.getTradeLimitMessage(symbol?.symbolName)
+            val tip = UserHelper.beanField(symbol?.symbolName)
             if (!tip.isNullOrEmpty()) {
                 showToast(tip)
                 return
@@ -496,7 +496,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             content = "DealType : $dealType\nSymbol : ${symbol?.symbolName}"
         )
 
-        if (UserHelper.isLogin()) {
+        if (UserHelper.hasToken()) {
             // A logged-in user without an account in the current mode gets the recharge popup in
             // real mode, or the demo countdown check in demo mode.
             if (UserHelper.hasAccount(AccountManager.getCurrentType())) {
@@ -1037,7 +1037,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
 
     override fun onStart() {
         super.onStart()
-        if (UserHelper.isLogin()) {
+        if (UserHelper.hasToken()) {
             presenter?.getUser()
         }
     }

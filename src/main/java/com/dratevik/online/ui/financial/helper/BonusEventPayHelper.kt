@@ -62,7 +62,7 @@ class BonusEventPayHelper(val activity: BaseActivity?) : CoroutineScope {
         requestUrl: String,
         userAgent: String?,
     ) {
-        val call = BonusEventPayApiService.getService().pay(UserHelper.token, requestBean, requestUrl, userAgent, "APP")
+        val call = BonusEventPayApiService.getService().pay(UserHelper.getToken(), requestBean, requestUrl, userAgent, "APP")
         // A failed call returns silently, with no toast.
         val payResult: BaseBean<PayBean>? = try {
             call.await()

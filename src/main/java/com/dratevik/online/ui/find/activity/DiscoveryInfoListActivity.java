@@ -158,10 +158,10 @@ public class DiscoveryInfoListActivity extends BaseMvpActivity<DiscoveryInfoList
             PageRequestBean pageRequestBean = new PageRequestBean();
             pageRequestBean.setPageNumber(pageNumber);
             pageRequestBean.setPageSize(10);
-            if (UserHelper.isLoggedIn()){
+            if (UserHelper.hasToken()){
                 // For signed-in users a request is sent only once their user info is present.
                 // Without a category key, no request is sent in either branch.
-                if (UserHelper.getUserInfo()!= null && !TextUtils.isEmpty(discoveryInfoList)  && getPresenter() != null) {
+                if (UserHelper.getUser()!= null && !TextUtils.isEmpty(discoveryInfoList)  && getPresenter() != null) {
                     getPresenter().getFindArticle(pageRequestBean, discoveryInfoList, isFirstLoad);
                 }
             }else {

@@ -400,7 +400,7 @@ object AssetAmountHelper {
     private fun getRealBalance2():Double{
         // Reading the balance has side effects: when the real socket is not connected, the value
         // is written to the cache and marked as saved.
-        return if (!UserHelper.upgradeDisabled) UserHelper.upgradeFreeze.doubleOrZero() else {
+        return if (!UserHelper.isUpgradeDisabled()) UserHelper.upgradeFreeze.doubleOrZero() else {
             if (UserHelper.isSocketConnected(SocketType.REAL)) {
                 CacheData.lastSocketBalance.value
             } else {

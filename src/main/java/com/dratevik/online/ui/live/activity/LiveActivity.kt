@@ -258,9 +258,9 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 }
 
                 findViewById<ImageView>(R.id.ivChatroomMenu)?.visibility =
-                    if (UserHelper.isLogin()) View.VISIBLE else View.GONE
+                    if (UserHelper.hasToken()) View.VISIBLE else View.GONE
                 findViewById<ImageView>(R.id.ivChatroomMenuHorizontal)?.visibility =
-                    if (UserHelper.isLogin()) View.VISIBLE else View.GONE
+                    if (UserHelper.hasToken()) View.VISIBLE else View.GONE
 
                 arrayOf(
                     findViewById<ImageView>(R.id.ivChatroomMenu),
@@ -706,7 +706,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
 
     private fun refreshData() {
-        if (UserHelper.isLogin()) {
+        if (UserHelper.hasToken()) {
             refreshDataJob?.cancel()
             refreshDataJob = GlobalScope.launch(Dispatchers.Main) {
                 // The first poll waits one full minute, because initial data comes from initData.
@@ -874,7 +874,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun setLoginState() {
 
-        if (UserHelper.isLogin()) {
+        if (UserHelper.hasToken()) {
             if (isPortrait())
                 findViewById<ConstraintLayout>(R.id.clLogin)?.goneMe()
             else
@@ -1057,7 +1057,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     private fun showLiveSharePopup(status: Boolean) {
 
         // Sharing is offered only to logged-in users. Visitors get no response.
-        if (!UserHelper.isLogin()) return
+        if (!UserHelper.hasToken()) return
 
         val live = liveInfo?.live
         // Missing live or anchor data is passed on as nulls.
@@ -1105,7 +1105,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
      * action is not run after logging in.
      */
     private fun loginLimit(function: (() -> Unit)?) {
-        if (UserHelper.isLogin()) {
+        if (UserHelper.hasToken()) {
             function?.invoke()
             return
         }

@@ -122,7 +122,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		} else {
 			presenter.getLiveInfo(LiveInfoRequestBean(activityId, liveId), true)  // 页面间没有传递参数
 		}
-		if (UserHelper.isLogin()) {
+		if (UserHelper.hasToken()) {
 			// Cancelling first keeps a second initData call from leaving two polling loops
 			// running.
 			dataJob?.cancel()
@@ -342,7 +342,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			tvTitle?.text = anc.name
 
 			// 主播已关注状态
-			if (anc.sid.isNullOrEmpty().not() && !UserHelper.isMine(anc.sid)) {
+			if (anc.sid.isNullOrEmpty().not() && !UserHelper.isCurrentSid(anc.sid)) {
 				stvLiveFollow?.showFollowed(anc.follow == 1)
 				stvLiveFollow?.setOnSafeClick {
 					LiveFollowHelper(this, anc.name, anc.sid, anc.uid)
@@ -551,7 +551,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 
 	private fun showLiveSharePopup(isPortrait: Boolean) {
 		// Sharing is silently ignored for users who are not logged in.
-		if (!UserHelper.isLogin()) return
+		if (!UserHelper.hasToken()) return
 
 		// 分享
 		LiveShareRewardHelper(this)

@@ -134,8 +134,8 @@ class LiveFollowHelper(
         isLiveAnchor: Boolean
     ) {
         val call = LiveFollowApiService.createService().getFollowUser(
-            UserHelper.token,
-            UserHelper.user?.areaCode,
+            UserHelper.getToken(),
+            UserHelper.getUser()?.areaCode,
             bean
         )
         // A network or parse failure becomes null and is treated like a rejected request: no
@@ -165,8 +165,8 @@ class LiveFollowHelper(
         isLiveAnchor: Boolean
     ) {
         val call = LiveFollowApiService.createService().getUnFollowUser(
-            UserHelper.token,
-            UserHelper.user?.areaCode,
+            UserHelper.getToken(),
+            UserHelper.getUser()?.areaCode,
             bean
         )
         val info = try {
@@ -274,8 +274,8 @@ class LiveFollowHelper(
 
     private suspend fun liveFollow(bean: UserCenterInfoRequestBean, isFollow: Boolean) {
         val call = LiveFollowApiService.createService().getLiveFollow(
-            UserHelper.token,
-            UserHelper.user?.areaCode,
+            UserHelper.getToken(),
+            UserHelper.getUser()?.areaCode,
             bean
         )
         // The refresh event is posted whenever await does not throw, without checking isOk(), and

@@ -121,7 +121,7 @@ class SecurityPasswordActivity :
         tvInputBottomAttention.text =
             SpanUtils()
                 .a(getResString(R.string.security_password_check_email_input_bottom_attention_start))
-                .a(" " + UserHelper.user?.email + " ")
+                .a(" " + UserHelper.getUser()?.email + " ")
                 .i(getActivityColor(R.color.color_super_link_blue))
                 .a(getResString(R.string.security_password_check_email_input_bottom_attention_end))
                 .d()
@@ -194,7 +194,7 @@ class SecurityPasswordActivity :
             }
         }
         tvSend.setOnSafeClick {
-            codeHelper.sendEmailCode(UserHelper.user?.email)
+            codeHelper.sendEmailCode(UserHelper.getUser()?.email)
         }
 
         if (type == 0) {

@@ -380,7 +380,7 @@ public class EmailBindActivity extends BaseMvpActivity<EmailBindContract.Present
     @Override
     public void getUser(UserParentBean bean) {
         // Overwrites the user saved by handleLoginSuccess with the refreshed one.
-        UserHelper.saveUserParentBean(bean);
+        UserHelper.saveUserParent(bean);
     }
 
     @Override
@@ -409,7 +409,7 @@ public class EmailBindActivity extends BaseMvpActivity<EmailBindContract.Present
 
     public final void handleLoginSuccess(UserParentBean bean) {
         // The bean is kept so EmailBindCallback can read the user's email when resending a code.
-        UserHelper.saveUserParentBean(bean);
+        UserHelper.saveUserParent(bean);
         this.userBean = bean;
         EventBusUtils.post(new EventBusBean("EVENT_LOGIN_SUCCESS", true));
 

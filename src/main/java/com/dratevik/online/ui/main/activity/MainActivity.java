@@ -738,8 +738,8 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
     /** Asks to set a security password if none is set. */
     public final void checkSecurityPassword2(boolean showCancel) {
         // With the check disabled, neither the dialog nor the loading state is shown.
-        if (!UserHelper.isSecurityCheckEnabled()) return;
-        if (!UserHelper.hasSecurityPassword()) {
+        if (!UserHelper.isPayPwdEnabled()) return;
+        if (!UserHelper.isSetPayPwd()) {
             SecurityPasswordTypeSelectionDialog dialog = new SecurityPasswordTypeSelectionDialog(this);
             dialog.show();
             if (showCancel) {

@@ -129,7 +129,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
 
     public final void refreshBalance() {
         SocketType typeEnum = AccountManager.getCurrentType();
-        if (UserHelper.isSocketLoggedIn(typeEnum)) {
+        if (UserHelper.isSocketConnected(typeEnum)) {
             SocketAccountData accountData = AccountManager.getCurrentAccountData();
             // "$" appears only in real mode; demo amounts show no unit.
             String unit = GlobalDataHelper.isRealSocket() ? "$" : "";
@@ -147,7 +147,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
             // The account is logged in but the socket is not, so a socket login starts here. Its
             // result arrives as event_socket_login_result, which calls refreshBalance again to
             // replace the placeholders.
-            if (UserHelper.isLoggedIn(typeEnum)) {
+            if (UserHelper.isSocketDisconnected(typeEnum)) {
                 SocketEventHelper.login();
             }
         }

@@ -553,7 +553,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
      * update Loading状态的显示
      */
     public void updateLoadingIndicator() {
-        if (UserHelper.hasLoggedInAccount(AccountManager.getCurrentType())) {
+        if (UserHelper.isSocketConnected(AccountManager.getCurrentType())) {
             if (aviPosition != null) {
                 aviPosition.smoothToShow();
             }

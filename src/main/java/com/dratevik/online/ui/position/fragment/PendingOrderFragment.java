@@ -242,7 +242,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
      */
     @Override
     public void initData() {
-        if (UserHelper.isLogin(AccountManager.getAccount())) {
+        if (UserHelper.hasToken(AccountManager.getAccount())) {
             firstLoad = false;
             loadPendingList();
         } else {
@@ -665,7 +665,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
      * Not shown to logged-out users.
      */
     public void showLoading2() {
-        if (UserHelper.isLogin(AccountManager.getAccount())) {
+        if (UserHelper.hasToken(AccountManager.getAccount())) {
             if (aviPosition != null) {
                 aviPosition.smoothToShow();
             }

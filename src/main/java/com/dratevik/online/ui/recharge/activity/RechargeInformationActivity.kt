@@ -220,7 +220,7 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationContract.
 
     private fun initAreaCode() {
         // The area code row is only shown while the user has no area code yet
-        findViewById<LinearLayout>(R.id.llAreaCode)?.isVisible = UserHelper.user?.areaCode.isNullOrEmpty()
+        findViewById<LinearLayout>(R.id.llAreaCode)?.isVisible = UserHelper.getUser()?.areaCode.isNullOrEmpty()
         findViewById<TextView>(R.id.tvAreaCodeKey)?.setText(getResString(R.string.country_region))
         // Without a selected country, a default with code 62 is shown as "+62".
         setCountryData(LanguageManager.getSelectedCountry(this) ?: Country(62, "", "", R.drawable.flag_id, ""))

@@ -160,7 +160,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
      * and every other status, -1 included, shows the add-bank state.
      */
     private fun initState() {
-        user = UserHelper.user
+        user = UserHelper.getUser()
         if (user?.identifyInfo?.status == -1) {
             showAddBankState()
         } else {
@@ -392,8 +392,8 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         }
         // The config is requested only when the global user has a non-empty area code. This value
         // is read from the user itself, not from the identifyInfo copy held in areaCode.
-        if (UserHelper.user != null && !TextUtils.isEmpty(UserHelper.user?.areaCode)) {
-            presenter.getAuthTriggerConfig(ImageAuthConfigRequestBean(UserHelper.user?.areaCode))
+        if (UserHelper.getUser() != null && !TextUtils.isEmpty(UserHelper.getUser()?.areaCode)) {
+            presenter.getAuthTriggerConfig(ImageAuthConfigRequestBean(UserHelper.getUser()?.areaCode))
         }
     }
 
@@ -895,7 +895,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
     private fun loadWithdrawData() {
         // Config and coupon counts are requested only for a logged-in user. The wallet list
         // applies its own check.
-        if (presenter != null && UserHelper.user != null) {
+        if (presenter != null && UserHelper.getUser() != null) {
             presenter.getWithdrawConfigure()
             presenter.getWithdrawRedEnvelope()
         }
@@ -936,8 +936,8 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
      * @param [orderMoney] 订单金额
      */
     private fun submitWithdraw(orderMoney: String) {
-        if (UserHelper.user?.identifyInfo != null) {
-            if (UserHelper.user?.identifyInfo?.status == 1) {
+        if (UserHelper.getUser()?.identifyInfo != null) {
+            if (UserHelper.getUser()?.identifyInfo?.status == 1) {
                 val request = WithdrawNewRequestBean().apply {
                     this.orderMoney = orderMoney
                     // When no coupon is selected, redId is sent as null rather than 0.
@@ -1112,7 +1112,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         val finalAmount = inputValue - deductionFee
         val deductionStr = finalAmount.formatScaled() ?: ""
         binding.tvBalanceValue.text = "$$deductionStr"
-        if (UserHelper.user != null && exchangeRate != 0.0) {
+        if (UserHelper.getUser() != null && exchangeRate != 0.0) {
             if (isTradingWallet) {
                 // The rate is applied to the already formatted net string, not to the raw
                 // difference, so the converted figure matches the amount on screen. Example: net
