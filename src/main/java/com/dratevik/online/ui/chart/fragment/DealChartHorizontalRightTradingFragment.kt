@@ -122,7 +122,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         if (presenter == null) {
             return
         }
-        if (!UserHelper.isLogin()) return
+        if (!UserHelper.hasToken()) return
         presenter?.getDemoCreate("DealChartHorizontal")
         AnalyticsHelper.trackDemoCreate(true)
     }
@@ -184,7 +184,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     }
 
     private fun onOrderSuccess(orderData: OrdersSubscribeBean?) {
-        AnalyticsHelper.trackOpenPosition(GlobalDataHelper.isRealMode())
+        AnalyticsHelper.trackOpenPosition(GlobalDataHelper.isRealSocket())
         if (orderData != null && couponId != null) {
             // useCoupon receives couponId before it is cleared on the next line. When a coupon is
             // used, submitOrder runs from its callback; otherwise it runs at once.
@@ -276,7 +276,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             XPopup.Builder(_mActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 DemoExpiredPopup(_mActivity, true, object : DemoExpiredPopup.CallBack {
                     override fun confirm() {
-                        if (!UserHelper.isLogin()) return
+                        if (!UserHelper.hasToken()) return
                         presenter?.getDemoCreate("DealChartHorizontal")
                         AnalyticsHelper.trackDemoCreate(true)
                     }
@@ -307,7 +307,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     }
 
     private fun showLoginOrRechargePopup() {
-        if (GlobalDataHelper.isRealMode()) {
+        if (GlobalDataHelper.isRealSocket()) {
             XPopup.Builder(_mActivity)
                 .asCustom(
                     UniversalPopup(
@@ -327,7 +327,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                         true
                     )
                 ).show()
-        } else if (GlobalDataHelper.isDemoMode() && UserHelper.isLogin()) {
+        } else if (GlobalDataHelper.isDemo() && UserHelper.hasToken()) {
             presenter?.getDemoCountdown()
         }
     }
@@ -414,10 +414,10 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     }
 
     private fun sendOrder() {
-        if (!UserHelper.isLogin()) return
+        if (!UserHelper.hasToken()) return
         if (symbol == null) return
         if (!symbol?.symbolName.isNullOrEmpty()) {
-            val tip = UserHelper.getTradeLimitMessage(symbol?.symbolName)
+            val tip = UserHelper.beanField(symbol?.symbolName)
             if (!tip.isNullOrEmpty()) {
                 showToast(tip)
                 return
@@ -449,7 +449,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             couponId
         )
 
-        if (GlobalDataHelper.isRealMode() && symbol?.symbolName.isNullOrEmpty().not()) {
+        if (GlobalDataHelper.isRealSocket() && symbol?.symbolName.isNullOrEmpty().not()) {
             // Traded symbols are remembered only in real mode.
             CacheData.tradedSymbolCache.put(symbol?.symbolName)
         }
@@ -495,7 +495,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             detail = "DealType : $dealType\nSymbol : ${symbol?.symbolName}"
         )
 
-        if (UserHelper.isLogin()) {
+        if (UserHelper.hasToken()) {
             // A logged-in user without an account in the current mode gets the recharge popup in
             // real mode, or the demo countdown check in demo mode.
             if (UserHelper.hasAccount(AccountManager.getCurrentType())) {
@@ -511,7 +511,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     private fun tradeWithLoginCheck() {
         // When a security check is required, trading waits for that dialog and this click sends
         // nothing.
-        if (GlobalDataHelper.isSecurityCheckRequired()) {
+        if (GlobalDataHelper.canShowPayPwd()) {
             val fssa = (_mActivity as? BaseActivity)
             if (null != fssa) {
                 fssa.showSecurityDialog(true)
@@ -669,7 +669,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
 
                 if (!isHidden) {
                     val symbolName = symbol?.symbolName
-                    val digits = GlobalDataHelper.getDigits(symbolName)
+                    val digits = GlobalDataHelper.getDigitsOrDefault(symbolName)
                     updateOrderPreview(tick)
 
                     view?.findViewById<SuperTextView>(R.id.stvBuy)
@@ -1030,7 +1030,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
 
     override fun onStart() {
         super.onStart()
-        if (UserHelper.isLogin()) {
+        if (UserHelper.hasToken()) {
             presenter?.getUser()
         }
     }
@@ -1120,7 +1120,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
 
         val price = GlobalDataHelper.getTick(symbol?.symbolName)
         if (price != null) {
-            val digits = GlobalDataHelper.getDigits(symbol?.symbolName)
+            val digits = GlobalDataHelper.getDigitsOrDefault(symbol?.symbolName)
 
             // 更新价格显示
             price.ask?.let { askPrice = it.toDouble() }
@@ -1158,7 +1158,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
      * flags count as 0.
      */
     private fun isLiveOrDemoLocked(): Boolean {
-        return (symbol?.isLive.intOrDefault() == 0 && GlobalDataHelper.isRealMode()) ||
-                (symbol?.isDemo.intOrDefault() == 0 && GlobalDataHelper.isDemoMode())
+        return (symbol?.isLive.intOrDefault() == 0 && GlobalDataHelper.isRealSocket()) ||
+                (symbol?.isDemo.intOrDefault() == 0 && GlobalDataHelper.isDemo())
     }
 }

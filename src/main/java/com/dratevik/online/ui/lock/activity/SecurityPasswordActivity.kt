@@ -121,7 +121,7 @@ class SecurityPasswordActivity :
         tvInputBottomAttention.text =
             SpanUtils()
                 .append(getResString(R.string.security_password_check_email_input_bottom_attention_start))
-                .append(" " + UserHelper.user?.email + " ")
+                .append(" " + UserHelper.getUser()?.email + " ")
                 .setForegroundColor(getActivityColor(R.color.color_super_link_blue))
                 .append(getResString(R.string.security_password_check_email_input_bottom_attention_end))
                 .create()
@@ -194,7 +194,7 @@ class SecurityPasswordActivity :
             }
         }
         tvSend.setOnSafeClick {
-            codeHelper.sendEmailCode(UserHelper.user?.email)
+            codeHelper.sendEmailCode(UserHelper.getUser()?.email)
         }
 
         if (type == 0) {
