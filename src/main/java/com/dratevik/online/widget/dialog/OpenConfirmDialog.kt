@@ -94,7 +94,7 @@ open class OpenConfirmDialog(ctx: Context, bean: OpenConfirmBean, onConfirm: (()
             findViewById<SuperTextView>(R.id.tvDealType)?.setSolid(trendColor)
             // Either view may be absent, so null entries are skipped.
             arrayOf<TextView?>(findViewById(R.id.tvVolumes), findViewById<SuperTextView>(R.id.tvDealType))
-                .forEachElement { this?.setTextColor(this@apply.getViewColor(getColorByTrend(bean.isBuy))) }
+                .forEachElement { it?.setTextColor(this@apply.getViewColor(getColorByTrend(bean.isBuy))) }
 
             findViewById<SuperTextView>(
                 R.id.tvDealType

@@ -729,7 +729,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             }
             findViewById<TextView>(R.id.tvDealTopMoney)?.text =
                 AccountManager.getCurrentAccount().marginAvailable
-                    .formatAmount(GlobalDataHelper.isRealSocket(), scale = 2)
+                    .formatCurrency(GlobalDataHelper.isRealSocket(), precision = 2)
             updateBuySellButtons()
         }
     }
