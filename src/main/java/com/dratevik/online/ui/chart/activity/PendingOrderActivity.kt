@@ -65,7 +65,6 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.coorchice.library.SuperTextView
 import com.dratevik.online.entity.OpenConfirmBean
-import com.dratevik.online.utils.FormatUtil.formatCurrency
 import com.dratevik.online.utils.FormatUtil.formatAmountString
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.runSafely
