@@ -555,7 +555,7 @@ public class DealChartFragment extends BaseFragment {
 
 
     public final void disableChildDraw() {
-        CacheData.INSTANCE.getSubChartSwitch().setShown(false);
+        CacheData.INSTANCE.isSecondaryHide().set(true);
 
         if (O != null && O instanceof DealChartActivity) {
             ((DealChartActivity) O).onIndicatorSelected(0);
@@ -1313,7 +1313,7 @@ public class DealChartFragment extends BaseFragment {
                     mKlcChart.hideChildDraw();
                     // Option 3 marks the sub-chart switch as shown; disableChildDraw marks it
                     // hidden.
-                    CacheData.INSTANCE.getSubChartSwitch().setShown(true);
+                    CacheData.INSTANCE.isSecondaryHide().set(false);
                     resetChart();
 
                     break;

@@ -351,7 +351,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     private fun showOrderConfirm() {
         // With the confirm switch off, the order is sent at once and the coupon chosen last time,
         // if any, still applies.
-        if (CacheData.orderConfirmSwitch.get()) {
+        if (CacheData.showOpenOrderPopup.get()) {
             orderConfirmPopup = HorizontalDealOrderConfirmPopup(
                 _mActivity,
                 getCommissionCouponHelper()
@@ -452,7 +452,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
 
         if (GlobalDataHelper.isRealSocket() && symbol?.symbolName.isNullOrEmpty().not()) {
             // Traded symbols are remembered only in real mode.
-            CacheData.tradedSymbolCache.put(symbol?.symbolName)
+            CacheData.lastOpenSymbol.setValue(symbol?.symbolName)
         }
 
         DataReportHelperKt.reportLog(
