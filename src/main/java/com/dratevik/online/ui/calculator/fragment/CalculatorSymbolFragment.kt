@@ -133,7 +133,7 @@ class CalculatorSymbolFragment :
     }
 
     private fun showSymbols(list: List<String>?) {
-        adapter.setNewData(OptionalHelper.getSymbolBeans(list))
+        adapter.setNewData(OptionalHelper.toSymbolList(list))
     }
 
 

@@ -1017,14 +1017,14 @@ public class BusinessPopup extends BottomPopupView {
 
     public final void submitOrder() {
         if (!UserHelper.hasToken() || this.symbol == null || activity == null) return;
-        if (TradeHelper.isMarketClosed(this.symbol.getSymbolName())) return;
+        if (TradeHelper.showErrorMessage(this.symbol.getSymbolName())) return;
 
         String tpResultString = stopLimitSettingView.getTpResultString();
         String slResultString = stopLimitSettingView.getSlResultString();
 
         // Invalid take-profit or stop-loss values stop the order here. The result strings are
         // later parsed as doubles for the request.
-        if (TradeHelper.isStopLimitInvalid(dealType, activity, tpResultString,
+        if (TradeHelper.validateSltpStrings(dealType, activity, tpResultString,
                 stopLimitSettingView.getTpResultSetString(),
                 slResultString, stopLimitSettingView.getSlResultSetString(), false)) return;
 
