@@ -136,8 +136,8 @@ class ChartOrderDialog(
 
         // These bounds are recomputed on every tick before the price refresh, so isStopLossValid
         // and isStopProfitValid always compare against the latest values.
-        setTp = BusinessUtil.takeProfitPriceWithDefaults(trade?.type.intOrZero(), symbol, 0)
-        setSl = BusinessUtil.stopLossPriceWithDefaults(trade?.type.intOrZero(), symbol, 0)
+        setTp = BusinessUtil.calcTakeProfitPrice(trade?.type.intOrZero(), symbol, 0)
+        setSl = BusinessUtil.calcStopLossPrice(trade?.type.intOrZero(), symbol, 0)
 
         if (trade?.type != null) {
             // Even types count as buy in bindTrade, so their live close price is the bid. Odd

@@ -983,7 +983,7 @@ public class DealChartFragment extends BaseFragment {
         if (stopLossPrice != 0) {
             return stopLossPrice;
         } else {
-            stopLossPrice = BusinessUtil.stopLossPriceOf(type, symbol, 0);
+            stopLossPrice = BusinessUtil.calcStopLossPrice(type, symbol, 0);
         }
         return stopLossPrice;
     }
@@ -992,7 +992,7 @@ public class DealChartFragment extends BaseFragment {
         if (takeProfitPrice != 0) {
             return takeProfitPrice;
         } else {
-            takeProfitPrice = BusinessUtil.takeProfitPriceOf(type, symbol, 0);
+            takeProfitPrice = BusinessUtil.calcTakeProfitPrice(type, symbol, 0);
         }
         return takeProfitPrice;
     }
@@ -1107,7 +1107,7 @@ public class DealChartFragment extends BaseFragment {
                     orderDialog.setMoveSl(NumberUtils.parseDoubleOrZero(FormatUtil.formatPrice(price, "" + (int) digits)));
                 }
 
-                profit = BusinessUtil.stopLossAmountOf(
+                profit = BusinessUtil.stopLossProfit(
                         type,
                         BigDecimal.valueOf(price),
                         GlobalDataHelper.getTick(symbol.getSymbolName()),
@@ -1121,7 +1121,7 @@ public class DealChartFragment extends BaseFragment {
                 profit = -profit;
 
                 double limitPrice;
-                limitPrice = BusinessUtil.stopLossPriceOf(type, symbol, 0);
+                limitPrice = BusinessUtil.calcStopLossPrice(type, symbol, 0);
                 // For type 0 a stop-loss below the limit price is disabled; for other types one
                 // above it is. onTpMoving applies the opposite rule.
                 if (type == 0) {
@@ -1146,14 +1146,14 @@ public class DealChartFragment extends BaseFragment {
                 boolean isDisable = false;
                 double limitPrice;
 
-                limitPrice = BusinessUtil.takeProfitPriceOf(type, symbol, 0);
+                limitPrice = BusinessUtil.calcTakeProfitPrice(type, symbol, 0);
                 if (type == 0) {
                     isDisable = price > limitPrice;
                 } else {
                     isDisable = price < limitPrice;
                 }
 
-                profit = BusinessUtil.takeProfitAmountOf(
+                profit = BusinessUtil.takeProfitProfit(
                         type,
                         BigDecimal.valueOf(price),
                         GlobalDataHelper.getTick(symbol.getSymbolName()),
