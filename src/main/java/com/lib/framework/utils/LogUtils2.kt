@@ -23,6 +23,14 @@ object LogUtils2 {
     fun printThrowable(throwable: Throwable) {
         Log.e(TAG, throwable.message, throwable)
     }
+
+    // --- members callers use that nothing above holds (issue 5) ---
+
+    /** Debug line under the caller's own tag. */
+    @JvmStatic
+    fun d(tag: String, message: String) {
+        Log.d(tag, message)
+    }
 }
 
 /** Logs a caught throwable. */

@@ -198,7 +198,7 @@ object FireBaseUtil {
     }
 
     private fun onDeepLinkFailed(onFail: () -> Unit, it: Exception) {
-        LogUtils2.logException(it)
+        LogUtils2.printThrowable(it)
         onFail()
     }
 
