@@ -133,7 +133,7 @@ class CalculatorSymbolFragment :
     }
 
     private fun showSymbols(list: List<String>?) {
-        adapter.setNewData(OptionalHelper.getSymbolBeans(list))
+        adapter.setNewData(OptionalHelper.toSymbolList(list))
     }
 
 
@@ -174,7 +174,7 @@ class CalculatorSymbolFragment :
     }
 
     override fun onBusEvent(eventBusBean: EventBusBean<*>) {
-        if (eventBusBean.action == "EVENT_VARIETIES") showSymbols(GlobalDataHelper.getOptionalSymbols())
+        if (eventBusBean.action == "EVENT_VARIETIES") showSymbols(GlobalDataHelper.readRecentSymbols())
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

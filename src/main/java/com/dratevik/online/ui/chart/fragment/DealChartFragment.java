@@ -555,7 +555,7 @@ public class DealChartFragment extends BaseFragment {
 
 
     public final void disableChildDraw() {
-        CacheData.INSTANCE.getSubChartSwitch().setShown(false);
+        CacheData.INSTANCE.isSecondaryHide().set(true);
 
         if (O != null && O instanceof DealChartActivity) {
             ((DealChartActivity) O).onIndicatorSelected(0);
@@ -699,7 +699,7 @@ public class DealChartFragment extends BaseFragment {
             if (order.getProfit() == null) continue;
 
             // Profit is formatted in the account currency with 2 decimals.
-            o.setProfit(FormatUtil.formatAmount(order.getProfit(), GlobalDataHelper.getAccountCurrency(), false, 2));
+            o.setProfit(FormatUtil.formatAmount(order.getProfit(), GlobalDataHelper.isRealSocket(), false, 2));
 
 
         }
@@ -865,7 +865,7 @@ public class DealChartFragment extends BaseFragment {
                 entity.setDate(TimeUtils.formatShortDate(time * 1000L));
             }
             entity.setDateL(String.valueOf(chartBean.getTimeStamp()));
-            entity.setDigits("" + GlobalDataHelper.getDigits(symbolName));
+            entity.setDigits("" + GlobalDataHelper.getDigitsOrDefault(symbolName));
             entity.setPeriod(period);
 
             List<IPosition> candlePositions = ChartPositionHelper.getCandlePositions(entity, selectedTrade, symbol.getSymbolName());
@@ -983,7 +983,7 @@ public class DealChartFragment extends BaseFragment {
         if (stopLossPrice != 0) {
             return stopLossPrice;
         } else {
-            stopLossPrice = BusinessUtil.stopLossPriceOf(type, symbol, 0);
+            stopLossPrice = BusinessUtil.calcStopLossPrice(type, symbol, 0);
         }
         return stopLossPrice;
     }
@@ -992,7 +992,7 @@ public class DealChartFragment extends BaseFragment {
         if (takeProfitPrice != 0) {
             return takeProfitPrice;
         } else {
-            takeProfitPrice = BusinessUtil.takeProfitPriceOf(type, symbol, 0);
+            takeProfitPrice = BusinessUtil.calcTakeProfitPrice(type, symbol, 0);
         }
         return takeProfitPrice;
     }
@@ -1044,7 +1044,7 @@ public class DealChartFragment extends BaseFragment {
             // When the argument holds no symbol, the lookup uses symbolName. If that lookup also
             // fails, the chart and its listeners are never set up.
             if (symbol == null) {
-                symbol = GlobalDataHelper.getSymbol(symbolName);
+                symbol = GlobalDataHelper.getSymbolBean(symbolName);
 
                 if (symbol == null) {
                     return;
@@ -1063,7 +1063,7 @@ public class DealChartFragment extends BaseFragment {
             applyTimeZone();
         }
 
-        mKlcChart.setColorState(GlobalDataHelper.getColorState());
+        mKlcChart.setColorState(GlobalDataHelper.readRedGreenMode());
         //点击事件监听
         mKlcChart.setOnKLineClickListener(new OnKLineOrderClickListener() {
             // 订单删除点击事件
@@ -1107,7 +1107,7 @@ public class DealChartFragment extends BaseFragment {
                     orderDialog.setMoveSl(NumberUtils.parseDoubleOrZero(FormatUtil.formatPrice(price, "" + (int) digits)));
                 }
 
-                profit = BusinessUtil.stopLossAmountOf(
+                profit = BusinessUtil.stopLossProfit(
                         type,
                         BigDecimal.valueOf(price),
                         GlobalDataHelper.getTick(symbol.getSymbolName()),
@@ -1121,7 +1121,7 @@ public class DealChartFragment extends BaseFragment {
                 profit = -profit;
 
                 double limitPrice;
-                limitPrice = BusinessUtil.stopLossPriceOf(type, symbol, 0);
+                limitPrice = BusinessUtil.calcStopLossPrice(type, symbol, 0);
                 // For type 0 a stop-loss below the limit price is disabled; for other types one
                 // above it is. onTpMoving applies the opposite rule.
                 if (type == 0) {
@@ -1146,14 +1146,14 @@ public class DealChartFragment extends BaseFragment {
                 boolean isDisable = false;
                 double limitPrice;
 
-                limitPrice = BusinessUtil.takeProfitPriceOf(type, symbol, 0);
+                limitPrice = BusinessUtil.calcTakeProfitPrice(type, symbol, 0);
                 if (type == 0) {
                     isDisable = price > limitPrice;
                 } else {
                     isDisable = price < limitPrice;
                 }
 
-                profit = BusinessUtil.takeProfitAmountOf(
+                profit = BusinessUtil.takeProfitProfit(
                         type,
                         BigDecimal.valueOf(price),
                         GlobalDataHelper.getTick(symbol.getSymbolName()),
@@ -1313,7 +1313,7 @@ public class DealChartFragment extends BaseFragment {
                     mKlcChart.hideChildDraw();
                     // Option 3 marks the sub-chart switch as shown; disableChildDraw marks it
                     // hidden.
-                    CacheData.INSTANCE.getSubChartSwitch().setShown(true);
+                    CacheData.INSTANCE.isSecondaryHide().set(false);
                     resetChart();
 
                     break;

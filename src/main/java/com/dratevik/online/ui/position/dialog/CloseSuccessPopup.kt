@@ -23,7 +23,7 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.SpUtils
 import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.extra.getTrendColorDefault
+import com.dratevik.online.utils.extra.getTrendColor
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.helper.JumpHelper
 import com.dratevik.online.utils.helper.UserHelper
@@ -89,7 +89,7 @@ class CloseSuccessPopup(
             isOpenProfit.get() || openProfitCount.get() >= ResourcesUtils.getString(R.string.open_profit_count)
                 .parseIntOrDefault()
         }
-        return GlobalDataHelper.isAlert() && isProfit && !isOzOrder && isOpenProfitLimit
+        return GlobalDataHelper.isRealSocket() && isProfit && !isOzOrder && isOpenProfitLimit
     }
 
     fun updateCloseResult(
@@ -106,12 +106,12 @@ class CloseSuccessPopup(
     }
 
     private fun setLoadingSymbolInfo(bean: TradeBean) {
-        findViewById<TextView?>(R.id.tvLoadingSymbol)?.text = GlobalDataHelper.getSymbolName(bean.symbol ?: "")
+        findViewById<TextView?>(R.id.tvLoadingSymbol)?.text = GlobalDataHelper.getSymbolNameOr(bean.symbol ?: "")
 
         // An even type means buy, matching the 0/2/4 buy rule below. A missing type reads as 0 and
         // shows as buy.
         val isBuy = bean.type.intOrZero() % 2 == 0
-        val contentColor = isBuy.getTrendColorDefault()
+        val contentColor = isBuy.getTrendColor()
         val bgColor = getColorByTrend(
             isBuy,
             R.color.colorLightRed,
@@ -119,13 +119,13 @@ class CloseSuccessPopup(
         )
 
         findViewById<SuperTextView?>(R.id.stvLoadingType)?.setTextColor(
-            ResourcesUtils.getColor(hostContext, contentColor)
+            ResourcesUtils.getContextColor(hostContext, contentColor)
         )
         findViewById<SuperTextView?>(R.id.stvLoadingType)?.setSolid(
-            ResourcesUtils.getColor(hostContext, bgColor)
+            ResourcesUtils.getContextColor(hostContext, bgColor)
         )
         findViewById<TextView?>(R.id.tvLoadingVolumes)?.setTextColor(
-            ResourcesUtils.getColor(hostContext, contentColor)
+            ResourcesUtils.getContextColor(hostContext, contentColor)
         )
 
         findViewById<SuperTextView?>(R.id.stvLoadingType)?.text =
@@ -140,25 +140,25 @@ class CloseSuccessPopup(
         val profitStr: String
         if (isProfit) {
             // In test mode the profit colours are swapped, so profit shows red instead of green.
-            profitColor = if (GlobalDataHelper.isTest) {
+            profitColor = if (GlobalDataHelper.isRedGreenDefault()) {
                 R.color.colorRed
             } else {
                 R.color.colorGreen
             }
-            profitStr = (if (GlobalDataHelper.isAlert()) {
+            profitStr = (if (GlobalDataHelper.isRealSocket()) {
                 "$"
             } else {
                 ""
             }) + BigDecimalUtil.round(closeoutUserInfo.profit.doubleOrZero(), 2, 4)
         } else {
-            profitColor = if (GlobalDataHelper.isTest) {
+            profitColor = if (GlobalDataHelper.isRedGreenDefault()) {
                 R.color.colorGreen
             } else {
                 R.color.colorRed
             }
             // The absolute value is rounded so the minus sign sits before the "$", e.g. -12.5
             // becomes "-$" followed by 12.5 to two places.
-            profitStr = (if (GlobalDataHelper.isAlert()) {
+            profitStr = (if (GlobalDataHelper.isRealSocket()) {
                 "-$"
             } else {
                 "-"
@@ -168,9 +168,9 @@ class CloseSuccessPopup(
         }
         // Fall back to the raw symbol key when there is no symbol info or its name is empty.
         var positionNameStr: String? = closeoutUserInfo.symbol
-        if (GlobalDataHelper.getSymbolInfo(closeoutUserInfo.symbol) != null) {
-            if (!TextUtils.isEmpty(GlobalDataHelper.getSymbolInfo(closeoutUserInfo.symbol)?.name)) {
-                positionNameStr = GlobalDataHelper.getSymbolInfo(closeoutUserInfo.symbol)?.name
+        if (GlobalDataHelper.getSymbolBean(closeoutUserInfo.symbol) != null) {
+            if (!TextUtils.isEmpty(GlobalDataHelper.getSymbolBean(closeoutUserInfo.symbol)?.name)) {
+                positionNameStr = GlobalDataHelper.getSymbolBean(closeoutUserInfo.symbol)?.name
             }
         }
 
@@ -182,7 +182,7 @@ class CloseSuccessPopup(
         var stvColor = R.color.colorRed
         when (closeoutUserInfo.type) {
             0, 2, 4 -> {
-                if (GlobalDataHelper.isTest) {
+                if (GlobalDataHelper.isRedGreenDefault()) {
                     stvColor = R.color.colorRed
                     textColor = R.color.colorLightRed
                 } else {
@@ -193,7 +193,7 @@ class CloseSuccessPopup(
             }
 
             1, 3, 5 -> {
-                if (GlobalDataHelper.isTest) {
+                if (GlobalDataHelper.isRedGreenDefault()) {
                     stvColor = R.color.colorGreen
                     textColor = R.color.colorLightGreen
                 } else {
@@ -232,18 +232,18 @@ class CloseSuccessPopup(
             findViewById<TextView?>(R.id.tvCancel)?.text = ResourcesUtils.getString(R.string.later)
 
             findViewById<TextView?>(R.id.tvClosePrice)?.setTextColor(
-                ResourcesUtils.getColor(hostContext, profitColor)
+                ResourcesUtils.getContextColor(hostContext, profitColor)
             )
             findViewById<TextView?>(R.id.tvClosePrice)?.text = profitStr
             findViewById<TextView?>(R.id.tvPositionName)?.text = positionNameStr
             findViewById<SuperTextView?>(R.id.stvPositionType)?.setTextColor(
-                ResourcesUtils.getColor(hostContext, stvColor)
+                ResourcesUtils.getContextColor(hostContext, stvColor)
             )
             findViewById<SuperTextView?>(R.id.stvPositionType)?.setSolid(
-                ResourcesUtils.getColor(hostContext, textColor)
+                ResourcesUtils.getContextColor(hostContext, textColor)
             )
             findViewById<TextView?>(R.id.tvPositionVolumes)?.setTextColor(
-                ResourcesUtils.getColor(hostContext, stvColor)
+                ResourcesUtils.getContextColor(hostContext, stvColor)
             )
             findViewById<SuperTextView?>(R.id.stvPositionType)?.text = typeStr
             findViewById<TextView?>(R.id.tvPositionVolumes)?.text =
@@ -292,7 +292,7 @@ class CloseSuccessPopup(
             findViewById<TextView?>(R.id.tv_close_position)?.text =
                 ResourcesUtils.getString(R.string.close_success)
             findViewById<TextView?>(R.id.tv_close_price)?.setTextColor(
-                ResourcesUtils.getColor(hostContext, profitColor)
+                ResourcesUtils.getContextColor(hostContext, profitColor)
             )
             updateCloseResult(
                 findViewById<TextView?>(R.id.tv_close_price),
@@ -306,13 +306,13 @@ class CloseSuccessPopup(
 
             findViewById<TextView?>(R.id.tv_position_name)?.text = positionNameStr
             findViewById<SuperTextView?>(R.id.stv_position_type)?.setTextColor(
-                ResourcesUtils.getColor(hostContext, stvColor)
+                ResourcesUtils.getContextColor(hostContext, stvColor)
             )
             findViewById<SuperTextView?>(R.id.stv_position_type)?.setSolid(
-                ResourcesUtils.getColor(hostContext, textColor)
+                ResourcesUtils.getContextColor(hostContext, textColor)
             )
             findViewById<TextView?>(R.id.tv_position_volumes)?.setTextColor(
-                ResourcesUtils.getColor(hostContext, stvColor)
+                ResourcesUtils.getContextColor(hostContext, stvColor)
             )
             findViewById<SuperTextView?>(R.id.stv_position_type)?.text = typeStr
             findViewById<TextView?>(R.id.tv_position_volumes)?.text =
@@ -320,7 +320,7 @@ class CloseSuccessPopup(
         }
 
         // 盈利且非 oz 订单时累加晒单计数，达到上限后归零
-        if (GlobalDataHelper.isAlert() && isProfit && !closeoutUserInfo.isOzOrder) {
+        if (GlobalDataHelper.isRealSocket() && isProfit && !closeoutUserInfo.isOzOrder) {
             var openProfitCount = CacheData.instance.openProfitCount.get()
             // The counter climbs up to the limit and is reset to 0 on the close after it reaches
             // it. With a limit of 3, counts go 1, 2, 3, and the fourth qualifying close sees 3,
@@ -390,9 +390,9 @@ class CloseSuccessPopup(
                 R.string.batch_close_success_dialog_title_error.getResString()
             }
         findViewById<TextView?>(R.id.tvBatchPrice)?.text =
-            FormatUtil.formatAmount(sucProfit, GlobalDataHelper.getCurrencySymbol(socketType), true, 2)
+            FormatUtil.formatAmount(sucProfit, GlobalDataHelper.isRealSocket(socketType), true, 2)
         findViewById<TextView?>(R.id.tvBatchPrice)?.setTextColor(
-            getViewColor((sucProfit >= 0).getTrendColorDefault())
+            getViewColor((sucProfit >= 0).getTrendColor())
         )
 
         findViewById<TextView?>(R.id.tvBatchAllCount)?.text = totalCount.toString()
@@ -413,10 +413,10 @@ class CloseSuccessPopup(
 
         findViewById<TextView?>(R.id.tv_load_deal_success)?.text =
             ResourcesUtils.getString(R.string.closing)
-        findViewById<SuperTextView?>(R.id.stv_close_position)?.setOnSafeClick(block = {
+        findViewById<SuperTextView?>(R.id.stv_close_position)?.setOnSafeClick(click = {
             dismiss()
         })
-        findViewById<TextView?>(R.id.tvCancel)?.setOnSafeClick(block = {
+        findViewById<TextView?>(R.id.tvCancel)?.setOnSafeClick(click = {
             dismiss()
         })
         findViewById<ImageView?>(R.id.ivLoading)?.apply {
@@ -446,12 +446,12 @@ class CloseSuccessPopup(
         }
 
         // Opens the position tab with 2 as the extra argument, after dismiss() is called.
-        findViewById<SuperTextView?>(R.id.stvViewOrder).setOnSafeClick(block = {
+        findViewById<SuperTextView?>(R.id.stvViewOrder).setOnSafeClick(click = {
             dismiss()
             JumpHelper.openMainTab(context, TabEnum.POSITION, 2)
         })
 
-        findViewById<SuperTextView?>(R.id.stvCancel).setOnSafeClick(block = {
+        findViewById<SuperTextView?>(R.id.stvCancel).setOnSafeClick(click = {
             dismiss()
         })
     }
@@ -466,6 +466,6 @@ class CloseSuccessPopup(
 
     // 最大宽度为屏幕宽度的 80%
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8F).toIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8F).toInt()
     }
 }
