@@ -37,6 +37,19 @@ public class ResourcesUtils {
         return getLocalizedString(resId);
     }
 
+    /**
+     * The translation stored under the language key the caller names; an empty one falls back to the bundled
+     * string resId, and any exception to "".
+     */
+    public static String getString(int resId, String key) {
+        try {
+            String translatedString = MmkvLanguageUtil.getString(key);
+            return TextUtils.isEmpty(translatedString) ? MyApplication.getAppInstance().getResources().getString(resId) : translatedString;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     public static AssetManager getAssets2() {
         return MyApplication.getAppInstance().getResources().getAssets();
     }
