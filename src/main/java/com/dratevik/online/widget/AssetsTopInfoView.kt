@@ -262,7 +262,7 @@ class AssetsTopInfoView @JvmOverloads constructor(
             showPopup(getResString(R.string.position_balance_usd), getResString(R.string.mine_msg), true)
         }
         setOnSafeClick(binding.ivAccountDetails) {
-            InternalJumpHelper.openBonusEventAlias(context, "0")
+            InternalJumpHelper.openAccountDetails(context, "0")
         }
         setOnSafeClick(binding.stvWalletTransferOut) {
             topAction?.showWidthDialogAction()

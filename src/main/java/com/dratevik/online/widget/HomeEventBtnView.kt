@@ -75,7 +75,7 @@ class HomeEventBtnView @JvmOverloads constructor(
                 LiveDataHelper.loadLiveData {
                     val activity = context
                     if (activity !is BaseActivity) return@loadLiveData
-                    InternalJumpHelper.jumpToLive(
+                    InternalJumpHelper.openLiveByState(
                         activity, it.activityId, it.liveId, it.enabled.intOrZero()
                     )
                 }

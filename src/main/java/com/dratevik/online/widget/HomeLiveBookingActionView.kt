@@ -31,7 +31,7 @@ class HomeLiveBookingActionView @JvmOverloads constructor(
             // Each click loads the live data again and opens the room with the ids it returns. A
             // null enabled is sent as 0.
             LiveDataHelper.loadLiveData {
-                InternalJumpHelper.openLiveRoom(
+                InternalJumpHelper.openLiveByState(
                     context,
                     it.activityId,
                     it.liveId,

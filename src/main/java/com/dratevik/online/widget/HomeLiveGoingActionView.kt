@@ -26,7 +26,7 @@ class HomeLiveGoingActionView @JvmOverloads constructor(
             // Each click loads the live data again rather than reusing earlier data. A null
             // enabled is sent as 0.
             LiveDataHelper.loadLiveData {
-                InternalJumpHelper.openLiveRoom(
+                InternalJumpHelper.openLiveByState(
                     context,
                     it.activityId,
                     it.liveId,

@@ -26,7 +26,7 @@ class HomeLiveReplayActionView @JvmOverloads constructor(context: Context, attrs
                 // Live data is loaded again on each click instead of reusing what freshInfo
                 // showed. A null result does nothing, and a null enabled flag is passed on as 0.
                 LiveDataHelper.loadLiveData { it?.let { bean ->
-                    InternalJumpHelper.openLiveRoom(context, bean.activityId, bean.liveId, bean.enabled.intOrZero())
+                    InternalJumpHelper.openLiveByState(context, bean.activityId, bean.liveId, bean.enabled.intOrZero())
                 } }
             }
         }

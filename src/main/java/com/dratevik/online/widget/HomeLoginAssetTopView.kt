@@ -27,7 +27,7 @@ class HomeLoginAssetTopView @JvmOverloads constructor(context: Context, attrs: A
             stvWalletDeposit.text = getResString(R.string.recharge)
 
             stvWalletDeposit.setOnSafeClick {
-                InternalJumpHelper.openDeposit(context)
+                InternalJumpHelper.openRecharge(context)
             }
             // The switch starts from the stored eye flag so it matches the last choice.
             siv.setState(CacheData.getIsEyeOpen().get())

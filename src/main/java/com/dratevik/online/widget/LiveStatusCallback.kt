@@ -9,7 +9,7 @@ import com.lib.framework.extra.value.intOrZero
  */
 internal class LiveStatusCallback(private val owner: LiveBottomView) : (HomeLiveStatusBean) -> Unit {
     override fun invoke(bean: HomeLiveStatusBean) {
-        InternalJumpHelper.openLiveRoom(owner.context, bean.activityId, bean.liveId, bean.enabled.intOrZero())
+        InternalJumpHelper.openLiveByState(owner.context, bean.activityId, bean.liveId, bean.enabled.intOrZero())
     }
 
 }

@@ -34,7 +34,7 @@ class OpenOrderFailPopup(
             findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
                 // This branch requires mContext to be a BaseActivity, because any other context
                 // throws ClassCastException here.
-                InternalJumpHelper.jumpToRecharge(mContext as BaseActivity, null, null, null)
+                InternalJumpHelper.openRecharge(mContext as BaseActivity, null, null, null)
                 dismiss()
             }
         }

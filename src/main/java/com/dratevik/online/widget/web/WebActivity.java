@@ -372,7 +372,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
 
         @JavascriptInterface
         public void onInvite() {
-            InternalJumpHelper.toInvite(activityRef.get());
+            InternalJumpHelper.openInvite(activityRef.get());
             activityRef.get().finish();
         }
 
@@ -387,13 +387,13 @@ public class WebActivity extends BaseActivity implements IWebPageView {
 
         @JavascriptInterface
         public void onSimulate() {
-            InternalJumpHelper.toSimulate(activityRef.get());
+            InternalJumpHelper.openSimulateTrading(activityRef.get());
             activityRef.get().finish();
         }
 
         @JavascriptInterface
         public void onRecharge() {
-            InternalJumpHelper.toRecharge(activityRef.get(), null, null, null, null, null);
+            InternalJumpHelper.openRecharge(activityRef.get(), null, null, null, null, null);
             activityRef.get().finish();
         }
 
@@ -409,7 +409,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
             if (!UserHelper.hasToken()) {
                 return;
             }
-            InternalJumpHelper.toAssetsOverview(activityRef.get());
+            InternalJumpHelper.openAssetsOverview(activityRef.get());
             activityRef.get().post(this::notifyHedgingAccountClick);
         }
 
@@ -632,7 +632,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
 
         @JavascriptInterface
         public void hedgingWallet() {
-            InternalJumpHelper.toHedgingWallet(activityRef.get());
+            InternalJumpHelper.openHedgingWallet(activityRef.get());
             activityRef.get().finish();
         }
 
@@ -644,25 +644,25 @@ public class WebActivity extends BaseActivity implements IWebPageView {
 
         @JavascriptInterface
         public void tradingWallet() {
-            InternalJumpHelper.toTradingWallet(activityRef.get());
+            InternalJumpHelper.openTradingWallet(activityRef.get());
             activityRef.get().finish();
         }
 
         @JavascriptInterface
         public void mt5WalletFree() {
-            InternalJumpHelper.toMt5WalletFree(activityRef.get());
+            InternalJumpHelper.openMt5WalletFree(activityRef.get());
             activityRef.get().finish();
         }
 
         @JavascriptInterface
         public void mt5Wallet() {
-            InternalJumpHelper.toMt5Wallet(activityRef.get());
+            InternalJumpHelper.openMt5Wallet(activityRef.get());
             activityRef.get().finish();
         }
 
         @JavascriptInterface
         public void assetsOverview() {
-            InternalJumpHelper.toAssetsOverview(activityRef.get());
+            InternalJumpHelper.openAssetsOverview(activityRef.get());
             activityRef.get().finish();
         }
 

@@ -311,7 +311,7 @@ class AssetsOverviewFragment(
                 getResString(R.string.not_certified)
             }
             flAssetsCertification?.setOnSafeClick {
-                InternalJumpHelper.toCertification(_mActivity)
+                InternalJumpHelper.openCertification(_mActivity)
             }
         }
     }

@@ -153,7 +153,7 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountContract.Presenter>(), 
     fun bindClickListeners() {
         findViewById<ImageView>(R.id.ivBack)?.setOnSafeClick { finish() }
         findViewById<ImageView>(R.id.ivBonusHistory)?.setOnSafeClick { //跳转到奖金记录
-            InternalJumpHelper.openBonusRecord(this)
+            InternalJumpHelper.openBonusOrder(this)
         }
         findViewById<ImageView>(R.id.ivBonus)?.setOnSafeClick { //剩余奖金说明
             showMinePopup(getResString(R.string.remaining_bonus), getResString(R.string.what_bonus))

@@ -264,7 +264,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
     }
 
     private void openActivationPage() {
-        InternalJumpHelper.openRechargeSimple(this, null, null, null);
+        InternalJumpHelper.openRecharge(this, null, null, null);
     }
 
     private void openCertification() {
@@ -1353,7 +1353,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             new XPopup.Builder(this).asCustom(new DoublePopup(this, ResourcesUtils.getLocalizedString(R.string.real_socket_login_msg), ResourcesUtils.getLocalizedString(R.string.go_recharge), ResourcesUtils.getLocalizedString(R.string.cancel), new DoublePopup.CallBack() {
                 @Override
                 public void confirm() {
-                    InternalJumpHelper.openRechargeDefault(DealChartActivity.this);
+                    InternalJumpHelper.openRecharge(DealChartActivity.this);
                 }
 
                 @Override

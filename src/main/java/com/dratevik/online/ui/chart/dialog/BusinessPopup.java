@@ -431,7 +431,7 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     private Unit jumpToInternal() {
-        InternalJumpHelper.jump(activity);
+        InternalJumpHelper.openRecharge(activity);
 
         return Unit.INSTANCE;
     }

@@ -219,12 +219,12 @@ class HorizontalDealCloseOutPopup @JvmOverloads constructor(
     fun onStartRealClick(view: View) {
         dismiss()
         // Passes null when the context is not an Activity.
-        InternalJumpHelper.jumpToRecharge(context as? Activity)
+        InternalJumpHelper.openRecharge(context as? Activity)
     }
 
     fun onDemoAgainClick(view: View) {
         dismiss()
-        InternalJumpHelper.jumpToDemoTrade(context)
+        InternalJumpHelper.openSimulateTrading(context)
     }
 
     fun reportTradeMode(mWebSocket: SocketType?) {

@@ -70,7 +70,7 @@ class ChatroomActivity :
                     return
                 }
                 LiveRedPacketHelper(this).openRedPacket(chatBean.id, liveId, studioId) {
-                    InternalJumpHelper.jumpByUrl(this, it)
+                    InternalJumpHelper.jumpToWebUrl(this, it)
                 }
             }
             "event_chat_click_private" -> {

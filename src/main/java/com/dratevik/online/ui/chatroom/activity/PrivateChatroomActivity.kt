@@ -315,7 +315,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
                             .jumpToWebUrl(this, "$url${appendChar}activityId=${activityId}&LiveId=${liveId}", "")
                     }
                 } else {
-                    InternalJumpHelper.openLiveRecharge(this, null, null, null, liveId.toString(), currentTime().toString())
+                    InternalJumpHelper.openRecharge(this, null, null, null, liveId.toString(), currentTime().toString())
                 }
             }
 
@@ -356,7 +356,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
                         override fun confirm() {
                             // Opens the same recharge page as the fallback branch in the recharge
                             // event.
-                            InternalJumpHelper.openLiveRecharge(this@PrivateChatroomActivity, null, null, null, liveId.toString(), currentTime().toString())
+                            InternalJumpHelper.openRecharge(this@PrivateChatroomActivity, null, null, null, liveId.toString(), currentTime().toString())
                         }
 
                         override fun cancel() {

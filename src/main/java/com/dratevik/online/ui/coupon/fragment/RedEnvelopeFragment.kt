@@ -243,7 +243,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), Re
                 top =  ResourcesUtils.getLocalizedString(R.string.string_coupon_popup4_title)
                 confirm =  ResourcesUtils.getLocalizedString(R.string.recharge_now)
                 onConfirm = {
-                    InternalJumpHelper.openTradePage(_mActivity as? BaseActivity)
+                    InternalJumpHelper.openRecharge(_mActivity as? BaseActivity)
                     _mActivity.finish()
                 }
             }

@@ -110,12 +110,12 @@ class FinancialHomeEventActivity : BaseMvpActivity<FinancialWalletContract.Prese
                 color = getActivityColor(R.color.colorFinancialHomeNew).intOrZero()
             )
             binding.stvFinancialHomeEvent.setOnSafeClick {
-                InternalJumpHelper.jumpToWallet(
+                InternalJumpHelper.openRecharge(
                     this@FinancialHomeEventActivity,
-                    value = WalletTypeSelection.WALLET_HEDGING.value,
-                    fromCoupon = true,
-                    depositMoney = cash ?: "",
-                    annualRate = financingAnnualizedIncome.toString()
+                    walletSelectionType = WalletTypeSelection.WALLET_HEDGING.value,
+                    isFromFinancial = true,
+                    financialCash = cash ?: "",
+                    financingAnnualizedIncome = financingAnnualizedIncome.toString()
                 )
                 // Closed after the jump, so Back does not return to this screen.
                 finish()

@@ -42,12 +42,12 @@ class FinancialVoucherPopup(var mContext: Context, var bean: FinancialCoupon) :
                 stvFinancialVoucherButton?.setOnSafeClick {
                     // The limit and rate are passed as strings, and null cash becomes "". The jump
                     // happens first, then the popup closes.
-                    InternalJumpHelper.openWallet(
+                    InternalJumpHelper.openRecharge(
                         mContext,
-                        walletType = WalletTypeSelection.WALLET_HEDGING.value,
-                        autoDeposit = true,
-                        withdrawLimit = coupon.cash ?: "",
-                        withdrawLimitAnnualizedIncome = coupon.financingAnnualizedIncome.toString()
+                        walletSelectionType = WalletTypeSelection.WALLET_HEDGING.value,
+                        isFromFinancial = true,
+                        financialCash = coupon.cash ?: "",
+                        financingAnnualizedIncome = coupon.financingAnnualizedIncome.toString()
                     )
                     dismiss()
                 }

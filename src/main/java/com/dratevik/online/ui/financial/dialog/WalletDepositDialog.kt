@@ -36,7 +36,7 @@ class WalletDepositDialog(val type: WalletTypeSelection, val source: String) : B
 
             llDeposit.setOnSafeClick {
                 dismiss()
-                InternalJumpHelper.openWallet(this@init.context, walletType = type.value)
+                InternalJumpHelper.openRecharge(this@init.context, walletSelectionType = type.value)
                 track("Recharge Click", 0, source)
             }
             llDepositCoin.setOnSafeClick {

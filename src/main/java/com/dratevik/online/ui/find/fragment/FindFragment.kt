@@ -248,7 +248,7 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
             LiveDataHelper.loadLiveData {
                 // The activity may be gone by the time live data loads; the jump is then skipped.
                 val self = _mActivity as? BaseActivity ?: return@loadLiveData
-                InternalJumpHelper.openLiveRoom(self, it.activityId, it.liveId, it.enabled.intOrZero)
+                InternalJumpHelper.openLiveByState(self, it.activityId, it.liveId, it.enabled.intOrZero)
             }
         }
     }

@@ -125,7 +125,7 @@ class HedgingAccountActivationHelper(private val activity: BaseActivity?) : Coro
 
                         override fun confirm() {
                             if (requestCode == response?.code.intOrZero()) {
-                                InternalJumpHelper.jumpToRecharge(this@apply)
+                                InternalJumpHelper.openRecharge(this@apply)
                             }
                         }
                     }

@@ -647,7 +647,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             // The ids are appended with "&" when the URL already has query parameters, else with
             // "?". For example, "x/y" becomes "x/y?activityId=3&LiveId=7", and "x/y?a=1" becomes
             // "x/y?a=1&activityId=3&LiveId=7".
-            InternalJumpHelper.jumpUrl(
+            InternalJumpHelper.jumpToWebUrl(
                 context,
                 activityUrl + (if (queryParameterNames.isNotEmpty()) "&" else "?") +
                         "activityId=${activityId}&LiveId=${liveId}",
@@ -656,7 +656,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         } catch (e: Exception) {
             // Used when the URL cannot be parsed. The same choice is made by looking for a literal
             // "?".
-            InternalJumpHelper.jumpUrl(
+            InternalJumpHelper.jumpToWebUrl(
                 context,
                 "$activityUrl${if (!activityUrl.contains("?")) "?" else "&"}activityId=${activityId}&LiveId=${liveId}",
                 ""
@@ -1314,7 +1314,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     }
 
     override fun getLiveVipRoomExist(linkUrl: String) {
-        InternalJumpHelper.jumpUrl(this, linkUrl, "")
+        InternalJumpHelper.jumpToWebUrl(this, linkUrl, "")
     }
 
     override fun getNewBannerList(bean: NewBannerListBean?) {
@@ -1405,10 +1405,10 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             )
             openActivityUrl(context, url)
         } else {
-            InternalJumpHelper.jumpDefault(
+            InternalJumpHelper.openRecharge(
                 context = context,
-                streamlevel = liveId.toString(),
-                enterRoomTime = getCurrentTime().toString()
+                sourceId = liveId.toString(),
+                sourceTime = getCurrentTime().toString()
             )
         }
     }
@@ -1510,7 +1510,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                                 }
 
                                 override fun confirm() {
-                                    InternalJumpHelper.jumpUrl(this@LiveActivity, msg ?: "", "")
+                                    InternalJumpHelper.jumpToWebUrl(this@LiveActivity, msg ?: "", "")
                                 }
                             },
                             !isPortrait()

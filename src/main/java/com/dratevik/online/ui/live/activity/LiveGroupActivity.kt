@@ -254,7 +254,7 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupContract.Presenter>(), LiveGr
             ).forEachElement { it?.setGone() }
             view?.findViewById<LinearLayout?>(R.id.llRecommendLive)
                 ?.setOnSafeClick {
-                    InternalJumpHelper.jumpToAndroidUrl(_mActivity, recommend.androidUrl)
+                    InternalJumpHelper.jumpToWebUrl(_mActivity, recommend.androidUrl)
                 }
             return
         }

@@ -566,7 +566,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 				liveId = this.liveId,
 				studioId = this.studioId,
 				getLiveReward = { status ->
-					InternalJumpHelper.jumpByLink(this, status)
+					InternalJumpHelper.jumpToWebUrl(this, status)
 				}
 			)
 	}
@@ -589,7 +589,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 	 * 直播预约跳转直播间
 	 */
 	private fun jumpToLive(targetLiveId: Int) {
-		InternalJumpHelper.jumpToLiveRoom(this, activityId, targetLiveId)
+		InternalJumpHelper.openLive(this, activityId, targetLiveId)
 		// Every route into the live room closes this page, which also cancels polling in
 		// onDestroy.
 		finish()

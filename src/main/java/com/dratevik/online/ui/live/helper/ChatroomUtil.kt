@@ -463,7 +463,7 @@ object ChatroomUtil {
                         if (activity !is BaseActivity) {
                             continue
                         }
-                        if (InternalJumpHelper.isWebUrl(link)) {
+                        if (InternalJumpHelper.isOwnDomainUrl(link)) {
                             InternalJumpHelper.jumpToWebUrl(activity, link, "")
                         } else {
                             jumpToExternalWeb(link, activity)
@@ -516,7 +516,7 @@ object ChatroomUtil {
                         if (activity !is BaseActivity) {
                             continue
                         }
-                        if (InternalJumpHelper.isWebUrl(link)) {
+                        if (InternalJumpHelper.isOwnDomainUrl(link)) {
                             // Web links open through jumpToUri here, while startChat uses
                             // jumpToWebUrl.
                             InternalJumpHelper.jumpToUri(activity, Uri.parse(link), "")
@@ -592,7 +592,7 @@ object ChatroomUtil {
                         if (activity !is BaseActivity) {
                             continue
                         }
-                        if (InternalJumpHelper.isWebUrl(link)) {
+                        if (InternalJumpHelper.isOwnDomainUrl(link)) {
                             InternalJumpHelper.jumpToUri(activity, Uri.parse(link), "")
                         } else {
                             jumpToExternalWeb(link, activity)

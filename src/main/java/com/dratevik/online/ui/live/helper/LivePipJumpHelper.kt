@@ -82,7 +82,7 @@ object LivePipJumpHelper {
           getResString(R.string.later),
           object : DoublePopup.CallBack {
             override fun cancel() {
-              InternalJumpHelper.openUrl(context, url)
+              InternalJumpHelper.jumpToWebUrl(context, url)
             }
 
             override fun confirm() {
@@ -90,25 +90,25 @@ object LivePipJumpHelper {
                 if (it) {
                   listener?.invoke()
                   (ActivityCollector.findActivityByName(MainActivity::class.java.simpleName) as? BaseActivity)?.let {
-                    InternalJumpHelper.openUrl(it, url)
+                    InternalJumpHelper.jumpToWebUrl(it, url)
                   }
                 } else {
                   (context as? BaseActivity)?.showDialog(
                     getResString(R.string.pip_content_not),
                     false,
                   ) {
-                    InternalJumpHelper.openUrl(context, url)
+                    InternalJumpHelper.jumpToWebUrl(context, url)
                   }
                 }
               }, {
-                InternalJumpHelper.openUrl(context, url)
+                InternalJumpHelper.jumpToWebUrl(context, url)
               })
             }
           },
         ),
       ).show()
     } else {
-      InternalJumpHelper.openUrl(context, url)
+      InternalJumpHelper.jumpToWebUrl(context, url)
     }
   }
 }

@@ -80,7 +80,7 @@ public class ActiveListActivity extends BaseMvpActivity<ActiveListContract.Prese
                 // Only entries with a non-empty android_url and a status other than 0 open a link.
                 // Entries with status 0 are shown but do nothing when tapped.
                 if(listBean.getStatus() != 0) {
-                    InternalJumpHelper.Companion.jumpByUri(this, Uri.parse(url), "");
+                    InternalJumpHelper.INSTANCE.jumpToUri(this, Uri.parse(url), "");
                 }
             }
         }

@@ -342,7 +342,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
                 break;
             case R.id.stv_recharge:
                 // context must be a BaseActivity here, or the cast throws ClassCastException.
-                InternalJumpHelper.gotoRecharge((BaseActivity) this.context, null, null, null);
+                InternalJumpHelper.openRecharge((BaseActivity) this.context, null, null, null);
                 AnalyticsHelper.logRechargeClick();
                 dismiss();
                 break;

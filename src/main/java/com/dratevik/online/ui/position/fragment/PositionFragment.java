@@ -146,7 +146,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                 // The risk button opens recharge for real accounts and simulated trading for demo
                 // accounts. Other types do nothing.
                 if (GlobalDataHelper.readCurrentSocketType() ==SocketType.REAL){
-                    InternalJumpHelper.openRechargeDefault(activity);
+                    InternalJumpHelper.openRecharge(activity);
                 }else if(GlobalDataHelper.readCurrentSocketType() ==SocketType.DEMO){
                     InternalJumpHelper.openSimulateTrading(activity);
                 }

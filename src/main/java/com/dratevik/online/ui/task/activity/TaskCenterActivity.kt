@@ -242,7 +242,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
         }
 
         ivCoupon?.setOnSafeClick {
-            InternalJumpHelper.jumpToCoupon(this)
+            InternalJumpHelper.openRedEnvelope(this)
         }
     }
 

@@ -210,7 +210,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
                 }
 
                 override fun rechargeAction() {
-                    InternalJumpHelper.toDeposit(
+                    InternalJumpHelper.openRecharge(
                         _mActivity,
                         walletType = accountBean?.accountSign.fromAccountTypeId().value
                     )
@@ -265,7 +265,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
                         }
 
                         override fun confirm() {
-                            InternalJumpHelper.toDeposit(
+                            InternalJumpHelper.openRecharge(
                                 _mActivity,
                                 walletType = accountBean?.accountSign.fromAccountTypeId().value
                             )

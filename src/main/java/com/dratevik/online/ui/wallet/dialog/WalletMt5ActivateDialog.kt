@@ -69,9 +69,9 @@ class WalletMt5ActivateDialog : BaseFullBottomSheetFragment() {
             stvConfirmStep3.setOnSafeClick {
                 onCloseListener?.invoke()
                 dismiss()
-                InternalJumpHelper.jumpToWallet(
+                InternalJumpHelper.openRecharge(
                     view.context,
-                    walletType = walletType,
+                    walletSelectionType = walletType,
                 )
             }
 
@@ -134,9 +134,9 @@ class WalletMt5ActivateDialog : BaseFullBottomSheetFragment() {
             stvConfirmStep3.setOnSafeClick {
                 onCloseListener?.invoke()
                 dismiss()
-                InternalJumpHelper.jumpToWallet(
+                InternalJumpHelper.openRecharge(
                     view.context,
-                    walletType = walletType,
+                    walletSelectionType = walletType,
                 )
             }
         }
