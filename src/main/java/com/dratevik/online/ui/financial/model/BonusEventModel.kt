@@ -15,7 +15,7 @@ class BonusEventModel : IBaseModel {
      * The getter calls BonusApi.instance() on every access instead of keeping a reference.
      */
     val api: BonusApi
-        get() = BonusApi.instance()
+        get() = BonusApi.create()
 
     /**
      * The token is read when the call is built, so it reflects the user logged in at that moment.

@@ -19,7 +19,7 @@ class FinancialWalletModel : IBaseModel {
      * token is passed from here.
      */
     val api: FinancialWalletApi
-        get() = FinancialWalletApi.instance()
+        get() = FinancialWalletApi.create()
 
     /**
      * 查看理财优惠券

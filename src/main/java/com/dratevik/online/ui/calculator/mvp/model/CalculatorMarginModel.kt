@@ -10,7 +10,7 @@ class CalculatorMarginModel : IBaseModel {
     /**
      * The service is looked up once per model instance.
      */
-    private val api = CalculatorApi.getService()
+    private val api = CalculatorApi.createApi()
     /**
      * Returns an unexecuted Retrofit Call; the caller decides when it runs.
      */

@@ -10,7 +10,7 @@ import com.dratevik.online.ui.calculator.api.CalculatorApi
 import retrofit2.Call
 
 class CalculatorSymbolModel : IBaseModel {
-    private val api = CalculatorApi.getService()
+    private val api = CalculatorApi.createApi()
     /**
      * Each method returns an unexecuted Call; the presenter runs it through ReqUtil.requestCall.
      */

@@ -12,7 +12,7 @@ class SymbolsCategoryModel : IBaseModel {
     /**
      * Uses SymbolsCategoryApi, not CalculatorApi, even for getSymbolsSelect.
      */
-    private val api = SymbolsCategoryApi.getService()
+    private val api = SymbolsCategoryApi.createApi()
     fun getSymbolsCategory(): Call<BaseBean<SymbolsCategoryBean>> = api.getSymbolsCategory()
     /**
      * Accepts null, although the contract's Presenter.getSymbolsSelect takes a non-null bean.

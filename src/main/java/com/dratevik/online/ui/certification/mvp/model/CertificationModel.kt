@@ -36,7 +36,7 @@ class CertificationModel : IBaseModel {
      * This is a getter, so CertificationApi.instance() is called on every access and the model
      * keeps no reference of its own.
      */
-    private val api get() = CertificationApi.instance()
+    private val api get() = CertificationApi.create()
     fun getIdCardBgImg(bean: IdCardBgImgRequestBean?): Call<BaseBean<IdCardBgImgBean>> {
         return api.getIdCardBgImg(bean)
     }

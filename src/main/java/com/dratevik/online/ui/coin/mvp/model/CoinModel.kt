@@ -20,7 +20,7 @@ import retrofit2.Call
  * ReqUtil.requestCall.
  */
 class CoinModel : IBaseModel {
-    private val api = CoinApi.Companion.getApiService()
+    private val api = CoinApi.create()
 
     fun refreshExchangeRates(): Call<BaseBean<HashMap<String, ItemExchangeRateEntity>>> {
         return api.loadExchangeRates()
@@ -83,6 +83,6 @@ class CoinModel : IBaseModel {
      * Goes through WithdrawApi rather than CoinApi, and the body type allows a null wallet list.
      */
     fun loadMt5WalletList(): Call<BaseBean<WalletMt5ListBean?>>{
-        return WithdrawApi.Companion.getApiService().loadMt5WalletList()
+        return WithdrawApi.createApi().loadMt5WalletList()
     }
 }

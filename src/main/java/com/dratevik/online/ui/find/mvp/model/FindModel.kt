@@ -17,7 +17,7 @@ import com.dratevik.online.ui.find.api.FindApi
 import retrofit2.Call
 
 class FindModel : IBaseModel {
-    private val api: FindApi = FindApi.create()
+    private val api: FindApi = FindApi.createApi()
 
     fun getPageJump(bean: PageJumpRequestBean?): Call<BaseBean<PageJumpBean>> =
         api.getPageJump(bean)

@@ -19,7 +19,7 @@ class AssetModel : IBaseModel {
      * This is a getter, so AssetApi.instance() is called on every access instead of being held by
      * this model.
      */
-    val api: AssetApi get() = AssetApi.instance()
+    val api: AssetApi get() = AssetApi.createAssetApi()
 
     fun getUser(): Call<BaseBean<UserParentBean>> {
         return api.getUser()
@@ -41,7 +41,7 @@ class AssetModel : IBaseModel {
     ): Call<BaseBean<TransferHedgingBean>> {
         // Transfers go through WithdrawApi rather than AssetApi. Each side's login, mtType and
         // type are flattened into one body under origin and target prefixes.
-        return WithdrawApi.instance().transferV2(
+        return WithdrawApi.createApi().transferV2(
             buildRequestBody(
                 "amount" to amount, "payPwd" to payPwd
                 , "originLogin" to originParam.login, "originMtType" to originParam.mtType, "originType" to originParam.type

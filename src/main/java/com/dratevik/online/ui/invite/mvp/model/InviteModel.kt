@@ -14,7 +14,7 @@ internal class InviteModel : IBaseModel {
      * A getter, not a stored field: InviteApi.getInstance() is called on every request, and
      * nothing is cached here.
      */
-    private val api: InviteApi get() = InviteApi.getInstance()
+    private val api: InviteApi get() = InviteApi.createApi()
 
     /**
      * 邀请信息

@@ -14,7 +14,7 @@ internal class InviteOrderListModel : IBaseModel {
     /**
      * Looked up on every call rather than held, as in InviteModel.
      */
-    private val api: InviteApi get() = InviteApi.getInstance()
+    private val api: InviteApi get() = InviteApi.createApi()
 
     fun loadInviteActivityRecordList(bean: InvitePageRequestBean) = api.loadInviteActivityRecordList(bean)
 

@@ -13,6 +13,6 @@ class LocalCurrencySelectorModel : IBaseModel {
      * Returns a Retrofit call that has not run yet; the caller decides when to execute it.
      */
     fun loadLocalCurrencyList(): Call<BaseBean<SimpleListEntity<LocalCurrencyItemEntity>>> {
-        return LocalCurrencySelectorApi.instance.loadLocalCurrencyList()
+        return LocalCurrencySelectorApi.createApi().loadLocalCurrencyList()
     }
 }

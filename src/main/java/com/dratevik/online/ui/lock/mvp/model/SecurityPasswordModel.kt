@@ -11,7 +11,7 @@ import retrofit2.Call
 
 class SecurityPasswordModel: IBaseModel {
 
-    private val api by lazy { SecurityPasswordApi.create() }
+    private val api by lazy { SecurityPasswordApi.createApi() }
 
     fun setOrUpdateSecurityPassword(code:String, password:String, type:Int):Call<BaseBean<ErrorBean>>{
         return api.setOrUpdateSecurityPassword(buildRequestBody("code" to code, "payPwd" to password,"type" to type))

@@ -31,7 +31,7 @@ class LoginModel : IBaseModel {
     /**
      * Created once per model instance. Every method except getEmailCheck goes through it.
      */
-    private val api : LoginApi = LoginApi.instance()
+    private val api : LoginApi = LoginApi.createApi()
     fun getLogin(bean: LoginRequestBean): Call<BaseBean<UserParentBean>> {
         return api.getLogin(bean)
     }

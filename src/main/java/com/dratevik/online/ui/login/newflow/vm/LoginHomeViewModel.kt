@@ -58,7 +58,7 @@ class LoginHomeViewModel : BaseViewModel() {
     private suspend fun getEmailCheckAPI(bean: LoginTripartiteRequestBean?) = runCatching {
         // Creating the Api instance and making the call both run off the main thread.
         withContext(Dispatchers.IO) {
-            AccountSettingApi.newInstance().getEmailCheck(bean).await()
+            AccountSettingApi.instance.getEmailCheck(bean).await()
         }
     }
 
@@ -77,7 +77,7 @@ class LoginHomeViewModel : BaseViewModel() {
 
     private suspend fun requestPrivacyPolicy() = runCatching {
         withContext(Dispatchers.IO) {
-            LoginApi.newInstance().getPrivacyPolicy().await()
+            LoginApi.createApi().getPrivacyPolicy().await()
         }
     }
 
@@ -96,7 +96,7 @@ class LoginHomeViewModel : BaseViewModel() {
 
     private suspend fun requestWebLocation(bean: WebContentRequestBean?) = runCatching {
         withContext(Dispatchers.IO) {
-            LoginApi.newInstance().getWebLocation(bean).await()
+            LoginApi.createApi().getWebLocation(bean).await()
         }
     }
 
@@ -112,7 +112,7 @@ class LoginHomeViewModel : BaseViewModel() {
 
     private suspend fun requestUser() = runCatching {
         withContext(Dispatchers.IO) {
-            LoginApi.newInstance().getUser().await()
+            LoginApi.createApi().getUser().await()
         }
     }
 }

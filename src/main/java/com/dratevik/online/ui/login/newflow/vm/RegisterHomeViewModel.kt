@@ -122,39 +122,39 @@ class RegisterHomeViewModel : BaseViewModel() {
     private suspend fun getEmailCheckAPI(bean: LoginTripartiteRequestBean?) =
         runCatching {
             withContext(Dispatchers.IO) {
-                AccountSettingApi.getInstance().getEmailCheck(bean).await()
+                AccountSettingApi.instance.getEmailCheck(bean).await()
             }
         }
 
     private suspend fun requestLanguage() = runCatching {
         withContext(Dispatchers.IO) {
-            LanguageSelectApi.getInstance().getLanguage().await()
+            LanguageSelectApi.createApi().getLanguage().await()
         }
     }
 
     private suspend fun requestLanguageSelect(@Url json: String?) =
         runCatching {
             withContext(Dispatchers.IO) {
-                LanguageSelectApi.getInstance().getCompleteUrl(json).await()
+                LanguageSelectApi.createApi().getCompleteUrl(json).await()
             }
         }
 
     private suspend fun requestPrivacyPolicy() = runCatching {
         withContext(Dispatchers.IO) {
-            LoginApi.getInstance().getPrivacyPolicy().await()
+            LoginApi.createApi().getPrivacyPolicy().await()
         }
     }
 
     private suspend fun requestUser() = runCatching {
         withContext(Dispatchers.IO) {
-            LoginApi.getInstance().getUser().await()
+            LoginApi.createApi().getUser().await()
         }
     }
 
     private suspend fun requestWebLocation(webContentRequestBean: WebContentRequestBean?) =
         runCatching {
             withContext(Dispatchers.IO) {
-                LoginApi.getInstance().getWebLocation(webContentRequestBean).await()
+                LoginApi.createApi().getWebLocation(webContentRequestBean).await()
             }
         }
 

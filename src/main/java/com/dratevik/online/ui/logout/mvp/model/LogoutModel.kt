@@ -16,7 +16,7 @@ class LogoutModel : IBaseModel {
      * Reads LogoutApi.instance on every access instead of keeping its own reference.
      */
     val api: LogoutApi
-        get() = LogoutApi.instance
+        get() = LogoutApi.create()
 
     /**
      * Each method only builds and returns a Retrofit Call without running it. The presenter runs

@@ -28,7 +28,7 @@ class MessageCenterModel : IBaseModel {
      * instance() returns is used each time.
      */
     private val api: MessageCenterApi
-        get() = MessageCenterApi.instance()
+        get() = MessageCenterApi.create()
 
     ///消息中心
     fun getMessageCenter(bean: MessageCenterRequestBean): Call<BaseBean<MessageCenterBean>> {

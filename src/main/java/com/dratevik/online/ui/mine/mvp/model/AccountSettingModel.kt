@@ -27,7 +27,7 @@ class AccountSettingModel : IBaseModel {
      * method called.
      */
     private val api: AccountSettingApi
-        get() = AccountSettingApi.create()
+        get() = AccountSettingApi.instance
 
     fun getBindingRecord(): Call<BaseBean<BindingRecordBean>> =
         api.getBindingRecord()

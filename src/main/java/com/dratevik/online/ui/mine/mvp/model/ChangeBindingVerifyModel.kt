@@ -16,7 +16,7 @@ class ChangeBindingVerifyModel : IBaseModel {
     /**
      * Created once with the model, so all calls on this instance share one api.
      */
-    val api: ChangeBindingVerifyApi = ChangeBindingVerifyApi.create()
+    val api: ChangeBindingVerifyApi = ChangeBindingVerifyApi.instance
 
     fun getEmailActivatingCode(bean: EmailVerificatyRequestBean?): Call<BaseBean<EmailVerficatyBean>> =
         api.getEmailActivatingCode(bean)

@@ -38,7 +38,7 @@ class MineModel : IBaseModel {
     /**
      * Both APIs are created once per model instance and shared by all of its calls.
      */
-    private val api = MineApi.create()
+    private val api = MineApi.instance
     private val homeApi = HomeApi.create()
 
     fun getUser(): Call<BaseBean<UserParentBean>> = api.getUser()

@@ -23,19 +23,19 @@ class AccountBDCDetailsModel : IBaseModel {
      * it.
      */
     fun loadBDCDetailList(bean: PageRequestBean?): Call<BaseBean<BDCDetailListBean?>?> {
-        return BDCApi.get().loadBDCDetailList(UserHelper.getToken(), bean)
+        return BDCApi.createApi().loadBDCDetailList(UserHelper.getToken(), bean)
     }
 
     fun getBDCAccountInfo(): Call<BaseBean<BDCAccountInfoBean?>?> {
-        return BDCApi.get().getBDCAccountInfo(UserHelper.getToken())
+        return BDCApi.createApi().getBDCAccountInfo(UserHelper.getToken())
     }
 
     fun getBDCGiftList(): Call<BaseBean<SimpleListEntity<ItemBDCGiftBean?>?>?> {
-        return BDCApi.get().getBDCGiftList(UserHelper.getToken())
+        return BDCApi.createApi().getBDCGiftList(UserHelper.getToken())
     }
 
     fun sendBDCGift(bean: SendBDCGiftRequestBean): Call<BaseBean<ErrorBean?>?> {
-        return BDCApi.get().sendBDCGift(UserHelper.getToken(), bean)
+        return BDCApi.createApi().sendBDCGift(UserHelper.getToken(), bean)
     }
 
 }

@@ -16,7 +16,7 @@ import retrofit2.Call
 class AllPositionModel : IBaseModel {
     fun getHomeConfig(type: Int): Call<BaseBean<HomeConfigBean?>?> {
         // Builds a new request each time with only type set.
-        return HomeApi.get().getHomeConfig(HomeConfigRequestBean().apply {
+        return HomeApi.create().getHomeConfig(HomeConfigRequestBean().apply {
             this.type = type
         })
     }
@@ -26,15 +26,15 @@ class AllPositionModel : IBaseModel {
      * through to the API.
      */
     fun getDemoContent(bean: DemoContentRequestBean?): Call<BaseBean<DemoContentBean>> {
-        return AllPositionApi.get().getDemoContent(bean)
+        return AllPositionApi.createApi().getDemoContent(bean)
     }
 
     fun getSendRedEnvelope(bean: SendRedEnvelopeRequestBean?): Call<BaseBean<ErrorBean>> {
-        return AllPositionApi.get().getSendRedEnvelope(bean)
+        return AllPositionApi.createApi().getSendRedEnvelope(bean)
     }
 
     fun getUser(): Call<BaseBean<UserParentBean>> {
-        return AllPositionApi.get().getUser()
+        return AllPositionApi.createApi().getUser()
     }
 
 }

@@ -135,7 +135,7 @@ class OrderDetailsModel : IBaseModel {
      * Fetches the API through OrderDetailsApi.get() on each call instead of holding it in a field.
      */
     fun getApi(): OrderDetailsApi {
-        return OrderDetailsApi.get()
+        return OrderDetailsApi.createApi()
     }
 
 }

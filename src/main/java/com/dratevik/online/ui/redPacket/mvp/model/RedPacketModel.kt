@@ -9,7 +9,7 @@ import com.dratevik.online.ui.redPacket.bean.LiveSendGiftRequestBean
 import retrofit2.Call
 
 class RedPacketModel : IBaseModel {
-    private val api = RedPacketApi.create()
+    private val api = RedPacketApi.createApi()
 
     /**
      * Returns a Retrofit Call without running it; nothing is sent until the caller executes it.

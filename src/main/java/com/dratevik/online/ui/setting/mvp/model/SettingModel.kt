@@ -24,7 +24,7 @@ class SettingModel : IBaseModel {
     /**
      * The instance is looked up on every call rather than kept in a field.
      */
-    private fun getApi(): SettingApi = SettingApi.instance()
+    private fun getApi(): SettingApi = SettingApi.create()
 
     fun getCompleteUrl(json: String): Call<CompleteUrlBean> {
         return getApi().getCompleteUrl(json)

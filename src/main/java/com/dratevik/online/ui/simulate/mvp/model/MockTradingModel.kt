@@ -76,7 +76,7 @@ class MockTradingModel: IBaseModel {
      * Each read calls create() again, so no service instance is kept between requests.
      */
     private val api: MockTradingApi
-        get() = MockTradingApi.create()
+        get() = MockTradingApi.createApi()
 
     /**
      * Not routed by server type: MT4, MT5 and ARENA all use this one endpoint.

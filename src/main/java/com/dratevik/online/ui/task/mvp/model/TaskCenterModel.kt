@@ -113,7 +113,7 @@ class TaskCenterModel : IBaseModel {
      * Banners come from LoginApi, not TaskCenterApi.
      */
     fun getNewBannerList(): Call<BaseBean<NewBannerListBean>?> {
-        return LoginApi.create().getNewBannerList()
+        return LoginApi.createApi().getNewBannerList()
     }
 
     fun getExchange(bean: ExchangeRequestBean?): Call<BaseBean<ErrorBean>?> {
@@ -122,7 +122,7 @@ class TaskCenterModel : IBaseModel {
 
     fun exchangeBDC(integralAmount: Int): Call<BaseBean<ExchangeBDCBean>?> {
         // Exchange goes through BDCApi, not TaskCenterApi.
-        val api = BDCApi.create()
+        val api = BDCApi.createApi()
         // The token is read when the Call is built, not when it runs. The body is a single-key
         // map, for example {"integralAmount": 500}.
         return api.exchangeBDC(UserHelper.getToken(), mapOf("integralAmount" to integralAmount))

@@ -17,7 +17,7 @@ class WalletModel : IBaseModel {
      * reference of its own.
      */
     private fun getApi(): WalletApi {
-        return WalletApi.create()
+        return WalletApi.createApi()
     }
 
     /**

@@ -28,7 +28,7 @@ class WithdrawModel : IBaseModel {
      * One API instance per model, created when the model is constructed and shared by every call
      * below.
      */
-    private val api = WithdrawApi.create()
+    private val api = WithdrawApi.createApi()
 
     fun getBindingRecord(): Call<BaseBean<BindingRecordBean>> {
         return api.getBindingRecord()
