@@ -17,7 +17,7 @@ public class ToastUtils {
      */
     public static Toast toast = null;
     public static void showToastOnApp(final String text, final int length) {
-        ToastUtils.showToast(MyApplication.i(), text, length);
+        ToastUtils.showToast(MyApplication.getContext(), text, length);
     }
     public static void showToast(Context context, String text, int duration) {
         try {

@@ -11,7 +11,7 @@ data class LiveDataRequestBean(
     var liveId:Int? = null,
     var configId:Int ? = null,
     var symbol:String? = null,
-    var areaCode :String= "+${LanguageManager.getUserCountry(MyApplication.context)?.code}",
+    var areaCode :String= "+${LanguageManager.getUserCountry(MyApplication.app)?.code}",
     var deviceId :String?=null,
     var enterChat:Int? = null
 )

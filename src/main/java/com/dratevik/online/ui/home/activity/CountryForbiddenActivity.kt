@@ -65,7 +65,7 @@ class CountryForbiddenActivity : BaseActivity() {
 
         findViewById<SuperTextView>(R.id.stvKnow).setOnClickListener {
 
-            MyApplication.getInstance().exitApp()
+            MyApplication.getInstance().killProcess()
         }
 
         //客服注意：  客服传入区域
