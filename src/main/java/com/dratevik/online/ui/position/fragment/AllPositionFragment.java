@@ -442,7 +442,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
         if (positions == null) return;
         if (positions.isEmpty()) return;
 
-        orderTradeHelper.batchClose(positions, this::exitBatchCloseModeCallback);
+        orderTradeHelper.batchCloseOrders(positions, this::exitBatchCloseModeCallback);
     }
 
     /**
