@@ -115,11 +115,11 @@ public class BindingTripartiteActivity extends BaseMvpActivity<BindingTripartite
         // order.
         if (position == 0) {
             showLoading();
-            getAuthHelper().signInWithGoogle();
+            getAuthHelper().googleSignIn();
         }
         if (position == 1) {
             showLoading();
-            getAuthHelper().signInWithFacebook();
+            getAuthHelper().facebookSignIn();
         }
     }
 

@@ -210,7 +210,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
             ivFacebook.setOnSafeClick {
                 showLoading()
                 AnalyticsHelper.logNewStartFlowFacebookRegister()
-                getThirdAuthHelper().signInWithFacebook()
+                getThirdAuthHelper().facebookSignIn()
             }
             ivCustomerService.setOnSafeClick {
                 AnalyticsHelper.logNewStartFlowRegisterToHelp()
@@ -219,7 +219,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
             ivGoogle.setOnSafeClick {
                 showLoading()
                 AnalyticsHelper.logNewStartFlowGoogleRegister()
-                getThirdAuthHelper().signInWithGoogle()
+                getThirdAuthHelper().googleSignIn()
             }
 
             stvRegister.setOnSafeClick {

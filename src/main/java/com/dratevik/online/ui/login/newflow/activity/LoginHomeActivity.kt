@@ -108,7 +108,7 @@ class LoginHomeActivity : BaseCommonActivity() {
                 btnClick = object : IButtonAction {
                     override fun doAction() {
                         showLoading()
-                        getThirdAuthHelper().signInWithGoogle()
+                        getThirdAuthHelper().googleSignIn()
                     }
                 },
                 isBuleBg = true
@@ -121,7 +121,7 @@ class LoginHomeActivity : BaseCommonActivity() {
                 btnClick = object : IButtonAction {
                     override fun doAction() {
                         showLoading()
-                        getThirdAuthHelper().signInWithFacebook()
+                        getThirdAuthHelper().facebookSignIn()
                     }
                 },
                 isBuleBg = true

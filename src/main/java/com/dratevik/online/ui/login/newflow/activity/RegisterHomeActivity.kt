@@ -124,7 +124,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                 override fun doAction() {
                     showLoading()
                     AnalyticsHelper.logNewStartFlowGoogleRegister()
-                    getThirdAuthHelper().signInWithGoogle()
+                    getThirdAuthHelper().googleSignIn()
                 }
             }, true
         )
@@ -135,7 +135,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                 override fun doAction() {
                     showLoading()
                     AnalyticsHelper.logNewStartFlowFacebookRegister()
-                    getThirdAuthHelper().signInWithFacebook()
+                    getThirdAuthHelper().facebookSignIn()
                 }
             }, true
         )
