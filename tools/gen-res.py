@@ -293,6 +293,9 @@ def guess_type(vid, module=None):
         if c:
             return c.most_common(1)[0][0]
     c = ID_TYPES.get(vid)
+    if c and module == 'ellenor_':
+        # the wallet UI does not use the chat library's views
+        c = collections.Counter({t: n for t, n in c.items() if not t.startswith('com.lib.turms.')})
     if c:
         return c.most_common(1)[0][0]
     for p, t in PREFIX_TYPES:
@@ -358,7 +361,7 @@ def assign(path, looks, lays):
         ln = before[-1] if before else free[0][1]
         lay = layout(ln)
         lay.source = lay.source or path
-        lay.add(vid, t or guess_type(vid), strong=bool(t))
+        lay.add(vid, t or guess_type(vid, 'ellenor_' if path.startswith('com/ellenor/') else None), strong=bool(t))
 
 
 for path, text in SRC.items():
@@ -421,22 +424,35 @@ for path, text in SRC.items():
     declared |= set(re.findall(r'[(,]\s*(?:val\s+|var\s+)?(\w+)\s*:', text))
     declared |= set(re.findall(r'(\w+)\s*->', text))
     declared |= set(imports_of(text))
+    if path.startswith('com/ellenor/'):
+        # a local val named like a view (val editAmount = editAmount.text...) still leaves the view in use
+        declared -= set(n for n in re.findall(r'\bva[lr]\s+(\w+)\s*=\s*(\w+)\.', text) if n[0] == n[1] for n in [n[0]])
     body = re.sub(r'"(?:[^"\\\n]|\\.)*"', '""', text.split('\nimport ')[-1])
     names = set(re.findall(r'(?<![\w.$@:])(\w+)\s*(?=\??\.|\s*!!)', body))
     dotted = set(re.findall(r'\.(\w+)\s*(?=\??\.|\s*!!|\s*\)|\s*,)', body))
+    # synthetic view names passed as call arguments (onLoadImage(imgCoinIcon, ...))
+    names |= set(re.findall(r'(?<=[(,])\s*(\w+)\s*(?=[,)])', body))
     for ln, what in syn:
         if ln in BOUND:
             continue
+        viewnames = set()
         if '.view.' in text and re.search(r'synthetic\.main\.%s\.view\.' % ln, text):
             names = names | dotted
+            if path.startswith('com/ellenor/'):
+                # the wallet UI reads its inflated layout's views as view.<id>
+                viewnames = set(re.findall(r'\bview\.([a-z]\w*)\b(?=\??\.)', body)) - declared
         lay = layout(ln)
         lay.source = lay.source or path
         ids = [what] if what != '*' else sorted(
             n for n in names if n not in declared and n not in KOTLIN_WORDS and n[0].islower()
-            and (n in REFS['id'] or n in ID_TYPES or any(re.match(r'(m_?)?%s[A-Z_0-9]' % p, n) for p, _ in PREFIX_TYPES)))
+            and (n in REFS['id'] or n in ID_TYPES or n in viewnames or any(re.match(r'(m_?)?%s[A-Z_0-9]' % p, n) for p, _ in PREFIX_TYPES)))
         for vid in ids:
             t = None
-            if vid not in ID_TYPES:
+            if path.startswith('com/ellenor/') and re.search(r'\b%s\??\.setI18n(Res|Content|HintRes)\b' % vid, body):
+                t = 'com.ellenor.ui.i18n.I18nTextView'
+            elif path.startswith('com/ellenor/') and re.search(r'\b%s\??\.(loading|noData|maintenance)\(' % vid, body):
+                t = 'com.ellenor.ui.view.PageCoverView'
+            elif vid not in ID_TYPES:
                 for pat, ty in USAGE_TYPES:
                     if re.search(r'\b%s\??%s' % (vid, pat), body):
                         t = ty
@@ -532,6 +548,13 @@ for cls, path in BINDINGS.items():
         pkg = re.search(r'^package\s+([\w.]+)', text, re.M).group(1)
         STUB_ROOT[BINDING_LAYOUT[cls]] = tag_of(resolve(m.group(1), imports_of(text), pkg) or m.group(1))
 
+# layouts inflated with a cast of their root: inflate(R.layout.x, false) as RadioButton
+for path, text in SRC.items():
+    for m in re.finditer(r'inflate\(\s*(?:\w+\s*,\s*)?R\.layout\.(\w+)(?:\s*,\s*[\w.]+)*\s*\)\s*as\??\s+(\w+)', text):
+        if m.group(1) not in STUB_ROOT and m.group(1) in LAYOUTS and not LAYOUTS[m.group(1)].root:
+            pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
+            STUB_ROOT[m.group(1)] = tag_of(resolve(m.group(2), imports_of(text), pkg.group(1) if pkg else '') or m.group(2))
+
 DEFINED_IDS = set()
 for lay in LAYOUTS.values():
     DEFINED_IDS |= set(lay.views)
@@ -594,8 +617,15 @@ def layout_xml(lay):
     return '\n'.join(out) + '\n'
 
 
+def kept(rel):
+    """A layout written by hand (its first line says `<!-- kept: why -->`) stays as it is."""
+    p = os.path.join(ROOT, 'src/main', rel)
+    return os.path.exists(p) and open(p, encoding='utf-8').readline().startswith('<!-- kept:')
+
+
 for lay in LAYOUTS.values():
-    write('res/layout/%s.xml' % lay.name, layout_xml(lay))
+    if not kept('res/layout/%s.xml' % lay.name):
+        write('res/layout/%s.xml' % lay.name, layout_xml(lay))
 
 # ---------------------------------------------------------------------------------------------
 # values

@@ -23,6 +23,8 @@ abstract class BasePopup(private val ctx: Context) :
 
     abstract fun dialogHeight(): Int
 
+    lateinit var dialogView: View
+
     init {
 
         dialogView = inflate(ctx, dialogLayout)
@@ -32,7 +34,6 @@ abstract class BasePopup(private val ctx: Context) :
         height = if (dialogHeight() < 0) dialogHeight() else dialogHeight().getDp()
     }
 
-    lateinit var dialogView: View
 
     fun show(act: Activity) {
         // Pinned to the top of the activity's decor view with no offset.

@@ -90,7 +90,7 @@ class LoginModel : IBaseModel {
 
     fun getEmailCheck(bean: LoginTripartiteRequestBean?): Call<BaseBean<EmailCheckBean>> {
         // Uses AccountSettingApi instead of LoginApi, and fetches its instance on every call.
-        return AccountSettingApi.instance().getEmailCheck(bean)
+        return AccountSettingApi.instance.getEmailCheck(bean)
     }
 
     /**

@@ -23,7 +23,7 @@ import retrofit2.Call
 class AccountSettingModel : IBaseModel {
 
     /**
-     * No backing field, so AccountSettingApi.create() runs again on every access, once per request
+     * No backing field, so AccountSettingApi.instance runs again on every access, once per request
      * method called.
      */
     private val api: AccountSettingApi

@@ -14,7 +14,7 @@ import com.dratevik.online.ui.position.api.AllPositionApi
 import retrofit2.Call
 
 class AllPositionModel : IBaseModel {
-    fun getHomeConfig(type: Int): Call<BaseBean<HomeConfigBean?>?> {
+    fun getHomeConfig(type: Int): Call<BaseBean<HomeConfigBean>> {
         // Builds a new request each time with only type set.
         return HomeApi.create().getHomeConfig(HomeConfigRequestBean().apply {
             this.type = type
