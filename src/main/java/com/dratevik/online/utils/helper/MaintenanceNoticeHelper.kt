@@ -74,7 +74,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
             val bean = loadMaintenanceNotice()
             // 保存最新信息到本地
             withContext(Dispatchers.IO) {
-                CacheData.instance.getMaintenanceInfo().save(
+                CacheData.instance.maintenanceInfo.save(
                     JsonUtil.toJson(bean)
                 )
             }
@@ -223,7 +223,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
     private fun startMaintenanceCountdown() {
         val bean = try {
             JsonUtil.fromJson<MaintenanceBean>(
-                CacheData.instance.getMaintenanceInfo().read(),
+                CacheData.instance.maintenanceInfo.read(),
                 object : TypeToken<MaintenanceBean>() {}.type
             ) as? MaintenanceBean
         } catch (e: Exception) {

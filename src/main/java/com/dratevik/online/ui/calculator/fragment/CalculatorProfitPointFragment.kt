@@ -45,7 +45,7 @@ class CalculatorProfitPointFragment : BaseFragment() {
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
         initListeners()
-        updateHint(CacheData.instance.getLiveServerCache().getSymbolName())
+        updateHint(CacheData.instance.liveServerCache.getSymbolName())
         view?.findViewById<EditText>(R.id.etPoint)?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

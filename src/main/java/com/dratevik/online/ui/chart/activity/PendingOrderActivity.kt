@@ -1019,7 +1019,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         if (!checkTradeAllowed()) return
         // With the confirm popup turned off in CacheData, the order starts at once and no dialog
         // is kept.
-        if (CacheData.instance.getShowOpenOrderPopup().isEnabled()) {
+        if (CacheData.instance.showOpenOrderPopup.isEnabled()) {
             confirmDialog = PendingConfirmDialog(this, buildOpenConfirmBean()) { startBusiness() }.apply { show() }
         } else startBusiness()
     }
@@ -1649,8 +1649,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     override fun initData() {
         presenter?.getPositionPercent(SymbolThemeIdRequestBean(symbolCode))
         // The auth config is requested only for a non-null, non-empty area code.
-        if (UserHelper.getAreaCode()?.isNotEmpty() == true) {
-            presenter?.getAuthTriggerConfig(ImageAuthConfigRequestBean(UserHelper.getAreaCode()))
+        if (UserHelper.areaCode?.isNotEmpty() == true) {
+            presenter?.getAuthTriggerConfig(ImageAuthConfigRequestBean(UserHelper.areaCode))
         }
     }
 

@@ -333,7 +333,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                     TaskCenterHelper(_mActivity as? BaseActivity, true).showTaskCloseSuccessPopup(it)
                 } else if (it.profit.doubleOrZero() > 0.0) {
                     val request = DemoContentRequestBean()
-                    request.sid = UserHelper.getSid()
+                    request.sid = UserHelper.sid
                     presenter?.getDemoContent(
                         request,
                         it
@@ -581,8 +581,8 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
                             // posted. The jump happens in either case whenever url is non-empty.
                             if (!bean.isAlreadyPosted) {
                                 val request = SendRedEnvelopeRequestBean()
-                                request.sid = UserHelper.getSid()
-                                request.uid = UserHelper.getUid()
+                                request.sid = UserHelper.sid
+                                request.uid = UserHelper.uid
                                 presenter?.getSendRedEnvelope(request)
                             }
                             if (bean.url.isNullOrEmpty()) return

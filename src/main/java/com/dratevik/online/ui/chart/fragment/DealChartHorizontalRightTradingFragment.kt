@@ -1064,7 +1064,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                 }
                 "email" -> {
                     showDialog(getResString(R.string.not_email_check), false) {
-                        UserHelper.getEmail().ifNotEmpty { email ->
+                        UserHelper.email.ifNotEmpty { email ->
                             showToast(email)
                         }
                     }

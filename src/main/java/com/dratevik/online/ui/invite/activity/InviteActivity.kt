@@ -209,7 +209,7 @@ class InviteActivity : BaseMvpActivity<InviteContract.Presenter>(), InviteContra
             this, 48.dpToPx(), 48.dpToPx(), R.drawable.ic_invite_default_user, R.drawable.ic_invite_default_user, true,
         )
         // A missing name or mood leaves the field empty instead of showing "null".
-        findViewById<TextView?>(R.id.tvName)?.text = UserHelper.getDisplayName() ?: ""
+        findViewById<TextView?>(R.id.tvName)?.text = UserHelper.displayName ?: ""
         findViewById<TextView?>(R.id.tvUserRemark)?.text = UserHelper.getUser()?.mood ?: ""
     }
 

@@ -159,7 +159,7 @@ class InviteInfoFragment : BaseMvpFragment<InviteContract.Presenter>(), InviteCo
 
         // Starts from the stored code so that, if parsing throws inside runSafely, the stored code
         // is what gets shown.
-        var inviteCode = UserHelper.getMyInviteCode()
+        var inviteCode = UserHelper.myInviteCode
         runSafely {
             inviteCode = Uri.parse(shareUrl).getQueryParameter("id")
             UserHelper.updateMyInviteCode(inviteCode)

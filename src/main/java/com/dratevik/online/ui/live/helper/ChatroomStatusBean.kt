@@ -56,8 +56,8 @@ data class ChatroomStatusBean(
                     chat.user = userMap[userId]
                 }
                 //正着来的消息和反着来的消息
-                val messageKeyRight = "${UserHelper.getSid()}-$userId"
-                val messageKeyReverse = "$userId-${UserHelper.getSid()}"
+                val messageKeyRight = "${UserHelper.sid}-$userId"
+                val messageKeyReverse = "$userId-${UserHelper.sid}"
                 // When messages exist in both directions, the one sent by the current user wins.
                 if (messageMap.containsKey(messageKeyRight)) {
                     chat.message = messageMap[messageKeyRight]

@@ -363,7 +363,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         val banner = banners[position]
         if (banner?.androidUrl.isNullOrEmpty()) return
         AnalyticsHelper.logBanner(banner?.androidUrl)
-        InternalJumpHelper.instance.jumpToUri(
+        InternalJumpHelper.jumpToUri(
             this,
             Uri.parse(banner?.androidUrl),
             banner?.name

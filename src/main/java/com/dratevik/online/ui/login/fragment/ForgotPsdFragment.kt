@@ -458,7 +458,7 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
                 // lastIp is written by the background thread in loadNetIpAsync and stays empty if
                 // that lookup has not finished or returned nothing.
                 registerRequest?.lastLoginIp = lastIp
-                registerRequest?.sid = UserHelper.getSid()
+                registerRequest?.sid = UserHelper.sid
                 presenter?.getResetCheck(registerRequest)
             }
             1 -> {
@@ -467,7 +467,7 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
                 registerRequest?.mobile = email
                 registerRequest?.shortMessage = code
                 registerRequest?.lastLoginIp = lastIp
-                registerRequest?.sid = UserHelper.getSid()
+                registerRequest?.sid = UserHelper.sid
                 presenter?.getResetCheck(registerRequest)
             }
         }

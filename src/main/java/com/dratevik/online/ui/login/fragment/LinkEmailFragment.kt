@@ -90,7 +90,7 @@ class LinkEmailFragment : BaseMvpBindingFragment<EmailBindContract.Presenter, Fr
         // that is null too.
         email = bundle?.getString("email", "") ?: ""
         if (email.isEmpty()) {
-            email = UserHelper.getEmail() ?: ""
+            email = UserHelper.email ?: ""
         }
     }
 

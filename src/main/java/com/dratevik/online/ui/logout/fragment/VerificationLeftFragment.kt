@@ -124,7 +124,7 @@ class VerificationLeftFragment(var bindingRecords: List<BindingRecordBean.ListBe
                         return@setOnSafeClick
                     }
                     if (areaCode.isNullOrEmpty()) {
-                        areaCode = UserHelper.getAreaCode()
+                        areaCode = UserHelper.areaCode
                     }
                     if (mobile.isNullOrEmpty()) {
                         // The mobile number is derived by removing the area code from the account,

@@ -127,7 +127,7 @@ class ChangeBindingVerifyActivity :
                     }
                     // Fill in only what showVerifyType(1) left empty from the binding record.
                     if (areaCode.isNullOrEmpty()) {
-                        areaCode = UserHelper.getAreaCode()
+                        areaCode = UserHelper.areaCode
                     }
                     if (mobile.isNullOrEmpty()) {
                         // Removes every occurrence of the area code, e.g. input "62812" with area
@@ -337,7 +337,7 @@ class ChangeBindingVerifyActivity :
                 showVerifyType(1)
             }
 
-            registerType == 4 && UserHelper.isSetPayPwd() -> {
+            registerType == 4 && UserHelper.isSetPayPwd -> {
                 showVerifyType(3)
             }
 

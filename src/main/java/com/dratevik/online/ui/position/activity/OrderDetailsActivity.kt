@@ -1385,7 +1385,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                     log.append("\n")
                     log.append("name:" + UserHelper.getUser()?.nickname)
                     log.append("\n")
-                    log.append("UID:" + UserHelper.getUid())
+                    log.append("UID:" + UserHelper.uid)
                     log.append("\n")
                     log.append("order:" + getOrderDetailsBean()?.orderId)
                     log.append("\n")

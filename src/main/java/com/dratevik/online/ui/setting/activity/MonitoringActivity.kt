@@ -151,7 +151,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         findViewById<View>(R.id.ping3).findViewById<TextView>(R.id.tvItemName).text = "Http3"
 
         // Highlight the http line currently in use
-        when (CacheData.instance.getBaseUrlCode().value) {
+        when (CacheData.instance.baseUrlCode.value) {
             0 -> findViewById<View>(R.id.ping1)
             1 -> findViewById<View>(R.id.ping2)
             2 -> findViewById<View>(R.id.ping3)
@@ -482,7 +482,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         // The timestamp is reset before the next request so the following callback measures only
         // its own wait.
         lastRequestTime = System.currentTimeMillis()
-        val baseUrl = CacheData.instance.getMarketServerCache().value
+        val baseUrl = CacheData.instance.marketServerCache.value
         val server = baseUrl?.server
         val host = Uri.parse(if (TextUtils.isEmpty(server)) WebSocketLib.instance.getMarketServer() else server).host
         // The next request in the chain is the real server.
@@ -493,7 +493,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         val cost = System.currentTimeMillis() - lastRequestTime
         serverIpValue.append("${cost}ms, ")
         lastRequestTime = System.currentTimeMillis()
-        val baseUrl = CacheData.instance.getDemoServerCache().value
+        val baseUrl = CacheData.instance.demoServerCache.value
         val server = baseUrl?.server
         val host = Uri.parse(if (TextUtils.isEmpty(server)) WebSocketLib.instance.getDemoServer() else server).host
         // Here the request goes to the demo server, which ends the chain in getSocketServerDemo.
@@ -513,7 +513,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         // ".
         serverIpValue.append("${cost}ms, ")
         lastRequestTime = System.currentTimeMillis()
-        val baseUrl = CacheData.instance.getLiveServerCache().value
+        val baseUrl = CacheData.instance.liveServerCache.value
         val server = baseUrl?.server
         // The host is parsed but not requested further here
         Uri.parse(if (TextUtils.isEmpty(server)) WebSocketLib.instance.getRealServer() else server).host

@@ -62,7 +62,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
     private val realHost: String? by lazy {
         Uri.parse(
             orElse(
-                (CacheData.getLiveServerCache().value)?.getServer(),
+                (CacheData.liveServerCache.value)?.getServer(),
                 WebSocketLib.getRealServer()
             )
         ).host
@@ -71,7 +71,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
     private val demoHost: String? by lazy {
         Uri.parse(
             orElse(
-                (CacheData.getDemoServerCache().value)?.getServer(),
+                (CacheData.demoServerCache.value)?.getServer(),
                 WebSocketLib.getDemoServer()
             )
         ).host
@@ -80,7 +80,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
     private val marketHost: String? by lazy {
         Uri.parse(
             orElse(
-                (CacheData.getMarketServerCache().value)?.getServer(),
+                (CacheData.marketServerCache.value)?.getServer(),
                 WebSocketLib.getMarketServer()
             )
         ).host

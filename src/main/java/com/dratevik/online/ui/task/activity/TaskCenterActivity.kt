@@ -218,7 +218,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
     }
 
     private fun initTopBar() {
-        val taskBgImgUrl = CacheData.getOpenTaskCenterBg().value()
+        val taskBgImgUrl = CacheData.openTaskCenterBg.value()
         GlideUtils.loadImage(this, taskBgImgUrl, ivTaskBg)
     }
 

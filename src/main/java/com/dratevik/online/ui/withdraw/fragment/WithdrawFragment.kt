@@ -337,7 +337,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                 // the submit waits for the security dialog to succeed.
                 override fun confirm() {
                     if (pendingAmount.isNullOrEmpty()) return
-                    if (UserHelper.isSetPayPwd()) {
+                    if (UserHelper.isSetPayPwd) {
                         (_mActivity as BaseActivity).showSecurityDialog(true, null) {
                             submitWithdraw(pendingAmount ?: "")
                         }

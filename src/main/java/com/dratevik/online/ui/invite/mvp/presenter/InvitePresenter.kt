@@ -100,7 +100,7 @@ class InvitePresenter(mView: InviteContract.View, parentContext : CoroutineConte
                 // loadInviteInfo only launches another coroutine, so the stored code is updated
                 // without waiting for the reload. This runs only after a non-null response, so a
                 // rejected code never replaces the stored one.
-                UserHelper.instance.updateMyInviteCode(newInviteCode)
+                UserHelper.updateMyInviteCode(newInviteCode)
             }
         }
     }
