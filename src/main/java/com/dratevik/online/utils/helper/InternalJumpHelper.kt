@@ -706,7 +706,7 @@ object InternalJumpHelper {
         source: String? = null,
     ) {
         val showName = if (symbol.isNullOrEmpty()) {
-            CacheData.getLastOpenSymbol().getBaseUrlCode().takeIf { it.isNotEmpty() }
+            CacheData.lastOpenSymbol.getValue().takeIf { it.isNotEmpty() }
                 ?: getResString(R.string.default_symbol_name)
         } else {
             symbol

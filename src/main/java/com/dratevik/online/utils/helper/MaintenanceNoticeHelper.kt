@@ -74,7 +74,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
             val bean = loadMaintenanceNotice()
             // 保存最新信息到本地
             withContext(Dispatchers.IO) {
-                CacheData.instance.maintenanceInfo.save(
+                CacheData.instance.maintenanceInfo.setValue(
                     JsonUtil.toJson(bean)
                 )
             }
@@ -223,7 +223,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
     private fun startMaintenanceCountdown() {
         val bean = try {
             JsonUtil.fromJson<MaintenanceBean>(
-                CacheData.instance.maintenanceInfo.read(),
+                CacheData.instance.maintenanceInfo.getValue(),
                 object : TypeToken<MaintenanceBean>() {}.type
             ) as? MaintenanceBean
         } catch (e: Exception) {

@@ -50,7 +50,7 @@ class PhoneBindDialog(
                 )
             }
             // find the phone bind task (type 17)
-            val bindTask = CacheData.openTaskCenterTypeList.tasks.firstOrNull { it.type == 17 }
+            val bindTask = CacheData.openTaskCenterTypeList.getList().firstOrNull { it.type == 17 }
             // With no type 17 task cached, only popContent is shown and no reward line is added.
             if (bindTask == null) {
                 binding.tvContent?.text = bean.popContent

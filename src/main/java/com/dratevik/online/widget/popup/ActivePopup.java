@@ -75,10 +75,10 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
                 dismiss();
                 if (callBack != null) {
                     if (closeCheckBox.isChecked()) {
-                        ArrayList<Integer> list = CacheData.INSTANCE.getIsPromptList().getValue();
+                        ArrayList<Integer> list = CacheData.INSTANCE.isPromptList().getList();
                         list.add(activeId);
                         CacheData.INSTANCE.getIsPromptList().clear();
-                        CacheData.INSTANCE.getIsPromptList().setValue(list);
+                        CacheData.INSTANCE.isPromptList().setList(list);
                     }
                     callBack.confirm();
                 }
@@ -87,10 +87,10 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
             // and then calls dismiss().
             case R.id.iv_popup_active_close:
                 if (closeCheckBox.isChecked()) {
-                    ArrayList<Integer> list = CacheData.INSTANCE.getIsPromptList().getValue();
+                    ArrayList<Integer> list = CacheData.INSTANCE.isPromptList().getList();
                     list.add(activeId);
                     CacheData.INSTANCE.getIsPromptList().clear();
-                    CacheData.INSTANCE.getIsPromptList().setValue(list);
+                    CacheData.INSTANCE.isPromptList().setList(list);
                 }
                 dismiss();
                 break;

@@ -24,7 +24,7 @@ class MaintenaceStartPopup(
 ) : CenterPopupView(mContext) {
 
     fun initView() {
-        findViewById<TextView>(R.id.tvConfirm)?.text = CacheData.instance.stringCustomerService.getString()
+        findViewById<TextView>(R.id.tvConfirm)?.text = CacheData.instance.stringCustomerService.getValue()
         val cache = CacheData.instance
         val highLightUrl = cache.maintenanceSubTitle.getString()
         // Missing start or end times fall back to 0 through longOrZero, so the range text is

@@ -21,7 +21,7 @@ class MaintenancePopup(
 ) : BasePopupView(context) {
 
     fun initView() {
-        findViewById<TextView>(R.id.tvTitle)?.text = CacheData.instance.maintenanceTitle.getString()
+        findViewById<TextView>(R.id.tvTitle)?.text = CacheData.instance.maintenanceTitle.getValue()
         findViewById<ImageView>(R.id.ibClose)?.setOnSafeClick {
             dismiss()
         }

@@ -283,7 +283,7 @@ class AssetsOverviewFragment(
         )
         // A null lastPayId leaves the cached value untouched.
         if (bean.lastPayId != null)
-            CacheData.lastPayId.save(bean.lastPayId)
+            CacheData.lastPayId.setValue(bean.lastPayId)
     }
 
     override fun getUser(bean: UserParentBean?) {

@@ -55,7 +55,7 @@ class CalculatorSymbolAdapter :
             }
         }
         // 选中的品种
-        val selectedSymbolId = CacheData.instance.calculatorSymbol.baseUrlCode
+        val selectedSymbolId = CacheData.instance.calculatorSymbol.getValue()
         helper?.getView<ImageView>(R.id.ivSymbol)?.let {
             it.setImageDrawable(
                 getAppDrawable(

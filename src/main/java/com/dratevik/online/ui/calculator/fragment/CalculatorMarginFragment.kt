@@ -103,7 +103,7 @@ class CalculatorMarginFragment :
         initLongTouch()
         initListeners()
         initVolumeInput()
-        loadSymbol(CacheData.instance.calculatorSymbol.symbol)
+        loadSymbol(CacheData.instance.calculatorSymbol.getValue())
     }
 
     override fun onBusEvent(event: EventBusBean<*>) {
@@ -299,7 +299,7 @@ class CalculatorMarginFragment :
         if (requestCode == 1300 && resultCode == Activity.RESULT_OK) {
             val str = data?.getStringExtra("symbol")
 
-            CacheData.instance.calculatorSymbol.symbol = str
+            CacheData.instance.calculatorSymbol.setValue(str)
             loadSymbol(str)
             calculateMargin()
         }

@@ -44,7 +44,7 @@ class CalculatorOpenCloseFragment : BaseFragment() {
      * This starts as the cached calculator symbol and is replaced when an
      * event_calculator_symbol_name event arrives.
      */
-    var symbolName = CacheData.instance.calculatorSymbol.baseUrlCode //产品id
+    var symbolName = CacheData.instance.calculatorSymbol.getValue() //产品id
         private set
     var decimalPlaces = 2                                                                      //精度
         private set

@@ -405,7 +405,7 @@ class CalculatorProfitFragment :
         if (requestCode == 1300 && resultCode == Activity.RESULT_OK) {
             val selectedSymbol = data?.getStringExtra("symbol")
             // The choice is persisted so that initViews restores it next time through CacheData.
-            CacheData.instance.calculatorSymbol.baseUrlCode = selectedSymbol
+            CacheData.instance.calculatorSymbol.setValue(selectedSymbol)
             updateSymbol(selectedSymbol)
             // This recalculation passes no toast flag, so an out-of-range volume stays silent.
             calculateProfit()
@@ -427,7 +427,7 @@ class CalculatorProfitFragment :
         initEditText()
         // This runs after the click and edit setup and before the tabs. The view must exist,
         // because every lookup here is null-safe and would otherwise do nothing.
-        updateSymbol(symbol = CacheData.instance.calculatorSymbol.baseUrlCode)
+        updateSymbol(symbol = CacheData.instance.calculatorSymbol.getValue())
         initTabLayout()
         view?.findViewById<SuperTextView>(R.id.stvCalculate)?.setSolid(
             if (GlobalDataHelper.isRedGreenDefault()) {

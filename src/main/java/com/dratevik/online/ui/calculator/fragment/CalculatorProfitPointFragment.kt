@@ -45,7 +45,7 @@ class CalculatorProfitPointFragment : BaseFragment() {
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
         initListeners()
-        updateHint(CacheData.instance.liveServerCache.getSymbolName())
+        updateHint(CacheData.instance.calculatorSymbol.getValue())
         view?.findViewById<EditText>(R.id.etPoint)?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

@@ -1019,7 +1019,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         if (!checkTradeAllowed()) return
         // With the confirm popup turned off in CacheData, the order starts at once and no dialog
         // is kept.
-        if (CacheData.instance.showOpenOrderPopup.isEnabled()) {
+        if (CacheData.instance.showOpenOrderPopup.get()) {
             confirmDialog = PendingConfirmDialog(this, buildOpenConfirmBean()) { startBusiness() }.apply { show() }
         } else startBusiness()
     }

@@ -1061,7 +1061,7 @@ public class BusinessPopup extends BottomPopupView {
 
         //收藏最新开仓
         if (symbol != null && !TextUtils.isEmpty(symbol.getSymbolName())) {
-            CacheData.INSTANCE.getLastOpenSymbol().save(symbol.getSymbolName());
+            CacheData.INSTANCE.getLastOpenSymbol().setValue(symbol.getSymbolName());
         }
 
         // If no reply cancels this within 5000 ms, showOvertimeDialog dismisses the success dialog

@@ -353,7 +353,7 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
      * 是否启用聊天室
      */
     private fun isChatroomEnabled(): Boolean {
-        return CacheData.getIsChatroomAdmin().enabled
+        return CacheData.isChatroomAdmin.value
     }
 
     /**

@@ -193,7 +193,7 @@ class ChainAddressBooksAddActivity :
     private fun refreshCoinInfo() {
         coinCode = selectedCoin?.code
         selectedCoin?.code?.let {
-            CacheData.instance.lastNoOrderCoinWithdrawName.add(it)
+            CacheData.instance.lastNoOrderCoinWithdrawName.setValue(it)
         }
 
         // Clearing both inputs fires the address text listener, so validation reruns with "" and

@@ -44,7 +44,7 @@ class CoinSelectorActivity : BaseMvpActivity<CoinSelectorContract.Presenter>(), 
     rv.layoutManager = LinearLayoutManager(this)
     simpleAdapter.setOnItemClick {
       // The picked code is saved before any branch runs, whatever `type` is.
-      CacheData.instance.lastNoOrderCoinRechargeName.save(it.code)
+      CacheData.instance.lastNoOrderCoinRechargeName.setValue(it.code)
       when (type) {
         0 -> startActivity(CoinsRechargeActivity::class.java, Bundle().apply { putSerializable("data", it) })
         1 -> startActivity(TradActivity::class.java, Bundle().apply {

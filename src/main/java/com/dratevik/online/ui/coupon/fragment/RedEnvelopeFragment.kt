@@ -486,7 +486,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), Re
         // Later sources override earlier ones. The default name is replaced by a non-empty cached
         // recommended symbol, and that by a non-empty symbol on the first fund order.
         var symbol = ResourcesUtils.getLocalizedString(R.string.default_symbol_name)
-        CacheData.instance.recommendSymbol.symbolName
+        CacheData.instance.recommendSymbol.getValue()
             .takeIf { !TextUtils.isEmpty(it) }
             ?.let { symbol = it }
 

@@ -249,10 +249,10 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
                 }
             }
         }
-        val list = CacheData.symbolHotList.get()
+        val list = CacheData.symbolHotList.getList()
         // Shows the last cached hot symbols at once, before the network response replaces them.
         if (list.isNotEmpty()) {
-            updateHotSymbols(CacheData.symbolHotList.get())
+            updateHotSymbols(CacheData.symbolHotList.getList())
         }
     }
 
@@ -269,7 +269,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
     private fun loadCacheList() {
         cacheList = arrayListOf()
         CacheData.symbolSearchList.clear()
-        cacheNameList = CacheData.symbolSearchNameList.get()
+        cacheNameList = CacheData.symbolSearchNameList.getList()
 
         val positionList = AccountManager.getAccount(SocketType.REAL).positionList
         // Held on the position list's own monitor while iterating it. Each missing position symbol
@@ -293,7 +293,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
             Logger.e("search symbolHotList.size = ${cacheNameList.size}")
             // Hot symbols are only used as padding when fewer than 5 known symbols exist; blank
             // names and names already listed are skipped.
-            CacheData.symbolHotList.get().forEach {
+            CacheData.symbolHotList.getList().forEach {
                 if (!it.symbolName.isNullOrBlank() && !cacheNameList.contains(it.symbolName)) {
                     cacheList.add(it)
                 }
@@ -329,8 +329,8 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
 
         // Read before the new list is stored. The recent list is rebuilt only when the hot cache
         // was empty, since its padding could not be filled earlier.
-        val oldSize = CacheData.symbolHotList.get().size
-        CacheData.symbolHotList.set(hotList)
+        val oldSize = CacheData.symbolHotList.getList().size
+        CacheData.symbolHotList.saveList(hotList)
         if (oldSize == 0) {
             loadCacheList()
         }

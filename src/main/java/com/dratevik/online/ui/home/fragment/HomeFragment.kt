@@ -414,7 +414,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
                     banners.add(indexBanner)
                 }
             }
-            CacheData.newBannerList.save(banners)
+            CacheData.newBannerList.saveList(banners)
         }
         refreshBanner()
     }

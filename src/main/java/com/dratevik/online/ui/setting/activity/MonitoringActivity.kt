@@ -482,7 +482,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         // The timestamp is reset before the next request so the following callback measures only
         // its own wait.
         lastRequestTime = System.currentTimeMillis()
-        val baseUrl = CacheData.instance.marketServerCache.value
+        val baseUrl = CacheData.instance.marketServerCache.get()
         val server = baseUrl?.server
         val host = Uri.parse(if (TextUtils.isEmpty(server)) WebSocketLib.instance.getMarketServer() else server).host
         // The next request in the chain is the real server.
@@ -493,7 +493,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         val cost = System.currentTimeMillis() - lastRequestTime
         serverIpValue.append("${cost}ms, ")
         lastRequestTime = System.currentTimeMillis()
-        val baseUrl = CacheData.instance.demoServerCache.value
+        val baseUrl = CacheData.instance.demoServerCache.get()
         val server = baseUrl?.server
         val host = Uri.parse(if (TextUtils.isEmpty(server)) WebSocketLib.instance.getDemoServer() else server).host
         // Here the request goes to the demo server, which ends the chain in getSocketServerDemo.
@@ -513,7 +513,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         // ".
         serverIpValue.append("${cost}ms, ")
         lastRequestTime = System.currentTimeMillis()
-        val baseUrl = CacheData.instance.liveServerCache.value
+        val baseUrl = CacheData.instance.liveServerCache.get()
         val server = baseUrl?.server
         // The host is parsed but not requested further here
         Uri.parse(if (TextUtils.isEmpty(server)) WebSocketLib.instance.getRealServer() else server).host

@@ -62,7 +62,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
     private val realHost: String? by lazy {
         Uri.parse(
             orElse(
-                (CacheData.liveServerCache.value)?.getServer(),
+                (CacheData.liveServerCache.get())?.getServer(),
                 WebSocketLib.getRealServer()
             )
         ).host
@@ -71,7 +71,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
     private val demoHost: String? by lazy {
         Uri.parse(
             orElse(
-                (CacheData.demoServerCache.value)?.getServer(),
+                (CacheData.demoServerCache.get())?.getServer(),
                 WebSocketLib.getDemoServer()
             )
         ).host
@@ -80,7 +80,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
     private val marketHost: String? by lazy {
         Uri.parse(
             orElse(
-                (CacheData.marketServerCache.value)?.getServer(),
+                (CacheData.marketServerCache.get())?.getServer(),
                 WebSocketLib.getMarketServer()
             )
         ).host

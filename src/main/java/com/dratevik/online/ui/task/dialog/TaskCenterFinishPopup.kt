@@ -77,7 +77,7 @@ class TaskCenterFinishPopup(
         }else{
             titleString = getResString(R.string.task_center_finish_tp_sl_title)
             // The reward shown comes from the cached task of type 23
-            val taskBean = CacheData.instance.openTaskCenterTypeList.firstOrNull { it.type == 23 }
+            val taskBean = CacheData.instance.openTaskCenterTypeList.getList().firstOrNull { it.type == 23 }
             // This local rewards comes from the cached task, not the constructor. With no type-23
             // task cached, the bonus label is used and the value prints as "null".
             val rewards = taskBean?.rewards

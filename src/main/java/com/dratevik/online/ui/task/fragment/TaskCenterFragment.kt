@@ -236,7 +236,7 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
             // Cleared first so the saved list holds only this response.
             CacheData.openTaskCenterTypeList.clear()
             CacheData.openTaskCenterTypeList.saveList(bean?.tasks as ArrayList<NewTaskBean>)
-            CacheData.openTaskCenterBg.saveString(bean?.backgroundImage)
+            CacheData.openTaskCenterBg.setValue(bean?.backgroundImage)
         }
     }
 

@@ -46,7 +46,7 @@ class CoinsRechargePresenter(mView: CoinsRechargeContract.View, parentContext: C
                         // Without a requested code, match the cached channel's baseUrlCode
                         // ignoring case; otherwise compare codes exactly. No match falls back to
                         // the first channel.
-                        return@firstOrNull if(current == null) CacheData.instance.lastNoOrderCoinRechargeName.baseUrlCode.uppercase() == it.code?.uppercase() else it.code == current
+                        return@firstOrNull if(current == null) CacheData.instance.lastNoOrderCoinRechargeName.getValue().uppercase() == it.code?.uppercase() else it.code == current
                     }.orElse(CollectionUtils.getFirstSafe(bean.payList))
 
                     // The view gets the selected channel before its pay address is requested.

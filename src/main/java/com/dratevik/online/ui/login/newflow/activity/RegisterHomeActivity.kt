@@ -396,7 +396,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
     }
 
     private fun changeLanguage(languageBean: LanguageSelectBean.LanguageBean) {
-        CacheData.instance.symbolRequestTimestamp.reset()
+        CacheData.instance.symbolRequestTimestamp.remove()
         // Saved before selectLanguage so that initLanguage, run from initLanguageText after
         // languageChanged, reads the new code and name.
         SpUtils.putSp("language", languageBean.language)
