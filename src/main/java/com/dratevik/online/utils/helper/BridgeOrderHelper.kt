@@ -163,8 +163,8 @@ object BridgeOrderHelper {
     private fun saveOrders(type: SocketType) {
         synchronized(this) {
             when (type) {
-                SocketType.REAL -> CacheData.realBridgeOrders.value = JsonUtil.toJson(realOrders)
-                SocketType.DEMO -> CacheData.demoBridgeOrders.value = JsonUtil.toJson(demoOrders)
+                SocketType.REAL -> CacheData.realBridgeOrders.setValue(JsonUtil.toJson(realOrders))
+                SocketType.DEMO -> CacheData.demoBridgeOrders.setValue(JsonUtil.toJson(demoOrders))
                 else -> {}
             }
         }

@@ -253,8 +253,8 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
         }
 
         // 是否触发演示交易结束逻辑（仅盈利时）
-        if (orderSubBean.profit.doubleOrZero() > 0 && CacheData.instance.dealDemoCount.value >= 3) {
-            CacheData.instance.dealDemoCount.value = 0
+        if (orderSubBean.profit.doubleOrZero() > 0 && CacheData.instance.dealDemoCount.getValue() >= 3) {
+            CacheData.instance.dealDemoCount.setValue(0)
             val contentRequestBean = DemoContentRequestBean()
             contentRequestBean.sid = UserHelper.sid
             demoEndJob?.cancel()
@@ -275,7 +275,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
                     // above, which needs profit > 0. For example, three closes with profit ≥ 0
                     // bring the count to 3, and the next profitable close starts the demo flow.
                     // The count only grows while a success popup exists.
-                    CacheData.instance.dealDemoCount.value += 1
+                    CacheData.instance.dealDemoCount.setValue(CacheData.instance.dealDemoCount.getValue() + 1)
                 }
                 popup.setCloseoutUserInfo(orderSubBean)
             }

@@ -147,7 +147,7 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
         super.onDestroy()
         // The last coin code is stored for next time. It defaults to "USDT" when no coin was
         // loaded.
-        CacheData.instance.lastNoOrderCoinRechargeName.value = coinBean?.code.orElse("USDT")
+        CacheData.instance.lastNoOrderCoinRechargeName.setValue(coinBean?.code.orElse("USDT"))
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -306,7 +306,7 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
 
     private fun setCoin() {
         findViewById<TextView>(R.id.txtCoinName).text = coinBean?.code ?: "--"
-        coinBean?.code?.let { CacheData.instance.lastNoOrderCoinRechargeName.value = it }
+        coinBean?.code?.let { CacheData.instance.lastNoOrderCoinRechargeName.setValue(it) }
 
         payImgUrl = coinBean?.payImgUrl
         setDiscountVisible(coinBean?.hasDiscount.booleanOrFalse)

@@ -55,7 +55,7 @@ class BonusEventBottomPopup(
             // The last used channel goes to the front of the popular list. Items with recommend ==
             // 0 go to other, and everything else goes to popular.
             list?.forEach {
-                if (it?.payId == CacheData.lastPayId.value) {
+                if (it?.payId == CacheData.lastPayId.getValue()) {
                     popular.add(0, it)
                 } else if (it?.recommend == 0) {
                     other.add(it)

@@ -91,7 +91,7 @@ object AssetAmountHelper {
             // so totals can show last-known balances.
             if (!mt5Loaded) {
                 var fromCache: List<WalletMt5AccountBean>? = null
-                val raw = CacheData.lastPcMt5Info.value
+                val raw = CacheData.lastPcMt5Info.getValue()
                 runIgnoringErrors {
                     if (raw.isNotEmpty()) {
                         fromCache = JsonUtil.fromJson(
@@ -242,7 +242,7 @@ object AssetAmountHelper {
             }
         }
         // The cache stores the list as passed in, unsorted and including null-sign entries.
-        runSafely { CacheData.lastPcMt5Info.value = JsonUtil.toJson(walletMt5AccountBeanList) }
+        runSafely { CacheData.lastPcMt5Info.setValue(JsonUtil.toJson(walletMt5AccountBeanList)) }
         mt5Loaded = true
     }
     /**
@@ -278,7 +278,7 @@ object AssetAmountHelper {
     @JvmStatic
     @JvmOverloads
     fun getDisplayBalance(isEncrypt: Boolean = false, isHedging: Boolean = true): String {
-        return if ((isRealAccount() && !CacheData.lastSocketBalanceSaved.value) && (CacheData.lastPcMt5Info.value.isEmpty() && !isMt5WalletPending(isHedging))) {
+        return if ((isRealAccount() && !CacheData.lastSocketBalanceSaved.value) && (CacheData.lastPcMt5Info.getValue().isEmpty() && !isMt5WalletPending(isHedging))) {
             placeholder
         } else {
             getTotalBalanceText(isEncrypt, isHedging).parseDoubleOrDefault().formatCurrency()
@@ -402,12 +402,12 @@ object AssetAmountHelper {
         // is written to the cache and marked as saved.
         return if (!UserHelper.isUpgradeDisabled()) UserHelper.upgradeFreeze.doubleOrZero() else {
             if (UserHelper.isSocketConnected(SocketType.REAL)) {
-                CacheData.lastSocketBalance.value
+                CacheData.lastSocketBalance.getValue()
             } else {
                 val bal = BridgeOrderHelper.getFormattedProfit(
                     AccountManager.getAccount(SocketType.REAL).realBalance
                 ).parseDoubleOrDefault()
-                CacheData.lastSocketBalance.value = bal
+                CacheData.lastSocketBalance.setValue(bal)
                 // This saved flag feeds isLocalWalletEmpty and getDisplayBalance, so it changes
                 // whether those show the placeholder.
                 CacheData.lastSocketBalanceSaved.value = true
@@ -431,8 +431,8 @@ object AssetAmountHelper {
         // both caches empty.
         return !CacheData.lastSocketBalanceSaved.value
                 && !isMt5WalletPending(isHedging)
-                && CacheData.lastPcMt5Info.value.isEmpty()
-                && CacheData.lastHedgingInfo.value.isEmpty()
+                && CacheData.lastPcMt5Info.getValue().isEmpty()
+                && CacheData.lastHedgingInfo.getValue().isEmpty()
     }
 
     private fun Double.formatCurrency():String{

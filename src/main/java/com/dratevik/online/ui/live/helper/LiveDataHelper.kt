@@ -83,7 +83,7 @@ object LiveDataHelper {
     /** 从发现频道列表中查找「发现」标签并缓存其描述语 */
     private fun cacheDiscoverySummary(list: ArrayList<ItemDiscoveryBean>?) {
         val findItem = list?.firstOrNull { it.type == it.TYPE_FIND } ?: return
-        CacheData.homeTaskCenterMsg.value = findItem.summary ?: ""
+        CacheData.homeTaskCenterMsg.setValue(findItem.summary ?: "")
     }
 
     // ---------- 自动启停 ----------

@@ -151,7 +151,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         findViewById<View>(R.id.ping3).findViewById<TextView>(R.id.tvItemName).text = "Http3"
 
         // Highlight the http line currently in use
-        when (CacheData.instance.baseUrlCode.value) {
+        when (CacheData.instance.baseUrlCode.getValue()) {
             0 -> findViewById<View>(R.id.ping1)
             1 -> findViewById<View>(R.id.ping2)
             2 -> findViewById<View>(R.id.ping3)

@@ -218,7 +218,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
     }
 
     private fun initTopBar() {
-        val taskBgImgUrl = CacheData.openTaskCenterBg.value()
+        val taskBgImgUrl = CacheData.openTaskCenterBg.getValue()
         GlideUtils.loadImage(this, taskBgImgUrl, ivTaskBg)
     }
 

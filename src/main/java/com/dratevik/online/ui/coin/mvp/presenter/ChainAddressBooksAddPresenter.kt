@@ -23,7 +23,7 @@ class ChainAddressBooksAddPresenter(override val mView: ChainAddressBooksAddCont
             bean?.let {
                 // Prefer the coin last used for withdrawal, otherwise the first one
                 val item = it.payList?.find {
-                    CacheData.instance.lastNoOrderCoinWithdrawName.value.equals(it.code ,  true)
+                    CacheData.instance.lastNoOrderCoinWithdrawName.getValue().equals(it.code ,  true)
                 }.orElse(CollectionUtils.getFirstSafe(it.payList))
                 mView.responseWithdrawChannelList(item)
                 // Chains are always requested with showLoading = true, whatever the caller passed;

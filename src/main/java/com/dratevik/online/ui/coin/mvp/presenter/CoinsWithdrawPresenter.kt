@@ -60,7 +60,7 @@ class CoinsWithdrawPresenter(mView: CoinsWithdrawContract.View, parentContext: C
                 // case-insensitively, so a code of "usdt" matches "USDT"; entries with a null code
                 // never match. If none matches, orElse falls back to getFirstSafe on payList.
                 val item = it.payList?.firstOrNull { bean ->
-                    CacheData.lastNoOrderCoinWithdrawName.value.uppercase() == bean.code?.uppercase()
+                    CacheData.lastNoOrderCoinWithdrawName.getValue().uppercase() == bean.code?.uppercase()
                 }.orElse(it.payList.getFirstSafe())
                 view.responseWithdrawChannelList(item)
                 // The withdraw chain is requested only when the chosen item has a payId, and
