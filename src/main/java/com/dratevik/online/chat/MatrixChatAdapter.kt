@@ -33,7 +33,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
     private var anchorTime = 0L
     private var baseTime = 0L
     private val myUserId: String? = SessionHolder.getSession()?.myUserId
-    val userHelper = UserHelper.getUserBean()
+    val userHelper = UserHelper.getUser()
     interface OnItemClickLister{
         fun onItemLongClick(view: View, message: BaseMessage)
         fun onSenderClick(message: BaseMessage)

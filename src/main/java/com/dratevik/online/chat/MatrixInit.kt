@@ -138,7 +138,7 @@ object MatrixInit {
     fun updateUserInfo() {
         val userInfo = UserInfoHelper.getUserInfo()
         val user = userInfo.user
-        val userBean = UserHelper.getUserBean()
+        val userBean = UserHelper.getUser()
         displayName = "${user.nickname}=" + (userBean.user.avatar ?: "")
         username = "forex${user.uid}"
         password = "CHAT_PASSWORD_PLACEHOLDER"

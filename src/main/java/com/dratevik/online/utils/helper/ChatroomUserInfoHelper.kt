@@ -83,7 +83,7 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
         val response = getChatroomUserInfo.getOrNull() ?: return
         if (response.code == 1000) {
             // A missing data or allowLogin field counts as false.
-            CacheData.isChatroomAdmin.setValue(response.data?.allowLogin.booleanOrFalse())
+            CacheData.isChatroomAdmin.set(response.data?.allowLogin.booleanOrFalse())
             EventBusUtils.post(EventBusBean("event_chatroom_admin"))
         }
     }

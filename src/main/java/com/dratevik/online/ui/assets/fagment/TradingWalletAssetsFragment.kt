@@ -270,7 +270,7 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
     private fun getHideText(
         content: String,
         default: String = "******",
-        isShow: Boolean = CacheData.isEyeOpen.value()
+        isShow: Boolean = CacheData.isEyeOpen.value
     ): String {
         // The default isShow is read from CacheData each time the method is called, so a toggle
         // change applies on the next redraw.

@@ -821,7 +821,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
     }
 
     override fun getUser(data: UserParentBean) {
-        UserHelper.saveUser(data)
+        UserHelper.saveUserParent(data)
         // If the user has no area code, neither the state views nor the configs are loaded.
         data.user?.areaCode?.ifNotEmpty {
             areaCode = it

@@ -164,7 +164,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
         job2 = GlobalScope.launch(Dispatchers.Main) {
             delay(1.secondsToMillis)
         }
-        if (CacheData.instance.isChatroomAdmin) {
+        if (CacheData.instance.isChatroomAdmin.value) {
             ChatroomNotificationHelper.requestRefresh()
         }
         AnalyticsHelper.logEventWithSystemNotify("push_private_char_type_is_system", systemNotify)

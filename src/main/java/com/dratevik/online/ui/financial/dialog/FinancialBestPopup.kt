@@ -37,7 +37,7 @@ class FinancialBestPopup(var mContext: Context, private var rate: String?) : Cen
             }
             financialVoucherCardTotol.tvFinancialVoucherCardMoney.text = "$value%"
             stvFinancialVoucherButton?.setOnSafeClick {
-                InternalJumpHelper.openTransfer(mContext)
+                InternalJumpHelper.openHedgingTransfer(mContext)
                 dismiss()
             }
             tvFinancialVoucherTitle?.text = getResString(R.string.account_not_activated)

@@ -652,7 +652,7 @@ object ChatroomUtil {
             }
             StartType.Recharge -> {
                 AnalyticsHelper.logLiveRechargeClick(liveId.orZero())
-                InternalJumpHelper.openRecharge(context as BaseActivity, liveId = liveId.toString(), joinTime = currentTime().toString())
+                InternalJumpHelper.openRecharge(context as BaseActivity, sourceId = liveId.toString(), sourceTime = currentTime().toString())
             }
             StartType.Strategy -> {
                 AnalyticsHelper.logLiveStrategyClick(liveId.orZero())

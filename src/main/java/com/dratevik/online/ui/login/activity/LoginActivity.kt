@@ -206,7 +206,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         // Integer division truncates. For example, entering at 10,000 ms and logging in at 73,500
         // ms logs "63".
         AnalyticsHelper.logNewStartFlowLoginTimeBetween(((System.currentTimeMillis() - enterTimeMillis) / 1000L).toString())
-        UserHelper.saveUser(ubean)
+        UserHelper.saveUserParent(ubean)
         if (currentIndex == 0) AnalyticsHelper.logMLoginSuccess()
         else if (currentIndex == 1) AnalyticsHelper.logLoginSuccess()
         // A later login overwrites this: 4 is stored for the email tab and 3 for any other index.
@@ -219,7 +219,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
     }
 
     override fun getTripartiteLogin(ubean: UserParentBean?) {
-        UserHelper.saveUser(ubean)
+        UserHelper.saveUserParent(ubean)
         if (tripartiteLoginType == 0) {
             AnalyticsHelper.logFirstTripartiteLoginSuccess()
             SpProUtils.putValue("last_login", 1)
@@ -231,7 +231,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
     }
 
     override fun getUser(ubean: UserParentBean?) {
-        UserHelper.saveUser(ubean)
+        UserHelper.saveUserParent(ubean)
         EventBusUtils.post(EventBusBean("EVENT_USER_SUCCESS"))
         // Navigation and finish happen only after the full user is saved, and the user-success
         // event is posted before leaving.

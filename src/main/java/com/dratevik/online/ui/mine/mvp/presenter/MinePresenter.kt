@@ -207,7 +207,7 @@ class MinePresenter<T : MineContract.View>(mView: T, parentContext: CoroutineCon
             val bean = ReqUtil.requestCall(mModel.getUser(), mineView, null, false)
             bean?.let {
                 // The user is saved before the view callback for the same reason.
-                UserHelper.saveUser(it)
+                UserHelper.saveUserParent(it)
                 mineView.getUser(it)
             }
         }

@@ -28,7 +28,7 @@ class MockTradingPresenter(
             if (userParentBean!=null){
                 // Cached before the view callback so anything the view reads from UserHelper is
                 // already current.
-                UserHelper.cacheUser(userParentBean)
+                UserHelper.saveUserParent(userParentBean)
                 mView.getUser(userParentBean)
             }
         }
