@@ -164,7 +164,7 @@ class AccountTypeInfoBindingView @JvmOverloads constructor(
                                 AccountManager.currentType = SocketType.DEMO
                                 JumpHelper.openDealChart(
                                     this@context,
-                                    bundleOf("symbol_list" to GlobalDataHelper.getSymbolList(
+                                    bundleOf("symbol_list" to GlobalDataHelper.getSymbolBean(
                                         CacheData.lastChartSymbol.get()
                                     ), "web_socket_mode" to SocketType.DEMO)
                                 )

@@ -85,7 +85,7 @@ class AssetsTopInfoView @JvmOverloads constructor(
 
     // 保存余额显示/隐藏状态并刷新余额
     private fun setBalanceVisibleState(isVisible: Boolean) {
-        CacheData.isEyeOpen.setValue(isVisible)
+        CacheData.isEyeOpen.set(isVisible)
         if (hedgingInfo != null) {
             setBalance(hedgingInfo!!)
         } else if (walletAccount != null){
@@ -96,7 +96,7 @@ class AssetsTopInfoView @JvmOverloads constructor(
     }
 
     private fun setBalanceVisibleStateTrade(isVisible: Boolean) {
-        CacheData.isEyeOpen.setValue(isVisible)
+        CacheData.isEyeOpen.set(isVisible)
         setTradeBalance()
     }
 
@@ -288,7 +288,7 @@ class AssetsTopInfoView @JvmOverloads constructor(
      */
     fun setSwitch() {
         // ✅ 设置滑动开关状态
-        binding.siv.setState(CacheData.isEyeOpen.getValue() && !GlobalDataHelper.canShowPayPwd() )
+        binding.siv.setState(CacheData.isEyeOpen.get() && !GlobalDataHelper.canShowPayPwd() )
         binding.siv.setSilent(GlobalDataHelper.canShowPayPwd())
         binding.siv.setOnSwitchChangeListener { isVisible ->
             if (GlobalDataHelper.canShowPayPwd()){
@@ -312,7 +312,7 @@ class AssetsTopInfoView @JvmOverloads constructor(
      */
     fun setSwitchTrade() {
         // ✅ 设置滑动开关状态
-        binding.siv.setState(CacheData.isEyeOpen.getValue() && !GlobalDataHelper.canShowPayPwd() )
+        binding.siv.setState(CacheData.isEyeOpen.get() && !GlobalDataHelper.canShowPayPwd() )
         binding.siv.setSilent(GlobalDataHelper.canShowPayPwd())
         binding.siv.setOnSwitchChangeListener { isVisible ->
             if (GlobalDataHelper.canShowPayPwd()){
@@ -382,7 +382,7 @@ class AssetsTopInfoView @JvmOverloads constructor(
             return newValue
         }
 
-        if (UserHelper.isSocketDisconnected(socketType = SocketType.REAL)) {
+        if (UserHelper.isSocketDisconnected(SocketType.REAL)) {
             val cachedValue = cacheUtil?.value
 
             return cachedValue.orElse(getResString(R.string.placeholder))

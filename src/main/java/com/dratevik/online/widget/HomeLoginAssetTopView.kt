@@ -30,11 +30,11 @@ class HomeLoginAssetTopView @JvmOverloads constructor(context: Context, attrs: A
                 InternalJumpHelper.openRecharge(context)
             }
             // The switch starts from the stored eye flag so it matches the last choice.
-            siv.setState(CacheData.getIsEyeOpen().get())
+            siv.setState(CacheData.isEyeOpen.get())
             siv.setOnSwitchChangeListener {
                 // The choice is stored before updateAssets, since that method resyncs the switch
                 // from the stored value.
-                CacheData.getIsEyeOpen().set(it)
+                CacheData.isEyeOpen.set(it)
                 updateAssets()
             }
         }
@@ -48,7 +48,7 @@ class HomeLoginAssetTopView @JvmOverloads constructor(context: Context, attrs: A
             tvWorth.setMaskedText(AssetAmountHelper.getDollarBalanceText(true))
             tvExchange.setMaskedText(AssetAmountHelper.getTotalBalanceText(true))
             // 同步开关状态
-            binding.tvExchange.post { siv.setState(CacheData.getIsEyeOpen().get()) }
+            binding.tvExchange.post { siv.setState(CacheData.isEyeOpen.get()) }
         }
     }
 

@@ -27,8 +27,8 @@ object OptionalHelper {
         GlobalDataHelper.clearSymbolCache()
         symbols?.forEach { symbol ->
             val bean = GlobalDataHelper.getSymbolBean(symbol)
-            GlobalDataHelper.putSymbolCache(symbol, bean)
+            GlobalDataHelper.putSymbolCache(symbol.orEmpty(), bean)
         }
-        GlobalDataHelper.writeRecentSymbols(symbols)
+        GlobalDataHelper.writeRecentSymbols(symbols?.filterNotNull())
     }
 }

@@ -25,7 +25,7 @@ class TradeActionCoupon : IActionCoupon {
             JumpHelper.openDealChart(
                 this,
                 bundleOf(
-                    "symbol_list" to GlobalDataHelper.getSymbolList(CacheData.instance.lastChartSymbol.get()),
+                    "symbol_list" to GlobalDataHelper.getSymbolBean(CacheData.instance.lastChartSymbol.get()),
                     "web_socket_mode" to SocketType.REAL,
                 )
 
