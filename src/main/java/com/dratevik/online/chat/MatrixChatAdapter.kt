@@ -33,7 +33,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
     private var anchorTime = 0L
     private var baseTime = 0L
     private val myUserId: String? = SessionHolder.session?.myUserId
-    val userHelper = UserHelper.getUserBean()
+    val userHelper = UserHelper.getUser()
     interface OnItemClickLister{
         fun onItemLongClick(view: View, message: BaseMessage)
         fun onSenderClick(message: BaseMessage)
@@ -161,8 +161,8 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                     .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                     .into(binding.ivMyChatAvatar)
             }else{
-                if(userHelper != null && !TextUtils.isEmpty(userHelper.user.avatar)){
-                    GlideUtils.loadImage(context,userHelper.user.avatar,binding.ivMyChatAvatar)
+                if(userHelper != null && !TextUtils.isEmpty(userHelper.avatar)){
+                    GlideUtils.loadImage(context,userHelper.avatar,binding.ivMyChatAvatar)
                 }else{
                     binding.ivMyChatAvatar.setImageResource(R.drawable.default_avatar_blue)
                     binding.tvMyChatAvatar.text= message.senderInfo?.let {
@@ -268,8 +268,8 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                     .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                     .into(binding.ivMyChatAvatar)
             }else{
-                if(userHelper != null && !TextUtils.isEmpty(userHelper.user.avatar)){
-                    GlideUtils.loadImage(context,userHelper.user.avatar,binding.ivMyChatAvatar)
+                if(userHelper != null && !TextUtils.isEmpty(userHelper.avatar)){
+                    GlideUtils.loadImage(context,userHelper.avatar,binding.ivMyChatAvatar)
                 }else{
                     binding.ivMyChatAvatar.setImageResource(R.drawable.default_avatar_blue)
                     binding.tvMyChatAvatar.text= message.senderInfo?.let {

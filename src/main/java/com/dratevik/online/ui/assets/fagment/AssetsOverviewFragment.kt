@@ -283,7 +283,7 @@ class AssetsOverviewFragment(
         )
         // A null lastPayId leaves the cached value untouched.
         if (bean.lastPayId != null)
-            CacheData.lastPayId.save(bean.lastPayId)
+            CacheData.lastPayId.setValue(bean.lastPayId)
     }
 
     override fun getUser(bean: UserParentBean?) {
@@ -311,7 +311,7 @@ class AssetsOverviewFragment(
                 getResString(R.string.not_certified)
             }
             flAssetsCertification?.setOnSafeClick {
-                InternalJumpHelper.toCertification(_mActivity)
+                InternalJumpHelper.openCertification(_mActivity)
             }
         }
     }

@@ -463,7 +463,7 @@ object ChatroomUtil {
                         if (activity !is BaseActivity) {
                             continue
                         }
-                        if (InternalJumpHelper.isWebUrl(link)) {
+                        if (InternalJumpHelper.isOwnDomainUrl(link)) {
                             InternalJumpHelper.jumpToWebUrl(activity, link, "")
                         } else {
                             jumpToExternalWeb(link, activity)
@@ -516,7 +516,7 @@ object ChatroomUtil {
                         if (activity !is BaseActivity) {
                             continue
                         }
-                        if (InternalJumpHelper.isWebUrl(link)) {
+                        if (InternalJumpHelper.isOwnDomainUrl(link)) {
                             // Web links open through jumpToUri here, while startChat uses
                             // jumpToWebUrl.
                             InternalJumpHelper.jumpToUri(activity, Uri.parse(link), "")
@@ -592,7 +592,7 @@ object ChatroomUtil {
                         if (activity !is BaseActivity) {
                             continue
                         }
-                        if (InternalJumpHelper.isWebUrl(link)) {
+                        if (InternalJumpHelper.isOwnDomainUrl(link)) {
                             InternalJumpHelper.jumpToUri(activity, Uri.parse(link), "")
                         } else {
                             jumpToExternalWeb(link, activity)
@@ -652,7 +652,7 @@ object ChatroomUtil {
             }
             StartType.Recharge -> {
                 AnalyticsHelper.logLiveRechargeClick(liveId.orZero())
-                InternalJumpHelper.openRecharge(context as BaseActivity, liveId = liveId.toString(), joinTime = currentTime().toString())
+                InternalJumpHelper.openRecharge(context as BaseActivity, sourceId = liveId.toString(), sourceTime = currentTime().toString())
             }
             StartType.Strategy -> {
                 AnalyticsHelper.logLiveStrategyClick(liveId.orZero())

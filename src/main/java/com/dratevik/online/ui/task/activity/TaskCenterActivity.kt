@@ -218,7 +218,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
     }
 
     private fun initTopBar() {
-        val taskBgImgUrl = CacheData.getOpenTaskCenterBg().value()
+        val taskBgImgUrl = CacheData.openTaskCenterBg.getValue()
         GlideUtils.loadImage(this, taskBgImgUrl, ivTaskBg)
     }
 
@@ -242,7 +242,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
         }
 
         ivCoupon?.setOnSafeClick {
-            InternalJumpHelper.jumpToCoupon(this)
+            InternalJumpHelper.openRedEnvelope(this)
         }
     }
 
