@@ -51,7 +51,7 @@ import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.PhoneBindCheckHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.loadImageDirect
-import com.dratevik.online.utils.qr.QRCodeScanUtil
+import com.ellenor.ui.qrcode.QRCodeScanUtil
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.ClearEditText
 import com.dratevik.online.widget.popup.MineMsgPopup
@@ -123,8 +123,8 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
         initPresenter(CoinsWithdrawPresenter(this, coroutineContext))
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_coins_withdraw
+    override fun getLayoutId(): Int =
+            R.layout.fragment_coins_withdraw
 
     // ================= Lifecycle =================
 
@@ -736,7 +736,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
     private fun openQrScanner() {
         val activity = _mActivity
         if (activity != null) {
-            QRCodeScanUtil.startScan(
+            QRCodeScanUtil.scan(
                 activity,
                 getResString(R.string.withdraw_crypto_address_scan_title)
             )
@@ -939,12 +939,10 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
         super.handleArguments(bundle)
         bundle ?: return
         // With no "wallet_selection_type" in the bundle, the current walletType is kept.
-        walletType = fromValue(
-            bundle.getInt(
+        walletType = bundle.getInt(
                 "wallet_selection_type",
                 walletType.value
-            )
-        )
+            ).fromValue()
     }
 
     private val selectedBankCode: String?
