@@ -1,5 +1,6 @@
 package com.dratevik.online;
 
+import backend.matrix.HomeServer;
 import backend.rest.RestServer;
 import com.dratevik.online.servers.TradingServer;
 
@@ -14,6 +15,8 @@ import java.util.Map;
 public final class StandIns implements AutoCloseable {
     public final TradingServer trading;
     public final RestServer rest;
+    /** The chat homeserver, under /_matrix/ of the REST stand-in (https://chat.example/). */
+    public final HomeServer chat;
 
     public StandIns() throws Exception {
         trading = TradingServer.start(0);
@@ -29,6 +32,8 @@ public final class StandIns implements AutoCloseable {
         }
         rest.store.socketServer = socketServer;
         rest.store.accountOpener = trading::addAccount;
+        chat = HomeServer.withSeedRooms();
+        rest.context("/_matrix/", chat);
     }
 
     @Override

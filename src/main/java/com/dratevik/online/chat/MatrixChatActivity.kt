@@ -191,7 +191,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
             finish()
         }
 
-        binding.roomCategoryButton.setOnClickListener {
+        binding.ibRoomCategory.setOnClickListener {
             startActivity(Intent(this@MatrixChatActivity, RoomListActivity::class.java))
         }
         binding.composerLayout.tvFilter.text = ResourcesUtils.getString(R.string.teacher_only,"teacher_only" )
@@ -224,12 +224,12 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
         var joinRoom = true
         StatusBarTextUtil.setDarkText(this, true)
         mRoomId = intent.getStringExtra("matrixRoomId") as String
-        mRoomJoinId = SpUtils.get("matrixRoomJoin","") as String
+        mRoomJoinId = SpUtils.getSp("matrixRoomJoin","") as String
         if (LoginStateHelper.isLoggedIn() && SessionHolder.session == null  && mRoomId.isNotEmpty()) {
             joinRoom = false
             connectHomeServer()
         }
-        val isLogout = SpUtils.get("matrixLogout", false)
+        val isLogout = SpUtils.getSp("matrixLogout", false)
         if (isLogout as Boolean)
             connectHomeServer()
         else if (joinRoom)
@@ -244,7 +244,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
             SessionHolder.session?.run { joinRoom(mRoomId, "", emptyList(), object :
                 MatrixCallback<Unit> {
                 override fun onSuccess(data: Unit) {
-                    SpUtils.put("matrixRoomJoin", mRoomId)
+                    SpUtils.putSp("matrixRoomJoin", mRoomId)
                     enterRoom(mRoomId)
                 }
 
@@ -324,7 +324,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
             }
 
             override fun onSenderClick(message: BaseMessage) {
-                mentionUserId = message.c()?.split("=")?.get(0) ?: ""
+                mentionUserId = message.senderInfo?.split("=")?.get(0) ?: ""
                 binding.composerLayout.composerEditText.setText("@$mentionUserId ")
                 binding.composerLayout.composerEditText.setSelection(2 + mentionUserId.length)
             }
@@ -365,7 +365,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
         if (teacherOnly) {
             val newMessages = arrayListOf<BaseMessage>()
             messages.forEach {
-                if (adminIds.contains(it.f())) newMessages.add(it)
+                if (adminIds.contains(it.senderId)) newMessages.add(it)
             }
             adapter.updateMessages(newMessages)
         } else
@@ -397,7 +397,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
                     ).show()
             }
         }
-        binding.composerLayout.pickMediaButton.setOnClickListener { pickMedia() }
+        binding.composerLayout.attachmentButton.setOnClickListener { pickMedia() }
         binding.jumpToBottomView.setOnClickListener {
             binding.rvChat.scrollToPosition(0)
             binding.jumpToBottomView.visibility = View.GONE
@@ -409,7 +409,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
             binding.tipsMeLayout.visibility = View.GONE
 
         }
-        binding.tipsCloseImage.setOnClickListener {
+        binding.ivTipsClose.setOnClickListener {
             binding.tipsMeLayout.visibility = View.GONE
         }
         binding.composerLayout.composerEditText.addTextChangedListener(object : TextWatcher{
@@ -431,7 +431,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
                 }
             }
         })
-        binding.composerLayout.closeReplyButton.setOnClickListener {
+        binding.composerLayout.closeButton.setOnClickListener {
             binding.composerLayout.replyLayout.visibility = View.GONE
             replyEventId = ""
         }
@@ -474,7 +474,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
             }
 
             if (mentionUserId.isNotEmpty()){
-                val msg = text.subSequence(2+mentionUserId.normalizeUserId().length,text.length)
+                val msg = text.subSequence(2+normalizeUserId(mentionUserId).length,text.length)
                 val content = "$mentionUserId: $msg"
                 val encodedUserId = TextUtils.htmlEncode(mentionUserId)
                 val encodedMsg = TextUtils.htmlEncode(msg.toString())
@@ -547,16 +547,16 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
 
     private fun showReplyTo(message: BaseMessage) {
         binding.composerLayout.replyLayout.visibility = View.VISIBLE
-        binding.composerLayout.relatedMessageTitle.text = message.c()?.split("=")?.get(0) ?: ""
-        if ((message.b() != null) && message.b()!!.contains(":chatroom> ")) {
-            val s = message.b()!!.split(":chatroom> ")[1]
+        binding.composerLayout.relatedMessageTitle.text = message.senderInfo?.split("=")?.get(0) ?: ""
+        if ((message.body != null) && message.body!!.contains(":chatroom> ")) {
+            val s = message.body!!.split(":chatroom> ")[1]
             val text = s.split("\n")
             val replayContent = text[2].split("=_").getOrNull(0)
             binding.composerLayout.relatedMessageContent.text = replayContent
         } else
-            binding.composerLayout.relatedMessageContent.text = message.b()
+            binding.composerLayout.relatedMessageContent.text = message.body
 
-        replyEventId = message.d()
+        replyEventId = message.eventId
     }
 
     @SuppressLint("ServiceCast")
@@ -568,7 +568,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
 
         val chatPopup = ChatPopup(this,object : ChatPopup.CallBack{
             override fun copy() {
-                var content =  message.b()
+                var content =  message.body
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 if (content != null && content.contains(":chatroom> ")){
                     val s = content.split(":chatroom> ")[1]
@@ -700,7 +700,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
         SessionHolder.sessionKey = username
         session.open()
         session.startSync(true)
-        SpUtils.put("matrixLogout", false)
+        SpUtils.putSp("matrixLogout", false)
         joinRoom()
     }
 

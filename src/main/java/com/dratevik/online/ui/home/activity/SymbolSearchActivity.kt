@@ -249,10 +249,10 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
                 }
             }
         }
-        val list = CacheData.symbolHotList.get()
+        val list = CacheData.symbolHotList.getList()
         // Shows the last cached hot symbols at once, before the network response replaces them.
         if (list.isNotEmpty()) {
-            updateHotSymbols(CacheData.symbolHotList.get())
+            updateHotSymbols(CacheData.symbolHotList.getList())
         }
     }
 
@@ -269,7 +269,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
     private fun loadCacheList() {
         cacheList = arrayListOf()
         CacheData.symbolSearchList.clear()
-        cacheNameList = CacheData.symbolSearchNameList.get()
+        cacheNameList = CacheData.symbolSearchNameList.getList()
 
         val positionList = AccountManager.getAccount(SocketType.REAL).positionList
         // Held on the position list's own monitor while iterating it. Each missing position symbol
@@ -285,7 +285,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         // Names that GlobalDataHelper cannot resolve are skipped, so cacheList may be shorter than
         // cacheNameList.
         cacheNameList.forEach { name ->
-            GlobalDataHelper.getSymbolByName(name)?.let { cacheList.add(it) }
+            GlobalDataHelper.getSymbolBean(name)?.let { cacheList.add(it) }
         }
         if (cacheList.size > 5) {
             cacheAdapter.setNewData(cacheList.subList(0, 5))
@@ -293,7 +293,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
             Logger.e("search symbolHotList.size = ${cacheNameList.size}")
             // Hot symbols are only used as padding when fewer than 5 known symbols exist; blank
             // names and names already listed are skipped.
-            CacheData.symbolHotList.get().forEach {
+            CacheData.symbolHotList.getList().forEach {
                 if (!it.symbolName.isNullOrBlank() && !cacheNameList.contains(it.symbolName)) {
                     cacheList.add(it)
                 }
@@ -318,7 +318,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         AnalyticsHelper.logSearchSymbolClick(item.symbolName, position)
         val bundle = Bundle()
         bundle.putParcelable("symbol_list", item)
-        bundle.putSerializable("web_socket_mode", GlobalDataHelper.getWebSocketMode())
+        bundle.putSerializable("web_socket_mode", GlobalDataHelper.readCurrentSocketType())
         bundle.putString("source", "Search")
         launchActivity(DealChartActivity::class.java, bundle)
     }
@@ -329,8 +329,8 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
 
         // Read before the new list is stored. The recent list is rebuilt only when the hot cache
         // was empty, since its padding could not be filled earlier.
-        val oldSize = CacheData.symbolHotList.get().size
-        CacheData.symbolHotList.set(hotList)
+        val oldSize = CacheData.symbolHotList.getList().size
+        CacheData.symbolHotList.saveList(hotList)
         if (oldSize == 0) {
             loadCacheList()
         }
@@ -369,13 +369,13 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
     }
 
     override fun addCustomizeSymbolsResponse(isResearch: Boolean) {
-        GlobalDataHelper.addCustomizeSymbol(symbolName)
+        GlobalDataHelper.addRecentSymbol(symbolName)
         refreshAfterSymbolChange(isResearch)
         ToastUtil.showToast(ResourcesUtils.getString(R.string.add_symbol))
     }
 
     override fun removeCustomizeSymbolsResponse(isResearch: Boolean) {
-        GlobalDataHelper.removeCustomizeSymbol(symbolName)
+        GlobalDataHelper.removeRecentSymbol(symbolName)
         refreshAfterSymbolChange(isResearch)
         ToastUtil.showToast(ResourcesUtils.getString(R.string.remove_symbol))
     }
@@ -406,7 +406,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
             categoryId = item.categoryId
             symbolName = item.symbolName
             // Toggles the symbol: it is added when it is not yet customized and removed otherwise.
-            if (GlobalDataHelper.isCustomizeSymbol(symbolName).not()) {
+            if (GlobalDataHelper.isRecentSymbol(symbolName).not()) {
                 mPresenter?.addCustomizeSymbols(item.id, isResearch)
             } else {
                 mPresenter?.removeCustomizeSymbols(item.id, isResearch)

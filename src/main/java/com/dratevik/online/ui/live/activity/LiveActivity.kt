@@ -258,9 +258,9 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 }
 
                 findViewById<ImageView>(R.id.ivChatroomMenu)?.visibility =
-                    if (UserHelper.isLogin()) View.VISIBLE else View.GONE
+                    if (UserHelper.hasToken()) View.VISIBLE else View.GONE
                 findViewById<ImageView>(R.id.ivChatroomMenuHorizontal)?.visibility =
-                    if (UserHelper.isLogin()) View.VISIBLE else View.GONE
+                    if (UserHelper.hasToken()) View.VISIBLE else View.GONE
 
                 arrayOf(
                     findViewById<ImageView>(R.id.ivChatroomMenu),
@@ -647,7 +647,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             // The ids are appended with "&" when the URL already has query parameters, else with
             // "?". For example, "x/y" becomes "x/y?activityId=3&LiveId=7", and "x/y?a=1" becomes
             // "x/y?a=1&activityId=3&LiveId=7".
-            InternalJumpHelper.jumpUrl(
+            InternalJumpHelper.jumpToWebUrl(
                 context,
                 activityUrl + (if (queryParameterNames.isNotEmpty()) "&" else "?") +
                         "activityId=${activityId}&LiveId=${liveId}",
@@ -656,7 +656,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         } catch (e: Exception) {
             // Used when the URL cannot be parsed. The same choice is made by looking for a literal
             // "?".
-            InternalJumpHelper.jumpUrl(
+            InternalJumpHelper.jumpToWebUrl(
                 context,
                 "$activityUrl${if (!activityUrl.contains("?")) "?" else "&"}activityId=${activityId}&LiveId=${liveId}",
                 ""
@@ -706,7 +706,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
 
     private fun refreshData() {
-        if (UserHelper.isLogin()) {
+        if (UserHelper.hasToken()) {
             refreshDataJob?.cancel()
             refreshDataJob = GlobalScope.launch(Dispatchers.Main) {
                 // The first poll waits one full minute, because initial data comes from initData.
@@ -874,7 +874,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun setLoginState() {
 
-        if (UserHelper.isLogin()) {
+        if (UserHelper.hasToken()) {
             if (isPortrait())
                 findViewById<ConstraintLayout>(R.id.clLogin)?.setGone()
             else
@@ -1057,7 +1057,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     private fun showLiveSharePopup(status: Boolean) {
 
         // Sharing is offered only to logged-in users. Visitors get no response.
-        if (!UserHelper.isLogin()) return
+        if (!UserHelper.hasToken()) return
 
         val live = liveInfo?.live
         // Missing live or anchor data is passed on as nulls.
@@ -1105,7 +1105,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
      * action is not run after logging in.
      */
     private fun loginLimit(function: (() -> Unit)?) {
-        if (UserHelper.isLogin()) {
+        if (UserHelper.hasToken()) {
             function?.invoke()
             return
         }
@@ -1123,7 +1123,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun goToLogin() {
         // The flag is set to true before login and reset to false in onDestroy.
-        GlobalDataHelper.setLiveLoginRegister(LiveLoginRegisterBean(true, liveId.toString()))
+        GlobalDataHelper.writeLiveLoginBean(LiveLoginRegisterBean(true, liveId.toString()))
         AnalyticsHelper.trackLiveLoginClick()
         openActivity(LoginActivity::class.java)
     }
@@ -1314,7 +1314,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     }
 
     override fun getLiveVipRoomExist(linkUrl: String) {
-        InternalJumpHelper.jumpUrl(this, linkUrl, "")
+        InternalJumpHelper.jumpToWebUrl(this, linkUrl, "")
     }
 
     override fun getNewBannerList(bean: NewBannerListBean?) {
@@ -1405,10 +1405,10 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             )
             openActivityUrl(context, url)
         } else {
-            InternalJumpHelper.jumpDefault(
+            InternalJumpHelper.openRecharge(
                 context = context,
-                streamlevel = liveId.toString(),
-                enterRoomTime = getCurrentTime().toString()
+                sourceId = liveId.toString(),
+                sourceTime = getCurrentTime().toString()
             )
         }
     }
@@ -1470,7 +1470,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     override fun onDestroy() {
         super.onDestroy()
-        GlobalDataHelper.setLiveLoginRegister(LiveLoginRegisterBean(false, liveId.toString()))
+        GlobalDataHelper.writeLiveLoginBean(LiveLoginRegisterBean(false, liveId.toString()))
         // The duration is measured from enterTime, which is set in initView.
         AnalyticsHelper.trackLiveDuration(enterTime)
         findViewById<YouTubePlayerView>(R.id.youtubeView)?.release()
@@ -1510,7 +1510,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                                 }
 
                                 override fun confirm() {
-                                    InternalJumpHelper.jumpUrl(this@LiveActivity, msg ?: "", "")
+                                    InternalJumpHelper.jumpToWebUrl(this@LiveActivity, msg ?: "", "")
                                 }
                             },
                             !isPortrait()

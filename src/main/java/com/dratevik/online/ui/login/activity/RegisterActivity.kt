@@ -188,7 +188,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
 
     override fun initView() {
         hideToolbar2()
-        StatusBarUtil.setStatusBarColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0)
+        StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0)
         binding.run {
             // Starts disabled until both fields have text; updateRegisterButton sets it from then
             // on.
@@ -210,7 +210,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
             ivFacebook.setOnSafeClick {
                 showLoading()
                 AnalyticsHelper.logNewStartFlowFacebookRegister()
-                getThirdAuthHelper().signInWithFacebook()
+                getThirdAuthHelper().facebookSignIn()
             }
             ivCustomerService.setOnSafeClick {
                 AnalyticsHelper.logNewStartFlowRegisterToHelp()
@@ -219,7 +219,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
             ivGoogle.setOnSafeClick {
                 showLoading()
                 AnalyticsHelper.logNewStartFlowGoogleRegister()
-                getThirdAuthHelper().signInWithGoogle()
+                getThirdAuthHelper().googleSignIn()
             }
 
             stvRegister.setOnSafeClick {

@@ -61,19 +61,19 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
      */
     private val realHost: String? by lazy {
         Uri.parse(
-            (CacheData.getLiveServerCache().value)?.getServer().orElse(WebSocketLib.getRealServer())
+            (CacheData.liveServerCache.get())?.getServer().orElse(WebSocketLib.getRealServer())
         ).host
     }
 
     private val demoHost: String? by lazy {
         Uri.parse(
-            (CacheData.getDemoServerCache().value)?.getServer().orElse(WebSocketLib.getDemoServer())
+            (CacheData.demoServerCache.get())?.getServer().orElse(WebSocketLib.getDemoServer())
         ).host
     }
 
     private val marketHost: String? by lazy {
         Uri.parse(
-            (CacheData.getMarketServerCache().value)?.getServer().orElse(WebSocketLib.getMarketServer())
+            (CacheData.marketServerCache.get())?.getServer().orElse(WebSocketLib.getMarketServer())
         ).host
     }
 

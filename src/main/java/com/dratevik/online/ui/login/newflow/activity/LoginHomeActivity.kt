@@ -108,7 +108,7 @@ class LoginHomeActivity : BaseCommonActivity() {
                 btnClick = object : IButtonAction {
                     override fun doAction() {
                         showLoading()
-                        getThirdAuthHelper().signInWithGoogle()
+                        getThirdAuthHelper().googleSignIn()
                     }
                 },
                 isBuleBg = true
@@ -121,7 +121,7 @@ class LoginHomeActivity : BaseCommonActivity() {
                 btnClick = object : IButtonAction {
                     override fun doAction() {
                         showLoading()
-                        getThirdAuthHelper().signInWithFacebook()
+                        getThirdAuthHelper().facebookSignIn()
                     }
                 },
                 isBuleBg = true
@@ -345,7 +345,7 @@ class LoginHomeActivity : BaseCommonActivity() {
     fun getLogin(bean: UserParentBean?) {
         // Whole seconds since initView, truncated by integer division: 12,900 ms gives "12".
         AnalyticsHelper.logNewStartFlowLoginTimeBetween("${(System.currentTimeMillis() - startTime) / 1000L}")
-        UserHelper.saveLoginUser(bean)
+        UserHelper.saveUserParent(bean)
         onLoginSuccess()
     }
 
