@@ -470,7 +470,7 @@ class CalculatorProfitFragment :
         if (tick == null) return
         // Live colours and the change figures are shown only during the symbol's deal time.
         // Outside it, the price turns grey and the change shows a placeholder.
-        if (symbol != null && symbol.isDealTime(TimeUtils.currentServerTime)) {
+        if (symbol != null && symbol.isDealTime(TimeUtils.getCurrentServerTime())) {
             updateChartTick(tick, this.symbol.orEmpty())
         } else {
             showTickWithoutPosition(tick)

@@ -170,7 +170,7 @@ class ChatroomActivity :
     override fun initView() {
         hideToolbar2()
         initMediaPickerManger()
-        StatusBarUtil.setColor(this, ResourcesUtils.getColor(this, R.color.white), 0)
+        StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0)
         StatusBarTextUtil.setTextDark(this, false)
         vipRoomBean?.let {
             GlideUtils.loadImageWithDefaults(this, it.img_url, rivAvatar)

@@ -62,7 +62,7 @@ class FinancialHomeEventActivity : BaseMvpActivity<FinancialWalletContract.Prese
         hideBaseView()
         setToolbarBackground(getActivityColor(R.color.gray_f286))
         initCountdown()
-        StatusBarUtil.setColor(this, ResourcesUtils.getColor(this, R.color.gray_f286), 0)
+        StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.gray_f286), 0)
         StatusBarTextUtil.setDarkText(this, true)
     }
 

@@ -198,13 +198,13 @@ public class CircleDetailActivity extends BaseMvpActivity<CircleDetailPresenter,
             switch (feed.getApproved()) {
                 case 0:
                     mStvCircleState.setText(ResourcesUtils.getString(R.string.not_certified, "not_certified"));
-                    mStvCircleState.setStrokeColor(ResourcesUtils.getColor(R.color.marquee_red_color));
-                    mStvCircleState.setTextColor(ResourcesUtils.getColor(R.color.marquee_red_color));
+                    mStvCircleState.setStrokeColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
+                    mStvCircleState.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                     break;
                 case 1:
                     mStvCircleState.setText(ResourcesUtils.getString(R.string.authenticated, "authenticated"));
-                    mStvCircleState.setStrokeColor(ResourcesUtils.getColor(R.color.marquee_green_color));
-                    mStvCircleState.setTextColor(ResourcesUtils.getColor(R.color.marquee_green_color));
+                    mStvCircleState.setStrokeColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
+                    mStvCircleState.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
                     break;
             }
         }

@@ -166,12 +166,12 @@ public class CirclePersonalDetailActivity extends BaseMvpActivity<CirclePersonal
         // other value leaves the badge unchanged.
         if (userInfo.getApproved() == 0) {
             this.mStvCircleState.setText(ResourcesUtils.getString(R.string.not_certified,"not_certified"));
-            this.mStvCircleState.setStrokeColor(ResourcesUtils.getColor(R.color.marquee_red_color));
-            this.mStvCircleState.setTextColor(ResourcesUtils.getColor(R.color.marquee_red_color));
+            this.mStvCircleState.setStrokeColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
+            this.mStvCircleState.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
         } else if (userInfo.getApproved() == 1) {
             this.mStvCircleState.setText(ResourcesUtils.getString(R.string.authenticated,"authenticated"));
-            this.mStvCircleState.setStrokeColor(ResourcesUtils.getColor(R.color.marquee_green_color));
-            this.mStvCircleState.setTextColor(ResourcesUtils.getColor(R.color.marquee_green_color));
+            this.mStvCircleState.setStrokeColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
+            this.mStvCircleState.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
         }
     }
 

@@ -68,7 +68,7 @@ class EconomicCalendarActivity : BaseMvpActivity<EconomicContract.Presenter>(),
     init {
         attachPresenter(EconomicPresenter(this, coroutineContext))
         // Goes through the setter, so the start is floored. The initial -1 is never floored.
-        dayStart = TimeUtils.getCurrentTime()
+        dayStart = TimeUtils.getCurrentServerTime()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_economic_calendar

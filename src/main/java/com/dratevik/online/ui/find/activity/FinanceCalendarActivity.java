@@ -124,7 +124,7 @@ public class FinanceCalendarActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 WrapPagerIndicator indicator = new WrapPagerIndicator(context);
-                indicator.setFillColor(ResourcesUtils.getColor(R.color.color_coin_blue));
+                indicator.setFillColor(ResourcesUtils.getAppColor(R.color.color_coin_blue));
                 indicator.setHorizontalPadding(10);
                 indicator.setVerticalPadding(30);
                 indicator.setRoundRadius(10f);
@@ -145,14 +145,14 @@ public class FinanceCalendarActivity extends BaseActivity {
                 tabView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
                     public void onSelected(int index, int totalCount) {
-                        day.setTextColor(ResourcesUtils.getColor(R.color.white));
-                        weekDay.setTextColor(ResourcesUtils.getColor(R.color.white));
+                        day.setTextColor(ResourcesUtils.getAppColor(R.color.white));
+                        weekDay.setTextColor(ResourcesUtils.getAppColor(R.color.white));
                     }
 
                     @Override
                     public void onDeselected(int index, int totalCount) {
-                        day.setTextColor(ResourcesUtils.getColor(R.color.color_gray));
-                        weekDay.setTextColor(ResourcesUtils.getColor(R.color.color_gray));
+                        day.setTextColor(ResourcesUtils.getAppColor(R.color.color_gray));
+                        weekDay.setTextColor(ResourcesUtils.getAppColor(R.color.color_gray));
                     }
 
                     @Override

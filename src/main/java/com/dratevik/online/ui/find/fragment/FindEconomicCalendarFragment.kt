@@ -59,7 +59,7 @@ class FindEconomicCalendarFragment : BaseMvpFragment<EconomicContract.Presenter>
     init {
         initPresenter(EconomicPresenter(this, coroutineContext))
         // Gives dayStart a value from the current time before any tab is selected.
-        setDayStart(TimeUtils.getCurrentTime())
+        setDayStart(TimeUtils.getCurrentServerTime())
     }
 
     /**

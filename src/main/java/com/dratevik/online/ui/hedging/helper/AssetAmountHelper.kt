@@ -205,14 +205,14 @@ object AssetAmountHelper {
     @JvmStatic
     fun refreshHistoryOrderIfDue(forceRefresh: Boolean = false) {
         if (forceRefresh) lastHistoryRequestTime = 0L
-        val now = TimeUtils.getCurrentTime()
+        val now = TimeUtils.getCurrentServerTime()
         // Calls within 30 s of the last recorded request are skipped; forceRefresh clears the
         // timestamp so the next call always passes this check.
         if (now - lastHistoryRequestTime < 30.secondsToMillis()) return
         if (WebSocketLib.isLoggedIn(SocketType.REAL)) {
             // The timestamp is set only when logged in, so a skipped call does not start a new 30
             // s window.
-            lastHistoryRequestTime = TimeUtils.getCurrentTime()
+            lastHistoryRequestTime = TimeUtils.getCurrentServerTime()
             requestHistoryOrder()
         }
     }
@@ -360,7 +360,7 @@ object AssetAmountHelper {
                 ?.let { bean ->
                     Logger.e("requestHistoryOrder: ${bean.data}")
                     val startOfDay = getTodayStartMillis()
-                    val endOfDay = TimeUtils.getCurrentTime()
+                    val endOfDay = TimeUtils.getCurrentServerTime()
                     var totalProfit = BigDecimal.ZERO
                     (bean.data as List<OrderHistoryBean>?)?.forEach {
                         // closeTime is in seconds and is scaled to milliseconds to compare with

@@ -29,17 +29,17 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
     /**
      * 这是给出的时间
      */
-    private var mDate : Long = TimeUtils.getCurrentTime()
+    private var mDate : Long = TimeUtils.getCurrentServerTime()
 
     /**
      * 这是限制的开始时间
      */
-    private var startTime : Long = TimeUtils.getCurrentTime() - yearsToMillis(years = 5)
+    private var startTime : Long = TimeUtils.getCurrentServerTime() - yearsToMillis(years = 5)
 
     /**
      * 这是限制的结束时间
      */
-    private var endTime : Long = TimeUtils.getCurrentTime()
+    private var endTime : Long = TimeUtils.getCurrentServerTime()
 
     override fun onCreate3(savedInstanceState: Bundle?) {
         super.onCreate3(savedInstanceState)
@@ -47,7 +47,7 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
         // Without a saved state, each orElse keeps the field's default: now for the date, five
         // years back for the start, and now for the end.
         mDate = savedInstanceState?.getLong(
-            "date", TimeUtils.getCurrentTime()
+            "date", TimeUtils.getCurrentServerTime()
         ).orElse(mDate)
 
         startTime = savedInstanceState?.getLong(

@@ -82,8 +82,8 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
      * Both dates start five years before now until updateDateRange replaces them after the first
      * successful load.
      */
-    private var startDate: Long = TimeUtils.getCurrentTime() - yearsToMillis(5)
-    private var endDate: Long = TimeUtils.getCurrentTime() - yearsToMillis(5)
+    private var startDate: Long = TimeUtils.getCurrentServerTime() - yearsToMillis(5)
+    private var endDate: Long = TimeUtils.getCurrentServerTime() - yearsToMillis(5)
     private var firstLoad = true
     private var detailDialog: InviteDetailDialog? = null
 
@@ -357,14 +357,14 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
      * true gives the date five years ago and false gives now.
      */
     private fun getDefaultDate(isStart: Boolean): String {
-        return TimeUtils.getDateFromTimeStamp(if (isStart) TimeUtils.getCurrentTime() - yearsToMillis(5) else TimeUtils.getCurrentTime())
+        return TimeUtils.getDateFromTimeStamp(if (isStart) TimeUtils.getCurrentServerTime() - yearsToMillis(5) else TimeUtils.getCurrentServerTime())
     }
 
     private fun createSummary(
         yearMonth: String? = null,
     ): InviteOrderListEntity {
         // A null month means the current month.
-        val dateText = yearMonth.orElse(TimeUtils.formatYearMonth(TimeUtils.getCurrentTime()))
+        val dateText = yearMonth.orElse(TimeUtils.formatYearMonth(TimeUtils.getCurrentServerTime()))
         // Any pageType other than 1 or 2 gets the user summary, matching the default case of
         // pageType.
         return when (pageType) {
@@ -426,7 +426,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
                     invitePage.yearMonth = null
                 } else {
                     invitePage.yearMonth = TimeUtils.getDateFromTimeStamp(data.getLongExtra("date",
-                        TimeUtils.getCurrentTime()))
+                        TimeUtils.getCurrentServerTime()))
                 }
                 // The header shows an empty summary for the chosen month at once, before the
                 // reload returns.

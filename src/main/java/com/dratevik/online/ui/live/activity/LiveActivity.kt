@@ -496,7 +496,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 findViewById<FrameLayout>(R.id.flReserve)?.show()
                 findViewById<ViewStub>(R.id.viewStubLiveYoutube)?.visibility = View.GONE
                 findViewById<ConstraintLayout>(R.id.flChatroomTop)?.background =
-                    ResourcesUtils.getDrawable(this, R.drawable.shape_popup_bottom_bg)
+                    ResourcesUtils.getContextDrawable(this, R.drawable.shape_popup_bottom_bg)
                 findViewById<ImageView>(R.id.ivPicture)?.setGone()
                 findViewById<TextView>(R.id.tvCountdown)?.text = ResourcesUtils.getString(R.string.live_count_down)
                 subscribeCount = live.subscribeCount
@@ -626,15 +626,15 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 }
 
                 customPlayerUi.rootView.findViewById<YouTubePlayerSeekBar>(R.id.youtube_player_seekbar)
-                    ?.setColor(ResourcesUtils.getColor(this@LiveActivity, R.color.color_share_white))
+                    ?.setColor(ResourcesUtils.getContextColor(this@LiveActivity, R.color.color_share_white))
                 customPlayerUi.rootView.findViewById<ImageView>(R.id.fullscreen_button)
-                    ?.setImageDrawable(ResourcesUtils.getDrawable(this@LiveActivity, R.drawable.ic_enter_full_screen))
+                    ?.setImageDrawable(ResourcesUtils.getContextDrawable(this@LiveActivity, R.drawable.ic_enter_full_screen))
                 findViewById<YouTubePlayerView>(R.id.youtubeView)?.setCustomPlayerUi(customPlayerUi.rootView)
                 loadYouTubeVideo(url)
                 findViewById<TextView>(R.id.tvTitle)?.text =
                     title
                 findViewById<ConstraintLayout>(R.id.flChatroomTop)?.background =
-                    ResourcesUtils.getDrawable(this@LiveActivity, R.drawable.shape_popup_bottom_live_bg)
+                    ResourcesUtils.getContextDrawable(this@LiveActivity, R.drawable.shape_popup_bottom_live_bg)
             }
         }
         val options = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().controls(0).build()
@@ -792,7 +792,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<SuperTextView>(R.id.stvChatroom)?.show()
             findViewById<SuperTextView>(R.id.stvChatroom)?.text = ResourcesUtils.getString(R.string.chatroom_not_start)
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawable(
-                ResourcesUtils.getDrawable(this, R.drawable.ic_empty_chatroom)
+                ResourcesUtils.getContextDrawable(this, R.drawable.ic_empty_chatroom)
             )
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(24.dpToPx().floatOrDefault())
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(21.dpToPx().floatOrDefault())
@@ -805,7 +805,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<SuperTextView>(R.id.stvChatroom)?.show()
             findViewById<SuperTextView>(R.id.stvChatroom)?.text = ResourcesUtils.getString(R.string.chatroom_close)
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawable(
-                ResourcesUtils.getDrawable(this, R.drawable.ic_close_chatroom)
+                ResourcesUtils.getContextDrawable(this, R.drawable.ic_close_chatroom)
             )
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(37.dpToPx().floatOrDefault())
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(37.dpToPx().floatOrDefault())

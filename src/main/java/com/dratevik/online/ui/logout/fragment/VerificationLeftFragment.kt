@@ -62,7 +62,7 @@ class VerificationLeftFragment(var bindingRecords: List<BindingRecordBean.ListBe
         //注销流程
         stvConfirm?.setText(R.string.confirm.getResString())
         tvSend?.setText(R.string.send.getResString())
-        tvSend?.setStrokeColor(ResourcesUtils.getColor(R.color.colorPrimaryOrange))
+        tvSend?.setStrokeColor(ResourcesUtils.getAppColor(R.color.colorPrimaryOrange))
         initClick()
 
         // With no records, type stays null and no content is set until an
@@ -225,7 +225,7 @@ class VerificationLeftFragment(var bindingRecords: List<BindingRecordBean.ListBe
      * 开始倒计时
      */
     private fun startCountDown() {
-        tvSend?.setStrokeColor(ResourcesUtils.getColor(R.color.colorGray))
+        tvSend?.setStrokeColor(ResourcesUtils.getAppColor(R.color.colorGray))
         tvSend?.setEnabled(false)
 
         // Any running countdown is cancelled first, so two loops never write to tvSend at once.
@@ -236,12 +236,12 @@ class VerificationLeftFragment(var bindingRecords: List<BindingRecordBean.ListBe
             // 120 seconds.
             for (i in 120 downTo 1) {
                 tvSend?.text = "${i}S"
-                tvSend?.setStrokeColor(ResourcesUtils.getColor(R.color.colorGray))
+                tvSend?.setStrokeColor(ResourcesUtils.getAppColor(R.color.colorGray))
                 delay(1000)
             }
             tvSend?.setEnabled(true)
             tvSend?.text = R.string.resend_code.getResString()
-            tvSend?.setStrokeColor(ResourcesUtils.getColor(R.color.colorPrimaryOrange))
+            tvSend?.setStrokeColor(ResourcesUtils.getAppColor(R.color.colorPrimaryOrange))
         }
     }
 

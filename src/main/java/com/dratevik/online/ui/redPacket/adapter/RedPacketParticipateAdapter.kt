@@ -24,7 +24,7 @@ class RedPacketParticipateAdapter(val adapterContext: Context) :
         // Glide loads the URL into the same view.
         holder?.getView<RoundedImageView?>(R.id.iv_item_icon)?.let { view ->
             if (item?.avatar.isNullOrEmpty()) {
-                view.setImageDrawable(ResourcesUtils.getDrawable(adapterContext, R.drawable.ic_head_pro))
+                view.setImageDrawable(ResourcesUtils.getContextDrawable(adapterContext, R.drawable.ic_head_pro))
             } else {
                 GlideUtils.loadImageWithDefaults(
                     adapterContext,

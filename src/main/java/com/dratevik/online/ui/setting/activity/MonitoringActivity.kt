@@ -270,19 +270,19 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
             // A negative loss rate means the line could not be tested
             if (it.lostRate < 0) {
                 itemView.findViewById<ImageView>(R.id.ivItemUsing)
-                    ?.setImageDrawable(ResourcesUtils.getDrawable(R.drawable.ic_item_monitor_close))
+                    ?.setImageDrawable(ResourcesUtils.getAppDrawable(R.drawable.ic_item_monitor_close))
                 itemView.findViewById<LinearLayout>(R.id.llItemPing)
-                    ?.setBackgroundColor(ResourcesUtils.getColor(R.color.white))
+                    ?.setBackgroundColor(ResourcesUtils.getAppColor(R.color.white))
                 itemView.findViewById<TextView>(R.id.tvItemName)
-                    .setTextColor(ResourcesUtils.getColor(R.color.color_gray))
+                    .setTextColor(ResourcesUtils.getAppColor(R.color.color_gray))
                 itemView.findViewById<TextView>(R.id.tvItemMax)
-                    .setTextColor(ResourcesUtils.getColor(R.color.color_gray))
+                    .setTextColor(ResourcesUtils.getAppColor(R.color.color_gray))
                 itemView.findViewById<TextView>(R.id.tvItemMin)
-                    .setTextColor(ResourcesUtils.getColor(R.color.color_gray))
+                    .setTextColor(ResourcesUtils.getAppColor(R.color.color_gray))
                 itemView.findViewById<TextView>(R.id.tvItemAverage)
-                    .setTextColor(ResourcesUtils.getColor(R.color.color_gray))
+                    .setTextColor(ResourcesUtils.getAppColor(R.color.color_gray))
                 itemView.findViewById<TextView>(R.id.tvItemLoss)
-                    .setTextColor(ResourcesUtils.getColor(R.color.color_gray))
+                    .setTextColor(ResourcesUtils.getAppColor(R.color.color_gray))
             }
         }
 
@@ -292,19 +292,19 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
             itemView.findViewById<TextView>(R.id.tvItemLoss).text = "$lossRate%"
         } else {
             itemView.findViewById<ImageView>(R.id.ivItemUsing)
-                ?.setImageDrawable(ResourcesUtils.getDrawable(R.drawable.ic_item_monitor_close))
+                ?.setImageDrawable(ResourcesUtils.getAppDrawable(R.drawable.ic_item_monitor_close))
             itemView.findViewById<LinearLayout>(R.id.llItemPing)
-                ?.setBackgroundColor(ResourcesUtils.getColor(R.color.white))
+                ?.setBackgroundColor(ResourcesUtils.getAppColor(R.color.white))
             itemView.findViewById<TextView>(R.id.tvItemName)
-                .setTextColor(ResourcesUtils.getColor(R.color.color_gray))
+                .setTextColor(ResourcesUtils.getAppColor(R.color.color_gray))
             itemView.findViewById<TextView>(R.id.tvItemMax)
-                .setTextColor(ResourcesUtils.getColor(R.color.color_gray))
+                .setTextColor(ResourcesUtils.getAppColor(R.color.color_gray))
             itemView.findViewById<TextView>(R.id.tvItemMin)
-                .setTextColor(ResourcesUtils.getColor(R.color.color_gray))
+                .setTextColor(ResourcesUtils.getAppColor(R.color.color_gray))
             itemView.findViewById<TextView>(R.id.tvItemAverage)
-                .setTextColor(ResourcesUtils.getColor(R.color.color_gray))
+                .setTextColor(ResourcesUtils.getAppColor(R.color.color_gray))
             itemView.findViewById<TextView>(R.id.tvItemLoss)
-                .setTextColor(ResourcesUtils.getColor(R.color.color_gray))
+                .setTextColor(ResourcesUtils.getAppColor(R.color.color_gray))
         }
 
         pingStatsInfo?.let {
@@ -312,7 +312,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
             // red.
             if (it.lostRate > 0) {
                 itemView.findViewById<TextView>(R.id.tvItemLoss)
-                    .setTextColor(ResourcesUtils.getColor(R.color.color_title_red))
+                    .setTextColor(ResourcesUtils.getAppColor(R.color.color_title_red))
             }
         }
 
@@ -322,19 +322,19 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
 
     private fun applyNormalItemStyle(itemView: View) {
         itemView.findViewById<ImageView>(R.id.ivItemUsing)
-            ?.setImageDrawable(ResourcesUtils.getDrawable(R.drawable.shape_activity_list))
+            ?.setImageDrawable(ResourcesUtils.getAppDrawable(R.drawable.shape_activity_list))
         itemView.findViewById<LinearLayout>(R.id.llItemPing)
-            ?.setBackgroundColor(ResourcesUtils.getColor(R.color.color_monitoring_item_bg))
+            ?.setBackgroundColor(ResourcesUtils.getAppColor(R.color.color_monitoring_item_bg))
         itemView.findViewById<TextView>(R.id.tvItemName)
-            .setTextColor(ResourcesUtils.getColor(R.color.color_toolbar_text))
+            .setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text))
         itemView.findViewById<TextView>(R.id.tvItemMax)
-            .setTextColor(ResourcesUtils.getColor(R.color.color_toolbar_text))
+            .setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text))
         itemView.findViewById<TextView>(R.id.tvItemMin)
-            .setTextColor(ResourcesUtils.getColor(R.color.color_toolbar_text))
+            .setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text))
         itemView.findViewById<TextView>(R.id.tvItemAverage)
-            .setTextColor(ResourcesUtils.getColor(R.color.color_toolbar_text))
+            .setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text))
         itemView.findViewById<TextView>(R.id.tvItemLoss)
-            .setTextColor(ResourcesUtils.getColor(R.color.color_toolbar_text))
+            .setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text))
     }
 
     private fun getServerIp() {

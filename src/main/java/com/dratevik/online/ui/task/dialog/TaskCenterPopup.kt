@@ -102,10 +102,10 @@ class TaskCenterPopup(var mContext: Context, private var task: NewTaskBean?, var
                         gradientColorRight = R.color.colorTaskYellowRight
                     }
                 }
-                setShaderStartColor(ResourcesUtils.getColor(mContext, gradientColorLeft))
-                setShaderEndColor(ResourcesUtils.getColor(mContext, gradientColorRight))
+                setShaderStartColor(ResourcesUtils.getContextColor(mContext, gradientColorLeft))
+                setShaderEndColor(ResourcesUtils.getContextColor(mContext, gradientColorRight))
                 // The pressed colour reuses the gradient's right-hand colour.
-                setPressBgColor(ResourcesUtils.getColor(mContext, gradientColorRight))
+                setPressBgColor(ResourcesUtils.getContextColor(mContext, gradientColorRight))
             }
         }
         // These labels and click handlers are set even when task is null, so the popup can always

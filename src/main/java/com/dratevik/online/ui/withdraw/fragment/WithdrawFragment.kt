@@ -511,7 +511,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
             }
         }
         fragmentBinding.stvWithdrawNext.setOnSafeClick {
-            val currentTimeMillis = TimeUtils.currentServerTime
+            val currentTimeMillis = TimeUtils.getCurrentServerTime()
             // This uses server time, so a changed device clock cannot bypass the 1.5 s gap between
             // submits.
             if (currentTimeMillis - lastClickTime > 1500) { //两次点击按钮之间的点击间隔不能少于1.5秒
