@@ -35,7 +35,7 @@ class CalculatorSymbolAdapter :
             }
         }
         // 图标
-        GlideUtils.loadImageWithDefaults(mContext,
+        GlideUtils.loadImage(mContext,
             item?.iconUrl, helper?.getView(R.id.ivIcon))
         // 品种名称
         helper?.getView<TextView>(R.id.tvSymbolName)?.let {

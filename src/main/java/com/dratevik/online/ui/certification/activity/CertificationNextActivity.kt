@@ -241,7 +241,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
                     this@CertificationNextActivity,
                     { pos ->
                         info.bankList[pos]?.let {
-                            GlideUtils.loadImageWithDefaults(
+                            GlideUtils.loadImage(
                                 this@CertificationNextActivity,
                                 it.longPic,
                                 iv_deposit_bank

@@ -352,7 +352,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
         // Worked example: "/a.png" becomes "/upload/picture/a.png", while anything containing
         // "http" or the marker is loaded unchanged. A null path loads nothing.
         val pictureMarker = "/upload/picture"
-        GlideUtils.loadImageWithDefaults(
+        GlideUtils.loadImage(
             this, if (path.contains("http") || path.contains(pictureMarker)) path else pictureMarker + path, view
         )
     }
@@ -363,18 +363,18 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
                 frontPath = bean.path
                 // The fresh upload path is loaded without the picture-directory prefix, unlike
                 // loadImageInto.
-                GlideUtils.loadImageWithDefaults(this, bean.path, findViewById(R.id.ivFront))
+                GlideUtils.loadImage(this, bean.path, findViewById(R.id.ivFront))
                 // The camera hint is hidden because the slot now shows the uploaded image.
                 setFrontCameraVisible(false)
             }
             1 -> {
                 backPath = bean.path
-                GlideUtils.loadImageWithDefaults(this, bean.path, findViewById(R.id.ivBack))
+                GlideUtils.loadImage(this, bean.path, findViewById(R.id.ivBack))
                 setBackCameraVisible(false)
             }
             2 -> {
                 handPath = bean.path
-                GlideUtils.loadImageWithDefaults(this, bean.path, findViewById(R.id.ivHand))
+                GlideUtils.loadImage(this, bean.path, findViewById(R.id.ivHand))
                 setHandCameraVisible(false)
             }
         }

@@ -24,7 +24,7 @@ class PerfectInformationAdapter :
 
             // Night mode uses darkImage, otherwise imgUrl; neither falls back to the other when
             // null.
-            GlideUtils.loadImageWithDefaults(
+            GlideUtils.loadImage(
                 mContext,
                 if (NightModeUtil.getDefaultNightMode()) bean?.darkImage else bean?.imgUrl,
                 getView<ImageView>(R.id.iv_perfect_information)

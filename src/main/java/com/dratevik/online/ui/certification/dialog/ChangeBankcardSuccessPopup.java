@@ -83,7 +83,7 @@ public class ChangeBankcardSuccessPopup extends CenterPopupView implements View.
         }
         // A null or empty logo or card number leaves the layout's own image or text in place.
         if(!TextUtils.isEmpty(logoUrl)){
-            GlideUtils.loadImageDefault(context,logoUrl,iv_change_bankcard_success);
+            GlideUtils.loadImage(context,logoUrl,iv_change_bankcard_success);
         }
         if(!TextUtils.isEmpty(cardNumber)){
             tv_change_bankcard_success_card.setText(BankcardUtil.formatCardNumber(cardNumber));

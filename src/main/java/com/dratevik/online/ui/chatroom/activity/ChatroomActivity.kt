@@ -173,7 +173,7 @@ class ChatroomActivity :
         StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0)
         StatusBarTextUtil.setTextDark(this, false)
         vipRoomBean?.let {
-            GlideUtils.loadImageWithDefaults(this, it.img_url, rivAvatar)
+            GlideUtils.loadImage(this, it.img_url, rivAvatar)
             tvTitle?.text = it.name
         }
         ivBack?.setOnSafeClick { finish() }

@@ -143,7 +143,7 @@ class BonusEventActivity : BaseMvpActivity<BonusEventContract.Presenter>(),
 
     override fun getLayoutId() = R.layout.activity_bonus_event
     override fun getBonusBanner(banner: String?) {
-        if (!banner.isNullOrEmpty()) GlideUtils.loadImageWithDefaults(
+        if (!banner.isNullOrEmpty()) GlideUtils.loadImage(
             this,
             banner,
             binding.ivBonusEvent

@@ -27,7 +27,7 @@ public class DiscoveryInfoListAdapter extends BaseQuickAdapter<FindArticleBean.L
         if (isRead > 0) {
             helper.setText(R.id.tv_item_info_list_read, listBean.getReadCount() + ResourcesUtils.getLocalizedString(R.string.read));
         }
-        GlideUtils.loadImageDefault(mContext, listBean.getPic_path(), (ImageView) helper.getView(R.id.iv_item_info_list));
+        GlideUtils.loadImage(mContext, listBean.getPic_path(), (ImageView) helper.getView(R.id.iv_item_info_list));
     }
 
     /**

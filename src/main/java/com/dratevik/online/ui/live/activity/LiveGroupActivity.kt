@@ -244,8 +244,8 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupContract.Presenter>(), LiveGr
                 _mActivity,
                 recommend.imgUrl,
                 view?.findViewById<RoundedImageView?>(R.id.ivHistoryLive),
-                placeholder = R.drawable.shape_placeholder_dark,
-                errorImage = R.drawable.shape_placeholder_dark
+                resId = R.drawable.shape_placeholder_dark,
+                errorId = R.drawable.shape_placeholder_dark
             )
             arrayOf(
                 view?.findViewById<View?>(R.id.llLiveCount),
@@ -262,8 +262,8 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupContract.Presenter>(), LiveGr
             _mActivity,
             recommend.imgUrl,
             view?.findViewById<RoundedImageView?>(R.id.ivHistoryLive),
-            placeholder = R.drawable.shape_placeholder_dark,
-            errorImage = R.drawable.shape_placeholder_dark
+            resId = R.drawable.shape_placeholder_dark,
+            errorId = R.drawable.shape_placeholder_dark
         )
         arrayOf(
             view?.findViewById<View?>(R.id.llLiveCount),
@@ -274,8 +274,8 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupContract.Presenter>(), LiveGr
             _mActivity,
             recommend.studioAvatar,
             view?.findViewById<RoundedImageView?>(R.id.ivPopularLiveIcon),
-            placeholder = R.drawable.ic_head_pro,
-            errorImage = R.drawable.ic_head_pro
+            resId = R.drawable.ic_head_pro,
+            errorId = R.drawable.ic_head_pro
         )
         view?.findViewById<TextView?>(R.id.tvPopularLiveContent)?.text =
             recommend.theme

@@ -338,7 +338,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		val anc = bean?.anchor
 		val anchor = if (anc != null) {
 			val avatar = anc.avatar
-			GlideUtils.loadImageWithDefaults(this@LiveReserveActivity, avatar, rivAvatar)
+			GlideUtils.loadImage(this@LiveReserveActivity, avatar, rivAvatar)
 			tvTitle?.text = anc.name
 
 			// 主播已关注状态
@@ -369,7 +369,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			tvChatroomCount?.text = "$watchCount${ResourcesUtils.getLocalizedString(R.string.people_chatting)}"
 			// Without a subscribe url the cover keeps whatever it already shows.
 			if (l.subscribeUrl.isNullOrEmpty().not()) {
-				GlideUtils.loadImageWithDefaults(this@LiveReserveActivity, l.subscribeUrl, ivLiveReserve)
+				GlideUtils.loadImage(this@LiveReserveActivity, l.subscribeUrl, ivLiveReserve)
 			}
 			initCountdown(l.startTime.longOrZero())
 

@@ -27,15 +27,15 @@ class RecommendLiveAdapter : BaseQuickAdapter<LiveBean, BaseViewHolder>(R.layout
             mContext,
             item.imgUrl,
             helper.getView(R.id.ivRecommendLive),
-            placeholder = R.drawable.shape_placeholder_dark,
-            error = R.drawable.shape_placeholder_dark
+            resId = R.drawable.shape_placeholder_dark,
+            errorId = R.drawable.shape_placeholder_dark
         )
         GlideUtils.loadImage(
             mContext,
             item.studioAvatar,
             helper.getView(R.id.ivRecommendLiveIcon),
-            placeholder = R.drawable.ic_head_pro,
-            error = R.drawable.ic_head_pro
+            resId = R.drawable.ic_head_pro,
+            errorId = R.drawable.ic_head_pro
         )
         helper.setText(R.id.tvRecommendLiveContent, item.theme)
             .setText(R.id.tvRecommendLiveName, item.studioName)

@@ -139,7 +139,7 @@ object GlobalNotificationHelper {
             val resId = if (isNotifyMessage) R.mipmap.ic_launcher else R.drawable.ic_head_pro
             GlideUtils.loadLocalImage(view.context, resId, imgUserIcon)
         } else {
-            GlideUtils.loadImageWithDefaults(MyApplication.getAppContext(), icon, imgUserIcon)
+            GlideUtils.loadImage(MyApplication.getAppContext(), icon, imgUserIcon)
         }
         // With no message text, the title becomes the message-center label and the name moves to
         // the message line.

@@ -39,7 +39,7 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActiveListBean.ListBea
         TextView tvActivityListEndTimeTitle = helper.getView(R.id.tv_activity_list_end_time_title);
         TextView tvActivityListName = helper.getView(R.id.tv_activity_list_name);
         tvActivityListName.setText(item.getName());
-        GlideUtils.loadImageDefault(mContext, item.getPicPath(), (ImageView) helper.getView(R.id.iv_activity_list));
+        GlideUtils.loadImage(mContext, item.getPicPath(), (ImageView) helper.getView(R.id.iv_activity_list));
         SuperTextView stvActivityList = helper.getView(R.id.stv_activity_list);
         // An empty start time leaves whatever text the recycled view showed before.
         if (!TextUtils.isEmpty(item.getStartTime()))

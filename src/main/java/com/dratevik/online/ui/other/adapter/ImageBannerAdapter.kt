@@ -32,7 +32,7 @@ class ImageBannerAdapter(datas: List<IndexBanner>?) :
         } else {
             runSafely {
                 // context stays null unless setContext was called before binding.
-                GlideUtils.loadImageWithDefaults(context, data?.picPath, holder.imageView)
+                GlideUtils.loadImage(context, data?.picPath, holder.imageView)
             }
         }
     }

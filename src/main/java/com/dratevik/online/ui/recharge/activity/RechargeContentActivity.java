@@ -327,7 +327,7 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
             sourceType = 1;
         }
 
-        GlideUtils.loadImageDefault(this, selectedPay.getPayImgUrl(), mIvRechargeIcon);
+        GlideUtils.loadImage(this, selectedPay.getPayImgUrl(), mIvRechargeIcon);
         mIvRechargeName.setText(selectedPay.getPayName());
         if (selectedPay.getRecommend() == 0) {
             mStvRechargeState.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ class PaymentChannelNewAdapter :
 
         item.apply {
 
-            GlideUtils.loadImageWithDefaults(
+            GlideUtils.loadImage(
                 context = mContext,
                 imageUrl = payImgUrl,
                 imageView = helper.getView(R.id.iv_item_recharge_icon)

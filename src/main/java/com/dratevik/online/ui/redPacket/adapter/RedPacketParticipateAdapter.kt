@@ -26,7 +26,7 @@ class RedPacketParticipateAdapter(val adapterContext: Context) :
             if (item?.avatar.isNullOrEmpty()) {
                 view.setImageDrawable(ResourcesUtils.getContextDrawable(adapterContext, R.drawable.ic_head_pro))
             } else {
-                GlideUtils.loadImageWithDefaults(
+                GlideUtils.loadImage(
                     adapterContext,
                     item?.avatar,
                     view,

@@ -40,8 +40,8 @@ class RedPacketBDCSuccessPopup(
         findViewById<TextView>(R.id.tvRedPacketBDC)?.text = "+${bean.value}"
         findViewById<TextView>(R.id.tvRedPacketContent)?.text = bean.text
 
-        GlideUtils.loadImageWithDefaults( mContext, bean.imgUrl, findViewById(R.id.ivRedPacketBDC) )
-        GlideUtils.loadImageWithDefaults( mContext, bean.imgUrl2, findViewById(R.id.ivRedPacketBDCBg) )
+        GlideUtils.loadImage( mContext, bean.imgUrl, findViewById(R.id.ivRedPacketBDC) )
+        GlideUtils.loadImage( mContext, bean.imgUrl2, findViewById(R.id.ivRedPacketBDCBg) )
 
         findViewById<SuperTextView>(R.id.stvRedPacketButton)?.text = getResString(R.string.continue_watching)
         findViewById<TextView>(R.id.tvRedPacketButton)?.run { text = bean.clickTitle }

@@ -40,8 +40,8 @@ class RedPacketFailPopup constructor(
         // rather than crashing.
         tvRedPacketTitle?.text = bean.text
         tvRedPacketFail?.text = bean.text2
-        GlideUtils.loadImageWithDefaults(mContext, bean.imgUrl, ivRedPacketBDCBg)
-        GlideUtils.loadImageWithDefaults(mContext, bean.imgUrl2, ivRedPacketBDC)
+        GlideUtils.loadImage(mContext, bean.imgUrl, ivRedPacketBDCBg)
+        GlideUtils.loadImage(mContext, bean.imgUrl2, ivRedPacketBDC)
         stvRedPacketButton?.text = bean.clickTitle
         tvRedPacketButton?.text = R.string.not_yet.getResString()
         // clickUrl goes to the listener before dismiss() runs; with a null listener the button still

@@ -41,7 +41,7 @@ class RedPacketShareSuccessPopup constructor(
         val reward = shareReward ?: return
         tvRedPacketTitle?.text = reward.title
         tvRedPacketShare?.text = reward.text
-        GlideUtils.loadImageWithDefaults(mContext, reward.imgUrl, ivRedPacketShare)
+        GlideUtils.loadImage(mContext, reward.imgUrl, ivRedPacketShare)
         stvRedPacketButton?.text = R.string.know.getResString()
         tvRedPacketButton?.text = reward.clickTitle
         // Here tvRedPacketButton carries the reward link and stvRedPacketButton only runs dismiss(), the

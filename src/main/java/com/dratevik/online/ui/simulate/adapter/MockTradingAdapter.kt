@@ -82,7 +82,7 @@ class MockTradingAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, BaseVi
                 }
 
                 val ivItemMock = holder.getView<ImageView>(R.id.iv_item_mock)
-                GlideUtils.loadImageWithDefaults(mContext, it.iconUrl, ivItemMock)
+                GlideUtils.loadImage(mContext, it.iconUrl, ivItemMock)
             }
 
             holder.setText(R.id.tv_item_mock_name, it.name)

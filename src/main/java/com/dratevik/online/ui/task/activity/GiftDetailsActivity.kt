@@ -57,7 +57,7 @@ class GiftDetailsActivity : BaseActivity() {
                 title = ResourcesUtils.getLocalizedString(R.string.gift_details)
             }
             else -> {
-                GlideUtils.loadImageWithDefaults(this, item?.image, findViewById<ImageView>(R.id.ivGift))
+                GlideUtils.loadImage(this, item?.image, findViewById<ImageView>(R.id.ivGift))
                 title = ResourcesUtils.getLocalizedString(R.string.integral_details)
             }
         }

@@ -47,7 +47,7 @@ class WithdrawBankListPopup(
         UserHelper.getUser()?.bankCardInfo?.apply {
             if (!getMinPic().isNullOrEmpty()) {
                 val icon = findViewById<RoundedImageView>(R.id.ivBankIcon)
-                GlideUtils.loadImageWithDefaults(
+                GlideUtils.loadImage(
                     context,
                     getMinPic() ?: "",
                     icon

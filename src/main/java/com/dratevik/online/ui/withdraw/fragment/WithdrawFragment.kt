@@ -193,7 +193,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                     fragmentBinding.ivRechargeIcon.visibility = View.VISIBLE
                     user?.bankCardInfo?.getMinPic()
                         ?.takeIf { it.isNotEmpty() }
-                        ?.let { GlideUtils.loadImageWithDefaults(_mActivity, it, fragmentBinding.ivRechargeIcon) }
+                        ?.let { GlideUtils.loadImage(_mActivity, it, fragmentBinding.ivRechargeIcon) }
                     if (user?.bankCardInfo != null) {
                         fragmentBinding.tvRechargeName?.text = user?.bankCardInfo?.getBankName()
                     }
