@@ -28,7 +28,7 @@ import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.toBigDecimalOrDefault
-import com.lib.framework.extra.value.toSafeBigDecimal
+import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.makeramen.roundedimageview.RoundedImageView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -94,22 +94,22 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountContract.Presenter>(), 
             findViewById<TextView>(R.id.tvBonusMoney)?.run { //剩余奖金
                 // Remaining bonus is gear minus thawAmount plus canRecieveAmount; for example,
                 // gear 100, thaw 30 and claimable 10 give 80.
-                val total = it.gear.toSafeBigDecimal() - it.thawAmount.toSafeBigDecimal() + it.canRecieveAmount.toSafeBigDecimal()
+                val total = it.gear.bigDecimalOrZero() - it.thawAmount.bigDecimalOrZero() + it.canRecieveAmount.bigDecimalOrZero()
                 text = formatUsdAmount(total)
             }
             findViewById<TextView>(R.id.tvBonusMoneyLocal)?.run { //剩余奖金本地币
                 // The total must stay the same formula as the USD line above, or the two figures
                 // will disagree.
-                val total = it.gear.toSafeBigDecimal() - it.thawAmount.toSafeBigDecimal() + it.canRecieveAmount.toSafeBigDecimal()
+                val total = it.gear.bigDecimalOrZero() - it.thawAmount.bigDecimalOrZero() + it.canRecieveAmount.bigDecimalOrZero()
                 text = formatLocalAmount(total)
             }
             findViewById<TextView>(R.id.tvAvailableMoney)?.run { //可领奖金
-                text = formatUsdAmount(it.canRecieveAmount.toSafeBigDecimal())
+                text = formatUsdAmount(it.canRecieveAmount.bigDecimalOrZero())
             }
             findViewById<TextView>(R.id.tvReceivedMoney)?.run {
                 // Received is thawAmount minus canRecieveAmount; for example, thaw 30 and
                 // claimable 10 show $20.00.
-                text = formatUsdAmount(it.thawAmount.toSafeBigDecimal() - it.canRecieveAmount.toSafeBigDecimal())
+                text = formatUsdAmount(it.thawAmount.bigDecimalOrZero() - it.canRecieveAmount.bigDecimalOrZero())
             }
             if (it.invalidDay == null || it.invalidBonus == null) {
                 setTimeMoneyVisible(false)

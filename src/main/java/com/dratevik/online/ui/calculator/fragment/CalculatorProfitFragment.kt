@@ -47,7 +47,7 @@ import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.framework.extra.value.parseBigDecimalOrDefault
 import com.lib.framework.extra.value.toFixedDoubleString
-import com.lib.framework.extra.value.getAtIndexOrNull
+import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.getFragmentColor
 import com.lib.framework.extra.value.getFragmentDrawable
@@ -150,7 +150,7 @@ class CalculatorProfitFragment :
             GlideUtils.loadImage(_mActivity, symbolData?.iconUrl, view?.findViewById(R.id.ivIcon))
             view?.findViewById<TextView>(R.id.tvSymbolName)?.text = symbolData?.name
             view?.findViewById<TextView>(R.id.tvChartName)?.text = symbolData?.name
-            view?.findViewById<TextView>(R.id.tvChartDetails)?.text = symbolData?.comment.getAtIndexOrNull(0) ?: ""
+            view?.findViewById<TextView>(R.id.tvChartDetails)?.text = symbolData?.comment.safeGet(0) ?: ""
             // Draws the last known tick straight away instead of waiting for the next socket push.
             onSymbolTick(GlobalDataHelper.getTickBean(symbol), symbolData)
         }
@@ -236,7 +236,7 @@ class CalculatorProfitFragment :
         view?.findViewById<RecyclerView>(R.id.rvVolume)?.setupGridLayout(adapter, 4)
         adapter.setNewData(volumeList)
         adapter.setOnItemClickListener { _, _, position ->
-            volume = volumeList.getAtIndexOrNull(position).parseDoubleOrDefault()
+            volume = volumeList.safeGet(position).parseDoubleOrDefault()
             refreshVolumeText()
             adapter.setSelectedPosition(position)
             adapter.notifyDataSetChanged()
@@ -301,13 +301,13 @@ class CalculatorProfitFragment :
                             // so the list must stay in ascending order. Out-of-range input is only
                             // tinted red here; calculateProfit does the rejecting.
                             if (it
-                                    .parseDoubleOrDefault() < volumeList.getAtIndexOrNull(0).parseDoubleOrDefault()
+                                    .parseDoubleOrDefault() < volumeList.safeGet(0).parseDoubleOrDefault()
                             ) {
                                 view?.findViewById<EditText>(R.id.etVolumes)
                                     ?.setTextColor(_mActivity.getActivityColor(R.color.color_dark_red))
                             } else if (it.parseDoubleOrDefault() >
                                 volumeList
-                                    .getAtIndexOrNull(volumeList.size - 1)
+                                    .safeGet(volumeList.size - 1)
                                     .parseDoubleOrDefault()
                             ) {
                                 view?.findViewById<EditText>(R.id.etVolumes)
@@ -360,12 +360,12 @@ class CalculatorProfitFragment :
     private fun calculateProfit(needShowToast: Boolean = false) {
         // Range checks run before the symbol check. The toast is shown only for an explicit tap;
         // automatic recalculation fails silently.
-        val minVolume = volumeList.getAtIndexOrNull(0)
+        val minVolume = volumeList.safeGet(0)
         if (minVolume != null && volume < minVolume.parseDoubleOrDefault()) {
             if (needShowToast) R.string.volume_not_low.getResString().plus(minVolume).plus(R.string.hand.getResString()).showNonEmptyToast()
             return
         }
-        val maxVolume = volumeList.getAtIndexOrNull(volumeList.size - 1)
+        val maxVolume = volumeList.safeGet(volumeList.size - 1)
         if (maxVolume != null && volume > maxVolume.parseDoubleOrDefault()) {
             if (needShowToast) R.string.volume_not_height.getResString().plus(maxVolume).plus(R.string.hand.getResString()).showNonEmptyToast()
             return

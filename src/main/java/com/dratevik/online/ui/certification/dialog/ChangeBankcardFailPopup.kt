@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
 import com.kanyun.kace.findViewByIdCached
-import com.lib.framework.extra.value.floatToInt
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -71,9 +71,9 @@ class ChangeBankcardFailPopup : CenterPopupView {
      * Width is capped at 80% and height at 50% of XPopupUtils.getScreenHeight(context). For example, 1000 gives 800 and
      * 500.
      */
-    override fun getMaxWidth(): Int = (XPopupUtils.getScreenHeight(context) * 0.8f).floatToInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getScreenHeight(context) * 0.8f).intOrZero()
 
-    override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.5f).floatToInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.5f).intOrZero()
 
     interface CallBack {
         fun close()

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.dratevik.online.R
 import com.dratevik.online.utils.ResourcesUtils
 import com.kanyun.kace.findViewByIdCached
-import com.lib.framework.extra.value.floatToInt
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -42,9 +42,9 @@ class ChangeBankcardWaitPopup(context: Context, private val areaCode: String, va
     /**
      * Capped at 80% width and 50% height of XPopupUtils.getScreenHeight(context). For example, 1000 gives 800 and 500.
      */
-    override fun getMaxWidth(): Int = (XPopupUtils.getScreenHeight(context) * 0.8f).floatToInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getScreenHeight(context) * 0.8f).intOrZero()
 
-    override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.5f).floatToInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.5f).intOrZero()
 
     interface CallBack {
         fun onDismiss()

@@ -34,8 +34,8 @@ import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.getParcelableExtra2
 import com.lib.framework.extra.value.getSafely
 import com.lib.framework.extra.value.toLongOrDefault
-import com.lib.framework.extra.value.toSafeInt
-import com.lib.framework.extra.value.toSafeLong
+import com.lib.framework.extra.value.intOrZero
+import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.turms.annotation.LiveAnnotation
 import com.lib.turms.ktUtil.getOrZero
@@ -96,7 +96,7 @@ class ChatroomActivity :
                 // Activity 59 with a link opens that link instead of the recharge screen
                 if (latestLiveId == 59 && !urlString.isNullOrEmpty()) {
                     // Records the activity add before leaving for the web page.
-                    presenter?.getActivityAdd(ActivityAddRequestBean(activityId, liveId, configId.toSafeInt(), 1, vipRoomBean?.room_id))
+                    presenter?.getActivityAdd(ActivityAddRequestBean(activityId, liveId, configId.intOrZero(), 1, vipRoomBean?.room_id))
                     try {
                         // Picks the separator from the parsed query: "p?a=1" becomes
                         // "p?a=1&activityId=1004&LiveId=7", while "p" becomes
@@ -258,7 +258,7 @@ class ChatroomActivity :
     private fun showChatFragment() {
         // Missing ids are passed as 0.
         ChatroomUtil.startChat(
-                vipRoomBean?.room_id.toSafeLong(),
+                vipRoomBean?.room_id.longOrZero(),
                 liveId.getOrZero().toInt(),
                 studioId.getOrZero().toInt(),
                 false)?.let {

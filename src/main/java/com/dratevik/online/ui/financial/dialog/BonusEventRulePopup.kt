@@ -8,7 +8,7 @@ import com.dratevik.online.entity.BonusEventRuleBean
 import com.dratevik.online.ui.financial.adapter.BonusEventRuleAdapter
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.scaleToInt
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.lxj.xpopup.core.CenterPopupView
@@ -93,11 +93,11 @@ class BonusEventRulePopup(
 
     override fun getMaxWidth(): Int {
         // 90% of XPopupUtils.getAppWidth(context), rounded by scaleToInt, e.g. 1000 gives 900.
-        return (XPopupUtils.getAppWidth(context) * 0.9f).scaleToInt()
+        return (XPopupUtils.getAppWidth(context) * 0.9f).intOrZero()
     }
 
     override fun getMaxHeight(): Int {
         // 70% of XPopupUtils.getScreenHeight(context), so a long rules table is capped, e.g. 2000 gives 1400.
-        return (XPopupUtils.getScreenHeight(context) * 0.7f).scaleToInt()
+        return (XPopupUtils.getScreenHeight(context) * 0.7f).intOrZero()
     }
 }

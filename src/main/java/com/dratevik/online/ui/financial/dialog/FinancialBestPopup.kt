@@ -5,7 +5,7 @@ import com.dratevik.online.R
 import com.dratevik.online.databinding.PopupFinancialVoucherBinding
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
-import com.lib.framework.extra.value.scaleToInt
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.toDoubleOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
@@ -57,6 +57,6 @@ class FinancialBestPopup(var mContext: Context, private var rate: String?) : Cen
 
     override fun getMaxWidth(): Int {
         // 80% of XPopupUtils.getAppWidth(context), rounded by scaleToInt. No max height is set here.
-        return (XPopupUtils.getAppWidth(context) * 0.8f).scaleToInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
     }
 }

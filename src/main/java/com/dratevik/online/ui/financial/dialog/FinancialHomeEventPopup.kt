@@ -7,7 +7,7 @@ import com.dratevik.online.entity.FinancialCoupon
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
-import com.lib.framework.extra.value.scaleToInt
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -47,6 +47,6 @@ class FinancialHomeEventPopup(var mContext: Context, var bean: FinancialCoupon?)
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8f).scaleToInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
     }
 }

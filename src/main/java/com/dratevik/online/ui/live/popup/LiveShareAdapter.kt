@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.dratevik.online.utils.AppInfo
 import com.lib.framework.extra.value.getContextColor
-import com.lib.framework.extra.value.toSafeLong
+import com.lib.framework.extra.value.longOrZero
 
 /**
  * When darkText is true, item labels use colorBlack. Otherwise they use color_share_white.
@@ -32,6 +32,6 @@ class LiveShareAdapter(private val darkText: Boolean = true) :
      * unchanged.
      */
     override fun getItemId(position: Int): Long {
-        return position.toSafeLong()
+        return position.longOrZero()
     }
 }

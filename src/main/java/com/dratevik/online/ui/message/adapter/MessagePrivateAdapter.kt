@@ -8,7 +8,7 @@ import com.dratevik.online.R
 import com.dratevik.online.entity.ArticleGroup
 import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.TimeUtils
-import com.lib.framework.extra.value.intToLongOrDefault
+import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.parseLongOrDefault
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.show
@@ -49,6 +49,6 @@ class MessagePrivateAdapter : BaseQuickAdapter<ArticleGroup, BaseViewHolder>(R.l
     override fun getItemId(position: Int): Long {
         // The id equals the position, so ids move to other items whenever rows are inserted or
         // removed.
-        return position.intToLongOrDefault()
+        return position.longOrZero()
     }
 }

@@ -13,7 +13,6 @@ import com.dratevik.online.utils.JsonUtil
 import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.htmlToSpanned
-import com.lib.framework.extra.value.intToLongOrDefault
 import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.parseLongOrDefault
 import com.lib.framework.extra.value.runSafely
@@ -103,6 +102,6 @@ class MessagePrivateCommunityAdapter(data: List<ArticleGroupContents>) :
      * before it.
      */
     override fun getItemId(position: Int): Long {
-        return position.intToLongOrDefault()
+        return position.longOrZero()
     }
 }

@@ -7,7 +7,7 @@ import com.dratevik.online.R.id as ViewIds
 import com.dratevik.online.entity.ArticleGroupContents
 import com.dratevik.online.utils.TimeUtils
 import com.lib.framework.extra.value.htmlToSpanned
-import com.lib.framework.extra.value.intToLongOrDefault
+import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.parseLongOrDefault
 
 /**
@@ -29,7 +29,7 @@ class MessagePrivateContentAdapter() :
      * Position doubles as the item id, so ids are not stable across inserts or removals.
      */
     override fun getItemId(position: Int): Long {
-        return position.intToLongOrDefault()
+        return position.longOrZero()
     }
 
 }

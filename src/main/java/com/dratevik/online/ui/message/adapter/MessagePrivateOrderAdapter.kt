@@ -20,7 +20,6 @@ import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.value.htmlToSpanned
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.value.intToLongOrDefault
 import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.parseLongOrDefault
 import com.lib.framework.extra.value.runSafely
@@ -223,6 +222,6 @@ class MessagePrivateOrderAdapter(data: List<ArticleGroupContents>) :
      * The id is the adapter position, so it is not stable across inserts or removals.
      */
     override fun getItemId(position: Int): Long {
-        return position.intToLongOrDefault()
+        return position.longOrZero()
     }
 }

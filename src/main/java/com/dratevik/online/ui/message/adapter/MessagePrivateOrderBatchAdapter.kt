@@ -12,7 +12,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.getTrendColorRes
 import com.lib.framework.extra.value.getAppColor
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.value.intToLongOrDefault
+import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.runSafely
 
 /**
@@ -78,7 +78,7 @@ class MessagePrivateOrderBatchAdapter(list: List<MessageOrdersBean>?) :
      * before it.
      */
     override fun getItemId(position: Int): Long {
-        return position.intToLongOrDefault()
+        return position.longOrZero()
     }
 
 }

@@ -27,8 +27,7 @@ import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.value.intExtra
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.safeGet
-import com.lib.framework.extra.value.toSafeInt
-import com.lib.framework.extra.value.toSafeLong
+import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.view.removeClickListener
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
@@ -194,7 +193,7 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
             if (enabled) {
                 setOnSafeClick {
                     // The counts are read when the button is tapped, not when validation ran.
-                    val count = this@SendRedPacketActivity.findViewById<EditText>(R.id.etRedPacketCount)?.text?.trim()?.toString().toSafeInt()
+                    val count = this@SendRedPacketActivity.findViewById<EditText>(R.id.etRedPacketCount)?.text?.trim()?.toString().intOrZero()
                     if (sendType == 0) {
                         val item = couponList?.safeGet(couponIndex)
                         presenter.getLiveSendGift(
@@ -214,7 +213,7 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
                                 giftId = item?.giftId, packageNum = count,
                                 delayTime = delayedValue,
                                 bdcNum = this@SendRedPacketActivity.findViewById<EditText>(R.id.etRedPacketBdcCount)?.text?.trim()?.toString()
-                                    .toSafeInt(),
+                                    .intOrZero(),
                             )
                         )
                     }
@@ -237,8 +236,8 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
         // Without a config item for the current mode, the button is left in whatever state it
         // already had.
         item ?: return
-        val inputCount = findViewById<EditText>(R.id.etRedPacketCount)?.text?.trim()?.toString().toSafeLong()
-        val inputBdcCount = findViewById<EditText>(R.id.etRedPacketBdcCount)?.text?.trim()?.toString().toSafeLong()
+        val inputCount = findViewById<EditText>(R.id.etRedPacketCount)?.text?.trim()?.toString().longOrZero()
+        val inputBdcCount = findViewById<EditText>(R.id.etRedPacketBdcCount)?.text?.trim()?.toString().longOrZero()
         // hasCount is true when the entered amount exceeds what is left for this session,
         // sessionLimit minus useCount. For example, a limit of 10 with 7 used leaves 3, so an
         // entry of 4 sets it and disables sending.

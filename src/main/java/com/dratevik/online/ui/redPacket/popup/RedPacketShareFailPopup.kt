@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.dratevik.online.R
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.toSafeInt
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -26,7 +26,7 @@ class RedPacketShareFailPopup constructor(
 
     // This uses the same width rule as the other red packet popups: 40% of XPopupUtils.getAppWidth(context)
     // when compact, 80% otherwise.
-    override fun getMaxWidth(): Int = if (compact) (XPopupUtils.getAppWidth(context) * 0.4f).toSafeInt() else (XPopupUtils.getAppWidth(context) * 0.8f).toSafeInt()
+    override fun getMaxWidth(): Int = if (compact) (XPopupUtils.getAppWidth(context) * 0.4f).intOrZero() else (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
 
     override fun onCreate() {
         super.onCreate()

@@ -7,7 +7,7 @@ import com.dratevik.online.ui.redPacket.bean.LiveShareRewardBean
 import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.dpToPx
-import com.lib.framework.extra.value.toSafeInt
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setMargins
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setPaddings
@@ -32,7 +32,7 @@ class RedPacketShareSuccessPopup constructor(
 
     // Width is 40% of XPopupUtils.getAppWidth(context) when compact, 80% otherwise; for example, 1080 gives
     // 432 or 864.
-    override fun getMaxWidth(): Int = if (compact) (XPopupUtils.getAppWidth(context) * 0.4f).toSafeInt() else (XPopupUtils.getAppWidth(context) * 0.8f).toSafeInt()
+    override fun getMaxWidth(): Int = if (compact) (XPopupUtils.getAppWidth(context) * 0.4f).intOrZero() else (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
 
     override fun onCreate() {
         super.onCreate()

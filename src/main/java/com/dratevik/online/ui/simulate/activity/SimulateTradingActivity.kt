@@ -55,7 +55,7 @@ import com.dratevik.online.widget.popup.MineMsgPopup
 import com.dratevik.online.widget.popup.NewDefaultPopup
 import com.dratevik.online.widget.status.StatusBarUtil
 import com.lib.framework.extra.value.getActivityColor
-import com.lib.framework.extra.value.getAtIndexOrNull
+import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.runAction
@@ -261,7 +261,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
 
     public fun goDealChatAt(index: Int) {
         // Out-of-range positions give null, so taps beyond the demo symbols do nothing.
-        demoSymbolList?.getAtIndexOrNull(index)?.let { symbol ->
+        demoSymbolList?.safeGet(index)?.let { symbol ->
             runAction {
                 val bd = Bundle()
                 bd.putParcelable("symbol_list", symbol)
@@ -600,7 +600,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
         val taskBean = CacheData.openTaskCenterTypeList.list?.find { it.type == 20 }
         if (taskBean != null) {
             // Only the first reward of the activation task is shown.
-            taskBean.rewards?.getAtIndexOrNull(0)?.run {
+            taskBean.rewards?.safeGet(0)?.run {
                 val string = when(type) {
                     1 -> getResString(R.string.coupon)
                     2 -> getResString(R.string.integral)

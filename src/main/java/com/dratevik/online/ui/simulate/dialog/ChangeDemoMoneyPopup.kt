@@ -8,7 +8,7 @@ import android.view.View
 import com.dratevik.online.R
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.showNonEmptyToast
-import com.lib.framework.extra.value.floatToIntOrDefault
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.value.numberOrDefault
 import com.lib.framework.extra.value.parseDoubleOrDefault
@@ -56,7 +56,7 @@ class ChangeDemoMoneyPopup(var mContext: Context, var min: String?, var max: Str
     override fun getMaxHeight(): Int {
         // Landscape caps the height at 80% of q(context). Portrait keeps the default height.
         if (horizontal) {
-            return (XPopupUtils.getScreenHeight(context) * 0.8f).floatToIntOrDefault()
+            return (XPopupUtils.getScreenHeight(context) * 0.8f).intOrZero()
         }
         return super.getMaxHeight()
     }
@@ -64,9 +64,9 @@ class ChangeDemoMoneyPopup(var mContext: Context, var min: String?, var max: Str
     override fun getMaxWidth(): Int {
         // Width is 40% of s(context) in landscape and 80% otherwise.
         if (horizontal) {
-            return (XPopupUtils.getAppWidth(context) * 0.4f).floatToIntOrDefault()
+            return (XPopupUtils.getAppWidth(context) * 0.4f).intOrZero()
         }
-        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.dratevik.online.R
 import com.dratevik.online.utils.ResourcesUtils
-import com.lib.framework.extra.value.floatToIntOrDefault
+import com.lib.framework.extra.value.intOrZero
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.android.synthetic.main.popup_demo_use_rule.*
@@ -16,7 +16,7 @@ class DemoUseRulePopup(var mContext: Context) : CenterPopupView(mContext) {
 
     // Width is always 80% of s(context), whatever the orientation.
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
     }
 
     override fun onCreate() {

@@ -39,7 +39,7 @@ import com.lib.framework.extra.value.orFalse
 import com.lib.framework.extra.value.orTrue
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.runSafely
-import com.lib.framework.extra.value.toSafeBigDecimal
+import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.view.onTabSelected
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
@@ -124,7 +124,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
         viewPointsMall?.setGone()
         // Either callback of the success popup leads to the guide dialog. Without a positive
         // amount, the guide is shown directly.
-        if (signData.amount.toSafeBigDecimal() > BigDecimal.ZERO) {
+        if (signData.amount.bigDecimalOrZero() > BigDecimal.ZERO) {
             XPopup.Builder(this).asCustom(
                 TaskSignSuccessPopup(
                     this,

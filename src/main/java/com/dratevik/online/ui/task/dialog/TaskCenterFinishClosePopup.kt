@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.task.dialog
 
 import android.content.Context
+import com.lib.framework.extra.value.safeGet
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -85,8 +86,8 @@ class TaskCenterFinishClosePopup(
         }
         // Only the first reward is used. With a null or empty list, the three reward texts keep
         // their layout defaults.
-        if (rewards != null && CollectionUtils.getAtIndexOrNull(rewards, 0) != null) {
-            val type = CollectionUtils.getAtIndexOrNull(rewards, 0)?.type
+        if (rewards != null && CollectionUtils.safeGet(rewards, 0) != null) {
+            val type = CollectionUtils.safeGet(rewards, 0)?.type
             val startString: String
             val endString: String
             // Type 1 is shown as a coupon with "$", type 2 as integral with no currency sign, and
@@ -103,7 +104,7 @@ class TaskCenterFinishClosePopup(
             }
             findViewById<TextView>(R.id.tvMoneyStart)?.text = getResString(R.string.task_center_finish_get)
             findViewById<TextView>(R.id.tvMoneyCenter)?.text =
-                "${startString}${CollectionUtils.getAtIndexOrNull(rewards, 0)?.value}"
+                "${startString}${CollectionUtils.safeGet(rewards, 0)?.value}"
             findViewById<TextView>(R.id.tvMoneyEnd)?.text = endString
         }
         findViewById<SuperTextView>(R.id.stvConfirm)?.text = getResString(R.string.activate_real_account)

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.task.dialog
 
 import android.content.Context
+import com.lib.framework.extra.value.safeGet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -54,7 +55,7 @@ class TaskCenterFinishPopup(
         val endString: String
         // This local type is the first reward's type and shadows the constructor field, so the
         // later check has to read this.type.
-        val type = CollectionUtils.getAtIndexOrNull(rewards,0)?.type
+        val type = CollectionUtils.safeGet(rewards,0)?.type
         if (type == 1){
             endString = getResString(R.string.coupon)
         }else if(type == 2){
@@ -64,7 +65,7 @@ class TaskCenterFinishPopup(
             endString = getResString(R.string.bonus)
         }
         findViewById<TextView>(R.id.tvMoneyStart)?.text = getResString(R.string.task_center_finish_get)
-        findViewById<TextView>(R.id.tvMoney)?.text = "$string${CollectionUtils.getAtIndexOrNull(rewards,0)?.value}"
+        findViewById<TextView>(R.id.tvMoney)?.text = "$string${CollectionUtils.safeGet(rewards,0)?.value}"
         findViewById<TextView>(R.id.tvMoneyEnd)?.text = endString
 
 
@@ -81,7 +82,7 @@ class TaskCenterFinishPopup(
             // This local rewards comes from the cached task, not the constructor. With no type-23
             // task cached, the bonus label is used and the value prints as "null".
             val rewards = taskBean?.rewards
-            val type = CollectionUtils.getAtIndexOrNull(rewards, 0)?.type
+            val type = CollectionUtils.safeGet(rewards, 0)?.type
             val tsString: String
             val stringValue: String
             if (type == 1) {
@@ -96,7 +97,7 @@ class TaskCenterFinishPopup(
             }
             // The parts are joined with no spaces. A type-1 reward of 5 gives "$5" followed by the
             // coupon string.
-            val money = stringValue + CollectionUtils.getAtIndexOrNull(
+            val money = stringValue + CollectionUtils.safeGet(
                 rewards,
                 0
             )?.value + tsString

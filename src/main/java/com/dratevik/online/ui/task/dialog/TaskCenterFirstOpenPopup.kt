@@ -8,7 +8,7 @@ import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
 import com.dratevik.online.entity.NewTaskReward
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.floatToInt
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
@@ -27,9 +27,9 @@ class TaskCenterFirstOpenPopup(var mContext: Context, private var rewards: List<
      */
     override fun getMaxWidth(): Int {
         return if (isCompact) {
-            (XPopupUtils.getAppWidth(context) * 0.40f).floatToInt()
+            (XPopupUtils.getAppWidth(context) * 0.40f).intOrZero()
         } else {
-            (XPopupUtils.getAppWidth(context) * 0.80f).floatToInt()
+            (XPopupUtils.getAppWidth(context) * 0.80f).intOrZero()
         }
     }
 

@@ -8,7 +8,7 @@ import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
-import com.lib.framework.extra.value.floatToInt
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -25,9 +25,9 @@ class TaskCenterRealPopup(var mContext: Context, private var isContentLimited: B
      */
     override fun getMaxWidth(): Int {
         return if (isContentLimited) {
-            (XPopupUtils.getAppWidth(context) * 0.40f).floatToInt()
+            (XPopupUtils.getAppWidth(context) * 0.40f).intOrZero()
         } else {
-            (XPopupUtils.getAppWidth(context) * 0.80f).floatToInt()
+            (XPopupUtils.getAppWidth(context) * 0.80f).intOrZero()
         }
     }
 

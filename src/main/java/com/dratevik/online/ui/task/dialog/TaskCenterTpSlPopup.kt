@@ -7,10 +7,9 @@ import com.dratevik.online.entity.NewTaskReward
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.setClickableSpans
-import com.lib.framework.extra.value.floatToIntOrDefault
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.getOrLastIfOverflow
-import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -26,8 +25,8 @@ class TaskCenterTpSlPopup(
     // gives 432 compact and 864 otherwise.
     override fun getMaxWidth(): Int {
         return when (compact) {
-            true -> (XPopupUtils.getAppWidth(context) * 0.4f).floatToIntOrDefault()
-            false -> (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
+            true -> (XPopupUtils.getAppWidth(context) * 0.4f).intOrZero()
+            false -> (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
         }
     }
 

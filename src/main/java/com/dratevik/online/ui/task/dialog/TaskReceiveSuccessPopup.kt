@@ -4,7 +4,7 @@ import android.content.Context
 import com.dratevik.online.R
 import com.dratevik.online.entity.DailyBenefitReceiveBean
 import com.dratevik.online.utils.ResourcesUtils
-import com.lib.framework.extra.value.floatToIntOrDefault
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -20,7 +20,7 @@ class TaskReceiveSuccessPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
     }
 
     override fun onCreate() {

@@ -3,7 +3,7 @@ package com.dratevik.online.ui.task.dialog
 import android.content.Context
 import com.dratevik.online.R
 import com.dratevik.online.utils.ResourcesUtils
-import com.lib.framework.extra.value.floatToIntOrDefault
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -18,7 +18,7 @@ class TaskSignFailPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
     }
 
     override fun onCreate() {

@@ -8,7 +8,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.loadImageDirect
 import com.lib.framework.extra.value.dpToPx
-import com.lib.framework.extra.value.floatToIntOrDefault
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -25,7 +25,7 @@ class TaskSignSuccessPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
     }
 
     override fun onCreate() {

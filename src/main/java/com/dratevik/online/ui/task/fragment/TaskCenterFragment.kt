@@ -37,7 +37,7 @@ import com.lib.framework.extra.value.SafeCall
 import com.lib.framework.extra.value.appendSource
 import com.lib.framework.extra.value.getOrLastIfOverflow
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.value.toSafeBigDecimal
+import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.lib.socket.base.SocketType
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -214,7 +214,7 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
         val sign = bean?.sign ?: return
         // The success popup appears only for a positive amount, but the refresh events below are
         // posted either way.
-        if (sign.amount.toSafeBigDecimal().compareTo(BigDecimal.ZERO) > 0) {
+        if (sign.amount.bigDecimalOrZero().compareTo(BigDecimal.ZERO) > 0) {
             XPopup.Builder(_mActivity).asCustom(
                 TaskSignSuccessPopup(_mActivity, sign)
             ).show()

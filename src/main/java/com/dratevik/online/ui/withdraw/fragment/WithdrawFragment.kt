@@ -60,7 +60,7 @@ import com.dratevik.online.utils.launchSafely
 import com.dratevik.online.widget.popup.MineMsgPopup
 import com.dratevik.online.widget.popup.TransferHedgingSuccessPopup
 import com.dratevik.online.widget.popup.UniversalPopup
-import com.lib.framework.extra.value.formatScaled
+import com.lib.framework.extra.value.numberToScaledString
 import com.lib.framework.extra.value.getFragmentColor
 import com.lib.framework.extra.value.getFragmentDrawable
 import com.lib.framework.extra.value.htmlToClickableSpannable
@@ -305,7 +305,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                     } else {
                         // The selected coupon's cash is shown as a deduction, for example
                         // "-$5.00".
-                        binding.tvRedEnvelope.text = "-\$" + it?.cash?.toDoubleOrNull()?.formatScaled(2)
+                        binding.tvRedEnvelope.text = "-\$" + it?.cash?.toDoubleOrNull()?.numberToScaledString(2)
                     }
                     // This runs before the animation, so the amount label has been rebuilt without
                     // the fee when the count-up reads it.
@@ -423,7 +423,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
             currencyUnit = bean.unit
             if (!TextUtils.isEmpty(currencyUnit)) {
                 binding.tvWithdrawPopupCurrency.text =
-                    ResourcesUtils.getLocalizedString(R.string.exchange_rate) + " " + exchangeRate.formatScaled()
+                    ResourcesUtils.getLocalizedString(R.string.exchange_rate) + " " + exchangeRate.numberToScaledString()
                 binding.finalMoney.text = currencyUnit ?: ""
             }
             withdrawConfigure = bean
@@ -624,7 +624,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         val num = textToShow.parseDoubleOrDefault(0.0)
         if (num > 0.0) launchSafely {
             countUpFlow(num, 5L).collect { value ->
-                fragmentBinding.tvBalanceValue.text = "\$" + value.formatScaled()
+                fragmentBinding.tvBalanceValue.text = "\$" + value.numberToScaledString()
             }
         }
     }
@@ -670,7 +670,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                             "0.00" + " " + ResourcesUtils.getLocalizedString(R.string.withdrawable)
                     } else {
                         fragmentBinding.etWithdrawWithdrawals?.hint =
-                            getWithdrawableAmount().formatScaled() + " " + ResourcesUtils.getLocalizedString(R.string.withdrawable)
+                            getWithdrawableAmount().numberToScaledString() + " " + ResourcesUtils.getLocalizedString(R.string.withdrawable)
                     }
                     return
                 }
@@ -1110,7 +1110,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         // coupon it shows "$100".
         val deductionFee = if (!showCommissionAfter && isTradingWallet) fee else 0.0
         val finalAmount = inputValue - deductionFee
-        val deductionStr = finalAmount.formatScaled() ?: ""
+        val deductionStr = finalAmount.numberToScaledString() ?: ""
         binding.tvBalanceValue.text = "$$deductionStr"
         if (UserHelper.getUser() != null && exchangeRate != 0.0) {
             if (isTradingWallet) {
@@ -1118,11 +1118,11 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                 // difference, so the converted figure matches the amount on screen. Example: net
                 // "98.00" at rate 15000 gives 1470000.
                 val convertedValue = deductionStr.toDouble() * exchangeRate
-                binding.tvChangeValue.text = StringUtils.formatAmount(convertedValue.formatScaled(), false)
+                binding.tvChangeValue.text = StringUtils.formatAmount(convertedValue.numberToScaledString(), false)
             } else {
                 // Non-trading wallets convert the raw input, because no fee was deducted above.
                 val convertedValue = inputValue * exchangeRate
-                binding.tvChangeValue.text = StringUtils.formatAmount(convertedValue.formatScaled(), false)
+                binding.tvChangeValue.text = StringUtils.formatAmount(convertedValue.numberToScaledString(), false)
             }
         }
         binding.tvInputError.visibility = View.GONE
