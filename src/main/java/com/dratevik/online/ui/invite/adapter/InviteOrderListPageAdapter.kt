@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.dratevik.online.R
 import com.dratevik.online.ui.invite.fragment.InviteOrderListFragment
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.CollectionUtils
+import com.lib.framework.extra.value.safeGet
 
 class InviteOrderListPageAdapter(fm: FragmentManager): FragmentStatePagerAdapter(fm) {
 
@@ -40,9 +40,9 @@ class InviteOrderListPageAdapter(fm: FragmentManager): FragmentStatePagerAdapter
     override fun getPageTitle(position: Int): CharSequence? {
         // Out-of-range positions reuse the first title; an empty list yields "" rather than null.
         return if (position < titleList.size && titleList.isNotEmpty()) {
-            CollectionUtils.safeGet(titleList, position) ?: ""
+            titleList.safeGet(position) ?: ""
         } else {
-            CollectionUtils.safeGet(titleList, 0) ?: ""
+            titleList.safeGet(0) ?: ""
         }
     }
 

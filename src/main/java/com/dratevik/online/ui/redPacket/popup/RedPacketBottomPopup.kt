@@ -11,6 +11,7 @@ import com.dratevik.online.ui.redPacket.adapter.RedPacketBottomAdapter
 import com.dratevik.online.ui.redPacket.bean.LiveGiftConfig
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.CollectionUtils
+import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
@@ -44,14 +45,14 @@ class RedPacketBottomPopup(
      * If the clicked item is not a String, nothing happens and the popup stays open.
      */
     private fun onRedPacketItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
-        (CollectionUtils.getItemAtIndex(adapter.data, position) as? String)?.let { item ->
+        (adapter.data.safeGet(position) as? String)?.let { item ->
             redPacketAdapter.setSelectedPosition(position)
             redPacketAdapter.notifyDataSetChanged()
 
             if (type == 2) {
                 // time is parsed from the raw timeList entry, not the label, e.g. "5" gives time 5
                 // and item "5 <minute>".
-                onTimeSelected?.invoke(position, CollectionUtils.getItemAtIndex(timeList, position).parseIntOrDefault(), item)
+                onTimeSelected?.invoke(position, timeList.safeGet(position).parseIntOrDefault(), item)
             } else {
                 onCouponSelected?.invoke(position, item)
             }

@@ -12,7 +12,6 @@ import com.dratevik.online.entity.NewTaskReward
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
-import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.toIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
@@ -55,7 +54,7 @@ class TaskCenterFinishPopup(
         val endString: String
         // This local type is the first reward's type and shadows the constructor field, so the
         // later check has to read this.type.
-        val type = CollectionUtils.safeGet(rewards,0)?.type
+        val type = rewards.safeGet(0)?.type
         if (type == 1){
             endString = getResString(R.string.coupon)
         }else if(type == 2){
@@ -65,7 +64,7 @@ class TaskCenterFinishPopup(
             endString = getResString(R.string.bonus)
         }
         findViewById<TextView>(R.id.tvMoneyStart)?.text = getResString(R.string.task_center_finish_get)
-        findViewById<TextView>(R.id.tvMoney)?.text = "$string${CollectionUtils.safeGet(rewards,0)?.value}"
+        findViewById<TextView>(R.id.tvMoney)?.text = "$string${rewards.safeGet(0)?.value}"
         findViewById<TextView>(R.id.tvMoneyEnd)?.text = endString
 
 
@@ -82,7 +81,7 @@ class TaskCenterFinishPopup(
             // This local rewards comes from the cached task, not the constructor. With no type-23
             // task cached, the bonus label is used and the value prints as "null".
             val rewards = taskBean?.rewards
-            val type = CollectionUtils.safeGet(rewards, 0)?.type
+            val type = rewards.safeGet(0)?.type
             val tsString: String
             val stringValue: String
             if (type == 1) {
@@ -97,9 +96,7 @@ class TaskCenterFinishPopup(
             }
             // The parts are joined with no spaces. A type-1 reward of 5 gives "$5" followed by the
             // coupon string.
-            val money = stringValue + CollectionUtils.safeGet(
-                rewards,
-                0
+            val money = stringValue + rewards.safeGet(0
             )?.value + tsString
             // The number string fills the first format argument and money the second.
             contentString = getFormattedString(R.string.task_center_finish_tp_sl_new_content, getResString(R.string.task_center_finish_tp_sl_new_num),money)
