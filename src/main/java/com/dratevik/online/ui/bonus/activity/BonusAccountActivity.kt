@@ -73,7 +73,7 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountContract.Presenter>(), 
 
     override fun initView() {
         hideToolbar2()
-        StatusBarUtil.setPaddingTop(this, baseToolbar)
+        StatusBarUtil.setPaddingTop(this, getBaseToolbar())
         findViewById<TextView>(R.id.tvTitle)?.text = getResString(R.string.bonus_account)
         bindUserInfo()
         bindClickListeners()

@@ -53,7 +53,7 @@ class BonusSourceFragment : BaseMvpFragment<BonusAccountContract.Presenter>(),Bo
             setLoadMoreView(CustomLoadMoreView())
         }
         view?.findViewById<RecyclerView>(R.id.rvBonusSource)?.adapter = adapter
-        adapter.emptyView = headView
+        adapter.setEmptyView(headView)
         adapter.setOnItemClickListener { adapter, view, position ->
             (adapter.data.getOrLastIfOverflow(position) as BonusRecordList?)?.let {
                 // The record id is passed on as a string.

@@ -82,7 +82,7 @@ class PickUpRecordsFragment: BaseMvpFragment<BonusAccountContract.Presenter>(), 
         }, this.view?.findViewById<RecyclerView>(R.id.rvPickUpRecords))
         adapter.setLoadMoreView(CustomLoadMoreView())
         this.view?.findViewById<RecyclerView>(R.id.rvPickUpRecords)?.adapter = adapter
-        adapter.emptyView = view
+        adapter.setEmptyView(view)
     }
 
 

@@ -82,7 +82,7 @@ class UnfreezeRecordsFragment : BaseMvpFragment<BonusAccountContract.Presenter>(
         adapter.setLoadMoreView(CustomLoadMoreView())
         adapter.setLoadMoreView(CustomLoadMoreView())
         this.view?.findViewById<RecyclerView>(R.id.rvUnfreezeRecords)?.adapter = adapter
-        adapter.emptyView = view
+        adapter.setEmptyView(view)
     }
 
 

@@ -125,7 +125,7 @@ class EconomicCalendarActivity : BaseMvpActivity<EconomicContract.Presenter>(),
             this.layoutInflater.inflate(R.layout.view_recycler_empty, rvCalendar?.parent as ViewGroup,
                 false)
         emptyView.findViewById<TextView>(R.id.no_data)?.text = getResString(R.string.no_data)
-        adapter.emptyView = emptyView
+        adapter.setEmptyView(emptyView)
     }
 
     override fun getEconomicCalendarList(bean: EconomicCalendarBean?) {

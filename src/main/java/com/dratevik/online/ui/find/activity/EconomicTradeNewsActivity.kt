@@ -78,7 +78,7 @@ class EconomicTradeNewsActivity : BaseMvpActivity<EconomicContract.Presenter>(),
         )
         emptyView.findViewById<TextView>(R.id.no_data)?.text = getResString(R.string.no_data)
 
-        adapter.emptyView = emptyView
+        adapter.setEmptyView(emptyView)
     }
 
     override fun startRefresh() {

@@ -84,7 +84,7 @@ class FindEconomicCalendarFragment : BaseMvpFragment<EconomicContract.Presenter>
             val moreEmptyView =
                 layoutInflater.inflate(R.layout.view_recycler_empty, rvCalendar?.parent as ViewGroup, false)
             moreEmptyView.findViewById<TextView>(R.id.no_data)?.text = getResString(R.string.no_data)
-            calendarAdapter.emptyView = moreEmptyView
+            calendarAdapter.setEmptyView(moreEmptyView)
         }
     }
 

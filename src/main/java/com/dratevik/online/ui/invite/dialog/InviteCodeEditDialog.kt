@@ -24,7 +24,7 @@ class InviteCodeEditDialog(
     override val layoutId = R.layout.dialog_invite_code_edit
 
     init {
-        getContentView().run {
+        contentView.run {
             this.tvTitle?.text = getResString(R.string.invite_edit_popup_edit_code_title)
             this.tvInfo?.text = getResString(R.string.invite_edit_popup_edit_code_info)
             // The watcher is attached below, after this prefill, so the clear icon's starting

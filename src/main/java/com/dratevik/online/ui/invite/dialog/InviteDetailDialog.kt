@@ -21,7 +21,7 @@ class InviteDetailDialog(
     init {
         // Read-only view: labels come from string resources, and item values are shown as
         // received, without formatting.
-        getContentView().run {
+        contentView.run {
             tvTitle?.text = getResString(R.string.invite_detail_popup_friend_info)
 
             tvAccountKey?.text = getResString(R.string.invite_detail_popup_account)

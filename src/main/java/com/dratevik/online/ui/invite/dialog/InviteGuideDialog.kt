@@ -19,7 +19,7 @@ class InviteGuideDialog(
     private val onConfirm: () -> Unit
 ) : BaseDialog(ctx) {
     init {
-        val view = getContentView()
+        val view = contentView
         // Back press and outside taps are disabled, so the dialog closes only through the confirm
         // or close button, and each of those runs its own callback.
         setCancelable(false)

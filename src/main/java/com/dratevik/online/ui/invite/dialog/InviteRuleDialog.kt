@@ -18,7 +18,7 @@ import com.lib.framework.extra.view.setOnSafeClick
  */
 class InviteRuleDialog(ctx: Context) : BaseDialog(ctx) {
     init {
-        val view = getContentView()
+        val view = contentView
         view.findViewById<ImageButton>(R.id.ibClose).setOnSafeClick {
             dismiss()
         }

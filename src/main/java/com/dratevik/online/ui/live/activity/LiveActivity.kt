@@ -1371,7 +1371,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     override fun initView() {
         hideToolbar2()
         initMediaPickerManger()
-        StatusBarUtil.setTransparentForView(this, baseToolbar)
+        StatusBarUtil.setTransparentForView(this, getBaseToolbar())
         initClick()
         setLoginState()
         refreshData()
@@ -1462,7 +1462,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 if (!inPipMode.orFalse()) {
                     setYouTubeVertical()
                     setOnlineUsers(liveInfo?.onlineList)
-                    StatusBarUtil.setTransparentForView(this, baseToolbar)
+                    StatusBarUtil.setTransparentForView(this, getBaseToolbar())
                 }
             }
         }

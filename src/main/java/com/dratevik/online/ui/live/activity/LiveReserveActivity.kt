@@ -110,7 +110,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 
 	override fun initView() {
 		setupBaseView()
-		StatusBarUtil.setTransparentForView(this, baseToolbar)
+		StatusBarUtil.setTransparentForView(this, getBaseToolbar())
 		initClick()
 	}
 
@@ -494,7 +494,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			Configuration.ORIENTATION_PORTRAIT -> {
 				youtubeView?.exitFullScreen()
 				setYouTubeVertical()
-				StatusBarUtil.setTransparentForView(this, baseToolbar)
+				StatusBarUtil.setTransparentForView(this, getBaseToolbar())
 			}
 		}
 	}

@@ -60,7 +60,7 @@ class SecurityPasswordTypeSelectionDialog(ctx: Context) : BaseDialog(ctx) {
     }
 
     private fun initView() {
-        val rootView = getContentView()
+        val rootView = contentView
         refreshTexts()
         // The first selection is the more secure mode.
         setSelection(moreSecureSelected)
@@ -70,7 +70,7 @@ class SecurityPasswordTypeSelectionDialog(ctx: Context) : BaseDialog(ctx) {
     }
 
     private fun refreshTexts() {
-        val rootView = getContentView() ?: return
+        val rootView = contentView ?: return
         rootView.tvTitle?.text = getResString(R.string.dialog_security_password_type_title)
         rootView.tvTopTitle?.text = getResString(R.string.dialog_security_password_type_more_secure_title)
         rootView.tvTopContent?.text = getResString(R.string.dialog_security_password_type_more_secure_content)
@@ -83,7 +83,7 @@ class SecurityPasswordTypeSelectionDialog(ctx: Context) : BaseDialog(ctx) {
         // The choice is stored before the view check, so confirming sends it even when no content
         // view exists.
         moreSecureSelected = more
-        val rootView = getContentView() ?: return
+        val rootView = contentView ?: return
         // Exactly one card and one check mark are highlighted. The other gets the disabled
         // drawable.
         rootView.clTop.background = getViewDrawable(

@@ -67,7 +67,7 @@ class MessagePrivateFragment : BaseMvpFragment<MessagePrivateContract.Presenter>
         adapter.setHasStableIds(true)
         view?.findViewById<RecyclerView>(R.id.rvMessage)?.adapter = adapter
 
-        adapter.emptyView = parent
+        adapter.setEmptyView(parent)
         adapter.setOnItemClickListener { baseQuickAdapter, _, position ->
             (baseQuickAdapter.data.safeGet(position) as ArticleGroup?)?.let {
                 val bundle = Bundle()

@@ -165,7 +165,7 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationContract.
             ChatHelper.startChat(this, "RechargeInformation")
         }
         AnalyticsHelper.logRechargeInformation()
-        baseToolbar?.setNavigationOnClickListener { onBackClick(it) }
+        getBaseToolbar()?.setNavigationOnClickListener { onBackClick(it) }
         initAreaCode()
     }
 

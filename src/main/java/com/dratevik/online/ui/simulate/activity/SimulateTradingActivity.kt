@@ -112,7 +112,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
 
     override fun initView() {
         setContentView()
-        StatusBarUtil.setPaddingTop(this, baseToolbar)
+        StatusBarUtil.setPaddingTop(this, getBaseToolbar())
         refreshLoginState()
         initRecyclerView()
         initClick()

@@ -61,7 +61,7 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressContract.Presenter>(), Sh
 
     override fun initView() {
         hideToolbar2()
-        StatusBarUtil.setPaddingTop(this, baseToolbar)
+        StatusBarUtil.setPaddingTop(this, getBaseToolbar())
         showGiftInfo()
         initClickListeners()
         val country = LanguageManager.getUserCountry(this)
