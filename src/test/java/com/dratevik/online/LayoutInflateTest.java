@@ -29,6 +29,7 @@ import java.util.List;
 public class LayoutInflateTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
+        com.lib.framework.Ext.init(RuntimeEnvironment.getApplication()); // as Application.onCreate does first; views read it
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         ViewGroup parent = new FrameLayout(inflater.getContext());
