@@ -242,7 +242,7 @@ public final class QueryGroupBlockedUserIdsRequest extends com.google.protobuf.G
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<QueryGroupBlockedUserIdsRequest>(
+                                    parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<QueryGroupBlockedUserIdsRequest>(
                                             DEFAULT_INSTANCE);
                         }
                     }
