@@ -30,7 +30,7 @@ abstract class SimpleDialog(context: Context, themeResId: Int) : Dialog(context,
         super.onCreate(savedInstanceState)
         // contentView is created only in onCreate, so it stays null until the dialog is first
         // created.
-        contentView = context.inflateLayout(layoutRes = getLayoutRes())
+        contentView = context.inflateLayout(id = getLayoutRes())
         setContentView(contentView!!)
 
         // Init layout params

@@ -152,6 +152,15 @@ fun Number?.dpToPx() = this.let { number ->
     else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, number.toFloat(), Ext.getContext().resources.displayMetrics).toInt()
 }
 
+/** Argument form of [dpToPx], as the views call it. */
+@JvmName("dpToPxOf")
+fun dpToPx(number: Number?) = number.dpToPx()
+
+/** Truncates, as toInt does. */
+fun Float.floatToInt(): Int = toInt()
+
+fun Float?.floatToIntOrDefault(default: Int = 0): Int = this?.toInt() ?: default
+
 fun spToPx(number: Number?) = run {
     if (number == null) 0
     else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, number.toFloat(), Ext.getContext().resources.displayMetrics).toInt()
