@@ -50,7 +50,7 @@ public class HelpCenterAdapter extends BaseMultiItemQuickAdapter<HelpCenterBean,
                     // rebind would stack another divider.
                     if (rvHelpCenter.getItemDecorationCount() == 0) {
                         //添加分割线
-                        rvHelpCenter.addItemDecoration(new RecycleViewDividerHelper(mContext, LinearLayoutManager.VERTICAL, CommonUtil.dp2px(1.0F), R.color.color_active_item_decoration));
+                        rvHelpCenter.addItemDecoration(new RecycleViewDividerHelper(mContext, LinearLayoutManager.VERTICAL, CommonUtil.dpToPx(1.0F), R.color.color_active_item_decoration));
                     }
                     // A new adapter with new entries is made on every bind, so the expanded
                     // questions reset whenever this row is rebound.

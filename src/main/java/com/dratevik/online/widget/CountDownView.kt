@@ -129,7 +129,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
             setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(hourTextSize))
             setBackgroundRes(hourBackground)
             gravity = Gravity.CENTER
-            setMargins(CommonUtil.dp2px(2f))
+            setMargins(CommonUtil.dpToPx(2f))
             text = "0"
         }
         addView(hourSeparator)
@@ -153,7 +153,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
             setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(minuteTextSize))
             setBackgroundRes(minuteBackground)
             gravity = Gravity.CENTER
-            setMargins(CommonUtil.dp2px(2f))
+            setMargins(CommonUtil.dpToPx(2f))
             text = "0"
         }
         addView(minuteSeparator)
@@ -177,7 +177,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
             setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(secondTextSize))
             setBackgroundRes(secondBackground)
             gravity = Gravity.CENTER
-            setMargins(CommonUtil.dp2px(2f))
+            setMargins(CommonUtil.dpToPx(2f))
             text = "0"
         }
     }

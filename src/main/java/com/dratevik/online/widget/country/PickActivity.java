@@ -41,7 +41,7 @@ public class PickActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvPick.setLayoutManager(layoutManager);
         rvPick.setAdapter(cAdapter);
-        rvPick.addItemDecoration(new RecycleViewDividerHelper(this, LinearLayoutManager.VERTICAL, CommonUtil.dp2px(1.0F), R.color.color_active_item_decoration));
+        rvPick.addItemDecoration(new RecycleViewDividerHelper(this, LinearLayoutManager.VERTICAL, CommonUtil.dpToPx(1.0F), R.color.color_active_item_decoration));
         side.addIndex("#", side.indexes.size());
         side.setOnLetterChangeListener(new SideBar.OnLetterChangeListener() {
             @Override

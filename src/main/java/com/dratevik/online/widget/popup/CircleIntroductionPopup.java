@@ -104,7 +104,7 @@ public class CircleIntroductionPopup extends BottomPopupView {
         mRvPopupCircleIntroduction.setLayoutManager(layoutManager);
         CircleIntroductionAdapter adapter = new CircleIntroductionAdapter(R.layout.item_circle_introduction, introductionList);
         adapter.setContext(context);
-        mRvPopupCircleIntroduction.addItemDecoration(new RecycleViewDividerHelper(context, 1, CommonUtil.dp2px(1.0F), R.color.color_active_item_decoration));
+        mRvPopupCircleIntroduction.addItemDecoration(new RecycleViewDividerHelper(context, 1, CommonUtil.dpToPx(1.0F), R.color.color_active_item_decoration));
         mRvPopupCircleIntroduction.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // Re-clicking the selected row changes nothing.

@@ -58,3 +58,11 @@ fun bigDecimalOrZero(value: Any?): BigDecimal = when (value) {
     is CharSequence -> value.bigDecimalOrZero()
     else -> BigDecimal.ZERO
 }
+
+/** Receiver forms of [toFixedDoubleString]: the number with scale decimals, null for null or NaN. */
+fun Double?.pointTo(scale: Int): String? = toFixedDoubleString(this, scale)
+
+fun Double?.pointToMode(scale: Int, roundingMode: Int): String? = toFixedDoubleString(this, scale, roundingMode)
+
+/** Truncates to an Int, as toInt does. */
+fun Float.limitToInt(): Int = toInt()

@@ -74,3 +74,16 @@ fun Editable?.trimText(): String {
     }
     return str.subSequence(start, end + 1).toString()
 }
+
+/** Places the view at the given offsets inside its parent (margins; translation when the parent has none). */
+fun android.view.View.moveOffset(x: Int? = null, y: Int? = null) {
+    val params = layoutParams as? android.view.ViewGroup.MarginLayoutParams
+    if (params == null) {
+        x?.let { translationX = it.toFloat() }
+        y?.let { translationY = it.toFloat() }
+        return
+    }
+    x?.let { params.leftMargin = it }
+    y?.let { params.topMargin = it }
+    layoutParams = params
+}

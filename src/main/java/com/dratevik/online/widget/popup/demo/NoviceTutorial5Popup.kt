@@ -34,10 +34,10 @@ class NoviceTutorial5Popup(
         val textView = viewStep1.getViewHolderAt<BaseViewHolder>(0)?.getView<TextView>(R.id.tv_position_profit)
         val location = IntArray(2)
         textView?.getLocationOnScreen(location)
-        findViewById<View>(R.id.viewNoviceTutorialTop2).moveOffset(y = location[1] - CommonUtil.dp2px(5f))
+        findViewById<View>(R.id.viewNoviceTutorialTop2).moveOffset(y = location[1] - CommonUtil.dpToPx(5f))
         // Horizontal offset is CommonUtil.getScreenWidth minus the text's x, plus 7dp. For
         // example, 1080 - 800 + 21 (7dp at density 3) gives 301px.
-        findViewById<ImageView>(R.id.ivNoviceTutorial2).moveOffset(x = CommonUtil.getScreenWidth(mContext) - location[0] + CommonUtil.dp2px(7f))
+        findViewById<ImageView>(R.id.ivNoviceTutorial2).moveOffset(x = CommonUtil.getScreenWidth(mContext) - location[0] + CommonUtil.dpToPx(7f))
         findViewById<TextView>(R.id.tvNoviceTutorial4).text =
             ResourcesUtils.getLocalizedString(R.string.novice_tutorial11)
         findViewById<ConstraintLayout>(R.id.clNextStep1).setOnClickListener {

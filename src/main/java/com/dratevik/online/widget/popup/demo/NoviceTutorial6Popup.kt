@@ -37,7 +37,7 @@ class NoviceTutorial6Popup(
                 viewStep1.getViewHolderAt<BaseViewHolder>(position)?.getView<SuperTextView>(R.id.stv_position_close)
             val location = IntArray(2)
             textView?.getLocationOnScreen(location)
-            findViewById<View>(R.id.viewNoviceTutorialTop3).moveOffset(y = location[1] - CommonUtil.dp2px(4f))
+            findViewById<View>(R.id.viewNoviceTutorialTop3).moveOffset(y = location[1] - CommonUtil.dpToPx(4f))
             findViewById<TextView>(R.id.tvNoviceTutorial).text = ResourcesUtils.getLocalizedString(R.string.novice_tutorial10)
             // onNext fires before dismiss(), both here and in the empty-list branch.
             findViewById<ImageView>(R.id.ivNoviceTutorial3).setOnClickListener{
