@@ -59,6 +59,9 @@ fun bigDecimalOrZero(value: Any?): BigDecimal = when (value) {
     else -> BigDecimal.ZERO
 }
 
+/** True when this is null or empty, or equals [other]. */
+fun String?.isEmptyOrEqual(other: String?): Boolean = isNullOrEmpty() || this == other
+
 /** Receiver forms of [toFixedDoubleString]: the number with scale decimals, null for null or NaN. */
 fun Double?.pointTo(scale: Int): String? = toFixedDoubleString(this, scale)
 
