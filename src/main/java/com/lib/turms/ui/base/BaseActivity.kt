@@ -50,8 +50,8 @@ abstract class BaseActivity : AppCompatActivity(), AndroidExtensions {
         super.onCreate(savedInstanceState)
         // A layoutId of zero or less skips setContentView, and the toolbar lookup below then
         // returns null.
-        if(layoutId>0)
-            setContentView(layoutId)
+        if(getLayoutId()>0)
+            setContentView(getLayoutId())
 
         // Runs after setContentView so R.id.toolbar can be found.
         if (isImmersionBarEnabled) {
@@ -146,7 +146,7 @@ abstract class BaseActivity : AppCompatActivity(), AndroidExtensions {
     open val isImmersionBarEnabled: Boolean
         get() = true
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun initView()
 

@@ -94,7 +94,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
      */
     override val coroutineContext: CoroutineContext get() = Dispatchers.Main + job
 
-    override val layoutId: Int get() = R.layout.chat_fragment_chat
+    override fun getLayoutId(): Int = R.layout.chat_fragment_chat
 
     private var retryCount = 0
     private var loadingDialog: LoadingDialog? = null

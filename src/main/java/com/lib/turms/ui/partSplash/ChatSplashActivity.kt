@@ -49,7 +49,7 @@ class ChatSplashActivity : BaseActivity(), CoroutineScope {
         const val ERROR_SERVER_BUSY = 11014
 
         fun start(context: Context) {
-            startActivity(context, ChatSplashActivity::class.java)
+            context.startActivity(ChatSplashActivity::class.java)
         }
     }
 

@@ -20,6 +20,9 @@ class Event(var type: Int, var obj: Any? = null) {
         return event
     }
 
+    /** The chained form its callers use inside `Event.onEvent()`: `isEvent(code) { }.isEvent(code) { }`. */
+    fun <K> Event?.isEvent(code: EventCode<K>, block: (K) -> Unit): Event? = isEvent(this, code, block)
+
     fun isEventAny(event: Event?, codes: List<EventCode<*>>, block: (Any?) -> Unit): Event? {
         if (event == null) return null
         // Any code in the list matching the type counts, and the payload is passed untyped.

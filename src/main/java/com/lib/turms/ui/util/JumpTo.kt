@@ -36,8 +36,8 @@ object JumpTo {
 			id: Long?,
 			name: String? = null,
 			icon: String? = null,
-	) = startActivity(
-			context, ChatActivity::class.java,
+	) = context.startActivity(
+			ChatActivity::class.java,
 			"id" to id,
 			"name" to name,
 			"icon" to icon,
@@ -51,8 +51,8 @@ object JumpTo {
 			context: Context,
 			bean: RoomBean?,
 			role: GroupMemberRole? = null,
-	) = startActivity(
-			context, RoomAnnouncementActivity::class.java,
+	) = context.startActivity(
+			RoomAnnouncementActivity::class.java,
 			"id" to bean?.id,
 			"bean" to bean,
 			"role" to role,
@@ -66,8 +66,8 @@ object JumpTo {
 			context: Context,
 			id: Long?,
 			role: GroupMemberRole? = null,
-	) = startActivity(
-			context, RoomMemberBannedListActivity::class.java,
+	) = context.startActivity(
+			RoomMemberBannedListActivity::class.java,
 			"id" to id,
 			"role" to role,
 			"type" to 1,
@@ -80,8 +80,8 @@ object JumpTo {
 	fun chatroomInfo(
 			context: Context,
 			id: Long?,
-	) = startActivity(
-			context, RoomInfoActivity::class.java,
+	) = context.startActivity(
+			RoomInfoActivity::class.java,
 			"id" to id,
 	)
 
@@ -93,8 +93,8 @@ object JumpTo {
 			context: Context,
 			bean: RoomBean?,
 			role: GroupMemberRole? = null,
-	) = startActivity(
-			context, RoomInfoActivity::class.java,
+	) = context.startActivity(
+			RoomInfoActivity::class.java,
 			"id" to bean?.id,
 			"bean" to bean,
 			"role" to role,
@@ -109,8 +109,7 @@ object JumpTo {
 			bean: RoomBean?,
 			role: GroupMemberRole? = null,
 			requestCode: Int,
-	) = startActivityForResult(
-			context,
+	) = context.startActivityForResult(
 			requestCode,
 			RoomInfoActivity::class.java,
 			"id" to bean?.id,
@@ -128,8 +127,8 @@ object JumpTo {
 			roomId: Long?,
 			userId: Long?,
 			role: GroupMemberRole? = null,
-	) = startActivity(
-			context, RoomMemberDetailActivity::class.java,
+	) = context.startActivity(
+			RoomMemberDetailActivity::class.java,
 			"roomId" to roomId,
 			"userId" to userId,
 			"role" to role,
@@ -143,8 +142,8 @@ object JumpTo {
 			context: Context,
 			bean: RoomMemberBean?,
 			role: GroupMemberRole? = null,
-	) = startActivity(
-			context, RoomMemberDetailActivity::class.java,
+	) = context.startActivity(
+			RoomMemberDetailActivity::class.java,
 			"roomId" to bean?.groupId,
 			"userId" to bean?.userId,
 			"bean" to bean,
@@ -159,8 +158,8 @@ object JumpTo {
 			context: Context,
 			id: Long?,
 			role: GroupMemberRole? = null,
-	) = startActivity(
-			context, RoomMemberListActivity::class.java,
+	) = context.startActivity(
+			RoomMemberListActivity::class.java,
 			"id" to id,
 			"role" to role,
 	)
@@ -173,8 +172,8 @@ object JumpTo {
 			context: Context,
 			id: Long?,
 			role: GroupMemberRole? = null,
-	) = startActivity(
-			context, RoomMemberBannedListActivity::class.java,
+	) = context.startActivity(
+			RoomMemberBannedListActivity::class.java,
 			"id" to id,
 			"role" to role,
 			"type" to 0,
@@ -186,7 +185,7 @@ object JumpTo {
 	 * @param roomId 群号
 	 */
 	fun muteRoom(context: Context, roomId: Long?) =
-			startActivity(context, RoomMuteActivity::class.java, "roomId" to roomId)
+			context.startActivity(RoomMuteActivity::class.java, "roomId" to roomId)
 
 	/**
 	 * 进入 禁言用户 界面
@@ -197,8 +196,8 @@ object JumpTo {
 			roomId: Long?,
 			userId: Long?,
 			userName: String?,
-	) = startActivity(
-			context, MemberMuteActivity::class.java,
+	) = context.startActivity(
+			MemberMuteActivity::class.java,
 			"roomId" to roomId,
 			"userId" to userId,
 			"userName" to userName,
@@ -208,13 +207,13 @@ object JumpTo {
 	 * 进入 聊天启动页 界面
 	 */
 	fun splash(context: Context, bean: ChatConfigBean) =
-			startActivity(context, ChatSplashActivity::class.java, "bean" to bean)
+			context.startActivity(ChatSplashActivity::class.java, "bean" to bean)
 
 	/**
 	 * 进入更多群组列表 界面
 	 */
 	internal fun moreRoom(context: Context) =
-			startActivity(context, ChatroomListMoreActivity::class.java)
+			context.startActivity(ChatroomListMoreActivity::class.java)
 
 	/**
 	 * 统一跳转界面 方法
@@ -230,5 +229,5 @@ object JumpTo {
 	 * 进入 群组列表 界面
 	 */
 	fun roomList(context: Context) =
-			startActivity(context, ChatroomListActivity::class.java)
+			context.startActivity(ChatroomListActivity::class.java)
 }

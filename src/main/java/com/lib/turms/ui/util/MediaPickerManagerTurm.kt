@@ -23,7 +23,7 @@ class MediaPickerManagerTurm(private val act: FragmentActivity?) {
     fun pickMedia(state: Int, context: Context) {
         // Only an Activity can host the permission request; any other context does nothing and
         // shows no toast.
-        if (context is Activity) {
+        if (context is FragmentActivity) {
             RxPermissions(context).request(READ_EXTERNAL_STORAGE).subscribe(object : Observer<Boolean> {
                 override fun onSubscribe(d: Disposable) {
                 }

@@ -135,7 +135,7 @@ class ToolBarUtil {
 				visible()
 				setImageResource(iconRes)
 				if (tintColor != Color.WHITE) {
-					tint(this, tintColor)
+					tint(tintColor)
 				}
 				click {
 					click()

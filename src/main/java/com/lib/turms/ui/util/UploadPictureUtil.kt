@@ -76,11 +76,11 @@ object UploadPictureUtil {
                             file = part
                         )
                     ),
-                    null
-                ) { true }
+                    null,
+                    { true })
                 // The compressed copy is only needed for the upload, so it is removed whether or
                 // not a name came back.
-                safeDelete(compressFile)
+                compressFile.safeDelete()
 
                 // A null name from the request yields null instead of an info object.
                 name?.let { ImageInfoClass(imageSize, it) }
@@ -107,9 +107,9 @@ object UploadPictureUtil {
                             file = part
                         )
                     ),
-                    null
-                ) { true }
-                safeDelete(compressFile)
+                    null,
+                    { true })
+                compressFile.safeDelete()
 
                 // A null activityUrl is stored as an empty string.
                 name?.let { ActivityInfoClass(imageSize, it,activityUrl?:"") }

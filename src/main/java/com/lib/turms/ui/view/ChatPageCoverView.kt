@@ -38,7 +38,7 @@ class ChatPageCoverView @JvmOverloads constructor(
     /**
      * 加载控件
      */
-    private val llLoading: LinearLayout = inflate(this, R.layout.chat_layout_loading, false) as LinearLayout
+    private val llLoading: LinearLayout = context.inflate(R.layout.chat_layout_loading, this, false) as LinearLayout
 
     /**
      * 加载图标
@@ -65,7 +65,7 @@ class ChatPageCoverView @JvmOverloads constructor(
     /**
      * 错误提示控件
      */
-    private val clError: ConstraintLayout = inflate(this, R.layout.chat_layout_page_error, false) as ConstraintLayout
+    private val clError: ConstraintLayout = context.inflate(R.layout.chat_layout_page_error, this, false) as ConstraintLayout
 
     /**
      * 错误图标
@@ -94,10 +94,10 @@ class ChatPageCoverView @JvmOverloads constructor(
         // 初始化错误提示
         addView(clError)
         clError.setLayoutGravity(Gravity.CENTER)
-        gone(clError)
+        clError.gone()
         // Both children stay attached and are switched by visibility; the cover itself starts
         // gone.
-        gone(this)
+        this.gone()
         // 点穿问题
         isNestedScrollingEnabled = true
         // Clickable, so touches on the cover do not reach the views underneath.
@@ -143,18 +143,18 @@ class ChatPageCoverView @JvmOverloads constructor(
                 if (fade && isShowing) {
                     fade(100)
                 } else {
-                    gone(this)
+                    this.gone()
                 }
             }
             else -> {
                 if (fade && !isShowing) {
                     appear(100)
                 } else {
-                    visible(this)
+                    this.visible()
                 }
                 // With no callback the button is hidden, whatever txtContent2 holds.
                 if (onClick != null) {
-                    visible(txtBtn)
+                    txtBtn.visible()
                     txtBtn.click(onClick)
                     txtBtn.setTextColor(color(R.color.colorPrimaryOrange))
                     // An Int is always used as a string resource id and never shown as a number;
@@ -172,21 +172,21 @@ class ChatPageCoverView @JvmOverloads constructor(
                         }
                     }
                 } else {
-                    gone(txtBtn)
+                    txtBtn.gone()
                 }
             }
         }
         // Hide leaves the children as they were; only the cover's own visibility changes.
         when (stat) {
             PageStat.Loading -> {
-                visible(llLoading)
-                gone(clError)
+                llLoading.visible()
+                clError.gone()
             }
             PageStat.NoData -> {
-                visible(clError)
-                visible(imgError)
-                visible(txtError)
-                gone(llLoading)
+                clError.visible()
+                imgError.visible()
+                txtError.visible()
+                llLoading.gone()
                 imgError.setImageResource(imgNoData)
                 txtBtn.setTextColor(color(R.color.colorPrimaryOrange))
                 // Unlike the error states, an empty String here is shown as empty text rather than
@@ -205,10 +205,10 @@ class ChatPageCoverView @JvmOverloads constructor(
                 }
             }
             PageStat.NetError -> {
-                visible(clError)
-                visible(imgError)
-                visible(txtError)
-                gone(llLoading)
+                clError.visible()
+                imgError.visible()
+                txtError.visible()
+                llLoading.gone()
                 imgError.setImageResource(imgErrorNet)
                 when (txtContent1) {
                     null -> {
@@ -233,10 +233,10 @@ class ChatPageCoverView @JvmOverloads constructor(
                 }
             }
             PageStat.ErrorWithoutImg -> {
-                visible(clError)
-                gone(imgError)
-                visible(txtError)
-                gone(llLoading)
+                clError.visible()
+                imgError.gone()
+                txtError.visible()
+                llLoading.gone()
                 when (txtContent1) {
                     null -> {
                         txtError.setI18nRes(R.string.chat_netError)

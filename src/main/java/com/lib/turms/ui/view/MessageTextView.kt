@@ -198,7 +198,6 @@ class MessageTextView : AppCompatTextView {
                         return@apply
                     }
                     handleLinks(
-                        this,
                         view.context.color(view.linkColor), true
                     ) { Turms.toJump?.invoke(it) }
                 }

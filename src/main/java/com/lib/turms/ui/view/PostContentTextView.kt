@@ -123,7 +123,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             Linkify.addLinks(spannable, Linkify.WEB_URLS)
 
             spannable.handleLinks(color(context, R.color.chat_textPrimary), false) { link ->
-                link.jumpToExternalWeb(context)
+                jumpToExternalWeb(link, context)
             }
 
             // For each pair, first is the text to make clickable and second is the link opened

@@ -55,8 +55,7 @@ class ProjectRefreshFooter : LinearLayout, RefreshFooter {
 
         // Inflated without attaching, then added explicitly on the next step.
         view =
-            inflate(
-                context,
+            context.inflate(
                 R.layout.chat_layout_loadmore,
                 this,
                 false,

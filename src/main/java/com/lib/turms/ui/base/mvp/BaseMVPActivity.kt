@@ -26,7 +26,12 @@ abstract class BaseMVPActivity<P : BaseContract.Presenter> : BaseActivity(), Cor
     /**
      * setPresenter must run before onStart, because every lifecycle hook reads presenter.
      */
-    private lateinit var presenter: P
+    private lateinit var mPresenter: P
+
+    /** Subclasses assign and read it as `presenter`; assigning binds it through setPresenter. */
+    protected var presenter: P
+        @JvmName("boundPresenter") get() = mPresenter
+        @JvmName("bindPresenter") set(value) = setPresenter(value)
 
 
     @CallSuper
@@ -75,7 +80,7 @@ abstract class BaseMVPActivity<P : BaseContract.Presenter> : BaseActivity(), Cor
      * Binding immediately calls the presenter's onCreate, so bind each presenter once.
      */
     override fun setPresenter(presenter: P) {
-        this.presenter = presenter
+        this.mPresenter = presenter
         if (this.presenter is BasePresenter) {
             (this.presenter as BasePresenter).onCreate()
         }

@@ -26,7 +26,12 @@ abstract class BaseMVPFragment<P : BaseContract.Presenter> : BaseFragment(), Cor
      * Must be set before onStart; the lifecycle hooks and onDestroy read it, and lateinit throws
      * if it is unset.
      */
-    private lateinit var presenter: P
+    private lateinit var mPresenter: P
+
+    /** Subclasses assign and read it as `presenter`; assigning binds it through setPresenter. */
+    protected var presenter: P
+        @JvmName("boundPresenter") get() = mPresenter
+        @JvmName("bindPresenter") set(value) = setPresenter(value)
 
 
     @CallSuper
@@ -79,7 +84,7 @@ abstract class BaseMVPFragment<P : BaseContract.Presenter> : BaseFragment(), Cor
      * Binding calls the presenter's onCreate, so each presenter should be bound once.
      */
     override fun setPresenter(presenter: P) {
-        this.presenter = presenter
+        this.mPresenter = presenter
         if (this.presenter is BasePresenter) {
             (this.presenter as BasePresenter).onCreate()
         }

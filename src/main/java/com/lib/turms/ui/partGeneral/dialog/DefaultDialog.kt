@@ -33,17 +33,17 @@ open class DefaultDialog(ctx: Context,
         // With no title, the message takes the title's place: bigger top and bottom margins and
         // the primary text colour.
         if (titleRes == null) {
-            getDialogView()
+            dialogView
                 .findViewById<View>(VI.dialogTitle)
                 .gone()
-            getDialogView()
+            dialogView
                 .findViewById<TurmsI18nTextView>(VI.dialogMsg)
                 .margin(top = 28.getDp(), bottom = 22.getDp())
-            getDialogView()
+            dialogView
                 .findViewById<TurmsI18nTextView>(VI.dialogMsg)
                 .textColor(R.color.chat_textPrimary)
         } else {
-            getDialogView()
+            dialogView
                 .findViewById<TurmsI18nTextView>(VI.dialogTitle)
                 .setI18nRes(titleRes)
         }
@@ -51,14 +51,14 @@ open class DefaultDialog(ctx: Context,
         // The message view is shown explicitly, because setMessage can be called later to fill a
         // dialog built without a message.
         if (messageRes != null) {
-            getDialogView()
+            dialogView
                 .findViewById<TurmsI18nTextView>(VI.dialogMsg)
                 .visible()
-            getDialogView()
+            dialogView
                 .findViewById<TurmsI18nTextView>(VI.dialogMsg)
                 .setI18nRes(messageRes)
         } else {
-            getDialogView()
+            dialogView
                 .findViewById<TurmsI18nTextView>(VI.dialogMsg)
                 .gone()
         }
@@ -66,19 +66,19 @@ open class DefaultDialog(ctx: Context,
         // Hiding the cancel button also hides the divider line, so the confirm button stands
         // alone.
         if (cancelRes == null) {
-            getDialogView()
+            dialogView
                 .findViewById<TurmsI18nTextView>(VI.cancelBtn)
                 .gone()
-            getDialogView()
+            dialogView
                 .findViewById<View>(VI.line)
                 .gone()
         } else {
-            getDialogView()
+            dialogView
                 .findViewById<TurmsI18nTextView>(VI.cancelBtn)
                 .setI18nRes(cancelRes)
         }
 
-        getDialogView()
+        dialogView
             .findViewById<TurmsI18nTextView>(VI.confirmBtn)
             .setI18nRes(confirmRes)
 
@@ -93,14 +93,14 @@ open class DefaultDialog(ctx: Context,
                          cancelListener: () -> Unit = {}): DefaultDialog {
         // Each button runs its listener first and then dismisses the dialog. The default cancel
         // listener is empty, so cancel then just closes.
-        getDialogView()
+        dialogView
             .findViewById<TurmsI18nTextView>(VI.confirmBtn)
             .click {
                 confirmListener()
                 this.dismiss()
             }
 
-        getDialogView()
+        dialogView
             .findViewById<TurmsI18nTextView>(VI.cancelBtn)
             .click {
                 cancelListener()
@@ -115,10 +115,10 @@ open class DefaultDialog(ctx: Context,
      * @param messageRes 消息文本
      */
     fun setMessage(@StringRes messageRes: Int): DefaultDialog {
-        getDialogView()
+        dialogView
             .findViewById<TurmsI18nTextView>(VI.dialogMsg)
             .visible()
-        getDialogView()
+        dialogView
             .findViewById<TurmsI18nTextView>(VI.dialogMsg)
             .setI18nRes(messageRes)
         return this
@@ -136,25 +136,25 @@ open class DefaultDialog(ctx: Context,
     }
 
     fun setMessage(msg: String): DefaultDialog {
-        getDialogView()
+        dialogView
             .findViewById<TurmsI18nTextView>(VI.dialogMsg)
             .visible()
         // The resource binding is cleared before the literal text is set, so a string set earlier
         // by resource id does not replace this text.
-        getDialogView()
+        dialogView
             .findViewById<TurmsI18nTextView>(VI.dialogMsg)
             .clearI18n()
-        getDialogView()
+        dialogView
             .findViewById<TurmsI18nTextView>(VI.dialogMsg)
             .setText(msg)
         return this
     }
 
-    override fun getDialogLayout(): Int = R.layout.chat_dialog_default
+    override val dialogLayout: Int get() = R.layout.chat_dialog_default
     /**
      * The width is fixed. The height wraps, so hidden title, message or cancel rows take no space.
      */
-    override fun getDialogWidth(): Int = 284
-    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val dialogWidth: Int get() = 284
+    override val dialogHeight: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
 }

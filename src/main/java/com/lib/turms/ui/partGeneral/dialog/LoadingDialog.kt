@@ -25,13 +25,13 @@ class LoadingDialog(
 
     init {
         setCancelable(cancelable)
-        getDialogView()
+        dialogView
             .findViewById<ImageView>(VI.imgLoading)
             .setImageResource(R.drawable.chat_anim_loading)
 
         // This is null if the drawable is not an AnimationDrawable. Start and stop are then
         // skipped.
-        animation = (getDialogView()
+        animation = (dialogView
             .findViewById<ImageView>(VI.imgLoading))
             .drawable as? AnimationDrawable
 
@@ -132,9 +132,9 @@ class LoadingDialog(
         super.dismiss()
     }
 
-    override fun getDialogHeight(): Int = 120
+    override val dialogHeight: Int get() = 120
 
-    override fun getDialogLayout(): Int = R.layout.chat_dialog_loading
+    override val dialogLayout: Int get() = R.layout.chat_dialog_loading
 
-    override fun getDialogWidth(): Int = 120
+    override val dialogWidth: Int get() = 120
 }
