@@ -211,7 +211,7 @@ object TurmsRequest {
 
     // Suspending requests that mute rooms and room members, list other rooms and build the private chat list.
     suspend fun otherRoom(
-        lastData:Date?,
+        lastData:Date? = null,
         handled: ((errType:Int?,errText:String?)->Unit)?
     ):List<RoomBean>? {
         try {

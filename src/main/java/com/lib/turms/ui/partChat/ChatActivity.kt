@@ -387,7 +387,7 @@ class ChatActivity : BaseMVPActivity<ChatContract.Presenter>(), ChatContract.Vie
     override fun loadingStart() {
         // While the page cover is still up, loading stays on the cover; the dialog is only used
         // once the page has shown.
-        if (findViewById<ChatPageCoverView>(R.id.pageCover).isLoading()) {
+        if (findViewById<ChatPageCoverView>(R.id.pageCover).isLoading) {
             findViewById<ChatPageCoverView>(R.id.pageCover).loading()
         } else {
             loadingDialog.show()

@@ -172,8 +172,8 @@ class PrivateChatListFragment :
             }
             // A null result from connect or login ends this attempt; the failure callbacks decide
             // whether another one starts.
-            TurmsRequest.connect(onFailed = { code, _ -> onFailed(code.orZero) }) ?: return@launch
-            TurmsRequest.login(onFailed = { code, _ -> onFailed(code.orZero) }) ?: return@launch
+            TurmsRequest.connect(onError = { code, _ -> onFailed(code.orZero) }) ?: return@launch
+            TurmsRequest.login(TurmsUser.account, TurmsUser.password.orEmpty(), failureHandler = { code, _ -> onFailed(code.orZero) }) ?: return@launch
             presenter.getChatroomList()
         }
     }

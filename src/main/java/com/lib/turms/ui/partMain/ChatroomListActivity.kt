@@ -94,7 +94,7 @@ class ChatroomListActivity : BaseMVPActivity<ChatroomListContract.Presenter>()
     override fun loadingStart() {
         // The dialog shows only when neither the page cover nor pull-to-refresh already shows
         // progress, so two loading indicators never overlap.
-        if (pageCover.isLoading().not() && refresh.isLoading().not())
+        if (pageCover.isLoading.not() && refresh.isLoading().not())
             loadingDialog.show()
     }
 

@@ -58,10 +58,10 @@ class ChatroomListMoreActivity : BaseMVPActivity<ChatroomListContract.Presenter>
         // each refresh.
         refresh.noMoreOnInit()
         toolbarUtil.setTitle(R.string.chat_moreRoom)
-        adapter.setOnRoomClickListener { _, item ->
+        adapter.onRoomClickListener = { _, item ->
             JumpTo.chat(this, item.id, item.name, item.icon)
         }
-        adapter.setOnJoinClickListener { _, item ->
+        adapter.onJoinClickListener = { _, item ->
             presenter.joinRoom(item.id.getOrZero().toLong())
         }
     }

@@ -49,7 +49,7 @@ class MemberMuteActivity : BaseMVPActivity<MemberMuteContract.Presenter>(),
             // change animation.
             rvList.itemAnimator?.changeDuration = 0
             // Test builds offer shorter mute durations
-            if (Turms.isTest()) {
+            if (Turms.isTest) {
                 adapter.refresh(
                     listOf(
                         MuteTime(10, TimeUnit.SECONDS, true),
@@ -83,7 +83,7 @@ class MemberMuteActivity : BaseMVPActivity<MemberMuteContract.Presenter>(),
                 // sends nothing.
                 dialog.showWithMessage(
                     R.string.chat_roomMemberMuteDialog,
-                    okTask = { presenter.setMuteUser(roomId, userId, result) }
+                    confirmListener = { presenter.setMuteUser(roomId, userId, result) }
                 )
             }
         } else {

@@ -72,11 +72,11 @@ class RoomAnnouncementActivity : BaseMVPActivity<RoomAnnouncementContract.Presen
                 .setRightBtn(R.string.chat_publish) {
                     // Sends the trimmed text, or an empty string when there is no text.
                     presenter.setAnnouncement(findViewById<TurmsI18nEditText>(R.id.editAnnouncement)?.text?.toString()?.trim() ?: "")
-                    hideKeyboard(findViewById<TurmsI18nEditText>(R.id.editAnnouncement))
+                    findViewById<TurmsI18nEditText>(R.id.editAnnouncement).hideKeyboard()
                 }
                 .hideRightBtn()
         if (roomId <= 0) {
-            findViewById<ChatPageCoverView>(R.id.pageCover).error(msg = R.string.chat_errorInfo)
+            findViewById<ChatPageCoverView>(R.id.pageCover).error(code = R.string.chat_errorInfo)
             return
         }
 
@@ -103,7 +103,7 @@ class RoomAnnouncementActivity : BaseMVPActivity<RoomAnnouncementContract.Presen
     override fun loadingStart() {
         // While the full-page cover is still loading, it keeps showing progress. Once content is
         // shown, a dialog is used instead so the page stays visible.
-        if (findViewById<ChatPageCoverView>(R.id.pageCover).isLoading())
+        if (findViewById<ChatPageCoverView>(R.id.pageCover).isLoading)
             findViewById<ChatPageCoverView>(R.id.pageCover).loading()
         else
             loadingDialog.show()
@@ -129,12 +129,12 @@ class RoomAnnouncementActivity : BaseMVPActivity<RoomAnnouncementContract.Presen
             GroupMemberRole.OWNER, GroupMemberRole.MANAGER -> {
                 toolBarUtil.showRightBtn()
                 findViewById<TurmsI18nEditText>(R.id.editAnnouncement).isEnabled = true
-                visible(findViewById<TextView>(R.id.txtAmount))
+                findViewById<TextView>(R.id.txtAmount).visible()
             }
             else -> {
                 toolBarUtil.hideRightBtn()
                 findViewById<TurmsI18nEditText>(R.id.editAnnouncement).isEnabled = false
-                gone(findViewById<TextView>(R.id.txtAmount))
+                findViewById<TextView>(R.id.txtAmount).gone()
             }
         }
 

@@ -50,10 +50,10 @@ class RoomInfoActivity : BaseMVPActivity<RoomInfoContract.Presenter>(), RoomInfo
     }
 
     override fun initView() {
-        toolBarUtil.toolBar.background(R.color.chat_bgDefault)
+        toolBarUtil.getToolBar().background(R.color.chat_bgDefault)
         findViewById<ChatPageCoverView>(R.id.pageCover).loading()
         if (roomId <= 0L) {
-            findViewById<ChatPageCoverView>(R.id.pageCover).error(msg = R.string.chat_errorInfo)
+            findViewById<ChatPageCoverView>(R.id.pageCover).error(code = R.string.chat_errorInfo)
             return
         }
         roomRole = intent.getSerializableExtra("role") as? GroupMemberRole

@@ -80,7 +80,7 @@ class RoomMemberBannedListActivity :
                 TYPE_BLACKLIST -> R.string.chat_roomDetailBlackList
                 else -> R.string.chat_roomDetailMember
             }
-        ).toolBar.background(R.color.chat_bgDefault)
+        ).getToolBar().background(R.color.chat_bgDefault)
         FormActivityUtil.setAct(this)
 
         findViewById<ChatPageCoverView>(R.id.pageCover).loading()
@@ -92,7 +92,7 @@ class RoomMemberBannedListActivity :
 
         findViewById<SmartRefreshLayout>(R.id.refresh).init(this)
         findViewById<RecyclerView>(R.id.rvList).initLinearVertical(adapter)
-        adapter.setOnMoveOutClick { presenter.sendMoveOut(it) }
+        adapter.onMoveOutClick = { presenter.sendMoveOut(it) }
 
         findViewById<FrameLayout>(R.id.flSearch).gone()
         findViewById<ChatClearBtnEditText>(R.id.editSearch).setBtnOnClickListener {
@@ -128,7 +128,7 @@ class RoomMemberBannedListActivity :
      * one loading indicator appears at a time.
      */
     override fun loadingStart() {
-        if (findViewById<ChatPageCoverView>(R.id.pageCover).isLoading() ||
+        if (findViewById<ChatPageCoverView>(R.id.pageCover).isLoading ||
             findViewById<SmartRefreshLayout>(R.id.refresh).isLoading()
         ) return
         loadingDialog.show()
@@ -138,7 +138,7 @@ class RoomMemberBannedListActivity :
         findViewById<ChatPageCoverView>(R.id.pageCover).error(true, s) { initData() }
     }
 
-    override fun setMemberList(list: MutableList<RoomMemberBean>, count: Int, refresh: Boolean) {
+    override fun setMemberList(list: List<RoomMemberBean>, count: Int, refresh: Boolean) {
         if (refresh) {
             adapter.refresh(list, count)
             // An empty first page shows the no-data cover, while an empty load-more page just

@@ -79,7 +79,7 @@ class RoomMemberDetailActivity : BaseMVPActivity<RoomMemberDetailContract.Presen
     }
 
     override fun initView() {
-        background(toolBarUtil.getToolBar(), R.color.chat_bgDefault)
+        toolBarUtil.getToolBar().background(R.color.chat_bgDefault)
         findViewById<ChatPageCoverView>(R.id.pageCover).loading()
 
         if ((roomId > 0) && (userId > 0)) {
@@ -87,7 +87,7 @@ class RoomMemberDetailActivity : BaseMVPActivity<RoomMemberDetailContract.Presen
             memberBean = intent.getSerializableExtra("bean") as? RoomMemberBean
             // The management block stays hidden until setPageData confirms that the viewer
             // outranks the member.
-            gone(findViewById<LinearLayout>(R.id.llManage))
+            findViewById<LinearLayout>(R.id.llManage).gone()
             findViewById<FrameLayout>(R.id.flRemove).click {
                 dialog.showWithMessage(R.string.chat_roomMemberDetailRemoveDialog) {
                     presenter.removeUser(false)
@@ -204,16 +204,16 @@ class RoomMemberDetailActivity : BaseMVPActivity<RoomMemberDetailContract.Presen
                 R.string.chat_roomMemberMuted,
                 timeString(memberBean?.muteEndDate, string(R.string.chat_dateFormat))
             )
-            gone(findViewById<ImageView>(R.id.imgMuteArrow))
+            findViewById<ImageView>(R.id.imgMuteArrow).gone()
         } else {
             findViewById<TurmsI18nTextView>(R.id.txtMute).setI18nRes(R.string.chat_roomDetailMute)
-            visible(findViewById<ImageView>(R.id.imgMuteArrow))
+            findViewById<ImageView>(R.id.imgMuteArrow).visible()
         }
 
         // The row is hidden when there is no last-online time. "--" is the fallback text passed to
         // timeString.
         if (memberBean?.lastOnlineTime != null) {
-            visible(findViewById<TurmsI18nTextView>(R.id.txtOnlineTime))
+            findViewById<TurmsI18nTextView>(R.id.txtOnlineTime).visible()
             findViewById<TurmsI18nTextView>(R.id.txtOnlineTime).setContent(
                 timeString(
                     memberBean?.lastOnlineTime,
@@ -222,7 +222,7 @@ class RoomMemberDetailActivity : BaseMVPActivity<RoomMemberDetailContract.Presen
                 )
             )
         } else {
-            gone(findViewById<TurmsI18nTextView>(R.id.txtOnlineTime))
+            findViewById<TurmsI18nTextView>(R.id.txtOnlineTime).gone()
         }
         setPageData()
     }
@@ -258,27 +258,27 @@ class RoomMemberDetailActivity : BaseMVPActivity<RoomMemberDetailContract.Presen
                 when (roomR) {
                     GroupMemberRole.OWNER,
                     GroupMemberRole.MANAGER, -> {
-                        visible(findViewById<LinearLayout>(R.id.llManage))
-                        visible(findViewById<TextView>(R.id.txtUid))
+                        findViewById<LinearLayout>(R.id.llManage).visible()
+                        findViewById<TextView>(R.id.txtUid).visible()
                         findViewById<TextView>(R.id.txtUid).text =
                             "Uid: ${memberBean?.userId ?: null}"
                     }
                     else -> {
-                        gone(findViewById<LinearLayout>(R.id.llManage))
-                        visible(findViewById<TextView>(R.id.txtUid))
+                        findViewById<LinearLayout>(R.id.llManage).gone()
+                        findViewById<TextView>(R.id.txtUid).visible()
                     }
                 }
                 // Management options only for members ranked below the viewer
                 if (roomR.number < targetR.number) {
-                    visible(findViewById<LinearLayout>(R.id.llManage))
+                    findViewById<LinearLayout>(R.id.llManage).visible()
                 } else {
-                    gone(findViewById<LinearLayout>(R.id.llManage))
+                    findViewById<LinearLayout>(R.id.llManage).gone()
                 }
                 // Only an owner may grant or revoke manager, and never on another owner.
                 if (roomR == GroupMemberRole.OWNER && targetR != GroupMemberRole.OWNER) {
-                    visible(findViewById<FrameLayout>(R.id.flManager))
+                    findViewById<FrameLayout>(R.id.flManager).visible()
                 } else {
-                    gone(findViewById<FrameLayout>(R.id.flManager))
+                    findViewById<FrameLayout>(R.id.flManager).gone()
                 }
             }
         }

@@ -72,12 +72,12 @@ internal class RoomMemberListActivity :
             editSearch.setTextString("")
             presenter.setSearchText(null)
             presenter.getMemberList(true)
-            hideKeyboard(editSearch.getEditText())
+            editSearch.getEditText().hideKeyboard()
         }
         editSearch.getEditText().onDone {
             presenter.setSearchText(editSearch.getEditText().text.toString())
             presenter.getMemberList(true)
-            hideKeyboard(editSearch.getEditText())
+            editSearch.getEditText().hideKeyboard()
         }
         adapter.setOnItemClickListener { view, _, bean ->
             JumpTo.chatroomMemberDetail(view.context, bean, roomRole)

@@ -48,7 +48,7 @@ class RoomMuteActivity : BaseActivity() {
         // A missing extra yields -1, so any non-positive id shows the error cover and skips both
         // the list and the confirm handler.
         if (roomId <= 0L) {
-            findViewById<ChatPageCoverView>(R.id.pageCover).error(msgRes = R.string.chat_errorInfo)
+            findViewById<ChatPageCoverView>(R.id.pageCover).error(code = R.string.chat_errorInfo)
             return
         }
         findViewById<TurmsI18nTextView>(R.id.txtSelect).gone()
@@ -90,7 +90,7 @@ class RoomMuteActivity : BaseActivity() {
             job?.cancel()
             job = GlobalScope.launch(Dispatchers.Main) {
                 // With nothing selected, nothing is sent and no loading dialog is shown.
-                val muteTime = adapter.result ?: return@launch
+                val muteTime = adapter.getResult() ?: return@launch
                 loadingStart()
                 // A null result means the request failed; the callback reports the error
                 TurmsRequest.muteRoom(roomId, true, muteTime) { code, msg ->

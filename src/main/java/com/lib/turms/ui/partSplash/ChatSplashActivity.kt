@@ -200,7 +200,7 @@ class ChatSplashActivity : BaseActivity(), CoroutineScope {
 
             onLoggingIn()
 
-            TurmsRequest.login { code, _ ->
+            TurmsRequest.login(TurmsUser.account, TurmsUser.password.orEmpty()) { code, _ ->
                 onFailed(code.orZero)
             } ?: return@launch
 

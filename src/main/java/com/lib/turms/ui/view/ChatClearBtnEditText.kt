@@ -21,7 +21,7 @@ class ChatClearBtnEditText @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ChatSpecialEditText(context, attrs, defStyleAttr) {
 
-    val editText: EditText = AppCompatEditText(context).apply { setSingleLine() }
+    @get:JvmName("editTextView") val editText: EditText = AppCompatEditText(context).apply { setSingleLine() }
     private val btnClear: ImageView = AppCompatImageView(context).apply {
         setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
         visibility = View.GONE
@@ -38,6 +38,8 @@ class ChatClearBtnEditText @JvmOverloads constructor(
             }
         })
     }
+
+    fun getEditText(): EditText = editText
 
     fun setBtnOnClickListener(listener: (View) -> Unit) {
         btnClear.setOnClickListener(listener)

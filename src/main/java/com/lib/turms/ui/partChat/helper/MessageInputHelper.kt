@@ -119,8 +119,8 @@ class MessageInputHelper(
             // second run of this method after that interval so the button state is recomputed
             // then.
             if (abs(getCurrentTimeNano() - sentTime) < MESSAGE_INTERNAL) {
-                disable(imgSend)
-                tint(imgSend, R.color.chat_btnDisabled)
+                imgSend.disable()
+                imgSend.tint(R.color.chat_btnDisabled)
                 return
             }
             val sLength = getOrZero(s?.length)
@@ -136,11 +136,11 @@ class MessageInputHelper(
             //是否有内容
             val trimS = s?.trim()
             if (trimS.isNullOrEmpty()) {
-                disable(imgSend)
-                tint(imgSend, R.color.chat_btnDisabled)
+                imgSend.disable()
+                imgSend.tint(R.color.chat_btnDisabled)
             } else {
-                enable(imgSend)
-                clearTint(imgSend)
+                imgSend.enable()
+                imgSend.clearTint()
             }
         }
 
@@ -228,7 +228,7 @@ class MessageInputHelper(
         editMessage.addTextChangedListener(textChangeListener)
         editMessage.setText("")
         // Starts with the member limit. setMyInfo raises it to textLimit once the role is known.
-        setMaxLength(editMessage, MAX_MSG_LENGTH)
+        editMessage.setMaxLength(MAX_MSG_LENGTH)
         editMessage.setOnKeyListener { _, keyCode, _ ->
             //输入框为空时按删除键则取消回复
             if (keyCode == KeyEvent.KEYCODE_DEL) {
@@ -424,7 +424,7 @@ class MessageInputHelper(
     //设置自己的信息
     fun setMyInfo(myGroupInfo: RoomMemberBean?) {
         this.myGroupInfo = myGroupInfo
-        setMaxLength(editMessage, textLimit)
+        editMessage.setMaxLength(textLimit)
         mute()
     }
 
@@ -646,7 +646,7 @@ class MessageInputHelper(
 
     private fun isExpanded() = flBottom.visibility == View.VISIBLE
 
-    private fun isManager() = isAdmin(getMyGroupRole())
+    private fun isManager() = getMyGroupRole().isAdmin()
 
     private fun getMyGroupRole() = myGroupInfo?.role ?: GroupMemberRole.MEMBER
 

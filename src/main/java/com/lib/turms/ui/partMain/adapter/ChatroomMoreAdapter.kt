@@ -20,7 +20,7 @@ import com.lib.turms.ui.partGeneral.bean.RoomBean
 import com.lib.turms.ui.view.TurmsImageView
 
 class ChatroomMoreAdapter(ctx: Context) : BaseAdapter<ChatroomListBaseBean>(ctx,
-    layoutList
+    *layoutList
 ) {
 
     companion object {

@@ -28,7 +28,7 @@ class ChatroomListMorePresenter(
         job?.cancel()
         job = launch {
             view.loadingStart()
-            val list = TurmsRequest.otherRoom(onError = { code, msg -> view.onError(code, TurmsError.errorMsg(code, msg)) })
+            val list = TurmsRequest.otherRoom(handled = { code, msg -> view.onError(code, TurmsError.errorMsg(code, msg)) })
             // A null list means onError has already reported the failure, and the current list is
             // kept.
             if (list == null) return@launch

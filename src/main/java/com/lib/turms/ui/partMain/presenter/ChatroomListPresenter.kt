@@ -8,6 +8,7 @@ import com.lib.turms.ktUtil.toNewList
 import com.lib.turms.ui.base.mvp.BasePresenter
 import com.lib.turms.ui.event.EventCode
 import com.lib.turms.ui.partGeneral.bean.ChatroomJoinBean
+import com.lib.turms.ui.partGeneral.bean.ChatroomListBaseBean
 import com.lib.turms.ui.partGeneral.bean.ChatroomListBean
 import com.lib.turms.ui.partMain.contract.ChatroomListContract
 import com.lib.turms.ui.util.Event
@@ -16,13 +17,10 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-class ChatroomListPresenter(private val view: ChatroomListContract.View, parentCoroutineContext: CoroutineContext = EmptyCoroutineContext) : BasePresenter(view, parentCoroutineContext), ChatroomListContract.Presenter {
+open class ChatroomListPresenter(override val view: ChatroomListContract.View, parentCoroutineContext: CoroutineContext = EmptyCoroutineContext) : BasePresenter(view, parentCoroutineContext), ChatroomListContract.Presenter {
 
 	private var msgJobList = arrayListOf<Job>()
 
-	override fun getView(): ChatroomListContract.View {
-		return view
-	}
 
 	private fun getListMessage(groupIds: Set<Long>? = null, relatedUserIds: Set<Long>? = null) {
 		// Earlier message fetches are cancelled first, so only the newest set of ids can push
@@ -48,7 +46,7 @@ class ChatroomListPresenter(private val view: ChatroomListContract.View, parentC
 		job?.cancel()
 		job = launch {
 			view.loadingStart()
-			val baseListBean = ArrayList<Any>()
+			val baseListBean = ArrayList<ChatroomListBaseBean>()
 
 			// If either request returns null, the launch stops before anything is set, so the view
 			// never gets a partial list.

@@ -22,7 +22,7 @@ import im.turms.client.model.proto.constant.GroupMemberRole
 /**
  * One row layout only; a role title inside each row stands in for group headers.
  */
-internal class MemberAdapter(ctx: Context) : BaseAdapter<RoomMemberBean>(ctx, layoutList) {
+internal class MemberAdapter(ctx: Context) : BaseAdapter<RoomMemberBean>(ctx, *layoutList) {
 
     companion object {
         private val layoutList = intArrayOf(R.layout.chat_item_member)

@@ -24,7 +24,7 @@ import kotlin.math.abs
 internal class MemberBannedAdapter(
     ctx: Context,
     private val type: Int
-) : BaseAdapter<RoomMemberBean>(ctx, layoutList), View.OnClickListener {
+) : BaseAdapter<RoomMemberBean>(ctx, *layoutList), View.OnClickListener {
 
     var onMoveOutClick: ((RoomMemberBean) -> Unit)? = null
 

@@ -17,7 +17,7 @@ import com.lib.turms.ui.base.adapter.EasyRVHolder
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-internal class MuteTimeAdapter(ctx: Context) : BaseAdapter<MuteTime>(ctx, layoutList) {
+internal class MuteTimeAdapter(ctx: Context) : BaseAdapter<MuteTime>(ctx, *layoutList) {
     companion object {
         private val layoutList = intArrayOf(R.layout.chat_item_mute)
     }

@@ -11,10 +11,9 @@ import java.util.Date
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-class MemberMutePresenter(private val view: MemberMuteContract.View, parentCoroutineContext: CoroutineContext = EmptyCoroutineContext)
+class MemberMutePresenter(override val view: MemberMuteContract.View, parentCoroutineContext: CoroutineContext = EmptyCoroutineContext)
     : BasePresenter(view, parentCoroutineContext), MemberMuteContract.Presenter {
 
-    override fun getView(): MemberMuteContract.View = view
 
     override fun setMuteUser(roomId: Long, userId: Long, date: Date) {
         // Cancel any earlier request so that only the latest mute runs and reports back.

@@ -14,10 +14,9 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-class RoomAnnouncementPresenter(private val view: RoomAnnouncementContract.View, parentCoroutineContext: CoroutineContext = EmptyCoroutineContext)
+class RoomAnnouncementPresenter(override val view: RoomAnnouncementContract.View, parentCoroutineContext: CoroutineContext = EmptyCoroutineContext)
     : BasePresenter(view, parentCoroutineContext), RoomAnnouncementContract.Presenter {
 
-    override fun getView(): RoomAnnouncementContract.View = view
 
     /**
      * This stays 0 until setRoomInfo runs, so that call must come before initRoom and

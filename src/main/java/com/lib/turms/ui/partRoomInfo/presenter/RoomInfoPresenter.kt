@@ -40,7 +40,7 @@ class RoomInfoPresenter(
         job = launch {
             view.loadingStart()
             val ele =
-                TurmsRequest.roomInfo(roomId, onFailed = { code, reason ->
+                TurmsRequest.roomInfo(roomId, onError = { code, reason ->
                     view.onError(
                         code,
                         TurmsError.errorMsg(code, reason)
@@ -50,7 +50,7 @@ class RoomInfoPresenter(
             val ele2 = TurmsRequest.roomMemberInfo(
                 roomId,
                 TurmsUser.account,
-                onFailed = { code, reason -> view.onError(code, TurmsError.errorMsg(code, reason)) }) ?: return@launch
+                onError = { code, reason -> view.onError(code, TurmsError.errorMsg(code, reason)) }) ?: return@launch
             // Room info is posted on the event bus instead of handed to the view, so onEvent below
             // fills in the view for this presenter and any other listener on the same room.
             EventCode.EVENT_ROOM_INFO.post(ele)

@@ -60,7 +60,7 @@ class ChatAccountRequestFragmentHelper(val act: BaseMVPFragment<*>) : LifecycleE
         // destroy.
         languageJob = act.launch {
             // A failure without an error code reaches onFail as -1.
-            val result =  MultiReqUtil(null, onError = {
+            val result =  MultiReqUtil(null, errorListener = {
                 onFail.invoke(it.code ?: -1)
                 true
             }).requestSpecial(RetrofitModelRequest(ChatRoomApiService.api.getLanguagePack(url)))
@@ -81,7 +81,7 @@ class ChatAccountRequestFragmentHelper(val act: BaseMVPFragment<*>) : LifecycleE
                     bean?.areaCode,
                     DeviceIdUtil.getDeviceId()
                 ).toRequestBody()
-                MultiReqUtil(null, onError = {
+                MultiReqUtil(null, errorListener = {
                     onFail.invoke(it.code ?: -1)
                     true
                 }).request(RetrofitModelRequest(ChatRoomApiService.api.getChatAccountUnLogin(body)))
@@ -92,7 +92,7 @@ class ChatAccountRequestFragmentHelper(val act: BaseMVPFragment<*>) : LifecycleE
                     bean?.icon,
                     bean?.areaCode
                 ).toRequestBody()
-                MultiReqUtil(null, onError = {
+                MultiReqUtil(null, errorListener = {
                     onFail.invoke(it.code ?: -1)
                     true
                 }).request(RetrofitModelRequest(ChatRoomApiService.api.getChatAccount(body)))

@@ -56,7 +56,7 @@ class ChatAccountRequestHelper(val act: ChatSplashActivity) : LifecycleEventObse
     ) {
         languageJob = act.launch {
             // A failure without a code reaches onFail as -1.
-            val util = MultiReqUtil(null, onFail = { t ->
+            val util = MultiReqUtil(null, errorListener = { t ->
                 onFail.invoke(t.code ?: -1)
                 true
             })
@@ -77,7 +77,7 @@ class ChatAccountRequestHelper(val act: ChatSplashActivity) : LifecycleEventObse
             // Shadows the parameter. A null config still sends a request, with nickname, icon and
             // area code all null.
             val bean = ChatAccountRequestBean(bean?.nickName, bean?.icon, bean?.areaCode)
-            val util = MultiReqUtil(null, onFail = { t ->
+            val util = MultiReqUtil(null, errorListener = { t ->
                 onFail.invoke(t.code ?: -1)
                 true
             })

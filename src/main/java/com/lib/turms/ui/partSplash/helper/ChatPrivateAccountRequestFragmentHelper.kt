@@ -57,7 +57,7 @@ class ChatPrivateAccountRequestFragmentHelper(val act: PrivateChatListFragment) 
                 onFail(res.code ?: -1)
                 true
             }).requestSpecial<TurmsLanguagePackBean>(
-                RetrofitModelRequest(ChatRoomApiService.getApi().getLanguagePack(url))
+                RetrofitModelRequest(ChatRoomApiService.api.getLanguagePack(url))
             )
             // onSuccess runs only when the request yields a non-null result.
             languageReq?.let {
@@ -80,7 +80,7 @@ class ChatPrivateAccountRequestFragmentHelper(val act: PrivateChatListFragment) 
                     onFail(res.code ?: -1)
                     true
                 }).request<ChatAccountBean>(
-                    RetrofitModelRequest(ChatRoomApiService.getApi().getChatAccount(req.toRequestBody()))
+                    RetrofitModelRequest(ChatRoomApiService.api.getChatAccount(req.toRequestBody()))
                 )
             } else {
                 // A null bean or an empty token also lands here, and its null fields are sent as
@@ -95,7 +95,7 @@ class ChatPrivateAccountRequestFragmentHelper(val act: PrivateChatListFragment) 
                     onFail(res.code ?: -1)
                     true
                 }).request<ChatAccountBean>(
-                    RetrofitModelRequest(ChatRoomApiService.getApi().getChatAccountUnLogin(req.toRequestBody()))
+                    RetrofitModelRequest(ChatRoomApiService.api.getChatAccountUnLogin(req.toRequestBody()))
                 )
             }
             // onSuccess runs only when the request yields a non-null result.

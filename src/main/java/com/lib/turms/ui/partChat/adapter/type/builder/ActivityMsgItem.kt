@@ -125,7 +125,7 @@ class ActivityMsgItem(
     override fun MessageHolder.bindView(position: Int, item: MessageListBean) {
         // Default size for rows where loadImage returns early. loadImage runs later and replaces
         // it when an activity is present.
-        if (isVertical(itemView.context)) {
+        if (itemView.context.isVertical()) {
             getXImageView(R.id.imgMessageActivity)
                 .size(getDp(150), getDp(150))
         } else {

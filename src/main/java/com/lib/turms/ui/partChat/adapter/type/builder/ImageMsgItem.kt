@@ -110,7 +110,7 @@ class ImageMsgItem(
 
     override fun MessageHolder.bindView(position: Int, item: MessageListBean) {
         // Must come before loadImage, which overrides this size whenever imagePart is present.
-        if (isVertical(itemView.context)) {
+        if (itemView.context.isVertical()) {
             getXImageView(R.id.imgMessage)
                 .size(getDp(150), getDp(150))
         } else {
