@@ -635,7 +635,7 @@ class ChatFragment :
         adapter.updateMessage(bean)
     }
 
-    override fun setUserInfo(infoList: MutableList<RoomMemberBean>) {
+    override fun setUserInfo(infoList: List<RoomMemberBean>) {
         adapter.userDataRefresh(infoList)
     }
 
@@ -714,7 +714,7 @@ class ChatFragment :
         getCheckMessageInputHelper()?.onCloseRoomChanged(isClose)
     }
 
-    override fun setRoomManagerList(list: MutableList<RoomMemberBean>, meRole: RoomMemberBean) {
+    override fun setRoomManagerList(list: List<RoomMemberBean>, meRole: RoomMemberBean) {
         // Admin means the user's own id appears in the manager list.
         val isAdmin = list.find { it.userId == meRole.userId } != null
         getCheckMessageInputHelper()?.onAdminState(isAdmin)

@@ -31,12 +31,12 @@ interface ChatContract : BaseContract {
         /**
          * 设置聊天室管理员列表
          */
-        fun setRoomManagerList(mangers: MutableList<RoomMemberBean>, member: RoomMemberBean)
+        fun setRoomManagerList(mangers: List<RoomMemberBean>, member: RoomMemberBean)
 
         /**
          * 设置聊天室消息历史列表
          */
-        fun setMessageList(isPullHistory: Boolean, list: MutableList<MessageBean?>)
+        fun setMessageList(isPullHistory: Boolean, list: List<MessageBean>)
 
         /**
          * 设置最新消息
@@ -71,7 +71,7 @@ interface ChatContract : BaseContract {
         /**
          * 设置用户信息
          */
-        fun setUserInfo(userList: MutableList<RoomMemberBean?>)
+        fun setUserInfo(userList: List<RoomMemberBean>)
 
         /**
          * 加入聊天室成功
@@ -91,7 +91,7 @@ interface ChatContract : BaseContract {
         /**
          * 设置聊天室列表
          */
-        fun setChatroomList(list: List<ChatroomListBaseBean?>)
+        fun setChatroomList(list: List<ChatroomListBaseBean>)
 
         /**
          * 发起私聊
@@ -117,7 +117,7 @@ interface ChatContract : BaseContract {
         /**
          * 拉取信息
          */
-        fun getUserInfo(userIdList: MutableList<Long?>)
+        fun getUserInfo(userIdList: List<Long>)
 
         /**
          * 发送消息

@@ -35,7 +35,7 @@ interface PrivateChatContract : BaseContract {
         /**
          * 设置群聊管理员列表
          */
-        fun setRoomManagerList(mangers: MutableList<RoomMemberBean?>, member: RoomMemberBean)
+        fun setRoomManagerList(mangers: List<RoomMemberBean>, member: RoomMemberBean)
 
         /**
          * 设置已读消息
@@ -45,7 +45,7 @@ interface PrivateChatContract : BaseContract {
         /**
          * 设置历史消息列表
          */
-        fun setMessageList(isPullHistory: Boolean, list: MutableList<MessageBean?>)
+        fun setMessageList(isPullHistory: Boolean, list: List<MessageBean>)
 
         /**
          * 设置最新消息
@@ -75,7 +75,7 @@ interface PrivateChatContract : BaseContract {
         /**
          * 设置用户信息
          */
-        fun setUserInfo(userList: MutableList<RoomMemberBean?>)
+        fun setUserInfo(userList: List<RoomMemberBean>)
 
         /**
          * 离开聊天
@@ -113,7 +113,7 @@ interface PrivateChatContract : BaseContract {
         /**
          * 拉取信息
          */
-        fun getUserInfo(userIdList: MutableList<Long?>)
+        fun getUserInfo(userIdList: List<Long>)
 
         /**
          * 发送消息

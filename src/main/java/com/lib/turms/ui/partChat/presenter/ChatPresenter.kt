@@ -42,8 +42,8 @@ class ChatPresenter(
     /**
      * Needed for onEvent to receive bus events.
      */
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled(): Boolean =
+        true
 
     /** 设置聊天室id */
     override fun setRoomId(roomId: Long) {
@@ -248,7 +248,7 @@ class ChatPresenter(
         job?.cancel()
         job = launch {
             view.loadingStart()
-            TurmsRequest.muteRoom(roomId, isMute) { code, reason ->
+            TurmsRequest.muteRoom(roomId, isMute, Date(Long.MAX_VALUE)) { code, reason ->
                 view.loadingEnd()
                 view.onError(code, TurmsError.errorMsg(code, reason) )
             } ?: return@launch

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 class PrivateChatPresenter(
     override val view: PrivateChatContract.View,
     parentCoroutineContext: CoroutineContext = EmptyCoroutineContext
-) : BasePresenter<PrivateChatContract.View>(view, parentCoroutineContext),
+) : BasePresenter(view, parentCoroutineContext),
     PrivateChatContract.Presenter {
 
     private var roomId = 0L // 房间id
@@ -182,7 +182,7 @@ class PrivateChatPresenter(
                 view?.setChatInfo(it)
             } ?: return@launch
 
-            TurmsRequest.messageList(false, roomId, 100, isRead = true, onError = { code, reason ->
+            TurmsRequest.messageList(false, roomId, 100, null, null, true, errHandle = { code, reason ->
                 view?.onError(code, TurmsError.errorMsg(code, reason))
             })?.let {
                 view?.setMessageList(true, it)
@@ -236,8 +236,8 @@ class PrivateChatPresenter(
         super.onDestroy()
     }
 
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled(): Boolean =
+        true
 
     override fun Event.onEvent() {
         with(EventCode) {
@@ -301,7 +301,7 @@ class PrivateChatPresenter(
                 bean.message?.toJson(),
                 bean.createTime?.let { Date(it) },
                 bean.extConfig?.toJson(),
-                onError = { code, reason ->
+                fail = { code, reason ->
                     view?.setSentResult(false, null, bean)
                     shortToast(
                         TurmsError.errorMsg(
@@ -329,7 +329,7 @@ class PrivateChatPresenter(
             view?.loadingStart()
             TurmsRequest.revokeMessage(
                 roomId, id, Date(getCurrentTimeStamp()),
-                onError = { code, reason ->
+                fail = { code, reason ->
                     view?.loadingEnd()
                     shortToast(
                         TurmsError.errorMsg(

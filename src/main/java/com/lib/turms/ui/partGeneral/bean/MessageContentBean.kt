@@ -19,6 +19,9 @@ data class MessageContentBean(
     var partList: List<MessagePart>? = null
 ) : TurmsBaseBean(), Parcelable {
 
+    /** The JSON sent as the message text (MessageBean.generateContent reads it back). */
+    fun toJson(): String = com.lib.turms.ui.util.GsonUtil.getGson().toJson(this)
+
     override fun toString(): String =
         partList?.joinToString("") { it.contentString ?: "" } ?: ""
 }

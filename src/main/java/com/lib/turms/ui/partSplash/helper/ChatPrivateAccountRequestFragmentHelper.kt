@@ -79,7 +79,7 @@ class ChatPrivateAccountRequestFragmentHelper(val act: PrivateChatListFragment) 
                 MultiReqUtil(null, { res ->
                     onFail(res.code ?: -1)
                     true
-                }).request<ChatAccountBean>(
+                }).request<ChatAccountBean?>(
                     RetrofitModelRequest(ChatRoomApiService.api.getChatAccount(req.toRequestBody()))
                 )
             } else {
@@ -94,7 +94,7 @@ class ChatPrivateAccountRequestFragmentHelper(val act: PrivateChatListFragment) 
                 MultiReqUtil(null, { res ->
                     onFail(res.code ?: -1)
                     true
-                }).request<ChatAccountBean>(
+                }).request<ChatAccountBean?>(
                     RetrofitModelRequest(ChatRoomApiService.api.getChatAccountUnLogin(req.toRequestBody()))
                 )
             }
