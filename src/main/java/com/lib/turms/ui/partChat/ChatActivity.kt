@@ -62,7 +62,7 @@ class ChatActivity : BaseMVPActivity<ChatContract.Presenter>(), ChatContract.Vie
         mediaPickerManager = MediaPickerManagerTurm(this)
         // The callback gets the picked paths and whether the gallery was the source.
         mediaPickerManager?.registerForMediaPick(1) {
-            mediaPickerManager?.let { m -> messageInputHelper?.dealPaths(it, m.isGalleryState()) }
+            mediaPickerManager?.let { m -> messageInputHelper?.dealPaths(it, m.isGalleryState) }
         }
     }
 
@@ -120,14 +120,14 @@ class ChatActivity : BaseMVPActivity<ChatContract.Presenter>(), ChatContract.Vie
         FormActivityUtil.setAct(this)
         findViewById<ChatPageCoverView>(R.id.pageCover).loading()
         if (roomId <= 0) {
-            findViewById<ChatPageCoverView>(R.id.pageCover).error(msgId = R.string.chat_errorInfo)
+            findViewById<ChatPageCoverView>(R.id.pageCover).error(code = R.string.chat_errorInfo)
             return
         }
 
         // The layout is reversed, so position 0 is the newest edge; setSentResult scrolls there.
         findViewById<RecyclerView>(R.id.rvList).initLinearVertical(
             adapter = adapter,
-            reverse = true
+            reverseLayout = true
         )
         // With no change duration, in-place updates such as sent state, edits and revokes redraw
         // without a cross-fade.
@@ -169,26 +169,27 @@ class ChatActivity : BaseMVPActivity<ChatContract.Presenter>(), ChatContract.Vie
                             val m = MessageBean(
                                 roomId = roomId,
                                 null,
-                                fromId = u.account,
-                                info = MessageContentBean(
-                                    name = u.name,
-                                    icon = u.icon,
+                                userId = u.account,
+                                message = MessageContentBean(
+                                    userName = u.name,
+                                    userIcon = u.icon,
                                     vipLevel = u.vipLevel,
                                     type = MessageType.Symbol.type,
-                                    messageData = listOf(
+                                    partList = listOf(
                                         MessagePart.symbol(
-                                            symbol = bean.symbol,
-                                            name = bean.name,
-                                            bid = bean.bid,
-                                            percent = bean.percent,
-                                            point = bean.point,
-                                            icon = bean.icon,
-                                            fixed = bean.fixed
+                                            bean.symbol,
+                                            bean.name,
+                                            bean.bid,
+                                            bean.percent,
+                                            bean.point,
+                                            bean.icon,
+                                            bean.fixed,
+                                            bean.content
                                         )
                                     )
                                 ),
-                                time = getCurrentTimeStamp(),
-                                isMyMessage = true
+                                createTime = getCurrentTimeStamp(),
+                                isGroupMessage = true
                             )
                             // The message is inserted before it is sent, so it shows at once;
                             // setSentResult later marks it sent or failed.
@@ -314,14 +315,14 @@ class ChatActivity : BaseMVPActivity<ChatContract.Presenter>(), ChatContract.Vie
      */
     override fun setMute(isGroupMute: Boolean, muteEndDate: Long?) {
         if (isGroupMute) {
-            roomInfo?.muteEndDate = getOrZero(muteEndDate)
-            titleHelper.onMuteAllChanged(getOrZero(muteEndDate))
-            messageInputHelper.onMuteAllChanged(getOrZero(muteEndDate))
+            roomInfo?.muteEndDate = muteEndDate.getOrZero()
+            titleHelper.onMuteAllChanged(muteEndDate.getOrZero())
+            messageInputHelper.onMuteAllChanged(muteEndDate.getOrZero())
         } else {
-            memberInfo?.muteEndDate = getOrZero(muteEndDate)
-            messageInputHelper.onMuteUserChanged(getOrZero(muteEndDate))
+            memberInfo?.muteEndDate = muteEndDate.getOrZero()
+            messageInputHelper.onMuteUserChanged(muteEndDate.getOrZero())
         }
-        muteCountDown(isGroupMute, getOrZero(muteEndDate))
+        muteCountDown(isGroupMute, muteEndDate.getOrZero())
     }
 
     override fun setMyInfo(info: RoomMemberBean) {
@@ -402,7 +403,7 @@ class ChatActivity : BaseMVPActivity<ChatContract.Presenter>(), ChatContract.Vie
 
     override fun onError(code: Int?, s: String?) {
         // Retry reruns initData, which sets the room id and reloads the room.
-        findViewById<ChatPageCoverView>(R.id.pageCover).error(failed = true, msg = s) {
+        findViewById<ChatPageCoverView>(R.id.pageCover).error(true, s) {
             initData()
         }
     }

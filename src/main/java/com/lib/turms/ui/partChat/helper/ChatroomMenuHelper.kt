@@ -39,6 +39,7 @@ class ChatroomMenuHelper(act: ChatFragment) {
     }
 
     var onMenuClick: OnChatroomMenuClick? = null
+    @JvmName("bindOnMenuClick") fun setOnMenuClick(l: OnChatroomMenuClick?) { onMenuClick = l }
 
     private var isMuteAll = false
     private var muteTime = 0L

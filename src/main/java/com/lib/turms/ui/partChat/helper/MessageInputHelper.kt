@@ -77,6 +77,7 @@ class MessageInputHelper(
     private val textLimit get() = if (isManager()) MAX_MSG_LENGTH_ADMIN else MAX_MSG_LENGTH
 
     var messageInputListener: MessageInputListener? = null
+    @JvmName("bindMessageInputListener") fun setMessageInputListener(l: MessageInputListener?) { messageInputListener = l }
 
     private val imgExtra: ImageView = clInput.findViewById(R.id.imgExtra)
     private val imgSend: ImageView = clInput.findViewById(R.id.imgSend)

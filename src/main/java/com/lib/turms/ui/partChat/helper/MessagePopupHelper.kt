@@ -86,6 +86,7 @@ class MessagePopupHelper(
         set(value) {
             popup.onMessagePopupClick = value
         }
+    @JvmName("bindOnMessagePopupClick") fun setOnMessagePopupClick(l: OnMessagePopupClick?) { onMessagePopupClick = l }
 
     private var myGroupInfo: RoomMemberBean? = null
 

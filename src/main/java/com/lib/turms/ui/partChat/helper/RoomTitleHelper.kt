@@ -49,6 +49,7 @@ class RoomTitleHelper(private val act: ChatActivity) {
     private var muteTime = 0L
 
     var onMenuClick: OnTitleMenuClick? = null
+    @JvmName("bindOnMenuClick") fun setOnMenuClick(l: OnTitleMenuClick?) { onMenuClick = l }
 
     private val roomName: String? = act.intent.getStringExtra("name")
     private val roomIcon: String? = act.intent.getStringExtra("icon")
