@@ -168,3 +168,8 @@ fun <T : View> inflate(context: android.content.Context, @androidx.annotation.La
 fun View?.click(block: (View) -> Unit) = click(this, block)
 
 fun Number?.toSafeLong(default: Long = 0L): Long = this?.toLong() ?: default
+
+/** The receiver forms its callers use: a throttled click listener, and the orientation as a property. */
+fun View?.click(listener: OnMultiClickListener) = click(this, listener)
+
+val android.content.Context.isVertical: Boolean get() = isVertical()

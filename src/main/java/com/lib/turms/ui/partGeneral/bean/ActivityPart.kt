@@ -4,12 +4,12 @@ import com.lib.turms.ktUtil.toSafeInt
 
 class ActivityPart(val bean : MessagePart){
 
-    fun getUrl()                   = bean.contentString
+    val url get()                   = bean.contentString
     /**
      * Width and height stay null when the underlying contentValue fields are null.
      */
-    fun getWidth()        : Int?   = bean.contentValue?.toSafeInt()
-    fun getHeight()       : Int?   = bean.contentValue2?.toSafeInt()
-    fun getActivityUrl()           = bean.contentValue3
+    val width        : Int? get()   = bean.contentValue?.toSafeInt()
+    val height       : Int? get()   = bean.contentValue2?.toSafeInt()
+    val activityUrl get()           = bean.contentValue3
 
 }

@@ -122,4 +122,12 @@ class TextLink(val bean: MessagePart) {
     val textLink: String?
         get() =
         bean.contentString
+
+    /** The message text and its two linked phrases with their targets, then the page for a link that fails. */
+    val text: String? get() = bean.contentString
+    val textFirst: String? get() = bean.contentValue
+    val linkFirst: String? get() = bean.contentValue2
+    val textSecond: String? get() = bean.contentValue3
+    val linkSecond: String? get() = bean.contentValue4
+    val errorUrl: String? get() = bean.contentValue5
 }

@@ -7,12 +7,12 @@ import com.lib.turms.ktUtil.toSafeInt
  * defines that mapping.
  */
 class SymbolPart(val bean: MessagePart) {
-    fun getSymbol() = bean.getContentString()
-    fun getName() = bean.getContentValue()
-    fun getPrice() = bean.getContentValue2()
-    fun getPercent() = bean.getContentValue3()
-    fun getPoint() = bean.getContentValue4()
-    fun getIcon() = bean.getContentValue5()
-    fun getFixed() = toSafeInt(bean.getContentValue6(), 2)
-    fun getContent() = bean.getContentValue7()
+    val symbol get() = bean.getContentString()
+    val name get() = bean.getContentValue()
+    val price get() = bean.getContentValue2()
+    val percent get() = bean.getContentValue3()
+    val point get() = bean.getContentValue4()
+    val icon get() = bean.getContentValue5()
+    val fixed get() = toSafeInt(bean.getContentValue6(), 2)
+    val content get() = bean.getContentValue7()
 }

@@ -122,7 +122,7 @@ class ActivityMsgItem(
         view.setImage(bean.activity?.url, width, height)
     }
 
-    override fun MessageHolder.bindView(position: Int, item: MessageListBean) {
+    override fun bindView(holder: MessageHolder, position: Int, item: MessageListBean): Unit = with(holder) {
         // Default size for rows where loadImage returns early. loadImage runs later and replaces
         // it when an activity is present.
         if (itemView.context.isVertical()) {

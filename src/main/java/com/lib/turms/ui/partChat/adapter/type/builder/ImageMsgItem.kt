@@ -108,7 +108,7 @@ class ImageMsgItem(
         view.setImage(bean.imagePart?.url, width, height)
     }
 
-    override fun MessageHolder.bindView(position: Int, item: MessageListBean) {
+    override fun bindView(holder: MessageHolder, position: Int, item: MessageListBean): Unit = with(holder) {
         // Must come before loadImage, which overrides this size whenever imagePart is present.
         if (itemView.context.isVertical()) {
             getXImageView(R.id.imgMessage)

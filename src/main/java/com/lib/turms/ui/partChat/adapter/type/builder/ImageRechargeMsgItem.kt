@@ -107,7 +107,7 @@ class ImageRechargeMsgItem(
     private val minSize = 50.dp
     private val defaultSize = 150.dp
 
-    override fun MessageHolder.bindView(position: Int, item: MessageListBean) {
+    override fun bindView(holder: MessageHolder, position: Int, item: MessageListBean): Unit = with(holder) {
         // This size is only a fallback; loadImage replaces it when the message carries a payload.
         if (itemView.context.isVertical){
             getXImageView(R.id.imgMessageRecharge).size(150.dp, 150.dp)

@@ -44,14 +44,14 @@ class PackagesMsgItem(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun MessageHolder.bindView(position: Int, item: MessageListBean) {
+    override fun bindView(holder: MessageHolder, position: Int, item: MessageListBean): Unit = with(holder) {
         // Only the first part is used. With no part, the method returns before any view is
         // touched.
         val part = PackagesPart(item.messageBean?.message?.partList.safeFirst() ?: return)
         getTextView(R.id.txtTime)?.text = item.timeString
         getXImageView(R.id.imgPackagesIcon)?.apply {
             setBackgroundResource(if (part.type==0) R.mipmap.chat_icon_packages_coupon else R.mipmap.chat_icon_packages_bdc)
-            if (this@bindView.itemView.context.isVertical){
+            if (holder.itemView.context.isVertical){
                 size(if (part.type==0) 42.dp else 36.dp, if (part.type==0) 42.dp else 36.dp)
             }else{
                 size(24.dp, 24.dp)

@@ -69,7 +69,7 @@ class UnsupportedMsgItem(
     /**
      * An unknown type has no quoted reply to show, so the reply text and its frame are hidden.
      */
-    override fun MessageHolder.bindView(position: Int, item: MessageListBean) {
+    override fun bindView(holder: MessageHolder, position: Int, item: MessageListBean): Unit = with(holder) {
         getTextView(R.id.txtReply)?.gone()
        getView(R.id.flBgReply)?.gone()
         getTextView(R.id.txtMessage)?.text = R.string.chat_msgUnsupported.string()
