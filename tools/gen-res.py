@@ -427,16 +427,20 @@ for path, text in SRC.items():
     for ln, what in syn:
         if ln in BOUND:
             continue
+        viewdotted = set()
         if '.view.' in text and re.search(r'synthetic\.main\.%s\.view\.' % ln, text):
             names = names | dotted
+            viewdotted = dotted  # `view.llCopy` names the view even where a local val is also called llCopy
         lay = layout(ln)
         lay.source = lay.source or path
         ids = [what] if what != '*' else sorted(
-            n for n in names if n not in declared and n not in KOTLIN_WORDS and n[0].islower()
+            n for n in names if (n not in declared or n in viewdotted) and n not in KOTLIN_WORDS and n[0].islower()
             and (n in REFS['id'] or n in ID_TYPES or any(re.match(r'(m_?)?%s[A-Z_0-9]' % p, n) for p, _ in PREFIX_TYPES)))
         for vid in ids:
             t = None
-            if vid not in ID_TYPES:
+            if path.startswith('com/lib/turms/') and re.search(r'\b%s\??\.(setI18nRes|setI18nContent)\b' % vid, body):
+                t = 'com.lib.turms.ui.i18n.TurmsI18nTextView'  # the chat library's own text view
+            elif vid not in ID_TYPES:
                 for pat, ty in USAGE_TYPES:
                     if re.search(r'\b%s\??%s' % (vid, pat), body):
                         t = ty
