@@ -58,3 +58,6 @@ object I18nUtil {
         }
     }
 }
+
+/** The receiver form its callers use: `R.string.x.string()`. */
+fun Int.string(): String = string(this)

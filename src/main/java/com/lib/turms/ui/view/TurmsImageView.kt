@@ -25,9 +25,9 @@ class TurmsImageView @JvmOverloads constructor(
     }
 
     /** Sizes the view to [width] x [height] px and loads [url] into it (centre-crop). */
-    fun setImage(url: String?, width: Int, height: Int) {
+    fun setImage(url: String?, width: Int?, height: Int?) {
         val params = layoutParams
-        if (params != null) {
+        if (params != null && width != null && height != null) {
             params.width = width
             params.height = height
             layoutParams = params

@@ -161,7 +161,7 @@ class MessageAdapter2(val type: Int? = 0) : RecyclerView.Adapter<MessageHolder>(
     }
 
     fun insertMessage(data: MessageBean) {
-        data.groupLastItem = true
+        data.isGroupLastItem = true
         if (msgList.isEmpty()) {
             // Index 0 is always a placeholder with no message (the loading row), so real messages
             // start at index 1.
@@ -241,14 +241,14 @@ class MessageAdapter2(val type: Int? = 0) : RecyclerView.Adapter<MessageHolder>(
     fun messageSentFailed(data: MessageBean) {
         // Before the server assigns an id, a sent message is identified by its createTime among
         // the user's own rows.
-        val pair = msgList.findIndexed { it.isMyMessage() && it.createTime == data.createTime }
+        val pair = msgList.findIndexed { it.isMyMessage && it.createTime == data.createTime }
             ?: return
         pair.second.messageStatus = MessageSentStatus.Failed
         notifyItemChanged(pair.first)
     }
 
     fun messageSentSuccess(status: Long, data: MessageBean) {
-        val pair = msgList.findIndexed { it.isMyMessage() && it.createTime == data.createTime }
+        val pair = msgList.findIndexed { it.isMyMessage && it.createTime == data.createTime }
             ?: return
         // The server-assigned id is written into messageId, so later lookups by id find this row.
         pair.second.messageBean?.messageId = status
@@ -401,15 +401,17 @@ class MessageAdapter2(val type: Int? = 0) : RecyclerView.Adapter<MessageHolder>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageHolder {
         val itemBuilder = getItemBuilder(viewType)
         val holder = MessageHolder(itemBuilder.getItemViewBase(parent), viewType)
-        holder.findView(R.id.viewMessage)?.run {
-            setTag(R.id.chat_tagView, holder.findView(R.id.flMessage))
+        holder.findView<View>(R.id.viewMessage)?.run {
+            setTag(R.id.chat_tagView, holder.findView<View>(R.id.flMessage))
             setOnTouchListener(onTouchListener)
         }
         return holder
     }
 
     var onLongClick: ((View, MessageListBean) -> Unit)? = null
+    @JvmName("bindOnLongClick") fun setOnLongClick(l: ((View, MessageListBean) -> Unit)?) { onLongClick = l }
     var onIconLongClick: ((View, MessageListBean) -> Unit)? = null
+    @JvmName("bindOnIconLongClick") fun setOnIconLongClick(l: ((View, MessageListBean) -> Unit)?) { onIconLongClick = l }
 
     override fun onLongClick(v: View?): Boolean {
         val item = v?.getTag(R.id.chat_tagItem) as? MessageListBean ?: return false
@@ -444,6 +446,7 @@ class MessageAdapter2(val type: Int? = 0) : RecyclerView.Adapter<MessageHolder>(
     }
 
     var onReplyClicked: ((View, ReplyPart) -> Unit)? = null
+    @JvmName("bindOnReplyClicked") fun setOnReplyClicked(l: ((View, ReplyPart) -> Unit)?) { onReplyClicked = l }
 
     companion object {
         /**

@@ -124,7 +124,7 @@ class MessageInputHelper(
                 imgSend.tint(R.color.chat_btnDisabled)
                 return
             }
-            val sLength = getOrZero(s?.length)
+            val sLength = s?.length.getOrZero()
             //过长
             if (sLength >= textLimit) {
                 shortToast(
@@ -152,7 +152,7 @@ class MessageInputHelper(
     }
 
     init {
-        doOnDestroy(act) {
+        act.lifecycle.doOnDestroy {
             uploadJob?.cancel()
         }
     }
@@ -315,12 +315,12 @@ class MessageInputHelper(
 
     fun mention(bean: MessageBean) {
         val span = MentionSpan(
-            p = MentionText(
+            data = MentionText(
                 bean.userName ?: "",
                 bean.userIcon,
-                getOrZero(bean.userId)
+                bean.userId.getOrZero()
             ),
-            edit = editMessage
+            editText = editMessage
         )
         editMessage.addSpan(span)
         // The delay gives the span time to be inserted before the keyboard is requested.
@@ -392,7 +392,7 @@ class MessageInputHelper(
         }
         // s.length counts UTF-16 units, while utf8Substring cuts by code points so a surrogate
         // pair is never split. Example: a 25-letter text becomes its first 20 letters plus "…".
-        val replyText = if (getOrZero(s?.length) > 20) s.utf8Substring(0, 20) + "…" else s
+        val replyText = if (s?.length.getOrZero() > 20) s.utf8Substring(0, 20) + "…" else s
         val part = MessagePart.reply(replyText, bean.userId, bean.userName, bean.messageId)
         this.replyMessage = part
         flReply.visible()
@@ -462,7 +462,7 @@ class MessageInputHelper(
     //生成自动匹配到的内容
     private fun generateContent(): MessageBean? {
         //0为普通文本，1为@提及
-        val parts = editMessage.textWithData?.toNewList {
+        val parts = editMessage.getTextWithData()?.toNewList {
             // Type 0 is plain text and type 1 is a mention. Any other type maps to null.
             when (it.type) {
                 0 -> {

@@ -147,7 +147,7 @@ class RoomTitleHelper(private val act: ChatActivity) {
         // menu click handler matches on those same ids.
         toolbar?.menu?.clear()
         for ((i, v) in list.withIndex()) {
-            toolbar?.menu?.add(0, v, i, string(v))?.showAsAction = MenuItem.SHOW_AS_ACTION_NEVER
+            toolbar?.menu?.add(0, v, i, string(v))?.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)
         }
     }
 
@@ -183,7 +183,7 @@ class RoomTitleHelper(private val act: ChatActivity) {
         // 修改在线人数
         if (bean.online != null) {
             txtRoomOnline.visible()
-            txtRoomOnline.content = bean.online.orZero.toString()
+            txtRoomOnline.setContent(bean.online.orZero.toString())
         } else {
             txtRoomOnline.gone()
         }

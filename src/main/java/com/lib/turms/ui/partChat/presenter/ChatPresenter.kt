@@ -13,6 +13,7 @@ import com.lib.turms.ktUtil.toNewList
 import com.lib.turms.ui.base.mvp.BasePresenter
 import com.lib.turms.ui.event.EventCode
 import com.lib.turms.ui.partChat.contract.ChatContract
+import com.lib.turms.ui.partGeneral.bean.ChatroomListBaseBean
 import com.lib.turms.ui.partGeneral.bean.ChatroomListBean
 import com.lib.turms.ui.partGeneral.bean.MessageBean
 import com.lib.turms.ui.partGeneral.bean.PrivateChatBean
@@ -129,7 +130,7 @@ class ChatPresenter(
                 view.onError(code, TurmsError.errorMsg(code, reason) )
             } ?: return@launch
 
-            val chatroomList = ArrayList<ChatroomListBean?>().apply {
+            val chatroomList = ArrayList<ChatroomListBaseBean>().apply {
                 addAll(list.toNewList { ChatroomListBean(it) })
             }
 

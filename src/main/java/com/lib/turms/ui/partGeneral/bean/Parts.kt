@@ -47,6 +47,6 @@ class TradeSharePart(val bean: MessagePart) {
     val fixed: Int get() = bean.contentValue6.toSafeInt(2)
     val content: String? get() = bean.contentValue7
     val url: String? get() = bean.contentValue8
-    val width: Int? get() = bean.contentValue9?.toSafeInt()
-    val height: Int? get() = bean.contentValue10?.toSafeInt()
+    val width: String? get() = bean.contentValue9
+    val height: String? get() = bean.contentValue10
 }

@@ -21,7 +21,10 @@ data class RoomBean(
     var ownerId: Long? = null,
     var creatorId: Long? = null,
     var creationDate: Long? = null,
-    var lastUpdatedDate: Long? = null
+    var lastUpdatedDate: Long? = null,
+    // read by the chat screens (image upload switch, online count); the gateway's group carries neither
+    var imgUploadEnabled: Int = 0,
+    var online: Int? = null
 ) : TurmsBaseBean(), Parcelable {
 
     constructor(group: GroupOrBuilder) : this(

@@ -33,12 +33,12 @@ class TextLinkMsgItem(val adapter: MessageAdapter2, isMe: Boolean) :
         holder.getTextLinkView(R.id.txtMessage)?.let {
             it.setClickText(arrayListOf(
                 Pair(
-                    item.textLink?.textFirst,
-                    item.textLink?.linkFirst
+                    item.textLink?.textFirst.orEmpty(),
+                    item.textLink?.linkFirst.orEmpty()
                 ),
                 Pair(
-                    item.textLink?.textSecond,
-                    item.textLink?.linkSecond
+                    item.textLink?.textSecond.orEmpty(),
+                    item.textLink?.linkSecond.orEmpty()
                 )
             ), item.textLink?.errorUrl)
         }
@@ -46,7 +46,7 @@ class TextLinkMsgItem(val adapter: MessageAdapter2, isMe: Boolean) :
             ?.let {
                 it.text = item.textLink?.text
             }
-        holder.getTextView(R.id.txtTime)?.text = item.getTimeString()
+        holder.getTextView(R.id.txtTime)?.text = item.timeString
     }
 
     /**
@@ -55,10 +55,10 @@ class TextLinkMsgItem(val adapter: MessageAdapter2, isMe: Boolean) :
      */
     override fun getItemView(parent: ViewGroup): View {
         val view = parent.inflate(R.layout.chat_layout_message_text_link, false)
-        if (isMine()) {
+        if (isMine) {
             view.findViewById<TextView>(R.id.txtReply).textColor(R.color.chat_textSecondary)
             val group = view.findViewById<ViewGroup>(R.id.flBgReply)
-            group.click(adapter.getOnReplyClickListener())
+            group.click(adapter.onReplyClickListener)
             group.background(R.drawable.chat_bg_reply)
             group.getChildAt(0).background(R.color.chat_replyLine)
             val timeView = view.findViewById<TextView>(R.id.txtTime)
@@ -67,7 +67,7 @@ class TextLinkMsgItem(val adapter: MessageAdapter2, isMe: Boolean) :
         } else {
             view.findViewById<TextView>(R.id.txtReply).textColor(R.color.chat_textSecondary)
             val group = view.findViewById<ViewGroup>(R.id.flBgReply)
-            group.click(adapter.getOnReplyClickListener())
+            group.click(adapter.onReplyClickListener)
             group.background(R.drawable.chat_bg_reply)
             group.getChildAt(0).background(R.color.chat_replyLine)
             val timeView = view.findViewById<TextView>(R.id.txtTime)

@@ -28,9 +28,9 @@ class TextMsgItem(val adapter: MessageAdapter2,isMe:Boolean) :
         // for an admin sender or when adapter.type is 1.
         holder.getMessageTextView(R.id.txtMessage)?.setAdminLink(adapter.getRole(item.userId).isAdmin() || adapter.type == 1)
 
-        holder.getMessageTextView(R.id.txtMessage)?.text = ItemTypeHelper.getSpannedMessage(item, holder.itemView.context,isMine())
+        holder.getMessageTextView(R.id.txtMessage)?.text = ItemTypeHelper.getSpannedMessage(item, holder.itemView.context,isMine)
 
-        holder.getTextView(R.id.txtTime)?.text = item.getTimeString()
+        holder.getTextView(R.id.txtTime)?.text = item.timeString
     }
 
     /**
@@ -39,10 +39,10 @@ class TextMsgItem(val adapter: MessageAdapter2,isMe:Boolean) :
      */
     override fun getItemView(parent: ViewGroup): View {
         val view = parent.inflate(R.layout.chat_layout_message_text, false)
-        if (isMine()) {
+        if (isMine) {
             view.findViewById<TextView>(R.id.txtReply).textColor(R.color.chat_textSecondary)
             val group = view.findViewById<ViewGroup>(R.id.flBgReply)
-            group.click(adapter.getOnReplyClickListener())
+            group.click(adapter.onReplyClickListener)
             group.background(R.drawable.chat_bg_reply)
             group.getChildAt(0).background(R.color.chat_replyLine)
             view.findViewById<TextView>(R.id.txtMessage)
@@ -53,7 +53,7 @@ class TextMsgItem(val adapter: MessageAdapter2,isMe:Boolean) :
         } else {
             view.findViewById<TextView>(R.id.txtReply).textColor(R.color.chat_textSecondary)
             val group = view.findViewById<ViewGroup>(R.id.flBgReply)
-            group.click(adapter.getOnReplyClickListener())
+            group.click(adapter.onReplyClickListener)
             group.background(R.drawable.chat_bg_reply)
             group.getChildAt(0).background(R.color.chat_replyLine)
             view.findViewById<TextView>(R.id.txtMessage)

@@ -130,7 +130,7 @@ class TradeShareMsgItem(isMe: Boolean) : BaseMsgItem(MessageType.TradeShare, isM
                 it.setRotation(180f)
             }
         }
-        holder.getTextView(R.id.txtTime)?.text = item.getTimeString()
+        holder.getTextView(R.id.txtTime)?.text = item.timeString
         holder.getTextView(R.id.tvImgWarning)?.text = string(R.string.img_warning)
 
         // Sell always takes the fall drawable and Buy the rise drawable, matching the price color
