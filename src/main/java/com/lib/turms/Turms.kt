@@ -93,7 +93,7 @@ object Turms {
     var toJump: ((link: String) -> Unit)? = null
 
     //点击活动
-    var clickActivity: ((activity: String) -> Unit)? = null
+    var clickActivity: ((activity: String?) -> Unit)? = null
 
     var clickPrivate: ((bean: PrivateChatListBean) -> Unit)? = null
 
@@ -412,7 +412,7 @@ object Turms {
     /**
      * Passing nothing clears the callback.
      */
-    fun clickActivity(clickActivity: ((activity: String) -> Unit)? = null) {
+    fun clickActivity(clickActivity: ((activity: String?) -> Unit)? = null) {
         this.clickActivity = clickActivity
     }
 

@@ -262,10 +262,10 @@ class ChatFragment :
                 delay(1000L)
             } else {
                 if (TurmsRequest.isLoggedIn()) {
-                    val userInfo = Turms.getClient().userService.userInfo
+                    val userInfo = Turms.client.userService.userInfo
                     // A session that belongs to a different account, or whose user info is
                     // missing, is dropped before connecting as the current account.
-                    if (userInfo == null || userInfo.userId != TurmsUser.getAccount()) {
+                    if (userInfo == null || userInfo.userId != TurmsUser.account) {
                         TurmsRequest.logout(true)
                         delay(1000L)
                     }
@@ -275,10 +275,10 @@ class ChatFragment :
             onConnecting()
             // A null result ends this attempt here. The failure callback decides whether
             // startRequest runs again.
-            TurmsRequest.connect { onFailed(it) } ?: return@launch //连接
+            TurmsRequest.connect { code, _ -> onFailed(code.orZero) } ?: return@launch //连接
 
             onLoggingIn()
-            TurmsRequest.login { onFailed(it) } ?: return@launch //登录
+            TurmsRequest.login(TurmsUser.account, TurmsUser.password.orEmpty()) { code, _ -> onFailed(code.orZero) } ?: return@launch //登录
 
             onLoginSuccess() //登录 成功
             presenter.getChatroomList()
@@ -347,7 +347,7 @@ class ChatFragment :
         // Leaving the room needs a positive id. A missing id leaves with 0.
         jobLeave = launch {
             val roomId = roomId.getOrZero()
-            TurmsRequest.leaveRoom(roomId) ?: return@launch
+            TurmsRequest.leaveRoom(roomId, null) ?: return@launch
             jobLeave?.cancel()
         }
     }
@@ -364,7 +364,7 @@ class ChatFragment :
             pageCover?.loading()
             // Non-positive ids show an error and stop before the list, input and menus are set up.
             if (roomId != null && roomId!! <= 0) {
-                pageCover?.error(textRes = R.string.chat_errorInfo)
+                pageCover?.error(code = R.string.chat_errorInfo)
                 return
             }
 
@@ -398,10 +398,7 @@ class ChatFragment :
 
             override fun onPackages() {
                 ResultPackagesHelper(this@ChatFragment)
-                    .start { bean ->
-                        adapter.insertMessage(bean)
-                        presenter.sendMessage(bean)
-                    }
+                    .start(PackagesSendHandler(this@ChatFragment))
             }
 
             override fun onMessageSent(bean: MessageBean) {
@@ -417,15 +414,12 @@ class ChatFragment :
 
             override fun onSelectSymbol() {
                 ResultFragmentHelper(this@ChatFragment)
-                    .start { symbol -> getCheckMessageInputHelper()?.insertSymbol(symbol) }
+                    .start(SymbolSendHandler(this@ChatFragment))
             }
 
             override fun onTradeShare() {
                 ResultTradeShareHelper(this@ChatFragment)
-                    .start { bean ->
-                        adapter.insertMessage(bean)
-                        presenter.sendMessage(bean)
-                    }
+                    .start(TradeShareSendHandler(this@ChatFragment))
             }
         })
 
@@ -433,7 +427,7 @@ class ChatFragment :
         getMessagePopupHelper()?.init()
         getMessagePopupHelper()?.setOnMessagePopupClick(object : OnMessagePopupClick {
             override fun copy(bean: MessageBean) {
-                if (bean.plainMsg.copyToClipBoard()) {
+                if (copyToClipBoard(bean.plainMsg)) {
                     shortToast(R.string.chat_copySuccessful)
                 } else {
                     shortToast(R.string.chat_copyFailed)
@@ -449,7 +443,7 @@ class ChatFragment :
                 val messageId = bean.messageId
                 // The id is read before the dialog opens. The confirm callback revokes that id.
                 dialog.showWithMessage(R.string.chat_chatRevokeDialog) {
-                    presenter.revokeMessage(messageId, bean)
+                    RevokeHandler(messageId, this@ChatFragment, bean).invoke()
                 }
             }
 
@@ -565,7 +559,7 @@ class ChatFragment :
         binding?.apply {
             // While the page cover is still loading, progress stays on it. Otherwise a dialog is
             // shown, and only while the fragment is attached.
-            if (pageCover != null && pageCover!!.isLoading()) {
+            if (pageCover != null && pageCover!!.isLoading) {
                 pageCover?.loading()
             } else if (isAdded) {
                 loadingDialog?.show()

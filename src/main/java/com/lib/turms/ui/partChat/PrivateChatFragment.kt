@@ -234,7 +234,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
         binding?.let {
             // A page cover that is already loading keeps loading. Otherwise a dialog is shown, but
             // only while the fragment is attached.
-            if (it.pageCover?.isLoading() == true) it.pageCover?.loading()
+            if (it.pageCover?.isLoading == true) it.pageCover?.loading()
             else if (isAdded) getLoadingDialog()?.show()
         }
     }
@@ -398,7 +398,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
         getMessagePopupHelper()?.init()
         getMessagePopupHelper()?.setOnMessagePopupClick(object : OnMessagePopupClick {
             override fun copy(messageBean: MessageBean) {
-                if (messageBean.plainMsg.copyToClipBoard())
+                if (copyToClipBoard(messageBean.plainMsg))
                     shortToast(R.string.chat_copySuccessful)
                 else
                     shortToast(R.string.chat_copyFailed)
@@ -546,7 +546,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
             // drives any retry.
             val connect =
                 TurmsRequest.connect { _, _ -> onFailed() } ?: return@launch
-            val login = TurmsRequest.login { _, _ -> onFailed() } ?: return@launch
+            val login = TurmsRequest.login(TurmsUser.account, TurmsUser.password.orEmpty()) { _, _ -> onFailed() } ?: return@launch
             loadRoom()
         }
     }

@@ -127,6 +127,11 @@ object LanguageUtil {
 		I18nUtil.setLanguagePack(type, bean)
 	}
 
+	/** Written from its caller (ChatFragment): a pack downloaded from the server becomes the current one. */
+	fun saveLanguagePack(type: String?, bean: TurmsLanguagePackBean) {
+		I18nUtil.setLanguagePack(type ?: return, bean)
+	}
+
 	/**
 	 * 检查 语言包 是不是最新（不是最新则自动切换到 新本地语言包）
 	 * @param type 语言类型

@@ -156,6 +156,9 @@ abstract class BaseFragment : Fragment(), AndroidExtensions {
      * 获取 FragmentActivity
      * @return FragmentActivity
      */
+    /** Subclasses read the host activity as `act`. */
+    @get:JvmName("actOf") val act: FragmentActivity get() = getAct()
+
     fun getAct(): FragmentActivity {
         // Falls back to the current activity from AppManager, then to a newly constructed
         // FragmentActivity, so the result is never null.

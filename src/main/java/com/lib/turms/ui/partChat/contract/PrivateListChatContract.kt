@@ -29,7 +29,7 @@ interface PrivateListChatContract : BaseContract {
         /**
          * 设置聊天室列表
          */
-        fun setPrivateChatList(list: MutableList<PrivateChatListBean>)
+        fun setPrivateChatList(list: List<PrivateChatListBean>)
 
         /**
          * 设置最新消息
