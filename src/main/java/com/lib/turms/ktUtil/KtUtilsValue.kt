@@ -19,13 +19,13 @@ import java.util.Locale
 fun getDp(value: Number): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), Resources.getSystem().displayMetrics).toInt()
 
-fun Number.getDp(): Int = getDp(this)
+@JvmName("numberGetDp") fun Number.getDp(): Int = getDp(this)
 
-val Number.dp: Int get() = getDp(this)
+@get:JvmName("numberDp") val Number.dp: Int get() = getDp(this)
 
 fun getCurrentTimeStamp(): Long = System.currentTimeMillis()
 
-val currentTimeStamp: Long get() = getCurrentTimeStamp()
+@get:JvmName("currentTimeStampValue") val currentTimeStamp: Long get() = getCurrentTimeStamp()
 
 fun getCurrentTimeNano(): Long = System.nanoTime()
 
@@ -34,9 +34,9 @@ fun Long?.getOrZero(): Long = this ?: 0L
 fun Double?.getOrZero(): Double = this ?: 0.0
 fun Float?.getOrZero(): Float = this ?: 0f
 
-val Int?.orZero: Int get() = this ?: 0
-val Long?.orZero: Long get() = this ?: 0L
-val Double?.orZero: Double get() = this ?: 0.0
+@get:JvmName("orZeroInt") val Int?.orZero: Int get() = this ?: 0
+@get:JvmName("orZeroLong") val Long?.orZero: Long get() = this ?: 0L
+@get:JvmName("orZeroDouble") val Double?.orZero: Double get() = this ?: 0.0
 
 val Boolean?.orFalse: Boolean get() = this ?: false
 
@@ -45,15 +45,15 @@ fun getSecond(value: Number): Long = value.toLong() * 1000L
 fun getMinute(value: Number): Long = getSecond(value) * 60L
 fun getHour(value: Number): Long = getMinute(value) * 60L
 fun getDay(value: Number): Long = getHour(value) * 24L
-fun Number.getSecond(): Long = getSecond(this)
-val Number.second: Long get() = getSecond(this)
-val Number.minute: Long get() = getMinute(this)
+@JvmName("numberGetSecond") fun Number.getSecond(): Long = getSecond(this)
+@get:JvmName("numberSecond") val Number.second: Long get() = getSecond(this)
+@get:JvmName("numberMinute") val Number.minute: Long get() = getMinute(this)
 
 /** Formats a millisecond time stamp; a null time gives [default]. */
 fun Long?.timeString(format: String, default: String = ""): String =
     this?.let { SimpleDateFormat(format, Locale.getDefault()).format(Date(it)) } ?: default
 
-fun timeString(time: Long?, format: String, default: String = ""): String = time.timeString(format, default)
+@JvmName("timeStringOf") fun timeString(time: Long?, format: String, default: String = ""): String = time.timeString(format, default)
 
 fun Long?.isToday(): Boolean {
     this ?: return false
@@ -82,13 +82,13 @@ object KtUtilsTime {
 
 fun String?.toSafeInt(default: Int = 0): Int = this?.trim()?.toIntOrNull() ?: this?.trim()?.toDoubleOrNull()?.toInt() ?: default
 
-fun toSafeInt(value: String?, default: Int = 0): Int = value.toSafeInt(default)
+@JvmName("toSafeIntOf") fun toSafeInt(value: String?, default: Int = 0): Int = value.toSafeInt(default)
 
 fun String?.toSafeLong(default: Long = 0L): Long = this?.trim()?.toLongOrNull() ?: this?.trim()?.toDoubleOrNull()?.toLong() ?: default
 
 fun <T> List<T>?.safeGet(index: Int): T? = this?.getOrNull(index)
 
-fun <T> safeGet(list: List<T>?, index: Int): T? = list.safeGet(index)
+@JvmName("safeGetOf") fun <T> safeGet(list: List<T>?, index: Int): T? = list.safeGet(index)
 
 fun <T> List<T>?.safeLast(): T? = this?.lastOrNull()
 
@@ -118,7 +118,7 @@ fun Float.max(value: Float): Float = coerceAtMost(value)
 val GroupMemberRole?.isAdmin: Boolean
     get() = this == GroupMemberRole.OWNER || this == GroupMemberRole.MANAGER
 
-fun GroupMemberRole?.isAdmin(): Boolean = isAdmin
+@JvmName("roleIsAdmin") fun GroupMemberRole?.isAdmin(): Boolean = isAdmin
 
 fun getLogE(msg: Any?) = LogUtil.e(msg)
 
@@ -133,7 +133,7 @@ fun shortToast(msg: String?) {
 
 fun shortToast(@StringRes res: Int) = shortToast(Turms.application.getString(res))
 
-fun String?.shortToast() = shortToast(this)
+@JvmName("stringShortToast") fun String?.shortToast() = shortToast(this)
 
 /** A click listener that drops clicks coming sooner than [interval] ms after the last one. */
 abstract class OnMultiClickListener(

@@ -23,6 +23,7 @@ import com.lib.turms.ktUtil.getOrZero
 import com.lib.turms.ktUtil.hideKeyboard
 import com.lib.turms.ktUtil.initLinearVertical
 import com.lib.turms.ktUtil.isAdmin
+import com.lib.turms.ktUtil.orZero
 import com.lib.turms.ktUtil.shortToast
 import com.lib.turms.result.ResultFragmentHelper
 import com.lib.turms.result.ResultPackagesHelper
@@ -87,7 +88,7 @@ class ChatFragment :
      * Resolves to -1 when the key is absent and to null when there are no arguments. Both skip
      * entering the room.
      */
-    private val roomId by lazy(LazyThreadSafetyMode.NONE) { arguments?.getLong(ID, -1) }
+    internal val roomId by lazy(LazyThreadSafetyMode.NONE) { arguments?.getLong(ID, -1) }
     private val currentTime by lazy(LazyThreadSafetyMode.NONE) { arguments?.getLong(CURRENT_TIME, -1) }
 
     private var retryCount = 0
@@ -124,7 +125,7 @@ class ChatFragment :
     private val isManager: Boolean get() = myGroupRole.isAdmin()
     private val myGroupRole: GroupMemberRole get() = memberInfo?.role ?: GroupMemberRole.MEMBER
 
-    private var messageBean: MessageBean? = null
+    internal var messageBean: MessageBean? = null
 
     /**
      * Must stay below the `job` property: the coroutineContext getter reads `job`, and declaration
@@ -143,7 +144,7 @@ class ChatFragment :
     }
 
     // 视图可用时才创建输入框辅助类
-    private fun getCheckMessageInputHelper(): MessageInputHelper? {
+    internal fun getCheckMessageInputHelper(): MessageInputHelper? {
         if (msgInputHelper == null) {
             binding?.let {
                 msgInputHelper = MessageInputHelper(it.clInput.root, getAct(), false)
@@ -183,7 +184,7 @@ class ChatFragment :
         })
     }
 
-    private fun onFailed(errorCode: Int) {
+    internal fun onFailed(errorCode: Int) {
         // Allows at most 3 retries per fragment, because onCreate resets the count. After that,
         // failures change nothing here.
         if (retryCount < 3) {
@@ -228,7 +229,7 @@ class ChatFragment :
     /**
      * 请求服务器分配账号
      */
-    private fun request() {
+    internal fun request() {
         onRequesting()
 
         TurmsUser.configBean = chatroomInfo
@@ -251,7 +252,7 @@ class ChatFragment :
     /**
      * 连接并登录
      */
-    private fun startRequest() {
+    internal fun startRequest() {
         // Only one login attempt runs at a time, so a retry replaces the attempt in progress.
         loginJob?.cancel()
         loginJob = launch {
@@ -531,7 +532,7 @@ class ChatFragment :
         binding?.pageCover?.setTextLoading(R.string.chat_loadingRequesting)
     }
 
-    private fun onWaiting(waitSecond: Int) {
+    internal fun onWaiting(waitSecond: Int) {
         binding?.pageCover?.setI18nContent(R.string.chat_loadingWaiting, waitSecond.toString())
     }
 

@@ -32,7 +32,7 @@ internal class PackagesSendHandler(private val fragment: ChatFragment) :
         fragment.adapter.insertMessage(bean)
         fragment.presenter.sendMessage(bean)
         // Runs only when the input helper exists.
-        fragment.checkMessageInputHelper?.onMessageSent()
+        fragment.getCheckMessageInputHelper()?.onMessageSent()
         Turms.liveChatroomSendPackages?.invoke()
     }
 }

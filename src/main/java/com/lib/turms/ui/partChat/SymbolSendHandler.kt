@@ -40,7 +40,7 @@ internal class SymbolSendHandler(private val fragment: ChatFragment) : (SymbolIn
         )
         fragment.adapter.insertMessage(bean)
         fragment.presenter.sendMessage(bean)
-        fragment.checkMessageInputHelper?.onMessageSent()
+        fragment.getCheckMessageInputHelper()?.onMessageSent()
         // The share callback fires only for a non-null symbol code; the message is still sent
         // without one.
         it.symbol?.also { symbolCode -> Turms.liveChatroomShareSymbol?.invoke(symbolCode) }

@@ -44,7 +44,7 @@ internal class TradeShareSendHandler(private val fragment: ChatFragment) :
         )
         fragment.adapter.insertMessage(bean)
         fragment.presenter.sendMessage(bean)
-        fragment.checkMessageInputHelper?.onMessageSent()
+        fragment.getCheckMessageInputHelper()?.onMessageSent()
         // Both callbacks get the same symbol, the admin one first. Neither runs when the symbol is
         // null.
         it.symbol?.let { item ->

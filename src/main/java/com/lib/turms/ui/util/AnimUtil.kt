@@ -44,7 +44,7 @@ class AnimUtil(
      */
     private var interpolator: Interpolator = AccelerateDecelerateInterpolator()
 
-    private val screenW by lazy { ScreenUtils.getScreenWidth() }
+    private val screenW by lazy { ScreenUtils.screenWidth }
 
     fun bgColor(@ColorInt startColor: Int, @ColorInt endColor: Int): AnimUtil {
         if (view == null) return this

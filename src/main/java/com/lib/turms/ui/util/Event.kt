@@ -21,7 +21,7 @@ class Event(var type: Int, var obj: Any? = null) {
     }
 
     /** The chained form its callers use inside `Event.onEvent()`: `isEvent(code) { }.isEvent(code) { }`. */
-    fun <K> Event?.isEvent(code: EventCode<K>, block: (K) -> Unit): Event? = isEvent(this, code, block)
+    @JvmName("isEventChained") fun <K> Event?.isEvent(code: EventCode<K>, block: (K) -> Unit): Event? = isEvent(this, code, block)
 
     fun isEventAny(event: Event?, codes: List<EventCode<*>>, block: (Any?) -> Unit): Event? {
         if (event == null) return null

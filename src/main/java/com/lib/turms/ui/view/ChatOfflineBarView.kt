@@ -32,7 +32,7 @@ class ChatOfflineBarView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.chat_layout_offline_bar, this)
         // The bar starts gone; show() makes it visible when its grow animation begins.
-        gone(this)
+        this.gone()
     }
 
     fun forceShow() {
@@ -45,7 +45,7 @@ class ChatOfflineBarView @JvmOverloads constructor(
             notifyVisible = false
             // Shrinks from 25dp to 1px and only becomes gone when the animation ends.
             AnimUtil(this, 200).
-            height(getDp(25), 1).start { gone(this@ChatOfflineBarView) }
+            height(getDp(25), 1).start { this@ChatOfflineBarView.gone() }
         }
     }
 
@@ -91,7 +91,7 @@ class ChatOfflineBarView @JvmOverloads constructor(
             notifyVisible = true
             // 第一个参数为动画开始时的回调
             AnimUtil(this, 200).
-            height(1, getDp(25)).start({ visible(this@ChatOfflineBarView) })
+            height(1, getDp(25)).start({ this@ChatOfflineBarView.visible() })
         }
     }
 

@@ -29,7 +29,7 @@ abstract class BaseMVPFragment<P : BaseContract.Presenter> : BaseFragment(), Cor
     private lateinit var mPresenter: P
 
     /** Subclasses assign and read it as `presenter`; assigning binds it through setPresenter. */
-    protected var presenter: P
+    var presenter: P
         @JvmName("boundPresenter") get() = mPresenter
         @JvmName("bindPresenter") set(value) = setPresenter(value)
 

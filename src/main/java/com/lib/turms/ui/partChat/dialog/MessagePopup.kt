@@ -91,7 +91,7 @@ class MessagePopup(
             }
             dismiss()
         }
-        outsideTouchable = true
+        isOutsideTouchable = true
         isFocusable = true
         elevation = 3.dp.toFloat()
         // Cleared here as well, so every dismissal path stops updatePosition.
