@@ -535,6 +535,12 @@ for cls, path in BINDINGS.items():
     if m and BINDING_LAYOUT[cls] not in BOUND:
         pkg = re.search(r'^package\s+([\w.]+)', text, re.M).group(1)
         STUB_ROOT[BINDING_LAYOUT[cls]] = tag_of(resolve(m.group(1), imports_of(text), pkg) or m.group(1))
+# a layout the code inflates and casts (`inflate(R.layout.x, this, false) as ConstraintLayout`) has that root
+for path, text in SRC.items():
+    for ln, ty in re.findall(r'inflate\([^()]*R\.layout\.(\w+)[^()]*\)\s+as\??\s+([\w.]+)', text):
+        if ln not in BOUND and ln not in STUB_ROOT:
+            m = re.search(r'^package\s+([\w.]+)', text, re.M)
+            STUB_ROOT[ln] = tag_of(resolve(ty, imports_of(text), m.group(1) if m else '') or ty)
 
 DEFINED_IDS = set()
 for lay in LAYOUTS.values():
