@@ -108,6 +108,7 @@ public final class RestServer implements AutoCloseable {
         }));
         StartRoutes.register(this);
         TabRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     /** The port of the app's own https addresses, whose placeholder hosts stubs/servers/hosts points here. */
@@ -122,6 +123,11 @@ public final class RestServer implements AutoCloseable {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** Serves every path under the prefix with the handler (the chat homeserver's /_matrix/ paths). */
+    public void context(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(prefix, handler);
     }
 
     public int port() {

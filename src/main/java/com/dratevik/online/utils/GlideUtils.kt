@@ -65,16 +65,16 @@ object GlideUtils {
         // -1 means "not given" for width, height, resId and errorId. The size override is applied
         // only when both width and height are given.
         val options = RequestOptions()
-            .ifInvoke(dontAnimate) { this.e() }
+            .ifInvoke(dontAnimate) { this.dontAnimate() }
             .ifInvoke(width != -1 && height != -1) {
                 this.override(width, height)
             }
             .ifInvoke(resId != -1) {
-                this.Y(resId)
-                this.m(resId)
+                this.placeholder(resId)
+                this.fallback(resId)
             }
             .ifInvoke(errorId != -1) {
-                this.l(errorId)
+                this.error(errorId)
             }
         // An empty path never reaches Glide. The error resource is shown only if one was given;
         // otherwise the view keeps its current image.
@@ -106,7 +106,7 @@ object GlideUtils {
         // special-cased.
         Glide.with(context)
             .load(prependBaseUrl(path))
-            .m(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any,
@@ -186,7 +186,7 @@ object GlideUtils {
         var completeURL: String = url
         // 如果服务器的图片地址不包含http，那么拼接域名前缀
         if (!completeURL.contains("http")) {
-            val apiBaseUrl = GlobalDataHelper.getImageBaseUrl()
+            val apiBaseUrl = GlobalDataHelper.readAssetUrl()
             // Base and path are joined with no separator, so the base must end with "/" or the
             // path must start with one.
             completeURL = if (apiBaseUrl.isEmptyOrEqual("https://asset.example/") &&
@@ -202,15 +202,15 @@ object GlideUtils {
         else if (view == null) return
 
         val options = RequestOptions()
-            .Y(R.drawable.ic_banner_placeholder)
-            .m(R.drawable.ic_banner_placeholder)
+            .placeholder(R.drawable.ic_banner_placeholder)
+            .fallback(R.drawable.ic_banner_placeholder)
         if (url.contains("http")) {
             Glide.with(MyApplication.getAppContext())
                 .load(url)
                 .apply(options)
                 .into(view)
         } else {
-            val baseUrl = GlobalDataHelper.getImageBaseUrl()
+            val baseUrl = GlobalDataHelper.readAssetUrl()
             // An empty base, or the fixed default host, falls back to the fixed default host.
             if (TextUtils.isEmpty(baseUrl) || baseUrl == "https://asset.example/") {
                 Glide.with(MyApplication.getAppContext())
@@ -251,7 +251,7 @@ object GlideUtils {
                 .apply(requestOptions)
                 .into(view)
         } else {
-            val baseUrl = GlobalDataHelper.getImageBaseUrl()
+            val baseUrl = GlobalDataHelper.readAssetUrl()
             if (TextUtils.isEmpty(baseUrl) || baseUrl == "https://asset.example/") {
                 Glide.with(context)
                     .load("https://asset.example/" + path)

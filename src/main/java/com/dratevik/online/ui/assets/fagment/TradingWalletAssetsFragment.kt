@@ -173,7 +173,7 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
                 // The no-bonus path opens the bonus page, while the path with a bonus opens the
                 // bonus account.
                 llBonus.setOnSafeClick {
-                    InternalJumpHelper.openBonusPage(_mActivity)
+                    InternalJumpHelper.openBonusEvent(_mActivity)
                 }
             } else {
                 // 有奖金可领取
@@ -270,7 +270,7 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
     private fun getHideText(
         content: String,
         default: String = "******",
-        isShow: Boolean = CacheData.isEyeOpen.value()
+        isShow: Boolean = CacheData.isEyeOpen.value
     ): String {
         // The default isShow is read from CacheData each time the method is called, so a toggle
         // change applies on the next redraw.

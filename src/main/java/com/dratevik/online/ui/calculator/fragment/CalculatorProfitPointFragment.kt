@@ -21,8 +21,8 @@ import com.lib.socket.interf.SocketRequest
 @SocketRequest
 class CalculatorProfitPointFragment : BaseFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_calculator_profit_point
+    override fun getLayoutId(): Int =
+            R.layout.fragment_calculator_profit_point
 
     private var hintValue = 0.0
 
@@ -45,7 +45,7 @@ class CalculatorProfitPointFragment : BaseFragment() {
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
         initListeners()
-        updateHint(CacheData.instance.getLiveServerCache().getSymbolName())
+        updateHint(CacheData.instance.calculatorSymbol.getValue())
         view?.findViewById<EditText>(R.id.etPoint)?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

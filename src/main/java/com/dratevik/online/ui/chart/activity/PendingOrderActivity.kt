@@ -65,8 +65,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.coorchice.library.SuperTextView
 import com.dratevik.online.entity.OpenConfirmBean
-import com.dratevik.online.utils.formatAmount
-import com.dratevik.online.utils.formatPrice
+import com.dratevik.online.utils.FormatUtil.formatAmountString
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.value.toDoubleOrZero
@@ -355,7 +354,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     private fun createDemoIfNeeded() {
         // Demo creation is only requested for logged-in users.
-        if (UserHelper.isLoggedIn()) {
+        if (UserHelper.hasToken()) {
             presenter.getDemoCreate("PendingOrder")
             AnalyticsHelper.trackDemoCreate(true)
         }
@@ -420,7 +419,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
             "event_socket_info" -> {
                 findViewById<TextView>(R.id.tvDealTopMoney)?.text =
-                    AccountManager.getAccount(GlobalDataHelper.currentSocketType()).marginAvailable
+                    AccountManager.getAccount(GlobalDataHelper.readCurrentSocketType()).marginAvailable
                         .formatCurrency(precision = 2)
                 updatePositionCount()
             }
@@ -438,7 +437,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                 leverage = (event.data as? SocketAccountData)?.leverage.numberToDoubleOrZero()
                 // Leverage changes the margin math, so recompute at once from the cached latest
                 // tick instead of waiting for the next tick.
-                onTickReceived(GlobalDataHelper.getLatestTick(symbolCode))
+                onTickReceived(GlobalDataHelper.getTickBean(symbolCode))
             }
 
             "event_socket_chart_tick" -> {
@@ -454,13 +453,13 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             "event_real_order_change" -> {
                 // Only the active account's change updates the shared margin label; otherwise a
                 // demo update could overwrite real figures, or the reverse.
-                if (!GlobalDataHelper.isRealAccountActive()) return
+                if (!GlobalDataHelper.isRealSocket()) return
                 val text = findViewById<TextView>(R.id.tvDealTopMoney) ?: return
                 text.text = AccountManager.getAccount(SocketType.REAL).marginAvailable.formatCurrency(true, precision = 2)
             }
 
             "event_demo_order_change" -> {
-                if (!GlobalDataHelper.isDemoAccountActive()) return
+                if (!GlobalDataHelper.isDemo()) return
                 val text = findViewById<TextView>(R.id.tvDealTopMoney) ?: return
                 text.text = AccountManager.getAccount(SocketType.DEMO).marginAvailable.formatCurrency(false, precision = 2)
             }
@@ -657,7 +656,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     fun clampToDigits(value: BigDecimal): BigDecimal {
         val price = GlobalDataHelper.getTickBean(symbol?.symbolName)?.bid
         price?.let {
-            val digits = GlobalDataHelper.getDigits(symbol?.symbolName)
+            val digits = GlobalDataHelper.getDigitsOrDefault(symbol?.symbolName)
             // Counts the bid's integer digits, e.g. a bid of 1234.5 gives floor(3.09) + 1 = 4. A
             // bid below 1, e.g. 0.5, gives floor(-0.30) + 1 = 0.
             val wholePart = floor(log10(it)).toInt() + 1
@@ -704,10 +703,10 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                     2,
                     BigDecimal.ROUND_HALF_UP
                 )
-                findViewById<TextView>(R.id.tvDealTotal)?.text = dealTotal?.toPlainString()?.formatPrice()
+                findViewById<TextView>(R.id.tvDealTotal)?.text = dealTotal?.toPlainString()?.formatAmountString()
             }
 
-            val symbolInfo = GlobalDataHelper.findSymbolInfo(bean.name)
+            val symbolInfo = GlobalDataHelper.getSymbolBean(bean.name)
             // Only order types 0 and 1 take a live price. Type 0 uses the ask and type 1 uses the
             // bid. A missing price ends the handler before the label, margin and buttons are
             // refreshed.
@@ -720,7 +719,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                 // The live price is rounded to the symbol's own number of digits.
                 calcPrice = BigDecimalUtil.toBigDecimal(
                     calPrice,
-                    GlobalDataHelper.getSymbolDigits(bean.name),
+                    GlobalDataHelper.getDigitsOrDefault(bean.name),
                     BigDecimal.ROUND_HALF_UP
                 )
 
@@ -729,7 +728,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             }
             findViewById<TextView>(R.id.tvDealTopMoney)?.text =
                 AccountManager.getCurrentAccount().marginAvailable
-                    .formatAmount(GlobalDataHelper.isCurrencyDisplayed(), scale = 2)
+                    .formatCurrency(GlobalDataHelper.isRealSocket(), precision = 2)
             updateBuySellButtons()
         }
     }
@@ -889,18 +888,18 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     fun buildOpenConfirmBean(): OpenConfirmBean {
         // A null margin string is formatted as an empty one.
-        val formattedDealId = (dealId ?: "").formatPrice()
+        val formattedDealId = (dealId ?: "").formatAmountString()
         // The fee is the symbol commission times the volume, rounded half up to 2 decimals. A null
         // commission counts as zero. For example, 7 × 0.15 = 1.05.
         val poundage = BigDecimalUtil.toBigDecimal(
             symbol?.commission.doubleOrZero() * volume,
             2,
             BigDecimal.ROUND_HALF_UP
-        ).toDouble().formatAmount()
+        ).toDouble().formatCurrency()
         val orderHands = volume.toString()
         val orderPrice = pendingPrice.toPlainString()
         val isBuy = isBuyOrder()
-        val symbolName = GlobalDataHelper.getSymbolDisplay(symbolCode)
+        val symbolName = GlobalDataHelper.getSymbolNameOr(symbolCode)
         val variety = getPendingTypeLabel()
         // The stop pending price is only sent for business type 3. Other types send an empty
         // string.
@@ -910,12 +909,12 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     fun updatePositionCount() {
         // The count comes from the account that matches the current socket type.
-        val currentAccount = AccountManager.getAccount(GlobalDataHelper.getCurrentSocketType())
+        val currentAccount = AccountManager.getAccount(GlobalDataHelper.readCurrentSocketType())
         val count = currentAccount.pendingList.size
 
         // The badge shows only for a logged-in user with at least one pending order. Its text is
         // still set when it is hidden.
-        val hasPositions = UserHelper.isLogin() && count > 0
+        val hasPositions = UserHelper.hasToken() && count > 0
         findViewById<SuperTextView>(R.id.stvPositionCount).isVisible = hasPositions
         findViewById<SuperTextView>(R.id.stvPositionCount).text = count.toString()
     }
@@ -934,12 +933,12 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         bindEditTexts()
         bindPopupButtons()
 
-        // interceptBuyClick runs first. When GlobalDataHelper.V() is true, noticeJob(true) runs in
+        // interceptBuyClick runs first. When GlobalDataHelper.canShowPayPwd() is true, noticeJob(true) runs in
         // place of onBuyRightClick.
         findViewById<ConstraintLayout>(R.id.clBuyRight).setOnSafeClick {
             if (isTradeAllowed())
                 return@setOnSafeClick
-            if (GlobalDataHelper.isOrderLocked())
+            if (GlobalDataHelper.canShowPayPwd())
                 startBusiness()
             else
                 checkAuthTrigger()
@@ -954,7 +953,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     }
 
     fun checkDemoExpired() {
-        if (!UserHelper.hasAccount(SocketType.DEMO)) {
+        if (!UserHelper.isSocketEnabled(SocketType.DEMO)) {
             Builder(this)
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(false)
@@ -962,7 +961,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
                     override fun confirm() {
                         // A demo account is created and the analytics event sent only when
-                        // UserHelper.w() is true.
+                        // UserHelper.hasToken() is true.
                         if (UserHelper.hasToken()) {
                             presenter.getDemoCreate("PendingOrder")
                             AnalyticsHelper.logDemoCreate(true)
@@ -1020,7 +1019,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         if (!checkTradeAllowed()) return
         // With the confirm popup turned off in CacheData, the order starts at once and no dialog
         // is kept.
-        if (CacheData.instance.getShowOpenOrderPopup().isEnabled()) {
+        if (CacheData.instance.showOpenOrderPopup.get()) {
             confirmDialog = PendingConfirmDialog(this, buildOpenConfirmBean()) { startBusiness() }.apply { show() }
         } else startBusiness()
     }
@@ -1156,7 +1155,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // Without a token nothing loads. Without an account for the current socket type the user
         // is fetched first. Otherwise margin is subscribed straight away.
         if (UserHelper.hasToken()) {
-            if (!UserHelper.hasAccount(GlobalDataHelper.getCurrentSocketType())) {
+            if (!UserHelper.hasAccount(GlobalDataHelper.readCurrentSocketType())) {
                 presenter.getUser()
             } else {
                 requestMarginInfo()
@@ -1182,7 +1181,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             symbol ?: return@throttleByKey
 
             if (!symbol?.symbolName.isNullOrEmpty()) {
-                val tip = UserHelper.getBeanField(symbol?.symbolName)
+                val tip = UserHelper.beanField(symbol?.symbolName)
                 if (!tip.isNullOrEmpty()) {
                     showToast(tip)
                     return@throttleByKey
@@ -1274,19 +1273,19 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             // etPopupStopPending.
             when (businessType) {
                 1 -> {
-                    SocketSend.openPendingOrder(GlobalDataHelper.getCurrentSocketType(), pendingPrice.toDouble(), orderType, volume.toCents(),
+                    SocketSend.openPendingOrder(GlobalDataHelper.readCurrentSocketType(), pendingPrice.toDouble(), orderType, volume.toCents(),
 
                         symbolCode, stopLoss.toDouble(), takeProfit.toDouble())
                 }
 
                 2 -> {
-                    SocketSend.openPendingLimitOrder(GlobalDataHelper.getCurrentSocketType(), pendingPrice.toDouble(), orderType, volume.toCents(),
+                    SocketSend.openPendingLimitOrder(GlobalDataHelper.readCurrentSocketType(), pendingPrice.toDouble(), orderType, volume.toCents(),
 
                         symbolCode, stopLoss.toDouble(), takeProfit.toDouble())
                 }
 
                 3 -> {
-                    SocketSend.openPendingStopOrder(GlobalDataHelper.getCurrentSocketType(), stopPrice.toDouble(), pendingPrice.toDouble(),
+                    SocketSend.openPendingStopOrder(GlobalDataHelper.readCurrentSocketType(), stopPrice.toDouble(), pendingPrice.toDouble(),
                         orderType, volume.toCents(), symbolCode, stopLoss.toDouble(), takeProfit.toDouble())
                 }
             }
@@ -1321,9 +1320,9 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
      * Requests the margin of the current account
      */
     fun requestMarginInfo() {
-        val account = AccountManager.getAccount(GlobalDataHelper.getCurrentSocketType())
+        val account = AccountManager.getAccount(GlobalDataHelper.readCurrentSocketType())
         FormatUtil.run { account.marginAvailable.formatCurrency() }
-        SocketSend.subscribeMarginWithHash(GlobalDataHelper.getCurrentSocketType())
+        SocketSend.subscribeMarginWithHash(GlobalDataHelper.readCurrentSocketType())
     }
 
     /**
@@ -1331,9 +1330,9 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
      */
     fun onSocketStatusChanged(type: SocketType) {
         // Switching to the type already active would reload everything for no change.
-        if (type == GlobalDataHelper.getCurrentSocketType()) return
+        if (type == GlobalDataHelper.readCurrentSocketType()) return
         // Logged before setCurrentType, so the entry records the type being left.
-        startSwitchLog(GlobalDataHelper.getCurrentSocketType().value(), PendingOrderActivity::class.java.simpleName)
+        startSwitchLog(GlobalDataHelper.readCurrentSocketType().value(), PendingOrderActivity::class.java.simpleName)
 
         // Cleanup runs while the old type is still current, so it acts on the account being left.
         resetDealTexts()
@@ -1370,7 +1369,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
         openSuccessDialog = OpenSuccessDialog(
             this@PendingOrderActivity,
-            GlobalDataHelper.getSymbolDisplayName(symbolCode),
+            GlobalDataHelper.getSymbolNameOr(symbolCode),
             orderType,
             volume.toString(),
             true,
@@ -1538,7 +1537,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     override fun getAddCustomizeSymbols() {
         // The local store and the keep icon are updated before the two refresh events are posted.
-        GlobalDataHelper.addCustomizeSymbol(symbolCode)
+        GlobalDataHelper.addRecentSymbol(symbolCode)
         chartHeadManager?.updateKeepIcon(true)
         EventBusUtils.post(EventBusBean("event_add_symbol_refresh"))
         EventBusUtils.post(EventBusBean("event_symbol_keep"))
@@ -1593,7 +1592,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     override fun getRemoveCustomizeSymbols() {
         // This mirrors getAddCustomizeSymbols: state and icon first, then the same two events.
-        GlobalDataHelper.removeCustomizeSymbol(symbolCode)
+        GlobalDataHelper.removeRecentSymbol(symbolCode)
         chartHeadManager?.updateKeepIcon(false)
         EventBusUtils.post(EventBusBean("event_add_symbol_refresh"))
         EventBusUtils.post(EventBusBean("event_symbol_keep"))
@@ -1626,10 +1625,10 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     /** (Re)load all per-symbol state and push to chart / top bar / bottom panel */
     fun loadSymbol(code: String) {
         symbolCode = code
-        symbol = GlobalDataHelper.findSymbol(symbolCode)
+        symbol = GlobalDataHelper.getSymbolBean(symbolCode)
         symbol?.updateQuote()
         // Resolve the decimal precision for this symbol.
-        decimalDigits = GlobalDataHelper.getDecimalDigits(symbolCode)
+        decimalDigits = GlobalDataHelper.getDigitsOrDefault(symbolCode)
         // Reset per-symbol order state
         volumeList = (symbol?.doubleVolumes ?: emptyList()).copyToArrayList()
         // The order type goes back to 0 and the business type to 1 on every symbol load.
@@ -1650,8 +1649,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     override fun initData() {
         presenter?.getPositionPercent(SymbolThemeIdRequestBean(symbolCode))
         // The auth config is requested only for a non-null, non-empty area code.
-        if (UserHelper.getAreaCode()?.isNotEmpty() == true) {
-            presenter?.getAuthTriggerConfig(ImageAuthConfigRequestBean(UserHelper.getAreaCode()))
+        if (UserHelper.areaCode?.isNotEmpty() == true) {
+            presenter?.getAuthTriggerConfig(ImageAuthConfigRequestBean(UserHelper.areaCode))
         }
     }
 
@@ -1687,7 +1686,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             commission = BigDecimalUtil.toBigDecimal(it.commission * volume, 2, BigDecimal.ROUND_HALF_UP)
         }
         // Refresh the tick-dependent display with the latest tick.
-        onTickReceived(GlobalDataHelper.getLastTick(symbolCode))
+        onTickReceived(GlobalDataHelper.getTickBean(symbolCode))
     }
 
     /** Close the open-success dialog and hand an open-position limit error to the error helper. */
@@ -1718,8 +1717,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             openActivity(LoginHomeActivity::class.java)
             return false
         }
-        if (!UserHelper.isSocketEnabled(GlobalDataHelper.getSocketType())) {
-            if (GlobalDataHelper.needsRealRecharge()) {
+        if (!UserHelper.isSocketEnabled(GlobalDataHelper.readCurrentSocketType())) {
+            if (GlobalDataHelper.isRealSocket()) {
                 // Prompt the user to recharge for a real account.
                 XPopup.Builder(this)
                     .asCustom(
@@ -1740,7 +1739,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                     .show()
             } else {
                 // Request the demo account countdown.
-                if (GlobalDataHelper.isDemoMode()) {
+                if (GlobalDataHelper.isDemo()) {
                     // When neither a recharge is needed nor demo mode is on, nothing is shown, but
                     // the trade is still refused.
                     presenter?.getDemoCountdown()
@@ -1748,7 +1747,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             }
             return false
         }
-        if (!UserHelper.isSocketConnected(GlobalDataHelper.getSocketType())) {
+        if (!UserHelper.isSocketConnected(GlobalDataHelper.readCurrentSocketType())) {
             // A disconnected socket reloads user info instead of trading.
             loadUserInfo()
             return false
@@ -2042,7 +2041,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     private fun onOpenSuccess() {
         // REAL and DEMO accounts log and post under separate keys. Any other socket type posts
         // nothing, yet still navigates below.
-        when (GlobalDataHelper.getSocketType()) {
+        when (GlobalDataHelper.readCurrentSocketType()) {
             SocketType.REAL -> {
                 AnalyticsHelper.logLiveOpen(orderType)
                 EventBusUtils.post(EventBusBean("event_socket_open_success_real", businessType))
@@ -2100,7 +2099,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     fun setTxtStopLossLoss(): Double {
         // The result uses the quote at call time, so repeated calls can return different amounts.
         return BusinessUtil.stopLossProfit(
-            orderType, stopLoss, GlobalDataHelper.getQuote(symbolCode),
+            orderType, stopLoss, GlobalDataHelper.getTickBean(symbolCode),
             volume2, volume, contractSize, symbol, 1
         )
     }
@@ -2108,7 +2107,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     /** 止盈获利金额 */
     fun setTxtGetProfit(): Double {
         return BusinessUtil.takeProfitProfit(
-            orderType, takeProfit, GlobalDataHelper.getQuote(symbolCode),
+            orderType, takeProfit, GlobalDataHelper.getTickBean(symbolCode),
             volume2, volume, contractSize, symbol, 1
         )
     }
@@ -2118,7 +2117,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // b is a percentage, so 5 becomes 0.05 before the price is computed from the current
         // quote.
         return BusinessUtil.computeStopLossPrice(
-            orderType, b / 100, GlobalDataHelper.getQuote(symbolCode),
+            orderType, b / 100, GlobalDataHelper.getTickBean(symbolCode),
             volume2, volume, contractSize, symbol, 1
         )
     }
@@ -2126,7 +2125,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     /** 按百分比计算止盈 */
     fun getTxtTakeProfit(b: Double): Double {
         return BusinessUtil.computeTakeProfitPrice(
-            orderType, b / 100, GlobalDataHelper.getQuote(symbolCode),
+            orderType, b / 100, GlobalDataHelper.getTickBean(symbolCode),
             volume2, volume, contractSize, symbol, 1
         )
     }
@@ -2224,8 +2223,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     fun isTradeAllowed(): Boolean {
         // A trade is allowed when the symbol's flag for the current account type is 0. A null
         // symbol or flag counts as 0 through intOrZero.
-        return (symbol?.isLive.intOrZero() == 0 && GlobalDataHelper.isLiveAccount()) ||
-            (symbol?.isDemo.intOrZero() == 0 && GlobalDataHelper.isDemoAccount())
+        return (symbol?.isLive.intOrZero() == 0 && GlobalDataHelper.isRealSocket()) ||
+            (symbol?.isDemo.intOrZero() == 0 && GlobalDataHelper.isDemo())
     }
 
     fun getLatestAskPrice(): Double? = askList.getFirstSafe()?.let { getTxtStopLoss(it) }

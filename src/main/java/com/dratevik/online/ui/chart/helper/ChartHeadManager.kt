@@ -19,7 +19,7 @@ import com.dratevik.online.utils.MarketUtils
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.ToastUtil
-import com.dratevik.online.utils.extra.getColorByTrend
+import com.dratevik.online.utils.extra.getTrendColor
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.isInDealTime
 import com.dratevik.online.utils.extra.updateQuote
@@ -57,7 +57,7 @@ class ChartHeadManager(
 
     val tickHelper = TickUpDownHelper()
 
-    private var mDigits: Int = GlobalDataHelper.getDigits(symbol)
+    private var mDigits: Int = GlobalDataHelper.getDigitsOrDefault(symbol)
     private val layoutId: Int = R.layout.layout_pending_top
     private var keepView: ImageView? = null
     private var timeView: SuperTextView? = null
@@ -97,7 +97,7 @@ class ChartHeadManager(
         (findView(R.id.iv_deal_chart_keep) as ImageView?)?.setOnSafeClick {
             // The new state is the negation of the stored keep flag. It only goes to keepListener,
             // so the icon changes only when updateKeepIcon is called.
-            val isKeeped = GlobalDataHelper.isKeepSymbol(getSymbol()).not()
+            val isKeeped = GlobalDataHelper.isRecentSymbol(getSymbol()).not()
             keepListener?.invoke(isKeeped)
         }
         (findView(R.id.ibShare) as ImageButton?)?.setOnSafeClick {
@@ -163,7 +163,7 @@ class ChartHeadManager(
         val inDealTime = varietiesBean?.isInDealTime().booleanOrFalse()
         // Kept in the field because updateStateStyle styles this same view.
         timeView = findView(R.id.stv_chart_time) as SuperTextView?
-        val digits = GlobalDataHelper.getDigits(tickBean.name)
+        val digits = GlobalDataHelper.getDigitsOrDefault(tickBean.name)
 
         // Without a bid, the previous price text stays.
         tickBean.bid?.let {
@@ -221,7 +221,7 @@ class ChartHeadManager(
             R.id.tvVarietiesProfitLoss
         ) {
             (findView(it) as TextView?)?.setTextColor(
-                activity.getActivityColor(isBidUp.getColorByTrend())
+                activity.getActivityColor(isBidUp.getTrendColor())
             )
         }
     }
@@ -234,7 +234,7 @@ class ChartHeadManager(
     fun setSymbol(symbolName: String) {
         this.symbol = symbolName
         varietiesBean = GlobalDataHelper.getSymbolBean(symbolName)
-        mDigits = GlobalDataHelper.getDigits(symbolName)
+        mDigits = GlobalDataHelper.getDigitsOrDefault(symbolName)
         val placeholder = getResString(R.string.placeholder)
         (findView(R.id.tv_high) as TextView?)?.text =
             placeholder
@@ -243,7 +243,7 @@ class ChartHeadManager(
         // Re-running initView subscribes the new symbol, reattaches the click handlers and shows
         // its cached tick. keepView is looked up there, so the keep icon is refreshed afterwards.
         refresh()
-        updateKeepIcon(GlobalDataHelper.isKeepSymbol(symbolName))
+        updateKeepIcon(GlobalDataHelper.isRecentSymbol(symbolName))
     }
 
     fun updateKeepIcon(isKeeped: Boolean) {

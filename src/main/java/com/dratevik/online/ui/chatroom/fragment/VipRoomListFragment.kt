@@ -85,8 +85,8 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
                 get() = ChatroomNotificationType.ALL
             override val needList: Boolean
                 get() = true
-            override val isRecycled: Boolean
-                get() = recyclerViewRef.get() == null
+            override fun isRecycled(): Boolean =
+                recyclerViewRef.get() == null
 
             override fun setNumberVisibility(visible: Boolean) {
                 messageNotifyAction?.notifyChatRoomNews(visible)
@@ -97,8 +97,8 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
 
             override fun setText(text: String) {
                 val count = text.replace("+", "").parseIntOrDefault(0)
-                GlobalDataHelper.setPrivateChatCount(count)
-                val counter = GlobalDataHelper.getPrivateChatCount() + count
+                GlobalDataHelper.setPrivateMsgCount(count)
+                val counter = GlobalDataHelper.getChatUnreadCount() + count
                 EventBusUtils.post(EventBusBean("event_private_chart_count", counter));
                 BadgeUtil.setCount(_mActivity, counter)
             }
@@ -353,7 +353,7 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
      * 是否启用聊天室
      */
     private fun isChatroomEnabled(): Boolean {
-        return CacheData.getIsChatroomAdmin().enabled
+        return CacheData.isChatroomAdmin.value
     }
 
     /**
@@ -366,8 +366,8 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
                 get() = ChatroomNotificationType.ALL
             override val needList: Boolean
                 get() = false
-            override val isRecycled: Boolean
-                get() = textViewRef.get() == null
+            override fun isRecycled(): Boolean =
+                textViewRef.get() == null
 
             override fun setViewVisibility(visibility: Boolean) {
             }
@@ -379,8 +379,8 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
             override fun setText(text: String) {
                 textViewRef.get()?.text = text
                 val count = text.replace("+", "").parseIntOrDefault(0)
-                GlobalDataHelper.setPrivateChatCount(count)
-                val counter = GlobalDataHelper.getPrivateChatCount() + count
+                GlobalDataHelper.setPrivateMsgCount(count)
+                val counter = GlobalDataHelper.getChatUnreadCount() + count
                 EventBusUtils.post(EventBusBean("event_private_chart_count", counter));
                 BadgeUtil.setCount(_mActivity, counter)
             }

@@ -44,7 +44,7 @@ class CoinSelectorActivity : BaseMvpActivity<CoinSelectorContract.Presenter>(), 
     rv.layoutManager = LinearLayoutManager(this)
     simpleAdapter.setOnItemClick {
       // The picked code is saved before any branch runs, whatever `type` is.
-      CacheData.instance.lastNoOrderCoinRechargeName.save(it.code)
+      CacheData.instance.lastNoOrderCoinRechargeName.setValue(it.code)
       when (type) {
         0 -> startActivity(CoinsRechargeActivity::class.java, Bundle().apply { putSerializable("data", it) })
         1 -> startActivity(TradActivity::class.java, Bundle().apply {
@@ -85,8 +85,8 @@ class CoinSelectorActivity : BaseMvpActivity<CoinSelectorContract.Presenter>(), 
     }
   }
 
-  override fun parseExtras(bundle: Bundle?) {
-    super.parseExtras(bundle)
+  override fun handleIntentExtras(bundle: Bundle?) {
+    super.handleIntentExtras(bundle)
     bundle?.run {
       type = getInt("type", -1)
       coinName = getString("name")

@@ -44,8 +44,8 @@ class FinancialHomeEventActivity : BaseMvpActivity<FinancialWalletContract.Prese
         ActivityFinancialHomeEventBinding.bind(getRootView()!!)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_financial_home_event
+    override fun getLayoutId(): Int =
+            R.layout.activity_financial_home_event
 
     override fun initData() {
         // A coupon passed in the intent is shown at once; otherwise it is fetched, and the result
@@ -110,12 +110,12 @@ class FinancialHomeEventActivity : BaseMvpActivity<FinancialWalletContract.Prese
                 color = getActivityColor(R.color.colorFinancialHomeNew).intOrZero()
             )
             binding.stvFinancialHomeEvent.setOnSafeClick {
-                InternalJumpHelper.jumpToWallet(
+                InternalJumpHelper.openRecharge(
                     this@FinancialHomeEventActivity,
-                    value = WalletTypeSelection.WALLET_HEDGING.value,
-                    fromCoupon = true,
-                    depositMoney = cash ?: "",
-                    annualRate = financingAnnualizedIncome.toString()
+                    walletSelectionType = WalletTypeSelection.WALLET_HEDGING.value,
+                    isFromFinancial = true,
+                    financialCash = cash ?: "",
+                    financingAnnualizedIncome = financingAnnualizedIncome.toString()
                 )
                 // Closed after the jump, so Back does not return to this screen.
                 finish()

@@ -76,7 +76,7 @@ class EconomicArticleActivity : BaseActivity() {
         tick?.let {
             // The symbol's precision replaces the current value, falling back to it when unknown,
             // so it carries over between ticks (default 2).
-            digits = GlobalDataHelper.getDigits(it.name, digits)
+            digits = GlobalDataHelper.getDigitsOrDefault(it.name, digits)
             it.bid?.toDouble()?.let { b ->
                 tvPrice.text = BigDecimalUtil.formatNumber(b, digits, 4)
             }
@@ -86,10 +86,10 @@ class EconomicArticleActivity : BaseActivity() {
             tvLoss.text = it.valueChangeString
 
             //价格涨跌颜色
-            tvPrice.setTextColor(getActivityColor(this, R.color.color_dark_text_white))
-            tvProfit.setTextColor(getActivityColor(this, R.color.color_dark_text_white))
-            tvLoss.setTextColor(getActivityColor(this, R.color.color_dark_text_white))
-            stvIcon?.setSolid(getActivityColor(this, R.color.color_gray))
+            tvPrice.setTextColor(getActivityColor(R.color.color_dark_text_white))
+            tvProfit.setTextColor(getActivityColor(R.color.color_dark_text_white))
+            tvLoss.setTextColor(getActivityColor(R.color.color_dark_text_white))
+            stvIcon?.setSolid(getActivityColor(R.color.color_gray))
         }
     }
 
@@ -102,7 +102,7 @@ class EconomicArticleActivity : BaseActivity() {
         return true
     }
 
-    override fun loadArguments(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         // A missing article leaves initView without effect, so only the static texts are filled.
         article = bundle?.getParcelable("economic_article")
     }
@@ -125,7 +125,7 @@ class EconomicArticleActivity : BaseActivity() {
                 SocketSend.subscribeTick(symbolCode ?: "")
 
                 // May be null; the title then gets null and the icon text is left as it was.
-                val symbolListBean = GlobalDataHelper.findSymbol(symbolCode)
+                val symbolListBean = GlobalDataHelper.getSymbolBean(symbolCode)
 
                 //标题栏品种名称
                 setTitle(symbolListBean?.name)
@@ -145,11 +145,11 @@ class EconomicArticleActivity : BaseActivity() {
                 }
 
                 //买 设置背景色和按压背景色 buy
-                stvBuy.setSolid(getActivityColor(this, getColorByTrend(true)))
-                stvBuy.setPressBgColor(getActivityColor(this, getPressColorByTrend(true)))
+                stvBuy.setSolid(getActivityColor(getColorByTrend(true)))
+                stvBuy.setPressBgColor(getActivityColor(getPressColorByTrend(true)))
                 //卖 设置背景色和按压背景色 sell
-                stvSell.setSolid(getActivityColor(this, getColorByTrend(false)))
-                stvSell.setPressBgColor(getActivityColor(this, getPressColorByTrend(false)))
+                stvSell.setSolid(getActivityColor(getColorByTrend(false)))
+                stvSell.setPressBgColor(getActivityColor(getPressColorByTrend(false)))
                 //打开买入页面
                 stvBuy.setOnClickListener {
                     openBuyChart(this, it)
@@ -161,7 +161,7 @@ class EconomicArticleActivity : BaseActivity() {
             }
 
             //初始化首次Tick数据
-            updateTick(GlobalDataHelper.getLastTick(symbolCode))
+            updateTick(GlobalDataHelper.getTickBean(symbolCode))
 
             //日内期权标签
             when (article.opinionIntraDay.intOrZero()) {
@@ -318,7 +318,7 @@ class EconomicArticleActivity : BaseActivity() {
      */
     private fun updateQuoteDealTime(tick: TickBean?) {
         tick?.let {
-            digits = GlobalDataHelper.getDigits(it.name, digits)
+            digits = GlobalDataHelper.getDigitsOrDefault(it.name, digits)
             it.bid?.toDouble()?.let { b ->
                 tvPrice.text = BigDecimalUtil.formatNumber(b, digits, 4)
             }
@@ -337,14 +337,14 @@ class EconomicArticleActivity : BaseActivity() {
         val colorRes = getColorByTrend(isBullish)
 
         forEachElement(tvPrice, tvProfit, tvLoss) {
-            it.setTextColor(getActivityColor(this, colorRes))
+            it.setTextColor(getActivityColor(colorRes))
         }
 
         // The icon background uses the symbol's own colour, parsed with a default when it is
         // missing.
         if (symbolCode.isNullOrEmpty().not()) {
             stvIcon?.let {
-                val symbolListBean = GlobalDataHelper.findSymbol(symbolCode)
+                val symbolListBean = GlobalDataHelper.getSymbolBean(symbolCode)
                 it.setSolid(
                     (symbolListBean?.color
                         ?: null).parseColorOrDefault()
@@ -380,7 +380,7 @@ class EconomicArticleActivity : BaseActivity() {
             val serverTime = TimeUtils.getCurrentServerTime()
             // A symbol missing from the list gives null here, and null is treated like outside
             // trading hours, so the quote shows in neutral colours.
-            val isDealTime = GlobalDataHelper.findSymbol(tick.name)?.isDealTime(serverTime)
+            val isDealTime = GlobalDataHelper.getSymbolBean(tick.name)?.isDealTime(serverTime)
             if (isDealTime == true) {
                 //显示当前交易价格
                 updateQuoteDealTime(tick)
@@ -431,7 +431,7 @@ class EconomicArticleActivity : BaseActivity() {
         EventBusUtils.post(EventBusBean("deal_chart_back"))
         //打开图表
         val bundle = Bundle()
-        bundle.putParcelable("symbol_list", GlobalDataHelper.findSymbol(mContext.symbolCode))
+        bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolBean(mContext.symbolCode))
         // 1 asks the chart page for the buy side; the sell handler sends 2.
         bundle.putInt("symbol_to", 1)
         bundle.putString("source", "EconomicArticle")
@@ -446,7 +446,7 @@ class EconomicArticleActivity : BaseActivity() {
         EventBusUtils.post(EventBusBean("deal_chart_back"))
         //打开图表
         val bundle = Bundle()
-        bundle.putParcelable("symbol_list", GlobalDataHelper.findSymbol(mContext.symbolCode))
+        bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolBean(mContext.symbolCode))
         // 2 asks the chart page for the sell side, matching 1 for buy.
         bundle.putInt("symbol_to", 2)
         bundle.putString("source", "EconomicArticle")

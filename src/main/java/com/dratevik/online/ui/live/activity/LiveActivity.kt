@@ -91,9 +91,9 @@ import com.dratevik.online.widget.country.Country
 import com.dratevik.online.widget.popup.DoublePopup
 import com.dratevik.online.widget.popup.UniversalPopup
 import com.dratevik.online.widget.status.StatusBarUtil
-import com.lib.framework.extra.value.dp
+import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.floatOrDefault
-import com.lib.framework.extra.value.forEachItem
+import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getCurrentTime
 import com.lib.framework.extra.value.getIntExtra2
 import com.lib.framework.extra.value.getParcelableExtra2
@@ -107,14 +107,14 @@ import com.lib.framework.extra.value.safeRun
 import com.lib.framework.extra.value.secondsToMillis
 import com.lib.framework.extra.value.toIntOrDefault
 import com.lib.framework.extra.value.valueOr
-import com.lib.framework.extra.view.goneMe
+import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.isShowing
-import com.lib.framework.extra.view.onFreedClickListener
+import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.onFreedClickListeners
 import com.lib.framework.extra.view.setMargins
 import com.lib.framework.extra.view.setPaddings
 import com.lib.framework.extra.view.setupAdapter
-import com.lib.framework.extra.view.showMe
+import com.lib.framework.extra.view.show
 import com.lib.turms.TurmsRequest
 import com.lib.turms.annotation.LiveAnnotation
 import com.lib.turms.ui.partChat.ChatFragment
@@ -123,7 +123,7 @@ import com.lib.turms.ui.util.IPickerAction
 import com.lib.turms.ui.util.MediaPickerManagerTurm
 import com.lxj.xpopup.core.BasePopupView
 import com.makeramen.roundedimageview.RoundedImageView
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
@@ -258,15 +258,15 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 }
 
                 findViewById<ImageView>(R.id.ivChatroomMenu)?.visibility =
-                    if (UserHelper.isLogin()) View.VISIBLE else View.GONE
+                    if (UserHelper.hasToken()) View.VISIBLE else View.GONE
                 findViewById<ImageView>(R.id.ivChatroomMenuHorizontal)?.visibility =
-                    if (UserHelper.isLogin()) View.VISIBLE else View.GONE
+                    if (UserHelper.hasToken()) View.VISIBLE else View.GONE
 
                 arrayOf(
                     findViewById<ImageView>(R.id.ivChatroomMenu),
                     findViewById<ImageView>(R.id.ivChatroomMenuHorizontal)
-                ).forEachItem { view ->
-                    view?.onFreedClickListener {
+                ).forEachElement { view ->
+                    view?.setOnSafeClick {
                         fragment.showMenu()
                     }
                 }
@@ -276,7 +276,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         }
     }
 
-    override fun receiveEvent(event: EventBusBean<*>) {
+    override fun handleEventBus(event: EventBusBean<*>) {
         event.action ?: return
         when (event.action) {
             "event_live_send_gift_refresh" -> {
@@ -304,13 +304,13 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 refreshLiveLastGift()
             }
             "event_chat_strategy_refresh" -> {
-                findViewById<FrameLayout>(R.id.flStrategyPopup)?.showMe()
+                findViewById<FrameLayout>(R.id.flStrategyPopup)?.show()
                 // Showing the strategy entry hides the chest and the last gift, so only one
                 // floating entry is visible.
                 arrayOf(
                     findViewById<FrameLayout>(R.id.flTreasureChest),
                     findViewById<FrameLayout>(R.id.flLastGift)
-                ).forEachItem {
+                ).forEachElement {
                     it?.visibility = View.GONE
                 }
             }
@@ -358,18 +358,18 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun initClick() {
         findViewById<ImageView>(R.id.ivBack)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 exitPip()
             }
         }
         findViewById<ImageButton>(R.id.ivHorizontalBack)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
 
         findViewById<ImageView>(R.id.ivShare)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 showLiveSharePopup(true)
             }
         }
@@ -382,18 +382,18 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         }
 
         findViewById<RoundedImageView>(R.id.rivActivity)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 clickActivity(activityUrl)
             }
         }
 
         findViewById<ImageView>(R.id.ivPicture)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 initLivePip()
             }
         }
         findViewById<ImageView>(R.id.ivHistory)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 XPopup.Builder(this@LiveActivity)
                     .asCustom(LiveHistoryPopup(this@LiveActivity, activityId) { playHistoryRecord(it) }).show()
             }
@@ -407,23 +407,23 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         }
 
         findViewById<ImageView>(R.id.ivChatroomHorizontal)?.run {
-            onFreedClickListener {
-                findViewById<LinearLayout>(R.id.llMenuGone)?.showMe()
-                findViewById<LinearLayout>(R.id.llChatroomBottom)?.goneMe()
-                findViewById<LinearLayout>(R.id.llMenu)?.goneMe()
+            setOnSafeClick {
+                findViewById<LinearLayout>(R.id.llMenuGone)?.show()
+                findViewById<LinearLayout>(R.id.llChatroomBottom)?.setGone()
+                findViewById<LinearLayout>(R.id.llMenu)?.setGone()
             }
         }
 
         findViewById<ImageView>(R.id.ivChatroomHorizontalGone)?.run {
-            onFreedClickListener {
-                findViewById<LinearLayout>(R.id.llMenuGone)?.goneMe()
-                findViewById<LinearLayout>(R.id.llChatroomBottom)?.showMe()
-                findViewById<LinearLayout>(R.id.llMenu)?.showMe()
+            setOnSafeClick {
+                findViewById<LinearLayout>(R.id.llMenuGone)?.setGone()
+                findViewById<LinearLayout>(R.id.llChatroomBottom)?.show()
+                findViewById<LinearLayout>(R.id.llMenu)?.show()
             }
         }
 
         findViewById<FrameLayout>(R.id.flStrategyPopup)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 initChatroomStrategyPopup()
             }
         }
@@ -433,7 +433,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     private fun initCountdown(timeDiff: Long?) {
         // A null difference leaves the countdown hidden.
         timeDiff ?: return
-        findViewById<CountDownView2>(R.id.countdown)?.showMe()
+        findViewById<CountDownView2>(R.id.countdown)?.show()
         findViewById<CountDownView2>(R.id.countdown)?.setFont(
             Typeface.createFromAsset(ResourcesUtils.getAssets(), "fonts/DIN-Bold.ttf")
         )
@@ -443,7 +443,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         // reloaded once after pollIntervalMs.
         findViewById<CountDownView2>(R.id.countdown)?.setTimeOverListener {
             findViewById<TextView>(R.id.stvReserveNow)?.text = ResourcesUtils.getString(R.string.live_start_refresh)
-            findViewById<LinearLayout>(R.id.llReserveNow)?.onFreedClickListener {
+            findViewById<LinearLayout>(R.id.llReserveNow)?.setOnSafeClick {
                 refreshData()
             }
             countdownJob?.cancel()
@@ -493,11 +493,11 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     ).show()
                 }
 
-                findViewById<FrameLayout>(R.id.flReserve)?.showMe()
+                findViewById<FrameLayout>(R.id.flReserve)?.show()
                 findViewById<ViewStub>(R.id.viewStubLiveYoutube)?.visibility = View.GONE
                 findViewById<ConstraintLayout>(R.id.flChatroomTop)?.background =
                     ResourcesUtils.getDrawable(this, R.drawable.shape_popup_bottom_bg)
-                findViewById<ImageView>(R.id.ivPicture)?.goneMe()
+                findViewById<ImageView>(R.id.ivPicture)?.setGone()
                 findViewById<TextView>(R.id.tvCountdown)?.text = ResourcesUtils.getString(R.string.live_count_down)
                 subscribeCount = live.subscribeCount
                 findViewById<TextView>(R.id.tvReserveCount)?.text =
@@ -511,7 +511,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
                 findViewById<TextView>(R.id.tvTitle)?.text = live.theme
                 findViewById<LinearLayout>(R.id.llReserveNow)?.run {
-                    onFreedClickListener {
+                    setOnSafeClick {
                         loginLimit {
                         }
                     }
@@ -567,14 +567,14 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             ) {
 
                 // A negative right offset makes each avatar overlap the next by 25 dp.
-                outRect.right = (-25).dp()
+                outRect.right = (-25).dpToPx()
 
             }
         })
     }
 
     private fun initYouTube(url: String, title: String) {
-        findViewById<FrameLayout>(R.id.flReserve)?.goneMe()
+        findViewById<FrameLayout>(R.id.flReserve)?.setGone()
 
         try {
             // Same single-inflate rule as the chat room stub.
@@ -586,11 +586,11 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         arrayOf(
             findViewById<ConstraintLayout>(R.id.clTop),
             findViewById<ConstraintLayout>(R.id.flChatroomTop)
-        ).forEachItem {
+        ).forEachElement {
             if (isPortrait())
-                it?.showMe()
+                it?.show()
             else
-                it?.goneMe()
+                it?.setGone()
         }
         findViewById<LinearLayout>(R.id.flChatroomTopHorizontal)?.visibility =
             if (!isPortrait()) View.VISIBLE else View.GONE
@@ -619,7 +619,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 customPlayerUi.showYouTubeButton(false)
                 // The button only requests the other orientation. The layout change itself runs in
                 // onConfigurationChanged.
-                customPlayerUi.setFullscreenButtonClickListener {
+                customPlayerUi.setFullScreenButtonClickListener {
                     requestedOrientation =
                         if (!isPortrait()) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                         else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -638,7 +638,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             }
         }
         val options = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().controls(0).build()
-        findViewById<YouTubePlayerView>(R.id.youtubeView)?.c(listener, options)
+        findViewById<YouTubePlayerView>(R.id.youtubeView)?.initialize(listener, options)
     }
 
     private fun openActivityUrl(context: Context, activityUrl: String) {
@@ -647,7 +647,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             // The ids are appended with "&" when the URL already has query parameters, else with
             // "?". For example, "x/y" becomes "x/y?activityId=3&LiveId=7", and "x/y?a=1" becomes
             // "x/y?a=1&activityId=3&LiveId=7".
-            InternalJumpHelper.jumpUrl(
+            InternalJumpHelper.jumpToWebUrl(
                 context,
                 activityUrl + (if (queryParameterNames.isNotEmpty()) "&" else "?") +
                         "activityId=${activityId}&LiveId=${liveId}",
@@ -656,7 +656,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         } catch (e: Exception) {
             // Used when the URL cannot be parsed. The same choice is made by looking for a literal
             // "?".
-            InternalJumpHelper.jumpUrl(
+            InternalJumpHelper.jumpToWebUrl(
                 context,
                 "$activityUrl${if (!activityUrl.contains("?")) "?" else "&"}activityId=${activityId}&LiveId=${liveId}",
                 ""
@@ -706,7 +706,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
 
     private fun refreshData() {
-        if (UserHelper.isLogin()) {
+        if (UserHelper.hasToken()) {
             refreshDataJob?.cancel()
             refreshDataJob = GlobalScope.launch(Dispatchers.Main) {
                 // The first poll waits one full minute, because initial data comes from initData.
@@ -758,7 +758,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun showActivityConfig(configList: List<LiveInfoConfig?>?) {
         if (configList.isNullOrEmpty()) {
-            findViewById<RoundedImageView>(R.id.rivActivity)?.goneMe()
+            findViewById<RoundedImageView>(R.id.rivActivity)?.setGone()
             return
         }
         val config = configList.firstOrNull {
@@ -775,7 +775,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             chatFragment?.activityResult()
             loadActivityImage(config.imgUrl)
         } else {
-            findViewById<RoundedImageView>(R.id.rivActivity)?.goneMe()
+            findViewById<RoundedImageView>(R.id.rivActivity)?.setGone()
         }
 
     }
@@ -787,32 +787,32 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     ) {
         if (bottomRoom.not()) {
             hideChatroomBar()
-            findViewById<FrameLayout>(R.id.flChatroom)?.goneMe()
+            findViewById<FrameLayout>(R.id.flChatroom)?.setGone()
 
-            findViewById<SuperTextView>(R.id.stvChatroom)?.showMe()
+            findViewById<SuperTextView>(R.id.stvChatroom)?.show()
             findViewById<SuperTextView>(R.id.stvChatroom)?.text = ResourcesUtils.getString(R.string.chatroom_not_start)
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawable(
                 ResourcesUtils.getDrawable(this, R.drawable.ic_empty_chatroom)
             )
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(24.dp().floatOrDefault())
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(21.dp().floatOrDefault())
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setPaddings(top = 36.dp())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(24.dpToPx().floatOrDefault())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(21.dpToPx().floatOrDefault())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setPaddings(top = 36.dpToPx())
 
         } else if (notExpired.not()) {
             hideChatroomBar()
-            findViewById<FrameLayout>(R.id.flChatroom)?.goneMe()
+            findViewById<FrameLayout>(R.id.flChatroom)?.setGone()
 
-            findViewById<SuperTextView>(R.id.stvChatroom)?.showMe()
+            findViewById<SuperTextView>(R.id.stvChatroom)?.show()
             findViewById<SuperTextView>(R.id.stvChatroom)?.text = ResourcesUtils.getString(R.string.chatroom_close)
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawable(
                 ResourcesUtils.getDrawable(this, R.drawable.ic_close_chatroom)
             )
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(37.dp().floatOrDefault())
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(37.dp().floatOrDefault())
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setPaddings(top = 48.dp())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(37.dpToPx().floatOrDefault())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(37.dpToPx().floatOrDefault())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setPaddings(top = 48.dpToPx())
         } else {
-            findViewById<FrameLayout>(R.id.flChatroom)?.showMe()
-            findViewById<SuperTextView>(R.id.stvChatroom)?.goneMe()
+            findViewById<FrameLayout>(R.id.flChatroom)?.show()
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setGone()
 
             if (endTime2.isNullOrEmpty()) {
                 hideChatroomBar()
@@ -824,21 +824,21 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 arrayOf(
                     findViewById<TextView>(R.id.tvChatroomStart),
                     findViewById<TextView>(R.id.tvChatroomStartHorizontal)
-                ).forEachItem {
-                    it?.showMe()
+                ).forEachElement {
+                    it?.show()
                 }
 
                 arrayOf(
                     findViewById<TextView>(R.id.tvChatroomEnd),
                     findViewById<TextView>(R.id.tvChatroomEndHorizontal)
-                ).forEachItem {
-                    it?.showMe()
+                ).forEachElement {
+                    it?.show()
                 }
 
                 arrayOf(
                     findViewById<CountDownView2>(R.id.countdownChatroom),
                     findViewById<CountDownView2>(R.id.countdownChatroomHorizontal)
-                ).forEachItem {
+                ).forEachElement {
                     it?.setTimeDiff(endTime2.longOrDefault() - getCurrentTime())
                 }
 
@@ -850,19 +850,19 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun hideChatroomBar() {
         if (isPortrait())
-            findViewById<LinearLayout>(R.id.llChatroom)?.goneMe()
+            findViewById<LinearLayout>(R.id.llChatroom)?.setGone()
         else
-            findViewById<LinearLayout>(R.id.llChatroomHorizontal)?.goneMe()
+            findViewById<LinearLayout>(R.id.llChatroomHorizontal)?.setGone()
     }
 
     private fun showChatroomBar() {
         if (isPortrait()) {
-            findViewById<LinearLayout>(R.id.llChatroom)?.showMe()
-            findViewById<LinearLayout>(R.id.llChatroomHorizontal)?.goneMe()
+            findViewById<LinearLayout>(R.id.llChatroom)?.show()
+            findViewById<LinearLayout>(R.id.llChatroomHorizontal)?.setGone()
         }
         else {
-            findViewById<LinearLayout>(R.id.llChatroomHorizontal)?.showMe()
-            findViewById<LinearLayout>(R.id.llChatroom)?.goneMe()
+            findViewById<LinearLayout>(R.id.llChatroomHorizontal)?.show()
+            findViewById<LinearLayout>(R.id.llChatroom)?.setGone()
         }
     }
 
@@ -874,32 +874,32 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun setLoginState() {
 
-        if (UserHelper.isLogin()) {
+        if (UserHelper.hasToken()) {
             if (isPortrait())
-                findViewById<ConstraintLayout>(R.id.clLogin)?.goneMe()
+                findViewById<ConstraintLayout>(R.id.clLogin)?.setGone()
             else
-                findViewById<ConstraintLayout>(R.id.clLoginHorizontal)?.goneMe()
+                findViewById<ConstraintLayout>(R.id.clLoginHorizontal)?.setGone()
         } else {
             if (isPortrait()) {
-                findViewById<ConstraintLayout>(R.id.clLogin)?.showMe()
-                findViewById<ConstraintLayout>(R.id.clLoginHorizontal)?.goneMe()
+                findViewById<ConstraintLayout>(R.id.clLogin)?.show()
+                findViewById<ConstraintLayout>(R.id.clLoginHorizontal)?.setGone()
             }
             else {
-                findViewById<ConstraintLayout>(R.id.clLoginHorizontal)?.showMe()
-                findViewById<ConstraintLayout>(R.id.clLogin)?.goneMe()
+                findViewById<ConstraintLayout>(R.id.clLoginHorizontal)?.show()
+                findViewById<ConstraintLayout>(R.id.clLogin)?.setGone()
             }
             arrayOf(
                 findViewById<TextView>(R.id.tvLogin),
                 findViewById<TextView>(R.id.tvLoginHorizontal)
-            ).forEachItem {
-                it?.showMe()
+            ).forEachElement {
+                it?.show()
             }
             arrayOf(
                 findViewById<SuperTextView>(R.id.stvLogin),
                 findViewById<SuperTextView>(R.id.stvLoginHorizontal)
-            ).forEachItem {
+            ).forEachElement {
                 it?.text = ResourcesUtils.getString(R.string.login_register_now)
-                it?.onFreedClickListener {
+                it?.setOnSafeClick {
                     goToLogin()
                 }
             }
@@ -944,16 +944,16 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<ConstraintLayout>(R.id.clTop),
             findViewById<RecyclerView>(R.id.rvParticipate),
             findViewById<ConstraintLayout>(R.id.flChatroomTop)
-        ).forEachItem {
-            it?.goneMe()
+        ).forEachElement {
+            it?.setGone()
         }
 
         arrayOf<View?>(
             findViewById<LinearLayout>(R.id.flChatroomTopHorizontal),
             findViewById<LinearLayout>(R.id.llMenu),
             findViewById<ImageButton>(R.id.ivHorizontalBack)
-        ).forEachItem {
-            it?.showMe()
+        ).forEachElement {
+            it?.show()
         }
 
         // The chat room bar and the login bar each exist in two orientation variants. Both are
@@ -975,7 +975,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         )
 
         findViewById<LinearLayout>(R.id.llChatroomBottom)?.layoutParams = LinearLayout.LayoutParams(
-            210.dp(),
+            210.dpToPx(),
             LinearLayout.LayoutParams.MATCH_PARENT
         )
 
@@ -983,18 +983,18 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<FrameLayout>(R.id.flTreasureChest),
             findViewById<FrameLayout>(R.id.flLastGift),
             findViewById<FrameLayout>(R.id.flStrategyPopup)
-        ).forEachItem {
-            it?.setMargins(bottom = 72.dp())
+        ).forEachElement {
+            it?.setMargins(bottom = 72.dpToPx())
         }
 
         arrayOf(
             findViewById<FrameLayout>(R.id.flTreasureChest),
             findViewById<FrameLayout>(R.id.flLastGift)
-        ).forEachItem {
-            it?.setMargins(start = 30.dp())
+        ).forEachElement {
+            it?.setMargins(start = 30.dpToPx())
         }
 
-        findViewById<FrameLayout>(R.id.flStrategyPopup)?.setMargins(start = 30.dp(), bottom = 72.dp())
+        findViewById<FrameLayout>(R.id.flStrategyPopup)?.setMargins(start = 30.dpToPx(), bottom = 72.dpToPx())
 
     }
 
@@ -1005,8 +1005,8 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<RecyclerView>(R.id.rvParticipate),
             findViewById<LinearLayout>(R.id.llMenu),
             findViewById<LinearLayout>(R.id.llChatroomBottom)
-        ).forEachItem {
-            it?.showMe()
+        ).forEachElement {
+            it?.show()
         }
 
         arrayOf<View?>(
@@ -1014,8 +1014,8 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<LinearLayout>(R.id.llMenu),
             findViewById<LinearLayout>(R.id.llMenuGone),
             findViewById<ImageButton>(R.id.ivHorizontalBack)
-        ).forEachItem {
-            it?.goneMe()
+        ).forEachElement {
+            it?.setGone()
         }
 
         showActivityConfig(liveInfo?.configList)
@@ -1040,24 +1040,24 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<FrameLayout>(R.id.flTreasureChest),
             findViewById<FrameLayout>(R.id.flLastGift),
             findViewById<FrameLayout>(R.id.flStrategyPopup)
-        ).forEachItem {
-            it?.setMargins(bottom = 66.dp())
+        ).forEachElement {
+            it?.setMargins(bottom = 66.dpToPx())
         }
 
         arrayOf(
             findViewById<FrameLayout>(R.id.flTreasureChest),
             findViewById<FrameLayout>(R.id.flLastGift)
-        ).forEachItem {
-            it?.setMargins(start = 20.dp())
+        ).forEachElement {
+            it?.setMargins(start = 20.dpToPx())
         }
 
-        findViewById<FrameLayout>(R.id.flStrategyPopup)?.setMargins(start = 20.dp(), bottom = 66.dp())
+        findViewById<FrameLayout>(R.id.flStrategyPopup)?.setMargins(start = 20.dpToPx(), bottom = 66.dpToPx())
     }
 
     private fun showLiveSharePopup(status: Boolean) {
 
         // Sharing is offered only to logged-in users. Visitors get no response.
-        if (!UserHelper.isLogin()) return
+        if (!UserHelper.hasToken()) return
 
         val live = liveInfo?.live
         // Missing live or anchor data is passed on as nulls.
@@ -1105,7 +1105,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
      * action is not run after logging in.
      */
     private fun loginLimit(function: (() -> Unit)?) {
-        if (UserHelper.isLogin()) {
+        if (UserHelper.hasToken()) {
             function?.invoke()
             return
         }
@@ -1123,12 +1123,12 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun goToLogin() {
         // The flag is set to true before login and reset to false in onDestroy.
-        GlobalDataHelper.setLiveLoginRegister(LiveLoginRegisterBean(true, liveId.toString()))
+        GlobalDataHelper.writeLiveLoginBean(LiveLoginRegisterBean(true, liveId.toString()))
         AnalyticsHelper.trackLiveLoginClick()
         openActivity(LoginActivity::class.java)
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -1216,28 +1216,28 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         if (liveLastGiftBean?.id == null || (liveLastGiftBean.endTime != null &&
                     liveLastGiftBean.endTime.longOrDefault() + minutesToMillis(1) < getCurrentTime())
         ) {
-            findViewById<FrameLayout>(R.id.flLastGift)?.goneMe()
+            findViewById<FrameLayout>(R.id.flLastGift)?.setGone()
             refreshRewardInfo()
             return
         }
 
         if (!findViewById<FrameLayout>(R.id.flStrategyPopup).isShowing()) {
-            findViewById<FrameLayout>(R.id.flLastGift)?.showMe()
+            findViewById<FrameLayout>(R.id.flLastGift)?.show()
         }
 
-        findViewById<FrameLayout>(R.id.flLastGift)?.showMe()
+        findViewById<FrameLayout>(R.id.flLastGift)?.show()
 
-        findViewById<FrameLayout>(R.id.flTreasureChest)?.goneMe()
+        findViewById<FrameLayout>(R.id.flTreasureChest)?.setGone()
 
 
         // A start time in the future shows a countdown. When it runs out, hideLastGift turns the
         // entry into the claimable state. A gift that has already started goes straight to that
         // state.
         if (liveLastGiftBean.startTime.longOrDefault() >= getCurrentTime()) {
-            findViewById<TextView>(R.id.tvLastGift)?.goneMe()
+            findViewById<TextView>(R.id.tvLastGift)?.setGone()
 
-            findViewById<ImageView>(R.id.ivLastGiftTime)?.showMe()
-            findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.showMe()
+            findViewById<ImageView>(R.id.ivLastGiftTime)?.show()
+            findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.show()
             findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.setTimeDiff(
                 liveLastGiftBean.startTime.longOrDefault() - getCurrentTime()
             )
@@ -1247,7 +1247,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             }
 
             findViewById<FrameLayout>(R.id.flLastGift)?.run {
-                onFreedClickListener {
+                setOnSafeClick {
 
                 }
             }
@@ -1258,13 +1258,13 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     }
 
     private fun hideLastGift(id: Int?) {
-        findViewById<TextView>(R.id.tvLastGift)?.showMe()
-        findViewById<ImageView>(R.id.ivLastGiftTime)?.goneMe()
-        findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.goneMe()
+        findViewById<TextView>(R.id.tvLastGift)?.show()
+        findViewById<ImageView>(R.id.ivLastGiftTime)?.setGone()
+        findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.setGone()
         findViewById<TextView>(R.id.tvLastGift)?.text =
             getResString(R.string.claimable)
         findViewById<FrameLayout>(R.id.flLastGift)?.run {
-            onFreedClickListener {
+            setOnSafeClick {
                 loginLimit {
                     hideLastGift(id)
                 }
@@ -1302,7 +1302,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             return
         }
         // Reached when the reward is disabled, the reply has enabled != 1, or the status is not 1.
-        findViewById<FrameLayout>(R.id.flTreasureChest)?.goneMe()
+        findViewById<FrameLayout>(R.id.flTreasureChest)?.setGone()
 
     }
 
@@ -1314,7 +1314,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     }
 
     override fun getLiveVipRoomExist(linkUrl: String) {
-        InternalJumpHelper.jumpUrl(this, linkUrl, "")
+        InternalJumpHelper.jumpToWebUrl(this, linkUrl, "")
     }
 
     override fun getNewBannerList(bean: NewBannerListBean?) {
@@ -1371,7 +1371,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     override fun initView() {
         hideToolbar2()
         initMediaPickerManger()
-        StatusBarUtil.setStatusBar(this, baseToolbar)
+        StatusBarUtil.setTransparentForView(this, baseToolbar)
         initClick()
         setLoginState()
         refreshData()
@@ -1405,10 +1405,10 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             )
             openActivityUrl(context, url)
         } else {
-            InternalJumpHelper.jumpDefault(
+            InternalJumpHelper.openRecharge(
                 context = context,
-                streamlevel = liveId.toString(),
-                enterRoomTime = getCurrentTime().toString()
+                sourceId = liveId.toString(),
+                sourceTime = getCurrentTime().toString()
             )
         }
     }
@@ -1462,7 +1462,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 if (!inPipMode.orFalse()) {
                     setYouTubeVertical()
                     setOnlineUsers(liveInfo?.onlineList)
-                    StatusBarUtil.setStatusBar(this, baseToolbar)
+                    StatusBarUtil.setTransparentForView(this, baseToolbar)
                 }
             }
         }
@@ -1470,7 +1470,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     override fun onDestroy() {
         super.onDestroy()
-        GlobalDataHelper.setLiveLoginRegister(LiveLoginRegisterBean(false, liveId.toString()))
+        GlobalDataHelper.writeLiveLoginBean(LiveLoginRegisterBean(false, liveId.toString()))
         // The duration is measured from enterTime, which is set in initView.
         AnalyticsHelper.trackLiveDuration(enterTime)
         findViewById<YouTubePlayerView>(R.id.youtubeView)?.release()
@@ -1510,7 +1510,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                                 }
 
                                 override fun confirm() {
-                                    InternalJumpHelper.jumpUrl(this@LiveActivity, msg ?: "", "")
+                                    InternalJumpHelper.jumpToWebUrl(this@LiveActivity, msg ?: "", "")
                                 }
                             },
                             !isPortrait()
@@ -1519,7 +1519,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             }
 
             2066 -> {
-                findViewById<FrameLayout>(R.id.flLastGift)?.goneMe()
+                findViewById<FrameLayout>(R.id.flLastGift)?.setGone()
                 refreshRewardInfo()
             }
         }
@@ -1567,8 +1567,8 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 findViewById<FrameLayout>(R.id.flLastGift),
                 findViewById<FrameLayout>(R.id.flTreasureChest),
                 findViewById<FrameLayout>(R.id.flStrategyPopup)
-            ).forEachItem {
-                it?.goneMe()
+            ).forEachElement {
+                it?.setGone()
             }
         } else {
             // Leaving picture-in-picture asks for the last gift again, which decides which
@@ -1592,8 +1592,8 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         }
     }
 
-    override fun onInitParams(extras: Bundle?) {
-        super.onInitParams(extras)
+    override fun handleIntentExtras(extras: Bundle?) {
+        super.handleIntentExtras(extras)
         // liveId defaults to 0 when the extra is missing.
         liveId = extras?.getInt("liveId").valueOr(0)
     }
@@ -1746,7 +1746,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     private fun initChatroomStrategyPopup() {
         loginLimit {
             chatroomStrategyHelper.showStrategyPopup(this, liveId, studioId, isPortrait())
-            findViewById<FrameLayout>(R.id.flStrategyPopup)?.goneMe()
+            findViewById<FrameLayout>(R.id.flStrategyPopup)?.setGone()
             refreshLiveLastGift()
         }
     }

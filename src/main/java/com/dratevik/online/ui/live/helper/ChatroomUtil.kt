@@ -463,7 +463,7 @@ object ChatroomUtil {
                         if (activity !is BaseActivity) {
                             continue
                         }
-                        if (InternalJumpHelper.isWebUrl(link)) {
+                        if (InternalJumpHelper.isOwnDomainUrl(link)) {
                             InternalJumpHelper.jumpToWebUrl(activity, link, "")
                         } else {
                             jumpToExternalWeb(link, activity)
@@ -492,7 +492,7 @@ object ChatroomUtil {
             initAnalyticsHelper(liveId)
             // The area code always reaches the library with a leading "+", so "62" becomes "+62".
             // The language comes from preferences, with the locale default as the fallback.
-            start(ChatConfigBean(UserHelper.getToken(), (SpUtils.getSp("language", LocalManageUtil.defaultLanguage()) as String), nickName, avatar, vipLevel, if (areaCode.startsWith("+")) areaCode else "+${areaCode}", NightModeUtil.getDefaultNightMode(), GlobalDataHelper.isTradeEnabled()), targetUserId, isReplay, currentTime())
+            start(ChatConfigBean(UserHelper.getToken(), (SpUtils.getSp("language", LocalManageUtil.defaultLanguage()) as String), nickName, avatar, vipLevel, if (areaCode.startsWith("+")) areaCode else "+${areaCode}", NightModeUtil.getDefaultNightMode(), GlobalDataHelper.isRedGreenDefault()), targetUserId, isReplay, currentTime())
         }
     }
 
@@ -516,7 +516,7 @@ object ChatroomUtil {
                         if (activity !is BaseActivity) {
                             continue
                         }
-                        if (InternalJumpHelper.isWebUrl(link)) {
+                        if (InternalJumpHelper.isOwnDomainUrl(link)) {
                             // Web links open through jumpToUri here, while startChat uses
                             // jumpToWebUrl.
                             InternalJumpHelper.jumpToUri(activity, Uri.parse(link), "")
@@ -560,7 +560,7 @@ object ChatroomUtil {
             vipLevel = ""
         }
         val languageCode = SpUtils.getSp( "language", LocalManageUtil.defaultLanguage() ) as String
-        return turms.startPrivateChat(targetUserId, listBean, ChatConfigBean(UserHelper.getToken(), languageCode, nickName, avatar, vipLevel, if (areaCode.startsWith("+")) areaCode else "+${areaCode}", NightModeUtil.getDefaultNightMode(), GlobalDataHelper.isTradeEnabled()))
+        return turms.startPrivateChat(targetUserId, listBean, ChatConfigBean(UserHelper.getToken(), languageCode, nickName, avatar, vipLevel, if (areaCode.startsWith("+")) areaCode else "+${areaCode}", NightModeUtil.getDefaultNightMode(), GlobalDataHelper.isRedGreenDefault()))
     }
 
     /**
@@ -592,7 +592,7 @@ object ChatroomUtil {
                         if (activity !is BaseActivity) {
                             continue
                         }
-                        if (InternalJumpHelper.isWebUrl(link)) {
+                        if (InternalJumpHelper.isOwnDomainUrl(link)) {
                             InternalJumpHelper.jumpToUri(activity, Uri.parse(link), "")
                         } else {
                             jumpToExternalWeb(link, activity)
@@ -609,7 +609,7 @@ object ChatroomUtil {
             isPrivateEmpty {isEmpty ->
                 EventBusUtils.post(EventBusBean("event_chat_is_private_empty", isEmpty))
             }
-        }.startPrivateChatList(ChatConfigBean(UserHelper.getToken(), (SpUtils.getSp("language", LocalManageUtil.defaultLanguage()) as String), nickName, avatar, vipLevel, if (areaCode.startsWith("+")) areaCode else "+${areaCode}", NightModeUtil.getDefaultNightMode(), GlobalDataHelper.isTradeEnabled()))
+        }.startPrivateChatList(ChatConfigBean(UserHelper.getToken(), (SpUtils.getSp("language", LocalManageUtil.defaultLanguage()) as String), nickName, avatar, vipLevel, if (areaCode.startsWith("+")) areaCode else "+${areaCode}", NightModeUtil.getDefaultNightMode(), GlobalDataHelper.isRedGreenDefault()))
     }
 
     /**
@@ -629,7 +629,7 @@ object ChatroomUtil {
                     AnalyticsHelper.logLiveSymbolClickInvalid(params["symbol"], liveId.orZero())
                 }
                 val bundle = Bundle()
-                bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolListBean(params["symbol"]))
+                bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolBean(params["symbol"]))
                 // The chart opens on the REAL account type whichever type was active before.
                 AccountManager.setCurrentType(SocketType.REAL)
                 bundle.putInt("SYMBOL_FROM", 1)
@@ -652,7 +652,7 @@ object ChatroomUtil {
             }
             StartType.Recharge -> {
                 AnalyticsHelper.logLiveRechargeClick(liveId.orZero())
-                InternalJumpHelper.openRecharge(context as BaseActivity, liveId = liveId.toString(), joinTime = currentTime().toString())
+                InternalJumpHelper.openRecharge(context as BaseActivity, sourceId = liveId.toString(), sourceTime = currentTime().toString())
             }
             StartType.Strategy -> {
                 AnalyticsHelper.logLiveStrategyClick(liveId.orZero())

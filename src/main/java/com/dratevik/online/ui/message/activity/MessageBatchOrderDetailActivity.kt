@@ -26,8 +26,8 @@ class MessageBatchOrderDetailActivity : BaseActivity() {
         return R.layout.activity_message_order_batch
     }
 
-    override fun readArguments(bundle: Bundle?) {
-        super.readArguments(bundle)
+    override fun handleIntentExtras(bundle: Bundle?) {
+        super.handleIntentExtras(bundle)
         // order stays null when "data" is missing or holds another type.
         order = bundle?.getSerializable("data") as? MessagePrivateOrderBean
         date = bundle?.getString("date")
@@ -66,7 +66,7 @@ class MessageBatchOrderDetailActivity : BaseActivity() {
             // Items whose status parses to 0, including non-numeric values, do not open order
             // details.
             if (item.status.toIntOrZero() == 0) return@setOnItemClickListener
-            InternalJumpHelper.instance.openOrderDetails(this@MessageBatchOrderDetailActivity, "0", "1", item.ticket )
+            InternalJumpHelper.openOrderDetails(this@MessageBatchOrderDetailActivity, "0", "1", item.ticket )
         }
         if (adapter.headerLayoutCount == 0) {
             adapter.addHeaderView(head)

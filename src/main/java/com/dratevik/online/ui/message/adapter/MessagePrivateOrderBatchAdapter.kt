@@ -46,7 +46,7 @@ class MessagePrivateOrderBatchAdapter(list: List<MessageOrdersBean>?) :
         holder.setText(ViewIds.tvOrderId, "#${item.ticket}")
 
             // 产品名称
-            .setText(ViewIds.tvName, GlobalDataHelper.getSymbolDisplayName(item.symbol.orEmpty()))
+            .setText(ViewIds.tvName, GlobalDataHelper.getSymbolNameOr(item.symbol.orEmpty()))
 
             // 买入/卖出
             .setText(ViewIds.stvType, getResString(if (isBuy) R.string.buy else R.string.sell))
@@ -57,8 +57,8 @@ class MessagePrivateOrderBatchAdapter(list: List<MessageOrdersBean>?) :
             .setTextColor(ViewIds.tvVolumes, trendColorInt)
 
             // 订单状态
-            .setText(ViewIds.tvStatus, item.statusText)
-            .setTextColor(ViewIds.tvStatus, getAppColor(item.statusColor))
+            .setText(ViewIds.tvStatus, item.getStatusText())
+            .setTextColor(ViewIds.tvStatus, getAppColor(item.getStatusColor()))
 
             // 错误信息（status 不为 1 且有 message 时显示）
             .setGone(ViewIds.tvErrorMsg, item.status != 1 && !item.message.isNullOrEmpty())

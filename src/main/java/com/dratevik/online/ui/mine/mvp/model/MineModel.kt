@@ -38,7 +38,7 @@ class MineModel : IBaseModel {
     /**
      * Both APIs are created once per model instance and shared by all of its calls.
      */
-    private val api = MineApi.create()
+    private val api = MineApi.instance
     private val homeApi = HomeApi.create()
 
     fun getUser(): Call<BaseBean<UserParentBean>> = api.getUser()
@@ -48,7 +48,7 @@ class MineModel : IBaseModel {
      * toLongOrDefault.
      */
     fun queryUnusedCoupon(): Call<BaseBean<AccountCouponInfoBean>> = api.queryUnusedCoupon(
-        hashMapOf("sid" to UserHelper.getSid().toLongOrDefault())
+        hashMapOf("sid" to UserHelper.sid.toLongOrDefault())
     )
 
     /**
