@@ -88,7 +88,7 @@ class LiveRedPacketHelper(activity: BaseActivity?) : CoroutineScope {
         return if ((result?.isOk).booleanOrFalse) {
             result?.data
         } else {
-            result?.error().nullIfEmpty.orElse(R.string.network_problem.getResString).showNonEmptyToast
+            result?.error().nullIfEmpty.orElse(R.string.network_problem.getResString()).showNonEmptyToast
             null
         }
     }
