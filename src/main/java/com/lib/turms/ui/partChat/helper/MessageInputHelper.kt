@@ -77,6 +77,7 @@ class MessageInputHelper(
     private val textLimit get() = if (isManager()) MAX_MSG_LENGTH_ADMIN else MAX_MSG_LENGTH
 
     var messageInputListener: MessageInputListener? = null
+    @JvmName("bindMessageInputListener") fun setMessageInputListener(l: MessageInputListener?) { messageInputListener = l }
 
     private val imgExtra: ImageView = clInput.findViewById(R.id.imgExtra)
     private val imgSend: ImageView = clInput.findViewById(R.id.imgSend)
@@ -119,11 +120,11 @@ class MessageInputHelper(
             // second run of this method after that interval so the button state is recomputed
             // then.
             if (abs(getCurrentTimeNano() - sentTime) < MESSAGE_INTERNAL) {
-                disable(imgSend)
-                tint(imgSend, R.color.chat_btnDisabled)
+                imgSend.disable()
+                imgSend.tint(R.color.chat_btnDisabled)
                 return
             }
-            val sLength = getOrZero(s?.length)
+            val sLength = s?.length.getOrZero()
             //过长
             if (sLength >= textLimit) {
                 shortToast(
@@ -136,11 +137,11 @@ class MessageInputHelper(
             //是否有内容
             val trimS = s?.trim()
             if (trimS.isNullOrEmpty()) {
-                disable(imgSend)
-                tint(imgSend, R.color.chat_btnDisabled)
+                imgSend.disable()
+                imgSend.tint(R.color.chat_btnDisabled)
             } else {
-                enable(imgSend)
-                clearTint(imgSend)
+                imgSend.enable()
+                imgSend.clearTint()
             }
         }
 
@@ -151,7 +152,7 @@ class MessageInputHelper(
     }
 
     init {
-        doOnDestroy(act) {
+        act.lifecycle.doOnDestroy {
             uploadJob?.cancel()
         }
     }
@@ -228,7 +229,7 @@ class MessageInputHelper(
         editMessage.addTextChangedListener(textChangeListener)
         editMessage.setText("")
         // Starts with the member limit. setMyInfo raises it to textLimit once the role is known.
-        setMaxLength(editMessage, MAX_MSG_LENGTH)
+        editMessage.setMaxLength(MAX_MSG_LENGTH)
         editMessage.setOnKeyListener { _, keyCode, _ ->
             //输入框为空时按删除键则取消回复
             if (keyCode == KeyEvent.KEYCODE_DEL) {
@@ -314,12 +315,12 @@ class MessageInputHelper(
 
     fun mention(bean: MessageBean) {
         val span = MentionSpan(
-            p = MentionText(
+            data = MentionText(
                 bean.userName ?: "",
                 bean.userIcon,
-                getOrZero(bean.userId)
+                bean.userId.getOrZero()
             ),
-            edit = editMessage
+            editText = editMessage
         )
         editMessage.addSpan(span)
         // The delay gives the span time to be inserted before the keyboard is requested.
@@ -391,7 +392,7 @@ class MessageInputHelper(
         }
         // s.length counts UTF-16 units, while utf8Substring cuts by code points so a surrogate
         // pair is never split. Example: a 25-letter text becomes its first 20 letters plus "…".
-        val replyText = if (getOrZero(s?.length) > 20) s.utf8Substring(0, 20) + "…" else s
+        val replyText = if (s?.length.getOrZero() > 20) s.utf8Substring(0, 20) + "…" else s
         val part = MessagePart.reply(replyText, bean.userId, bean.userName, bean.messageId)
         this.replyMessage = part
         flReply.visible()
@@ -424,7 +425,7 @@ class MessageInputHelper(
     //设置自己的信息
     fun setMyInfo(myGroupInfo: RoomMemberBean?) {
         this.myGroupInfo = myGroupInfo
-        setMaxLength(editMessage, textLimit)
+        editMessage.setMaxLength(textLimit)
         mute()
     }
 
@@ -461,7 +462,7 @@ class MessageInputHelper(
     //生成自动匹配到的内容
     private fun generateContent(): MessageBean? {
         //0为普通文本，1为@提及
-        val parts = editMessage.textWithData?.toNewList {
+        val parts = editMessage.getTextWithData()?.toNewList {
             // Type 0 is plain text and type 1 is a mention. Any other type maps to null.
             when (it.type) {
                 0 -> {
@@ -646,7 +647,7 @@ class MessageInputHelper(
 
     private fun isExpanded() = flBottom.visibility == View.VISIBLE
 
-    private fun isManager() = isAdmin(getMyGroupRole())
+    private fun isManager() = getMyGroupRole().isAdmin()
 
     private fun getMyGroupRole() = myGroupInfo?.role ?: GroupMemberRole.MEMBER
 
