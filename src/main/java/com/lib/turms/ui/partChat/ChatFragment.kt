@@ -23,6 +23,7 @@ import com.lib.turms.ktUtil.getOrZero
 import com.lib.turms.ktUtil.hideKeyboard
 import com.lib.turms.ktUtil.initLinearVertical
 import com.lib.turms.ktUtil.isAdmin
+import com.lib.turms.ktUtil.orZero
 import com.lib.turms.ktUtil.shortToast
 import com.lib.turms.result.ResultFragmentHelper
 import com.lib.turms.result.ResultPackagesHelper
@@ -87,7 +88,7 @@ class ChatFragment :
      * Resolves to -1 when the key is absent and to null when there are no arguments. Both skip
      * entering the room.
      */
-    private val roomId by lazy(LazyThreadSafetyMode.NONE) { arguments?.getLong(ID, -1) }
+    internal val roomId by lazy(LazyThreadSafetyMode.NONE) { arguments?.getLong(ID, -1) }
     private val currentTime by lazy(LazyThreadSafetyMode.NONE) { arguments?.getLong(CURRENT_TIME, -1) }
 
     private var retryCount = 0
@@ -124,7 +125,7 @@ class ChatFragment :
     private val isManager: Boolean get() = myGroupRole.isAdmin()
     private val myGroupRole: GroupMemberRole get() = memberInfo?.role ?: GroupMemberRole.MEMBER
 
-    private var messageBean: MessageBean? = null
+    internal var messageBean: MessageBean? = null
 
     /**
      * Must stay below the `job` property: the coroutineContext getter reads `job`, and declaration
@@ -143,7 +144,7 @@ class ChatFragment :
     }
 
     // 视图可用时才创建输入框辅助类
-    private fun getCheckMessageInputHelper(): MessageInputHelper? {
+    internal fun getCheckMessageInputHelper(): MessageInputHelper? {
         if (msgInputHelper == null) {
             binding?.let {
                 msgInputHelper = MessageInputHelper(it.clInput.root, getAct(), false)
@@ -183,7 +184,7 @@ class ChatFragment :
         })
     }
 
-    private fun onFailed(errorCode: Int) {
+    internal fun onFailed(errorCode: Int) {
         // Allows at most 3 retries per fragment, because onCreate resets the count. After that,
         // failures change nothing here.
         if (retryCount < 3) {
@@ -228,7 +229,7 @@ class ChatFragment :
     /**
      * 请求服务器分配账号
      */
-    private fun request() {
+    internal fun request() {
         onRequesting()
 
         TurmsUser.configBean = chatroomInfo
@@ -251,7 +252,7 @@ class ChatFragment :
     /**
      * 连接并登录
      */
-    private fun startRequest() {
+    internal fun startRequest() {
         // Only one login attempt runs at a time, so a retry replaces the attempt in progress.
         loginJob?.cancel()
         loginJob = launch {
@@ -262,10 +263,10 @@ class ChatFragment :
                 delay(1000L)
             } else {
                 if (TurmsRequest.isLoggedIn()) {
-                    val userInfo = Turms.getClient().userService.userInfo
+                    val userInfo = Turms.client.userService.userInfo
                     // A session that belongs to a different account, or whose user info is
                     // missing, is dropped before connecting as the current account.
-                    if (userInfo == null || userInfo.userId != TurmsUser.getAccount()) {
+                    if (userInfo == null || userInfo.userId != TurmsUser.account) {
                         TurmsRequest.logout(true)
                         delay(1000L)
                     }
@@ -275,10 +276,10 @@ class ChatFragment :
             onConnecting()
             // A null result ends this attempt here. The failure callback decides whether
             // startRequest runs again.
-            TurmsRequest.connect { onFailed(it) } ?: return@launch //连接
+            TurmsRequest.connect { code, _ -> onFailed(code.orZero) } ?: return@launch //连接
 
             onLoggingIn()
-            TurmsRequest.login { onFailed(it) } ?: return@launch //登录
+            TurmsRequest.login(TurmsUser.account, TurmsUser.password.orEmpty()) { code, _ -> onFailed(code.orZero) } ?: return@launch //登录
 
             onLoginSuccess() //登录 成功
             presenter.getChatroomList()
@@ -347,7 +348,7 @@ class ChatFragment :
         // Leaving the room needs a positive id. A missing id leaves with 0.
         jobLeave = launch {
             val roomId = roomId.getOrZero()
-            TurmsRequest.leaveRoom(roomId) ?: return@launch
+            TurmsRequest.leaveRoom(roomId, null) ?: return@launch
             jobLeave?.cancel()
         }
     }
@@ -364,7 +365,7 @@ class ChatFragment :
             pageCover?.loading()
             // Non-positive ids show an error and stop before the list, input and menus are set up.
             if (roomId != null && roomId!! <= 0) {
-                pageCover?.error(textRes = R.string.chat_errorInfo)
+                pageCover?.error(code = R.string.chat_errorInfo)
                 return
             }
 
@@ -398,10 +399,7 @@ class ChatFragment :
 
             override fun onPackages() {
                 ResultPackagesHelper(this@ChatFragment)
-                    .start { bean ->
-                        adapter.insertMessage(bean)
-                        presenter.sendMessage(bean)
-                    }
+                    .start(PackagesSendHandler(this@ChatFragment))
             }
 
             override fun onMessageSent(bean: MessageBean) {
@@ -417,15 +415,12 @@ class ChatFragment :
 
             override fun onSelectSymbol() {
                 ResultFragmentHelper(this@ChatFragment)
-                    .start { symbol -> getCheckMessageInputHelper()?.insertSymbol(symbol) }
+                    .start(SymbolSendHandler(this@ChatFragment))
             }
 
             override fun onTradeShare() {
                 ResultTradeShareHelper(this@ChatFragment)
-                    .start { bean ->
-                        adapter.insertMessage(bean)
-                        presenter.sendMessage(bean)
-                    }
+                    .start(TradeShareSendHandler(this@ChatFragment))
             }
         })
 
@@ -433,7 +428,7 @@ class ChatFragment :
         getMessagePopupHelper()?.init()
         getMessagePopupHelper()?.setOnMessagePopupClick(object : OnMessagePopupClick {
             override fun copy(bean: MessageBean) {
-                if (bean.plainMsg.copyToClipBoard()) {
+                if (copyToClipBoard(bean.plainMsg)) {
                     shortToast(R.string.chat_copySuccessful)
                 } else {
                     shortToast(R.string.chat_copyFailed)
@@ -449,7 +444,7 @@ class ChatFragment :
                 val messageId = bean.messageId
                 // The id is read before the dialog opens. The confirm callback revokes that id.
                 dialog.showWithMessage(R.string.chat_chatRevokeDialog) {
-                    presenter.revokeMessage(messageId, bean)
+                    RevokeHandler(messageId, this@ChatFragment, bean).invoke()
                 }
             }
 
@@ -537,7 +532,7 @@ class ChatFragment :
         binding?.pageCover?.setTextLoading(R.string.chat_loadingRequesting)
     }
 
-    private fun onWaiting(waitSecond: Int) {
+    internal fun onWaiting(waitSecond: Int) {
         binding?.pageCover?.setI18nContent(R.string.chat_loadingWaiting, waitSecond.toString())
     }
 
@@ -565,7 +560,7 @@ class ChatFragment :
         binding?.apply {
             // While the page cover is still loading, progress stays on it. Otherwise a dialog is
             // shown, and only while the fragment is attached.
-            if (pageCover != null && pageCover!!.isLoading()) {
+            if (pageCover != null && pageCover!!.isLoading) {
                 pageCover?.loading()
             } else if (isAdded) {
                 loadingDialog?.show()
@@ -635,7 +630,7 @@ class ChatFragment :
         adapter.updateMessage(bean)
     }
 
-    override fun setUserInfo(infoList: MutableList<RoomMemberBean>) {
+    override fun setUserInfo(infoList: List<RoomMemberBean>) {
         adapter.userDataRefresh(infoList)
     }
 
@@ -714,7 +709,7 @@ class ChatFragment :
         getCheckMessageInputHelper()?.onCloseRoomChanged(isClose)
     }
 
-    override fun setRoomManagerList(list: MutableList<RoomMemberBean>, meRole: RoomMemberBean) {
+    override fun setRoomManagerList(list: List<RoomMemberBean>, meRole: RoomMemberBean) {
         // Admin means the user's own id appears in the manager list.
         val isAdmin = list.find { it.userId == meRole.userId } != null
         getCheckMessageInputHelper()?.onAdminState(isAdmin)
