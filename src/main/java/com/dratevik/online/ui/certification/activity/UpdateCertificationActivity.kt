@@ -297,7 +297,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(CertificateHintPopup(
-                context = this,
+                mContext = this,
                 title, content, remark, confirm, cancel,
                 object : CertificateHintPopup.CallBack {
                     override fun cancel() {

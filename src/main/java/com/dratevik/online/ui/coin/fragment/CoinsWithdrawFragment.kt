@@ -717,11 +717,11 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
             XPopup.Builder(it)
                 .asCustom(
                     CoinWithdrawSuccessPopup(
-                        context = it,
+                        mContext = it,
                         title = getResString(R.string.withdraw_crypto_success_popup_title),
-                        msg = getResString(R.string.withdraw_crypto_success_popup_content),
+                        content = getResString(R.string.withdraw_crypto_success_popup_content),
                         cancel = getResString(R.string.confirm),
-                        onCancelClick = { onSaveAddressCheck() }
+                        onCancel = { onSaveAddressCheck() }
                     )
                 )
                 .show()

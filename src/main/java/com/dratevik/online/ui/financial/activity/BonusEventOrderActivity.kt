@@ -197,9 +197,9 @@ class BonusEventOrderActivity :
     private fun showGearPicker() {
         val bonusGears = this.bonusGears ?: return
         val gearsPopup = BonusEventGearsPopup(
-            context = this,
-            datas = bonusGears,
-            index = selectedGearIndex
+            mContext = this,
+            list = bonusGears,
+            selectedValue = selectedGearIndex
         ) {
             val selectedItem = this.bonusGears.getOrLastIfOverflow(it) ?: return@BonusEventGearsPopup
             // A null index from the popup is stored as -1 (nothing selected).
@@ -213,10 +213,10 @@ class BonusEventOrderActivity :
     private fun showBankPicker() {
         val paymentChannels = this.payList ?: return
         val bottomPopup = BonusEventBottomPopup(
-            context = this,
-            paymentChannels = paymentChannels,
-            index = selectedBankIndex,
-            type = 1
+            mContext = this,
+            list = paymentChannels,
+            selectedId = selectedBankIndex,
+            selectOnClick = 1
         ) { item ->
             selectedBankIndex = item?.payId ?: -1
             selectedPay = item ?: return@BonusEventBottomPopup

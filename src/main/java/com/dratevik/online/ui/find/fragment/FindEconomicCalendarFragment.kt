@@ -200,7 +200,7 @@ class FindEconomicCalendarFragment : BaseMvpFragment<EconomicContract.Presenter>
         // (Calendar.ZONE_OFFSET is in ms and excludes DST). Example: at UTC+7, offset is 25200000,
         // so start is dayStart - 25200000 and end is 86400000 later.
         presenter?.getEconomicCalendarList(EconomicCalendarRequestBean(
-            pageNumber = page,
+            pageNum = page,
             pageSize = pageSize,
             startTime = (dayStart.longOrZero() - offset).toString(),
             endTime = (dayStart.longOrZero() - offset + 86400000L).toString()))

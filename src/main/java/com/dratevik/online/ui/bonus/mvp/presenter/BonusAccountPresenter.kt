@@ -52,9 +52,9 @@ class BonusAccountPresenter(mView: BonusAccountContract.View, parentContext: Cor
 
     override fun getBonusRecordDetail(id: String?) {
         launch {
-            // This is the only call here that passes loading = false; the others keep
+            // This is the only call here that passes showLoading = false; the others keep
             // requestCall's default.
-            ReqUtil.requestCall(model.getBonusRecordDetail(id), view, loading = false)?.let {
+            ReqUtil.requestCall(model.getBonusRecordDetail(id), view, showLoading = false)?.let {
                 view.getBonusRecordDetail(it)
             }
         }
