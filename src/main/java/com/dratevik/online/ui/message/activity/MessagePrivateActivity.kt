@@ -64,7 +64,7 @@ class MessagePrivateActivity : BaseMvpActivity<MessagePrivateContract.Presenter>
     override fun initData() {
         presenter?.getArticleGroupListContents(
             ArticleGroupListRequestBean(
-                pageNum = pageNum,
+                pageNumber = pageNum,
                 pageSize = pageSize,
                 groupId = groupId
             )
@@ -174,8 +174,8 @@ class MessagePrivateActivity : BaseMvpActivity<MessagePrivateContract.Presenter>
                                     object : TypeToken<MessagePrivateRechargeBean>() {}.type) as MessagePrivateRechargeBean?)?.apply {
                                     InternalJumpHelper.openOrderDetails(
                                         context = this@MessagePrivateActivity,
-                                        orderType = "0",
-                                        taskId = "2",
+                                        mode = "0",
+                                        type = "2",
                                         orderId = orderId
                                     )
                                 }
@@ -185,8 +185,8 @@ class MessagePrivateActivity : BaseMvpActivity<MessagePrivateContract.Presenter>
                                     object : TypeToken<MessagePrivateWithdrawBean>() {}.type) as MessagePrivateWithdrawBean?)?.apply {
                                     InternalJumpHelper.openOrderDetails(
                                         context = this@MessagePrivateActivity,
-                                            orderType = "0",
-                                        taskId= "3",
+                                            mode = "0",
+                                        type = "3",
                                         orderId = orderId
                                     )
                                 }
@@ -207,15 +207,15 @@ class MessagePrivateActivity : BaseMvpActivity<MessagePrivateContract.Presenter>
                                         } else {
                                             InternalJumpHelper.openOrderDetails(
                                                 context = this@MessagePrivateActivity,
-                                                orderType = "0",
-                                                taskId = "1",
+                                                mode = "0",
+                                                type = "1",
                                                 orderId = ticket
                                             )
                                         }
                                     } ?: InternalJumpHelper.openOrderDetails(
                                         context = this@MessagePrivateActivity,
-                                        orderType = "0",
-                                        taskId = "1",
+                                        mode = "0",
+                                        type = "1",
                                         orderId = ticket
                                     )
                                 }

@@ -26,8 +26,8 @@ class PaymentChannelNewAdapter :
 
             GlideUtils.loadImage(
                 context = mContext,
-                imageUrl = payImgUrl,
-                imageView = helper.getView(R.id.iv_item_recharge_icon)
+                path = payImgUrl,
+                ivPhoto = helper.getView(R.id.iv_item_recharge_icon)
             )
             helper.setText(R.id.tv_item_recharge_name, payName)
             helper.setText(R.id.tv_item_recharge_tip1, tip1)

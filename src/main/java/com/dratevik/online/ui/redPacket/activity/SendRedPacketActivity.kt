@@ -103,7 +103,7 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
         }
         findViewById<FrameLayout>(R.id.flRedPacketType)?.setOnSafeClick {
             XPopup.Builder(this@SendRedPacketActivity)
-                .asCustom(RedPacketBottomPopup(this@SendRedPacketActivity, 0, null, selectIndex = sendType) { index, text ->
+                .asCustom(RedPacketBottomPopup(this@SendRedPacketActivity, 0, null, selectedIndex = sendType) { index, text ->
                         sendType = index
                         findViewById<ImageView>(R.id.ivRedPacketType)?.setImageDrawable(
                             getContextDrawable(
@@ -125,7 +125,7 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
                     this@SendRedPacketActivity,
                     1,
                     couponList,
-                    selectIndex = couponIndex
+                    selectedIndex = couponIndex
                 ) { index, text ->
                     couponIndex = index
                     findViewById<TextView>(R.id.tvRedPacketId)?.text = text
@@ -137,7 +137,7 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
         }
         findViewById<FrameLayout>(R.id.flRedPacketDelayed)?.setOnSafeClick {
             XPopup.Builder(this@SendRedPacketActivity)
-                .asCustom(RedPacketBottomPopup(this@SendRedPacketActivity, 2, null, selectIndex = delayedType, { type, value, text ->
+                .asCustom(RedPacketBottomPopup(this@SendRedPacketActivity, 2, null, selectedIndex = delayedType, { type, value, text ->
                     delayedType = type
                     // This value is sent as delayTime. Changing it does not re-run validation.
                     delayedValue = value

@@ -58,18 +58,18 @@ class RedPacketSuccessPopup(
         }
 
         if (horizontal) {
-            findViewById<TextView>(R.id.tvRedPacketTitle)?.setMargins(bt = 24.dpToPx())
-            findViewById<LinearLayout>(R.id.llRedPacketMoney)?.setMargins(bt = 27.dpToPx())
-            findViewById<TextView>(R.id.tvRedPacketContent)?.setMargins(bt = 21.dpToPx())
-            findViewById<SuperTextView>(R.id.stvRedPacketButton)?.setMargins(bt = 20.dpToPx())
-            findViewById<ConstraintLayout>(R.id.clRedPacket)?.setMargins(bt = 0.dpToPx())
+            findViewById<TextView>(R.id.tvRedPacketTitle)?.setMargins(bottom = 24.dpToPx())
+            findViewById<LinearLayout>(R.id.llRedPacketMoney)?.setMargins(bottom = 27.dpToPx())
+            findViewById<TextView>(R.id.tvRedPacketContent)?.setMargins(bottom = 21.dpToPx())
+            findViewById<SuperTextView>(R.id.stvRedPacketButton)?.setMargins(bottom = 20.dpToPx())
+            findViewById<ConstraintLayout>(R.id.clRedPacket)?.setMargins(bottom = 0.dpToPx())
             findViewById<FrameLayout>(R.id.flRedPacket)?.clearBackground()
         } else {
-            findViewById<TextView>(R.id.tvRedPacketTitle)?.setMargins(bt = 28.dpToPx())
-            findViewById<LinearLayout>(R.id.llRedPacketMoney)?.setMargins(bt = 30.dpToPx())
-            findViewById<TextView>(R.id.tvRedPacketContent)?.setMargins(bt = 27.dpToPx())
-            findViewById<SuperTextView>(R.id.stvRedPacketButton)?.setMargins(bt = 28.dpToPx())
-            findViewById<ConstraintLayout>(R.id.clRedPacket)?.setMargins(bt = 88.dpToPx())
+            findViewById<TextView>(R.id.tvRedPacketTitle)?.setMargins(bottom = 28.dpToPx())
+            findViewById<LinearLayout>(R.id.llRedPacketMoney)?.setMargins(bottom = 30.dpToPx())
+            findViewById<TextView>(R.id.tvRedPacketContent)?.setMargins(bottom = 27.dpToPx())
+            findViewById<SuperTextView>(R.id.stvRedPacketButton)?.setMargins(bottom = 28.dpToPx())
+            findViewById<ConstraintLayout>(R.id.clRedPacket)?.setMargins(bottom = 88.dpToPx())
             findViewById<FrameLayout>(R.id.flRedPacket)?.background = getViewDrawable(R.drawable.ic_red_packet_light_bg)
         }
     }

@@ -253,10 +253,10 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
                 UniversalPopup(
                     _mActivity,
                     icon = R.drawable.icon_dialog_wallet_despoit_default,
-                    content = R.string.string_financial_recharge_now.getResString(),
-                    msg = content,
-                    leftText = leftText,
-                    rightText = rightText,
+                    title = R.string.string_financial_recharge_now.getResString(),
+                    content = content,
+                    cancel = leftText,
+                    confirm = rightText,
                     callBack = object : UniversalPopup.CallBack {
                         override fun cancel() {
                             if (!isUnActive) {
@@ -291,8 +291,8 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
                     UniversalPopup(
                         _mActivity,
                         icon = R.drawable.ic_warning_reverse_big,
-                        msg = R.string.wallet_mt5_account_countdown_time_out_dialog_content.getResString(),
-                        leftText = R.string.confirm.getResString(),
+                        content = R.string.wallet_mt5_account_countdown_time_out_dialog_content.getResString(),
+                        cancel = R.string.confirm.getResString(),
                         callBack = object : UniversalPopup.CallBack {
                             override fun cancel() {
 
