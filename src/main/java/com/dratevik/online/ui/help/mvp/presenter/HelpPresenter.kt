@@ -17,15 +17,15 @@ class HelpPresenter(override val mView: HelpContract.View, parentContext: Corout
         launch {
             // Errors are not shown as a dialog here; a null result ends the request without
             // updating the view.
-            val result = ReqUtil.requestCall(model = helpModel.getHelpCenter(), view = mView, showErrorDialog = false) ?: return@launch
-            mView.getHelpCenter(result = result)
+            val result = ReqUtil.requestCall(helpModel.getHelpCenter(), mView, { true }) ?: return@launch
+            mView.getHelpCenter(result)
         }
     }
 
     override fun getHelpCenterTop() {
         launch {
-            val result = ReqUtil.requestCall(model = helpModel.getHelpCenterTop(), view = mView, showErrorDialog = false) ?: return@launch
-            mView.getHelpCenterTop(data = result)
+            val result = ReqUtil.requestCall(helpModel.getHelpCenterTop(), mView, { true }) ?: return@launch
+            mView.getHelpCenterTop(result)
         }
     }
 }

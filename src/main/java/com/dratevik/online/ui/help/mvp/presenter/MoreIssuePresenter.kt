@@ -18,8 +18,8 @@ class MoreIssuePresenter(override val mView: MoreIssueContract.View, parentConte
         launch {
             // Unlike the help center calls, this one keeps the default error handling; a null
             // result leaves the view unchanged.
-            val result = ReqUtil.requestCall(model = helpModel.getHelpCenterAll(request = bean), view = mView) ?: return@launch
-            mView.getHelpCenterAll(data = result)
+            val result = ReqUtil.requestCall(helpModel.getHelpCenterAll(bean), mView) ?: return@launch
+            mView.getHelpCenterAll(result)
         }
     }
 }
