@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.calculator.activity
 
 import android.content.Intent
+import com.dratevik.online.utils.showNonEmptyToast
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -25,7 +26,6 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.SearchSortHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.helper.VarietiesHelper
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.ClearEditText
 import com.dratevik.online.widget.status.StatusBarTextUtil
 import com.dratevik.online.widget.status.StatusBarUtil
@@ -131,7 +131,7 @@ class CalculatorSymbolActivity : BaseMvpActivity<SymbolsCategoryContract.Present
     private fun searchRemote() {
         val text = findViewById<ClearEditText>(R.id.etSearch)?.text?.toString()?.trim() ?: return
         if (text.isEmpty()) {
-            getResString(R.string.content_not_empty).showNonEmptyToast()
+            showNonEmptyToast(getResString(R.string.content_not_empty))
             return
         }
         presenter?.getSymbolsSelect(SymbolsSelectRequestBean().apply {

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.calculator.fragment
 
 import android.annotation.SuppressLint
+import com.dratevik.online.utils.showNonEmptyToast
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -32,7 +33,6 @@ import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.LongTouchQuicklyHelper
 import com.dratevik.online.utils.helper.TickUpDownHelper
 import com.dratevik.online.utils.helper.UserHelper
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.CalculatorMarginLongTouchHolder
 import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.value.doubleOrZero

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.chatroom.activity
 
 import android.app.Activity
+import com.dratevik.online.utils.showNonEmptyToast
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -22,7 +23,6 @@ import com.dratevik.online.ui.live.helper.ChatroomUtil
 import com.dratevik.online.ui.redPacket.helper.LiveRedPacketHelper
 import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.ResourcesUtils
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.runIfLoggedIn
 import com.dratevik.online.utils.helper.InternalJumpHelper
@@ -66,7 +66,7 @@ class ChatroomActivity :
                 // Only a start time that parses above zero blocks opening; the toast replaces the
                 // red packet.
                 if (chatBean.startTime.toLongOrDefault() > 0L) {
-                    getResString(R.string.last_gift_time_over).showNonEmptyToast()
+                    showNonEmptyToast(getResString(R.string.last_gift_time_over))
                     return
                 }
                 LiveRedPacketHelper(this).openRedPacket(chatBean.id, liveId, studioId) {

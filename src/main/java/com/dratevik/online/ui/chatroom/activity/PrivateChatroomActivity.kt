@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.chatroom.activity
 
 import android.app.Activity
+import com.dratevik.online.utils.showNonEmptyToast
 import android.content.Intent
 import android.net.Uri
 import android.view.KeyEvent
@@ -27,7 +28,6 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.InternalJumpHelper
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.popup.UniversalPopup
 import com.dratevik.online.widget.status.StatusBarTextUtil
 import com.dratevik.online.widget.status.StatusBarUtil

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.coin.activity
 
 import android.app.Activity
+import com.dratevik.online.utils.showNonEmptyToast
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -25,7 +26,6 @@ import com.dratevik.online.entity.ItemCoinNoOrderChainBean
 import com.dratevik.online.ui.coin.mvp.contract.ChainAddressBooksAddContract
 import com.dratevik.online.ui.coin.mvp.presenter.ChainAddressBooksAddPresenter
 import com.dratevik.online.utils.loadImageDirect
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.ellenor.ui.qrcode.QRCodeScanUtil
@@ -167,7 +167,7 @@ class ChainAddressBooksAddActivity :
     }
 
     override fun saveSuccess() {
-        getResString(R.string.chain_address_book_add_success).showNonEmptyToast()
+        showNonEmptyToast(getResString(R.string.chain_address_book_add_success))
         finish()
     }
 
@@ -176,7 +176,7 @@ class ChainAddressBooksAddActivity :
      */
     override fun onError(code: Int?, msg: String?) {
         super.onError(code, msg)
-        msg.showNonEmptyToast()
+        showNonEmptyToast(msg)
         showError()
     }
 

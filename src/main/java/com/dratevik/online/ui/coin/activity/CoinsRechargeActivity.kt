@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.coin.activity
 
 import com.bumptech.glide.request.target.SimpleTarget
+import com.dratevik.online.utils.showNonEmptyToast
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -40,7 +41,6 @@ import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.PermissionUtils
 import com.dratevik.online.utils.SpanUtils
 import com.dratevik.online.utils.loadImageDirect
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.qr.QRCodeBuilder

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.coin.dialog
 
 import android.content.Context
+import com.dratevik.online.utils.showNonEmptyToast
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -12,7 +13,6 @@ import com.dratevik.online.base.bean.ErrorBean
 import com.dratevik.online.http.RetrofitHttp
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.ClearEditText
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.forEachElement

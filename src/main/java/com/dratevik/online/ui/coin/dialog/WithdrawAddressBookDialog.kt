@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.coin.dialog
 
 import android.view.Gravity
+import com.dratevik.online.utils.showNonEmptyToast
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dratevik.online.R
@@ -13,7 +14,6 @@ import com.dratevik.online.http.RetrofitHttp
 import com.dratevik.online.ui.coin.adapter.AddressBookAdapter
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.dialog.SimpleDialog
 import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.coin.fragment
 
 import android.annotation.SuppressLint
+import com.dratevik.online.utils.showNonEmptyToast
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -52,7 +53,6 @@ import com.dratevik.online.utils.helper.PhoneBindCheckHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.loadImageDirect
 import com.ellenor.ui.qrcode.QRCodeScanUtil
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.ClearEditText
 import com.dratevik.online.widget.popup.MineMsgPopup
 import com.lib.framework.extra.value.asBigDecimal
@@ -741,7 +741,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
                 getResString(R.string.withdraw_crypto_address_scan_title)
             )
         } else {
-            getResString(R.string.warning_sys_ver_not_support_feature).showNonEmptyToast()
+            showNonEmptyToast(getResString(R.string.warning_sys_ver_not_support_feature))
         }
     }
 
@@ -861,7 +861,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
 
     override fun onError(code: Int?, msg: String?) {
         super.onError(code, msg)
-        msg.showNonEmptyToast()
+        showNonEmptyToast(msg)
         showError()
     }
 

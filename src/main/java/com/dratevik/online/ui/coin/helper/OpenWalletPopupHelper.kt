@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.coin.helper
 
 import com.dratevik.online.R
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.base.bean.BaseBean
 import com.dratevik.online.entity.BindingRecordBean
@@ -11,7 +12,6 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.ellenor.ElleNorUtil
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.jumpToActivity
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.popup.WalletOpenPopup
 import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse
@@ -70,7 +70,7 @@ class OpenWalletPopupHelper(context: BaseActivity, private val source: String = 
             if (bindingRecordResponse?.code == 403) {
                 activity.get()?.onError403()
             } else {
-                bindingRecordResponse?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.error_network)).showNonEmptyToast()
+                showNonEmptyToast(bindingRecordResponse?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.error_network)))
             }
             activity.get()?.dismissLoading()
             null
@@ -87,7 +87,7 @@ class OpenWalletPopupHelper(context: BaseActivity, private val source: String = 
             userResponse?.data
         } else {
             if (userResponse?.code == 403) {
-                activity.get()?.onError403() } else { userResponse?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.error_network)).showNonEmptyToast()
+                activity.get()?.onError403() } else { showNonEmptyToast(userResponse?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.error_network)))
             }
             activity.get()?.dismissLoading()
             null

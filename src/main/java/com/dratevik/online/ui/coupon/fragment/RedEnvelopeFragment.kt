@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.coupon.fragment
 
 import android.os.Bundle
+import com.dratevik.online.utils.showNonEmptyToast
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,6 @@ import com.dratevik.online.utils.extra.asBaseActivity
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.UserHelper
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.CustomLoadMoreView
 import com.dratevik.online.widget.popup.MineMsgPopup
 import com.dratevik.online.widget.popup.UniversalPopup
@@ -417,7 +417,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), Re
                 )
             )
         } else {
-            ResourcesUtils.getLocalizedString(R.string.red_envelope_success).showNonEmptyToast()
+            showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.red_envelope_success))
             loadDataIfNeeded(envelopeType == 1)
         }
     }

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.financial.helper
 
 import com.lxj.xpopup.interfaces.SimpleCallback
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.R
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.base.bean.EventBusBean
@@ -16,7 +17,6 @@ import com.dratevik.online.ui.hedging.helper.AssetAmountHelper
 import com.dratevik.online.utils.ActivityCollector
 import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.utils.launchSafely
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.UserHelper
 import com.lib.framework.extra.value.addDestroyCallback
@@ -109,7 +109,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
-            baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)).showNonEmptyToast()
+            showNonEmptyToast(baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)))
         }
         return null
     }
@@ -127,7 +127,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
-            baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)).showNonEmptyToast()
+            showNonEmptyToast(baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)))
         }
         return null
     }

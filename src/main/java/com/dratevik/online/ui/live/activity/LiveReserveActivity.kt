@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.live.activity
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
+import com.dratevik.online.utils.showNonEmptyToast
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -40,7 +41,6 @@ import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.ResourcesUtils
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper

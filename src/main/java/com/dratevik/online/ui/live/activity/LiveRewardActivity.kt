@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.live.activity
 
 import android.view.View
+import com.dratevik.online.utils.showNonEmptyToast
 import android.widget.ImageView
 import android.widget.TextView
 import com.dratevik.online.R
@@ -19,7 +20,6 @@ import com.dratevik.online.ui.live.mvp.contract.LiveRewardContract
 import com.dratevik.online.ui.live.mvp.presenter.LiveRewardPresenter
 import com.dratevik.online.ui.live.popup.LiveRewardSuccessPopup
 import com.dratevik.online.utils.GlideUtils
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.formatDuration
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString

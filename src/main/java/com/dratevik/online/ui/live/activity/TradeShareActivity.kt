@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.live.activity
 
 import android.app.Activity
+import com.dratevik.online.utils.showNonEmptyToast
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -19,7 +20,6 @@ import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.ImageTranscodingUtils
 import com.dratevik.online.utils.MediaPickerManager
 import com.dratevik.online.utils.ResourcesUtils
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.popup.DoublePopup
 import com.lib.framework.extra.value.doubleOrZero
@@ -115,7 +115,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
         stvRefresh?.setOnSafeClick {
             // A symbol must be chosen before a preview can be built.
             if (selectedSymbol == null) {
-                ResourcesUtils.getLocalizedString(R.string.please_select_symbol)?.showNonEmptyToast()
+                showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.please_select_symbol)?)
                 return@setOnSafeClick
             }
             ivImgBg?.setGone()

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.live.helper
 
 import com.dratevik.online.R
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.base.bean.BaseBean
 import com.dratevik.online.base.bean.ErrorBean
@@ -15,7 +16,6 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.UserHelper
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.dialog.SimpleBottomDialog
 import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.orFalse

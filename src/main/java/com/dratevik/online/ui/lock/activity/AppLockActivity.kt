@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.lock.activity
 
 import android.content.Intent
+import com.dratevik.online.utils.showNonEmptyToast
 import android.view.View
 import androidx.core.view.children
 import com.gyf.immersionbar.ImmersionBar
@@ -12,7 +13,6 @@ import com.dratevik.online.ui.lock.mvp.contract.AppLockContract
 import com.dratevik.online.ui.lock.mvp.presenter.AppLockPresenter
 import com.dratevik.online.utils.ActivityCollector
 import com.dratevik.online.utils.GlobalDataHelper
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.animation.InputErrorAmin
 import com.lib.framework.extra.value.forEachElement

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.lock.dialog
 
 import android.text.Editable
+import com.dratevik.online.utils.showNonEmptyToast
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
@@ -21,7 +22,6 @@ import com.dratevik.online.ui.login.newflow.activity.LoginHomeActivity
 import com.dratevik.online.ui.main.activity.MainActivity
 import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.ResourcesUtils
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.widget.SwitchImageView

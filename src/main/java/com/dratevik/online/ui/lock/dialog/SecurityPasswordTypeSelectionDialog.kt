@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.lock.dialog
 
 import android.content.Context
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.R
 import com.dratevik.online.base.bean.BaseBean
 import com.dratevik.online.base.bean.ErrorBean
@@ -153,7 +154,7 @@ class SecurityPasswordTypeSelectionDialog(ctx: Context) : BaseDialog(ctx) {
         val error = result?.data?.error()
         // A failure with no server message shows no toast.
         if (!error.isNullOrEmpty()) {
-            ToastUtil.showNonEmptyToast(error)
+            showNonEmptyToast(error)
         }
         return null
     }

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.logout.activity
 
 import android.widget.EditText
+import com.dratevik.online.utils.showNonEmptyToast
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.coorchice.library.SuperTextView
@@ -100,7 +101,7 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
                         if (reasonType != null && !email.isNullOrEmpty()) {
                             presenter?.getDelAccountApply(reason, email, reasonType)
                         } else {
-                            ToastUtil.showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.please_complete_information))
+                            showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.please_complete_information))
                         }
                     }
 
@@ -174,7 +175,7 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
                     verificationPopup?.show(supportFragmentManager, "BusinessPopup")
                 }
             } else {
-                ToastUtil.showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.please_complete_information))
+                showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.please_complete_information))
             }
         }
 

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.logout.fragment
 
 import android.os.Bundle
+import com.dratevik.online.utils.showNonEmptyToast
 import android.view.View
 import com.dratevik.online.R
 import com.dratevik.online.base.activity.BaseActivity
@@ -19,7 +20,6 @@ import com.dratevik.online.utils.helper.CodeGetListener
 import com.dratevik.online.utils.helper.CodeType
 import com.dratevik.online.utils.helper.GetCodeHelper
 import com.dratevik.online.utils.helper.UserHelper
-import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getFragmentColor
 import com.lib.framework.extra.value.isMatchRegex

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.message.fragment
 
 import android.os.Bundle
+import com.dratevik.online.utils.showNonEmptyToast
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,6 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.JumpHelper
 import com.dratevik.online.utils.helper.UserHelper
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.popup.DoublePopup
 import com.lib.framework.extra.value.getOrLastIfOverflow
 import com.lib.framework.extra.value.intOrZero

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.redPacket.helper
 
 import com.dratevik.online.R
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.base.bean.BaseBean
 import com.dratevik.online.http.RetrofitHttp
@@ -11,7 +12,6 @@ import com.dratevik.online.ui.redPacket.popup.RedPacketSuccessPopup
 import com.dratevik.online.ui.redPacket.popup.RedPacketWaitPopup
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.UserHelper
-import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.nullIfEmpty
@@ -88,7 +88,7 @@ class LiveRedPacketHelper(activity: BaseActivity?) : CoroutineScope {
         return if ((result?.isOk).booleanOrFalse) {
             result?.data
         } else {
-            result?.error().nullIfEmpty.orElse(R.string.network_problem.getResString()).showNonEmptyToast
+            showNonEmptyToast(result?.error().nullIfEmpty.orElse(R.string.network_problem.getResString()))
             null
         }
     }

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.setting.activity
 
 import android.text.TextUtils
+import com.dratevik.online.utils.showNonEmptyToast
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +21,6 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.UserHelper
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.popup.SinglePopup
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.getIntExtra

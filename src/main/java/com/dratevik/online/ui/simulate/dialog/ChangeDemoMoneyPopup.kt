@@ -1,13 +1,13 @@
 package com.dratevik.online.ui.simulate.dialog
 
 import android.content.Context
+import com.dratevik.online.utils.showNonEmptyToast
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.dratevik.online.R
 import com.dratevik.online.utils.ResourcesUtils
-import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.value.numberOrDefault
@@ -86,12 +86,12 @@ class ChangeDemoMoneyPopup(var mContext: Context, var min: String?, var max: Str
             // outside min..max, with both ends allowed. "0" is not caught by the literal check,
             // only by the min bound.
             if (it == "" || it == "0.0" || it.startsWith(".") || it.parseDoubleOrDefault() > max.parseDoubleOrDefault() || it.parseDoubleOrDefault() < min.parseDoubleOrDefault()) {
-                ResourcesUtils.getLocalizedString(R.string.please_valid_amount).showNonEmptyToast()
+                showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.please_valid_amount))
                 return
             }
             // The amount may not be lower than the current account margin.
             if (it.parseDoubleOrDefault() < AccountManager.getAccount().margin.numberOrDefault()) {
-                ResourcesUtils.getLocalizedString(R.string.please_demo_margin).showNonEmptyToast()
+                showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.please_demo_margin))
                 return
             }
             // The callback runs before dismissal. On any rejected input the popup stays open.

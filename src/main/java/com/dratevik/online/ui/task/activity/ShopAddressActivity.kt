@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.task.activity
 
 import android.content.Intent
+import com.dratevik.online.utils.showNonEmptyToast
 import android.text.Editable
 import android.text.TextWatcher
 import com.dratevik.online.R
@@ -16,7 +17,6 @@ import com.dratevik.online.ui.task.mvp.contract.ShopAddressContract
 import com.dratevik.online.ui.task.mvp.presenter.ShopAddressPresenter
 import com.dratevik.online.utils.LanguageManager
 import com.dratevik.online.utils.loadImageDirect
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.country.Country
 import com.dratevik.online.widget.status.StatusBarUtil

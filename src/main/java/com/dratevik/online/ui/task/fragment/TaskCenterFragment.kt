@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.task.fragment
 
 import android.os.Bundle
+import com.dratevik.online.utils.showNonEmptyToast
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +29,6 @@ import com.dratevik.online.ui.task.mvp.contract.TaskCenterContract
 import com.dratevik.online.ui.task.mvp.presenter.TaskCenterPresenter
 import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.utils.ResourcesUtils
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.UserHelper

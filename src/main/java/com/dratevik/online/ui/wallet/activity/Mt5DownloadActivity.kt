@@ -1,9 +1,9 @@
 package com.dratevik.online.ui.wallet.activity
 
 import com.dratevik.online.R
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.databinding.ActivityMt5DownloadBinding
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.JumpHelper
 import com.lib.framework.extra.value.copyToClipboard

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.wallet.helper
 
 import androidx.fragment.app.FragmentManager
+import com.dratevik.online.utils.showNonEmptyToast
 import androidx.lifecycle.Lifecycle
 import com.dratevik.online.R
 import com.dratevik.online.base.activity.BaseActivity
@@ -13,7 +14,6 @@ import com.dratevik.online.ui.wallet.mvp.model.WalletModel
 import com.dratevik.online.utils.ActivityCollector
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.UserHelper
-import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.nullIfEmpty
 import com.lib.framework.extra.value.orElse

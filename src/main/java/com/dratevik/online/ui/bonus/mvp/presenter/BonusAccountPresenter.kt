@@ -1,11 +1,11 @@
 package com.dratevik.online.ui.bonus.mvp.presenter
 
 import com.dratevik.online.entity.request.PageRequestBean
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.bonus.mvp.contract.BonusAccountContract
 import com.dratevik.online.ui.bonus.mvp.model.BonusAccountModel
-import com.dratevik.online.utils.showNonEmptyToast
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.hedging.mvp.presenter
 
 import com.dratevik.online.R
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.entity.TransferParamBean
 import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
@@ -8,7 +9,6 @@ import com.dratevik.online.ui.hedging.helper.AssetAmountHelper
 import com.dratevik.online.ui.hedging.mvp.contract.AssetContract
 import com.dratevik.online.ui.hedging.mvp.model.AssetModel
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.orElse
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job

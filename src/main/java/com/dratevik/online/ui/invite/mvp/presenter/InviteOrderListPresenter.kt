@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.invite.mvp.presenter
 
 import com.dratevik.online.entity.InviteOrderListBean
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.entity.ItemInviteActivityRecordBean
 import com.dratevik.online.entity.ItemInviteActivityRecordSummaryBean
 import com.dratevik.online.entity.ItemInviteRewardsBean
@@ -15,7 +16,6 @@ import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.invite.mvp.contract.InviteOrderListContract
 import com.dratevik.online.ui.invite.mvp.model.InviteOrderListModel
-import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.lastSafe
 import com.lib.framework.extra.value.mapToArrayList
 import kotlinx.coroutines.launch
@@ -172,7 +172,7 @@ class InviteOrderListPresenter(
                 call = call, baseView = view, failure = {
                     view.showLoadMoreError()
                     if (it.isCodeError()) {
-                        it.error().showNonEmptyToast()
+                        showNonEmptyToast(it.error())
                     }
                     true
                 }, showLoading = showLoading
@@ -214,7 +214,7 @@ class InviteOrderListPresenter(
                 call = call, baseView = view, failure = {
                     view.showLoadMoreError()
                     if (it.isCodeError()) {
-                        it.error().showNonEmptyToast()
+                        showNonEmptyToast(it.error())
                     }
                     true
                 }, showLoading = showLoading
@@ -248,7 +248,7 @@ class InviteOrderListPresenter(
                 call = call, baseView = view, failure = {
                     view.showLoadMoreError()
                     if (it.isCodeError()) {
-                        it.error().showNonEmptyToast()
+                        showNonEmptyToast(it.error())
                     }
                     true
                 }, showLoading = showLoading
@@ -286,7 +286,7 @@ class InviteOrderListPresenter(
                     call = call, baseView = view, failure = {
                         view.showLoadMoreError()
                         if (it.isCodeError()) {
-                            it.error().showNonEmptyToast()
+                            showNonEmptyToast(it.error())
                         }
                         true
                     }, showLoading = showLoading
@@ -319,7 +319,7 @@ class InviteOrderListPresenter(
                     call = call, baseView = view, failure = {
                         view.showLoadMoreError()
                         if (it.isCodeError()) {
-                            it.error().showNonEmptyToast()
+                            showNonEmptyToast(it.error())
                         }
                         true
                     }, showLoading = showLoading
@@ -350,7 +350,7 @@ class InviteOrderListPresenter(
                     call = call, baseView = view, failure = {
                         view.showLoadMoreError()
                         if (it.isCodeError()) {
-                            it.error().showNonEmptyToast()
+                            showNonEmptyToast(it.error())
                         }
                         true
                     }, showLoading = showLoading

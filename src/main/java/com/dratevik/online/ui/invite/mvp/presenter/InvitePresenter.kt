@@ -1,11 +1,11 @@
 package com.dratevik.online.ui.invite.mvp.presenter
 
 import com.dratevik.online.http.util.ReqUtil
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.invite.mvp.contract.InviteContract
 import com.dratevik.online.ui.invite.mvp.model.InviteModel
 import com.dratevik.online.utils.helper.UserHelper
-import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.utils.showStringToast
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext

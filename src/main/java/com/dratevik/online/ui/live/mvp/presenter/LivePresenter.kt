@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.live.mvp.presenter
 
 import com.dratevik.online.entity.request.ActivityAddRequestBean
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.entity.request.ClickWatchRequestBean
 import com.dratevik.online.entity.request.HistoryListRequestBean
 import com.dratevik.online.entity.request.LatestLiveRequestBean
@@ -19,7 +20,6 @@ import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.live.mvp.contract.LiveContract
 import com.dratevik.online.ui.live.mvp.model.LiveModel
 import com.dratevik.online.utils.showNonEmptyMessage
-import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.intOrZero
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext

@@ -1,12 +1,12 @@
 package com.dratevik.online.ui.live.mvp.presenter
 
 import com.dratevik.online.entity.request.LiveRewardInfoRequestBean
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.entity.request.LiveRewardReceiveRequestBean
 import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.live.mvp.contract.LiveRewardContract
 import com.dratevik.online.ui.live.mvp.model.LiveRewardModel
-import com.dratevik.online.utils.showNonEmptyToast
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 

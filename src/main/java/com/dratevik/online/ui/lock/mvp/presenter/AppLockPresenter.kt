@@ -1,12 +1,12 @@
 package com.dratevik.online.ui.lock.mvp.presenter
 
 import com.dratevik.online.R
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.lock.mvp.contract.AppLockContract
 import com.dratevik.online.ui.lock.mvp.model.SecurityPasswordModel
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.utils.NetworkUtils
 import kotlin.coroutines.CoroutineContext
@@ -28,7 +28,7 @@ class AppLockPresenter(mView: AppLockContract.View, parentContext: CoroutineCont
             ReqUtil.requestCall(mModel.checkPassword(password), view, {
                 if (it.code != 403) {
                     view.inputError()
-                    getResString(R.string.network_failed).showNonEmptyToast()
+                    showNonEmptyToast(getResString(R.string.network_failed))
                 } else {
                     view.onError(it.code, it.error())
                 }

@@ -1,10 +1,10 @@
 package com.dratevik.online.ui.lock.mvp.presenter
 
 import com.dratevik.online.http.util.ReqUtil
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.lock.mvp.contract.SecurityPasswordContract
 import com.dratevik.online.ui.lock.mvp.model.SecurityPasswordModel
-import com.dratevik.online.utils.showNonEmptyToast
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ class SecurityPasswordPresenter(mView: SecurityPasswordContract.View, parentCont
             ReqUtil.requestCall(mModel.checkSecurityPasswordEmailCode(code), view, {
                 if (it.isCodeError()) {
                     if (it.code != 403) {
-                        it.error().showNonEmptyToast()
+                        showNonEmptyToast(it.error())
                     } else {
                         view.onError(it.code, it.error())
                     }

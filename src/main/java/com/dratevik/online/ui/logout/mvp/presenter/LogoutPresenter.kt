@@ -1,11 +1,11 @@
 package com.dratevik.online.ui.logout.mvp.presenter
 
 import com.dratevik.online.http.util.ReqUtil
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.logout.mvp.contract.LogoutContract
 import com.dratevik.online.ui.logout.mvp.model.LogoutModel
 import com.dratevik.online.utils.helper.BindingRecordHelper
-import com.dratevik.online.utils.showNonEmptyToast
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 

@@ -1,11 +1,11 @@
 package com.dratevik.online.ui.message.mvp.presenter
 
 import com.dratevik.online.entity.request.ArticleGroupListRequestBean
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.message.mvp.contract.MessagePrivateContract
 import com.dratevik.online.ui.message.mvp.model.MessageCenterModel
-import com.dratevik.online.utils.showNonEmptyToast
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 

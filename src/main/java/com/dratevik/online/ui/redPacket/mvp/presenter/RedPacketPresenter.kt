@@ -1,11 +1,11 @@
 package com.dratevik.online.ui.redPacket.mvp.presenter
 
 import com.dratevik.online.http.util.ReqUtil
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.redPacket.bean.LiveSendGiftRequestBean
 import com.dratevik.online.ui.redPacket.mvp.contract.RedPacketContract
 import com.dratevik.online.ui.redPacket.mvp.model.RedPacketModel
-import com.dratevik.online.utils.showNonEmptyToast
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 

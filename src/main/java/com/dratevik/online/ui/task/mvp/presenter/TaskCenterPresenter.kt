@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.task.mvp.presenter
 
 import com.dratevik.online.entity.request.DailyBenefitReceiveRequestBean
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.entity.request.TaskReceiveRequestBean
 import com.dratevik.online.entity.request.TaskRefreshRequestBean
 import com.dratevik.online.http.util.ReqUtil
@@ -8,7 +9,6 @@ import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.task.mvp.contract.TaskCenterContract
 import com.dratevik.online.ui.task.mvp.model.TaskCenterModel
 import com.dratevik.online.utils.showNonEmptyMessage
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.helper.UserHelper
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class TaskCenterPresenter(override val mView: TaskCenterContract.View, parentCon
         launch {
             val bean = ReqUtil.requestCall(model.getBDCAccountInfo(),mView, {
                 if(it.isCodeError()){
-                    it.error().showNonEmptyToast()
+                    showNonEmptyToast(it.error())
                 }
                 it.isCodeError()
             }, false)
@@ -120,7 +120,7 @@ class TaskCenterPresenter(override val mView: TaskCenterContract.View, parentCon
     override fun getTaskList() {
         launch {
             val bean = ReqUtil.requestCall(model.getTaskList(),mView, { it2 ->
-                if (it2.isCodeError()){it2.error().showNonEmptyToast()}
+                if (it2.isCodeError()){showNonEmptyToast(it2.error())}
                 it2.isCodeError()
             })
             bean?.let {
@@ -149,7 +149,7 @@ class TaskCenterPresenter(override val mView: TaskCenterContract.View, parentCon
     override fun getTaskRefresh(bean: TaskRefreshRequestBean?) {
         launch {
             val result = ReqUtil.requestCall(model.getTaskRefresh(bean),mView, { it2 ->
-                if (it2.isCodeError()){it2.error().showNonEmptyToast()}
+                if (it2.isCodeError()){showNonEmptyToast(it2.error())}
                 it2.isCodeError()
             }, false)
             if (result != null) {

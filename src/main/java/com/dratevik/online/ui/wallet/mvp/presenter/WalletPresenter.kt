@@ -1,13 +1,13 @@
 package com.dratevik.online.ui.wallet.mvp.presenter
 
 import com.dratevik.online.R
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.entity.WalletPageRequestBean
 import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.wallet.mvp.contract.WalletContract
 import com.dratevik.online.ui.wallet.mvp.model.WalletModel
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.orElse
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
@@ -55,7 +55,7 @@ class WalletPresenter(mView: WalletContract.View, parentContext: CoroutineContex
                         loadMt5WalletDetailData(accountType, true)
                     } else {
                         // Falls back to the generic network message when the error gives none.
-                        it.error().orElse(getResString(R.string.network_problem)).showNonEmptyToast()
+                        showNonEmptyToast(it.error().orElse(getResString(R.string.network_problem)))
                     }
                     return@requestCall true
                 },
