@@ -15,7 +15,7 @@ class Mt5DownloadActivity : BaseActivity() {
     /**
      * Bound on first use rather than at construction; the !! throws if q() is null at that moment.
      */
-    val binding by lazy { ActivityMt5DownloadBinding.bind(this.q()!!) }
+    val binding by lazy { ActivityMt5DownloadBinding.bind(contentView2!!) }
 
     override fun initView() {
         setTitle(getResString(R.string.mt5_download_title))

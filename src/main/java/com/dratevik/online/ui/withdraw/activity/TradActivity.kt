@@ -199,7 +199,7 @@ class TradActivity : BaseActivity() {
 
         // New extras replace the current state. A missing "page" resets to 0, and a missing "data"
         // clears the order.
-        parseExtras(intent?.extras)
+        handleIntentExtras(intent?.extras)
 
         showSelectedFragment()
 

@@ -35,7 +35,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
 
     override fun getAmountLimit() {
         launch {
-            ReqUtil.request(mModel.getAmountLimit(), mView, { it.isHttpError() }, showToastError = false)?.run {
+            ReqUtil.request(mModel.getAmountLimit(), mView, { true })?.run {
                 mView.getAmountLimit(this)
             }
         }
@@ -46,8 +46,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
             ReqUtil.request(
                 mModel.getAuthTriggerConfig(bean),
                 mView,
-                { it.isHttpError() },
-                showToastError = false
+                { true }
             )?.run {
                 mView.getAuthTriggerConfig(this)
             }
@@ -59,8 +58,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
             ReqUtil.request(
                 mModel.getBindingCurrency(bean),
                 mView,
-                { it.isHttpError() },
-                showToastError = false
+                { true }
             )?.run {
                 // The response body is not passed on; a non-null result only signals that binding
                 // finished.
@@ -71,7 +69,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
 
     override fun getCurrencyList() {
         launch {
-            ReqUtil.request(mModel.getCurrencyList(), mView, { it.isHttpError() }, showToastError = false)?.run {
+            ReqUtil.request(mModel.getCurrencyList(), mView, { true })?.run {
                 mView.getCurrencyList(this)
             }
         }
@@ -79,7 +77,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
 
     override fun getInvestigate() {
         launch {
-            ReqUtil.request(mModel.getInvestigate(), mView, { it.isHttpError() }, showToastError = false)?.run {
+            ReqUtil.request(mModel.getInvestigate(), mView, { true })?.run {
                 mView.getInvestigate(this)
             }
         }
@@ -97,8 +95,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
                         mView.showLoadMoreError()
                     }
                     it.isHttpError()
-                },
-                showToastError = false
+                }
             )
                 ?.run {
                     mView.getPay(this)
@@ -108,7 +105,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
 
     override fun getPayLimitWarnShow() {
         launch {
-            ReqUtil.request(mModel.getPayLimitWarnShow(), mView, { it.isHttpError() }, showToastError = false)?.run {
+            ReqUtil.request(mModel.getPayLimitWarnShow(), mView, { true })?.run {
                 mView.getPayLimitWarnShow(this)
             }
         }
@@ -124,8 +121,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
                     // whatever kind of error it receives, before isHttpError is returned.
                     mView.showError()
                     it.isHttpError()
-                },
-                showToastError = false
+                }
             )?.run {
                 mView.getPaymentChannel(this)
             }
@@ -134,7 +130,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
 
     override fun getPaymentTips() {
         launch {
-            ReqUtil.request(mModel.getPaymentTips(), mView, { it.isHttpError() }, showToastError = false)?.run {
+            ReqUtil.request(mModel.getPaymentTips(), mView, { true })?.run {
                 mView.getPaymentTips(this)
             }
         }
