@@ -276,7 +276,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
             ).also {
                 // Kept so the time-out dialog and onDestroy can act on it.
                 attentionPopup = it
-            }?.C()
+            }?.show()
     }
 
     private fun showTimeOutDialog() {
