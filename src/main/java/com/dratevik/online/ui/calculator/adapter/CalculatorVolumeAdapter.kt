@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.calculator.adapter
 
 import android.widget.TextView
+import com.lib.framework.extra.value.longOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
@@ -47,5 +48,5 @@ class CalculatorVolumeAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layou
         selectedPosition = position
     }
 
-    override fun getItemId(position: Int) = position.toLongOrDefault()
+    override fun getItemId(position: Int) = position.longOrZero()
 }

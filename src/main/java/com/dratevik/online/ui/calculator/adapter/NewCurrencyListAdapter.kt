@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.calculator.adapter
 
 import android.widget.TextView
+import com.lib.framework.extra.value.longOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
@@ -25,5 +26,5 @@ class NewCurrencyListAdapter :
     /**
      * The id is the position, so it shifts when the list changes.
      */
-    override fun getItemId(position: Int) = position.toLongOrDefault()
+    override fun getItemId(position: Int) = position.longOrZero()
 }

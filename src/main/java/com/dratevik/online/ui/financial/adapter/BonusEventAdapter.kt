@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.financial.adapter
 
 import android.view.View
+import com.lib.framework.extra.value.longOrZero
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -90,6 +91,6 @@ class BonusEventAdapter(
      * IDs follow position, not the bean, so they change when items move.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLongOrDefault()
+        return position.longOrZero()
     }
 }

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.financial.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lib.framework.extra.value.longOrZero
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.dratevik.online.entity.BonusEventRuleBean
@@ -23,6 +24,6 @@ class BonusEventRuleAdapter : BaseQuickAdapter<BonusEventRuleBean, BaseViewHolde
     }
 
     override fun getItemId(position: Int): Long {
-        return position.toLongOrDefault()
+        return position.longOrZero()
     }
 }

@@ -12,9 +12,9 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.getUpDownColor
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.lib.framework.extra.value.getActivityColor
-import com.lib.framework.extra.value.getSafely
+import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.toDoubleOrZero
-import com.lib.framework.extra.value.toIntOrZero
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setVerticalLinearLayout
 
 class MessageBatchOrderDetailActivity : BaseActivity() {
@@ -40,7 +40,7 @@ class MessageBatchOrderDetailActivity : BaseActivity() {
             val money = findViewById<TextView>(R.id.tvMoney)
             // Only a profit above zero picks the up colour; zero, negative, unparsable or missing
             // profit picks the other.
-            money?.setTextColor(getActivityColor(this@MessageBatchOrderDetailActivity, getUpDownColor(
+            money?.setTextColor(getActivityColor(getUpDownColor(
                 (order?.profit?.toDoubleOrZero() ?: 0.0) > 0)))
         }
         // Without a profit the text is set to null, leaving the amount blank.
@@ -62,10 +62,10 @@ class MessageBatchOrderDetailActivity : BaseActivity() {
             adapter.setNewData(order?.orders)
         }
         adapter.setOnItemClickListener { _, _, position ->
-            val item = order?.orders.getSafely(position) ?: return@setOnItemClickListener
+            val item = order?.orders.safeGet(position) ?: return@setOnItemClickListener
             // Items whose status parses to 0, including non-numeric values, do not open order
             // details.
-            if (item.status.toIntOrZero() == 0) return@setOnItemClickListener
+            if (item.status.intOrZero() == 0) return@setOnItemClickListener
             InternalJumpHelper.openOrderDetails(this@MessageBatchOrderDetailActivity, "0", "1", item.ticket )
         }
         if (adapter.headerLayoutCount == 0) {

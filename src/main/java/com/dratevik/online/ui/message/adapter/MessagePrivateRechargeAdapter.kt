@@ -72,6 +72,6 @@ class MessagePrivateRechargeAdapter(data: List<ArticleGroupContents>) :
 
     override fun getItemId(position: Int): Long {
         // The id is the row position, so it shifts whenever rows are inserted or removed.
-        return position.toLongOrDefault()
+        return position.longOrZero()
     }
 }

@@ -80,6 +80,6 @@ class MessagePrivateWithdrawAdapter(data: List<ArticleGroupContents>) :
 
     override fun getItemId(position: Int): Long {
         // The id is the row position, so it is not stable when rows shift.
-        return position.toLongOrDefault()
+        return position.longOrZero()
     }
 }

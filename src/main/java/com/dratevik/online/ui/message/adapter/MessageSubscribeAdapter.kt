@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.message.adapter
 
 import android.widget.FrameLayout
+import com.lib.framework.extra.value.longOrZero
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -129,6 +130,6 @@ class MessageSubscribeAdapter : BaseQuickAdapter<SubscribeRecordItemBean, BaseVi
 
     override fun getItemId(position: Int): Long {
         // The id is the row position, so it changes when rows are inserted or removed.
-        return position.toLongOrDefault()
+        return position.longOrZero()
     }
 }

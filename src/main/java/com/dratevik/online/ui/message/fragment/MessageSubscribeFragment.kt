@@ -97,7 +97,7 @@ class MessageSubscribeFragment : BaseMvpFragment<MessageSubscribeContract.Presen
             TextUtils.equals("event_socket_tick", busBean.action) -> {
                 // isActive is false while paused or hidden, so socket ticks are ignored then.
                 if (isActive) {
-                    val socket = busBean.data as? SocketBean
+                    val socket = busBean.data as? SocketBean<*>
                     val length = subscribeRecordBeanList.size.intOrZero()
                     if (socket != null) {
                         val tickList = socket.data as List<TickBean>?

@@ -14,7 +14,7 @@ import com.dratevik.online.ui.task.adapter.PointsDetailsAdapter
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.widget.CustomLoadMoreView
 import com.lib.framework.extra.value.copyToArrayList
-import com.lib.framework.extra.value.getIndexedOrNull
+import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.indexOfFirstMatch
 import com.lib.framework.extra.value.lastSafe
 import kotlinx.android.synthetic.main.activity_points_details.*
@@ -103,7 +103,7 @@ class PointsDetailsActivity :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // An out-of-range position gives a null item. The details screen still opens and shows
         // nothing.
-        val item = adapter?.data?.getIndexedOrNull(position) as? ItemIntegralRecordBean
+        val item = adapter?.data?.safeGet(position) as? ItemIntegralRecordBean
         val bundle = Bundle().apply {
             putSerializable("data", item)
         }

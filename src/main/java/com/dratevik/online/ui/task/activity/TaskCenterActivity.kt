@@ -34,7 +34,7 @@ import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.widget.status.StatusBarUtil
 import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.hoursToMillis
-import com.lib.framework.extra.value.intentInt
+import com.lib.framework.extra.value.getIntExtra2
 import com.lib.framework.extra.value.orFalse
 import com.lib.framework.extra.value.orTrue
 import com.lib.framework.extra.value.orZero
@@ -57,7 +57,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
     /**
      * Read from the intent once, on first use.
      */
-    private val tabIndex by lazy { intentInt("event_tab_index") }
+    private val tabIndex by lazy { getIntExtra2("event_tab_index") }
     private var systemTaskCount: Int? = 0
     private var dailyTaskCount: Int? = 0
     private var autoSelectPending: Boolean = true

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.task.adapter
 
 import android.view.LayoutInflater
+import com.lib.framework.extra.value.longOrZero
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -28,7 +29,7 @@ class TaskCenterAdapter :
      * Ids are positions, so they shift whenever rows are inserted or removed above.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLongOrDefault()
+        return position.longOrZero()
     }
 
     override fun convert(helper: BaseViewHolder?, item: NewTaskBean?) {
