@@ -209,10 +209,10 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
         // The completion pass replays beans already held in socketResults, so only intermediate
         // results are stored here.
         if (!complete) {
-            socketResults[result.getShowTag()] = result
+            socketResults[result.showTag] = result
         }
         val view =
-            getItemView(result.getShowTag())
+            getItemView(result.showTag)
         // Links appear from step 2, delay after the first ping, packet loss only at completion; a
         // complete result fills all three.
         if (result.step >= 2 || result.isComplete) {
@@ -220,22 +220,22 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
             view?.findViewById<TextView>(R.id.tvLinksValue)?.show()
             view?.findViewById<TextView>(R.id.tvLinksValue)?.text =
                 result.connectCount.toString()
-            view?.findViewById<TextView>(R.id.tvLinksValue)?.setTextColor(result.getLinksColor())
+            view?.findViewById<TextView>(R.id.tvLinksValue)?.setTextColor(result.linksColor)
         }
         if (result.isFirstPingResult || result.isComplete) {
             view?.findViewById<ImageView>(R.id.ivDelayLoading)?.setGone()
             view?.findViewById<TextView>(R.id.tvDelayValue)?.show()
             view?.findViewById<TextView>(R.id.tvDelayValue)?.text =
-                "${result.getAvgPingTime()}ms"
+                "${result.avgPingTime}ms"
             view?.findViewById<TextView>(R.id.tvDelayValue)?.setTextColor(result.getPingColor())
         }
         if (result.isComplete) {
             view?.findViewById<ImageView>(R.id.ivPacketLossLoading)?.setGone()
             view?.findViewById<TextView>(R.id.tvPacketLossValue)?.show()
             view?.findViewById<TextView>(R.id.tvPacketLossValue)?.text =
-                result.getPackLostPercent()
+                result.packLostPercent
             view?.findViewById<TextView>(R.id.tvPacketLossValue)
-                ?.setTextColor(result.getPackLostColor())
+                ?.setTextColor(result.packLostColor)
         }
 
         view?.findViewById<SuperTextView>(R.id.stvUse)
@@ -243,11 +243,11 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
 
         // Read before the complete branch so the click handler below uses the partner bean as it
         // stood now.
-        val otherViewResults = socketResults[result.getReverseShowTag()]
+        val otherViewResults = socketResults[result.reverseShowTag]
 
         if (complete) {
             resultReceived = true
-            val otherView = getItemView(result.getReverseShowTag())
+            val otherView = getItemView(result.reverseShowTag)
             // On completion the pair is first highlighted by isHigher, one side selected and the
             // other not.
             val higher = result.isHigher
@@ -257,8 +257,8 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
             // otherViewResults is null when the partner server never reported, and then only this
             // bean changes.
             view?.setOnSafeClick {
-                result.setSelected(true)
-                otherViewResults?.setSelected(false)
+                result.isSelected = true
+                otherViewResults?.isSelected = false
                 applyItemSelection(view, true)
                 applyItemSelection(otherView, false)
             }
