@@ -345,9 +345,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
      */
     @Keep
     fun setRotationAnim(angle: Float) {
-        forEachElement(
-            arrayOf(findViewById<ImageView>(R.id.ivNetworkProgressBar), *viewList)
-        ) {
+        arrayOf(findViewById<ImageView>(R.id.ivNetworkProgressBar), *viewList).forEachElement {
             if (it.id == R.id.ivNetworkProgressBar) {
                 rotateView(it, angle)
             } else {
@@ -384,20 +382,16 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
             getResString(R.string.position_top_switch_mode)
         findViewById<TextView?>(R.id.tvNetworkProgressBottom)?.text =
             getResString(R.string.network_detection)
-        forEachElement(
-            arrayOf(
+        arrayOf(
                 findViewById<View?>(R.id.marketMain)?.findViewById<TextView>(R.id.tvTitle),
                 findViewById<View?>(R.id.liveMain)?.findViewById<TextView>(R.id.tvTitle)
-            )
-        ) {
+            ).forEachElement {
             it?.text = getResString(R.string.socket1)
         }
-        forEachElement(
-            arrayOf(
+        arrayOf(
                 findViewById<View?>(R.id.marketBackup)?.findViewById<TextView>(R.id.tvTitle),
                 findViewById<View?>(R.id.liveBackup)?.findViewById<TextView>(R.id.tvTitle)
-            )
-        ) {
+            ).forEachElement {
             it?.text = getResString(R.string.socket2)
         }
 

@@ -140,16 +140,14 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
         findViewById<View>(R.id.ping4).findViewById<TextView>(R.id.tvName).text = "socket1"
         findViewById<View>(R.id.ping5).findViewById<TextView>(R.id.tvName).text = "socket2"
         findViewById<View>(R.id.ping6).findViewById<TextView>(R.id.tvName).text = "socket3"
-        forEachElement(
-            arrayOf<View>(
+        arrayOf<View>(
                 findViewById(R.id.ping1),
                 findViewById(R.id.ping2),
                 findViewById(R.id.ping3),
                 findViewById(R.id.ping4),
                 findViewById(R.id.ping5),
                 findViewById(R.id.ping6)
-            )
-        ) {
+            ).forEachElement {
             it.findViewById<TextView>(R.id.tvDetection).text =
                 getResString(R.string.address_detection)
             it.findViewById<TextView>(R.id.tvState).text = getResString(R.string.linking)
