@@ -95,7 +95,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
     private var addressBookDialog: WithdrawAddressBookDialog? = null
     private var coinCode: String? = null
     private var networkName: String? = null
-    private var selectedCoin: ItemCoinNoOrderBean? = null
+    var selectedCoin: ItemCoinNoOrderBean? = null
     private var selectedChain: ItemCoinNoOrderChainBean? = null
     private var accountSelectionDialog: WalletAccountSelectionDialog? = null
     var walletType: WalletTypeSelection = WalletTypeSelection.WALLET_TRADING
@@ -711,7 +711,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
         return button
     }
 
-    private fun showWithdrawSuccess() {
+    fun showWithdrawSuccess() {
         dismissLoading()
         _mActivity?.let {
             XPopup.Builder(it)
@@ -728,7 +728,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
         }
     }
 
-    private fun showWithdrawError(errorMsg: String?) {
+    fun showWithdrawError(errorMsg: String?) {
         showDialog(errorMsg, true)
         loadMt5Wallets()
     }
@@ -788,7 +788,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
      * The form is re-validated before asking for the PIN. An empty PIN or a missing payId ends the
      * flow without a message.
      */
-    private fun withdrawCoin() {
+    fun withdrawCoin() {
         val baseActivity = _mActivity as? BaseActivity
         baseActivity?.let { activity ->
             if (!updateConfirmButton()) return

@@ -8,6 +8,6 @@ private class ResetWithdrawAction(
 ) : () -> Unit {
     override fun invoke() {
         // Holds no state; every call goes straight to the fragment.
-        fragment.invokeWithdrawCoin()
+        fragment.withdrawCoin()
     }
 }

@@ -8,6 +8,6 @@ private class WithdrawErrorHandler(
 ) : (String?) -> Unit {
     override fun invoke(msg: String?) {
         // msg may be null and is passed on unchanged.
-        fragment.onWithdrawError(msg)
+        fragment.showWithdrawError(msg)
     }
 }

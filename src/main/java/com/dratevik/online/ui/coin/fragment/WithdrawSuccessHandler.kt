@@ -8,6 +8,6 @@ private class WithdrawSuccessHandler(
 ) : () -> Unit {
     override fun invoke() {
         // No result data is passed; only the fact of success.
-        fragment.onWithdrawCoinSuccess()
+        fragment.showWithdrawSuccess()
     }
 }

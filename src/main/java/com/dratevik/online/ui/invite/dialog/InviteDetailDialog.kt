@@ -31,7 +31,7 @@ class InviteDetailDialog(
             tvRegisterTimeValue?.text = item.regTimeStr
 
             tvStatusKey?.text = getResString(R.string.invite_detail_popup_status)
-            tvStatusValue?.text = item.statusShowText
+            tvStatusValue?.text = item.getStatusShowText()
 
             tvRegionKey?.text = getResString(R.string.invite_detail_popup_register_region)
             tvRegionValue?.text = item.country

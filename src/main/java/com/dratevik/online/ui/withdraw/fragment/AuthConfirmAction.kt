@@ -9,6 +9,6 @@ class AuthConfirmAction(
     override fun invoke(p1: String?) {
         // The callback string is ignored; pendingAmount was already stored by
         // WithdrawSubmitAction.
-        fragment.submitWithdraw(fragment.pendingAmount)
+        fragment.submitWithdraw(fragment.pendingAmount.orEmpty())
     }
 }

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.withdraw.fragment
 
 import android.text.TextUtils
+import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.helper.WithdrawInterceptPopupHelper
@@ -25,7 +26,7 @@ class WithdrawSubmitAction(private val fragment: WithdrawFragment) : () -> Unit 
 
         if (fragment.isTradingWallet) {
             // 交易币
-            val interceptHelper=WithdrawInterceptPopupHelper(fragment.getBaseActivity())
+            val interceptHelper=WithdrawInterceptPopupHelper(fragment.act() as? BaseActivity)
             // pendingAmount is non-empty here, so the !! cannot fail.
             interceptHelper.showPopup(fragment.pendingAmount!!, fragment.walletType,RecordBindingCallback(fragment))
         } else {

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class DiscoveryInfoListPresenter(
-    mView: DiscoveryInfoListContract.View,
+    override val mView: DiscoveryInfoListContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), DiscoveryInfoListContract.Presenter {
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class EconomicPresenter(
-    mView: EconomicContract.View,
+    override val mView: EconomicContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), EconomicContract.Presenter {
 

@@ -120,7 +120,7 @@ class TaskCenterModel : IBaseModel {
         return getApi().getExchange(bean)
     }
 
-    fun exchangeBDC(integralAmount: Int): Call<BaseBean<ExchangeBDCBean>> {
+    fun exchangeBDC(integralAmount: Int): Call<BaseBean<ExchangeBDCBean?>> {
         // Exchange goes through BDCApi, not TaskCenterApi.
         val api = BDCApi.createApi()
         // The token is read when the Call is built, not when it runs. The body is a single-key
