@@ -112,7 +112,7 @@ import com.lib.framework.extra.view.isShowing
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.onFreedClickListeners
 import com.lib.framework.extra.view.setMargins
-import com.lib.framework.extra.view.setPaddings
+import com.lib.framework.extra.view.setRelativePadding
 import com.lib.framework.extra.view.setupAdapter
 import com.lib.framework.extra.view.show
 import com.lib.turms.TurmsRequest
@@ -796,7 +796,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             )
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(24.dpToPx().floatOrDefault())
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(21.dpToPx().floatOrDefault())
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setPaddings(top = 36.dpToPx())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setRelativePadding(top = 36.dpToPx())
 
         } else if (notExpired.not()) {
             hideChatroomBar()
@@ -809,7 +809,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             )
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(37.dpToPx().floatOrDefault())
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(37.dpToPx().floatOrDefault())
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setPaddings(top = 48.dpToPx())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setRelativePadding(top = 48.dpToPx())
         } else {
             findViewById<FrameLayout>(R.id.flChatroom)?.show()
             findViewById<SuperTextView>(R.id.stvChatroom)?.setGone()
