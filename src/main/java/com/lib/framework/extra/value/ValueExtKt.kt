@@ -61,3 +61,11 @@ fun bigDecimalOrZero(value: Any?): BigDecimal = when (value) {
 
 /** True when this is null or empty, or equals [other]. */
 fun String?.isEmptyOrEqual(other: String?): Boolean = isNullOrEmpty() || this == other
+
+/** Receiver forms of [toFixedDoubleString]: the number with scale decimals, null for null or NaN. */
+fun Double?.pointTo(scale: Int): String? = toFixedDoubleString(this, scale)
+
+fun Double?.pointToMode(scale: Int, roundingMode: Int): String? = toFixedDoubleString(this, scale, roundingMode)
+
+/** Truncates to an Int, as toInt does. */
+fun Float.limitToInt(): Int = toInt()
