@@ -95,6 +95,8 @@ fun Context.getContextColor(@ColorRes id: Int) = resources.getColor(id)
 @ColorInt
 inline fun View.getViewColor(@ColorRes id: Int) = context.getContextColor(id)
 @ColorInt
+inline fun getViewColor(view: View, @ColorRes id: Int) = view.getViewColor(id)
+@ColorInt
 inline fun Fragment.getFragmentColor(@ColorRes id: Int) = (context ?: Ext.ctx).resources.getColor(id)
 @ColorInt
 fun parseColorOrDefault(color: String?): Int = try {

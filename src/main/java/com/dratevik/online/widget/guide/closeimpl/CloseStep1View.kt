@@ -101,7 +101,7 @@ class CloseStep1View @JvmOverloads constructor(
         it.volume = 50
         it.order = "$ 20.00"
         it.openPrice = 0.60210
-        it.flag = 5
+        it.digits = "5"
         it.closePrice = 0.60090
         it.detailShowed = false
       }

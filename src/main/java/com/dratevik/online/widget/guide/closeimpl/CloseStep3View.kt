@@ -177,7 +177,7 @@ class CloseStep3View @JvmOverloads constructor(
                 volume = 50
                 order = "$ 20.00"
                 openPrice = 0.6021
-                flag = 5
+                digits = "5"
                 closePrice = 0.6009
                 detailShowed = true
                 expiry = "choose"

@@ -195,7 +195,7 @@ class CloseStep4View @JvmOverloads constructor(
                 volume = 50
                 order = "$ 20.00"
                 openPrice = 0.6021
-                flag = 5
+                digits = "5"
                 closePrice = 0.6009
                 detailShowed = true
                 expiry = "choose"

@@ -150,7 +150,7 @@ class CloseStep6View @JvmOverloads constructor(
             this.volume = 50
             this.order = "$ 20.00"
             this.openPrice = 0.6021
-            this.flag = 5
+            this.digits = "5"
             this.closePrice = 0.6009
             this.detailShowed = true
             this.expiry = ""

@@ -32,7 +32,7 @@ class KlineStep5View @JvmOverloads constructor(context: Context, attrs: Attribut
         animationLottieView.setOnSafeClick {
             this@KlineStep5View.nextFlow?.doNext()
         }
-        animationLottieView.g(object : AnimatorListenerAdapter() {
+        animationLottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             // Animation end advances the flow the same way a tap does, so this step moves on
             // without any user input.
             override fun onAnimationEnd(animation: Animator) {
@@ -47,7 +47,7 @@ class KlineStep5View @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         })
         stepInfoTitleIv.setGravity(Gravity.CENTER)
-        animationLottieView.t()
+        animationLottieView.playAnimation()
         stepInfoIv.setBackgroundResource(R.drawable.im_guide_kline_step_5)
         // Builds the counter "…(3/5)" with the step number in white and the brackets and total in
         // gray_9f.
