@@ -393,6 +393,11 @@ public class TimeUtils {
         return TimeUtilsKt.currentTime();
     }
 
+    /** Hour of the day (0-23) on this device's clock, which ChooseSupportPopup reads. */
+    public static int currentHour() {
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+    }
+
     public static String formatMonthKey(long millis) {
         // DateFormat.format accepts a Number and treats it as epoch milliseconds.
         return monthFormat.format(millis);

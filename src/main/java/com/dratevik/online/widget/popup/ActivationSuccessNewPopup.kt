@@ -31,7 +31,7 @@ open class ActivationSuccessNewPopup(
 
     private var padding: Int? = 50.dpToPx()
     private var spacing: Int? = 50.dpToPx()
-    private val binding by lazy { PopupActivationSuccessfulBinding.bind(n0) }
+    private val binding by lazy { PopupActivationSuccessfulBinding.bind(popupImplView) }
 
     interface CallBack {
         fun confirm()

@@ -33,7 +33,7 @@ class ChangeBindingVerifyPopup(
                 // Only the first matching record counts. Email needs type 2 with status 2, or
                 // status 1 when toSecurityPassword is set.
                 val emailBean =
-                    firstOrNull { (it.getType() == 2 && it.getStatus() == 2) || (it.getType() == 2 && it.getStatus() == 1 && toSecurityPassword) }
+                    firstOrNull { (it.type == 2 && it.status == 2) || (it.type == 2 && it.status == 1 && toSecurityPassword) }
                 emailBean?.apply {
                     // Rows are only ever shown here, never hidden, so a row whose record is
                     // missing keeps its layout visibility.
@@ -43,7 +43,7 @@ class ChangeBindingVerifyPopup(
                 }
                 // Phone requires type 1 with status 1 and ignores toSecurityPassword.
                 val phoneBean =
-                    firstOrNull { it.getType() == 1 && it.getStatus() == 1 }
+                    firstOrNull { it.type == 1 && it.status == 1 }
                 phoneBean?.apply {
                     llPhone?.show()
                     tvPhone?.text =

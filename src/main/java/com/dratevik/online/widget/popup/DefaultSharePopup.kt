@@ -17,7 +17,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.adapter.LiveShareAdapter
 import com.lib.framework.extra.value.copyToClipboard
-import com.lib.framework.extra.view.onSafeClick
+import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.BottomPopupView
 import com.orhanobut.logger.Logger
 
@@ -46,11 +46,11 @@ class DefaultSharePopup(
         findViewById<SuperTextView>(R.id.stvDownload)?.text = ResourcesUtils.getLocalizedString(R.string.copy)
         findViewById<TextView>(R.id.tvCancel)?.text = ResourcesUtils.getLocalizedString(R.string.cancel)
 
-        findViewById<TextView>(R.id.tvCancel)?.onSafeClick { dismiss() }
+        findViewById<TextView>(R.id.tvCancel)?.setOnSafeClick { dismiss() }
 
-        findViewById<SuperTextView>(R.id.stvDownload)?.onSafeClick {
+        findViewById<SuperTextView>(R.id.stvDownload)?.setOnSafeClick {
             url?.copyToClipboard()
-            getResString(R.string.line_copy_success).showNonEmptyToast()
+            showNonEmptyToast(getResString(R.string.line_copy_success))
         }
         findViewById<RecyclerView>(R.id.rv)?.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         findViewById<RecyclerView>(R.id.rv)?.adapter = adapter
@@ -63,8 +63,8 @@ class DefaultSharePopup(
                 if (appInfo?.appName == getResString(R.string.shareFacebook)) {
                     // mContext must be a BaseActivity. Otherwise the cast throws, and the catch
                     // below logs it, skipping listener and dismiss().
-                    ShareSystemUtil.instance.shareToFacebook(mContext as BaseActivity, title ?: "", url ?: "", null, onFail = {
-                        getResString(R.string.share_fail).showNonEmptyToast()
+                    ShareSystemUtil.shareToFacebook(mContext as BaseActivity, title ?: "", url ?: "", null, onError = {
+                        showNonEmptyToast(getResString(R.string.share_fail))
                     })
                 } else {
                     val intent = Intent(Intent.ACTION_SEND)
@@ -83,7 +83,7 @@ class DefaultSharePopup(
                 Logger.e("Exception:$e")
             }
         }
-        val list: MutableList<AppInfo?> = ShareSystemUtil.instance.getShareTargets(mContext)
+        val list: MutableList<AppInfo> = ShareSystemUtil.getShareTargets(mContext)
         adapter.setNewData(list)
     }
 

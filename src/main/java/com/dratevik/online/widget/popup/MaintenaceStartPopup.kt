@@ -8,12 +8,12 @@ import com.dratevik.online.app.CacheData
 import com.dratevik.online.entity.MaintenanceInfoBean
 import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.ZendeskUtil
-import com.dratevik.online.utils.extra.applyClickableSpans
+import com.dratevik.online.utils.extra.setClickableSpans
 import com.dratevik.online.utils.extra.buildSpannable
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.orElse
-import com.lib.framework.extra.value.toIntValue
+import com.lib.framework.extra.value.floatToInt
 import com.lib.framework.extra.view.setOnClickWithInterval
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -26,7 +26,7 @@ class MaintenaceStartPopup(
     fun initView() {
         findViewById<TextView>(R.id.tvConfirm)?.text = CacheData.instance.stringCustomerService.getValue()
         val cache = CacheData.instance
-        val highLightUrl = cache.maintenanceSubTitle.getString()
+        val highLightUrl = cache.maintenanceSubTitle.getValue()
         // Missing start or end times fall back to 0 through longOrZero, so the range text is
         // always built.
         val timeTips = "${TimeUtils.formatDateMinute(info.startTime.longOrZero())}" +
@@ -36,16 +36,16 @@ class MaintenaceStartPopup(
         val content = info.maintenanceContent.replace("%1\$s", highLightUrl).replace("%2\$s", timeTips)
         // The subtitle is styled bold black first. The time range is then styled orange on top of
         // that result.
-        val spannable = content.buildSpannable(
+        val spannable = buildSpannable(content, arrayOf(
             highLightUrl to {
-            }, isUnderline = false, mHighLightTextColor = getViewColor(R.color.colorBlack), isBold = true
+            }), false, getViewColor(R.color.colorBlack), true
         )
-        findViewById<TextView>(R.id.tvContent)?.applyClickableSpans(
-            spannable.orElse(""), timeTips to {
+        findViewById<TextView>(R.id.tvContent)?.setClickableSpans(
+            spannable.orElse(""), arrayOf(timeTips to {
 
-            }, isUnderline = false, highLightTextColor = getViewColor(R.color.colorPrimaryOrange), isBold = true
+            }), false, getViewColor(R.color.colorPrimaryOrange), true
         )
-        findViewById<TextView>(R.id.tvTitle)?.text = cache.maintenanceStartTitle.getString()
+        findViewById<TextView>(R.id.tvTitle)?.text = cache.maintenanceStartTitle.getValue()
         findViewById<LinearLayout>(R.id.llConfirm)?.setOnClickWithInterval(1000L) {
             ZendeskUtil.startChat(mContext,"Maintenace")
         }
@@ -70,6 +70,6 @@ class MaintenaceStartPopup(
     // 设置最大宽度为屏幕的80%
     override fun getMaxWidth(): Int {
         // For example, a 1080 px screen gives a maximum width of 864.
-        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntValue()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToInt()
     }
 }

@@ -9,7 +9,7 @@ import com.dratevik.online.R
 import com.dratevik.online.app.CacheData
 import com.dratevik.online.entity.MaintenanceInfoBean
 import com.dratevik.online.utils.TimeUtils
-import com.dratevik.online.utils.extra.applyClickableSpans
+import com.dratevik.online.utils.extra.setClickableSpans
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.view.setOnSafeClick
@@ -30,9 +30,9 @@ class MaintenancePopup(
                 " - " + "${TimeUtils.formatDateMinute(info.endTime.longOrZero())}"
         // Only %1$s is replaced here, and it takes the time range.
         val msgContent = info.maintenanceContent.replace("%1\$s", timeTips)
-        findViewById<TextView>(R.id.tvContent)?.applyClickableSpans(
-            msgContent, timeTips to {
-            }, isUnderline = false, highLightTextColor = getViewColor(R.color.colorPrimaryOrange), isBold = true
+        findViewById<TextView>(R.id.tvContent)?.setClickableSpans(
+            msgContent, arrayOf(timeTips to {
+            }), false, getViewColor(R.color.colorPrimaryOrange), true
         )
     }
 

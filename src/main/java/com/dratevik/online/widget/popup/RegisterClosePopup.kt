@@ -54,7 +54,7 @@ class RegisterClosePopup(context: Context) : CenterPopupView(context) {
             this.tvCancel.text = getResString(R.string.string_exit)
             // Exit finishes the host only when the context is an Activity; otherwise only dismiss()
             // runs.
-            this.tvCancel.setOnSafeClick { v ->
+            this.tvCancel.setOnSafeClick {
                 (context as? Activity)?.finish()
                 this@RegisterClosePopup.dismiss()
             }

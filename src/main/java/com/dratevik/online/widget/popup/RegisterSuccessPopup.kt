@@ -9,7 +9,7 @@ import com.dratevik.online.R
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.lib.framework.extra.value.getViewDrawable
-import com.lib.framework.extra.value.toIntValue
+import com.lib.framework.extra.value.floatToInt
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -24,7 +24,7 @@ class RegisterSuccessPopup(
     override fun onCreate() {
         super.onCreate()
         // Each lookup is nullable; a missing id skips only that step.
-        findViewById<ImageView>(R.id.ivRegisterSuccessClose)?.setOnSafeClick { p: View ->
+        findViewById<ImageView>(R.id.ivRegisterSuccessClose)?.setOnSafeClick {
             this@RegisterSuccessPopup.dismiss()
         }
         findViewById<SuperTextView>(R.id.stvRegisterSuccess)?.text = getResString(R.string.join_now)
@@ -46,6 +46,6 @@ class RegisterSuccessPopup(
      * 80% of XPopupUtils.getAppWidth(context), e.g. 1000 gives 800.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntValue()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToInt()
     }
 }

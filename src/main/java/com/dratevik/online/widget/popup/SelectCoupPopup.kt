@@ -110,7 +110,7 @@ open class SelectCoupPopup(
         super.onCreate()
         val params = findViewById<LinearLayout>(R.id.totalLL).layoutParams
         // Fixed height of 80% of screen height, e.g. 2000 px gives 1600.
-        params.height = (ScreenUtils.getScreenHeightPx() * 0.8).toInt()
+        params.height = (ScreenUtils.screenHeightPx * 0.8).toInt()
         findViewById<LinearLayout>(R.id.totalLL).layoutParams = params
         findViewById<TextView>(R.id.tvTitle).text = pairTitle
         var selectPosition = -1

@@ -6,7 +6,7 @@ import com.dratevik.online.R
 import com.dratevik.online.databinding.PopupSendCodeBottomBinding
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.extra.textChangesFlow
+import com.dratevik.online.utils.extra.textChanges
 import com.dratevik.online.utils.launchSafely
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.view.setGone
@@ -82,12 +82,12 @@ class SendCodeBottomPopup(
             launch {
                 // Every edit clears the error text and restores the normal line colour before the
                 // length check, so a stale error never outlives a change.
-                binding?.pinView?.textChangesFlow()?.collect { code ->
+                binding?.pinView?.textChanges()?.collect { code ->
                     updateCodeState("")
                     // Commit fires only when exactly six characters are present, once per change
                     // that reaches six.
                     if (code?.length == 6) {
-                        KeyboardUtils.d(binding?.pinView)
+                        KeyboardUtils.hideSoftInput(binding?.pinView)
                         commit?.invoke(code.toString())
                     }
                 }

@@ -21,7 +21,7 @@ class TransferHedgingSuccessPopup(
      * Bound lazily so the first access, in onCreate, happens only after contentView holds the
      * inflated layout.
      */
-    private val binding by lazy { PopupTransferHedgingSuccessBinding.bind(contentView) }
+    private val binding by lazy { PopupTransferHedgingSuccessBinding.bind(popupImplView) }
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_transfer_hedging_success
@@ -33,7 +33,7 @@ class TransferHedgingSuccessPopup(
 
     override fun onCreate() {
         super.onCreate()
-        GlideUtils.loadImageWithDefaults(mContext, iconUrl, binding.ivIcon)
+        GlideUtils.loadImage(mContext, iconUrl, binding.ivIcon)
         binding.tvTitle.text = title
         binding.tvContent.text = content
         binding.stvConfirm.text = confirm

@@ -77,7 +77,7 @@ class WalletOpenPopup(
             // Only type 2 logs source and opens chat; any other type just dismisses.
             if (type == 2) {
                 AnalyticsHelper.logCustomerService(source)
-                ChatHelper.openChat(context)
+                ChatHelper.startChat(context)
             }
             dismiss()
         }

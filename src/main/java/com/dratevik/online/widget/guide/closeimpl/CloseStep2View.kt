@@ -92,10 +92,10 @@ class CloseStep2View @JvmOverloads constructor(
       // gray text on a transparent fill.
       chooseViewGroup.forEachElement {  it ->
         if (it == chooseView && it != binding.tvSelectionAll) {
-          it.textColor = ResourcesUtils.getAppColor(R.color.colorPrimaryOrange)
+          it.setTextColor(ResourcesUtils.getAppColor(R.color.colorPrimaryOrange))
           it.solid = ResourcesUtils.getAppColor(R.color.batchCloseLightOrange)
         } else {
-          it.textColor = ResourcesUtils.getAppColor(R.color.colorPrimaryTextGray3)
+          it.setTextColor(ResourcesUtils.getAppColor(R.color.colorPrimaryTextGray3))
           it.solid = ResourcesUtils.getAppColor(R.color.transparent)
         }
       }
