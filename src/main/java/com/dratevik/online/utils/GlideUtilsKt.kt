@@ -93,3 +93,11 @@ fun ImageView?.loadImageDirect(
         dontAnimate
     )
 }
+
+/**
+ * Loads url into this view at width x height px, with GlideUtils.loadImage's defaults (no
+ * placeholder, no error image); written from its callers.
+ */
+fun ImageView?.loadImageDirectWithDefaults(context: Context?, url: String?, width: Int, height: Int) {
+    GlideUtils.loadImage(context, url, this, width, height)
+}

@@ -11,8 +11,8 @@ import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.parseIntOrDefault
-import com.lib.framework.extra.value.parseDoubleOrZero
-import com.lib.framework.extra.value.toSafeBigDecimal
+import com.lib.framework.extra.value.parseDoubleOrDefault
+import com.lib.framework.extra.value.toBigDecimalOrDefault
 import com.lib.framework.extra.view.moveSelectionToEnd
 import com.lib.framework.extra.view.setOnSafeClick
 import kotlinx.android.synthetic.main.dialog_bdc_exchange.view.*
@@ -52,7 +52,7 @@ class BDCExchangeDialog(
             tvCancel?.text = getResString(R.string.cancel)
             stvConfirm?.text = getResString(R.string.exchange)
             tvTitle?.text = getResString(R.string.points_mall_bdc_exchange_title)
-            tvPoint?.text = StringUtils.formatAmount(availablePoints.toString(), false)
+            tvPoint?.text = StringUtils.getAmount(availablePoints.toString(), false)
             etInput?.hint = getFormattedString(
                 R.string.points_mall_bdc_exchange_hint_max,
                 convertPoints(availablePoints) + item.typeUnit
@@ -68,7 +68,7 @@ class BDCExchangeDialog(
             stvConfirm?.setOnSafeClick {
                 // Values below 1 are rejected with a warning, and the dialog stays open.
                 if (etInput.text.toString().parseIntOrDefault() < 1) {
-                    ToastUtil.showWarnToast(getResString(R.string.points_mall_bdc_exchange_input_empty))
+                    ToastUtil.showToastWith(getResString(R.string.points_mall_bdc_exchange_input_empty))
                     return@setOnSafeClick
                 }
                 // The dialog closes before the callback runs, so the callback sees it already
@@ -86,32 +86,32 @@ class BDCExchangeDialog(
     private fun convertPoints(amount: Int): String {
         // Points divided by the exchange ratio at scale 8. For example, 100 points at ratio 40
         // gives 2.50000000, which is returned as "2.50".
-        val result = amount.toSafeBigDecimal().setScale(8) / item.exchangeRatio.toSafeBigDecimal(1.0).setScale(8)
+        val result = amount.toBigDecimalOrDefault().setScale(8) / item.exchangeRatio.toBigDecimalOrDefault(1.0).setScale(8)
         return result.setScale(2).toPlainString()
     }
 
     private fun updateHint(text: CharSequence?) {
         // Parsed as a double only for the balance comparison. The displayed value is computed from
         // an int parse.
-        val amount = text.parseDoubleOrZero()
+        val amount = text.parseDoubleOrDefault()
         with(contentView) {
             when {
                 // Empty input is checked first, so it shows the sample rate instead of a value.
                 text.isNullOrEmpty() -> {
                     tvBottomHint?.text = "${unitAmount}${item.exchangeUnit} = ${convertPoints(unitAmount)} ${item.typeUnit}"
-                    tvBottomHint?.setTextColor(getContextColor(context, R.color.colorGray))
+                    tvBottomHint?.setTextColor(context.getContextColor(R.color.colorGray))
                 }
                 // Input above the balance shows an error instead of a converted value.
                 amount > availablePoints -> {
                     tvBottomHint?.text = getResString(R.string.points_mall_bdc_exchange_input_overflow)
-                    tvBottomHint?.setTextColor(getContextColor(context, R.color.colorPointMallExchangeInputError))
+                    tvBottomHint?.setTextColor(context.getContextColor(R.color.colorPointMallExchangeInputError))
                 }
                 else -> {
                     tvBottomHint?.text = getFormattedString(
                         R.string.points_mall_bdc_exchange_value,
                         convertPoints(text.parseIntOrDefault()) + " ${item.typeUnit}"
                     )
-                    tvBottomHint?.setTextColor(getContextColor(context, R.color.colorPrimaryBlue))
+                    tvBottomHint?.setTextColor(context.getContextColor(R.color.colorPrimaryBlue))
                 }
             }
         }

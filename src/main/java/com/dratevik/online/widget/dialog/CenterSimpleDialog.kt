@@ -18,7 +18,7 @@ class CenterSimpleDialog @JvmOverloads constructor(
         window?.setGravity(Gravity.CENTER)
     }
 
-    override fun initView() {
+    override fun onDialogReady() {
         // Nothing is bound when contentView is null. The confirm button only closes the dialog.
         contentView?.let {
             it.tvContent.text = content

@@ -16,10 +16,10 @@ import com.dratevik.online.utils.BigDecimalUtil
 import com.dratevik.online.utils.FormatUtil
 import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.SpanUtils
-import com.dratevik.online.utils.extra.getDirectionText
+import com.dratevik.online.utils.extra.getTradeDirectionName
 import com.dratevik.online.utils.extra.getOrderTypeName
 import com.dratevik.online.utils.extra.getColorByTrend
-import com.dratevik.online.utils.extra.getTrendColor
+import com.dratevik.online.utils.FormatUtil.formatCurrency
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.getViewColor
@@ -256,25 +256,24 @@ class ChartOrderDialog(
 
         findViewById<TextView>(R.id.tvName)?.text = GlobalDataHelper.getSymbolNameOr(data.symbol ?: "")
         val isBuy = data.type.intOrZero() % 2 == 0
-        val color = getViewColor(getTrendColor(isBuy))
+        val color = getViewColor(getColorByTrend(isBuy))
         findViewById<SuperTextView>(R.id.stvType)
             ?.setTextColor(color)
         findViewById<SuperTextView>(R.id.stvType)
             ?.setSolid(getViewColor(getColorByTrend(isBuy, R.color.colorLightRed, R.color.colorLightGreen)))
-        findViewById<SuperTextView>(R.id.stvType)?.text = data.getDirectionText()
+        findViewById<SuperTextView>(R.id.stvType)?.text = data.getTradeDirectionName()
         findViewById<TextView>(R.id.tvVolumes)?.setTextColor(color)
         // Volume is stored in hundredths of a lot, e.g. 150 is shown as 1.5.
         findViewById<TextView>(R.id.tvVolumes)?.text = "${data.volume.intOrZero() / 100.0}${getResString(R.string.lot)}"
-        findViewById<TextView>(R.id.tvProfit)?.text = FormatUtil.formatCurrency(
-            data.profit.doubleOrZero(),
+        findViewById<TextView>(R.id.tvProfit)?.text = data.profit.doubleOrZero().formatCurrency(
             GlobalDataHelper.isRealSocket(),
             false,
             2
         )
         // A profit of exactly zero takes the same color as a gain.
-        findViewById<TextView>(R.id.tvProfit)?.setTextColor(getViewColor(getTrendColor(data.profit.doubleOrZero() >= 0)))
+        findViewById<TextView>(R.id.tvProfit)?.setTextColor(getViewColor(getColorByTrend(data.profit.doubleOrZero() >= 0)))
         // When type is null, the status name falls back to type 2.
-        findViewById<TextView>(R.id.tvPendingStatus)?.text = data.type.orElse(2).getOrderTypeName()
+        findViewById<TextView>(R.id.tvPendingStatus)?.text = getOrderTypeName(data.type.orElse(2))
         findViewById<TextView>(R.id.tvPendingStatus)?.visibility = if (data.isPending) VISIBLE else GONE
         findViewById<TextView>(R.id.tvProfit)?.visibility = if (data.isPending) GONE else VISIBLE
         updatePrices(data)

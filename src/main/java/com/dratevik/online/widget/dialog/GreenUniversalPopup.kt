@@ -5,7 +5,7 @@ import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
 import com.dratevik.online.app.MyApplication
 import com.dratevik.online.widget.popup.UniversalPopup
-import com.lib.framework.extra.value.DimenUtils
+import com.lib.framework.extra.value.DimenUtils.toPx
 import com.lib.framework.extra.value.getContextColor
 
 class GreenUniversalPopup(
@@ -24,7 +24,7 @@ class GreenUniversalPopup(
         // stvConfirm leaves every style unchanged.
         super.onCreate()
         //修改按钮样式
-        findViewById<SuperTextView>(R.id.stvConfirm)?.corner = DimenUtils.toPx(50, MyApplication.getAppInstance())
+        findViewById<SuperTextView>(R.id.stvConfirm)?.corner = 50.toPx(MyApplication.getAppInstance())
         findViewById<SuperTextView>(R.id.stvConfirm)?.solid = mContext.getContextColor(R.color.colorPointMallExchangeBtn)
         findViewById<SuperTextView>(R.id.stvConfirm)?.pressBgColor = mContext.getContextColor(R.color.colorBDCGuideText)
     }

@@ -9,7 +9,6 @@ import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
 import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.extra.getTextColorByTrend
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
@@ -33,14 +32,14 @@ class OpenSuccessDialog @JvmOverloads constructor(
     init {
         // even side values are buy orders
         val isBuy = side % 2 == 0
-        getContentView().apply {
+        contentView.apply {
             // Back press and outside taps cannot close it. Only the buttons dismiss it, so no
             // outside cancel can interrupt the loading state.
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             // Loading is shown and content hidden until showContent swaps them.
-            show(findViewById<LinearLayout>(R.id.llLoading))
-            setGone(findViewById<LinearLayout>(R.id.llContent))
+            findViewById<LinearLayout>(R.id.llLoading).show()
+            findViewById<LinearLayout>(R.id.llContent).setGone()
             findViewById<TextView>(
                 R.id.tvTitle
             )?.text = getResString(if (pending) R.string.pending_success else R.string.deal_success)
@@ -55,13 +54,13 @@ class OpenSuccessDialog @JvmOverloads constructor(
                     getColorByTrend(isBuy, R.color.colorLightRed, R.color.colorLightGreen)
                 )
             )
-            findViewById<SuperTextView>(R.id.tvDealType)?.setTextColor(getViewColor(this, getTextColorByTrend(isBuy)))
+            findViewById<SuperTextView>(R.id.tvDealType)?.setTextColor(getViewColor(this, getColorByTrend(isBuy)))
             findViewById<SuperTextView>(
                 R.id.tvDealType
             )?.text = getResString(if (isBuy) R.string.buy else R.string.sell)
             findViewById<TextView>(R.id.tvVolumes)?.text = volume
             findViewById<TextView>(R.id.tvVolumes)
-                ?.setTextColor(getViewColor(this, getTextColorByTrend(isBuy)))
+                ?.setTextColor(getViewColor(this, getColorByTrend(isBuy)))
             // The dialog is dismissed before the check-order callback runs, so the callback never
             // sees it still showing.
             findViewById<TextView>(R.id.tvCheckOrder)?.setOnSafeClick {
@@ -86,13 +85,13 @@ class OpenSuccessDialog @JvmOverloads constructor(
      * the loading panel stays up.
      */
     fun showContent() {
-        getContentView().apply {
-            setGone(findViewById<LinearLayout>(R.id.llLoading))
-            show(findViewById<LinearLayout>(R.id.llContent))
+        contentView.apply {
+            findViewById<LinearLayout>(R.id.llLoading).setGone()
+            findViewById<LinearLayout>(R.id.llContent).show()
         }
     }
 
-    override fun getWidth() = 300
-    override fun getHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun getLayoutId() = R.layout.dialog_open_success
+    override val width get() = 300
+    override val height get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val layoutId get() = R.layout.dialog_open_success
 }

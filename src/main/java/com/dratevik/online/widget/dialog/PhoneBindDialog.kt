@@ -30,7 +30,7 @@ class PhoneBindDialog(
      * happens in init below.
      */
     private val binding: DialogPhoneBindBinding by lazy {
-        DialogPhoneBindBinding.bind(dialogView)
+        DialogPhoneBindBinding.bind(contentView)
     }
 
     init {
@@ -41,8 +41,7 @@ class PhoneBindDialog(
         // init UI
         binding.apply {
             binding.iv?.let {
-                loadImageDirectWithDefaults(
-                    it,
+                it.loadImageDirectWithDefaults(
                     this@PhoneBindDialog.context,
                     bean.icon,
                     48.dpToPx(),
@@ -66,8 +65,7 @@ class PhoneBindDialog(
                 // is highlighted with a no-op click.
                 if (rewardTip.isNotEmpty()) {
                     binding.tvContent?.let {
-                        setClickableSpans(
-                            it,
+                        it.setClickableSpans(
                             bean.popContent + " ${getFormattedString(R.string.phone_bind_task, rewardTip)}",
                             arrayOf(rewardTip to {}),
                             false,
@@ -98,9 +96,9 @@ class PhoneBindDialog(
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_phone_bind
+    override val layoutId: Int get() = R.layout.dialog_phone_bind
 
-    override fun getWidth(): Int = 300
+    override val width: Int get() = 300
 
-    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val height: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
 }

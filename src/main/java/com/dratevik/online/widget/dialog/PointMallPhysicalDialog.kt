@@ -27,7 +27,7 @@ class PointMallPhysicalDialog(
     private var onConfirm: (() -> Unit)? = null
 
     init {
-        dialogView.apply {
+        contentView.apply {
             // Title
             tvTitle.text =
                 getResString(R.string.points_mall_physical_title)
@@ -37,7 +37,7 @@ class PointMallPhysicalDialog(
             // Product
             tvItemName.text = item.title
             // The product image is loaded as a 110dp square.
-            loadImageDirectWithDefaults(iv, context, item.picUrl, 110.dpToPx(), 110.dpToPx())
+            iv.loadImageDirectWithDefaults(context, item.picUrl, 110.dpToPx(), 110.dpToPx())
             // Confirm button
             stvConfirm.setOnSafeClick {
                 // The listener runs before dismiss, while the dialog is still showing.
@@ -47,11 +47,11 @@ class PointMallPhysicalDialog(
         }
     }
 
-    override fun getWidth(): Int = 300
+    override val width: Int get() = 300
 
-    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val height: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun getLayoutId(): Int = R.layout.dialog_point_mall_physical
+    override val layoutId: Int get() = R.layout.dialog_point_mall_physical
 
     // The field is read at click time, so this can be set after construction. Passing null removes
     // the callback.

@@ -13,7 +13,7 @@ class SimpleBottomDialog(content: CharSequence) : BaseFullBottomSheetFragment() 
 
     private var content: CharSequence = content
 
-    override fun getDialogLayoutRes(): Int = R.layout.dialog_simple_bottom
+    override val dialogLayoutRes: Int get() = R.layout.dialog_simple_bottom
     override fun View.init() {
         stvConfirm?.text = getResString(R.string.confirm)
         stvConfirm?.setOnSafeClick {

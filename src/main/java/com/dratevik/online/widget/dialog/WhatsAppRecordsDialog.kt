@@ -11,9 +11,9 @@ import kotlinx.android.synthetic.main.dialog_whats_app_records.view.*
 
 class WhatsAppRecordsDialog(ctx: Context) : BaseDialog(ctx) {
 
-    override fun getWidth(): Int = 300
+    override val width: Int get() = 300
 
-    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val height: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     // Neither back press nor outside touch closes the dialog, so it only closes through its
     // buttons.
@@ -22,7 +22,7 @@ class WhatsAppRecordsDialog(ctx: Context) : BaseDialog(ctx) {
         setCanceledOnTouchOutside(false)
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_whats_app_records
+    override val layoutId: Int get() = R.layout.dialog_whats_app_records
 
     var onResultListener: ((Boolean) -> Unit)? = null
     var onKnowListener: (() -> Unit)? = null
@@ -30,7 +30,7 @@ class WhatsAppRecordsDialog(ctx: Context) : BaseDialog(ctx) {
 
     @SuppressLint("SetTextI18n")
     fun showByState(isGranted: Boolean) {
-        val contentView = getContentView()
+        val contentView = this.contentView
         if (!isGranted) {
             contentView.tvTitle.text = getResString(R.string.dialog_whats_app_records_title)
             contentView.tvContent.text = getResString(R.string.dialog_whats_app_records_content)
