@@ -20,14 +20,14 @@ import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.extra.setMaskedText
-import com.dratevik.online.utils.extra.setProfitText
+import com.dratevik.online.utils.extra.set
+import com.dratevik.online.utils.extra.setProfit
 import com.dratevik.online.utils.helper.BridgeOrderHelper
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.mmkv.DataStringCacheUtil
 import com.dratevik.online.widget.popup.MineMsgPopup
-import com.lib.framework.extra.value.bigDecimalToDouble
+import com.dratevik.online.utils.FormatUtil.formatCurrency
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.daysToMillis
 import com.lib.framework.extra.value.doubleOrDefault
@@ -122,7 +122,7 @@ class AssetsTopInfoView @JvmOverloads constructor(
     fun initCountdown(bean: WalletMt5AccountBean?, function: (() -> Unit)?) {
         // 防止重复启动
         countdownJob?.cancel()
-        if (!bean?.isUnActive().booleanOrFalse()) {
+        if (!bean?.isUnActive.booleanOrFalse()) {
             binding.llCountDown.setGone()
             return
         }
@@ -130,7 +130,7 @@ class AssetsTopInfoView @JvmOverloads constructor(
         countdownJob = GlobalScope.launch(Dispatchers.Main) {
             // Remaining time is in milliseconds. If it is zero or less, the loop is skipped, the
             // countdown is not shown by this call, and the callback runs at once.
-            var timeRemaining = bean?.getPlusTime().longOrZero()
+            var timeRemaining = bean?.plusTime.longOrZero()
             val oneSec = 1.secondsToMillis()
             while (timeRemaining > 0) {
                 binding.llCountDown.show()
@@ -192,10 +192,10 @@ class AssetsTopInfoView @JvmOverloads constructor(
 
     fun setBalance() {
         val balanceDisplay = AssetAmountHelper.getDisplayBalance(false, false)
-        binding.tvExchange.setMaskedText(newText = balanceDisplay)
+        binding.tvExchange.set(valueText = balanceDisplay)
 
         val yestEarnings = AssetAmountHelper.getSettlementProfitText()
-        binding.tvYestEarningValue.setProfitText(newText = yestEarnings)
+        binding.tvYestEarningValue.setProfit(valueText = yestEarnings)
         runSafely {
             // "$" is stripped so the signed number parses. The color stays green or red by sign,
             // and runSafely keeps a parse or color failure from breaking the refresh.
@@ -205,28 +205,28 @@ class AssetsTopInfoView @JvmOverloads constructor(
         val accountInfo = AccountManager.getAccount(SocketType.REAL)
         // The position-asset row takes getEquity and the frozen row takes getMargin. Each passes
         // through formatWithCache with its own key.
-        binding.tvWorth.setMaskedText(newText = AssetAmountHelper.getBalanceDisplay())
+        binding.tvWorth.set(valueText = AssetAmountHelper.getDisplayBalance())
         // 持仓资产
         binding
             .tvMarginValue
-            .setMaskedText(
-                newText = formatWithCache(
-                    "$" + BridgeOrderHelper.getFormattedProfit(accountInfo.getEquity(), SocketType.REAL),
+            .set(
+                valueText = formatWithCache(
+                    "$" + BridgeOrderHelper.getFormattedProfit(accountInfo.equity, SocketType.REAL),
                     marginKey,
                 )
             )
         // 冻结资产
         binding
             .tvEquityValue
-            .setMaskedText(
-                newText = formatWithCache("$" + accountInfo.getMargin().numberToScaledString(), equityKey)
+            .set(
+                valueText = formatWithCache("$" + accountInfo.margin.numberToScaledString(), equityKey)
             )
         // 可用余额
         binding
             .tvFreeMarginValue
-            .setMaskedText(
-                newText = formatWithCache(
-                    "$" + BridgeOrderHelper.getFormattedProfit(accountInfo.getMarginAvailable(), SocketType.REAL),
+            .set(
+                valueText = formatWithCache(
+                    "$" + BridgeOrderHelper.getFormattedProfit(accountInfo.marginAvailable, SocketType.REAL),
                     freeMarginKey,
                 )
             )
@@ -261,22 +261,22 @@ class AssetsTopInfoView @JvmOverloads constructor(
             // Only this popup is flagged as a warning tip.
             showPopup(getResString(R.string.position_balance_usd), getResString(R.string.mine_msg), true)
         }
-        setOnSafeClick(binding.ivAccountDetails) {
+        binding.ivAccountDetails.setOnSafeClick {
             InternalJumpHelper.openAccountDetails(context, "0")
         }
-        setOnSafeClick(binding.stvWalletTransferOut) {
+        binding.stvWalletTransferOut.setOnSafeClick {
             topAction?.showWidthDialogAction()
         }
-        setOnSafeClick(binding.stvWalletDeposit) {
+        binding.stvWalletDeposit.setOnSafeClick {
             topAction?.showDepositDialogAction()
         }
-        setOnSafeClick(binding.stvWalletTransfer) {
+        binding.stvWalletTransfer.setOnSafeClick {
             topAction?.jumpToTransfer()
         }
-        setOnSafeClick(binding.llCountdownTitle) {
+        binding.llCountdownTitle.setOnSafeClick {
             topAction?.showQuestionDialogAction()
         }
-        setOnSafeClick(binding.tvCountdownNext) {
+        binding.tvCountdownNext.setOnSafeClick {
             topAction?.rechargeAction()
         }
     }
@@ -332,38 +332,38 @@ class AssetsTopInfoView @JvmOverloads constructor(
     /**
      * Differs from setBalance() only in the text source for tvExchange.
      */
-    private fun setTradeBalance() {
-        binding.tvExchange.setMaskedText(newText = AssetAmountHelper.getBalanceText())
+    fun setTradeBalance() {
+        binding.tvExchange.set(valueText = AssetAmountHelper.getBalanceText())
 
         val yestEarnings = AssetAmountHelper.getSettlementProfitText()
-        binding.tvYestEarningValue.setProfitText(newText = yestEarnings)
+        binding.tvYestEarningValue.setProfit(valueText = yestEarnings)
         runSafely {
             val colorRes = getColorByTrend(yestEarnings.replace("$", "").parseDoubleOrDefault() >= 0)
             binding.tvYestEarningValue.setTextColor(getViewColor(colorRes))
         }
         val accountInfo = AccountManager.getAccount(SocketType.REAL)
-        binding.tvWorth.setMaskedText(newText = AssetAmountHelper.getBalanceDisplay())
+        binding.tvWorth.set(valueText = AssetAmountHelper.getDisplayBalance())
         // 持仓资产
         binding
             .tvMarginValue
-            .setMaskedText(
-                newText = formatWithCache(
-                    "$" + BridgeOrderHelper.getFormattedProfit(accountInfo.getEquity(), SocketType.REAL),
+            .set(
+                valueText = formatWithCache(
+                    "$" + BridgeOrderHelper.getFormattedProfit(accountInfo.equity, SocketType.REAL),
                     marginKey,
                 )
             )
         // 冻结资产
         binding
             .tvEquityValue
-            .setMaskedText(
-                newText = formatWithCache("$" + accountInfo.getMargin().numberToScaledString(), equityKey)
+            .set(
+                valueText = formatWithCache("$" + accountInfo.margin.numberToScaledString(), equityKey)
             )
         // 可用余额
         binding
             .tvFreeMarginValue
-            .setMaskedText(
-                newText = formatWithCache(
-                    "$" + BridgeOrderHelper.getFormattedProfit(accountInfo.getMarginAvailable(), SocketType.REAL),
+            .set(
+                valueText = formatWithCache(
+                    "$" + BridgeOrderHelper.getFormattedProfit(accountInfo.marginAvailable, SocketType.REAL),
                     freeMarginKey,
                 )
             )
@@ -377,13 +377,13 @@ class AssetsTopInfoView @JvmOverloads constructor(
      */
     private fun formatWithCache(newValue: String, cacheKey: String?): String? {
         val cacheUtil = getCacheByKey(cacheKey)
-        if (!UserHelper.isUpgradeDisabled() || WebSocketLib.isLoggedIn(socketType = SocketType.REAL)) {
-            cacheUtil?.value = newValue
+        if (!UserHelper.isUpgradeDisabled() || WebSocketLib.isLoggedIn(type = SocketType.REAL)) {
+            cacheUtil?.setValue(newValue)
             return newValue
         }
 
         if (UserHelper.isSocketDisconnected(SocketType.REAL)) {
-            val cachedValue = cacheUtil?.value
+            val cachedValue = cacheUtil?.getValue()
 
             return cachedValue.orElse(getResString(R.string.placeholder))
         }
@@ -400,32 +400,32 @@ class AssetsTopInfoView @JvmOverloads constructor(
         walletAccount = bean
         if (bean == null) return
         val placeHolder = getResString(R.string.placeholder)
-        val isLoggedIn = bean.isAssetQuerySuccess()
+        val isLoggedIn = bean.isAssetQuerySuccess
 
         // When the asset query fails, every value field shows the placeholder instead of stale
         // numbers.
         if (isLoggedIn) {
             val balance = bean.balance
-            binding.tvExchange.setMaskedText(newText = AssetAmountHelper.formatCurrency(balance.parseDoubleOrDefault()))
+            binding.tvExchange.set(valueText = balance.parseDoubleOrDefault().formatCurrency())
 
-            val yestEarnings = FormatUtil.formatCurrency(
-                doubleOrDefault(bean.profit?.parseBigDecimalOrDefault(), 0.0), true, true, 2
+            val yestEarnings = bean.profit?.parseBigDecimalOrDefault().doubleOrDefault(0.0).formatCurrency(
+                true, true, 2
             )
-            binding.tvYestEarningValue.setProfitText(newText = yestEarnings)
+            binding.tvYestEarningValue.setProfit(valueText = yestEarnings)
             runSafely {
                 val colorRes = getColorByTrend(yestEarnings?.replace("$", "").parseDoubleOrDefault() >= 0)
                 binding.tvYestEarningValue.setTextColor(getViewColor(colorRes))
             }
 
             // 总资产 = balance
-            binding.tvWorth.setMaskedText(newText = balance?.formatAmountString(true, false, 2))
-            binding.tvMarginValue.setMaskedText(newText = bean.equity?.formatAmountString(true, false, 2))
-            binding.tvEquityValue.setMaskedText(newText = bean.margin?.formatAmountString(true, false, 2))
-            binding.tvFreeMarginValue.setMaskedText(newText = bean.marginFree?.formatAmountString(true, false, 2))
+            binding.tvWorth.set(valueText = balance?.formatAmountString(true, false, 2))
+            binding.tvMarginValue.set(valueText = bean.equity?.formatAmountString(true, false, 2))
+            binding.tvEquityValue.set(valueText = bean.margin?.formatAmountString(true, false, 2))
+            binding.tvFreeMarginValue.set(valueText = bean.marginFree?.formatAmountString(true, false, 2))
         } else {
             arrayOf(
                 binding.tvExchange, binding.tvYestEarningValue, binding.tvWorth, binding.tvMarginValue, binding.tvEquityValue, binding.tvFreeMarginValue
-            ).forEachElement { it.setMaskedText(newText = placeHolder) }
+            ).forEachElement { it.set(valueText = placeHolder) }
         }
 
         // 刷新MT5账户
@@ -438,18 +438,18 @@ class AssetsTopInfoView @JvmOverloads constructor(
         // Rounded half-up to two decimals first, so "12.345" becomes 12.35, and tvExchange and
         // tvWorth show the same figure.
         val balanceBd = bean?.balance.parseBigDecimalOrDefault().setScale(2, RoundingMode.HALF_UP)
-        binding.tvExchange.setMaskedText(
-            newText = AssetAmountHelper.formatCurrency(balanceBd.bigDecimalToDouble())
+        binding.tvExchange.set(
+            valueText = balanceBd.toDouble().formatCurrency()
         )
 
         // A null settlement shows "--" and leaves the text color as it was.
         val yestEarningsText: String? = if (bean?.settlement != null) {
-            val inner_ = bean.settlement.parseBigDecimalOrDefault().bigDecimalToDouble()
-            FormatUtil.formatCurrency(inner_, true, true, 2)
+            val inner_ = bean.settlement.parseBigDecimalOrDefault().toDouble()
+            inner_.formatCurrency(true, true, 2)
         } else {
             "--"
         }
-        binding.tvYestEarningValue.setProfitText(newText = yestEarningsText)
+        binding.tvYestEarningValue.setProfit(valueText = yestEarningsText)
         runSafely {
             if (yestEarningsText != "--") {
                 val colorRes = getColorByTrend(yestEarningsText?.replace("$", "").parseDoubleOrDefault() >= 0)
@@ -460,7 +460,7 @@ class AssetsTopInfoView @JvmOverloads constructor(
         AccountManager.getAccount(SocketType.REAL)
         // This shows the raw rounded value with a "$" prefix, for example "$12.35", or "--" when
         // the balance is null.
-        binding.tvWorth.setMaskedText(newText = bean?.balance?.let { "$$balanceBd" } ?: "--")
+        binding.tvWorth.set(valueText = bean?.balance?.let { "$$balanceBd" } ?: "--")
     }
 
     private fun showPopup(title: String?, content: String?, isWarningTips: Boolean = false) {

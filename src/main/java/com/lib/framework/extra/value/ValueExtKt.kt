@@ -16,6 +16,9 @@ fun Any?.toDoubleOrZero(): Double = toDoubleOrZero(this)
 @JvmName("daysToMillisOf")
 fun Int.daysToMillis(): Long = daysToMillis(this)
 
+@JvmName("hoursToMillisOf")
+fun Int.hoursToMillis(): Long = hoursToMillis(this)
+
 @JvmName("minutesToMillisOf")
 fun Int.minutesToMillis(): Long = minutesToMillis(this)
 
