@@ -94,7 +94,9 @@ inline fun Activity.getActivityColor(@ColorRes id: Int) = resources.getColor(id)
 fun Context.getContextColor(@ColorRes id: Int) = resources.getColor(id)
 @ColorInt
 inline fun View.getViewColor(@ColorRes id: Int) = context.getContextColor(id)
+/** Argument form of [getViewColor], as the views call it. */
 @ColorInt
+@JvmName("getViewColorOf")
 inline fun getViewColor(view: View, @ColorRes id: Int) = view.getViewColor(id)
 @ColorInt
 inline fun Fragment.getFragmentColor(@ColorRes id: Int) = (context ?: Ext.ctx).resources.getColor(id)
@@ -109,6 +111,9 @@ fun parseColorOrDefault(color: String?): Int = try {
  */
 inline fun View?.getViewDimension(@DimenRes id: Int): Float =
     if (this == null) 0f else context.resources.getDimension(id)
+/** Argument form of [getViewDimension], as the views call it. */
+@JvmName("getViewDimensionOf")
+fun getViewDimension(view: View?, @DimenRes id: Int): Float = view.getViewDimension(id)
 inline fun Lifecycle?.addDestroyCallback(crossinline func: () -> Unit) {
     // A null lifecycle registers nothing, so func never runs.
     this ?: return

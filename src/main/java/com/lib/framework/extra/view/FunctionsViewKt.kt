@@ -421,3 +421,19 @@ fun View.setOnTouchDownListener(onTouchDownListener: (View) -> Unit) {
     // this is passed as the target.
     setOnTouchListener { view, event -> handleTouchDown(onTouchDownListener, this, view, event) }
 }
+
+/** Argument forms of the view extensions above, as the views call them. */
+@JvmName("showOf")
+fun show(view: View?) = view.show()
+
+@JvmName("setGoneOf")
+fun setGone(view: View?) = view.setGone()
+
+@JvmName("setOptionalSizeOf")
+fun setOptionalSize(view: View?, width: Int? = null, height: Int? = null) = view.setOptionalSize(width, height)
+
+@JvmName("setBackgroundResOf")
+fun setBackgroundRes(view: View?, @DrawableRes resId: Int) = view.setBackgroundRes(resId)
+
+@JvmName("setOnSafeClickOf")
+fun setOnSafeClick(view: View?, click: View.() -> Unit) = view.setOnSafeClick(click)

@@ -49,6 +49,13 @@ fun TextView?.setTextSizeRes(@DimenRes dimenRes: Int) {
     setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(dimenRes))
 }
 
+/** Argument forms of [setTextColorRes] and [setTextSizeRes], as the views call them. */
+@JvmName("setTextColorResOf")
+fun setTextColorRes(view: TextView?, @ColorRes colorRes: Int) = view.setTextColorRes(colorRes)
+
+@JvmName("setTextSizeResOf")
+fun setTextSizeRes(view: TextView?, @DimenRes dimenRes: Int) = view.setTextSizeRes(dimenRes)
+
 /**
  * Any char <= ' ' counts as whitespace at either end. "  ab \n" gives "ab"; null, empty or
  * all-blank input gives "".
