@@ -52,7 +52,7 @@ class AccountLoginStateView @JvmOverloads constructor(
             context,
             48.dpToPx(),
             48.dpToPx(),
-            placeholder = R.drawable.ic_user_avatar_gray
+            placeholderResId = R.drawable.ic_user_avatar_gray
         )
         val user = UserHelper.getUser()
         // With no user, name and email keep whatever text they already showed.

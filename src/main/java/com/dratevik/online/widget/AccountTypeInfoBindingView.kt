@@ -10,7 +10,7 @@ import com.dratevik.online.app.CacheData
 import com.dratevik.online.databinding.AccountTypeInfoBindingLayoutBinding
 import com.dratevik.online.ui.certification.activity.CertificationActivity
 import com.dratevik.online.utils.GlobalDataHelper
-import com.dratevik.online.utils.extra.applyClickableSpans
+import com.dratevik.online.utils.extra.setClickableSpans
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.JumpHelper
@@ -79,17 +79,17 @@ class AccountTypeInfoBindingView @JvmOverloads constructor(
             ShowStateType.MOBILE -> {
                 // The highlighted part is the same string passed as the format argument, so the
                 // span falls on the text substituted into content1.
-                textView.applyClickableSpans(
-                    total = getFormattedString(
+                textView.setClickableSpans(
+                    result = getFormattedString(
                         R.string.string_auth_mobile_content1,
                         getResString(R.string.string_auth_mobile_content2)
                     ),
-                    clickableSpans = arrayOf(
+                    spanArray = arrayOf(
                         (getResString(R.string.string_auth_mobile_content2) to { }),
                     ),
-                    isBold = false,
-                    underlineColor = this.getViewColor(R.color.colorPrimaryOrange),
-                    shouldUnderline = true
+                    bold = false,
+                    color = this.getViewColor(R.color.colorPrimaryOrange),
+                    clickable = false
                 )
             }
             // 身份认证：纯文本内容
@@ -98,17 +98,17 @@ class AccountTypeInfoBindingView @JvmOverloads constructor(
             }
             // 模拟账户：部分文本可点击，有下划线和自定义颜色
             ShowStateType.DOME -> {
-                textView.applyClickableSpans(
-                    total = getFormattedString(
+                textView.setClickableSpans(
+                    result = getFormattedString(
                         R.string.string_auth_demo_content1,
                         getResString(R.string.string_auth_demo_content2)
                     ),
-                    clickableSpans = arrayOf(
+                    spanArray = arrayOf(
                         (getResString(R.string.string_auth_demo_content2) to { }),
                     ),
-                    isBold = false,
-                    underlineColor = this.getViewColor(R.color.colorPrimaryOrange),
-                    shouldUnderline = true
+                    bold = false,
+                    color = this.getViewColor(R.color.colorPrimaryOrange),
+                    clickable = false
                 )
             }
             else -> {}
@@ -161,7 +161,7 @@ class AccountTypeInfoBindingView @JvmOverloads constructor(
                                 // opens, so it already reads DEMO when the chart starts. The
                                 // bundle carries the same mode, plus a symbol list built from the
                                 // last symbol shown on a chart.
-                                AccountManager.currentType = SocketType.DEMO
+                                AccountManager.setCurrentType(SocketType.DEMO)
                                 JumpHelper.openDealChart(
                                     this@context,
                                     bundleOf("symbol_list" to GlobalDataHelper.getSymbolBean(

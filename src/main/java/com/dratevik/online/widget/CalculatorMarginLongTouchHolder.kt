@@ -27,8 +27,8 @@ class CalculatorMarginLongTouchHolder(activity: BaseActivity?, addView: View?, l
      * One flag serves both buttons: releasing either one stops whichever repeat loop is running.
      */
     private var looping = false
-    private var VolumesAddThread: VolumesAddThread? = null
-    private var VolumesLessThread: VolumesLessThread? = null
+    private var volumesAddThread: VolumesAddThread? = null
+    private var volumesLessThread: VolumesLessThread? = null
 
     @SuppressLint("HandlerLeak")
     private val handler: Handler = object : Handler() {
@@ -70,13 +70,13 @@ class CalculatorMarginLongTouchHolder(activity: BaseActivity?, addView: View?, l
             when (state) {
                 MotionEvent.ACTION_DOWN -> {
                     // Each press starts a new thread; the loop ends only when looping is false.
-                    VolumesAddThread = VolumesAddThread()
+                    volumesAddThread = VolumesAddThread()
                     looping = true
-                    VolumesAddThread?.start()
+                    volumesAddThread?.start()
                     mCallBack.Add()
                 }
                 MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
-                    if (VolumesAddThread != null) {
+                    if (volumesAddThread != null) {
                         // The thread checks the flag only after its sleep, so one more repeat
                         // message can still arrive after Cancel.
                         looping = false
@@ -84,7 +84,7 @@ class CalculatorMarginLongTouchHolder(activity: BaseActivity?, addView: View?, l
                     }
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    if (VolumesAddThread != null) {
+                    if (volumesAddThread != null) {
                         looping = true
                     }
                 }
@@ -92,19 +92,19 @@ class CalculatorMarginLongTouchHolder(activity: BaseActivity?, addView: View?, l
         } else if (fromThread == "VolumesLess") {
             when (state) {
                 MotionEvent.ACTION_DOWN -> {
-                    VolumesLessThread = VolumesLessThread()
+                    volumesLessThread = VolumesLessThread()
                     looping = true
-                    VolumesLessThread?.start()
+                    volumesLessThread?.start()
                     mCallBack.Less()
                 }
                 MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
-                    if (VolumesLessThread != null) {
+                    if (volumesLessThread != null) {
                         looping = false
                         mCallBack.Cancel()
                     }
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    if (VolumesLessThread != null) {
+                    if (volumesLessThread != null) {
                         looping = true
                     }
                 }

@@ -39,6 +39,8 @@ class CustomizeEditText @JvmOverloads constructor(
         null
     private var focusChangeFunction: ((v: View?, hasFocus: Boolean) -> Unit)? = null
 
+    private var isPasswordVisible: Boolean = false
+
     init {
         // With a null parent, the root's XML layout_ attributes are dropped and addView applies
         // default LinearLayout params.
@@ -88,8 +90,6 @@ class CustomizeEditText @JvmOverloads constructor(
             editText?.setPasswordVisible(isPasswordVisible)
         }
     }
-
-    private var isPasswordVisible: Boolean = false
 
     fun initView() {
         editText?.addTextChangedListener(this)

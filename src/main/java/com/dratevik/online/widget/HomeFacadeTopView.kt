@@ -50,7 +50,7 @@ class HomeFacadeTopView @JvmOverloads constructor(
                 binding.homeLoginAssetTopView.visibility = View.VISIBLE
                 // The asset view is refreshed every time this branch runs, not only the first time
                 // it becomes visible.
-                binding.homeLoginAssetTopView.refresh()
+                binding.homeLoginAssetTopView.updateAssets()
                 binding.homeLoginStateTopView.visibility = View.GONE
                 binding.homeJumpTopView.setTopState(homeConfigBean)
                 binding.homeJumpTopView.startLives()

@@ -34,14 +34,14 @@ class HomeHotNewActionView @JvmOverloads constructor(
         // whole-card click does the navigation.
         bannerBean?.newCouponsBean?.let { bean ->
             binding.tvNameCo.setClickableSpans(
-                text = getFormattedString(
+                result = getFormattedString(
                     R.string.main_bottom_new_register_1, "${bean.financingAnnualizedIncome}%",
                 ),
-                clickableTexts = arrayOf(
+                spanArray = arrayOf(
                     "${bean.financingAnnualizedIncome}%" to {}
                 ),
-                isUnderLined = false,
-                clickTextColor = getAppColor(R.color.colorFinancialHomeNew),
+                clickable = false,
+                color = getAppColor(R.color.colorFinancialHomeNew),
             )
             setOnSafeClick(binding.clTotalHomeCoupon) {
                 InternalJumpHelper.openFinancialHomeEvent(

@@ -123,7 +123,7 @@ class HomeJumpTopView @JvmOverloads constructor(
     }
 
     fun startLives() {
-        binding.homeLivesFacadeView.start()
+        binding.homeLivesFacadeView.setCouponsState()
     }
 
     fun startBanner() {

@@ -36,7 +36,7 @@ class HomeLeftFacadeView @JvmOverloads constructor(
             // HOT_NEWS needs a new-coupon bean, memberStatus equal to 1 and an available event.
             // Because && short-circuits, the event helper is only built for members. A context
             // that is not a BaseActivity is passed as null.
-            couponState = if (status && FinancialHomeEventHelper(context as? BaseActivity).isEventAvailable()) {
+            couponState = if (status && FinancialHomeEventHelper(context as? BaseActivity).isEventTimeActive()) {
                 HOT_NEWS
             } else {
                 COUPON

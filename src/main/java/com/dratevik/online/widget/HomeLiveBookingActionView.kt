@@ -8,6 +8,7 @@ import com.dratevik.online.R
 import com.dratevik.online.databinding.HomeActionLiveBookingViewLayoutBinding
 import com.dratevik.online.entity.HomeLiveStatusBean
 import com.dratevik.online.ui.live.helper.LiveDataHelper
+import com.dratevik.online.base.bean.EventBusBean
 import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
@@ -78,7 +79,7 @@ class HomeLiveBookingActionView @JvmOverloads constructor(
                 // When the countdown ends, post event_home_facade_update so listeners can rebuild
                 // the facade.
                 it.setTimeOverListener {
-                    EventBusUtils.post("event_home_facade_update")
+                    EventBusUtils.post(EventBusBean("event_home_facade_update"))
                 }
             }
         }

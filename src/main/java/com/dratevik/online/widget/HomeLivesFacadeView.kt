@@ -23,7 +23,7 @@ class HomeLivesFacadeView @JvmOverloads constructor(context: Context, attrs: Att
      * enabled 1 gives 2, and any other value gives 3. This also writes the state field as it goes.
      */
     private fun getStateFromLive(): Int {
-        return LiveDataHelper.getLiveItem()?.liveStatus?.let {
+        return LiveDataHelper.liveItem?.liveStatus?.let {
             when(it.enabled){
                 0 -> state = 1
                 1 -> state = 2

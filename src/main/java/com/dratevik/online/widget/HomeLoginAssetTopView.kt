@@ -9,7 +9,7 @@ import com.dratevik.online.app.CacheData
 import com.dratevik.online.databinding.HomeLoginAssetTopViewLayoutBinding
 import com.dratevik.online.ui.hedging.helper.AssetAmountHelper
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.extra.setMaskedText
+import com.dratevik.online.utils.extra.set
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.lib.framework.extra.view.setOnSafeClick
 
@@ -45,8 +45,8 @@ class HomeLoginAssetTopView @JvmOverloads constructor(context: Context, attrs: A
             stvWalletDeposit.text = getResString(R.string.recharge)
             // Both amounts are refreshed on every call. The switch is then reset through post,
             // which runs after the current message instead of immediately.
-            tvWorth.setMaskedText(AssetAmountHelper.getDollarBalanceText(true))
-            tvExchange.setMaskedText(AssetAmountHelper.getTotalBalanceText(true))
+            tvWorth.set(AssetAmountHelper.getDollarBalanceText(true))
+            tvExchange.set(AssetAmountHelper.getTotalBalanceText(true))
             // 同步开关状态
             binding.tvExchange.post { siv.setState(CacheData.isEyeOpen.get()) }
         }

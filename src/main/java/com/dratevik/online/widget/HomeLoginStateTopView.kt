@@ -41,7 +41,7 @@ class HomeLoginStateTopView @JvmOverloads constructor(context: Context, attrs: A
         if(type ==  2)return
         with(binding) {
             config?.let {
-                GlideUtils.loadImageWithDefaults(context,
+                GlideUtils.loadImage(context,
                     it.imgUrl, homeTopViewIvActionImg)
             }
             config?.activityText?.let {

@@ -55,13 +55,13 @@ class HomePositionEmptyView @JvmOverloads constructor(
         // bean's url. The views, however, are not updated or shown.
         if (configBean.showType.intOrZero() == 0) return
         config?.apply {
-            GlideUtils.loadImageWithDefaults(
+            GlideUtils.loadImage(
                 context = context,
-                image = "",
-                into = binding.homePositionViewIvActionImg,
+                path = "",
+                ivPhoto = binding.homePositionViewIvActionImg,
                 width = -1,
                 height = -1,
-                errorRes = R.drawable.icon_position_empty_def
+                errorId = R.drawable.icon_position_empty_def
             )
             // A null activityText or buttonTitle keeps the text already on screen. Html.fromHtml
             // renders markup in the title.

@@ -34,12 +34,12 @@ class MainBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.stvBottomRegister?.setText(ResourcesUtils.getLocalizedString(R.string.string_claim_now))
         binding.tvBottomRegister?.let {
             // The rate gets a "%" suffix, so a rate of 12 shows as "12%".
-            val text = R.string.main_bottom_new_register_1.getFormattedString(couponsBean.financingAnnualizedIncome + "%")
+            val text = getFormattedString(R.string.main_bottom_new_register_1, couponsBean.financingAnnualizedIncome + "%")
             // Built the same way as the format argument so this span text matches the rate inside
             // the formatted sentence; its click action is empty.
             val spanStr = couponsBean.financingAnnualizedIncome + "%"
             val spans = spanStr to {}
-            val color = R.color.colorFinancialHomeNew.getAppColor()
+            val color = getAppColor(R.color.colorFinancialHomeNew)
             it.setClickableSpans(text, arrayOf(spans), false, color)
         }
 
@@ -62,7 +62,7 @@ class MainBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (UserHelper.hasToken()
             && !registerDismissed
             && ResourcesUtils.getLocalizedString(R.string.switch_bonus_priority_register_fd_float).parseBooleanOrDefault(true)
-            && FinancialHomeEventHelper(ctx).canShowEvent()
+            && FinancialHomeEventHelper(ctx).isEventTimeActive()
         ) {
             showPopup(ctx, data)
         } else {
@@ -75,13 +75,13 @@ class MainBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
             setData(context, data)
         } else {
             // A context that is not a BaseActivity is passed on as null.
-            FinancialHomeEventHelper(context as? BaseActivity).requestCoupons { response ->
+            FinancialHomeEventHelper(context as? BaseActivity).financialCoupons { response ->
                 val memberStatus = response?.memberStatus
                 // Only a memberStatus of exactly 1 can show the float; a null response or a null
                 // status hides it.
                 if (response == null || memberStatus == null || memberStatus != 1) {
                     binding.rlBottomRegister?.setGone()
-                    return@requestCoupons
+                    return@financialCoupons
                 }
                 // A member with no new coupon also gets the float hidden.
                 val newCouponsBean = response.newCouponsBean

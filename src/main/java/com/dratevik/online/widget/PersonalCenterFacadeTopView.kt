@@ -39,7 +39,7 @@ class PersonalCenterFacadeTopView @JvmOverloads constructor(context: Context, at
             0->{
                 binding.accountLoginStateView.visibility = View.GONE
                 binding.accountNoLoginStateView.visibility = View.VISIBLE
-                binding.accountNoLoginStateView.refresh()
+                binding.accountNoLoginStateView.bindTexts()
             }
         }
     }

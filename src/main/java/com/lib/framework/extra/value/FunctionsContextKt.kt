@@ -133,6 +133,9 @@ inline fun Lifecycle?.addDestroyCallback(crossinline func: () -> Unit) {
 inline fun getAppDrawable(@DrawableRes id: Int): Drawable = Ext.ctx.resources.getDrawable(id)
 fun Context.getContextDrawable(@DrawableRes id: Int): Drawable = resources.getDrawable(id)
 inline fun View.getViewDrawable(@DrawableRes id: Int): Drawable = context.getContextDrawable(id)
+/** Argument form of [getViewDrawable], as the views call it. */
+@JvmName("getViewDrawableOf")
+fun getViewDrawable(view: View, @DrawableRes id: Int): Drawable = view.getViewDrawable(id)
 inline fun Fragment.getFragmentDrawable(@DrawableRes id: Int): Drawable =
     context.orElse(Ext.ctx).getContextDrawable(id)
 fun getStatusBarHeight(): Int = DimenUtils.getSystemDimen(Ext.ctx, "status_bar_height")
