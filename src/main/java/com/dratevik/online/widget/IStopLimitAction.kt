@@ -1,13 +1,13 @@
 package com.dratevik.online.widget
 
 interface IStopLimitAction {
-    val tpResultString: String
+    fun getTpResultString(): String
 
-    val tpResultSetString: String
+    fun getTpResultSetString(): String
 
-    val slResultString: String
+    fun getSlResultString(): String
 
-    val slResultSetString:String
+    fun getSlResultSetString():String
 
     /**
      * Takes the tp and sl option lists separately, as mutable ArrayList.

@@ -13,8 +13,7 @@ import com.dratevik.online.utils.BigDecimalUtil
 import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.helper.LongTouchQuicklyHelper
-import com.lib.framework.extra.value.asDouble
-import com.lib.framework.extra.value.asInt
+import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.value.pointTo
 import com.lib.framework.extra.value.pointToMode
@@ -91,7 +90,7 @@ class StopLimitSettingView @JvmOverloads constructor(
                         // text alone.
                         if (tpResultDouble > max) layout.etPopupTp.setText(
                             BigDecimalUtil.format(
-                                max, symbol?.digits.asInt(2), 4
+                                max, symbol?.digits.parseIntOrDefault(2), 4
                             )
                         )
                     }
@@ -168,7 +167,7 @@ class StopLimitSettingView @JvmOverloads constructor(
                         val max = clampToMax(slResultDouble)
                         if (slResultDouble > max) layout.etPopupSl.setText(
                             BigDecimalUtil.format(
-                                max, symbol?.digits.asInt(2), 4
+                                max, symbol?.digits.parseIntOrDefault(2), 4
                             )
                         )
                     }
@@ -456,7 +455,7 @@ class StopLimitSettingView @JvmOverloads constructor(
         val binding = this.binding ?: return
         if (!TextUtils.isEmpty(binding.etPopupSl.text.toString().trim())) {
             val sl: Double = slResultString.toDouble() + pointStep *
-                LongTouchQuicklyHelper.stepMultiplier(stepCount)
+                LongTouchQuicklyHelper.getPressLevel(stepCount)
             slResultString = sl.pointTo(symbol!!.digits.trim().toInt()) ?: "0.0"
             stepCount++
         } else {
@@ -485,7 +484,7 @@ class StopLimitSettingView @JvmOverloads constructor(
             // sentinel, is then raised to 0.01, so the field never shows zero or a negative price.
             if (slResultString.toDouble() > 0.01) {
                 val sl: Double = slResultString.toDouble() - pointStep *
-                    LongTouchQuicklyHelper.stepMultiplier(stepCount)
+                    LongTouchQuicklyHelper.getPressLevel(stepCount)
                 slResultString = sl.pointTo(symbol!!.digits.trim().toInt()) ?: "0.0"
                 stepCount++
             }
@@ -514,7 +513,7 @@ class StopLimitSettingView @JvmOverloads constructor(
         val binding = this.binding ?: return
         if (!TextUtils.isEmpty(binding.etPopupTp.text.toString().trim())) {
             val tp: Double = tpResultString.toDouble() + pointStep *
-                LongTouchQuicklyHelper.stepMultiplier(stepCount)
+                LongTouchQuicklyHelper.getPressLevel(stepCount)
             tpResultString = tp.pointTo(symbol!!.digits.trim().toInt()) ?: "0.0"
             stepCount++
         } else {
@@ -540,7 +539,7 @@ class StopLimitSettingView @JvmOverloads constructor(
         if (!TextUtils.isEmpty(binding.etPopupTp.text.toString().trim())) {
             if (tpResultString.toDouble() > 0.01) {
                 val tp: Double = tpResultString.toDouble() - (pointStep *
-                    LongTouchQuicklyHelper.stepMultiplier(stepCount))
+                    LongTouchQuicklyHelper.getPressLevel(stepCount))
                 tpResultString = tp.pointTo(symbol!!.digits.trim().toInt()) ?: "0.0"
                 stepCount++
             }
@@ -734,7 +733,7 @@ class StopLimitSettingView @JvmOverloads constructor(
                 // the integer part has 4 digits. With 2 symbol digits, minStep is 0.01 and the cap
                 // is 10^4 - 0.01 = 9999.99.
                 val integerLength = floor(log10(bid)).toInt() + 1
-                val pow = 10.0.pow(digits.asDouble())
+                val pow = 10.0.pow(digits.toDouble())
                 // Guards the division; 1.0 is used when the power is 0.
                 val minStep = if (pow == 0.0) 1.0 else 1 / pow
                 result = min(10.0.pow(integerLength) - minStep, result)

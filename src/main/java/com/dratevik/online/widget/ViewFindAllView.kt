@@ -20,7 +20,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.actionapi.INotifyData
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.value.toIntOrDefault
+import com.lib.framework.extra.value.floatToInt
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setOnTabSelectedCallbacks
 import com.lib.framework.extra.view.setGone
@@ -77,13 +77,13 @@ class ViewFindAllView @JvmOverloads constructor(
             // Drives the pager height from 0 up to popupHeight on every frame. The open-state
             // controls swap in only when the value reaches the end height, which happens on the
             // last frame.
-            openAnimator = ValueAnimator.ofInt(0, popupHeight.toIntOrDefault()).apply {
+            openAnimator = ValueAnimator.ofInt(0, popupHeight.floatToInt()).apply {
                 addUpdateListener { animation ->
                     val value = animation.animatedValue as Int
                     vpFind.layoutParams = vpFind.layoutParams.apply {
-                        height = value.toIntOrDefault()
+                        height = value.intOrZero()
                     }
-                    if (value >= popupHeight.toIntOrDefault()) {
+                    if (value >= popupHeight.floatToInt()) {
                         openMoveLineLL.show()
                         closeLineV.setGone()
                         icClosePop.setImageResource(R.drawable.ic_close_black_new)
@@ -93,11 +93,11 @@ class ViewFindAllView @JvmOverloads constructor(
 
             // Mirror of the open animation. The pager is hidden only once its height reaches 0, so
             // it stays visible while it shrinks.
-            closeAnimator = ValueAnimator.ofInt(popupHeight.toIntOrDefault(), 0).apply {
+            closeAnimator = ValueAnimator.ofInt(popupHeight.floatToInt(), 0).apply {
                 addUpdateListener { animation ->
                     val value = animation.animatedValue as Int
                     vpFind.layoutParams = vpFind.layoutParams.apply {
-                        height = value.toIntOrDefault()
+                        height = value.intOrZero()
                     }
                     if (value <= 0) {
                         vpFind.setGone()
@@ -199,12 +199,12 @@ class ViewFindAllView @JvmOverloads constructor(
                     itemBinding.tabItemTextview.setTextColor(
                         ctx.resources.getColor(R.color.colorPrimaryTitleColor)
                     )
-                    itemBinding.tabItemTextview.typeface = TypefaceManager.dinBold
+                    itemBinding.tabItemTextview.typeface = TypefaceManager.getDinBold()
                 } else {
                     itemBinding.tabItemTextview.setTextColor(
                         ctx.resources.getColor(R.color.colorGrayNew)
                     )
-                    itemBinding.tabItemTextview.typeface = TypefaceManager.dinRegular
+                    itemBinding.tabItemTextview.typeface = TypefaceManager.getDinRegular()
                 }
             }
         }

@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.dratevik.online.utils.AppInfo
 import com.dratevik.online.utils.ResourcesUtils
-import com.lib.framework.extra.value.toLongOrDefault
 
 class LiveShareAdapter(private var blackText: Boolean = true) : BaseQuickAdapter<AppInfo, BaseViewHolder>(R.layout.item_live_share) {
 
@@ -26,5 +25,5 @@ class LiveShareAdapter(private var blackText: Boolean = true) : BaseQuickAdapter
      * The id comes from the position, so an app's id changes whenever items before it are inserted
      * or removed.
      */
-    override fun getItemId(position: Int): Long = position.toLongOrDefault()
+    override fun getItemId(position: Int): Long = position.toLong()
 }
