@@ -1,13 +1,13 @@
 package com.dratevik.online.utils.helper
 
+import android.os.Bundle
+import com.dratevik.online.ui.chart.activity.DealChartActivity
+import com.dratevik.online.ui.mine.activity.AccountBindingActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import com.dratevik.online.ui.chart.activity.DealChartActivity
 import com.dratevik.online.entity.enums.TabEnum
 import com.dratevik.online.ui.main.activity.MainActivity
-import com.dratevik.online.ui.mine.activity.AccountBindingActivity
 
 /**
  * Opens the main screen at one of its tabs. MainActivity reads the tab from the intent's "switch_tab" and its
@@ -15,6 +15,16 @@ import com.dratevik.online.ui.mine.activity.AccountBindingActivity
  * Written from its callers (the file was missing).
  */
 object JumpHelper {
+
+    /** Opens the deal chart with the caller's extras ("symbol_list", "web_socket_mode", ...). */
+    @JvmStatic
+    fun openDealChart(context: Context, bundle: Bundle?) =
+        InternalJumpHelper.launchActivity(context, DealChartActivity::class.java, bundle)
+
+    /** Opens the account's bindings (phone, e-mail, third-party sign-ins). */
+    @JvmStatic
+    fun openAccountBinding(context: Context) =
+        InternalJumpHelper.launchActivity(context, AccountBindingActivity::class.java)
 
     @JvmStatic
     @JvmOverloads
@@ -32,14 +42,4 @@ object JumpHelper {
 
     @JvmStatic
     fun toMainTab(context: Context, tab: TabEnum) = openMainTab(context, tab)
-
-    /** Opens the deal chart with the caller's extras ("symbol_list", "web_socket_mode", ...). */
-    @JvmStatic
-    fun openDealChart(context: Context, bundle: Bundle?) =
-        InternalJumpHelper.launchActivity(context, DealChartActivity::class.java, bundle)
-
-    /** Opens the account's bindings (phone, e-mail, third-party sign-ins). */
-    @JvmStatic
-    fun openAccountBinding(context: Context) =
-        InternalJumpHelper.launchActivity(context, AccountBindingActivity::class.java)
 }
