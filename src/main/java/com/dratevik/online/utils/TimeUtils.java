@@ -393,11 +393,6 @@ public class TimeUtils {
         return TimeUtilsKt.currentTime();
     }
 
-    /** Hour of the day (0-23) on this device's clock, which ChooseSupportPopup reads. */
-    public static int currentHour() {
-        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-    }
-
     public static String formatMonthKey(long millis) {
         // DateFormat.format accepts a Number and treats it as epoch milliseconds.
         return monthFormat.format(millis);
@@ -409,4 +404,8 @@ public class TimeUtils {
         return timeMillis - (timeMillis + TimeZone.getDefault().getRawOffset()) % (1000 * 3600 * 24) + 1000 * 3600 * 24 - 1;
     }
 
+    /** Hour of the day (0-23) on this device's clock, which ChooseSupportPopup reads. */
+    public static int currentHour() {
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+    }
 }
