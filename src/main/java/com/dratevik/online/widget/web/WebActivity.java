@@ -598,10 +598,10 @@ public class WebActivity extends BaseActivity implements IWebPageView {
         public String getFacebookOpenID() {
             FaceBookLogin faceBookLogin = new FaceBookLogin(activityRef.get());
             GraphRequest graphRequest = new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, WebActivity.JsInterface::logoutFacebook);
-            graphRequest.l();
-            faceBookLogin.g();
-            faceBookLogin.f();
-            faceBookLogin.h(new FaceBookLogin.FacebookListener() {
+            graphRequest.executeAsync();
+            faceBookLogin.logout();
+            faceBookLogin.login();
+            faceBookLogin.setFacebookListener(new FaceBookLogin.FacebookListener() {
                 @Override
                 public void facebookLoginSuccess(JSONObject jsonObject) {
                     try {
