@@ -70,8 +70,8 @@ class OrderBatchCloseHelper(
    private fun createSuccessPopup(orderList: ArrayList<TradeBean>) {
       closeSuccessPopup = CloseSuccessPopup(
          act.context(),
-         data = orderList,
-         isHidePrimary = true
+         orderList = orderList,
+         batchMode = true
       )
 
       com.lxj.xpopup.XPopup.Builder(act.context())
@@ -102,13 +102,13 @@ class OrderBatchCloseHelper(
    ) {
       // Calls sharing the loopCount key within 1.5s are throttled, so rapid taps do not stack
       // several confirm popups.
-      loopCount.throttleByKey(intervalMillis, flowControl = true) {
+      throttleByKey(loopCount, intervalMillis, perKey = true) {
          com.lxj.xpopup.XPopup.Builder(act.context())
-            .asCustom(ClosePositionPopup(act.context(), orderList, callBack = object : ClosePositionPopup.CallBack {
+            .asCustom(ClosePositionPopup(act.context(), orderList, object : ClosePositionPopup.CallBack {
                override fun confirm() {
                   // Confirm taps within 1s share the retryCount key, so the same batch is not sent
                   // twice.
-                  retryCount.throttleByKey(delayMillis) {
+                  throttleByKey(retryCount, delayMillis) {
                      closeBatchOrder(orderList)
                   }
                }
@@ -145,9 +145,9 @@ class OrderBatchCloseHelper(
 
          // The timeout is 10s, passed as 10000 ms.
          val reqResult = SocketRequest.batchClose(
-            mode = AccountManager.currentType,
-            requestData = orderList.toBatch(),
-            timeoutMs = 10.secondsToMillis
+            type = AccountManager.getCurrentType(),
+            list = orderList.toBatch(),
+            waitTime = 10.secondsToMillis()
          ) {
             handleCloseResult(it, requestCount)
          }
@@ -175,13 +175,13 @@ class OrderBatchCloseHelper(
          track(
             "Batch Close Position",
             0,
-            paramsMap = "From : ${javaClass.simpleName} WebSocketMode: ${AccountManager.currentType} " + "Order : ${orderList.mapNotNullToArrayList { it.order }} Symbol :${orderList.mapNotNullToArrayList { it.symbol }}"
+            detail = "From : ${javaClass.simpleName} WebSocketMode: ${AccountManager.getCurrentType()} " + "Order : ${orderList.mapNotNullToArrayList { it.order }} Symbol :${orderList.mapNotNullToArrayList { it.symbol }}"
          )
       }
    }
 
    private fun handleCloseResult(
-      result: SocketBean<List<OrdersSubscribeBean>?>?,
+      result: SocketBean<List<OrdersSubscribeBean>>?,
       requestCount: Int
    ) {
       // A null result, or a null isTimeout, is treated as a timeout.
@@ -193,13 +193,13 @@ class OrderBatchCloseHelper(
    }
 
    private fun onCloseSuccess(
-      orderList: ArrayList<OrdersSubscribeBean?>, requestCount: Int
+      orderList: ArrayList<OrdersSubscribeBean>, requestCount: Int
    ) {
       // The caller's end callback runs before the popup shows the result.
       requestEndCallback?.invoke()
       closeSuccessPopup?.showBatchResult(orderList, requestCount)
       closeCompletedCallback?.invoke()
-      SocketSend.refreshOrders(AccountManager.currentType)
+      SocketSend.refreshOrders(AccountManager.getCurrentType())
    }
 
 
@@ -227,10 +227,10 @@ class OrderBatchCloseHelper(
          .asCustom(OpenOrderTimeoutPopup(act.context(), callBack = object :
             OpenOrderTimeoutPopup.CallBack {
             override fun confirm() {
-               SocketSend.refreshOrders(AccountManager.currentType)
+               SocketSend.refreshOrders(AccountManager.getCurrentType())
                JumpHelper.openMainTab(
-                  activity = act.act(),
-                  tabEnum = TabEnum.POSITION
+                  context = act.act(),
+                  tab = TabEnum.POSITION
                )
             }
          }))
@@ -238,12 +238,12 @@ class OrderBatchCloseHelper(
    }
 
    private fun handleOrdersLoaded(
-      orderList: List<OrdersSubscribeBean?>, requestCount: Int
+      orderList: List<OrdersSubscribeBean>, requestCount: Int
    ) {
       requestEndCallback?.invoke()
 
       // 已收到结果
-      SocketSend.refreshOrders(AccountManager.currentType)
+      SocketSend.refreshOrders(AccountManager.getCurrentType())
 
       // Orders are always refreshed, but the result reaches the popup only when its w() returns
       // true.

@@ -25,7 +25,6 @@ import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.booleanOrTrue
 import com.lib.framework.extra.value.doubleOrZero
-import com.lib.framework.extra.value.intervalByKey
 import com.lib.framework.extra.value.secondsToMillis
 import com.lib.framework.extra.value.throttleByKey
 import com.lib.socket.SocketRequest
@@ -90,7 +89,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
      * Tying cancellation to the host lifecycle stops pending demo jobs and requests after destroy.
      */
     init {
-        addDestroyCallback(act.lifecycle()) {
+        act.lifecycle().addDestroyCallback {
             cancelScope()
         }
     }
@@ -119,12 +118,12 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
         // When the setting is unset it defaults to true, so the confirm popup is shown.
         val showPopup = SpUtils.getSp("close_position_popup", true) as Boolean
         if (showPopup) {
-            intervalByKey(closeTaskKey, closeTaskDelay, true) {
+            throttleByKey(closeTaskKey, closeTaskDelay, true) {
                 XPopup.Builder(active.context())
                     .asCustom(
                         ClosePositionPopup(
                             active.context(),
-                            AccountManager.currentType,
+                            AccountManager.getCurrentType(),
                             bean,
                             0,
                             object : ClosePositionPopup.CallBack {
@@ -181,7 +180,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
 
             val result =
                 SocketRequest.instance.close(
-                    AccountManager.currentType,
+                    AccountManager.getCurrentType(),
                     orderId,
                     symbol,
                     volume,
@@ -217,7 +216,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
             // Tracking runs after the reply is handled, whatever the outcome.
             track(
                 "Close Position", 0, "From : ${javaClass.simpleName} WebSocketMode: ${
-                    AccountManager.currentType
+                    AccountManager.getCurrentType()
                 } Order : ${tradeBean.order} Symbol :${tradeBean.symbol}"
             )
         }
@@ -240,7 +239,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
         val settleTask =
             TaskHelper.hasPendingTask(
                 23,
-                AccountManager.currentType
+                AccountManager.getCurrentType()
             )
 
         // A null profit counts as 0, so it never enters the profitable branches. This branch
@@ -309,9 +308,9 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
                     active.context(),
                     object : OpenOrderTimeoutPopup.CallBack {
                         override fun confirm() {
-                            // Confirming the timeout calls deleteOrder for the current account
+                            // Confirming the timeout refreshes the orders for the current account
                             // type.
-                            SocketSend.deleteOrder(AccountManager.currentType)
+                            SocketSend.refreshOrders(AccountManager.getCurrentType())
                         }
                     }
                 )
@@ -373,9 +372,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
         launch {
             // Any exception becomes a null response, which falls through to the last else branch.
             val response = try {
-                create(
-                    allPositionModel.getDemoContent(contentRequestBean)
-                ).getResp()
+                allPositionModel.getDemoContent(contentRequestBean).create().getResp()
             } catch (e: Exception) {
                 null
             }
@@ -399,7 +396,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
     private fun requestSendRedEnvelope(bean: SendRedEnvelopeRequestBean) {
         launch {
             try {
-                create(allPositionModel.getSendRedEnvelope(bean)).getResp()
+                allPositionModel.getSendRedEnvelope(bean).create().getResp()
             } catch (e: Exception) {
                 // ignore
             }
@@ -437,7 +434,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
                             // has already been sent.
                             if (TextUtils.isEmpty(bean.url)) return
                             try {
-                                InternalJumpHelper.instance.jumpToUri(
+                                InternalJumpHelper.jumpToUri(
                                     active.act(),
                                     Uri.parse(bean.url),
                                     ""

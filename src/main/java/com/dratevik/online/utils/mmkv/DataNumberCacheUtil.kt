@@ -35,4 +35,9 @@ class DataNumberCacheUtil<T : Number>(private val key: String, private val defau
     fun put(value: T) = setValue(value)
 
     fun set(value: T) = setValue(value)
+
+    // The property name other files use.
+    var value: T
+        @JvmName("value") get() = getValue()
+        @JvmName("value") set(v) = setValue(v)
 }

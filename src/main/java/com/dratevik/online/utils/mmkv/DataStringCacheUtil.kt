@@ -2,7 +2,7 @@ package com.dratevik.online.utils.mmkv
 
 class DataStringCacheUtil(private val key: String, private val default: String = "") {
     fun getValue(): String {
-        return MmkvUtil.instance.getString(key) ?: default
+        return MmkvUtil.instance.getString(key, null) ?: default
     }
 
     /**
@@ -26,4 +26,9 @@ class DataStringCacheUtil(private val key: String, private val default: String =
     fun put(value: String?) = setValue(value)
 
     fun set(value: String?) = setValue(value)
+
+    // The property name other files use.
+    var value: String
+        @JvmName("value") get() = getValue()
+        @JvmName("value") set(v) = setValue(v)
 }
