@@ -393,6 +393,11 @@ public class TimeUtils {
         return TimeUtilsKt.currentTime();
     }
 
+    // The name other files use.
+    public static long getCurrentTime() {
+        return TimeUtilsKt.currentTime();
+    }
+
     public static String formatMonthKey(long millis) {
         // DateFormat.format accepts a Number and treats it as epoch milliseconds.
         return monthFormat.format(millis);

@@ -50,7 +50,7 @@ class VerificationHelper(activity: BaseActivity?) : CoroutineScope {
         get() = Dispatchers.Main + coroutineJob
 
     init {
-        addDestroyCallback(activity?.lifecycle) {
+        activity?.lifecycle.addDestroyCallback {
             popupJob?.cancel()
             bindingJob?.cancel()
             coroutineJob.cancel()
@@ -72,7 +72,7 @@ class VerificationHelper(activity: BaseActivity?) : CoroutineScope {
 
     private suspend fun resultBindingRecord() {
         val it = VerificationApiService.createService().getBindingRecord(
-            UserHelper.token
+            UserHelper.getToken()
         ) ?: return
         // A thrown exception, a null call or a response that is not OK ends quietly, with no popup
         // and no message.
@@ -83,7 +83,7 @@ class VerificationHelper(activity: BaseActivity?) : CoroutineScope {
         }
         if (!beanInfo?.isOk().booleanOrFalse) return
         beanInfo?.data?.let { data ->
-            val verificationPopup = VerificationPopup(data.list) { dataInfo ->
+            val verificationPopup = VerificationPopup(data.list?.toMutableList()) { dataInfo ->
                 val type = dataInfo?.get("type") as Int?
                 val code = dataInfo?.get("code") as String?
                 bindingJob?.cancel()
@@ -101,7 +101,7 @@ class VerificationHelper(activity: BaseActivity?) : CoroutineScope {
 
     private suspend fun resultVerification(type: Int?, code: String?) {
         val it = VerificationApiService.createService().getVerification(
-            UserHelper.token,
+            UserHelper.getToken(),
             reqBodyOf(
                 "type" to type,
                 "code" to code

@@ -16,7 +16,6 @@ import com.dratevik.online.utils.launchSafely
 import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.getAtIndexSafe
-import com.lib.framework.extra.value.nullIfEmpty
 import com.lib.framework.extra.value.parseBooleanOrDefault
 import com.lib.turms.ui.partSplash.bean.ChatAccountRequestBean
 import kotlin.random.Random
@@ -64,10 +63,10 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
         val avatar: String?
         val name: String
         if (UserHelper.hasToken()) {
-            val user = UserHelper.user ?: return
+            val user = UserHelper.getUser() ?: return
             // A logged-in user without an area code loads nothing and leaves the admin flag
             // unchanged.
-            account = user.areaCode.nullIfEmpty() ?: return
+            account = user.areaCode.ifEmpty { null } ?: return
             avatar = user.avatar
             name =
                 user.nickname ?: user.email?.split("@").getAtIndexSafe(0) ?: "User${Random.nextInt(10000000, 99999999)}"
@@ -83,7 +82,7 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
         val response = getChatroomUserInfo.getOrNull() ?: return
         if (response.code == 1000) {
             // A missing data or allowLogin field counts as false.
-            CacheData.isChatroomAdmin.setValue(response.data?.allowLogin.booleanOrFalse())
+            CacheData.isChatroomAdmin.value = response.data?.allowLogin.booleanOrFalse()
             EventBusUtils.post(EventBusBean("event_chatroom_admin"))
         }
     }
@@ -95,7 +94,7 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
     private suspend fun safelyLoadChatroomUserInfo(areaCode: String, avatar: String?, name: String) = runCatching {
         withContext(Dispatchers.IO) {
             val apiService = ChatroomUserInfoApiService.createService()
-            val token = UserHelper.token
+            val token = UserHelper.getToken()
             // Adds "+" only when it is missing: "62" becomes "+62", and "+62" is sent unchanged.
             val requestAreaCode = if (areaCode.startsWith("+")) areaCode else "+$areaCode"
             apiService.loadChatroomUserInfo(token, ChatAccountRequestBean(name, avatar, requestAreaCode))?.await()
@@ -108,7 +107,7 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
         fun loadChatroomUserInfo(
             @Header("token") token: String?,
             @Body request: ChatAccountRequestBean?,
-            @Url url: String = ChatroomUtil.httpServer + "/users/info",
+            @Url url: String = ChatroomUtil.getHttpServer() + "/users/info",
         ): Call<BaseBean<ChatAccountBean?>?>
 
         companion object {

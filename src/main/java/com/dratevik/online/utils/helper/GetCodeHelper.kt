@@ -63,7 +63,7 @@ class GetCodeHelper(
 
         // After destroy the scope's job is cancelled for good, so this helper sends nothing more
         // for that activity.
-        addDestroyCallback(activity?.lifecycle) {
+        activity?.lifecycle.addDestroyCallback {
 
             job?.cancel()
 
@@ -260,12 +260,12 @@ class GetCodeHelper(
     ) {
         // A null body or a null flag counts as disabled, and the code is sent without a captcha
         // token.
-        if (body?.isRecaptchaEnabled.booleanOrFalse()) {
+        if (body?.isRecaptchaEnabled().booleanOrFalse()) {
             verifyRecaptcha(
                 countryCode,
                 account,
                 body?.key.orEmpty(),
-                body?.mode,
+                body?.getMode(),
                 codeType
             )
         } else {

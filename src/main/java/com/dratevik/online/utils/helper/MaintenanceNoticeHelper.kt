@@ -16,7 +16,7 @@ import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.minutesToMillis
-import com.lib.framework.extra.value.second
+import com.lib.framework.extra.value.secondsToMillis
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,14 +74,14 @@ object MaintenanceNoticeHelper : CoroutineScope {
             val bean = loadMaintenanceNotice()
             // 保存最新信息到本地
             withContext(Dispatchers.IO) {
-                CacheData.instance.getMaintenanceInfo().save(
+                CacheData.instance.maintenanceInfo.setValue(
                     JsonUtil.toJson(bean)
                 )
             }
             // This runs after the cache write, so a failed fetch (null bean) still overwrites the
             // cache. Returning here also skips updating lastCheckTime, so the next unforced call
             // fetches again.
-            val local = bean?.enableMaintenance ?: return@launch
+            val local = bean?.getEnableMaintenance() ?: return@launch
              //保存最新时间
             lastCheckTime = TimeUtils.getCurrentTime()
             // 判断是否需要刷新弹窗
@@ -223,14 +223,14 @@ object MaintenanceNoticeHelper : CoroutineScope {
     private fun startMaintenanceCountdown() {
         val bean = try {
             JsonUtil.fromJson<MaintenanceBean>(
-                CacheData.instance.getMaintenanceInfo().read(),
+                CacheData.instance.maintenanceInfo.getValue(),
                 object : TypeToken<MaintenanceBean>() {}.type
             ) as? MaintenanceBean
         } catch (e: Exception) {
             null
         }
         // When no cached info exists, both popups are closed and no timer runs.
-        val info = bean?.enableMaintenance ?: kotlin.run{
+        val info = bean?.getEnableMaintenance() ?: kotlin.run{
             maintenancePopup?.dismiss()
             startPopup?.dismiss()
             return
@@ -244,9 +244,9 @@ object MaintenanceNoticeHelper : CoroutineScope {
                     val maintenanceTime = info.getMaintenanceStartTime()
                     // A 2.second floor keeps short or negative waits from looping tightly. For
                     // example, a start 1 unit away polls again after 2.second.
-                    if (maintenanceTime <= 2.second) {
+                    if (maintenanceTime <= 2.secondsToMillis()) {
                         Logger.e("startMaintenanceCountdown = isMaintenance maintenanceTime <= 2.second")
-                        delay(2.second)
+                        delay(2.secondsToMillis())
                         startMaintenanceCountdown()
                         return@launch
                     } else {
@@ -258,7 +258,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
                 }
                 // 2. 维护中：剩余时间超过2秒则弹出维护弹窗并等待，否则等待2秒后再次处理
                 info.isMaintenance() -> {
-                    if (info.getMaintenanceTime() > 2.second) {
+                    if (info.getMaintenanceTime() > 2.secondsToMillis()) {
                         val topAct = ActivityCollector.getTopActivity(true) ?: return@launch
                         showMaintenanceStartPopup(topAct, info)
                         Logger.e("startMaintenanceCountdown = isMaintenance maintenanceTime > 2.second")
@@ -268,7 +268,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
                         startMaintenanceCountdown()
                     } else {
                         Logger.e("startMaintenanceCountdown = isMaintenance maintenanceTime <= 2.second")
-                        delay(2.second)
+                        delay(2.secondsToMillis())
                         startMaintenanceCountdown()
                     }
                 }
@@ -276,7 +276,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
                 info.isMaintenanceEnd() -> {
                     val maintenanceTime = info.getMaintenanceEndTime()
                     // Close to or past the end, the notice is closed and the chain stops.
-                    if (maintenanceTime <= 2.second) {
+                    if (maintenanceTime <= 2.secondsToMillis()) {
                         maintenancePopup?.dismiss()
                         return@launch
                     }
