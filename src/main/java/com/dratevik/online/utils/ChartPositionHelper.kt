@@ -5,7 +5,6 @@ import com.dratevik.online.entity.ChartPositionPointBean
 import com.lib.framework.extra.value.findIndexedMatch
 import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.mapNotNullToList
-import com.lib.framework.extra.value.parseLongOrZero
 import com.lib.framework.extra.value.toArrayList
 import com.lib.socket.bean.TradeBean
 import com.lib.socket.data.AccountManager
@@ -49,7 +48,7 @@ object ChartPositionHelper {
     ): Int {
         // An unparseable time becomes 0. Both this value and openTime are in seconds, so the
         // difference is divided by 60 to get minutes.
-        val requestTime = item.time.parseLongOrZero()
+        val requestTime = item.time.longOrZero()
 
         // 合并持仓和挂单列表，找到该订单的交易记录
         val tradeListing = getSymbolTrades(symbol, newTrade)
@@ -86,7 +85,7 @@ object ChartPositionHelper {
         synchronized(tradeListing) {
             // 计算K线时间范围：开始时间 + 持续时间（秒）
             val durationSeconds = entity.period * 60
-            val timeEnd = entity.time.parseLongOrZero()
+            val timeEnd = entity.time.longOrZero()
             val timeStart = timeEnd + durationSeconds
 
             // 筛选该K线时间范围内开仓的交易
@@ -151,13 +150,13 @@ object ChartPositionHelper {
         // the account lists.
         val tradeList = arrayListOf<TradeBean>()
         // 从账户持仓列表中筛选该交易对的持仓
-        synchronized(AccountManager.getAccount().positionList) {
-            tradeList.addAll(AccountManager.getAccount().positionList.filter { it.symbol == symbol })
+        synchronized(AccountManager.getCurrentAccount().positionList) {
+            tradeList.addAll(AccountManager.getCurrentAccount().positionList.filter { it.symbol == symbol })
         }
 
         // 从账户挂单列表中筛选该交易对的挂单
-        synchronized(AccountManager.getAccount().pendingList) {
-            tradeList.addAll(AccountManager.getAccount().pendingList.filter { it.symbol == symbol })
+        synchronized(AccountManager.getCurrentAccount().pendingList) {
+            tradeList.addAll(AccountManager.getCurrentAccount().pendingList.filter { it.symbol == symbol })
         }
 
         synchronized(tradeList) {

@@ -37,6 +37,9 @@ data class OrdersSubscribeBean(
 
     var isOzOrder: Boolean = false
 
+    /** When the bridge cache took this oz order (ms); kept with it in the cache. */
+    var cacheOzTime: Long = 0L
+
     fun setOzOrder() {
         isOzOrder = comment?.contains("oz", true).orFalse()
     }

@@ -50,6 +50,7 @@ object BridgeOrderHelper {
     @JvmStatic
     fun addOrder(order: OrdersSubscribeBean?, type: SocketType) {
         if (order == null) return
+        order.cacheOzTime = TimeUtils.getCurrentTime()
         getOrders(type).add(order)
         saveOrders(type)
         scheduleRemove(arrayListOf(order.order.toString()),type)
@@ -116,8 +117,7 @@ object BridgeOrderHelper {
      */
     @JvmStatic
     fun getOzDelayMillis(): Long =
-        (parseLongOrDefault(
-            ResourcesUtils.getLocalizedString(R.string.oz_order_delay_time),
+        (ResourcesUtils.getLocalizedString(R.string.oz_order_delay_time).parseLongOrDefault(
             5L
         ))*1000
 
@@ -152,7 +152,7 @@ object BridgeOrderHelper {
             ArrayList<OrdersSubscribeBean>()
         }
         // Keeps only cached orders still inside the delay window
-        val valid = list.filter { it.cacheOzTime - TimeUtils.getCurrentTime() < getOzDelayMillis() }
+        val valid = list.filter { TimeUtils.getCurrentTime() - it.cacheOzTime < getOzDelayMillis() }
         getOrders(type).apply {
             clear(); addAll(valid)
         }

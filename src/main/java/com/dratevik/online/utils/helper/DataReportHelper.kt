@@ -11,7 +11,7 @@ import com.dratevik.online.entity.VarietiesBean
 import com.dratevik.online.ui.chart.activity.DealChartActivity
 import com.dratevik.online.ui.find.fragment.FindFragment
 import com.dratevik.online.ui.home.fragment.HomeNewFragment
-import com.dratevik.online.ui.mine.fragment.MineFragment
+import com.dratevik.online.ui.mine.MineFragment
 import com.dratevik.online.ui.position.fragment.PositionFragment
 import com.dratevik.online.ui.recharge.activity.RechargeActivity
 import com.dratevik.online.ui.simulate.activity.SimulateTradingActivity

@@ -1,6 +1,5 @@
 package com.dratevik.online.utils.helper
 
-import com.lib.framework.extra.value.toDecimal
 import java.math.BigDecimal
 
 object DepositAnalyticsHelper {
@@ -9,10 +8,10 @@ object DepositAnalyticsHelper {
      * negatives fall into Deposit_C.
      */
     fun depositTier(item: BigDecimal): String {
-        val hundred = 100.toDecimal()
-        val fifty = 50.toDecimal()
-        val ten = 10.toDecimal()
-        val five = 5.toDecimal()
+        val hundred = 100.toBigDecimal()
+        val fifty = 50.toBigDecimal()
+        val ten = 10.toBigDecimal()
+        val five = 5.toBigDecimal()
         return when {
             item > hundred -> "Deposit_AAA"
             item > fifty && item <= hundred -> "Deposit_AA"
@@ -27,11 +26,11 @@ object DepositAnalyticsHelper {
      * Same inclusive upper bounds: 1000 gives Payment_V4, and 10 or any negative gives Payment_V.
      */
     fun paymentTier(item: BigDecimal): String {
-        val thousand = 1000.toDecimal()
-        val fiveHundred = 500.toDecimal()
-        val hundred = 100.toDecimal()
-        val fifty = 50.toDecimal()
-        val ten = 10.toDecimal()
+        val thousand = 1000.toBigDecimal()
+        val fiveHundred = 500.toBigDecimal()
+        val hundred = 100.toBigDecimal()
+        val fifty = 50.toBigDecimal()
+        val ten = 10.toBigDecimal()
         return when {
             item > thousand -> "Payment_V5"
             item > fiveHundred && item <= thousand -> "Payment_V4"
