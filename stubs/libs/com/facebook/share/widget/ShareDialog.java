@@ -36,6 +36,11 @@ public class ShareDialog {
         new ShareDialog(activity).show(content, Mode.AUTOMATIC);
     }
 
+    /** Shows in the default mode (AUTOMATIC). */
+    public void show(ShareContent<?, ?> content) {
+        show(content, Mode.AUTOMATIC);
+    }
+
     public void show(ShareContent<?, ?> content, Mode mode) {
         StringBuilder text = new StringBuilder();
         if (content.getContentUrl() != null) text.append(content.getContentUrl());

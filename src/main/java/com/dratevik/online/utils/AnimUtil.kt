@@ -24,7 +24,7 @@ class AnimUtil(val view: View?, val duration: Long) {
     }
 
     val screenW by lazy {
-        ScreenUtils.getCachedScreenWidth()
+        ScreenUtils.screenWidth
 
     }
 

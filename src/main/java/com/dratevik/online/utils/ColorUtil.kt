@@ -8,13 +8,13 @@ object ColorUtil {
      * Passes false as the inverted flag.
      */
     fun getNormalColor(greenColor: Int, redColor: Int): Int {
-        return selectByTrendMode(false, greenColor, redColor)
+        return false.selectByTrendMode(greenColor, redColor)
     }
 
     /**
      * Passes true as the inverted flag.
      */
     fun getInvertedColor(greenColor: Int, redColor: Int): Int {
-        return selectByTrendMode(true, greenColor, redColor)
+        return true.selectByTrendMode(greenColor, redColor)
     }
 }

@@ -33,9 +33,9 @@ object FormatUtil {
     ): String {
         // A null amount counts as zero. Zero gets "$" when hideBalance is set and an empty prefix
         // otherwise, so zero never shows a sign.
-        val isNegative = d.orZero < 0.0 // 是否负数
-        val isPositive = d.orZero > 0.0 // 是否正数
-        val isZero = d.orZero == 0.0 // 是否零
+        val isNegative = d.orZero() < 0.0 // 是否负数
+        val isPositive = d.orZero() > 0.0 // 是否正数
+        val isZero = d.orZero() == 0.0 // 是否零
         return when {
             isNegative && hideBalance -> "-$"
             isNegative -> "-"

@@ -54,7 +54,7 @@ object TradingTimeUtil {
 
         for (r in list) {
             // Both bounds are inclusive.
-            if (r.range.start <= currentTime && currentTime <= r.range.endInclusive) {
+            if (r.start <= currentTime && currentTime <= r.end) {
                 return true
             }
         }

@@ -3,7 +3,7 @@ package com.dratevik.online.utils
 import com.dratevik.online.app.CacheData
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.UserHelper
-import com.lib.framework.extra.value.isNullOrDefault
+import com.lib.framework.extra.value.isNullOrEqualTo
 
 /**
  *
@@ -22,7 +22,7 @@ object UserActiveUtil {
             val mt4Live = UserHelper.getUser()?.mt4Account?.mt4Live
             // The user counts as demo when there is no live account (null or 0) and isConverted is
             // false. Analytics receives the inverse.
-            val isDemo = isNullOrDefault(mt4Live, 0L) && !cacheData.isConverted.value
+            val isDemo = mt4Live.isNullOrEqualTo(0L) && !cacheData.isConverted.value
             AnalyticsHelper.logOpenDay(newDayCount, !isDemo)
         } else {
             cacheData.activeDay.value = 1

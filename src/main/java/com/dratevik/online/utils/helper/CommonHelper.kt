@@ -20,7 +20,7 @@ object CommonHelper {
 
     private var commonInfo: CommonBean? = null
     private var commonReady = false
-    private val lock = -1444010860
+    private val lock = Any()
 
     private var updateJob: Job? = null
 

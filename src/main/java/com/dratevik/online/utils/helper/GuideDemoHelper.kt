@@ -56,10 +56,10 @@ object GuideDemoHelper {
     ) {
         XPopup
             .Builder(context)
-            .f(false)
-            .g(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .popupAnimation(PopupAnimation.NoAnimation)
-            .h(false)
+            .hasShadowBg(false)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(view: BasePopupView?) {
                     callback?.dismiss()

@@ -21,7 +21,7 @@ object VarietiesHelper {
 	var updateJob: Job? = null
 
 	@JvmField
-	val LOCK = -1316535729
+	val LOCK = Any()
 
 	@JvmStatic
 	fun getVarieties(): VarietiesBean {

@@ -25,7 +25,7 @@ object VersionHelper {
 	 * Ten seconds, in milliseconds.
 	 */
 	@JvmField
-	val TIMEOUT_MS = 10.secondsToMillis
+	val TIMEOUT_MS = 10.secondsToMillis()
 
 
 	@JvmOverloads
@@ -42,7 +42,7 @@ object VersionHelper {
 				withTimeout(getTimeoutMs()) {
 					updateInfoJob = GlobalScope.async {
 						appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-							onSuccess(appUpdateInfo.a())
+							onSuccess(appUpdateInfo.availableVersionCode())
 							Log.e("VersionHelper", "success")
 						}
 					}
