@@ -63,7 +63,7 @@ class SelectCoupAdapter(private val couponType: Int) :
                     2,
                     BigDecimal.ROUND_HALF_UP
             )
-            helper.setText(R.id.tv_coup_money_start, amount)
+            helper.setText(R.id.tv_coup_money_start, amount.toPlainString())
 
             // Get text color once and apply to all components
             val textColor = getTextColor(this)

@@ -12,7 +12,7 @@ import com.lib.framework.extra.value.getAppColor
 import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.parseLongOrDefault
-import com.lib.framework.extra.value.toLongOrDefault
+import com.lib.framework.extra.value.longOrZero
 import com.orhanobut.logger.Logger
 
 /**
@@ -104,7 +104,7 @@ class ItemWalletOrderEntity(
 
         this.amount = item.currencyAmount
 
-        time = item.createTime.toLongOrDefault()
+        time = item.createTime.longOrZero()
         timeToString = time.formatTimestamp("HH:mm:ss MM/dd")
         this.unitPrice = item.exchangeRate
         timeYM = time.formatTimestamp("yyyyMM").parseIntOrDefault()

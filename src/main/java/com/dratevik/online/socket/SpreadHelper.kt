@@ -25,7 +25,7 @@ object SpreadHelper {
                 BigDecimal.ROUND_HALF_UP
             )
         } else {
-            TradeCalculator.formatSpread(tick)
+            TradeCalculator.formatSpread(tick).orEmpty()
         }
     }
 }
