@@ -4,15 +4,20 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Redeclares two Observer callbacks unchanged; implementers still supply all four methods.
+ * Gives two Observer callbacks their default bodies (ObserverHelper's, which do nothing), so
+ * implementers supply only onNext and onError.
  */
 public interface MyObserver<T> extends Observer<T> {
 
 
     @Override
-    void onSubscribe(Disposable d);
+    default void onSubscribe(Disposable d) {
+        ObserverHelper.bindObserverDisposable(this, d);
+    }
 
     @Override
-    void onComplete();
+    default void onComplete() {
+        ObserverHelper.bindObserver(this);
+    }
 
 }

@@ -29,7 +29,7 @@ fun ImageView?.loadUserAvatar(
     dontAnimate: Boolean = false,
 ) {
     // The avatar comes from the stored user data, not from a parameter.
-    val avatarUrl = UserHelper.getAvatar()
+    val avatarUrl = UserHelper.avatar
 
     // A logged-in user with no avatar gets ic_user_avatar, and a user without a token gets
     // ic_logo_default_new. loadAvatar uses ic_user_avatar in both cases.

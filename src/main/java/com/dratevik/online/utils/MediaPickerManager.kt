@@ -84,7 +84,7 @@ class MediaPickerManager(val activity: FragmentActivity?) {
 
     fun requestStoragePermission(context: Context) {
         // Non-Activity contexts are ignored and nothing opens.
-        if (context is Activity) {
+        if (context is FragmentActivity) {
             RxPermissions(context)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(object : MyObserver<Boolean> {
