@@ -842,6 +842,13 @@ public class AnalyticsHelper {
         logEvent2("popup_open", bundle);
     }
 
+    public static void logPopupConfirm(String name, int id) {
+        Bundle bundle = buildEventBundle();
+        bundle.putString("name", name);
+        bundle.putInt("id", id);
+        logEvent2("popup_confirm", bundle);
+    }
+
 
     public static void logTaskCenter() {
         logEvent2("task_center", buildEventBundle());

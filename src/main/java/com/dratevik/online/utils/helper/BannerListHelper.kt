@@ -20,7 +20,7 @@ object BannerListHelper {
      * leaves lists already returned unchanged.
      */
     fun loadByType(type: Int): List<IndexBanner> {
-        val cachedBannerList = CacheData.instance.getNewBannerList().value
+        val cachedBannerList = CacheData.instance.newBannerList.getList()
         bannerNewList.clear()
         for (banner in cachedBannerList) {
             if (banner.type == type) {

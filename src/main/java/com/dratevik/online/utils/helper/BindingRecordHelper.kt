@@ -18,12 +18,12 @@ object BindingRecordHelper {
     fun hasValidRecord(bean: BindingRecordBean?): Boolean = findValidListBean(bean) != null
 
     @JvmStatic
-    fun getBindingRecord(): BindingRecordBean? = CacheData.instance.getBindingRecord().value
+    fun getBindingRecord(): BindingRecordBean? = CacheData.instance.bindingRecord.get()
 
     @JvmStatic
     fun saveBindingRecord(bean: BindingRecordBean?) {
         // A null bean is ignored, so the cached record is never cleared here.
         if (bean == null) return
-        CacheData.instance.getBindingRecord().value = bean
+        CacheData.instance.bindingRecord.put(bean)
     }
 }

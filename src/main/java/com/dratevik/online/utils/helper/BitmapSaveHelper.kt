@@ -26,7 +26,7 @@ object BitmapSaveHelper {
     fun initPermission(activity: Activity, onGranted: () -> Unit) {
         // Requests a single permission, so onNext fires once. A refusal shows a toast. Errors are
         // dropped, so onGranted is not called and no toast appears.
-        RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(object : Observer<Boolean> {
+        RxPermissions(activity as androidx.fragment.app.FragmentActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(object : Observer<Boolean> {
             override fun onSubscribe(d: Disposable) {}
             override fun onError(e: Throwable) {}
             override fun onComplete() {}

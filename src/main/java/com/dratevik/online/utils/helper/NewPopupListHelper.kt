@@ -25,7 +25,7 @@ import com.lxj.xpopup.XPopup
  */
 class NewPopupListHelper(
     private val lifecycle: Lifecycle,
-    private var activity: BaseActivity<*>?,
+    private var activity: BaseActivity?,
 ) : LifecycleEventObserver {
 
     private var currentPopup: BasePopupView? = null
@@ -165,7 +165,7 @@ class NewPopupListHelper(
     }
 
     fun showPopup(
-        activity: BaseActivity<*>,
+        activity: BaseActivity,
         banner: Banner?,
         config: Config?,
         showCount: Int,
@@ -209,7 +209,7 @@ class NewPopupListHelper(
                     val bundle = Bundle()
                     banner?.also {
                         bundle.putParcelable("popup_banner", banner)
-                        activity.openActivityWithBundle(TranslucentActivity::class.java, bundle)
+                        activity.startActivity(TranslucentActivity::class.java, bundle)
                     }
                 }
                 // Marks the id shown for this round so tryShowPopups skips it.

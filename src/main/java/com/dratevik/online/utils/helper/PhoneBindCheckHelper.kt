@@ -82,7 +82,7 @@ class PhoneBindCheckHelper(lifecycle: Lifecycle, var context: Context?) {
             addSourceParam(bean, type)
             // Runs after addSourceParam, which decides between "?" and "&" from the URL as it was
             // before this parameter.
-            bean.confirmUrl = bean.confirmUrl.appendQueryParam("other_remark", "startFinish")
+            bean.confirmUrl = appendQueryParam(bean.confirmUrl, "other_remark", "startFinish")
             // 拉起弹窗
             context?.let {
                 dialog = PhoneBindDialog(it, bean) {
@@ -139,11 +139,11 @@ class PhoneBindCheckHelper(lifecycle: Lifecycle, var context: Context?) {
                 // A 403 is handled by the top activity, and the fallback is not invoked.
                 if (result?.code == 403) {
                     val activity = ActivityCollector.getTopActivity()
-                    if (activity is BaseActivity<*>) {
+                    if (activity is BaseActivity) {
                         activity.onError403()
                     }
                 } else {
-                    result?.data?.error().orElse(ResourcesUtils.getLocalizedString(R.string.network_failed)).showNonEmptyToast()
+                    showNonEmptyToast(result?.data?.error().orElse(ResourcesUtils.getLocalizedString(R.string.network_failed)))
                     fallbackAction?.invoke()
                 }
                 null

@@ -1,7 +1,7 @@
 package com.dratevik.online.utils.helper
 
 import com.dratevik.online.entity.VarietiesBean.SymbolListBean
-import com.lib.framework.extra.value.isBooleanOrFalse
+import com.lib.framework.extra.value.booleanOrFalse
 
 object SearchSortHelper {
 
@@ -16,10 +16,10 @@ object SearchSortHelper {
         // Keeps items matching txt in any of four fields, ignoring case. Only symbolName and name
         // affect the order.
         return list.mapNotNull {
-            if (it.symbolName?.contains(txt, ignoreCase = true).isBooleanOrFalse ||
-                it.name?.contains(txt, ignoreCase = true).isBooleanOrFalse ||
-                it.symbolsNewsName?.contains(txt, ignoreCase = true).isBooleanOrFalse ||
-                it.nameExplan?.contains(txt, ignoreCase = true).isBooleanOrFalse
+            if (it.symbolName?.contains(txt, ignoreCase = true).booleanOrFalse ||
+                it.name?.contains(txt, ignoreCase = true).booleanOrFalse ||
+                it.symbolsNewsName?.contains(txt, ignoreCase = true).booleanOrFalse ||
+                it.nameExplan?.contains(txt, ignoreCase = true).booleanOrFalse
             ) {
                 it
             } else null

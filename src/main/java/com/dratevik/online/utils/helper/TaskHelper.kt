@@ -12,7 +12,7 @@ object TaskHelper {
      */
     @JvmStatic
     fun hasPendingTask(type: Int, socketType : SocketType? = AccountManager.getCurrentType()): Boolean {
-        val taskList: List<NewTaskBean> = CacheData.instance.openTaskCenterTypeList.getTaskList()
+        val taskList: List<NewTaskBean> = CacheData.instance.openTaskCenterTypeList.getList()
         // Only the first task of this type counts. If there is none, the status is null and the
         // result is false.
         val taskBean = taskList.firstOrNull { it.type == type }
