@@ -15,6 +15,21 @@ OUT = os.path.join(SRC, 'kotlinx/android/synthetic/main')
 ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
 VIEW_PKG = {'View', 'ViewStub', 'SurfaceView', 'TextureView', 'ViewGroup'}
 WEBKIT = {'WebView'}
+# View classes with type parameters (a library's in a jar can't be read here): their properties get the raw
+# type, as kotlin-android-extensions gave them, through a Java accessor (a Kotlin declaration can't name a raw
+# type, but one inferred from Java keeps it), so calls like banner.setAdapter(anyAdapter) still compile.
+GENERIC = {'com.youth.banner.Banner'}
+
+def is_generic(cls):
+    if cls in GENERIC:
+        return True
+    rel = cls.replace('.', '/')
+    for root in (SRC, os.path.join(ROOT, 'stubs/libs')):
+        for ext in ('.java', '.kt'):
+            f = os.path.join(root, rel + ext)
+            if os.path.exists(f) and re.search(r'\bclass\s+' + re.escape(cls.rsplit('.', 1)[1]) + r'\s*<', open(f, encoding='utf-8').read()):
+                return True
+    return False
 
 def view_class(tag, layouts_dir):
     if '.' in tag:
@@ -78,12 +93,26 @@ def main():
                      '@file:Suppress("unused")', 'package ' + pkg, '',
                      'import com.dratevik.online.R', 'import kotlinx.android.synthetic.SyntheticViews', '']
             receivers = ['android.view.View'] if is_view else ['android.app.Activity', 'androidx.fragment.app.Fragment', 'android.app.Dialog', 'android.view.View']
+            raw = []
+            raw_class = 'Raw_' + layout + ('_view' if is_view else '')
             for vid, cls in sorted(ids.items()):
                 if vid not in words[(layout, is_view)]:
                     continue
+                if is_generic(cls):
+                    raw.append('    @SuppressWarnings("rawtypes") public static %s %s(Object owner) { return SyntheticViews.find(owner, R.id.%s); }' % (cls, vid, vid))
                 for r in receivers:
-                    lines.append('val %s.%s: %s get() = SyntheticViews.find(this, R.id.%s)' % (r, vid, cls, vid))
+                    if is_generic(cls):
+                        lines.append('val %s.%s get() = %s.%s(this)' % (r, vid, raw_class, vid))
+                    else:
+                        lines.append('val %s.%s: %s get() = SyntheticViews.find(this, R.id.%s)' % (r, vid, cls, vid))
             open(os.path.join(out_dir, layout + ('_view' if is_view else '') + '.kt'), 'w').write('\n'.join(lines) + '\n')
+            raw_file = os.path.join(out_dir, raw_class + '.java')
+            if raw:
+                open(raw_file, 'w').write('\n'.join(['// Raw-typed accessors of the generic views of layout ' + layout + ' (tools/gen-synthetic.py).',
+                    'package ' + pkg + ';', '', 'import com.dratevik.online.R;', 'import kotlinx.android.synthetic.SyntheticViews;', '',
+                    'public final class ' + raw_class + ' {'] + raw + ['}']) + '\n')
+            elif os.path.exists(raw_file):
+                os.remove(raw_file)
     if missing:
         print('no layout for:', ' '.join(missing), file=sys.stderr)
 
