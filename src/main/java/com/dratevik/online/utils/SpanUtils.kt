@@ -2,36 +2,38 @@ package com.dratevik.online.utils
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.ColorInt
 
 /**
- * Builds styled text piece by piece: each style call applies to the piece appended last.
- * Example: append("a").append("b").setForegroundColor(blue) colours only "b".
+ * Builds a styled text piece by piece: each setter styles the text appended last. Written from its callers (the
+ * file was missing).
  */
 class SpanUtils {
+
     private val builder = SpannableStringBuilder()
+    private var lastStart = 0
 
-    /** Where the last appended piece starts. */
-    private var pieceStart = 0
-
-    fun append(text: CharSequence?): SpanUtils {
-        pieceStart = builder.length
-        builder.append(text ?: "")
+    fun append(text: CharSequence): SpanUtils {
+        lastStart = builder.length
+        builder.append(text)
         return this
     }
 
-    /** Puts span (a ClickableSpan, a colour span, ...) over the last appended piece. */
-    fun appendSpan(span: Any): SpanUtils {
-        builder.setSpan(span, pieceStart, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        return this
-    }
+    fun setForegroundColor(@ColorInt color: Int): SpanUtils = styleLast(ForegroundColorSpan(color))
 
-    fun setForegroundColor(@ColorInt color: Int): SpanUtils = appendSpan(ForegroundColorSpan(color))
+    /** [size] in px, or in sp when [isSp]. */
+    @JvmOverloads
+    fun setFontSize(size: Int, isSp: Boolean = false): SpanUtils = styleLast(AbsoluteSizeSpan(size, isSp))
 
-    fun foregroundColor(@ColorInt color: Int): SpanUtils = setForegroundColor(color)
+    fun setClickSpan(span: ClickableSpan): SpanUtils = styleLast(span)
 
     fun create(): SpannableStringBuilder = builder
 
-    fun build(): SpannableStringBuilder = create()
+    private fun styleLast(span: Any): SpanUtils {
+        builder.setSpan(span, lastStart, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return this
+    }
 }

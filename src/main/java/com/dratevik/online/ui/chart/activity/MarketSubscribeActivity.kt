@@ -41,7 +41,6 @@ import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.value.getOrLastIfOverflow
-import com.lib.framework.extra.value.getParcelableExtra
 import com.lib.framework.extra.value.getViewDrawable
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.orElse
@@ -72,11 +71,11 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
     private var rate: Double = 0.0
 
     /** 频率列表 */
-    var frequencyList: List<Int>? = null
+    var frequencyList: List<Int?>? = null
 
     // ==================== 数据 ====================
 
-    private val symbolBean by lazy { getParcelableExtra<VarietiesBean.SymbolListBean>("symbolBean") }
+    private val symbolBean by lazy { intent.getParcelableExtra<VarietiesBean.SymbolListBean>("symbolBean") }
 
     // ==================== 自定义变量 ====================
 
@@ -94,7 +93,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
         attachPresenter(MarketSubscribePresenter(this, coroutineContext))
     }
 
-    override fun readBundleArgs(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         // The detail item comes from the bundle, while symbolBean is read from the intent extra
         // "symbolBean".
         detailItem = bundle?.getParcelable("subscribeDetailBean")
@@ -104,6 +103,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
 
     override fun initView() {
         setTitle(getResString(R.string.new_subscribe))
+        initLabels()
         initClickListeners()
 
         // 品种信息
@@ -121,7 +121,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
                     4 -> view.background = view.getViewDrawable(R.drawable.shape_demo_bg4)
                 }
             }
-            GlideUtils.loadImageWithDefaults(this, bean.iconUrl, findViewById<ImageView>(R.id.ivIcon))
+            GlideUtils.loadImage(this, bean.iconUrl, findViewById<ImageView>(R.id.ivIcon))
             // Shows the cached tick at once and seeds bidPrice for validation, before the first
             // socket event arrives.
             onTickUpdate(GlobalDataHelper.getTick(symbolBean?.symbolName))
@@ -134,7 +134,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
         findViewById<AppCompatEditText>(R.id.etMoney)?.addTextChangedListener(this)
     }
 
-    override fun initLabels() {
+    fun initLabels() {
         findViewById<TextView>(R.id.tvTypeTitle)?.text = getResString(R.string.subscribe_type)
         findViewById<TextView>(R.id.tvMoneyTitle)?.text = getResString(R.string.subscribe_money)
         findViewById<TextView>(R.id.tvFrequencyTitle)?.text =
@@ -148,7 +148,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
      */
     private fun bindDetail(detailItem: SubscribeDetailItemBean?) {
         detailItem?.let { item ->
-            findViewById<TextView>(R.id.tvType)?.text = item.name
+            findViewById<TextView>(R.id.tvType)?.text = item.getName()
             subscribeType = item.type.orElse(1)
 
             // Reads the field rather than the parameter, so callers must assign detailItem before
@@ -168,7 +168,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
             this.frequencyList = frequencyList
 
             findViewById<AppCompatEditText>(R.id.etMoney)?.let {
-                it.hint = item.hint
+                it.hint = item.getHint()
             }
             // Type 4 takes a preset percentage instead of a typed amount. It hides the input and
             // preselects the first volatility entry, which also enables the button.
@@ -176,7 +176,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
                 findViewById<TextView>(R.id.tvMoneyHour)?.show()
                 findViewById<ImageView>(R.id.ivMoneyHour)?.show()
                 findViewById<AppCompatEditText>(R.id.etMoney)?.setGone()
-                setHourRate(item.volatilityList.getOrLastIfOverflow(0))
+                setHourRate(item.getVolatilityList().getOrLastIfOverflow(0))
             } else {
                 findViewById<TextView>(R.id.tvMoneyHour)?.setGone()
                 findViewById<ImageView>(R.id.ivMoneyHour)?.setGone()
@@ -203,7 +203,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
     fun onTickUpdate(bean: TickBean?) {
         if (bean == null) return
         val serverTime = TimeUtils.getCurrentServerTime()
-        val symbolDetail = GlobalDataHelper.getSymbol(bean.name)
+        val symbolDetail = GlobalDataHelper.getSymbolBean(bean.name)
         // An unknown symbol, or one outside trading hours at server time, gets the grey closed
         // style and no direction arrow.
         if (symbolDetail != null && symbolDetail.isDealTime(serverTime)) {
@@ -218,7 +218,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
         val symbolName = symbolBean?.symbolName ?: return
         // digits arrives as text that may contain a newline. With no symbol or digits, 2 decimals
         // are used.
-        val bidDigits = GlobalDataHelper.getSymbol(symbolName)
+        val bidDigits = GlobalDataHelper.getSymbolBean(symbolName)
             ?.digits?.replace("\n", "")?.toInt().orElse(2)
         val bid = bean.bid
         if (bid != null) {
@@ -236,7 +236,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
     /** 更新开盘 Tick 显示（含涨跌色） */
     private fun updateOpenTick(bean: TickBean) {
         val symbolName = symbolBean?.symbolName ?: return
-        val bidDigits = GlobalDataHelper.getSymbol(symbolName)
+        val bidDigits = GlobalDataHelper.getSymbolBean(symbolName)
             ?.digits?.replace("\n", "")?.toInt().orElse(2)
         val bid = bean.bid
         if (bid != null) {
@@ -251,10 +251,10 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
         // falling green when it is true, and the reverse otherwise.
         val isUp = tickUpDownHelper.updateBidFromTick(bean)
         val (iconRes, colorRes) = if (isUp) {
-            if (!GlobalDataHelper.isRedUp()) R.drawable.ic_green_up to R.color.colorGreen
+            if (!GlobalDataHelper.isRedGreenDefault()) R.drawable.ic_green_up to R.color.colorGreen
             else R.drawable.ic_red_up to R.color.colorRed
         } else {
-            if (GlobalDataHelper.isRedUp()) R.drawable.ic_green_down to R.color.colorGreen
+            if (GlobalDataHelper.isRedGreenDefault()) R.drawable.ic_green_down to R.color.colorGreen
             else R.drawable.ic_red_down to R.color.colorRed
         }
         findViewById<TextView>(R.id.tvPercentage)?.setTextColor(getActivityColor(colorRes))
@@ -302,7 +302,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
     override fun getSubscribeDetail(detail: SubscribeDetailBean?) {
         val dialog: BaseFullBottomSheetFragment = MarketSubscribeDialog(
             this,
-            symbolBean?.symbolName ?: "", detail?.list
+            symbolBean?.symbolName ?: "", detail?.list?.filterNotNull()
         ) { subscribeDetailItemBean ->
             val isSameType = subscribeDetailItemBean != null &&
                     subscribeType == subscribeDetailItemBean.type
@@ -360,7 +360,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
                 val index = result.indexOf(".")
                 // 没有小数点时不限制位数
                 if (index < 0) return@runSafely
-                var digitsInt = GlobalDataHelper.getSymbol(symbolBean?.symbolName)
+                var digitsInt = GlobalDataHelper.getSymbolBean(symbolBean?.symbolName)
                     ?.digits
                     ?.replace("\n", "")
                     ?.toInt()
@@ -442,7 +442,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
             // rate and frequency are read when the button is clicked, not when the listener is
             // set.
             findViewById<SuperTextView>(R.id.stvNewSubscribe)?.setOnSafeClick {
-                getPresenter()?.getSubscribeAdd(
+                presenter.getSubscribeAdd(
                     SubscribeAddRequestBean(
                         frequency,
                         symbolBean?.symbolName,
@@ -460,22 +460,22 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
 
     private fun initClickListeners() {
         findViewById<FrameLayout>(R.id.flType)?.setOnSafeClick {
-            getPresenter()?.getSubscribeDetail(SubscribeConfigRequestBean(symbolBean?.symbolName))
+            presenter.getSubscribeDetail(SubscribeConfigRequestBean(symbolBean?.symbolName))
         }
 
         findViewById<FrameLayout>(R.id.flMoney)?.setOnSafeClick {
-            XPopup.Builder(this)
+            XPopup.Builder(this@MarketSubscribeActivity)
                 .asCustom(
                     BottomSubscribeListPopup(
-                        this,
-                        detailItem?.volatilityList,
+                        this@MarketSubscribeActivity,
+                        detailItem?.getVolatilityList(),
                         object : BottomSubscribeListPopup.CallBack {
                             override fun onItemClick(position: Int?) {
                                 // A new percentage swaps the frequency options, but frequency and
                                 // its label keep their previous value until the user picks again.
                                 frequencyList =
                                     detailItem?.volatility.getOrLastIfOverflow(position)?.frequencyList
-                                setHourRate(detailItem?.volatilityList.getOrLastIfOverflow(position))
+                                setHourRate(detailItem?.getVolatilityList().getOrLastIfOverflow(position))
                             }
                         })
                 )
@@ -485,11 +485,11 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
         findViewById<FrameLayout>(R.id.flFrequency)?.setOnSafeClick {
             // The frequency picker opens only once a type with a frequency list has been bound.
             frequencyList?.also {
-                XPopup.Builder(this)
+                XPopup.Builder(this@MarketSubscribeActivity)
                     .asCustom(
                         BottomFrequencyListPopup(
-                            this,
-                            frequencyList,
+                            this@MarketSubscribeActivity,
+                            frequencyList?.filterNotNull(),
                             object : BottomFrequencyListPopup.CallBack {
                                 override fun onItemClick(position: Int?, item: String?) {
                                     val listItem = frequencyList.getOrLastIfOverflow(position)
