@@ -111,7 +111,7 @@ data class ChartPositionPointBean(
         fun newInstance(bean: TradeBean):ChartPositionPointBean{
             // A null profit stays null; otherwise formatted to 2 decimals in the current currency.
             val profitCurrency = bean.profit?.let {
-                with(FormatUtil) { it.formatCurrency(GlobalDataHelper.hideBalance(), false, 2) }
+                with(FormatUtil) { it.formatCurrency(GlobalDataHelper.isRealSocket(), false, 2) }
             }
             return ChartPositionPointBean(
                 type = bean.type.intOrZero()%2,

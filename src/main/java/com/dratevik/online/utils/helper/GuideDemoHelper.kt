@@ -79,7 +79,7 @@ object GuideDemoHelper {
                             callback?.onNext()
                         }
                     })
-            ).C()
+            ).show()
 
     }
 
