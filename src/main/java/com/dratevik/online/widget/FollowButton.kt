@@ -59,25 +59,22 @@ class FollowButton @JvmOverloads constructor(
 
     private val statePressColor: Int
         get() = getViewColor(
-            this,
             if (isFollowed()) R.color.color_followed_bg else R.color.colorPrimaryBlue_press
         )
 
     private val statePressTextColor: Int
         get() = getViewColor(
-            this,
             if (isFollowed()) R.color.color_followed_text else R.color.text_white
         )
 
     private val stateSolidColor: Int
-        get() = getViewColor(this, if (isFollowed()) followedBgColor else unfollowedBgColor)
+        get() = getViewColor(if (isFollowed()) followedBgColor else unfollowedBgColor)
 
     private val stateText
         get() = if (isFollowed()) followedText else unfollowText
 
     private val stateTextColor
         get() = getViewColor(
-            this,
             if (isFollowed()) R.color.colorPrimaryTextGray1 else R.color.white
         )
 }

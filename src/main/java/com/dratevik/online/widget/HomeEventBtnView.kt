@@ -27,7 +27,6 @@ import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.minutesToMillis
 import com.lib.framework.extra.value.secondsToMillis
-import com.lib.framework.extra.value.secondsToMs
 import com.lib.framework.extra.view.playAnimation
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
@@ -107,9 +106,9 @@ class HomeEventBtnView @JvmOverloads constructor(
      */
     private fun setLiveCountdown(time: Long) {
         countdownText.setVisibility(if (time > 0L) View.VISIBLE else View.GONE)
-        if (time >= 1.hoursToMillis()) {
-            val hours = time / 1.hoursToMillis()
-            val minutes = time % 1.hoursToMillis() / 1.minutesToMillis()
+        if (time >= hoursToMillis(1)) {
+            val hours = time / hoursToMillis(1)
+            val minutes = time % hoursToMillis(1) / 1.minutesToMillis()
             countdownText.text = "${hours.padTime()}:${minutes.padTime()}"
         } else {
             val minutes = time / 1.minutesToMillis()
@@ -148,7 +147,7 @@ class HomeEventBtnView @JvmOverloads constructor(
         shown = false
         closeTimeCache.setValue(currentTime())
         stopDrawableAnimation()
-        playAnimation(R.anim.slide_right_out) {
+        playAnimation(this, R.anim.slide_right_out) {
             hideView()
         }
     }
@@ -168,7 +167,7 @@ class HomeEventBtnView @JvmOverloads constructor(
         // border. Any other value hides the whole view.
         when (bean.enabled) {
             0 -> {
-                setLiveCountdown(startSecond.secondsToMs())
+                setLiveCountdown(startSecond.secondsToMillis())
                 borderBeforeImage.show()
             }
             1 -> {
@@ -241,7 +240,7 @@ class HomeEventBtnView @JvmOverloads constructor(
         if (show) {
             AnimUtil(this, 300)
                 .animateTranslation(measuredWidth * 0.7f, 0f, 0f, 0f)
-                .play {
+                .start {
                     isClickable = true
                     startDrawableAnimation()
                 }
