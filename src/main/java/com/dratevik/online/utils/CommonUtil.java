@@ -128,4 +128,7 @@ public class CommonUtil {
     public static String formatOrderId(String orderId) {
         return mask(orderId, 4, 4);
     }
+
+    // The name other files use for dpToPx.
+    public static int dp2px(float dp) { return dpToPx(dp); }
 }

@@ -104,4 +104,12 @@ object FormatUtil {
         this
     }
 
+    // The plain-call forms other files use (FormatUtil.formatAmountString(amount, ...)).
+    @JvmName("formatAmountStringOf")
+    fun formatAmountString(amount: String, hideBalance: Boolean = GlobalDataHelper.isRealSocket(), positiveOnly: Boolean = false, precision: Int? = null): String =
+        amount.formatAmountString(hideBalance, positiveOnly, precision)
+
+    fun formatAmountString(amount: Double, hideBalance: Boolean = GlobalDataHelper.isRealSocket(), positiveOnly: Boolean = false, precision: Int? = null): String =
+        amount.formatCurrency(hideBalance, positiveOnly, precision)
+
 }

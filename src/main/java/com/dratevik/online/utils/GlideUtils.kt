@@ -54,6 +54,14 @@ object GlideUtils {
      * @param errorId     加载失败时的图片资源
      * @param dontAnimate 是否禁用动画效果
      */
+    // The names other files use for loadImage with its defaults and for loadLocalImage.
+    @JvmStatic
+    fun loadImageWithDefaults(context: Context?, path: String?, ivPhoto: ImageView?) = loadImage(context, path, ivPhoto)
+    @JvmStatic
+    fun loadImageDefault(context: Context?, path: String?, ivPhoto: ImageView?) = loadImage(context, path, ivPhoto)
+    @JvmStatic
+    fun loadImageRes(context: Context?, resId: Int, ivPhoto: ImageView?) = loadLocalImage(context, resId, ivPhoto)
+
     @SuppressLint("CheckResult")
     @JvmStatic
     @JvmOverloads

@@ -57,6 +57,13 @@ public class ResourcesUtils {
         return MyApplication.getAppInstance().getResources().getDrawable(resId);
     }
 
+    // The overloaded names other files use for the four above and getAssets2.
+    public static int getColor(int colorId) { return getAppColor(colorId); }
+    public static int getColor(Context context, int colorId) { return getContextColor(context, colorId); }
+    public static Drawable getDrawable(int resId) { return getAppDrawable(resId); }
+    public static Drawable getDrawable(Context context, int resId) { return getContextDrawable(context, resId); }
+    public static AssetManager getAssets() { return getAssets2(); }
+
     /**
      * Returns "" when the id has no entry name instead of propagating the lookup exception.
      */

@@ -22,4 +22,9 @@ public class SpUtils {
     public static void putSp(String key, Object value) {
         SpProUtils.putValue(key,value);
     }
+
+    // The names other files use for getSp and putSp.
+    public static Object get(String key, Object defaultValue) { return getSp(key, defaultValue); }
+    public static Object getValue(String key, Object defaultValue) { return getSp(key, defaultValue); }
+    public static void put(String key, Object value) { putSp(key, value); }
 }

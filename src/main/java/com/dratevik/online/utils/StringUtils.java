@@ -110,4 +110,7 @@ public class StringUtils {
         }
         return "";
     }
+
+    // The name other files use for getAmount.
+    public static String formatAmount(String content, boolean hasDecimal) { return getAmount(content, hasDecimal); }
 }

@@ -12,4 +12,11 @@ object ChatHelper{
     fun startChat(mContext: Context, message: String? = "",accountNo:String? = "") {
         ZendeskUtil.startChat(mContext, message)
     }
+
+    // The names other files use: the object itself, and startChat without a message.
+    @JvmStatic
+    val instance: ChatHelper get() = this
+
+    @JvmStatic
+    fun openChat(mContext: Context) = startChat(mContext)
 }
