@@ -87,4 +87,13 @@ object ToastUtil {
         lastToast?.get()?.cancel()
     }
 
+    // The names other files use for the three entry points above (a null message shows nothing).
+    @JvmStatic
+    fun showToast(message: String?) = message?.let { showToastWith(it) }
+
+    @JvmStatic
+    fun showNonEmptyToast(message: String?) = message?.let { showNonEmptyToastWith(it) }
+
+    @JvmStatic
+    fun showResToast(content: Int) = showResToastWith(content)
 }
