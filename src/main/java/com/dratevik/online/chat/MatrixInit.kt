@@ -102,10 +102,10 @@ object MatrixInit {
         Log.e("MatrixInit", "session = ${session.myUserId}")
         SessionHolder.session = session
         updateUserInfo()
-        SessionHolder.setSessionKey(username)   //根据用户名设置session的key名
+        SessionHolder.sessionKey = username   //根据用户名设置session的key名
         session.open()
         session.startSync(true)
-        SpUtils.put("matrixLogout", false)
+        SpUtils.putSp("matrixLogout", false)
     }
 
     private fun login() {
@@ -138,7 +138,7 @@ object MatrixInit {
     fun updateUserInfo() {
         val userInfo = UserInfoHelper.getUserInfo()
         val user = userInfo.user
-        val userBean = UserHelper.getUserBean()
+        val userBean = UserHelper.getUser()
         displayName = "${user.nickname}=" + (userBean.user.avatar ?: "")
         username = "forex${user.uid}"
         password = "CHAT_PASSWORD_PLACEHOLDER"
