@@ -112,4 +112,15 @@ object FormatUtil {
     fun formatAmountString(amount: Double, hideBalance: Boolean = GlobalDataHelper.isRealSocket(), positiveOnly: Boolean = false, precision: Int? = null): String =
         amount.formatCurrency(hideBalance, positiveOnly, precision)
 
+    @JvmName("formatCurrencyOf")
+    fun formatCurrency(amount: Double, hideBalance: Boolean = GlobalDataHelper.isRealSocket(), positiveOnly: Boolean = false, precision: Int? = null): String =
+        amount.formatCurrency(hideBalance, positiveOnly, precision)
+
+    @JvmName("formatAmountOf")
+    fun formatAmount(amount: String, hideBalance: Boolean = GlobalDataHelper.isRealSocket(), positiveOnly: Boolean = false, precision: Int? = null): String =
+        amount.formatAmountString(hideBalance, positiveOnly, precision)
+
+    fun formatAmount(amount: Double, hideBalance: Boolean = GlobalDataHelper.isRealSocket(), positiveOnly: Boolean = false, precision: Int? = null): String =
+        amount.formatCurrency(hideBalance, positiveOnly, precision)
+
 }

@@ -72,4 +72,8 @@ object HideTextUtil {
     fun limitMin(integer: Int?, default: Int): Int {
         return if (integer == null || integer <= default) default else integer
     }
+
+    // The name other files use for the object itself.
+    @JvmField
+    val instance: HideTextUtil = this
 }

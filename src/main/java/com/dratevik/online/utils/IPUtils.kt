@@ -25,4 +25,11 @@ object IPUtils {
             ""
         }
     }
+
+    // The names other files use for getIpAddress.
+    @JvmStatic
+    fun getNetIp(context: Context?, type: Int = 0): String = getIpAddress(context, type)
+
+    @JvmStatic
+    fun getNetworkIp(context: Context?, type: Int = 0): String = getIpAddress(context, type)
 }

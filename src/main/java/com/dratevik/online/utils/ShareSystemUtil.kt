@@ -175,5 +175,7 @@ object ShareSystemUtil {
         }
     }
 
-
+    // The name other files use for the object itself.
+    @JvmField
+    val instance: ShareSystemUtil = this
 }

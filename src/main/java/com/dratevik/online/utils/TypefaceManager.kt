@@ -30,4 +30,8 @@ object TypefaceManager {
         }
         return typeface ?: Typeface.DEFAULT
     }
+
+    // The name other files use for the object itself.
+    @JvmField
+    val instance: TypefaceManager = this
 }

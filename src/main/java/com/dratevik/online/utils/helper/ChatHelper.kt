@@ -14,8 +14,8 @@ object ChatHelper{
     }
 
     // The names other files use: the object itself, and startChat without a message.
-    @JvmStatic
-    val instance: ChatHelper get() = this
+    @JvmField
+    val instance: ChatHelper = this
 
     @JvmStatic
     fun openChat(mContext: Context) = startChat(mContext)
