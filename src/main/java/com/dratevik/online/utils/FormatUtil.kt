@@ -120,6 +120,7 @@ object FormatUtil {
     fun formatAmount(amount: String, hideBalance: Boolean = GlobalDataHelper.isRealSocket(), positiveOnly: Boolean = false, precision: Int? = null): String =
         amount.formatAmountString(hideBalance, positiveOnly, precision)
 
+    @JvmStatic
     fun formatAmount(amount: Double, hideBalance: Boolean = GlobalDataHelper.isRealSocket(), positiveOnly: Boolean = false, precision: Int? = null): String =
         amount.formatCurrency(hideBalance, positiveOnly, precision)
 
