@@ -1,5 +1,6 @@
 package com.dratevik.online.adapter;
 
+import com.dratevik.online.utils.GlobalDataHelper;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -66,40 +67,40 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         //商品
 
         String symbol = boardBean.getSymbol();
-        if (MyApplication.e(boardBean.getSymbol()) != null &&
-                !TextUtils.isEmpty(MyApplication.e(boardBean.getSymbol()).getName())) {
+        if (GlobalDataHelper.getSymbolBean(boardBean.getSymbol()) != null &&
+                !TextUtils.isEmpty(GlobalDataHelper.getSymbolBean(boardBean.getSymbol()).getName())) {
             //利用字段name的值来显示商品昵称
-            symbol = MyApplication.e(boardBean.getSymbol()).getName();
+            symbol = GlobalDataHelper.getSymbolBean(boardBean.getSymbol()).getName();
         }
         ((ViewHolder) holder).marketView.setText(symbol);
 
         //手数
-        ((ViewHolder) holder).handView.setText(boardBean.getVolume() + ResourcesUtils.a(R.string.hand_num, "hand_num"));
+        ((ViewHolder) holder).handView.setText(boardBean.getVolume() + ResourcesUtils.getString(R.string.hand_num, "hand_num"));
         //收益
         ((ViewHolder) holder).balanceView.setText("$" + BigDecimalUtil.a(boardBean.getProfit(), 2, 4));
         /*
          * 红涨绿跌
          * 0红涨，1绿涨
          * **/
-        int redgreen = (int) SpUtils.a("red_green", 0);
+        int redgreen = (int) SpUtils.getSp("red_green", 0);
         //买卖
         int cmd = boardBean.getCmd();
 
         if (redgreen == 1) {
             if (cmd != 1) {
                 ((ViewHolder) holder).typeView.setBackgroundColor(context.getResources().getColor(R.color.color_ranking_green));
-                ((ViewHolder) holder).typeView.setText(ResourcesUtils.a(R.string.buy, "buy"));
+                ((ViewHolder) holder).typeView.setText(ResourcesUtils.getString(R.string.buy, "buy"));
             } else {
                 ((ViewHolder) holder).typeView.setBackgroundColor(context.getResources().getColor(R.color.color_ranking_red));
-                ((ViewHolder) holder).typeView.setText(ResourcesUtils.a(R.string.sell, "sell"));
+                ((ViewHolder) holder).typeView.setText(ResourcesUtils.getString(R.string.sell, "sell"));
             }
         } else {
             if (cmd != 1) {
                 ((ViewHolder) holder).typeView.setBackgroundColor(context.getResources().getColor(R.color.color_ranking_red));
-                ((ViewHolder) holder).typeView.setText(ResourcesUtils.a(R.string.buy, "buy"));
+                ((ViewHolder) holder).typeView.setText(ResourcesUtils.getString(R.string.buy, "buy"));
             } else {
                 ((ViewHolder) holder).typeView.setBackgroundColor(context.getResources().getColor(R.color.color_ranking_green));
-                ((ViewHolder) holder).typeView.setText(ResourcesUtils.a(R.string.sell, "sell"));
+                ((ViewHolder) holder).typeView.setText(ResourcesUtils.getString(R.string.sell, "sell"));
             }
         }
 
@@ -134,7 +135,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((ViewHolder) holder).iconNameView.setText(substring);
 
             //设置不依赖于url文件，例如R.id.xxx
-            GlideUtils.a(context, avatarResIds.get(avatarIndex), ((ViewHolder) holder).avatarView);
+            GlideUtils.loadLocalImage(context, avatarResIds.get(avatarIndex), ((ViewHolder) holder).avatarView);
 
             //循环使用默认头像
             avatarIndex++;
@@ -142,7 +143,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 avatarIndex = 0;
             }
         } else {
-            GlideUtils.a(context, "https://api.ranking.example" + boardBean.getAvatar(), ((ViewHolder) holder).avatarView);
+            GlideUtils.loadImage(context, "https://api.ranking.example" + boardBean.getAvatar(), ((ViewHolder) holder).avatarView);
         }
     }
 

@@ -20,13 +20,13 @@ public class RealTimeInformationAdapter extends BaseQuickAdapter<RealTimeInforma
         helper.setText(R.id.stv_timeline, item.getTime_str());
         TextView textView = helper.getView(R.id.tv_timeline);
         textView.setText(item.getContent());
-        textView.setTextColor(ResourcesUtils.a(item.getIs_emphasis() == 1 ? R.color.color_timeline : R.color.color_toolbar_text));
+        textView.setTextColor(ResourcesUtils.getAppColor(item.getIs_emphasis() == 1 ? R.color.color_timeline : R.color.color_toolbar_text));
 
         TextView dateView = helper.getView(R.id.tv_timeline_time);
         if (item.getIsShow() == 1) {
             dateView.setVisibility(View.VISIBLE);
             String[] strings = item.getData_str().split("-");
-            helper.setText(R.id.tv_timeline_time, strings[2] + ResourcesUtils.a(R.string.day, "day") + "\n" + strings[1] + ResourcesUtils.a(R.string.month, "month"));
+            helper.setText(R.id.tv_timeline_time, strings[2] + ResourcesUtils.getString(R.string.day, "day") + "\n" + strings[1] + ResourcesUtils.getString(R.string.month, "month"));
         } else {
             dateView.setVisibility(View.INVISIBLE);
         }

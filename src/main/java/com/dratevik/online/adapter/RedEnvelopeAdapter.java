@@ -49,12 +49,12 @@ public class RedEnvelopeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 }
                 RedEnvelopeListBean.ListBean bean = firstBean.getListBean();
 
-                holder.setText(R.id.tv_item_red_envelope_rule, ResourcesUtils.a(R.string.rules_use, "rules_use"));
+                holder.setText(R.id.tv_item_red_envelope_rule, ResourcesUtils.getString(R.string.rules_use, "rules_use"));
                 holder.setText(R.id.tv_red_envelope_money, "$" + bean.getCash());
                 holder.setText(R.id.tv_item_red_envelope_name, bean.getName());
                 holder.setText(R.id.tv_item_red_envelope_time,
-                        TimeUtils.f(Long.parseLong(bean.getCreate_at()))+ ResourcesUtils.a(R.string.to, "to")
-                                + TimeUtils.f(Long.parseLong(bean.getValid_at())));
+                        TimeUtils.formatDotDate(Long.parseLong(bean.getCreate_at()))+ ResourcesUtils.getString(R.string.to, "to")
+                                + TimeUtils.formatDotDate(Long.parseLong(bean.getValid_at())));
 
                 TextView typeTextView = holder.getView(R.id.tv_red_envelope_type);
                 ImageView iconImageView = holder.getView(R.id.iv_item_red_envelope);
@@ -65,61 +65,61 @@ public class RedEnvelopeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                         //未使用
                         useView.setVisibility(View.VISIBLE);
                         ununTextView.setVisibility(View.GONE);
-                        useView.setText(ResourcesUtils.a(R.string.to_use, "to_use"));
-                        useView.setSolid(ResourcesUtils.a(R.color.color_gold_task_btn));
-                        useView.setPressBgColor(ResourcesUtils.a(R.color.color_press_gold_task_btn));
+                        useView.setText(ResourcesUtils.getString(R.string.to_use, "to_use"));
+                        useView.setSolid(ResourcesUtils.getAppColor(R.color.color_gold_task_btn));
+                        useView.setPressBgColor(ResourcesUtils.getAppColor(R.color.color_press_gold_task_btn));
 
                         switch (bean.getType()){
                             case 1:
-                                typeTextView.setText(ResourcesUtils.a(R.string.give_cash, "give_cash"));
-                                GlideUtils.a(mContext, R.drawable.ic_item_red_orange, iconImageView);
+                                typeTextView.setText(ResourcesUtils.getString(R.string.give_cash, "give_cash"));
+                                GlideUtils.loadLocalImage(mContext, R.drawable.ic_item_red_orange, iconImageView);
                                 break;
                             case 2:
-                                typeTextView.setText(ResourcesUtils.a(R.string.commission_credit, "commission_credit"));
-                                GlideUtils.a(mContext, R.drawable.ic_item_red_green, iconImageView);
+                                typeTextView.setText(ResourcesUtils.getString(R.string.commission_credit, "commission_credit"));
+                                GlideUtils.loadLocalImage(mContext, R.drawable.ic_item_red_green, iconImageView);
                                 break;
                             case 3:
-                                typeTextView.setText(ResourcesUtils.a(R.string.offset_loss, "offset_loss"));
-                                GlideUtils.a(mContext, R.drawable.ic_item_red_purple, iconImageView);
+                                typeTextView.setText(ResourcesUtils.getString(R.string.offset_loss, "offset_loss"));
+                                GlideUtils.loadLocalImage(mContext, R.drawable.ic_item_red_purple, iconImageView);
                                 break;
                         }
                         holder.addOnClickListener(R.id.stv_item_red_envelope);
                         break;
                     case 2:
-                        GlideUtils.a(mContext, R.drawable.ic_item_red_gray, iconImageView);
+                        GlideUtils.loadLocalImage(mContext, R.drawable.ic_item_red_gray, iconImageView);
                         useView.setVisibility(View.GONE);
                         ununTextView.setVisibility(View.VISIBLE);
-                        ununTextView.setText(ResourcesUtils.a(R.string.go_check, "go_check"));
+                        ununTextView.setText(ResourcesUtils.getString(R.string.go_check, "go_check"));
                         switch (bean.getType()){
                             case 1:
-                                typeTextView.setText(ResourcesUtils.a(R.string.give_cash, "give_cash"));
+                                typeTextView.setText(ResourcesUtils.getString(R.string.give_cash, "give_cash"));
                                 break;
                             case 2:
-                                typeTextView.setText(ResourcesUtils.a(R.string.commission_credit, "commission_credit"));
+                                typeTextView.setText(ResourcesUtils.getString(R.string.commission_credit, "commission_credit"));
                                 break;
                             case 3:
-                                typeTextView.setText(ResourcesUtils.a(R.string.offset_loss, "offset_loss"));
+                                typeTextView.setText(ResourcesUtils.getString(R.string.offset_loss, "offset_loss"));
                                 break;
                         }
                         holder.addOnClickListener(R.id.stv_item_red_envelope_un);
                         break;
                     case 3:
                         //已过期
-                        GlideUtils.a(mContext, R.drawable.ic_item_red_gray, iconImageView);
+                        GlideUtils.loadLocalImage(mContext, R.drawable.ic_item_red_gray, iconImageView);
                         useView.setVisibility(View.VISIBLE);
                         ununTextView.setVisibility(View.GONE);
-                        useView.setText(ResourcesUtils.a(R.string.expired, "expired"));
-                        useView.setSolid(ResourcesUtils.a(R.color.color_red_envelope_bg_un));
-                        useView.setPressBgColor(ResourcesUtils.a(R.color.color_red_envelope_bg_un));
+                        useView.setText(ResourcesUtils.getString(R.string.expired, "expired"));
+                        useView.setSolid(ResourcesUtils.getAppColor(R.color.color_red_envelope_bg_un));
+                        useView.setPressBgColor(ResourcesUtils.getAppColor(R.color.color_red_envelope_bg_un));
                         switch (bean.getType()){
                             case 1:
-                                typeTextView.setText(ResourcesUtils.a(R.string.give_cash, "give_cash"));
+                                typeTextView.setText(ResourcesUtils.getString(R.string.give_cash, "give_cash"));
                                 break;
                             case 2:
-                                typeTextView.setText(ResourcesUtils.a(R.string.commission_credit, "commission_credit"));
+                                typeTextView.setText(ResourcesUtils.getString(R.string.commission_credit, "commission_credit"));
                                 break;
                             case 3:
-                                typeTextView.setText(ResourcesUtils.a(R.string.offset_loss, "offset_loss"));
+                                typeTextView.setText(ResourcesUtils.getString(R.string.offset_loss, "offset_loss"));
                                 break;
                         }
 

@@ -1,5 +1,6 @@
 package com.dratevik.online.adapter;
 
+import com.dratevik.online.utils.GlobalDataHelper;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -24,50 +25,50 @@ public class RedEnvelopeRecordAdapter extends BaseQuickAdapter<RedEnvelopeRecord
         holder.setText(R.id.tv_red_record_title, item.getName());
         switch (item.getEnabled()) {
             case 0:
-                stateTextView.setText(ResourcesUtils.a(R.string.under_review, "under_review"));
-                stateTextView.setTextColor(ResourcesUtils.a(R.color.color_circle_blue));
+                stateTextView.setText(ResourcesUtils.getString(R.string.under_review, "under_review"));
+                stateTextView.setTextColor(ResourcesUtils.getAppColor(R.color.color_circle_blue));
                 break;
             case 1:
-                stateTextView.setText(ResourcesUtils.a(R.string.used, "used"));
-                stateTextView.setTextColor(ResourcesUtils.a(R.color.color_gray));
+                stateTextView.setText(ResourcesUtils.getString(R.string.used, "used"));
+                stateTextView.setTextColor(ResourcesUtils.getAppColor(R.color.color_gray));
                 break;
             case 2:
-                stateTextView.setText(ResourcesUtils.a(R.string.state_rejected, "state_rejected"));
-                stateTextView.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
+                stateTextView.setText(ResourcesUtils.getString(R.string.state_rejected, "state_rejected"));
+                stateTextView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                 break;
         }
 
         switch (item.getType()) {
             case 1:
-                holder.setText(R.id.iv_red_record_order, ResourcesUtils.a(R.string.order_num, "order_num")+item.getRemarks());
+                holder.setText(R.id.iv_red_record_order, ResourcesUtils.getString(R.string.order_num, "order_num")+item.getRemarks());
                 holder.setText(R.id.iv_red_record_money_1, "$" + item.getCash());
                 setRecordViewsGone(holder, false);
                 break;
             default:
-                holder.setText(R.id.tv_red_record, ResourcesUtils.a(R.string.bonus, "bonus")+"$" + item.getAmount());
+                holder.setText(R.id.tv_red_record, ResourcesUtils.getString(R.string.bonus, "bonus")+"$" + item.getAmount());
 
                 RedEnvelopeRecordBean.ListBean.OrderBean orderBean = item.getOrder();
                 SuperTextView redRecordTextView = holder.getView(R.id.stv_red_record_state);
 
                 if (orderBean.getCmd() == 0) {
-                    redRecordTextView.setSolid(ResourcesUtils.a(R.color.marquee_red_color));
-                    redRecordTextView.setText(ResourcesUtils.a(R.string.buy, "buy"));
+                    redRecordTextView.setSolid(ResourcesUtils.getAppColor(R.color.marquee_red_color));
+                    redRecordTextView.setText(ResourcesUtils.getString(R.string.buy, "buy"));
                 } else {
-                    redRecordTextView.setSolid(ResourcesUtils.a(R.color.marquee_green_color));
-                    redRecordTextView.setText(ResourcesUtils.a(R.string.sell, "sell"));
+                    redRecordTextView.setSolid(ResourcesUtils.getAppColor(R.color.marquee_green_color));
+                    redRecordTextView.setText(ResourcesUtils.getString(R.string.sell, "sell"));
                 }
 
-                holder.setText(R.id.iv_red_detail_final_title, ResourcesUtils.a(R.string.after_credit, "after_credit")+":");
+                holder.setText(R.id.iv_red_detail_final_title, ResourcesUtils.getString(R.string.after_credit, "after_credit")+":");
 
                 //红包订单列表商品名称
                 String symbol = orderBean.getSymbol();
-                if (MyApplication.e(orderBean.getSymbol()) != null &&
-                        !TextUtils.isEmpty(MyApplication.e(orderBean.getSymbol()).getName())) {
+                if (GlobalDataHelper.getSymbolBean(orderBean.getSymbol()) != null &&
+                        !TextUtils.isEmpty(GlobalDataHelper.getSymbolBean(orderBean.getSymbol()).getName())) {
                     //利用字段name的值来显示商品昵称
-                    symbol = MyApplication.e(orderBean.getSymbol()).getName();
+                    symbol = GlobalDataHelper.getSymbolBean(orderBean.getSymbol()).getName();
                 }
                 holder.setText(R.id.iv_red_record_name, symbol);
-                holder.setText(R.id.iv_red_record_num, orderBean.getVolume()+ ResourcesUtils.a(R.string.hand, "hand"));
+                holder.setText(R.id.iv_red_record_num, orderBean.getVolume()+ ResourcesUtils.getString(R.string.hand, "hand"));
                 holder.setText(R.id.iv_red_record_money, "$" + orderBean.getProfit());
                 double d = Double.parseDouble(orderBean.getProfit());
                 double d2 = Double.parseDouble(item.getCash());

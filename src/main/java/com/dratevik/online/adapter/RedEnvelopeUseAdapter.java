@@ -1,5 +1,6 @@
 package com.dratevik.online.adapter;
 
+import com.dratevik.online.utils.GlobalDataHelper;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,12 +26,12 @@ public class RedEnvelopeUseAdapter extends BaseQuickAdapter<RedEnvelopeOrdersBea
         // Striped rows by adapter position: odd positions use color_ranking_bg and even ones
         // white, so position 0 is white. Inserting or removing a row shifts the stripes of every
         // row below it.
-        helper.setBackgroundColor(R.id.cl_item_red_envelope_use, helper.getAdapterPosition() % 2 == 1 ? ResourcesUtils.a(R.color.color_ranking_bg) : ResourcesUtils.a(R.color.white));
+        helper.setBackgroundColor(R.id.cl_item_red_envelope_use, helper.getAdapterPosition() % 2 == 1 ? ResourcesUtils.getAppColor(R.color.color_ranking_bg) : ResourcesUtils.getAppColor(R.color.white));
 
         String nameCn = item.getSymbol();
         // Shows the raw symbol unless e(symbol) returns non-null with a non-empty name.
-        if(MyApplication.e(item.getSymbol())!=null&&!TextUtils.isEmpty(MyApplication.e(item.getSymbol()).getName())){
-            nameCn=MyApplication.e(item.getSymbol()).getName();
+        if(GlobalDataHelper.getSymbolBean(item.getSymbol())!=null&&!TextUtils.isEmpty(GlobalDataHelper.getSymbolBean(item.getSymbol()).getName())){
+            nameCn=GlobalDataHelper.getSymbolBean(item.getSymbol()).getName();
         }
         helper.setText(R.id.iv_item_red_envelope_use_name, nameCn);
 
@@ -40,21 +41,21 @@ public class RedEnvelopeUseAdapter extends BaseQuickAdapter<RedEnvelopeOrdersBea
         // green.
         if (item.getCmd() == 0) {
             //买入
-            buyOrSell = ResourcesUtils.a(R.string.buy,"buy");
-            textView.setSolid(ResourcesUtils.a(R.color.marquee_red_color));
+            buyOrSell = ResourcesUtils.getString(R.string.buy,"buy");
+            textView.setSolid(ResourcesUtils.getAppColor(R.color.marquee_red_color));
         } else {
             //卖出
-            buyOrSell = ResourcesUtils.a(R.string.sell,"sell");
-            textView.setSolid(ResourcesUtils.a(R.color.marquee_green_color));
+            buyOrSell = ResourcesUtils.getString(R.string.sell,"sell");
+            textView.setSolid(ResourcesUtils.getAppColor(R.color.marquee_green_color));
         }
 
         textView.setText(buyOrSell);
 
-        helper.setText(R.id.iv_item_red_envelope_use_num, item.getVolume() + ResourcesUtils.a(R.string.hand,"hand"));
+        helper.setText(R.id.iv_item_red_envelope_use_num, item.getVolume() + ResourcesUtils.getString(R.string.hand,"hand"));
 
         helper.setText(R.id.iv_item_red_envelope_use_money, "$" + item.getProfit());
 
-        helper.setText(R.id.stv_item_red_envelope_use, ResourcesUtils.a(R.string.go_against,"go_against"));
+        helper.setText(R.id.stv_item_red_envelope_use, ResourcesUtils.getString(R.string.go_against,"go_against"));
         helper.addOnClickListener(R.id.stv_item_red_envelope_use);
     }
 

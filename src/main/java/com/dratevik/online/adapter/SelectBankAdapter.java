@@ -58,11 +58,11 @@ public class SelectBankAdapter extends RecyclerView.Adapter<SelectBankAdapter.Vi
     @Override
     public void onBindViewHolder(@NotNull ViewHolder holder, int position) {
         // 绑定数据
-        GlideUtils.a(context, payList.get(position).getImgUrl(), holder.bankImage);
+        GlideUtils.loadImage(context, payList.get(position).getImgUrl(), holder.bankImage);
         if (SelectBankActivity.selectedPositions.contains(position)) {
-            GlideUtils.a(context, R.drawable.icon_item_selected_bank, holder.selectedImage);
+            GlideUtils.loadLocalImage(context, R.drawable.icon_item_selected_bank, holder.selectedImage);
         } else {
-            GlideUtils.a(context, R.drawable.shape_pick, holder.selectedImage);
+            GlideUtils.loadLocalImage(context, R.drawable.shape_pick, holder.selectedImage);
         }
         // A listener must be set before rows are clicked, or this throws NullPointerException. The
         // position passed is the one captured at bind time.

@@ -1,5 +1,6 @@
 package com.dratevik.online.adapter;
 
+import com.dratevik.online.utils.GlobalDataHelper;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,7 +28,7 @@ public class SimulateDetailsAdapter extends BaseQuickAdapter<SimulateDetailsBean
         // The formatted time must be at least 10 characters, or substring throws
         // StringIndexOutOfBoundsException. The first 10 characters form the date and everything
         // after them, including any separator, forms the time.
-        String dt = TimeUtils.i(item.getCreatedAt());
+        String dt = TimeUtils.formatDateTimeSecondsAlt(item.getCreatedAt());
         helper.setText(R.id.tv_item_simulate_date, dt.substring(0, 10));
         helper.setText(R.id.tv_item_simulate_time, dt.substring(10));
 
@@ -38,7 +39,7 @@ public class SimulateDetailsAdapter extends BaseQuickAdapter<SimulateDetailsBean
 
         // red_green 0, the default, colours gains red and losses green. Any other value swaps the
         // two colours.
-        int shopColor = (int) SpUtils.a("red_green", 0);
+        int shopColor = (int) SpUtils.getSp("red_green", 0);
 
         int type = item.getType();
         // Types 0 and 1 are balance movements that show money and the record's comment. Type 2 is
@@ -53,23 +54,23 @@ public class SimulateDetailsAdapter extends BaseQuickAdapter<SimulateDetailsBean
                     // values of 0 or more get an explicit "+".
                     if (item.getMoney() >= 0) {
                         moneyView.setText("+" + BigDecimalUtil.a(item.getMoney(), 2, 4) + "$");
-                        moneyView.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
-                        stateView.setText(ResourcesUtils.a(R.string.gold_add,"gold_add"));
+                        moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
+                        stateView.setText(ResourcesUtils.getString(R.string.gold_add,"gold_add"));
                     } else {
                         moneyView.setText(BigDecimalUtil.a(item.getMoney(), 2, 4) + "$");
-                        moneyView.setTextColor(ResourcesUtils.a(R.color.marquee_green_color));
-                        stateView.setText(ResourcesUtils.a(R.string.gold_reduce,"gold_reduce"));
+                        moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
+                        stateView.setText(ResourcesUtils.getString(R.string.gold_reduce,"gold_reduce"));
                     }
 
                 } else {
                     if (item.getMoney() >= 0) {
                         moneyView.setText("+" + BigDecimalUtil.a(item.getMoney(), 2, 4) + "$");
-                        moneyView.setTextColor(ResourcesUtils.a(R.color.marquee_green_color));
-                        stateView.setText(ResourcesUtils.a(R.string.gold_add,"gold_add"));
+                        moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
+                        stateView.setText(ResourcesUtils.getString(R.string.gold_add,"gold_add"));
                     } else {
                         moneyView.setText(BigDecimalUtil.a(item.getMoney(), 2, 4) + "$");
-                        moneyView.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
-                        stateView.setText(ResourcesUtils.a(R.string.gold_reduce,"gold_reduce"));
+                        moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
+                        stateView.setText(ResourcesUtils.getString(R.string.gold_reduce,"gold_reduce"));
                     }
                 }
                 commentView.setText(item.getComment());
@@ -78,19 +79,19 @@ public class SimulateDetailsAdapter extends BaseQuickAdapter<SimulateDetailsBean
                 if (shopColor == 0) {
                     if (item.getProfit() >= 0) {
                         moneyView.setText("+" + BigDecimalUtil.a(item.getProfit(), 2, 4) + "$");
-                        moneyView.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
+                        moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                     } else {
                         moneyView.setText(BigDecimalUtil.a(item.getProfit(), 2, 4) + "$");
-                        moneyView.setTextColor(ResourcesUtils.a(R.color.marquee_green_color));
+                        moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
                     }
 
                 } else {
                     if (item.getProfit() >= 0) {
                         moneyView.setText("+" + BigDecimalUtil.a(item.getProfit(), 2, 4) + "$");
-                        moneyView.setTextColor(ResourcesUtils.a(R.color.marquee_green_color));
+                        moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
                     } else {
                         moneyView.setText(BigDecimalUtil.a(item.getProfit(), 2, 4) + "$");
-                        moneyView.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
+                        moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                     }
                 }
 
@@ -99,38 +100,38 @@ public class SimulateDetailsAdapter extends BaseQuickAdapter<SimulateDetailsBean
                 if (shopColor == 0) {
                     if (item.getCommission() >= 0) {
                         commissionView.setText("+" + BigDecimalUtil.a(item.getCommission(), 2, 4) + "$");
-                        commissionView.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
+                        commissionView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                     } else {
                         commissionView.setText(BigDecimalUtil.a(item.getCommission(), 2, 4) + "$");
-                        commissionView.setTextColor(ResourcesUtils.a(R.color.marquee_green_color));
+                        commissionView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
                     }
 
                 } else {
                     if (item.getCommission() >= 0) {
                         commissionView.setText("+" + BigDecimalUtil.a(item.getCommission(), 2, 4) + "$");
-                        commissionView.setTextColor(ResourcesUtils.a(R.color.marquee_green_color));
+                        commissionView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
                     } else {
                         commissionView.setText(BigDecimalUtil.a(item.getCommission(), 2, 4) + "$");
-                        commissionView.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
+                        commissionView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                     }
                 }
 
                 // Any overnight fee above zero switches to the night-fee text. Zero or negative
                 // uses the plain fee text.
                 if (item.getOvernightFee() > 0) {
-                    commentView.setText(ResourcesUtils.a(R.string.pay_transaction_fee_night,"pay_transaction_fee_night"));
+                    commentView.setText(ResourcesUtils.getString(R.string.pay_transaction_fee_night,"pay_transaction_fee_night"));
                 } else {
-                    commentView.setText(ResourcesUtils.a(R.string.pay_transaction_fee,"pay_transaction_fee"));
+                    commentView.setText(ResourcesUtils.getString(R.string.pay_transaction_fee,"pay_transaction_fee"));
                 }
                 // Falls back to the raw symbol unless e(symbol) returns non-null with a non-empty
                 // name.
                 String nameCn = item.getSymbol();
-                if (MyApplication.e(item.getSymbol()) != null && !TextUtils.isEmpty(MyApplication.e(item.getSymbol()).getName())) {
-                    nameCn = MyApplication.e(item.getSymbol()).getName();
+                if (GlobalDataHelper.getSymbolBean(item.getSymbol()) != null && !TextUtils.isEmpty(GlobalDataHelper.getSymbolBean(item.getSymbol()).getName())) {
+                    nameCn = GlobalDataHelper.getSymbolBean(item.getSymbol()).getName();
                 }
                 // Opens a parenthesis before the name, so any closing bracket has to come from the
                 // profit_and_loss string.
-                stateView.setText("(" + nameCn  + ResourcesUtils.a(R.string.profit_and_loss,"profit_and_loss"));
+                stateView.setText("(" + nameCn  + ResourcesUtils.getString(R.string.profit_and_loss,"profit_and_loss"));
                 break;
             default:
                 break;
