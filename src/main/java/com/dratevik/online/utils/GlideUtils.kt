@@ -61,6 +61,8 @@ object GlideUtils {
     fun loadImageDefault(context: Context?, path: String?, ivPhoto: ImageView?) = loadImage(context, path, ivPhoto)
     @JvmStatic
     fun loadImageRes(context: Context?, resId: Int, ivPhoto: ImageView?) = loadLocalImage(context, resId, ivPhoto)
+    @JvmStatic
+    fun loadResource(context: Context?, resId: Int, ivPhoto: ImageView?) = loadLocalImage(context, resId, ivPhoto)
 
     @SuppressLint("CheckResult")
     @JvmStatic

@@ -393,9 +393,22 @@ public class TimeUtils {
         return TimeUtilsKt.currentTime();
     }
 
-    // The name other files use.
+    // The names other files use.
     public static long getCurrentTime() {
         return TimeUtilsKt.currentTime();
+    }
+
+    public static Long now() {
+        return getCurrentServerTime();
+    }
+
+    /** The current time in whole seconds. */
+    public static long getCurrentSeconds() {
+        return TimeUtilsKt.currentTime() / 1000L;
+    }
+
+    public static long currentTimeSeconds() {
+        return getCurrentSeconds();
     }
 
     public static String formatMonthKey(long millis) {
