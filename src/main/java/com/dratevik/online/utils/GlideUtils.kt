@@ -56,7 +56,7 @@ object GlideUtils {
      */
     // The names other files use for loadImage with its defaults and for loadLocalImage.
     @JvmStatic
-    fun loadImageWithDefaults(context: Context?, path: String?, ivPhoto: ImageView?) = loadImage(context, path, ivPhoto)
+    fun loadImageWithDefaults(context: Context?, url: String?, imageView: ImageView?) = loadImage(context, url, imageView)
     @JvmStatic
     fun loadImageDefault(context: Context?, path: String?, ivPhoto: ImageView?) = loadImage(context, path, ivPhoto)
     @JvmStatic

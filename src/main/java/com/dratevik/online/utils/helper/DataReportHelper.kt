@@ -11,7 +11,7 @@ import com.dratevik.online.entity.VarietiesBean
 import com.dratevik.online.ui.chart.activity.DealChartActivity
 import com.dratevik.online.ui.find.fragment.FindFragment
 import com.dratevik.online.ui.home.fragment.HomeNewFragment
-import com.dratevik.online.ui.mine.MineFragment
+import com.dratevik.online.ui.assets.AssetsFragment
 import com.dratevik.online.ui.position.fragment.PositionFragment
 import com.dratevik.online.ui.recharge.activity.RechargeActivity
 import com.dratevik.online.ui.simulate.activity.SimulateTradingActivity
@@ -38,7 +38,7 @@ private var switchTargetName: String = ""
 private val reportTargetNames = arrayListOf<String>().apply {
     forEachElement(
         HomeNewFragment::class.java,
-        MineFragment::class.java,
+        AssetsFragment::class.java,
         PositionFragment::class.java,
         FindFragment::class.java,
         TradActivity::class.java,

@@ -3,7 +3,9 @@ package com.dratevik.online.utils.helper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.dratevik.online.entity.HomeConfigBean
 import com.dratevik.online.entity.enums.TabEnum
+import com.dratevik.online.ui.home.activity.StartJourneyActivity
 import com.dratevik.online.ui.main.activity.MainActivity
 
 /**
@@ -29,4 +31,12 @@ object JumpHelper {
 
     @JvmStatic
     fun toMainTab(context: Context, tab: TabEnum) = openMainTab(context, tab)
+
+    /** Opens the start-journey screen for a home config tip; StartJourneyActivity reads it from "homeConfigBean". */
+    @JvmStatic
+    fun jumpByHomeConfig(context: Context, bean: HomeConfigBean) {
+        val intent = Intent(context, StartJourneyActivity::class.java).putExtra("homeConfigBean", bean)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 }

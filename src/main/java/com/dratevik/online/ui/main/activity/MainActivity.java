@@ -388,7 +388,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
         String lowercaseDefaultLang = appLang == null ? "en" : appLang.toLowerCase();
 
         // With this switch on, "mys" falls back to English
-        if (BooleanConvertKt.toBoolean(ResourceExtKt.getStringRes(R.string.fd_mystoes), true)) {
+        if (BooleanConvertKt.parseBooleanOrDefault(ResourceExtKt.getResString(R.string.fd_mystoes), true)) {
             // This compares the raw stored value, so only exactly "mys" triggers the fallback.
             if ("mys".equals(appLang)) {
                 LanguageSelectBean.LanguageBean bean = LanguageManager.findLanguageBean(data.getLanguage(), "en");
@@ -887,7 +887,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
                             })
                             .asCustom(new RegisterSuccessPopup(this)).show();
                 } else {
-                    if (BooleanConvertKt.toBoolean(ResourcesUtils.getLocalizedString(R.string.switch_bonus_priority_register_bd), true)) {
+                    if (BooleanConvertKt.parseBooleanOrDefault(ResourcesUtils.getLocalizedString(R.string.switch_bonus_priority_register_bd), true)) {
                         new FinancialHomeEventHelper(this)
                                 .checkRegisterBonus(this::refreshNewUserActiveFromCoupon, MainActivity::noOpUnit, this::showFinancialCoupon);
                         // Returning here skips initData, which runs only for group B or when the
@@ -1032,7 +1032,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
     public final void reloadLanguageResources() {
         // The library is reinitialised before the event and the title update, so both read the new
         // strings.
-        I18nStringLibManager.initLib();
+        I18nStringLibManager.init();
         EventBusUtils.post(new EventBusBean<>("event_save_language"));
         runOnUiThread(this::updateMenuTitles);
         SpUtils.putSp("splash_jump", ResourcesUtils.getLocalizedString(R.string.jump));
@@ -1092,7 +1092,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
             socketTickTimer = null;
         }
         RxHelper.cancelAll();
-        SocketEventHelper.disconnectAll();
+        SocketEventHelper.disconnect();
     }
 
     @Override
@@ -1128,7 +1128,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
     /** Stores the language pack, then reloads strings and common config. */
     @Override
     public void getCompleteUrl(CompleteUrlBean data, String language, String languageName) {
-        MmkvLanguageUtil.updateCurrentLanguageData(
+        MmkvLanguageUtil.updateLanguageData(
                 NumberConvertKt.intOrDefault(data.getVersion(), 0),
                 data.getData(),
                 new Function0<Unit>() {
