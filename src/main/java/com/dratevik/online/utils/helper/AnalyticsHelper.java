@@ -798,7 +798,7 @@ public class AnalyticsHelper {
                 logEvent2("recharge_success", bundle);
                 String device_num = DeviceIdUtil.getDeviceId(MyApplication.getAppInstance());
                 bundle.putString("device_num", device_num);
-                FireBaseUtil.getFacebookEvent().logPurchase(NumberConvertKt.numberToBigDecimalOrDefault(NumberConvertKt.parseDoubleOrDefault(money, 0.0), BigDecimal.ZERO), Currency.getInstance(Locale.US), bundle);
+                FireBaseUtil.getFacebookEvent().logPurchase(NumberConvertKt.toBigDecimalOrDefault(NumberConvertKt.parseDoubleOrDefault(money, 0.0), BigDecimal.ZERO), Currency.getInstance(Locale.US), bundle);
 
             } else {
                 // Reported value is money divided by 10, e.g. "50" gives 5.0, sent with currency
@@ -814,7 +814,7 @@ public class AnalyticsHelper {
                 // following call and recharge_first_time carry it.
                 String device_num = DeviceIdUtil.getDeviceId(MyApplication.getAppInstance());
                 bundle.putString("device_num", device_num);
-                FireBaseUtil.getFacebookEvent().logPurchase(NumberConvertKt.numberToBigDecimalOrDefault(NumberConvertKt.parseDoubleOrDefault(money, 0.0), BigDecimal.ZERO), Currency.getInstance(Locale.US), bundle);
+                FireBaseUtil.getFacebookEvent().logPurchase(NumberConvertKt.toBigDecimalOrDefault(NumberConvertKt.parseDoubleOrDefault(money, 0.0), BigDecimal.ZERO), Currency.getInstance(Locale.US), bundle);
             }
 
             // recharge_first_time reuses the same bundle, so it carries count, device_num and,
@@ -1183,7 +1183,7 @@ public class AnalyticsHelper {
     public static void logEvent2(String name, Bundle b) {
         getFirebaseAnalytics().logEvent(name, b);
         getFacebookLogger().logEvent(name, b);
-        AdjustUtil.trackEvent(name, b);
+        AdjustUtil.track(name, b);
     }
 
 
