@@ -49,7 +49,7 @@ class ChatSplashActivity : BaseActivity(), CoroutineScope {
         const val ERROR_SERVER_BUSY = 11014
 
         fun start(context: Context) {
-            startActivity(context, ChatSplashActivity::class.java)
+            context.startActivity(ChatSplashActivity::class.java)
         }
     }
 
@@ -200,7 +200,7 @@ class ChatSplashActivity : BaseActivity(), CoroutineScope {
 
             onLoggingIn()
 
-            TurmsRequest.login { code, _ ->
+            TurmsRequest.login(TurmsUser.account, TurmsUser.password.orEmpty()) { code, _ ->
                 onFailed(code.orZero)
             } ?: return@launch
 

@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 class DiscoveryInfoListPresenter(
     mView: DiscoveryInfoListContract.View,
     parentContext: CoroutineContext
-) : BasePresenter<DiscoveryInfoListContract.View>(mView, parentContext), DiscoveryInfoListContract.Presenter {
+) : BasePresenter(mView, parentContext), DiscoveryInfoListContract.Presenter {
 
-    override val getView: DiscoveryInfoListContract.View = mView
+    override fun getView(): DiscoveryInfoListContract.View = mView
 
     val mModel: FindModel by lazy { FindModel() }
 
@@ -21,17 +21,17 @@ class DiscoveryInfoListPresenter(
         launch {
             ReqUtil.instance.requestCall(
                 mModel.getFindArticle(bean, findArticle),
-                getView,
+                getView(),
                 {
-                    if (isUpdate) getView.showError()
-                    else getView.showLoadMoreError()
+                    if (isUpdate) getView().showError()
+                    else getView().showLoadMoreError()
                     return@requestCall false
                 }
             )?.also {
                 if (it.list?.list.isNullOrEmpty().not())
-                    getView.getFindArticle(it)
+                    getView().getFindArticle(it)
                 else
-                    getView.showLoadNoMore()
+                    getView().showLoadNoMore()
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class LanguageSelectPresenter(
-    private val mView: LanguageSelectContract.View,
+    override val mView: LanguageSelectContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), LanguageSelectContract.Presenter {
 
@@ -25,7 +25,7 @@ class LanguageSelectPresenter(
 
     fun getModel(): SettingModel = model
 
-    fun getView(): LanguageSelectContract.View = mView
+    override fun getView(): LanguageSelectContract.View = mView
 
     override fun getCompleteUrl(json: String, language: String, name: String) {
         launch {
