@@ -6,7 +6,9 @@ import com.dratevik.online.ui.mine.activity.AccountBindingActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.dratevik.online.entity.HomeConfigBean
 import com.dratevik.online.entity.enums.TabEnum
+import com.dratevik.online.ui.home.activity.StartJourneyActivity
 import com.dratevik.online.ui.main.activity.MainActivity
 
 /**
@@ -42,4 +44,12 @@ object JumpHelper {
 
     @JvmStatic
     fun toMainTab(context: Context, tab: TabEnum) = openMainTab(context, tab)
+
+    /** Opens the start-journey screen for a home config tip; StartJourneyActivity reads it from "homeConfigBean". */
+    @JvmStatic
+    fun jumpByHomeConfig(context: Context, bean: HomeConfigBean) {
+        val intent = Intent(context, StartJourneyActivity::class.java).putExtra("homeConfigBean", bean)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 }

@@ -122,10 +122,10 @@ class ActivityMsgItem(
         view.setImage(bean.activity?.url, width, height)
     }
 
-    override fun MessageHolder.bindView(position: Int, item: MessageListBean) {
+    override fun bindView(holder: MessageHolder, position: Int, item: MessageListBean): Unit = with(holder) {
         // Default size for rows where loadImage returns early. loadImage runs later and replaces
         // it when an activity is present.
-        if (isVertical(itemView.context)) {
+        if (itemView.context.isVertical()) {
             getXImageView(R.id.imgMessageActivity)
                 .size(getDp(150), getDp(150))
         } else {
