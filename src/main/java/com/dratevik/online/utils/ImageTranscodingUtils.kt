@@ -61,6 +61,21 @@ class ImageTranscodingUtils(private val context: Context, private val callBack: 
         private const val MAX_SIDE = 1280
 
         /**
+         * The image in a base64 string (a "data:...;base64," prefix is skipped), or null when it
+         * does not decode; WebActivity saves the pages' images through it.
+         */
+        @JvmStatic
+        fun base64ToBitmap(base64: String?): Bitmap? {
+            if (base64.isNullOrEmpty()) return null
+            return try {
+                val bytes = android.util.Base64.decode(base64.substringAfter("base64,"), android.util.Base64.DEFAULT)
+                BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        }
+
+        /**
          * The file path behind a picked uri: a file uri's own path, the media store's path of a
          * content uri, or else a copy of its content in the cache. Null when nothing can be read.
          */
