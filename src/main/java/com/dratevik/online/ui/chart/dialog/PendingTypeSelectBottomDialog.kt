@@ -25,7 +25,7 @@ open class PendingTypeSelectBottomDialog(
     // giving [1, 2, 3].
     fun getPendingTypes(): ArrayList<Int> {
         val real = serverTypeOf(SocketType.REAL) == ServerType.MT5
-        val demo = if (UserHelper.isV5DemoDoubleWrite()) false else serverTypeOf(SocketType.DEMO) == ServerType.MT5
+        val demo = if (UserHelper.isV5DemoDoubleWrite) false else serverTypeOf(SocketType.DEMO) == ServerType.MT5
         val list = arrayListOf(1, 2)
         // type 3 is only offered when enabled for the MT5 server in use
         if (GlobalDataHelper.isStopLimitEnabled() &&

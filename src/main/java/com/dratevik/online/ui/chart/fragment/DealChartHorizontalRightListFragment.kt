@@ -192,7 +192,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
         // firstLoad is cleared only once a login is seen. While logged out, the empty view shows
         // but positions are still requested.
         if (firstLoad) {
-            if (UserHelper.hasToken(AccountManager.getCurrentType())) {
+            if (AccountManager.hasToken(AccountManager.getCurrentType())) {
                 firstLoad = false
             } else {
                 mLlPositionEmpty.visibility = VISIBLE

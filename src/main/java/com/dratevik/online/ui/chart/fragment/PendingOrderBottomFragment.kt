@@ -190,7 +190,7 @@ class PendingOrderBottomFragment : BaseFragment(), CoroutineScope {
     }
 
     private fun refreshList() {
-        val orderCache = AccountManager.getOrderCache()
+        val orderCache = AccountManager.getCurrentAccount()
         val src = orderCache.pendingList
         // Holds the pending list's lock while filtering and handing it to the adapter. Without the
         // filter, the adapter receives the cache's own list object.

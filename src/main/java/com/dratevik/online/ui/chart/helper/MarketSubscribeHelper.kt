@@ -162,7 +162,7 @@ class MarketSubscribeHelper(
                         InternalJumpHelper.openMarketSubscribe(
                             context = currentActivity,
                             symbolBean = symbolBean,
-                            items = it
+                            detailItem = it
                         )
                     }
                 )

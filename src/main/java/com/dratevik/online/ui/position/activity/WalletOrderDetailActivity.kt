@@ -23,12 +23,12 @@ import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.ChatHelper
-import com.dratevik.online.utils.loadImageDirectWithDefaults
+import com.dratevik.online.utils.loadImageDirect
 import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.copyToClipboard
 import com.lib.framework.extra.value.dpToPx
-import com.lib.framework.extra.value.doubleOrDefault
-import com.lib.framework.extra.value.formatTime
+import com.lib.framework.extra.value.parseDoubleOrDefault
+import com.lib.framework.extra.value.formatTimestamp
 import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
@@ -60,8 +60,8 @@ class WalletOrderDetailActivity : BaseActivity() {
         }
     }
 
-    override fun readEntityFromBundle(bundle: Bundle?) {
-        super.readEntityFromBundle(bundle)
+    override fun handleIntentExtras(bundle: Bundle?) {
+        super.handleIntentExtras(bundle)
         // The safe cast leaves orderEntity null rather than throwing when "data" is missing or
         // holds another type.
         orderEntity = bundle?.getSerializable("data") as? ItemWalletOrderEntity
@@ -90,7 +90,7 @@ class WalletOrderDetailActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvExchangePrice).text = SpanUtils()
             .append("${getResString(if (bean?.type == 1) R.string.wallet_order_detail_sell else R.string.wallet_order_detail_buy)} : ")
             .append("${bean?.cryptoAmount ?: ""} ${bean?.crypto ?: ""}")
-            .setForegroundColor(getActivityColor(getColorByTrend(bean?.cryptoAmount.doubleOrDefault() >= 0)))
+            .setForegroundColor(getActivityColor(getColorByTrend(bean?.cryptoAmount.parseDoubleOrDefault() >= 0)))
             .create()
         // Statuses 1, 2 and 3 map to in-progress, success and failure icons. Any other value,
         // including null, hides the icon and shows the unknown text.
@@ -129,7 +129,7 @@ class WalletOrderDetailActivity : BaseActivity() {
         }
         // The order number is the only row here that can be copied.
         llBottom.addDetailRow(getResString(R.string.wallet_order_detail_trade_order_no), bean?.id ?: "", showCopy = true)
-        llBottom.addDetailRow(getResString(R.string.wallet_order_detail_trade_create_time), bean?.createTime.formatTime("yyyy/MM/dd HH:mm:ss"))
+        llBottom.addDetailRow(getResString(R.string.wallet_order_detail_trade_create_time), bean?.createTime.formatTimestamp("yyyy/MM/dd HH:mm:ss"))
         // Loading is dismissed only after every row has been added.
         dismissLoading()
     }
@@ -139,19 +139,19 @@ class WalletOrderDetailActivity : BaseActivity() {
         orderEntity?.also { entity ->
             findViewById<ConstraintLayout>(R.id.clNormal).visibility = View.VISIBLE
             findViewById<ConstraintLayout>(R.id.clExchange).visibility = View.GONE
-            findViewById<ImageView>(R.id.ivCoinIcon).loadImageDirectWithDefaults(this@WalletOrderDetailActivity, entity.iconUrl,
+            findViewById<ImageView>(R.id.ivCoinIcon).loadImageDirect(this@WalletOrderDetailActivity, entity.iconUrl,
                 24.dpToPx(), 24.dpToPx()
             )
             findViewById<TextView>(R.id.tvCoinChainName).text = entity.unit
             findViewById<TextView>(R.id.tvNormalPrice).setTextColor(getActivityColor(getColorByTrend(entity.priceIsPositive)))
             findViewById<TextView>(R.id.tvNormalPrice).text = entity.priceSymbol +
-                    BigDecimalUtil.formatAmount(entity.price.doubleOrDefault(), 8, 4)
+                    BigDecimalUtil.formatAmount(entity.price.parseDoubleOrDefault(), 8, 4)
             val llBottom = findViewById<LinearLayout>(R.id.llBottom)
             llBottom.addDetailRow(getResString(R.string.wallet_order_detail_type), entity.typeString ?: "")
             // Types 1 and 2 both get a colored status tag. Other types have no status row.
             when (entity.type) {
-                1 -> llBottom.addDetailRow(getResString(R.string.wallet_order_detail_status), entity.stateTextStop26, entity.stateBgColor)
-                2 -> { llBottom.addDetailRow(getResString(R.string.wallet_order_detail_status), entity.stateTextStop26, entity.stateBgColor) }
+                1 -> llBottom.addDetailRow(getResString(R.string.wallet_order_detail_status), entity.getStateTextStop26(), entity.getStateBgColor())
+                2 -> { llBottom.addDetailRow(getResString(R.string.wallet_order_detail_status), entity.getStateTextStop26(), entity.getStateBgColor()) }
             }
             if (!entity.transactionId.isNullOrEmpty()) {
                 llBottom.addDetailRow(getResString(R.string.wallet_order_detail_transaction_id), entity.transactionId ?: "")
@@ -163,7 +163,7 @@ class WalletOrderDetailActivity : BaseActivity() {
                     llBottom.addDetailRow(getResString(R.string.wallet_order_detail_target_address), entity.targetAddress ?: "")
                 }
             }
-            llBottom.addDetailRow(getResString(R.string.wallet_order_detail_time), entity.time.formatTime("yyyy/MM/dd HH:mm:ss"))
+            llBottom.addDetailRow(getResString(R.string.wallet_order_detail_time), entity.time.formatTimestamp("yyyy/MM/dd HH:mm:ss"))
         }
     }
 

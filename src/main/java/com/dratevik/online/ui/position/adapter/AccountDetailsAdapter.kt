@@ -18,7 +18,7 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.SpUtils
 import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.extra.getColorByTrend
-import com.lib.framework.extra.value.formatDecimal
+import com.lib.framework.extra.value.numberToScaledString
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.view.setOnSafeClick
 
@@ -187,7 +187,7 @@ class AccountDetailsAdapter constructor(val context: Context?, val listType: Int
                                     )
                                 )
                                 tvPrice.text =
-                                    "\$" + cash.formatDecimal() //美元符
+                                    "\$" + cash.numberToScaledString() //美元符
                             }
 
                             1 -> {
@@ -200,7 +200,7 @@ class AccountDetailsAdapter constructor(val context: Context?, val listType: Int
                                     )
                                 )
                                 tvPrice.text =
-                                    "\$" + cash.formatDecimal() //美元符
+                                    "\$" + cash.numberToScaledString() //美元符
                             }
 
                             2 -> {
@@ -213,7 +213,7 @@ class AccountDetailsAdapter constructor(val context: Context?, val listType: Int
                                     )
                                 )
                                 tvPrice.text =
-                                    "\$" + cash.formatDecimal() //美元符
+                                    "\$" + cash.numberToScaledString() //美元符
                             }
 
                             3 -> {
@@ -226,7 +226,7 @@ class AccountDetailsAdapter constructor(val context: Context?, val listType: Int
                                     )
                                 )
                                 tvPrice.text =
-                                    "\$" + cash.formatDecimal() //美元符
+                                    "\$" + cash.numberToScaledString() //美元符
                             }
 
                             4 -> {
@@ -239,7 +239,7 @@ class AccountDetailsAdapter constructor(val context: Context?, val listType: Int
                                     )
                                 )
                                 tvPrice.text =
-                                    "\$" + cash.formatDecimal() //美元符
+                                    "\$" + cash.numberToScaledString() //美元符
                             }
                             else -> {
                                 tvState.text =
@@ -273,7 +273,7 @@ class AccountDetailsAdapter constructor(val context: Context?, val listType: Int
                             tvName.text = ResourcesUtils.getLocalizedString(R.string.withdrawal)
                         }
                         tvPrice.text =
-                            "\$" + cash.formatDecimal() //美元符
+                            "\$" + cash.numberToScaledString() //美元符
                         // Status 0 and statuses 3, 4, 6, 8 show the same "wait" text, but only 0
                         // offers revoke. 2 and 7 mean success, 1 uses recharge_state1 and 5 means
                         // failure. Every status not listed is shown as a successful revoke.
@@ -348,7 +348,7 @@ class AccountDetailsAdapter constructor(val context: Context?, val listType: Int
                     2 -> {
                         tvName.text = item.title
                         tvPrice.text =
-                            "\$" + cash.formatDecimal() //美元符
+                            "\$" + cash.numberToScaledString() //美元符
                         when (item.status) {
                             0 -> {
                                 tvState.text =
@@ -403,7 +403,7 @@ class AccountDetailsAdapter constructor(val context: Context?, val listType: Int
                             }
                         }
                         tvPrice.text =
-                            "\$" + cash.formatDecimal() //美元符
+                            "\$" + cash.numberToScaledString() //美元符
                         // Only 0 and 1 are named. Every other status reads as an audit failure.
                         when (item.status) {
                             0 -> {
@@ -490,7 +490,7 @@ class AccountDetailsAdapter constructor(val context: Context?, val listType: Int
 
                 holder.setText(
                     R.id.tv_price,
-                    "\$" + item.cash.formatDecimal()
+                    "\$" + item.cash.numberToScaledString()
                 ) //美元符
                 // createdAt is converted to Long before formatting.
                 holder.setText(

@@ -11,7 +11,6 @@ import com.dratevik.online.entity.ItemWalletOrderEntity
 import com.dratevik.online.ui.position.activity.WalletOrderDetailActivity
 import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.extra.selectByTrend
 import com.dratevik.online.utils.loadImageDirect
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.getContextColor
@@ -68,7 +67,7 @@ class WalletOrderListAdapter(list: ArrayList<ItemWalletOrderEntity>) : BaseMulti
         // Price is symbol plus value, so "+" and "12.5" give "+12.5". Price and unit are colored
         // by priceIsPositive, and the tag text by isBuy.
         holder.setText(R.id.tvTitle, entity.title)
-            .setText(R.id.stvTag, entity.tagStateText)
+            .setText(R.id.stvTag, entity.getTagStateText())
             .setGone(R.id.stvTag, entity.showTag)
             .setTextColor(R.id.stvTag, mContext.getContextColor(getColorByTrend(entity.isBuy)))
             .setText(R.id.tvPrice, "${entity.priceSymbol}${entity.price}")
@@ -83,17 +82,17 @@ class WalletOrderListAdapter(list: ArrayList<ItemWalletOrderEntity>) : BaseMulti
             .setGone(R.id.tvCenterKey, !isHasMore)
             .setGone(R.id.tvCenterValue, !isHasMore)
             .setText(R.id.tvRightKey, if (isHasMore) getResString(R.string.wallet_order_list_state) else getResString(R.string.wallet_order_list_amount))
-            .setText(R.id.tvRightValue, if (isHasMore) entity.stateText else "\$${entity.amount}")
+            .setText(R.id.tvRightValue, if (isHasMore) entity.getStateText() else "\$${entity.amount}")
         // The tag background takes the 10% tint picked by selectByTrend from isBuy, the same flag
         // that colors its text.
         val stvTag: SuperTextView = holder.getView(R.id.stvTag)
-        stvTag.setSolid(mContext.getContextColor(selectByTrend(entity.isBuy, R.color.colorPrimaryRed10, R.color.colorPrimaryGreen10)))
+        stvTag.setSolid(mContext.getContextColor(getColorByTrend(entity.isBuy, R.color.colorPrimaryRed10, R.color.colorPrimaryGreen10)))
         val ivCenterIcon: ImageView = holder.getView(R.id.ivCenterIcon)
         // The icon is requested at 16dp by 16dp, converted to pixels for this device.
-        ivCenterIcon.loadImageDirect(mContext, entity.iconUrl, 16.dpToPx, 16.dpToPx)
+        ivCenterIcon.loadImageDirect(mContext, entity.iconUrl, 16.dpToPx(), 16.dpToPx())
         // Opens the detail screen with the entity under key "data", so the entity must be
         // Serializable. If mContext is not a BaseActivity, the click does nothing.
-        setOnSafeClick(holder.itemView) {
+        holder.itemView.setOnSafeClick {
             (mContext as? BaseActivity)?.startActivity(WalletOrderDetailActivity::class.java, Bundle().apply { putSerializable("data", entity) })
         }
     }

@@ -16,7 +16,7 @@ import com.dratevik.online.entity.enums.TabEnum
 import com.dratevik.online.utils.AnimUtil
 import com.dratevik.online.utils.Base64Util
 import com.dratevik.online.utils.BigDecimalUtil
-import com.dratevik.online.utils.FormatUtil
+import com.dratevik.online.utils.FormatUtil.formatCurrency
 import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.LocalManageUtil
 import com.dratevik.online.utils.ResourcesUtils
@@ -390,7 +390,7 @@ class CloseSuccessPopup(
                 R.string.batch_close_success_dialog_title_error.getResString()
             }
         findViewById<TextView?>(R.id.tvBatchPrice)?.text =
-            FormatUtil.formatAmount(sucProfit, GlobalDataHelper.isRealSocket(socketType), true, 2)
+            sucProfit.formatCurrency(GlobalDataHelper.isRealSocket(socketType), true, 2)
         findViewById<TextView?>(R.id.tvBatchPrice)?.setTextColor(
             getViewColor((sucProfit >= 0).getTrendColor())
         )

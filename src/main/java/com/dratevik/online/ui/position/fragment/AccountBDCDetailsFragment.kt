@@ -133,7 +133,7 @@ class AccountBDCDetailsFragment : BaseMvpFragment<AccountBDCDetailsPresenter>(),
 
         // The hint can arrive before the view exists. Returning early leaves firstLoad set, so a
         // later visible call still loads.
-        if (isContentViewNull()) return
+        if (isContentViewNull) return
 
         //懒加载处理 当可见状态有改变时 是否是第一次加载
         if (isVisibleToUser && firstLoad) {

@@ -141,12 +141,12 @@ class WalletOrderListFragment : BaseFragment() {
     }
 
     private fun setupList() {
-        attachedActivity?.let { ctx ->
+        attachedContext?.let { ctx ->
             rv.adapter = adapter
             rv.layoutManager = LinearLayoutManager(ctx)
             addScrollListener()
             initHeadUpdate()
-            adapter.setOnLoadMoreListener { initData() }
+            adapter.setOnLoadMoreListener({ initData() }, rv)
         }
         srl.setOnRefreshListener { loadData(1) }
     }
@@ -239,7 +239,7 @@ class WalletOrderListFragment : BaseFragment() {
     }
 
     private fun initHeadUpdate() {
-        adapter.setVisibilityCallback { item, isVisible ->
+        adapter.visibilityCallback = { item, isVisible ->
             if (!isVisible && headIndex == prefetchThreshold) {
                 showMonthHeader(item)
             } else if (isVisible && headIndex == preloadCount) {

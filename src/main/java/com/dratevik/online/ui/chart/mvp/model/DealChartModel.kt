@@ -71,7 +71,7 @@ open class DealChartModel : IBaseModel {
     fun getVarieties(): Call<BaseBean<VarietiesBean>> {
         // An empty cached timestamp becomes null, so it is treated the same as having no cached
         // timestamp at all.
-        val timestamp = CacheData.instance?.symbolRequestTimestamp?.getTimestamp().takeUnless { it.isNullOrEmpty() }
+        val timestamp = CacheData.instance?.symbolRequestTimestamp?.getValue().takeUnless { it.isNullOrEmpty() }
         return api.getVarieties(
             buildRequestBody(
                 "timestamp" to timestamp

@@ -68,7 +68,7 @@ class DealChartPresenter(override val mView: DealChartContract.View, parentConte
         launch {
             val user = ReqUtil.requestCall(mModel.getUser(), mView)
             if (user != null) {
-                UserHelper.saveUser(user)
+                UserHelper.saveUserParent(user)
                 mView.getUser(user)
             }
         }

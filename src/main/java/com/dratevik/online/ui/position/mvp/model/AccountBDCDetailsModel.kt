@@ -22,19 +22,19 @@ class AccountBDCDetailsModel : IBaseModel {
      * next request. The returned Retrofit Call has not run yet: the caller must execute or enqueue
      * it.
      */
-    fun loadBDCDetailList(bean: PageRequestBean?): Call<BaseBean<BDCDetailListBean?>?> {
+    fun loadBDCDetailList(bean: PageRequestBean?): Call<BaseBean<BDCDetailListBean>> {
         return BDCApi.createApi().loadBDCDetailList(UserHelper.getToken(), bean)
     }
 
-    fun getBDCAccountInfo(): Call<BaseBean<BDCAccountInfoBean?>?> {
+    fun getBDCAccountInfo(): Call<BaseBean<BDCAccountInfoBean>> {
         return BDCApi.createApi().getBDCAccountInfo(UserHelper.getToken())
     }
 
-    fun getBDCGiftList(): Call<BaseBean<SimpleListEntity<ItemBDCGiftBean?>?>?> {
+    fun getBDCGiftList(): Call<BaseBean<SimpleListEntity<ItemBDCGiftBean>>> {
         return BDCApi.createApi().getBDCGiftList(UserHelper.getToken())
     }
 
-    fun sendBDCGift(bean: SendBDCGiftRequestBean): Call<BaseBean<ErrorBean?>?> {
+    fun sendBDCGift(bean: SendBDCGiftRequestBean): Call<BaseBean<ErrorBean?>> {
         return BDCApi.createApi().sendBDCGift(UserHelper.getToken(), bean)
     }
 

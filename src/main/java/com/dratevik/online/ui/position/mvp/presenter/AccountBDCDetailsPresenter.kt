@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class AccountBDCDetailsPresenter (
-    private val mView: AccountBDCDetailsContract.View,
+    override val mView: AccountBDCDetailsContract.View,
     parentContext: CoroutineContext
 ): BasePresenter(mView,parentContext), AccountBDCDetailsContract.Presenter {
 
@@ -20,14 +20,14 @@ class AccountBDCDetailsPresenter (
     private val model: AccountBDCDetailsModel by lazy {
         AccountBDCDetailsModel()
     }
-    override val contractView: AccountBDCDetailsContract.View
+    val contractView: AccountBDCDetailsContract.View
         get() = mView
 
-    override fun loadBDCDetailList(bean: PageRequestBean?, isLoading: Boolean,isFooter: Boolean) {
+    override fun loadBDCDetailList(pageRequestBean: PageRequestBean?, isProgressShow: Boolean,isFirst: Boolean) {
         launch {
             // The success callback fires only when ReqUtil.request returns non-null; a null result
             // leaves the view untouched here.
-            ReqUtil.request<BDCDetailListBean>(model.loadBDCDetailList(bean), contractView, isLoading = false)?.let {
+            ReqUtil.request<BDCDetailListBean>(model.loadBDCDetailList(pageRequestBean), contractView, showLoading = false)?.let {
                 contractView.loadBDCDetailListSuccess(it)
             }
         }

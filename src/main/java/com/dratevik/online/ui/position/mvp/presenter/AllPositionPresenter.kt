@@ -65,7 +65,7 @@ class AllPositionPresenter(
     override fun getUser() {
         launch {
             // Only a non-null result replaces the stored user. The view gets no callback.
-            ReqUtil.request(model.getUser(), mView)?.let { UserHelper.saveUser(it) }
+            ReqUtil.request(model.getUser(), mView)?.let { UserHelper.saveUserParent(it) }
         }
     }
 

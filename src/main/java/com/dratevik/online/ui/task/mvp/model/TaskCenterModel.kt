@@ -67,7 +67,7 @@ class TaskCenterModel : IBaseModel {
      * The request type here is ShopRecordRequestBean, not the IntegralRecordRequestBean used by
      * GiftDetailContract.
      */
-    fun getIntegralRecord(bean: ShopRecordRequestBean?): Call<BaseBean<SimpleListEntity<ItemIntegralRecordBean>>?> {
+    fun getIntegralRecord(bean: ShopRecordRequestBean?): Call<BaseBean<SimpleListEntity<ItemIntegralRecordBean>>> {
         return getApi().getIntegralRecord(bean)
     }
 
