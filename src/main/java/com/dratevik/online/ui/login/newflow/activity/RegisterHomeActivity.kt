@@ -124,7 +124,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                 override fun doAction() {
                     showLoading()
                     AnalyticsHelper.logNewStartFlowGoogleRegister()
-                    getThirdAuthHelper().signInWithGoogle()
+                    getThirdAuthHelper().googleSignIn()
                 }
             }, true
         )
@@ -135,7 +135,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                 override fun doAction() {
                     showLoading()
                     AnalyticsHelper.logNewStartFlowFacebookRegister()
-                    getThirdAuthHelper().signInWithFacebook()
+                    getThirdAuthHelper().facebookSignIn()
                 }
             }, true
         )
@@ -145,7 +145,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
             object : IButtonAction {
                 override fun doAction() {
                     AnalyticsHelper.logNewStartFlowEmailRegister()
-                    InternalJumpHelper.instance.openRegister(this@RegisterHomeActivity)
+                    InternalJumpHelper.openRegister(this@RegisterHomeActivity)
                     // Finished so that going back does not return to this screen.
                     finish()
                 }
