@@ -356,7 +356,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // Demo creation is only requested for logged-in users.
         if (UserHelper.hasToken()) {
             presenter.getDemoCreate("PendingOrder")
-            AnalyticsHelper.trackDemoCreate(true)
+            AnalyticsHelper.logDemoPopActivation(true)
         }
     }
 
@@ -964,7 +964,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                         // UserHelper.hasToken() is true.
                         if (UserHelper.hasToken()) {
                             presenter.getDemoCreate("PendingOrder")
-                            AnalyticsHelper.logDemoCreate(true)
+                            AnalyticsHelper.logDemoPopActivation(true)
                         }
                     }
 
@@ -2176,7 +2176,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     fun setSocketLogin() {
         TaskCenterHelper(this, false).showTaskNotDemoPopup({
             presenter?.getDemoCreate("PendingOrder")
-            AnalyticsHelper.logDemoCreate(true)
+            AnalyticsHelper.logDemoPopActivation(true)
         })
     }
 

@@ -124,7 +124,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         }
         if (!UserHelper.hasToken()) return
         presenter?.getDemoCreate("DealChartHorizontal")
-        AnalyticsHelper.trackDemoCreate(true)
+        AnalyticsHelper.logDemoPopActivation(true)
     }
 
     /**
@@ -184,7 +184,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     }
 
     private fun onOrderSuccess(orderData: OrdersSubscribeBean?) {
-        AnalyticsHelper.trackOpenPosition(GlobalDataHelper.isRealSocket())
+        AnalyticsHelper.logChartHorizontalOpen(GlobalDataHelper.isRealSocket())
         if (orderData != null && couponId != null) {
             // useCoupon receives couponId before it is cleared on the next line. When a coupon is
             // used, submitOrder runs from its callback; otherwise it runs at once.
@@ -278,7 +278,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                     override fun confirm() {
                         if (!UserHelper.hasToken()) return
                         presenter?.getDemoCreate("DealChartHorizontal")
-                        AnalyticsHelper.trackDemoCreate(true)
+                        AnalyticsHelper.logDemoPopActivation(true)
                     }
                 })
             ).show()
@@ -299,7 +299,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         if (TaskHelper.hasPendingTask(20, type) && !UserHelper.hasAccount(type)) {
             TaskCenterHelper(_mActivity as? BaseActivity, true).showTaskNotDemoPopup({
                 presenter?.getDemoCreate("DealChartHorizontal")
-                AnalyticsHelper.trackDemoCreate(true)
+                AnalyticsHelper.logDemoPopActivation(true)
             })
         } else if (TaskHelper.hasPendingTask(21, type)) {
             showFirstOpenTask()
