@@ -23,7 +23,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 class WalletOrderListAdapter(list: ArrayList<ItemWalletOrderEntity>) : BaseMultiItemQuickAdapter<ItemWalletOrderEntity, BaseViewHolder>(list) {
 
     //可见性回调
-    var visibilityCallback: ((data: ItemWalletOrderEntity?, isVisible: Boolean) -> Unit)? = null
+    var visibilityCallback: ((data: ItemWalletOrderEntity, isVisible: Boolean) -> Unit)? = null
 
     init {
         // Header rows only show tvMonth. convert returns early for them, so they never get the row
