@@ -820,10 +820,10 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                                             CacheData.instance.getIsSecondaryHide().set(isSecondaryIndicatorOn);
                                             EventBusUtils.post(new EventBusBean<>("event_chart_secondary_index", secondaryIndicatorIndex));
                                         }
-                                    }))).C();
+                                    }))).show();
                                 }
                             } else if (UserHelper.hasToken()) {
-                                JumpHelper.openMainTabDefault(this, TabEnum.POSITION);
+                                JumpHelper.openMainTab(this, TabEnum.POSITION);
                                 EventBusUtils.post(new EventBusBean<>("EVENT_CHANGE_TAB_POSITION_LOADING"));
                                 AnalyticsHelper.logChartHold();
                             } else {
@@ -878,7 +878,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                 } else {
                     Bitmap bitmap = BitmapHelper.viewToBitmap(llChartBitmap);
                     if (bitmap == null) {
-                        ToastUtil.showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.share_fail));
+                        ToastUtil.showNonEmptyToastWith(ResourcesUtils.getLocalizedString(R.string.share_fail));
                         return;
                     }
                     new XPopup.Builder(this).asCustom(new ChartSharePopup(this, bitmap)).show();

@@ -269,7 +269,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
 
 
     public final DealChartHorizontalRightListFragment createRightListFragment() {
-        DealChartHorizontalRightListFragment fragment = DealChartHorizontalRightListFragment.Companion.newInstance();
+        DealChartHorizontalRightListFragment fragment = DealChartHorizontalRightListFragment.Companion.createInstance();
         Bundle bundle = new Bundle();
         // Same key readArguments uses for the mode.
         bundle.putSerializable("web_socket_mode", socketType);

@@ -52,7 +52,7 @@ public class SymbolBottomAdapter extends FragmentStatePagerAdapter {
                     // If there is no category at this position, the fragment stays null and that
                     // null is cached too, so later calls also return null.
                     if (categories.size() > position) {
-                        fragment = SymbolBottomFragment.newInstanceWithId(2, marketType, categories.get(position).getId());
+                        fragment = SymbolBottomFragment.newInstance(2, marketType, categories.get(position).getId());
                     }
                     break;
             }

@@ -822,7 +822,7 @@ public class BusinessPopup extends BottomPopupView {
         //刷新优惠券
         refreshCoupon();
 
-        mTvDealComprehensiveMoney.setText(FormatUtil.formatAmountWithSign(commissionText, GlobalDataHelper.isRealSocket(socketType)));
+        mTvDealComprehensiveMoney.setText(FormatUtil.formatAmountString(commissionText, GlobalDataHelper.isRealSocket(socketType)));
 
         // setDealTotal adds commissionText to the margin, so the commission has to be current
         // before this call.
@@ -876,9 +876,9 @@ public class BusinessPopup extends BottomPopupView {
                                     currencyUnit, 2, 0);
 
                     updateDealView();
-                    mTvDealFreezeMoney.setText(FormatUtil.formatAmountWithSign(freezeMoney, socketType == SocketType.REAL));
+                    mTvDealFreezeMoney.setText(FormatUtil.formatAmountString(freezeMoney, socketType == SocketType.REAL));
 
-                    mTvDealTotal.setText(FormatUtil.formatAmountWithSign(BigDecimalUtil.format(Double.parseDouble(freezeMoney) +
+                    mTvDealTotal.setText(FormatUtil.formatAmountString(BigDecimalUtil.format(Double.parseDouble(freezeMoney) +
                             Double.parseDouble(commissionText), 2, 4), socketType == SocketType.REAL));
                 }
 
@@ -904,9 +904,9 @@ public class BusinessPopup extends BottomPopupView {
                                     currencyUnit, 2, 0);
 
                     updateDealView();
-                    mTvDealFreezeMoney.setText(FormatUtil.formatAmountWithSign(freezeMoney, socketType == SocketType.REAL));
+                    mTvDealFreezeMoney.setText(FormatUtil.formatAmountString(freezeMoney, socketType == SocketType.REAL));
 
-                    mTvDealTotal.setText(FormatUtil.formatAmountWithSign(BigDecimalUtil.format(Double.parseDouble(freezeMoney) +
+                    mTvDealTotal.setText(FormatUtil.formatAmountString(BigDecimalUtil.format(Double.parseDouble(freezeMoney) +
                             Double.parseDouble(commissionText), 2, 4), socketType == SocketType.REAL));
                 }
 

@@ -125,7 +125,7 @@ public class DealChartFragment extends BaseFragment {
             KLineEntity tick = (KLineEntity) adapter.getItem(0);
             // findOrderPeriod returns 0 when the order belongs to the current period but is not
             // loaded yet, -1 when it cannot be placed, and otherwise the period to switch to.
-            int state = ChartPositionHelper.findOrderPeriod(tick, selectedTrade, orderId, period, 1000, symbol.getSymbolName());
+            int state = ChartPositionHelper.getTimeframeForOrder(tick, selectedTrade, orderId, period, 1000, symbol.getSymbolName());
 
             //0 不用切换周期，继续下拉加载更多
             if (state == 0) {
@@ -144,7 +144,7 @@ public class DealChartFragment extends BaseFragment {
                 EventBusUtils.post(new EventBusBean<>("event_chart_order_switch_period", state));
 
             } else {
-                ToastUtil.show("error");
+                ToastUtil.showToastWith("error");
             }
 
         } catch (Exception e) {
@@ -308,7 +308,7 @@ public class DealChartFragment extends BaseFragment {
 
         if (symbol == null) return;
 
-        Pair<Integer, TradeBean> result = ChartPositionHelper.findTrade(position, symbol.getSymbolName(), selectedTrade);
+        Pair<Integer, TradeBean> result = ChartPositionHelper.findPosition(position, symbol.getSymbolName(), selectedTrade);
 
         if (result == null) return;
 
@@ -630,7 +630,7 @@ public class DealChartFragment extends BaseFragment {
             disableChildDraw();
         }
 
-        ChartPositionHelper.loadSimplePositions(
+        ChartPositionHelper.loadPositions(
                 this.adapter.getDatas(),
                 selectedTrade,
                 this.symbol.getSymbolName(),
@@ -689,7 +689,7 @@ public class DealChartFragment extends BaseFragment {
         // symbol must be non-null. Positions whose trade is not found keep their previous profit.
         for (IPosition o : positions) {
 
-            Pair<Integer, TradeBean> result = ChartPositionHelper.findTrade(o, symbol.getSymbolName(), selectedTrade);
+            Pair<Integer, TradeBean> result = ChartPositionHelper.findPosition(o, symbol.getSymbolName(), selectedTrade);
 
             if (result == null) continue;
 
@@ -699,7 +699,7 @@ public class DealChartFragment extends BaseFragment {
             if (order.getProfit() == null) continue;
 
             // Profit is formatted in the account currency with 2 decimals.
-            o.setProfit(FormatUtil.formatAmount(order.getProfit(), GlobalDataHelper.isRealSocket(), false, 2));
+            o.setProfit(FormatUtil.formatCurrency(order.getProfit(), GlobalDataHelper.isRealSocket(), false, 2));
 
 
         }
@@ -868,7 +868,7 @@ public class DealChartFragment extends BaseFragment {
             entity.setDigits("" + GlobalDataHelper.getDigitsOrDefault(symbolName));
             entity.setPeriod(period);
 
-            List<IPosition> candlePositions = ChartPositionHelper.getCandlePositions(entity, selectedTrade, symbol.getSymbolName());
+            List<IPosition> candlePositions = ChartPositionHelper.getPositionsInEntityRange(entity, selectedTrade, symbol.getSymbolName());
             positions.addAll(candlePositions);
             entities.add(entity);
         }
@@ -885,7 +885,7 @@ public class DealChartFragment extends BaseFragment {
         }
 
         klineEntities = entities;
-        ChartPositionHelper.appendPositions(symbol.getSymbolName(), selectedTrade, positions);
+        ChartPositionHelper.appendMissingPositions(symbol.getSymbolName(), selectedTrade, positions);
         mKlcChart.setSimpleOrderList(positions);
         loadChartDataAsync(klineEntities, null, true, isMoveChart);
     }
@@ -1104,7 +1104,7 @@ public class DealChartFragment extends BaseFragment {
 
                 boolean isDisable = false;
                 if (orderDialog != null && !orderDialog.isDismiss()) {
-                    orderDialog.setMoveSl(NumberUtils.parseDoubleOrZero(FormatUtil.formatPrice(price, "" + (int) digits)));
+                    orderDialog.setMoveSl(NumberUtils.parseDoubleOrZero(FormatUtil.formatValue(price, "" + (int) digits)));
                 }
 
                 profit = BusinessUtil.stopLossProfit(
@@ -1166,7 +1166,7 @@ public class DealChartFragment extends BaseFragment {
 
                 if (orderDialog != null && !orderDialog.isDismiss()) {
                     Logger.e("time test = " + TimeUtils.getCurrentServerTime());
-                    orderDialog.setMoveTp(NumberUtils.parseDoubleOrZero(FormatUtil.formatPrice(price, "" + (int) digits)));
+                    orderDialog.setMoveTp(NumberUtils.parseDoubleOrZero(FormatUtil.formatValue(price, "" + (int) digits)));
                 }
 
                 return getMoveEntity(profit, isDisable);
@@ -1177,7 +1177,7 @@ public class DealChartFragment extends BaseFragment {
         mKlcChart.setOnOrderUndefinedListener(this::onOrderUndefined);
 
         if (symbol != null && symbol.getSymbolName() != null) {
-            List<IPosition> posList = ChartPositionHelper.getSimplePositions(symbol.getSymbolName(), selectedTrade);
+            List<IPosition> posList = ChartPositionHelper.getSimpleOrderList(symbol.getSymbolName(), selectedTrade);
             mKlcChart.setSimpleOrderList(posList);
         }
 

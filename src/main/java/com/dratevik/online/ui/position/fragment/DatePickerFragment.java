@@ -125,9 +125,9 @@ public class DatePickerFragment extends BaseFragment{
         // These action strings must match those checked in DatePickerDayFragment.onBusEvent. Any
         // other type stores the date but sends nothing.
         if(dateTimeType == 0){
-            EventBusUtils.b(new EventBusBean("event_start_time",date.getTime()));
+            EventBusUtils.post(new EventBusBean("event_start_time",date.getTime()));
         }else if(dateTimeType == 1){
-            EventBusUtils.b(new EventBusBean("event_end_time",date.getTime()));
+            EventBusUtils.post(new EventBusBean("event_end_time",date.getTime()));
         }
 
     }

@@ -281,7 +281,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .hasShadowBg(false)
                     .asCustom(new KlineGuideStepPopup(attachedContext, false)))
-                    .C();
+                    .show();
             CacheData.instance.getShowGuidePositionOneClose().setValue(false);
         }
 
@@ -875,7 +875,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                         }
                     }
                 })
-                .asCustom(new PositionBalancePopup(attachedContext, GlobalDataHelper.readCurrentSocketType()))).C();
+                .asCustom(new PositionBalancePopup(attachedContext, GlobalDataHelper.readCurrentSocketType()))).show();
 
 
     }
