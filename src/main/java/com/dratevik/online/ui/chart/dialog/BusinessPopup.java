@@ -254,7 +254,7 @@ public class BusinessPopup extends BottomPopupView {
     public void onShow() {
         super.onShow();
         startCountDown();
-        TimeUtils.refresh();
+        TimeUtils.checkDayChangedAndRefresh();
 
         //教程流程
         showNoviceTutorial();
@@ -419,7 +419,7 @@ public class BusinessPopup extends BottomPopupView {
     public final void handleOpenError(Integer code, String message) {
         successDialog.dismiss();
 
-        OpenSocketErrorHelper.INSTANCE.showSocketError(activity, code, message, this::jumpToInternal, this::retrieveGold);
+        OpenSocketErrorHelper.INSTANCE.showPopup(activity, code, message, this::jumpToInternal, this::retrieveGold);
     }
 
     private Unit retrieveGold() {
@@ -451,7 +451,7 @@ public class BusinessPopup extends BottomPopupView {
 
     private Unit openPositionAndTrack() {
         checkTaskAndDismiss();
-        AnalyticsHelper.trackCouponOpen(couponId.toString());
+        AnalyticsHelper.logBuyDiscount(couponId.toString());
         return Unit.INSTANCE;
     }
 
@@ -491,7 +491,7 @@ public class BusinessPopup extends BottomPopupView {
             //连接登录socket后 订阅margin
             SocketSend.subscribeMargin(GlobalDataHelper.readCurrentSocketType());
         } else {
-            SocketEventHelper.disconnectAll();
+            SocketEventHelper.disconnect();
         }
     }
 
@@ -647,12 +647,12 @@ public class BusinessPopup extends BottomPopupView {
 
             //埋点
             if (socketType == SocketType.REAL) {
-                AnalyticsHelper.trackRealPosition(dealType);
+                AnalyticsHelper.logLiveOpen(dealType);
             } else {
-                AnalyticsHelper.trackDemoPosition(dealType);
+                AnalyticsHelper.logDemoOpen(dealType);
             }
 
-            JumpHelper.jumpToTab(activity, TabEnum.POSITION);
+            JumpHelper.openMainTab(activity, TabEnum.POSITION);
             EventBusUtils.post(new EventBusBean<>("EVENT_CHANGE_TAB_POSITION_LOADING"));
 
             dismiss();
@@ -944,7 +944,7 @@ public class BusinessPopup extends BottomPopupView {
                         @Override
                         public void onJump() {
                             if (activity != null) {
-                                NoviceTutorialJumpHelper.INSTANCE.jump(activity, () -> finishTutorial());
+                                NoviceTutorialJumpHelper.INSTANCE.jumpTutorial(activity, () -> finishTutorial());
                             }
                         }
 
@@ -1118,9 +1118,9 @@ public class BusinessPopup extends BottomPopupView {
 
             //埋点
             if (socketType == SocketType.REAL) {
-                AnalyticsHelper.trackRealPosition(dealType);
+                AnalyticsHelper.logLiveOpen(dealType);
             } else {
-                AnalyticsHelper.trackDemoPosition(dealType);
+                AnalyticsHelper.logDemoOpen(dealType);
             }
 
             JumpHelper.jumpToTab(a, TabEnum.POSITION);

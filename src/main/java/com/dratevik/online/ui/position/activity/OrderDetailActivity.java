@@ -270,7 +270,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
         hideToolbar2();
         showOrderInfo();
         //获取用户存储设置的红涨绿跌
-        redGreenMode = (int) SpUtils.get("red_green", 1);
+        redGreenMode = (int) SpUtils.getSp("red_green", 1);
 
         // A cached tick paints prices straight away, before the socket delivers one. At this point
         // the chart is not loaded yet, so no bar is touched.
@@ -320,7 +320,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
             isSymbolKept = false;
         }
 
-        AnalyticsHelper.logOrderDetailShow();
+        AnalyticsHelper.logTradingDetailed();
         // On MT5 servers the commission row is hidden entirely when there is no commission, rather
         // than showing the placeholder.
         if (ServerTypeKt.serverTypeOf(AccountManager.getCurrentType()) == ServerType.MT5) {
@@ -335,7 +335,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
      */
     private void openPlayMethodPage(View view) {
         Bundle bundle = new Bundle();
-        bundle.putString("web_url", SpUtils.get("base_url", "") + "/symbol/new-play-method?&symbolId=" + symbolInfo.getId());
+        bundle.putString("web_url", SpUtils.getSp("base_url", "") + "/symbol/new-play-method?&symbolId=" + symbolInfo.getId());
         bundle.putString("web_title", ResourcesUtils.getString(R.string.play));
         openActivityWithBundle(WebActivity.class, bundle);
     }
@@ -862,7 +862,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
                 // symbol is not found there. The menu entry uses symbolInfo's own id instead.
                 if (symbolInfo != null && GlobalDataHelper.getSymbolBean(symbolInfo.getSymbolName()) != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("web_url", SpUtils.get("base_url", "") + "/symbol/new-play-method?&symbolId=" + GlobalDataHelper.getSymbolBean(symbolInfo.getSymbolName()).getId());
+                    bundle.putString("web_url", SpUtils.getSp("base_url", "") + "/symbol/new-play-method?&symbolId=" + GlobalDataHelper.getSymbolBean(symbolInfo.getSymbolName()).getId());
                     bundle.putString("web_title", ResourcesUtils.getString(R.string.play));
                     openActivityWithBundle(WebActivity.class, bundle);
                 }
@@ -900,7 +900,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
                 bundle.putSerializable("web_socket_mode", socketType);
                 bundle.putString("source", "Position OrderDetail");
                 openActivityWithBundle(DealChartActivity.class, bundle);
-                AnalyticsHelper.logOrderDetailAddClick();
+                AnalyticsHelper.logTradingDetailedAdd();
                 break;
             case R.id.tv_order_detail_change:
                 showChangePopup();
@@ -940,7 +940,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
             });
             new com.lxj.xpopup.XPopup.Builder(this).moveUpToKeyboard(Boolean.TRUE).asCustom(changeDealPopup).show();
         }
-        AnalyticsHelper.logOrderDetailChangeClick();
+        AnalyticsHelper.logTradingDetailedTpSl();
     }
 
     private Unit changeTpSl() {

@@ -130,7 +130,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
     public final void refreshBalance() {
         SocketType typeEnum = AccountManager.getCurrentType();
         if (UserHelper.isSocketConnected(typeEnum)) {
-            SocketAccountData accountData = AccountManager.getCurrentAccountData();
+            SocketAccountData accountData = AccountManager.getCurrentAccount();
             // "$" appears only in real mode; demo amounts show no unit.
             String unit = GlobalDataHelper.isRealSocket() ? "$" : "";
             mTvBalance.setText(unit + formatBalance(accountData.getRealBalance(), typeEnum));
@@ -148,7 +148,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
             // result arrives as event_socket_login_result, which calls refreshBalance again to
             // replace the placeholders.
             if (UserHelper.isSocketDisconnected(typeEnum)) {
-                SocketEventHelper.login();
+                SocketEventHelper.connectIfNeeded();
             }
         }
         // Runs in both branches, so the risk bar updates even while the amounts show placeholders.
@@ -160,12 +160,12 @@ public class PositionBalancePopup extends PartShadowPopupView {
      * 1000.0 - 250.0 formats 750. value must be non-null, since the subtraction unboxes it.
      */
     public final String formatBalance(Double value, SocketType typeEnum) {
-        return BigDecimalUtil.format(value - BridgeOrderHelper.getOccupiedAmount(typeEnum), 2, 4);
+        return BigDecimalUtil.format(value - BridgeOrderHelper.getTotalProfit(typeEnum), 2, 4);
     }
 
     private void setRisk(SocketType typeEnum) {
         // Reads the account for typeEnum rather than getCurrentAccountData, unlike refreshBalance.
-        SocketAccountData accountData = AccountManager.getAccountData(typeEnum);
+        SocketAccountData accountData = AccountManager.getAccount(typeEnum);
         int progress = 0;
         double margin = accountData.getMargin();
         // 风险率 = 净值 / 保证金 * 100
@@ -343,7 +343,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
             case R.id.stv_recharge:
                 // context must be a BaseActivity here, or the cast throws ClassCastException.
                 InternalJumpHelper.openRecharge((BaseActivity) this.context, null, null, null);
-                AnalyticsHelper.logRechargeClick();
+                AnalyticsHelper.logRecharge();
                 dismiss();
                 break;
             case R.id.stv_risk:

@@ -45,7 +45,7 @@ import com.dratevik.online.utils.helper.BridgeOrderHelper;
 import com.dratevik.online.utils.helper.CommonHelper;
 import com.dratevik.online.utils.helper.GuideDemoHelper;
 import com.dratevik.online.utils.helper.InternalJumpHelper;
-import com.dratevik.online.utils.helper.JumpHelper;
+import com.dratevik.online.ui.chart.activity.DealChartActivity;
 import com.dratevik.online.utils.helper.MyContentLinearLayoutManager;
 import com.dratevik.online.utils.helper.NoviceTutorialJumpHelper;
 import com.dratevik.online.utils.helper.OrderTradeHelper;
@@ -602,7 +602,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
         if (WebSocketLib.isLoggedIn(AccountManager.getCurrentType())) {
             reloadPositionList();
         } else {
-            SocketEventHelper.connect();
+            SocketEventHelper.connectIfNeeded();
         }
     }
 
@@ -736,7 +736,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
                 break;
             case R.id.iv_position_copy:
                 FunctionsStringKt.copyToClipboard(String.valueOf(positionList.get(position).getOrder()));
-                ToastUtil.showNonEmptyToast(ResourcesUtils.getString(R.string.order_copy_success));
+                ToastUtil.showNonEmptyToastWith(ResourcesUtils.getString(R.string.order_copy_success));
                 break;
 
             default:
@@ -753,7 +753,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
             Bundle bundle = new Bundle();
             bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolBean(positionList.get(position).getSymbol()));
             bundle.putString("source", "position");
-            JumpHelper.openDealChartFromFragment(this, bundle);
+            startActivityWithBundle(DealChartActivity.class, bundle);
         }
     }
 
@@ -897,7 +897,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
         if (AccountManager.getAccount(SocketType.DEMO).getPositionList().size() <= 0) {
             return;
         }
-        if (TaskHelper.isTaskAvailable(23, AccountManager.getCurrentType())) {
+        if (TaskHelper.hasPendingTask(23, AccountManager.getCurrentType())) {
             if (positionList == null) return;
             // The current account type is switched to demo before the task dialog, so later reads
             // go to the demo account. positionList was loaded from whichever account was current
@@ -915,7 +915,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
                 }
             }
 
-        } else if (TaskHelper.isTaskAvailable(22, AccountManager.getCurrentType())) {
+        } else if (TaskHelper.hasPendingTask(22, AccountManager.getCurrentType())) {
             AccountManager.setCurrentType(SocketType.DEMO);
             new TaskCenterHelper((BaseActivity) supportActivity, false).showTpSlTask(() -> {
                 showGuideDemo();

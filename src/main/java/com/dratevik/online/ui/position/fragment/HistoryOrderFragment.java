@@ -212,7 +212,7 @@ public class HistoryOrderFragment extends BaseMvpFragment<HistoryOrdersContract.
             SocketSend.historyOrders(GlobalDataHelper.readCurrentSocketType(), TimeUtilsKt.daysToMillis(7));
             showLoading();
         } else {
-            SocketEventHelper.connect();
+            SocketEventHelper.connectIfNeeded();
             if (adapter != null) {
                 adapter.setNewData(null);
                 mLlPositionEmpty.setVisibility(View.VISIBLE);

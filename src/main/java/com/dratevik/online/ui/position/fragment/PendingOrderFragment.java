@@ -34,7 +34,7 @@ import com.dratevik.online.utils.TimeUtils;
 import com.dratevik.online.utils.ToastUtil;
 import com.dratevik.online.utils.helper.AnalyticsHelper;
 import com.dratevik.online.utils.helper.CloseSocketErrorCode;
-import com.dratevik.online.utils.helper.JumpHelper;
+import com.dratevik.online.ui.chart.activity.DealChartActivity;
 import com.dratevik.online.utils.helper.MyContentLinearLayoutManager;
 import com.dratevik.online.utils.helper.RecycleViewDividerHelper;
 import com.dratevik.online.utils.helper.UserHelper;
@@ -156,7 +156,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
         }
         // Guards against stacking a second divider if the RecyclerView is set up again.
         if (mRvPendingOrder.getItemDecorationCount() == 0) {
-            mRvPendingOrder.addItemDecoration(new RecycleViewDividerHelper(attachedContext, LinearLayoutManager.VERTICAL, CommonUtil.dp2px(0.5f),
+            mRvPendingOrder.addItemDecoration(new RecycleViewDividerHelper(attachedContext, LinearLayoutManager.VERTICAL, CommonUtil.dpToPx(0.5f),
                     R.color.line_color));
         }
         adapter.setOnItemClickListener(this);
@@ -177,7 +177,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
         // 首次加载：立即获取并刷新挂单列表
         loadPendingList();
         mSrlPendingOrder.setOnRefreshListener(this);
-        AnalyticsHelper.trackPendingOrderPage();
+        AnalyticsHelper.logTradingPendingOrder();
     }
 
     /**
@@ -339,7 +339,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
      */
     public final void loadPendingList() {
         // Fetched before the adapter check; nothing is built until initRecyclerView has run.
-        List<TradeBean> pendingAccount = AccountManager.getOrderCache().getPendingList();
+        List<TradeBean> pendingAccount = AccountManager.getCurrentAccount().getPendingList();
         if (adapter == null) {
             return;
         }
@@ -408,7 +408,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
                 if (GlobalDataHelper.getSymbolBean(pendingList.get(position).getSymbol()) != null) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolBean(pendingList.get(position).getSymbol()));
-                    JumpHelper.toSymbolDetail(this, bundle);
+                    startActivityWithBundle(DealChartActivity.class, bundle);
                 }
                 break;
             case R.id.stv_position_close:
@@ -421,7 +421,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
             case R.id.iv_position_copy:
                 // Copies the order number as text.
                 FunctionsStringKt.copyToClipboard(String.valueOf(pendingList.get(position).getOrder()));
-                ToastUtil.show(ResourcesUtils.getString(R.string.order_copy_success));
+                ToastUtil.showToastWith(ResourcesUtils.getString(R.string.order_copy_success));
                 break;
             case R.id.iv_position_pending:
                 if (!closeEnabled) return;
@@ -501,9 +501,9 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
      * the last. Example: taps at 0 and 1200 ms send once with the popup and twice without it.
      */
     public final void closePosition(final int position) {
-        boolean showClosePopup = (Boolean) SpUtils.get("close_position_popup", true);
+        boolean showClosePopup = (Boolean) SpUtils.getSp("close_position_popup", true);
         if (showClosePopup) {
-            long curTime = TimeUtils.getCurrentTimeMillis();
+            long curTime = TimeUtils.getCurrentServerTime();
             if ((curTime - lastClickTime) <= 1500) {
                 return;
             }
@@ -517,7 +517,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
                         @Override
                         public void confirm() {
                             // 1秒内只能触发一次平仓，防快速连点
-                            long curTime = TimeUtils.getCurrentTimeMillis();
+                            long curTime = TimeUtils.getCurrentServerTime();
                             if ((curTime - lastCloseTime) <= 1000) {
                                 return;
                             }
@@ -535,7 +535,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
                     }, true);
             new XPopup.Builder(attachedContext).asCustom(closePositionPopup).show();
         } else {
-            long curTime = TimeUtils.getCurrentTimeMillis();
+            long curTime = TimeUtils.getCurrentServerTime();
             if ((curTime - lastClickTime) > 1000) {
                 lastClickTime = curTime;
                 sendClosePendingOrder(position);
@@ -616,7 +616,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
         }
         closePopup.dismiss();
         // The code may be null, and then the message is the server text or "".
-        String errMsg = CloseSocketErrorCode.getMessage(code, message);
+        String errMsg = CloseSocketErrorCode.getErrorMessage(code, message);
         OpenOrderFailPopup popup = new OpenOrderFailPopup(attachedContext, errMsg, code);
         new XPopup.Builder(attachedContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
     }
@@ -629,7 +629,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
     }
 
     public final void requestSocketEvent() {
-        SocketEventHelper.requestEvents();
+        SocketEventHelper.connectIfNeeded();
     }
 
     /**

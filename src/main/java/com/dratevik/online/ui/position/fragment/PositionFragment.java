@@ -51,7 +51,7 @@ import com.dratevik.online.utils.extra.ResourceExtKt;
 import com.dratevik.online.utils.helper.AnalyticsHelper;
 import com.dratevik.online.utils.helper.DataReportHelperKt;
 import com.dratevik.online.utils.helper.InternalJumpHelper;
-import com.dratevik.online.utils.helper.JumpHelper;
+import com.dratevik.online.ui.chart.activity.DealChartActivity;
 import com.dratevik.online.utils.helper.NewPopupListHelper;
 import com.dratevik.online.utils.helper.TabLayoutAdapter;
 import com.dratevik.online.utils.helper.UserHelper;
@@ -649,7 +649,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
 
     public final void updateProfitText() {
 
-        double profit = AccountManager.getAccountData(GlobalDataHelper.readCurrentSocketType()).getProfitOrLoss();
+        double profit = AccountManager.getAccount(GlobalDataHelper.readCurrentSocketType()).getProfitOrLoss();
         // A disconnected socket shows the placeholder. A connected one shows the live profit. Any
         // other state shows a formatted zero.
         if (UserHelper.isSocketDisconnected(AccountManager.getCurrentType())) {
@@ -688,7 +688,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
     }
 
     public final void updateRiskLevel(SocketType socketType) {
-        SocketAccountData data = AccountManager.getAccountData(socketType);
+        SocketAccountData data = AccountManager.getAccount(socketType);
         if (UserHelper.isSocketConnected(socketType)) {
 
             // With no open positions or zero margin there is no ratio to take (this also avoids
@@ -921,7 +921,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
      * 刷新Socket
      */
     public final void refreshSocket() {
-        SocketEventHelper.connect();
+        SocketEventHelper.connectIfNeeded();
     }
 
     private void openPositionTab(View v) {
