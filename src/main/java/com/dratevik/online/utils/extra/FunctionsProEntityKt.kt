@@ -1,3 +1,5 @@
+@file:JvmName("FunctionsProEntityKt")
+
 package com.dratevik.online.utils.extra
 
 import android.widget.TextView

@@ -1,3 +1,5 @@
+@file:JvmName("FunctionsResourceKt")
+
 package com.dratevik.online.utils.extra
 
 import androidx.annotation.ColorRes

@@ -1,3 +1,5 @@
+@file:JvmName("ResourceExtKt")
+
 package com.dratevik.online.utils.extra
 
 import android.graphics.Typeface

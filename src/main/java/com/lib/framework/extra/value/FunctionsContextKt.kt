@@ -1,3 +1,5 @@
+@file:JvmName("FunctionsContextKt")
+
 package com.lib.framework.extra.value
 
 import android.app.Activity

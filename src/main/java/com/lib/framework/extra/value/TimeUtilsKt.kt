@@ -1,3 +1,5 @@
+@file:JvmName("TimeUtilsKt")
+
 package com.lib.framework.extra.value
 
 import android.annotation.SuppressLint

@@ -1,3 +1,5 @@
+@file:JvmName("FunctionsViewKt")
+
 package com.lib.framework.extra.view
 
 import android.annotation.SuppressLint

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewKt")
+
 package com.lib.framework.extra.view
 
 import android.os.SystemClock

@@ -145,7 +145,7 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
             }
         }
         // Profit is shown rounded to 2 decimals.
-        mTvTpSl.setText(FormatUtil.formatAmount(BigDecimalUtil.round(NumberConvertKt.doubleOrZero(tradeBean.getProfit()), 2, 4)));
+        mTvTpSl.setText(FormatUtil.formatAmountString(BigDecimalUtil.round(NumberConvertKt.doubleOrZero(tradeBean.getProfit()), 2, 4)));
         // The close price uses the symbol's digit count from GlobalDataHelper, so decimals vary
         // per symbol.
         int val = GlobalDataHelper.getDigitsOrDefault(tradeBean.getSymbol(), 2);

@@ -57,7 +57,7 @@ import com.dratevik.online.widget.OnItemEnterOrExitVisibleHelper;
 import com.dratevik.online.widget.actionapi.ITopLoginAction;
 import com.dratevik.online.widget.popup.MineMsgPopup;
 import com.dratevik.online.widget.popup.UniversalPopup;
-import com.lib.framework.extra.value.DensityExtKt;
+import com.lib.framework.extra.value.NumberConvertKt;
 import com.lib.framework.extra.value.FunctionsContextKt;
 import com.lib.framework.extra.value.FunctionsStringKt;
 import com.lib.framework.extra.view.FunctionsViewKt;
@@ -963,7 +963,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
         GuideDemoHelper.showNoviceTutorial5(supportActivity, mRvAllPosition, positionList.size(), displayPosition, new GuideDemoHelper.ThirdCallback() {
                     @Override
                     public void onJump() {
-                        FunctionsViewKt.setRelativePadding(mRvAllPosition, 0, 0, 0, DensityExtKt.getDpToPx(15));
+                        FunctionsViewKt.setRelativePadding(mRvAllPosition, 0, 0, 0, NumberConvertKt.dpToPx(15));
                         NoviceTutorialJumpHelper.INSTANCE.jumpTutorial(attachedContext, null);
                     }
 
@@ -975,7 +975,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
                         // Extra bottom padding of 80 dp per position plus 500 dp gives room to
                         // scroll any row to the top. For example, 5 positions give 900 dp.
                         // Dismissing or jumping restores 15 dp.
-                        int h = DensityExtKt.getDpToPx(80) * positionList.size() + DensityExtKt.getDpToPx(500);
+                        int h = NumberConvertKt.dpToPx(80) * positionList.size() + NumberConvertKt.dpToPx(500);
                         FunctionsViewKt.setRelativePadding(mRvAllPosition, 0, 0, 0, h);
                         RecyclerViewKt.scrollToPositionWithOffsetForced(mRvAllPosition, itemPosition, 0);
                         if (AllPositionFragment.selectedPositions.contains(itemPosition)) {
@@ -998,7 +998,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
 
                             @Override
                             public void dismiss() {
-                                FunctionsViewKt.setRelativePadding(mRvAllPosition, 0, 0, 0, DensityExtKt.getDpToPx(15));
+                                FunctionsViewKt.setRelativePadding(mRvAllPosition, 0, 0, 0, NumberConvertKt.dpToPx(15));
                             }
 
                             @Override
@@ -1010,7 +1010,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
 
                     @Override
                     public void show() {
-                        int h = DensityExtKt.getDpToPx(80) * positionList.size() + DensityExtKt.getDpToPx(500);
+                        int h = NumberConvertKt.dpToPx(80) * positionList.size() + NumberConvertKt.dpToPx(500);
                         FunctionsViewKt.setRelativePadding(mRvAllPosition, 0, 0, 0, h);
                         RecyclerViewKt.scrollToPositionWithOffsetForced(mRvAllPosition, finalDisplayPosition, 0);
                     }
