@@ -1,3 +1,5 @@
+@file:JvmName("SocketTypeKt")
+
 package com.lib.socket.base
 
 /**

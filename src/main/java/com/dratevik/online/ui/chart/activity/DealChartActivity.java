@@ -486,8 +486,8 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             mClChartBuyUp.setBackground(ResourcesUtils.getContextDrawable(this, R.drawable.shape_chart_close_time));
             mClChartBuyDown.setBackground(ResourcesUtils.getContextDrawable(this, R.drawable.shape_chart_close_time));
         } else {
-            mClChartBuyUp.setBackground(ResourcesUtils.getContextDrawable(this, FunctionsResourceKt.getUpDownRes(true, R.drawable.selector_red8, R.drawable.selector_green8)));
-            mClChartBuyDown.setBackground(ResourcesUtils.getContextDrawable(this, FunctionsResourceKt.getUpDownRes(false, R.drawable.selector_red8, R.drawable.selector_green8)));
+            mClChartBuyUp.setBackground(ResourcesUtils.getContextDrawable(this, FunctionsResourceKt.getDrawableByTrend(true, R.drawable.selector_red8, R.drawable.selector_green8)));
+            mClChartBuyDown.setBackground(ResourcesUtils.getContextDrawable(this, FunctionsResourceKt.getDrawableByTrend(false, R.drawable.selector_red8, R.drawable.selector_green8)));
         }
     }
 
@@ -1506,7 +1506,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             if (!TextUtils.equals(tick.getName(), currentSymbol.getSymbolName())) {
                 return;
             }
-            FunctionsProEntityKt.updateFromTick(currentSymbol, tick);
+            FunctionsProEntityKt.updateQuote(currentSymbol, tick);
             isTickEnabled = false;
             updateTickDisplay(tick);
         } catch (Exception ignored) {
@@ -1573,7 +1573,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         if (currentSymbol == null || TextUtils.isEmpty(currentSymbol.getSymbolName())) {
             return;
         }
-        int color = ResourcesUtils.getContextColor(this, FunctionsResourceKt.getTrendColorRes(tickUpDownHelper.getTrend(tickBean)));
+        int color = ResourcesUtils.getContextColor(this, FunctionsResourceKt.getTrendColor(tickUpDownHelper.updateBidFromTick(tickBean)));
         mTvChartPrice.setTextColor(color);
         mVarietiesProfit.setTextColor(color);
         mVarietiesProfitLoss.setTextColor(color);
@@ -1670,7 +1670,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             }
             if (!TextUtils.isEmpty(currentSymbol.getSymbolName())) {
                 TickBean entity = GlobalDataHelper.getTickBean(currentSymbol.getSymbolName());
-                FunctionsProEntityKt.updateFromTick(currentSymbol, entity);
+                FunctionsProEntityKt.updateQuote(currentSymbol, entity);
                 updateTickDisplay(entity);
                 updateMarketTick(entity);
             }

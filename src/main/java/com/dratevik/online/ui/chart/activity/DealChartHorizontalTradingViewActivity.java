@@ -212,7 +212,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
         // Excludes the full screen height across the drawer width plus one pixel, so the system
         // back gesture does not take the left-edge swipe. ViewCompat applies this only on platform
         // versions that support gesture exclusion.
-        rect.right = FunctionsViewKt.getViewWidth(drawerRoot) + 1; // 预留 1px
+        rect.right = drawerRoot.getWidth() + 1; // 预留 1px
         rect.bottom = CommonUtil.getScreenHeight(this);
         List<Rect> rects = new ArrayList<>();
         rects.add(rect);
@@ -432,7 +432,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
             mVarietiesProfitLoss.setText(tick.getValueChangeString());
             // 涨跌颜色
             int color = ResourcesUtils.getContextColor(this,
-                    FunctionsResourceKt.trendColorRes(tickUpDownHelper.getTrend(tick)));
+                    FunctionsResourceKt.getTrendColor(tickUpDownHelper.updateBidFromTick(tick)));
             mTvChartPrice.setTextColor(color);
             mVarietiesProfit.setTextColor(color);
             mVarietiesProfitLoss.setTextColor(color);
@@ -784,7 +784,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
         // Bundle.getInt gives 0 when the key is missing, not the field's default of 1.
         period = bundle.getInt("current_period");
         if (symbol != null) {
-            FunctionsProEntityKt.refreshSymbolInfo(symbol);
+            FunctionsProEntityKt.updateQuote(symbol);
         }
     }
 

@@ -295,7 +295,7 @@ public class BusinessPopup extends BottomPopupView {
         //止盈止损开关
         switchButton.setOnCheckedChangeListener(this::onSwitchChanged);
 
-        tvSlTp.setText(ResourceExtKt.getStringRes(R.string.sl_tp));
+        tvSlTp.setText(ResourceExtKt.getResString(R.string.sl_tp));
 
 
         getOnLongTouchListener();
@@ -783,7 +783,7 @@ public class BusinessPopup extends BottomPopupView {
         // Each step adds 0.01 × the press level for the current step count, and the count grows
         // per step, so a long press speeds up. Example: 0.05 at level 1 gives 0.06; at level 5 it
         // gives 0.10.
-        String u = NumberConvertKt.toScaledString(volume + (0.01 * LongTouchQuicklyHelper.Companion.getPressLevel(volumeStepCount)), 2, 4);
+        String u = NumberConvertKt.toFixedString(volume + (0.01 * LongTouchQuicklyHelper.Companion.getPressLevel(volumeStepCount)), 2, 4);
         if (u == null) return;
         volume = Double.parseDouble(u);
         mEtPopupVolumes.setText(String.valueOf(volume));
@@ -799,7 +799,7 @@ public class BusinessPopup extends BottomPopupView {
             if (mEtPopupVolumes == null) {
                 return;
             }
-            String u = NumberConvertKt.toScaledString(volume - (0.01 * LongTouchQuicklyHelper.Companion.getPressLevel(volumeStepCount)), 2, 4);
+            String u = NumberConvertKt.toFixedString(volume - (0.01 * LongTouchQuicklyHelper.Companion.getPressLevel(volumeStepCount)), 2, 4);
             if (u == null) return;
             volume = Double.parseDouble(u);
             if (volume < 0.01) {
@@ -833,7 +833,7 @@ public class BusinessPopup extends BottomPopupView {
         final TickBean tickBean = GlobalDataHelper.getTick(symbol.getSymbolName());
         // Without a tick for the symbol the confirm dialog shows the placeholder instead of a
         // price.
-        String price = ResourceExtKt.getStringRes(R.string.placeholder);
+        String price = ResourceExtKt.getResString(R.string.placeholder);
         if (tickBean != null) {
             price = (dealType == 0 ? tickBean.getAsk() : tickBean.getBid()) + "";
         }
@@ -1046,7 +1046,7 @@ public class BusinessPopup extends BottomPopupView {
         successDialog.show();
 
         //发起开单请求
-        SocketSend.openOrder(socketType, dealType, NumberConvertKt.toPlain(volume), this.symbol.getSymbolName(),
+        SocketSend.openOrder(socketType, dealType, NumberConvertKt.toCents(volume), this.symbol.getSymbolName(),
                 Double.parseDouble(slResultString),
                 Double.parseDouble(tpResultString),
                 couponId);
@@ -1192,7 +1192,7 @@ public class BusinessPopup extends BottomPopupView {
     public final void refreshCoupon() {
         CommissionCouponHelper helper = getCommissionCouponHelper();
 
-        tvCommissionCouponsSubtitle1.setText(ResourceExtKt.getStringRes(R.string.coup_title));
+        tvCommissionCouponsSubtitle1.setText(ResourceExtKt.getResString(R.string.coup_title));
 
         // The coupon row is hidden when there are no coupons or coupons are hidden globally.
         // couponId and couponDiscount are then left unchanged.
@@ -1212,7 +1212,7 @@ public class BusinessPopup extends BottomPopupView {
                 couponDiscount = BigDecimal.ZERO;//重制
                 couponId = null;
 
-                tvCommissionCouponsCount1.setText(ResourceExtKt.getStringRes(R.string.coupon) + "x" + helper.getCouponCount());
+                tvCommissionCouponsCount1.setText(ResourceExtKt.getResString(R.string.coupon) + "x" + helper.getCouponCount());
                 p();
             } else {
                 clCoupon1.setVisibility(View.VISIBLE);
@@ -1237,7 +1237,7 @@ public class BusinessPopup extends BottomPopupView {
 
                 String t = "$" + discount.toPlainString();
 
-                String discountText = ResourceExtKt.getFormatStringRes(R.string.coup_open_popup_commission_coupons_discount_text, t);
+                String discountText = ResourceExtKt.getFormattedString(R.string.coup_open_popup_commission_coupons_discount_text, t);
                 SpannableString spannableString = new SpannableString(discountText);
                 // The span is found by searching for t in the formatted text. The string resource
                 // must contain the amount exactly as t, e.g. "$1.5", or index is -1.

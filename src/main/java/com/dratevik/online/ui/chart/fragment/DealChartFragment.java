@@ -447,8 +447,8 @@ public class DealChartFragment extends BaseFragment {
         String timeStamp = lastCandle.getDateL();
         String digits = lastCandle.getDigits();
 
-        float bid = NumberConvertKt.parseFloatOrDefault(NumberConvertKt.roundToDigits(tick.getBid(), Integer.parseInt(digits)), 0.0F);
-        float ask = NumberConvertKt.parseFloatOrDefault(NumberConvertKt.roundToDigits(tick.getAsk(), Integer.parseInt(digits)), 0.0F);
+        float bid = NumberConvertKt.parseFloatOrDefault(NumberConvertKt.toFixedDoubleString(tick.getBid(), Integer.parseInt(digits)), 0.0F);
+        float ask = NumberConvertKt.parseFloatOrDefault(NumberConvertKt.toFixedDoubleString(tick.getAsk(), Integer.parseInt(digits)), 0.0F);
         long tickTimeStamp = tick.getTimeStamp();
 
         // Tick and bar timestamps are in seconds and period is in minutes, so period * 60 is the
@@ -921,7 +921,7 @@ public class DealChartFragment extends BaseFragment {
     }
 
     public final float toFloatPrice(Double price) {
-        return NumberConvertKt.toFloatOrDefault(price, 0.0f);
+        return NumberConvertKt.floatOrDefault(price, 0.0f);
     }
 
     /**

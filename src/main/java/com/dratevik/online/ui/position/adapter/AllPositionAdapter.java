@@ -103,7 +103,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                     helper.setGone(R.id.llPositionChange, true);
                     tvPositionExchange.setVisibility(View.GONE);
                     // profit color
-                    double doubleValue = NumberConvertKt.getDoubleOrZero(item.getProfit());
+                    double doubleValue = NumberConvertKt.doubleOrDefault(item.getProfit(), 0.0);
                     // A missing or unparsable profit becomes 0, and zero takes the same trend
                     // color as a gain.
                     boolean type = doubleValue >= 0;
@@ -121,7 +121,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                     tvSwap.setVisibility(View.VISIBLE);
                     tvSwapName.setVisibility(View.VISIBLE);
                     ivSwapName.setVisibility(View.VISIBLE);
-                    double commission = NumberConvertKt.getDoubleOrZero(item.getCommission());
+                    double commission = NumberConvertKt.doubleOrDefault(item.getCommission(), 0.0);
                     // Zero or missing commission shows the placeholder. In dollar display, any
                     // nonzero value shows as "-$" plus its absolute value, so both 1.5 and -1.5
                     // read "-$1.5". Otherwise the raw value is shown.
@@ -134,7 +134,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                             tvCommission.setText(String.valueOf(item.getCommission()));
                         }
                     }
-                    double swap = NumberConvertKt.getDoubleOrZero(item.getSwap());
+                    double swap = NumberConvertKt.doubleOrDefault(item.getSwap(), 0.0);
                     // Same rule as commission: a swap of 2.0 or -2.0 reads "-$2.0" in dollar
                     // display.
                     if (swap == 0) {

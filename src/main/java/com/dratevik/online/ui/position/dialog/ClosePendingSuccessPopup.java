@@ -131,7 +131,7 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
         // colours. A profit of exactly 0 gets the gain colour.
         int redType = (int) SpUtils.getSp("red_green", 1);
 
-        if (NumberConvertKt.doubleOrZero(tradeBean.getProfit()) >= 0) {
+        if (NumberConvertKt.doubleOrDefault(tradeBean.getProfit(), 0.0) >= 0) {
             if (redType == 0) {
                 mTvTpSl.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
             } else {
@@ -145,7 +145,7 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
             }
         }
         // Profit is shown rounded to 2 decimals.
-        mTvTpSl.setText(FormatUtil.formatAmountString(BigDecimalUtil.round(NumberConvertKt.doubleOrZero(tradeBean.getProfit()), 2, 4)));
+        mTvTpSl.setText(FormatUtil.formatAmountString(BigDecimalUtil.round(NumberConvertKt.doubleOrDefault(tradeBean.getProfit(), 0.0), 2, 4)));
         // The close price uses the symbol's digit count from GlobalDataHelper, so decimals vary
         // per symbol.
         int val = GlobalDataHelper.getDigitsOrDefault(tradeBean.getSymbol(), 2);

@@ -558,7 +558,7 @@ public class ClosePositionPopup extends CenterPopupView {
     }
 
     // A profit of exactly zero gets the gain colour.
-    double profit = NumberConvertKt.doubleOrZero(tradeBean.getProfit());
+    double profit = NumberConvertKt.doubleOrDefault(tradeBean.getProfit(), 0.0);
     boolean isProfit = profit >= 0;
     tvProfitValue.setTextColor(ResourcesUtils.getContextColor(popupContext, FunctionsResourceKt.getTrendColor(isProfit)));
     tvProfitValue.setText(FormatUtil.formatCurrency(profit, GlobalDataHelper.isRealSocket(), false, 2));

@@ -774,7 +774,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         if (!hidden) {
             refreshPositionData();
             refreshUserInfo();
-            DataReportHelperKt.trackKey("Show Position");
+            DataReportHelperKt.track("Show Position");
             EventBusUtils.post(new EventBusBean<>("position_hidden"));
         }else{
             GlobalDataHelper.writeRealtimeFlag(false);
