@@ -40,14 +40,14 @@ class AreaRoomFragment : Fragment() {
     private lateinit var binding: ActivityRoomListBinding
     private lateinit var authService: AuthenticationService
     private lateinit var config: HomeServerConnectionConfig
-    private lateinit var adapter: AreaRoomAdapter
+    private lateinit var adapter: RoomAdapter
     private var roomCache: HashMap<*, *>? = null
     private val homeServer = "https://chat.example/"
     private var username = ""
     private lateinit var password: String
     private val notificationCounts = HashMap<String, Int>()
     // Concatenated ids of the rooms already joined
-    private var joinUrl: String = SpUtils.get("matrixRoomJoin", "") as String
+    private var joinUrl: String = SpUtils.getSp("matrixRoomJoin", "") as String
 
     companion object {
         fun newInstance(webSocketMode: Int): AreaRoomFragment {
@@ -113,10 +113,10 @@ class AreaRoomFragment : Fragment() {
                 "${info.mobile}=btc"
             }
         }
-        SessionHolder.setSessionKey(username)
+        SessionHolder.sessionKey = username
         session.open()
         session.startSync(true)
-        SpUtils.put("matrixLogout", false)
+        SpUtils.putSp("matrixLogout", false)
         loadRooms()
     }
 
@@ -133,9 +133,9 @@ class AreaRoomFragment : Fragment() {
                     activity.finish()
                 }
                 binding.pbRoomList.visibility = View.GONE
-                SpUtils.put("matrixRoomId", room.roomId)
+                SpUtils.putSp("matrixRoomId", room.roomId)
                 joinUrl = joinUrl + room.roomId
-                SpUtils.put("matrixRoomJoin", joinUrl)
+                SpUtils.putSp("matrixRoomJoin", joinUrl)
             }
 
             override fun onFailure(failure: Throwable) {
@@ -156,7 +156,7 @@ class AreaRoomFragment : Fragment() {
                         !(it.topic?.contains("hot") ?: false)
                     }?.toList()
                     if (publicRoomsList != null) {
-                        adapter.updateRooms(publicRoomsList)
+                        adapter.setRooms(publicRoomsList)
                     }
                     binding.refreshLayout.finishRefresh()
                     binding.pbRoomList.visibility = View.GONE
@@ -174,7 +174,7 @@ class AreaRoomFragment : Fragment() {
             }
         )
         roomSummaries?.forEach { summary -> notificationCounts[summary.roomId] = summary.notificationCount }
-        adapter.updateNotificationCounts(notificationCounts)
+        adapter.setUnreadCounts(notificationCounts)
     }
 
     private fun createAccount(authenticationService: AuthenticationService) {
@@ -208,7 +208,7 @@ class AreaRoomFragment : Fragment() {
             Log.e(TAG, "Home server is not valid")
             return
         }
-        if (session != null && SpUtils.get("matrixLogout", false) == false) {
+        if (session != null && SpUtils.getSp("matrixLogout", false) == false) {
             onSessionReady(session)
         } else {
             prepareCredentials()
@@ -246,8 +246,8 @@ class AreaRoomFragment : Fragment() {
     private fun setupList() {
         var activity = activity
         if (activity != null) {
-            adapter = AreaRoomAdapter(activity, mutableListOf(),
-                object: AreaRoomAdapter.OnItemClickLister {
+            adapter = RoomAdapter(activity, mutableListOf(),
+                object: RoomAdapter.OnItemClickLister {
                     override fun onItemClick(room: PublicRoom) {
                         if (joinUrl.contains(room.roomId)) {
                             val context: Context = this@AreaRoomFragment.activity!!

@@ -35,13 +35,13 @@ class HotRoomFragment : Fragment() {
     private lateinit var binding: ActivityRoomListBinding
     private lateinit var authService: AuthenticationService
     private lateinit var config: HomeServerConnectionConfig
-    private lateinit var adapter: HotRoomAdapter
+    private lateinit var adapter: RoomAdapter
     private lateinit var password: String
     private var cache: HashMap<*, *>? = null
     private val homeServer = "https://chat.example/"
     private var username = ""
     private var notificationCounts: HashMap<String,Int> = HashMap()
-    private var joinedRoomUrl = SpUtils.get("matrixRoomJoin", "") as String
+    private var joinedRoomUrl = SpUtils.getSp("matrixRoomJoin", "") as String
 
     companion object {
         fun newInstance(mode: Int): HotRoomFragment {
@@ -110,7 +110,7 @@ class HotRoomFragment : Fragment() {
         session.open()
         session.startSync(true)
 
-        SpUtils.put("matrixLogout", false)
+        SpUtils.putSp("matrixLogout", false)
         loadRooms()
     }
 
@@ -125,9 +125,9 @@ class HotRoomFragment : Fragment() {
                     it.finish()
                 }
                 binding.pbRoomList.visibility = View.GONE
-                SpUtils.put("matrixRoomId", room.roomId)
+                SpUtils.putSp("matrixRoomId", room.roomId)
                 joinedRoomUrl += room.roomId
-                SpUtils.put("matrixRoomJoin", joinedRoomUrl)
+                SpUtils.putSp("matrixRoomJoin", joinedRoomUrl)
             }
 
             override fun onFailure(failure: Throwable) {
@@ -143,7 +143,7 @@ class HotRoomFragment : Fragment() {
                 val newRooms = data.chunk?.filterTo(ArrayList<PublicRoom>()) { room ->
                     room.topic?.contains("hot") == true
                 }
-                adapter.setData(newRooms!!)
+                adapter.setRooms(newRooms!!)
                 binding.refreshLayout.finishRefresh()
                 binding.pbRoomList.visibility = View.GONE
             }
@@ -162,7 +162,7 @@ class HotRoomFragment : Fragment() {
         roomService?.getRoomSummaries(roomSummariesQueryParams)?.forEach {
             notificationCounts[it.roomId] = it.notificationCount
         }
-        adapter.setNotificationCounts(notificationCounts)
+        adapter.setUnreadCounts(notificationCounts)
     }
 
     private fun register(service: AuthenticationService) {
@@ -200,7 +200,7 @@ class HotRoomFragment : Fragment() {
             return
         }
 
-        val matrixLogout = SpUtils.get("matrixLogout", false)
+        val matrixLogout = SpUtils.getSp("matrixLogout", false)
         if (lastSession != null && matrixLogout == false) {
             handleSession(lastSession)
         } else {
@@ -237,7 +237,7 @@ class HotRoomFragment : Fragment() {
 
     private fun setupRecyclerView() {
         adapter = activity?.let { activity ->
-            HotRoomAdapter(activity, ArrayList(), object : HotRoomAdapter.OnItemClickLister {
+            RoomAdapter(activity, ArrayList(), object : RoomAdapter.OnItemClickLister {
                 override fun onItemClick(room: PublicRoom) {
                     if(joinedRoomUrl.contains(room.roomId)) {
                         val intent = Intent(activity, MatrixChatActivity::class.java)

@@ -102,10 +102,10 @@ object MatrixInit {
         Log.e("MatrixInit", "session = ${session.myUserId}")
         SessionHolder.session = session
         updateUserInfo()
-        SessionHolder.setSessionKey(username)   //根据用户名设置session的key名
+        SessionHolder.sessionKey = username   //根据用户名设置session的key名
         session.open()
         session.startSync(true)
-        SpUtils.put("matrixLogout", false)
+        SpUtils.putSp("matrixLogout", false)
     }
 
     private fun login() {
