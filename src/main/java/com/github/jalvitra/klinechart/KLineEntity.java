@@ -22,6 +22,7 @@ public class KLineEntity implements IKLine {
     public float low;
     public float volume;
     public float ask;
+    public int dataType;
     public List<IPosition> positions = new ArrayList<>();
 
     public float MA5Price;
@@ -60,6 +61,7 @@ public class KLineEntity implements IKLine {
     public void setVolume(float volume) { this.volume = volume; }
     public float getAsk() { return ask; }
     public void setAsk(float ask) { this.ask = ask; }
+    public void setDataType(int dataType) { this.dataType = dataType; }
     public List<IPosition> getPositions() { return positions; }
     public void setPositions(List<IPosition> positions) { this.positions = positions; }
 

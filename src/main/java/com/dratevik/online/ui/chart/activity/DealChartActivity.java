@@ -286,7 +286,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         initData();
         EventBusUtils.post(new EventBusBean<>("event_received_success"));
         if (TaskHelper.hasPendingTask(20, SocketType.DEMO)) {
-            new TaskCenterHelper(this, false).showReceivedTask(this::onDemoTaskFinished);
+            new TaskCenterHelper(this, false).showTaskActivationPopup(this::onDemoTaskFinished);
         } else {
             showDialog(ResourcesUtils.getLocalizedString(R.string.gold_received_success), false);
         }
@@ -1292,7 +1292,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
     }
 
     public final void showDemoTaskCenter() {
-        new TaskCenterHelper(this, false).showDemoApplyTask(this::createDemoAccountOnCallback, null);
+        new TaskCenterHelper(this, false).showTaskNotDemoPopup(this::createDemoAccountOnCallback, null);
     }
 
     /**
@@ -1305,7 +1305,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         }
         SocketType socketType = AccountManager.getCurrentType();
         if (socketType == SocketType.DEMO) {
-            new TaskCenterHelper(this, false).showNoviceTask(this::showNoviceTutorialCallback);
+            new TaskCenterHelper(this, false).showTaskFirstOpenPopup(this::showNoviceTutorialCallback);
         } else {
             showKlineGuide();
         }

@@ -247,7 +247,7 @@ public class BusinessPopup extends BottomPopupView {
      * 实时更新佣金券
      */
     public final void refreshCommissionCoupons() {
-        getCommissionCouponHelper().loadCoupons(() -> hideLoading());
+        getCommissionCouponHelper().loadCouponList(() -> hideLoading());
     }
 
     @Override
@@ -425,7 +425,7 @@ public class BusinessPopup extends BottomPopupView {
     private Unit retrieveGold() {
         //再领一次黄金
         RetrieveGoldHelper helper = new RetrieveGoldHelper(activity);
-        helper.claimGold();
+        helper.retrieveGold();
 
         return Unit.INSTANCE;
     }
@@ -442,7 +442,7 @@ public class BusinessPopup extends BottomPopupView {
 
         //发起的开仓查询佣金券
         if (data != null && couponId != null) {
-            getCommissionCouponHelper().queryCouponUsage(data.getOrder(), couponId, this::openPositionAndTrack);
+            getCommissionCouponHelper().useCoupon(data.getOrder(), couponId, this::openPositionAndTrack);
         } else {
             checkTaskAndDismiss();
         }
@@ -975,8 +975,8 @@ public class BusinessPopup extends BottomPopupView {
             case R.id.clCoupon1:
                 new XPopup.Builder(activity)
                         .isDestroyOnDismiss(true)
-                        .asCustom(new SelectCoupPopup(activity, symbol.getName(), getCommissionCouponHelper().getSelectedCoupon(), getCommissionCouponHelper().getCouponList(), (coupon) -> {
-                            getCommissionCouponHelper().selectCoupon(coupon);
+                        .asCustom(new SelectCoupPopup(activity, symbol.getName(), getCommissionCouponHelper().getCommission(), getCommissionCouponHelper().getCouponList(), (coupon) -> {
+                            getCommissionCouponHelper().setCommission(coupon);
                             refreshCoupon();
                             return null;
                         }))
@@ -1008,7 +1008,7 @@ public class BusinessPopup extends BottomPopupView {
         // over. Otherwise the success dialog switches to its result content.
         if (TaskHelper.hasPendingTask(21, AccountManager.getCurrentType())) {
             successDialog.dismiss();
-            new TaskCenterHelper(activity, false).handleTask(21);
+            new TaskCenterHelper(activity, false).showTaskPopup(21);
             dismiss();
         } else {
             successDialog.showContent();
@@ -1123,7 +1123,7 @@ public class BusinessPopup extends BottomPopupView {
                 AnalyticsHelper.logDemoOpen(dealType);
             }
 
-            JumpHelper.jumpToTab(a, TabEnum.POSITION);
+            JumpHelper.openMainTab(a, TabEnum.POSITION);
             EventBusUtils.post(new EventBusBean<>("EVENT_CHANGE_TAB_POSITION_LOADING"));
         } catch (Exception e) {
             Logger.e("BusinessPopup", e);
@@ -1199,7 +1199,7 @@ public class BusinessPopup extends BottomPopupView {
         if (helper.getCouponCount() == 0 || GlobalDataHelper.isCouponHidden()) {
             clCoupon1.setVisibility(View.GONE);
         } else {
-            if (helper.getSelectedCoupon() == null) {
+            if (helper.getCommission() == null) {
                 clCoupon1.setVisibility(View.VISIBLE);
 
                 tvCommissionCouponsCount1Start.setVisibility(View.VISIBLE);
@@ -1224,7 +1224,7 @@ public class BusinessPopup extends BottomPopupView {
 
                 // Matching depends on commissionText, so updateVolume must set it before this
                 // runs.
-                RedEnvelopeCommissionBean b = helper.matchCoupon(commissionText);
+                RedEnvelopeCommissionBean b = helper.applySingleDiscount(commissionText);
 
                 BigDecimal discount = b == null ? BigDecimal.ZERO : b.getDiscount();
 

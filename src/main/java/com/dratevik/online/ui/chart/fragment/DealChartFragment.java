@@ -359,7 +359,7 @@ public class DealChartFragment extends BaseFragment {
     }
 
     public final void requestChartData(String symbolName, int period, int barCount, long from, boolean isMoveChart, boolean initChildDraw) {
-        if (isDetached() || O == null || O.isFinishing() || O.isDestroyed()) {
+        if (isDetached() || _mActivity == null || _mActivity.isFinishing() || _mActivity.isDestroyed()) {
             return;
         }
 
@@ -420,9 +420,9 @@ public class DealChartFragment extends BaseFragment {
     public final void applyDarkStyle(boolean on) {
         // 设置样式
         mKlcChart.setDarkStyle(on);
-        mKlcChart.setMa5Color(ResourcesUtils.getContextColor(O, R.color.chart_ma5));
-        mKlcChart.setMa10Color(ResourcesUtils.getContextColor(O, R.color.chart_ma10));
-        mKlcChart.setMa30Color(ResourcesUtils.getContextColor(O, R.color.chart_ma30));
+        mKlcChart.setMa5Color(ResourcesUtils.getContextColor(_mActivity, R.color.chart_ma5));
+        mKlcChart.setMa10Color(ResourcesUtils.getContextColor(_mActivity, R.color.chart_ma10));
+        mKlcChart.setMa30Color(ResourcesUtils.getContextColor(_mActivity, R.color.chart_ma30));
         mKlcChart.setDark(on);
     }
 
@@ -512,7 +512,7 @@ public class DealChartFragment extends BaseFragment {
 
 
     public final void loadChartData(int period, String symbolName, boolean reLoad, boolean isMoveChart) {
-        new FrameLayout(O).removeAllViews();
+        new FrameLayout(_mActivity).removeAllViews();
 
         //加载图表
         if (!reLoad && this.klineEntities != null)
@@ -557,17 +557,17 @@ public class DealChartFragment extends BaseFragment {
     public final void disableChildDraw() {
         CacheData.INSTANCE.isSecondaryHide().set(true);
 
-        if (O != null && O instanceof DealChartActivity) {
-            ((DealChartActivity) O).onIndicatorSelected(0);
+        if (_mActivity != null && _mActivity instanceof DealChartActivity) {
+            ((DealChartActivity) _mActivity).updateSecondaryIndex(0);
         }
         mKlcChart.setChildDraw(0);
     }
 
     public final void showOrderDialog(int index) {
-        orderDialog = new ChartOrderDialog(O, selectedTrade, symbol, index, positions.size());
+        orderDialog = new ChartOrderDialog(_mActivity, selectedTrade, symbol, index, positions.size());
 
         new XPopup
-                .Builder(O)
+                .Builder(_mActivity)
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -816,11 +816,11 @@ public class DealChartFragment extends BaseFragment {
         // an error popup is shown. orderDialog must be non-null on this path.
         if (!result) {
             orderDialog.dismiss();
-            new XPopup.Builder(O)
+            new XPopup.Builder(_mActivity)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(new UniversalPopup(
-                            O,
+                            _mActivity,
                             R.drawable.ic_open_order_timeout,
                             ResourceExtKt.getResString(R.string.chart_order_dialog_error),
                             null,
@@ -1193,16 +1193,16 @@ public class DealChartFragment extends BaseFragment {
         mKlcChart.setGridRows(4); // 静态网格
         mKlcChart.setGridColumns(5); // 静态网格
 
-        mKlcChart.setCandleWidth(AutoSizeUtils.dp2px(O, 6.0F));
+        mKlcChart.setCandleWidth(AutoSizeUtils.dp2px(_mActivity, 6.0F));
 
         mKlcChart.setShowOrders(true);
 
         // Line mode uses thin 2dp points; candle mode uses 9dp.
         if (currentPeriod == -1) {
-            mKlcChart.setPointWidth(AutoSizeUtils.dp2px(O, 2.0F));
+            mKlcChart.setPointWidth(AutoSizeUtils.dp2px(_mActivity, 2.0F));
             mKlcChart.setMainDrawLine(KModel.LINE);
         } else {
-            mKlcChart.setPointWidth(AutoSizeUtils.dp2px(O, 9.0F));
+            mKlcChart.setPointWidth(AutoSizeUtils.dp2px(_mActivity, 9.0F));
             mKlcChart.setMainDrawLine(KModel.CANDLE);
         }
 

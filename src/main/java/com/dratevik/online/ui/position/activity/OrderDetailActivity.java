@@ -569,7 +569,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
             float lastLow = lastEntity.getLowPrice();
             float lastVolume = lastEntity.getVolume();
             String lastTime = lastEntity.getDate();
-            String lastTimeStamp = lastEntity.getTimeStamp();
+            String lastTimeStamp = lastEntity.getDateL();
             String lastDigits = lastEntity.getDigits();
             float p = Float.parseFloat(String.valueOf(tickBean.getAsk()));
             float p1 = Float.parseFloat(String.valueOf(tickBean.getBid()));
@@ -583,15 +583,15 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
                 // the bid. A sell (type 1) uses the bid for open and the ask for the rest. Any
                 // other type leaves the prices untouched but still rewrites volume and date.
                 if (tradeInfo.getType() == 0) {
-                    lastEntity.setOpenPrice(p);
-                    lastEntity.setClosePrice(p1);
-                    lastEntity.setHighPrice(Math.max(lastHigh, p1));
-                    lastEntity.setLowPrice(Math.min(lastLow, p1));
+                    lastEntity.setOpen(p);
+                    lastEntity.setClose(p1);
+                    lastEntity.setHigh(Math.max(lastHigh, p1));
+                    lastEntity.setLow(Math.min(lastLow, p1));
                 } else if (tradeInfo.getType() == 1) {
-                    lastEntity.setOpenPrice(p1);
-                    lastEntity.setClosePrice(p);
-                    lastEntity.setHighPrice(Math.max(lastHigh, p));
-                    lastEntity.setLowPrice(Math.min(lastLow, p));
+                    lastEntity.setOpen(p1);
+                    lastEntity.setClose(p);
+                    lastEntity.setHigh(Math.max(lastHigh, p));
+                    lastEntity.setLow(Math.min(lastLow, p));
                 }
 
                 // The volume field carries the bid price, not a traded amount.
@@ -606,20 +606,20 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
             } else {
                 KLineEntity newEntity = new KLineEntity();
                 if (tradeInfo.getType() == 0) {
-                    newEntity.setOpenPrice(p);
-                    newEntity.setClosePrice(p1);
-                    newEntity.setHighPrice(p1);
-                    newEntity.setLowPrice(p1);
+                    newEntity.setOpen(p);
+                    newEntity.setClose(p1);
+                    newEntity.setHigh(p1);
+                    newEntity.setLow(p1);
                 } else if (tradeInfo.getType() == 1) {
-                    newEntity.setOpenPrice(p1);
-                    newEntity.setClosePrice(p);
-                    newEntity.setHighPrice(p);
-                    newEntity.setLowPrice(p);
+                    newEntity.setOpen(p1);
+                    newEntity.setClose(p);
+                    newEntity.setHigh(p);
+                    newEntity.setLow(p);
                 }
 
                 newEntity.setVolume(p1);
                 newEntity.setDate(TimeUtils.formatTime(Long.parseLong(lastTimeStamp) * 1000 + 60 * 1000));
-                newEntity.setTimeStamp(String.valueOf(Long.parseLong(lastTimeStamp) + 60));
+                newEntity.setDateL(String.valueOf(Long.parseLong(lastTimeStamp) + 60));
                 newEntity.setDigits(lastDigits);
                 newEntity.setDataType(1);
                 klineEntities.add(newEntity);
@@ -662,7 +662,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
             return;
         }
         showLoading();
-        getSocketRequest().chartConvertedWithDefaults(symbolInfo.getSymbolName(), 1, 300, new SocketRequestJavaCallback<List<ConvertedChartBean>>() {
+        getSocketRequest().chartConverted(symbolInfo.getSymbolName(), 1, 300, new SocketRequestJavaCallback<List<ConvertedChartBean>>() {
             @Override
             public void onSuccess(@NonNull com.lib.socket.bean.SocketBean<List<ConvertedChartBean>> result) {
                 // The result is stored before the entities are built, because applyTick checks
@@ -688,10 +688,10 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
         klineEntities = new ArrayList<>();
         for (ConvertedChartBean data : body.getData()) {
             KLineEntity entity = new KLineEntity();
-            entity.setOpenPrice(toChartPrice(data.getOpen()));
-            entity.setClosePrice(toChartPrice(data.getClose()));
-            entity.setHighPrice(toChartPrice(data.getHigh()));
-            entity.setLowPrice(toChartPrice(data.getLow()));
+            entity.setOpen(toChartPrice(data.getOpen()));
+            entity.setClose(toChartPrice(data.getClose()));
+            entity.setHigh(toChartPrice(data.getHigh()));
+            entity.setLow(toChartPrice(data.getLow()));
             // A null volume plots as 0. Volume is truncated to an int and then scaled by the same
             // 10^digits divisor as the prices.
             entity.setVolume(toChartPrice(data.getVolume() == null ? 0 : (double) data.getVolume().intValue()));
@@ -699,7 +699,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
                 continue;
             }
             entity.setDate(TimeUtils.formatTime(data.getTimeStamp() * 1000));
-            entity.setTimeStamp(String.valueOf(data.getTimeStamp()));
+            entity.setDateL(String.valueOf(data.getTimeStamp()));
             entity.setDigits(GlobalDataHelper.getDigitsOrDefault(symbolInfo.getSymbolName()) + "");
             entity.setDataType(1);
             klineEntities.add(entity);

@@ -907,7 +907,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
             // Otherwise nothing is shown.
             for (TradeBean bean : positionList) {
                 if (bean != null && bean.getProfit() != null && bean.getProfit() > 0) {
-                    new TaskCenterHelper((BaseActivity) supportActivity, false).showCloseProfitTask(() -> {
+                    new TaskCenterHelper((BaseActivity) supportActivity, false).showTaskCloseLimitPopup(() -> {
                         showGuideTutorial();
                         return Unit.INSTANCE;
                     });
@@ -917,7 +917,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
 
         } else if (TaskHelper.hasPendingTask(22, AccountManager.getCurrentType())) {
             AccountManager.setCurrentType(SocketType.DEMO);
-            new TaskCenterHelper((BaseActivity) supportActivity, false).showTpSlTask(() -> {
+            new TaskCenterHelper((BaseActivity) supportActivity, false).showTaskTpSlPopup(() -> {
                 showGuideDemo();
                 return Unit.INSTANCE;
             });

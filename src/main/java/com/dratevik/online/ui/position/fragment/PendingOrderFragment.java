@@ -486,7 +486,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
     public final void handleCloseRequest(int position) {
         if (activity instanceof BaseActivity) {
             if (GlobalDataHelper.canShowPayPwd()) {
-                ((BaseActivity) activity).showTradeLimitDialog(true);
+                ((BaseActivity) activity).showSecurityDialog(true);
             } else {
                 closePosition(position);
             }
