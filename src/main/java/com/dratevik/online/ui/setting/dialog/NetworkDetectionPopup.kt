@@ -61,28 +61,19 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
      */
     private val realHost: String? by lazy {
         Uri.parse(
-            orElse(
-                (CacheData.liveServerCache.get())?.getServer(),
-                WebSocketLib.getRealServer()
-            )
+            (CacheData.liveServerCache.get())?.getServer().orElse(WebSocketLib.getRealServer())
         ).host
     }
 
     private val demoHost: String? by lazy {
         Uri.parse(
-            orElse(
-                (CacheData.demoServerCache.get())?.getServer(),
-                WebSocketLib.getDemoServer()
-            )
+            (CacheData.demoServerCache.get())?.getServer().orElse(WebSocketLib.getDemoServer())
         ).host
     }
 
     private val marketHost: String? by lazy {
         Uri.parse(
-            orElse(
-                (CacheData.marketServerCache.get())?.getServer(),
-                WebSocketLib.getMarketServer()
-            )
+            (CacheData.marketServerCache.get())?.getServer().orElse(WebSocketLib.getMarketServer())
         ).host
     }
 
