@@ -566,7 +566,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         hideToolbar2();
 
 
-        CacheData cacheData = CacheData.instance;
+        CacheData cacheData = CacheData.INSTANCE;
         currentPeriod = (int) cacheData.getChartSelectPeriod().get();
         primaryIndicatorIndex = (int) cacheData.getChartPrimaryPosition().get();
         secondaryIndicatorIndex = (int) cacheData.getChartSecondaryPosition().get();
@@ -800,24 +800,24 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                                             // chart fragment redraws. The remembered sub-index
                                             // changes only when isCancel is false.
                                             primaryIndicatorIndex = index;
-                                            CacheData.instance.getChartPrimaryPosition().set(primaryIndicatorIndex);
+                                            CacheData.INSTANCE.getChartPrimaryPosition().set(primaryIndicatorIndex);
                                             if (!isCancel) {
                                                 primaryIndicatorSubIndex = index;
                                             }
                                             isPrimaryIndicatorOn = isCancel;
-                                            CacheData.instance.getIsPrimaryHide().set(isPrimaryIndicatorOn);
+                                            CacheData.INSTANCE.getIsPrimaryHide().set(isPrimaryIndicatorOn);
                                             EventBusUtils.post(new EventBusBean<>("event_chart_primary_index", primaryIndicatorIndex));
                                         }
 
                                         @Override
                                         public void onItemClickSecondary(int index, boolean isCancel) {
                                             secondaryIndicatorIndex = index;
-                                            CacheData.instance.getChartSecondaryPosition().set(secondaryIndicatorIndex);
+                                            CacheData.INSTANCE.getChartSecondaryPosition().set(secondaryIndicatorIndex);
                                             if (!isCancel) {
                                                 secondaryIndicatorSubIndex = index;
                                             }
                                             isSecondaryIndicatorOn = isCancel;
-                                            CacheData.instance.getIsSecondaryHide().set(isSecondaryIndicatorOn);
+                                            CacheData.INSTANCE.getIsSecondaryHide().set(isSecondaryIndicatorOn);
                                             EventBusUtils.post(new EventBusBean<>("event_chart_secondary_index", secondaryIndicatorIndex));
                                         }
                                     }))).show();
@@ -948,7 +948,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         periodTabHelper = new FragmentContainerHelper();
         initChartFragment();
         initPeriodNavigator();
-        periodTabHelper.handlePageSelected(((int) CacheData.instance.getChartSelectPosition().get()), false);
+        periodTabHelper.handlePageSelected(((int) CacheData.INSTANCE.getChartSelectPosition().get()), false);
         showChartFragment(currentPeriod, false);
         if (currentSymbol != null && !TextUtils.isEmpty(currentSymbol.getSymbolName())) {
             refreshKeepState();
@@ -1088,14 +1088,14 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      */
     public final void selectMorePeriod(int index, String title, int period, SimplePagerTitleView titleView, boolean isLocalData) {
         Logger.e("mCurrentPeriod  776.getChartSelectPosition = " + index);
-        CacheData.instance.getChartSelectPosition().set(index);
+        CacheData.INSTANCE.getChartSelectPosition().set(index);
         periodTabHelper.handlePageSelected(displayPeriods.size() - 1, false);
         periods.set(periods.size() - 1, period);
         showChartFragment(periods.get(periods.size() - 1), isLocalData);
         titleView.setText(title);
         currentPeriod = period;
         Logger.e("mCurrentPeriod = " + currentPeriod);
-        CacheData.instance.getChartSelectPeriod().set(currentPeriod);
+        CacheData.INSTANCE.getChartSelectPeriod().set(currentPeriod);
     }
 
     /**
@@ -1117,14 +1117,14 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
     public final void selectPeriod(int index, boolean isLocalData) {
         Logger.e("mCurrentPeriod  760.getChartSelectPosition = " + index);
 
-        CacheData.instance.getChartSelectPosition().set(index);
+        CacheData.INSTANCE.getChartSelectPosition().set(index);
 
         periodTabHelper.handlePageSelected(index, false);
         currentPeriod = periods.get(index);
         showChartFragment(currentPeriod, isLocalData);
         Logger.e("mCurrentPeriod = " + currentPeriod);
 
-        CacheData.instance.getChartSelectPeriod().set(currentPeriod);
+        CacheData.INSTANCE.getChartSelectPeriod().set(currentPeriod);
         moreTitleView.setText(ResourcesUtils.getLocalizedString(R.string.more));
     }
 
@@ -1141,7 +1141,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             displayPeriods.addAll(periods);
             updateDecimalDigits();
             updateTickDisplay(GlobalDataHelper.getTickBean(currentSymbol.getSymbolName()));
-            periodTabHelper.handlePageSelected(((int) CacheData.instance.getChartSelectPosition().get()), false);
+            periodTabHelper.handlePageSelected(((int) CacheData.INSTANCE.getChartSelectPosition().get()), false);
             showChartFragment(currentPeriod, false);
             moreTitleView.setText(ResourcesUtils.getLocalizedString(R.string.more));
             chartFragment.updateFragment(currentPeriod, currentSymbol);
@@ -1327,7 +1327,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         if (socketType != SocketType.REAL) {
             return;
         }
-        CacheData cacheData = CacheData.instance;
+        CacheData cacheData = CacheData.INSTANCE;
         boolean b = cacheData.getShowGuidePositionKlineSP().get();
         if (!b) return;
         guidePopup = (KlineGuideStepPopup) new XPopup.Builder(this)
@@ -1374,7 +1374,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
     public final void showNoviceTutorial() {
         if (guidePopup != null && guidePopup.isShow()) {
             guidePopup.dismiss();
-            CacheData.instance.getShowGuidePositionKlineSP().set(true);
+            CacheData.INSTANCE.getShowGuidePositionKlineSP().set(true);
         }
         new XPopup.Builder(this)
                 .dismissOnBackPressed(false)
@@ -1426,7 +1426,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      */
     public final void saveRecentSymbol() {
         if (currentSymbol == null) return;
-        CacheData cacheData = CacheData.instance;
+        CacheData cacheData = CacheData.INSTANCE;
         cacheData.getSymbolSearchList().clear();
         ArrayList<String> list = cacheData.getSymbolSearchNameList().get();
         if (!TextUtils.isEmpty(currentSymbol.getSymbolName()) && !list.contains(currentSymbol.getSymbolName())) {

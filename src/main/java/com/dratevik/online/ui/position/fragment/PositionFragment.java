@@ -274,7 +274,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
 
         // A true flag means the K-line guide has not been shown yet. It is set to false right
         // after showing, so the guide appears once.
-        if (CacheData.instance.getShowGuidePositionOneClose().getValue()) {
+        if (CacheData.INSTANCE.getShowGuidePositionOneClose().getValue()) {
             (guidePopup = (KlineGuideStepPopup) new XPopup.Builder(attachedContext)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
@@ -282,7 +282,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                     .hasShadowBg(false)
                     .asCustom(new KlineGuideStepPopup(attachedContext, false)))
                     .show();
-            CacheData.instance.getShowGuidePositionOneClose().setValue(false);
+            CacheData.INSTANCE.getShowGuidePositionOneClose().setValue(false);
         }
 
     }
@@ -438,11 +438,11 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
 
     public final void showGuidePopupIfNeeded() {
         // The position guide waits while the K-line guide is still pending.
-        if(CacheData.instance.getShowGuidePositionOneClose().getValue()){
+        if(CacheData.INSTANCE.getShowGuidePositionOneClose().getValue()){
             return;
         }
         // The flag is cleared after showing, so the guide appears only once.
-        if (CacheData.instance.getShowGuidePosition().getValue()) {
+        if (CacheData.INSTANCE.getShowGuidePosition().getValue()) {
             if (isHidden()){
                 return;
             }
@@ -469,7 +469,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                             .hasShadowBg(false)
                             .asCustom(guidePopup)
                             .show();
-                    CacheData.instance.getShowGuidePosition().setValue(false);
+                    CacheData.INSTANCE.getShowGuidePosition().setValue(false);
 
                 }
 
@@ -611,7 +611,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
             // the flag back to true so the guide can be shown again.
             if (guidePopup != null &&  guidePopup.isShow()){
                 guidePopup.dismiss();
-                CacheData.instance.getShowGuidePositionOneClose().setValue(true);
+                CacheData.INSTANCE.getShowGuidePositionOneClose().setValue(true);
             }
         }
     }
