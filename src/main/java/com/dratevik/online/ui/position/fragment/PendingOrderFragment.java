@@ -242,7 +242,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
      */
     @Override
     public void initData() {
-        if (UserHelper.hasToken(AccountManager.getAccount())) {
+        if (UserHelper.hasAccount(AccountManager.getAccount())) {
             firstLoad = false;
             loadPendingList();
         } else {
@@ -550,7 +550,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
     public final void sendClosePendingOrder(int position) {
         closeEnabled = false;
         closing = true;
-        if (!UserHelper.isSocketConnected()) {
+        if (!UserHelper.isSocketConnected(AccountManager.getAccount())) {
             return;
         }
         if (pendingList == null || pendingList.size() == 0 || pendingList.size() <= position) {
@@ -665,7 +665,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
      * Not shown to logged-out users.
      */
     public void showLoading2() {
-        if (UserHelper.hasToken(AccountManager.getAccount())) {
+        if (UserHelper.hasAccount(AccountManager.getAccount())) {
             if (aviPosition != null) {
                 aviPosition.smoothToShow();
             }
