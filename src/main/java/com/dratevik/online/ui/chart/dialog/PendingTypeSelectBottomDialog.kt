@@ -37,7 +37,7 @@ open class PendingTypeSelectBottomDialog(
     }
 
     override fun View.init() {
-        getDialogView()?.apply {
+        dialogView?.apply {
             findViewById<TextView>(R.id.tvTitle)?.text = getResString(R.string.pending_type_subtitle)
             findViewById<RecyclerView>(R.id.rv)?.apply {
                 val pendingTypeAdapter = PopupPendingTypeAdapter(getPendingTypes(), selectedType).apply {
