@@ -570,8 +570,8 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         currentPeriod = (int) cacheData.getChartSelectPeriod().get();
         primaryIndicatorIndex = (int) cacheData.getChartPrimaryPosition().get();
         secondaryIndicatorIndex = (int) cacheData.getChartSecondaryPosition().get();
-        isPrimaryIndicatorOn = cacheData.getIsPrimaryHide().get();
-        isSecondaryIndicatorOn = cacheData.getIsSecondaryHide().get();
+        isPrimaryIndicatorOn = cacheData.isPrimaryHide().get();
+        isSecondaryIndicatorOn = cacheData.isSecondaryHide().get();
         timeZoneName = LocalManageUtil.getCurrentTimeZoneName();
         mTvChartBuyUpName.setText(ResourcesUtils.getLocalizedString(R.string.buy_up));
         mTvChartBuyUp.setText(ResourcesUtils.getLocalizedString(R.string.placeholder));
@@ -805,7 +805,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                                                 primaryIndicatorSubIndex = index;
                                             }
                                             isPrimaryIndicatorOn = isCancel;
-                                            CacheData.INSTANCE.getIsPrimaryHide().set(isPrimaryIndicatorOn);
+                                            CacheData.INSTANCE.isPrimaryHide().set(isPrimaryIndicatorOn);
                                             EventBusUtils.post(new EventBusBean<>("event_chart_primary_index", primaryIndicatorIndex));
                                         }
 
@@ -817,7 +817,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                                                 secondaryIndicatorSubIndex = index;
                                             }
                                             isSecondaryIndicatorOn = isCancel;
-                                            CacheData.INSTANCE.getIsSecondaryHide().set(isSecondaryIndicatorOn);
+                                            CacheData.INSTANCE.isSecondaryHide().set(isSecondaryIndicatorOn);
                                             EventBusUtils.post(new EventBusBean<>("event_chart_secondary_index", secondaryIndicatorIndex));
                                         }
                                     }))).show();
