@@ -628,7 +628,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
             }
             selectSymbol(selectedSymbol);
             AnalyticsHelper.logChartToggleSymbol();
-            rightTradingFragment.bindSymbol(selectedSymbol);
+            rightTradingFragment.setSymbol(selectedSymbol);
         }
     }
 

@@ -361,7 +361,7 @@ public class BusinessPopup extends BottomPopupView {
                     confirmDialog.setData(getOpenConfirmData());
                 }
                 if (businessType == 0) {
-                    stopLimitSettingView.refreshTick();
+                    stopLimitSettingView.refreshViews();
                 }
             }
         } else if (TextUtils.equals("event_socket_margin_subscribe", eventBusBean.getAction())) {
@@ -749,7 +749,7 @@ public class BusinessPopup extends BottomPopupView {
 
         });
 
-        stopLimitSettingView.setup(symbol, dealType, new IDataDep() {
+        stopLimitSettingView.bindSymbol(symbol, dealType, new IDataDep() {
             @Override
             public int getBusinessType() {
                 return businessType;
@@ -886,7 +886,7 @@ public class BusinessPopup extends BottomPopupView {
                     mTvChartBuyUpName.setText(ResourcesUtils.getString(R.string.confirm_buy_up) + " ");
                     mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getAsk(), Integer.parseInt(GlobalDataHelper.getSymbolBean(tick.getName()).getDigits()), 4));
                 }
-                stopLimitSettingView.refreshResult();
+                stopLimitSettingView.updateResultColors();
 
             }
             break;
@@ -914,7 +914,7 @@ public class BusinessPopup extends BottomPopupView {
                     mTvChartBuyUpName.setText(ResourcesUtils.getString(R.string.confirm_buy_down) + " ");
                     mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getBid(), Integer.parseInt(GlobalDataHelper.getSymbolBean(tick.getName()).getDigits()), 4));
                 }
-                stopLimitSettingView.refreshResult();
+                stopLimitSettingView.updateResultColors();
             }
             break;
         }

@@ -185,9 +185,9 @@ public class CloseoutSuccessPopup extends CenterPopupView {
         //小数位数
         int digits = GlobalDataHelper.getDigitsOrDefault(ordersSubscribe.getSymbol(), 2);
         //平仓价
-        if (ordersSubscribe.getClose_price() != null) {
+        if (ordersSubscribe.getClosePrice() != null) {
             // Without a close price the view keeps its layout text.
-            mTvClosePrice.setText(BigDecimalUtil.formatNumber(ordersSubscribe.getClose_price(), digits, 4));
+            mTvClosePrice.setText(BigDecimalUtil.formatNumber(ordersSubscribe.getClosePrice(), digits, 4));
         }
         //佣金
         if (ordersSubscribe.getCommission() == null || ordersSubscribe.getCommission() == 0) {

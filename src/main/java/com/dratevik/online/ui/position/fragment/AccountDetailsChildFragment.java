@@ -443,7 +443,7 @@ public class AccountDetailsChildFragment extends BaseMvpFragment<AccountDetailsC
         optionalTypes.add(WalletTypeSelection.WALLET_HEDGING);
 
         accountSelectionDialog = new WalletAccountSelectionDialog(walletType, optionalTypes, true);
-        accountSelectionDialog.setListener(selection -> onWalletTypeSelected(selection));
+        accountSelectionDialog.setOnSelectListener(selection -> onWalletTypeSelected(selection));
         accountSelectionDialog.show(getChildFragmentManager(), "WalletAccountSelectionDialog@showSelectionAccountDialog");
     }
 
