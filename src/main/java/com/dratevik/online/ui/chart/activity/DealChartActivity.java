@@ -1105,7 +1105,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         secondaryIndicatorIndex = index;
         isSecondaryIndicatorOn = false;
         if (indexPopup != null) {
-            indexPopup.setSecondaryHide(false);
+            indexPopup.setSecondaryDisplayed(false);
         }
     }
 

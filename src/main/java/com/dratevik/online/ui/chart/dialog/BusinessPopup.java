@@ -1182,7 +1182,7 @@ public class BusinessPopup extends BottomPopupView {
             // 默认只倒计时30分钟
             countDownHelper = new CountDownHelper(30 * 60 * 1000, 1000);
         }
-        countDownHelper.setOnFinish(this::postRefreshData);
+        countDownHelper.setListener(this::postRefreshData);
         countDownHelper.start();
     }
 
