@@ -94,7 +94,7 @@ import com.dratevik.online.widget.status.StatusBarUtil
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.floatOrDefault
 import com.lib.framework.extra.value.forEachElement
-import com.lib.framework.extra.value.getCurrentTime
+import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.getIntExtra2
 import com.lib.framework.extra.value.getParcelableExtra2
 import com.lib.framework.extra.value.intOrZero
@@ -106,14 +106,14 @@ import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.safeRun
 import com.lib.framework.extra.value.secondsToMillis
 import com.lib.framework.extra.value.toIntOrDefault
-import com.lib.framework.extra.value.valueOr
+import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.view.setGone
-import com.lib.framework.extra.view.isShowing
+import com.lib.framework.extra.view.isVisibleView
 import com.lib.framework.extra.view.setOnSafeClick
-import com.lib.framework.extra.view.onFreedClickListeners
+import com.lib.framework.extra.view.setOnMultiClicks
 import com.lib.framework.extra.view.setMargins
-import com.lib.framework.extra.view.setPaddings
-import com.lib.framework.extra.view.setupAdapter
+import com.lib.framework.extra.view.setRelativePadding
+import com.lib.framework.extra.view.setHorizontalLinearLayout
 import com.lib.framework.extra.view.show
 import com.lib.turms.TurmsRequest
 import com.lib.turms.annotation.LiveAnnotation
@@ -231,7 +231,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         if (chatroomRoomId != chatRoomId) {
             setChatroomView(bottomRoom, notExpired, endTime2)
             val fragment = ChatroomUtil.getChatFragment(
-                chatRoomId.longOrDefault(),
+                chatRoomId.parseLongOrDefault(),
                 liveId,
                 studioId.intOrZero()
             )
@@ -374,10 +374,10 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             }
         }
 
-        arrayOf<View>(
+        setOnMultiClicks(*arrayOf<View>(
             findViewById<ImageView>(R.id.ivShareHorizontal),
             findViewById<ImageView>(R.id.ivShareHorizontalGone)
-        ).onFreedClickListeners {
+        )) {
             showLiveSharePopup(false)
         }
 
@@ -398,10 +398,10 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     .asCustom(LiveHistoryPopup(this@LiveActivity, activityId) { playHistoryRecord(it) }).show()
             }
         }
-        arrayOf<View>(
+        setOnMultiClicks(*arrayOf<View>(
             findViewById<ImageView>(R.id.ivHistoryHorizontal),
             findViewById<ImageView>(R.id.ivHistoryHorizontalGone)
-        ).onFreedClickListeners {
+        )) {
             XPopup.Builder(this@LiveActivity)
                 .asCustom(LiveHistoryHorizontalPopup(this@LiveActivity, activityId) { playHistoryRecord(it) }).show()
         }
@@ -504,7 +504,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     getFormattedString(R.string.quiz_people_count_live, subscribeCount.toString())
                 // The difference is startTime minus now in milliseconds, so it is negative once
                 // the start has passed.
-                initCountdown(live.startTime.longOrDefault() - getCurrentTime())
+                initCountdown(live.startTime.longOrDefault() - currentTime())
 
                 findViewById<TextView>(R.id.stvReserveNow)?.text =
                     if (live.subscribe.intOrZero() == 0) getResString(R.string.reserve_warn) else getResString(R.string.reserve_cancel)
@@ -542,7 +542,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         val isExist = liveInfo.chatRoom.isNullOrEmpty().not()
         // The room counts as open when it has no end time or the end time is still in the future.
         val notExpired = liveInfo.chatRoom.safeGet(0)?.endTime == null ||
-                liveInfo.chatRoom.safeGet(0)?.endTime.longOrDefault() - getCurrentTime() > 0
+                liveInfo.chatRoom.safeGet(0)?.endTime.parseLongOrDefault() - currentTime() > 0
         initChatroom(
             bottomRoom = isExist,
             notExpired = notExpired,
@@ -556,7 +556,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         view: RecyclerView?,
         adapter: RedPacketParticipateAdapter
     ) {
-        view?.setupAdapter(adapter)
+        view?.setHorizontalLinearLayout(adapter)
 
         view?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -764,7 +764,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         val config = configList.firstOrNull {
             // Takes the first config whose start..end window contains the current time, with both
             // bounds inclusive. Later overlapping configs are ignored.
-            it?.startTime.longOrDefault() <= getCurrentTime() && getCurrentTime() <= it?.endTime.longOrDefault()
+            it?.startTime.parseLongOrDefault() <= currentTime() && currentTime() <= it?.endTime.longOrDefault()
         }
         if (config != null) {
             findViewById<RoundedImageView>(R.id.rivActivity)?.visibility =
@@ -796,7 +796,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             )
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(24.dpToPx().floatOrDefault())
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(21.dpToPx().floatOrDefault())
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setPaddings(top = 36.dpToPx())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setRelativePadding(top = 36.dpToPx())
 
         } else if (notExpired.not()) {
             hideChatroomBar()
@@ -809,14 +809,14 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             )
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(37.dpToPx().floatOrDefault())
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(37.dpToPx().floatOrDefault())
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setPaddings(top = 48.dpToPx())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setRelativePadding(top = 48.dpToPx())
         } else {
             findViewById<FrameLayout>(R.id.flChatroom)?.show()
             findViewById<SuperTextView>(R.id.stvChatroom)?.setGone()
 
             if (endTime2.isNullOrEmpty()) {
                 hideChatroomBar()
-            } else if (endTime2.longOrDefault() - getCurrentTime() > minutesToMillis(5)) {
+            } else if (endTime2.parseLongOrDefault() - currentTime() > minutesToMillis(5)) {
                 hideChatroomBar()
             } else {
                 // The chat room ends within five minutes: show the closing countdown
@@ -839,7 +839,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     findViewById<CountDownView2>(R.id.countdownChatroom),
                     findViewById<CountDownView2>(R.id.countdownChatroomHorizontal)
                 ).forEachElement {
-                    it?.setTimeDiff(endTime2.longOrDefault() - getCurrentTime())
+                    it?.setTimeDiff(endTime2.parseLongOrDefault() - currentTime())
                 }
 
             }
@@ -935,7 +935,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun loadActivityImage(imageUrl: String?) {
         imageUrl?.let { url ->
-            GlideUtils.loadUrl(this, url, findViewById<RoundedImageView>(R.id.rivActivity))
+            GlideUtils.loadImage(this, url, findViewById<RoundedImageView>(R.id.rivActivity))
         }
     }
 
@@ -961,7 +961,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         showActivityConfig(liveInfo?.configList)
         val isExist = liveInfo?.chatRoom.isNullOrEmpty().not()
         val notExpired = liveInfo?.chatRoom.safeGet(0)?.endTime == null ||
-                liveInfo?.chatRoom.safeGet(0)?.endTime.longOrDefault() - getCurrentTime() > 0
+                liveInfo?.chatRoom.safeGet(0)?.endTime.parseLongOrDefault() - currentTime() > 0
         setChatroomView(isExist, notExpired, liveInfo?.chatRoom.safeGet(0)?.endTime)
         setLoginState()
 
@@ -1021,7 +1021,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         showActivityConfig(liveInfo?.configList)
         val isExist = liveInfo?.chatRoom.isNullOrEmpty().not()
         val notExpired = liveInfo?.chatRoom.safeGet(0)?.endTime == null ||
-                liveInfo?.chatRoom.safeGet(0)?.endTime.longOrDefault() - getCurrentTime() > 0
+                liveInfo?.chatRoom.safeGet(0)?.endTime.parseLongOrDefault() - currentTime() > 0
         setChatroomView(isExist, notExpired, liveInfo?.chatRoom.safeGet(0)?.endTime)
         setLoginState()
 
@@ -1177,7 +1177,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
         val isExist = liveDataBean.chat_room.isNullOrEmpty().not()
         val notExpired = liveDataBean.chat_room.safeGet(0)?.end_time == null ||
-                liveDataBean.chat_room.safeGet(0)?.end_time.longOrDefault() - getCurrentTime() > 0
+                liveDataBean.chat_room.safeGet(0)?.end_time.parseLongOrDefault() - currentTime() > 0
         initChatroom(
             bottomRoom = isExist,
             notExpired = notExpired,
@@ -1214,14 +1214,14 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         // that ended 90 s ago is hidden and the reward info is requested so the chest can take its
         // place. A null endTime never counts as ended.
         if (liveLastGiftBean?.id == null || (liveLastGiftBean.endTime != null &&
-                    liveLastGiftBean.endTime.longOrDefault() + minutesToMillis(1) < getCurrentTime())
+                    liveLastGiftBean.endTime.parseLongOrDefault() + minutesToMillis(1) < currentTime())
         ) {
             findViewById<FrameLayout>(R.id.flLastGift)?.setGone()
             refreshRewardInfo()
             return
         }
 
-        if (!findViewById<FrameLayout>(R.id.flStrategyPopup).isShowing()) {
+        if (!findViewById<FrameLayout>(R.id.flStrategyPopup).isVisibleView()) {
             findViewById<FrameLayout>(R.id.flLastGift)?.show()
         }
 
@@ -1233,13 +1233,13 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         // A start time in the future shows a countdown. When it runs out, hideLastGift turns the
         // entry into the claimable state. A gift that has already started goes straight to that
         // state.
-        if (liveLastGiftBean.startTime.longOrDefault() >= getCurrentTime()) {
+        if (liveLastGiftBean.startTime.parseLongOrDefault() >= currentTime()) {
             findViewById<TextView>(R.id.tvLastGift)?.setGone()
 
             findViewById<ImageView>(R.id.ivLastGiftTime)?.show()
             findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.show()
             findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.setTimeDiff(
-                liveLastGiftBean.startTime.longOrDefault() - getCurrentTime()
+                liveLastGiftBean.startTime.parseLongOrDefault() - currentTime()
             )
             findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.start()
             findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.setTimeOverListener {
@@ -1290,13 +1290,13 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     liveUuid
                 )
                 treasureChestManager?.setup(
-                    findViewById<FrameLayout>(R.id.flLastGift).isShowing() ||
-                            findViewById<FrameLayout>(R.id.flStrategyPopup).isShowing()
+                    findViewById<FrameLayout>(R.id.flLastGift).isVisibleView() ||
+                            findViewById<FrameLayout>(R.id.flStrategyPopup).isVisibleView()
                 )
             } else {
                 findViewById<FrameLayout>(R.id.flTreasureChest)?.visibility =
-                    if (!findViewById<FrameLayout>(R.id.flLastGift).isShowing() &&
-                        !findViewById<FrameLayout>(R.id.flStrategyPopup).isShowing()
+                    if (!findViewById<FrameLayout>(R.id.flLastGift).isVisibleView() &&
+                        !findViewById<FrameLayout>(R.id.flStrategyPopup).isVisibleView()
                     ) View.VISIBLE else View.GONE
             }
             return
@@ -1377,7 +1377,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         refreshData()
         findViewById<SmartRefreshLayout>(R.id.srlLive)?.setOnRefreshListener(this)
         AnalyticsHelper.trackLiveEnter(liveId)
-        enterTime = getCurrentTime()
+        enterTime = currentTime()
         // historyId starts equal to liveId. The evaluation loop keeps running only while the two
         // match.
         historyId = liveId
@@ -1408,7 +1408,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             InternalJumpHelper.openRecharge(
                 context = context,
                 sourceId = liveId.toString(),
-                sourceTime = getCurrentTime().toString()
+                sourceTime = currentTime().toString()
             )
         }
     }
@@ -1595,7 +1595,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     override fun handleIntentExtras(extras: Bundle?) {
         super.handleIntentExtras(extras)
         // liveId defaults to 0 when the extra is missing.
-        liveId = extras?.getInt("liveId").valueOr(0)
+        liveId = extras?.getInt("liveId").orElse(0)
     }
 
     fun setChatroomState(state: Int) {

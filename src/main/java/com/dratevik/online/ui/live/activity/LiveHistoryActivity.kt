@@ -343,7 +343,7 @@ class LiveHistoryActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
             )
         }
         findViewById<TextView>(R.id.tvTitle)?.text = theme
-        GlideUtils.loadImageWithDefaults(this, avatar, findViewById<RoundedImageView>(R.id.rivAvatar))
+        GlideUtils.loadImage(this, avatar, findViewById<RoundedImageView>(R.id.rivAvatar))
     }
 
     /**

@@ -48,7 +48,7 @@ import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.widget.status.StatusBarUtil
 import com.lib.framework.extra.value.currentTime
-import com.lib.framework.extra.value.findFirst
+import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getIntExtra2
 import com.lib.framework.extra.value.getParcelableExtra2
@@ -311,8 +311,8 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		val chatroomVisible = if (!bean.chat_room.isNullOrEmpty()) {
 			// Only the first chat room entry counts. It stays visible while its end time is later
 			// than now, so an end time equal to now hides it, and no end time keeps it shown.
-			if (bean.chat_room.findFirst(0)?.end_time != null) {
-				bean.chat_room.findFirst(0)?.end_time.longOrZero() - currentTime() > 0
+			if (bean.chat_room.safeGet(0)?.end_time != null) {
+				bean.chat_room.safeGet(0)?.end_time.longOrZero() - currentTime() > 0
 			} else {
 				true
 			}
@@ -338,7 +338,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		val anc = bean?.anchor
 		val anchor = if (anc != null) {
 			val avatar = anc.avatar
-			GlideUtils.loadImageWithDefaults(this@LiveReserveActivity, avatar, rivAvatar)
+			GlideUtils.loadImage(this@LiveReserveActivity, avatar, rivAvatar)
 			tvTitle?.text = anc.name
 
 			// 主播已关注状态
@@ -369,7 +369,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			tvChatroomCount?.text = "$watchCount${ResourcesUtils.getLocalizedString(R.string.people_chatting)}"
 			// Without a subscribe url the cover keeps whatever it already shows.
 			if (l.subscribeUrl.isNullOrEmpty().not()) {
-				GlideUtils.loadImageWithDefaults(this@LiveReserveActivity, l.subscribeUrl, ivLiveReserve)
+				GlideUtils.loadImage(this@LiveReserveActivity, l.subscribeUrl, ivLiveReserve)
 			}
 			initCountdown(l.startTime.longOrZero())
 
@@ -381,8 +381,8 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			// 聊天室信息
 			val chatroomVisible = if (bean.chatRoom.isNullOrEmpty().not()) {
 				// Same rule as the polled data: first entry only, shown until its end time passes.
-				if (bean.chatRoom.findFirst(0)?.endTime != null) {
-					bean.chatRoom.findFirst(0)?.endTime.longOrZero() - currentTime() > 0
+				if (bean.chatRoom.safeGet(0)?.endTime != null) {
+					bean.chatRoom.safeGet(0)?.endTime.longOrZero() - currentTime() > 0
 				} else {
 					true
 				}

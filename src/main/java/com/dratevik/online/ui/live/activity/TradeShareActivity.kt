@@ -161,7 +161,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
                 tvImgSymbolName?.text = symbol
                 // With no tick cached the bid shows as zero. A null digits falls back to
                 // intOrDefault's default.
-                var bid = BigDecimalUtil.format(data?.bid.doubleOrZero(), digits.intOrDefault(), 4)
+                var bid = BigDecimalUtil.format(data?.bid.doubleOrZero(), digits.parseIntOrDefault(), 4)
                 tvImgTick?.text = bid
                 val placeHolder = R.string.placeholder.getResString()
                 val chg = data?.valueChangeString.orElse("-")

@@ -42,9 +42,7 @@ import com.dratevik.online.widget.popup.DoublePopup
 import com.dratevik.online.utils.GlideUtils
 import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.getAtIndexSafe
-import com.lib.framework.extra.value.getOrNullAt
-import com.lib.framework.extra.value.intOrDefault
-import com.lib.framework.extra.value.nullIfEmpty
+import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.orFalse
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.parseBooleanOrDefault
@@ -442,7 +440,7 @@ object ChatroomUtil {
         val vipLevel : String?
         if (UserHelper.hasToken()) {
             val userBean = UserHelper.getUser() ?: return null
-            areaCode = userBean.areaCode.nullIfEmpty() ?: return null
+            areaCode = userBean.areaCode?.ifEmpty { null } ?: return null
             avatar = userBean.avatar
             nickName = userBean.nickname ?: userBean.email?.split("@").getAtIndexSafe(0) ?: "User${Random.nextInt(10000000, 99999999)}"
             vipLevel = userBean.vipLevel
@@ -549,7 +547,7 @@ object ChatroomUtil {
         val vipLevel : String?
         if (UserHelper.hasToken()) {
             val userBean = UserHelper.getUser() ?: return null
-            areaCode = userBean.areaCode.nullIfEmpty() ?: return null
+            areaCode = userBean.areaCode?.ifEmpty { null } ?: return null
             avatar = userBean.avatar
             nickName = userBean.nickname ?: userBean.email?.split("@").getAtIndexSafe(0) ?: "User${Random.nextInt(10000000, 99999999)}"
             vipLevel = userBean.vipLevel
@@ -574,7 +572,7 @@ object ChatroomUtil {
         val vipLevel : String?
         if (UserHelper.hasToken()) {
             val userBean = UserHelper.getUser() ?: return null
-            areaCode = userBean.areaCode.nullIfEmpty() ?: return null
+            areaCode = userBean.areaCode?.ifEmpty { null } ?: return null
             avatar = userBean.avatar
             nickName = userBean.nickname ?: userBean.email?.split("@").getAtIndexSafe(0) ?: "User${Random.nextInt(10000000, 99999999)}"
             vipLevel = userBean.vipLevel

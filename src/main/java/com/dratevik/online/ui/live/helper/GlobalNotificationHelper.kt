@@ -20,7 +20,7 @@ import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.widget.status.StatusBarUtil
 import com.lib.framework.extra.value.createIntentWithParams
 import com.lib.framework.extra.value.dpToPx
-import com.lib.framework.extra.value.toFloatOrDefault
+import com.lib.framework.extra.value.floatOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.makeramen.roundedimageview.RoundedImageView
 import com.scwang.smartrefresh.layout.util.SmartUtil
@@ -55,7 +55,7 @@ object GlobalNotificationHelper {
             view, "translationY",
             -SmartUtil.dp2px(150f).toFloat(),
             StatusBarUtil.getStatusBarHeight(MyApplication.getAppContext())
-                .toFloatOrDefault() + 10.dpToPx()
+                .floatOrDefault() + 10.dpToPx()
         ).setDuration(500)
 
     /**
@@ -65,7 +65,7 @@ object GlobalNotificationHelper {
         ObjectAnimator.ofFloat(
             view, "translationY",
             StatusBarUtil.getStatusBarHeight(MyApplication.getAppContext())
-                .toFloatOrDefault() + 10.dpToPx(),
+                .floatOrDefault() + 10.dpToPx(),
             -SmartUtil.dp2px(150f).toFloat(),
         ).setDuration(500)
 
@@ -139,7 +139,7 @@ object GlobalNotificationHelper {
             val resId = if (isNotifyMessage) R.mipmap.ic_launcher else R.drawable.ic_head_pro
             GlideUtils.loadLocalImage(view.context, resId, imgUserIcon)
         } else {
-            GlideUtils.loadImageWithDefaults(MyApplication.getAppContext(), icon, imgUserIcon)
+            GlideUtils.loadImage(MyApplication.getAppContext(), icon, imgUserIcon)
         }
         // With no message text, the title becomes the message-center label and the name moves to
         // the message line.

@@ -9,7 +9,6 @@ import com.dratevik.online.R
 import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
-import com.lib.framework.extra.value.toSafeInt
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils

@@ -10,7 +10,6 @@ import com.dratevik.online.entity.RewardList
 import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
-import com.lib.framework.extra.value.toSafeInt
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -28,7 +27,7 @@ class LiveRewardSuccessPopup(mContext: Context, private var rewards: List<Reward
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8f).toSafeInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     /**

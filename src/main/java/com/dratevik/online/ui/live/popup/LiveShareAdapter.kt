@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.dratevik.online.utils.AppInfo
 import com.lib.framework.extra.value.getContextColor
-import com.lib.framework.extra.value.toSafeLong
 
 /**
  * When darkText is true, item labels use colorBlack. Otherwise they use color_share_white.

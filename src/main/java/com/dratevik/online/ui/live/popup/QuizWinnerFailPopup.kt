@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
 import com.kanyun.kace.findViewByIdCached
-import com.lib.framework.extra.value.toIntValue
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
