@@ -362,9 +362,9 @@ object ChatroomUtil {
         val percentChangeString = tickBean.percentChangeString  // 涨跌百分比
         val valueChangeString = tickBean.valueChangeString   // 涨跌数
         val symbolName = listBean.name //货币对名称
-        val digits = listBean.digits.intOrDefault()
-        val ask = BigDecimalUtil.formatPrice(tickBean.ask.orZero(),listBean.digits.intOrDefault(),4)
-        val bid = BigDecimalUtil.formatPrice(tickBean.bid.orZero(),listBean.digits.intOrDefault(),4)
+        val digits = listBean.digits.parseIntOrDefault()
+        val ask = BigDecimalUtil.formatPrice(tickBean.ask.orZero(),listBean.digits.parseIntOrDefault(),4)
+        val bid = BigDecimalUtil.formatPrice(tickBean.bid.orZero(),listBean.digits.parseIntOrDefault(),4)
         // Appends a space and a percent sign, so "1.25" becomes "1.25 %".
         val style = "$percentChangeString %"
         // Icon paths that already contain "http" are used as they are. Otherwise the stored
@@ -378,7 +378,7 @@ object ChatroomUtil {
             })
         }
         // This is the first entry of comment, or null when there is none.
-        val note = listBean.comment?.getOrNullAt(0)
+        val note = listBean.comment?.getOrNull(0)
         intent.putExtra("chat_bean", SymbolInfoBean(symbolPair, symbolName, digits, ask, bid, style, valueChangeString, iconUrl, note))
     }
 
@@ -403,9 +403,9 @@ object ChatroomUtil {
         val percentChangeString = tickBean.percentChangeString   // 涨跌百分比
         val valueChangeString = tickBean.valueChangeString   // 涨跌数
         val symbolName = listBean.name //货币对名称
-        val digits = listBean.digits.intOrDefault()
-        val ask = BigDecimalUtil.formatPrice(tickBean.ask.orZero(),listBean.digits.intOrDefault(),4)
-        val bid = BigDecimalUtil.formatPrice(tickBean.bid.orZero(),listBean.digits.intOrDefault(),4)
+        val digits = listBean.digits.parseIntOrDefault()
+        val ask = BigDecimalUtil.formatPrice(tickBean.ask.orZero(),listBean.digits.parseIntOrDefault(),4)
+        val bid = BigDecimalUtil.formatPrice(tickBean.bid.orZero(),listBean.digits.parseIntOrDefault(),4)
         val style = "$percentChangeString %"
         val iconUrl = if (listBean.iconUrl.contains("http")) listBean.iconUrl else {
             ((SpUtils.getSp( "asset_url", "" ) as String).let {

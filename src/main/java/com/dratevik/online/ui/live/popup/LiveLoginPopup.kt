@@ -30,7 +30,7 @@ class LiveLoginPopup(
      * The width is capped at 0.8 × XPopupUtils.getAppWidth(context). For example, 1080 gives 864.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8f).toSafeInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

@@ -31,6 +31,6 @@ class LiveShareAdapter(private val darkText: Boolean = true) :
      * unchanged.
      */
     override fun getItemId(position: Int): Long {
-        return position.toSafeLong()
+        return position.toLong()
     }
 }

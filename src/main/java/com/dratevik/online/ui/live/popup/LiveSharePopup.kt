@@ -148,7 +148,7 @@ open class LiveSharePopup constructor(
             Uri.parse(
                 MediaStore.Images.Media.insertImage(mContext.contentResolver,
                     bitmap,
-                    "shareLive ${TimeUtils.formatDateMinuteAlt(TimeUtils.currentTime().toLong())}.png",
+                    "shareLive ${TimeUtils.formatDateMinuteAlt(TimeUtils.getCurrentServerTime().toLong())}.png",
                     "App shareLive"
                 )
             )

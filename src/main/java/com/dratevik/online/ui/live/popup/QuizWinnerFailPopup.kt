@@ -18,7 +18,7 @@ class QuizWinnerFailPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_quiz_winner_fail
     override fun getMaxWidth(): Int {
         // Width is capped at 80% of XPopupUtils.getAppWidth(context). For example, 1080 gives 864.
-        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntValue()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {
