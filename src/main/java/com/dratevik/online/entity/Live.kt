@@ -22,5 +22,7 @@ data class Live(
     var watchCount: Int? = null,
     var shareUrl: String? = null,
     var shareImgUrl: String? = null,
-    var shareTheme: String? = null
+    var shareTheme: String? = null,
+    var id: Int? = null,
+    var description: String? = null
 ) : Parcelable

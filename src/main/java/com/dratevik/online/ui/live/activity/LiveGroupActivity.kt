@@ -244,8 +244,8 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupContract.Presenter>(), LiveGr
                 _mActivity,
                 recommend.imgUrl,
                 view?.findViewById<RoundedImageView?>(R.id.ivHistoryLive),
-                placeholder = R.drawable.shape_placeholder_dark,
-                errorImage = R.drawable.shape_placeholder_dark
+                resId = R.drawable.shape_placeholder_dark,
+                errorId = R.drawable.shape_placeholder_dark
             )
             arrayOf(
                 view?.findViewById<View?>(R.id.llLiveCount),
@@ -262,8 +262,8 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupContract.Presenter>(), LiveGr
             _mActivity,
             recommend.imgUrl,
             view?.findViewById<RoundedImageView?>(R.id.ivHistoryLive),
-            placeholder = R.drawable.shape_placeholder_dark,
-            errorImage = R.drawable.shape_placeholder_dark
+            resId = R.drawable.shape_placeholder_dark,
+            errorId = R.drawable.shape_placeholder_dark
         )
         arrayOf(
             view?.findViewById<View?>(R.id.llLiveCount),
@@ -274,16 +274,16 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupContract.Presenter>(), LiveGr
             _mActivity,
             recommend.studioAvatar,
             view?.findViewById<RoundedImageView?>(R.id.ivPopularLiveIcon),
-            placeholder = R.drawable.ic_head_pro,
-            errorImage = R.drawable.ic_head_pro
+            resId = R.drawable.ic_head_pro,
+            errorId = R.drawable.ic_head_pro
         )
         view?.findViewById<TextView?>(R.id.tvPopularLiveContent)?.text =
             recommend.theme
         view?.findViewById<TextView?>(R.id.tvPopularLiveName)?.text =
             recommend.studioName
-        view?.findViewById<TextView?>(R.id.tvPopularLiveGo)?.text = recommend.tag
+        view?.findViewById<TextView?>(R.id.tvPopularLiveGo)?.text = recommend.getTag()
         view?.findViewById<LinearLayout?>(R.id.llLiveCount)?.background =
-            getFragmentDrawable(recommend.countBg)
+            getFragmentDrawable(recommend.getCountBg())
         // enabled 0 shows the static icon and enabled 1 shows the animation. Any other value hides
         // both.
         view?.findViewById<ImageView?>(R.id.ivLiveCount)?.visibility =

@@ -21,15 +21,15 @@ class HistoryLiveAdapter :
             mContext,
             item.studioAvatar,
             helper.getView(R.id.ivHistoryLiveIcon),
-            placeholder = R.drawable.ic_head_pro,
-            error = R.drawable.ic_head_pro
+            resId = R.drawable.ic_head_pro,
+            errorId = R.drawable.ic_head_pro
         )
         GlideUtils.loadImage(
             mContext,
             item.imgUrl,
             helper.getView(R.id.ivHistoryLive),
-            placeholder = R.drawable.shape_placeholder_dark,
-            error = R.drawable.shape_placeholder_dark
+            resId = R.drawable.shape_placeholder_dark,
+            errorId = R.drawable.shape_placeholder_dark
         )
         helper.setText(R.id.tvHistoryLiveContent, item.theme)
         helper.setText(R.id.tvHistoryLiveName, item.studioName)

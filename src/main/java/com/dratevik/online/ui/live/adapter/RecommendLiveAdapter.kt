@@ -27,15 +27,15 @@ class RecommendLiveAdapter : BaseQuickAdapter<LiveBean, BaseViewHolder>(R.layout
             mContext,
             item.imgUrl,
             helper.getView(R.id.ivRecommendLive),
-            placeholder = R.drawable.shape_placeholder_dark,
-            error = R.drawable.shape_placeholder_dark
+            resId = R.drawable.shape_placeholder_dark,
+            errorId = R.drawable.shape_placeholder_dark
         )
         GlideUtils.loadImage(
             mContext,
             item.studioAvatar,
             helper.getView(R.id.ivRecommendLiveIcon),
-            placeholder = R.drawable.ic_head_pro,
-            error = R.drawable.ic_head_pro
+            resId = R.drawable.ic_head_pro,
+            errorId = R.drawable.ic_head_pro
         )
         helper.setText(R.id.tvRecommendLiveContent, item.theme)
             .setText(R.id.tvRecommendLiveName, item.studioName)
@@ -43,7 +43,7 @@ class RecommendLiveAdapter : BaseQuickAdapter<LiveBean, BaseViewHolder>(R.layout
                 R.id.tvRecommendLiveCount,
                 item.watchCount.intOrZero().toString()
             )
-            .setText(R.id.tvRecommendLiveGo, item.tag)
+            .setText(R.id.tvRecommendLiveGo, item.getTag())
             .setGone(
                 R.id.ivRecommendLiveCount,
                 item.enabled != null && item.enabled == 0
@@ -52,7 +52,7 @@ class RecommendLiveAdapter : BaseQuickAdapter<LiveBean, BaseViewHolder>(R.layout
                 R.id.animaRecommendLiveCount,
                 item.enabled != null && item.enabled == 1
             )
-            .setBackgroundRes(R.id.llRecommendLiveCount, item.countBg)
+            .setBackgroundRes(R.id.llRecommendLiveCount, item.getCountBg())
         // The start time is shown only when enabled is not 1. The text is the month/day/time, then
         // a space, then the start_live string.
         helper.getView<TextView?>(R.id.tvRecommendLiveTime)?.let { tv ->
