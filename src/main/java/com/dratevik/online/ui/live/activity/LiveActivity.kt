@@ -151,7 +151,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         getIntExtra2("activityId")
     }
     private val liveInfoBeanBundle by lazy {
-        getParcelableExtra2<LiveInfoBean>("LiveInfoBean")
+        (getParcelableExtra2("LiveInfoBean") as? LiveInfoBean)
     }
     private val participateAdapter by lazy {
         RedPacketParticipateAdapter(this)
@@ -350,7 +350,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 clickActivity(event.data as? String, 1)
             }
             "EVENT_BINDING_SUCCESS" -> {
-                AnalyticsHelper.trackBindingSuccess()
+                AnalyticsHelper.logLiveBindPhonePopupClickComplete()
                 showPhoneBindingWarning()
             }
         }
@@ -435,7 +435,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         timeDiff ?: return
         findViewById<CountDownView2>(R.id.countdown)?.show()
         findViewById<CountDownView2>(R.id.countdown)?.setFont(
-            Typeface.createFromAsset(ResourcesUtils.getAssets(), "fonts/DIN-Bold.ttf")
+            Typeface.createFromAsset(ResourcesUtils.getAssets2(), "fonts/DIN-Bold.ttf")
         )
         findViewById<CountDownView2>(R.id.countdown)?.setTimeDiff(timeDiff)
         findViewById<CountDownView2>(R.id.countdown)?.start()
@@ -496,7 +496,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 findViewById<FrameLayout>(R.id.flReserve)?.show()
                 findViewById<ViewStub>(R.id.viewStubLiveYoutube)?.visibility = View.GONE
                 findViewById<ConstraintLayout>(R.id.flChatroomTop)?.background =
-                    ResourcesUtils.getDrawable(this, R.drawable.shape_popup_bottom_bg)
+                    ResourcesUtils.getContextDrawable(this, R.drawable.shape_popup_bottom_bg)
                 findViewById<ImageView>(R.id.ivPicture)?.setGone()
                 findViewById<TextView>(R.id.tvCountdown)?.text = ResourcesUtils.getString(R.string.live_count_down)
                 subscribeCount = live.subscribeCount
@@ -626,15 +626,15 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 }
 
                 customPlayerUi.rootView.findViewById<YouTubePlayerSeekBar>(R.id.youtube_player_seekbar)
-                    ?.setColor(ResourcesUtils.getColor(this@LiveActivity, R.color.color_share_white))
+                    ?.setColor(ResourcesUtils.getContextColor(this@LiveActivity, R.color.color_share_white))
                 customPlayerUi.rootView.findViewById<ImageView>(R.id.fullscreen_button)
-                    ?.setImageDrawable(ResourcesUtils.getDrawable(this@LiveActivity, R.drawable.ic_enter_full_screen))
+                    ?.setImageDrawable(ResourcesUtils.getContextDrawable(this@LiveActivity, R.drawable.ic_enter_full_screen))
                 findViewById<YouTubePlayerView>(R.id.youtubeView)?.setCustomPlayerUi(customPlayerUi.rootView)
                 loadYouTubeVideo(url)
                 findViewById<TextView>(R.id.tvTitle)?.text =
                     title
                 findViewById<ConstraintLayout>(R.id.flChatroomTop)?.background =
-                    ResourcesUtils.getDrawable(this@LiveActivity, R.drawable.shape_popup_bottom_live_bg)
+                    ResourcesUtils.getContextDrawable(this@LiveActivity, R.drawable.shape_popup_bottom_live_bg)
             }
         }
         val options = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().controls(0).build()
@@ -792,7 +792,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<SuperTextView>(R.id.stvChatroom)?.show()
             findViewById<SuperTextView>(R.id.stvChatroom)?.text = ResourcesUtils.getString(R.string.chatroom_not_start)
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawable(
-                ResourcesUtils.getDrawable(this, R.drawable.ic_empty_chatroom)
+                ResourcesUtils.getContextDrawable(this, R.drawable.ic_empty_chatroom)
             )
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(24.dpToPx().floatOrDefault())
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(21.dpToPx().floatOrDefault())
@@ -805,7 +805,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<SuperTextView>(R.id.stvChatroom)?.show()
             findViewById<SuperTextView>(R.id.stvChatroom)?.text = ResourcesUtils.getString(R.string.chatroom_close)
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawable(
-                ResourcesUtils.getDrawable(this, R.drawable.ic_close_chatroom)
+                ResourcesUtils.getContextDrawable(this, R.drawable.ic_close_chatroom)
             )
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(37.dpToPx().floatOrDefault())
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(37.dpToPx().floatOrDefault())
@@ -1124,7 +1124,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     private fun goToLogin() {
         // The flag is set to true before login and reset to false in onDestroy.
         GlobalDataHelper.writeLiveLoginBean(LiveLoginRegisterBean(true, liveId.toString()))
-        AnalyticsHelper.trackLiveLoginClick()
+        AnalyticsHelper.logLiveLogin()
         openActivity(LoginActivity::class.java)
     }
 
@@ -1371,12 +1371,12 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     override fun initView() {
         hideToolbar2()
         initMediaPickerManger()
-        StatusBarUtil.setTransparentForView(this, baseToolbar)
+        StatusBarUtil.setTransparentForView(this, getBaseToolbar())
         initClick()
         setLoginState()
         refreshData()
         findViewById<SmartRefreshLayout>(R.id.srlLive)?.setOnRefreshListener(this)
-        AnalyticsHelper.trackLiveEnter(liveId)
+        AnalyticsHelper.logLiveSessionsCount(liveId)
         enterTime = currentTime()
         // historyId starts equal to liveId. The evaluation loop keeps running only while the two
         // match.
@@ -1462,7 +1462,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 if (!inPipMode.orFalse()) {
                     setYouTubeVertical()
                     setOnlineUsers(liveInfo?.onlineList)
-                    StatusBarUtil.setTransparentForView(this, baseToolbar)
+                    StatusBarUtil.setTransparentForView(this, getBaseToolbar())
                 }
             }
         }
@@ -1472,7 +1472,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         super.onDestroy()
         GlobalDataHelper.writeLiveLoginBean(LiveLoginRegisterBean(false, liveId.toString()))
         // The duration is measured from enterTime, which is set in initView.
-        AnalyticsHelper.trackLiveDuration(enterTime)
+        AnalyticsHelper.logLiveAverageOnlineTime(enterTime)
         findViewById<YouTubePlayerView>(R.id.youtubeView)?.release()
         refreshDataJob?.cancel()
         loginRegisterJob?.cancel()
@@ -1655,7 +1655,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         findViewById<SmartRefreshLayout>(R.id.srlLive)?.finishRefresh()
     }
 
-    override fun refreshTexts() {
+    override fun initLanguageText() {
         findViewById<TextView>(R.id.tvCountdown)?.text = ResourcesUtils.getString(R.string.live_count_down)
         findViewById<TextView>(R.id.stvReserveNow)?.text = ResourcesUtils.getString(R.string.reserve_warn)
         findViewById<TextView>(R.id.tvChatroom)?.text = ResourcesUtils.getString(R.string.online)
@@ -1665,7 +1665,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     }
 
     private fun clickActivity(activityUrl: String?, sourceType: Int = 0) {
-        LivePipJumpHelper.handleActivityJump(
+        LivePipJumpHelper.pipActivityJump(
             this,
             activityUrl,
             liveStatus,
@@ -1673,7 +1673,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 enterPip()
                 // The jump runs from MainActivity while this screen is in picture-in-picture.
                 // Nothing opens when MainActivity is not alive.
-                val activity = ActivityCollector.getActivity(MainActivity::class.java.simpleName) as? BaseActivity<*>
+                val activity = ActivityCollector.getActivity(MainActivity::class.java.simpleName) as? BaseActivity
                 if (activity != null) {
                     jumpToActivity(activity, activityUrl, sourceType)
                 }
@@ -1685,7 +1685,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     }
 
     private fun clickPipJump(url: String?) {
-        LivePipJumpHelper.handlePipJump(this, url, liveStatus) {
+        LivePipJumpHelper.pipJump(this, url, liveStatus) {
             enterPip()
         }
     }

@@ -75,7 +75,7 @@ class LiveHistoryActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
     }
 
     private val activityId by lazy { getIntExtra2("activityId") }
-    private val liveInfoBundle by lazy { getParcelableExtra2<LiveInfoBean?>("LiveInfoBean") }
+    private val liveInfoBundle by lazy { getParcelableExtra2("LiveInfoBean") as? LiveInfoBean }
     private var liveId: Int? = null
     private var youTubePlayer: YouTubePlayer? = null
     /**

@@ -79,7 +79,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 
 	private val activityId: Int by lazy { getIntExtra2("activityId") }
 	private val liveId: Int by lazy { getIntExtra2("liveId") }
-	private val liveInfoBeanBundle: LiveInfoBean? by lazy { getParcelableExtra2("LiveInfoBean") }
+	private val liveInfoBeanBundle: LiveInfoBean? by lazy { getParcelableExtra2("LiveInfoBean") as? LiveInfoBean }
 
 	private var dataJob: Job? = null
 	private var live: Live? = null
@@ -101,7 +101,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		attachPresenter(LivePresenter(this, coroutineContext))
 	}
 
-	override fun setTextLabels() {
+	override fun initLanguageText() {
 		tvCountdown?.text = ResourcesUtils.getLocalizedString(R.string.live_count_down)
 		tvChatroom?.text = ResourcesUtils.getLocalizedString(R.string.live_online_chat)
 		stvChatroom?.text = ResourcesUtils.getLocalizedString(R.string.enter_chatroom)
@@ -109,8 +109,8 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 	}
 
 	override fun initView() {
-		setupBaseView()
-		StatusBarUtil.setTransparentForView(this, baseToolbar)
+		hideBaseView()
+		StatusBarUtil.setTransparentForView(this, getBaseToolbar())
 		initClick()
 	}
 
@@ -412,7 +412,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		countdown?.let {
 			val dinBold =
 				Typeface.createFromAsset(
-					ResourcesUtils.getAssets(),
+					ResourcesUtils.getAssets2(),
 					"fonts/DIN-Bold.ttf"
 				)
 			it.setFont(dinBold)
@@ -450,7 +450,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 				presenter.getLiveInfo(LiveInfoRequestBean(activityId, liveId), true)
 			}
 			"EVENT_BINDING_SUCCESS" -> {
-				AnalyticsHelper.logBindingSuccess()
+				AnalyticsHelper.logLiveBindPhonePopupClickComplete()
 				subSuccessPopup()
 			}
 			"EVENT_FINISH_APP" -> {
@@ -494,7 +494,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			Configuration.ORIENTATION_PORTRAIT -> {
 				youtubeView?.exitFullScreen()
 				setYouTubeVertical()
-				StatusBarUtil.setTransparentForView(this, baseToolbar)
+				StatusBarUtil.setTransparentForView(this, getBaseToolbar())
 			}
 		}
 	}

@@ -102,7 +102,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
         clSymbol?.setOnSafeClick {
             val bundle = Bundle()
             bundle.putInt("type", 2)
-            openActivityForResultWithExtras(PriceActivity::class.java, bundle, 2048)
+            openActivityForResult(PriceActivity::class.java, bundle, 2048)
         }
 
         // Clearing imagePath makes the next refresh hide the preview image and share no image.

@@ -293,7 +293,7 @@ object ChatroomUtil {
      */
     fun initAnalyticsHelper(liveId: Int) {
         Turms.getLiveChatroomSpeak {
-            AnalyticsHelper.logLiveChatroomSpeak()
+            AnalyticsHelper.logLiveChatroomSpeakCount()
         }
         Turms.getLiveChatroomShareSymbol {symbolName ->
             AnalyticsHelper.logLiveChatroomShareSymbol(symbolName)
