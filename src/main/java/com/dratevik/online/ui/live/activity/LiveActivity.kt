@@ -230,7 +230,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         // are skipped.
         if (chatroomRoomId != chatRoomId) {
             setChatroomView(bottomRoom, notExpired, endTime2)
-            val fragment = ChatroomUtil.getChatFragment(
+            val fragment = ChatroomUtil.startChat(
                 chatRoomId.parseLongOrDefault(),
                 liveId,
                 studioId.intOrZero()
@@ -267,12 +267,12 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     findViewById<ImageView>(R.id.ivChatroomMenuHorizontal)
                 ).forEachElement { view ->
                     view?.setOnSafeClick {
-                        fragment.showMenu()
+                        fragment.showChatroomMenu()
                     }
                 }
             }
 
-            ChatroomUtil.setActivityUrl(activityUrl)
+            ChatroomUtil.updateSessionTag(activityUrl)
         }
     }
 
@@ -292,7 +292,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             "event_chat_click_private" -> {
                 val bundle = Bundle()
                 bundle.putParcelable("privateRoomBean", event.data as? PrivateChatListBean)
-                starter(PrivateChatroomActivity::class.java, bundle)
+                startActivity(PrivateChatroomActivity::class.java, bundle)
             }
             "event_open_pip" -> {
                 enterPip()
@@ -460,7 +460,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         // Picture-in-picture also requires AppMemoryHelper to report enough memory. Otherwise a
         // dialog explains why it is refused.
         if (liveStatus == 1 || liveStatus == 2) {
-            AppMemoryHelper.checkMemory(
+            AppMemoryHelper.checkPipPermission(
                 this,
                 {
                     if (it) {
@@ -771,7 +771,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 if (!isPortrait()) View.GONE else View.VISIBLE
             activityConfigId = config.id
             activityUrl = config.activityUrl
-            ChatroomUtil.setActivityUrl(activityUrl)
+            ChatroomUtil.updateSessionTag(activityUrl)
             chatFragment?.activityResult()
             loadActivityImage(config.imgUrl)
         } else {
@@ -1440,7 +1440,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             val helper = chatroomStrategyHelper
             // Results without a Country parcel are ignored.
             val country = data.getParcelableExtra<Parcelable>("country") as? Country ?: return
-            helper.onCountrySelected(country)
+            helper.updateCountryData(country)
         }
     }
 
@@ -1745,7 +1745,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun initChatroomStrategyPopup() {
         loginLimit {
-            chatroomStrategyHelper.showStrategyPopup(this, liveId, studioId, isPortrait())
+            chatroomStrategyHelper.showPopup(this, liveId, studioId, isPortrait())
             findViewById<FrameLayout>(R.id.flStrategyPopup)?.setGone()
             refreshLiveLastGift()
         }

@@ -19,7 +19,7 @@ import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.ImageTranscodingUtils
 import com.dratevik.online.utils.MediaPickerManager
 import com.dratevik.online.utils.ResourcesUtils
-import com.dratevik.online.utils.showNonEmptyToast
+import com.lib.framework.utils.showStringToast
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.popup.DoublePopup
 import com.lib.framework.extra.value.doubleOrZero
@@ -115,7 +115,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
         stvRefresh?.setOnSafeClick {
             // A symbol must be chosen before a preview can be built.
             if (selectedSymbol == null) {
-                ResourcesUtils.getLocalizedString(R.string.please_select_symbol)?.showNonEmptyToast()
+                ResourcesUtils.getLocalizedString(R.string.please_select_symbol)?.showStringToast()
                 return@setOnSafeClick
             }
             ivImgBg?.setGone()

@@ -25,9 +25,9 @@ class ChatroomStrategyHelper {
      */
     fun showPopup(
         activity: BaseActivity?,
-        minCount: Int?,
-        maxCount: Int?,
-        enabled: Boolean
+        liveId: Int?,
+        studioId: Int?,
+        wideLayout: Boolean
     ) {
         activity ?: return
         // A true result from the popup already held stops a second one being opened; with no popup
@@ -38,25 +38,25 @@ class ChatroomStrategyHelper {
 
         // This replaces the held popup, so later country updates reach only the latest one.
         popup = ChatroomStrategyPopup(
-            context = activity,
-            minCount = minCount,
-            maxCount = maxCount,
-            enabled = enabled,
-            callback = {
+            mContext = activity,
+            liveId = liveId,
+            studioId = studioId,
+            wideLayout = wideLayout,
+            listenerOk = {
                 // 申請成功彈窗
                 val successPopup = getResString(R.string.shop_address_success)
                 XPopup.Builder(activity)
                     .asCustom(
                         UniversalPopup(
-                            context = activity,
+                            mContext = activity,
                             icon = R.drawable.ic_open_success,
                             content = successPopup,
-                            actionText = getResString(R.string.know)
+                            confirm = getResString(R.string.know)
                         )
                     )
                     .show()
             },
-            toListener = {
+            listener = {
                 // 國家
                 val clazz = CountryActivity::class.java
                 activity.openActivityForResult(clazz, limit)

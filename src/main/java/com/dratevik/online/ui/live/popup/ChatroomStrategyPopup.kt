@@ -16,9 +16,9 @@ import com.dratevik.online.http.RetrofitHttp
 import com.dratevik.online.ui.live.helper.LiveSubscribeHelper
 import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.LanguageManager
-import com.dratevik.online.utils.extra.getResString()
+import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.BindingRecordHelper
-import com.dratevik.online.utils.showNonEmptyToast
+import com.lib.framework.utils.showStringToast
 import com.dratevik.online.widget.country.Country
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.intOrDefault
@@ -85,7 +85,7 @@ class ChatroomStrategyPopup(
 			showBindingRecord(userPhoneInfo)
 		} else {
 			// Without a cached record, the binding is fetched and shown when it arrives.
-			LiveSubscribeHelper(mContext as? BaseActivity).getBinding(action = {
+			LiveSubscribeHelper(mContext as? BaseActivity).getBinding(listener = {
 				showBindingRecord(it)
 			})
 		}
@@ -95,25 +95,25 @@ class ChatroomStrategyPopup(
 			// This stays empty until setCountryData runs, either from the user's stored country or
 			// from the caller.
 			if (TextUtils.isEmpty(countryCode)) {
-				R.string.please_country.getResString().showNonEmptyToast()
+				R.string.please_country.getResString().showStringToast()
 				return@setOnSafeClick
 			}
 			// Numbers for +86 must be exactly 11 characters. Every other country code accepts 6 to
 			// 13.
 			if (countryCode == "+86") {
 				if (phoneNum.length != 11) {
-					R.string.phone_not_right.getResString().showNonEmptyToast()
+					R.string.phone_not_right.getResString().showStringToast()
 					return@setOnSafeClick
 				}
 			} else if (phoneNum.length < 6 || phoneNum.length > 13) {
-				R.string.phone_not_right.getResString().showNonEmptyToast()
+				R.string.phone_not_right.getResString().showStringToast()
 				return@setOnSafeClick
 			}
 			// Both length checks above guarantee the number is non-empty, so indexing its first
 			// character is safe. A leading zero is stripped into the field rather than submitted,
 			// and the user must confirm again.
 			if (phoneNum[0] == '0') {
-				R.string.phone_error.getResString().showNonEmptyToast()
+				R.string.phone_error.getResString().showStringToast()
 				findViewById<EditText>(R.id.etPhone)?.setText(phoneNum.substring(1))
 				return@setOnSafeClick
 			}
@@ -129,11 +129,11 @@ class ChatroomStrategyPopup(
 			}
 		}
 
-		arrayOf<View>(
+		setOnMultiClicks(*arrayOf<View>(
 			findViewById<RoundedImageView>(R.id.rivTimeZone),
 			findViewById<TextView>(R.id.tvTimeZone),
 			findViewById<ImageView>(R.id.ivTimeZone)
-		).setOnMultiClicks {
+		)) {
 			listener?.invoke()
 		}
 
@@ -181,7 +181,7 @@ class ChatroomStrategyPopup(
 		// mobile prefix.
 		countryCode = "+".plus(country.code)
 		findViewById<TextView>(R.id.tvTimeZone)?.text = countryCode
-		GlideUtils.loadImageDefault(
+		GlideUtils.loadImage(
 			mContext,
 			country.flag,
 			findViewById<RoundedImageView>(R.id.rivTimeZone)
@@ -206,7 +206,7 @@ class ChatroomStrategyPopup(
 			// The area code is removed from the stored username so the field holds only the local
 			// part. The prefix comes from countryCode on submit.
 			findViewById<EditText>(R.id.etPhone)?.setText(
-				bindPhone?.username?.replace(bindPhone.areaCode, "")
+				bindPhone?.username?.replace(bindPhone.areaCode.orEmpty(), "")
 			)
 			// A bound number is locked against editing until ivChange is tapped.
 			findViewById<EditText>(R.id.etPhone)?.apply {
