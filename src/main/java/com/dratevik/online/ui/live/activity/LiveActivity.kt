@@ -689,7 +689,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     }
                 }
                 exitEnabled = false
-                LiveEvaluationHelper(this@LiveActivity).showEvaluation(
+                LiveEvaluationHelper(this@LiveActivity).showEvaluationPopup(
                     liveId,
                     isPortrait = isPortrait(),
                     isInPipMode = inPipMode.orFalse()
@@ -720,8 +720,8 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                             liveId,
                             null,
                             null,
-                            uuid = DeviceIdUtil.getDeviceId(this@LiveActivity),
-                            turmsState = getTurmsState()
+                            deviceId = DeviceIdUtil.getDeviceId(this@LiveActivity),
+                            enterChat = getTurmsState()
                         )
                     )
                     refreshLiveLastGift()
@@ -1205,7 +1205,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         liveEvaluation()
         // Set before setOnlineUsers, because the "+N" text reads it.
         watchCount = bean?.live?.watchCount.intOrZero()
-        setOnlineUsers(bean?.onlineList)
+        setOnlineUsers(bean?.onlineList?.filterNotNull())
     }
 
 
@@ -1319,7 +1319,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     override fun getNewBannerList(bean: NewBannerListBean?) {
         val indexBanner = bean?.indexBanner ?: return
-        val list = BannerListHelper.filterBanner(indexBanner, 25)
+        val list = BannerListHelper.filterByType(indexBanner, 25)
         if (list.isNotEmpty()) {
             bannerPicPath = list.safeGet(0)?.picPath
         }
@@ -1453,7 +1453,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 findViewById<YouTubePlayerView>(R.id.youtubeView)?.enterFullScreen()
                 if (!inPipMode.orFalse()) {
                     setYouTubeHorizontal()
-                    setOnlineUsers(liveInfo?.onlineList)
+                    setOnlineUsers(liveInfo?.onlineList?.filterNotNull())
                     StatusBarUtil.setFullScreen(this)
                 }
             }
@@ -1461,7 +1461,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 findViewById<YouTubePlayerView>(R.id.youtubeView)?.exitFullScreen()
                 if (!inPipMode.orFalse()) {
                     setYouTubeVertical()
-                    setOnlineUsers(liveInfo?.onlineList)
+                    setOnlineUsers(liveInfo?.onlineList?.filterNotNull())
                     StatusBarUtil.setTransparentForView(this, getBaseToolbar())
                 }
             }
@@ -1736,7 +1736,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     }
 
     private fun refreshLiveLastGift() {
-        presenter.getLiveLastGift(liveId, studioId.orDefault())
+        presenter.getLiveLastGift(liveId, studioId)
     }
 
     private fun refreshRewardInfo() {

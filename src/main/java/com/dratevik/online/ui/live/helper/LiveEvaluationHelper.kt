@@ -117,15 +117,15 @@ class LiveEvaluationHelper(
     fun showEvaluationPopup(
         liveId: Int,
         from: Int = 0,
-        showFeedBack: Boolean = true,
-        checkState: Boolean = false
+        isPortrait: Boolean = true,
+        isInPipMode: Boolean = false
     ) {
         // Without an activity, no popup is shown.
         val activity = this.activity ?: return
         // Converts the entry point into the audience type sent to the server: from 0 gives 1, any
         // other value gives 2.
         val location = if (from == 0) 1 else 2
-        if (checkState) {
+        if (isInPipMode) {
             return
         }
         com.lxj.xpopup.XPopup.Builder(activity)
@@ -137,23 +137,23 @@ class LiveEvaluationHelper(
             })
             .asCustom(
                 LiveEvaluationPopup(
-                    context = activity,
+                    mContext = activity,
                     from = from,
                     liveId = liveId,
-                    submitListener = { score ->
+                    listener = { score ->
                         submitJob?.cancel()
                         submitJob = launch(Dispatchers.Main) {
                             resultLiveEvaluation(liveId, location, score)
                         }
                     },
-                    refreshListener = {
+                    cancelListener = {
                         stateJob?.cancel()
                         stateJob = launch(Dispatchers.Main) {
                             // Reports state 0 for this live and audience type.
                             resultLiveEvaluationState(liveId, location, 0)
                         }
                     },
-                    showFeedBack = showFeedBack
+                    wide = isPortrait
                 )
             )
             .show()
