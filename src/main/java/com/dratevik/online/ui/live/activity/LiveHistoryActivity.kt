@@ -226,10 +226,10 @@ class LiveHistoryActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
             }
         }
         findViewById<ImageView>(R.id.ivHistory)?.setOnSafeClick {
-            XPopup.Builder(this)
+            XPopup.Builder(this@LiveHistoryActivity)
                 .asCustom(
                     LiveHistoryPopup(
-                        this,
+                        this@LiveHistoryActivity,
                         activityId
                     ) { record ->
                         reportWatchAndExit(false)
@@ -242,10 +242,10 @@ class LiveHistoryActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
                 .show()
         }
         findViewById<ImageView>(R.id.ivHistoryHorizontal)?.setOnSafeClick {
-            XPopup.Builder(this)
+            XPopup.Builder(this@LiveHistoryActivity)
                 .asCustom(
                     LiveHistoryHorizontalPopup(
-                        this,
+                        this@LiveHistoryActivity,
                         activityId
                     ) { record ->
                         reportWatchAndExit(false)

@@ -58,7 +58,7 @@ import com.lib.framework.extra.value.orFalse
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.secondsToMillis
 import com.lib.framework.extra.view.setGone
-import com.lib.framework.extra.view.setDimensions
+import com.lib.framework.extra.view.setOptionalSize
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
@@ -140,7 +140,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 							null,
 							null,
 							deviceId = DeviceIdUtil.getDeviceId(this@LiveReserveActivity),
-							type = 0
+							enterChat = 0
 						)
 					)
 					delay(secondsToMillis(1).toLong())
@@ -163,7 +163,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		llReserveNow?.setOnSafeClick {
 			// The count is adjusted locally for instant feedback. The next poll replaces it with
 			// subscribe_count from the server, at most about a second later.
-			LiveSubscribeHelper(this).toggleSubscribe(live?.subscribe, activityId, liveId) { status ->
+			LiveSubscribeHelper(this@LiveReserveActivity).getLiveSubscribe(live?.subscribe, activityId, liveId) { status ->
 				stvReserveNow?.text = if (status == 0) {
 					subSuccessPopup()
 					live?.subscribe = 1
@@ -186,15 +186,15 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 
 		// 历史视频列表
 		ivHistory?.setOnSafeClick {
-			com.lxj.xpopup.XPopup.Builder(this)
+			com.lxj.xpopup.XPopup.Builder(this@LiveReserveActivity)
 				.asCustom(
 					LiveHistoryPopup(
-						this,
+						this@LiveReserveActivity,
 						activityId
 					) { record -> // 选择某条历史记录播放
-						if (this.historyPending) { // 第一次选择历史视频时初始化播放器
+						if (this@LiveReserveActivity.historyPending) { // 第一次选择历史视频时初始化播放器
 							setupYouTubePlayer(record)
-							this.historyPending = false
+							this@LiveReserveActivity.historyPending = false
 						} else {
 							playHistoryVideo(record) // 播放指定历史视频
 						}
@@ -208,8 +208,8 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 
 		// 横屏模式下:历史回放列表
 		ivHistoryHorizontal?.setOnSafeClick {
-			com.lxj.xpopup.XPopup.Builder(this)
-				.asCustom(LiveHistoryHorizontalPopup(this, activityId) { record ->
+			com.lxj.xpopup.XPopup.Builder(this@LiveReserveActivity)
+				.asCustom(LiveHistoryHorizontalPopup(this@LiveReserveActivity, activityId) { record ->
 					// 切换历史视频
 					playHistoryVideo(record)
 				})
@@ -345,8 +345,8 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			if (anc.sid.isNullOrEmpty().not() && !UserHelper.isCurrentSid(anc.sid)) {
 				stvLiveFollow?.showFollowed(anc.follow == 1)
 				stvLiveFollow?.setOnSafeClick {
-					LiveFollowHelper(this, anc.name, anc.sid, anc.uid)
-						.toggleFollow(stvLiveFollow?.isFollowed().orFalse(), anc.liveFollow == 1, true)
+					LiveFollowHelper(this@LiveReserveActivity, anc.name, anc.sid, anc.uid)
+						.getLiveFollow(stvLiveFollow?.isFollowed().orFalse(), anc.liveFollow == 1, true)
 				}
 			} else {
 				stvLiveFollow?.setGone()
@@ -516,7 +516,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		llMenu?.show()
 
 		// 重置 YouTubePlayer 大小
-		youtubeView?.setDimensions(null, ViewGroup.LayoutParams.MATCH_PARENT)
+		youtubeView?.setOptionalSize(null, ViewGroup.LayoutParams.MATCH_PARENT)
 	}
 
 	/**
@@ -537,7 +537,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 
 		// 重置 YouTubePlayer 大小
 		val maxWidth = 205.intOrDefault()
-		youtubeView?.setDimensions(
+		youtubeView?.setOptionalSize(
 			null, maxWidth
 		)
 	}
@@ -556,16 +556,16 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		// 分享
 		LiveShareRewardHelper(this)
 			.showSharePopup(
-				isPortrait = isPortrait,
-				shareImgUrl = this.live?.shareImgUrl,
-				shareUrl = this.live?.shareUrl,
-				watch_count = this.watchCount,
-				live_theme = this.live?.shareTheme,
-				anchor_avatar = this.anchor?.avatar,
-				anchor_nickname = this.anchor?.name,
-				liveId = this.liveId,
-				studioId = this.studioId,
-				getLiveReward = { status ->
+				isPortrait,
+				this.live?.shareImgUrl,
+				this.live?.shareUrl,
+				this.watchCount,
+				this.live?.shareTheme,
+				this.anchor?.avatar,
+				this.anchor?.name,
+				this.liveId,
+				this.studioId,
+				{ status ->
 					InternalJumpHelper.jumpToWebUrl(this, status)
 				}
 			)
@@ -574,10 +574,10 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 	private fun subSuccessPopup() {
 		com.lxj.xpopup.XPopup.Builder(this).asCustom(
 			QuizWinnerFailPopup(
-				context = this,
-				title = R.string.phone_binding_warn_notify.getResString(),
-				btnTitle = R.string.go_live.getResString(),
-				onDismiss = {
+				mContext = this,
+				content = R.string.phone_binding_warn_notify.getResString(),
+				confirm = R.string.go_live.getResString(),
+				listener = {
 					// 点击后跳转直播间
 					jumpToLive(liveId)
 				}
