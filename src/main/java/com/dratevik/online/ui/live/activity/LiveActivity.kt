@@ -91,6 +91,7 @@ import com.dratevik.online.widget.country.Country
 import com.dratevik.online.widget.popup.DoublePopup
 import com.dratevik.online.widget.popup.UniversalPopup
 import com.dratevik.online.widget.status.StatusBarUtil
+import com.lib.framework.extra.value.parseLongOrDefault
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.floatOrDefault
 import com.lib.framework.extra.value.forEachElement

@@ -22,6 +22,7 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.lib.framework.utils.showStringToast
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.popup.DoublePopup
+import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.intOrDefault
 import com.lib.framework.extra.value.orElse
@@ -251,7 +252,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
         }
 
         ivImg?.setOnSafeClick {
-            mediaPicker?.showPicker(this)
+            mediaPicker?.launchPicker()
         }
 
     }
@@ -295,7 +296,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
     override fun onDestroy() {
         super.onDestroy()
         // The picker is released here, because it was created in initView with this activity.
-        mediaPicker?.release()
+        mediaPicker?.finish()
     }
 
 }
