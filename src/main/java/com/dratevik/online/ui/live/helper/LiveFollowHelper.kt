@@ -110,8 +110,8 @@ class LiveFollowHelper(
     ) {
         // A null userId is sent as an empty string and a null sourceType as 0.
         val bean = FollowRequestBean(
-            userId = userId.orEmpty(),
-            sourceType = sourceType.orZero()
+            fuSid = userId.orEmpty(),
+            fuUid = sourceType.orZero()
         )
         if (isFollow) {
             // Cancels an earlier follow still in flight so repeated taps leave only the latest

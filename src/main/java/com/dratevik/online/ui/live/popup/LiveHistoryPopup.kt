@@ -131,7 +131,7 @@ open class LiveHistoryPopup(
         val history = LiveHistoryApiService.createService().getClickWatch(
             ClickWatchRequestBean(
                 activityId = activityId,
-                historyId = record?.id
+                id = record?.id
             )
         )
         // A failed request is treated like an empty response
@@ -153,7 +153,7 @@ open class LiveHistoryPopup(
 
     private suspend fun getHistoryList(activityId: Int?, pageSize: Int?, page: Int?): HistoryListBean? {
         val call = LiveHistoryApiService.createService()
-            .getHistoryList(HistoryListRequestBean(activityId = activityId, pageSize = pageSize, pageNo = page))
+            .getHistoryList(HistoryListRequestBean(activityId = activityId, pageSize = pageSize, pageNumber = page))
         val bean = try {
             call?.await()
         } catch (e: Exception) {

@@ -22,7 +22,7 @@ import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.BitmapSaveHelper
 import com.dratevik.online.utils.qr.QRCodeBuilder
-import com.dratevik.online.utils.showToast
+import com.dratevik.online.utils.showNonEmptyToast
 import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.getViewColor
@@ -94,18 +94,18 @@ open class LiveSharePopup constructor(
             try {
                 // Facebook is found by comparing the target's app name with the shareFacebook
                 // string. The labels must match exactly for the dedicated path to run.
-                if ((adapter.getItem(i) as? AppInfo)?.getAppName() == getResString(R.string.shareFacebook)) {
+                if ((adapter.getItem(i) as? AppInfo)?.appName == getResString(R.string.shareFacebook)) {
                     ShareSystemUtil.shareToFacebook(mContext as BaseActivity,
                         getResString(R.string.live_share) + " ",
                         url.toString(),
                         getImgUri(),
-                        onSuccess = { listener?.invoke() },
-                        onFail = { showToast(getResString(R.string.share_fail)) })
+                        onDone = { listener?.invoke() },
+                        onError = { showNonEmptyToast(getResString(R.string.share_fail)) })
                 } else {
                     // Other targets get a plain ACTION_SEND aimed at the chosen package. The type
                     // stays text/plain unless an image snapshot is available.
                     val intent = Intent(Intent.ACTION_SEND)
-                    intent.setPackage((adapter.getItem(i) as? AppInfo)?.getAppPkgName())
+                    intent.setPackage((adapter.getItem(i) as? AppInfo)?.appPkgName)
                     intent.type = "text/plain"
                     // Each call inserts a new image into MediaStore, so every share adds a gallery
                     // entry.
@@ -163,7 +163,7 @@ open class LiveSharePopup constructor(
         bitmap?.recycle()
         bitmap = null
         // A 56dp QR code of the live_qr_code string replaces the previous one.
-        bitmap = QRCodeBuilder().setSize(dpToPx(56))
+        bitmap = QRCodeBuilder().setSize(56.dpToPx())
             .setContent(getResString(R.string.live_qr_code))
             .setColors(getViewColor(R.color.white),
                 getViewColor(R.color.black))
