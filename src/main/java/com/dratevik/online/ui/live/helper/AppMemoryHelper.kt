@@ -37,7 +37,7 @@ object AppMemoryHelper {
                     }
                     //否则弹窗二次确认
                     XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                        .create(DoublePopup(context, ResourcesUtils.getLocalizedString(R.string.pip_content_common), ResourcesUtils.getLocalizedString(R.string.pip_confirm_common), ResourcesUtils.getLocalizedString(R.string.pip_cancel_common), object : DoublePopup.CallBack {
+                        .asCustom(DoublePopup(context, ResourcesUtils.getLocalizedString(R.string.pip_content_common), ResourcesUtils.getLocalizedString(R.string.pip_confirm_common), ResourcesUtils.getLocalizedString(R.string.pip_cancel_common), object : DoublePopup.CallBack {
                             // listener is deliberately left uncalled here, so the caller learns of
                             // a refusal only through cancelCallback.
                             override fun cancel() {

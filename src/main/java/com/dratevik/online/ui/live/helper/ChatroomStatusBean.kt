@@ -3,7 +3,7 @@ package com.dratevik.online.ui.live.helper
 import com.google.gson.annotations.SerializedName
 import com.dratevik.online.base.bean.ErrorBean
 import com.dratevik.online.utils.helper.UserHelper
-import com.lib.framework.extra.value.orDefault
+import com.lib.framework.extra.value.longOrDefault
 import com.lib.framework.extra.value.toHashMapByPair
 
 data class ChatroomStatusBean(
@@ -71,7 +71,7 @@ data class ChatroomStatusBean(
         if (newList.size > 1) {
             // Newest first. A missing message or createTime sorts by its orDefault() value.
             newList.sortByDescending {
-                it.message?.createTime.orDefault()
+                it.message?.createTime.longOrDefault()
             }
         }
 

@@ -166,7 +166,7 @@ object GlobalNotificationHelper {
         }
 
         // 點擊事件
-        view.setOnSafeClick { rootView ->
+        view.setOnSafeClick { val rootView = this
             if (listener != null) {
                 listener.onClick(view)
             } else {
@@ -176,8 +176,7 @@ object GlobalNotificationHelper {
                 AnalyticsHelper.logPrivateChatroomFrom("notification")
                 // 頁面跳轉
                 rootView.context.startActivity(
-                    createIntentWithParams(
-                        rootView.context,
+                    rootView.context.createIntentWithParams(
                         PrivateChatroomActivity::class.java,
                         "userId" to chatId, "roomId" to roomId,
 

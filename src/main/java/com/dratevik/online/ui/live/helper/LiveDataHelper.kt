@@ -142,7 +142,7 @@ object LiveDataHelper {
      */
     private suspend fun requestLiveData(): HomeQuadrilleBean? {
         val service = GetCodeApiService.createService()
-        val countryCode = LanguageManager.currentCountry()
+        val countryCode = LanguageManager.getUserCountry()
         val params = hashMapOf<String, Any>(
             "discoverType" to 6,
             "areaCode" to "+${countryCode?.code}"

@@ -91,8 +91,8 @@ class LiveEvaluationPopup(
             if (state == 3) View.GONE else View.VISIBLE
 
         findViewById<SuperTextView>(R.id.stvConfirm)?.run {
-            setSolid(getViewColor(this, R.color.colorPrimaryBlue))
-            pressBgColor = getViewColor(this, R.color.colorPrimaryBlue_press)
+            setSolid(getViewColor(R.color.colorPrimaryBlue))
+            pressBgColor = getViewColor(R.color.colorPrimaryBlue_press)
             isClickable = true
             if (state == 3) {
                 setCornerRadius(bottomRight = 20.dpToPx())
