@@ -1290,7 +1290,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     liveId,
                     liveUuid
                 )
-                treasureChestManager?.setup(
+                treasureChestManager?.startLiveReward(
                     findViewById<FrameLayout>(R.id.flLastGift).isVisibleView() ||
                             findViewById<FrameLayout>(R.id.flStrategyPopup).isVisibleView()
                 )

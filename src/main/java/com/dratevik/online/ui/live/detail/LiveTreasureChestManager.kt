@@ -84,7 +84,7 @@ class LiveTreasureChestManager(
     private val source: String? = source
 
     @LayoutRes
-    override val layoutRes: Int = R.layout.layout_treasure_chest
+    val layoutRes: Int = R.layout.layout_treasure_chest
 
 
     /**
@@ -134,7 +134,7 @@ class LiveTreasureChestManager(
         }
     }
 
-    override fun initView() {
+    override fun refresh() {
         chestImage = findView(R.id.ivTreasureChest)
         progressBar = findView(R.id.progressBarImage)
         chestLayout = findView(R.id.flTreasureChest)
