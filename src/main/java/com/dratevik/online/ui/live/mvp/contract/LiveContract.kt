@@ -51,7 +51,7 @@ interface LiveContract {
 
         fun getHistoryList(bean: HistoryListBean?)
 
-        fun getToggleActivity()
+        fun getToggleActivity() {}
 
         fun getClickWatch()
 
