@@ -36,7 +36,7 @@ class LiveLoginRegisterPopup(
         this.findViewById<ImageView?>(R.id.ivIcon)?.visibility =
             if (content.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (!content.isNullOrEmpty()) {
-            GlideUtils.loadImageWithDefaults(mContext, content, findViewById(R.id.ivIcon))
+            GlideUtils.loadImage(mContext, content, findViewById<ImageView>(R.id.ivIcon))
         }
         // Both texts come from string resources. The caller supplies only the icon and the login
         // listener.
