@@ -35,7 +35,7 @@ class LiveRewardSuccessPopup(mContext: Context, private var rewards: List<Reward
      * empty.
      */
     private fun bindReward(ivIcon: ImageView?, tvText: TextView?, reward: RewardList?) {
-        GlideUtils.loadImageWithDefaults(mContext, reward?.icon, ivIcon)
+        GlideUtils.loadImage(mContext, reward?.icon, ivIcon)
         tvText?.text = reward?.title
     }
 
