@@ -9,6 +9,7 @@ import com.dratevik.online.R
 import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -26,7 +27,7 @@ class LiveLoginRegisterPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
     }
 
     override fun onCreate() {
@@ -36,7 +37,7 @@ class LiveLoginRegisterPopup(
         this.findViewById<ImageView?>(R.id.ivIcon)?.visibility =
             if (content.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (!content.isNullOrEmpty()) {
-            GlideUtils.loadImage(mContext, content, findViewById<ImageView>(R.id.ivIcon))
+            GlideUtils.loadImage(mContext, content, findViewById(R.id.ivIcon))
         }
         // Both texts come from string resources. The caller supplies only the icon and the login
         // listener.
