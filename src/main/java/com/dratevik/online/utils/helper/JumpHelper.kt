@@ -3,8 +3,12 @@ package com.dratevik.online.utils.helper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.entity.enums.TabEnum
+import com.dratevik.online.ui.chart.activity.DealChartActivity
 import com.dratevik.online.ui.main.activity.MainActivity
+import com.dratevik.online.widget.web.PhotoBrowserActivity
 
 /**
  * Opens the main screen at one of its tabs. MainActivity reads the tab from the intent's "switch_tab" and its
@@ -29,4 +33,16 @@ object JumpHelper {
 
     @JvmStatic
     fun toMainTab(context: Context, tab: TabEnum) = openMainTab(context, tab)
+    /** The chart screen with the caller's extras (symbol_list, SYMBOL_FROM, ...); written from its caller (ChatroomUtil). */
+    @JvmStatic
+    fun openDealChart(activity: BaseActivity, bundle: Bundle) = activity.startActivity(DealChartActivity::class.java, bundle)
+
+    /** The photo browser at curImageUrl among imageUrls, the extras PhotoBrowserActivity reads; written from its caller. */
+    @JvmStatic
+    fun openPhotoBrowser(activity: BaseActivity, imageUrls: Array<String?>, curImageUrl: String?) {
+        val bundle = Bundle()
+        bundle.putStringArray("imageUrls", imageUrls)
+        bundle.putString("curImageUrl", curImageUrl)
+        activity.startActivity(PhotoBrowserActivity::class.java, bundle)
+    }
 }

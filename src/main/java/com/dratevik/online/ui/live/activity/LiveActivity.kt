@@ -765,7 +765,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         val config = configList.firstOrNull {
             // Takes the first config whose start..end window contains the current time, with both
             // bounds inclusive. Later overlapping configs are ignored.
-            it?.startTime.parseLongOrDefault() <= currentTime() && currentTime() <= it?.endTime.longOrDefault()
+            it?.startTime.parseLongOrDefault() <= currentTime() && currentTime() <= it?.endTime.parseLongOrDefault()
         }
         if (config != null) {
             findViewById<RoundedImageView>(R.id.rivActivity)?.visibility =

@@ -181,7 +181,7 @@ class ChatroomStrategyPopup(
 		// mobile prefix.
 		countryCode = "+".plus(country.code)
 		findViewById<TextView>(R.id.tvTimeZone)?.text = countryCode
-		GlideUtils.loadImage(
+		GlideUtils.loadLocalImage(
 			mContext,
 			country.flag,
 			findViewById<RoundedImageView>(R.id.rivTimeZone)
