@@ -33,6 +33,7 @@ object JumpHelper {
 
     @JvmStatic
     fun toMainTab(context: Context, tab: TabEnum) = openMainTab(context, tab)
+
     /** The chart screen with the caller's extras (symbol_list, SYMBOL_FROM, ...); written from its caller (ChatroomUtil). */
     @JvmStatic
     fun openDealChart(activity: BaseActivity, bundle: Bundle) = activity.startActivity(DealChartActivity::class.java, bundle)
