@@ -308,6 +308,11 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
     open fun initData() {}
 
     /**
+     * The screen's texts in the current language; screens override it and call it again after a language change.
+     */
+    open fun initLanguageText() {}
+
+    /**
      * 隐藏Toolbar
      */
     fun hideToolbar2() {
