@@ -524,6 +524,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
         ActivityCollector.add(this)
         initLayout()
         initView()
+        initLanguageText()
         initListeners()
         // The listener is tied to this lifecycle, so onDestroy does not remove it.
         NetworkStateManager.setOnNetWorkChangeListener(lifecycle(), ::onNetworkChange)
