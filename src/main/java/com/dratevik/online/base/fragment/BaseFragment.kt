@@ -70,6 +70,9 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
 
     open fun initData() {}
 
+    /** The page's texts in the current language; pages override it and call it again after a language change. */
+    open fun initLanguageText() {}
+
     /**
      * Does nothing while attachedContext is null; the bundle is optional, and the navigation is
      * reported only after the start call.
