@@ -25,7 +25,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.RecycleViewDividerHelper
 import com.dratevik.online.widget.CustomLoadMoreView
-import com.lib.framework.extra.value.CollectionUtils
+import com.lib.framework.extra.value.copyToArrayList
 import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.longOrZero
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -68,7 +68,7 @@ class EconomicCalendarActivity : BaseMvpActivity<EconomicContract.Presenter>(),
     init {
         attachPresenter(EconomicPresenter(this, coroutineContext))
         // Goes through the setter, so the start is floored. The initial -1 is never floored.
-        dayStart = TimeUtils.getCurrentTime()
+        dayStart = TimeUtils.getCurrentServerTime()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_economic_calendar
@@ -125,7 +125,7 @@ class EconomicCalendarActivity : BaseMvpActivity<EconomicContract.Presenter>(),
             this.layoutInflater.inflate(R.layout.view_recycler_empty, rvCalendar?.parent as ViewGroup,
                 false)
         emptyView.findViewById<TextView>(R.id.no_data)?.text = getResString(R.string.no_data)
-        adapter.emptyView = emptyView
+        adapter.setEmptyView(emptyView)
     }
 
     override fun getEconomicCalendarList(bean: EconomicCalendarBean?) {
@@ -137,7 +137,7 @@ class EconomicCalendarActivity : BaseMvpActivity<EconomicContract.Presenter>(),
                 adapter.setEnableLoadMore(true)
             } else {
                 // Appends a separate copy of the page.
-                adapter.addData(CollectionUtils.copyToArrayList(it))
+                adapter.addData(it.copyToArrayList())
                 adapter.loadMoreComplete()
             }
             // A page shorter than pageSize means nothing is left to load, so load-more stops.

@@ -91,10 +91,11 @@ import com.dratevik.online.widget.country.Country
 import com.dratevik.online.widget.popup.DoublePopup
 import com.dratevik.online.widget.popup.UniversalPopup
 import com.dratevik.online.widget.status.StatusBarUtil
+import com.lib.framework.extra.value.parseLongOrDefault
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.floatOrDefault
 import com.lib.framework.extra.value.forEachElement
-import com.lib.framework.extra.value.getCurrentTime
+import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.getIntExtra2
 import com.lib.framework.extra.value.getParcelableExtra2
 import com.lib.framework.extra.value.intOrZero
@@ -106,14 +107,14 @@ import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.safeRun
 import com.lib.framework.extra.value.secondsToMillis
 import com.lib.framework.extra.value.toIntOrDefault
-import com.lib.framework.extra.value.valueOr
+import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.view.setGone
-import com.lib.framework.extra.view.isShowing
+import com.lib.framework.extra.view.isVisibleView
 import com.lib.framework.extra.view.setOnSafeClick
-import com.lib.framework.extra.view.onFreedClickListeners
+import com.lib.framework.extra.view.setOnMultiClicks
 import com.lib.framework.extra.view.setMargins
-import com.lib.framework.extra.view.setPaddings
-import com.lib.framework.extra.view.setupAdapter
+import com.lib.framework.extra.view.setRelativePadding
+import com.lib.framework.extra.view.setHorizontalLinearLayout
 import com.lib.framework.extra.view.show
 import com.lib.turms.TurmsRequest
 import com.lib.turms.annotation.LiveAnnotation
@@ -151,7 +152,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         getIntExtra2("activityId")
     }
     private val liveInfoBeanBundle by lazy {
-        getParcelableExtra2<LiveInfoBean>("LiveInfoBean")
+        (getParcelableExtra2("LiveInfoBean") as? LiveInfoBean)
     }
     private val participateAdapter by lazy {
         RedPacketParticipateAdapter(this)
@@ -230,8 +231,8 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         // are skipped.
         if (chatroomRoomId != chatRoomId) {
             setChatroomView(bottomRoom, notExpired, endTime2)
-            val fragment = ChatroomUtil.getChatFragment(
-                chatRoomId.longOrDefault(),
+            val fragment = ChatroomUtil.startChat(
+                chatRoomId.parseLongOrDefault(),
                 liveId,
                 studioId.intOrZero()
             )
@@ -267,12 +268,12 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     findViewById<ImageView>(R.id.ivChatroomMenuHorizontal)
                 ).forEachElement { view ->
                     view?.setOnSafeClick {
-                        fragment.showMenu()
+                        fragment.showChatroomMenu()
                     }
                 }
             }
 
-            ChatroomUtil.setActivityUrl(activityUrl)
+            ChatroomUtil.updateSessionTag(activityUrl)
         }
     }
 
@@ -292,7 +293,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             "event_chat_click_private" -> {
                 val bundle = Bundle()
                 bundle.putParcelable("privateRoomBean", event.data as? PrivateChatListBean)
-                starter(PrivateChatroomActivity::class.java, bundle)
+                startActivity(PrivateChatroomActivity::class.java, bundle)
             }
             "event_open_pip" -> {
                 enterPip()
@@ -350,7 +351,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 clickActivity(event.data as? String, 1)
             }
             "EVENT_BINDING_SUCCESS" -> {
-                AnalyticsHelper.trackBindingSuccess()
+                AnalyticsHelper.logLiveBindPhonePopupClickComplete()
                 showPhoneBindingWarning()
             }
         }
@@ -374,10 +375,10 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             }
         }
 
-        arrayOf<View>(
+        setOnMultiClicks(*arrayOf<View>(
             findViewById<ImageView>(R.id.ivShareHorizontal),
             findViewById<ImageView>(R.id.ivShareHorizontalGone)
-        ).onFreedClickListeners {
+        )) {
             showLiveSharePopup(false)
         }
 
@@ -398,10 +399,10 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     .asCustom(LiveHistoryPopup(this@LiveActivity, activityId) { playHistoryRecord(it) }).show()
             }
         }
-        arrayOf<View>(
+        setOnMultiClicks(*arrayOf<View>(
             findViewById<ImageView>(R.id.ivHistoryHorizontal),
             findViewById<ImageView>(R.id.ivHistoryHorizontalGone)
-        ).onFreedClickListeners {
+        )) {
             XPopup.Builder(this@LiveActivity)
                 .asCustom(LiveHistoryHorizontalPopup(this@LiveActivity, activityId) { playHistoryRecord(it) }).show()
         }
@@ -435,7 +436,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         timeDiff ?: return
         findViewById<CountDownView2>(R.id.countdown)?.show()
         findViewById<CountDownView2>(R.id.countdown)?.setFont(
-            Typeface.createFromAsset(ResourcesUtils.getAssets(), "fonts/DIN-Bold.ttf")
+            Typeface.createFromAsset(ResourcesUtils.getAssets2(), "fonts/DIN-Bold.ttf")
         )
         findViewById<CountDownView2>(R.id.countdown)?.setTimeDiff(timeDiff)
         findViewById<CountDownView2>(R.id.countdown)?.start()
@@ -460,7 +461,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         // Picture-in-picture also requires AppMemoryHelper to report enough memory. Otherwise a
         // dialog explains why it is refused.
         if (liveStatus == 1 || liveStatus == 2) {
-            AppMemoryHelper.checkMemory(
+            AppMemoryHelper.checkPipPermission(
                 this,
                 {
                     if (it) {
@@ -496,7 +497,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 findViewById<FrameLayout>(R.id.flReserve)?.show()
                 findViewById<ViewStub>(R.id.viewStubLiveYoutube)?.visibility = View.GONE
                 findViewById<ConstraintLayout>(R.id.flChatroomTop)?.background =
-                    ResourcesUtils.getDrawable(this, R.drawable.shape_popup_bottom_bg)
+                    ResourcesUtils.getContextDrawable(this, R.drawable.shape_popup_bottom_bg)
                 findViewById<ImageView>(R.id.ivPicture)?.setGone()
                 findViewById<TextView>(R.id.tvCountdown)?.text = ResourcesUtils.getString(R.string.live_count_down)
                 subscribeCount = live.subscribeCount
@@ -504,7 +505,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     getFormattedString(R.string.quiz_people_count_live, subscribeCount.toString())
                 // The difference is startTime minus now in milliseconds, so it is negative once
                 // the start has passed.
-                initCountdown(live.startTime.longOrDefault() - getCurrentTime())
+                initCountdown(live.startTime.longOrDefault() - currentTime())
 
                 findViewById<TextView>(R.id.stvReserveNow)?.text =
                     if (live.subscribe.intOrZero() == 0) getResString(R.string.reserve_warn) else getResString(R.string.reserve_cancel)
@@ -542,7 +543,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         val isExist = liveInfo.chatRoom.isNullOrEmpty().not()
         // The room counts as open when it has no end time or the end time is still in the future.
         val notExpired = liveInfo.chatRoom.safeGet(0)?.endTime == null ||
-                liveInfo.chatRoom.safeGet(0)?.endTime.longOrDefault() - getCurrentTime() > 0
+                liveInfo.chatRoom.safeGet(0)?.endTime.parseLongOrDefault() - currentTime() > 0
         initChatroom(
             bottomRoom = isExist,
             notExpired = notExpired,
@@ -556,7 +557,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         view: RecyclerView?,
         adapter: RedPacketParticipateAdapter
     ) {
-        view?.setupAdapter(adapter)
+        view?.setHorizontalLinearLayout(adapter)
 
         view?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -626,15 +627,15 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 }
 
                 customPlayerUi.rootView.findViewById<YouTubePlayerSeekBar>(R.id.youtube_player_seekbar)
-                    ?.setColor(ResourcesUtils.getColor(this@LiveActivity, R.color.color_share_white))
+                    ?.setColor(ResourcesUtils.getContextColor(this@LiveActivity, R.color.color_share_white))
                 customPlayerUi.rootView.findViewById<ImageView>(R.id.fullscreen_button)
-                    ?.setImageDrawable(ResourcesUtils.getDrawable(this@LiveActivity, R.drawable.ic_enter_full_screen))
+                    ?.setImageDrawable(ResourcesUtils.getContextDrawable(this@LiveActivity, R.drawable.ic_enter_full_screen))
                 findViewById<YouTubePlayerView>(R.id.youtubeView)?.setCustomPlayerUi(customPlayerUi.rootView)
                 loadYouTubeVideo(url)
                 findViewById<TextView>(R.id.tvTitle)?.text =
                     title
                 findViewById<ConstraintLayout>(R.id.flChatroomTop)?.background =
-                    ResourcesUtils.getDrawable(this@LiveActivity, R.drawable.shape_popup_bottom_live_bg)
+                    ResourcesUtils.getContextDrawable(this@LiveActivity, R.drawable.shape_popup_bottom_live_bg)
             }
         }
         val options = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().controls(0).build()
@@ -689,7 +690,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     }
                 }
                 exitEnabled = false
-                LiveEvaluationHelper(this@LiveActivity).showEvaluation(
+                LiveEvaluationHelper(this@LiveActivity).showEvaluationPopup(
                     liveId,
                     isPortrait = isPortrait(),
                     isInPipMode = inPipMode.orFalse()
@@ -720,8 +721,8 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                             liveId,
                             null,
                             null,
-                            uuid = DeviceIdUtil.getDeviceId(this@LiveActivity),
-                            turmsState = getTurmsState()
+                            deviceId = DeviceIdUtil.getDeviceId(this@LiveActivity),
+                            enterChat = getTurmsState()
                         )
                     )
                     refreshLiveLastGift()
@@ -764,14 +765,14 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         val config = configList.firstOrNull {
             // Takes the first config whose start..end window contains the current time, with both
             // bounds inclusive. Later overlapping configs are ignored.
-            it?.startTime.longOrDefault() <= getCurrentTime() && getCurrentTime() <= it?.endTime.longOrDefault()
+            it?.startTime.parseLongOrDefault() <= currentTime() && currentTime() <= it?.endTime.parseLongOrDefault()
         }
         if (config != null) {
             findViewById<RoundedImageView>(R.id.rivActivity)?.visibility =
                 if (!isPortrait()) View.GONE else View.VISIBLE
             activityConfigId = config.id
             activityUrl = config.activityUrl
-            ChatroomUtil.setActivityUrl(activityUrl)
+            ChatroomUtil.updateSessionTag(activityUrl)
             chatFragment?.activityResult()
             loadActivityImage(config.imgUrl)
         } else {
@@ -792,11 +793,11 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<SuperTextView>(R.id.stvChatroom)?.show()
             findViewById<SuperTextView>(R.id.stvChatroom)?.text = ResourcesUtils.getString(R.string.chatroom_not_start)
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawable(
-                ResourcesUtils.getDrawable(this, R.drawable.ic_empty_chatroom)
+                ResourcesUtils.getContextDrawable(this, R.drawable.ic_empty_chatroom)
             )
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(24.dpToPx().floatOrDefault())
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(21.dpToPx().floatOrDefault())
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setPaddings(top = 36.dpToPx())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setRelativePadding(top = 36.dpToPx())
 
         } else if (notExpired.not()) {
             hideChatroomBar()
@@ -805,18 +806,18 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             findViewById<SuperTextView>(R.id.stvChatroom)?.show()
             findViewById<SuperTextView>(R.id.stvChatroom)?.text = ResourcesUtils.getString(R.string.chatroom_close)
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawable(
-                ResourcesUtils.getDrawable(this, R.drawable.ic_close_chatroom)
+                ResourcesUtils.getContextDrawable(this, R.drawable.ic_close_chatroom)
             )
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableWidth(37.dpToPx().floatOrDefault())
             findViewById<SuperTextView>(R.id.stvChatroom)?.setDrawableHeight(37.dpToPx().floatOrDefault())
-            findViewById<SuperTextView>(R.id.stvChatroom)?.setPaddings(top = 48.dpToPx())
+            findViewById<SuperTextView>(R.id.stvChatroom)?.setRelativePadding(top = 48.dpToPx())
         } else {
             findViewById<FrameLayout>(R.id.flChatroom)?.show()
             findViewById<SuperTextView>(R.id.stvChatroom)?.setGone()
 
             if (endTime2.isNullOrEmpty()) {
                 hideChatroomBar()
-            } else if (endTime2.longOrDefault() - getCurrentTime() > minutesToMillis(5)) {
+            } else if (endTime2.parseLongOrDefault() - currentTime() > minutesToMillis(5)) {
                 hideChatroomBar()
             } else {
                 // The chat room ends within five minutes: show the closing countdown
@@ -839,7 +840,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     findViewById<CountDownView2>(R.id.countdownChatroom),
                     findViewById<CountDownView2>(R.id.countdownChatroomHorizontal)
                 ).forEachElement {
-                    it?.setTimeDiff(endTime2.longOrDefault() - getCurrentTime())
+                    it?.setTimeDiff(endTime2.parseLongOrDefault() - currentTime())
                 }
 
             }
@@ -935,7 +936,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun loadActivityImage(imageUrl: String?) {
         imageUrl?.let { url ->
-            GlideUtils.loadUrl(this, url, findViewById<RoundedImageView>(R.id.rivActivity))
+            GlideUtils.loadImage(this, url, findViewById<RoundedImageView>(R.id.rivActivity))
         }
     }
 
@@ -961,7 +962,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         showActivityConfig(liveInfo?.configList)
         val isExist = liveInfo?.chatRoom.isNullOrEmpty().not()
         val notExpired = liveInfo?.chatRoom.safeGet(0)?.endTime == null ||
-                liveInfo?.chatRoom.safeGet(0)?.endTime.longOrDefault() - getCurrentTime() > 0
+                liveInfo?.chatRoom.safeGet(0)?.endTime.parseLongOrDefault() - currentTime() > 0
         setChatroomView(isExist, notExpired, liveInfo?.chatRoom.safeGet(0)?.endTime)
         setLoginState()
 
@@ -1021,7 +1022,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         showActivityConfig(liveInfo?.configList)
         val isExist = liveInfo?.chatRoom.isNullOrEmpty().not()
         val notExpired = liveInfo?.chatRoom.safeGet(0)?.endTime == null ||
-                liveInfo?.chatRoom.safeGet(0)?.endTime.longOrDefault() - getCurrentTime() > 0
+                liveInfo?.chatRoom.safeGet(0)?.endTime.parseLongOrDefault() - currentTime() > 0
         setChatroomView(isExist, notExpired, liveInfo?.chatRoom.safeGet(0)?.endTime)
         setLoginState()
 
@@ -1124,7 +1125,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     private fun goToLogin() {
         // The flag is set to true before login and reset to false in onDestroy.
         GlobalDataHelper.writeLiveLoginBean(LiveLoginRegisterBean(true, liveId.toString()))
-        AnalyticsHelper.trackLiveLoginClick()
+        AnalyticsHelper.logLiveLogin()
         openActivity(LoginActivity::class.java)
     }
 
@@ -1177,7 +1178,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
         val isExist = liveDataBean.chat_room.isNullOrEmpty().not()
         val notExpired = liveDataBean.chat_room.safeGet(0)?.end_time == null ||
-                liveDataBean.chat_room.safeGet(0)?.end_time.longOrDefault() - getCurrentTime() > 0
+                liveDataBean.chat_room.safeGet(0)?.end_time.parseLongOrDefault() - currentTime() > 0
         initChatroom(
             bottomRoom = isExist,
             notExpired = notExpired,
@@ -1205,7 +1206,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         liveEvaluation()
         // Set before setOnlineUsers, because the "+N" text reads it.
         watchCount = bean?.live?.watchCount.intOrZero()
-        setOnlineUsers(bean?.onlineList)
+        setOnlineUsers(bean?.onlineList?.filterNotNull())
     }
 
 
@@ -1214,14 +1215,14 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         // that ended 90 s ago is hidden and the reward info is requested so the chest can take its
         // place. A null endTime never counts as ended.
         if (liveLastGiftBean?.id == null || (liveLastGiftBean.endTime != null &&
-                    liveLastGiftBean.endTime.longOrDefault() + minutesToMillis(1) < getCurrentTime())
+                    liveLastGiftBean.endTime.parseLongOrDefault() + minutesToMillis(1) < currentTime())
         ) {
             findViewById<FrameLayout>(R.id.flLastGift)?.setGone()
             refreshRewardInfo()
             return
         }
 
-        if (!findViewById<FrameLayout>(R.id.flStrategyPopup).isShowing()) {
+        if (!findViewById<FrameLayout>(R.id.flStrategyPopup).isVisibleView()) {
             findViewById<FrameLayout>(R.id.flLastGift)?.show()
         }
 
@@ -1233,13 +1234,13 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         // A start time in the future shows a countdown. When it runs out, hideLastGift turns the
         // entry into the claimable state. A gift that has already started goes straight to that
         // state.
-        if (liveLastGiftBean.startTime.longOrDefault() >= getCurrentTime()) {
+        if (liveLastGiftBean.startTime.parseLongOrDefault() >= currentTime()) {
             findViewById<TextView>(R.id.tvLastGift)?.setGone()
 
             findViewById<ImageView>(R.id.ivLastGiftTime)?.show()
             findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.show()
             findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.setTimeDiff(
-                liveLastGiftBean.startTime.longOrDefault() - getCurrentTime()
+                liveLastGiftBean.startTime.parseLongOrDefault() - currentTime()
             )
             findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.start()
             findViewById<CountDownViewMinSecond>(R.id.cdvLastGift)?.setTimeOverListener {
@@ -1289,14 +1290,14 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                     liveId,
                     liveUuid
                 )
-                treasureChestManager?.setup(
-                    findViewById<FrameLayout>(R.id.flLastGift).isShowing() ||
-                            findViewById<FrameLayout>(R.id.flStrategyPopup).isShowing()
+                treasureChestManager?.startLiveReward(
+                    findViewById<FrameLayout>(R.id.flLastGift).isVisibleView() ||
+                            findViewById<FrameLayout>(R.id.flStrategyPopup).isVisibleView()
                 )
             } else {
                 findViewById<FrameLayout>(R.id.flTreasureChest)?.visibility =
-                    if (!findViewById<FrameLayout>(R.id.flLastGift).isShowing() &&
-                        !findViewById<FrameLayout>(R.id.flStrategyPopup).isShowing()
+                    if (!findViewById<FrameLayout>(R.id.flLastGift).isVisibleView() &&
+                        !findViewById<FrameLayout>(R.id.flStrategyPopup).isVisibleView()
                     ) View.VISIBLE else View.GONE
             }
             return
@@ -1319,7 +1320,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     override fun getNewBannerList(bean: NewBannerListBean?) {
         val indexBanner = bean?.indexBanner ?: return
-        val list = BannerListHelper.filterBanner(indexBanner, 25)
+        val list = BannerListHelper.filterByType(indexBanner, 25)
         if (list.isNotEmpty()) {
             bannerPicPath = list.safeGet(0)?.picPath
         }
@@ -1371,13 +1372,13 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     override fun initView() {
         hideToolbar2()
         initMediaPickerManger()
-        StatusBarUtil.setTransparentForView(this, baseToolbar)
+        StatusBarUtil.setTransparentForView(this, getBaseToolbar())
         initClick()
         setLoginState()
         refreshData()
         findViewById<SmartRefreshLayout>(R.id.srlLive)?.setOnRefreshListener(this)
-        AnalyticsHelper.trackLiveEnter(liveId)
-        enterTime = getCurrentTime()
+        AnalyticsHelper.logLiveSessionsCount(liveId)
+        enterTime = currentTime()
         // historyId starts equal to liveId. The evaluation loop keeps running only while the two
         // match.
         historyId = liveId
@@ -1408,7 +1409,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             InternalJumpHelper.openRecharge(
                 context = context,
                 sourceId = liveId.toString(),
-                sourceTime = getCurrentTime().toString()
+                sourceTime = currentTime().toString()
             )
         }
     }
@@ -1440,7 +1441,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             val helper = chatroomStrategyHelper
             // Results without a Country parcel are ignored.
             val country = data.getParcelableExtra<Parcelable>("country") as? Country ?: return
-            helper.onCountrySelected(country)
+            helper.updateCountryData(country)
         }
     }
 
@@ -1453,7 +1454,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 findViewById<YouTubePlayerView>(R.id.youtubeView)?.enterFullScreen()
                 if (!inPipMode.orFalse()) {
                     setYouTubeHorizontal()
-                    setOnlineUsers(liveInfo?.onlineList)
+                    setOnlineUsers(liveInfo?.onlineList?.filterNotNull())
                     StatusBarUtil.setFullScreen(this)
                 }
             }
@@ -1461,8 +1462,8 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 findViewById<YouTubePlayerView>(R.id.youtubeView)?.exitFullScreen()
                 if (!inPipMode.orFalse()) {
                     setYouTubeVertical()
-                    setOnlineUsers(liveInfo?.onlineList)
-                    StatusBarUtil.setTransparentForView(this, baseToolbar)
+                    setOnlineUsers(liveInfo?.onlineList?.filterNotNull())
+                    StatusBarUtil.setTransparentForView(this, getBaseToolbar())
                 }
             }
         }
@@ -1472,7 +1473,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         super.onDestroy()
         GlobalDataHelper.writeLiveLoginBean(LiveLoginRegisterBean(false, liveId.toString()))
         // The duration is measured from enterTime, which is set in initView.
-        AnalyticsHelper.trackLiveDuration(enterTime)
+        AnalyticsHelper.logLiveAverageOnlineTime(enterTime)
         findViewById<YouTubePlayerView>(R.id.youtubeView)?.release()
         refreshDataJob?.cancel()
         loginRegisterJob?.cancel()
@@ -1595,7 +1596,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     override fun handleIntentExtras(extras: Bundle?) {
         super.handleIntentExtras(extras)
         // liveId defaults to 0 when the extra is missing.
-        liveId = extras?.getInt("liveId").valueOr(0)
+        liveId = extras?.getInt("liveId").orElse(0)
     }
 
     fun setChatroomState(state: Int) {
@@ -1655,7 +1656,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         findViewById<SmartRefreshLayout>(R.id.srlLive)?.finishRefresh()
     }
 
-    override fun refreshTexts() {
+    override fun initLanguageText() {
         findViewById<TextView>(R.id.tvCountdown)?.text = ResourcesUtils.getString(R.string.live_count_down)
         findViewById<TextView>(R.id.stvReserveNow)?.text = ResourcesUtils.getString(R.string.reserve_warn)
         findViewById<TextView>(R.id.tvChatroom)?.text = ResourcesUtils.getString(R.string.online)
@@ -1665,7 +1666,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     }
 
     private fun clickActivity(activityUrl: String?, sourceType: Int = 0) {
-        LivePipJumpHelper.handleActivityJump(
+        LivePipJumpHelper.pipActivityJump(
             this,
             activityUrl,
             liveStatus,
@@ -1673,7 +1674,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 enterPip()
                 // The jump runs from MainActivity while this screen is in picture-in-picture.
                 // Nothing opens when MainActivity is not alive.
-                val activity = ActivityCollector.getActivity(MainActivity::class.java.simpleName) as? BaseActivity<*>
+                val activity = ActivityCollector.getActivity(MainActivity::class.java.simpleName) as? BaseActivity
                 if (activity != null) {
                     jumpToActivity(activity, activityUrl, sourceType)
                 }
@@ -1685,7 +1686,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     }
 
     private fun clickPipJump(url: String?) {
-        LivePipJumpHelper.handlePipJump(this, url, liveStatus) {
+        LivePipJumpHelper.pipJump(this, url, liveStatus) {
             enterPip()
         }
     }
@@ -1736,7 +1737,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
     }
 
     private fun refreshLiveLastGift() {
-        presenter.getLiveLastGift(liveId, studioId.orDefault())
+        presenter.getLiveLastGift(liveId, studioId)
     }
 
     private fun refreshRewardInfo() {
@@ -1745,7 +1746,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     private fun initChatroomStrategyPopup() {
         loginLimit {
-            chatroomStrategyHelper.showStrategyPopup(this, liveId, studioId, isPortrait())
+            chatroomStrategyHelper.showPopup(this, liveId, studioId, isPortrait())
             findViewById<FrameLayout>(R.id.flStrategyPopup)?.setGone()
             refreshLiveLastGift()
         }

@@ -42,9 +42,7 @@ import com.dratevik.online.widget.popup.DoublePopup
 import com.dratevik.online.utils.GlideUtils
 import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.getAtIndexSafe
-import com.lib.framework.extra.value.getOrNullAt
-import com.lib.framework.extra.value.intOrDefault
-import com.lib.framework.extra.value.nullIfEmpty
+import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.orFalse
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.parseBooleanOrDefault
@@ -295,7 +293,7 @@ object ChatroomUtil {
      */
     fun initAnalyticsHelper(liveId: Int) {
         Turms.getLiveChatroomSpeak {
-            AnalyticsHelper.logLiveChatroomSpeak()
+            AnalyticsHelper.logLiveChatroomSpeakCount()
         }
         Turms.getLiveChatroomShareSymbol {symbolName ->
             AnalyticsHelper.logLiveChatroomShareSymbol(symbolName)
@@ -364,9 +362,9 @@ object ChatroomUtil {
         val percentChangeString = tickBean.percentChangeString  // 涨跌百分比
         val valueChangeString = tickBean.valueChangeString   // 涨跌数
         val symbolName = listBean.name //货币对名称
-        val digits = listBean.digits.intOrDefault()
-        val ask = BigDecimalUtil.formatPrice(tickBean.ask.orZero(),listBean.digits.intOrDefault(),4)
-        val bid = BigDecimalUtil.formatPrice(tickBean.bid.orZero(),listBean.digits.intOrDefault(),4)
+        val digits = listBean.digits.parseIntOrDefault()
+        val ask = BigDecimalUtil.formatPrice(tickBean.ask.orZero(),listBean.digits.parseIntOrDefault(),4)
+        val bid = BigDecimalUtil.formatPrice(tickBean.bid.orZero(),listBean.digits.parseIntOrDefault(),4)
         // Appends a space and a percent sign, so "1.25" becomes "1.25 %".
         val style = "$percentChangeString %"
         // Icon paths that already contain "http" are used as they are. Otherwise the stored
@@ -380,7 +378,7 @@ object ChatroomUtil {
             })
         }
         // This is the first entry of comment, or null when there is none.
-        val note = listBean.comment?.getOrNullAt(0)
+        val note = listBean.comment?.getOrNull(0)
         intent.putExtra("chat_bean", SymbolInfoBean(symbolPair, symbolName, digits, ask, bid, style, valueChangeString, iconUrl, note))
     }
 
@@ -405,9 +403,9 @@ object ChatroomUtil {
         val percentChangeString = tickBean.percentChangeString   // 涨跌百分比
         val valueChangeString = tickBean.valueChangeString   // 涨跌数
         val symbolName = listBean.name //货币对名称
-        val digits = listBean.digits.intOrDefault()
-        val ask = BigDecimalUtil.formatPrice(tickBean.ask.orZero(),listBean.digits.intOrDefault(),4)
-        val bid = BigDecimalUtil.formatPrice(tickBean.bid.orZero(),listBean.digits.intOrDefault(),4)
+        val digits = listBean.digits.parseIntOrDefault()
+        val ask = BigDecimalUtil.formatPrice(tickBean.ask.orZero(),listBean.digits.parseIntOrDefault(),4)
+        val bid = BigDecimalUtil.formatPrice(tickBean.bid.orZero(),listBean.digits.parseIntOrDefault(),4)
         val style = "$percentChangeString %"
         val iconUrl = if (listBean.iconUrl.contains("http")) listBean.iconUrl else {
             ((SpUtils.getSp( "asset_url", "" ) as String).let {
@@ -442,7 +440,7 @@ object ChatroomUtil {
         val vipLevel : String?
         if (UserHelper.hasToken()) {
             val userBean = UserHelper.getUser() ?: return null
-            areaCode = userBean.areaCode.nullIfEmpty() ?: return null
+            areaCode = userBean.areaCode?.ifEmpty { null } ?: return null
             avatar = userBean.avatar
             nickName = userBean.nickname ?: userBean.email?.split("@").getAtIndexSafe(0) ?: "User${Random.nextInt(10000000, 99999999)}"
             vipLevel = userBean.vipLevel
@@ -549,7 +547,7 @@ object ChatroomUtil {
         val vipLevel : String?
         if (UserHelper.hasToken()) {
             val userBean = UserHelper.getUser() ?: return null
-            areaCode = userBean.areaCode.nullIfEmpty() ?: return null
+            areaCode = userBean.areaCode?.ifEmpty { null } ?: return null
             avatar = userBean.avatar
             nickName = userBean.nickname ?: userBean.email?.split("@").getAtIndexSafe(0) ?: "User${Random.nextInt(10000000, 99999999)}"
             vipLevel = userBean.vipLevel
@@ -574,7 +572,7 @@ object ChatroomUtil {
         val vipLevel : String?
         if (UserHelper.hasToken()) {
             val userBean = UserHelper.getUser() ?: return null
-            areaCode = userBean.areaCode.nullIfEmpty() ?: return null
+            areaCode = userBean.areaCode?.ifEmpty { null } ?: return null
             avatar = userBean.avatar
             nickName = userBean.nickname ?: userBean.email?.split("@").getAtIndexSafe(0) ?: "User${Random.nextInt(10000000, 99999999)}"
             vipLevel = userBean.vipLevel

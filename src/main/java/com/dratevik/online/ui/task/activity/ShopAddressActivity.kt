@@ -56,12 +56,12 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressContract.Presenter>(), Sh
 
     init {
         // The presenter is set in the constructor, so it already exists when initData calls it.
-        setPresenter(ShopAddressPresenter(this, coroutineContext))
+        attachPresenter(ShopAddressPresenter(this, coroutineContext))
     }
 
     override fun initView() {
         hideToolbar2()
-        StatusBarUtil.setPaddingTop(this, baseToolbar)
+        StatusBarUtil.setPaddingTop(this, getBaseToolbar())
         showGiftInfo()
         initClickListeners()
         val country = LanguageManager.getUserCountry(this)
