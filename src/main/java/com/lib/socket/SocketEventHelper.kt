@@ -94,7 +94,7 @@ object SocketEventHelper : CoroutineScope {
             WebSocketHelper.disconnect(SocketTypeExt.MARKET)
         } else {
             //断开所有
-            WebSocketHelper.connectAll()
+            WebSocketHelper.disconnectAll()
         }
     }
 
