@@ -84,8 +84,8 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
 
     init {
         // The presenter is attached at construction, so it already exists before initData or
-        // initView call getPresenter().
-        setPresenter(PerfectInformationPresenter(this, coroutineContext))
+        // initView call presenter.
+        attachPresenter(PerfectInformationPresenter(this, coroutineContext))
     }
 
     override fun getLayoutId(): Int {
@@ -101,8 +101,8 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
         // Without a logged-in user or an area code, neither config loads. The type selector then
         // stays inert and no figures or image slots are configured.
         user?.areaCode?.let { areaCode ->
-            getPresenter()?.getImageAuthConfig(ImageAuthConfigRequestBean(areaCode))
-            getPresenter()?.getIdTypeConfig(ImageAuthConfigRequestBean(areaCode))
+            presenter?.getImageAuthConfig(ImageAuthConfigRequestBean(areaCode))
+            presenter?.getIdTypeConfig(ImageAuthConfigRequestBean(areaCode))
         }
     }
 
@@ -126,7 +126,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
                         "image.png",
                         RequestBody.create("image/png".toMediaTypeOrNull(), File(file))
                     )
-                    getPresenter()?.getFileStream(filePart)
+                    presenter?.getFileStream(filePart)
                 }
 
                 override fun onError() {
@@ -255,7 +255,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
             ToastUtil.showToastWith(ResourcesUtils.getLocalizedString(R.string.please_complete_information))
             return
         }
-        getPresenter()?.getImageCertification(
+        presenter?.getImageCertification(
             ImageCertificationRequestBean(certificateType, frontPath, backPath, handPath)
         )
     }
@@ -352,7 +352,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
         // Worked example: "/a.png" becomes "/upload/picture/a.png", while anything containing
         // "http" or the marker is loaded unchanged. A null path loads nothing.
         val pictureMarker = "/upload/picture"
-        GlideUtils.loadImageWithDefaults(
+        GlideUtils.loadImage(
             this, if (path.contains("http") || path.contains(pictureMarker)) path else pictureMarker + path, view
         )
     }
@@ -363,18 +363,18 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
                 frontPath = bean.path
                 // The fresh upload path is loaded without the picture-directory prefix, unlike
                 // loadImageInto.
-                GlideUtils.loadImageWithDefaults(this, bean.path, findViewById(R.id.ivFront))
+                GlideUtils.loadImage(this, bean.path, findViewById(R.id.ivFront))
                 // The camera hint is hidden because the slot now shows the uploaded image.
                 setFrontCameraVisible(false)
             }
             1 -> {
                 backPath = bean.path
-                GlideUtils.loadImageWithDefaults(this, bean.path, findViewById(R.id.ivBack))
+                GlideUtils.loadImage(this, bean.path, findViewById(R.id.ivBack))
                 setBackCameraVisible(false)
             }
             2 -> {
                 handPath = bean.path
-                GlideUtils.loadImageWithDefaults(this, bean.path, findViewById(R.id.ivHand))
+                GlideUtils.loadImage(this, bean.path, findViewById(R.id.ivHand))
                 setHandCameraVisible(false)
             }
         }
@@ -387,7 +387,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
         applyImageConfig(1)
         // Auth info is requested only after the config has been applied. That way the path
         // clearing in applyImageConfig(1) runs before any status-2 prefill, not after it.
-        getPresenter()?.getImageAuthInfo()
+        presenter?.getImageAuthInfo()
     }
 
     override fun getImageAuthInfo(bean: ImageAuthInfoBean) {

@@ -45,7 +45,7 @@ class EconomicTradeNewsActivity : BaseMvpActivity<EconomicContract.Presenter>(),
     override fun getLayoutId(): Int = R.layout.activity_economic_trade_news
 
     override fun initData() {
-        mPresenter?.getEconomicTradeNewsList(EconomicTradeNewsRequestBean(page, pageSize))
+        presenter?.getEconomicTradeNewsList(EconomicTradeNewsRequestBean(page, pageSize))
     }
 
     override fun initView() {
@@ -78,7 +78,7 @@ class EconomicTradeNewsActivity : BaseMvpActivity<EconomicContract.Presenter>(),
         )
         emptyView.findViewById<TextView>(R.id.no_data)?.text = getResString(R.string.no_data)
 
-        adapter.emptyView = emptyView
+        adapter.setEmptyView(emptyView)
     }
 
     override fun startRefresh() {

@@ -59,7 +59,7 @@ class FindEconomicCalendarFragment : BaseMvpFragment<EconomicContract.Presenter>
     init {
         initPresenter(EconomicPresenter(this, coroutineContext))
         // Gives dayStart a value from the current time before any tab is selected.
-        setDayStart(TimeUtils.getCurrentTime())
+        setDayStart(TimeUtils.getCurrentServerTime())
     }
 
     /**
@@ -84,7 +84,7 @@ class FindEconomicCalendarFragment : BaseMvpFragment<EconomicContract.Presenter>
             val moreEmptyView =
                 layoutInflater.inflate(R.layout.view_recycler_empty, rvCalendar?.parent as ViewGroup, false)
             moreEmptyView.findViewById<TextView>(R.id.no_data)?.text = getResString(R.string.no_data)
-            calendarAdapter.emptyView = moreEmptyView
+            calendarAdapter.setEmptyView(moreEmptyView)
         }
     }
 

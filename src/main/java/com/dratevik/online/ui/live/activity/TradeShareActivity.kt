@@ -19,9 +19,10 @@ import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.ImageTranscodingUtils
 import com.dratevik.online.utils.MediaPickerManager
 import com.dratevik.online.utils.ResourcesUtils
-import com.dratevik.online.utils.showNonEmptyToast
+import com.lib.framework.utils.showStringToast
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.popup.DoublePopup
+import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.intOrDefault
 import com.lib.framework.extra.value.orElse
@@ -102,7 +103,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
         clSymbol?.setOnSafeClick {
             val bundle = Bundle()
             bundle.putInt("type", 2)
-            openActivityForResultWithExtras(PriceActivity::class.java, bundle, 2048)
+            openActivityForResult(PriceActivity::class.java, bundle, 2048)
         }
 
         // Clearing imagePath makes the next refresh hide the preview image and share no image.
@@ -115,7 +116,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
         stvRefresh?.setOnSafeClick {
             // A symbol must be chosen before a preview can be built.
             if (selectedSymbol == null) {
-                ResourcesUtils.getLocalizedString(R.string.please_select_symbol)?.showNonEmptyToast()
+                ResourcesUtils.getLocalizedString(R.string.please_select_symbol)?.showStringToast()
                 return@setOnSafeClick
             }
             ivImgBg?.setGone()
@@ -161,7 +162,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
                 tvImgSymbolName?.text = symbol
                 // With no tick cached the bid shows as zero. A null digits falls back to
                 // intOrDefault's default.
-                var bid = BigDecimalUtil.format(data?.bid.doubleOrZero(), digits.intOrDefault(), 4)
+                var bid = BigDecimalUtil.format(data?.bid.doubleOrZero(), digits.parseIntOrDefault(), 4)
                 tvImgTick?.text = bid
                 val placeHolder = R.string.placeholder.getResString()
                 val chg = data?.valueChangeString.orElse("-")
@@ -251,7 +252,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
         }
 
         ivImg?.setOnSafeClick {
-            mediaPicker?.showPicker(this)
+            mediaPicker?.launchPicker()
         }
 
     }
@@ -295,7 +296,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
     override fun onDestroy() {
         super.onDestroy()
         // The picker is released here, because it was created in initView with this activity.
-        mediaPicker?.release()
+        mediaPicker?.finish()
     }
 
 }

@@ -29,7 +29,7 @@ import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.getOrLastIfOverflow
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.view.setVerticalLinearLayout
-import com.lib.framework.utils.showNullableToast
+import com.lib.framework.utils.showStringToast
 import com.lxj.xpopup.core.BottomPopupView
 
 import kotlinx.coroutines.Dispatchers
@@ -131,7 +131,7 @@ open class LiveHistoryPopup(
         val history = LiveHistoryApiService.createService().getClickWatch(
             ClickWatchRequestBean(
                 activityId = activityId,
-                historyId = record?.id
+                id = record?.id
             )
         )
         // A failed request is treated like an empty response
@@ -148,12 +148,12 @@ open class LiveHistoryPopup(
                 dismiss()
             }
         } else data?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.network_failed))
-            .showNullableToast()
+            .showStringToast()
     }
 
     private suspend fun getHistoryList(activityId: Int?, pageSize: Int?, page: Int?): HistoryListBean? {
         val call = LiveHistoryApiService.createService()
-            .getHistoryList(HistoryListRequestBean(activityId = activityId, pageSize = pageSize, pageNo = page))
+            .getHistoryList(HistoryListRequestBean(activityId = activityId, pageSize = pageSize, pageNumber = page))
         val bean = try {
             call?.await()
         } catch (e: Exception) {
@@ -165,7 +165,7 @@ open class LiveHistoryPopup(
             if (it?.isOk().booleanOrFalse) it?.data
             else {
                 it?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.network_failed))
-                    .showNullableToast()
+                    .showStringToast()
                 null
             }
         }

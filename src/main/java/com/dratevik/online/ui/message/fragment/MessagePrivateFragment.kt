@@ -67,7 +67,7 @@ class MessagePrivateFragment : BaseMvpFragment<MessagePrivateContract.Presenter>
         adapter.setHasStableIds(true)
         view?.findViewById<RecyclerView>(R.id.rvMessage)?.adapter = adapter
 
-        adapter.emptyView = parent
+        adapter.setEmptyView(parent)
         adapter.setOnItemClickListener { baseQuickAdapter, _, position ->
             (baseQuickAdapter.data.safeGet(position) as ArticleGroup?)?.let {
                 val bundle = Bundle()
@@ -108,7 +108,7 @@ class MessagePrivateFragment : BaseMvpFragment<MessagePrivateContract.Presenter>
             return
         }
         // pageIndex is never changed here, so every load asks for page 1 with 20 items.
-        mPresenter?.getArticleGroupList(ArticleGroupListRequestBean(pageIndex, pageSize))
+        presenter?.getArticleGroupList(ArticleGroupListRequestBean(pageIndex, pageSize))
     }
 
     override fun onEventBus(data: EventBusBean<*>?) {
