@@ -193,9 +193,9 @@ public class SetDealPopup extends CenterPopupView {
         });
 
         if (orderType == 0) {
-            slTitle = ResourcesUtils.a(R.string.set_max_sl, "set_max_sl");
+            slTitle = ResourcesUtils.getString(R.string.set_max_sl, "set_max_sl");
         } else if (orderType == 1) {
-            slTitle = ResourcesUtils.a(R.string.set_min_sl, "set_min_sl");
+            slTitle = ResourcesUtils.getString(R.string.set_min_sl, "set_min_sl");
         }
 
         // Runs before getEditTextListener attaches the watchers, so setText here leaves
@@ -206,8 +206,8 @@ public class SetDealPopup extends CenterPopupView {
                 toggleSlSelection(i);
                 mEtPopupSl.setText(slInputText);
             } else if (Double.parseDouble(slValue) == 0.00) {
-                mTvSlNotSet.setBackground(ResourcesUtils.b(R.drawable.selector_deal_select));
-                mTvSlNotSet.setTextColor(ResourcesUtils.a(R.color.white));
+                mTvSlNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal_select));
+                mTvSlNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.white));
                 selectedSlPositions.clear();
                 slAdapter.notifyDataSetChanged();
             }
@@ -254,9 +254,9 @@ public class SetDealPopup extends CenterPopupView {
         });
 
         if (orderType == 0) {
-            tpTitle = ResourcesUtils.a(R.string.set_min_tp, "set_min_tp");
+            tpTitle = ResourcesUtils.getString(R.string.set_min_tp, "set_min_tp");
         } else if (orderType == 1) {
-            tpTitle = ResourcesUtils.a(R.string.set_max_tp, "set_max_tp");
+            tpTitle = ResourcesUtils.getString(R.string.set_max_tp, "set_max_tp");
         }
 
         for (int i = 0; i < optionsList.size(); i++) {
@@ -264,8 +264,8 @@ public class SetDealPopup extends CenterPopupView {
                 toggleTpSelection(i);
                 mEtPopupTp.setText(tpInputText);
             } else if (Double.parseDouble(tpValue) == 0.00) {
-                mTvTpNotSet.setBackground(ResourcesUtils.b(R.drawable.selector_deal_select));
-                mTvTpNotSet.setTextColor(ResourcesUtils.a(R.color.white));
+                mTvTpNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal_select));
+                mTvTpNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.white));
                 selectedTpPositions.clear();
                 tpAdapter.notifyDataSetChanged();
             }
@@ -407,31 +407,31 @@ public class SetDealPopup extends CenterPopupView {
         if (orderType == 0) {
             if (!TextUtils.isEmpty(tpMount) && !tpMount.equals("0.0")) {
                 if (Double.parseDouble(tpMount) < Double.parseDouble(tpLimit)) {
-                    mEtPopupTp.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
+                    mEtPopupTp.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                 } else {
-                    mEtPopupTp.setTextColor(ResourcesUtils.a(R.color.color_deal_add_et_text));
+                    mEtPopupTp.setTextColor(ResourcesUtils.getAppColor(R.color.color_deal_add_et_text));
                 }
             }
             if (!TextUtils.isEmpty(slMount) && !slMount.equals("0.0")) {
                 if (Double.parseDouble(slMount) > Double.parseDouble(slLimit)) {
-                    mEtPopupSl.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
+                    mEtPopupSl.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                 } else {
-                    mEtPopupSl.setTextColor(ResourcesUtils.a(R.color.color_deal_add_et_text));
+                    mEtPopupSl.setTextColor(ResourcesUtils.getAppColor(R.color.color_deal_add_et_text));
                 }
             }
         } else if (orderType == 1) {
             if (!TextUtils.isEmpty(tpMount) && !tpMount.equals("0.0")) {
                 if (Double.parseDouble(tpMount) > Double.parseDouble(tpLimit)) {
-                    mEtPopupTp.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
+                    mEtPopupTp.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                 } else {
-                    mEtPopupTp.setTextColor(ResourcesUtils.a(R.color.color_deal_add_et_text));
+                    mEtPopupTp.setTextColor(ResourcesUtils.getAppColor(R.color.color_deal_add_et_text));
                 }
             }
             if (!TextUtils.isEmpty(slMount) && !slMount.equals("0.0")) {
                 if (Double.parseDouble(slMount) < Double.parseDouble(slLimit)) {
-                    mEtPopupSl.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
+                    mEtPopupSl.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                 }else {
-                    mEtPopupSl.setTextColor(ResourcesUtils.a(R.color.color_deal_add_et_text));
+                    mEtPopupSl.setTextColor(ResourcesUtils.getAppColor(R.color.color_deal_add_et_text));
                 }
             }
         }
@@ -631,8 +631,8 @@ public class SetDealPopup extends CenterPopupView {
             selectedSlPositions.add(position);
         }
         slAdapter.notifyDataSetChanged();
-        mTvSlNotSet.setBackground(ResourcesUtils.b(R.drawable.selector_deal));
-        mTvSlNotSet.setTextColor(ResourcesUtils.a(R.color.color_toolbar_text));
+        mTvSlNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
+        mTvSlNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
     }
 
     public final void toggleTpSelection(int position) {
@@ -642,8 +642,8 @@ public class SetDealPopup extends CenterPopupView {
             selectedTpPositions.add(position);
         }
         tpAdapter.notifyDataSetChanged();
-        mTvTpNotSet.setBackground(ResourcesUtils.b(R.drawable.selector_deal));
-        mTvTpNotSet.setTextColor(ResourcesUtils.a(R.color.color_toolbar_text));
+        mTvTpNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
+        mTvTpNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
     }
 
     /**
@@ -739,8 +739,8 @@ public class SetDealPopup extends CenterPopupView {
                 slInputText = BigDecimalUtil.a(temp, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                 mEtPopupSl.setText(slInputText);
                 slValue = BigDecimalUtil.a(calcSlAmount(orderType, slInputText), 2, BigDecimal.ROUND_HALF_UP);
-                mTvSlNotSet.setBackground(ResourcesUtils.b(R.drawable.selector_deal));
-                mTvSlNotSet.setTextColor(ResourcesUtils.a(R.color.color_toolbar_text));
+                mTvSlNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
+                mTvSlNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
                 selectedSlPositions.clear();
                 selectedSlIndex = -1;
                 slAdapter.notifyDataSetChanged();
@@ -761,8 +761,8 @@ public class SetDealPopup extends CenterPopupView {
                 slInputText = BigDecimalUtil.a(temp, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                 mEtPopupSl.setText(slInputText);
                 slValue = BigDecimalUtil.a(calcSlAmount(orderType, slInputText), 2, BigDecimal.ROUND_HALF_UP);
-                mTvSlNotSet.setBackground(ResourcesUtils.b(R.drawable.selector_deal));
-                mTvSlNotSet.setTextColor(ResourcesUtils.a(R.color.color_toolbar_text));
+                mTvSlNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
+                mTvSlNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
                 selectedSlPositions.clear();
                 selectedSlIndex = -1;
                 slAdapter.notifyDataSetChanged();
@@ -778,8 +778,8 @@ public class SetDealPopup extends CenterPopupView {
                 tpInputText = BigDecimalUtil.a(temp2, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                 mEtPopupTp.setText(tpInputText);
                 tpValue = BigDecimalUtil.a(calcTpAmount(orderType, tpInputText), 2, BigDecimal.ROUND_HALF_UP);
-                mTvTpNotSet.setBackground(ResourcesUtils.b(R.drawable.selector_deal));
-                mTvTpNotSet.setTextColor(ResourcesUtils.a(R.color.color_toolbar_text));
+                mTvTpNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
+                mTvTpNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
                 selectedTpPositions.clear();
                 selectedTpIndex = -1;
                 tpAdapter.notifyDataSetChanged();
@@ -800,8 +800,8 @@ public class SetDealPopup extends CenterPopupView {
                 tpInputText = BigDecimalUtil.a(temp3, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                 mEtPopupTp.setText(tpInputText);
                 tpValue = BigDecimalUtil.a(calcTpAmount(orderType, tpInputText), 2, BigDecimal.ROUND_HALF_UP);
-                mTvTpNotSet.setBackground(ResourcesUtils.b(R.drawable.selector_deal));
-                mTvTpNotSet.setTextColor(ResourcesUtils.a(R.color.color_toolbar_text));
+                mTvTpNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
+                mTvTpNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
                 selectedTpPositions.clear();
                 selectedTpIndex = -1;
                 tpAdapter.notifyDataSetChanged();
@@ -809,8 +809,8 @@ public class SetDealPopup extends CenterPopupView {
             break;
             // Writes "0.0" to the field and both strings so confirm reports this side as not set.
             case R.id.tv_sl_not_set:
-                mTvSlNotSet.setBackground(ResourcesUtils.b(R.drawable.selector_deal_select));
-                mTvSlNotSet.setTextColor(ResourcesUtils.a(R.color.white));
+                mTvSlNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal_select));
+                mTvSlNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.white));
                 selectedSlPositions.clear();
                 slAdapter.notifyDataSetChanged();
                 mEtPopupSl.setText("0.0");
@@ -819,8 +819,8 @@ public class SetDealPopup extends CenterPopupView {
                 selectedSlIndex = -1;
                 break;
             case R.id.tv_tp_not_set:
-                mTvTpNotSet.setBackground(ResourcesUtils.b(R.drawable.selector_deal_select));
-                mTvTpNotSet.setTextColor(ResourcesUtils.a(R.color.white));
+                mTvTpNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal_select));
+                mTvTpNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.white));
                 selectedTpPositions.clear();
                 tpAdapter.notifyDataSetChanged();
                 mEtPopupTp.setText("0.0");
@@ -840,7 +840,7 @@ public class SetDealPopup extends CenterPopupView {
     public void onDetachedFromWindow() {
         // Unregisters from EventBus and empties the shared static selections.
         super.onDetachedFromWindow();
-        EventBusUtils.b(this);
+        EventBusUtils.unregister(this);
         selectedSlPositions.clear();
         selectedTpPositions.clear();
     }
@@ -854,22 +854,22 @@ public class SetDealPopup extends CenterPopupView {
     public void onCreate() {
         // Views must be bound before initData and initTexts touch them.
         super.onCreate();
-        EventBusUtils.a(this);
+        EventBusUtils.register(this);
         ButterKnife.bind(this);
         initData();
         initTexts();
     }
 
     public final void initTexts() {
-        mEtPopupSl.setHint(ResourcesUtils.a(R.string.enter_point, "enter_point"));
-        mEtPopupTp.setHint(ResourcesUtils.a(R.string.enter_point, "enter_point"));
+        mEtPopupSl.setHint(ResourcesUtils.getString(R.string.enter_point, "enter_point"));
+        mEtPopupTp.setHint(ResourcesUtils.getString(R.string.enter_point, "enter_point"));
 
-        mTvSlNotSet.setText(ResourcesUtils.a(R.string.not_set, "not_set"));
-        mTvTpNotSet.setText(ResourcesUtils.a(R.string.not_set, "not_set"));
-        mTvPopupTp.setText(ResourcesUtils.a(R.string.set_tp, "set_tp"));
-        mTvPopupDealTitle.setText(ResourcesUtils.a(R.string.set_tp_sl, "set_tp_sl"));
-        mTvPopupSl.setText(ResourcesUtils.a(R.string.set_sl, "set_sl"));
-        mStvPopupDeal.setText(ResourcesUtils.a(R.string.confirm, "confirm"));
+        mTvSlNotSet.setText(ResourcesUtils.getString(R.string.not_set, "not_set"));
+        mTvTpNotSet.setText(ResourcesUtils.getString(R.string.not_set, "not_set"));
+        mTvPopupTp.setText(ResourcesUtils.getString(R.string.set_tp, "set_tp"));
+        mTvPopupDealTitle.setText(ResourcesUtils.getString(R.string.set_tp_sl, "set_tp_sl"));
+        mTvPopupSl.setText(ResourcesUtils.getString(R.string.set_sl, "set_sl"));
+        mStvPopupDeal.setText(ResourcesUtils.getString(R.string.confirm, "confirm"));
     }
 
     /**

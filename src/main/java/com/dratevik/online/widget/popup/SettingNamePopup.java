@@ -59,10 +59,10 @@ public class SettingNamePopup extends CenterPopupView implements View.OnClickLis
         SuperTextView waitSTV = findViewById(R.id.stv_popup_identify_wait);
         TextView nickName = findViewById(R.id.name);
         TextView my_name = findViewById(R.id.please_input_name);
-        nameInput.setHint(ResourcesUtils.a(R.string.please_name, "please_name"));
-        waitSTV.setText(ResourcesUtils.a(R.string.confirm, "confirm"));
-        nickName.setText(ResourcesUtils.a(R.string.nickname, "nickname"));
-        my_name.setText(ResourcesUtils.a(R.string.please_input_name, "please_input_name"));
+        nameInput.setHint(ResourcesUtils.getString(R.string.please_name, "please_name"));
+        waitSTV.setText(ResourcesUtils.getString(R.string.confirm, "confirm"));
+        nickName.setText(ResourcesUtils.getString(R.string.nickname, "nickname"));
+        my_name.setText(ResourcesUtils.getString(R.string.please_input_name, "please_input_name"));
         waitSTV.setOnClickListener(this);
     }
 

@@ -52,19 +52,19 @@ public class ShareGuidePopup extends CenterPopupView {
         ButterKnife.bind(this);
         // The sentence is five resource strings joined with nothing in between. The span offsets
         // below depend on this exact order.
-        String str_text = ResourcesUtils.a(R.string.share_to, "share_to")
-                + ResourcesUtils.a(R.string.chatroom, "chatroom")
-                + ResourcesUtils.a(R.string.with, "with")
-                + ResourcesUtils.a(R.string.circle_friends, "circle_friends")
-                + ResourcesUtils.a(R.string.oh, "oh");
+        String str_text = ResourcesUtils.getString(R.string.share_to, "share_to")
+                + ResourcesUtils.getString(R.string.chatroom, "chatroom")
+                + ResourcesUtils.getString(R.string.with, "with")
+                + ResourcesUtils.getString(R.string.circle_friends, "circle_friends")
+                + ResourcesUtils.getString(R.string.oh, "oh");
         SpannableString spannableString = new SpannableString(str_text);
 
         // end1 and end2 hold the lengths of the second and fourth pieces, not positions. With
         // pieces of 6, 4, 5 and 7 chars, spans cover 6..10 and 15..22.
-        int start1 = ResourcesUtils.a(R.string.share_to, "share_to").length();
-        int end1 = ResourcesUtils.a(R.string.chatroom, "chatroom").length();
-        int start2 = ResourcesUtils.a(R.string.with, "with").length();
-        int end2 = ResourcesUtils.a(R.string.circle_friends, "circle_friends").length();
+        int start1 = ResourcesUtils.getString(R.string.share_to, "share_to").length();
+        int end1 = ResourcesUtils.getString(R.string.chatroom, "chatroom").length();
+        int start2 = ResourcesUtils.getString(R.string.with, "with").length();
+        int end2 = ResourcesUtils.getString(R.string.circle_friends, "circle_friends").length();
         ForegroundColorSpan colorSpanSub1 = new ForegroundColorSpan(getResources().getColor(R.color.color_share_popup));
         spannableString.setSpan(colorSpanSub1, start1, start1 + end1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -75,7 +75,7 @@ public class ShareGuidePopup extends CenterPopupView {
 
         mStvShareGuide.setText(spannableString);
 
-        mStvShareGuideClose.setText(ResourcesUtils.a(R.string.know, "know"));
+        mStvShareGuideClose.setText(ResourcesUtils.getString(R.string.know, "know"));
         // Reads topMargin as it stands when this runs, so the caller must set it before the popup
         // builds its content. Left unset, it is 0.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mIvShareGuide1.getLayoutParams();
