@@ -37,6 +37,12 @@ public class ResourcesUtils {
         return getLocalizedString(resId);
     }
 
+    /** getLocalizedString with the translation key given (older callers pass the entry name). */
+    public static String getString(int resId, String key) {
+        String translated = MmkvLanguageUtil.getString(key);
+        return TextUtils.isEmpty(translated) ? getLocalizedString(resId) : translated;
+    }
+
     /**
      * The translation stored under the language key the caller names; an empty one falls back to the bundled
      * string resId, and any exception to "".
@@ -69,6 +75,13 @@ public class ResourcesUtils {
     public static Drawable getAppDrawable(int resId){
         return MyApplication.getAppInstance().getResources().getDrawable(resId);
     }
+
+    // The overloaded names other files use for the four above and getAssets2.
+    public static int getColor(int colorId) { return getAppColor(colorId); }
+    public static int getColor(Context context, int colorId) { return getContextColor(context, colorId); }
+    public static Drawable getDrawable(int resId) { return getAppDrawable(resId); }
+    public static Drawable getDrawable(Context context, int resId) { return getContextDrawable(context, resId); }
+    public static AssetManager getAssets() { return getAssets2(); }
 
     /**
      * Returns "" when the id has no entry name instead of propagating the lookup exception.
