@@ -1,16 +1,16 @@
 package com.dratevik.online.utils.helper
 
-import android.os.Bundle
-import com.dratevik.online.ui.chart.activity.DealChartActivity
-import com.dratevik.online.ui.mine.activity.AccountBindingActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import com.dratevik.online.base.activity.BaseActivity
-import com.dratevik.online.entity.HomeConfigBean
 import com.dratevik.online.entity.enums.TabEnum
+import com.dratevik.online.ui.chart.activity.DealChartActivity
+import com.dratevik.online.entity.HomeConfigBean
 import com.dratevik.online.ui.home.activity.StartJourneyActivity
 import com.dratevik.online.ui.main.activity.MainActivity
+import com.dratevik.online.ui.mine.activity.AccountBindingActivity
 import com.dratevik.online.widget.web.PhotoBrowserActivity
 
 /**
@@ -47,14 +47,6 @@ object JumpHelper {
     @JvmStatic
     fun toMainTab(context: Context, tab: TabEnum) = openMainTab(context, tab)
 
-    /** Opens the start-journey screen for a home config tip; StartJourneyActivity reads it from "homeConfigBean". */
-    @JvmStatic
-    fun jumpByHomeConfig(context: Context, bean: HomeConfigBean) {
-        val intent = Intent(context, StartJourneyActivity::class.java).putExtra("homeConfigBean", bean)
-        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
-    }
-
     /** The chart screen with the caller's extras (symbol_list, SYMBOL_FROM, ...); written from its caller (ChatroomUtil). */
     @JvmStatic
     fun openDealChart(activity: BaseActivity, bundle: Bundle) = activity.startActivity(DealChartActivity::class.java, bundle)
@@ -66,5 +58,13 @@ object JumpHelper {
         bundle.putStringArray("imageUrls", imageUrls)
         bundle.putString("curImageUrl", curImageUrl)
         activity.startActivity(PhotoBrowserActivity::class.java, bundle)
+    }
+
+    /** Opens the start-journey screen for a home config tip; StartJourneyActivity reads it from "homeConfigBean". */
+    @JvmStatic
+    fun jumpByHomeConfig(context: Context, bean: HomeConfigBean) {
+        val intent = Intent(context, StartJourneyActivity::class.java).putExtra("homeConfigBean", bean)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 }
