@@ -393,6 +393,24 @@ public class TimeUtils {
         return TimeUtilsKt.currentTime();
     }
 
+    // The names other files use.
+    public static long getCurrentTime() {
+        return TimeUtilsKt.currentTime();
+    }
+
+    public static Long now() {
+        return getCurrentServerTime();
+    }
+
+    /** The current time in whole seconds. */
+    public static long getCurrentSeconds() {
+        return TimeUtilsKt.currentTime() / 1000L;
+    }
+
+    public static long currentTimeSeconds() {
+        return getCurrentSeconds();
+    }
+
     public static String formatMonthKey(long millis) {
         // DateFormat.format accepts a Number and treats it as epoch milliseconds.
         return monthFormat.format(millis);
@@ -404,4 +422,8 @@ public class TimeUtils {
         return timeMillis - (timeMillis + TimeZone.getDefault().getRawOffset()) % (1000 * 3600 * 24) + 1000 * 3600 * 24 - 1;
     }
 
+    /** Hour of the day (0-23) on this device's clock, which ChooseSupportPopup reads. */
+    public static int currentHour() {
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+    }
 }

@@ -247,14 +247,14 @@ public class BusinessPopup extends BottomPopupView {
      * 实时更新佣金券
      */
     public final void refreshCommissionCoupons() {
-        getCommissionCouponHelper().loadCoupons(() -> hideLoading());
+        getCommissionCouponHelper().loadCouponList(() -> hideLoading());
     }
 
     @Override
     public void onShow() {
         super.onShow();
         startCountDown();
-        TimeUtils.refresh();
+        TimeUtils.checkDayChangedAndRefresh();
 
         //教程流程
         showNoviceTutorial();
@@ -295,7 +295,7 @@ public class BusinessPopup extends BottomPopupView {
         //止盈止损开关
         switchButton.setOnCheckedChangeListener(this::onSwitchChanged);
 
-        tvSlTp.setText(ResourceExtKt.getStringRes(R.string.sl_tp));
+        tvSlTp.setText(ResourceExtKt.getResString(R.string.sl_tp));
 
 
         getOnLongTouchListener();
@@ -361,7 +361,7 @@ public class BusinessPopup extends BottomPopupView {
                     confirmDialog.setData(getOpenConfirmData());
                 }
                 if (businessType == 0) {
-                    stopLimitSettingView.refreshTick();
+                    stopLimitSettingView.refreshViews();
                 }
             }
         } else if (TextUtils.equals("event_socket_margin_subscribe", eventBusBean.getAction())) {
@@ -419,13 +419,13 @@ public class BusinessPopup extends BottomPopupView {
     public final void handleOpenError(Integer code, String message) {
         successDialog.dismiss();
 
-        OpenSocketErrorHelper.INSTANCE.showSocketError(activity, code, message, this::jumpToInternal, this::retrieveGold);
+        OpenSocketErrorHelper.INSTANCE.showPopup(activity, code, message, this::jumpToInternal, this::retrieveGold);
     }
 
     private Unit retrieveGold() {
         //再领一次黄金
         RetrieveGoldHelper helper = new RetrieveGoldHelper(activity);
-        helper.claimGold();
+        helper.retrieveGold();
 
         return Unit.INSTANCE;
     }
@@ -442,7 +442,7 @@ public class BusinessPopup extends BottomPopupView {
 
         //发起的开仓查询佣金券
         if (data != null && couponId != null) {
-            getCommissionCouponHelper().queryCouponUsage(data.getOrder(), couponId, this::openPositionAndTrack);
+            getCommissionCouponHelper().useCoupon(data.getOrder(), couponId, this::openPositionAndTrack);
         } else {
             checkTaskAndDismiss();
         }
@@ -451,7 +451,7 @@ public class BusinessPopup extends BottomPopupView {
 
     private Unit openPositionAndTrack() {
         checkTaskAndDismiss();
-        AnalyticsHelper.trackCouponOpen(couponId.toString());
+        AnalyticsHelper.logBuyDiscount(couponId.toString());
         return Unit.INSTANCE;
     }
 
@@ -491,7 +491,7 @@ public class BusinessPopup extends BottomPopupView {
             //连接登录socket后 订阅margin
             SocketSend.subscribeMargin(GlobalDataHelper.readCurrentSocketType());
         } else {
-            SocketEventHelper.disconnectAll();
+            SocketEventHelper.disconnect();
         }
     }
 
@@ -647,12 +647,12 @@ public class BusinessPopup extends BottomPopupView {
 
             //埋点
             if (socketType == SocketType.REAL) {
-                AnalyticsHelper.trackRealPosition(dealType);
+                AnalyticsHelper.logLiveOpen(dealType);
             } else {
-                AnalyticsHelper.trackDemoPosition(dealType);
+                AnalyticsHelper.logDemoOpen(dealType);
             }
 
-            JumpHelper.jumpToTab(activity, TabEnum.POSITION);
+            JumpHelper.openMainTab(activity, TabEnum.POSITION);
             EventBusUtils.post(new EventBusBean<>("EVENT_CHANGE_TAB_POSITION_LOADING"));
 
             dismiss();
@@ -749,7 +749,7 @@ public class BusinessPopup extends BottomPopupView {
 
         });
 
-        stopLimitSettingView.setup(symbol, dealType, new IDataDep() {
+        stopLimitSettingView.bindSymbol(symbol, dealType, new IDataDep() {
             @Override
             public int getBusinessType() {
                 return businessType;
@@ -783,7 +783,7 @@ public class BusinessPopup extends BottomPopupView {
         // Each step adds 0.01 × the press level for the current step count, and the count grows
         // per step, so a long press speeds up. Example: 0.05 at level 1 gives 0.06; at level 5 it
         // gives 0.10.
-        String u = NumberConvertKt.toScaledString(volume + (0.01 * LongTouchQuicklyHelper.Companion.getPressLevel(volumeStepCount)), 2, 4);
+        String u = NumberConvertKt.toFixedString(volume + (0.01 * LongTouchQuicklyHelper.Companion.getPressLevel(volumeStepCount)), 2, 4);
         if (u == null) return;
         volume = Double.parseDouble(u);
         mEtPopupVolumes.setText(String.valueOf(volume));
@@ -799,7 +799,7 @@ public class BusinessPopup extends BottomPopupView {
             if (mEtPopupVolumes == null) {
                 return;
             }
-            String u = NumberConvertKt.toScaledString(volume - (0.01 * LongTouchQuicklyHelper.Companion.getPressLevel(volumeStepCount)), 2, 4);
+            String u = NumberConvertKt.toFixedString(volume - (0.01 * LongTouchQuicklyHelper.Companion.getPressLevel(volumeStepCount)), 2, 4);
             if (u == null) return;
             volume = Double.parseDouble(u);
             if (volume < 0.01) {
@@ -822,7 +822,7 @@ public class BusinessPopup extends BottomPopupView {
         //刷新优惠券
         refreshCoupon();
 
-        mTvDealComprehensiveMoney.setText(FormatUtil.formatAmountWithSign(commissionText, GlobalDataHelper.isRealSocket(socketType)));
+        mTvDealComprehensiveMoney.setText(FormatUtil.formatAmountString(commissionText, GlobalDataHelper.isRealSocket(socketType)));
 
         // setDealTotal adds commissionText to the margin, so the commission has to be current
         // before this call.
@@ -833,7 +833,7 @@ public class BusinessPopup extends BottomPopupView {
         final TickBean tickBean = GlobalDataHelper.getTick(symbol.getSymbolName());
         // Without a tick for the symbol the confirm dialog shows the placeholder instead of a
         // price.
-        String price = ResourceExtKt.getStringRes(R.string.placeholder);
+        String price = ResourceExtKt.getResString(R.string.placeholder);
         if (tickBean != null) {
             price = (dealType == 0 ? tickBean.getAsk() : tickBean.getBid()) + "";
         }
@@ -876,9 +876,9 @@ public class BusinessPopup extends BottomPopupView {
                                     currencyUnit, 2, 0);
 
                     updateDealView();
-                    mTvDealFreezeMoney.setText(FormatUtil.formatAmountWithSign(freezeMoney, socketType == SocketType.REAL));
+                    mTvDealFreezeMoney.setText(FormatUtil.formatAmountString(freezeMoney, socketType == SocketType.REAL));
 
-                    mTvDealTotal.setText(FormatUtil.formatAmountWithSign(BigDecimalUtil.format(Double.parseDouble(freezeMoney) +
+                    mTvDealTotal.setText(FormatUtil.formatAmountString(BigDecimalUtil.format(Double.parseDouble(freezeMoney) +
                             Double.parseDouble(commissionText), 2, 4), socketType == SocketType.REAL));
                 }
 
@@ -886,7 +886,7 @@ public class BusinessPopup extends BottomPopupView {
                     mTvChartBuyUpName.setText(ResourcesUtils.getString(R.string.confirm_buy_up) + " ");
                     mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getAsk(), Integer.parseInt(GlobalDataHelper.getSymbolBean(tick.getName()).getDigits()), 4));
                 }
-                stopLimitSettingView.refreshResult();
+                stopLimitSettingView.updateResultColors();
 
             }
             break;
@@ -904,9 +904,9 @@ public class BusinessPopup extends BottomPopupView {
                                     currencyUnit, 2, 0);
 
                     updateDealView();
-                    mTvDealFreezeMoney.setText(FormatUtil.formatAmountWithSign(freezeMoney, socketType == SocketType.REAL));
+                    mTvDealFreezeMoney.setText(FormatUtil.formatAmountString(freezeMoney, socketType == SocketType.REAL));
 
-                    mTvDealTotal.setText(FormatUtil.formatAmountWithSign(BigDecimalUtil.format(Double.parseDouble(freezeMoney) +
+                    mTvDealTotal.setText(FormatUtil.formatAmountString(BigDecimalUtil.format(Double.parseDouble(freezeMoney) +
                             Double.parseDouble(commissionText), 2, 4), socketType == SocketType.REAL));
                 }
 
@@ -914,7 +914,7 @@ public class BusinessPopup extends BottomPopupView {
                     mTvChartBuyUpName.setText(ResourcesUtils.getString(R.string.confirm_buy_down) + " ");
                     mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getBid(), Integer.parseInt(GlobalDataHelper.getSymbolBean(tick.getName()).getDigits()), 4));
                 }
-                stopLimitSettingView.refreshResult();
+                stopLimitSettingView.updateResultColors();
             }
             break;
         }
@@ -944,7 +944,7 @@ public class BusinessPopup extends BottomPopupView {
                         @Override
                         public void onJump() {
                             if (activity != null) {
-                                NoviceTutorialJumpHelper.INSTANCE.jump(activity, () -> finishTutorial());
+                                NoviceTutorialJumpHelper.INSTANCE.jumpTutorial(activity, () -> finishTutorial());
                             }
                         }
 
@@ -975,8 +975,8 @@ public class BusinessPopup extends BottomPopupView {
             case R.id.clCoupon1:
                 new XPopup.Builder(activity)
                         .isDestroyOnDismiss(true)
-                        .asCustom(new SelectCoupPopup(activity, symbol.getName(), getCommissionCouponHelper().getSelectedCoupon(), getCommissionCouponHelper().getCouponList(), (coupon) -> {
-                            getCommissionCouponHelper().selectCoupon(coupon);
+                        .asCustom(new SelectCoupPopup(activity, symbol.getName(), getCommissionCouponHelper().getCommission(), getCommissionCouponHelper().getCouponList(), (coupon) -> {
+                            getCommissionCouponHelper().setCommission(coupon);
                             refreshCoupon();
                             return null;
                         }))
@@ -1008,7 +1008,7 @@ public class BusinessPopup extends BottomPopupView {
         // over. Otherwise the success dialog switches to its result content.
         if (TaskHelper.hasPendingTask(21, AccountManager.getCurrentType())) {
             successDialog.dismiss();
-            new TaskCenterHelper(activity, false).handleTask(21);
+            new TaskCenterHelper(activity, false).showTaskPopup(21);
             dismiss();
         } else {
             successDialog.showContent();
@@ -1046,7 +1046,7 @@ public class BusinessPopup extends BottomPopupView {
         successDialog.show();
 
         //发起开单请求
-        SocketSend.openOrder(socketType, dealType, NumberConvertKt.toPlain(volume), this.symbol.getSymbolName(),
+        SocketSend.openOrder(socketType, dealType, NumberConvertKt.toCents(volume), this.symbol.getSymbolName(),
                 Double.parseDouble(slResultString),
                 Double.parseDouble(tpResultString),
                 couponId);
@@ -1118,12 +1118,12 @@ public class BusinessPopup extends BottomPopupView {
 
             //埋点
             if (socketType == SocketType.REAL) {
-                AnalyticsHelper.trackRealPosition(dealType);
+                AnalyticsHelper.logLiveOpen(dealType);
             } else {
-                AnalyticsHelper.trackDemoPosition(dealType);
+                AnalyticsHelper.logDemoOpen(dealType);
             }
 
-            JumpHelper.jumpToTab(a, TabEnum.POSITION);
+            JumpHelper.openMainTab(a, TabEnum.POSITION);
             EventBusUtils.post(new EventBusBean<>("EVENT_CHANGE_TAB_POSITION_LOADING"));
         } catch (Exception e) {
             Logger.e("BusinessPopup", e);
@@ -1182,7 +1182,7 @@ public class BusinessPopup extends BottomPopupView {
             // 默认只倒计时30分钟
             countDownHelper = new CountDownHelper(30 * 60 * 1000, 1000);
         }
-        countDownHelper.setOnFinish(this::postRefreshData);
+        countDownHelper.setListener(this::postRefreshData);
         countDownHelper.start();
     }
 
@@ -1192,14 +1192,14 @@ public class BusinessPopup extends BottomPopupView {
     public final void refreshCoupon() {
         CommissionCouponHelper helper = getCommissionCouponHelper();
 
-        tvCommissionCouponsSubtitle1.setText(ResourceExtKt.getStringRes(R.string.coup_title));
+        tvCommissionCouponsSubtitle1.setText(ResourceExtKt.getResString(R.string.coup_title));
 
         // The coupon row is hidden when there are no coupons or coupons are hidden globally.
         // couponId and couponDiscount are then left unchanged.
         if (helper.getCouponCount() == 0 || GlobalDataHelper.isCouponHidden()) {
             clCoupon1.setVisibility(View.GONE);
         } else {
-            if (helper.getSelectedCoupon() == null) {
+            if (helper.getCommission() == null) {
                 clCoupon1.setVisibility(View.VISIBLE);
 
                 tvCommissionCouponsCount1Start.setVisibility(View.VISIBLE);
@@ -1212,7 +1212,7 @@ public class BusinessPopup extends BottomPopupView {
                 couponDiscount = BigDecimal.ZERO;//重制
                 couponId = null;
 
-                tvCommissionCouponsCount1.setText(ResourceExtKt.getStringRes(R.string.coupon) + "x" + helper.getCouponCount());
+                tvCommissionCouponsCount1.setText(ResourceExtKt.getResString(R.string.coupon) + "x" + helper.getCouponCount());
                 p();
             } else {
                 clCoupon1.setVisibility(View.VISIBLE);
@@ -1224,7 +1224,7 @@ public class BusinessPopup extends BottomPopupView {
 
                 // Matching depends on commissionText, so updateVolume must set it before this
                 // runs.
-                RedEnvelopeCommissionBean b = helper.matchCoupon(commissionText);
+                RedEnvelopeCommissionBean b = helper.applySingleDiscount(commissionText);
 
                 BigDecimal discount = b == null ? BigDecimal.ZERO : b.getDiscount();
 
@@ -1237,7 +1237,7 @@ public class BusinessPopup extends BottomPopupView {
 
                 String t = "$" + discount.toPlainString();
 
-                String discountText = ResourceExtKt.getFormatStringRes(R.string.coup_open_popup_commission_coupons_discount_text, t);
+                String discountText = ResourceExtKt.getFormattedString(R.string.coup_open_popup_commission_coupons_discount_text, t);
                 SpannableString spannableString = new SpannableString(discountText);
                 // The span is found by searching for t in the formatted text. The string resource
                 // must contain the amount exactly as t, e.g. "$1.5", or index is -1.

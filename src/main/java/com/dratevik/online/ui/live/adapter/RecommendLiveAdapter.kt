@@ -43,7 +43,7 @@ class RecommendLiveAdapter : BaseQuickAdapter<LiveBean, BaseViewHolder>(R.layout
                 R.id.tvRecommendLiveCount,
                 item.watchCount.intOrZero().toString()
             )
-            .setText(R.id.tvRecommendLiveGo, item.tag)
+            .setText(R.id.tvRecommendLiveGo, item.getTag())
             .setGone(
                 R.id.ivRecommendLiveCount,
                 item.enabled != null && item.enabled == 0
@@ -52,7 +52,7 @@ class RecommendLiveAdapter : BaseQuickAdapter<LiveBean, BaseViewHolder>(R.layout
                 R.id.animaRecommendLiveCount,
                 item.enabled != null && item.enabled == 1
             )
-            .setBackgroundRes(R.id.llRecommendLiveCount, item.countBg)
+            .setBackgroundRes(R.id.llRecommendLiveCount, item.getCountBg())
         // The start time is shown only when enabled is not 1. The text is the month/day/time, then
         // a space, then the start_live string.
         helper.getView<TextView?>(R.id.tvRecommendLiveTime)?.let { tv ->

@@ -3,8 +3,7 @@ package com.dratevik.online.ui.live.helper
 import com.google.gson.annotations.SerializedName
 import com.dratevik.online.base.bean.ErrorBean
 import com.dratevik.online.utils.helper.UserHelper
-import com.lib.framework.extra.value.orDefault
-import com.lib.framework.extra.value.orZero
+import com.lib.framework.extra.value.longOrDefault
 import com.lib.framework.extra.value.toHashMapByPair
 
 data class ChatroomStatusBean(
@@ -72,7 +71,7 @@ data class ChatroomStatusBean(
         if (newList.size > 1) {
             // Newest first. A missing message or createTime sorts by its orDefault() value.
             newList.sortByDescending {
-                it.message?.createTime.orZero()
+                it.message?.createTime.longOrDefault()
             }
         }
 

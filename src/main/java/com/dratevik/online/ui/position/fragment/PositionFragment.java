@@ -51,7 +51,7 @@ import com.dratevik.online.utils.extra.ResourceExtKt;
 import com.dratevik.online.utils.helper.AnalyticsHelper;
 import com.dratevik.online.utils.helper.DataReportHelperKt;
 import com.dratevik.online.utils.helper.InternalJumpHelper;
-import com.dratevik.online.utils.helper.JumpHelper;
+import com.dratevik.online.ui.chart.activity.DealChartActivity;
 import com.dratevik.online.utils.helper.NewPopupListHelper;
 import com.dratevik.online.utils.helper.TabLayoutAdapter;
 import com.dratevik.online.utils.helper.UserHelper;
@@ -274,15 +274,15 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
 
         // A true flag means the K-line guide has not been shown yet. It is set to false right
         // after showing, so the guide appears once.
-        if (CacheData.instance.getShowGuidePositionOneClose().getValue()) {
+        if (CacheData.INSTANCE.getShowGuidePositionOneClose().getValue()) {
             (guidePopup = (KlineGuideStepPopup) new XPopup.Builder(attachedContext)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .hasShadowBg(false)
                     .asCustom(new KlineGuideStepPopup(attachedContext, false)))
-                    .C();
-            CacheData.instance.getShowGuidePositionOneClose().setValue(false);
+                    .show();
+            CacheData.INSTANCE.getShowGuidePositionOneClose().setValue(false);
         }
 
     }
@@ -438,11 +438,11 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
 
     public final void showGuidePopupIfNeeded() {
         // The position guide waits while the K-line guide is still pending.
-        if(CacheData.instance.getShowGuidePositionOneClose().getValue()){
+        if(CacheData.INSTANCE.getShowGuidePositionOneClose().getValue()){
             return;
         }
         // The flag is cleared after showing, so the guide appears only once.
-        if (CacheData.instance.getShowGuidePosition().getValue()) {
+        if (CacheData.INSTANCE.getShowGuidePosition().getValue()) {
             if (isHidden()){
                 return;
             }
@@ -469,7 +469,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                             .hasShadowBg(false)
                             .asCustom(guidePopup)
                             .show();
-                    CacheData.instance.getShowGuidePosition().setValue(false);
+                    CacheData.INSTANCE.getShowGuidePosition().setValue(false);
 
                 }
 
@@ -611,7 +611,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
             // the flag back to true so the guide can be shown again.
             if (guidePopup != null &&  guidePopup.isShow()){
                 guidePopup.dismiss();
-                CacheData.instance.getShowGuidePositionOneClose().setValue(true);
+                CacheData.INSTANCE.getShowGuidePositionOneClose().setValue(true);
             }
         }
     }
@@ -649,7 +649,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
 
     public final void updateProfitText() {
 
-        double profit = AccountManager.getAccountData(GlobalDataHelper.readCurrentSocketType()).getProfitOrLoss();
+        double profit = AccountManager.getAccount(GlobalDataHelper.readCurrentSocketType()).getProfitOrLoss();
         // A disconnected socket shows the placeholder. A connected one shows the live profit. Any
         // other state shows a formatted zero.
         if (UserHelper.isSocketDisconnected(AccountManager.getCurrentType())) {
@@ -688,7 +688,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
     }
 
     public final void updateRiskLevel(SocketType socketType) {
-        SocketAccountData data = AccountManager.getAccountData(socketType);
+        SocketAccountData data = AccountManager.getAccount(socketType);
         if (UserHelper.isSocketConnected(socketType)) {
 
             // With no open positions or zero margin there is no ratio to take (this also avoids
@@ -774,7 +774,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         if (!hidden) {
             refreshPositionData();
             refreshUserInfo();
-            DataReportHelperKt.trackKey("Show Position");
+            DataReportHelperKt.track("Show Position");
             EventBusUtils.post(new EventBusBean<>("position_hidden"));
         }else{
             GlobalDataHelper.writeRealtimeFlag(false);
@@ -875,7 +875,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                         }
                     }
                 })
-                .asCustom(new PositionBalancePopup(attachedContext, GlobalDataHelper.readCurrentSocketType()))).C();
+                .asCustom(new PositionBalancePopup(attachedContext, GlobalDataHelper.readCurrentSocketType()))).show();
 
 
     }
@@ -921,7 +921,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
      * 刷新Socket
      */
     public final void refreshSocket() {
-        SocketEventHelper.connect();
+        SocketEventHelper.connectIfNeeded();
     }
 
     private void openPositionTab(View v) {
