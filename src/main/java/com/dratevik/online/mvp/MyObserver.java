@@ -4,15 +4,15 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Redeclares two Observer callbacks unchanged; implementers still supply all four methods.
+ * Observer whose subscribe and complete callbacks do nothing unless an implementer overrides them.
  */
 public interface MyObserver<T> extends Observer<T> {
 
 
     @Override
-    void onSubscribe(Disposable d);
+    default void onSubscribe(Disposable d) {}
 
     @Override
-    void onComplete();
+    default void onComplete() {}
 
 }

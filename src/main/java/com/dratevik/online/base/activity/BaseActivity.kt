@@ -506,6 +506,9 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
 
     open fun isEventBusEnabled(): Boolean = false
 
+    /** Reads back the state the activity saved, before initView runs. */
+    open fun restoreState(savedInstanceState: Bundle?) {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarTextUtil.setDarkText(this, true)
@@ -517,6 +520,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
             EventBusUtils.register(this)
         }
         ActivityCollector.add(this)
+        restoreState(savedInstanceState)
         initLayout()
         initView()
         initListeners()

@@ -100,6 +100,7 @@ class CalculatorSymbolActivity : BaseMvpActivity<SymbolsCategoryContract.Present
 
     override fun initView() {
         hideToolbar2()
+        setSearchTexts()
         StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0)
         StatusBarTextUtil.setDarkText(this, true)
         findViewById<ImageView>(R.id.ivBack)?.setOnSafeClick { finish() }
@@ -185,7 +186,7 @@ class CalculatorSymbolActivity : BaseMvpActivity<SymbolsCategoryContract.Present
         }
     }
 
-    override fun setSearchTexts() {
+    fun setSearchTexts() {
         findViewById<ClearEditText>(R.id.etSearch)?.hint = getResString(R.string.search_symbol)
         findViewById<TextView>(R.id.tvSearch)?.text = getResString(R.string.search)
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.getContextDrawable
-import com.lib.framework.extra.value.toLongOrDefault
+import com.lib.framework.extra.value.longOrDefault
 
 class CalculatorVolumeAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_trading_calculator) {
 
@@ -47,5 +47,5 @@ class CalculatorVolumeAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layou
         selectedPosition = position
     }
 
-    override fun getItemId(position: Int) = position.toLongOrDefault()
+    override fun getItemId(position: Int) = position.longOrDefault()
 }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.dratevik.online.entity.BonusEventRuleBean
-import com.lib.framework.extra.value.toLongOrDefault
+import com.lib.framework.extra.value.longOrDefault
 
 class BonusEventRuleAdapter : BaseQuickAdapter<BonusEventRuleBean, BaseViewHolder>(R.layout.item_bonus_event_rule) {
 
@@ -23,6 +23,6 @@ class BonusEventRuleAdapter : BaseQuickAdapter<BonusEventRuleBean, BaseViewHolde
     }
 
     override fun getItemId(position: Int): Long {
-        return position.toLongOrDefault()
+        return position.longOrDefault()
     }
 }

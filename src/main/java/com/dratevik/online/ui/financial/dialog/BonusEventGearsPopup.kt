@@ -8,7 +8,7 @@ import com.dratevik.online.entity.BonusEventBean
 import com.dratevik.online.ui.financial.adapter.BonusEventAdapter
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.safeGet
-import com.lib.framework.extra.value.toIntOrDefault
+import com.lib.framework.extra.value.floatToIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.lxj.xpopup.core.BottomPopupView
@@ -57,7 +57,7 @@ class BonusEventGearsPopup(
      * The popup height is capped at 80% of the screen height.
      */
     override fun getMaxHeight(): Int =
-        (XPopupUtils.getScreenHeight(context) * 0.8f).toIntOrDefault()
+        (XPopupUtils.getScreenHeight(context) * 0.8f).floatToIntOrDefault()
 
     override fun onCreate() {
         super.onCreate()

@@ -7,7 +7,7 @@ import com.dratevik.online.databinding.PopupFinancialVoucherSuccessBinding
 import com.dratevik.online.entity.FinancialCoupon
 import com.dratevik.online.utils.FormatUtil
 import com.lib.framework.extra.value.spToPx
-import com.lib.framework.extra.value.toIntOrDefault
+import com.lib.framework.extra.value.floatToIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.libthirdparty.text.I18nString
 import com.lib.turms.ui.util.SizeSpan
@@ -55,6 +55,6 @@ class FinancialVoucherSuccessPopup(var mContext: Context, var bean: FinancialCou
     }
 
     override fun getImplLayoutId() = R.layout.popup_financial_voucher_success
-    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * .8f).toIntOrDefault()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * .8f).floatToIntOrDefault()
 
 }

@@ -75,6 +75,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
 
     override fun initView() {
         setupTitle()
+        setupTexts()
         setListeners()
         tvLink.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         updateChannelViews()
@@ -359,7 +360,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
         return balance.setScale(2, RoundingMode.DOWN)
     }
 
-    override fun setupTexts() {
+    fun setupTexts() {
         tvInputTitle.text =
             getResString(R.string.hedging_transfer_input_title)
         etInput.hint =

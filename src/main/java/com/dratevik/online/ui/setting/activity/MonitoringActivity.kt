@@ -99,7 +99,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         presenter?.getServerResponse(baseUrl + "/index.jsp")
     }
 
-    override fun initLabels() {
+    fun initLabels() {
         findViewById<TextView>(R.id.tvTitle).text = "APP-" + getResString(R.string.run_test_report)
         findViewById<TextView>(R.id.tvContent).text = getResString(R.string.run_test_report_content)
         findViewById<TextView>(R.id.tvDeviceInformation).text = getResString(R.string.device_information)
@@ -132,7 +132,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         findViewById<TextView>(R.id.tvPhoneModelValue).text = AppMonitoringUtil.phoneModel
         findViewById<TextView>(R.id.tvSystemLanguageValue).text =
             AppMonitoringUtil.language.uppercase(Locale.getDefault())
-        findViewById<TextView>(R.id.tvCountryRegionValue).text = LanguageManager.getCountry(this)?.name
+        findViewById<TextView>(R.id.tvCountryRegionValue).text = LanguageManager.getUserCountry(this)?.name
         // A null ready state is shown as NOT_YET_CONNECTED.
         findViewById<TextView>(R.id.tvRealConnectionValue).text =
             WebSocketLib.getReadyState(SocketType.REAL)?.name.orElse(ReadyState.NOT_YET_CONNECTED.name)
@@ -317,7 +317,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         }
 
         // The loading label is hidden in every case, including when no stats were supplied.
-        setGone(itemView.findViewById<TextView>(R.id.tvItemLoading))
+        itemView.findViewById<TextView>(R.id.tvItemLoading).setGone()
     }
 
     private fun applyNormalItemStyle(itemView: View) {
@@ -414,6 +414,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
 
     override fun initView() {
         setTitle(getResString(R.string.test_report))
+        initLabels()
         bindDeviceInfo()
         bindPingItems()
         initSocketPing()

@@ -3,7 +3,7 @@ package com.dratevik.online.ui.setting.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import com.dratevik.online.R
-import com.lib.framework.extra.value.scaledInt
+import com.lib.framework.extra.value.floatToIntOrDefault
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
@@ -31,9 +31,9 @@ class UpdateInfoPopup @JvmOverloads constructor(
 
 
     // Caps the width at 80% of XPopupUtils.getAppWidth(context) before scaling; for 1000 that is 800f ahead
-    // of scaledInt.
+    // of floatToIntOrDefault.
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8f).scaledInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
     }
 
     @SuppressLint("SetTextI18n")

@@ -73,7 +73,7 @@ class ChangeDemoMoneyPopup(var mContext: Context, var min: String?, var max: Str
      * 点击取消按钮
      */
     private fun onCancelClick(view: View) {
-        this.k()
+        this.dismiss()
     }
 
 
@@ -96,7 +96,7 @@ class ChangeDemoMoneyPopup(var mContext: Context, var min: String?, var max: Str
             }
             // The callback runs before dismissal. On any rejected input the popup stays open.
             this.callBack?.confirm(it)
-            this.k()
+            this.dismiss()
         }
     }
 

@@ -29,6 +29,6 @@ class DemoUseRulePopup(var mContext: Context) : CenterPopupView(mContext) {
 
     private fun onCloseClick(view: View) {
 
-        this.k()
+        this.dismiss()
     }
 }

@@ -10,7 +10,7 @@ import com.dratevik.online.R
 import com.dratevik.online.entity.request.DemoRenewalCheckBean
 import com.dratevik.online.utils.ResourcesUtils
 import com.lib.framework.extra.value.getViewColor
-import com.lib.framework.extra.value.toIntOrDefault
+import com.lib.framework.extra.value.floatToIntOrDefault
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.CenterPopupView
@@ -58,7 +58,7 @@ class PostponePopup(
      * 864.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
     }
 
     override fun onCreate() {

@@ -13,7 +13,7 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.TimeUtils
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.value.stringToLongOrDefault
-import com.lib.framework.extra.value.toIntOrDefault
+import com.lib.framework.extra.value.floatToIntOrDefault
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
@@ -32,7 +32,7 @@ class RenewedSuccessPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntOrDefault()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
     }
 
     @SuppressLint("SetTextI18n")

@@ -82,7 +82,7 @@ class CoinModel : IBaseModel {
     /**
      * Goes through WithdrawApi rather than CoinApi, and the body type allows a null wallet list.
      */
-    fun loadMt5WalletList(): Call<BaseBean<WalletMt5ListBean?>>{
+    fun loadMt5WalletList(): Call<BaseBean<WalletMt5ListBean>>{
         return WithdrawApi.createApi().loadMt5WalletList()
     }
 }

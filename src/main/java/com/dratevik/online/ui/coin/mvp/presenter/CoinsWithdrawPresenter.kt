@@ -12,10 +12,10 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.launch
 
-class CoinsWithdrawPresenter(mView: CoinsWithdrawContract.View, parentContext: CoroutineContext) :
+class CoinsWithdrawPresenter(override val mView: CoinsWithdrawContract.View, parentContext: CoroutineContext) :
     BasePresenter(mView, parentContext), CoinsWithdrawContract.Presenter {
 
-    override val view: CoinsWithdrawContract.View = mView
+    val view: CoinsWithdrawContract.View = mView
 
     val mModel: CoinModel by lazy { CoinModel() }
 

@@ -56,7 +56,7 @@ class LanguageSelectPresenter(
             // Shows the server's error text, falling back to R.string.error_network, then returns
             // false.
             val onError: (BaseBean<LanguageSelectBean>) -> Boolean = {
-                getView().showErrorToast(it.error() toStringOrDefault getResString(R.string.error_network))
+                getView().showErrorToast(it.error().toStringOrDefault(getResString(R.string.error_network)))
                 false
             }
             val languageSelectBean = reqUtil.request(language, getView(), onError, true)
