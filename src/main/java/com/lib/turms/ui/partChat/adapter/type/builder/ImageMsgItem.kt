@@ -108,9 +108,9 @@ class ImageMsgItem(
         view.setImage(bean.imagePart?.url, width, height)
     }
 
-    override fun MessageHolder.bindView(position: Int, item: MessageListBean) {
+    override fun bindView(holder: MessageHolder, position: Int, item: MessageListBean): Unit = with(holder) {
         // Must come before loadImage, which overrides this size whenever imagePart is present.
-        if (isVertical(itemView.context)) {
+        if (itemView.context.isVertical()) {
             getXImageView(R.id.imgMessage)
                 .size(getDp(150), getDp(150))
         } else {
