@@ -14,7 +14,7 @@ data class BonusEventBean(
         var validDay: Int? = null
 ): ErrorBean(){
     // 0 when not new, 1 when new and not recharged, 2 when new and recharged
-    fun getState(): Int{
+    val state: Int get() {
         return when {
             // A null isNew is unequal to 1, so a missing flag gives state 0.
             isNew != null && isNew == 1 -> {
@@ -29,24 +29,24 @@ data class BonusEventBean(
         }
     }
 
-    fun getBackground(): Int{
-        return when (getState()) {
+    val background: Int get() {
+        return when (state) {
             2 -> R.drawable.shape_bonus_event_gray
             1 -> R.drawable.shape_bonus_event_red
             else -> R.drawable.shape_bonus_event_green
         }
     }
 
-    fun getLine(): Int{
-        return when (getState()) {
+    val line: Int get() {
+        return when (state) {
             2 -> R.drawable.ic_bonus_event_gray
             1 -> R.drawable.ic_bonus_event_red
             else -> R.drawable.ic_bonus_event_green
         }
     }
 
-    fun getOnlyNoviceBg(): Int{
-        return when (getState()) {
+    val onlyNoviceBg: Int get() {
+        return when (state) {
             // Only state 1 gets the open novice image; recharged new entries share the closed one
             // with state 0.
             1 -> R.drawable.ic_only_novice
@@ -54,16 +54,16 @@ data class BonusEventBean(
         }
     }
 
-    fun getTextColor(): Int{
-        return getAppColor(when (getState()) {
+    val textColor: Int get() {
+        return getAppColor(when (state) {
             2 -> R.color.colorBonusEventGrayMoney
             1 -> R.color.colorBonusEventRedMoney
             else -> R.color.colorBonusEventGreenMoney
         })
     }
 
-    fun getTextContentColor(): Int{
-        return getAppColor(when (getState()) {
+    val textContentColor: Int get() {
+        return getAppColor(when (state) {
             2 -> R.color.colorBonusEventGrayMoney
             // State 2 reuses the gray money color for content, so grayed entries show one color.
             1 -> R.color.colorBonusEventRedContent

@@ -28,10 +28,10 @@ class CalculatorSymbolAdapter :
             // A categoryId that is null or outside 1 to 4 leaves the background untouched, so a
             // recycled row keeps the background of the item it showed before.
             when (item?.categoryId) {
-                1 -> it.background = getViewDrawable(it, R.drawable.shape_demo_bg1)
-                2 -> it.background = getViewDrawable(it, R.drawable.shape_demo_bg2)
-                3 -> it.background = getViewDrawable(it, R.drawable.shape_demo_bg3)
-                4 -> it.background = getViewDrawable(it, R.drawable.shape_demo_bg4)
+                1 -> it.background = it.getViewDrawable(R.drawable.shape_demo_bg1)
+                2 -> it.background = it.getViewDrawable(R.drawable.shape_demo_bg2)
+                3 -> it.background = it.getViewDrawable(R.drawable.shape_demo_bg3)
+                4 -> it.background = it.getViewDrawable(R.drawable.shape_demo_bg4)
             }
         }
         // 图标

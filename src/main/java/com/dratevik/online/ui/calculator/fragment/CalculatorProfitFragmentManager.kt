@@ -24,8 +24,7 @@ internal class CalculatorProfitFragmentManager(
         if (result != null) return result
 
         // Position 0 gets the point fragment; every other position gets the open/close fragment.
-        return if (position == 0) CalculatorProfitPointFragment()
-                .addFragment(fbt, position)
-        else CalculatorOpenCloseFragment().addFragment(fbt, position)
+        return if (position == 0) addFragment(CalculatorProfitPointFragment(), fbt, position)
+        else addFragment(CalculatorOpenCloseFragment(), fbt, position)
     }
 }

@@ -77,7 +77,7 @@ class CalculatorSymbolFragment :
         // closes.
         val bean = adapter.data.getOrLastIfOverflow(position) as VarietiesBean.SymbolListBean?
         if (bean != null) {
-            mActivity.run {
+            _mActivity.run {
                 setResult(
                     Activity.RESULT_OK,
                     Intent().apply { putExtra("symbol", bean.symbolName) }

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.coin.activity
 
+import com.dratevik.online.utils.showNonEmptyToast
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dratevik.online.R
@@ -12,7 +13,6 @@ import com.dratevik.online.ui.coin.mvp.contract.CoinSelectorContract
 import com.dratevik.online.ui.coin.mvp.presenter.CoinSelectorPresenter
 import com.dratevik.online.ui.withdraw.activity.TradActivity
 import com.dratevik.online.utils.EventBusUtils
-import com.dratevik.online.utils.asToast
 import com.dratevik.online.utils.extra.getResString
 import com.lib.socket.interf.SocketRequest
 import kotlinx.android.synthetic.main.activity_coin_selector.*
@@ -69,7 +69,7 @@ class CoinSelectorActivity : BaseMvpActivity<CoinSelectorContract.Presenter>(), 
     super.onError(code, s)
     // Stops any pull-to-refresh spinner so a failed request does not leave it running.
     srl?.finishRefresh()
-    s?.asToast()
+    showNonEmptyToast(s)
   }
 
   override fun initData() {

@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.daimajia.swipe.SwipeLayout
 import com.dratevik.online.R
 import com.dratevik.online.entity.ItemAddressBookEntity
-import com.dratevik.online.utils.loadImage
+import com.dratevik.online.utils.GlideUtils
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.getContextColor
-import com.lib.framework.extra.view.onClick
+import com.lib.framework.extra.view.setOnSafeClick
 
 class AddressBookAdapter : BaseQuickAdapter<ItemAddressBookEntity, BaseViewHolder>(R.layout.item_chain_address_book) {
 
@@ -65,16 +65,16 @@ class AddressBookAdapter : BaseQuickAdapter<ItemAddressBookEntity, BaseViewHolde
         .setGone(R.id.ivNext, item.state != 0 && item.getStateText().isNotEmpty())
         .setText(R.id.tvChainAddress, item.address.orEmpty())
         .getView<ImageView>(R.id.ivIcon)
-        .loadImage(mContext, item.icon, 30.dpToPx(), 30.dpToPx())
+        .let { GlideUtils.loadImage(mContext, item.icon, it, 30.dpToPx(), 30.dpToPx()) }
 
     // once the delete area is revealed, a click on it removes the entry
     helper.getView<SwipeLayout>(R.id.swipe)
         .addRevealListener(R.id.rlItemDelete) { view, _, _, _ ->
-          view.onClick { onRemoveAddressClick?.invoke(item) }
+          view.setOnSafeClick { onRemoveAddressClick?.invoke(item) }
         }
     // A tap on the row passes only the address and network, not the whole entry.
     helper.getView<View>(R.id.clContent)
-        .onClick { onAddressBookClick?.invoke(item.address, item.netWork) }
+        .setOnSafeClick { onAddressBookClick?.invoke(item.address, item.netWork) }
   }
 
   fun setOnAddressBookClick(onAddressBookClickListener: (String?, String?) -> Unit) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.dratevik.online.entity.ExternalApp
-import com.dratevik.online.utils.loadImage
+import com.dratevik.online.utils.GlideUtils
 import com.lib.framework.extra.value.longOrDefault
 
 class SelectPaymentProgramAdapter(private val context: Context) : BaseQuickAdapter<ExternalApp, BaseViewHolder>(R.layout.item_select_payment_program) {
@@ -17,7 +17,7 @@ class SelectPaymentProgramAdapter(private val context: Context) : BaseQuickAdapt
   override fun convert(helper: BaseViewHolder?, item: ExternalApp?) {
     helper ?: return
     // A null item passes a null url and name through.
-    helper.getView<ImageView>(R.id.ivIcon).loadImage(context, item?.url)
+    GlideUtils.loadImage(context, item?.url, helper.getView<ImageView>(R.id.ivIcon))
     helper.setText(R.id.tvTitle, item?.name)
   }
 }

@@ -17,7 +17,7 @@ import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.dialog.SimpleDialog
 import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse
-import com.lib.framework.extra.value.notEmptyOrElse
+import com.lib.framework.extra.value.toStringOrDefault
 import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.view.setOnSafeClick
 import com.orhanobut.logger.Logger
@@ -49,7 +49,7 @@ class WithdrawAddressBookDialog @JvmOverloads constructor(
         companion object {
             fun createService(): AddressBookApiService =
                 RetrofitHttp.createService(
-                    service = AddressBookApiService::class.java
+                    AddressBookApiService::class.java
                 )
         }
     }
@@ -154,9 +154,8 @@ class WithdrawAddressBookDialog @JvmOverloads constructor(
             if (bean?.isOk().booleanOrFalse()) {
                 bean?.data
             } else {
-                bean?.data?.error()
-                    .notEmptyOrElse(other = ResourcesUtils.getLocalizedString(R.string.error_network))
-                    .showNonEmptyToast()
+                showNonEmptyToast(bean?.data?.error()
+                    .toStringOrDefault(ResourcesUtils.getLocalizedString(R.string.error_network)))
                 null
             }
         } catch (e: Exception) {
@@ -181,9 +180,8 @@ class WithdrawAddressBookDialog @JvmOverloads constructor(
             if (bean?.isOk().booleanOrFalse()) {
                 bean?.data
             } else {
-                bean?.data?.error()
-                    .notEmptyOrElse(other = ResourcesUtils.getLocalizedString(R.string.error_network))
-                    .showNonEmptyToast()
+                showNonEmptyToast(bean?.data?.error()
+                    .toStringOrDefault(ResourcesUtils.getLocalizedString(R.string.error_network)))
                 null
             }
         } catch (e: Exception) {

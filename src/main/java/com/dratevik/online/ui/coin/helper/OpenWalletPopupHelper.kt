@@ -38,7 +38,7 @@ class OpenWalletPopupHelper(context: BaseActivity, private val source: String = 
     init {
         // Cancelling the job and dismissing the popup on destroy keeps neither running after the
         // activity is gone.
-        addDestroyCallback(context.lifecycle) {
+        context.lifecycle.addDestroyCallback {
             job?.cancel()
             popupView?.dismiss()
         }
@@ -70,7 +70,7 @@ class OpenWalletPopupHelper(context: BaseActivity, private val source: String = 
             if (bindingRecordResponse?.code == 403) {
                 activity.get()?.onError403()
             } else {
-                bindingRecordResponse?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.error_network)).showNonEmptyToast()
+                showNonEmptyToast(bindingRecordResponse?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.error_network)))
             }
             activity.get()?.dismissLoading()
             null
@@ -87,7 +87,7 @@ class OpenWalletPopupHelper(context: BaseActivity, private val source: String = 
             userResponse?.data
         } else {
             if (userResponse?.code == 403) {
-                activity.get()?.onError403() } else { userResponse?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.error_network)).showNonEmptyToast()
+                activity.get()?.onError403() } else { showNonEmptyToast(userResponse?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.error_network)))
             }
             activity.get()?.dismissLoading()
             null
@@ -120,7 +120,7 @@ class OpenWalletPopupHelper(context: BaseActivity, private val source: String = 
         job = GlobalScope.launch(Dispatchers.Main) {
             activity.get()?.showLoading()
             // 判断本地是否有key
-            val getOpenWalletKey = ElleNorUtil.getElleNorToken2(activity)
+            val getOpenWalletKey = ElleNorUtil.getElleNorToken(activity)
             if (getOpenWalletKey.isNullOrEmpty()) {
                 // A null result was already reported and loading dismissed by fetchUser.
                 val result = fetchUser(activity) ?: return@launch

@@ -42,7 +42,7 @@ class BonusEventGearsPopup(
             (adapter.data.safeGet(position) as? BonusEventBean)?.let {
                 // Taps on items with state 2 are ignored and the popup stays open.
                 if (it.state != 2) {
-                    adapterGears.setSelectedPosition(position)
+                    adapterGears.selectedPosition = position
                     adapterGears.notifyDataSetChanged()
                     listener?.invoke(position)
                     dismiss()

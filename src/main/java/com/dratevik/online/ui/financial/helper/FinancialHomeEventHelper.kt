@@ -24,7 +24,7 @@ import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.hoursToMillis
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.value.nullIfEmpty
+import com.lib.framework.extra.value.toStringOrDefault
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.framework.extra.value.parseIntOrDefault
@@ -109,7 +109,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
-            baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)).showNonEmptyToast()
+            showNonEmptyToast(baseBean?.error().toStringOrDefault(getResString(R.string.network_problem)))
         }
         return null
     }
@@ -127,7 +127,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
-            baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)).showNonEmptyToast()
+            showNonEmptyToast(baseBean?.error().toStringOrDefault(getResString(R.string.network_problem)))
         }
         return null
     }

@@ -29,14 +29,14 @@ class HedgingAccountActivity : BaseActivity() {
     override fun initView() {
         setTitle(getResString(R.string.hedging_account_activation))
         findViewById<AppCompatTextView>(R.id.tvContent)
-            ?.text = htmlToSpanned(getResString(R.string.hedging_account_content_more))
+            ?.text = getResString(R.string.hedging_account_content_more).htmlToSpanned()
         findViewById<SuperTextView>(R.id.stvConfirm)?.text = getResString(R.string.activate_now)
         findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
-            val popup = XPopup.Builder(this)
+            val popup = XPopup.Builder(this@HedgingAccountActivity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(
-                    DoublePopup(this,
+                    DoublePopup(this@HedgingAccountActivity,
                         getResString(R.string.hedging_account_open_content),
                         getResString(R.string.confirm),
                         getResString(R.string.later),

@@ -351,9 +351,9 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
         val balance = when (selectionTopType) {
             WalletTypeSelection.WALLET_TRADING ->
                 toSafeBigDecimal(AccountManager.getAccount(SocketType.REAL).withdrawBalance)
-            WalletTypeSelection.WALLET_HEDGING -> toBigDecimalOrDefault(AssetAmountHelper.getHedgingInfo()?.balance)
-            WalletTypeSelection.WALLET_MT5 -> toBigDecimalOrDefault(AssetAmountHelper.getMt5Wallet()?.money)
-            WalletTypeSelection.WALLET_MT5_FREE -> toBigDecimalOrDefault(AssetAmountHelper.getMt5WalletFree()?.money)
+            WalletTypeSelection.WALLET_HEDGING -> toBigDecimalOrDefault(AssetAmountHelper.hedgingInfo?.balance)
+            WalletTypeSelection.WALLET_MT5 -> toBigDecimalOrDefault(AssetAmountHelper.mt5FirstAccount?.money)
+            WalletTypeSelection.WALLET_MT5_FREE -> toBigDecimalOrDefault(AssetAmountHelper.mt5SecondAccount?.money)
         }
         // Truncated rather than rounded, so "All" never fills in more than the source balance. For
         // example, 10.579 gives 10.57.
@@ -428,7 +428,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
     }
 
     private fun refreshInterestTable() {
-        val data = AssetAmountHelper.getHedgingInfo()
+        val data = AssetAmountHelper.hedgingInfo
         val interestList = data?.interestList ?: emptyList()
         llTable.apply {
             removeAllViews()

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.hedging.dialog
 
+import com.dratevik.online.utils.helper.InternalJumpHelper
 import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
@@ -53,7 +54,7 @@ class HedgingAccountPopup(mContext: Context) : CenterPopupView(mContext) {
                 val bundle = Bundle().apply {
                     putBoolean("read_only", false)
                 }
-                openActivity(HedgingAccountActivity::class.java, bundle)
+                InternalJumpHelper.launchActivity(this, HedgingAccountActivity::class.java, bundle)
             }
             dismiss()
         }

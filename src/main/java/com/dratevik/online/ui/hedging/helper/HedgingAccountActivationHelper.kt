@@ -39,7 +39,7 @@ import kotlin.math.abs
 class HedgingAccountActivationHelper(private val activity: BaseActivity?) : CoroutineScope {
 
     init {
-        addDestroyCallback(activity?.lifecycle) {
+        activity?.lifecycle.addDestroyCallback {
             activationJob?.cancel()
             job.cancel()
         }
@@ -105,7 +105,7 @@ class HedgingAccountActivationHelper(private val activity: BaseActivity?) : Coro
                         }
 
                         override fun confirm() {
-                            activity?.launchActivity(HedgingTransferActivity::class.java)
+                            activity?.let { InternalJumpHelper.launchActivity(it, HedgingTransferActivity::class.java) }
                         }
                     }
                 )

@@ -33,11 +33,11 @@ class DemoExpiredPopup(var mContext: Context, horizontal: Boolean, callBack: Cal
         tvCancel?.text = ResourcesUtils.getLocalizedString(R.string.give_up)
         // Dismisses first, then notifies. Cancel only dismisses and never calls the callback.
         stvConfirm?.setOnSafeClick {
-            this.dismiss()
+            dismiss()
             callBack?.confirm()
         }
         tvCancel?.setOnSafeClick {
-            this.dismiss()
+            dismiss()
         }
     }
 
