@@ -4,6 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
+import com.lib.libdeviceinfo.ping.Ping
+import com.lib.libdeviceinfo.ping.PingStatsInfo
+import com.stealthcopter.networktools.ping.PingResult
+import java.net.UnknownHostException
 import java.util.Locale
 
 /**
@@ -28,4 +32,17 @@ object AppMonitoringUtil {
     /** The SIM operator's MCC+MNC, empty when there is none or init has not run. */
     val operatorCode: String
         get() = (app?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.simOperator.orEmpty()
+
+    /** Pings [host] [count] times on the ping's own thread; the stats (null on an error) reach [callback] on the main thread. */
+    fun ping(host: String, count: Int, callback: (PingStatsInfo?) -> Unit) {
+        try {
+            Ping.PingBuilder().setHost(host).setCount(count).setListener(object : Ping.PingFutureListener {
+                override fun onResult(pingResult: PingResult) {}
+                override fun onFinished(pingStats: PingStatsInfo) = callback(pingStats)
+                override fun onError(e: Exception) = callback(null)
+            }).build().start2()
+        } catch (e: UnknownHostException) {
+            callback(null)
+        }
+    }
 }

@@ -88,6 +88,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
     override fun initView() {
         setupRotationAnimator()
         setTitle(getResString(R.string.test_report))
+        refreshLanguage()
         startHttpTest()
         startSocketTest()
 
@@ -178,14 +179,14 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
         live: SocketNetworkTestBean
     ) {
         changeConfirmDialog = NetworkTestChangeConfirmDialog(this, market, live)
-        changeConfirmDialog?.setConfirmListener { marketService, liveService ->
+        changeConfirmDialog?.confirmListener = { marketService, liveService ->
             WebSocketLib.updateServersAndConnect(marketService, liveService)
             val extra = Bundle()
             // The receiving activity gets both ping stats and socket results; every bean in
             // socketResults must be serializable or putting the bundle into the intent fails.
             extra.putParcelableArrayList("ping_stats_info", pingStatsList)
             extra.putSerializable("data", socketResults)
-            openActivityForResultWithExtras(MonitoringActivity::class.java, extra)
+            openActivityForResult(MonitoringActivity::class.java, extra, 0)
             // Closed after switching servers so going back does not return to a finished test.
             finish()
         }
@@ -209,10 +210,10 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
         // The completion pass replays beans already held in socketResults, so only intermediate
         // results are stored here.
         if (!complete) {
-            socketResults[result.getShowTag()] = result
+            socketResults[result.showTag] = result
         }
         val view =
-            getItemView(result.getShowTag())
+            getItemView(result.showTag)
         // Links appear from step 2, delay after the first ping, packet loss only at completion; a
         // complete result fills all three.
         if (result.step >= 2 || result.isComplete) {
@@ -220,22 +221,22 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
             view?.findViewById<TextView>(R.id.tvLinksValue)?.show()
             view?.findViewById<TextView>(R.id.tvLinksValue)?.text =
                 result.connectCount.toString()
-            view?.findViewById<TextView>(R.id.tvLinksValue)?.setTextColor(result.getLinksColor())
+            view?.findViewById<TextView>(R.id.tvLinksValue)?.setTextColor(result.linksColor)
         }
         if (result.isFirstPingResult || result.isComplete) {
             view?.findViewById<ImageView>(R.id.ivDelayLoading)?.setGone()
             view?.findViewById<TextView>(R.id.tvDelayValue)?.show()
             view?.findViewById<TextView>(R.id.tvDelayValue)?.text =
-                "${result.getAvgPingTime()}ms"
+                "${result.avgPingTime}ms"
             view?.findViewById<TextView>(R.id.tvDelayValue)?.setTextColor(result.getPingColor())
         }
         if (result.isComplete) {
             view?.findViewById<ImageView>(R.id.ivPacketLossLoading)?.setGone()
             view?.findViewById<TextView>(R.id.tvPacketLossValue)?.show()
             view?.findViewById<TextView>(R.id.tvPacketLossValue)?.text =
-                result.getPackLostPercent()
+                result.packLostPercent
             view?.findViewById<TextView>(R.id.tvPacketLossValue)
-                ?.setTextColor(result.getPackLostColor())
+                ?.setTextColor(result.packLostColor)
         }
 
         view?.findViewById<SuperTextView>(R.id.stvUse)
@@ -243,11 +244,11 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
 
         // Read before the complete branch so the click handler below uses the partner bean as it
         // stood now.
-        val otherViewResults = socketResults[result.getReverseShowTag()]
+        val otherViewResults = socketResults[result.reverseShowTag]
 
         if (complete) {
             resultReceived = true
-            val otherView = getItemView(result.getReverseShowTag())
+            val otherView = getItemView(result.reverseShowTag)
             // On completion the pair is first highlighted by isHigher, one side selected and the
             // other not.
             val higher = result.isHigher
@@ -257,8 +258,8 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
             // otherViewResults is null when the partner server never reported, and then only this
             // bean changes.
             view?.setOnSafeClick {
-                result.setSelected(true)
-                otherViewResults?.setSelected(false)
+                result.isSelected = true
+                otherViewResults?.isSelected = false
                 applyItemSelection(view, true)
                 applyItemSelection(otherView, false)
             }
@@ -345,9 +346,9 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
      */
     @Keep
     fun setRotationAnim(angle: Float) {
-        forEachElement(
+        (
             arrayOf(findViewById<ImageView>(R.id.ivNetworkProgressBar), *viewList)
-        ) {
+        ).forEachElement {
             if (it.id == R.id.ivNetworkProgressBar) {
                 rotateView(it, angle)
             } else {
@@ -374,8 +375,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
         return null
     }
 
-    override fun refreshLanguage() {
-        super.refreshLanguage()
+    fun refreshLanguage() {
         findViewById<TextView?>(R.id.tvSubtitleMarketService)?.text =
             getResString(R.string.network_test_subtitle_market_service)
         findViewById<TextView?>(R.id.tvSubtitleLiveService)?.text =
@@ -384,26 +384,26 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
             getResString(R.string.position_top_switch_mode)
         findViewById<TextView?>(R.id.tvNetworkProgressBottom)?.text =
             getResString(R.string.network_detection)
-        forEachElement(
+        (
             arrayOf(
                 findViewById<View?>(R.id.marketMain)?.findViewById<TextView>(R.id.tvTitle),
                 findViewById<View?>(R.id.liveMain)?.findViewById<TextView>(R.id.tvTitle)
             )
-        ) {
+        ).forEachElement {
             it?.text = getResString(R.string.socket1)
         }
-        forEachElement(
+        (
             arrayOf(
                 findViewById<View?>(R.id.marketBackup)?.findViewById<TextView>(R.id.tvTitle),
                 findViewById<View?>(R.id.liveBackup)?.findViewById<TextView>(R.id.tvTitle)
             )
-        ) {
+        ).forEachElement {
             it?.text = getResString(R.string.socket2)
         }
 
-        forEachElement(
+        (
             viewList
-        ) {
+        ).forEachElement {
             it?.findViewById<SuperTextView>(R.id.stvUse)?.text = getResString(R.string.use)
             it?.findViewById<TextView>(R.id.tvLinksKey)?.text = getResString(R.string.links)
             it?.findViewById<TextView>(R.id.tvDelayKey)?.text = getResString(R.string.delay)

@@ -178,7 +178,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
                 if (ip.isNullOrEmpty()) {
                     updatePingResult(idx, null)
                 } else {
-                    AppMonitoringUtil.report(
+                    AppMonitoringUtil.ping(
                         ip,
                         5
                     ) { info ->
@@ -192,7 +192,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
             if (realHostIp.isNullOrEmpty()) {
                 updatePingResult(3, null)
             } else {
-                AppMonitoringUtil.report(
+                AppMonitoringUtil.ping(
                     realHostIp,
                     5
                 ) { info ->
@@ -204,7 +204,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
             if (demoHostIp.isNullOrEmpty()) {
                 updatePingResult(4, null)
             } else {
-                AppMonitoringUtil.report(
+                AppMonitoringUtil.ping(
                     demoHostIp,
                     5
                 ) { info ->
@@ -216,7 +216,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
             if (marketHostIp.isNullOrEmpty()) {
                 updatePingResult(5, null)
             } else {
-                AppMonitoringUtil.report(
+                AppMonitoringUtil.ping(
                     marketHostIp,
                     5
                 ) { info ->
