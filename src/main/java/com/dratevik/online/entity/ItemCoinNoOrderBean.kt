@@ -71,14 +71,14 @@ data class ItemCoinNoOrderBean(
         return textAmount
     }
 
-    fun getCurrencyBig(): BigDecimal? {
+    val currencyBig: BigDecimal? get() {
         val value = currency?.toBigDecimalOrDefault() ?: return null
         // Zero or negative amounts return null, so a non-null result is always positive.
         return if (value <= BigDecimal.ZERO) null else value
     }
 
     //获取优惠标签文字
-    fun getDiscountTagText(): String {
+    val discountTagText: String get() {
         // Type 1 reads the discount fields and type 2 reads the addMoney fields. Any other type
         // gives no tag.
         return when (preferentialType) {
@@ -101,5 +101,5 @@ data class ItemCoinNoOrderBean(
      * True only when preferentialType is 1 or 2 and the formatted tag is non-empty.
      */
     val hasDiscount: Boolean
-        get() = getDiscountTagText().isNotEmpty()
+        get() = discountTagText.isNotEmpty()
 }

@@ -45,7 +45,7 @@ import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.qr.QRCodeBuilder
 import com.dratevik.online.widget.CountDownView2
-import com.lib.framework.extra.value.applyIf
+import com.lib.framework.extra.value.ifInvoke
 import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.copyToClipboard
@@ -63,7 +63,7 @@ import com.lib.framework.extra.value.spToPx
 import com.lib.framework.extra.value.toBigDecimalOrDefault
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
-import com.lib.framework.extra.view.setPaddingValues
+import com.lib.framework.extra.view.setRelativePadding
 import com.lib.framework.extra.view.show
 import com.orhanobut.logger.Logger
 import com.lxj.xpopup.XPopup
@@ -163,13 +163,13 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
     }
 
     private fun setListeners() {
-        setOnSafeClick(findViewById<ConstraintLayout>(R.id.clSelectCoin)) {
+        findViewById<ConstraintLayout>(R.id.clSelectCoin).setOnSafeClick {
             val bundle = Bundle().apply {
                 putInt("type", 0)
                 putString("name", coinBean?.code)
             }
             // The selector and the calculator both use request code 1300.
-            openActivityForResultWithExtras(CoinSelectorActivity::class.java, bundle, 1300)
+            openActivityForResult(CoinSelectorActivity::class.java, bundle, 1300)
         }
 
         findViewById<View>(R.id.flQrCode).setOnLongClickListener {
@@ -177,21 +177,21 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
             true
         }
 
-        setOnSafeClick(findViewById<View>(R.id.llAddress)) {
+        findViewById<View>(R.id.llAddress).setOnSafeClick {
             val address = findViewById<TextView>(R.id.txtAddress).text.toString()
             address.copyToClipboard()
             showNonEmptyToast(getResString(R.string.active_hint_copy_success))
         }
 
-        setOnSafeClick(findViewById<View>(R.id.llCalculator)) {
+        findViewById<View>(R.id.llCalculator).setOnSafeClick {
             val bundle = Bundle().apply {
                 putSerializable("data", coinBean)
             }
-            openActivityForResultWithExtras(CalculatorActivity::class.java, bundle, 1300)
+            openActivityForResult(CalculatorActivity::class.java, bundle, 1300)
         }
 
         findViewById<SuperTextView?>(R.id.stvConfirm)?.let {
-            setOnSafeClick(it) {
+            it.setOnSafeClick {
                 showPaymentAppChooser()
             }
         }
@@ -310,8 +310,8 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
 
         payImgUrl = coinBean?.payImgUrl
         setDiscountVisible(coinBean?.hasDiscount.booleanOrFalse)
-        loadImageDirect(
-            findViewById(R.id.imgCoinIcon), this, payImgUrl,
+        findViewById<ImageView>(R.id.imgCoinIcon).loadImageDirect(
+            this, payImgUrl,
             dpToPx(25), dpToPx(25)
         )
 
@@ -333,7 +333,7 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
         val hasMinAmount = chainBean?.rechargeMin.toBigDecimalOrDefault() > BigDecimal.ZERO
         findViewById<TextView>(R.id.stvConfirm).text = SpanUtils()
             .append(getResString(R.string.recharge_crypto_confirm))
-            .applyIf(hasMinAmount) {
+            .ifInvoke(hasMinAmount) {
                 val text = getFormattedString(
                     R.string.recharge_crypto_minimum_recharge_amount,
                     "${chainBean?.rechargeMin.orEmpty()} ${coinBean?.code.orEmpty()}"
@@ -342,7 +342,7 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
             }.create()
 
         dpToPx(if (hasMinAmount) 6 else 11).apply {
-            findViewById<SuperTextView>(R.id.stvConfirm).setPaddingValues(top = this, bottom = this)
+            findViewById<SuperTextView>(R.id.stvConfirm).setRelativePadding(top = this, bottom = this)
         }
 
         updateRateExample()

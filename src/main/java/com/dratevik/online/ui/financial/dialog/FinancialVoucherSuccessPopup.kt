@@ -35,13 +35,13 @@ class FinancialVoucherSuccessPopup(var mContext: Context, var bean: FinancialCou
                 // A null cash value leaves money as "", so the limit text is formatted with an
                 // empty amount.
                 val money = it.cash?.let { cash ->
-                    FormatUtil.formatAmountString(cash, true, false, 2)
+                    with(FormatUtil) { cash.toString().formatAmountString(true, false, 2) }
                 } ?: ""
                 findViewById<TextView?>(R.id.tvFinancialVoucherCardTag)?.text = I18nString.format(R.string.financial_voucher_limit, money)
                 val super_textview = TextSpan
                     .builder()
-                    .add(it.financingAnnualizedIncome.toString(), SizeSpan(spToPx(40)))
-                    .add("%", SizeSpan(spToPx(26f)))
+                    .add(it.financingAnnualizedIncome.toString(), SizeSpan(spToPx(40).toFloat()))
+                    .add("%", SizeSpan(spToPx(26f).toFloat()))
                 findViewById<TextView?>(R.id.tvFinancialVoucherCardMoney)?.text = super_textview.build()
             }
             // The listener runs before dismiss. With no listener, the button only closes the

@@ -35,12 +35,12 @@ class WalletWithdrawDialog(
         binding.tvTransfer?.text = getResString(R.string.wallet_withdraw_dialog_transfer_out)
 
         // The sheet closes before navigating, so it does not stay open over the wallet screen.
-        setOnSafeClick(binding.llWithdraw) {
+        binding.llWithdraw.setOnSafeClick {
             dismiss()
             InternalJumpHelper.openTradWallet(this@init.context, type.value)
             track("Recharge Coin Click", 0, source)
         }
-        setOnSafeClick(binding.llTransfer) {
+        binding.llTransfer.setOnSafeClick {
             dismiss()
             // The transfer always targets the other wallet: trading moves to hedging, and every
             // other type moves to trading.
@@ -60,7 +60,7 @@ class WalletWithdrawDialog(
                 })
             }
         }
-        setOnSafeClick(binding.ivClose) {
+        binding.ivClose.setOnSafeClick {
             dismiss()
         }
     }

@@ -23,7 +23,7 @@ import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.popup.SinglePopup
 import com.lib.framework.extra.value.booleanOrFalse
-import com.lib.framework.extra.value.getIntExtra
+import com.lib.framework.extra.value.getIntExtra2
 import com.lib.framework.extra.value.orElse
 import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
@@ -50,6 +50,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackContract.Presenter>(), Feedback
 
     override fun initView() {
         setTitle(ResourcesUtils.getLocalizedString(R.string.feedback))
+        setViewTexts()
         initImageGrid()
         initMediaPicker()
         stvFeedback?.setOnClickListener {
@@ -95,7 +96,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackContract.Presenter>(), Feedback
     override fun onDestroy() {
         super.onDestroy()
         // Releases the picker's launcher along with the activity.
-        mediaPickerManager?.clearLauncher()
+        mediaPickerManager?.finish()
     }
 
     private fun initMediaPicker() {
@@ -232,7 +233,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackContract.Presenter>(), Feedback
 
     }
 
-    override fun setViewTexts() {
+    fun setViewTexts() {
         etFeedbackContent?.hint =
             ResourcesUtils.getLocalizedString(R.string.please_feedback_content)
         etFeedbackEmail?.hint =
@@ -252,7 +253,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackContract.Presenter>(), Feedback
     private val picIds = arrayListOf<Long>()
     private suspend fun loadFileStream(file: MultipartBody.Part): FileStreamBean? {
         return try {
-            val call = CertificationActivity.UploadApiService.getInstance().getFileStream(file)
+            val call = CertificationActivity.UploadApiService.create().getFileStream(file)
             // A failed call becomes a null result. It then falls into the general error branch and
             // shows the network_failed toast.
             val result = try {
@@ -286,6 +287,6 @@ class FeedbackActivity : BaseMvpActivity<FeedbackContract.Presenter>(), Feedback
     }
 
     private val liveId by lazy {
-        getIntExtra("liveId")
+        getIntExtra2("liveId")
     }
 }

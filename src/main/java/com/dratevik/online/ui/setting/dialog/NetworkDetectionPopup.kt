@@ -61,19 +61,19 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
      */
     private val realHost: String? by lazy {
         Uri.parse(
-            (CacheData.liveServerCache.get())?.getServer().orElse(WebSocketLib.getRealServer())
+            (CacheData.liveServerCache.get())?.server.orElse(WebSocketLib.getRealServer())
         ).host
     }
 
     private val demoHost: String? by lazy {
         Uri.parse(
-            (CacheData.demoServerCache.get())?.getServer().orElse(WebSocketLib.getDemoServer())
+            (CacheData.demoServerCache.get())?.server.orElse(WebSocketLib.getDemoServer())
         ).host
     }
 
     private val marketHost: String? by lazy {
         Uri.parse(
-            (CacheData.marketServerCache.get())?.getServer().orElse(WebSocketLib.getMarketServer())
+            (CacheData.marketServerCache.get())?.server.orElse(WebSocketLib.getMarketServer())
         ).host
     }
 
@@ -140,7 +140,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
         findViewById<View>(R.id.ping4).findViewById<TextView>(R.id.tvName).text = "socket1"
         findViewById<View>(R.id.ping5).findViewById<TextView>(R.id.tvName).text = "socket2"
         findViewById<View>(R.id.ping6).findViewById<TextView>(R.id.tvName).text = "socket3"
-        forEachElement(
+        (
             arrayOf<View>(
                 findViewById(R.id.ping1),
                 findViewById(R.id.ping2),
@@ -149,7 +149,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
                 findViewById(R.id.ping5),
                 findViewById(R.id.ping6)
             )
-        ) {
+        ).forEachElement {
             it.findViewById<TextView>(R.id.tvDetection).text =
                 getResString(R.string.address_detection)
             it.findViewById<TextView>(R.id.tvState).text = getResString(R.string.linking)
