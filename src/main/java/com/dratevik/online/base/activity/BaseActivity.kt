@@ -308,6 +308,11 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
     open fun initData() {}
 
     /**
+     * The screen's texts in the current language; screens override it and call it again after a language change.
+     */
+    open fun initLanguageText() {}
+
+    /**
      * 隐藏Toolbar
      */
     fun hideToolbar2() {
@@ -523,6 +528,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
         restoreState(savedInstanceState)
         initLayout()
         initView()
+        initLanguageText()
         initListeners()
         // The listener is tied to this lifecycle, so onDestroy does not remove it.
         NetworkStateManager.setOnNetWorkChangeListener(lifecycle(), ::onNetworkChange)

@@ -125,7 +125,7 @@ public class DealChartFragment extends BaseFragment {
             KLineEntity tick = (KLineEntity) adapter.getItem(0);
             // findOrderPeriod returns 0 when the order belongs to the current period but is not
             // loaded yet, -1 when it cannot be placed, and otherwise the period to switch to.
-            int state = ChartPositionHelper.findOrderPeriod(tick, selectedTrade, orderId, period, 1000, symbol.getSymbolName());
+            int state = ChartPositionHelper.getTimeframeForOrder(tick, selectedTrade, orderId, period, 1000, symbol.getSymbolName());
 
             //0 不用切换周期，继续下拉加载更多
             if (state == 0) {
@@ -144,7 +144,7 @@ public class DealChartFragment extends BaseFragment {
                 EventBusUtils.post(new EventBusBean<>("event_chart_order_switch_period", state));
 
             } else {
-                ToastUtil.show("error");
+                ToastUtil.showToastWith("error");
             }
 
         } catch (Exception e) {
@@ -308,7 +308,7 @@ public class DealChartFragment extends BaseFragment {
 
         if (symbol == null) return;
 
-        Pair<Integer, TradeBean> result = ChartPositionHelper.findTrade(position, symbol.getSymbolName(), selectedTrade);
+        Pair<Integer, TradeBean> result = ChartPositionHelper.findPosition(position, symbol.getSymbolName(), selectedTrade);
 
         if (result == null) return;
 
@@ -359,7 +359,7 @@ public class DealChartFragment extends BaseFragment {
     }
 
     public final void requestChartData(String symbolName, int period, int barCount, long from, boolean isMoveChart, boolean initChildDraw) {
-        if (isDetached() || O == null || O.isFinishing() || O.isDestroyed()) {
+        if (isDetached() || _mActivity == null || _mActivity.isFinishing() || _mActivity.isDestroyed()) {
             return;
         }
 
@@ -420,9 +420,9 @@ public class DealChartFragment extends BaseFragment {
     public final void applyDarkStyle(boolean on) {
         // 设置样式
         mKlcChart.setDarkStyle(on);
-        mKlcChart.setMa5Color(ResourcesUtils.getContextColor(O, R.color.chart_ma5));
-        mKlcChart.setMa10Color(ResourcesUtils.getContextColor(O, R.color.chart_ma10));
-        mKlcChart.setMa30Color(ResourcesUtils.getContextColor(O, R.color.chart_ma30));
+        mKlcChart.setMa5Color(ResourcesUtils.getContextColor(_mActivity, R.color.chart_ma5));
+        mKlcChart.setMa10Color(ResourcesUtils.getContextColor(_mActivity, R.color.chart_ma10));
+        mKlcChart.setMa30Color(ResourcesUtils.getContextColor(_mActivity, R.color.chart_ma30));
         mKlcChart.setDark(on);
     }
 
@@ -447,8 +447,8 @@ public class DealChartFragment extends BaseFragment {
         String timeStamp = lastCandle.getDateL();
         String digits = lastCandle.getDigits();
 
-        float bid = NumberConvertKt.parseFloatOrDefault(NumberConvertKt.roundToDigits(tick.getBid(), Integer.parseInt(digits)), 0.0F);
-        float ask = NumberConvertKt.parseFloatOrDefault(NumberConvertKt.roundToDigits(tick.getAsk(), Integer.parseInt(digits)), 0.0F);
+        float bid = NumberConvertKt.parseFloatOrDefault(NumberConvertKt.toFixedDoubleString(tick.getBid(), Integer.parseInt(digits)), 0.0F);
+        float ask = NumberConvertKt.parseFloatOrDefault(NumberConvertKt.toFixedDoubleString(tick.getAsk(), Integer.parseInt(digits)), 0.0F);
         long tickTimeStamp = tick.getTimeStamp();
 
         // Tick and bar timestamps are in seconds and period is in minutes, so period * 60 is the
@@ -512,7 +512,7 @@ public class DealChartFragment extends BaseFragment {
 
 
     public final void loadChartData(int period, String symbolName, boolean reLoad, boolean isMoveChart) {
-        new FrameLayout(O).removeAllViews();
+        new FrameLayout(_mActivity).removeAllViews();
 
         //加载图表
         if (!reLoad && this.klineEntities != null)
@@ -557,17 +557,17 @@ public class DealChartFragment extends BaseFragment {
     public final void disableChildDraw() {
         CacheData.INSTANCE.isSecondaryHide().set(true);
 
-        if (O != null && O instanceof DealChartActivity) {
-            ((DealChartActivity) O).onIndicatorSelected(0);
+        if (_mActivity != null && _mActivity instanceof DealChartActivity) {
+            ((DealChartActivity) _mActivity).updateSecondaryIndex(0);
         }
         mKlcChart.setChildDraw(0);
     }
 
     public final void showOrderDialog(int index) {
-        orderDialog = new ChartOrderDialog(O, selectedTrade, symbol, index, positions.size());
+        orderDialog = new ChartOrderDialog(_mActivity, selectedTrade, symbol, index, positions.size());
 
         new XPopup
-                .Builder(O)
+                .Builder(_mActivity)
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -630,7 +630,7 @@ public class DealChartFragment extends BaseFragment {
             disableChildDraw();
         }
 
-        ChartPositionHelper.loadSimplePositions(
+        ChartPositionHelper.loadPositions(
                 this.adapter.getDatas(),
                 selectedTrade,
                 this.symbol.getSymbolName(),
@@ -689,7 +689,7 @@ public class DealChartFragment extends BaseFragment {
         // symbol must be non-null. Positions whose trade is not found keep their previous profit.
         for (IPosition o : positions) {
 
-            Pair<Integer, TradeBean> result = ChartPositionHelper.findTrade(o, symbol.getSymbolName(), selectedTrade);
+            Pair<Integer, TradeBean> result = ChartPositionHelper.findPosition(o, symbol.getSymbolName(), selectedTrade);
 
             if (result == null) continue;
 
@@ -699,7 +699,7 @@ public class DealChartFragment extends BaseFragment {
             if (order.getProfit() == null) continue;
 
             // Profit is formatted in the account currency with 2 decimals.
-            o.setProfit(FormatUtil.formatAmount(order.getProfit(), GlobalDataHelper.isRealSocket(), false, 2));
+            o.setProfit(FormatUtil.formatCurrency(order.getProfit(), GlobalDataHelper.isRealSocket(), false, 2));
 
 
         }
@@ -816,11 +816,11 @@ public class DealChartFragment extends BaseFragment {
         // an error popup is shown. orderDialog must be non-null on this path.
         if (!result) {
             orderDialog.dismiss();
-            new XPopup.Builder(O)
+            new XPopup.Builder(_mActivity)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(new UniversalPopup(
-                            O,
+                            _mActivity,
                             R.drawable.ic_open_order_timeout,
                             ResourceExtKt.getResString(R.string.chart_order_dialog_error),
                             null,
@@ -868,7 +868,7 @@ public class DealChartFragment extends BaseFragment {
             entity.setDigits("" + GlobalDataHelper.getDigitsOrDefault(symbolName));
             entity.setPeriod(period);
 
-            List<IPosition> candlePositions = ChartPositionHelper.getCandlePositions(entity, selectedTrade, symbol.getSymbolName());
+            List<IPosition> candlePositions = ChartPositionHelper.getPositionsInEntityRange(entity, selectedTrade, symbol.getSymbolName());
             positions.addAll(candlePositions);
             entities.add(entity);
         }
@@ -885,7 +885,7 @@ public class DealChartFragment extends BaseFragment {
         }
 
         klineEntities = entities;
-        ChartPositionHelper.appendPositions(symbol.getSymbolName(), selectedTrade, positions);
+        ChartPositionHelper.appendMissingPositions(symbol.getSymbolName(), selectedTrade, positions);
         mKlcChart.setSimpleOrderList(positions);
         loadChartDataAsync(klineEntities, null, true, isMoveChart);
     }
@@ -921,7 +921,7 @@ public class DealChartFragment extends BaseFragment {
     }
 
     public final float toFloatPrice(Double price) {
-        return NumberConvertKt.toFloatOrDefault(price, 0.0f);
+        return NumberConvertKt.floatOrDefault(price, 0.0f);
     }
 
     /**
@@ -1104,7 +1104,7 @@ public class DealChartFragment extends BaseFragment {
 
                 boolean isDisable = false;
                 if (orderDialog != null && !orderDialog.isDismiss()) {
-                    orderDialog.setMoveSl(NumberUtils.parseDoubleOrZero(FormatUtil.formatPrice(price, "" + (int) digits)));
+                    orderDialog.setMoveSl(NumberUtils.parseDoubleOrZero(FormatUtil.formatValue(price, "" + (int) digits)));
                 }
 
                 profit = BusinessUtil.stopLossProfit(
@@ -1166,7 +1166,7 @@ public class DealChartFragment extends BaseFragment {
 
                 if (orderDialog != null && !orderDialog.isDismiss()) {
                     Logger.e("time test = " + TimeUtils.getCurrentServerTime());
-                    orderDialog.setMoveTp(NumberUtils.parseDoubleOrZero(FormatUtil.formatPrice(price, "" + (int) digits)));
+                    orderDialog.setMoveTp(NumberUtils.parseDoubleOrZero(FormatUtil.formatValue(price, "" + (int) digits)));
                 }
 
                 return getMoveEntity(profit, isDisable);
@@ -1177,7 +1177,7 @@ public class DealChartFragment extends BaseFragment {
         mKlcChart.setOnOrderUndefinedListener(this::onOrderUndefined);
 
         if (symbol != null && symbol.getSymbolName() != null) {
-            List<IPosition> posList = ChartPositionHelper.getSimplePositions(symbol.getSymbolName(), selectedTrade);
+            List<IPosition> posList = ChartPositionHelper.getSimpleOrderList(symbol.getSymbolName(), selectedTrade);
             mKlcChart.setSimpleOrderList(posList);
         }
 
@@ -1193,16 +1193,16 @@ public class DealChartFragment extends BaseFragment {
         mKlcChart.setGridRows(4); // 静态网格
         mKlcChart.setGridColumns(5); // 静态网格
 
-        mKlcChart.setCandleWidth(AutoSizeUtils.dp2px(O, 6.0F));
+        mKlcChart.setCandleWidth(AutoSizeUtils.dp2px(_mActivity, 6.0F));
 
         mKlcChart.setShowOrders(true);
 
         // Line mode uses thin 2dp points; candle mode uses 9dp.
         if (currentPeriod == -1) {
-            mKlcChart.setPointWidth(AutoSizeUtils.dp2px(O, 2.0F));
+            mKlcChart.setPointWidth(AutoSizeUtils.dp2px(_mActivity, 2.0F));
             mKlcChart.setMainDrawLine(KModel.LINE);
         } else {
-            mKlcChart.setPointWidth(AutoSizeUtils.dp2px(O, 9.0F));
+            mKlcChart.setPointWidth(AutoSizeUtils.dp2px(_mActivity, 9.0F));
             mKlcChart.setMainDrawLine(KModel.CANDLE);
         }
 

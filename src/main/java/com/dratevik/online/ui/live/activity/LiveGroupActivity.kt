@@ -281,9 +281,9 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupContract.Presenter>(), LiveGr
             recommend.theme
         view?.findViewById<TextView?>(R.id.tvPopularLiveName)?.text =
             recommend.studioName
-        view?.findViewById<TextView?>(R.id.tvPopularLiveGo)?.text = recommend.tag
+        view?.findViewById<TextView?>(R.id.tvPopularLiveGo)?.text = recommend.getTag()
         view?.findViewById<LinearLayout?>(R.id.llLiveCount)?.background =
-            getFragmentDrawable(recommend.countBg)
+            getFragmentDrawable(recommend.getCountBg())
         // enabled 0 shows the static icon and enabled 1 shows the animation. Any other value hides
         // both.
         view?.findViewById<ImageView?>(R.id.ivLiveCount)?.visibility =

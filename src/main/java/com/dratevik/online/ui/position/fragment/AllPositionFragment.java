@@ -45,7 +45,7 @@ import com.dratevik.online.utils.helper.BridgeOrderHelper;
 import com.dratevik.online.utils.helper.CommonHelper;
 import com.dratevik.online.utils.helper.GuideDemoHelper;
 import com.dratevik.online.utils.helper.InternalJumpHelper;
-import com.dratevik.online.utils.helper.JumpHelper;
+import com.dratevik.online.ui.chart.activity.DealChartActivity;
 import com.dratevik.online.utils.helper.MyContentLinearLayoutManager;
 import com.dratevik.online.utils.helper.NoviceTutorialJumpHelper;
 import com.dratevik.online.utils.helper.OrderTradeHelper;
@@ -57,7 +57,7 @@ import com.dratevik.online.widget.OnItemEnterOrExitVisibleHelper;
 import com.dratevik.online.widget.actionapi.ITopLoginAction;
 import com.dratevik.online.widget.popup.MineMsgPopup;
 import com.dratevik.online.widget.popup.UniversalPopup;
-import com.lib.framework.extra.value.DensityExtKt;
+import com.lib.framework.extra.value.NumberConvertKt;
 import com.lib.framework.extra.value.FunctionsContextKt;
 import com.lib.framework.extra.value.FunctionsStringKt;
 import com.lib.framework.extra.view.FunctionsViewKt;
@@ -602,7 +602,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
         if (WebSocketLib.isLoggedIn(AccountManager.getCurrentType())) {
             reloadPositionList();
         } else {
-            SocketEventHelper.connect();
+            SocketEventHelper.connectIfNeeded();
         }
     }
 
@@ -736,7 +736,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
                 break;
             case R.id.iv_position_copy:
                 FunctionsStringKt.copyToClipboard(String.valueOf(positionList.get(position).getOrder()));
-                ToastUtil.showNonEmptyToast(ResourcesUtils.getString(R.string.order_copy_success));
+                ToastUtil.showNonEmptyToastWith(ResourcesUtils.getString(R.string.order_copy_success));
                 break;
 
             default:
@@ -753,7 +753,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
             Bundle bundle = new Bundle();
             bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolBean(positionList.get(position).getSymbol()));
             bundle.putString("source", "position");
-            JumpHelper.openDealChartFromFragment(this, bundle);
+            startActivityWithBundle(DealChartActivity.class, bundle);
         }
     }
 
@@ -897,7 +897,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
         if (AccountManager.getAccount(SocketType.DEMO).getPositionList().size() <= 0) {
             return;
         }
-        if (TaskHelper.isTaskAvailable(23, AccountManager.getCurrentType())) {
+        if (TaskHelper.hasPendingTask(23, AccountManager.getCurrentType())) {
             if (positionList == null) return;
             // The current account type is switched to demo before the task dialog, so later reads
             // go to the demo account. positionList was loaded from whichever account was current
@@ -907,7 +907,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
             // Otherwise nothing is shown.
             for (TradeBean bean : positionList) {
                 if (bean != null && bean.getProfit() != null && bean.getProfit() > 0) {
-                    new TaskCenterHelper((BaseActivity) supportActivity, false).showCloseProfitTask(() -> {
+                    new TaskCenterHelper((BaseActivity) supportActivity, false).showTaskCloseLimitPopup(() -> {
                         showGuideTutorial();
                         return Unit.INSTANCE;
                     });
@@ -915,9 +915,9 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
                 }
             }
 
-        } else if (TaskHelper.isTaskAvailable(22, AccountManager.getCurrentType())) {
+        } else if (TaskHelper.hasPendingTask(22, AccountManager.getCurrentType())) {
             AccountManager.setCurrentType(SocketType.DEMO);
-            new TaskCenterHelper((BaseActivity) supportActivity, false).showTpSlTask(() -> {
+            new TaskCenterHelper((BaseActivity) supportActivity, false).showTaskTpSlPopup(() -> {
                 showGuideDemo();
                 return Unit.INSTANCE;
             });
@@ -963,7 +963,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
         GuideDemoHelper.showNoviceTutorial5(supportActivity, mRvAllPosition, positionList.size(), displayPosition, new GuideDemoHelper.ThirdCallback() {
                     @Override
                     public void onJump() {
-                        FunctionsViewKt.setRelativePadding(mRvAllPosition, 0, 0, 0, DensityExtKt.getDpToPx(15));
+                        FunctionsViewKt.setRelativePadding(mRvAllPosition, 0, 0, 0, NumberConvertKt.dpToPx(15));
                         NoviceTutorialJumpHelper.INSTANCE.jumpTutorial(attachedContext, null);
                     }
 
@@ -975,7 +975,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
                         // Extra bottom padding of 80 dp per position plus 500 dp gives room to
                         // scroll any row to the top. For example, 5 positions give 900 dp.
                         // Dismissing or jumping restores 15 dp.
-                        int h = DensityExtKt.getDpToPx(80) * positionList.size() + DensityExtKt.getDpToPx(500);
+                        int h = NumberConvertKt.dpToPx(80) * positionList.size() + NumberConvertKt.dpToPx(500);
                         FunctionsViewKt.setRelativePadding(mRvAllPosition, 0, 0, 0, h);
                         RecyclerViewKt.scrollToPositionWithOffsetForced(mRvAllPosition, itemPosition, 0);
                         if (AllPositionFragment.selectedPositions.contains(itemPosition)) {
@@ -998,7 +998,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
 
                             @Override
                             public void dismiss() {
-                                FunctionsViewKt.setRelativePadding(mRvAllPosition, 0, 0, 0, DensityExtKt.getDpToPx(15));
+                                FunctionsViewKt.setRelativePadding(mRvAllPosition, 0, 0, 0, NumberConvertKt.dpToPx(15));
                             }
 
                             @Override
@@ -1010,7 +1010,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
 
                     @Override
                     public void show() {
-                        int h = DensityExtKt.getDpToPx(80) * positionList.size() + DensityExtKt.getDpToPx(500);
+                        int h = NumberConvertKt.dpToPx(80) * positionList.size() + NumberConvertKt.dpToPx(500);
                         FunctionsViewKt.setRelativePadding(mRvAllPosition, 0, 0, 0, h);
                         RecyclerViewKt.scrollToPositionWithOffsetForced(mRvAllPosition, finalDisplayPosition, 0);
                     }
