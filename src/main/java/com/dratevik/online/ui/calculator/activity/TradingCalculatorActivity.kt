@@ -8,7 +8,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.status.StatusBarTextUtil
 import com.dratevik.online.widget.status.StatusBarUtil
 import com.lib.framework.extra.value.orElse
-import com.lib.framework.extra.view.addTabListener
+import com.lib.framework.extra.view.setOnTabSelectedCallbacks
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.socket.interf.SocketRequest
 import kotlinx.android.synthetic.main.activity_trading_calculator.ivBack
@@ -37,8 +37,7 @@ class TradingCalculatorActivity : BaseActivity() {
         getResString(R.string.calculator_profit)
     )
 
-    override fun initBundle(bundle: Bundle?) {
-        super.initBundle(bundle)
+    override fun handleIntentExtras(bundle: Bundle?) {
         // A missing bundle or key falls back to index 0, the margin tab.
         selectedTabIndex = bundle?.getInt("event_tab_index").orElse(0)
     }
@@ -48,7 +47,7 @@ class TradingCalculatorActivity : BaseActivity() {
     override fun initView() {
         hideToolbar2()
         StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.colorCalculatorBg), 0)
-        StatusBarTextUtil.setTextGlobal(this, true)
+        StatusBarTextUtil.setDarkText(this, true)
         initTabs()
         ivBack?.setOnSafeClick { finish() }
     }
@@ -56,7 +55,7 @@ class TradingCalculatorActivity : BaseActivity() {
     private fun initTabs() {
         // 手动addTab方式
         tabTitles.forEach { tabLayout.addTab(tabLayout.newTab().setText(it)) }
-        tabLayout.addTabListener { tab -> tab?.let { showFragment(it.position) } }
+        tabLayout.setOnTabSelectedCallbacks { tab -> tab?.let { showFragment(it.position) } }
         // The first added tab is already selected, so selecting index 0 again only reselects it
         // and onTabSelected does not fire.
         tabLayout.getTabAt(selectedTabIndex)?.let { tabLayout.selectTab(it) }
@@ -67,6 +66,6 @@ class TradingCalculatorActivity : BaseActivity() {
 
     private fun showFragment(index: Int) {
         selectedTabIndex = index
-        fragmentManager.switchFragment(index, supportFragmentManager)
+        fragmentManager.showFragment(index, supportFragmentManager)
     }
 }

@@ -21,8 +21,7 @@ import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.parseDoubleOrDefault
-import com.lib.framework.extra.value.toBigDecimal
-import com.lib.framework.extra.value.toDoubleOrDefault
+import com.lib.framework.extra.value.doubleOrDefault
 import com.lib.framework.extra.value.toFixedDoubleString
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.socket.interf.SocketRequest
@@ -94,7 +93,7 @@ class CalculatorOpenCloseFragment : BaseFragment() {
         decimalPlaces = GlobalDataHelper.getDigitsOrDefault(symbolName, 2)
         // The step is one unit in the last shown decimal place. For example, 3 decimal places give
         // 0.001 and the default of 2 gives 0.01.
-        priceStep = 1 / 10.0.pow(decimalPlaces.toDoubleOrDefault())
+        priceStep = 1 / 10.0.pow(decimalPlaces.doubleOrDefault())
 
         CalculatorMarginLongTouchHolder(
             _mActivity as? BaseActivity, (stvLeftAdd),
@@ -121,8 +120,8 @@ class CalculatorOpenCloseFragment : BaseFragment() {
                         LongTouchQuicklyHelper.getPressLevel(volumeCount).toBigDecimal()
                             .setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP)
                     val value = spread.multiply(multiplier)
-                    leftValue = decimal.add(value).toDoubleOrDefault()
-                    etLeft?.setText(leftValue.toFixedDoubleString(decimalPlaces))
+                    leftValue = decimal.add(value).doubleOrDefault()
+                    etLeft?.setText(toFixedDoubleString(leftValue, decimalPlaces))
                     volumeCount++
                 }
 
@@ -136,11 +135,11 @@ class CalculatorOpenCloseFragment : BaseFragment() {
                         LongTouchQuicklyHelper.getPressLevel(volumeCount).toBigDecimal()
                             .setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP)
                     val value = spread.multiply(multiplier)
-                    leftValue = decimal.subtract(value).toDoubleOrDefault()
+                    leftValue = decimal.subtract(value).doubleOrDefault()
                     if (leftValue < 0.01) {
                         leftValue = 0.01
                     }
-                    etLeft?.setText(leftValue.toFixedDoubleString(decimalPlaces))
+                    etLeft?.setText(toFixedDoubleString(leftValue, decimalPlaces))
                     volumeCount++
                 }
             })
@@ -170,8 +169,8 @@ class CalculatorOpenCloseFragment : BaseFragment() {
                         LongTouchQuicklyHelper.getPressLevel(volumeCount).toBigDecimal()
                             .setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP)
                     val value = spread.multiply(multiplier)
-                    rightValue = decimal.add(value).toDoubleOrDefault()
-                    etRight?.setText(rightValue.toFixedDoubleString(decimalPlaces))
+                    rightValue = decimal.add(value).doubleOrDefault()
+                    etRight?.setText(toFixedDoubleString(rightValue, decimalPlaces))
                     volumeCount++
                 }
 
@@ -183,11 +182,11 @@ class CalculatorOpenCloseFragment : BaseFragment() {
                         LongTouchQuicklyHelper.getPressLevel(volumeCount).toBigDecimal()
                             .setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP)
                     val value = spread.multiply(multiplier)
-                    rightValue = decimal.subtract(value).toDoubleOrDefault()
+                    rightValue = decimal.subtract(value).doubleOrDefault()
                     if (rightValue < 0.01) {
                         rightValue = 0.01
                     }
-                    etRight?.setText(rightValue.toFixedDoubleString(decimalPlaces))
+                    etRight?.setText(toFixedDoubleString(rightValue, decimalPlaces))
                     volumeCount++
                 }
             })
@@ -333,7 +332,7 @@ class CalculatorOpenCloseFragment : BaseFragment() {
         if (TextUtils.equals("event_calculator_symbol_name", event.action)) {
             symbolName = event.data as String
             decimalPlaces = GlobalDataHelper.getDigitsOrDefault(symbolName, 2)
-            priceStep = 1 / 10.0.pow(decimalPlaces.toDoubleOrDefault())
+            priceStep = 1 / 10.0.pow(decimalPlaces.doubleOrDefault())
             // The new symbol may use a different precision, so the step is recomputed and both
             // prices are cleared. The values are zeroed after the setText calls, so they are what
             // remains once the watchers have run.

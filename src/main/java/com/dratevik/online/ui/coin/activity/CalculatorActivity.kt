@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.coin.activity
 
+import com.dratevik.online.utils.helper.InternalJumpHelper
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -9,7 +10,7 @@ import com.dratevik.online.R
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.base.bean.EventBusBean
 import com.dratevik.online.entity.ItemCoinNoOrderBean
-import com.dratevik.online.utils.loadImageDirectWithDefaults
+import com.dratevik.online.utils.loadImageDirect
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.value.booleanOrFalse
@@ -54,7 +55,7 @@ class CalculatorActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        parseExtras(intent?.extras)
+        handleIntentExtras(intent?.extras)
         refreshPage()
     }
 
@@ -73,11 +74,11 @@ class CalculatorActivity : BaseActivity() {
         // is set.
         resetResults()
         if (coinBean == null) return
-        ivCoinIcon.loadImageDirectWithDefaults(this, coinBean?.payImgUrl, 30.dpToPx(),30.dpToPx())
-        ivCoinIconSmall.loadImageDirectWithDefaults(this, coinBean?.payImgUrl, 18.dpToPx(),18.dpToPx())
+        ivCoinIcon.loadImageDirect(this, coinBean?.payImgUrl, 30.dpToPx(),30.dpToPx())
+        ivCoinIconSmall.loadImageDirect(this, coinBean?.payImgUrl, 18.dpToPx(),18.dpToPx())
         tvCoin.text = coinBean?.code
         tvUnit.text = coinBean?.code
-        llDiscount.isVisible = booleanOrFalse(coinBean?.hasDiscount)
+        llDiscount.isVisible = coinBean?.hasDiscount.booleanOrFalse()
         tvDiscountKey.text = when(coinBean?.preferentialType){
             1->getResString(R.string.recharge_calculator_result_discount)
             2->getResString(R.string.recharge_calculator_result_bounds)
@@ -93,7 +94,6 @@ class CalculatorActivity : BaseActivity() {
     }
 
     private fun bindLabels() {
-        super.setupViews()
         tvCoupon.text = getResString(R.string.recharge_calculator_result_coupon)
         tvInputTitle.text = getResString(R.string.recharge_calculator_input_title)
         edit.hint = getResString(R.string.recharge_calculator_input_hint)
@@ -110,7 +110,7 @@ class CalculatorActivity : BaseActivity() {
     //设置事件监听
     private fun setListeners() {
         rlSelectionCoin.setOnSafeClick {
-            launchActivity(CoinSelectorActivity::class.java, Bundle().apply {
+            InternalJumpHelper.launchActivity(this@CalculatorActivity, CoinSelectorActivity::class.java, Bundle().apply {
                 putInt("type", 2)
             })
         }
@@ -183,7 +183,7 @@ class CalculatorActivity : BaseActivity() {
         // rounding; with digits 2, 100 at rate 7 gives 100.000/7 = 14.286, shown as 14.29 $.
         val balance = paid.setScale(coinBean?.digits.orElse(8) + 1)
         val base = balance.divide(exchangeRate, RoundingMode.HALF_EVEN)
-        val hasDiscount = booleanOrFalse(coinBean?.hasDiscount)
+        val hasDiscount = coinBean?.hasDiscount.booleanOrFalse()
         llDiscount.isVisible = hasDiscount
         if (!hasDiscount) {
             tvAmountValue.text = "${base.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()} $"

@@ -6,11 +6,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.dratevik.online.entity.ItemCoinNoOrderBean
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.loadImage
-import com.lib.framework.extra.value.big
+import com.dratevik.online.utils.GlideUtils
+import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.value.orElse
-import com.lib.framework.extra.view.onClick
+import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.AccountManager
 import java.math.BigDecimal
@@ -31,9 +31,9 @@ class CoinSelectorAdapter(private val type: Int = 0) : BaseQuickAdapter<ItemCoin
         .setGone(R.id.clCoupon, bean.hasDiscount)
         .setText(R.id.tvCoupon, if (type == 1) "" else bean.discountTagText)
         .getView<ImageView>(R.id.ivIcon)
-        .loadImage(mContext, bean.payImgUrl)
+        .let { GlideUtils.loadImage(mContext, bean.payImgUrl, it) }
 
-    holder.itemView.onClick {
+    holder.itemView.setOnSafeClick {
       onItemClick?.invoke(bean)
     }
 
@@ -58,9 +58,9 @@ class CoinSelectorAdapter(private val type: Int = 0) : BaseQuickAdapter<ItemCoin
    */
   private fun getMaxAmount(item: ItemCoinNoOrderBean): BigDecimal {
     val localBalance = AccountManager.getAccount(SocketType.REAL).marginAvailable.bigDecimalOrZero().setScale(2, RoundingMode.DOWN)
-    val amount = item.freeAllowances.big()
+    val amount = item.freeAllowances.bigDecimalOrZero()
     val thisCurrency = item.currencyBig ?: return BigDecimal.ZERO
-    val convertAvailable: BigDecimal = amount.setScale(8) / thisCurrency.big()
+    val convertAvailable: BigDecimal = amount.setScale(8) / thisCurrency
     val finalMaxAmount = convertAvailable.setScale(2, RoundingMode.DOWN)
     val enableBalance = localBalance.min(finalMaxAmount)
     return if (enableBalance < BigDecimal.ZERO) BigDecimal.ZERO.stripTrailingZeros() else enableBalance.stripTrailingZeros()

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.financial.adapter
 
+import com.lib.framework.extra.value.longOrDefault
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -90,6 +91,6 @@ class BonusEventAdapter(
      * IDs follow position, not the bean, so they change when items move.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLongOrDefault()
+        return position.longOrDefault()
     }
 }

@@ -26,41 +26,41 @@ class MockTradingModel: IBaseModel {
         // This when is an expression with no else, so it must cover every ServerType; a new type
         // will not compile until its endpoint is picked.
         return when (serverTypeOf(SocketType.DEMO)) {
-            ServerType.MT4 -> api.demoConfig
+            ServerType.MT4 -> api.getDemoConfig()
             ServerType.ARENA,
-            ServerType.MT5 -> api.demoConfigToMt5
+            ServerType.MT5 -> api.getDemoConfigToMt5()
         }
     }
 
     fun getDemoCountdown(): Call<BaseBean<DemoCountdownBean>> {
         return when (serverTypeOf(SocketType.DEMO)) {
-            ServerType.MT4 -> api.demoCountdown
+            ServerType.MT4 -> api.getDemoCountdown()
             ServerType.ARENA,
-            ServerType.MT5 -> api.demoCountdownToMt5
+            ServerType.MT5 -> api.getDemoCountdownToMt5()
         }
     }
 
     fun getDemoCreate(): Call<BaseBean<ErrorBean>> {
         return when (serverTypeOf(SocketType.DEMO)) {
-            ServerType.MT4 -> api.demoCreate
+            ServerType.MT4 -> api.getDemoCreate()
             ServerType.ARENA,
-            ServerType.MT5 -> api.demoCreateToMt5
+            ServerType.MT5 -> api.getDemoCreateToMt5()
         }
     }
 
     fun getDemoRenewal(): Call<BaseBean<DemoRenewalBean>> {
         return when (serverTypeOf(SocketType.DEMO)) {
-            ServerType.MT4 -> api.demoRenewal
+            ServerType.MT4 -> api.getDemoRenewal()
             ServerType.ARENA,
-            ServerType.MT5 -> api.demoRenewalToMt5
+            ServerType.MT5 -> api.getDemoRenewalToMt5()
         }
     }
 
     fun getDemoRenewalCheck(): Call<BaseBean<DemoRenewalCheckBean>> {
         return when (serverTypeOf(SocketType.DEMO)) {
-            ServerType.MT4 -> api.demoRenewalCheck
+            ServerType.MT4 -> api.getDemoRenewalCheck()
             ServerType.ARENA,
-            ServerType.MT5 -> api.demoRenewalCheckToMt5
+            ServerType.MT5 -> api.getDemoRenewalCheckToMt5()
         }
     }
 
@@ -82,6 +82,6 @@ class MockTradingModel: IBaseModel {
      * Not routed by server type: MT4, MT5 and ARENA all use this one endpoint.
      */
     fun getUser(): Call<BaseBean<UserParentBean>> {
-        return api.user
+        return api.getUser()
     }
 }
