@@ -8,7 +8,6 @@ import com.dratevik.online.entity.ItemCoinNoOrderBean
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.GlideUtils
 import com.lib.framework.extra.value.bigDecimalOrZero
-import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.socket.base.SocketType
