@@ -29,10 +29,9 @@ import com.dratevik.online.widget.popup.UniversalPopup
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.getContextDrawable
-import com.lib.framework.extra.value.inflateView
+import com.lib.framework.extra.value.inflateChildLayout
 import com.lib.framework.extra.value.secondsToMillis
 import com.lib.framework.extra.value.toBigDecimalOrDefault
-import com.lib.framework.extra.value.toSafeBigDecimal
 import com.lib.framework.extra.view.moveSelectionToEnd
 import com.lib.framework.extra.view.setOnClickWithInterval
 import com.lib.framework.extra.view.setOnSafeClick
@@ -104,7 +103,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
             }
             // Transfer parameters are built inside the callback, so they follow the sides selected
             // when the password is confirmed.
-            verifySecurityPassword(true) { withdrawalPwd ->
+            showSecurityDialog(true) { withdrawalPwd ->
                 val bean = WalletTypeHelper.buildTransferParam(selectionTopType)
                 val bean2 = WalletTypeHelper.buildTransferParam(selectionBottomType)
                 presenter.transferV2(input, bean, bean2, withdrawalPwd)
@@ -122,7 +121,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 tvErrorMsg.text = ""
-                val currentAmount = toBigDecimalOrDefault(s)
+                val currentAmount = s.toBigDecimalOrDefault()
                 val totalAmount = getMaxTransferAmount()
                 // An amount above the rounded-down maximum sets an error text. updateConfirmButton
                 // treats any non-empty error text as disabling confirm.
@@ -133,7 +132,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
 
                 // Shows the typed amount cut to two decimals, so "1.239" displays as "$1.23".
                 tvDailyValue.text =
-                    "$${toBigDecimalOrDefault(s).setScale(2, BigDecimal.ROUND_DOWN)}"
+                    "$${s.toBigDecimalOrDefault().setScale(2, BigDecimal.ROUND_DOWN)}"
                 updateConfirmButton()
             }
 
@@ -150,7 +149,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
             }
         })
         tvLink.setOnSafeClick {
-            InternalJumpHelper.openHedgingDetail(this)
+            InternalJumpHelper.openHedgingDetail(this@HedgingTransferActivity)
         }
         viewTopClick.setOnSafeClick { showSelectionAccountDialog(true) }
         viewBottomClick
@@ -166,7 +165,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
             ).apply {
 
                 // Picking the account already on the other side swaps both sides
-                setListener { selection ->
+                setOnSelectListener { selection ->
                     var newTop = selectionTopType
                     var newBottom = selectionBottomType
                     // For example, with top TRADING and bottom HEDGING, choosing HEDGING for the
@@ -350,10 +349,10 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
         // socket account.
         val balance = when (selectionTopType) {
             WalletTypeSelection.WALLET_TRADING ->
-                toSafeBigDecimal(AccountManager.getAccount(SocketType.REAL).withdrawBalance)
-            WalletTypeSelection.WALLET_HEDGING -> toBigDecimalOrDefault(AssetAmountHelper.hedgingInfo?.balance)
-            WalletTypeSelection.WALLET_MT5 -> toBigDecimalOrDefault(AssetAmountHelper.mt5FirstAccount?.money)
-            WalletTypeSelection.WALLET_MT5_FREE -> toBigDecimalOrDefault(AssetAmountHelper.mt5SecondAccount?.money)
+                (AccountManager.getAccount(SocketType.REAL).withdrawBalance).toBigDecimalOrDefault()
+            WalletTypeSelection.WALLET_HEDGING -> AssetAmountHelper.hedgingInfo?.balance.toBigDecimalOrDefault()
+            WalletTypeSelection.WALLET_MT5 -> AssetAmountHelper.mt5FirstAccount?.money.toBigDecimalOrDefault()
+            WalletTypeSelection.WALLET_MT5_FREE -> AssetAmountHelper.mt5SecondAccount?.money.toBigDecimalOrDefault()
         }
         // Truncated rather than rounded, so "All" never fills in more than the source balance. For
         // example, 10.579 gives 10.57.
@@ -433,7 +432,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
         llTable.apply {
             removeAllViews()
             // The header row is always added first, even when the list is empty.
-            inflateView(R.layout.item_hedging_table).apply {
+            inflateChildLayout(R.layout.item_hedging_table, false).apply {
                 tvItemLeft
                     ?.text = getResString(R.string.hedging_transfer_table_head_name)
                 tvItemCenter?.text =
@@ -447,14 +446,14 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
             }
             // With no interest tiers, a single placeholder row follows the header.
             if (interestList.isEmpty()) {
-                inflateView(R.layout.item_hedging_table_empty).apply {
+                inflateChildLayout(R.layout.item_hedging_table_empty, false).apply {
                     tvItemEmpty
                         ?.text = getResString(R.string.hedging_interest_empty)
                     addView(this)
                 }
             } else {
                 interestList.forEachIndexed { index, item ->
-                    inflateView(R.layout.item_hedging_table).apply {
+                    inflateChildLayout(R.layout.item_hedging_table, false).apply {
                         viewSplitLine
                             ?.setVisibility(if (index > 0) View.VISIBLE else View.GONE)
 
@@ -468,8 +467,8 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
                         // Turns the rate into a percentage. For example, "1" becomes 100;
                         // stripTrailingZeros gives 1E+2, and toEngineeringString renders it as
                         // "100".
-                        val interest = toBigDecimalOrDefault(item.interest)
-                            .multiply(toSafeBigDecimal(100))
+                        val interest = item.interest.toBigDecimalOrDefault()
+                            .multiply(100.toBigDecimalOrDefault())
                             .stripTrailingZeros().toEngineeringString()
                         tvItemCenter?.text =
                             getFormattedString(R.string.hedging_transfer_daily, interest)

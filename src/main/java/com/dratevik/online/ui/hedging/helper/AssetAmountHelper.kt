@@ -21,7 +21,6 @@ import com.lib.framework.extra.value.daysToMillis
 import com.lib.framework.extra.value.doubleOrDefault
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.longOrZero
-import com.lib.framework.extra.value.numberToBigDecimalOrDefault
 import com.lib.framework.extra.value.numberToScaledString
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.parseDoubleOrDefault
@@ -94,7 +93,7 @@ object AssetAmountHelper {
                 val raw = CacheData.lastPcMt5Info.getValue()
                 runIgnoringErrors {
                     if (raw.isNotEmpty()) {
-                        fromCache = JsonUtil.fromJson(
+                        fromCache = JsonUtil.fromJsonList(
                             raw,
                             WalletMt5AccountBean::class.java
                         )
@@ -131,7 +130,7 @@ object AssetAmountHelper {
         if (isMt5Visible(checkHedging) && isLocalWalletEmpty(checkHedging) && !isEncrypt) {
             return placeholder
         }
-        val realBal = getRealBalance2().numberToBigDecimalOrDefault()
+        val realBal = getRealBalance2().toBigDecimalOrDefault()
         val hedgingBal = hedgingInfo?.balance.toBigDecimalOrDefault()
         // MT5 balances are included only when checkHedging is true.
         val mt5Total = if (checkHedging) mt5TotalBalance else BigDecimal.ZERO
@@ -156,9 +155,9 @@ object AssetAmountHelper {
     fun getSettlementProfitText(isEncrypt: Boolean = false): String {
         // As above, isEncrypt alone bypasses all the other conditions.
         return if (hedgingInfo != null && !UserHelper.isSocketConnected(SocketType.REAL) && todayProfit != null || isEncrypt) {
-            val total = todayProfit.doubleOrDefault().numberToBigDecimalOrDefault()
+            val total = todayProfit.doubleOrDefault().toBigDecimalOrDefault()
                 .add(hedgingInfo?.settlement.toBigDecimalOrDefault())
-            FormatUtil.formatCurrency(total.doubleOrDefault(), true, true, 2)
+            with(FormatUtil) { total.doubleOrDefault().formatCurrency(true, true, 2) }
         } else {
             placeholder
         }
@@ -168,7 +167,7 @@ object AssetAmountHelper {
     @JvmStatic
     fun getSettlementText(isEncrypt: Boolean = false): String {
         return if (hedgingInfo != null || isEncrypt) {
-            FormatUtil.formatToAmount(hedgingInfo?.settlement.orEmpty(), true, true, 2)
+            with(FormatUtil) { hedgingInfo?.settlement.orEmpty().formatAmountString(true, true, 2) }
         } else {
             placeholder
         }
@@ -301,7 +300,7 @@ object AssetAmountHelper {
     @JvmOverloads
     fun getProfitText(isEncrypt: Boolean = false): String {
         return if (!UserHelper.isSocketConnected(SocketType.REAL) && todayProfit != null || isEncrypt) {
-            FormatUtil.formatCurrency(todayProfit.doubleOrDefault(), true, true, 2)
+            with(FormatUtil) { todayProfit.doubleOrDefault().formatCurrency(true, true, 2) }
         } else {
             placeholder
         }
@@ -369,7 +368,7 @@ object AssetAmountHelper {
                         // The request covers 7 days; only orders closed between local midnight and
                         // now count, each adding profit plus swap plus commission.
                         if (closeTime in startOfDay..endOfDay) {
-                            totalProfit += it.profit.toBigDecimalOrDefault() + it.swap.numberToBigDecimalOrDefault() + it.commission.numberToBigDecimalOrDefault()
+                            totalProfit += it.profit.toBigDecimalOrDefault() + it.swap.toBigDecimalOrDefault() + it.commission.toBigDecimalOrDefault()
                         }
                     }
                     Logger.e("requestHistoryOrder: $totalProfit")
