@@ -55,11 +55,10 @@ import com.ellenor.ui.qrcode.QRCodeScanUtil
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.ClearEditText
 import com.dratevik.online.widget.popup.MineMsgPopup
-import com.lib.framework.extra.value.asBigDecimal
 import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.value.doubleOrDefault
 import com.lib.framework.extra.value.dpToPx
-import com.lib.framework.extra.value.formatDoubleValue
+import com.lib.framework.extra.value.numberToScaledString
 import com.lib.framework.extra.value.getFirstSafe
 import com.lib.framework.extra.value.getFragmentColor
 import com.lib.framework.extra.value.htmlToSpanned
@@ -67,7 +66,6 @@ import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.inflateChildLayout
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.minutesToMillis
-import com.lib.framework.extra.value.numberToBigDecimalOrDefault
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.framework.extra.value.toBigDecimalOrDefault
@@ -176,8 +174,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
         _mActivity?.asBaseActivity()?.dismissLoading()
     }
 
-    override val needEventBus: Boolean
-        get() = true
+    override fun needEventBus(): Boolean = true
 
     // ================= Presenter View callbacks =================
 
@@ -374,7 +371,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
             addressBookDialog = WithdrawAddressBookDialog(baseActivity, lifecycle) {
                 baseActivity.dismissLoading()
             }.apply {
-                setAddressListener { newList ->
+                addressListener = { newList ->
                     addressBookList.clear()
                     addressBookList.addAll(newList)
                 }
@@ -443,7 +440,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
      */
     private fun showAccountSelectionDialog() {
         accountSelectionDialog = WalletAccountSelectionDialog(walletType, ArrayList(), true)
-        accountSelectionDialog?.setListener { applyWalletType(it) }
+        accountSelectionDialog?.setOnSelectListener { applyWalletType(it) }
         accountSelectionDialog?.show(childFragmentManager, "RechargeContent@showSelectionAccountDialog")
     }
 
@@ -616,10 +613,10 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
         val usdtEntity = AccountManager.getAccount(SocketType.REAL)
         requireView().findViewById<TextView>(R.id.tvWithdrawBalance).text =
             "${getResString(R.string.position_asset)}：${'$'}${
-                usdtEntity.equity.formatDoubleValue()
+                usdtEntity.equity.numberToScaledString()
             } /${walletType.showFilterTag()}"
         requireView().findViewById<TextView?>(R.id.tvWithdrawBalanceMargin)?.text =
-            "(${'$'} ${usdtEntity.unWithdrawBalance.formatDoubleValue()} ${ResourcesUtils.getString(R.string.withdraw_crypto_no)})"
+            "(${'$'} ${usdtEntity.unWithdrawBalance.numberToScaledString()} ${ResourcesUtils.getString(R.string.withdraw_crypto_no)})"
 
         requireView().findViewById<TextView>(R.id.tvHandlingFeeValue).text =
             "${'$'}${selectedChain?.withdrawFee.bigDecimalOrZero().stripTrailingZeros().toPlainString()}"
@@ -648,8 +645,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
         requireView().findViewById<ClearEditText>(R.id.editAmount)?.setText("")
         requireView().findViewById<ClearEditText>(R.id.editAddress)?.setText("")
         requireView().findViewById<ImageView>(R.id.ivIcon)?.let {
-            loadImageDirect(
-                it,
+            it.loadImageDirect(
                 context,
                 selectedCoin?.payImgUrl,
                 30.dpToPx(),
@@ -664,8 +660,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
         requireView().findViewById<TextView>(R.id.tvExchangeRate).text =
             "${getResString(R.string.exchange_rate)} : " +
                     "${selectedCoin?.currencyBig.bigDecimalOrZero().stripTrailingZeros().toPlainString()}"
-        loadImageDirect(
-            requireView().findViewById<ImageView>(R.id.ivIcon),
+        requireView().findViewById<ImageView>(R.id.ivIcon).loadImageDirect(
             _mActivity,
             selectedCoin?.payImgUrl,
             30.dpToPx(),
@@ -696,8 +691,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
     }
 
     private fun createChainButton(group: ViewGroup, name: String): RadioButton {
-        val button = inflateChildLayout(
-            group,
+        val button = group.inflateChildLayout(
             R.layout.item_chain_name,
             false
         ) as RadioButton
@@ -805,8 +799,8 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
                     pin,
                     payId,
                     walletType.toAccountTypeId(),
-                    { showWithdrawSuccess() },
-                    { msg -> showWithdrawError(msg) }
+                    { msg -> showWithdrawError(msg) },
+                    { showWithdrawSuccess() }
                 )
             }
         }
@@ -922,16 +916,16 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
     private fun getWalletBalance(): BigDecimal {
         return when (walletType) {
             WalletTypeSelection.WALLET_MT5 -> {
-                val mt5Wallet = AssetAmountHelper.getMt5Wallet()
+                val mt5Wallet = AssetAmountHelper.mt5FirstAccount
                 if (mt5Wallet?.money == null) BigDecimal.ZERO
-                else mt5Wallet.money.numberToBigDecimalOrDefault(0.0)
+                else mt5Wallet.money.toBigDecimalOrDefault(0.0)
             }
             WalletTypeSelection.WALLET_MT5_FREE -> {
-                val mt5Wallet = AssetAmountHelper.getMt5FreeWallet()
+                val mt5Wallet = AssetAmountHelper.mt5SecondAccount
                 if (mt5Wallet?.money == null) BigDecimal.ZERO
-                else mt5Wallet.money.numberToBigDecimalOrDefault(0.0)
+                else mt5Wallet.money.toBigDecimalOrDefault(0.0)
             }
-            else -> AccountManager.getAccount(SocketType.REAL).withdrawBalance.asBigDecimal()
+            else -> AccountManager.getAccount(SocketType.REAL).withdrawBalance.toBigDecimalOrDefault()
         }
     }
 

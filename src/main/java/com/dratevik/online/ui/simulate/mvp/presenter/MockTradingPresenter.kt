@@ -24,7 +24,7 @@ class MockTradingPresenter(
         // Without a token no request is made and the view gets no callback.
         if (!UserHelper.hasToken()) return
         launch {
-            val userParentBean=ReqUtil.request(mModel.user,mView, showProgress = false)
+            val userParentBean=ReqUtil.request(mModel.getUser(),mView, showLoading = false)
             if (userParentBean!=null){
                 // Cached before the view callback so anything the view reads from UserHelper is
                 // already current.
@@ -37,10 +37,10 @@ class MockTradingPresenter(
     override fun getDemoConfig() {
         launch {
             // Only HTTP errors are reported, always with code 1001.
-            val demoConfigBean=ReqUtil.request(mModel.demoConfig,mView,filter = {
+            val demoConfigBean=ReqUtil.request(mModel.getDemoConfig(),mView,function = {
                 if (it.isHttpError) mView.onError(1001, it.message)
                 it.isHttpError
-            }, showProgress = false)
+            }, showLoading = false)
             if (demoConfigBean!=null){
                 mView.getDemoConfig(demoConfigBean)
             }
@@ -49,10 +49,10 @@ class MockTradingPresenter(
 
     override fun getDemoCountdown() {
         launch {
-            val countdownBean=ReqUtil.request(mModel.demoCountdown,mView,filter = {
+            val countdownBean=ReqUtil.request(mModel.getDemoCountdown(),mView,function = {
                 if (it.isHttpError) mView.onError(1001, it.message)
                 it.isHttpError
-            }, showProgress = false)
+            }, showLoading = false)
             if (countdownBean!=null){
                 mView.getDemoCountdown(countdownBean)
             }
@@ -63,7 +63,7 @@ class MockTradingPresenter(
         launch {
             // Only code errors are shown and logged as a failed activation; HTTP errors reach
             // neither onError nor analytics here.
-            val errorBean=ReqUtil.request(mModel.demoCreate,mView,filter = {
+            val errorBean=ReqUtil.request(mModel.getDemoCreate(),mView,function = {
                 if(it.isCodeError) {
                     mView.onError(2077,it.message)
                     AnalyticsHelper.logDemoActivation(false, "Demo")
@@ -81,7 +81,7 @@ class MockTradingPresenter(
         launch {
             // HTTP errors go to onError with 1001 and code errors to a dialog; the lambda returns
             // true for every error, whether it is of either kind or neither.
-            val demoRenewalBean=ReqUtil.request(mModel.demoRenewal, mView, filter = {
+            val demoRenewalBean=ReqUtil.request(mModel.getDemoRenewal(), mView, function = {
                 if (it.isHttpError) {
                     mView.onError(1001, it.message)
                 } else
@@ -89,7 +89,7 @@ class MockTradingPresenter(
                     mView.showDialog(it.error(), false)
                 }
                 true
-            }, showProgress = false)
+            }, showLoading = false)
             if (demoRenewalBean!=null){
                 mView.getDemoRenewal(demoRenewalBean)
             }
@@ -98,7 +98,7 @@ class MockTradingPresenter(
 
     override fun getDemoRenewalCheck() {
         launch {
-            val demoRenewalCheckBean=ReqUtil.request(mModel.demoRenewalCheck, mView, filter = {
+            val demoRenewalCheckBean=ReqUtil.request(mModel.getDemoRenewalCheck(), mView, function = {
                 if (it.isHttpError) {
                     mView.onError(1001, it.message)
                 } else
@@ -109,7 +109,7 @@ class MockTradingPresenter(
                     AnalyticsHelper.logDemoExtend(false)
                 }
                 true
-            }, showProgress = false)
+            }, showLoading = false)
             if (demoRenewalCheckBean!=null){
                 mView.getDemoRenewalCheck(demoRenewalCheckBean)
                 AnalyticsHelper.logDemoExtend(true)
@@ -121,7 +121,7 @@ class MockTradingPresenter(
         launch {
             // Code errors are checked first, so an error flagged as both kinds shows a dialog and
             // never reaches onError.
-            val errorBean=ReqUtil.request(mModel.getRetrieveGold(bean), mView, filter = {
+            val errorBean=ReqUtil.request(mModel.getRetrieveGold(bean), mView, function = {
                 if (it.isCodeError){
                     mView.showDialog(it.error(), false)
                 }else
