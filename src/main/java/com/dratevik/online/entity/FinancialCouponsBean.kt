@@ -12,11 +12,11 @@ data class FinancialCouponsBean(
     /**
      * Returns the first coupon of type 1, or null if coupons is null or none match.
      */
-    fun getNewCouponsBean(): FinancialCoupon? {
+    val newCouponsBean: FinancialCoupon? get() {
         return coupons?.find { it?.couponType == 1 }
     }
 
-    fun getOldCouponsBean(): FinancialCoupon? {
+    val oldCouponsBean: FinancialCoupon? get() {
         return coupons?.find { it?.couponType == 2 }
     }
 }

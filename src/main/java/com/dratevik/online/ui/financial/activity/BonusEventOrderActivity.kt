@@ -89,7 +89,7 @@ class BonusEventOrderActivity :
      * Intent extras are read on first access, not at construction.
      */
     private val bonusOrderBean: BonusEventOrderBean? by lazy {
-        getParcelableExtra2("BonusEventOrderBean")
+        getParcelableExtra2("BonusEventOrderBean") as? BonusEventOrderBean
     }
 
     private val liveId: String by lazy {
@@ -116,7 +116,7 @@ class BonusEventOrderActivity :
         if (liveId.isEmpty().not()) {
             val liveIdInt = liveId.parseIntOrDefault()
             LiveRechargeWelfareHelper(this).apply {
-                launchLiveRechargeWelfare(liveIdInt) { liveRechargeWelfare ->
+                getLiveRechargeWelfare(liveIdInt) { liveRechargeWelfare ->
                     findViewById<LinearLayout>(R.id.llBonusOrderLive)?.show()
                     findViewById<TextView>(R.id.tvBonusOrderLiveTitle)?.text =
                         getResString(R.string.bonus_order_live_title)
@@ -132,6 +132,7 @@ class BonusEventOrderActivity :
 
     override fun initView() {
         setTitle(getResString(R.string.order_details))
+        setLabels()
         initClickListeners()
         findViewById<SmartRefreshLayout?>(R.id.refresh)?.setOnRefreshListener {
             initData()
@@ -150,7 +151,7 @@ class BonusEventOrderActivity :
 
     private fun networkDetectionClick(it: View?) {
         AnalyticsHelper.logCustomerService("bonus_event_order")
-        ChatHelper.instance.startChat(this@BonusEventOrderActivity)
+        ChatHelper.startChat(this@BonusEventOrderActivity)
     }
 
     override fun startRefresh() {
@@ -165,7 +166,7 @@ class BonusEventOrderActivity :
         return R.layout.activity_bonus_event_order
     }
 
-    override fun setLabels() {
+    fun setLabels() {
         findViewById<TextView?>(R.id.tvBonusOrderCashContent)?.text =
             getResString(R.string.recharge_amount)
         findViewById<TextView?>(R.id.tvBonusOrderBonus)?.text = getResString(R.string.bonus)
@@ -182,9 +183,9 @@ class BonusEventOrderActivity :
         findViewById<FrameLayout>(R.id.llBonusOrderCash)?.setOnSafeClick { showGearPicker() }
         findViewById<ConstraintLayout>(R.id.clBonusOrderBank)?.setOnSafeClick { showBankPicker() }
         findViewById<ImageView>(R.id.ivBonusOrderAmountReceived)?.setOnSafeClick {
-            XPopup.Builder(this).asCustom(
+            XPopup.Builder(this@BonusEventOrderActivity).asCustom(
                 MineMsgPopup(
-                    this,
+                    this@BonusEventOrderActivity,
                     getResString(R.string.recharge_money_title),
                     getResString(R.string.recharge_money_content),
                     false
@@ -226,7 +227,7 @@ class BonusEventOrderActivity :
         XPopup.Builder(this).asCustom(bottomPopup).show()
     }
 
-    override fun getOldFriendGears(list: MutableList<BonusEventBean>?) {
+    override fun getOldFriendGears(list: List<BonusEventBean>?) {
         // Gears with state 2 are moved to the end; each group keeps its original order.
         val sortedGears = list.orEmpty()
             .partition { it?.state != 2 }
@@ -502,7 +503,7 @@ class BonusEventOrderActivity :
         val selectedPay = selectedPay ?: return
         val cash = cash ?: return
 
-        BonusEventPayHelper(this).startPay(
+        BonusEventPayHelper(this).getBonusEventPay(
             selectedPay,
             cash,
             walletTypeSelection,
@@ -517,7 +518,7 @@ class BonusEventOrderActivity :
         // 15000 = 150000.0. A missing rate parses to the default.
         val currencyValue =
             (textValue * selectedPay?.currency.numberToScaledString(2).parseDoubleOrDefault()).toString()
-        return StringUtils.formatAmount(currencyValue, keepTwoDigits)
+        return StringUtils.getAmount(currencyValue, keepTwoDigits)
     }
 
 }

@@ -15,7 +15,6 @@ import com.dratevik.online.ui.financial.model.FinancialWalletModel
 import com.dratevik.online.ui.hedging.helper.AssetAmountHelper
 import com.dratevik.online.utils.ActivityCollector
 import com.dratevik.online.utils.EventBusUtils
-import com.dratevik.online.utils.launchSafely
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.UserHelper
@@ -51,7 +50,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
     private var financialJob: Job? = null
 
     init {
-        addDestroyCallback(activity?.lifecycle) {
+        activity?.lifecycle.addDestroyCallback {
             financialJob?.cancel()
             job.cancel()
         }
@@ -61,7 +60,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
     fun isEventTimeActive(): Boolean {
         // Falls back to 24 hours when the resource value does not parse; for example, 24 hours
         // with registration 10 hours ago leaves 14 hours, so the event is active.
-        val millis = getResString(R.string.financial_home_event_time).parseIntOrDefault(24).hoursToMillis()
+        val millis = hoursToMillis(getResString(R.string.financial_home_event_time).parseIntOrDefault(24))
         val diffTime = currentTime() - UserHelper.getUser()?.regTime.parseLongOrDefault()
         // The window is exclusive: at exactly the configured age the event counts as ended.
         return (millis - diffTime) > 0
@@ -88,7 +87,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
     fun financialCoupons(listener: ((FinancialCouponsBean?) -> Unit)?) {
         // Cancelling here drops the earlier listener entirely, so it is not called with null.
         financialJob?.cancel()
-        financialJob = launchSafely {
+        financialJob = launch {
             listener?.invoke(getFinancialCoupons())
         }
     }
@@ -148,8 +147,8 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         financialCoupons {
             // Interests are scaled by 100 (0.05 becomes 5.0); coupon incomes are compared as they
             // are.
-            val bestInterest = AssetAmountHelper.getHedgingInfo()?.bestInterest?.interest.parseDoubleOrDefault() * 100
-            val standardInterest = AssetAmountHelper.getHedgingInfo()?.standardInterest?.interest.parseDoubleOrDefault() * 100
+            val bestInterest = AssetAmountHelper.hedgingInfo?.bestInterest?.interest.parseDoubleOrDefault() * 100
+            val standardInterest = AssetAmountHelper.hedgingInfo?.standardInterest?.interest.parseDoubleOrDefault() * 100
             // Only coupons with enabled == 2 compete; any other coupon counts as 0.0.
             val newCoupons = if (it?.newCouponsBean?.enabled == 2) {
                 it.newCouponsBean?.financingAnnualizedIncome.parseDoubleOrDefault()
