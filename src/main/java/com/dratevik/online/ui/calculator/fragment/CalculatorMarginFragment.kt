@@ -406,7 +406,7 @@ class CalculatorMarginFragment :
     private fun updateVolumeText() {
         // setText fires the TextWatcher, which stores the parsed volume and recalculates the
         // margin.
-        etVolumes?.setText(volume.toFixedDoubleString())
+        etVolumes?.setText(toFixedDoubleString(volume))
     }
 
     /**

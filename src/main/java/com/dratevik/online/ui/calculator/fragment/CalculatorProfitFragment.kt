@@ -222,7 +222,7 @@ class CalculatorProfitFragment :
     }
 
     private fun refreshVolumeText() {
-        view?.findViewById<EditText>(R.id.etVolumes)?.setText(volume.toFixedDoubleString())
+        view?.findViewById<EditText>(R.id.etVolumes)?.setText(toFixedDoubleString(volume))
     }
     private val volumeList by lazy {
         arrayListOf("0.01", "0.1", "0.5", "1", "2", "5", "8", "10")
@@ -263,7 +263,7 @@ class CalculatorProfitFragment :
     private fun showCurrencyPopup() {
         currencyList?.let {
             XPopup.Builder(_mActivity).asCustom(
-                NewCurrencyListPopup(_mActivity, it) { selected ->
+                NewCurrencyListPopup(_mActivity, it.filterNotNull()) { selected ->
                     selectedCurrency = selected
                     updateLocalMoney()
                 },

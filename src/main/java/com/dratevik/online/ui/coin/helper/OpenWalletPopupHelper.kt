@@ -70,7 +70,7 @@ class OpenWalletPopupHelper(context: BaseActivity, private val source: String = 
             if (bindingRecordResponse?.code == 403) {
                 activity.get()?.onError403()
             } else {
-                showNonEmptyToast(bindingRecordResponse?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.error_network)))
+                showNonEmptyToast(bindingRecordResponse?.error().orElse(ResourcesUtils.getLocalizedString(R.string.error_network)))
             }
             activity.get()?.dismissLoading()
             null

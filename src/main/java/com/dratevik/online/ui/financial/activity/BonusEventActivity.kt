@@ -42,7 +42,7 @@ class BonusEventActivity : BaseMvpActivity<BonusEventContract.Presenter>(),
     /**
      * Needs the content view to exist first, or the !! throws.
      */
-    private val binding by lazy { ActivityBonusEventBinding.bind(getContentRootView()!!) }
+    private val binding by lazy { ActivityBonusEventBinding.bind(contentView2!!) }
     private val adapter by lazy { BonusEventAdapter() }
     private var payList: List<PaymentChannelBean.PayBean.PayListBean>? = null
     private var gearList: List<BonusEventBean>? = null
@@ -60,7 +60,7 @@ class BonusEventActivity : BaseMvpActivity<BonusEventContract.Presenter>(),
         )
     }
 
-    override fun initTexts() {
+    fun initTexts() {
         binding.apply {
             tvTitle.text = getResString(R.string.bonus_event_title)
             tvAmount.text = getResString(R.string.bonus_event_amount)
@@ -77,7 +77,8 @@ class BonusEventActivity : BaseMvpActivity<BonusEventContract.Presenter>(),
     override fun initView() {
         binding.run {
             hideToolbar2()
-            StatusBarUtil.setPaddingTop(this@BonusEventActivity, getTopBarView())
+            initTexts()
+            StatusBarUtil.setPaddingTop(this@BonusEventActivity, getBaseToolbar())
             toolBarBonusEvent.setNavigationOnClickListener {
                 onNavigationClick(it)
             }
@@ -89,7 +90,7 @@ class BonusEventActivity : BaseMvpActivity<BonusEventContract.Presenter>(),
                 XPopup.Builder(this@BonusEventActivity).asCustom(
                     BonusEventRulePopup(
                         this@BonusEventActivity,
-                        gearList
+                        gearList?.toMutableList()
                     )
                 ).show()
             }

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.financial.activity
 
+import com.lib.framework.extra.value.toLongOrDefault
 import com.dratevik.online.R
 import com.dratevik.online.base.activity.BaseMvpActivity
 import com.dratevik.online.databinding.ActivityFinancialHomeEventBinding
@@ -32,7 +33,7 @@ import com.lib.framework.extra.view.setOnSafeClick
  */
 class FinancialHomeEventActivity : BaseMvpActivity<FinancialWalletContract.Presenter>(), FinancialWalletContract.View {
 
-    val newCoupon: FinancialCoupon? by lazy { getParcelableExtra2("newCouponsBean") }
+    val newCoupon: FinancialCoupon? by lazy { getParcelableExtra2("newCouponsBean") as? FinancialCoupon }
 
     init {
         // Attached in the constructor so `presenter` already exists when initData asks it for
@@ -41,7 +42,7 @@ class FinancialHomeEventActivity : BaseMvpActivity<FinancialWalletContract.Prese
     }
 
     val binding by lazy {
-        ActivityFinancialHomeEventBinding.bind(getRootView()!!)
+        ActivityFinancialHomeEventBinding.bind(contentView2!!)
     }
 
     override fun getLayoutId(): Int =
@@ -59,6 +60,7 @@ class FinancialHomeEventActivity : BaseMvpActivity<FinancialWalletContract.Prese
 
     override fun initView() {
         title = getResString(R.string.financial_home_event_title)
+        initTexts()
         hideBaseView()
         setToolbarBackground(getActivityColor(R.color.gray_f286))
         initCountdown()
@@ -74,21 +76,20 @@ class FinancialHomeEventActivity : BaseMvpActivity<FinancialWalletContract.Prese
     fun initCountdown() {
         binding.countdown?.let { countDownView3 ->
             // 活动时长（小时）从注册时间开始计算
-            val totalCountdown = getResString(R.string.financial_home_event_time)
-                .parseIntOrDefault(24)
-                .hoursToMillis()
+            val totalCountdown = hoursToMillis(getResString(R.string.financial_home_event_time)
+                .parseIntOrDefault(24))
             val currentTime = currentTime()
-            val elapsedTime = currentTime - UserHelper.getUser()?.regTime.longOrDefault()
+            val elapsedTime = currentTime - UserHelper.getUser()?.regTime.toLongOrDefault()
             val remainingTime = totalCountdown - elapsedTime
             // Once the event has expired, the countdown is hidden and no timer starts.
             if (remainingTime <= 0L) {
                 countDownView3.setGone()
                 return
             }
-            countDownView3.timeDiff = remainingTime
+            countDownView3.setTimeDiff(remainingTime)
             countDownView3.startTimer()
             // When the countdown runs out, the screen closes.
-            countDownView3.timeOverListener = {
+            countDownView3.setTimeOverListener {
                 finish()
             }
         }
@@ -106,7 +107,7 @@ class FinancialHomeEventActivity : BaseMvpActivity<FinancialWalletContract.Prese
             // the text.
             binding.tvFinancialHomeEventTopCoupon.setClickableSpans(
                 getFormattedString(R.string.tv_financial_home_event_time_title_1, "$${cash ?: ""}"),
-                "$${cash ?: ""}" to {}, underline = false,
+                arrayOf("$${cash ?: ""}" to {}), false,
                 color = getActivityColor(R.color.colorFinancialHomeNew).intOrZero()
             )
             binding.stvFinancialHomeEvent.setOnSafeClick {
@@ -123,7 +124,7 @@ class FinancialHomeEventActivity : BaseMvpActivity<FinancialWalletContract.Prese
         }
     }
 
-    override fun initTexts() {
+    fun initTexts() {
         // initCoupon replaces this with the formatted day count once a coupon is available.
         binding.tvFinancialHomeEventTitle2?.text = getResString(R.string.tv_financial_home_event_time_title)
         binding.tvFinancialHomeEventContent?.text = getResString(R.string.tv_financial_home_event_time_content)

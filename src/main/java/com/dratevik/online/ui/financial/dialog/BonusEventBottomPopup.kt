@@ -11,8 +11,8 @@ import com.dratevik.online.ui.financial.adapter.BonusEventPaymentAdapter
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.safeGet
-import com.lib.framework.extra.value.toIntOrDefault
-import com.lib.framework.extra.view.setBottomPadding
+import com.lib.framework.extra.value.floatToIntOrDefault
+import com.lib.framework.extra.view.setRelativePadding
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.lib.framework.extra.view.show
@@ -82,10 +82,10 @@ class BonusEventBottomPopup(
             // the two lists.
             adapterPopular.setOnItemClickListener { adapter, _, position ->
                 (adapter.data.safeGet(position) as? PayListBean)?.let {
-                    adapterPopular.setSelectedPayId(it.payId)
+                    adapterPopular.selectedPayId = it.payId
                     adapterPopular.notifyDataSetChanged()
 
-                    adapterOther.setSelectedPayId(it.payId)
+                    adapterOther.selectedPayId = it.payId
                     adapterOther.notifyDataSetChanged()
                     selectedPay = it
                     if (selectOnClick != 0) {
@@ -96,9 +96,9 @@ class BonusEventBottomPopup(
             }
             adapterOther.setOnItemClickListener { adapter, _, position ->
                 (adapter.data.safeGet(position) as? PayListBean)?.let {
-                    adapterPopular.setSelectedPayId(it.payId)
+                    adapterPopular.selectedPayId = it.payId
                     adapterPopular.notifyDataSetChanged()
-                    adapterOther.setSelectedPayId(it.payId)
+                    adapterOther.selectedPayId = it.payId
                     adapterOther.notifyDataSetChanged()
                     selectedPay = it
                     if (selectOnClick != 0) {
@@ -111,7 +111,7 @@ class BonusEventBottomPopup(
             // The confirm button exists only when selectOnClick is 0. The 84dp bottom padding
             // keeps the last rows from sitting under it.
             flAmountRecharge?.isVisible = selectOnClick == 0
-            nsv?.setBottomPadding(bottom = (if (selectOnClick == 0) 84 else 0).dpToPx())
+            nsv?.setRelativePadding(bottom = (if (selectOnClick == 0) 84 else 0).dpToPx())
 
             tvAmountRecharge?.setOnSafeClick {
                 // selectedPay is set only by a tap, so a preselected selectedId alone does not let
@@ -129,7 +129,7 @@ class BonusEventBottomPopup(
      * The popup height is capped at 70% of the screen height.
      */
     override fun getMaxHeight(): Int =
-        (XPopupUtils.getScreenHeight(context) * 0.7f).toIntOrDefault()
+        (XPopupUtils.getScreenHeight(context) * 0.7f).floatToIntOrDefault()
 
     override fun onCreate() {
         super.onCreate()

@@ -9,7 +9,7 @@ import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.lib.framework.extra.value.spToPx
-import com.lib.framework.extra.value.toIntOrDefault
+import com.lib.framework.extra.value.floatToIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.turms.ui.util.SizeSpan
 import com.lib.turms.ui.util.TextSpan
@@ -34,8 +34,8 @@ class FinancialVoucherPopup(var mContext: Context, var bean: FinancialCoupon) :
             bean?.let { coupon ->
                 var super_textview = TextSpan
                     .builder()
-                    .add(coupon.financingAnnualizedIncome.toString(), SizeSpan(spToPx(40)))
-                    .add("%", SizeSpan(spToPx(22f)))
+                    .add(coupon.financingAnnualizedIncome.toString(), SizeSpan(spToPx(40).toFloat()))
+                    .add("%", SizeSpan(spToPx(22f).toFloat()))
                 financialVoucherCardTotol.tvFinancialVoucherCardMoney.text = super_textview.build()
                 // A null cash value is shown as an empty string, not as "null".
                 financialVoucherCardTotol.tvFinancialVoucherCard?.text = getFormattedString(R.string.financial_voucher_card, coupon.cash ?: "")
@@ -70,5 +70,5 @@ class FinancialVoucherPopup(var mContext: Context, var bean: FinancialCoupon) :
     /**
      * The width is capped at 80% of XPopupUtils.getAppWidth(context), so 1000 gives 800.
      */
-    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * .8f).toIntOrDefault()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * .8f).floatToIntOrDefault()
 }

@@ -47,15 +47,15 @@ class WalletWithdrawDialog(
             if (type == WalletTypeSelection.WALLET_TRADING) {
                 ((this@init.context as? BaseActivity)?.let {
                     it.toTransfer(
-                        fromWalletType = type.value,
-                        toWalletType = WalletTypeSelection.WALLET_HEDGING.value
+                        withdrawType = type.value,
+                        rechargeType = WalletTypeSelection.WALLET_HEDGING.value
                     )
                 })
             } else {
                 ((this@init.context as? BaseActivity)?.let {
                     it.toTransfer(
-                        fromWalletType = type.value,
-                        toWalletType = WalletTypeSelection.WALLET_TRADING.value
+                        withdrawType = type.value,
+                        rechargeType = WalletTypeSelection.WALLET_TRADING.value
                     )
                 })
             }
