@@ -41,7 +41,6 @@ import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.setClickableSpans
 import com.dratevik.online.utils.extra.updateQuote
-import com.dratevik.online.utils.extra.updateQuoteBySymbol
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.ChatHelper
 import com.dratevik.online.utils.helper.GuideDemoHelper
@@ -58,7 +57,6 @@ import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.value.runAction
 import com.lib.framework.extra.value.toIntOrDefault
 import com.lib.framework.extra.view.disableItemAnimator
 import com.lib.framework.extra.view.fadeOut
@@ -111,7 +109,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
     }
 
     override fun initView() {
-        setContentView()
+        bindTexts()
         StatusBarUtil.setPaddingTop(this, getBaseToolbar())
         refreshLoginState()
         initRecyclerView()
@@ -131,7 +129,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
     }
 
 
-    override fun bindTexts() {
+    fun bindTexts() {
         tvDemo?.text = ResourcesUtils.getLocalizedString(R.string.mock_trading)
         tvUsable?.text = ResourcesUtils.getLocalizedString(R.string.simulate_gold)
         tvRemaining?.text = ResourcesUtils.getLocalizedString(R.string.remaining) + ":"
@@ -151,22 +149,22 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
 
     private fun initClick() {
         ivBack?.setOnSafeClick { finish() }
-        ivMessage?.setOnSafeClick { InternalJumpHelper.openPrivateMessage(this) }
+        ivMessage?.setOnSafeClick { InternalJumpHelper.openPrivateMessage(this@SimulateTradingActivity) }
         ivSign?.setOnSafeClick {
             if(UserHelper.hasToken()) {
                 AnalyticsHelper.logCustomerService("demo")
-                ChatHelper.startChat(this)
+                ChatHelper.startChat(this@SimulateTradingActivity)
             } else {
                 openActivity(LoginHomeActivity::class.java)
             }
         }
-        tvUsable?.setOnSafeClick { XPopup.Builder(this).asCustom(MineMsgPopup(this, ResourcesUtils.getLocalizedString(R.string.account_balance), ResourcesUtils.getLocalizedString(R.string.account_balance_popup), false)).show() }
-        ivUsable?.setOnSafeClick { XPopup.Builder(this).asCustom(DemoUseRulePopup(this)).show() }
+        tvUsable?.setOnSafeClick { XPopup.Builder(this@SimulateTradingActivity).asCustom(MineMsgPopup(this@SimulateTradingActivity, ResourcesUtils.getLocalizedString(R.string.account_balance), ResourcesUtils.getLocalizedString(R.string.account_balance_popup), false)).show() }
+        ivUsable?.setOnSafeClick { XPopup.Builder(this@SimulateTradingActivity).asCustom(DemoUseRulePopup(this@SimulateTradingActivity)).show() }
         ivUsableValue?.setOnSafeClick {
             demoConfig?.let {
                 // The popup is offered only once a config has arrived. Its bounds come from the
                 // config's minAmount and maxAmount.
-                XPopup.Builder(this).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(ChangeDemoMoneyPopup(this, it.config?.minAmount, it.config?.maxAmount, false, object : ChangeDemoMoneyPopup.CallBack {
+                XPopup.Builder(this@SimulateTradingActivity).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(ChangeDemoMoneyPopup(this@SimulateTradingActivity, it.config?.minAmount, it.config?.maxAmount, false, object : ChangeDemoMoneyPopup.CallBack {
                     override fun confirm(amount: String?) {
                         // A null amount sends no request and logs nothing.
                         amount?.run {
@@ -179,7 +177,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
         }
         clPosition?.setOnSafeClick {
             if(UserHelper.hasToken()) {
-                JumpHelper.openMainTabAt(this, TabEnum.POSITION)
+                JumpHelper.openMainTab(this@SimulateTradingActivity, TabEnum.POSITION)
                 EventBusUtils.post(EventBusBean<Any>("EVENT_CHANGE_TAB_POSITION_LOADING"))
                 AccountManager.setCurrentType(SocketType.DEMO)
             } else {
@@ -205,7 +203,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
         symbolList?.run {
             val demoList = mutableListOf<VarietiesBean.SymbolListBean>()
             forEach {  e ->
-                e.updateQuoteBySymbol()
+                e.updateQuote()
                 // Only symbols with a non-zero isDemo flag are listed, so adapter positions match
                 // demoSymbolList indices.
                 if (e.isDemo != 0) {
@@ -262,12 +260,12 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
     public fun goDealChatAt(index: Int) {
         // Out-of-range positions give null, so taps beyond the demo symbols do nothing.
         demoSymbolList?.safeGet(index)?.let { symbol ->
-            runAction {
+            run {
                 val bd = Bundle()
                 bd.putParcelable("symbol_list", symbol)
                 AccountManager.setCurrentType(SocketType.DEMO)
                 bd.putString("source", "SimulateTrading")
-                JumpHelper.openDealChart(this@SimulateTradingActivity, bd)
+                InternalJumpHelper.openDealChart(this@SimulateTradingActivity, symbol.symbolName, SocketType.DEMO, "SimulateTrading")
                 AnalyticsHelper.logDemoSymbol(symbol.symbolName)
             }
         }
@@ -406,7 +404,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
         // The create popup appears only while task 20 is pending and no demo account exists.
         // Otherwise a pending task 21 shows the first-open guide.
         if(TaskHelper.hasPendingTask(20, type) && !UserHelper.hasAccount(type)) {
-            TaskCenterHelper(this).showTaskDemoCreatePopup ({
+            TaskCenterHelper(this).showTaskActivationPopup ({
                 presenter?.getDemoCreate()
                 AnalyticsHelper.logDemoPopActivation(true)
             })
@@ -476,7 +474,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
                                 val bundle = Bundle()
                                 bundle.putInt("register_type", 2)
                                 bundle.putString("event_binding_email", it)
-                                openActivityWithBundle(ChangeBindingActivity::class.java, bundle)
+                                InternalJumpHelper.launchActivity(this@SimulateTradingActivity, ChangeBindingActivity::class.java, bundle)
                             }
                         }
                     }
@@ -515,7 +513,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
                 // Ticks are dropped while the activity is stopped. onStop clears this flag and
                 // onStart sets it again.
                 if(isVisible == true) {
-                    (event.data as? SocketBean)?.run {
+                    (event.data as? SocketBean<*>)?.run {
                         val tickList = this.data as List<TickBean>?
                         tickList?.run { updateTickPrices(this) }
                     }
@@ -551,7 +549,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
         tickList.forEach { tickBean ->
             demoSymbolList?.forEachIndexed { index, simpleSymbolBean ->
                 if(simpleSymbolBean.symbolName == tickBean.name) {
-                    simpleSymbolBean.updateQuoteBySymbol()
+                    simpleSymbolBean.updateQuote()
                     adapter.refreshNotifyItemChanged(index)
                 }
             }
@@ -565,7 +563,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
     private fun refreshPositionCount() {
         val type = SocketType.DEMO
         if(!WebSocketLib.isLoggedIn(type)) {
-            SocketEventHelper.reconnectIfDown()
+            SocketEventHelper.reconnectIfAppActive()
         }
         val size = AccountManager.getAccount(type).positionList.size
         // The badge shows only with a token and at least one position. Otherwise it is hidden.
@@ -597,7 +595,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
 
     private fun initTaskCenter() {
         // Task type 20 carries the demo activation reward
-        val taskBean = CacheData.openTaskCenterTypeList.list?.find { it.type == 20 }
+        val taskBean = CacheData.openTaskCenterTypeList.getList().find { it.type == 20 }
         if (taskBean != null) {
             // Only the first reward of the activation task is shown.
             taskBean.rewards?.safeGet(0)?.run {
