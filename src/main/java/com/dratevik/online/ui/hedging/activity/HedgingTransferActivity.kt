@@ -41,7 +41,7 @@ import com.lib.socket.data.AccountManager
 import com.lib.socket.interf.SocketRequest
 import kotlinx.android.synthetic.main.activity_hedging_transfer.*
 import kotlinx.android.synthetic.main.item_hedging_table.view.*
-import kotlinx.android.synthetic.main.item_hedging_table_empty.view.*
+import kotlinx.android.synthetic.main.item_hedging_table_empty.view.tvItemEmpty
 import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -461,7 +461,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
                         val isFirst = index == 0
                         val color =
                             if (isFirst) R.color.colorPrimaryOrange else R.color.colorBlack
-                        ivHot?.setVisibility(if (isFirst) View.VISIBLE else View.GONE)
+                        findViewById<View>(R.id.ivHot)?.setVisibility(if (isFirst) View.VISIBLE else View.GONE)
                         tvItemLeft
                             ?.text = item.name
                         // Turns the rate into a percentage. For example, "1" becomes 100;
