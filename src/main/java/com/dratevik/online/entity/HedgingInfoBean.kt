@@ -44,6 +44,6 @@ data class HedgingInfoBean(
     /**
      * First entry of type 1, or null if the list is null or has none.
      */
-    fun getBestInterest() = interestList?.find { it.type == 1 }
-    fun getStandardInterest() = interestList?.find { it.type == 0 }
+    val bestInterest get() = interestList?.find { it.type == 1 }
+    val standardInterest get() = interestList?.find { it.type == 0 }
 }
