@@ -462,6 +462,8 @@ for path, text in SRC.items():
                     if re.search(r'\b%s\??%s' % (vid, pat), body):
                         t = ty
                         break
+                if t == 'TextView' and re.match(r'(m_?)?(et|edit)[A-Z_0-9]', vid):
+                    t = 'EditText'  # an EditText's text use does not make it a plain TextView
             lay.add(vid, t or guess_type(vid, MODULES.get(path.split('/')[1] if path.startswith('com/') else '')))
             REFS['id'].add(vid)
 
