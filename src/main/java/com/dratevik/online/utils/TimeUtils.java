@@ -393,6 +393,24 @@ public class TimeUtils {
         return TimeUtilsKt.currentTime();
     }
 
+    // The names other files use.
+    public static long getCurrentTime() {
+        return TimeUtilsKt.currentTime();
+    }
+
+    public static Long now() {
+        return getCurrentServerTime();
+    }
+
+    /** The current time in whole seconds. */
+    public static long getCurrentSeconds() {
+        return TimeUtilsKt.currentTime() / 1000L;
+    }
+
+    public static long currentTimeSeconds() {
+        return getCurrentSeconds();
+    }
+
     public static String formatMonthKey(long millis) {
         // DateFormat.format accepts a Number and treats it as epoch milliseconds.
         return monthFormat.format(millis);

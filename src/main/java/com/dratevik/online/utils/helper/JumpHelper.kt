@@ -7,6 +7,8 @@ import android.os.Bundle
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.entity.enums.TabEnum
 import com.dratevik.online.ui.chart.activity.DealChartActivity
+import com.dratevik.online.entity.HomeConfigBean
+import com.dratevik.online.ui.home.activity.StartJourneyActivity
 import com.dratevik.online.ui.main.activity.MainActivity
 import com.dratevik.online.widget.web.PhotoBrowserActivity
 
@@ -45,5 +47,13 @@ object JumpHelper {
         bundle.putStringArray("imageUrls", imageUrls)
         bundle.putString("curImageUrl", curImageUrl)
         activity.startActivity(PhotoBrowserActivity::class.java, bundle)
+    }
+
+    /** Opens the start-journey screen for a home config tip; StartJourneyActivity reads it from "homeConfigBean". */
+    @JvmStatic
+    fun jumpByHomeConfig(context: Context, bean: HomeConfigBean) {
+        val intent = Intent(context, StartJourneyActivity::class.java).putExtra("homeConfigBean", bean)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 }
