@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.coin.fragment
 
 import android.annotation.SuppressLint
+import com.dratevik.online.utils.showNonEmptyToast
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -52,7 +53,6 @@ import com.dratevik.online.utils.helper.PhoneBindCheckHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.loadImageDirect
 import com.ellenor.ui.qrcode.QRCodeScanUtil
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.ClearEditText
 import com.dratevik.online.widget.popup.MineMsgPopup
 import com.lib.framework.extra.value.bigDecimalOrZero

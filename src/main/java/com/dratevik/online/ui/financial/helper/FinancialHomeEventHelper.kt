@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.financial.helper
 
 import com.lxj.xpopup.interfaces.SimpleCallback
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.R
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.base.bean.EventBusBean
@@ -15,7 +16,11 @@ import com.dratevik.online.ui.financial.model.FinancialWalletModel
 import com.dratevik.online.ui.hedging.helper.AssetAmountHelper
 import com.dratevik.online.utils.ActivityCollector
 import com.dratevik.online.utils.EventBusUtils
+<<<<<<< HEAD
 import com.dratevik.online.utils.showNonEmptyToast
+=======
+import com.dratevik.online.utils.launchSafely
+>>>>>>> screens
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.UserHelper
 import com.lib.framework.extra.value.addDestroyCallback
@@ -108,7 +113,11 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
+<<<<<<< HEAD
             showNonEmptyToast(baseBean?.error().toStringOrDefault(getResString(R.string.network_problem)))
+=======
+            showNonEmptyToast(baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)))
+>>>>>>> screens
         }
         return null
     }
@@ -126,7 +135,11 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
+<<<<<<< HEAD
             showNonEmptyToast(baseBean?.error().toStringOrDefault(getResString(R.string.network_problem)))
+=======
+            showNonEmptyToast(baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)))
+>>>>>>> screens
         }
         return null
     }

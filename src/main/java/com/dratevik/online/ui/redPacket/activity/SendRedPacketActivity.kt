@@ -24,7 +24,7 @@ import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.value.getViewColor
-import com.lib.framework.extra.value.intExtra
+import com.lib.framework.extra.value.getIntExtra2
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.longOrZero
@@ -39,8 +39,8 @@ import com.lxj.xpopup.XPopup
  * only after input passes the session and single-send limits.
  */
 class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , RedPacketContract.View{
-    private val liveId: Int by lazy { intExtra("liveId") }
-    private val studioId: Int by lazy { intExtra("studioId") }
+    private val liveId: Int by lazy { getIntExtra2("liveId") }
+    private val studioId: Int by lazy { getIntExtra2("studioId") }
     var couponList: List<LiveGiftConfig>? = null
     var bdcList: List<LiveGiftConfig>? = null
     var sendType = 0 //选择tap: 0-优惠券  1-BDC
@@ -103,7 +103,7 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
         }
         findViewById<FrameLayout>(R.id.flRedPacketType)?.setOnSafeClick {
             XPopup.Builder(this@SendRedPacketActivity)
-                .asCustom(RedPacketBottomPopup(this@SendRedPacketActivity, 0, null, selectIndex = sendType) { index, text ->
+                .asCustom(RedPacketBottomPopup(this@SendRedPacketActivity, 0, null, selectedIndex = sendType) { index, text ->
                         sendType = index
                         findViewById<ImageView>(R.id.ivRedPacketType)?.setImageDrawable(
                             getContextDrawable(
@@ -125,7 +125,7 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
                     this@SendRedPacketActivity,
                     1,
                     couponList,
-                    selectIndex = couponIndex
+                    selectedIndex = couponIndex
                 ) { index, text ->
                     couponIndex = index
                     findViewById<TextView>(R.id.tvRedPacketId)?.text = text
@@ -137,7 +137,7 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
         }
         findViewById<FrameLayout>(R.id.flRedPacketDelayed)?.setOnSafeClick {
             XPopup.Builder(this@SendRedPacketActivity)
-                .asCustom(RedPacketBottomPopup(this@SendRedPacketActivity, 2, null, selectIndex = delayedType, { type, value, text ->
+                .asCustom(RedPacketBottomPopup(this@SendRedPacketActivity, 2, null, selectedIndex = delayedType, { type, value, text ->
                     delayedType = type
                     // This value is sent as delayTime. Changing it does not re-run validation.
                     delayedValue = value

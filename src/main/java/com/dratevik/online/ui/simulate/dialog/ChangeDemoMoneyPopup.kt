@@ -1,13 +1,13 @@
 package com.dratevik.online.ui.simulate.dialog
 
 import android.content.Context
+import com.dratevik.online.utils.showNonEmptyToast
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.dratevik.online.R
 import com.dratevik.online.utils.ResourcesUtils
-import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.value.parseDoubleOrDefault
