@@ -17,7 +17,6 @@ import com.dratevik.online.ui.hedging.helper.AssetAmountHelper
 import com.dratevik.online.utils.ActivityCollector
 import com.dratevik.online.utils.EventBusUtils
 <<<<<<< HEAD
-import com.dratevik.online.utils.showNonEmptyToast
 =======
 import com.dratevik.online.utils.launchSafely
 >>>>>>> screens
