@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.getContextDrawable
-import com.lib.framework.extra.value.longOrDefault
 
 class CalculatorVolumeAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_trading_calculator) {
 
@@ -48,9 +47,5 @@ class CalculatorVolumeAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layou
         selectedPosition = position
     }
 
-<<<<<<< HEAD
-    override fun getItemId(position: Int) = position.longOrDefault()
-=======
     override fun getItemId(position: Int) = position.longOrZero()
->>>>>>> screens
 }

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.dratevik.online.entity.CurrencyBean
-import com.lib.framework.extra.value.longOrDefault
 
 class NewCurrencyListAdapter :
     BaseQuickAdapter<CurrencyBean, BaseViewHolder>(R.layout.item_new_currency_list) {
@@ -26,9 +25,5 @@ class NewCurrencyListAdapter :
     /**
      * The id is the position, so it shifts when the list changes.
      */
-<<<<<<< HEAD
-    override fun getItemId(position: Int) = position.longOrDefault()
-=======
     override fun getItemId(position: Int) = position.longOrZero()
->>>>>>> screens
 }

@@ -70,11 +70,7 @@ class OpenWalletPopupHelper(context: BaseActivity, private val source: String = 
             if (bindingRecordResponse?.code == 403) {
                 activity.get()?.onError403()
             } else {
-<<<<<<< HEAD
                 showNonEmptyToast(bindingRecordResponse?.error().orElse(ResourcesUtils.getLocalizedString(R.string.error_network)))
-=======
-                showNonEmptyToast(bindingRecordResponse?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.error_network)))
->>>>>>> screens
             }
             activity.get()?.dismissLoading()
             null

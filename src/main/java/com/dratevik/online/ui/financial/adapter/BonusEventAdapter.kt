@@ -1,6 +1,5 @@
 package com.dratevik.online.ui.financial.adapter
 
-import com.lib.framework.extra.value.longOrDefault
 import android.view.View
 import com.lib.framework.extra.value.longOrZero
 import android.widget.ImageView
@@ -92,10 +91,6 @@ class BonusEventAdapter(
      * IDs follow position, not the bean, so they change when items move.
      */
     override fun getItemId(position: Int): Long {
-<<<<<<< HEAD
-        return position.longOrDefault()
-=======
         return position.longOrZero()
->>>>>>> screens
     }
 }

@@ -5,7 +5,6 @@ import com.lib.framework.extra.value.longOrZero
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.dratevik.online.entity.BonusEventRuleBean
-import com.lib.framework.extra.value.longOrDefault
 
 class BonusEventRuleAdapter : BaseQuickAdapter<BonusEventRuleBean, BaseViewHolder>(R.layout.item_bonus_event_rule) {
 
@@ -24,10 +23,6 @@ class BonusEventRuleAdapter : BaseQuickAdapter<BonusEventRuleBean, BaseViewHolde
     }
 
     override fun getItemId(position: Int): Long {
-<<<<<<< HEAD
-        return position.longOrDefault()
-=======
         return position.longOrZero()
->>>>>>> screens
     }
 }

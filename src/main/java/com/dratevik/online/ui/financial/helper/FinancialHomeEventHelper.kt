@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.financial.helper
 
 import com.lxj.xpopup.interfaces.SimpleCallback
+import com.dratevik.online.utils.launchSafely
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.R
 import com.dratevik.online.base.activity.BaseActivity
@@ -16,10 +17,6 @@ import com.dratevik.online.ui.financial.model.FinancialWalletModel
 import com.dratevik.online.ui.hedging.helper.AssetAmountHelper
 import com.dratevik.online.utils.ActivityCollector
 import com.dratevik.online.utils.EventBusUtils
-<<<<<<< HEAD
-=======
-import com.dratevik.online.utils.launchSafely
->>>>>>> screens
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.UserHelper
 import com.lib.framework.extra.value.addDestroyCallback
@@ -91,7 +88,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
     fun financialCoupons(listener: ((FinancialCouponsBean?) -> Unit)?) {
         // Cancelling here drops the earlier listener entirely, so it is not called with null.
         financialJob?.cancel()
-        financialJob = launch {
+        financialJob = launchSafely {
             listener?.invoke(getFinancialCoupons())
         }
     }
@@ -112,11 +109,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
-<<<<<<< HEAD
             showNonEmptyToast(baseBean?.error().toStringOrDefault(getResString(R.string.network_problem)))
-=======
-            showNonEmptyToast(baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)))
->>>>>>> screens
         }
         return null
     }
@@ -134,11 +127,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
-<<<<<<< HEAD
             showNonEmptyToast(baseBean?.error().toStringOrDefault(getResString(R.string.network_problem)))
-=======
-            showNonEmptyToast(baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)))
->>>>>>> screens
         }
         return null
     }

@@ -20,10 +20,7 @@ import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.ImageTranscodingUtils
 import com.dratevik.online.utils.MediaPickerManager
 import com.dratevik.online.utils.ResourcesUtils
-<<<<<<< HEAD
 import com.lib.framework.utils.showStringToast
-=======
->>>>>>> screens
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.popup.DoublePopup
 import com.lib.framework.extra.value.parseIntOrDefault
@@ -120,11 +117,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
         stvRefresh?.setOnSafeClick {
             // A symbol must be chosen before a preview can be built.
             if (selectedSymbol == null) {
-<<<<<<< HEAD
                 ResourcesUtils.getLocalizedString(R.string.please_select_symbol)?.showStringToast()
-=======
-                showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.please_select_symbol))
->>>>>>> screens
                 return@setOnSafeClick
             }
             ivImgBg?.setGone()

@@ -19,10 +19,7 @@ import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.LanguageManager
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.BindingRecordHelper
-<<<<<<< HEAD
 import com.lib.framework.utils.showStringToast
-=======
->>>>>>> screens
 import com.dratevik.online.widget.country.Country
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.intOrDefault
@@ -99,41 +96,25 @@ class ChatroomStrategyPopup(
 			// This stays empty until setCountryData runs, either from the user's stored country or
 			// from the caller.
 			if (TextUtils.isEmpty(countryCode)) {
-<<<<<<< HEAD
 				R.string.please_country.getResString().showStringToast()
-=======
-				showNonEmptyToast(R.string.please_country.getResString())
->>>>>>> screens
 				return@setOnSafeClick
 			}
 			// Numbers for +86 must be exactly 11 characters. Every other country code accepts 6 to
 			// 13.
 			if (countryCode == "+86") {
 				if (phoneNum.length != 11) {
-<<<<<<< HEAD
 					R.string.phone_not_right.getResString().showStringToast()
 					return@setOnSafeClick
 				}
 			} else if (phoneNum.length < 6 || phoneNum.length > 13) {
 				R.string.phone_not_right.getResString().showStringToast()
-=======
-					showNonEmptyToast(R.string.phone_not_right.getResString())
-					return@setOnSafeClick
-				}
-			} else if (phoneNum.length < 6 || phoneNum.length > 13) {
-				showNonEmptyToast(R.string.phone_not_right.getResString())
->>>>>>> screens
 				return@setOnSafeClick
 			}
 			// Both length checks above guarantee the number is non-empty, so indexing its first
 			// character is safe. A leading zero is stripped into the field rather than submitted,
 			// and the user must confirm again.
 			if (phoneNum[0] == '0') {
-<<<<<<< HEAD
 				R.string.phone_error.getResString().showStringToast()
-=======
-				showNonEmptyToast(R.string.phone_error.getResString())
->>>>>>> screens
 				findViewById<EditText>(R.id.etPhone)?.setText(phoneNum.substring(1))
 				return@setOnSafeClick
 			}
