@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.chatroom.activity
 
 import android.app.Activity
+import com.dratevik.online.utils.showNonEmptyToast
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -22,7 +23,6 @@ import com.dratevik.online.ui.live.helper.ChatroomUtil
 import com.dratevik.online.ui.redPacket.helper.LiveRedPacketHelper
 import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.ResourcesUtils
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.runIfLoggedIn
 import com.dratevik.online.utils.helper.InternalJumpHelper
@@ -32,7 +32,7 @@ import com.dratevik.online.widget.status.StatusBarTextUtil
 import com.dratevik.online.widget.status.StatusBarUtil
 import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.getParcelableExtra2
-import com.lib.framework.extra.value.getSafely
+import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.toLongOrDefault
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.longOrZero
@@ -66,7 +66,7 @@ class ChatroomActivity :
                 // Only a start time that parses above zero blocks opening; the toast replaces the
                 // red packet.
                 if (chatBean.startTime.toLongOrDefault() > 0L) {
-                    getResString(R.string.last_gift_time_over).showNonEmptyToast()
+                    showNonEmptyToast(getResString(R.string.last_gift_time_over))
                     return
                 }
                 LiveRedPacketHelper(this).openRedPacket(chatBean.id, liveId, studioId) {
@@ -277,7 +277,7 @@ class ChatroomActivity :
         // Null or empty list keeps the previous activityUrl and latestLiveId.
         if (list.isNullOrEmpty()) return
         // Only the first entry is used.
-        list.getSafely(0)?.let {
+        list.safeGet(0)?.let {
             activityUrl = it.activity_url
             latestLiveId = it.id
         }

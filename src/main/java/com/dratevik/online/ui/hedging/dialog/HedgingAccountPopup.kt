@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.hedging.dialog
 
+import com.dratevik.online.utils.helper.InternalJumpHelper
 import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
@@ -11,7 +12,7 @@ import com.dratevik.online.ui.hedging.activity.HedgingAccountActivity
 import com.dratevik.online.ui.hedging.helper.HedgingAccountActivationHelper
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.asInt
+import com.lib.framework.extra.value.floatToIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -29,7 +30,7 @@ class HedgingAccountPopup(mContext: Context) : CenterPopupView(mContext) {
 
     override fun getMaxWidth(): Int {
         // Width is capped at 80% of what XPopupUtils.getAppWidth returns, so 1080 gives 864.
-        return (XPopupUtils.getAppWidth(context) * 0.8f).asInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).floatToIntOrDefault()
     }
 
     override fun onCreate() {
@@ -53,7 +54,7 @@ class HedgingAccountPopup(mContext: Context) : CenterPopupView(mContext) {
                 val bundle = Bundle().apply {
                     putBoolean("read_only", false)
                 }
-                openActivity(HedgingAccountActivity::class.java, bundle)
+                InternalJumpHelper.launchActivity(this, HedgingAccountActivity::class.java, bundle)
             }
             dismiss()
         }
