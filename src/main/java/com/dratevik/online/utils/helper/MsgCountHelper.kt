@@ -1,36 +1,48 @@
 package com.dratevik.online.utils.helper
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
+import android.app.Activity
 import com.dratevik.online.base.bean.EventBusBean
-import com.dratevik.online.entity.request.ArticleGroupListRequestBean
-import com.dratevik.online.ui.message.api.MessageCenterApi
+import com.dratevik.online.ui.live.helper.ChatCountViewHelper
+import com.dratevik.online.ui.live.helper.ChatroomNotificationHelper
+import com.dratevik.online.ui.live.helper.ChatroomNotificationType
 import com.dratevik.online.utils.EventBusUtils
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import retrofit2.await
+import com.dratevik.online.utils.GlobalDataHelper
+import com.lib.framework.extra.value.parseIntOrDefault
+import java.lang.ref.WeakReference
 
 /**
- * The unread private-message count, written from its callers (MainActivity, the demo trading
- * screen): the message groups' unread counts (/article-group/list) are added up and posted as
- * "event_private_msg_count", which the badges listen to. A failed request posts nothing.
+ * The unread private-message count for a screen's message badge (MainActivity, SimulateTradingActivity).
+ * It listens to [ChatroomNotificationHelper] for all chats while its activity lives, keeps the count in
+ * GlobalDataHelper and posts it as "event_private_msg_count", which the screens turn into their badge.
+ * Written from its callers (the class was missing).
  */
-class MsgCountHelper(private val owner: LifecycleOwner) {
+class MsgCountHelper(activity: Activity) {
 
-    private var job: Job? = null
+    private val activityRef = WeakReference(activity)
 
-    fun refreshMsgCount() {
-        job?.cancel()
-        job = owner.lifecycleScope.launch {
-            val result = try {
-                MessageCenterApi.create().getArticleGroupList(ArticleGroupListRequestBean(1, 100)).await()
-            } catch (e: Exception) {
-                null
-            }
-            if (result?.isOk == true) {
-                val count = result.data?.list?.list.orEmpty().sumOf { it.un_read_count ?: 0 }
-                EventBusUtils.post(EventBusBean("event_private_msg_count", count))
-            }
+    private val countHelper = object : ChatCountViewHelper {
+        override val type: ChatroomNotificationType
+            get() = ChatroomNotificationType.ALL
+        override val needList: Boolean
+            get() = false
+
+        override fun isRecycled(): Boolean = activityRef.get()?.isFinishing ?: true
+
+        override fun setNumberVisibility(visible: Boolean) {}
+
+        override fun setViewVisibility(visible: Boolean) {}
+
+        override fun setText(text: String) {
+            // "99+" counts as 99
+            val count = text.replace("+", "").parseIntOrDefault(0)
+            GlobalDataHelper.setPrivateMsgCount(count)
+            EventBusUtils.post(EventBusBean("event_private_msg_count", count))
         }
+    }
+
+    /** Asks the chat server for the unread total again; the badge follows when it answers. */
+    fun refreshMsgCount() {
+        ChatroomNotificationHelper.addCountHelper(countHelper)
+        ChatroomNotificationHelper.requestRefresh()
     }
 }

@@ -7,14 +7,13 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.getContextDrawable
-import com.lib.framework.extra.value.toLongOrDefault
 
 class CalculatorVolumeAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_trading_calculator) {
 
     /**
      * -1 means no row is selected, since no layout position matches it.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     override fun convert(helper: BaseViewHolder?, item: String?) {
 

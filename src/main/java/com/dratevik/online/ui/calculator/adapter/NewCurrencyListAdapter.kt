@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.dratevik.online.entity.CurrencyBean
-import com.lib.framework.extra.value.toLongOrDefault
 
 class NewCurrencyListAdapter :
     BaseQuickAdapter<CurrencyBean, BaseViewHolder>(R.layout.item_new_currency_list) {

@@ -5,7 +5,6 @@ import com.lib.framework.extra.value.longOrZero
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.dratevik.online.entity.BonusEventRuleBean
-import com.lib.framework.extra.value.toLongOrDefault
 
 class BonusEventRuleAdapter : BaseQuickAdapter<BonusEventRuleBean, BaseViewHolder>(R.layout.item_bonus_event_rule) {
 

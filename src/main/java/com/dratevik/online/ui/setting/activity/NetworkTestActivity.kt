@@ -88,6 +88,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
     override fun initView() {
         setupRotationAnimator()
         setTitle(getResString(R.string.test_report))
+        refreshLanguage()
         startHttpTest()
         startSocketTest()
 
@@ -178,14 +179,14 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
         live: SocketNetworkTestBean
     ) {
         changeConfirmDialog = NetworkTestChangeConfirmDialog(this, market, live)
-        changeConfirmDialog?.setConfirmListener { marketService, liveService ->
+        changeConfirmDialog?.confirmListener = { marketService, liveService ->
             WebSocketLib.updateServersAndConnect(marketService, liveService)
             val extra = Bundle()
             // The receiving activity gets both ping stats and socket results; every bean in
             // socketResults must be serializable or putting the bundle into the intent fails.
             extra.putParcelableArrayList("ping_stats_info", pingStatsList)
             extra.putSerializable("data", socketResults)
-            openActivityForResultWithExtras(MonitoringActivity::class.java, extra)
+            openActivityForResult(MonitoringActivity::class.java, extra, 0)
             // Closed after switching servers so going back does not return to a finished test.
             finish()
         }
@@ -345,7 +346,9 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
      */
     @Keep
     fun setRotationAnim(angle: Float) {
-        arrayOf(findViewById<ImageView>(R.id.ivNetworkProgressBar), *viewList).forEachElement {
+        (
+            arrayOf(findViewById<ImageView>(R.id.ivNetworkProgressBar), *viewList)
+        ).forEachElement {
             if (it.id == R.id.ivNetworkProgressBar) {
                 rotateView(it, angle)
             } else {
@@ -372,8 +375,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
         return null
     }
 
-    override fun refreshLanguage() {
-        super.refreshLanguage()
+    fun refreshLanguage() {
         findViewById<TextView?>(R.id.tvSubtitleMarketService)?.text =
             getResString(R.string.network_test_subtitle_market_service)
         findViewById<TextView?>(R.id.tvSubtitleLiveService)?.text =
@@ -382,22 +384,26 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
             getResString(R.string.position_top_switch_mode)
         findViewById<TextView?>(R.id.tvNetworkProgressBottom)?.text =
             getResString(R.string.network_detection)
-        arrayOf(
+        (
+            arrayOf(
                 findViewById<View?>(R.id.marketMain)?.findViewById<TextView>(R.id.tvTitle),
                 findViewById<View?>(R.id.liveMain)?.findViewById<TextView>(R.id.tvTitle)
-            ).forEachElement {
+            )
+        ).forEachElement {
             it?.text = getResString(R.string.socket1)
         }
-        arrayOf(
+        (
+            arrayOf(
                 findViewById<View?>(R.id.marketBackup)?.findViewById<TextView>(R.id.tvTitle),
                 findViewById<View?>(R.id.liveBackup)?.findViewById<TextView>(R.id.tvTitle)
-            ).forEachElement {
+            )
+        ).forEachElement {
             it?.text = getResString(R.string.socket2)
         }
 
-        forEachElement(
+        (
             viewList
-        ) {
+        ).forEachElement {
             it?.findViewById<SuperTextView>(R.id.stvUse)?.text = getResString(R.string.use)
             it?.findViewById<TextView>(R.id.tvLinksKey)?.text = getResString(R.string.links)
             it?.findViewById<TextView>(R.id.tvDelayKey)?.text = getResString(R.string.delay)
