@@ -141,7 +141,7 @@ class RedEnvelopeUseActivity : BaseMvpActivity<RedEnvelopeUseContract.Presenter>
                 }
                 pair?.let {
                     selectedOrder = it.second
-                    adapter?.setSelectedPosition(it.first())
+                    adapter?.setSelectedPosition(it.first)
                 }
             }
         } else {

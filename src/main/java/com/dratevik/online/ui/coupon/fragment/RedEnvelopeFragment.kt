@@ -350,7 +350,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), Re
         // The empty view is attached only for a null or empty list. setNewData has already cleared
         // the old rows.
         if (data.isNullOrEmpty()) {
-            adapter?.emptyView = emptyView
+            adapter?.setEmptyView(emptyView)
         }
 
         // Only the type 1 list reports its count. A null list reports 0.

@@ -182,7 +182,7 @@ class InviteActivity : BaseMvpActivity<InviteContract.Presenter>(), InviteContra
         ruleDialog?.dismiss()
     }
 
-    private fun initListeners() {
+    override fun initListeners() {
         findViewById<TextView>(R.id.tvMyInfoTab).setOnSafeClick { switchTab(TAB_MY_INFO) }
         findViewById<TextView>(R.id.tvFriendsTab).setOnSafeClick { switchTab(TAB_FRIENDS) }
         findViewById<View>(R.id.viewInviteDetailClickZone).setOnSafeClick {

@@ -34,7 +34,7 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
     /**
      * 这是限制的开始时间
      */
-    private var startTime : Long = TimeUtils.getCurrentServerTime() - yearsToMillis(years = 5)
+    private var startTime : Long = TimeUtils.getCurrentServerTime() - yearsToMillis(5)
 
     /**
      * 这是限制的结束时间

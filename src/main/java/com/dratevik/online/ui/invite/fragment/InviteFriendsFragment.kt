@@ -66,7 +66,7 @@ class InviteFriendsFragment : BaseMvpFragment<InviteContract.Presenter>(), Invit
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+        super.initViews(savedInstanceState)
         initLanguageText()
 
         stvMore?.setOnSafeClick {
@@ -105,8 +105,8 @@ class InviteFriendsFragment : BaseMvpFragment<InviteContract.Presenter>(), Invit
             child?.findViewById<TextView>(R.id.tvAccount)?.text = hide(item.nickname)
             child?.findViewById<TextView>(R.id.tvRegisterTime)?.text = item.regTimeStr
             child?.findViewById<TextView>(R.id.tvStatus)?.run {
-                text = item.statusShowText
-                setTextColor(getViewColor(item.enableShowColor))
+                text = item.getStatusShowText()
+                setTextColor(getViewColor(item.getEnableShowColor()))
             }
 
             child?.findViewById<ImageView>(R.id.ivIcon)?.loadImageDirect(

@@ -11,7 +11,7 @@ import com.dratevik.online.utils.helper.SimpleFragmentFactory
 /**
  * Description: 邀请好友、邀请信息分页管理器
  */
-internal class InviteFragmentManager(tagMaps: MutableMap<Int, String>, containerId: Int) :
+internal class InviteFragmentManager(tagMaps: Map<Int, String>, containerId: Int) :
     SimpleFragmentFactory(tagMaps, containerId) {
 
     override fun createFragment(
