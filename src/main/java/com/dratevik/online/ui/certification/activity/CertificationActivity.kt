@@ -55,14 +55,14 @@ import com.dratevik.online.widget.popup.UniversalPopup
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.value.ifNotEmpty
-import com.lib.framework.extra.value.isTrue
+import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.matchesRegex
 import com.lib.framework.extra.value.orDefault
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.safeGet
-import com.lib.framework.extra.value.toIntSafe
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setGone
-import com.lib.framework.extra.view.onClick
+import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.activity_certification.*
@@ -155,21 +155,11 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                     passportPaths.addAll(selectList)
                 }
                 val fileStreamList = ArrayList<MultipartBody.Part>()
-                var failCount = 0
+                val failCount = kotlin.jvm.internal.Ref.IntRef()
                 // Previously chosen paths are processed again along with the new ones, and each
                 // one ends with an uploadFileStream call.
                 passportPaths.forEach {
-                    val utils = object : ImageTranscodingUtils.CallBack {
-                        override fun onSuccess(part: MultipartBody.Part) {
-                            fileStreamList.add(part)
-                            uploadFileStream(fileStreamList, failCount, passportPaths.size)
-                        }
-
-                        override fun onFailure() {
-                            failCount++
-                            uploadFileStream(fileStreamList, failCount, passportPaths.size)
-                        }
-                    }
+                    val utils = MultipleMediaTranscodingCallback(fileStreamList, this@CertificationActivity, failCount)
                     ImageTranscodingUtils(this@CertificationActivity, utils).transcode(it)
                 }
                 picAdapter?.setPaths(passportPaths)
@@ -293,7 +283,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         initLanguage()
         // Country codes are compared numerically after stripping "+", so "+91" matches code 91.
         Country.getAll(this, null).forEach { item ->
-            if (item.code == areaCode?.replace("+", "").toIntSafe()) {
+            if (item.code == areaCode?.replace("+", "").intOrZero()) {
                 if (status) {
                     GlideUtils.loadImageRes(this, item.flag, riv_time_zone_success)
                     tv_time_zone_success?.text = item.name
@@ -419,11 +409,11 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
     }
 
     private fun initClick() {
-        rl_countries_regions?.onClick {
+        rl_countries_regions?.setOnSafeClick {
             openActivityForResult(CountryActivity::class.java, countryRequestCode)
         }
 
-        rl_certificate_type?.onClick {
+        rl_certificate_type?.setOnSafeClick {
             val list = idTypeConfigs
             if (list != null) {
                 Builder(this)
@@ -439,7 +429,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             }
         }
 
-        stvSubmit?.onClick {
+        stvSubmit?.setOnSafeClick {
             // Submit requires a chosen non-zero certificateType and a non-empty areaCode.
             // certificateType is reset to 0 on every country change.
             if (certificateType == null || certificateType == 0 || (!areaCode.isNullOrEmpty()).not()) {
@@ -448,7 +438,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                         R.string.please_complete_information
                     ), false
                 )
-                return@onClick
+                return@setOnSafeClick
             }
 
             // dynamicParams is cleared on each submit, so values from an aborted earlier attempt
@@ -466,7 +456,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                         it.keyLanguage + " " + getResString(R.string.not_empty),
                         false
                     )
-                    return@onClick
+                    return@setOnSafeClick
                 }
 
                 it.regexp?.let { reg ->
@@ -476,7 +466,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                                 it.inputBottomLanguage,
                                 false
                             )
-                            return@onClick
+                            return@setOnSafeClick
                         }
                     }
                 }
@@ -490,7 +480,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             openActivity(CertificationNextActivity::class.java, bundle)
         }
 
-        tv_bankcard_change_success?.onClick {
+        tv_bankcard_change_success?.setOnSafeClick {
             openUpdatePage()
         }
     }
@@ -636,7 +626,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             } catch (e: Exception) {
                 null
             }
-            if (result?.isOk().isTrue()) {
+            if (result?.isOk().booleanOrFalse()) {
                 return result?.data
             }
             // A 403 goes to onError. Any other failure, including a null result from a thrown
@@ -760,8 +750,8 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 .asCustom(
                     ChangeBankcardSuccessPopup(
                         this,
-                        UserHelper.getUser()?.bankCardInfo?.longPic,
-                        UserHelper.getUser()?.bankCardInfo?.number,
+                        UserHelper.getUser()?.bankCardInfo?.getLongPic(),
+                        UserHelper.getUser()?.bankCardInfo?.getNumber(),
                         areaCode
                     ) {
                         notifyBankcardResultKnown()
