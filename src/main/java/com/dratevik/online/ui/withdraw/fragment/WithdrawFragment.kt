@@ -523,7 +523,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         }
         // Both the switch icon and the hedging row open the same wallet list. Dismissing it clears
         // the coupon fee styling.
-        arrayOf<View>(fragmentBinding.ivWithdrawBankSwitch, fragmentBinding.clHedging).setOnMultiClicks {
+        setOnMultiClicks(fragmentBinding.ivWithdrawBankSwitch, fragmentBinding.clHedging) {
             val popup = WithdrawBankListPopup(_mActivity, isTradingWallet) {
                 setCommissionVisible(false)
             }
@@ -1019,7 +1019,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                         override fun confirm() {
                             val bundle = Bundle()
                             bundle.putInt("register_type", 0)
-                            startActivityClass(AccountBindingActivity::class.java, bundle)
+                            startActivityWithBundle(AccountBindingActivity::class.java, bundle)
                             _mActivity.finish()
                         }
 
@@ -1041,8 +1041,8 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                 presenter.transferV2(
                     password!!,
                     amount,
-                    WalletTypeHelper.toTransferType(walletType),
-                    WalletTypeHelper.toTransferType(WalletTypeSelection.WALLET_HEDGING)
+                    WalletTypeHelper.buildTransferParam(walletType),
+                    WalletTypeHelper.buildTransferParam(WalletTypeSelection.WALLET_HEDGING)
                 )
             }
         }
@@ -1060,7 +1060,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         // the row is hidden. The fee styling is cleared in both cases.
         KeyboardUtils.hideSoftInput(binding.etWithdrawWithdrawals)
         accountDialog = WalletAccountSelectionDialog(walletType, arrayListOf(), true)
-        accountDialog?.setOnAccountSelected { type ->
+        accountDialog?.setOnSelectListener { type ->
             onWalletTypeChanged(type)
             if (redEnvelopeCount > 0 && isTradingWallet && !isMt5OrHedging()) {
                 binding.clRedEnvelopeNew.visibility = View.VISIBLE
