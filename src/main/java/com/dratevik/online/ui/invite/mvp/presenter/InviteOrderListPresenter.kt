@@ -16,8 +16,7 @@ import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.invite.mvp.contract.InviteOrderListContract
 import com.dratevik.online.ui.invite.mvp.model.InviteOrderListModel
-import com.lib.framework.extra.value.lastSafe
-import com.lib.framework.extra.value.mapToArrayList
+import com.lib.framework.extra.value.getLastSafe
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -26,7 +25,7 @@ class InviteOrderListPresenter(
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), InviteOrderListContract.Presenter {
 
-    override val view: InviteOrderListContract.View
+    val view: InviteOrderListContract.View
         get() = mView
 
     private val model: InviteOrderListModel by lazy {
@@ -97,7 +96,7 @@ class InviteOrderListPresenter(
         val mergedList = ArrayList<InviteOrderListEntity>()
         // On load-more, start from the date of the last item already shown, so a page that
         // continues the same day gets no second header. On refresh, the old list is ignored.
-        var lastDate = if (!isRefresh) dataList.lastSafe()?.dateText ?: "" else ""
+        var lastDate = if (!isRefresh) dataList.getLastSafe()?.dateText ?: "" else ""
 
         // The first day's summary is not inserted into the list but passed to the view separately.
         var firstSummary: InviteOrderListEntity? = null
@@ -154,7 +153,7 @@ class InviteOrderListPresenter(
             }
             isNewDate
         }
-        return entries.mapToArrayList { it.dateText }
+        return entries.mapTo(ArrayList()) { it.dateText }
     }
 
     /**
@@ -168,8 +167,8 @@ class InviteOrderListPresenter(
             val call = model.loadInviteUserList(bean)
             // Every failed request shows the load-more error, and a toast appears only for code
             // errors.
-            val data = ReqUtil.instance.request<InviteOrderListBean<ItemInviteUserBean>>(
-                call = call, baseView = view, failure = {
+            val data = ReqUtil.instance.request(
+                call = call, view = view, function = {
                     view.showLoadMoreError()
                     if (it.isCodeError()) {
                         showNonEmptyToast(it.error())
@@ -210,8 +209,8 @@ class InviteOrderListPresenter(
     ) {
         launch {
             val call = model.loadInviteRewardsList(bean)
-            val data = ReqUtil.instance.request<InviteOrderListBean<ItemInviteRewardsBean>>(
-                call = call, baseView = view, failure = {
+            val data = ReqUtil.instance.request(
+                call = call, view = view, function = {
                     view.showLoadMoreError()
                     if (it.isCodeError()) {
                         showNonEmptyToast(it.error())
@@ -244,8 +243,8 @@ class InviteOrderListPresenter(
     ) {
         launch {
             val call = model.loadInviteActivityRecordList(bean)
-            val data = ReqUtil.instance.request<InviteOrderListBean<ItemInviteActivityRecordBean>>(
-                call = call, baseView = view, failure = {
+            val data = ReqUtil.instance.request(
+                call = call, view = view, function = {
                     view.showLoadMoreError()
                     if (it.isCodeError()) {
                         showNonEmptyToast(it.error())
@@ -282,8 +281,8 @@ class InviteOrderListPresenter(
             val call =
                 model.loadInviteActivityRecordSummaryList(InviteSummaryPageRequestBean(dateStrList))
             val data =
-                ReqUtil.instance.request<SimpleListEntity<ItemInviteActivityRecordSummaryBean>>(
-                    call = call, baseView = view, failure = {
+                ReqUtil.instance.request(
+                    call = call, view = view, function = {
                         view.showLoadMoreError()
                         if (it.isCodeError()) {
                             showNonEmptyToast(it.error())
@@ -315,8 +314,8 @@ class InviteOrderListPresenter(
             val dateStrList = entries.extractDateHeads()
             val call = model.loadInviteRewardsSummaryList(InviteSummaryPageRequestBean(dateStrList))
             val data =
-                ReqUtil.instance.request<SimpleListEntity<ItemInviteRewardsSummeryBean>>(
-                    call = call, baseView = view, failure = {
+                ReqUtil.instance.request(
+                    call = call, view = view, function = {
                         view.showLoadMoreError()
                         if (it.isCodeError()) {
                             showNonEmptyToast(it.error())
@@ -346,8 +345,8 @@ class InviteOrderListPresenter(
             val dateStrList = entries.extractDateHeads()
             val call = model.loadInviteUserSummaryList(InviteSummaryPageRequestBean(dateStrList))
             val data =
-                ReqUtil.instance.request<SimpleListEntity<ItemInviteUserSummaryBean>>(
-                    call = call, baseView = view, failure = {
+                ReqUtil.instance.request(
+                    call = call, view = view, function = {
                         view.showLoadMoreError()
                         if (it.isCodeError()) {
                             showNonEmptyToast(it.error())

@@ -15,9 +15,9 @@ class InvitePresenter(mView: InviteContract.View, parentContext : CoroutineConte
     /**
      * Created on first use, not when the presenter is constructed.
      */
-    val model : InviteModel by lazy { InviteModel() }
+    internal val model : InviteModel by lazy { InviteModel() }
 
-    override val view = mView
+    val view = mView
 
     override fun getRebate() {
         launch {
