@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.task.adapter
 
 import android.widget.ImageView
+import com.lib.framework.extra.value.dpToPx
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -52,7 +53,7 @@ class PointsMallAdapter(data: List<GiftListBean.GoodsListBean>?) :
                     setText(R.id.stvExchange, getResString(R.string.exchange))
                     setGone(R.id.llPrice, !item.isBDCStyle)
                 }.getView<ImageView>(R.id.ivPoint).let {
-                    it.loadImageDirect(mContext, item.exchangeIcon, 12.toPx, 12.toPx)
+                    it.loadImageDirect(mContext, item.exchangeIcon, 12.dpToPx(), 12.dpToPx())
                 }
             }
             2 -> {

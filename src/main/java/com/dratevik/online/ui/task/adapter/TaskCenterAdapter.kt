@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.task.adapter
 
 import android.view.LayoutInflater
+import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.longOrZero
 import android.view.View
 import android.widget.ImageView
@@ -40,8 +41,8 @@ class TaskCenterAdapter :
             .loadImageDirect(
                 mContext,
                 item?.logo,
-                42.toPx,
-                42.toPx,
+                42.dpToPx(),
+                42.dpToPx(),
                 R.drawable.shape_oval_placeholder
             )
         // The help icon is shown only for task types 18 and 29.
@@ -166,7 +167,7 @@ class TaskCenterAdapter :
                     }
                 }
                 itemView.findViewById<ImageView?>(R.id.ivTaskType)?.let {
-                    it.loadImageDirect(mContext, icon, 18.toPx, 18.toPx)
+                    it.loadImageDirect(mContext, icon, 18.dpToPx(), 18.dpToPx())
                 }
                 itemView.findViewById<TextView?>(R.id.tvTaskCount)?.let {
                     it.text = text
