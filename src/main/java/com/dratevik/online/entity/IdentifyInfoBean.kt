@@ -14,6 +14,8 @@ class IdentifyInfoBean : Serializable {
     var status:Int? = -1
     private var name:String? = null
     var type:Int? = 0
+    /** The reviewer's remarks on a rejected certification. */
+    var checkRemarks: String? = null
 
     // Getters never return null; setters accept null
     fun getAreaCode(): String = areaCode ?: ""

@@ -26,7 +26,7 @@ class AccountSafeCertificationActivity(
     init {
         attachPresenter(AccountSafeCertificationPresenter(this, coroutineContext))
     }
-    override fun initTexts() {
+    fun initTexts() {
         tvCertification?.text = ResourcesUtils.getLocalizedString(R.string.authenticate)
         tvPerfect?.text = ResourcesUtils.getLocalizedString(R.string.perfect_information)
         tvVideo?.text = ResourcesUtils.getLocalizedString(R.string.video_authentication)
@@ -120,6 +120,7 @@ class AccountSafeCertificationActivity(
 
     override fun initView() {
         setTitle(ResourcesUtils.getLocalizedString(R.string.account_security_authentication))
+        initTexts()
         initClick()
     }
 

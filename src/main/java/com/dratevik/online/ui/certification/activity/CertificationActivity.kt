@@ -42,8 +42,8 @@ import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.HideTextUtil
 import com.dratevik.online.utils.ImageTranscodingUtils
 import com.dratevik.online.utils.MediaPickerManager
-import com.dratevik.online.utils.extra.formatStringRes
-import com.dratevik.online.utils.extra.highlightText
+import com.dratevik.online.utils.extra.getFormattedString
+import com.dratevik.online.utils.extra.buildSpannable
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.ChatHelper
@@ -54,20 +54,23 @@ import com.dratevik.online.widget.popup.UniversalPopup
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.value.ifNotEmpty
-import com.lib.framework.extra.value.isTrue
+import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.matchesRegex
 import com.lib.framework.extra.value.orDefault
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.safeGet
-import com.lib.framework.extra.value.toIntSafe
+import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.view.setGone
-import com.lib.framework.extra.view.onClick
+import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.activity_certification.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 import com.lxj.xpopup.XPopup.Builder
 import retrofit2.Call
 import retrofit2.await
@@ -138,8 +141,8 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
 
     private fun initMultipleMedia() {
         mediaPicker = MediaPickerManager(this).apply {
-            registerMultiple(2) { selectList ->
-                if (selectList.isEmpty()) return@registerMultiple
+            pickMedia(2) { selectList ->
+                if (selectList.isEmpty()) return@pickMedia
 
                 // Every path in passportPaths is transcoded and uploaded again below, so ids are
                 // rebuilt from scratch rather than appended to the old ones.
@@ -159,12 +162,14 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 // one ends with an uploadFileStream call.
                 passportPaths.forEach {
                     val utils = object : ImageTranscodingUtils.CallBack {
-                        override fun onSuccess(part: MultipartBody.Part) {
-                            fileStreamList.add(part)
+                        override fun onStart() {}
+
+                        override fun onSuccess(file: String) {
+                            fileStreamList.add(MultipartBody.Part.createFormData("image", "image.png", File(file).asRequestBody("image/png".toMediaType())))
                             uploadFileStream(fileStreamList, failCount, passportPaths.size)
                         }
 
-                        override fun onFailure() {
+                        override fun onError() {
                             failCount++
                             uploadFileStream(fileStreamList, failCount, passportPaths.size)
                         }
@@ -193,7 +198,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         }
     }
 
-    private var dynamicParams: HashMap<String, String> = HashMap()
+    private var dynamicParams: HashMap<String?, String?> = HashMap()
     /**
      * Ids are appended in the order parts finished transcoding, because the upload loop walks that
      * list sequentially.
@@ -292,7 +297,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         initLanguage()
         // Country codes are compared numerically after stripping "+", so "+91" matches code 91.
         Country.getAll(this, null).forEach { item ->
-            if (item.code == areaCode?.replace("+", "").toIntSafe()) {
+            if (item.code == areaCode?.replace("+", "").parseIntOrDefault()) {
                 if (status) {
                     GlideUtils.loadImageRes(this, item.flag, riv_time_zone_success)
                     tv_time_zone_success?.text = item.name
@@ -418,17 +423,17 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
     }
 
     private fun initClick() {
-        rl_countries_regions?.onClick {
+        rl_countries_regions?.setOnSafeClick {
             openActivityForResult(CountryActivity::class.java, countryRequestCode)
         }
 
-        rl_certificate_type?.onClick {
+        rl_certificate_type?.setOnSafeClick {
             val list = idTypeConfigs
             if (list != null) {
-                Builder(this)
+                Builder(this@CertificationActivity)
                     .asCustom(
                         CertificateTypeListPopup(
-                            this,
+                            this@CertificationActivity,
                             list
                         ) { position ->
                             setDynamic(list.getOrNull(position))
@@ -438,7 +443,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             }
         }
 
-        stvSubmit?.onClick {
+        stvSubmit?.setOnSafeClick {
             // Submit requires a chosen non-zero certificateType and a non-empty areaCode.
             // certificateType is reset to 0 on every country change.
             if (certificateType == null || certificateType == 0 || (!areaCode.isNullOrEmpty()).not()) {
@@ -447,7 +452,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                         R.string.please_complete_information
                     ), false
                 )
-                return@onClick
+                return@setOnSafeClick
             }
 
             // dynamicParams is cleared on each submit, so values from an aborted earlier attempt
@@ -465,7 +470,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                         it.keyLanguage + " " + getResString(R.string.not_empty),
                         false
                     )
-                    return@onClick
+                    return@setOnSafeClick
                 }
 
                 it.regexp?.let { reg ->
@@ -475,7 +480,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                                 it.inputBottomLanguage,
                                 false
                             )
-                            return@onClick
+                            return@setOnSafeClick
                         }
                     }
                 }
@@ -486,10 +491,10 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             bundle.putSerializable("certificate_dynamic", dynamicParams)
             bundle.putInt("certificate_type", certificateType.orZero())
             bundle.putString("passport_picId", buildPicIdString())
-            openActivity(CertificationNextActivity::class.java, bundle)
+            startActivity(CertificationNextActivity::class.java, bundle)
         }
 
-        tv_bankcard_change_success?.onClick {
+        tv_bankcard_change_success?.setOnSafeClick {
             openUpdatePage()
         }
     }
@@ -522,7 +527,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         bundle.putSerializable("certificate_dynamic", dynamicParams)
         bundle.putInt("certificate_type", certificateType.orZero())
         bundle.putString("passport_picId", buildPicIdString())
-        openActivity(UpdateCertificationActivity::class.java, bundle)
+        startActivity(UpdateCertificationActivity::class.java, bundle)
     }
 
     fun setDynamic(data: IdTypeConfigConfig?) {
@@ -635,7 +640,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             } catch (e: Exception) {
                 null
             }
-            if (result?.isOk().isTrue()) {
+            if (result?.isOk().booleanOrFalse()) {
                 return result?.data
             }
             // A 403 goes to onError. Any other failure, including a null result from a thrown
@@ -643,7 +648,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             if (result?.code == 403) {
                 onError(result?.code, result?.message)
             } else {
-                showToast(result?.data?.errors.orDefault(getResString(R.string.network_failed)))
+                showToast(result?.data?.errors ?: getResString(R.string.network_failed))
             }
             return null
         } catch (e: Exception) {
@@ -744,7 +749,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
     }
 
     private fun openMediaPicker() {
-        mediaPicker?.open(this)
+        mediaPicker?.requestStoragePermission(this)
     }
 
     override fun getBankcardAuditStatus(data: BankcardAuditStatusBean) {
@@ -759,8 +764,8 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 .asCustom(
                     ChangeBankcardSuccessPopup(
                         this,
-                        UserHelper.getUser()?.bankCardInfo?.longPic,
-                        UserHelper.getUser()?.bankCardInfo?.number,
+                        UserHelper.getUser()?.bankCardInfo?.getLongPic(),
+                        UserHelper.getUser()?.bankCardInfo?.getNumber(),
                         areaCode
                     ) {
                         notifyBankcardResultKnown()
@@ -787,7 +792,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                             }
 
                             override fun confirm() {
-                                AnalyticsHelper.trackCustomerService(this@CertificationActivity.localClassName)
+                                AnalyticsHelper.logCustomerService(this@CertificationActivity.localClassName)
                                 ChatHelper.openChat(this@CertificationActivity)
                             }
 
@@ -844,7 +849,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         title: String,
         content: SpannableString?,
         hint: String?,
-        confirm: String?,
+        confirm: String,
         cancel: String?
     ) {
         Builder(this)
@@ -854,7 +859,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 CertificateHintPopup(this, title, content, hint, confirm, cancel,
                     object : CertificateHintPopup.CallBack {
                         override fun confirm() {
-                            AnalyticsHelper.trackCustomerService(this@CertificationActivity.localClassName)
+                            AnalyticsHelper.logCustomerService(this@CertificationActivity.localClassName)
                             ChatHelper.openChat(this@CertificationActivity)
                         }
 
@@ -875,7 +880,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         super.onDestroy()
         // Cancelling the upload job stops further id updates after the screen is gone.
         uploadJob?.cancel()
-        mediaPicker?.release()
+        mediaPicker?.finish()
     }
 
     interface UploadApiService {
@@ -885,7 +890,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
 
         companion object {
             fun create(): UploadApiService =
-                RetrofitHttp.create(UploadApiService::class.java)
+                RetrofitHttp.createService(UploadApiService::class.java)
         }
     }
 
@@ -901,8 +906,8 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         } else if (code == 1010) {
             showHintPopup(
                 getResString(R.string.information_occupied),
-                highlightText(
-                    formatStringRes(R.string.information_occupied_content, "\"${message}\""),
+                buildSpannable(
+                    getFormattedString(R.string.information_occupied_content, "\"${message}\""),
                     arrayOf("\"${message}\"" to {
                     }), false, getContextColor(R.color.colorPrimaryBlue)
                 ),

@@ -110,7 +110,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
      */
     private fun showCertificateHint(
         title: String?, content: SpannableString?,
-        leftBtnText: String?, rightBtnText: String?, middleBtnText: String?
+        leftBtnText: String?, rightBtnText: String, middleBtnText: String?
     ) {
         XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
             CertificateHintPopup(
@@ -133,7 +133,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
         ).show()
     }
 
-    override fun applyRegionTexts() {
+    fun applyRegionTexts() {
         // The "+91" area code switches every label on this page to its _91 string variant.
         val isIndia = areaCode == "+91"
 
@@ -172,12 +172,13 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
     }
 
     override fun initView() {
+        applyRegionTexts()
         setupMemberCheckComments()
         initClickListeners()
     }
 
     private fun setupMemberCheckComments() {
-        val commentList = CommonHelper.getCommonBean()?.commonData?.memberCheckComment
+        val commentList = CommonHelper.loadCommon()?.commonData?.memberCheckComment
         commentList?.let {
             tv_certification_title?.show()
             rv_select_bank_card?.layoutManager =
@@ -236,7 +237,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
         rl_deposit_bank?.setOnSafeClick {
             // The bank picker opens only after getBankList has stored the list.
             val info = bankCardInfo ?: return@setOnSafeClick
-            XPopup.Builder(this).asCustom(
+            XPopup.Builder(this@CertificationNextActivity).asCustom(
                 BankListPopup(
                     this@CertificationNextActivity,
                     { pos ->
@@ -270,7 +271,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
                 showDialog(
                     if (areaCode == "+91") getResString(R.string.please_complete_information_91) else getResString(
                         R.string.please_complete_information
-                    ), doubleButton = false
+                    ), false
                 )
                 return@setOnSafeClick
             }
@@ -280,10 +281,10 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
             configAdapter?.data?.forEach {
                 // The value is stored before it is checked. On the first empty or non-matching
                 // field the click stops, and the map is rebuilt on the next click.
-                dynamicFieldMap[it.key] = it.value
+                dynamicFieldMap[it.key.orEmpty()] = it.value.orEmpty()
 
                 if (it.value.isNullOrEmpty()) {
-                    showDialog(it.keyLanguage + " " + getResString(R.string.not_empty), doubleButton = false)
+                    showDialog(it.keyLanguage + " " + getResString(R.string.not_empty), false)
                     return@setOnSafeClick
                 }
 
@@ -291,7 +292,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
                 // the config supplies one.
                 if (!it.regexp.isNullOrEmpty()) {
                     if (!it.value!!.matchesRegex(it.regexp!!)) {
-                        showDialog(it.inputBottomLanguage, doubleButton = false)
+                        showDialog(it.inputBottomLanguage, false)
                         return@setOnSafeClick
                     }
                 }
@@ -315,7 +316,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
             // Submitting takes two steps. This request's reply opens the confirmation popup, and
             // only confirming there sends the certification.
             val idCardRequest = IdCardBgImgRequestBean()
-            idCardRequest.areaCode = this.areaCode
+            idCardRequest.areaCode = this@CertificationNextActivity.areaCode
             idCardRequest.idCard = certificateDynamicFields?.get("idCard")
             presenter?.getIdCardBgImg(idCardRequest)
         }

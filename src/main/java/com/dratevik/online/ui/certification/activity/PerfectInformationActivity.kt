@@ -146,7 +146,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
 
     override fun onDestroy() {
         super.onDestroy()
-        pickerManager?.clearLauncher()
+        pickerManager?.finish()
     }
 
     override fun initLanguageText() {
@@ -195,8 +195,8 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
             setOnSafeClick(certTypeView) {
                 // Until getIdTypeConfig has delivered the list, tapping the selector does nothing.
                 certificateTypes?.let { types ->
-                    XPopup.Builder(this).asCustom(
-                        CertificateTypeListPopup(this, types, object : CertificateTypeListPopup.CallBack {
+                    XPopup.Builder(this@PerfectInformationActivity).asCustom(
+                        CertificateTypeListPopup(this@PerfectInformationActivity, types, object : CertificateTypeListPopup.CallBack {
                             override fun onItemClick(position: Int) {
                                 // A null item skips the selection, so certificateType and the
                                 // image config stay unchanged.

@@ -95,12 +95,13 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
                 number,
                 "*",
                 false,
-                getMaskRange = { IntRange(0, it.length - 5) })
+                { IntRange(0, it.length - 5) })
 
             findViewById<TextView>(R.id.tv_bankcard_num_success)?.text = hidden
             findViewById<TextView>(R.id.tv_bankcard_num_success_other)?.text = hidden
         }
 
+        applyLocalizedText()
         bindClickListeners()
     }
 
@@ -118,7 +119,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
         }
     }
 
-    override fun applyLocalizedText() {
+    fun applyLocalizedText() {
         // The "+91" area code selects the _91 variant of every label; any other code, including
         // null, uses the default strings.
         if (areaCode == "+91") {
@@ -159,7 +160,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
                     .asCustom(BankListPopup(this@UpdateCertificationActivity, { position ->
                         bankListBean.bankList[position]?.let {
                             GlideUtils.loadImage(
-                                this,
+                                this@UpdateCertificationActivity,
                                 it.longPic,
                                 findViewById<ImageView>(R.id.iv_deposit_bank)
                             )
@@ -195,7 +196,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
                     // The value is stored before it is checked, so when a field stops submission
                     // the map keeps the fields read so far; the clear() above empties it on the
                     // next tap.
-                    dynamicFieldMap[item.key] = item.value
+                    dynamicFieldMap[item.key.orEmpty()] = item.value.orEmpty()
 
                     if (item.value.isNullOrEmpty()) {
                         showDialog(
@@ -217,7 +218,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
                 }
             }
 
-            VerificationHelper(this).showVerificationPopup {
+            VerificationHelper(this@UpdateCertificationActivity).showVerificationPopup {
                 // With a bank picker the chosen id is sent as "bankId"; without one the bank name
                 // is whatever the user typed into the "bankName" field, and it is only used for
                 // the confirmation popup.
@@ -270,12 +271,12 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
                 // The quoted server message is highlighted in the primary blue; its click handler
                 // does nothing.
                 val content = buildSpannable(
-                    text = getFormattedString(
+                    result = getFormattedString(
                         R.string.information_occupied_content, "\"$s\""
                     ),
-                    specificTexts = arrayOf("\"$s\"" to { }),
-                    canUnderline = false,
-                    textColor = ResourcesUtils.getContextColor(this, R.color.colorPrimaryBlue)
+                    spanArray = arrayOf("\"$s\"" to { }),
+                    clickable = false,
+                    color = ResourcesUtils.getContextColor(this, R.color.colorPrimaryBlue)
                 )
                 val remark = ResourcesUtils.getLocalizedString(R.string.information_occupied3)
                 val confirm = ResourcesUtils.getLocalizedString(R.string.customer_service)
@@ -378,7 +379,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
         if (certificateDynamic == null) {
             val map = HashMap<String, String>()
             staticConfigs?.forEach {
-                map[it.key] = it.value
+                map[it.key.orEmpty()] = it.value.orEmpty()
             }
             certificateDynamic = map
         }
@@ -417,7 +418,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
         // A new adapter replaces the old one on each rebuild, and submit reads fields from
         // whichever adapter is current.
         certificationAdapter =
-            CertificationConfigAdapter(isEditable = true, isColumn = false).also {
+            CertificationConfigAdapter(editable = true, required = false).also {
                 findViewById<RecyclerView>(R.id.rvCertification)?.adapter = it
             }
 

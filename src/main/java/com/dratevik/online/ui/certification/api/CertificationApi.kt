@@ -120,7 +120,7 @@ interface CertificationApi {
      * 绑定银行卡接口
      */
     @POST("/bindBankInfoSubmit")
-    fun getBindBankInfoSubmit(@Body params: HashMap<String?, String?>?): Call<BaseBean<ErrorBean>>
+    fun getBindBankInfoSubmit(@Body params: HashMap<String, String>?): Call<BaseBean<ErrorBean>>
 
     @POST("/bank-list")
     fun getBankList(@Body body: BankCardRequestBean?): Call<BaseBean<BankCardBean>>

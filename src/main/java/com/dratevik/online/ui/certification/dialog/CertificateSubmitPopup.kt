@@ -22,7 +22,7 @@ class CertificateSubmitPopup : CenterPopupView {
      */
     private var countryCode: String? = null
     private var bgImage: String? = null
-    private var userInfo: java.util.HashMap<String, String?>? = null
+    private var userInfo: java.util.HashMap<String, String>? = null
     // This field shadows the view's own context. Only the full constructor sets it, and it is what
     // loadBackground receives.
     private var context: Context? = null
@@ -38,7 +38,7 @@ class CertificateSubmitPopup : CenterPopupView {
         bankCard: String?,
         countryCode: String?,
         bgImage: String?,
-        userInfo: java.util.HashMap<String, String?>?,
+        userInfo: java.util.HashMap<String, String>?,
         callBack: CallBack?
     ) : super(context) {
         this.context = context
