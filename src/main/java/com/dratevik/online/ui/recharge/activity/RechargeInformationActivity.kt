@@ -162,18 +162,19 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationContract.
         setTitle(ResourcesUtils.getLocalizedString(R.string.recharge))
         findViewById<SuperTextView>(R.id.stvLiveChat)?.setOnSafeClick {
             AnalyticsHelper.logCustomerService("recharge_information")
-            ChatHelper.startChat(this, "RechargeInformation")
+            ChatHelper.startChat(this@RechargeInformationActivity, "RechargeInformation")
         }
         AnalyticsHelper.logRechargeInformation()
         getBaseToolbar()?.setNavigationOnClickListener { onBackClick(it) }
         initAreaCode()
+        applyLocalizedText()
     }
 
     override fun initData() {
         presenter?.getBindingRecord()
     }
 
-    override fun applyLocalizedText() {
+    fun applyLocalizedText() {
         ResourcesUtils.getLocalizedString(R.string.recharge_information_limit).let {
             // The limit banner is shown only when the localized text is non-empty.
             if (!it.isNullOrEmpty()) {
@@ -223,7 +224,7 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationContract.
         findViewById<LinearLayout>(R.id.llAreaCode)?.isVisible = UserHelper.getUser()?.areaCode.isNullOrEmpty()
         findViewById<TextView>(R.id.tvAreaCodeKey)?.setText(getResString(R.string.country_region))
         // Without a selected country, a default with code 62 is shown as "+62".
-        setCountryData(LanguageManager.getSelectedCountry(this) ?: Country(62, "", "", R.drawable.flag_id, ""))
+        setCountryData(LanguageManager.getUserCountry(this) ?: Country(62, "", "", R.drawable.flag_id, ""))
     }
 
     private fun initRecyclerView() {

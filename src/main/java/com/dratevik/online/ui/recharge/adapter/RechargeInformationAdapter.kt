@@ -58,10 +58,10 @@ class RechargeInformationAdapter(
                 // A prefilled value locks the field and displays it. An empty or null value leaves
                 // it editable, with inputLanguage as the hint.
                 if (value.isNullOrEmpty()) {
-                    enableView()
+                    enableView(this)
                     hint = bean?.inputLanguage
                 } else {
-                    disableView()
+                    disableView(this)
                     setText(bean?.value)
                 }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.dratevik.online.R
 import com.dratevik.online.databinding.PopupInvestmentAccountDetailsBinding
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.toIntOrDefault
+import com.lib.framework.extra.value.floatToIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -22,7 +22,7 @@ class InvestmentAccountDetailsPopup(context: Context) :
      * Max width is 0.9 times the value from XPopupUtils.getAppWidth. For example, 1080 gives 972 after
      * toIntOrDefault.
      */
-    override fun getMaxWidth() = (XPopupUtils.getAppWidth(getContext()) * 0.9f).toIntOrDefault()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(getContext()) * 0.9f).floatToIntOrDefault()
 
     /**
      * Bound lazily from popupImplView, so it is first touched in onCreate after super.onCreate()

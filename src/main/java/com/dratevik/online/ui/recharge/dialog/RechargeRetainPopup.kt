@@ -10,7 +10,7 @@ import com.dratevik.online.utils.extra.setClickableSpans
 import com.dratevik.online.widget.TabLayoutUtil
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.getContextColor
-import com.lib.framework.extra.value.toIntOrDefault
+import com.lib.framework.extra.value.floatToIntOrDefault
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
@@ -28,7 +28,7 @@ class RechargeRetainPopup(var mContext: Context, var type: Int, var callBack: Ca
     /**
      * Max width is 0.8 times the value from XPopupUtils.getAppWidth. For example, 1080 gives 864.
      */
-    override fun getMaxWidth() = (XPopupUtils.getAppWidth(getContext()) * 0.8f).toIntOrDefault()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(getContext()) * 0.8f).floatToIntOrDefault()
 
     private val binding by lazy { PopupRechargeRetainBinding.bind(popupImplView)}
 
@@ -43,8 +43,8 @@ class RechargeRetainPopup(var mContext: Context, var type: Int, var callBack: Ca
                 tvContent.setClickableSpans(
                     getFormattedString(R.string.recharge_retain_content, getResString(R.string.recharge_retain_center)),
                     arrayOf(getResString(R.string.recharge_retain_center) to { }),
-                    underline = false,
-                    spannableStringColor = mContext.getContextColor(R.color.colorRetainCenter),
+                    clickable = false,
+                    color = mContext.getContextColor(R.color.colorRetainCenter),
                 )
                 tvCancel.text = ResourcesUtils.getLocalizedString(R.string.already_recharge)
             } else if (type == 1) {

@@ -85,7 +85,7 @@ class WalletAccountSelectionDialog(
         binding.ivMt5Check?.setImageResource(getCheckDrawable(WalletTypeSelection.WALLET_MT5))
         binding.ivMt5CheckFree?.setImageResource(getCheckDrawable(WalletTypeSelection.WALLET_MT5_FREE))
         binding.ivHedgingCheck?.setImageResource(getCheckDrawable(WalletTypeSelection.WALLET_HEDGING))
-        binding.tvTradingValue?.text = AssetAmountHelper.getBalanceDisplay()
+        binding.tvTradingValue?.text = AssetAmountHelper.getBalanceText()
         arrayOf(binding.viewSplitTrading, binding.clTrading).forEachElement {
             it.isVisible = isTypeAllowed(WalletTypeSelection.WALLET_TRADING) && UserHelper.hasAccount(SocketType.REAL)
         }
@@ -113,7 +113,7 @@ class WalletAccountSelectionDialog(
 
         // Unlike the other rows, hedging is shown unless ignored, with no account or open check.
         binding.clHedging?.isVisible = isTypeAllowed(WalletTypeSelection.WALLET_HEDGING)
-        binding.tvHedgingValue?.text = AssetAmountHelper.getHedgingInfo()?.balance?.let { FormatUtil.formatAmount(it, true, false, 2) }
+        binding.tvHedgingValue?.text = AssetAmountHelper.hedgingInfo?.balance?.let { FormatUtil.formatAmount(it, true, false, 2) }
     }
 
     /**
