@@ -55,8 +55,8 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
         // With an empty list, couponList and bdcList keep their previous values and the views are
         // not reset.
         if (data?.list.isNullOrEmpty()) return
-        couponList = data?.couponList
-        bdcList = data?.bdcList
+        couponList = data?.getCouponList()
+        bdcList = data?.getBdcList()
         resetViews()
     }
 
@@ -74,7 +74,7 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
 
     override fun initView() {
         hideToolbar2()
-        initListeners()
+        initText()
         // Sending stays disabled until the config arrives and valid input is entered.
         updateSendButton(false)
     }
@@ -83,8 +83,7 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
         presenter.getLiveGiftConfig(liveId, studioId)
     }
 
-    override fun initText() {
-        super.initText()
+    fun initText() {
         findViewById<TextView>(R.id.tvRedPacketTitle)?.text=getResString(R.string.packages)
         findViewById<TextView>(R.id.tvRedPacketCount)?.text=getResString(R.string.quantity)
         findViewById<TextView>(R.id.tvRedPacketDelayed)?.text=getResString(R.string.delayed_opening)
@@ -96,7 +95,7 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
 
     }
 
-    private fun initListeners() {
+    override fun initListeners() {
 
         findViewById<ImageView>(R.id.ivRedPacketClose)?.setOnSafeClick {
             finish()
@@ -106,8 +105,7 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
                 .asCustom(RedPacketBottomPopup(this@SendRedPacketActivity, 0, null, selectedIndex = sendType) { index, text ->
                         sendType = index
                         findViewById<ImageView>(R.id.ivRedPacketType)?.setImageDrawable(
-                            getContextDrawable(
-                                this@SendRedPacketActivity,
+                            this@SendRedPacketActivity.getContextDrawable(
                                 if (sendType == 0) R.mipmap.chat_icon_packages_coupon
                                 else R.mipmap.chat_icon_packages_bdc
                             )
@@ -133,7 +131,7 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
                     // coupon's limits.
                     findViewById<EditText>(R.id.etRedPacketCount)?.setText("")
                 })
-                .C()
+                .show()
         }
         findViewById<FrameLayout>(R.id.flRedPacketDelayed)?.setOnSafeClick {
             XPopup.Builder(this@SendRedPacketActivity)
@@ -176,12 +174,12 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
             findViewById<FrameLayout>(R.id.flRedPacketBdc)?.setGone()
             findViewById<TextView>(R.id.tvBdcError)?.setGone()
             findViewById<TextView>(R.id.tvRedPacketId)?.text =
-                couponList?.safeGet(couponIndex)?.redEnvelopeText
+                couponList?.safeGet(couponIndex)?.getRedEnvelopeText()
         } else {
             findViewById<FrameLayout>(R.id.flRedPacketId)?.setGone()
             findViewById<FrameLayout>(R.id.flRedPacketBdc)?.show()
             findViewById<EditText>(R.id.etRedPacketBdcCount)?.hint =
-                bdcList?.safeGet(0)?.bdcHint
+                bdcList?.safeGet(0)?.getBdcHint()
             findViewById<EditText>(R.id.etRedPacketBdcCount)?.setText("")
         }
         // The button ends disabled after a reset, since every input was just cleared.

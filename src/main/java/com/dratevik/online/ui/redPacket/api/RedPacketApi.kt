@@ -16,7 +16,7 @@ interface RedPacketApi {
      * The reply's list is split by type into coupon and bdc entries.
      */
     @POST("/msa/api-activity/live-quiz/acr/gift-config")
-    fun getLiveGiftConfig(@Body map: HashMap<String, Any>?): Call<BaseBean<LiveGiftConfigBean>>
+    fun getLiveGiftConfig(@Body map: HashMap<String, Any?>?): Call<BaseBean<LiveGiftConfigBean>>
 
     /**
      * The request fields go in the POST body.

@@ -14,7 +14,6 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.UserHelper
 import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse
-import com.lib.framework.extra.value.nullIfEmpty
 import com.lib.framework.extra.value.orElse
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -88,7 +87,7 @@ class LiveRedPacketHelper(activity: BaseActivity?) : CoroutineScope {
         return if ((result?.isOk).booleanOrFalse) {
             result?.data
         } else {
-            showNonEmptyToast(result?.error().nullIfEmpty.orElse(R.string.network_problem.getResString()))
+            showNonEmptyToast(result?.error().takeUnless { it.isNullOrEmpty() }.orElse(R.string.network_problem.getResString()))
             null
         }
     }
@@ -139,7 +138,7 @@ class LiveRedPacketHelper(activity: BaseActivity?) : CoroutineScope {
                     }
                 }
             })
-            .C()
+            .show()
     }
 
     interface LiveGrabGiftApiService {

@@ -53,7 +53,7 @@ class LiveShareRewardHelper(var activity: BaseActivity?) : CoroutineScope {
      * Cancelling on destroy stops any pending popup from appearing on a finished activity.
      */
     init {
-        addDestroyCallback(activity?.lifecycle) {
+        activity?.lifecycle.addDestroyCallback {
             rewardJob?.cancel()
             scopeJob.cancel()
         }
@@ -72,10 +72,10 @@ class LiveShareRewardHelper(var activity: BaseActivity?) : CoroutineScope {
             val map = hashMapOf<String, Any?>()
             map["liveId"] = liveId
             map["studioId"] = studioId
-            val liveShareRewardBean = fetchReward(map, isVertical) ?: return@d
+            val liveShareRewardBean = fetchReward(map, isVertical) ?: return@launch
             // The activity may have been cleared while the request ran, and then no popup is
             // shown.
-            val activity = activity ?: return@d
+            val activity = activity ?: return@launch
             XPopup.Builder(activity).asCustom(
                 RedPacketShareSuccessPopup(activity, liveShareRewardBean, !isVertical) {
                     rewardIntervalAction?.invoke(it)

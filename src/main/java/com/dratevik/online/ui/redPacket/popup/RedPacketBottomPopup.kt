@@ -10,7 +10,7 @@ import com.dratevik.online.R
 import com.dratevik.online.ui.redPacket.adapter.RedPacketBottomAdapter
 import com.dratevik.online.ui.redPacket.bean.LiveGiftConfig
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.CollectionUtils
+import com.lib.framework.extra.value.mapNotNullToList
 import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.parseIntOrDefault
@@ -72,7 +72,7 @@ class RedPacketBottomPopup(
             }
 
             1 -> {
-                val titleList = giftList?.let { list -> CollectionUtils.toNewList(list) { it?.redEnvelopeText } }
+                val titleList = giftList?.let { list -> list.mapNotNullToList { it?.getRedEnvelopeText() } }
                 // A null giftList or an empty title list shows the empty label, and the adapter
                 // gets no data.
                 if (titleList.isNullOrEmpty()) {
@@ -85,7 +85,7 @@ class RedPacketBottomPopup(
             2 -> {
                 // The entry "0" shows the "immediately" label; every other entry shows its number
                 // followed by the minute word.
-                redPacketAdapter.setNewData(CollectionUtils.toNewList(timeList) { if (it == "0") getResString(R.string.immediately) else "$it ${getResString(R.string.minute)}" })
+                redPacketAdapter.setNewData(timeList.mapNotNullToList { if (it == "0") getResString(R.string.immediately) else "$it ${getResString(R.string.minute)}" })
             }
         }
 
@@ -107,7 +107,7 @@ class RedPacketBottomPopup(
             2 -> { getResString(R.string.select_release_time) }  // 选择发送时间
             else -> { getResString(R.string.select_release_time) }  // 选择发送时间
         }
-        this.findViewById<ImageView>(R.id.ivRedPacketBottomClose)?.setOnSafeClick { this.dismiss() }
+        this.findViewById<ImageView>(R.id.ivRedPacketBottomClose)?.setOnSafeClick { dismiss() }
 
         initRecyclerView()
     }

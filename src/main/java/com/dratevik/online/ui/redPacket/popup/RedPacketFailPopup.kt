@@ -25,7 +25,7 @@ class RedPacketFailPopup constructor(
     var mContext: Context,
     var bean: LiveGrabGiftBean,
     private val compact: Boolean,
-    var listener: ((url: String) -> Unit)?
+    var listener: ((url: String?) -> Unit)?
 ) : CenterPopupView(mContext) {
 
     override fun getImplLayoutId(): Int = R.layout.popup_red_packet_fail

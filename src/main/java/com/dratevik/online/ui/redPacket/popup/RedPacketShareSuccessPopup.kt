@@ -25,7 +25,7 @@ class RedPacketShareSuccessPopup constructor(
     var mContext: Context,
     private val shareReward: LiveShareRewardBean?,
     private val compact: Boolean,
-    var listener: ((url: String) -> Unit)?
+    var listener: ((url: String?) -> Unit)?
 ) : CenterPopupView(mContext) {
 
     override fun getImplLayoutId(): Int = R.layout.popup_red_packet_share_success

@@ -16,7 +16,7 @@ class RedPacketModel : IBaseModel {
      */
     fun getLiveGiftConfig(liveId: Int?, studioId: Int?): Call<BaseBean<LiveGiftConfigBean>> {
         // Null ids are put in the map as they are, not left out.
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any?>(
             Pair("liveId", liveId), Pair("studioId", studioId)
         )
         return api.getLiveGiftConfig(params)
