@@ -27,8 +27,8 @@ import com.lib.socket.bean.SocketServerBean
 object CacheData {
 
     /** The object itself, for callers that read CacheData.instance. */
-    @JvmStatic
-    val instance: CacheData get() = this
+    @JvmField
+    val instance: CacheData = this
 
     val activeDay = DataNumberCacheUtil("active_day", 0)//激活天数
     val isConverted = DataBooleanCacheUtil("is_converted", false)//是否转换了币种

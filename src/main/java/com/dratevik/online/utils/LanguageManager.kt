@@ -17,6 +17,7 @@ import kotlin.jvm.JvmStatic
  */
 object LanguageManager {
     // 缓存变量
+    @JvmStatic
     val localeInfo: String = java.util.Locale.getDefault().language + "-" + Locale.getDefault().country + "|" + getMcc(
         MyApplication.app) + "-" + TelephoneCarrierUtil.getMnc(MyApplication.app) + "|" + TimeZone.getDefault().id
 

@@ -77,7 +77,7 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
                     if (closeCheckBox.isChecked()) {
                         ArrayList<Integer> list = CacheData.INSTANCE.isPromptList().getList();
                         list.add(activeId);
-                        CacheData.INSTANCE.getIsPromptList().clear();
+                        CacheData.INSTANCE.isPromptList().clear();
                         CacheData.INSTANCE.isPromptList().setList(list);
                     }
                     callBack.confirm();
@@ -89,7 +89,7 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
                 if (closeCheckBox.isChecked()) {
                     ArrayList<Integer> list = CacheData.INSTANCE.isPromptList().getList();
                     list.add(activeId);
-                    CacheData.INSTANCE.getIsPromptList().clear();
+                    CacheData.INSTANCE.isPromptList().clear();
                     CacheData.INSTANCE.isPromptList().setList(list);
                 }
                 dismiss();

@@ -586,12 +586,12 @@ public class WebActivity extends BaseActivity implements IWebPageView {
 
         @JavascriptInterface
         public int getScreenWidth() {
-            return ScreenUtils.getScreenWidth();
+            return ScreenUtils.getScreenWidthPx();
         }
 
         @JavascriptInterface
         public int getScreenHeight() {
-            return ScreenUtils.getScreenHeight();
+            return ScreenUtils.getScreenHeightPx();
         }
 
         @JavascriptInterface

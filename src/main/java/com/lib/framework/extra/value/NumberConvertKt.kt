@@ -194,6 +194,7 @@ fun Number?.orDefault(def: Number) = run {
 /**
  * 数字转字符串 给定小数位数 省略位数转换策略
  */
+@JvmOverloads
 fun Number?.toFixedString(decimals: Int, roundingMode: Int = BigDecimal.ROUND_UP): String = run {
     // Null counts as 0; the default ROUND_UP rounds away from zero, so 1.231 with 2 decimals gives
     // "1.24".

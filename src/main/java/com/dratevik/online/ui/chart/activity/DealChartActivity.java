@@ -1428,7 +1428,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         if (currentSymbol == null) return;
         CacheData cacheData = CacheData.INSTANCE;
         cacheData.getSymbolSearchList().clear();
-        ArrayList<String> list = cacheData.getSymbolSearchNameList().get();
+        ArrayList<String> list = cacheData.getSymbolSearchNameList().getList();
         if (!TextUtils.isEmpty(currentSymbol.getSymbolName()) && !list.contains(currentSymbol.getSymbolName())) {
             list.add(0, currentSymbol.getSymbolName());
         }
@@ -1436,7 +1436,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             list.remove(list.size() - 1);
         }
         cacheData.getSymbolSearchNameList().clear();
-        cacheData.getSymbolSearchNameList().set(list);
+        cacheData.getSymbolSearchNameList().saveList(list);
         EventBusUtils.post(new EventBusBean<>("event_search_cache"));
     }
 

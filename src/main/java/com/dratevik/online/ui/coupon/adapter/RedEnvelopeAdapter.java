@@ -84,7 +84,7 @@ public class RedEnvelopeAdapter extends BaseQuickAdapter<RedEnvelopeListBean.Lis
 
         // Splits the two-decimal amount at the dot, e.g. "12.50" shows as "12" and ".50"; text
         // without exactly one dot leaves both views unchanged.
-        String data = NumberConvertKt.formatDecimal(item.getCash(), 2);
+        String data = NumberConvertKt.toFixedString(item.getCash(), 2);
         if (!TextUtils.isEmpty(data)) {
             String[] split = data.split("\\.");
             if (split.length == 2) {

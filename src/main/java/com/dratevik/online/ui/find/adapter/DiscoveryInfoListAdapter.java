@@ -21,7 +21,7 @@ public class DiscoveryInfoListAdapter extends BaseQuickAdapter<FindArticleBean.L
     @Override
     public void convert(BaseViewHolder helper, FindArticleBean.ListBeanX.ListBean listBean) {
         helper.setText(R.id.tv_item_info_list_title, listBean.getTitle());
-        helper.setText(R.id.tv_item_info_list_time, TimeUtils.formatDateTimeSecondsAlt(NumberConvertKt.parseLongOrZero(listBean.getCreatedAt())));
+        helper.setText(R.id.tv_item_info_list_time, TimeUtils.formatDateTimeSecondsAlt(NumberConvertKt.parseLongOrDefault(listBean.getCreatedAt())));
         int isRead = Integer.parseInt(listBean.getReadCount());
         // The read-count label is filled only for articles read at least once.
         if (isRead > 0) {

@@ -69,6 +69,7 @@ object ChatroomNotificationHelper {
     }
 
     /** Asks again when an earlier ask has not been answered (signed out then, or no network). */
+    @JvmStatic
     fun refreshIfPending() {
         if (pending) requestRefresh()
     }

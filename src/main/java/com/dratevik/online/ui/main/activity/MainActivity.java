@@ -688,9 +688,9 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
                 cacheData.getOpenTaskCenterTypeList().clear();
                 // The tasks have to be an ArrayList at runtime, or this cast throws into the
                 // catch.
-                cacheData.getOpenTaskCenterTypeList().set((ArrayList) data.getTasks());
+                cacheData.getOpenTaskCenterTypeList().saveList((ArrayList) data.getTasks());
                 if (data.getBackgroundImage() != null) {
-                    cacheData.getTaskBackgroundImage().set(data.getBackgroundImage());
+                    cacheData.getOpenTaskCenterBg().set(data.getBackgroundImage());
                 }
             } catch (Exception e) {
                 Logger.e(e.toString());

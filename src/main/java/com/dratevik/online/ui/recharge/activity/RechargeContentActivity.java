@@ -532,7 +532,7 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
 
     private void onNetworkDetectionClick(View view) {
         AnalyticsHelper.logNetworkDetectionClick("recharge");
-        ChatHelper.INSTANCE.openChat(this, selectedPay.getPayName());
+        ChatHelper.INSTANCE.startChat(this, selectedPay.getPayName());
     }
 
     public void showFinancialPopup() {
