@@ -181,7 +181,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
                 }
             } else {
                 // 不包含http时拼接base_url
-                String path = (String) SpUtils.getSpString("base_url", "") + webUrl;
+                String path = (String) SpUtils.getSp("base_url", "") + webUrl;
                 webView.loadUrl(path, buildHeaders());
             }
         }
@@ -196,7 +196,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
         }
         requestHeaders.put("Package-Id", "ForexDana-1.8.0-com.dratevik.online-android");
         requestHeaders.put("Content-Type", "application/json");
-        requestHeaders.put("Language", (String) SpUtils.getSpString("language", LocalManageUtil.getDefaultLanguage()));
+        requestHeaders.put("Language", (String) SpUtils.getSp("language", LocalManageUtil.getDefaultLanguage()));
         requestHeaders.put("stateBarHeight", FunctionsContextKt.getStatusBarHeightDp());
         return requestHeaders;
     }
@@ -381,7 +381,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
             if (url.startsWith("http")) {//只考虑https和http
                 ShareUtils.share(activityRef.get(), url);
             } else {
-                ShareUtils.share(activityRef.get(), (String) SpUtils.getSpString("base_url", "") + url);
+                ShareUtils.share(activityRef.get(), (String) SpUtils.getSp("base_url", "") + url);
             }
         }
 
@@ -439,19 +439,19 @@ public class WebActivity extends BaseActivity implements IWebPageView {
         public void onBackActivity(String value) {
             switch (value) {
                 case "home":
-                    JumpHelper.jumpToMainTab(activityRef.get(), TabEnum.HOME);
+                    JumpHelper.toMainTab(activityRef.get(), TabEnum.HOME);
                     activityRef.get().finish();
                     break;
                 case "position":
-                    JumpHelper.jumpToMainTab(activityRef.get(), TabEnum.POSITION);
+                    JumpHelper.toMainTab(activityRef.get(), TabEnum.POSITION);
                     activityRef.get().finish();
                     break;
                 case "find":
-                    JumpHelper.jumpToMainTab(activityRef.get(), TabEnum.FIND);
+                    JumpHelper.toMainTab(activityRef.get(), TabEnum.FIND);
                     activityRef.get().finish();
                     break;
                 case "mine":
-                    JumpHelper.jumpToMainTab(activityRef.get(), TabEnum.MINE);
+                    JumpHelper.toMainTab(activityRef.get(), TabEnum.MINE);
                     activityRef.get().finish();
                     break;
                 default:
@@ -469,12 +469,12 @@ public class WebActivity extends BaseActivity implements IWebPageView {
 
         @JavascriptInterface
         public boolean getDarkType() {
-            return NightModeUtil.isNightMode();
+            return NightModeUtil.getDefaultNightMode();
         }
 
         @JavascriptInterface
         public String getLanguage() {
-            String language = (String) SpUtils.getSpString("language", LocalManageUtil.getDefaultLanguage());
+            String language = (String) SpUtils.getSp("language", LocalManageUtil.getDefaultLanguage());
             return TextUtils.isEmpty(language) ? "" : language;
         }
 
@@ -500,7 +500,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
 
         @JavascriptInterface
         public boolean isDark() {
-            return NightModeUtil.isNightMode();
+            return NightModeUtil.getDefaultNightMode();
         }
 
         @JavascriptInterface
@@ -531,13 +531,13 @@ public class WebActivity extends BaseActivity implements IWebPageView {
             if (url.startsWith("http")) {//只考虑https和http
                 ShareUtils.share(activityRef.get(), (title + "\n" + url));
             } else {
-                ShareUtils.share(activityRef.get(), title + "\n" + ((String) SpUtils.getSpString("base_url", "") + url));
+                ShareUtils.share(activityRef.get(), title + "\n" + ((String) SpUtils.getSp("base_url", "") + url));
             }
         }
 
         @JavascriptInterface
         public void vibratePhone() {
-            VibrateUtil.vibrate();
+            VibrateUtil.vibrateDefault();
         }
 
         @JavascriptInterface
@@ -547,7 +547,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
 
         @JavascriptInterface
         public void externalWeb(String url) {
-            JumpToWeb.openInBrowser(activityRef.get(), url);
+            JumpToWeb.openWebUrl(activityRef.get(), url);
         }
 
         @JavascriptInterface

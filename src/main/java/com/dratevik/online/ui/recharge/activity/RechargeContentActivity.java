@@ -424,7 +424,7 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
         switch (selection) {
             case WALLET_TRADING:
                 ivTrading.setImageResource(R.drawable.ic_trading_account);
-                tvTradingValue.setText(AssetAmountHelper.INSTANCE.getBalanceDisplay());
+                tvTradingValue.setText(AssetAmountHelper.getDisplayBalance());
                 break;
             case WALLET_MT5:
                 stvMt5AccountType.setVisibility(View.VISIBLE);

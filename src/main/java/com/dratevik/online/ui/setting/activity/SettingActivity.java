@@ -191,7 +191,7 @@ public class SettingActivity extends BaseMvpActivity<MineContract.Presenter> imp
 
     public final void requestVersionInfo() {
         // Failure is a no-op, so the update row keeps whatever text it already had.
-        VersionHelper.fetchVersionCode(currentCode -> onVersionCodeLoaded(currentCode), () -> noopUnit());
+        VersionHelper.getGooglePlayVersion(currentCode -> onVersionCodeLoaded(currentCode), () -> noopUnit());
     }
 
 
