@@ -399,7 +399,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
 
         @JavascriptInterface
         public void onZopimChat() {
-            AnalyticsHelper.logOpenChat("web");
+            AnalyticsHelper.logCustomerService("web");
             ChatHelper.instance.openChat(activityRef.get());
             activityRef.get().finish();
         }

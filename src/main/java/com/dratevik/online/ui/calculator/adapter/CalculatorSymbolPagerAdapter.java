@@ -57,7 +57,7 @@ public class CalculatorSymbolPagerAdapter extends FragmentStatePagerAdapter {
                     }
                     break;
             }
-            fragment = CalculatorSymbolFragment.newInstance(categoryList.get(position).getId(), mFragViewType, position);
+            fragment = CalculatorSymbolFragment.createFragment(categoryList.get(position).getId(), mFragViewType, position);
             fragmentCache.put(position, fragment);
         }
         return fragment;

@@ -531,7 +531,7 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
     }
 
     private void onNetworkDetectionClick(View view) {
-        AnalyticsHelper.logNetworkDetectionClick("recharge");
+        AnalyticsHelper.logCustomerService("recharge");
         ChatHelper.INSTANCE.startChat(this, selectedPay.getPayName());
     }
 
