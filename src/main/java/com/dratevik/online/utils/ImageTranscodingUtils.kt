@@ -84,14 +84,5 @@ class ImageTranscodingUtils(private val context: Context, private val callBack: 
                 return null
             }
         }
-
-        /** The image in base64 text (a "data:...;base64," prefix is skipped); null when it can't be decoded. */
-        @JvmStatic
-        fun base64ToBitmap(base64: String): Bitmap? = try {
-            val bytes = android.util.Base64.decode(base64.substringAfter(','), android.util.Base64.DEFAULT)
-            BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-        } catch (e: IllegalArgumentException) {
-            null
-        }
     }
 }
