@@ -349,7 +349,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
             Bundle bundle = new Bundle();
             bundle.putString("web_title", title);
             bundle.putString("message_content_id", id);
-            activityRef.get().openActivityWithBundle(MessageContentActivity.class, bundle);
+            activityRef.get().startActivity(MessageContentActivity.class, bundle);
         }
 
         @JavascriptInterface
@@ -701,7 +701,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
             bundle.putString("web_title", title);
             bundle.putString("web_url", url);
             bundle.putBoolean("web_no_head", noHead);
-            activityRef.get().openActivityWithBundle(WebActivity.class, bundle);
+            activityRef.get().startActivity(WebActivity.class, bundle);
         }
 
     }

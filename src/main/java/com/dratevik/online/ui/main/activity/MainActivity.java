@@ -889,7 +889,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
                 } else {
                     if (BooleanConvertKt.parseBooleanOrDefault(ResourcesUtils.getLocalizedString(R.string.switch_bonus_priority_register_bd), true)) {
                         new FinancialHomeEventHelper(this)
-                                .checkRegisterBonus(this::refreshNewUserActiveFromCoupon, MainActivity::noOpUnit, this::showFinancialCoupon);
+                                .registerPopup(this::refreshNewUserActiveFromCoupon, MainActivity::noOpUnit, this::showFinancialCoupon);
                         // Returning here skips initData, which runs only for group B or when the
                         // bonus switch is off.
                         return;

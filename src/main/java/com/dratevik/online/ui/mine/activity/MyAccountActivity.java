@@ -327,6 +327,6 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingContract.Pr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mediaPicker.clearLauncher();
+        mediaPicker.finish();
     }
 }

@@ -71,7 +71,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             holder.deleteLayout.setVisibility(View.VISIBLE);
             holder.deleteLayout.setOnClickListener(view -> deleteItem(holder, position, view));
             String path = paths.get(position);
-            RequestOptions options = new RequestOptions().d().Y(R.color.color_check).i(DiskCacheStrategy.a);
+            RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_check).diskCacheStrategy(DiskCacheStrategy.ALL);
             // Paths containing "/upload/picture" go through the avatar loader. All others use the
             // local options.
             if (path.contains("/upload/picture")) {
