@@ -4,6 +4,8 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
 
+import java.util.List;
+
 import com.dratevik.online.entity.LogBean;
 
 /**
@@ -19,4 +21,8 @@ public interface LogDao {
     /** Deletes every row created before time (epoch millis). */
     @Query("DELETE FROM action_log WHERE createTime < :time")
     void deleteTimeLimit(long time);
+
+    /** Every row, oldest first, for the data report upload. */
+    @Query("SELECT * FROM action_log ORDER BY createTime")
+    List<LogBean> getAll();
 }

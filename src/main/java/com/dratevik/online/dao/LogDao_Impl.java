@@ -1,11 +1,17 @@
 package com.dratevik.online.dao;
 
+import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dratevik.online.entity.LogBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What Room's annotation processor makes of LogDao (written out, as the build runs no processor).
@@ -66,6 +72,31 @@ public final class LogDao_Impl implements LogDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteTimeLimit.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<LogBean> getAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM action_log ORDER BY createTime", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement, null);
+    try {
+      final int _id = _cursor.getColumnIndexOrThrow("id");
+      final int _actionName = _cursor.getColumnIndexOrThrow("actionName");
+      final int _createTime = _cursor.getColumnIndexOrThrow("createTime");
+      final int _detail = _cursor.getColumnIndexOrThrow("detail");
+      final List<LogBean> _result = new ArrayList<>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final LogBean _item = new LogBean(_cursor.isNull(_actionName) ? null : _cursor.getString(_actionName),
+            _cursor.isNull(_createTime) ? null : _cursor.getLong(_createTime),
+            _cursor.isNull(_detail) ? null : _cursor.getString(_detail));
+        _item.setId(_cursor.getLong(_id));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.dratevik.online.utils.helper
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.TextUtils
@@ -21,6 +22,7 @@ import com.lib.framework.extra.value.forEachElement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Set asynchronously by initLog. While it is null, track drops every event, including MMKV ones.
@@ -131,6 +133,26 @@ fun initLog() {
         dao = LogDatabase.getInstance(MyApplication.getInstance())?.logDao()
         // 清除一天前的记录
         dao?.deleteTimeLimit(System.currentTimeMillis() - 86400000)
+    }
+}
+//endregion
+
+//region 上报日志
+object DataReportHelper {
+    @JvmField
+    val instance: DataReportHelper = this
+
+    /**
+     * Reads the kept action log (one entry a line: name, time, then its detail) off the main
+     * thread and hands the text to onLoaded on the main thread; empty while the Dao is not ready.
+     */
+    fun uploadData(context: Context, onLoaded: (String) -> Unit) {
+        GlobalScope.launch(Dispatchers.IO) {
+            val text = dao?.getAll().orEmpty().joinToString("\n") {
+                "${it.actionName} : ${it.createTime}" + if (it.detail.isBlank()) "" else "\n${it.detail}"
+            }
+            withContext(Dispatchers.Main) { onLoaded(text) }
+        }
     }
 }
 //endregion
