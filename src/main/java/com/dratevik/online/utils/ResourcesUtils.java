@@ -37,12 +37,6 @@ public class ResourcesUtils {
         return getLocalizedString(resId);
     }
 
-    /** getLocalizedString with the translation key given (older callers pass the entry name). */
-    public static String getString(int resId, String key) {
-        String translated = MmkvLanguageUtil.getString(key);
-        return TextUtils.isEmpty(translated) ? getLocalizedString(resId) : translated;
-    }
-
     /**
      * The translation stored under the language key the caller names; an empty one falls back to the bundled
      * string resId, and any exception to "".

@@ -442,6 +442,9 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
         noteActivityLaunch(clazz)
     }
 
+    // The name other files use for startActivity(clazz, bundle).
+    fun openActivityWithBundle(clazz: Class<*>, bundle: Bundle?) = startActivity(clazz, bundle)
+
     /**
      * Opens the page only once the user passes the login check.
      */

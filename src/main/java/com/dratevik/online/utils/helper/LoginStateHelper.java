@@ -16,9 +16,9 @@ public class LoginStateHelper {
      */
     public static boolean isSocketLoggedIn(int type){
         if (type == 0) {
-            return SpUtils.get("web_socket_real_login",0) == 0 ? false : true;
+            return (int) SpUtils.get("web_socket_real_login",0) == 0 ? false : true;
         } else if (type == 1) {
-            return SpUtils.get("web_socket_demo_login",0) == 0 ? false : true;
+            return (int) SpUtils.get("web_socket_demo_login",0) == 0 ? false : true;
         }
         return false;
     }

@@ -83,7 +83,7 @@ public class CountryActivity extends BaseActivity implements BaseQuickAdapter.On
         if (selectedCountry != null) {
             // Shows "name  (localizedName)", or the name repeated in brackets when localizedName
             // is empty. localizedName must not be null.
-            String localizedName = selectedCountry.localizedName.isEmpty() ? "  (" + selectedCountry.name + ")" : "  (" + selectedCountry.localizedName + ")";
+            String localizedName = selectedCountry.translate.isEmpty() ? "  (" + selectedCountry.name + ")" : "  (" + selectedCountry.translate + ")";
             mTvName.setText(selectedCountry.name + localizedName);
             mTvCode.setText("+" + selectedCountry.code);
             mRivCountry.setImageDrawable(ResourcesUtils.getContextDrawable(this, selectedCountry.flag));
@@ -135,7 +135,7 @@ public class CountryActivity extends BaseActivity implements BaseQuickAdapter.On
             if (country.name.toLowerCase().contains(keyword.toLowerCase())
                     || String.valueOf(country.code).contains(keyword)
                     || ("+" + country.code).contains(keyword)
-                    || country.localizedName.toLowerCase().contains(keyword.toLowerCase())) {
+                    || country.translate.toLowerCase().contains(keyword.toLowerCase())) {
                 searchResults.add(country);
             }
         }

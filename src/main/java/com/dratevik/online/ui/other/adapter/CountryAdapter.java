@@ -27,9 +27,9 @@ public class CountryAdapter extends BaseQuickAdapter<Country, BaseViewHolder> {
     public void convert(BaseViewHolder helper, Country item) {
         // localName must not be null. When it is empty, name is repeated, e.g. "Chile" gives
         // "Chile  (Chile)".
-        final String en = item.localName.isEmpty()
+        final String en = item.translate.isEmpty()
                 ? "  (" + item.name + ")"
-                : ("  (" + item.localName + ")");
+                : ("  (" + item.translate + ")");
         helper.setText(R.id.tv_name, item.name + en);
         // code is printed after a plus sign, e.g. 62 gives "+62".
         helper.setText(R.id.tv_code, "+" + item.code);
