@@ -571,7 +571,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
 
     public final void initRecyclerView() {
         mRvAllPosition.setLayoutManager(new MyContentLinearLayoutManager(attachedContext, LinearLayoutManager.VERTICAL, false));
-        positionAdapter = new AllPositionAdapter(supportActivity);
+        positionAdapter = new AllPositionAdapter(_mActivity);
         // Stable ids let the adapter rebind rows in place on the frequent per-row price refreshes.
         positionAdapter.setHasStableIds(true);
 
@@ -720,10 +720,10 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
                 AnalyticsHelper.logTradingExpandRevise();
                 break;
             case R.id.iv_commission_name:
-                new com.lxj.xpopup.XPopup.Builder(supportActivity).asCustom(new MineMsgPopup(supportActivity, ResourcesUtils.getString(R.string.commission), ResourcesUtils.getString(R.string.commission_msg), false)).show();
+                new com.lxj.xpopup.XPopup.Builder(_mActivity).asCustom(new MineMsgPopup(_mActivity, ResourcesUtils.getString(R.string.commission), ResourcesUtils.getString(R.string.commission_msg), false)).show();
                 break;
             case R.id.iv_swap_name:
-                new com.lxj.xpopup.XPopup.Builder(supportActivity).asCustom(new MineMsgPopup(supportActivity, ResourcesUtils.getString(R.string.swap), ResourcesUtils.getString(R.string.swap_msg), false)).show();
+                new com.lxj.xpopup.XPopup.Builder(_mActivity).asCustom(new MineMsgPopup(_mActivity, ResourcesUtils.getString(R.string.swap), ResourcesUtils.getString(R.string.swap_msg), false)).show();
                 break;
             case R.id.iv_position_up:// 收起
                 if (selectedPositions.contains(position)) {
@@ -836,8 +836,8 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
             }
         }
         if (!isEx) {
-            new com.lxj.xpopup.XPopup.Builder(supportActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                    .asCustom(new UniversalPopup(supportActivity, R.drawable.ic_open_order_timeout, ResourceExtKt.getResString(R.string.chart_order_dialog_error), null,
+            new com.lxj.xpopup.XPopup.Builder(_mActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(new UniversalPopup(_mActivity, R.drawable.ic_open_order_timeout, ResourceExtKt.getResString(R.string.chart_order_dialog_error), null,
                             ResourceExtKt.getResString(R.string.know), null, null, false)).show();
         }
         return isEx;
@@ -907,7 +907,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
             // Otherwise nothing is shown.
             for (TradeBean bean : positionList) {
                 if (bean != null && bean.getProfit() != null && bean.getProfit() > 0) {
-                    new TaskCenterHelper((BaseActivity) supportActivity, false).showTaskCloseLimitPopup(() -> {
+                    new TaskCenterHelper((BaseActivity) _mActivity, false).showTaskCloseLimitPopup(() -> {
                         showGuideTutorial();
                         return Unit.INSTANCE;
                     });
@@ -917,7 +917,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
 
         } else if (TaskHelper.hasPendingTask(22, AccountManager.getCurrentType())) {
             AccountManager.setCurrentType(SocketType.DEMO);
-            new TaskCenterHelper((BaseActivity) supportActivity, false).showTaskTpSlPopup(() -> {
+            new TaskCenterHelper((BaseActivity) _mActivity, false).showTaskTpSlPopup(() -> {
                 showGuideDemo();
                 return Unit.INSTANCE;
             });
@@ -931,7 +931,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
         }
         EventBusUtils.post(new EventBusBean("EVENT_CHANGE_TAB_POSITION"));
         EventBusUtils.post(new EventBusBean("event_inner_guide"));
-        GuideDemoHelper.showNoviceTutorialTpSl(supportActivity, mRvAllPosition, this::openFirstPosition);
+        GuideDemoHelper.showNoviceTutorialTpSl(_mActivity, mRvAllPosition, this::openFirstPosition);
     }
 
     private void openFirstPosition() {
@@ -960,7 +960,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
         }
         int finalDisplayPosition = displayPosition;
 
-        GuideDemoHelper.showNoviceTutorial5(supportActivity, mRvAllPosition, positionList.size(), displayPosition, new GuideDemoHelper.ThirdCallback() {
+        GuideDemoHelper.showNoviceTutorial5(_mActivity, mRvAllPosition, positionList.size(), displayPosition, new GuideDemoHelper.ThirdCallback() {
                     @Override
                     public void onJump() {
                         FunctionsViewKt.setRelativePadding(mRvAllPosition, 0, 0, 0, NumberConvertKt.dpToPx(15));
@@ -985,7 +985,7 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
                             AllPositionFragment.selectedPositions.add(itemPosition);
                         }
                         positionAdapter.notifyItemChanged(itemPosition);
-                        GuideDemoHelper.showNoviceTutorial6(supportActivity, mRvAllPosition, itemPosition, new GuideDemoHelper.FourthCallback() {
+                        GuideDemoHelper.showNoviceTutorial6(_mActivity, mRvAllPosition, itemPosition, new GuideDemoHelper.FourthCallback() {
                             @Override
                             public void onNext() {
                                 if (positionList == null || positionList.size() <= 0) {
