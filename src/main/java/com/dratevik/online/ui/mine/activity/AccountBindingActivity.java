@@ -52,7 +52,6 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import accountsetting.AccountSettingBridge;
 import com.lxj.xpopup.XPopup;
 
 /**
@@ -512,22 +511,22 @@ public class AccountBindingActivity extends BaseMvpActivity<AccountSettingContra
 
     @Override
     public void getUser(UserParentBean bean) {
-        AccountSettingBridge.getUser(this, bean);
+        AccountSettingContract.View.super.getUser(bean);
     }
 
     @Override
     public void getEmailActivatingCode(EmailVerficatyBean bean) {
-        AccountSettingBridge.getEmailActivatingCode(this, bean);
+        AccountSettingContract.View.super.getEmailActivatingCode(bean);
     }
 
     @Override
     public void getEmailActivatingCodeError(String error) {
-        AccountSettingBridge.getEmailActivatingCodeError(this, error);
+        AccountSettingContract.View.super.getEmailActivatingCodeError(error);
     }
 
     @Override
     public void updateUserBasic() {
-        AccountSettingBridge.updateUserBasic(this);
+        AccountSettingContract.View.super.updateUserBasic();
     }
 
     public final void saveWhatsAppRecords(Boolean state) {

@@ -38,7 +38,6 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import accountsetting.AccountSettingBridge;
 
 /**
  * Account settings screen showing avatar, nickname, and email or mobile. The avatar is changed
@@ -276,32 +275,32 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingContract.Pr
      */
     @Override
     public void getBindingAccount() {
-        AccountSettingBridge.getBindingAccount(this);
+        AccountSettingContract.View.super.getBindingAccount();
     }
 
     @Override
     public void getBindingRecord(BindingRecordBean data) {
-        AccountSettingBridge.getBindingRecord(this, data);
+        AccountSettingContract.View.super.getBindingRecord(data);
     }
 
     @Override
     public void getBindingTripartite(BindingRecordBean data) {
-        AccountSettingBridge.getBindingTripartite(this, data);
+        AccountSettingContract.View.super.getBindingTripartite(data);
     }
 
     @Override
     public void getContainsEmail(List data) {
-        AccountSettingBridge.getContainsEmail(this, data);
+        AccountSettingContract.View.super.getContainsEmail(data);
     }
 
     @Override
     public void getEmailActivatingCode(EmailVerficatyBean data) {
-        AccountSettingBridge.getEmailActivatingCode(this, data);
+        AccountSettingContract.View.super.getEmailActivatingCode(data);
     }
 
     @Override
     public void getEmailActivatingCodeError(String msg) {
-        AccountSettingBridge.getEmailActivatingCodeError(this, msg);
+        AccountSettingContract.View.super.getEmailActivatingCodeError(msg);
     }
 
     //选择相册
@@ -311,7 +310,7 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingContract.Pr
 
     @Override
     public void responseRecordsWhatsAppSuccess() {
-        AccountSettingBridge.responseRecordsWhatsAppSuccess(this);
+        AccountSettingContract.View.super.responseRecordsWhatsAppSuccess();
     }
 
     @Override

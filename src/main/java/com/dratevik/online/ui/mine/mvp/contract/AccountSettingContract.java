@@ -18,27 +18,27 @@ public interface AccountSettingContract {
 
     interface View extends IBaseContract.View<AccountSettingContract.Presenter> {
 
-        void updateUserBasic();
+        default void updateUserBasic() {}
 
-        void getUser(UserParentBean parentBean);
+        default void getUser(UserParentBean parentBean) {}
 
-        void getBindingRecord(BindingRecordBean bindingRecordBean);
+        default void getBindingRecord(BindingRecordBean bindingRecordBean) {}
 
-        void getBindingTripartite(BindingRecordBean bindingRecordBean);
+        default void getBindingTripartite(BindingRecordBean bindingRecordBean) {}
 
-        void getBindingAccount();
+        default void getBindingAccount() {}
 
-        void getContainsEmail(List<String> list);
+        default void getContainsEmail(List<String> list) {}
 
-        void getEmailActivatingCode(EmailVerficatyBean bean);
+        default void getEmailActivatingCode(EmailVerficatyBean bean) {}
 
         /**
          * Failures of the activation-code request reach the View as a plain message string.
          * Success reaches it as an EmailVerficatyBean.
          */
-        void getEmailActivatingCodeError(String message);
+        default void getEmailActivatingCodeError(String message) {}
 
-        void responseRecordsWhatsAppSuccess();
+        default void responseRecordsWhatsAppSuccess() {}
     }
 
     interface Presenter extends IBaseContract.Presenter {
