@@ -6,6 +6,8 @@
 // getImplLayoutId in CenterPopupView & co.) and its size limits. Only the members this project calls.
 package com.lxj.xpopup.core;
 
+import java.util.List;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -77,6 +79,11 @@ public class BasePopupView extends FrameLayout {
 
     /** Called each time the popup has been shown. */
     protected void onShow() {
+    }
+
+    /** The host's fragments (simple class names) that belong to this popup; none unless a subclass lists them. */
+    protected List<String> getInternalFragmentNames() {
+        return null;
     }
 
     /** Called each time the popup has been dismissed. */
