@@ -841,7 +841,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                             if ((current - lastOrderClickTime) > 1500) {
                                 lastOrderClickTime = current;
                                 if (GlobalDataHelper.canShowPayPwd()) {
-                                    openQuickOrder(true);
+                                    showSecurityDialog(true);
                                 } else {
                                     checkAuthAndBuyDown();
                                 }
@@ -863,7 +863,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                         if ((current - lastOrderClickTime) > 1500) {
                             lastOrderClickTime = current;
                             if (GlobalDataHelper.canShowPayPwd()) {
-                                openQuickOrder(true);
+                                showSecurityDialog(true);
                             } else {
                                 checkAuthAndBuyUp();
                             }
@@ -1390,7 +1390,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                     @Override
                     public void onNextBuy() {
                         if (GlobalDataHelper.canShowPayPwd()) {
-                            openQuickOrder(true);
+                            showSecurityDialog(true);
                         } else {
                             isTutorialTrading = true;
                             openBuyUpPopup();
@@ -1400,7 +1400,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                     @Override
                     public void onNextSell() {
                         if (GlobalDataHelper.canShowPayPwd()) {
-                            openQuickOrder(true);
+                            showSecurityDialog(true);
                         } else {
                             isTutorialTrading = true;
                             openBuyDownPopup();
