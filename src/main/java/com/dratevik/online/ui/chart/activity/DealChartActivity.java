@@ -723,7 +723,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                                                         // Request code 10 is the one onActivityResult
                                                         // accepts, so a symbol_name returned from the
                                                         // pending order screen switches the symbol.
-                                                        openActivityForResultWithExtras(PendingOrderActivity.class, bundle, 10);
+                                                        openActivityForResult(PendingOrderActivity.class, bundle, 10);
                                                     }
                                                 } else {
                                                     finish();
@@ -788,7 +788,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                                             new XPopup.Builder(this).popupWidth(ScreenUtils.getScreenWidthPx()).popupHeight(ScreenUtils.getScreenHeightPx()).asCustom(new HorizontalTransitionPopup(this, () -> openHorizontalTrading(bundle2))).show();
                                         } else {
 
-                                            openActivityForResultWithExtras(DealChartHorizontalTradingViewActivity.class, bundle2, 10);
+                                            openActivityForResult(DealChartHorizontalTradingViewActivity.class, bundle2, 10);
                                         }
 
                                     }
@@ -1584,7 +1584,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      */
     private Unit openHorizontalTrading(Bundle bundle) {
         SpUtils.putSp("FIRST_TO_HORIZONTAL_DEAL", false);
-        openActivityForResultWithExtras(DealChartHorizontalTradingViewActivity.class, bundle, 10);
+        openActivityForResult(DealChartHorizontalTradingViewActivity.class, bundle, 10);
         AnalyticsHelper.logChartHorizontal();
         return Unit.INSTANCE;
     }

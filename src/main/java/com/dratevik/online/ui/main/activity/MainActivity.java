@@ -1006,7 +1006,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
     private void updateMenuTitles() {
         // onLanguageChanged runs first. Failures while updating menu titles or cache strings are
         // only logged.
-        onLanguageChanged();
+        initLanguageText();
         try {
             // Returns early if the view is not bound.
             if (bottomNavigationView == null) return;

@@ -116,7 +116,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentContra
     @Override
     public void initView() {
         hideToolbar2();
-        applyToolbar(mToolBarContent);
+        setToolbar(mToolBarContent);
         if (mTvToolbarContent!=null){
                 mTvToolbarContent.postDelayed(this::enableToolbarMarquee, 1900);
 

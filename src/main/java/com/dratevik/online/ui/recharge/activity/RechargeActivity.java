@@ -306,7 +306,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargeContract.Presenter
             bundle.putString("web_url", payUrl);
             bundle.putString("web_title", ResourcesUtils.getLocalizedString(R.string.recharge));
             bundle.putString("web_from", "recharge");
-            openActivityForResultWithExtras(WebActivity.class, bundle, REQUEST_CODE_PAY);
+            openActivityForResult(WebActivity.class, bundle, REQUEST_CODE_PAY);
             payStarted = true;
             EventBusUtils.post(new EventBusBean<>("event_recharge_information_finish"));
         } else {
@@ -322,7 +322,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargeContract.Presenter
                     bundle.putString("web_url", payUrl);
                     bundle.putString("web_title", ResourcesUtils.getLocalizedString(R.string.recharge));
                     bundle.putString("web_from", "recharge");
-                    openActivityForResultWithExtras(WebActivity.class, bundle, REQUEST_CODE_PAY);
+                    openActivityForResult(WebActivity.class, bundle, REQUEST_CODE_PAY);
                     payStarted = true;
                     EventBusUtils.post(new EventBusBean<>("event_recharge_information_finish"));
                 } else {
@@ -409,7 +409,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargeContract.Presenter
             bundle.putString("web_url", payUrl);
             bundle.putString("web_title", ResourcesUtils.getLocalizedString(R.string.recharge));
             bundle.putString("web_from", "recharge");
-            openActivityForResultWithExtras(WebActivity.class, bundle, REQUEST_CODE_PAY);
+            openActivityForResult(WebActivity.class, bundle, REQUEST_CODE_PAY);
             payStarted = true;
         }
         AnalyticsHelper.logRechargeGotoWeb();
