@@ -1004,7 +1004,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
     }
 
     private void updateMenuTitles() {
-        // onLanguageChanged runs first. Failures while updating menu titles or cache strings are
+        // initLanguageText runs first. Failures while updating menu titles or cache strings are
         // only logged.
         initLanguageText();
         try {
