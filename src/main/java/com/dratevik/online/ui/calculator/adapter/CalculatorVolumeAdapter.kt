@@ -1,19 +1,19 @@
 package com.dratevik.online.ui.calculator.adapter
 
 import android.widget.TextView
+import com.lib.framework.extra.value.longOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.getContextDrawable
-import com.lib.framework.extra.value.toLongOrDefault
 
 class CalculatorVolumeAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_trading_calculator) {
 
     /**
      * -1 means no row is selected, since no layout position matches it.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     override fun convert(helper: BaseViewHolder?, item: String?) {
 
@@ -47,5 +47,5 @@ class CalculatorVolumeAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layou
         selectedPosition = position
     }
 
-    override fun getItemId(position: Int) = position.toLongOrDefault()
+    override fun getItemId(position: Int) = position.longOrZero()
 }

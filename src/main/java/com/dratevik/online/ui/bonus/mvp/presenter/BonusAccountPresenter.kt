@@ -1,11 +1,11 @@
 package com.dratevik.online.ui.bonus.mvp.presenter
 
 import com.dratevik.online.entity.request.PageRequestBean
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.bonus.mvp.contract.BonusAccountContract
 import com.dratevik.online.ui.bonus.mvp.model.BonusAccountModel
-import com.dratevik.online.utils.showNonEmptyToast
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
@@ -52,9 +52,9 @@ class BonusAccountPresenter(mView: BonusAccountContract.View, parentContext: Cor
 
     override fun getBonusRecordDetail(id: String?) {
         launch {
-            // This is the only call here that passes loading = false; the others keep
+            // This is the only call here that passes showLoading = false; the others keep
             // requestCall's default.
-            ReqUtil.requestCall(model.getBonusRecordDetail(id), view, loading = false)?.let {
+            ReqUtil.requestCall(model.getBonusRecordDetail(id), view, showLoading = false)?.let {
                 view.getBonusRecordDetail(it)
             }
         }
