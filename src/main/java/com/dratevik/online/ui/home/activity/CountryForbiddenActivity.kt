@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.coorchice.library.SuperTextView
-import com.dratevik.online.MainActivity
+import com.dratevik.online.ui.main.activity.MainActivity
 import com.dratevik.online.R
 import com.dratevik.online.app.MyApplication
 import com.dratevik.online.base.activity.BaseActivity
