@@ -18,7 +18,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.dratevik.online.R;
 import com.dratevik.online.base.bean.EventBusBean;
-import com.dratevik.online.ui.mine.child.activity.MessageContentActivity;
+import com.dratevik.online.ui.message.activity.MessageContentActivity;
 import com.dratevik.online.utils.EventBusUtils;
 import com.dratevik.online.widget.web.WebActivity;
 
