@@ -16,7 +16,6 @@ import com.dratevik.online.utils.launchSafely
 import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.getAtIndexSafe
-import com.lib.framework.extra.value.nullIfEmpty
 import com.lib.framework.extra.value.parseBooleanOrDefault
 import com.lib.turms.ui.partSplash.bean.ChatAccountRequestBean
 import kotlin.random.Random
@@ -67,7 +66,7 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
             val user = UserHelper.getUser() ?: return
             // A logged-in user without an area code loads nothing and leaves the admin flag
             // unchanged.
-            account = user.areaCode.nullIfEmpty() ?: return
+            account = user.areaCode.ifEmpty { null } ?: return
             avatar = user.avatar
             name =
                 user.nickname ?: user.email?.split("@").getAtIndexSafe(0) ?: "User${Random.nextInt(10000000, 99999999)}"
@@ -108,7 +107,7 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
         fun loadChatroomUserInfo(
             @Header("token") token: String?,
             @Body request: ChatAccountRequestBean?,
-            @Url url: String = ChatroomUtil.httpServer + "/users/info",
+            @Url url: String = ChatroomUtil.getHttpServer() + "/users/info",
         ): Call<BaseBean<ChatAccountBean?>?>
 
         companion object {

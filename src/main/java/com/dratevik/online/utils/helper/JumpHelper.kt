@@ -7,7 +7,10 @@ import android.os.Bundle
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.entity.enums.TabEnum
 import com.dratevik.online.ui.chart.activity.DealChartActivity
+import com.dratevik.online.entity.HomeConfigBean
+import com.dratevik.online.ui.home.activity.StartJourneyActivity
 import com.dratevik.online.ui.main.activity.MainActivity
+import com.dratevik.online.ui.mine.activity.AccountBindingActivity
 import com.dratevik.online.widget.web.PhotoBrowserActivity
 
 /**
@@ -16,6 +19,16 @@ import com.dratevik.online.widget.web.PhotoBrowserActivity
  * Written from its callers (the file was missing).
  */
 object JumpHelper {
+
+    /** Opens the deal chart with the caller's extras ("symbol_list", "web_socket_mode", ...). */
+    @JvmStatic
+    fun openDealChart(context: Context, bundle: Bundle?) =
+        InternalJumpHelper.launchActivity(context, DealChartActivity::class.java, bundle)
+
+    /** Opens the account's bindings (phone, e-mail, third-party sign-ins). */
+    @JvmStatic
+    fun openAccountBinding(context: Context) =
+        InternalJumpHelper.launchActivity(context, AccountBindingActivity::class.java)
 
     @JvmStatic
     @JvmOverloads
@@ -45,5 +58,13 @@ object JumpHelper {
         bundle.putStringArray("imageUrls", imageUrls)
         bundle.putString("curImageUrl", curImageUrl)
         activity.startActivity(PhotoBrowserActivity::class.java, bundle)
+    }
+
+    /** Opens the start-journey screen for a home config tip; StartJourneyActivity reads it from "homeConfigBean". */
+    @JvmStatic
+    fun jumpByHomeConfig(context: Context, bean: HomeConfigBean) {
+        val intent = Intent(context, StartJourneyActivity::class.java).putExtra("homeConfigBean", bean)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 }

@@ -96,6 +96,10 @@ inline fun Activity.getActivityColor(@ColorRes id: Int) = resources.getColor(id)
 fun Context.getContextColor(@ColorRes id: Int) = resources.getColor(id)
 @ColorInt
 inline fun View.getViewColor(@ColorRes id: Int) = context.getContextColor(id)
+/** Argument form of [getViewColor], as the views call it. */
+@ColorInt
+@JvmName("getViewColorOf")
+inline fun getViewColor(view: View, @ColorRes id: Int) = view.getViewColor(id)
 @ColorInt
 inline fun Fragment.getFragmentColor(@ColorRes id: Int) = (context ?: Ext.ctx).resources.getColor(id)
 @ColorInt
@@ -109,6 +113,9 @@ fun parseColorOrDefault(color: String?): Int = try {
  */
 inline fun View?.getViewDimension(@DimenRes id: Int): Float =
     if (this == null) 0f else context.resources.getDimension(id)
+/** Argument form of [getViewDimension], as the views call it. */
+@JvmName("getViewDimensionOf")
+fun getViewDimension(view: View?, @DimenRes id: Int): Float = view.getViewDimension(id)
 inline fun Lifecycle?.addDestroyCallback(crossinline func: () -> Unit) {
     // A null lifecycle registers nothing, so func never runs.
     this ?: return
@@ -128,6 +135,9 @@ inline fun Lifecycle?.addDestroyCallback(crossinline func: () -> Unit) {
 inline fun getAppDrawable(@DrawableRes id: Int): Drawable = Ext.ctx.resources.getDrawable(id)
 fun Context.getContextDrawable(@DrawableRes id: Int): Drawable = resources.getDrawable(id)
 inline fun View.getViewDrawable(@DrawableRes id: Int): Drawable = context.getContextDrawable(id)
+/** Argument form of [getViewDrawable], as the views call it. */
+@JvmName("getViewDrawableOf")
+fun getViewDrawable(view: View, @DrawableRes id: Int): Drawable = view.getViewDrawable(id)
 inline fun Fragment.getFragmentDrawable(@DrawableRes id: Int): Drawable =
     context.orElse(Ext.ctx).getContextDrawable(id)
 fun getStatusBarHeight(): Int = DimenUtils.getSystemDimen(Ext.ctx, "status_bar_height")
