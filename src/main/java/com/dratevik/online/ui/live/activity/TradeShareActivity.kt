@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.live.activity
 
 import android.app.Activity
+import com.dratevik.online.utils.showNonEmptyToast
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
