@@ -84,7 +84,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
 
     init {
         // The presenter is attached at construction, so it already exists before initData or
-        // initView call presenter.
+        // initView call getPresenter().
         attachPresenter(PerfectInformationPresenter(this, coroutineContext))
     }
 

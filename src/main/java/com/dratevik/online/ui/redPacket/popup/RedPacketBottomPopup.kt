@@ -1,5 +1,7 @@
 package com.dratevik.online.ui.redPacket.popup
 
+import com.lib.framework.extra.value.mapNotNullToList
+import com.lib.framework.extra.value.getAtIndexSafe
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -10,7 +12,6 @@ import com.dratevik.online.R
 import com.dratevik.online.ui.redPacket.adapter.RedPacketBottomAdapter
 import com.dratevik.online.ui.redPacket.bean.LiveGiftConfig
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.mapNotNullToList
 import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.parseIntOrDefault
@@ -72,7 +73,7 @@ class RedPacketBottomPopup(
             }
 
             1 -> {
-                val titleList = giftList?.let { list -> list.mapNotNullToList { it?.getRedEnvelopeText() } }
+                val titleList = giftList?.let { list -> list.mapNotNullToList() { it?.getRedEnvelopeText() } }
                 // A null giftList or an empty title list shows the empty label, and the adapter
                 // gets no data.
                 if (titleList.isNullOrEmpty()) {
@@ -85,7 +86,7 @@ class RedPacketBottomPopup(
             2 -> {
                 // The entry "0" shows the "immediately" label; every other entry shows its number
                 // followed by the minute word.
-                redPacketAdapter.setNewData(timeList.mapNotNullToList { if (it == "0") getResString(R.string.immediately) else "$it ${getResString(R.string.minute)}" })
+                redPacketAdapter.setNewData(timeList.mapNotNullToList() { if (it == "0") getResString(R.string.immediately) else "$it ${getResString(R.string.minute)}" })
             }
         }
 
