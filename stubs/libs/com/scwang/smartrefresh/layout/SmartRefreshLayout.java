@@ -51,6 +51,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float downY;
     private boolean dragging;
     private int offset;
+    private float dragRate = 0.5f;
     private final RefreshKernel kernel = () -> SmartRefreshLayout.this;
 
     public SmartRefreshLayout(Context context) {
@@ -180,7 +181,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (!dragging) return super.onTouchEvent(ev);
-        float dy = (ev.getY() - downY) * 0.5f;
+        float dy = (ev.getY() - downY) * dragRate;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 if (dy > 0 && enableRefresh) {
@@ -323,6 +324,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         loadMoreSet = true;
         enableLoadMore = enabled;
+        return this;
+    }
+
+    /** The share of the finger's travel the content follows while dragging (0.5 by default). */
+    public RefreshLayout setDragRate(float rate) {
+        dragRate = rate;
         return this;
     }
 

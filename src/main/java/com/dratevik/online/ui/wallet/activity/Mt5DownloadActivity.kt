@@ -27,7 +27,7 @@ class Mt5DownloadActivity : BaseActivity() {
         binding.ivUrlCopy?.setOnSafeClick {
             // Copies the same resource that tvUrl shows, so the copied URL always matches the
             // displayed one.
-            copyToClipboard(getResString(R.string.mt5_download_url))
+            getResString(R.string.mt5_download_url).copyToClipboard()
             showNonEmptyToast(getResString(R.string.copy_success))
         }
         binding.flDownload?.setOnSafeClick {

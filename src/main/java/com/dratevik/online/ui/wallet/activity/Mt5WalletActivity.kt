@@ -25,15 +25,16 @@ import com.dratevik.online.widget.AssetsTopInfoView
 import com.dratevik.online.widget.popup.MineMsgPopup
 import com.dratevik.online.widget.popup.UniversalPopup
 import com.lib.framework.extra.value.booleanOrFalse
-import com.lib.framework.extra.value.delayTask
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.orElse
-import com.lib.framework.extra.value.toDelayTime
-import com.lib.framework.extra.view.onPageSelected
+import com.lib.framework.extra.value.secondsToMillis
+import com.lib.framework.extra.view.setOnPageChangeCallbacks
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import com.lxj.xpopup.XPopup
 import kotlin.coroutines.CoroutineContext
 
@@ -129,7 +130,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
     }
 
     private fun startCountdown() {
-        binding.assetsTopInfoView.startCountdown(accountBean) {
+        binding.assetsTopInfoView.initCountdown(accountBean) {
             showTimeOutDialog()
         }
     }
@@ -140,7 +141,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
             tvListSubtitle?.setGone()
             vp?.adapter = WalletPagerAdapter(childFragmentManager, WalletTypeSelection.WALLET_MT5, walletType)
             tl?.setupWithViewPager(vp)
-            vp?.onPageSelected {  }
+            vp?.let { setOnPageChangeCallbacks(it, onSelected = { }) }
         }
     }
 
@@ -212,7 +213,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
                 override fun rechargeAction() {
                     InternalJumpHelper.openRecharge(
                         _mActivity,
-                        walletType = accountBean?.accountSign.fromAccountTypeId().value
+                        walletSelectionType = accountBean?.accountSign.fromAccountTypeId().value
                     )
                 }
 
@@ -267,7 +268,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
                         override fun confirm() {
                             InternalJumpHelper.openRecharge(
                                 _mActivity,
-                                walletType = accountBean?.accountSign.fromAccountTypeId().value
+                                walletSelectionType = accountBean?.accountSign.fromAccountTypeId().value
                             )
                         }
                     }).apply {
@@ -282,7 +283,8 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
     private fun showTimeOutDialog() {
         // The body runs after 2.toDelayTime(). attentionPopup is acted on before the time-out
         // popup is built.
-        delayTask(659711764, 2.toDelayTime()) {
+        launch {
+            delay(2.secondsToMillis())
             attentionPopup?.dismiss()
             countdownPopup = XPopup.Builder(_mActivity)
                 .dismissOnBackPressed(false)
