@@ -17,9 +17,9 @@ import com.ellenor.ui.qrcode.QRCodeScanUtil
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.runSafely
-import com.lib.framework.extra.value.throttle
+import com.lib.framework.extra.value.throttleByKey
 import com.lib.framework.extra.view.setOnSafeClick
-import com.lib.framework.extra.view.setOnTabSelected
+import com.lib.framework.extra.view.setOnTabSelectedCallbacks
 import com.lib.socket.interf.SocketRequest
 import kotlinx.android.synthetic.main.activity_trad.*
 
@@ -79,11 +79,11 @@ class TradActivity : BaseActivity() {
                 lockTabTouch(tab.position)
             }
         }
-        tl.setOnTabSelected { tab ->
+        tl.setOnTabSelectedCallbacks(onSelected = { tab ->
             tab?.let {
                 switchFragment(it.position)
             }
-        }
+        })
 
         // A "page" extra beyond the tab count selects nothing and shows no fragment.
         if (tabPosition < tl.tabCount) {
@@ -106,7 +106,7 @@ class TradActivity : BaseActivity() {
     private fun getOpenWalletHelper() = openWalletHelper
     private fun showOpenWalletDialog(callback: (Boolean) -> Unit) {
         // Wrapped in throttle(1) so that rapid repeated touches do not each open the wallet popup.
-        throttle(1) {
+        throttleByKey(1) {
             getOpenWalletHelper().toWallet(this, callback)
         }
 
@@ -163,7 +163,7 @@ class TradActivity : BaseActivity() {
 
             val fragment =
                 tradFragmentManager.findFragment(tabPosition, supportFragmentManager) as? CoinsWithdrawFragment
-            fragment?.setSelectedCoin(orderData)
+            fragment?.selectCoin(orderData)
 
         }
 

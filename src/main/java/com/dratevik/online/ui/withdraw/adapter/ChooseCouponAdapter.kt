@@ -17,9 +17,8 @@ import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.widget.CountDownView
 import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.getAppDrawable
-import com.lib.framework.extra.value.intToLong
 import com.lib.framework.extra.value.parseLongOrDefault
-import com.lib.framework.extra.value.toRoundedString
+import com.lib.framework.extra.value.numberToScaledString
 
 /**
  * Binds one coupon row; the card background and the tick icon both follow the item's
@@ -42,7 +41,7 @@ class ChooseCouponAdapter() : BaseQuickAdapter<Mt5CouponAccountBean, BaseViewHol
 
         val money = data.cash
         // 金额保留两位小数，解析失败时显示 0.00
-        val moneyFormat = money?.toDoubleOrNull()?.toRoundedString(2) ?: "0.00"
+        val moneyFormat = money?.toDoubleOrNull()?.numberToScaledString(2) ?: "0.00"
         if (!moneyFormat.isEmpty()) {
             // Example: cash "12.5" is formatted to "12.50", giving "12" and ".50"; the two views
             // are set only when exactly two parts come back.
@@ -158,6 +157,6 @@ class ChooseCouponAdapter() : BaseQuickAdapter<Mt5CouponAccountBean, BaseViewHol
      * Ids follow the row position, not the coupon.
      */
     override fun getItemId(position: Int): Long {
-        return position.intToLong()
+        return position.toLong()
     }
 }

@@ -10,8 +10,8 @@ import com.dratevik.online.entity.Mt5CouponAccountBean
 import com.dratevik.online.ui.withdraw.adapter.ChooseCouponAdapter
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.popup.MineMsgPopup
-import com.lib.framework.extra.value.getItemAtIndex
-import com.lib.framework.extra.value.toIntOrDefault
+import com.lib.framework.extra.value.getAtIndexSafe
+import com.lib.framework.extra.value.floatToIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.lxj.xpopup.XPopup
@@ -57,7 +57,7 @@ class ChooseCouponBottomPopup(
         }
 
         mChooseCouponAdapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
-            val couponBean = adapter?.data.getItemAtIndex(position) as Mt5CouponAccountBean
+            val couponBean = adapter?.data.getAtIndexSafe(position) as Mt5CouponAccountBean
             when (view?.id) {
                 R.id.allLl -> onCheckClick(couponBean)
                 R.id.ll_item_red_envelope_rule -> onRuleClick(couponBean)
@@ -109,7 +109,7 @@ class ChooseCouponBottomPopup(
 
     override fun getMaxHeight(): Int {
         // Example: a 2000 px screen allows at most 1400 px.
-        return (XPopupUtils.getScreenHeight(context) * 0.7f).toIntOrDefault()
+        return (XPopupUtils.getScreenHeight(context) * 0.7f).floatToIntOrDefault()
     }
 
     /**

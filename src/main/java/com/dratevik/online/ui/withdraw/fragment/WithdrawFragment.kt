@@ -56,7 +56,7 @@ import com.dratevik.online.utils.helper.CommonHelper
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.PhoneBindCheckHelper
 import com.dratevik.online.utils.helper.UserHelper
-import com.dratevik.online.utils.launchSafely
+import com.dratevik.online.utils.safeLaunch
 import com.dratevik.online.widget.popup.MineMsgPopup
 import com.dratevik.online.widget.popup.TransferHedgingSuccessPopup
 import com.dratevik.online.widget.popup.UniversalPopup
@@ -523,12 +523,12 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         }
         // Both the switch icon and the hedging row open the same wallet list. Dismissing it clears
         // the coupon fee styling.
-        arrayOf<View>(fragmentBinding.ivWithdrawBankSwitch, fragmentBinding.clHedging).setOnMultiClicks {
+        setOnMultiClicks(fragmentBinding.ivWithdrawBankSwitch, fragmentBinding.clHedging) {
             val popup = WithdrawBankListPopup(_mActivity, isTradingWallet) {
                 setCommissionVisible(false)
             }
-            popup.setOnItemClickListener {
-                onWalletTypeChanged(it)
+            popup.onItemClickListener = {
+                onWalletTypeChanged(if (it) WalletTypeSelection.WALLET_TRADING else WalletTypeSelection.WALLET_HEDGING)
             }
             XPopup
                 .Builder(_mActivity)
@@ -622,7 +622,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         // animation starts.
         val textToShow = fragmentBinding.tvBalanceValue.text.toString().replace("$", "")
         val num = textToShow.parseDoubleOrDefault(0.0)
-        if (num > 0.0) launchSafely {
+        if (num > 0.0) safeLaunch {
             countUpFlow(num, 5L).collect { value ->
                 fragmentBinding.tvBalanceValue.text = "\$" + value.numberToScaledString()
             }
@@ -775,8 +775,8 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
      */
     private fun getWithdrawableAmount(): Double {
         return when (walletType) {
-            WalletTypeSelection.WALLET_MT5 -> AssetAmountHelper.getMt5Wallet()?.money?.parseDoubleOrDefault(0.0) ?: 0.0
-            WalletTypeSelection.WALLET_MT5_FREE -> AssetAmountHelper.getMt5FreeWallet()?.money?.parseDoubleOrDefault(0.0) ?: 0.0
+            WalletTypeSelection.WALLET_MT5 -> AssetAmountHelper.getMt5WalletBySign(1)?.money?.parseDoubleOrDefault(0.0) ?: 0.0
+            WalletTypeSelection.WALLET_MT5_FREE -> AssetAmountHelper.getMt5WalletBySign(2)?.money?.parseDoubleOrDefault(0.0) ?: 0.0
             WalletTypeSelection.WALLET_HEDGING -> AssetAmountHelper.hedgingInfo?.balance?.parseDoubleOrDefault(0.0) ?: 0.0
             else -> AccountManager.getAccount(SocketType.REAL).withdrawBalance // 钱包的socket可提
         }
@@ -912,7 +912,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
             toFixedDoubleString(getWithdrawableAmount(), 2, 1) ?: ""
         )
         binding.tvWithdrawBalance?.text = TextSpan.builder()
-            .add(walletType.showFilterTag(), SizeSpan(spToPx(13f)))
+            .add(walletType.showFilterTag(), SizeSpan(spToPx(13f).toFloat()))
             .add(" /$withdrawText", ColorSpan(getFragmentColor(R.color.gray_9f)))
             .build()
         binding.IvWithdrawBalance.background = getFragmentDrawable(walletType.showFilterTagImg())
@@ -1019,7 +1019,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                         override fun confirm() {
                             val bundle = Bundle()
                             bundle.putInt("register_type", 0)
-                            startActivityClass(AccountBindingActivity::class.java, bundle)
+                            startActivityWithBundle(AccountBindingActivity::class.java, bundle)
                             _mActivity.finish()
                         }
 
@@ -1041,8 +1041,8 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                 presenter.transferV2(
                     password!!,
                     amount,
-                    WalletTypeHelper.toTransferType(walletType),
-                    WalletTypeHelper.toTransferType(WalletTypeSelection.WALLET_HEDGING)
+                    WalletTypeHelper.buildTransferParam(walletType),
+                    WalletTypeHelper.buildTransferParam(WalletTypeSelection.WALLET_HEDGING)
                 )
             }
         }
@@ -1060,7 +1060,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         // the row is hidden. The fee styling is cleared in both cases.
         KeyboardUtils.hideSoftInput(binding.etWithdrawWithdrawals)
         accountDialog = WalletAccountSelectionDialog(walletType, arrayListOf(), true)
-        accountDialog?.setOnAccountSelected { type ->
+        accountDialog?.setOnSelectListener { type ->
             onWalletTypeChanged(type)
             if (redEnvelopeCount > 0 && isTradingWallet && !isMt5OrHedging()) {
                 binding.clRedEnvelopeNew.visibility = View.VISIBLE
