@@ -137,7 +137,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
     var walletType: WalletTypeSelection = WalletTypeSelection.WALLET_TRADING
         private set
 
-    companion object
+    companion object {}
 
     override fun needEventBus(): Boolean {
         return true
