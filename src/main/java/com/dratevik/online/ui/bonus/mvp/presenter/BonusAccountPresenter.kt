@@ -54,7 +54,7 @@ class BonusAccountPresenter(mView: BonusAccountContract.View, parentContext: Cor
         launch {
             // This is the only call here that passes loading = false; the others keep
             // requestCall's default.
-            ReqUtil.requestCall(model.getBonusRecordDetail(id), view, loading = false)?.let {
+            ReqUtil.requestCall(model.getBonusRecordDetail(id), view, showLoading = false)?.let {
                 view.getBonusRecordDetail(it)
             }
         }
@@ -72,7 +72,7 @@ class BonusAccountPresenter(mView: BonusAccountContract.View, parentContext: Cor
         launch {
             // specialCode shows the error text as a toast only when isCodeError() is true, and
             // returns that same flag to requestCall.
-            ReqUtil.requestCall(model.getOldFriendRecieveCash(), view, specialCode = {
+            ReqUtil.requestCall(model.getOldFriendRecieveCash(), view, errorHandler = {
                 if (it.isCodeError()) {
                     showNonEmptyToast(it.error())
                 }

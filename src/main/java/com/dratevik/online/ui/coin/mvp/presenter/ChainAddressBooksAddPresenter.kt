@@ -19,7 +19,7 @@ class ChainAddressBooksAddPresenter(override val mView: ChainAddressBooksAddCont
 
     override fun loadWithdrawChannelList(showLoading: Boolean) {
         launch {
-            val bean = ReqUtil.requestCall(mModel.loadWithdrawChannelList(), mView, showLoading = showLoading, showError = true)
+            val bean = ReqUtil.requestCall(mModel.loadWithdrawChannelList(), mView, showLoading = showLoading, blankLoading = true)
             bean?.let {
                 // Prefer the coin last used for withdrawal, otherwise the first one
                 val item = it.payList?.find {
@@ -35,7 +35,7 @@ class ChainAddressBooksAddPresenter(override val mView: ChainAddressBooksAddCont
 
     override fun loadWithdrawCain(payId: Int, showLoading: Boolean) {
         launch {
-            val bean = ReqUtil.requestCall(mModel.loadWithdrawCain(payId), mView, showLoading = showLoading, showError = true)
+            val bean = ReqUtil.requestCall(mModel.loadWithdrawCain(payId), mView, showLoading = showLoading, blankLoading = true)
             bean?.let {
                 mView.responseWithdrawChain(it)
             }

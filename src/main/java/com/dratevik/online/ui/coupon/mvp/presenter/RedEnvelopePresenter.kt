@@ -137,7 +137,7 @@ class RedEnvelopePresenter constructor(override val mView: RedEnvelopeContract.V
     override fun getUseFinancialCoupon(sid: Long?, couponId: Long?) {
         launch {
             val result: ErrorBean? = ReqUtil.request(
-                mModel.getUseFinancialCoupon(sid ?: 0L, couponId ?: 0L), mView, isShowLoading = false)
+                mModel.getUseFinancialCoupon(sid ?: 0L, couponId ?: 0L), mView, showLoading = false)
             result?.let { mView.getUseFinancialCoupon(it) }
         }
     }
@@ -148,7 +148,7 @@ class RedEnvelopePresenter constructor(override val mView: RedEnvelopeContract.V
      */
     override fun getUser() {
         launch {
-            val result: UserParentBean? = ReqUtil.request(mModel.getUser(), mView, isShowLoading = false)
+            val result: UserParentBean? = ReqUtil.request(mModel.getUser(), mView, showLoading = false)
             result?.let {
                 mView.getUser(it)
             }

@@ -20,7 +20,7 @@ class BonusEventPresenter(private val mView: BonusEventContract.View, parentCont
                 model.getBonusBanner(),
                 getView(),
                 { bean -> bean.isCodeError() },
-                isLoading = false
+                showLoading = false
             )?.let {
                 getView().getBonusBanner(it)
             }
@@ -33,7 +33,7 @@ class BonusEventPresenter(private val mView: BonusEventContract.View, parentCont
                 model.getPaymentChannel(),
                 getView(),
                 { bean -> bean.isCodeError() },
-                isLoading = false
+                showLoading = false
             )?.let {
                 getView().getPaymentChannel(it)
             }
@@ -46,7 +46,7 @@ class BonusEventPresenter(private val mView: BonusEventContract.View, parentCont
                 model.getOldFriendGears(liveId, studioId),
                 getView(),
                 { bean -> bean.isCodeError() },
-                isLoading = true
+                showLoading = true
             )?.let {
                 getView().getOldFriendGears(it)
             }

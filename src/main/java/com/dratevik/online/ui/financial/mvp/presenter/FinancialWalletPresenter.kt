@@ -23,7 +23,7 @@ class FinancialWalletPresenter(
         launch {
             // The view callback runs only when requestCall returns a non-null result; a null
             // result leaves the view untouched.
-            model.getFinancialCoupons().requestCall(mView, isTip = false)?.let {
+            model.getFinancialCoupons().requestCall(mView, showLoading = false)?.let {
                 mView.getFinancialCoupons(it)
             }
         }
@@ -32,7 +32,7 @@ class FinancialWalletPresenter(
     override fun getFinancialReceiveInterest(sid: Long, couponId: Long) {
         launch {
             // Unlike the other requests here, this one passes isTip = true.
-            model.getFinancialReceiveInterest(sid, couponId).requestCall(mView, isTip = true)?.let {
+            model.getFinancialReceiveInterest(sid, couponId).requestCall(mView, showLoading = true)?.let {
                 mView.getFinancialReceiveInterest(it)
             }
         }
@@ -40,7 +40,7 @@ class FinancialWalletPresenter(
 
     override fun getTaskReceive(bean: TaskReceiveRequestBean?) {
         launch {
-            model.getTaskReceive(bean).requestCall(mView, isTip = false)?.let {
+            model.getTaskReceive(bean).requestCall(mView, showLoading = false)?.let {
                 mView.getTaskReceive(it)
             }
         }
@@ -64,7 +64,7 @@ class FinancialWalletPresenter(
 
     override fun loadHedgingAccountData() {
         launch {
-            model.loadHedgingAccountData().requestCall(mView, isTip = false)?.let {
+            model.loadHedgingAccountData().requestCall(mView, showLoading = false)?.let {
                 // The helper receives the account data before the view does.
                 AssetAmountHelper.updateHedgingInfo(it)
                 mView.responseHedgingAccountData(it)

@@ -17,14 +17,14 @@ class HelpPresenter(override val mView: HelpContract.View, parentContext: Corout
         launch {
             // Errors are not shown as a dialog here; a null result ends the request without
             // updating the view.
-            val result = ReqUtil.requestCall(model = helpModel.getHelpCenter(), view = mView, showErrorDialog = false) ?: return@launch
+            val result = ReqUtil.requestCall(call = helpModel.getHelpCenter(), view = mView, showLoading = false) ?: return@launch
             mView.getHelpCenter(result = result)
         }
     }
 
     override fun getHelpCenterTop() {
         launch {
-            val result = ReqUtil.requestCall(model = helpModel.getHelpCenterTop(), view = mView, showErrorDialog = false) ?: return@launch
+            val result = ReqUtil.requestCall(call = helpModel.getHelpCenterTop(), view = mView, showLoading = false) ?: return@launch
             mView.getHelpCenterTop(data = result)
         }
     }

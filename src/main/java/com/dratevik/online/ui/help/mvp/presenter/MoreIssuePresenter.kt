@@ -18,7 +18,7 @@ class MoreIssuePresenter(override val mView: MoreIssueContract.View, parentConte
         launch {
             // Unlike the help center calls, this one keeps the default error handling; a null
             // result leaves the view unchanged.
-            val result = ReqUtil.requestCall(model = helpModel.getHelpCenterAll(request = bean), view = mView) ?: return@launch
+            val result = ReqUtil.requestCall(call = helpModel.getHelpCenterAll(request = bean), view = mView) ?: return@launch
             mView.getHelpCenterAll(data = result)
         }
     }

@@ -31,7 +31,7 @@ class HomePresenter constructor(mView: HomeContract.View, parentContext: Corouti
     override fun getNewBannerList() {
         launch {
             val newBannerCall = model.getNewBannerList()
-            val newBannerListBean: NewBannerListBean? = newBannerCall.requestCall(this@HomePresenter.view, showLoadingUI = false)
+            val newBannerListBean: NewBannerListBean? = newBannerCall.requestCall(this@HomePresenter.view, showLoading = false)
             newBannerListBean?.let {
                 view.getNewBannerList(it)
             }
@@ -46,7 +46,7 @@ class HomePresenter constructor(mView: HomeContract.View, parentContext: Corouti
             val responseBean = call.requestCall(this@HomePresenter.view, {
                 view.resetTabLayoutInitState()
                 false
-            }, showLoadingUI = false)
+            }, showLoading = false)
             responseBean?.let {
                 // A null or empty category list resets the tabs instead of calling initTabLayout
                 // with nothing to show.
@@ -62,7 +62,7 @@ class HomePresenter constructor(mView: HomeContract.View, parentContext: Corouti
     override fun getMessageCenter(bean: MessageCenterRequestBean) {
         launch {
             val messageCenterCall = model.getMessageCenter(bean)
-            val messageCenterBean: MessageCenterBean? = messageCenterCall.requestCall(this@HomePresenter.view, showLoadingUI = false)
+            val messageCenterBean: MessageCenterBean? = messageCenterCall.requestCall(this@HomePresenter.view, showLoading = false)
             messageCenterBean?.let {
                 view.getMessageCenter(it)
             }
@@ -81,7 +81,7 @@ class HomePresenter constructor(mView: HomeContract.View, parentContext: Corouti
                 // returns true.
                 NewPopupListHelper.reset()
                 true
-            }, showLoadingUI = false)
+            }, showLoading = false)
             popupListBean?.let {
                 view.getPopupList(it)
             }

@@ -52,7 +52,7 @@ class LivePresenter(override val mView: LiveContract.View, parentContext: Corout
                 if (it.isCodeError()) showNonEmptyToast(it.error())
                 mView.onError(2077, "")
                 true
-            }, isToast = false)?.run {
+            }, showLoading = false)?.run {
                 mView.getLiveCount(this)
             }
         }
@@ -85,7 +85,7 @@ class LivePresenter(override val mView: LiveContract.View, parentContext: Corout
             ReqUtil.requestCall(mModel.getCheckAward(bean), mView, {
                 if (it.isCodeError()) showNonEmptyToast(it.error())
                 false
-            }, isToast = false)?.run {
+            }, showLoading = false)?.run {
                 mView.getCheckAward(this)
             }
         }
@@ -94,7 +94,7 @@ class LivePresenter(override val mView: LiveContract.View, parentContext: Corout
     override fun getLiveData(bean: LiveDataRequestBean?) {
         launch {
             // No error handler is passed here, so failures get no handling specific to this call.
-            ReqUtil.requestCall(mModel.getLiveData(bean), mView, isToast = false)?.run {
+            ReqUtil.requestCall(mModel.getLiveData(bean), mView, showLoading = false)?.run {
                 mView.getLiveData(this)
             }
         }
@@ -103,7 +103,7 @@ class LivePresenter(override val mView: LiveContract.View, parentContext: Corout
     override fun getActivityAdd(bean: ActivityAddRequestBean?) {
         launch {
             // The result is discarded, and the view is never notified of success or failure.
-            ReqUtil.requestCall(mModel.getActivityAdd(bean), mView, { true }, isToast = false)
+            ReqUtil.requestCall(mModel.getActivityAdd(bean), mView, { true }, showLoading = false)
         }
     }
 
@@ -130,7 +130,7 @@ class LivePresenter(override val mView: LiveContract.View, parentContext: Corout
 
     override fun getNewBannerList() {
         launch {
-            ReqUtil.requestCall(mModel.getNewBannerList(), mView, { true }, isToast = false)?.run {
+            ReqUtil.requestCall(mModel.getNewBannerList(), mView, { true }, showLoading = false)?.run {
                 mView.getNewBannerList(this)
             }
         }
@@ -141,7 +141,7 @@ class LivePresenter(override val mView: LiveContract.View, parentContext: Corout
             ReqUtil.requestCall(mModel.getScrollList(bean), mView, {
                 if (it.isCodeError()) showNonEmptyToast(it.error())
                 false
-            }, isToast = false)?.run {
+            }, showLoading = false)?.run {
                 mView.getScrollList(this)
             }
         }
@@ -149,7 +149,7 @@ class LivePresenter(override val mView: LiveContract.View, parentContext: Corout
 
     override fun getToggleActivity(bean: ToggleActivityRequestBean?) {
         launch {
-            ReqUtil.requestCall(mModel.getToggleActivity(bean), mView, { true }, isToast = false)?.run {
+            ReqUtil.requestCall(mModel.getToggleActivity(bean), mView, { true }, showLoading = false)?.run {
                 mView.getToggleActivity()
             }
         }
@@ -163,7 +163,7 @@ class LivePresenter(override val mView: LiveContract.View, parentContext: Corout
             ReqUtil.requestCall(mModel.getWatchDuration(bean), mView, {
                 mView.onError(2066, it.message)
                 true
-            }, isToast = false)?.run {
+            }, showLoading = false)?.run {
                 mView.getWatchDuration()
             }
         }

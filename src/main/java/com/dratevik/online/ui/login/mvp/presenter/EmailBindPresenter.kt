@@ -26,14 +26,14 @@ class EmailBindPresenter(override val mView: EmailBindContract.View, parentConte
 
     override fun getEmailActivatingCode(code: EmailVerificatyRequestBean) {
         launch {
-            ReqUtil.instance.request(mModel.getEmailActivatingCode(code), mView, failureBlock = {
+            ReqUtil.instance.request(mModel.getEmailActivatingCode(code), mView, function = {
                 if (it.isCodeError()) {
                     // Code errors go to the state text rather than a dialog, and no loading
                     // indicator is shown.
                     mView.setStateText(it.error())
                 }
                 it.isCodeError()
-            }, isShowLoading = false)?.let { mView.getEmailActivatingCode(it) }
+            }, showLoading = false)?.let { mView.getEmailActivatingCode(it) }
         }
     }
 
@@ -42,7 +42,7 @@ class EmailBindPresenter(override val mView: EmailBindContract.View, parentConte
             ReqUtil.instance.request(
                 mModel.getMailboxRegister(bean),
                 mView,
-                failureBlock = {
+                function = {
                     if (it.isCodeError()) {
                         mView.showDialog(it.error(), false)
                         AnalyticsHelper.logNewStartFlowRegisterFail(it.error())
@@ -60,7 +60,7 @@ class EmailBindPresenter(override val mView: EmailBindContract.View, parentConte
             ReqUtil.instance.request(
                 mModel.getTripartiteLogin(bean),
                 mView,
-                failureBlock = {
+                function = {
                     if (it.isCodeError()) {
                         mView.showDialog(it.error(), false)
                         // Failures here log the same register-fail event as mailbox registration.
@@ -80,8 +80,8 @@ class EmailBindPresenter(override val mView: EmailBindContract.View, parentConte
             ReqUtil.instance.request(
                 mModel.getContainsEmail(),
                 mView,
-                failureBlock = { it.isCodeError() },
-                isShowLoading = false
+                function = { it.isCodeError() },
+                showLoading = false
             )?.let { mView.getContainsEmail(it) }
         }
     }
@@ -91,7 +91,7 @@ class EmailBindPresenter(override val mView: EmailBindContract.View, parentConte
             ReqUtil.instance.request(
                 mModel.getLogin(bean),
                 mView,
-                failureBlock = {
+                function = {
                     if(it.isCodeError()){
                         mView.showDialog(it.error(), false)
                         // On a code error this passes LoginTime + 1 to upErrorTimes, so a count of
@@ -115,8 +115,8 @@ class EmailBindPresenter(override val mView: EmailBindContract.View, parentConte
             ReqUtil.instance.request(
                 mModel.getUser(),
                 mView,
-                failureBlock = { it.isCodeError() },
-                isShowLoading = false
+                function = { it.isCodeError() },
+                showLoading = false
             )?.let { mView.getUser(it) }
         }
     }
@@ -126,7 +126,7 @@ class EmailBindPresenter(override val mView: EmailBindContract.View, parentConte
             ReqUtil.instance.request(
                 mModel.getWebLocation(bean),
                 mView,
-                failureBlock = { it.isCodeError() }
+                function = { it.isCodeError() }
             )?.let { mView.getWebLocation(it) }
         }
     }
@@ -136,12 +136,12 @@ class EmailBindPresenter(override val mView: EmailBindContract.View, parentConte
         launch {
             // The block returns true for every failure, but only HTTP errors reach the view, as
             // code 1001.
-            ReqUtil.instance.request(mModel.getBannerList(bannerRequestBean), mView, failureBlock = {
+            ReqUtil.instance.request(mModel.getBannerList(bannerRequestBean), mView, function = {
                 if (it.isHttpError()) {
                     mView.onError(1001, it.getMessage())
                 }
                 true
-            }, isShowLoading = false)?.let { mView.getBannerList(it) }
+            }, showLoading = false)?.let { mView.getBannerList(it) }
         }
     }
 
@@ -151,8 +151,8 @@ class EmailBindPresenter(override val mView: EmailBindContract.View, parentConte
             ReqUtil.instance.request(
                 mModel.getNewBannerList(),
                 mView,
-                failureBlock = { true },
-                isShowLoading = false
+                function = { true },
+                showLoading = false
             )?.let { mView.getNewBannerList(it) }
         }
     }

@@ -45,7 +45,7 @@ class PasswordCheckPresenter(
     override fun getUser() {
         launch {
             // Passes the first flag explicitly as false; the callback and the last flag keep their defaults
-            ReqUtil.request(mModel.getUser(), getView(), isShowLoading = false)?.let {
+            ReqUtil.request(mModel.getUser(), getView(), showLoading = false)?.let {
                 getView().getUser(it)
             }
         }

@@ -86,7 +86,7 @@ class RegisterPresenter(
     override fun getMailboxRegister(bean: LoginTripartiteRequestBean) {
         launch {
             val userParentBean =
-                ReqUtil.instance.request(mModel.value.getMailboxRegister(bean), mView = mView)
+                ReqUtil.instance.request(mModel.value.getMailboxRegister(bean), view = mView)
             userParentBean?.let { mView.getMailboxRegister(it) }
         }
     }

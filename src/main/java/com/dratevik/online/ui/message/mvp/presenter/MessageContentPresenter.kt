@@ -30,7 +30,7 @@ class MessageContentPresenter(
         // The result is dropped and no dialog is shown. The view goes only to ReqUtil.
         launch {
             ReqUtil.instance.request(
-                model.getArticleCancelLike(bean), view, showDialog = false
+                model.getArticleCancelLike(bean), view, showLoading = false
             )
         }
     }
@@ -41,7 +41,7 @@ class MessageContentPresenter(
     override fun getArticleLike(bean: ArticleContentRequestBean) {
         launch {
             ReqUtil.instance.request(
-                model.getArticleLike(bean), view, showDialog = false
+                model.getArticleLike(bean), view, showLoading = false
             )
         }
     }
@@ -52,7 +52,7 @@ class MessageContentPresenter(
     override fun getArticleShare(bean: ArticleContentRequestBean) {
         launch {
             ReqUtil.instance.request(
-                model.getArticleShare(bean), view, showDialog = false
+                model.getArticleShare(bean), view, showLoading = false
             )
         }
     }

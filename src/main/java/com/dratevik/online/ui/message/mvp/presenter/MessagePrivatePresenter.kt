@@ -38,7 +38,7 @@ class MessagePrivatePresenter(
                     showNonEmptyToast(r.error())
                 }
                 false
-            },      showDialog = true)?.let {
+            },      showLoading = true)?.let {
                 // Runs only when the request returns a non-null result.
                 view.getArticleGroupList(it)
             }
@@ -57,7 +57,7 @@ class MessagePrivatePresenter(
                         showNonEmptyToast(r.error())
                     }
                     false
-                }, showDialog = true
+                }, showLoading = true
             )?.let {
                 view.getArticleGroupListContents(it)
             }

@@ -48,7 +48,7 @@ class AccountSettingPresenter(private val mView: AccountSettingContract.View, pa
 
     override fun getBindingRecord() {
         launch {
-            ReqUtil.requestCall(model.getBindingRecord(),view, loading = false)?.also {
+            ReqUtil.requestCall(model.getBindingRecord(),view, showLoading = false)?.also {
                 // The record is stored through BindingRecordHelper before the view receives it.
                 BindingRecordHelper.saveBindingRecord(it)
                 view.getBindingRecord(it)
@@ -60,7 +60,7 @@ class AccountSettingPresenter(private val mView: AccountSettingContract.View, pa
 
     override fun getBindingTripartite() {
         launch {
-            ReqUtil.requestCall(model.getBindingTripartite(),view, loading = false)?.also {
+            ReqUtil.requestCall(model.getBindingTripartite(),view, showLoading = false)?.also {
 
                 view.getBindingTripartite(it)
             }
@@ -71,7 +71,7 @@ class AccountSettingPresenter(private val mView: AccountSettingContract.View, pa
 
     override fun getContainsEmail() {
         launch {
-            ReqUtil.requestCall(model.getContainsEmail(),view, loading = false)?.also {
+            ReqUtil.requestCall(model.getContainsEmail(),view, showLoading = false)?.also {
                 view.getContainsEmail(it)
             }
 
@@ -87,7 +87,7 @@ class AccountSettingPresenter(private val mView: AccountSettingContract.View, pa
                     view.getEmailActivatingCodeError(it.error())
                 }
                 it.isCodeError()
-            }, loading = false)?.also {
+            }, showLoading = false)?.also {
                 view.getEmailActivatingCode(it)
             }
 
@@ -98,7 +98,7 @@ class AccountSettingPresenter(private val mView: AccountSettingContract.View, pa
         launch {
             // The only request that turns the loading indicator on explicitly; the others turn it
             // off or use requestCall's default.
-            ReqUtil.requestCall(model.getUser(),view, loading = true)?.also {
+            ReqUtil.requestCall(model.getUser(),view, showLoading = true)?.also {
 
                 // The same object is saved through UserHelper before the view gets it.
                 UserHelper.saveUserParent(it)

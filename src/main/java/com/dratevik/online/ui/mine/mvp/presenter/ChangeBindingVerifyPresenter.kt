@@ -24,7 +24,7 @@ class ChangeBindingVerifyPresenter(val mView: ChangeBindingVerifyContract.View,
         launch {
             ReqUtil.request(
                 mModel.checkSecurityPasswordEmailCode(type,code), mView,
-                fail = {
+                function = {
                     if (it.isCodeError){
                         // A toast shows only for failures flagged isCodeError, and that same flag
                         // is what the lambda returns.
@@ -42,7 +42,7 @@ class ChangeBindingVerifyPresenter(val mView: ChangeBindingVerifyContract.View,
         launch {
             ReqUtil.request(
                 mModel.getBindingRecord(), mView,
-                fail = {it.isCodeError}, false)?.let {
+                function = {it.isCodeError}, false)?.let {
                 mView.getBindingRecord(it)
             }
         }
@@ -52,7 +52,7 @@ class ChangeBindingVerifyPresenter(val mView: ChangeBindingVerifyContract.View,
         launch {
             ReqUtil.request(
                 mModel.getDelAccountValid(type,code), mView,
-                fail = {
+                function = {
                     if (it.isCodeError) ToastUtil.i(it.error())
                     it.isCodeError
                 })?.let {
@@ -66,7 +66,7 @@ class ChangeBindingVerifyPresenter(val mView: ChangeBindingVerifyContract.View,
         launch {
             ReqUtil.request(
                 mModel.getEmailActivatingCode(bean), mView,
-                fail = {
+                function = {
                     if (it.isCodeError){
                         // Inside this block `it` is the errors collection, not the failure, and a
                         // toast appears only when that collection has entries.

@@ -20,7 +20,7 @@ class TranslucentPresenter(private val mView: TranslucentContract.View, parentCo
         launch {
             // Unlike the list request, this passes no error callback and sets needDialog to false;
             // a null result skips the view callback.
-            val result = ReqUtil.request(model.getEventUrl(bean, eventUrl), view,needDialog = false) ?: return@launch
+            val result = ReqUtil.request(model.getEventUrl(bean, eventUrl), view,showLoading = false) ?: return@launch
             view.getEventUrl(result)
         }
     }

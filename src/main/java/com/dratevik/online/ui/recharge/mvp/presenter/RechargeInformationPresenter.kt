@@ -46,7 +46,7 @@ class RechargeInformationPresenter(
             ReqUtil.request(
                 mModel.getFirstPayInfoSubmit(map),
                 mView,
-                errorToastIntercept = {
+                function = {
                     if (it.isCodeError()) {
                         mView.showDialog(it.error(), false)
                     }
@@ -65,7 +65,7 @@ class RechargeInformationPresenter(
             // callback for that call.
             try {
                 ReqUtil.request(mModel.getPay(bean, requestUrl, null), mView,
-                    errorToastIntercept = {
+                    function = {
                         if (it.isCodeError()) {
                             mView.showDialog(it.error(), false)
                         }

@@ -35,7 +35,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
 
     override fun getAmountLimit() {
         launch {
-            ReqUtil.request(mModel.getAmountLimit(), mView, { it.isHttpError() }, showToastError = false)?.run {
+            ReqUtil.request(mModel.getAmountLimit(), mView, { it.isHttpError() }, showLoading = false)?.run {
                 mView.getAmountLimit(this)
             }
         }
@@ -47,7 +47,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
                 mModel.getAuthTriggerConfig(bean),
                 mView,
                 { it.isHttpError() },
-                showToastError = false
+                showLoading = false
             )?.run {
                 mView.getAuthTriggerConfig(this)
             }
@@ -60,7 +60,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
                 mModel.getBindingCurrency(bean),
                 mView,
                 { it.isHttpError() },
-                showToastError = false
+                showLoading = false
             )?.run {
                 // The response body is not passed on; a non-null result only signals that binding
                 // finished.
@@ -71,7 +71,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
 
     override fun getCurrencyList() {
         launch {
-            ReqUtil.request(mModel.getCurrencyList(), mView, { it.isHttpError() }, showToastError = false)?.run {
+            ReqUtil.request(mModel.getCurrencyList(), mView, { it.isHttpError() }, showLoading = false)?.run {
                 mView.getCurrencyList(this)
             }
         }
@@ -79,7 +79,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
 
     override fun getInvestigate() {
         launch {
-            ReqUtil.request(mModel.getInvestigate(), mView, { it.isHttpError() }, showToastError = false)?.run {
+            ReqUtil.request(mModel.getInvestigate(), mView, { it.isHttpError() }, showLoading = false)?.run {
                 mView.getInvestigate(this)
             }
         }
@@ -98,7 +98,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
                     }
                     it.isHttpError()
                 },
-                showToastError = false
+                showLoading = false
             )
                 ?.run {
                     mView.getPay(this)
@@ -108,7 +108,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
 
     override fun getPayLimitWarnShow() {
         launch {
-            ReqUtil.request(mModel.getPayLimitWarnShow(), mView, { it.isHttpError() }, showToastError = false)?.run {
+            ReqUtil.request(mModel.getPayLimitWarnShow(), mView, { it.isHttpError() }, showLoading = false)?.run {
                 mView.getPayLimitWarnShow(this)
             }
         }
@@ -125,7 +125,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
                     mView.showError()
                     it.isHttpError()
                 },
-                showToastError = false
+                showLoading = false
             )?.run {
                 mView.getPaymentChannel(this)
             }
@@ -134,7 +134,7 @@ class RechargePresenter(override val mView: RechargeContract.View, parentContext
 
     override fun getPaymentTips() {
         launch {
-            ReqUtil.request(mModel.getPaymentTips(), mView, { it.isHttpError() }, showToastError = false)?.run {
+            ReqUtil.request(mModel.getPaymentTips(), mView, { it.isHttpError() }, showLoading = false)?.run {
                 mView.getPaymentTips(this)
             }
         }

@@ -24,7 +24,7 @@ class MockTradingPresenter(
         // Without a token no request is made and the view gets no callback.
         if (!UserHelper.hasToken()) return
         launch {
-            val userParentBean=ReqUtil.request(mModel.user,mView, showProgress = false)
+            val userParentBean=ReqUtil.request(mModel.user,mView, showLoading = false)
             if (userParentBean!=null){
                 // Cached before the view callback so anything the view reads from UserHelper is
                 // already current.
@@ -40,7 +40,7 @@ class MockTradingPresenter(
             val demoConfigBean=ReqUtil.request(mModel.demoConfig,mView,filter = {
                 if (it.isHttpError) mView.onError(1001, it.message)
                 it.isHttpError
-            }, showProgress = false)
+            }, showLoading = false)
             if (demoConfigBean!=null){
                 mView.getDemoConfig(demoConfigBean)
             }
@@ -52,7 +52,7 @@ class MockTradingPresenter(
             val countdownBean=ReqUtil.request(mModel.demoCountdown,mView,filter = {
                 if (it.isHttpError) mView.onError(1001, it.message)
                 it.isHttpError
-            }, showProgress = false)
+            }, showLoading = false)
             if (countdownBean!=null){
                 mView.getDemoCountdown(countdownBean)
             }
@@ -89,7 +89,7 @@ class MockTradingPresenter(
                     mView.showDialog(it.error(), false)
                 }
                 true
-            }, showProgress = false)
+            }, showLoading = false)
             if (demoRenewalBean!=null){
                 mView.getDemoRenewal(demoRenewalBean)
             }
@@ -109,7 +109,7 @@ class MockTradingPresenter(
                     AnalyticsHelper.logDemoExtend(false)
                 }
                 true
-            }, showProgress = false)
+            }, showLoading = false)
             if (demoRenewalCheckBean!=null){
                 mView.getDemoRenewalCheck(demoRenewalCheckBean)
                 AnalyticsHelper.logDemoExtend(true)

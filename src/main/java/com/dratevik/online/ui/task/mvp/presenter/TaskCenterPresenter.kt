@@ -166,7 +166,7 @@ class TaskCenterPresenter(override val mView: TaskCenterContract.View, parentCon
         }
         launch {
             // 使用默认的错误处理
-            val bean = ReqUtil.requestCall(model.getUser(),mView, isShowLoading = false)
+            val bean = ReqUtil.requestCall(model.getUser(),mView, showLoading = false)
             bean?.let {
                 mView.getUser(it)
             }

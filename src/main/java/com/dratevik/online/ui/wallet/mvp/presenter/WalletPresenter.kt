@@ -59,7 +59,7 @@ class WalletPresenter(mView: WalletContract.View, parentContext: CoroutineContex
                     }
                     return@requestCall true
                 },
-                isShowLoading = false
+                showLoading = false
             )?.let { response ->
                 retryCount++
                 if (response.isAssetQuerySuccess() || retryCount >= maxRetryCount) {
@@ -88,7 +88,7 @@ class WalletPresenter(mView: WalletContract.View, parentContext: CoroutineContex
             ReqUtil.requestCall(
                 mModel.loadOrderList(requestBean),
                 view,
-                isShowLoading = isFirst
+                showLoading = isFirst
             )?.let {
                 getView().loadOrderListSuccess(it, isRefresh, isFirst)
             }
@@ -108,7 +108,7 @@ class WalletPresenter(mView: WalletContract.View, parentContext: CoroutineContex
                 { bean ->
                     bean.isCodeError()
                 },
-                isShowLoading = false
+                showLoading = false
             )?.let {
                 getView().getUser(it)
             }
@@ -123,7 +123,7 @@ class WalletPresenter(mView: WalletContract.View, parentContext: CoroutineContex
                 { bean ->
                     bean.isCodeError()
                 },
-                isShowLoading = false
+                showLoading = false
             )?.let {
                 getView().getMineBonus(it)
             }
@@ -139,7 +139,7 @@ class WalletPresenter(mView: WalletContract.View, parentContext: CoroutineContex
                     getView().onResetError(it.code,it.error())
                     true
                 },
-                isShowLoading = true
+                showLoading = true
             )?.let {
                 // A successful reset reloads the details as a fresh call with a new retry count.
                 loadMt5WalletDetail(accountType)
@@ -151,7 +151,7 @@ class WalletPresenter(mView: WalletContract.View, parentContext: CoroutineContex
         launch {
             ReqUtil.requestCall(
                 mModel.loadHedgingAccountData(), view,
-                isShowLoading = !isRefresh
+                showLoading = !isRefresh
             )?.let {
                 getView().responseHedgingAccountData(it)
             }
