@@ -87,7 +87,7 @@ class AssetsOverviewFragment(
     }
 
     init {
-        mPresenter = MinePresenter(this, coroutineContext)
+        presenter = MinePresenter(this, coroutineContext)
     }
 
     override fun getBindingRecord(bean: BindingRecordBean?) {}

@@ -186,7 +186,7 @@ class Mt5WalletAccountFragment :
                 pwdResetSuccessDialog?.show(childFragmentManager, tag)
                 // The value returned by the security dialog is sent with this fragment's account
                 // type, and the outcome arrives in loadMt5WalletDetailSuccess or onResetError.
-                mPresenter.resetPassword(it, accountType)
+                presenter.resetPassword(it, accountType)
             }
         }
     }

@@ -148,7 +148,7 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
         // bonus request then follows the user request.
         UserHelper.saveUserParent(data)
         refreshTradeBalance()
-        mPresenter?.getMineBonus()
+        presenter?.getMineBonus()
     }
 
     /**获取奖金**/
@@ -215,7 +215,7 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
     private fun loadData() {
         /** 获取钱包资产**/
         AssetAmountHelper.refreshAmounts()
-        mPresenter?.getUser()
+        presenter?.getUser()
     }
 
     override fun onSupportVisible() {

@@ -106,6 +106,6 @@ class BonusSourceFragment : BaseMvpFragment<BonusAccountContract.Presenter>(),Bo
      * The first load, refresh and load-more all go through here with the current pageIndex.
      */
     override fun initData() {
-        mPresenter?.getBonusRecord(PageRequestBean(pageIndex, pageSize))
+        presenter?.getBonusRecord(PageRequestBean(pageIndex, pageSize))
     }
 }

@@ -89,7 +89,7 @@ class CalculatorMarginFragment :
     }
 
     init {
-        mPresenter = CalculatorMarginPresenter(this, coroutineContext)
+        presenter = CalculatorMarginPresenter(this, coroutineContext)
     }
 
     override fun needEventBus(): Boolean {
@@ -361,7 +361,7 @@ class CalculatorMarginFragment :
     }
 
     override fun initData() {
-        mPresenter?.getNewCurrencyList()
+        presenter?.getNewCurrencyList()
     }
 
     private fun initVolumeRecycler() {

@@ -115,11 +115,11 @@ class CalculatorSymbolFragment :
                 val bean = CustomizeSymbolsRequestBean().apply {
                     uniqueId = DeviceIdUtil.getDeviceId()
                 }
-                mPresenter?.getCustomizeSymbols(bean)
+                presenter?.getCustomizeSymbols(bean)
             }
 
             1 -> {
-                mPresenter?.getHotSymbols()
+                presenter?.getHotSymbols()
             }
 
             2 -> {
@@ -127,7 +127,7 @@ class CalculatorSymbolFragment :
                     // A missing categoryId is sent as 0.
                     categoryId = this@CalculatorSymbolFragment.categoryId.intOrZero()
                 }
-                mPresenter.getSymbolsSelect(bean)
+                presenter.getSymbolsSelect(bean)
             }
         }
     }

@@ -320,9 +320,9 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
         throttleByName("VipRoomList-initData", interval = 500, leading = true) {
             if (UserHelper.hasToken()) {
                 //获取vip会员房间列表
-                mPresenter?.getVipRoomList(PageRequestBean(pageIndex, pageSize))
+                presenter?.getVipRoomList(PageRequestBean(pageIndex, pageSize))
                 //获取whatApp相关信息
-                mPresenter?.getChatroomSale()
+                presenter?.getChatroomSale()
                 //刷新消息列表
                 ChatroomNotificationHelper.refreshAll()
             }

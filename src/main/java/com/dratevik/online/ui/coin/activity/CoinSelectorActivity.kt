@@ -30,7 +30,7 @@ class CoinSelectorActivity : BaseMvpActivity<CoinSelectorContract.Presenter>(), 
   override fun getLayoutId(): Int = R.layout.activity_coin_selector
 
   init {
-    mPresenter = CoinSelectorPresenter(this, coroutineContext)
+    presenter = CoinSelectorPresenter(this, coroutineContext)
   }
 
   override fun initView() {
@@ -80,8 +80,8 @@ class CoinSelectorActivity : BaseMvpActivity<CoinSelectorContract.Presenter>(), 
     // 0 and 2 read recharge channels; 1 and 3 read withdraw channels. Any other `type` loads
     // nothing.
     when (type) {
-      0, 2 -> mPresenter.loadRechargeChannelList(showTip)
-      1, 3 -> mPresenter.loadWithdrawChannelList(showTip)
+      0, 2 -> presenter.loadRechargeChannelList(showTip)
+      1, 3 -> presenter.loadWithdrawChannelList(showTip)
     }
   }
 

@@ -45,7 +45,7 @@ class EconomicTradeNewsActivity : BaseMvpActivity<EconomicContract.Presenter>(),
     override fun getLayoutId(): Int = R.layout.activity_economic_trade_news
 
     override fun initData() {
-        mPresenter?.getEconomicTradeNewsList(EconomicTradeNewsRequestBean(page, pageSize))
+        presenter?.getEconomicTradeNewsList(EconomicTradeNewsRequestBean(page, pageSize))
     }
 
     override fun initView() {

@@ -99,7 +99,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
     }
 
     override fun initData() {
-        mPresenter?.loadHotSymbols()
+        presenter?.loadHotSymbols()
     }
 
     @Suppress("DEPRECATION")
@@ -347,7 +347,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
                 showToast(getStr(R.string.content_not_empty))
                 return@let
             }
-            mPresenter?.loadSymbolsSelect(value, false)
+            presenter?.loadSymbolsSelect(value, false)
             searchAdapter.notifyDataSetChanged()
         }
     }
@@ -407,9 +407,9 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
             symbolName = item.symbolName
             // Toggles the symbol: it is added when it is not yet customized and removed otherwise.
             if (GlobalDataHelper.isCustomizeSymbol(symbolName).not()) {
-                mPresenter?.addCustomizeSymbols(item.id, isResearch)
+                presenter?.addCustomizeSymbols(item.id, isResearch)
             } else {
-                mPresenter?.removeCustomizeSymbols(item.id, isResearch)
+                presenter?.removeCustomizeSymbols(item.id, isResearch)
             }
         }
     }

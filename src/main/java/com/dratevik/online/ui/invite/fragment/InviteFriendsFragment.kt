@@ -76,7 +76,7 @@ class InviteFriendsFragment : BaseMvpFragment<InviteContract.Presenter>(), Invit
 
     override fun initData() {
         // Only the first page of three users is shown here.
-        mPresenter?.loadInviteUserList(page = 1, pageSize = 3)
+        presenter?.loadInviteUserList(page = 1, pageSize = 3)
     }
 
     override fun loadInviteUserListSuccess(bean: InviteOrderListBean<ItemInviteUserBean>?) {

@@ -134,7 +134,7 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
 
         } ?: run { return }
 
-        mPresenter.getTripartiteLogin(bean)
+        presenter.getTripartiteLogin(bean)
     }
 
     // 提交三方登录信息
@@ -164,7 +164,7 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
 
         } ?: run { return }
 
-        mPresenter.getTripartiteLogin(bean)
+        presenter.getTripartiteLogin(bean)
     }
 
     private fun fetchExternalIp() {
@@ -201,7 +201,7 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
                 val bean:LoginTripartiteRequestBean = LoginTripartiteRequestBean()
                 bean.email = email
                 bean.code = content
-                mPresenter.getEmailActivating(bean)
+                presenter.getEmailActivating(bean)
             } else {
                 setStateText(ResourcesUtils.getLocalizedString(R.string.please_email_activation_code))
             }
@@ -264,7 +264,7 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
         EventBusUtils.post(EventBusBean<Any>("EVENT_LOGIN_SUCCESS"))
         // 判断用户登录：
         if (UserHelper.hasToken()) {
-            mPresenter.getUser()
+            presenter.getUser()
         }
     }
 

@@ -108,7 +108,7 @@ class MessagePrivateFragment : BaseMvpFragment<MessagePrivateContract.Presenter>
             return
         }
         // pageIndex is never changed here, so every load asks for page 1 with 20 items.
-        mPresenter?.getArticleGroupList(ArticleGroupListRequestBean(pageIndex, pageSize))
+        presenter?.getArticleGroupList(ArticleGroupListRequestBean(pageIndex, pageSize))
     }
 
     override fun onEventBus(data: EventBusBean<*>?) {

@@ -43,7 +43,7 @@ class EmailEmptyCheckActivity : BaseMvpActivity<EmailChangeContract.Presenter>()
      * the email list.
      */
     init {
-        mPresenter = EmailChangePresenter(this, coroutineContext)
+        presenter = EmailChangePresenter(this, coroutineContext)
     }
 
     override fun getLayoutId() = R.layout.activity_email_empty_check
@@ -53,7 +53,7 @@ class EmailEmptyCheckActivity : BaseMvpActivity<EmailChangeContract.Presenter>()
     override fun initData() {
         // Fills containsEmailList for the check in submitEmail; until the reply arrives the list
         // stays null.
-        mPresenter?.getContainsEmail()
+        presenter?.getContainsEmail()
     }
 
     override fun initView() {
@@ -158,7 +158,7 @@ class EmailEmptyCheckActivity : BaseMvpActivity<EmailChangeContract.Presenter>()
         }
         val emailRequestBean = LoginTripartiteRequestBean()
         emailRequestBean.email = email
-        mPresenter!!.getEmailCheck(emailRequestBean)
+        presenter!!.getEmailCheck(emailRequestBean)
     }
 
     override fun getContainsEmail(list: MutableList<String>) {

@@ -58,7 +58,7 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationContract.
     private val requestCode = 100
 
     init {
-        mPresenter = RechargeInformationPresenter(this, coroutineContext)
+        presenter = RechargeInformationPresenter(this, coroutineContext)
     }
 
     override fun handleEventBus(event: EventBusBean<*>) {

@@ -54,7 +54,7 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
     BaseQuickAdapter.OnItemChildClickListener {
 
     init {
-        mPresenter = PointsMallPresenter(this, coroutineContext)
+        presenter = PointsMallPresenter(this, coroutineContext)
     }
 
     private val pointsMallAdapter by lazy { PointsMallAdapter(null) }
@@ -83,10 +83,10 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
     }
 
     override fun initData() {
-        mPresenter?.getIntegralMy(UserHelper.getToken())
-        mPresenter?.getGiftList(UserHelper.getToken())
-        mPresenter?.getBDCAccountInfo()
-        mPresenter?.getNewBannerList()
+        presenter?.getIntegralMy(UserHelper.getToken())
+        presenter?.getGiftList(UserHelper.getToken())
+        presenter?.getBDCAccountInfo()
+        presenter?.getNewBannerList()
     }
 
     private fun initTopBar() {
@@ -148,7 +148,7 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
         AnalyticsHelper.logRewardsExchange()
         // After an exchange the balance is reloaded here, and an event is posted so other screens
         // holding points refresh as well.
-        mPresenter?.getIntegralMy(UserHelper.getToken())
+        presenter?.getIntegralMy(UserHelper.getToken())
         EventBusUtils.post(EventBusBean("event_refresh_integral"))
     }
 
@@ -247,7 +247,7 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
         super.onRestart()
         // Returning to this screen reloads only the BDC balance. Points and goods are refreshed
         // only by pull-to-refresh or after an exchange.
-        mPresenter?.getBDCAccountInfo()
+        presenter?.getBDCAccountInfo()
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -268,11 +268,11 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
             if (mailBox.isBDC && exchangeValue != null) {
                 // The amount is converted with intOrZero before it is sent, so a missing or
                 // non-numeric value is submitted as 0.
-                mPresenter?.exchangeBDC(exchangeValue.intOrZero())
+                presenter?.exchangeBDC(exchangeValue.intOrZero())
             } else {
                 val exchangeRequestBean = ExchangeRequestBean()
                 exchangeRequestBean.goodsId = mailBox.id
-                mPresenter?.getExchange(UserHelper.getToken(), exchangeRequestBean)
+                presenter?.getExchange(UserHelper.getToken(), exchangeRequestBean)
             }
         }
         confirmExchangeDialog?.show()
