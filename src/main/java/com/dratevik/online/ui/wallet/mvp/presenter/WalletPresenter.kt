@@ -69,7 +69,7 @@ class WalletPresenter(mView: WalletContract.View, parentContext: CoroutineContex
                     retryCount = 0
                     getView().loadMt5WalletDetailSuccess(response)
                 }else{
-                    // This request runs with isShowLoading = false, so loading is shown here while
+                    // This request runs with showLoading = false, so loading is shown here while
                     // retrying.
                     getView().showLoading()
                     loadMt5WalletDetailData(accountType, true)
@@ -158,7 +158,7 @@ class WalletPresenter(mView: WalletContract.View, parentContext: CoroutineContex
         }
     }
 
-    fun getView(): WalletContract.View =
+    override fun getView(): WalletContract.View =
         view
 
 
