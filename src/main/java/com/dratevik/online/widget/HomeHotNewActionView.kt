@@ -32,7 +32,7 @@ class HomeHotNewActionView @JvmOverloads constructor(
         binding.tvNameCo.text = getResString(R.string.red_envelope)
         // The annualized income percentage only gets a colour; its span action is empty, so the
         // whole-card click does the navigation.
-        bannerBean?.newCouponsBean?.let { bean ->
+        bannerBean?.getNewCouponsBean()?.let { bean ->
             binding.tvNameCo.setClickableSpans(
                 text = getFormattedString(
                     R.string.main_bottom_new_register_1, "${bean.financingAnnualizedIncome}%",

@@ -29,7 +29,7 @@ class HomeLeftFacadeView @JvmOverloads constructor(
      * 根据新人优惠券、会员状态和活动状态计算要显示的入口
      */
     fun resolveCouponState(countCouponsBean: FinancialCouponsBean?): Int {
-        val newSignBean = countCouponsBean?.newCouponsBean
+        val newSignBean = countCouponsBean?.getNewCouponsBean()
         if (newSignBean != null) {
             val status: Boolean = countCouponsBean?.memberStatus == 1
 

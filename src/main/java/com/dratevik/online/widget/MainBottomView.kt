@@ -84,7 +84,7 @@ class MainBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
                     return@requestCoupons
                 }
                 // A member with no new coupon also gets the float hidden.
-                val newCouponsBean = response.newCouponsBean
+                val newCouponsBean = response.getNewCouponsBean()
                 if (newCouponsBean != null) {
                     setData(context, newCouponsBean)
                 } else {

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.assets.dialog
 
+import com.dratevik.online.utils.FormatUtil.formatAmountString
 import android.content.Context
 import com.dratevik.online.R
 import com.dratevik.online.databinding.PopupFinancialVoucherReceiveBinding
@@ -30,7 +31,7 @@ class FinancialVoucherReceivePopup (
             tvFinancialVoucherTitle?.text = I18nString.string(R.string.received_success_income)
             // With a null money, the amount text is left unset; otherwise it is formatted to two
             // decimal places with roundingMode = false.
-            tvFinancialVoucherMoney?.text = money?.let { FormatUtil.formatAmountString(it, roundingMode = false, scale = 2) }
+            tvFinancialVoucherMoney?.text = money?.let { it.formatAmountString(positiveOnly = false, precision = 2) }
             stvFinancialVoucher?.text = I18nString.string(R.string.query_now)
             stvFinancialVoucher?.setOnSafeClick {
                 // Jumps first, then calls dismiss(); clickUrl is passed through even when null.

@@ -1,5 +1,7 @@
 package com.dratevik.online.ui.assets.fagment
 
+import com.lib.framework.extra.value.toBigDecimalOrDefault
+import com.dratevik.online.utils.FormatUtil.formatAmountString
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -30,11 +32,11 @@ import com.dratevik.online.ui.wallet.dialog.WalletMt5ActivateDialog
 import com.dratevik.online.ui.wallet.helper.WalletActiveHelper
 import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.utils.FormatUtil
-import com.dratevik.online.utils.extra.afterLoginFragment
+import com.dratevik.online.utils.extra.runIfLoggedInFragment
 import com.dratevik.online.utils.extra.asBaseActivity
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.extra.profitColorRes
+import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.extra.setClickableSpans
 import com.dratevik.online.utils.extra.toTransfer
 import com.dratevik.online.utils.firebase.FireBaseUtil
@@ -48,7 +50,7 @@ import com.dratevik.online.widget.popup.DoublePopup
 import com.dratevik.online.widget.popup.MineMsgPopup
 import com.lib.framework.extra.value.doubleOrDefault
 import com.lib.framework.extra.value.forEachElement
-import com.lib.framework.extra.value.fragmentColor
+import com.lib.framework.extra.value.getFragmentColor
 import com.lib.framework.extra.value.getAtIndexSafe
 import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.framework.extra.value.runIgnoringErrors
@@ -96,15 +98,14 @@ class AssetsOverviewFragment(
 
     override fun needEventBus() = true
 
-    override val layoutId: Int
-        get() = R.layout.fragment_assets_overview
+    override fun getLayoutId(): Int = R.layout.fragment_assets_overview
 
     fun setAssetsHidden(assetsHidden: Boolean) {
         this.assetsHidden = assetsHidden
     }
 
     private fun initMaxInterest() {
-        FinancialHomeEventHelper(_mActivity as? BaseActivity).observeMaxInterest { interest, financeType, financialData ->
+        FinancialHomeEventHelper(_mActivity as? BaseActivity).getFinancialMaxInterest { interest, financeType, financialData ->
             with(binding) {
                 tvHedgingAnnualized?.text =
                     "${getResString(R.string.annualized)} $interest"
@@ -182,7 +183,7 @@ class AssetsOverviewFragment(
      * says.
      */
     private fun handleHedgingAction(highInt: Int, financialData: FinancialCoupon?) {
-        if (AssetAmountHelper.isHedgingInfoMissing()) {
+        if (AssetAmountHelper.hedgingInfo == null) {
             loadWalletData()
             return
         }
@@ -207,10 +208,10 @@ class AssetsOverviewFragment(
                 // this falls back to the same tab switch as case 3.
                 if (financialData != null && (financialData.enabled != 2)) {
                     InternalJumpHelper.openRecharge(
-                        activity = _mActivity,
-                        payWaySelected = WalletTypeSelection.WALLET_HEDGING.value,
-                        isHedging = true,
-                        cash = financialData.cash ?: "",
+                        context = _mActivity,
+                        walletSelectionType = WalletTypeSelection.WALLET_HEDGING.value,
+                        isFromFinancial = true,
+                        financialCash = financialData.cash ?: "",
                         financingAnnualizedIncome = financialData.financingAnnualizedIncome
                     )
                 } else {
@@ -245,22 +246,22 @@ class AssetsOverviewFragment(
                 // The amount goes through pickText, so it shows "******" while the eye is closed.
                 // setBalance calls this method again so the text follows the eye switch.
                 val rawAmount = bean?.gear ?: 0.0
-                val displayAmount = FormatUtil
-                    .formatAmountString(rawAmount.toString(), true, false, 2)
+                val displayAmount = rawAmount.toString()
+                    .formatAmountString(true, false, 2)
                     .pickText()
 
                 tvBonusContent?.setClickableSpans(
-                    finalText = getFormattedString(R.string.wallet_trading_my_bonus, displayAmount),
-                    targets = arrayOf(displayAmount to {}),
-                    bindUrl = false,
-                    otherColor = fragmentColor(R.color.colorPrimaryGreen)
+                    result = getFormattedString(R.string.wallet_trading_my_bonus, displayAmount),
+                    spanArray = arrayOf(displayAmount to {}),
+                    clickable = false,
+                    color = getFragmentColor(R.color.colorPrimaryGreen)
                 )
             }
             // Runs with forceRefresh every time this method runs, including each setBalance call
             // once a bonus has been loaded.
             FireBaseUtil.fetchInstallationToken(
                 forceRefresh = true,
-                callback = {}
+                onResult = {}
             )
             // The trading profit row depends on mineBonus.gear, so the card is redrawn after
             // mineBonus is stored.
@@ -279,7 +280,7 @@ class AssetsOverviewFragment(
             EventBusUtils.post(EventBusBean<Any>("event_pay_success_first"))
         }
         AnalyticsHelper.logDepositAmounts(
-            bean.unReadRechargeList, bean.rechargeAmount.parseDoubleOrDefault(), bean.isFirstRequest
+            bean.unReadRechargeList, bean.rechargeAmount.toBigDecimalOrDefault(), bean.isFirstRequest
         )
         // A null lastPayId leaves the cached value untouched.
         if (bean.lastPayId != null)
@@ -292,7 +293,7 @@ class AssetsOverviewFragment(
 
         initCertification(bean)
 
-        AccountStatusHelper(_mActivity as? BaseActivity).checkAccountStatus()
+        AccountStatusHelper(_mActivity as? BaseActivity).showAccountStatusPopup()
     }
 
     private fun initCertification(bean: UserParentBean?) {
@@ -311,13 +312,12 @@ class AssetsOverviewFragment(
                 getResString(R.string.not_certified)
             }
             flAssetsCertification?.setOnSafeClick {
-                InternalJumpHelper.toCertification(_mActivity)
+                InternalJumpHelper.openCertification(_mActivity)
             }
         }
     }
 
-    override fun initLanguageText() {
-        super.initLanguageText()
+    fun initLanguageText() {
         // The binding is bound lazily from contentView with a non-null assertion. Touching it
         // before the view exists would throw, so this returns early.
         if (view == null || _mActivity == null) return
@@ -344,7 +344,7 @@ class AssetsOverviewFragment(
     private fun initHedging() {
         with(binding) {
             // Nothing changes until hedging info has been stored by responseHedgingAccountData.
-            val info = AssetAmountHelper.getHedgingInfo() ?: return
+            val info = AssetAmountHelper.hedgingInfo ?: return
             arrayOf(
                 llHedgingProfit
             ).forEachElement {
@@ -374,7 +374,7 @@ class AssetsOverviewFragment(
      * before any network reply.
      */
     override fun initViews(savedInstanceState: Bundle?) {
-        setRootBackgroundColor(fragmentColor(R.color.transparent))
+        setRootBackgroundColor(getFragmentColor(R.color.transparent))
         initLanguageText()
         setListeners()
         setBalance()
@@ -420,10 +420,10 @@ class AssetsOverviewFragment(
                 // amounts fall back to the placeholder.
                 with(ivRefreshMt5Balance) { setVisibility(if (first?.isAssetQuerySuccess == true) View.GONE else View.VISIBLE) }
                 if (first?.isAssetQuerySuccess == true) {
-                    tvMt5Balance?.setMaskedText(first.balance?.let { FormatUtil.formatAmountString(it, true, false,2) })
-                    tvMt5Profit?.setProfitText(first.profit?.let { FormatUtil.formatAmountString(it, true,  true,2) })
+                    tvMt5Balance?.setMaskedText(first.balance?.let { it.formatAmountString(true, false, 2) })
+                    tvMt5Profit?.setProfitText(first.profit?.let { it.formatAmountString(true, true, 2) })
                     tvMt5Profit?.setTextColor(
-                        fragmentColor(profitColorRes(first.profit.doubleOrDefault() >= 0.0))
+                        getFragmentColor(getColorByTrend(first.profit.doubleOrDefault() >= 0.0))
                     )
                 } else {
                     tvMt5Balance?.setMaskedText(placeholder)
@@ -441,10 +441,10 @@ class AssetsOverviewFragment(
                     tvMt5AccountSub?.setMaskedText(second.login)
                     with(ivRefreshMt5BalanceSub) { setVisibility(if (second.isAssetQuerySuccess) View.GONE else View.VISIBLE) }
                     if (second.isAssetQuerySuccess) {
-                        tvMt5BalanceSub?.setMaskedText(second.balance?.let { FormatUtil.formatAmountString(it, true, false,2) })
-                        tvMt5ProfitSub?.setProfitText(second.profit?.let { FormatUtil.formatAmountString(it, true,  true,2) })
+                        tvMt5BalanceSub?.setMaskedText(second.balance?.let { it.formatAmountString(true, false, 2) })
+                        tvMt5ProfitSub?.setProfitText(second.profit?.let { it.formatAmountString(true, true, 2) })
                         tvMt5ProfitSub?.setTextColor(
-                            fragmentColor(profitColorRes(second.profit.doubleOrDefault() >= 0.0))
+                            getFragmentColor(getColorByTrend(second.profit.doubleOrDefault() >= 0.0))
                         )
                     } else {
                         tvMt5BalanceSub?.setMaskedText(placeholder)
@@ -472,10 +472,10 @@ class AssetsOverviewFragment(
                 val fullText = getFormattedString(R.string.mine_wallet_trading_content, target)
 
                 tvTradingAccountContent?.setClickableSpans(
-                    finalText = fullText,
-                    targets = arrayOf(target to {}),
-                    bindUrl = false,
-                    otherColor = fragmentColor(R.color.colorPrimaryGreen)
+                    result = fullText,
+                    spanArray = arrayOf(target to {}),
+                    clickable = false,
+                    color = getFragmentColor(R.color.colorPrimaryGreen)
                 )
             } else {
                 tvTradingAccountContent?.setText(getResString(R.string.mine_wallet_trading_content_other_group))
@@ -486,7 +486,7 @@ class AssetsOverviewFragment(
     /**
      * Renders locally first, then forwards the same list to the host.
      */
-    override fun loadMt5WalletListSuccess(mt5WalletList: MutableList<WalletMt5AccountBean>?) {
+    override fun loadMt5WalletListSuccess(mt5WalletList: List<WalletMt5AccountBean>?) {
         initMt5Wallet(mt5WalletList)
         mIMt5WalletList?.loadMt5WalletListSuccessInner(mt5WalletList)
     }
@@ -497,7 +497,7 @@ class AssetsOverviewFragment(
         presenter?.loadMt5WalletList()
     }
 
-    override fun receiveEvent(bean: EventBusBean<*>) {
+    override fun onBusEvent(bean: EventBusBean<*>) {
         when (bean.action) {
             "EVENT_SELECT_LANGUAGE" -> {
                 if (!UserHelper.isLogin()) return
@@ -566,7 +566,7 @@ class AssetsOverviewFragment(
         }
         track("Show Mine")
         // This passes the fixed popup slot 17 to the popup helper.
-        popupHelper.showPopups(17)
+        popupHelper.show(17)
     }
 
     override fun onStart() {
@@ -592,7 +592,7 @@ class AssetsOverviewFragment(
         // Code 2077 shows a dialog that cannot be cancelled, and confirming it opens recharge.
         // Other codes go to the default handling.
         if (code == 2077) {
-            showDialog(msg,cancelable = false) {
+            showDialog(msg, false) {
                 InternalJumpHelper.openRecharge(_mActivity as BaseActivity, null, null, null)
             }
         } else {
@@ -681,7 +681,7 @@ class AssetsOverviewFragment(
 
     private fun setBalance() {
         with(binding) {
-            val info = AssetAmountHelper.getHedgingInfo()
+            val info = AssetAmountHelper.hedgingInfo
             // The helper values take assetsHidden. The masked setters then also apply the eye
             // switch state.
             val dollarText = AssetAmountHelper.getDollarBalanceText(assetsHidden)
@@ -695,46 +695,46 @@ class AssetsOverviewFragment(
             // The "$" is stripped before parsing, so the sign of the amount picks the colour.
             runSafely {
                 tvYestEarningValue.setTextColor(
-                    fragmentColor(profitColorRes(profitText?.replace("$", "").doubleOrDefault() >= 0.0))
+                    getFragmentColor(getColorByTrend(profitText?.replace("$", "").doubleOrDefault() >= 0.0))
                 )
             }
 
             // This falls back to the same "--" as placeholder, so the lock in setMaskedText treats
             // it as a placeholder.
             val secAmount = if (info?.balance != null) {
-                info.balance?.let { FormatUtil.formatAmountString(it, true, false,2) }
+                info.balance?.let { it.formatAmountString(true, false, 2) }
             } else {
                 "--"
             }
             tvSecurityAccountAmount?.setMaskedText(secAmount)
 
             val secProfitValue = if (info?.settlement != null) {
-                info.settlement?.let { FormatUtil.formatAmountString(it, true, true,2) }
+                info.settlement?.let { it.formatAmountString(true, true, 2) }
             } else {
                 "--"
             }
             tvSecurityAccountProfit?.setProfitText(secProfitValue)
             with(tvSecurityAccountProfit) {
                 setTextColor(
-                    fragmentColor(profitColorRes((secProfitValue?.replace("$", "")).doubleOrDefault() >= 0.0))
+                    getFragmentColor(getColorByTrend((secProfitValue?.replace("$", "")).doubleOrDefault() >= 0.0))
                 )
             }
 
             // Redraws MT5 from the helper's cached list, without a network call.
-            initMt5Wallet(AssetAmountHelper.getMt5WalletList())
+            initMt5Wallet(AssetAmountHelper.mt5WalletList)
 
 
-            val tradingAmount = AssetAmountHelper.getBalanceDisplay()
+            val tradingAmount = AssetAmountHelper.getBalanceText()
             tvTradingAccountAmount?.setMaskedText(tradingAmount)
 
             val todayProfitText = AssetAmountHelper.getProfitText(assetsHidden)
             tvTradingAccountProfit?.setProfitText(todayProfitText)
             // When real trading is disabled, the profit is grey, whatever its sign.
             if (UserHelper.isTradingDisabled(SocketType.REAL)) {
-                tvTradingAccountProfit?.setTextColor(fragmentColor(R.color.colorGray))
+                tvTradingAccountProfit?.setTextColor(getFragmentColor(R.color.colorGray))
             } else {
                 tvTradingAccountProfit?.setTextColor(
-                    fragmentColor(profitColorRes(AssetAmountHelper.isTodayProfitNonNegative()))
+                    getFragmentColor(getColorByTrend(AssetAmountHelper.isTodayProfitNonNegative))
                 )
             }
             // Replays the stored bonus so its text follows the current eye state.
@@ -764,19 +764,19 @@ class AssetsOverviewFragment(
                 setBalance()
             }
             ivAccountDetails?.setOnSafeClick {
-                afterLoginFragment(this@AssetsOverviewFragment) {
+                runIfLoggedInFragment {
                     freezeLock { openInternalPage() }
                 }
             }
 
             llTradingAccount?.setOnSafeClick {
-                afterLoginFragment(this@AssetsOverviewFragment) {
+                runIfLoggedInFragment {
                     EventBusUtils.post(EventBusBean("event_assets_switch", 1))
                 }
             }
 
             llMt5?.setOnSafeClick {
-                afterLoginFragment(this@AssetsOverviewFragment) {
+                runIfLoggedInFragment {
                     toMt5Wallet()
                 }
             }
@@ -784,8 +784,8 @@ class AssetsOverviewFragment(
             llMt5sub?.setOnSafeClick {
                 // Clicks are ignored until the MT5 data has loaded, so selectedMt5Wallet is not
                 // read too early.
-                if (!AssetAmountHelper.isMt5Loaded()) return@setOnSafeClick
-                toMt5Wallet(AssetAmountHelper.selectedMt5Wallet()?.accountSign)
+                if (!AssetAmountHelper.mt5Loaded) return@setOnSafeClick
+                toMt5Wallet(AssetAmountHelper.activeAccountSign)
             }
 
             // bonus - bonusEvent
@@ -801,7 +801,7 @@ class AssetsOverviewFragment(
                 ivYestEarningQuestion,
                 tvYestEarningKey,
                 tvYestEarningValue,
-                onClickAction1 = {
+                callBack = {
                     showMsgPopup(
                         getResString(R.string.asset_yest_earnings),
                         getResString(R.string.today_pnl_answer),
@@ -851,8 +851,8 @@ class AssetsOverviewFragment(
     /**
      * The default accountSign is read at call time, not when the fragment is created.
      */
-    private fun toMt5Wallet(accountSign: Int? = AssetAmountHelper.defaultAccountSign()) {
-        afterLoginFragment(this) {
+    private fun toMt5Wallet(accountSign: Int? = AssetAmountHelper.activeAccountSign) {
+        runIfLoggedInFragment {
             EventBusUtils.post(EventBusBean("event_assets_switch", accountSign))
         }
     }
@@ -861,7 +861,7 @@ class AssetsOverviewFragment(
      * Runs only after login. Inactive accounts get the activation dialog instead of the action.
      */
     private fun freezeLock(customFunction: () -> Unit) {
-        afterLoginFragment(this) {
+        runIfLoggedInFragment {
             if (UserHelper.isAccountActivated()) customFunction() else showAccountActivationDialog()
         }
     }

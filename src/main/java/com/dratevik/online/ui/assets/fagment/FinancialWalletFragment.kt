@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.assets.fagment
 
+import com.dratevik.online.utils.FormatUtil.formatAmountString
 import android.os.Bundle
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -119,9 +120,9 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
                 // The fold state alone doesn't decide visibility. A card opens only if the last
                 // response had its interest bean.
                 clFinancialRapid?.isVisible =
-                    (expanded && hedgingInfo?.bestInterest != null)
+                    (expanded && hedgingInfo?.getBestInterest() != null)
                 clFinancialPrime?.isVisible =
-                    (expanded && hedgingInfo?.standardInterest != null)
+                    (expanded && hedgingInfo?.getStandardInterest() != null)
             }
         }
     }
@@ -136,7 +137,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
             } else {
                 // Bus events pass loadData = false and redraw from the cached hedging info,
                 // without a network reload.
-                responseHedgingAccountData(AssetAmountHelper.getHedgingInfo())
+                responseHedgingAccountData(AssetAmountHelper.hedgingInfo)
             }
         }
     }
@@ -147,10 +148,10 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
         hedgingInfo = bean
         if (bean != null) {
             binding.tvFinancialTotalAssetsValue?.setMaskedText(
-                bean.interestBalance?.let { FormatUtil.formatAmountString(it, true, false, 2) } ?: "--"
+                bean.interestBalance?.let { it.formatAmountString(true, false, 2) } ?: "--"
             )
             binding.tvFinancialTotalProfitValue?.setMaskedText(
-                "+${bean.settlement?.let { FormatUtil.formatAmountString(it, true, false, 2) }}"
+                "+${bean.settlement?.let { it.formatAmountString(true, false, 2) }}"
             )
             runSafely {
                 // The sign test strips "$" before parsing, so "$-1.2" reads as negative. runSafely
@@ -158,23 +159,23 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
                 binding.tvFinancialTotalProfitValue.setTextColor(getFragmentColor(getTrendColorRes(bean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
             }
             binding.tvFinancialTotalCumulativeValue?.setMaskedText(
-                bean.totalInterest?.let { FormatUtil.formatAmountString(it, true, false, 2) } ?: "--"
+                bean.totalInterest?.let { it.formatAmountString(true, false, 2) } ?: "--"
             )  // 累计收益
             binding.tvFinancialTotalAnnualizedValue?.setText(formatPercent(bean.maxInterest))
 
-            val bestInterestBean = bean.bestInterest
+            val bestInterestBean = bean.getBestInterest()
             if (bestInterestBean != null) {
                 binding.tvFinancialRapidTitle?.setText(bestInterestBean.name)
                 binding.tvFinancialRapidAmountMax?.setMaskedText(
                     I18nString.format(
                         R.string.financial_amount_max,
-                        bestInterestBean.amount?.let { FormatUtil.formatAmountString(it, true, false, 2) } ?: 0.0
+                        bestInterestBean.amount?.let { it.formatAmountString(true, false, 2) } ?: 0.0
                     )
                 )
                 binding.tvFinancialRapidAmountValue?.setMaskedText("$${bestInterestBean.interestBalance}")
                 binding.tvFinancialRapidAnnualizedValue?.setText(formatPercent(bestInterestBean.interest))
                 binding.tvFinancialRapidIncomeValue?.setMaskedText(
-                    "+${bestInterestBean.settlement?.let { FormatUtil.formatAmountString(it, true, false, 2) }}"
+                    "+${bestInterestBean.settlement?.let { it.formatAmountString(true, false, 2) }}"
                 )
                 runSafely {
                     binding.tvFinancialRapidIncomeValue.setTextColor(getFragmentColor(getTrendColorRes(bestInterestBean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
@@ -198,13 +199,13 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
                 // bestInterest.
                 binding.clFinancialRapid?.setGone()
             }
-            val standardInterestBean = bean.standardInterest
+            val standardInterestBean = bean.getStandardInterest()
             if (standardInterestBean != null) {
                 binding.tvFinancialPrimeTitle?.setText(standardInterestBean.name)
                 binding.tvFinancialPrimeAmountValue?.setMaskedText("$${standardInterestBean.interestBalance}")
                 binding.tvFinancialPrimeAnnualizedValue?.setText(formatPercent(standardInterestBean.interest))
                 binding.tvFinancialPrimeIncomeValue?.setMaskedText(
-                    "+${standardInterestBean.settlement?.let { FormatUtil.formatAmountString(it, true, false, 2) }}"
+                    "+${standardInterestBean.settlement?.let { it.formatAmountString(true, false, 2) }}"
                 )
                 runSafely {
                     binding.tvFinancialPrimeIncomeValue.setTextColor(getFragmentColor(getTrendColorRes(standardInterestBean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
@@ -232,15 +233,15 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
         // A new coupon takes precedence over an old one. The chosen one is kept in coupon for the
         // claim, use and task actions.
         when {
-            bean?.newCouponsBean != null -> {
-                with(bean.newCouponsBean ?: return) {
+            bean?.getNewCouponsBean() != null -> {
+                with(bean.getNewCouponsBean() ?: return) {
                     coupon = this
                     binding.assetsCouponsFacadeView.show()
                     binding.assetsCouponsFacadeView.setCouponsState(this,couponHelpAction)
                 }
             }
-            bean?.oldCouponsBean != null -> {
-                with(bean.oldCouponsBean ?: return) {
+            bean?.getOldCouponsBean() != null -> {
+                with(bean.getOldCouponsBean() ?: return) {
                     coupon = this
                     binding.assetsCouponsFacadeView.show()
                     binding.assetsCouponsFacadeView.setCouponsState(this,couponHelpAction)

@@ -9,6 +9,6 @@ import com.dratevik.online.utils.EventBusUtils
  */
 internal object PostAssetsTabTypeAction : Function0<Unit> {
     override fun invoke() {
-        EventBusUtils.post(EventBusBean("event_assets_tab_type", AssetAmountHelper.mt5AccountState))
+        EventBusUtils.post(EventBusBean("event_assets_tab_type", AssetAmountHelper.getMt5AccountState()))
     }
 }

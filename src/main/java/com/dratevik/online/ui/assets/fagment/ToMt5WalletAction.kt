@@ -23,7 +23,7 @@ internal class ToMt5WalletAction(private val accountType: Int?) : Function0<Unit
                 EventBusUtils.post(
                     EventBusBean(
                         "event_assets_switch",
-                        if (AssetAmountHelper.mt5AccountState == 3) 3 else 2
+                        if (AssetAmountHelper.getMt5AccountState() == 3) 3 else 2
                     )
                 )
             }

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.assets.fagment
 
+import com.dratevik.online.utils.FormatUtil.formatAmountString
 import android.os.Bundle
 import com.dratevik.online.R
 import com.dratevik.online.app.CacheData
@@ -187,7 +188,7 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
                 )
 
                 // 待领取的赠金
-                val gearStr = getHideText(FormatUtil.formatAmountString(gear.toString(), true,false,2))
+                val gearStr = getHideText(gear.toString().formatAmountString(true, false, 2))
                 // gearStr is already masked; passing it through getHideText again gives the same
                 // text either way.
                 tvBonusContent?.text = getFormattedString(R.string.wallet_trading_remainder_bonus, getHideText(gearStr))

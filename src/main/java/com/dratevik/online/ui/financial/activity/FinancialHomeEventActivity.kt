@@ -133,6 +133,6 @@ class FinancialHomeEventActivity : BaseMvpActivity<FinancialWalletContract.Prese
 
     override fun getFinancialCoupons(bean: FinancialCouponsBean?) {
         // A null bean or a bean with no coupon leaves the texts set by initTexts.
-        initCoupon(bean?.newCouponsBean)
+        initCoupon(bean?.getNewCouponsBean())
     }
 }

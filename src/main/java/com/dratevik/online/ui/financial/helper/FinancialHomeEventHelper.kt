@@ -136,7 +136,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         financialCoupons {
             val activity = activity ?: return@financialCoupons
             // The voucher popup only appears for memberStatus 1 with a new coupon.
-            val coupon = if (it?.newCouponsBean != null && it.memberStatus == 1) it.newCouponsBean else null
+            val coupon = if (it?.getNewCouponsBean() != null && it.memberStatus == 1) it.getNewCouponsBean() else null
             coupon ?: return@financialCoupons
             XPopup.Builder(activity)
                 .asCustom(FinancialVoucherPopup(activity, coupon))
@@ -148,16 +148,16 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         financialCoupons {
             // Interests are scaled by 100 (0.05 becomes 5.0); coupon incomes are compared as they
             // are.
-            val bestInterest = AssetAmountHelper.getHedgingInfo()?.bestInterest?.interest.parseDoubleOrDefault() * 100
-            val standardInterest = AssetAmountHelper.getHedgingInfo()?.standardInterest?.interest.parseDoubleOrDefault() * 100
+            val bestInterest = AssetAmountHelper.hedgingInfo?.getBestInterest()?.interest.parseDoubleOrDefault() * 100
+            val standardInterest = AssetAmountHelper.hedgingInfo?.getStandardInterest()?.interest.parseDoubleOrDefault() * 100
             // Only coupons with enabled == 2 compete; any other coupon counts as 0.0.
-            val newCoupons = if (it?.newCouponsBean?.enabled == 2) {
-                it.newCouponsBean?.financingAnnualizedIncome.parseDoubleOrDefault()
+            val newCoupons = if (it?.getNewCouponsBean()?.enabled == 2) {
+                it.getNewCouponsBean()?.financingAnnualizedIncome.parseDoubleOrDefault()
             } else {
                 0.0
             }
-            val oldCoupons = if (it?.oldCouponsBean?.enabled == 2) {
-                it.oldCouponsBean?.financingAnnualizedIncome.parseDoubleOrDefault()
+            val oldCoupons = if (it?.getOldCouponsBean()?.enabled == 2) {
+                it.getOldCouponsBean()?.financingAnnualizedIncome.parseDoubleOrDefault()
             } else {
                 0.0
             }
@@ -172,13 +172,13 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
             }
             // The list is never empty, and on ties the earlier entry wins, so standard (1) beats
             // best (2) at equal rates.
-            listener?.invoke("${rate?.first}%", rate?.second.intOrZero(), it?.newCouponsBean)
+            listener?.invoke("${rate?.first}%", rate?.second.intOrZero(), it?.getNewCouponsBean())
         }
     }
 
     fun registerPopup(listener: (() -> Unit)?, show: (() -> Unit)?, dismiss: ((FinancialCoupon) -> Unit)?) {
         financialCoupons {
-            val newCouponsBean = it?.newCouponsBean
+            val newCouponsBean = it?.getNewCouponsBean()
             // When there is no eligible coupon or the request failed, listener runs instead, but
             // not when the activity is gone.
             if (newCouponsBean != null && it?.memberStatus == 1) {
@@ -209,7 +209,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
     fun taskPopup(listener: (() -> Unit)?) {
         financialCoupons {
             // Without an old coupon nothing happens; listener only runs from inside the popup.
-            val oldCouponsBean = it?.oldCouponsBean ?: return@financialCoupons
+            val oldCouponsBean = it?.getOldCouponsBean() ?: return@financialCoupons
             val activity = activity ?: return@financialCoupons
             XPopup.Builder(activity)
                 .dismissOnTouchOutside(false)

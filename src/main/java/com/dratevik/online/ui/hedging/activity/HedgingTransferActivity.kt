@@ -350,7 +350,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
         val balance = when (selectionTopType) {
             WalletTypeSelection.WALLET_TRADING ->
                 toSafeBigDecimal(AccountManager.getAccount(SocketType.REAL).withdrawBalance)
-            WalletTypeSelection.WALLET_HEDGING -> toBigDecimalOrDefault(AssetAmountHelper.getHedgingInfo()?.balance)
+            WalletTypeSelection.WALLET_HEDGING -> toBigDecimalOrDefault(AssetAmountHelper.hedgingInfo?.balance)
             WalletTypeSelection.WALLET_MT5 -> toBigDecimalOrDefault(AssetAmountHelper.getMt5Wallet()?.money)
             WalletTypeSelection.WALLET_MT5_FREE -> toBigDecimalOrDefault(AssetAmountHelper.getMt5WalletFree()?.money)
         }
@@ -427,7 +427,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
     }
 
     private fun refreshInterestTable() {
-        val data = AssetAmountHelper.getHedgingInfo()
+        val data = AssetAmountHelper.hedgingInfo
         val interestList = data?.interestList ?: emptyList()
         llTable.apply {
             removeAllViews()

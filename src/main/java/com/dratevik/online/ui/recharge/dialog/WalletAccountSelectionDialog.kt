@@ -113,7 +113,7 @@ class WalletAccountSelectionDialog(
 
         // Unlike the other rows, hedging is shown unless ignored, with no account or open check.
         binding.clHedging?.isVisible = isTypeAllowed(WalletTypeSelection.WALLET_HEDGING)
-        binding.tvHedgingValue?.text = AssetAmountHelper.getHedgingInfo()?.balance?.let { FormatUtil.formatAmount(it, true, false, 2) }
+        binding.tvHedgingValue?.text = AssetAmountHelper.hedgingInfo?.balance?.let { FormatUtil.formatAmount(it, true, false, 2) }
     }
 
     /**

@@ -87,25 +87,25 @@ class WithdrawBankListPopup(
             findViewById<View>(R.id.viewHedgingSplitLine)
         )
         idList.forEachElement {
-            val show = AssetAmountHelper.getHedgingEnabled()
+            val show = AssetAmountHelper.isHedgingEnabled
             it?.visibility = if (show) View.VISIBLE else View.GONE
         }
         // When hedging is disabled its row is hidden, so no arrow, title or click handler is set.
-        if (!AssetAmountHelper.getHedgingEnabled()) return
+        if (!AssetAmountHelper.isHedgingEnabled) return
         val ivNext = findViewById<ImageView>(R.id.ivHedgingNext)
         // The arrow shows only while the hedging account is not yet opened, since tapping then
         // leads to the opening popup.
-        ivNext.visibility = if (AssetAmountHelper.getHedgingOpen()) View.GONE else View.VISIBLE
+        ivNext.visibility = if (AssetAmountHelper.isHedgingOpen) View.GONE else View.VISIBLE
         val text = findViewById<TextView>(R.id.tvWithdrawListHedgingName)
         text.text = ResourcesUtils.getLocalizedString(
-            if (AssetAmountHelper.getHedgingOpen()) R.string.withdraw_hedging_title
+            if (AssetAmountHelper.isHedgingOpen) R.string.withdraw_hedging_title
             else R.string.hedging_account_to_open
         )
         findViewById<LinearLayout>(R.id.llHedging).setOnSafeClick {
             dismiss()
             // Only an opened account counts as a selection; otherwise the opening popup is shown
             // and the listener is not called.
-            if (AssetAmountHelper.getHedgingOpen()) {
+            if (AssetAmountHelper.isHedgingOpen) {
                 selectBank = false
                 initHedging()
                 onItemClickListener?.invoke(false)

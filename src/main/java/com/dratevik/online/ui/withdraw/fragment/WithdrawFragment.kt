@@ -777,7 +777,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         return when (walletType) {
             WalletTypeSelection.WALLET_MT5 -> AssetAmountHelper.getMt5Wallet()?.money?.parseDoubleOrDefault(0.0) ?: 0.0
             WalletTypeSelection.WALLET_MT5_FREE -> AssetAmountHelper.getMt5FreeWallet()?.money?.parseDoubleOrDefault(0.0) ?: 0.0
-            WalletTypeSelection.WALLET_HEDGING -> AssetAmountHelper.getHedgingInfo()?.balance?.parseDoubleOrDefault(0.0) ?: 0.0
+            WalletTypeSelection.WALLET_HEDGING -> AssetAmountHelper.hedgingInfo?.balance?.parseDoubleOrDefault(0.0) ?: 0.0
             else -> AccountManager.getAccount(SocketType.REAL).withdrawBalance // 钱包的socket可提
         }
     }
