@@ -13,16 +13,20 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dratevik.online.widget.AssetsCouponsFacadeView;
 import com.dratevik.online.widget.CountDownView4NoLimit;
 
 import com.dratevik.online.R;
 
 /**
- * Binds fragment_wallet_financial: its root LinearLayout and the 31 views the code reads by id.
+ * Binds fragment_wallet_financial: its root LinearLayout and the 32 views the code reads by id.
  */
 public final class FragmentWalletFinancialBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final AssetsCouponsFacadeView assetsCouponsFacadeView;
 
   @NonNull
   public final CountDownView4NoLimit cdvFinancialRapid;
@@ -118,6 +122,7 @@ public final class FragmentWalletFinancialBinding implements ViewBinding {
   public final TextView tvFinancialTotalTitleStandard;
 
   private FragmentWalletFinancialBinding(@NonNull LinearLayout rootView,
+      @NonNull AssetsCouponsFacadeView assetsCouponsFacadeView,
       @NonNull CountDownView4NoLimit cdvFinancialRapid,
       @NonNull ConstraintLayout clFinancialPrime,
       @NonNull ConstraintLayout clFinancialRapid,
@@ -150,6 +155,7 @@ public final class FragmentWalletFinancialBinding implements ViewBinding {
       @NonNull TextView tvFinancialTotalTitle,
       @NonNull TextView tvFinancialTotalTitleStandard) {
     this.rootView = rootView;
+    this.assetsCouponsFacadeView = assetsCouponsFacadeView;
     this.cdvFinancialRapid = cdvFinancialRapid;
     this.clFinancialPrime = clFinancialPrime;
     this.clFinancialRapid = clFinancialRapid;
@@ -208,6 +214,12 @@ public final class FragmentWalletFinancialBinding implements ViewBinding {
   public static FragmentWalletFinancialBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.assetsCouponsFacadeView;
+      AssetsCouponsFacadeView assetsCouponsFacadeView = ViewBindings.findChildViewById(rootView, id);
+      if (assetsCouponsFacadeView == null) {
+        break missingId;
+      }
+
       id = R.id.cdvFinancialRapid;
       CountDownView4NoLimit cdvFinancialRapid = ViewBindings.findChildViewById(rootView, id);
       if (cdvFinancialRapid == null) {
@@ -394,7 +406,7 @@ public final class FragmentWalletFinancialBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWalletFinancialBinding((LinearLayout) rootView, cdvFinancialRapid, clFinancialPrime, clFinancialRapid, ivFinancialFold, ivFinancialTotalTitleWhat, tvFinancialPrimeAmount, tvFinancialPrimeAmountValue, tvFinancialPrimeAnnualized, tvFinancialPrimeAnnualizedValue, tvFinancialPrimeIncome, tvFinancialPrimeIncomeValue, tvFinancialPrimeTitle, tvFinancialPrimeTitleValue, tvFinancialRapidAmount, tvFinancialRapidAmountMax, tvFinancialRapidAmountValue, tvFinancialRapidAnnualized, tvFinancialRapidAnnualizedValue, tvFinancialRapidIncome, tvFinancialRapidIncomeValue, tvFinancialRapidTitle, tvFinancialTotalAnnualized, tvFinancialTotalAnnualizedValue, tvFinancialTotalAssets, tvFinancialTotalAssetsValue, tvFinancialTotalCumulative, tvFinancialTotalCumulativeValue, tvFinancialTotalProfit, tvFinancialTotalProfitValue, tvFinancialTotalTitle, tvFinancialTotalTitleStandard);
+      return new FragmentWalletFinancialBinding((LinearLayout) rootView, assetsCouponsFacadeView, cdvFinancialRapid, clFinancialPrime, clFinancialRapid, ivFinancialFold, ivFinancialTotalTitleWhat, tvFinancialPrimeAmount, tvFinancialPrimeAmountValue, tvFinancialPrimeAnnualized, tvFinancialPrimeAnnualizedValue, tvFinancialPrimeIncome, tvFinancialPrimeIncomeValue, tvFinancialPrimeTitle, tvFinancialPrimeTitleValue, tvFinancialRapidAmount, tvFinancialRapidAmountMax, tvFinancialRapidAmountValue, tvFinancialRapidAnnualized, tvFinancialRapidAnnualizedValue, tvFinancialRapidIncome, tvFinancialRapidIncomeValue, tvFinancialRapidTitle, tvFinancialTotalAnnualized, tvFinancialTotalAnnualizedValue, tvFinancialTotalAssets, tvFinancialTotalAssetsValue, tvFinancialTotalCumulative, tvFinancialTotalCumulativeValue, tvFinancialTotalProfit, tvFinancialTotalProfitValue, tvFinancialTotalTitle, tvFinancialTotalTitleStandard);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

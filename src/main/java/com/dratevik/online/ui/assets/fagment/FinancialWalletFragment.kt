@@ -22,7 +22,7 @@ import com.dratevik.online.ui.financial.mvp.presenter.FinancialWalletPresenter
 import com.dratevik.online.ui.hedging.helper.AssetAmountHelper
 import com.dratevik.online.utils.FormatUtil
 import com.dratevik.online.utils.TypefaceManager
-import com.dratevik.online.utils.extra.getTrendColorRes
+import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.widget.actionapi.ICouponHelpAction
 import com.lib.framework.extra.value.currentTime
@@ -30,7 +30,7 @@ import com.lib.framework.extra.value.getFragmentColor
 import com.lib.framework.extra.value.getFragmentDrawable
 import com.lib.framework.extra.value.longOrDefault
 import com.lib.framework.extra.value.parseDoubleOrDefault
-import com.lib.framework.extra.value.parseLongOrZero
+import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.value.throttleByKey
 import com.lib.framework.extra.view.setGone
@@ -58,8 +58,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
         FragmentWalletFinancialBinding.bind(contentView!!)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_wallet_financial
+    override fun getLayoutId(): Int = R.layout.fragment_wallet_financial
 
     override fun initViews(savedInstanceState: Bundle?) {
         initListeners()
@@ -156,7 +155,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
             runSafely {
                 // The sign test strips "$" before parsing, so "$-1.2" reads as negative. runSafely
                 // keeps a bad value from stopping the rest of the binding.
-                binding.tvFinancialTotalProfitValue.setTextColor(getFragmentColor(getTrendColorRes(bean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
+                binding.tvFinancialTotalProfitValue.setTextColor(getFragmentColor(getColorByTrend(bean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
             }
             binding.tvFinancialTotalCumulativeValue?.setMaskedText(
                 bean.totalInterest?.let { it.formatAmountString(true, false, 2) } ?: "--"
@@ -178,16 +177,16 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
                     "+${bestInterestBean.settlement?.let { it.formatAmountString(true, false, 2) }}"
                 )
                 runSafely {
-                    binding.tvFinancialRapidIncomeValue.setTextColor(getFragmentColor(getTrendColorRes(bestInterestBean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
+                    binding.tvFinancialRapidIncomeValue.setTextColor(getFragmentColor(getColorByTrend(bestInterestBean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
                 }
                 // The countdown runs only while expirationTime is ahead of currentTime(). For
                 // example, 90000 ahead starts the timer at 90000, and reaching zero resets it to
                 // 0.
-                if (bestInterestBean.expirationTime.parseLongOrZero() > currentTime()) {
+                if (bestInterestBean.expirationTime.longOrZero() > currentTime()) {
                     binding.cdvFinancialRapid?.show()
                     binding.cdvFinancialRapid?.apply {
-                        setFont(TypefaceManager.instance.getDinRegular())
-                        setTimeDiff(bestInterestBean.expirationTime.parseLongOrZero() - currentTime())
+                        setFont(TypefaceManager.getDinRegular())
+                        setTimeDiff(bestInterestBean.expirationTime.longOrZero() - currentTime())
                         setTimeOverListener { resetRapidCountDown() }
                         startTimer()
                     }
@@ -208,7 +207,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
                     "+${standardInterestBean.settlement?.let { it.formatAmountString(true, false, 2) }}"
                 )
                 runSafely {
-                    binding.tvFinancialPrimeIncomeValue.setTextColor(getFragmentColor(getTrendColorRes(standardInterestBean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
+                    binding.tvFinancialPrimeIncomeValue.setTextColor(getFragmentColor(getColorByTrend(standardInterestBean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
                 }
             } else {
                 // Hidden here and only re-shown by the fold toggle, which also checks
@@ -276,7 +275,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
      */
     private fun useFinancialCoupon() {
         coupon?.let {
-            presenter?.getUseFinancialCoupon((UserHelper.user?.sid.parseLongOrZero()), it.id.longOrDefault())
+            presenter?.getUseFinancialCoupon(UserHelper.sid.longOrZero(), it.id.longOrDefault())
         }
     }
 
@@ -293,7 +292,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
          */
         override fun doClaim() {
             coupon?.let {
-                presenter?.getFinancialReceiveInterest((UserHelper.user?.sid.parseLongOrZero()), it.id.longOrDefault())
+                presenter?.getFinancialReceiveInterest(UserHelper.sid.longOrZero(), it.id.longOrDefault())
             }
         }
 
