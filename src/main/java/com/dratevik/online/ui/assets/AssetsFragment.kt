@@ -28,7 +28,7 @@ import com.lib.framework.extra.view.setHeight
 
 class AssetsFragment : BaseMvpFragment<MineContract.Presenter?>(), MineContract.View, IMt5WalletListData {
     init {
-        setPresenter(MinePresenter(this@AssetsFragment, coroutineContext))
+        initPresenter(MinePresenter(this@AssetsFragment, coroutineContext))
     }
 
     val binding: FragmentAssetsBinding by lazy {

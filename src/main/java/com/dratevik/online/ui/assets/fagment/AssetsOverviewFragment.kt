@@ -89,7 +89,7 @@ class AssetsOverviewFragment(
     }
 
     init {
-        presenter = MinePresenter(this, coroutineContext)
+        initPresenter(MinePresenter(this, coroutineContext))
     }
 
     override fun getBindingRecord(bean: BindingRecordBean?) {}

@@ -89,7 +89,7 @@ class CalculatorMarginFragment :
     }
 
     init {
-        presenter = CalculatorMarginPresenter(this, coroutineContext)
+        initPresenter(CalculatorMarginPresenter(this, coroutineContext))
     }
 
     override fun needEventBus(): Boolean {

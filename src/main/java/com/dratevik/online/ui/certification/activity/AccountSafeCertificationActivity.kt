@@ -49,7 +49,7 @@ class AccountSafeCertificationActivity(
                         // Only an authenticated identity reveals the information row and requests
                         // image auth info, so the row never loads for any other status.
                         clPerfect?.show()
-                        getPresenter()?.getImageAuthInfo()
+                        presenter?.getImageAuthInfo()
                         tvCertificationContent?.setTextColor(ResourcesUtils.getContextColor(this, R.color.colorPrimaryBlue))
                         ResourcesUtils.getLocalizedString(R.string.authenticated)
                     }
@@ -115,7 +115,7 @@ class AccountSafeCertificationActivity(
 
     // Only the user is requested here; image auth info follows from getUser.
     override fun initData() {
-        getPresenter()?.getUser()
+        presenter?.getUser()
     }
 
     override fun initView() {

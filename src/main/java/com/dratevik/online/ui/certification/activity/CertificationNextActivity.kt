@@ -51,7 +51,7 @@ import com.lxj.xpopup.XPopup
  */
 class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presenter>(), CertificationContract.View {
     init {
-        setPresenter(CertificationPresenter(this, coroutineContext))
+        attachPresenter(CertificationPresenter(this, coroutineContext))
     }
 
     private var areaCode: String? = ""
@@ -218,13 +218,13 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
 
     override fun initData() {
         // 获取所有的银行卡
-        getPresenter()?.let {
+        presenter?.let {
             val bankCardRequestBean = BankCardRequestBean()
             bankCardRequestBean.areaCode = areaCode
             it.getBankList(bankCardRequestBean)
         }
 
-        getPresenter()?.getRealNameFieldConfig(
+        presenter?.getRealNameFieldConfig(
             ImageAuthConfigRequestBean(areaCode)
         )
     }
@@ -317,7 +317,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
             val idCardRequest = IdCardBgImgRequestBean()
             idCardRequest.areaCode = this.areaCode
             idCardRequest.idCard = certificateDynamicFields?.get("idCard")
-            getPresenter()?.getIdCardBgImg(idCardRequest)
+            presenter?.getIdCardBgImg(idCardRequest)
         }
     }
 
@@ -367,7 +367,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
                         // The map is attached at confirm time, so it holds whatever was collected
                         // and merged by then.
                         certificationRequest?.dynamicFieldMap = dynamicFieldMap
-                        getPresenter()?.getCertification(certificationRequest)
+                        presenter?.getCertification(certificationRequest)
                     }
                 }
             )

@@ -85,7 +85,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
     init {
         // The presenter is attached at construction, so it already exists before initData or
         // initView call getPresenter().
-        setPresenter(PerfectInformationPresenter(this, coroutineContext))
+        attachPresenter(PerfectInformationPresenter(this, coroutineContext))
     }
 
     override fun getLayoutId(): Int {
@@ -101,8 +101,8 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
         // Without a logged-in user or an area code, neither config loads. The type selector then
         // stays inert and no figures or image slots are configured.
         user?.areaCode?.let { areaCode ->
-            getPresenter()?.getImageAuthConfig(ImageAuthConfigRequestBean(areaCode))
-            getPresenter()?.getIdTypeConfig(ImageAuthConfigRequestBean(areaCode))
+            presenter?.getImageAuthConfig(ImageAuthConfigRequestBean(areaCode))
+            presenter?.getIdTypeConfig(ImageAuthConfigRequestBean(areaCode))
         }
     }
 
@@ -126,7 +126,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
                         "image.png",
                         RequestBody.create("image/png".toMediaTypeOrNull(), File(file))
                     )
-                    getPresenter()?.getFileStream(filePart)
+                    presenter?.getFileStream(filePart)
                 }
 
                 override fun onError() {
@@ -255,7 +255,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
             ToastUtil.showToastWith(ResourcesUtils.getLocalizedString(R.string.please_complete_information))
             return
         }
-        getPresenter()?.getImageCertification(
+        presenter?.getImageCertification(
             ImageCertificationRequestBean(certificateType, frontPath, backPath, handPath)
         )
     }
@@ -387,7 +387,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
         applyImageConfig(1)
         // Auth info is requested only after the config has been applied. That way the path
         // clearing in applyImageConfig(1) runs before any status-2 prefill, not after it.
-        getPresenter()?.getImageAuthInfo()
+        presenter?.getImageAuthInfo()
     }
 
     override fun getImageAuthInfo(bean: ImageAuthInfoBean) {

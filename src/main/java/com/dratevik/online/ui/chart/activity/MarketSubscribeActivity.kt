@@ -442,7 +442,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
             // rate and frequency are read when the button is clicked, not when the listener is
             // set.
             findViewById<SuperTextView>(R.id.stvNewSubscribe)?.setOnSafeClick {
-                getPresenter()?.getSubscribeAdd(
+                presenter?.getSubscribeAdd(
                     SubscribeAddRequestBean(
                         frequency,
                         symbolBean?.symbolName,
@@ -460,7 +460,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
 
     private fun initClickListeners() {
         findViewById<FrameLayout>(R.id.flType)?.setOnSafeClick {
-            getPresenter()?.getSubscribeDetail(SubscribeConfigRequestBean(symbolBean?.symbolName))
+            presenter?.getSubscribeDetail(SubscribeConfigRequestBean(symbolBean?.symbolName))
         }
 
         findViewById<FrameLayout>(R.id.flMoney)?.setOnSafeClick {

@@ -30,7 +30,7 @@ class CoinSelectorActivity : BaseMvpActivity<CoinSelectorContract.Presenter>(), 
   override fun getLayoutId(): Int = R.layout.activity_coin_selector
 
   init {
-    presenter = CoinSelectorPresenter(this, coroutineContext)
+    attachPresenter(CoinSelectorPresenter(this, coroutineContext))
   }
 
   override fun initView() {

@@ -86,7 +86,7 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
     private var payImgUrl: String? = null
 
     init {
-        setPresenter(CoinsRechargePresenter(this, coroutineContext))
+        attachPresenter(CoinsRechargePresenter(this, coroutineContext))
     }
 
     override fun getLayoutId(): Int {

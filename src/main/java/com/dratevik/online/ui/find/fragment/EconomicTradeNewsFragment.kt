@@ -51,7 +51,7 @@ class EconomicTradeNewsFragment :
 
     override fun refreshFromNotify() {
         // Page size 1 is enough because only the first item of the result is shown.
-        getPresenter()?.getEconomicTradeNewsList(EconomicTradeNewsRequestBean(page = 1, page_size = 1))
+        presenter?.getEconomicTradeNewsList(EconomicTradeNewsRequestBean(page = 1, page_size = 1))
     }
 
     @JavascriptInterface
@@ -137,7 +137,7 @@ class EconomicTradeNewsFragment :
         // Fetch only on the first call for this fragment instance; later refreshes come through
         // refreshFromNotify.
         if(firstLoad) {
-            getPresenter()?.getEconomicTradeNewsList(EconomicTradeNewsRequestBean(page = 1, page_size = 1))
+            presenter?.getEconomicTradeNewsList(EconomicTradeNewsRequestBean(page = 1, page_size = 1))
             firstLoad = false
         }
     }

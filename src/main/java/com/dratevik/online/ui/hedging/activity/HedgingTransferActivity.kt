@@ -52,7 +52,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
 
     init {
         // The presenter is set at construction so that initData can use it.
-        setPresenter(AssetPresenter(this, coroutineContext))
+        attachPresenter(AssetPresenter(this, coroutineContext))
     }
 
     private var selectionTopType = WalletTypeSelection.WALLET_TRADING
@@ -69,8 +69,8 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
     override fun getLayoutId(): Int = R.layout.activity_hedging_transfer
 
     override fun initData() {
-        getPresenter()?.loadHedgingAccountData()
-        getPresenter()?.loadMt5WalletList()
+        presenter?.loadHedgingAccountData()
+        presenter?.loadMt5WalletList()
     }
 
     override fun initView() {
@@ -106,7 +106,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
             verifySecurityPassword(true) { withdrawalPwd ->
                 val bean = WalletTypeHelper.buildTransferParam(selectionTopType)
                 val bean2 = WalletTypeHelper.buildTransferParam(selectionBottomType)
-                getPresenter().transferV2(input, bean, bean2, withdrawalPwd)
+                presenter.transferV2(input, bean, bean2, withdrawalPwd)
             }
         }
         tvAll.setOnSafeClick {

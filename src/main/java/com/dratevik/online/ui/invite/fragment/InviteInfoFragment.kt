@@ -39,7 +39,7 @@ class InviteInfoFragment : BaseMvpFragment<InviteContract.Presenter>(), InviteCo
 
     init {
         // Set in init so the presenter exists before any lifecycle callback runs.
-        setPresenter(InvitePresenter(this, coroutineContext))
+        initPresenter(InvitePresenter(this, coroutineContext))
     }
 
     override fun initListeners() {
@@ -183,7 +183,7 @@ class InviteInfoFragment : BaseMvpFragment<InviteContract.Presenter>(), InviteCo
     }
 
     private fun submitInviteCode(code: String) {
-        getPresenter().updateInviteCode(code)
+        presenter.updateInviteCode(code)
     }
 
     override fun getLayoutId(): Int {

@@ -35,7 +35,7 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
     private var registerRequest: RegisterRequestBean? = null
 
     init {
-        setPresenter(ForgotNextPresenter(this, this.coroutineContext))
+        attachPresenter(ForgotNextPresenter(this, this.coroutineContext))
     }
 
     override fun getLayoutId() = R.layout.activity_forgot_psd_next
@@ -73,7 +73,7 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
                     } else {
                         // The password is stored on the request only after every check has passed.
                         registerRequest?.password = psd
-                        getPresenter()!!.getResetPsd(registerRequest)
+                        presenter!!.getResetPsd(registerRequest)
                     }
                 }
 

@@ -134,7 +134,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
                 bean.uniqueId = deviceId
             if (!TextUtils.isEmpty(deviceToken))
                 bean.deviceToken = deviceToken
-            getPresenter()!!.getLogin(bean)
+            presenter!!.getLogin(bean)
         } else if (TextUtils.equals("EVENT_LOGIN_EMAIL_BACK", busBean.action)) {
             // This branch sends the account and password as received, with no area code and no
             // empty checks.
@@ -154,7 +154,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
                 bean.uniqueId = deviceId
             if (!TextUtils.isEmpty(deviceToken))
                 bean.deviceToken = deviceToken
-            getPresenter()!!.getLogin(bean)
+            presenter!!.getLogin(bean)
         } else if (TextUtils.equals("event_is_bind_email_not", busBean.action)) {
             finish()
         }
@@ -198,7 +198,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         // The user fetch runs only when a token was saved. Without one, getUser never runs, so the
         // screen stays open after the success toast.
         if (UserHelper.hasToken()) {
-            getPresenter()!!.getUser()
+            presenter!!.getUser()
         }
     }
 
@@ -533,7 +533,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
     }
 
     override fun initData() {
-        getPresenter()?.getNewBannerList()
+        presenter?.getNewBannerList()
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {

@@ -184,7 +184,7 @@ class LinkEmailFragment : BaseMvpBindingFragment<EmailBindContract.Presenter, Fr
                 // Track analytics event for email binding confirmation
                 AnalyticsHelper.logNewStartFlowRegisterBindEmailConfirm()
                 if (!TextUtils.isEmpty(activeCode)) {
-                    getPresenter().getEmailActivatingCode(EmailVerificatyRequestBean().apply { code = activeCode })
+                    presenter.getEmailActivatingCode(EmailVerificatyRequestBean().apply { code = activeCode })
                 } else {
                     setStateText(ResourcesUtils.getLocalizedString(R.string.please_email_activation_code))
                 }

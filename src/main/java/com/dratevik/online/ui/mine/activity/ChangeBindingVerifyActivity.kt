@@ -52,7 +52,7 @@ class ChangeBindingVerifyActivity :
     BaseMvpActivity<ChangeBindingVerifyPresenter>(),
     ChangeBindingVerifyContract.View {
     init {
-        setPresenter(ChangeBindingVerifyPresenter(this, coroutineContext))
+        attachPresenter(ChangeBindingVerifyPresenter(this, coroutineContext))
     }
 
     /**
@@ -90,7 +90,7 @@ class ChangeBindingVerifyActivity :
     }
 
     override fun initData() {
-        getPresenter()?.getBindingRecord()
+        presenter?.getBindingRecord()
     }
 
     private fun initClickListeners() {
@@ -186,11 +186,11 @@ class ChangeBindingVerifyActivity :
             }
             if (registerType != 4) {
                 // Sends verifyType shifted by one, so modes 0 to 3 go out as 1 to 4.
-                getPresenter()?.getDelAccountValid(verifyType + 1, code)
+                presenter?.getDelAccountValid(verifyType + 1, code)
             } else {
                 // In mode 2 there is no source, so the click ends without a request.
                 val source = getSecurityCheckSource() ?: return@setOnSafeClick
-                getPresenter()?.checkSecurityPasswordEmailCode(source, code)
+                presenter?.checkSecurityPasswordEmailCode(source, code)
             }
         }
 

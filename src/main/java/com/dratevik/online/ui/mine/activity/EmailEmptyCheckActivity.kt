@@ -43,7 +43,7 @@ class EmailEmptyCheckActivity : BaseMvpActivity<EmailChangeContract.Presenter>()
      * the email list.
      */
     init {
-        presenter = EmailChangePresenter(this, coroutineContext)
+        attachPresenter(EmailChangePresenter(this, coroutineContext))
     }
 
     override fun getLayoutId() = R.layout.activity_email_empty_check

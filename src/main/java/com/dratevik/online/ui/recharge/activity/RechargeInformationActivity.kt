@@ -58,7 +58,7 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationContract.
     private val requestCode = 100
 
     init {
-        presenter = RechargeInformationPresenter(this, coroutineContext)
+        attachPresenter(RechargeInformationPresenter(this, coroutineContext))
     }
 
     override fun handleEventBus(event: EventBusBean<*>) {

@@ -82,7 +82,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackContract.Presenter>(), Feedback
                     bean.liveId = liveId
                     bean.type = 6
                 }
-                getPresenter().getFeedback(bean)
+                presenter.getFeedback(bean)
             }
         }
 

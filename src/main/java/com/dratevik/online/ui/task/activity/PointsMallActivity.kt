@@ -54,7 +54,7 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
     BaseQuickAdapter.OnItemChildClickListener {
 
     init {
-        presenter = PointsMallPresenter(this, coroutineContext)
+        attachPresenter(PointsMallPresenter(this, coroutineContext))
     }
 
     private val pointsMallAdapter by lazy { PointsMallAdapter(null) }

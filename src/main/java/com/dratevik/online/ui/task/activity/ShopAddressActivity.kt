@@ -56,7 +56,7 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressContract.Presenter>(), Sh
 
     init {
         // The presenter is set in the constructor, so it already exists when initData calls it.
-        setPresenter(ShopAddressPresenter(this, coroutineContext))
+        attachPresenter(ShopAddressPresenter(this, coroutineContext))
     }
 
     override fun initView() {

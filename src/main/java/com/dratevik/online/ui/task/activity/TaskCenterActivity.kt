@@ -103,7 +103,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
 
         } else if (TextUtils.equals("EVENT_TASK_RECEIVE", event.action)) {
             // Reloads points after a task reward is received.
-            getPresenter()?.getIntegralMy()
+            presenter?.getIntegralMy()
         }
     }
 
@@ -137,7 +137,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
             showBdcGuideDialog()
         }
         // Reloads points after signing and tells other screens the sign state changed.
-        getPresenter()?.getIntegralMy()
+        presenter?.getIntegralMy()
         EventBusUtils.post(EventBusBean<Any>("event_refresh_sign"))
     }
 
@@ -169,8 +169,8 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
     }
 
     override fun initData() {
-        getPresenter()?.getIntegralSign()
-        getPresenter()?.getBDCAccountInfo()
+        presenter?.getIntegralSign()
+        presenter?.getBDCAccountInfo()
     }
 
     override fun initView() {
@@ -194,7 +194,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
             // The popup's retry sends the sign request again.
             2077 -> {
                 XPopup.Builder(this).asCustom(
-                    TaskSignFailPopup(this) { getPresenter()?.getIntegralSign() }
+                    TaskSignFailPopup(this) { presenter?.getIntegralSign() }
                 ).show()
                 viewPointsMall?.show()
             }
@@ -210,7 +210,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
      */
     override fun onRestart() {
         super.onRestart()
-        getPresenter()?.getBDCAccountInfo()
+        presenter?.getBDCAccountInfo()
     }
 
     override fun onSignError() {
@@ -233,7 +233,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
             if (checkedSign?.isCheckIn.orFalse()) {
                 showDialog(getResString(R.string.task_center_checked), true)
             } else {
-                getPresenter()?.getIntegralSign()
+                presenter?.getIntegralSign()
             }
         }
 
