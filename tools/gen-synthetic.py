@@ -15,10 +15,11 @@ OUT = os.path.join(SRC, 'kotlinx/android/synthetic/main')
 ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
 VIEW_PKG = {'View', 'ViewStub', 'SurfaceView', 'TextureView', 'ViewGroup'}
 WEBKIT = {'WebView'}
+GENERIC = {'com.youth.banner.Banner': '<*, *>'}  # view classes with type parameters: star-projected
 
 def view_class(tag, layouts_dir):
     if '.' in tag:
-        return tag
+        return tag + GENERIC.get(tag, '')
     if tag in VIEW_PKG:
         return 'android.view.' + tag
     if tag in WEBKIT:

@@ -173,7 +173,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
             R.string.home_popular))
     }
 
-    override fun initTabLayout(categoryList: MutableList<CategoryListBean>) {
+    override fun initTabLayout(categoryList: List<CategoryListBean>) {
         // With more than one child view, the tabs are treated as already built and the category
         // list is left untouched.
         if (tabLayout?.childCount.intOrZero() > 1){
@@ -202,7 +202,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
             vp.adapter =
                 SymbolClassificationPagerAdapter(childFragmentManager,
                     categoryList,
-                    isHomePage = true)
+                    showOptional = true)
             // Keeps every tab page alive, e.g. 2 default tabs plus 5 categories gives a limit of
             // 7.
             vp.offscreenPageLimit = categoryList.size
@@ -233,7 +233,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
                 if (androidUrl.contains("SimulateTradingActivity")) {
                     AnalyticsHelper.logDiamondToSimulateTrading()
                 }
-                asBaseActivity(_mActivity)?.let {
+                _mActivity.asBaseActivity()?.let {
                     InternalJumpHelper.jumpToUri(it, Uri.parse(androidUrl), bean?.discovery)
                 }
             }
@@ -274,7 +274,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
         get() {
             val activity = _mActivity as? BaseActivity ?: return null
             if (popupListHelper == null) {
-                val last = NewPopupListHelper.lastShowTime
+                val last = NewPopupListHelper.getLastShowTime()
                 popupListHelper = NewPopupListHelper(lifecycle,
                     activity)
             }
@@ -364,7 +364,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
         // Resetting the popup helper lets home popups be shown again after login, logout, register
         // or a language change. Pull-to-refresh passes false and skips the reset.
         if (isFirst) {
-            popupHelper?.reset()
+            popupHelper?.resetClosedState()
         }
         presenter?.getNewBannerList()
         presenter?.getPopupList()
@@ -423,7 +423,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
     override fun getPopupList(bean: PopupListBean) {
         // 缓存弹窗数据
         bean.indexBanner?.let {
-            NewPopupListHelper.savePopupList(it)
+            NewPopupListHelper.setPopupList(it)
             // XPopup are cached every time, but shown only while visible and not just after a
             // successful login.
             if (!loginSuccess && !isHidden) {
@@ -450,7 +450,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
         }
         view?.findViewById<RoundedImageView?>(R.id.ivIcon)?.let { avatarView ->
             avatarView.loadUserAvatar(context, 26.5.dpToPx(),
-                26.5.dpToPx(), defaultAvatar = R.drawable.ic_user_avatar)
+                26.5.dpToPx(), placeholderResId = R.drawable.ic_user_avatar)
         }
 
     }
@@ -591,7 +591,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
                 event.data?.let {
                     // The login flag changes only when the event carries data. A non-Boolean
                     // payload sets it to false.
-                    loginSuccess = booleanOrFalse(it as? Boolean)
+                    loginSuccess = (it as? Boolean).booleanOrFalse()
                 }
                 loadHomeData(true)
                 refreshAvatar()
@@ -657,7 +657,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
         // XPopup of type 3 come first and the guide popup follows after they close. With none
         // cached, the guide is shown at once.
         if (isHidden) return
-        if (popupHelper?.getPopupsOfType(3)
+        if (popupHelper?.getPopupListFromType(3)
                 .isNullOrEmpty()
         ) {
             showGuidePopup()
@@ -681,14 +681,14 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            view?.findViewById<Banner>(R.id.banner)?.stop()
+            view?.findViewById<Banner<*, *>>(R.id.banner)?.stop()
             view?.findViewById<MarqueeView<*>?>(R.id.marquee)?.stopFlipping()
             // Sticky posts let subscribers that register later still receive the current selection
             // state.
             EventBusUtils.postSticky(EventBusBean("EVENT_HOME_PAGE_UNSELECTED"))
         } else {
             setImmersionBar(true, false, clTopLayout)
-            view?.findViewById<Banner>(R.id.banner)?.start()
+            view?.findViewById<Banner<*, *>>(R.id.banner)?.start()
             view?.findViewById<MarqueeView<*>?>(R.id.marquee)?.startFlipping()
             refreshAvatar()
             EventBusUtils.postSticky(EventBusBean("EVENT_HOME_PAGE_SELECTED"))
@@ -732,7 +732,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
 
     override fun onStart() {
         super.onStart()
-        view?.findViewById<Banner>(R.id.banner)?.start()
+        view?.findViewById<Banner<*, *>>(R.id.banner)?.start()
         view?.findViewById<MarqueeView<*>?>(R.id.marquee)?.startFlipping()
 
         // 倒计时
@@ -746,7 +746,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
     override fun onStop() {
         super.onStop()
         presenter?.stopPopup()
-        view?.findViewById<Banner>(R.id.banner)?.stop()
+        view?.findViewById<Banner<*, *>>(R.id.banner)?.stop()
         view?.findViewById<MarqueeView<*>?>(R.id.marquee)?.stopFlipping()
         LiveDataHelper.cancelTasks()
         // The countdown is dropped here, so onStart builds a fresh 30-minute cycle.
@@ -818,7 +818,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
                 override fun setNumberVisibility(visible: Boolean) {
                 }
 
-                override fun refreshList(list: MutableList<ChatListBean>) {
+                override fun refreshList(list: List<ChatListBean>) {
                     super.refreshList(list)
                 }
 
