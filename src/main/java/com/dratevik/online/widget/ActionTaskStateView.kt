@@ -57,9 +57,9 @@ class ActionTaskStateView @JvmOverloads constructor(
         val content = TextSpan.builder()
             .add(
                 financialCoupon.financingAnnualizedIncome.toString(),
-                SizeSpan(24f.spToPx())
+                SizeSpan(spToPx(24f))
             )
-            .add("%", SizeSpan(24f.spToPx()))
+            .add("%", SizeSpan(spToPx(24f)))
         // Rate and percent sign share the same 24sp size so they read as one figure.
         binding.tvRapidProfitCouponMoneyAtsv.setText(content.build())
         //投资满多少可使用 xxx以上可用

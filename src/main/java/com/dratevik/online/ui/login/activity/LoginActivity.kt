@@ -182,12 +182,12 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
                 bindingHomeTab.tabItemTextview.setTextColor(
                     resources.getColor(R.color.colorPrimaryTextBlack2)
                 )
-                bindingHomeTab.tabItemTextview.typeface = TypefaceManager.instance.getDinBold()
+                bindingHomeTab.tabItemTextview.typeface = TypefaceManager.getDinBold()
             } else {
                 bindingHomeTab.tabItemTextview.setTextColor(
                     resources.getColor(R.color.colorPrimaryTextGray4)
                 )
-                bindingHomeTab.tabItemTextview.typeface = TypefaceManager.instance.getDinRegular()
+                bindingHomeTab.tabItemTextview.typeface = TypefaceManager.getDinRegular()
             }
         }
     }
@@ -266,8 +266,8 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         binding.stvLogin.isClickable = false
 
         val subTitle = TextSpan.builder()
-            .add(getResString(R.string.string_login_ad_1), SizeSpan(14.spToPx()))
-            .add(" ", SizeSpan(14.spToPx()))
+            .add(getResString(R.string.string_login_ad_1), SizeSpan(spToPx(14)))
+            .add(" ", SizeSpan(spToPx(14)))
             .add(getResString(R.string.mine_wallet_trading_content_link), ColorSpan(getActivityColor(R.color.marquee_green_color)))
             .build()
 
