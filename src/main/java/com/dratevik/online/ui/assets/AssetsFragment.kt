@@ -44,20 +44,20 @@ class AssetsFragment : BaseMvpFragment<MineContract.Presenter?>(), MineContract.
     override fun initViews(savedInstanceState: Bundle?) {
         updateStatusBarSpace()
         // 已有账户数据时直接初始化
-        if (GlobalDataHelper.getAccountId() != null) {
+        if (GlobalDataHelper.readCachedCode() != null) {
             initTopActionViewPager()
             // Marking the list as loaded here stops the next wallet-list callback for the same
             // account from building the pager again.
             walletListLoaded = true
-            cachedAccountId = GlobalDataHelper.getAccountId().intOrZero()
+            cachedAccountId = GlobalDataHelper.readCachedCode().intOrZero()
         }
     }
 
     override fun loadMt5WalletListSuccessInner(list: List<WalletMt5AccountBean>?) {
         // 避免同一数据反复加载（accountId 未变化则跳过）
-        if (walletListLoaded && cachedAccountId == GlobalDataHelper.getAccountId().intOrZero()) return
+        if (walletListLoaded && cachedAccountId == GlobalDataHelper.readCachedCode().intOrZero()) return
         walletListLoaded = true
-        cachedAccountId = GlobalDataHelper.getAccountId().intOrZero()
+        cachedAccountId = GlobalDataHelper.readCachedCode().intOrZero()
         initTopActionViewPager()
     }
 

@@ -35,7 +35,7 @@ class FinancialVoucherReceivePopup (
             stvFinancialVoucher?.text = I18nString.string(R.string.query_now)
             stvFinancialVoucher?.setOnSafeClick {
                 // Jumps first, then calls dismiss(); clickUrl is passed through even when null.
-                InternalJumpHelper.dispatchJump(mContext, clickUrl)
+                InternalJumpHelper.jumpToWebUrl(mContext, clickUrl)
                 dismiss()
             }
         }

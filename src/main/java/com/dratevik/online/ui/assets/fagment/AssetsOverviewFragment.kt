@@ -362,7 +362,7 @@ class AssetsOverviewFragment(
     }
 
     override fun initData() {
-        if (!UserHelper.isLogin()) return
+        if (!UserHelper.hasToken()) return
         presenter?.getUser()
         loadWalletData()
         presenter?.getPaySuccess()
@@ -457,7 +457,7 @@ class AssetsOverviewFragment(
 
     private fun initTradingCard() {
         with(binding) {
-            val isUpgrade = UserHelper.hasUpgrade(SocketType.REAL)
+            val isUpgrade = UserHelper.hasAccount(SocketType.REAL)
             val isGroupB = RemoteConfigObject.bonusEventTest.isGroupB()
             arrayOf(
                 tvTradingAccountContent,
@@ -492,7 +492,7 @@ class AssetsOverviewFragment(
     }
 
     private fun loadWalletData() {
-        if (!UserHelper.isLogin()) return
+        if (!UserHelper.hasToken()) return
         presenter?.loadHedgingAccountData()
         presenter?.loadMt5WalletList()
     }
@@ -500,7 +500,7 @@ class AssetsOverviewFragment(
     override fun onBusEvent(bean: EventBusBean<*>) {
         when (bean.action) {
             "EVENT_SELECT_LANGUAGE" -> {
-                if (!UserHelper.isLogin()) return
+                if (!UserHelper.hasToken()) return
                 presenter?.getUser()
                 loadWalletData()
                 presenter?.getMineBonus()
@@ -560,7 +560,7 @@ class AssetsOverviewFragment(
         EventBusUtils.post(EventBusBean<Any>("EVENT_REFRESH_MSG"))
         // The activation dialog shows at most once per fragment instance, and only for a logged-in
         // user whose account is not activated.
-        if (activationPending && UserHelper.isLogin() && !UserHelper.isAccountActivated()) {
+        if (activationPending && UserHelper.hasToken() && !UserHelper.isAccountActivated()) {
             showAccountActivationDialog()
             activationPending = false
         }
@@ -730,7 +730,7 @@ class AssetsOverviewFragment(
             val todayProfitText = AssetAmountHelper.getProfitText(assetsHidden)
             tvTradingAccountProfit?.setProfitText(todayProfitText)
             // When real trading is disabled, the profit is grey, whatever its sign.
-            if (UserHelper.isTradingDisabled(SocketType.REAL)) {
+            if (!UserHelper.isSocketEnabled(SocketType.REAL)) {
                 tvTradingAccountProfit?.setTextColor(getFragmentColor(R.color.colorGray))
             } else {
                 tvTradingAccountProfit?.setTextColor(

@@ -10,7 +10,7 @@ internal class BonusClickAction(
     override fun invoke(it: View) {
         // A missing bonus or gear counts as 0.0 and sends the user to the default page.
         if (fragment.mineBonus2?.gear.doubleOrZero == 0.0) {
-            InternalJumpHelper.openDefaultPage(fragment.supportActivity)
+            InternalJumpHelper.openBonusEvent(fragment.supportActivity)
         } else {
             InternalJumpHelper.openBonusAccount(fragment.supportActivity)
         }

@@ -324,7 +324,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
     fun TextView.setMaskedText(
         sequence: CharSequence,
         emptyString: String = "******",
-        isOpen: Boolean = CacheData.assetsEyeState().isOpen(),
+        isOpen: Boolean = CacheData.isEyeOpen.get(),
         placeholder: Boolean = false
     ) {
         // Keeps text already on screen when the new value is only the placeholder and assets are

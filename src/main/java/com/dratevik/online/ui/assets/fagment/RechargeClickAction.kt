@@ -11,7 +11,7 @@ class RechargeClickAction(
         // If the activity is not a base activity, the jump is skipped but the click is still
         // tracked.
         AssetsOverviewFragment.getSupportActivity(fragment).asBaseActivity()?.let {
-            InternalJumpHelper.jumpToRecharge(it)
+            InternalJumpHelper.openRecharge(it)
         }
         "Recharge Click".track(0, "Mine")
     }

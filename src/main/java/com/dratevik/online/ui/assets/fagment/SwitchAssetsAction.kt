@@ -17,9 +17,9 @@ internal class SwitchAssetsAction(
             EventBusUtils.post(EventBusBean("event_assets_switch", 1))
         } else {
             if (RemoteConfigObject.bonusEventTest.isGroupB) {
-                InternalJumpHelper.openFinancialPage(fragment.supportActivity)
+                InternalJumpHelper.openFinancialHomeEvent(fragment.supportActivity)
             } else {
-                InternalJumpHelper.openDefaultPage(fragment.supportActivity)
+                InternalJumpHelper.openBonusEvent(fragment.supportActivity)
             }
         }
     }

@@ -174,7 +174,7 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
                 // The no-bonus path opens the bonus page, while the path with a bonus opens the
                 // bonus account.
                 llBonus.setOnSafeClick {
-                    InternalJumpHelper.openBonusPage(_mActivity)
+                    InternalJumpHelper.openBonusEvent(_mActivity)
                 }
             } else {
                 // 有奖金可领取

@@ -88,7 +88,7 @@ class TradingWalletFragment : BaseMvpBindingFragment<WalletContract.Presenter, F
                 val hasBalance = realBalance > 0
                 tvEmptyBtn?.text = getResString(if (hasBalance) R.string.wallet_trading_empty_to_trade else R.string.wallet_trading_empty_to_deposit)
                 tvEmptyBtn.setOnSafeClick {
-                    if (hasBalance) JumpHelper.openDealChart(context(), bundleOf("symbol_list" to GlobalDataHelper.buildSymbolList(CacheData.instance.lastChartSymbol.symbol))) else getHostActivity(this@TradingWalletFragment)?.let { InternalJumpHelper.toDeposit(it) }
+                    if (hasBalance) JumpHelper.openDealChart(context(), bundleOf("symbol_list" to GlobalDataHelper.getSymbolBean(CacheData.instance.lastChartSymbol.symbol))) else getHostActivity(this@TradingWalletFragment)?.let { InternalJumpHelper.openRecharge(it) }
                 }
             }
             tvNoData?.text = getResString(R.string.no_data)

@@ -285,7 +285,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         // Names that GlobalDataHelper cannot resolve are skipped, so cacheList may be shorter than
         // cacheNameList.
         cacheNameList.forEach { name ->
-            GlobalDataHelper.getSymbolByName(name)?.let { cacheList.add(it) }
+            GlobalDataHelper.getSymbolBean(name)?.let { cacheList.add(it) }
         }
         if (cacheList.size > 5) {
             cacheAdapter.setNewData(cacheList.subList(0, 5))
@@ -318,7 +318,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         AnalyticsHelper.logSearchSymbolClick(item.symbolName, position)
         val bundle = Bundle()
         bundle.putParcelable("symbol_list", item)
-        bundle.putSerializable("web_socket_mode", GlobalDataHelper.getWebSocketMode())
+        bundle.putSerializable("web_socket_mode", GlobalDataHelper.readCurrentSocketType())
         bundle.putString("source", "Search")
         launchActivity(DealChartActivity::class.java, bundle)
     }
@@ -369,13 +369,13 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
     }
 
     override fun addCustomizeSymbolsResponse(isResearch: Boolean) {
-        GlobalDataHelper.addCustomizeSymbol(symbolName)
+        GlobalDataHelper.addRecentSymbol(symbolName)
         refreshAfterSymbolChange(isResearch)
         ToastUtil.showToast(ResourcesUtils.getString(R.string.add_symbol))
     }
 
     override fun removeCustomizeSymbolsResponse(isResearch: Boolean) {
-        GlobalDataHelper.removeCustomizeSymbol(symbolName)
+        GlobalDataHelper.removeRecentSymbol(symbolName)
         refreshAfterSymbolChange(isResearch)
         ToastUtil.showToast(ResourcesUtils.getString(R.string.remove_symbol))
     }
@@ -406,7 +406,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
             categoryId = item.categoryId
             symbolName = item.symbolName
             // Toggles the symbol: it is added when it is not yet customized and removed otherwise.
-            if (GlobalDataHelper.isCustomizeSymbol(symbolName).not()) {
+            if (GlobalDataHelper.isRecentSymbol(symbolName).not()) {
                 presenter?.addCustomizeSymbols(item.id, isResearch)
             } else {
                 presenter?.removeCustomizeSymbols(item.id, isResearch)

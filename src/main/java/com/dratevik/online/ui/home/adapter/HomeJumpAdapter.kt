@@ -41,7 +41,7 @@ class HomeJumpAdapter : BaseQuickAdapter<CommonBean.CommonDataBean.DiscoveryList
                 // to-sign tag never shows.
                 if (item.discovery == ResourcesUtils.getLocalizedString(R.string.sign_in)){
                     // The tag only appears while today's sign-in is still pending.
-                    if (!CacheData.instance.signInInfo.isSignIn){
+                    if (!CacheData.instance.isSignIn.get()){
                         tvTag.visibility = View.VISIBLE
                         tvTag.background = ResourcesUtils.getContextDrawable(mContext, R.drawable.ic_tag_green)
                         tvTag.text = ResourcesUtils.getLocalizedString(R.string.to_sign)

@@ -14,7 +14,7 @@ class SymbolClassificationOtherAdapter : BaseQuickAdapter<VarietiesBean.SymbolLi
         bean?.let {
             // The kept icon needs both a login token and membership in the optional list.
             // Logged-out users always see the un-kept icon.
-            val drawable = if (UserHelper.hasToken() && GlobalDataHelper.isOptionalSymbol(bean.symbolName))
+            val drawable = if (UserHelper.hasToken() && GlobalDataHelper.isRecentSymbol(bean.symbolName))
                 R.drawable. ic_symbol_keeped else R.drawable.ic_symbol_un_keep
             // Taps on fl_symbol_add reach the adapter's child-click listener, not the item-click
             // listener.

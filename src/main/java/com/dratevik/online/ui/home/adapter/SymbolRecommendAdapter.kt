@@ -132,7 +132,7 @@ class SymbolRecommendAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, Ba
             val onceDecimal = BigDecimalUtil.getScaledBigDecimal(bidStr.toDouble(), 2, BigDecimal.ROUND_HALF_UP)
             val value = onceDecimal.toDouble()
             val valueString = onceDecimal.toPlainString()
-            val payText = if (GlobalDataHelper.isPayShowCodeForward()) {
+            val payText = if (GlobalDataHelper.isDemo()) {
                 valueString.toString()
             } else if (valueString.substring(0, 1) == "-") {
                 valueString.replace("-", "-$")
@@ -185,7 +185,7 @@ class SymbolRecommendAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, Ba
         // true branch and the sell layout the false branch.
         closePriceLayout?.background = ResourcesUtils.getAppDrawable(true.getDrawableByTrend(R.drawable.shape_symbol_close, R.drawable.shape_symbol_open))
         openPriceLayout?.background = ResourcesUtils.getAppDrawable(false.getDrawableByTrend(R.drawable.shape_symbol_close, R.drawable.shape_symbol_open))
-        val colorFriendly = GlobalDataHelper.isColorFriendly()
+        val colorFriendly = GlobalDataHelper.isRedGreenDefault()
         val isPriceRising = tickUpDownHelper.updateBidFromSymbol(symbol)
         val trendColor = isPriceRising.getTrendColor()
         // The colour-friendly setting swaps the icon colours: rising shows red-up when it is on

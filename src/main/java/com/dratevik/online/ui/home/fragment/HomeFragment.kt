@@ -534,7 +534,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
         messageCenterBean?.list?.list?.takeIf { it.isNotEmpty() }?.let { list ->
             val previewBean = list[0]
             val messageID = previewBean.id
-            val read = GlobalDataHelper.isMessageRead(messageID)
+            val read = GlobalDataHelper.isMessageShown(messageID)
             if (!read) {
                 context?.let { context ->
                     val title = previewBean.title
@@ -572,7 +572,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
 
             "EVENT_SELECT_LANGUAGE" -> {
                 loadHomeData(true)
-                GlobalDataHelper.onLanguageChanged()
+                GlobalDataHelper.clearCategoryList()
                 // Cleared so that the next loadSymbolCategory, for example from refreshTexts,
                 // rebuilds the tabs in the new language.
                 tabLayoutInited = false
@@ -831,8 +831,8 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
                     // "99+" becomes 99, and anything unparseable becomes 0. The chat count is
                     // stored globally, then added to the private message count, e.g. 3 + 99 = 102.
                     val consultationNewMessage = text.replace("+", "").parseIntOrDefault(0)
-                    GlobalDataHelper.setChatroomMessageCount(consultationNewMessage)
-                    val news = GlobalDataHelper.getPrivateMessageCount() + consultationNewMessage
+                    GlobalDataHelper.setChatUnreadCount(consultationNewMessage)
+                    val news = GlobalDataHelper.getPrivateMsgCount() + consultationNewMessage
                     if (news > 0) {
                         textViewRef.get()?.show()
                         textViewRef.get()?.text = news.toString()

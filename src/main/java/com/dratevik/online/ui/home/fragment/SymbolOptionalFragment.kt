@@ -197,13 +197,13 @@ class SymbolOptionalFragment : BaseMvpBindingFragment<SymbolOptionalContract.Pre
             "EVENT_REFRESH_DATA",
             "event_search_add_symbol_refresh" -> loadList(false)
 
-            "EVENT_VARIETIES" -> applySymbolList(GlobalDataHelper.getOptionalSymbolNames())
+            "EVENT_VARIETIES" -> applySymbolList(GlobalDataHelper.readRecentSymbols())
             "EVENT_MORE_SYMBOL" -> toSearch()
             "event_socket_market" -> {
                 val beans = event.data as? List<MarketInfoBean>
                 if (beans != null) {
                     for (bean in beans) {
-                        val symbolBean = GlobalDataHelper.getSymbolByMarketName(bean.symbol)
+                        val symbolBean = GlobalDataHelper.getSymbolBean(bean.symbol)
                         // Refreshes only when the market symbol maps back to a symbol with exactly
                         // the same name.
                         if (null != symbolBean && symbolBean.symbolName == bean.symbol) {
@@ -227,8 +227,8 @@ class SymbolOptionalFragment : BaseMvpBindingFragment<SymbolOptionalContract.Pre
 
     private fun onTicksReceived(beans: List<TickBean>) {
         for (bean in beans) {
-            if (null != GlobalDataHelper.getSymbolByTickName(bean.name)) {
-                val symbolBean = GlobalDataHelper.getSymbolByTickName(bean.name)
+            if (null != GlobalDataHelper.getSymbolBean(bean.name)) {
+                val symbolBean = GlobalDataHelper.getSymbolBean(bean.name)
                 // The return inside this inline forEachIndexed exits onTicksReceived itself, so
                 // while scrolling the remaining ticks are dropped and awaitingTicks stays true.
                 symbolList.forEachIndexed { index, listBean ->
@@ -323,7 +323,7 @@ class SymbolOptionalFragment : BaseMvpBindingFragment<SymbolOptionalContract.Pre
         val without = ArrayList<VarietiesBean.SymbolListBean>()
         for (symbol in list) {
             symbol.updateQuote()
-            if (null != GlobalDataHelper.findQuote(symbol.symbolName)) {
+            if (null != GlobalDataHelper.getTickBean(symbol.symbolName)) {
                 with.add(symbol)
             } else {
                 without.add(symbol)

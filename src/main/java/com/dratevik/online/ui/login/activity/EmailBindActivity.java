@@ -246,7 +246,7 @@ public class EmailBindActivity extends BaseMvpActivity<EmailBindContract.Present
                     bean.setInviteId(inviteCode);
                 }
 
-                LiveLoginRegisterBean liveBean = GlobalDataHelper.getLiveLoginRegisterBean();
+                LiveLoginRegisterBean liveBean = GlobalDataHelper.readLiveLoginBean();
                 if (liveBean != null && liveBean.isLive()) {
                     bean.setLiveId(liveBean.getLiveId());
                 }
@@ -380,7 +380,7 @@ public class EmailBindActivity extends BaseMvpActivity<EmailBindContract.Present
     @Override
     public void getUser(UserParentBean bean) {
         // Overwrites the user saved by handleLoginSuccess with the refreshed one.
-        UserHelper.saveUserParentBean(bean);
+        UserHelper.saveUserParent(bean);
     }
 
     @Override
@@ -409,11 +409,11 @@ public class EmailBindActivity extends BaseMvpActivity<EmailBindContract.Present
 
     public final void handleLoginSuccess(UserParentBean bean) {
         // The bean is kept so EmailBindCallback can read the user's email when resending a code.
-        UserHelper.saveUserParentBean(bean);
+        UserHelper.saveUserParent(bean);
         this.userBean = bean;
         EventBusUtils.post(new EventBusBean("EVENT_LOGIN_SUCCESS", true));
 
-        LiveLoginRegisterBean liveBean = GlobalDataHelper.getLiveLoginRegisterBean();
+        LiveLoginRegisterBean liveBean = GlobalDataHelper.readLiveLoginBean();
         if (liveBean != null && liveBean.isLive()) {
             AnalyticsHelper.logLiveFinishRegister();
         }

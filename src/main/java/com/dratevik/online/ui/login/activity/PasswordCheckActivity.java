@@ -99,7 +99,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckContract
      */
     @Override
     public void getUser(UserParentBean user) {
-        UserHelper.saveUserParentBean(user);
+        UserHelper.saveUserParent(user);
         AnalyticsHelper.logMRegisterSuccess();
         ToastUtilKt2.showResToast(R.string.login_success);
         openActivity(MainActivity.class);
@@ -213,7 +213,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckContract
     }
 
     public final void onTripartiteLoginSuccess(UserParentBean userParentBean) {
-        UserHelper.saveUserParentBean(userParentBean);
+        UserHelper.saveUserParent(userParentBean);
         EventBusUtils.post(new EventBusBean<>("EVENT_LOGIN_SUCCESS"));
         // The user is fetched only if the saved bean produced a token. Otherwise the screen stays
         // open.

@@ -103,7 +103,7 @@ public class ChangeNameActivity extends BaseMvpActivity<AccountSettingContract.P
             user.setNickname(nickname);
             user.setMood(mood);
         }
-        UserHelper.saveUserBean(user);
+        UserHelper.saveUser(user);
         setResult(RESULT_OK, new Intent());
         finish();
     }

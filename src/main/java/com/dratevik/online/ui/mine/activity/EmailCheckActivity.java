@@ -303,7 +303,7 @@ public class EmailCheckActivity extends BaseMvpActivity<EmailCheckContract.Prese
      * requested only when saving produced a token; without one nothing navigates away.
      */
     public final void onLoginSuccess(UserParentBean data) {
-        UserHelper.saveUserParentBean(data);
+        UserHelper.saveUserParent(data);
         EventBusUtils.post(new EventBusBean("EVENT_LOGIN_SUCCESS"));
 
         if (UserHelper.hasToken()) {

@@ -261,13 +261,13 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingContract.Pr
     @Override
     public void updateUserBasic() {
         // 保存UserBean
-        UserHelper.saveUserBean(UserHelper.getUser());
+        UserHelper.saveUser(UserHelper.getUser());
         // 更新签名
         UserBean userBean = UserHelper.getUser();
         if (userBean != null) {
             userBean.setMood(mood);
         }
-        UserHelper.saveUserBean(userBean);
+        UserHelper.saveUser(userBean);
         EventBusUtils.post(new EventBusBean("event_change_avatar_success"));
     }
 

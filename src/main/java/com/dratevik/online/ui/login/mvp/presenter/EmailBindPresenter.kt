@@ -69,7 +69,7 @@ class EmailBindPresenter(override val mView: EmailBindContract.View, parentConte
                     it.isCodeError()
                 }
             )?.let { it ->
-                GlobalDataHelper.upErrorTimes(time = 0)
+                GlobalDataHelper.setLoginFailCount(0)
                 mView.getTripartiteLogin(it)
             }
         }
@@ -96,7 +96,7 @@ class EmailBindPresenter(override val mView: EmailBindContract.View, parentConte
                         mView.showDialog(it.error(), false)
                         // On a code error this passes LoginTime + 1 to upErrorTimes, so a count of
                         // 2 becomes 3; a successful login below passes 0 instead.
-                        GlobalDataHelper.upErrorTimes(GlobalDataHelper.LoginTime + 1)
+                        GlobalDataHelper.setLoginFailCount(GlobalDataHelper.loginFailCount + 1)
                     }
                     it.isCodeError()
                 }
@@ -104,7 +104,7 @@ class EmailBindPresenter(override val mView: EmailBindContract.View, parentConte
                 // Success path: the member id is logged and the error count reset to 0 before the
                 // view receives the result.
                 AnalyticsHelper.logMemberId()
-                GlobalDataHelper.upErrorTimes(time = 0)
+                GlobalDataHelper.setLoginFailCount(0)
                 mView.getLogin(it)
             }
         }

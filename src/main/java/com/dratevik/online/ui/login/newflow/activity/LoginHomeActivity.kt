@@ -345,7 +345,7 @@ class LoginHomeActivity : BaseCommonActivity() {
     fun getLogin(bean: UserParentBean?) {
         // Whole seconds since initView, truncated by integer division: 12,900 ms gives "12".
         AnalyticsHelper.logNewStartFlowLoginTimeBetween("${(System.currentTimeMillis() - startTime) / 1000L}")
-        UserHelper.saveLoginUser(bean)
+        UserHelper.saveUserParent(bean)
         onLoginSuccess()
     }
 

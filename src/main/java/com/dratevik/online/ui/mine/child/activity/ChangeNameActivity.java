@@ -151,7 +151,7 @@ public class ChangeNameActivity extends BaseMvpActivity<AccountSettingPresenter,
             UserInfoHelper.setUserInfo(userInfo);
             final UserParentBean user = UserHelper.getUser();
             user.getUser().setMood(this.mood);
-            UserHelper.setUser(user);
+            UserHelper.saveUser(user);
             // -1 is Activity.RESULT_OK.
             setResult(-1, new Intent());
             if (!TextUtils.isEmpty(userInfo.getUser().getNickname())) {

@@ -249,7 +249,7 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingPresenter, 
     @Override
     public void getUser(UserParentBean user) {
         // The response is cached before the null check.
-        UserHelper.setUser(user);
+        UserHelper.saveUser(user);
 
         if (user != null && user.getUser() != null) {
             if (!TextUtils.isEmpty(user.getUser().getAvatar())) {
@@ -295,7 +295,7 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingPresenter, 
             UserParentBean userBean = UserHelper.getUser();
             // Writes the current mood into the cached user so the cache matches the saved profile.
             userBean.getUser().setMood(mood);
-            UserHelper.setUser(userBean);
+            UserHelper.saveUser(userBean);
 
             if (loginBean != null && !TextUtils.isEmpty(loginBean.getUser().getNickname())) {
                 String myname = loginBean.getUser().getNickname();

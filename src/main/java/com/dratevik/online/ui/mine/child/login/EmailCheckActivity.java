@@ -202,7 +202,7 @@ public class EmailCheckActivity extends BaseMvpActivity<EmailCheckPresenter, Ema
     public void getUser(UserParentBean userBean) {
         // The user is stored and resetUser is called before trackLogin. The login event is tracked
         // only when user, identify info and area code are all non-null.
-        UserHelper.setUser(userBean);
+        UserHelper.saveUser(userBean);
         AnalyticsHelper.resetUser();
         if (userBean.getUser() != null && userBean.getUser().getIdentifyInfo() != null && userBean.getUser().getIdentifyInfo().getAreaCode() != null) {
             AnalyticsHelper.trackLogin("email", userBean.getUser().getIdentifyInfo().getAreaCode());
