@@ -437,7 +437,7 @@ class OrderCloseHelper(act: BaseActive) : CoroutineScope {
                             // has already been sent.
                             if (TextUtils.isEmpty(bean.url)) return
                             try {
-                                InternalJumpHelper.instance.jumpToUri(
+                                InternalJumpHelper.jumpToUri(
                                     active.act(),
                                     Uri.parse(bean.url),
                                     ""

@@ -73,7 +73,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
      * The first access must come after the content layout exists, because the !! throws while
      * getContentLayout() is still null.
      */
-    private val binding by lazy { ActivityLoginBinding.bind(getContentLayout()!!) }
+    private val binding by lazy { ActivityLoginBinding.bind(contentView2!!) }
 
     private var bannerAdapter: ImageBannerAdapter? = null
     private val fragments = ArrayList<Fragment>(2)
@@ -206,7 +206,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         // Integer division truncates. For example, entering at 10,000 ms and logging in at 73,500
         // ms logs "63".
         AnalyticsHelper.logNewStartFlowLoginTimeBetween(((System.currentTimeMillis() - enterTimeMillis) / 1000L).toString())
-        UserHelper.saveUser(ubean)
+        UserHelper.saveUserParent(ubean)
         if (currentIndex == 0) AnalyticsHelper.logMLoginSuccess()
         else if (currentIndex == 1) AnalyticsHelper.logLoginSuccess()
         // A later login overwrites this: 4 is stored for the email tab and 3 for any other index.
@@ -219,23 +219,23 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
     }
 
     override fun getTripartiteLogin(ubean: UserParentBean?) {
-        UserHelper.saveUser(ubean)
+        UserHelper.saveUserParent(ubean)
         if (tripartiteLoginType == 0) {
-            AnalyticsHelper.logFirstTripartiteLoginSuccess()
+            AnalyticsHelper.logGLoginSuccess()
             SpProUtils.putValue("last_login", 1)
         } else if (tripartiteLoginType == 1) {
-            AnalyticsHelper.logSecondTripartiteLoginSuccess()
+            AnalyticsHelper.logFLoginSuccess()
             SpProUtils.putValue("last_login", 2)
         }
         onLoginSuccess()
     }
 
     override fun getUser(ubean: UserParentBean?) {
-        UserHelper.saveUser(ubean)
+        UserHelper.saveUserParent(ubean)
         EventBusUtils.post(EventBusBean("EVENT_USER_SUCCESS"))
         // Navigation and finish happen only after the full user is saved, and the user-success
         // event is posted before leaving.
-        JumpHelper.jumpAfterLogin(this)
+        JumpHelper.openMainHome(this)
         finish()
     }
 
@@ -252,7 +252,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
             "web_title",
             ResourcesUtils.getLocalizedString(R.string.service_agreement_title)
         )
-        openActivity(WebActivity::class.java, msg)
+        startActivity(WebActivity::class.java, msg)
     }
 
     override fun initView() {
@@ -271,7 +271,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
             .add(getResString(R.string.mine_wallet_trading_content_link), ColorSpan(getActivityColor(R.color.marquee_green_color)))
             .build()
 
-        binding.topLoginTitleContentImageStateView1.setContent(
+        binding.topLoginTitleContentImageStateView1.updateContent(
             getResString(R.string.login), subTitle, R.drawable.ic_register_img_bg1
         )
 
@@ -363,7 +363,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         val banner = banners[position]
         if (banner?.androidUrl.isNullOrEmpty()) return
         AnalyticsHelper.logBanner(banner?.androidUrl)
-        InternalJumpHelper.instance.jumpToUri(
+        InternalJumpHelper.jumpToUri(
             this,
             Uri.parse(banner?.androidUrl),
             banner?.name
@@ -371,8 +371,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
     }
 
     private fun initClickListeners() {
-        setClickableSpans(
-            binding.tvToRegister,
+        binding.tvToRegister.setClickableSpans(
             getFormattedString(
                 R.string.string_login_tag_account,
                 getResString(R.string.register)
@@ -383,8 +382,8 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
                     finish()
                 }
             ),
-            isUnderLine = true,
-            highlightColor = getActivityColor(R.color.color_blue_new)
+            true,
+            getActivityColor(R.color.color_blue_new)
         )
 
         binding.stvForgotPsd.setOnSafeClick {
@@ -395,10 +394,10 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
             msg.putInt("register_type", currentIndex)
             val fragment = fragments[currentIndex]
             if (fragment is IInputInfoAction && fragment.isAdded) {
-                val inputInfo = fragment.getAccountEditInfo()
+                val inputInfo = fragment.accountEditInfo
                 msg.putString("register_data_account", inputInfo)
             }
-            openActivity(ForgotPsdActivity::class.java, msg)
+            startActivity(ForgotPsdActivity::class.java, msg)
             finish()
         }
 
@@ -444,7 +443,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
     }
 
     private fun loadNetIp() {
-        val ip = IPUtils.getNetIp(this, 0)
+        val ip = IPUtils.getIpAddress(this, 0)
         if (!TextUtils.isEmpty(ip)) {
             Log.d("上传IP为：", "外网IP$ip")
             netIp = ip
@@ -495,7 +494,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         }
     }
 
-    override fun refreshText() {
+    fun refreshText() {
         binding.stvForgotPsd.text = ResourcesUtils.getLocalizedString(R.string.forget_psd)
         binding.stvLogin.text = ResourcesUtils.getLocalizedString(R.string.login)
         binding.tvLogin.text = ResourcesUtils.getLocalizedString(R.string.open_account)
@@ -509,7 +508,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
             BannerListHelper.filterByType(
                 bean?.indexBanner,
                 4
-            )
+            ).filterNotNull()
         )
 
         if (banners.isEmpty()) {
@@ -548,8 +547,8 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         binding.totalNestedScrollView.removeCallbacks(moveActionRunnable)
     }
 
-    override fun onInitParams(params: Bundle?) {
-        super.onInitParams(params)
+    override fun handleIntentExtras(params: Bundle?) {
+        super.handleIntentExtras(params)
         params?.let {
             // Without params, currentIndex keeps 0 (email). Any other index than 1 skips the
             // restore in initView.

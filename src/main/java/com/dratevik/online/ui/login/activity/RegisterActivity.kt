@@ -233,7 +233,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
                 .add(getResString(R.string.string_registering_ad_2), ColorSpan(getActivityColor(R.color.marquee_green_color)))
                 .build()
 
-            topTitleContentImageStateView1.setTitleContent(getResString(R.string.register), titleNumStr, imageRes = R.drawable.ic_register_img_bg1)
+            topTitleContentImageStateView1.updateContent(getResString(R.string.register), titleNumStr, R.drawable.ic_register_img_bg1)
 
             initEdiText()
         }

@@ -66,7 +66,7 @@ class MessageBatchOrderDetailActivity : BaseActivity() {
             // Items whose status parses to 0, including non-numeric values, do not open order
             // details.
             if (item.status.toIntOrZero() == 0) return@setOnItemClickListener
-            InternalJumpHelper.instance.openOrderDetails(this@MessageBatchOrderDetailActivity, "0", "1", item.ticket )
+            InternalJumpHelper.openOrderDetails(this@MessageBatchOrderDetailActivity, "0", "1", item.ticket )
         }
         if (adapter.headerLayoutCount == 0) {
             adapter.addHeaderView(head)

@@ -172,7 +172,7 @@ class MessagePrivateActivity : BaseMvpActivity<MessagePrivateContract.Presenter>
                             7-> runSafely {
                                 (JsonUtil.fromJson(entity.extendsJson,
                                     object : TypeToken<MessagePrivateRechargeBean>() {}.type) as MessagePrivateRechargeBean?)?.apply {
-                                    InternalJumpHelper.instance.openOrderDetails(
+                                    InternalJumpHelper.openOrderDetails(
                                         context = this@MessagePrivateActivity,
                                         orderType = "0",
                                         taskId = "2",
@@ -183,7 +183,7 @@ class MessagePrivateActivity : BaseMvpActivity<MessagePrivateContract.Presenter>
                             8-> runSafely {
                                 (JsonUtil.fromJson(entity.extendsJson,
                                     object : TypeToken<MessagePrivateWithdrawBean>() {}.type) as MessagePrivateWithdrawBean?)?.apply {
-                                    InternalJumpHelper.instance.openOrderDetails(
+                                    InternalJumpHelper.openOrderDetails(
                                         context = this@MessagePrivateActivity,
                                             orderType = "0",
                                         taskId= "3",
@@ -199,20 +199,20 @@ class MessagePrivateActivity : BaseMvpActivity<MessagePrivateContract.Presenter>
                                     // one, opens order details keyed by ticket.
                                     entity.extendsType?.let { what ->
                                         if (what == 107) {
-                                            InternalJumpHelper.instance.openBatchOrderMessage(
+                                            InternalJumpHelper.openBatchOrderMessage(
                                                 this@MessagePrivateActivity,
                                                 this,
                                                 entity.createdStr ?: ""
                                             )
                                         } else {
-                                            InternalJumpHelper.instance.openOrderDetails(
+                                            InternalJumpHelper.openOrderDetails(
                                                 context = this@MessagePrivateActivity,
                                                 orderType = "0",
                                                 taskId = "1",
                                                 orderId = ticket
                                             )
                                         }
-                                    } ?: InternalJumpHelper.instance.openOrderDetails(
+                                    } ?: InternalJumpHelper.openOrderDetails(
                                         context = this@MessagePrivateActivity,
                                         orderType = "0",
                                         taskId = "1",
@@ -257,7 +257,7 @@ class MessagePrivateActivity : BaseMvpActivity<MessagePrivateContract.Presenter>
             }
             1 ->{
                 entity.androidUrl?.let {
-                    InternalJumpHelper.instance.jumpToUri(
+                    InternalJumpHelper.jumpToUri(
                         context = this,
                         uri = Uri.parse(it),
                         title = ""

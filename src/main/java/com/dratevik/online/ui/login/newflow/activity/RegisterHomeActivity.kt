@@ -145,7 +145,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
             object : IButtonAction {
                 override fun doAction() {
                     AnalyticsHelper.logNewStartFlowEmailRegister()
-                    InternalJumpHelper.instance.openRegister(this@RegisterHomeActivity)
+                    InternalJumpHelper.openRegister(this@RegisterHomeActivity)
                     // Finished so that going back does not return to this screen.
                     finish()
                 }
