@@ -371,13 +371,13 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
     override fun addCustomizeSymbolsResponse(isResearch: Boolean) {
         GlobalDataHelper.addRecentSymbol(symbolName)
         refreshAfterSymbolChange(isResearch)
-        ToastUtil.showToast(ResourcesUtils.getString(R.string.add_symbol))
+        ToastUtil.showToastWith(ResourcesUtils.getString(R.string.add_symbol))
     }
 
     override fun removeCustomizeSymbolsResponse(isResearch: Boolean) {
         GlobalDataHelper.removeRecentSymbol(symbolName)
         refreshAfterSymbolChange(isResearch)
-        ToastUtil.showToast(ResourcesUtils.getString(R.string.remove_symbol))
+        ToastUtil.showToastWith(ResourcesUtils.getString(R.string.remove_symbol))
     }
 
     /**

@@ -48,7 +48,7 @@ class LoginHomeActivity : BaseCommonActivity() {
      * Bound lazily to the existing root view; the non-null assertion throws if this is read before
      * the content view exists.
      */
-    private val binding by lazy { ActivityLoginHomeNewBinding.bind(this.getRootContentView()!!) }
+    private val binding by lazy { ActivityLoginHomeNewBinding.bind(this.contentView2!!) }
 
     // 第三方登录助手
     private var thirdAuthHelper: ThirdAuthHelper? = null
@@ -85,11 +85,11 @@ class LoginHomeActivity : BaseCommonActivity() {
 
             // 2) 没有账号，点击跳注册
             tvToRegister.setClickableSpans(
-                text = getFormattedString(
+                result = getFormattedString(
                     R.string.string_login_no_account,
                     getResString(R.string.register)
                 ),
-                clickables = arrayOf(
+                spanArray = arrayOf(
                     getResString(R.string.register) to {
                         // Finishing after opening register keeps Back from returning to this
                         // screen.
@@ -97,41 +97,41 @@ class LoginHomeActivity : BaseCommonActivity() {
                         finish()
                     }
                 ),
-                underlineOnFirstOnly = true,
-                baseColor = getActivityColor(this@LoginHomeActivity, R.color.color_blue_new)
+                clickable = true,
+                color = getActivityColor(R.color.color_blue_new)
             )
 
             // 3) Google 注册/登录
             googleItbv.setButtonInfo(
                 R.drawable.icon_google_new,
                 getResString(R.string.string_continue_google),
-                btnClick = object : IButtonAction {
+                action = object : IButtonAction {
                     override fun doAction() {
                         showLoading()
                         getThirdAuthHelper().signInWithGoogle()
                     }
                 },
-                isBuleBg = true
+                bold = true
             )
 
             // 4) Facebook 注册/登录
             facebookItbv.setButtonInfo(
                 R.drawable.icon_facebook_new,
                 getResString(R.string.string_continue_facebook),
-                btnClick = object : IButtonAction {
+                action = object : IButtonAction {
                     override fun doAction() {
                         showLoading()
                         getThirdAuthHelper().signInWithFacebook()
                     }
                 },
-                isBuleBg = true
+                bold = true
             )
 
             // 5) 邮箱登录
             emailItbv.setButtonInfo(
                 R.drawable.icon_email_new,
                 getResString(R.string.string_email),
-                btnClick = object : IButtonAction {
+                action = object : IButtonAction {
                     override fun doAction() {
                         InternalJumpHelper.openLogin(this@LoginHomeActivity)
                     }
@@ -142,7 +142,7 @@ class LoginHomeActivity : BaseCommonActivity() {
             phoneItbv.setButtonInfo(
                 R.drawable.icon_phone_new1,
                 getResString(R.string.string_phone),
-                btnClick = object : IButtonAction {
+                action = object : IButtonAction {
                     override fun doAction() {
                         InternalJumpHelper.openLoginTab(this@LoginHomeActivity)
                     }
@@ -233,10 +233,10 @@ class LoginHomeActivity : BaseCommonActivity() {
                 // 缺 email：跳 EmailEmptyCheckActivity 补全邮箱
                 val bundle = Bundle().apply {
                     putSerializable("login_tripartite_info", info)
-                    if (info.isGoogle() || info.isFacebook()) {
+                    if (info.isGoogle || info.isFacebook) {
                         // Only Google and Facebook set the type. Any other provider keeps the
                         // previous tripartiteType and sends no type key.
-                        tripartiteType = if (info.isGoogle()) 0 else 1
+                        tripartiteType = if (info.isGoogle) 0 else 1
                         putInt("login_tripartite_type", tripartiteType)
                     }
                 }
@@ -260,7 +260,7 @@ class LoginHomeActivity : BaseCommonActivity() {
     // ===== 登录成功统一处理 =====
     private fun onLoginSuccess() {
         EventBusUtils.post(EventBusBean("EVENT_LOGIN_SUCCESS"))
-        ToastUtil.showResToast(R.string.login_success)
+        ToastUtil.showResToastWith(R.string.login_success)
         // Without a token no user request is made, so userData never fires and this screen stays
         // open.
         if (UserHelper.hasToken()) {
@@ -277,12 +277,12 @@ class LoginHomeActivity : BaseCommonActivity() {
         get() {
             val bundle = Bundle()
             pendingAuthBean?.let { bean ->
-                if (bean.isGoogle()) {
+                if (bean.isGoogle) {
                     bundle.putSerializable("login_tripartite_info", bean)
-                } else if (bean.isFacebook()) {
+                } else if (bean.isFacebook) {
                     bundle.putSerializable("login_tripartite_info", bean)
                 }
-                bundle.putInt("login_tripartite_type", if (bean.isGoogle()) 0 else 1)
+                bundle.putInt("login_tripartite_type", if (bean.isGoogle) 0 else 1)
                 bundle.putString("login_tripartite_name", bean.nickname)
                 bundle.putString("login_tripartite_email", bean.email)
             }
@@ -294,15 +294,15 @@ class LoginHomeActivity : BaseCommonActivity() {
         val fullTx = TextSpan.builder()
             .add(
                 getResString(R.string.string_login_ad_1),
-                ColorSpan(getActivityColor(this, R.color.chat_textPrimary))
+                ColorSpan(getActivityColor(R.color.chat_textPrimary))
             )
             .add(
                 getResString(R.string.string_registering_ad_num),
-                ColorSpan(getActivityColor(this, R.color.marquee_green_color))
+                ColorSpan(getActivityColor(R.color.marquee_green_color))
             )
             .add(
                 getResString(R.string.string_registering_ad_2),
-                ColorSpan(getActivityColor(this, R.color.chat_textPrimary))
+                ColorSpan(getActivityColor(R.color.chat_textPrimary))
             )
         runSafely {
             val spannableString = fullTx.build()
@@ -316,7 +316,7 @@ class LoginHomeActivity : BaseCommonActivity() {
 
             binding.registerHomeTopView.setActionItem(
                 res = R.drawable.icon_register_ad_img,
-                adValue = spannableString
+                spannable = spannableString
             )
         }
     }
@@ -328,8 +328,7 @@ class LoginHomeActivity : BaseCommonActivity() {
         initLanguageText()
     }
 
-    override fun initLanguageText() {
-        super.initLanguageText()
+    fun initLanguageText() {
         val binding = this.binding
         binding.apply {
             createNewAccount.text = getResString(R.string.string_or)

@@ -321,7 +321,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
 
     private fun onLoginSuccess() {
         EventBusUtils.post(EventBusBean("EVENT_LOGIN_SUCCESS"))
-        ToastUtil.showResToast(R.string.login_success)
+        ToastUtil.showResToastWith(R.string.login_success)
         // Without a token, nothing follows the toast: loadUser is skipped, and so is the
         // navigation triggered by userInfo.
         if (UserHelper.hasToken()) {
