@@ -90,8 +90,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         return R.layout.activity_symbol_search
     }
 
-    override fun initLabels() {
-        super.initLabels()
+    fun initLabels() {
         findViewById<ClearEditText>(R.id.etSymbolSearch).hint = getStr(R.string.please_enter_name)
         findViewById<TextView>(R.id.tvCancel).text = getStr(R.string.cancel)
         findViewById<TextView>(R.id.tvPopular).text = getStr(R.string.popular_symbol)
@@ -105,6 +104,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
     @Suppress("DEPRECATION")
     override fun initView() {
         hideToolbar2()
+        initLabels()
         initHotSymbolList()
         initCacheRecyclerView()
         loadCacheList()
@@ -193,14 +193,14 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         }
         searchAdapter.run {
             setOnItemClickListener { _, view, position ->
-                view?.id.throttleByKey {
+                throttleByKey(view?.id) {
                     // The position indexes searchResultList, which is the same list handed to
                     // searchAdapter, so the indices line up.
                     openSymbolChart(searchResultList[position], 0)
                 }
             }
             setOnItemChildClickListener { adapter, view, position ->
-                view?.id.throttleByKey {
+                throttleByKey(view?.id) {
                     runIfLoggedIn { toggleCustomizeSymbol(searchResultList[position], true) }
                 }
             }
@@ -216,12 +216,12 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         }
         cacheAdapter.run {
             setOnItemClickListener { adapter, view, position ->
-                view?.id.throttleByKey {
+                throttleByKey(view?.id) {
                     openSymbolChart(cacheList[position], 1)
                 }
             }
             setOnItemChildClickListener { adapter, view, position ->
-                view.id.throttleByKey {
+                throttleByKey(view.id) {
                     runIfLoggedIn { toggleCustomizeSymbol(cacheList[position], false) }
                 }
             }
@@ -240,7 +240,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         }
         hotAdapter.run {
             setOnItemClickListener { adapter, view, position ->
-                view?.id.throttleByKey {
+                throttleByKey(view?.id) {
                     // Until the hot response arrives, hotList is empty while the adapter may
                     // already show cached hot symbols, so those clicks are ignored.
                     if (position < hotList.size) {
@@ -260,7 +260,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         if (list.isNotEmpty()) {
             // Shows at most 8 hot symbols, two rows of the 4-column grid. The group is hidden when
             // the list is empty.
-            hotAdapter.setNewData(list.takeFirst(8))
+            hotAdapter.setNewData(list.take(8))
         }
         findViewById<androidx.constraintlayout.widget.Group>(R.id.groupHot).visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
     }
@@ -305,7 +305,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
                 cacheAdapter.setNewData(cacheList)
             }
         } else {
-            cacheAdapter.setNewData(cacheList.takeFirst(5))
+            cacheAdapter.setNewData(cacheList.take(5))
         }
     }
 
@@ -320,7 +320,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         bundle.putParcelable("symbol_list", item)
         bundle.putSerializable("web_socket_mode", GlobalDataHelper.readCurrentSocketType())
         bundle.putString("source", "Search")
-        launchActivity(DealChartActivity::class.java, bundle)
+        startActivity(DealChartActivity::class.java, bundle)
     }
 
     override fun hotSymbolsResponse(result: VarietiesBean?) {
@@ -389,7 +389,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         if (isResearch) {
             searchSymbols()
         }
-        cacheAdapter.setNewData(cacheList.takeFirst(5))
+        cacheAdapter.setNewData(cacheList.take(5))
         // Passes the affected category so other screens can refresh.
         EventBusUtils.post(EventBusBean("event_search_add_symbol_refresh", categoryId))
     }
@@ -400,7 +400,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
     private fun toggleCustomizeSymbol(item: VarietiesBean.SymbolListBean, isResearch: Boolean) {
         // A shared throttle key of 0 blocks repeated add or remove requests in quick succession,
         // across both lists.
-        0.throttleByKey {
+        throttleByKey(0) {
             // Stored so that the add and remove response callbacks know which symbol and category
             // to update.
             categoryId = item.categoryId
