@@ -53,7 +53,7 @@ public final class ActivityChangeBindingVerifyBinding implements ViewBinding {
   public final TextView tvName;
 
   @NonNull
-  public final TextView tvSend;
+  public final SuperTextView tvSend;
 
   @NonNull
   public final TextView tvTitle;
@@ -68,7 +68,7 @@ public final class ActivityChangeBindingVerifyBinding implements ViewBinding {
       @NonNull LinearLayout llTitle,
       @NonNull SuperTextView stvConfirm,
       @NonNull TextView tvName,
-      @NonNull TextView tvSend,
+      @NonNull SuperTextView tvSend,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.edit = edit;
@@ -164,7 +164,7 @@ public final class ActivityChangeBindingVerifyBinding implements ViewBinding {
       }
 
       id = R.id.tvSend;
-      TextView tvSend = ViewBindings.findChildViewById(rootView, id);
+      SuperTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ class ChangeBindingVerifyActivity :
      * Lazy because the content view exists only after the layout is set, so the views must not be
      * bound at construction.
      */
-    private val bindingLazy = lazy { ActivityChangeBindingVerifyBinding.bind(getContentView()!!) }
+    private val bindingLazy = lazy { ActivityChangeBindingVerifyBinding.bind(contentView2!!) }
     private var bindingList: List<BindingRecordBean.ListBean>? = null
     private var areaCode: String? = null
     private var mobile: String? = null
@@ -76,7 +76,7 @@ class ChangeBindingVerifyActivity :
     protected val binding: ActivityChangeBindingVerifyBinding
         get() = bindingLazy.value
 
-    override fun parseIntentExtras(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         // getInt yields 0 for a missing key, so registerType is null only when there is no bundle
         // at all.
         registerType = bundle?.getInt("register_type")
@@ -102,18 +102,16 @@ class ChangeBindingVerifyActivity :
                     // so "a@b" is rejected.
                     if (input.matchesRegex("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")) {
                         // The second argument differs only when registerType is 4.
-                        val getCodeHelper = GetCodeHelper(this, if (registerType == 4) 6 else 4)
+                        val getCodeHelper = GetCodeHelper(this@ChangeBindingVerifyActivity, if (registerType == 4) 6 else 4)
                         getCodeHelper.sendEmailCode(input)
                         getCodeHelper.setListener(object : CodeGetListener {
                             override fun onSuccess(codeType: CodeType) {
-                                ResourcesUtils.getLocalizedString(R.string.send_code_success)
-                                    .showNonEmptyToast()
+                                showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.send_code_success))
                                 startCountDown()
                             }
                         })
                     } else {
-                        ResourcesUtils.getLocalizedString(R.string.please_email)
-                            .showNonEmptyToast()
+                        showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.please_email))
                     }
                 }
                 1 -> {
@@ -121,25 +119,23 @@ class ChangeBindingVerifyActivity :
                     // so the user must tap again with the corrected number.
                     if (input != null && input.substring(0, 1) == "0") {
                         binding.tvName?.setText(input.substring(1))
-                        ResourcesUtils.getLocalizedString(R.string.phone_error)
-                            .showNonEmptyToast()
+                        showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.phone_error))
                         return@setOnSafeClick
                     }
                     // Fill in only what showVerifyType(1) left empty from the binding record.
                     if (areaCode.isNullOrEmpty()) {
-                        areaCode = UserHelper.getAreaCode()
+                        areaCode = UserHelper.areaCode
                     }
                     if (mobile.isNullOrEmpty()) {
                         // Removes every occurrence of the area code, e.g. input "62812" with area
                         // code "62" gives "812".
                         mobile = areaCode?.let { input?.replace(it, "") }
                     }
-                    val getCodeHelper = GetCodeHelper(this, if (registerType == 4) 6 else 4)
+                    val getCodeHelper = GetCodeHelper(this@ChangeBindingVerifyActivity, if (registerType == 4) 6 else 4)
                     getCodeHelper.showVerificationPopup(areaCode, mobile)
                     getCodeHelper.setListener(object : CodeGetListener {
                         override fun onSuccess(codeType: CodeType) {
-                            ResourcesUtils.getLocalizedString(R.string.send_code_success)
-                                .showNonEmptyToast()
+                            showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.send_code_success))
                             startCountDown()
                         }
                     })
@@ -151,9 +147,9 @@ class ChangeBindingVerifyActivity :
             // Nothing opens until the binding record has loaded; the chosen item switches the
             // verification mode.
             bindingList?.let { list ->
-                XPopup.Builder(this).asCustom(
+                XPopup.Builder(this@ChangeBindingVerifyActivity).asCustom(
                     ChangeBindingVerifyPopup(
-                        this,
+                        this@ChangeBindingVerifyActivity,
                         verifyType,
                         (registerType == 4),
                         list
@@ -170,16 +166,14 @@ class ChangeBindingVerifyActivity :
             val code = if (verifyType == 2 || verifyType == 3) {
                 val psdCode = binding.etPsd?.text?.toString()?.trim() ?: ""
                 if (psdCode.isEmpty()) {
-                    ResourcesUtils.getLocalizedString(R.string.psd_not_empty)
-                        .showNonEmptyToast()
+                    showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.psd_not_empty))
                     return@setOnSafeClick
                 }
                 psdCode
             } else {
                 val auth_code = binding.edit?.text?.toString()?.trim() ?: ""
                 if (auth_code.isEmpty()) {
-                    ResourcesUtils.getLocalizedString(R.string.code_not_empty)
-                        .showNonEmptyToast()
+                    showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.code_not_empty))
                     return@setOnSafeClick
                 }
                 auth_code
@@ -199,7 +193,7 @@ class ChangeBindingVerifyActivity :
             // state.
             binding.ivEye.setImageDrawable(
                 ResourcesUtils.getContextDrawable(
-                    this,
+                    this@ChangeBindingVerifyActivity,
                     if (passwordVisible) R.drawable.ic_invisible else R.drawable.ic_visible
                 )
             )
@@ -337,7 +331,7 @@ class ChangeBindingVerifyActivity :
                 showVerifyType(1)
             }
 
-            registerType == 4 && UserHelper.isSetPayPwd() -> {
+            registerType == 4 && UserHelper.isSetPayPwd -> {
                 showVerifyType(3)
             }
 
@@ -362,9 +356,9 @@ class ChangeBindingVerifyActivity :
                     val data = Bundle()
                     data.putInt("register_type", registerType.intOrZero())
                     if (it.status == 1) {
-                        openActivity(ChangeBindingActivity::class.java, data)
+                        startActivity(ChangeBindingActivity::class.java, data)
                     } else {
-                        openActivity(AccountBindingActivity::class.java, data)
+                        startActivity(AccountBindingActivity::class.java, data)
                     }
                 }
                 // Finishes even when no phone entry exists, so nothing opens in that case.
@@ -379,15 +373,15 @@ class ChangeBindingVerifyActivity :
                     when (it.status) {
                         1 -> {
                             data.putInt("register_type", 2)
-                            openActivity(ChangeBindingActivity::class.java, data)
+                            startActivity(ChangeBindingActivity::class.java, data)
                         }
                         2 -> {
                             data.putInt("register_type", registerType.intOrZero())
-                            openActivity(ChangeBindingActivity::class.java, data)
+                            startActivity(ChangeBindingActivity::class.java, data)
                         }
                         else -> {
                             data.putInt("register_type", registerType.intOrZero())
-                            openActivity(AccountBindingActivity::class.java, data)
+                            startActivity(AccountBindingActivity::class.java, data)
                         }
                     }
                     // Finishes only when an email entry exists; otherwise the screen stays.
@@ -435,7 +429,7 @@ class ChangeBindingVerifyActivity :
         }
     }
 
-    override fun refreshButtonText() {
+    fun refreshButtonText() {
         binding.stvConfirm?.text = ResourcesUtils.getLocalizedString(R.string.confirm)
         binding.tvSend?.text = ResourcesUtils.getLocalizedString(R.string.send)
         binding.tvSend?.setStrokeColor(ResourcesUtils.getAppColor(R.color.colorPrimaryBlue))
@@ -475,7 +469,7 @@ class ChangeBindingVerifyActivity :
         data.putInt("type", 1)
         data.putInt("security_check_source", checkSource)
         data.putString("code", bean?.updateCode(checkSource))
-        openActivity(SecurityPasswordActivity::class.java, data)
+        startActivity(SecurityPasswordActivity::class.java, data)
         finish()
     }
 }
