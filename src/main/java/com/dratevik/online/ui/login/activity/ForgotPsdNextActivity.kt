@@ -48,8 +48,8 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
             binding.stvForgotNext.isClickable = false
             bindListeners()
             binding.stvForgotNext.setOnSafeClick {
-                val psd = binding.etForgotPsd.getText() ?: null
-                val psdAgain = binding.etForgotPsdAgain.getText() ?: null
+                val psd = binding.etForgotPsd.text ?: null
+                val psdAgain = binding.etForgotPsdAgain.text ?: null
                 // Without the "register_request_bean" extra, registerRequest stays null and a
                 // click does nothing.
                 registerRequest?.let {
@@ -123,7 +123,7 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
         // The hints use the trimmed text and check only the length and that there is both a letter
         // and a digit. "ab1!@#" meets both hints but fails the submit check, which also allows
         // only letters and digits.
-        val pwd = binding.etForgotPsd.getText().toString().trim()
+        val pwd = binding.etForgotPsd.text.toString().trim()
         binding.run {
             if (pwd.isEmpty()) {
                 setRuleState(false, tvForgotPsd1)
@@ -186,8 +186,8 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
 
     /* ---------------- 全部非空 ---------------- */
     private fun isInputFilled(): Boolean {
-        val pwd1 = binding.etForgotPsd.getText().toString().trim()
-        val pwd2 = binding.etForgotPsdAgain.getText().toString().trim()
+        val pwd1 = binding.etForgotPsd.text.toString().trim()
+        val pwd2 = binding.etForgotPsdAgain.text.toString().trim()
         return !pwd1.isNullOrEmpty() && !pwd2.isNullOrEmpty()
     }
 

@@ -59,7 +59,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
      * Bound on first access from rootView, so it must not be touched before the layout exists;
      * `!!` throws if it is.
      */
-    private val binding by lazy { ActivityRegisterBinding.bind(rootView!!) }
+    private val binding by lazy { ActivityRegisterBinding.bind(contentView2!!) }
 
     private var emailList: List<String>? = null
 
@@ -117,11 +117,11 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
             // message. Any other status, or a null bean, does nothing.
             when (status) {
                 0 -> {
-                    this@RegisterActivity.openActivityWithBundle(EmailBindActivity::class.java, buildTripartiteBundle())
+                    this@RegisterActivity.startActivity(EmailBindActivity::class.java, buildTripartiteBundle())
                 }
 
                 1 -> {
-                    this@RegisterActivity.openActivityWithBundle(EmailIsBindActivity::class.java, buildTripartiteBundle())
+                    this@RegisterActivity.startActivity(EmailIsBindActivity::class.java, buildTripartiteBundle())
                 }
 
                 2 -> {
@@ -137,7 +137,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
         val mBundle = Bundle()
         mBundle.putString("web_url", bean.content)
         mBundle.putString("web_title", ResourcesUtils.getLocalizedString(R.string.privacy_policy))
-        this@RegisterActivity.openActivityWithBundle(WebActivity::class.java, mBundle)
+        this@RegisterActivity.startActivity(WebActivity::class.java, mBundle)
     }
 
     override fun getUser(bean: UserParentBean) {
@@ -153,10 +153,10 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
         val mBundle = Bundle()
         mBundle.putString("web_url", bean.content)
         mBundle.putString("web_title", ResourcesUtils.getLocalizedString(R.string.service_agreement_title))
-        this@RegisterActivity.openActivityWithBundle(WebActivity::class.java, mBundle)
+        this@RegisterActivity.startActivity(WebActivity::class.java, mBundle)
     }
 
-    override fun initTextViews() {
+    fun initTextViews() {
         binding.run {
             stvRegister.text = ResourcesUtils.getLocalizedString(R.string.immediately_open_account)
             quickRegister.text = ResourcesUtils.getLocalizedString(R.string.quick_register)
@@ -174,12 +174,12 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
         return Bundle().apply {
             authLoginBean?.let { bean ->
                 when {
-                    bean.isGoogle() -> putSerializable("login_tripartite_info", bean)
-                    bean.isFacebook() -> putSerializable("login_tripartite_info", bean)
+                    bean.isGoogle -> putSerializable("login_tripartite_info", bean)
+                    bean.isFacebook -> putSerializable("login_tripartite_info", bean)
                 }
                 // 0 means Google and 1 means anything else, including a bean that is neither. The
                 // email sign-up path uses 2 under the same key.
-                putInt("login_tripartite_type", if (bean.isGoogle()) 0 else 1)
+                putInt("login_tripartite_type", if (bean.isGoogle) 0 else 1)
                 putString("login_tripartite_name", bean.nickname)
                 putString("login_tripartite_email", bean.email)
             }
@@ -188,6 +188,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
 
     override fun initView() {
         hideToolbar2()
+        initTextViews()
         StatusBarUtil.setStatusBarColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0)
         binding.run {
             // Starts disabled until both fields have text; updateRegisterButton sets it from then
@@ -319,8 +320,8 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
     }
 
     private fun checkAndSubmitRegister() {
-        val email = binding.etRegisterEmail.getText()
-        val etRegisterPsd = binding.etRegisterPsd.getText()
+        val email = binding.etRegisterEmail.text
+        val etRegisterPsd = binding.etRegisterPsd.text
 
         when {
             email == null || email.isEmpty() -> {
@@ -367,7 +368,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
                     putString("login_tripartite_email", email)
                     putString("login_tripartite_psd", etRegisterPsd)
                 }
-                this@RegisterActivity.openActivityWithBundle(EmailBindActivity::class.java, bundle)
+                this@RegisterActivity.startActivity(EmailBindActivity::class.java, bundle)
                 AnalyticsHelper.logNewStartFlowSettingRegisterFirst()
             }
         }
@@ -424,12 +425,12 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
                 val mBundle = Bundle().apply {
                     putSerializable("login_tripartite_info", bean)
                     when {
-                        bean.isGoogle() || bean.isFacebook() -> {
-                            putInt("login_tripartite_type", if (bean.isGoogle()) 0 else 1)
+                        bean.isGoogle || bean.isFacebook -> {
+                            putInt("login_tripartite_type", if (bean.isGoogle) 0 else 1)
                         }
                     }
                 }
-                this@RegisterActivity.openActivityWithBundle(EmailEmptyCheckActivity::class.java, mBundle)
+                this@RegisterActivity.startActivity(EmailEmptyCheckActivity::class.java, mBundle)
             } else {
                 checkEmailRegistered(bean)
             }
@@ -449,7 +450,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
      */
     private fun updatePasswordRules() {
         binding.run {
-            val password = etRegisterPsd.getText().toString().trim()
+            val password = etRegisterPsd.text.toString().trim()
 
             // An empty password shows both rules as unmet rather than failed.
             if (password.isEmpty()) {

@@ -141,7 +141,7 @@ class EmailEmptyCheckActivity : BaseMvpActivity<EmailChangeContract.Presenter>()
         val tvEmailChangeEmail = binding.etEmailChangeEmail
         // The trimmed value is kept in the field so getEmailCheck sends on the same address.
         // Checks run as empty, format, then list; the first failure shows a dialog and stops.
-        email = tvEmailChangeEmail.getText().toString().trim()
+        email = tvEmailChangeEmail.text.toString().trim()
         if (TextUtils.isEmpty(email)) {
             showDialog(ResourcesUtils.getLocalizedString(R.string.email_not_empty),false)
             return
