@@ -155,7 +155,7 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
                     bindingRecordBean!!.list?.let { list ->
                         for (data in list) {
                             if (data.type == 1 && data.status == 1) {
-                                Country.findCountryByAreaCode(_mActivity, data.areaCode)?.let {
+                                Country.findByCode(_mActivity, data.areaCode)?.let {
                                     applyCountrySelection(it)
                                 }
                                 // lastPhone keeps the unmasked number while the field shows the
@@ -261,7 +261,7 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
     private fun loadNetIpAsync() {
         // Runs off the main thread. lastIp is assigned only for a non-empty result.
         Thread {
-            val netIp = IPUtils.getNetIp(attachedContext, 0)
+            val netIp = IPUtils.getIpAddress(attachedContext, 0)
             if (!TextUtils.isEmpty(netIp)) {
                 Log.d("上传IP为：", "外网IP" + netIp)
                 lastIp = netIp!!
@@ -450,15 +450,15 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
                 registerRequest?.shortMessage = code
                 // An English name from StringUtils replaces the selected country's name when one
                 // exists; otherwise the name from applyCountrySelection is kept.
-                if (!TextUtils.isEmpty(StringUtils.getEnName(country_code))) {
-                    country_name = StringUtils.getEnName(country_code)
+                if (!TextUtils.isEmpty(StringUtils.getCountryByCode(country_code))) {
+                    country_name = StringUtils.getCountryByCode(country_code)
                 }
                 registerRequest?.areaName = country_name
                 registerRequest?.areaCode = country_code
                 // lastIp is written by the background thread in loadNetIpAsync and stays empty if
                 // that lookup has not finished or returned nothing.
                 registerRequest?.lastLoginIp = lastIp
-                registerRequest?.sid = UserHelper.getSid()
+                registerRequest?.sid = UserHelper.sid
                 presenter?.getResetCheck(registerRequest)
             }
             1 -> {
@@ -467,7 +467,7 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
                 registerRequest?.mobile = email
                 registerRequest?.shortMessage = code
                 registerRequest?.lastLoginIp = lastIp
-                registerRequest?.sid = UserHelper.getSid()
+                registerRequest?.sid = UserHelper.sid
                 presenter?.getResetCheck(registerRequest)
             }
         }
@@ -506,8 +506,8 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
      * Otherwise the number is returned unchanged.
      */
     private fun hidePhone(phone: String?) = if (UserHelper.hasToken()) {
-        phone.tryOrElseWith {
-            maskIndexRange(phone, "*", false) { 2..length - 2 }
+        tryOrElseWith(phone) {
+            phone.maskIndexRange("*", false) { 2..length - 2 }
         }
     } else {
         phone
@@ -528,7 +528,7 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
             if (lastEditData.isNotEmpty() && lastEditData.contains("+")) {
                 val content = lastEditData.split("|")
                 binding.etForgotPhone.setText(content[1])
-                val country = Country.findCountryByAreaCode(_mActivity, content[0])
+                val country = Country.findByCode(_mActivity, content[0])
                 country?.let {
                     applyCountrySelection(it)
                 }
