@@ -33,10 +33,10 @@ class EmailEmptyCheckActivity : BaseMvpActivity<EmailChangeContract.Presenter>()
     private var loginTripartiteInfo: ReqAuthLoginBean? = null
     private var loginTripartiteType: Int = 0
     private var email: String? = null
-    private var containsEmailList: MutableList<String>? = null
+    private var containsEmailList: List<String>? = null
     private var suggestEmailPopup: SuggestEmailPopup? = null
 
-    private val binding by lazy { ActivityEmailEmptyCheckBinding.bind(rootView!!) }
+    private val binding by lazy { ActivityEmailEmptyCheckBinding.bind(contentView2!!) }
 
     /**
      * The presenter is created in the initializer so it already exists when initData asks it for
@@ -59,6 +59,7 @@ class EmailEmptyCheckActivity : BaseMvpActivity<EmailChangeContract.Presenter>()
     override fun initView() {
         hideToolbar2()
         hideBaseView()
+        setNextStepText()
 
         binding.ivTopBack.setOnClickListener { finish() }
 
@@ -93,16 +94,16 @@ class EmailEmptyCheckActivity : BaseMvpActivity<EmailChangeContract.Presenter>()
     private fun setSubmitColor() {
         if (!TextUtils.isEmpty(binding.etEmailChangeEmail.text)) {
             binding.stvEmailChange.run {
-                setSolid(getViewColor(this, R.color.colorPrimaryOrange))
-                setPressBgColor(getViewColor(this, R.color.colorPrimaryOrange_press))
-                setTextColor(getViewColor(this, R.color.colorTextWhite))
+                setSolid(getViewColor(R.color.colorPrimaryOrange))
+                setPressBgColor(getViewColor(R.color.colorPrimaryOrange_press))
+                setTextColor(getViewColor(R.color.colorTextWhite))
                 isClickable = true
             }
         } else {
             binding.stvEmailChange.run {
-                setSolid(getViewColor(this, R.color.colorPrimaryOrangeDisable))
+                setSolid(getViewColor(R.color.colorPrimaryOrangeDisable))
                 setPressBgColor(0)
-                setTextColor(getViewColor(this, R.color.white_60_alpha))
+                setTextColor(getViewColor(R.color.white_60_alpha))
                 isClickable = false
             }
         }
@@ -111,7 +112,7 @@ class EmailEmptyCheckActivity : BaseMvpActivity<EmailChangeContract.Presenter>()
     /**
      * Missing keys leave loginTripartiteType at 0 and loginTripartiteInfo null.
      */
-    override fun restoreArguments(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         bundle?.let {
             val data = it.getSerializable("login_tripartite_info")
             loginTripartiteType = it.getInt("login_tripartite_type")
@@ -133,7 +134,7 @@ class EmailEmptyCheckActivity : BaseMvpActivity<EmailChangeContract.Presenter>()
         }
     }
 
-    override fun setNextStepText() {
+    fun setNextStepText() {
         binding.stvEmailChange.text = getResString(R.string.next_step)
     }
 
@@ -161,7 +162,7 @@ class EmailEmptyCheckActivity : BaseMvpActivity<EmailChangeContract.Presenter>()
         presenter!!.getEmailCheck(emailRequestBean)
     }
 
-    override fun getContainsEmail(list: MutableList<String>) {
+    override fun getContainsEmail(list: List<String>) {
         this.containsEmailList = list
     }
 
@@ -198,11 +199,11 @@ class EmailEmptyCheckActivity : BaseMvpActivity<EmailChangeContract.Presenter>()
         when (bean.status) {
             0 -> {
                 //邮箱未被注册
-                openActivity(EmailBindActivity::class.java, bundle)
+                startActivity(EmailBindActivity::class.java, bundle)
             }
             1 -> {
                 //邮箱已被注册
-                openActivity(EmailIsBindActivity::class.java, bundle)
+                startActivity(EmailIsBindActivity::class.java, bundle)
             }
             2 -> {
                 showDialog(ResourcesUtils.getLocalizedString(R.string.email_binding),false)

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class MinePresenter<T : MineContract.View>(mView: T, parentContext: CoroutineContext) :
-    BasePresenter<T>(mView, parentContext), MineContract.Presenter {
+    BasePresenter(mView, parentContext), MineContract.Presenter {
 
     val mModel :MineModel by lazy {
         MineModel()
@@ -84,9 +84,9 @@ class MinePresenter<T : MineContract.View>(mView: T, parentContext: CoroutineCon
             }, false)
             bean?.apply {
                 retryCount++
-                val finder = accounts?.find { !it.isAssetQuerySuccess() } != null
+                val finder = accounts?.find { !it.isAssetQuerySuccess } != null
                 accounts?.forEach {
-                    Log.d("water -------forEach","let isAssetQuerySuccess:${it.isAssetQuerySuccess()}isOpen${it.isOpen} assetQuerySuccess${it.assetQuerySuccess}")
+                    Log.d("water -------forEach","let isAssetQuerySuccess:${it.isAssetQuerySuccess}isOpen${it.isOpen} assetQuerySuccess${it.assetQuerySuccess}")
                 }
                 Log.d("water -------","let hasQueryError:${finder} ")
                 // A result with failed asset queries is still published once the budget runs out,
@@ -207,7 +207,7 @@ class MinePresenter<T : MineContract.View>(mView: T, parentContext: CoroutineCon
             val bean = ReqUtil.requestCall(mModel.getUser(), mineView, null, false)
             bean?.let {
                 // The user is saved before the view callback for the same reason.
-                UserHelper.saveUser(it)
+                UserHelper.saveUserParent(it)
                 mineView.getUser(it)
             }
         }
