@@ -99,11 +99,11 @@ class TradingWalletFragment : BaseMvpBindingFragment<WalletContract.Presenter, F
         binding?.let {
             it.rv.setVerticalLinearLayout(adapter)
             adapter.setLoadMoreView(CustomLoadMoreView())
-            adapter.setOnLoadMoreListener {
+            adapter.setOnLoadMoreListener({
               requestOrderList(isRefresh = false, isFirstPage = false)
-            }
+            }, it.rv)
 
-            adapter.setOnItemClick { item ->
+            adapter.onItemClick = { item ->
                 AccountManager.setCurrentType(SocketType.REAL)
                 startActivityWithBundle(OrderDetailsActivity::class.java, bundleOf("account_details_list" to OrderDetailsBundleBean(item.type, item.orderId, item.login, item.source), "TO_ACCOUNT_DETAILS" to true))
             }
@@ -119,7 +119,7 @@ class TradingWalletFragment : BaseMvpBindingFragment<WalletContract.Presenter, F
         // The cursor is the createdAt of the last loaded item, so each request continues after
         // what is already shown. A load-more sends page flag 2, while a refresh or first page
         // sends 1.
-        presenter?.loadOrderList(WalletPageRequestBean(source, adapter.data.getLastSafe()?.createdAt?.toString(),getMt5Login(), if(!isFirstPage && !isRefresh) 2 else 1), isRefresh = isRefresh, isFirstPage = isFirstPage)
+        presenter?.loadOrderList(WalletPageRequestBean(source, adapter.data.getLastSafe()?.createdAt?.toString(),getMt5Login(), if(!isFirstPage && !isRefresh) 2 else 1), isRefresh = isRefresh, isLoadMore = isFirstPage)
 
     }
 
@@ -185,6 +185,6 @@ class TradingWalletFragment : BaseMvpBindingFragment<WalletContract.Presenter, F
         }
     }
 
-    private fun getHostActivity(fragment: TradingWalletFragment): SupportActivity? = fragment.mActivity
+    private fun getHostActivity(fragment: TradingWalletFragment): SupportActivity? = fragment._mActivity
 
 }

@@ -394,7 +394,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
             msg.putInt("register_type", currentIndex)
             val fragment = fragments[currentIndex]
             if (fragment is IInputInfoAction && fragment.isAdded) {
-                val inputInfo = fragment.accountEditInfo
+                val inputInfo = fragment.getAccountEditInfo()
                 msg.putString("register_data_account", inputInfo)
             }
             startActivity(ForgotPsdActivity::class.java, msg)

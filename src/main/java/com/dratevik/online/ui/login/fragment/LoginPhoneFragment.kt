@@ -55,7 +55,7 @@ class LoginPhoneFragment : BaseFragment(), IInputInfoAction {
     }
 
     private fun loadDefaultCountry() {
-        LanguageManager.getLocaleCountry()?.let {
+        LanguageManager.getUserCountry()?.let {
             setCountry(it)
         }
     }
@@ -111,7 +111,7 @@ class LoginPhoneFragment : BaseFragment(), IInputInfoAction {
         // against "+86" exactly.
         areaCode = "+${country.code}"
         tvTimeZone?.text = areaCode
-        GlideUtils.loadLocalImage(mContext, country.flag, rivTimeZone)
+        GlideUtils.loadLocalImage(_mActivity, country.flag, rivTimeZone)
     }
 
     override fun needEventBus(): Boolean {
@@ -199,15 +199,15 @@ class LoginPhoneFragment : BaseFragment(), IInputInfoAction {
     private fun setPhoneInputState(state: Int) {
         when (state) {
             0 -> {
-                rlLoginPhone?.background = getFragmentDrawable(this, R.drawable.shape_edit_text_default)
+                rlLoginPhone?.background = getFragmentDrawable(R.drawable.shape_edit_text_default)
             }
 
             1 -> {
-                rlLoginPhone?.background = getFragmentDrawable(this, R.drawable.shape_edit_text_success)
+                rlLoginPhone?.background = getFragmentDrawable(R.drawable.shape_edit_text_success)
             }
 
             2 -> {
-                rlLoginPhone?.background = getFragmentDrawable(this, R.drawable.shape_edit_text_error)
+                rlLoginPhone?.background = getFragmentDrawable(R.drawable.shape_edit_text_error)
             }
         }
     }
@@ -227,10 +227,10 @@ class LoginPhoneFragment : BaseFragment(), IInputInfoAction {
                 val psd = etLoginPsd?.text
                 enabled = psd != null && psd.isNotEmpty()
             }
-            (mActivity as? LoginActivity)?.setLoginButtonEnabled(enabled)
+            (_mActivity as? LoginActivity)?.setLoginButtonEnabled(enabled)
         } catch (e: Exception) {
             Logger.e("Exception:$e")
-            (mActivity as? LoginActivity)?.setLoginButtonEnabled(true)
+            (_mActivity as? LoginActivity)?.setLoginButtonEnabled(true)
         }
     }
 

@@ -4,6 +4,6 @@ package com.dratevik.online.ui.login.helper
  * Implemented by input screens: exposes the account text and shows errors.
  */
 interface IInputInfoAction {
-    val accountEditInfo :String
+    fun getAccountEditInfo(): String
     fun showErrorInfo(error: String?)
 }
