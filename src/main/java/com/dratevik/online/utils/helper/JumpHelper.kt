@@ -3,6 +3,7 @@ package com.dratevik.online.utils.helper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import com.dratevik.online.entity.enums.TabEnum
 import com.dratevik.online.ui.main.activity.MainActivity
 
@@ -29,4 +30,17 @@ object JumpHelper {
 
     @JvmStatic
     fun toMainTab(context: Context, tab: TabEnum) = openMainTab(context, tab)
+
+    /**
+     * Opens the MetaTrader 5 app when it is installed, otherwise its store listing (the MT5 wallet's
+     * "open MT5" and the download page's Android button). Written from its callers.
+     */
+    @JvmStatic
+    fun launchMt5App(context: Context) {
+        val pkg = "net.metaquotes.metatrader5"
+        val intent = context.packageManager.getLaunchIntentForPackage(pkg)
+            ?: Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$pkg"))
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        runCatching { context.startActivity(intent) }
+    }
 }

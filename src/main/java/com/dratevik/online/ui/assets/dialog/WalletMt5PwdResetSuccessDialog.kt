@@ -6,12 +6,12 @@ import com.dratevik.online.R
 import com.dratevik.online.databinding.DialogWalletMt5PwdResetSuccessBinding
 import com.dratevik.online.entity.WalletMt5AccountBean
 import com.dratevik.online.utils.AnimUtil
-import com.dratevik.online.utils.extra.copyViewText
+import com.dratevik.online.utils.extra.copy
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.JumpHelper
 import com.dratevik.online.widget.dialog.BaseFullBottomSheetFragment
-import com.lib.framework.extra.view.gone
-import com.lib.framework.extra.view.onSafeClick
+import com.lib.framework.extra.view.setGone
+import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 
 /**
@@ -54,29 +54,29 @@ class WalletMt5PwdResetSuccessDialog : BaseFullBottomSheetFragment() {
     private fun setListeners(view: View) {
         binding.run {
 
-            stvConfirmStep3.onSafeClick {
+            stvConfirmStep3.setOnSafeClick {
                 dismiss()
                 // Dismisses first, then opens the MT5 app with the view's context, which stays
                 // usable after dismiss.
                 JumpHelper.launchMt5App(view.context)
             }
 
-            ivCloseStep3.onSafeClick {
+            ivCloseStep3.setOnSafeClick {
                 dismiss()
             }
 
             // Tapping a row copies the value shown in it, so each copy gives whatever showAccount
             // last wrote there.
-            llAccount.onSafeClick {
-                tvAccountValue.copyViewText()
+            llAccount.setOnSafeClick {
+                tvAccountValue.copy()
             }
 
-            llPwd.onSafeClick {
-                tvPwdValue.copyViewText()
+            llPwd.setOnSafeClick {
+                tvPwdValue.copy()
             }
 
-            llServer.onSafeClick {
-                tvServerValue.copyViewText()
+            llServer.setOnSafeClick {
+                tvServerValue.copy()
             }
         }
     }
@@ -87,7 +87,7 @@ class WalletMt5PwdResetSuccessDialog : BaseFullBottomSheetFragment() {
             view ?: return
             // Swaps the loading step for the result step; the two are only toggled here and in
             // startLoading.
-            llStep2.gone()
+            llStep2.setGone()
             llStep3.show()
             tvAccountTypeValue?.text = item.accountTypeText
             tvServerValue?.text = item.server

@@ -6,7 +6,7 @@ import com.dratevik.online.databinding.DialogWalletTradingActivateBinding
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.widget.dialog.BaseFullBottomSheetFragment
-import com.lib.framework.extra.view.onSafeClick
+import com.lib.framework.extra.view.setOnSafeClick
 
 class WalletTradingActivateDialog: BaseFullBottomSheetFragment() {
 
@@ -21,14 +21,14 @@ class WalletTradingActivateDialog: BaseFullBottomSheetFragment() {
      */
     override fun View.init() {
         binding?.run {
-            ivClose?.onSafeClick {
+            ivClose?.setOnSafeClick {
                 dismiss()
             }
             tvTitle?.text = getResString(R.string.mine_trading_activate_dialog_title)
             tvContent?.text = getResString(R.string.mine_trading_activate_dialog_content)
             stvConfirm?.text = getResString(R.string.recharge_now)
 
-            stvConfirm.onSafeClick {
+            stvConfirm.setOnSafeClick {
                 dismiss()
                 // this@init is the View receiver of init, so its context opens the recharge screen
                 // after the dialog is dismissed.

@@ -9,7 +9,7 @@ import com.dratevik.online.utils.extra.setClickableSpans
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.view.onSafeClick
+import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.BottomPopupView
 
 class WithdrawInterceptPopup(
@@ -35,14 +35,14 @@ class WithdrawInterceptPopup(
 
     private fun initClick() {
         binding.run {
-            tvCancel?.onSafeClick {
+            tvCancel?.setOnSafeClick {
                 AnalyticsHelper.logWithdrawInterceptPopupCancel()
                 // Logs analytics first, then runs the optional callback; a null callback is
                 // skipped and the popup still closes.
                 cancelCallback?.invoke()
                 dismiss()
             }
-            stvConfirm?.onSafeClick {
+            stvConfirm?.setOnSafeClick {
                 AnalyticsHelper.logWithdrawInterceptPopupConfirm()
                 confirmCallback?.invoke()
                 dismiss()
