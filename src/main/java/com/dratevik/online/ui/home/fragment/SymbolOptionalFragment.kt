@@ -78,7 +78,7 @@ class SymbolOptionalFragment : BaseMvpBindingFragment<SymbolOptionalContract.Pre
     private fun initRecyclerView() {
         binding ?: return
         binding?.rv?.layoutManager =
-            LinearLayoutManager(mContext).apply { isItemPrefetchEnabled = false }
+            LinearLayoutManager(_mActivity).apply { isItemPrefetchEnabled = false }
         binding?.rv?.adapter = mAdapter
         binding?.rv?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -119,7 +119,7 @@ class SymbolOptionalFragment : BaseMvpBindingFragment<SymbolOptionalContract.Pre
     }
 
     private fun toSearch() {
-        runIfLoggedInFragment(this) {
+        runIfLoggedInFragment {
             // requestCode must match the check in onActivityResult for the list to reload after
             // adding symbols.
             startActivityForResultClass(SymbolSearchActivity::class.java, requestCode)
@@ -177,7 +177,7 @@ class SymbolOptionalFragment : BaseMvpBindingFragment<SymbolOptionalContract.Pre
         return true
     }
 
-    override fun onBusEvent(event: EventBusBean<out Any>) {
+    override fun onBusEvent(event: EventBusBean<*>) {
         when (event.action ?: return) {
             "EVENT_HOME_PAGE_SELECTED" -> {
                 homeSelected = true
@@ -218,7 +218,7 @@ class SymbolOptionalFragment : BaseMvpBindingFragment<SymbolOptionalContract.Pre
                 // Until the first tick batch has been applied, ticks are handled even when hidden
                 // or logged out. After that they are handled only when logged in and visible.
                 if (!awaitingTicks && (!UserHelper.hasToken() || !visibleToUser)) return
-                val bean = event.data as? SocketBean ?: return
+                val bean = event.data as? SocketBean<*> ?: return
                 val beans = bean.data as List<TickBean>?
                 onTicksReceived(beans ?: emptyList())
             }
@@ -302,14 +302,14 @@ class SymbolOptionalFragment : BaseMvpBindingFragment<SymbolOptionalContract.Pre
         Logger.e("loadList option")
         if (UserHelper.hasToken()) {
             // Without a token no request is made. The view switches to the login lock instead.
-            if (showLoading) mContext.asBaseActivity()?.showLoading()
+            if (showLoading) _mActivity.asBaseActivity()?.showLoading()
             presenter.getCustomizeSymbols(false)
         } else {
             setVisibilityState()
         }
     }
 
-    override fun customizeSymbolsResponse(ids: List<String>?) {
+    override fun customizeSymbolsResponse(ids: MutableList<String>?) {
         // The response can arrive after the view or activity is gone, in which case it is ignored.
         if (null == view || null == activity) return
         applySymbolList(ids)
@@ -333,7 +333,7 @@ class SymbolOptionalFragment : BaseMvpBindingFragment<SymbolOptionalContract.Pre
         // so it is refilled in place rather than replaced.
         symbolList.apply { clear();addAll(with); addAll(without) }
         mAdapter.setNewData(symbolList)
-        mContext.asBaseActivity()?.dismissLoading()
+        _mActivity.asBaseActivity()?.dismissLoading()
         setVisibilityState()
     }
 

@@ -12,7 +12,7 @@ interface SymbolOptionalContract {
    * type.
    */
   interface View : IBaseMvpView {
-    fun getVarieties(bean: VarietiesBean?)
+    fun getVarieties(bean: VarietiesBean?) {}
     /**
      * The empty default body lets implementers skip this callback.
      */
