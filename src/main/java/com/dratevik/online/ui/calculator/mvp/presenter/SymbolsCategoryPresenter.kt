@@ -24,7 +24,7 @@ class SymbolsCategoryPresenter(override val mView: SymbolsCategoryContract.View,
         // The view's getSymbolsCategory is called only when requestCall returns a non-null result;
         // a null result leaves the view unchanged.
         launch {
-            ReqUtil.requestCall<SymbolsCategoryBean>(mModel.getSymbolsCategory(), mView, isShowDialog = true)?.also {
+            ReqUtil.requestCall<SymbolsCategoryBean>(mModel.getSymbolsCategory(), mView, showLoading = true)?.also {
                 mView.getSymbolsCategory(it)
             }
         }
@@ -36,7 +36,7 @@ class SymbolsCategoryPresenter(override val mView: SymbolsCategoryContract.View,
      */
     override fun getSymbolsSelect(bean: SymbolsSelectRequestBean) {
         launch {
-            ReqUtil.requestCall<VarietiesBean>(mModel.getSymbolsSelect(bean), mView, isShowDialog = false)?.also {
+            ReqUtil.requestCall<VarietiesBean>(mModel.getSymbolsSelect(bean), mView, showLoading = false)?.also {
                 mView.getSymbolsSelect(it)
             }
         }

@@ -22,7 +22,7 @@ class SymbolSearchPresenter(override val mView: SymbolSearchContract.View, paren
     override fun loadHotSymbols() {
         launch {
             // Hot symbols always load without a dialog, unlike search, where the caller chooses.
-            val resp = ReqUtil.request<VarietiesBean>(mModel.loadHotSymbols(), mView, { it.isCodeError() }, isDialog = false)
+            val resp = ReqUtil.request<VarietiesBean>(mModel.loadHotSymbols(), mView, { it.isCodeError() }, showLoading = false)
 
             resp?.let { mView.hotSymbolsResponse(it) }
         }
@@ -65,7 +65,7 @@ class SymbolSearchPresenter(override val mView: SymbolSearchContract.View, paren
             val resp = ReqUtil.request<VarietiesBean>(
                 mModel.loadSymbolsSelect(dto), mView,
                 { it.isCodeError() },
-                isDialog = isShowLoading
+                showLoading = isShowLoading
             )
             resp?.let {
                 // The keyword is handed back with the result so the view knows which query it

@@ -17,15 +17,15 @@ import kotlin.coroutines.CoroutineContext
  * Each call below runs in its own coroutine from the presenter's scope, and results reach the view
  * only through the callbacks.
  */
-class AccountSettingPresenter(private val mView: AccountSettingContract.View, parentContext: CoroutineContext) : BasePresenter<AccountSettingContract.Model, AccountSettingContract.View>(mView,parentContext), AccountSettingContract.Presenter {
+class AccountSettingPresenter(override val mView: AccountSettingContract.View, parentContext: CoroutineContext) : BasePresenter(mView,parentContext), AccountSettingContract.Presenter {
 
     /**
      * Lazy, so no model is built until the first request.
      */
-    override val model by lazy {
+    val model by lazy {
         AccountSettingModel()
     }
-    override val view: AccountSettingContract.View
+    val view: AccountSettingContract.View
         get() = mView
 
     override fun getBindingAccount(bean: LoginTripartiteRequestBean) {

@@ -27,7 +27,7 @@ class AccountBDCDetailsPresenter (
         launch {
             // The success callback fires only when ReqUtil.request returns non-null; a null result
             // leaves the view untouched here.
-            ReqUtil.request<BDCDetailListBean>(model.loadBDCDetailList(bean), contractView, isLoading = false)?.let {
+            ReqUtil.request<BDCDetailListBean>(model.loadBDCDetailList(bean), contractView, showLoading = false)?.let {
                 contractView.loadBDCDetailListSuccess(it)
             }
         }
