@@ -34,11 +34,12 @@ class EmailIsBindActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_email_is_bind
 
-    private val binding by lazy { ActivityEmailIsBindBinding.bind(getContentView()!!) }
+    private val binding by lazy { ActivityEmailIsBindBinding.bind(contentView2!!) }
 
     override fun initView() {
-        initStatusBar()
-        hideTitleBar()
+        setImmersionBar(true, false, null)
+        hideToolbar2()
+        updateTexts()
 
         //返回
         binding.ivTopBack!!.setOnClickListener { onBackClick(it) }
@@ -52,7 +53,7 @@ class EmailIsBindActivity : BaseActivity() {
         if (register_https != null && (register_type == 0 || register_type == 1)) {
             val text = TextSpan.builder()
                 .add(CommonUtil.getHideEmail(register_https?.email ?: ""), StyleSpan(true, false, false))
-                .add(" " + getResString(R.string.string_email_have_register), ColorSpan(getActivityColor(this, R.color.colorBlack)))
+                .add(" " + getResString(R.string.string_email_have_register), ColorSpan(getActivityColor(R.color.colorBlack)))
                 .build()
             binding.tvIsBindEmail.text = text
         }
@@ -84,7 +85,7 @@ class EmailIsBindActivity : BaseActivity() {
         }
     }
 
-    override fun parseBundle(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         bundle?.let {
             // getInt falls back to 0 when the key is missing, so an absent type reads as type 0.
             register_type = bundle.getInt("login_tripartite_type")
@@ -100,7 +101,7 @@ class EmailIsBindActivity : BaseActivity() {
         }
     }
 
-    override fun updateTexts() {
+    fun updateTexts() {
         binding.stvToBind.text = getResString(R.string.string_bind_other_three_new)
         binding.stvToLogin.text = getResString(R.string.string_email_to_login_new)
     }
@@ -111,6 +112,6 @@ class EmailIsBindActivity : BaseActivity() {
 
     private fun onCustomerServiceClick(view: View) {
         AnalyticsHelper.logCustomerService("EmailChangeActivity")
-        ChatHelper.openChat(this)
+        ChatHelper.startChat(this)
     }
 }

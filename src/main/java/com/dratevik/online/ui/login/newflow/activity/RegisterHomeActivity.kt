@@ -54,7 +54,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
      * contentView must already be set when binding is first read, otherwise the !! throws. The
      * first read happens in initView.
      */
-    private val binding by lazy { ActivityRegisterHomeBinding.bind(contentView!!) }
+    private val binding by lazy { ActivityRegisterHomeBinding.bind(contentView2!!) }
     private var languagePopup: LanguageSelectionPopup? = null
 
     private var tripartiteType = 0
@@ -159,7 +159,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                     putString("web_url", content.getContent())
                     putString("web_title", ResourcesUtils.getLocalizedString(R.string.service_agreement_title))
                 }
-                openPage(WebActivity::class.java, bundle)
+                startActivity(WebActivity::class.java, bundle)
             }
         })
         viewModel.privacyPolicy.observe(this, Observer { content ->
@@ -169,7 +169,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                     putString("web_url", content.getContent())
                     putString("web_title", ResourcesUtils.getLocalizedString(R.string.privacy_policy))
                 }
-                openPage(WebActivity::class.java, bundle)
+                startActivity(WebActivity::class.java, bundle)
             }
         })
 
@@ -191,13 +191,13 @@ class RegisterHomeActivity : BaseCommonActivity() {
                 // Only statuses 0, 1 and 2 are handled; any other value does nothing.
                 when (item.status) {
                     0 -> {
-                        openPage(
+                        startActivity(
                             EmailBindActivity::class.java, buildTripartiteBundle()
                         )
                     }
 
                     1 -> {
-                        openPage(
+                        startActivity(
                             EmailIsBindActivity::class.java, buildTripartiteBundle()
                         )
                     }
@@ -280,8 +280,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
         }
     }
 
-    override fun initLanguageText() {
-        super.initLanguageText()
+    fun initLanguageText() {
         initLanguage()
         binding.createNewAccount.text = getResString(R.string.string_create_new_account)
         binding.title1Tv.text = getResString(R.string.string_have_an_account)
@@ -302,7 +301,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                 override fun click3() {
                     AnalyticsHelper.logCustomerService("register")
                     AnalyticsHelper.logNewStartFlowRegisterToHelp()
-                    ChatHelper.instance.startChat(this@RegisterHomeActivity)
+                    ChatHelper.startChat(this@RegisterHomeActivity)
                 }
             }
         )
@@ -346,7 +345,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                     tripartiteType = if (bean.isGoogle) 0 else 1
                     bundle.putInt("login_tripartite_type", tripartiteType)
                 }
-                openPage(EmailEmptyCheckActivity::class.java, bundle)
+                startActivity(EmailEmptyCheckActivity::class.java, bundle)
             } else {
                 // The bind decision is made by the emailCheck observer once loadEmailCheck
                 // answers.
