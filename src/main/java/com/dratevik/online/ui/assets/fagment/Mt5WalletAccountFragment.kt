@@ -17,9 +17,8 @@ import com.dratevik.online.ui.wallet.mvp.presenter.WalletPresenter
 import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.utils.loadImageDirect
 import com.dratevik.online.utils.showNonEmptyToast
-import com.dratevik.online.utils.extra.copyViewText
+import com.dratevik.online.utils.extra.copy
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.extra.runWithSecurityPassword
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.JumpHelper
 import com.lib.framework.extra.value.booleanOrFalse
@@ -109,11 +108,11 @@ class Mt5WalletAccountFragment :
     private fun initListeners3() {
         binding?.let { binding ->
             binding.llServer.setOnSafeClick {
-                binding.tvServerValue.copyViewText()
+                binding.tvServerValue.copy()
                 showNonEmptyToast(getResString(R.string.copy_success))
             }
             binding.llAccount.setOnSafeClick {
-                binding.tvAccountValue.copyViewText()
+                binding.tvAccountValue.copy()
                 showNonEmptyToast(getResString(R.string.copy_success))
             }
             binding.llPwd.setOnSafeClick {
@@ -136,7 +135,7 @@ class Mt5WalletAccountFragment :
         binding?.let { binding ->
             binding.tvServerValue?.text = account.server
             binding.tvServerNameValue?.text = account.serverName
-            binding.ivServerIcon.loadImageDirect(_mActivity,account.serverLogo, 16.dpToPx, 16.dpToPx)
+            binding.ivServerIcon.loadImageDirect(_mActivity,account.serverLogo, 16.dpToPx(), 16.dpToPx())
             binding.tvAccountValue?.text = account.login
             // Rebound on every refresh so the info dialog opens with the latest cached account,
             // not the one from the first load.
@@ -179,7 +178,7 @@ class Mt5WalletAccountFragment :
         val tag = "Mt5WalletAccountFragment@startGeneratePwd"
         pwdResetConfirmDialog = WalletMt5PwdResetConfirmDialog()
         pwdResetConfirmDialog?.show(childFragmentManager,tag)
-        pwdResetConfirmDialog?.setConfirmCallback {
+        pwdResetConfirmDialog?.confirmCallback = {
             // After security verification, show the result dialog and request the new password
             (_mActivity as? BaseActivity)?.showSecurityDialog(true, true, null) {
                 pwdResetSuccessDialog = WalletMt5PwdResetSuccessDialog()
@@ -196,6 +195,6 @@ class Mt5WalletAccountFragment :
      * second security dialog.
      */
     private fun generatePwd(){
-        (_mActivity as? BaseActivity)?.runWithSecurityPassword{ startGeneratePwd() }
+        (_mActivity as? BaseActivity)?.showSecurityDialog(false) { startGeneratePwd() }
     }
 }

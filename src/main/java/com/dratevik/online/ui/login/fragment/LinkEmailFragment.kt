@@ -90,7 +90,7 @@ class LinkEmailFragment : BaseMvpBindingFragment<EmailBindContract.Presenter, Fr
         // that is null too.
         email = bundle?.getString("email", "") ?: ""
         if (email.isEmpty()) {
-            email = UserHelper.getEmail() ?: ""
+            email = UserHelper.email ?: ""
         }
     }
 
@@ -130,11 +130,11 @@ class LinkEmailFragment : BaseMvpBindingFragment<EmailBindContract.Presenter, Fr
                 .dismissOnTouchOutside(false)
                 .asCustom(
                     ActivationSuccessNewPopup(
-                        context = it,
-                        imgRes = R.drawable.ic_deal_success_1,
+                        mContext = it,
+                        iconRes = R.drawable.ic_deal_success_1,
                         title = ResourcesUtils.getLocalizedString(R.string.active_success),
-                        span = textSpan.build(),
-                        rightBtnStr = ResourcesUtils.getLocalizedString(R.string.string_go_to_home),
+                        content = textSpan.build(),
+                        confirm = ResourcesUtils.getLocalizedString(R.string.string_go_to_home),
                         callBack = object : ActivationSuccessNewPopup.CallBack {
                             override fun confirm() {
                                 JumpHelper.openMainHome(context())
@@ -148,7 +148,7 @@ class LinkEmailFragment : BaseMvpBindingFragment<EmailBindContract.Presenter, Fr
                             }
                         }
                     )
-                ).C()
+                ).show()
         }
     }
 

@@ -10,13 +10,13 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class ForgotPresenter(mView: ForgotContract.View, parentContext: CoroutineContext) : BasePresenter(mView, parentContext), ForgotContract.Presenter {
-    override val view = mView
+    val view = mView
     val model by lazy { LoginModel() }
 
 
     override fun getBindingRecord() {
         launch {
-            ReqUtil.request(model.bindingRecord, view)
+            ReqUtil.request(model.getBindingRecord(), view)
                 ?.let {
                     // Saved before the view sees it, so the record is stored even if the view call
                     // throws.
@@ -29,8 +29,8 @@ class ForgotPresenter(mView: ForgotContract.View, parentContext: CoroutineContex
     override fun getContainsEmail() {
         launch {
             // Passes null and false where getBindingRecord leaves ReqUtil's defaults.
-            ReqUtil.request(
-                model.containsEmail,
+            ReqUtil.requestCall(
+                model.getContainsEmail(),
                 view, null, false
             )?.let { view.getContainsEmail(it) }
         }

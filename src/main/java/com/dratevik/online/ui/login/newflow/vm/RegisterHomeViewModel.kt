@@ -128,14 +128,14 @@ class RegisterHomeViewModel : BaseViewModel() {
 
     private suspend fun requestLanguage() = runCatching {
         withContext(Dispatchers.IO) {
-            LanguageSelectApi.getInstance().getLanguage().await()
+            LanguageSelectApi.createApi().getLanguage().await()
         }
     }
 
     private suspend fun requestLanguageSelect(@Url json: String?) =
         runCatching {
             withContext(Dispatchers.IO) {
-                LanguageSelectApi.getInstance().getCompleteUrl(json).await()
+                LanguageSelectApi.createApi().getCompleteUrl(json).await()
             }
         }
 
