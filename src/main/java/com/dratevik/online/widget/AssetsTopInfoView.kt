@@ -332,7 +332,7 @@ class AssetsTopInfoView @JvmOverloads constructor(
     /**
      * Differs from setBalance() only in the text source for tvExchange.
      */
-    private fun setTradeBalance() {
+    fun setTradeBalance() {
         binding.tvExchange.setMaskedText(newText = AssetAmountHelper.getBalanceText())
 
         val yestEarnings = AssetAmountHelper.getSettlementProfitText()

@@ -84,7 +84,7 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
     override fun initListeners() {
         super.initListeners()
         binding.run {
-            assetsTopInfoView.updateTexts()
+            assetsTopInfoView.updateLabels()
             tvBonusNext?.text = getResString(R.string.button_view)
             tvListSubtitle?.text = getResString(R.string.wallet_trading_list_subtitle)
         }
@@ -163,7 +163,7 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
             // A missing gear is read as 0.0, so a null bonus takes the no-bonus branch.
             if (gear == 0.0) {
                 // 奖金档位为0
-                if (RemoteConfigObject.getBonusEventTest().isGroupB) {
+                if (RemoteConfigObject.bonusEventTest.isGroupB()) {
                     // B组隐藏奖金UI
                     llBonus.setGone()
                 } else {
@@ -178,12 +178,12 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
                 }
             } else {
                 // 有奖金可领取
-                val canRecieveAmountStr = getHideText("\$ " + StringUtils.formatAmount(data?.canRecieveAmount.toString(), true))
+                val canRecieveAmountStr = getHideText("\$ " + StringUtils.getAmount(data?.canRecieveAmount.toString(), true))
                 // 今日赠金
                 tvBonusTitle.setClickableSpans(
-                    text = getFormattedString(R.string.wallet_trading_today_bonus, canRecieveAmountStr),
-                    spans = arrayOf(canRecieveAmountStr to { }),
-                    isBold = false,
+                    result = getFormattedString(R.string.wallet_trading_today_bonus, canRecieveAmountStr),
+                    spanArray = arrayOf(canRecieveAmountStr to { }),
+                    clickable = false,
                     getFragmentColor(R.color.marquee_green_color)
                 )
 
@@ -215,7 +215,7 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
     /** 加载数据**/
     private fun loadData() {
         /** 获取钱包资产**/
-        AssetAmountHelper.refreshAmounts()
+        AssetAmountHelper.refreshHistoryOrderIfDue()
         presenter?.getUser()
     }
 
@@ -250,7 +250,7 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
                 // has arrived.
                 mineBonus?.let {
                     getMineBonus(it)
-                    AssetAmountHelper.refreshAmounts()
+                    AssetAmountHelper.refreshHistoryOrderIfDue()
                 }
             }
             "event_save_language" -> initListeners()
