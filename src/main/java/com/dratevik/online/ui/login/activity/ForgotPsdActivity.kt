@@ -50,7 +50,7 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotContract.Presenter>(), ForgotCon
 
     override fun getLayoutId(): Int = R.layout.activity_forgot_psd
 
-    private val binding by lazy { ActivityForgotPsdBinding.bind(getContentView()!!) }
+    private val binding by lazy { ActivityForgotPsdBinding.bind(contentView2!!) }
 
     override fun isEventBusEnabled() = true
 
@@ -66,7 +66,8 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotContract.Presenter>(), ForgotCon
         // Set title text
         title = ""
         // hide old title bar
-        hideTitleBar()
+        hideToolbar2()
+        updateTexts()
     }
     override fun initData() {
         // With a token, the fragments are created only when the presenter calls back into
@@ -222,15 +223,14 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotContract.Presenter>(), ForgotCon
         }
     }
 
-    override fun parseBundle(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         // A null bundle sets registerType to null, overwriting the initial 0. A missing key reads
         // as 0.
         registerType = bundle?.getInt("register_type")
         account = bundle?.getString("register_data_account") ?: ""
     }
 
-    override fun updateTexts() {
-        super.updateTexts()
+    fun updateTexts() {
         binding.titleInfoTv.text = getResString(R.string.wallet_mt5_pwd_generate_key)
     }
 
@@ -242,7 +242,7 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotContract.Presenter>(), ForgotCon
 
     private fun onNetworkDetectionClick(view: View) {
         AnalyticsHelper.logCustomerService("forgot_psd")
-        ChatHelper.openChat(this)
+        ChatHelper.startChat(this)
     }
 
 }

@@ -56,7 +56,7 @@ class PersonalCenterActivity :
      * Valid only after the layout has been inflated; the !! throws if the content view is still
      * null on first access.
      */
-    private val binding by lazy { ActivityPersonalCenterBinding.bind(getContentView()!!) }
+    private val binding by lazy { ActivityPersonalCenterBinding.bind(contentView2!!) }
 
     init {
         attachPresenter(MinePresenter(this, coroutineContext))
@@ -158,7 +158,7 @@ class PersonalCenterActivity :
     }
 
     private fun init() {
-        binding.personalCenterFacadeTopView.refresh()
+        binding.personalCenterFacadeTopView.updateLoginState()
         // Logged-out users get no request and an empty account banner.
         if (UserHelper.hasToken()) {
             presenter?.getBindingRecord()
@@ -243,12 +243,12 @@ class PersonalCenterActivity :
         binding.jumpRvJump.show()
     }
 
-    override fun updateTexts() {
+    fun updateTexts() {
         with(binding) {
             jumpRvJumpTitle.text = getResString(R.string.string_commonly_used)
             tvNetwork?.text = getResString(R.string.personal_center_switch_network)
             tvNetworkContent?.text = getResString(R.string.personal_center_switch_network_content)
-            personalCenterFacadeTopView.refresh()
+            personalCenterFacadeTopView.updateLoginState()
             loadDiscoveryList()
         }
     }

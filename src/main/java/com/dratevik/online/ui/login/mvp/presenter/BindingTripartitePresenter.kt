@@ -8,15 +8,15 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class BindingTripartitePresenter(mView: BindingTripartiteContract.View, parentContext: CoroutineContext) : BasePresenter(mView, parentContext), BindingTripartiteContract.Presenter {
-    override val view = mView
+    val view = mView
     val model by lazy { LoginModel() }
 
     override fun getBindingTripartite() {
         launch {
             // The view is updated only when ReqUtil returns a non-null result; the null and false
             // arguments go to ReqUtil as they are.
-            ReqUtil.request(
-                model.bindingTripartite,
+            ReqUtil.requestCall(
+                model.getBindingTripartite(),
                 view, null, false
             )?.let { view.getBindingTripartite(it) }
         }

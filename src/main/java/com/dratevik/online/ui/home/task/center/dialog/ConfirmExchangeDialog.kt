@@ -6,7 +6,7 @@ import android.view.WindowManager
 import com.dratevik.online.R
 import com.dratevik.online.databinding.DialogConfirmExchangeBinding
 import com.dratevik.online.entity.GiftListBean
-import com.dratevik.online.utils.loadImageDirectWithDefaults
+import com.dratevik.online.utils.loadImageDirect
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.dialog.BaseDialog
 import com.lib.framework.extra.value.dpToPx
@@ -24,11 +24,11 @@ class ConfirmExchangeDialog(
     val onConfirm: (exchangeId: Int?, amount: String?, item: GiftListBean.GoodsListBean) -> Unit
 ) : BaseDialog(ctx) {
 
-    override fun getWidth(): Int = 300
+    override val width: Int = 300
 
-    override fun getHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+    override val height: Int = WindowManager.LayoutParams.WRAP_CONTENT
 
-    override fun getLayoutId(): Int = R.layout.dialog_confirm_exchange
+    override val layoutId: Int = R.layout.dialog_confirm_exchange
 
     /**
      * First read inside init, so contentView must already be inflated when this class's init runs.
@@ -38,7 +38,7 @@ class ConfirmExchangeDialog(
     init {
         binding.llItemNumber?.visibility = View.VISIBLE
 
-        binding.ivItem?.loadImageDirectWithDefaults(context, item.picUrl, 167.dpToPx(),96.dpToPx())
+        binding.ivItem?.loadImageDirect(context, item.picUrl, 167.dpToPx(),96.dpToPx())
 
         binding.tvTitle?.text = getResString(R.string.points_mall_confirm_exchange_title)
         binding.tvNameKey?.text = getResString(R.string.points_mall_confirm_exchange_item_name)
