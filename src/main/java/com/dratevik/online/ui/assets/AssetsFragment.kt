@@ -26,7 +26,7 @@ import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.throttleByName
 import com.lib.framework.extra.view.setHeight
 
-class AssetsFragment : BaseMvpFragment<MineContract.Presenter?>(), MineContract.View, IMt5WalletListData {
+class AssetsFragment : BaseMvpFragment<MineContract.Presenter>(), MineContract.View, IMt5WalletListData {
     init {
         initPresenter(MinePresenter(this@AssetsFragment, coroutineContext))
     }
@@ -138,7 +138,7 @@ class AssetsFragment : BaseMvpFragment<MineContract.Presenter?>(), MineContract.
         val binding = binding
         binding ?: return
         setImmersionBar(false, false, null)
-        setHeight(binding.spaceStateBar, ImmersionBar.getStatusBarHeight(this))
+        binding.spaceStateBar.setHeight(ImmersionBar.getStatusBarHeight(this))
     }
 
     /**

@@ -23,7 +23,7 @@ class TradingWalletAdapter : AccountDetailsAdapterNew(){
             holder.setText(R.id.tv_state,bean.remark)
         }
 
-        holder.setTextColor(R.id.tv_state,getContextColor(mContext, R.color.colorGray))
+        holder.setTextColor(R.id.tv_state,mContext.getContextColor(R.color.colorGray))
             .itemView.setOnSafeClick {
             onItemClick?.invoke(bean)
         }
@@ -33,7 +33,7 @@ class TradingWalletAdapter : AccountDetailsAdapterNew(){
             val isGone = holder.getLayoutPosition() != 0
             viewSplitLine.visibility = if (isGone) View.VISIBLE else View.GONE
             viewSplitLine.setBackgroundColor(
-                getContextColor(mContext, R.color.colorPersonalInformationVipLine)
+                mContext.getContextColor(R.color.colorPersonalInformationVipLine)
             )
         }
     }

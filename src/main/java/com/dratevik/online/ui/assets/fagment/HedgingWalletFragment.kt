@@ -137,7 +137,7 @@ class HedgingWalletFragment : BaseMvpFragment<WalletContract.Presenter>(), Walle
             return
         }
         // Stored in the shared helper, which the event_hedging_updated handler also reads.
-        AssetAmountHelper.hedgingInfo = bean
+        AssetAmountHelper.setHedgingInfoValue(bean)
         binding.refreshLayout?.finishRefresh()
         EventBusUtils.post(EventBusBean("event_refresh_wallet_refresh"))
     }

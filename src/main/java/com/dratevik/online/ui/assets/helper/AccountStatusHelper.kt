@@ -28,7 +28,7 @@ class AccountStatusHelper(var activity: BaseActivity?) : CoroutineScope {
     private var popupJob: Job? = null
     private var dealJob: Job? = null
     init {
-        addDestroyCallback(activity?.lifecycle) {
+        activity?.lifecycle.addDestroyCallback {
             popupJob?.cancel()
             dealJob?.cancel()
             // popupJob and dealJob are children of scopeJob, so this cancel also stops anything

@@ -17,7 +17,7 @@ class HomeJumpAdapter : BaseQuickAdapter<CommonBean.CommonDataBean.DiscoveryList
     override fun convert(helper: BaseViewHolder, item: CommonBean.CommonDataBean.DiscoveryListBean) {
         helper.setText(R.id.tv_home_jump, item.discovery)
         // Loads through the application context, not the row's context.
-        GlideUtils.loadImageWithDefaults(MyApplication.getContext(), item.imgUrl,
+        GlideUtils.loadImage(MyApplication.getContext(), item.imgUrl,
             helper.getView<ImageView>(R.id.iv_home_jump))
         val tvTag = helper.getView<TextView>(R.id.tv_home_jump_tag)
         // labelType 1 shows HOT and 2 shows NEW. Any other value hides the tag, except on the

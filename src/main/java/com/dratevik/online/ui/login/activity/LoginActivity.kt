@@ -266,8 +266,8 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         binding.stvLogin.isClickable = false
 
         val subTitle = TextSpan.builder()
-            .add(getResString(R.string.string_login_ad_1), SizeSpan(spToPx(14)))
-            .add(" ", SizeSpan(spToPx(14)))
+            .add(getResString(R.string.string_login_ad_1), SizeSpan(spToPx(14).toFloat()))
+            .add(" ", SizeSpan(spToPx(14).toFloat()))
             .add(getResString(R.string.mine_wallet_trading_content_link), ColorSpan(getActivityColor(R.color.marquee_green_color)))
             .build()
 
@@ -423,7 +423,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         }
     }
 
-    private fun scheduleMoveAction() {
+    fun scheduleMoveAction() {
         // Removed in onDestroy so the delayed scroll never runs on a destroyed screen.
         binding.totalNestedScrollView.postDelayed(moveActionRunnable, 1_000)
     }

@@ -229,7 +229,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
 
             //设置文案
             val titleNumStr = TextSpan.builder()
-                .add(getResString(R.string.string_registering_ad_1), SizeSpan(spToPx(14)))
+                .add(getResString(R.string.string_registering_ad_1), SizeSpan(spToPx(14).toFloat()))
                 .add(getResString(R.string.string_registering_ad_num), ColorSpan(getActivityColor(R.color.marquee_green_color)))
                 .add(getResString(R.string.string_registering_ad_2), ColorSpan(getActivityColor(R.color.marquee_green_color)))
                 .build()

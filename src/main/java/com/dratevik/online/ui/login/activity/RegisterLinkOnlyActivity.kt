@@ -17,7 +17,7 @@ import com.lib.framework.extra.view.setOnSafeClick
  */
 class RegisterLinkOnlyActivity : BaseActivity(), IRegisterAction {
 
-    val binding by lazy { ActivityRegisterLinkOnlyBinding.bind(rootView!!) }
+    val binding by lazy { ActivityRegisterLinkOnlyBinding.bind(contentView2!!) }
 
     var tripartiteType: Int = 0
     var tripartiteName: String? = null
@@ -42,7 +42,7 @@ class RegisterLinkOnlyActivity : BaseActivity(), IRegisterAction {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hideToolbar()
+        hideToolbar2()
         hideBaseView()
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores it, and a second replace would build a new instance.
@@ -51,8 +51,8 @@ class RegisterLinkOnlyActivity : BaseActivity(), IRegisterAction {
         }
     }
 
-    override fun restoreArguments(bundle: Bundle?) {
-        super.restoreArguments(bundle)
+    override fun handleIntentExtras(bundle: Bundle?) {
+        super.handleIntentExtras(bundle)
         bundle?.let { bundle ->
             tripartiteType = bundle.getInt("login_tripartite_type")
             tripartiteName = bundle.getString("login_tripartite_name")

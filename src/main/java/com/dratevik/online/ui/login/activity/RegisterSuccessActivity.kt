@@ -23,7 +23,7 @@ class RegisterSuccessActivity : BaseActivity(), IRegisterAction {
      * Resolved on first access, so binding must not be touched before the content view is set;
      * getContentView()!! throws if it is still null.
      */
-    private val bindingLazy = lazy { ActivityRegisterSuccessBinding.bind(getContentView()!!) }
+    private val bindingLazy = lazy { ActivityRegisterSuccessBinding.bind(contentView2!!) }
 
     val binding: ActivityRegisterSuccessBinding
         get() {
@@ -41,12 +41,12 @@ class RegisterSuccessActivity : BaseActivity(), IRegisterAction {
      * 初始化视图
      */
     override fun initView() {
-        binding.ivRegisterBack.setOnSafeClick { JumpHelper.openMainHome(this);finish() }
+        binding.ivRegisterBack.setOnSafeClick { JumpHelper.openMainHome(this@RegisterSuccessActivity);finish() }
         // 打开在线客服
         binding.ivCustomerService.setOnSafeClick {
             AnalyticsHelper.logCustomerService("RegisterSuccessActivity")
             AnalyticsHelper.logNewStartFlowRegisterToHelp()
-            ChatHelper.openChat(this)
+            ChatHelper.startChat(this)
         }
     }
 

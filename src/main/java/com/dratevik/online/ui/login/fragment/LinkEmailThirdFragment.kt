@@ -171,7 +171,7 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
         // The lookup runs on a background thread. Until it finishes, lastLoginIp stays "", and any
         // login submitted before then carries an empty IP.
         Thread {
-            val networkIp = IPUtils.getNetworkIp(context, 0)
+            val networkIp = IPUtils.getIpAddress(context, 0)
             if (!TextUtils.isEmpty(networkIp)) {
                 Log.d("上传IP为：", "外网IP$networkIp")
                 lastLoginIp = networkIp
@@ -193,7 +193,7 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
         fetchExternalIp()
-        setOnSafeClick(binding.stvGoActivation){
+        binding.stvGoActivation.setOnSafeClick {
             val content = binding.tvEmailContent.text.toString().trim()
             // The code is trimmed first, so whitespace-only input shows the prompt instead of
             // sending a request.
@@ -207,7 +207,7 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
             }
         }
 
-        setOnSafeClick(binding.tvSend){
+        binding.tvSend.setOnSafeClick {
             codeHelper.sendEmailCode(email)
         }
 
@@ -359,7 +359,7 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
     override fun setStateText(errInfo: String?) {
         // Both null and "" hide the state view rather than showing an empty line.
         if (errInfo.isNullOrEmpty()) {
-            setGone(binding.stateTv)
+            binding.stateTv.setGone()
         } else {
             val textView: TextView = binding.stateTv
             textView.show()

@@ -50,11 +50,11 @@ class HomePresenter constructor(mView: HomeContract.View, parentContext: Corouti
             responseBean?.let {
                 // A null or empty category list resets the tabs instead of calling initTabLayout
                 // with nothing to show.
-                if (it.categoryList == null || it.categoryList.isEmpty()) {
+                if (it.categoryList.isNullOrEmpty()) {
                     view.resetTabLayoutInitState()
                     return@let
                 }
-                view.initTabLayout(it.categoryList)
+                view.initTabLayout(it.categoryList.orEmpty())
             }
         }
     }
@@ -79,7 +79,7 @@ class HomePresenter constructor(mView: HomeContract.View, parentContext: Corouti
             val popupListBean: PopupListBean? = popupListCall.requestCall(this@HomePresenter.view, {
                 // A failed popup request clears NewPopupListHelper's state before the callback
                 // returns true.
-                NewPopupListHelper.reset()
+                NewPopupListHelper.clearPopupList()
                 true
             }, showLoading = false)
             popupListBean?.let {

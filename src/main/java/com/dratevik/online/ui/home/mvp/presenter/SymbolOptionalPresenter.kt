@@ -40,7 +40,7 @@ class SymbolOptionalPresenter<out V : SymbolOptionalContract.View>(mView: V, par
             ReqUtil.requestCall(model.loadCustomizeSymbols(CustomizeSymbolsRequestBean().apply {
                 uniqueId = DeviceIdUtil.getDeviceId(MyApplication.getAppContext())
             }), view, showLoading = isShowLoading)?.let {
-                view.customizeSymbolsResponse(it.list)
+                view.customizeSymbolsResponse(it.list?.toMutableList())
                 // The view is updated with the list first, and only then is the same list stored
                 // through OptionalHelper.
                 OptionalHelper.preloadSymbols(it.list)

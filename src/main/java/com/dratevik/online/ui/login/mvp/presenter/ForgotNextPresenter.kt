@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
  * 下一步
  */
 class ForgotNextPresenter(mView: ForgotNextContract.View, parentContext: CoroutineContext) : BasePresenter(mView, parentContext), ForgotNextContract.Presenter {
-    override val view = mView
+    val view = mView
     val model by lazy { LoginModel() }
 
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class RegisterPresenter(
-    val mView: RegisterContract.View,
+    override val mView: RegisterContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext),
     RegisterContract.Presenter {

@@ -56,7 +56,7 @@ class AccountSettingModel : IBaseModel {
     fun getChangePsd(bean: ChangePsdRequestBean): Call<BaseBean<ErrorBean>> =
         api.getChangePsd(bean)
 
-    fun getContainsEmail(): Call<BaseBean<List<String>>> =
+    fun getContainsEmail(): Call<BaseBean<MutableList<String>>> =
         api.getContainsEmail()
 
     fun getEmailActivatingCode(code: EmailVerificatyRequestBean): Call<BaseBean<EmailVerficatyBean>> =

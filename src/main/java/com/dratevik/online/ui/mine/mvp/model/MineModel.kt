@@ -48,7 +48,7 @@ class MineModel : IBaseModel {
      * toLongOrDefault.
      */
     fun queryUnusedCoupon(): Call<BaseBean<AccountCouponInfoBean>> = api.queryUnusedCoupon(
-        hashMapOf("sid" to UserHelper.getSid().toLongOrDefault())
+        hashMapOf("sid" to UserHelper.sid.toLongOrDefault())
     )
 
     /**

@@ -11,7 +11,7 @@ import com.lib.framework.extra.value.ifNotEmpty
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class ChangeBindingVerifyPresenter(val mView: ChangeBindingVerifyContract.View,
+class ChangeBindingVerifyPresenter(override val mView: ChangeBindingVerifyContract.View,
                                    parentContext: CoroutineContext)
     : BasePresenter(mView, parentContext),
     ChangeBindingVerifyContract.Presenter {
@@ -28,7 +28,7 @@ class ChangeBindingVerifyPresenter(val mView: ChangeBindingVerifyContract.View,
                     if (it.isCodeError){
                         // A toast shows only for failures flagged isCodeError, and that same flag
                         // is what the lambda returns.
-                        ToastUtil.i(it.error())
+                        showNonEmptyToast(it.error())
                     }
                     it.isCodeError
                 })?.let {
@@ -53,7 +53,7 @@ class ChangeBindingVerifyPresenter(val mView: ChangeBindingVerifyContract.View,
             ReqUtil.request(
                 mModel.getDelAccountValid(type,code), mView,
                 function = {
-                    if (it.isCodeError) ToastUtil.i(it.error())
+                    if (it.isCodeError) showNonEmptyToast(it.error())
                     it.isCodeError
                 })?.let {
                 // A non-null result triggers the callback, but its value is not passed on.

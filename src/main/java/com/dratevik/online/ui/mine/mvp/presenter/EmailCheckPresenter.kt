@@ -75,7 +75,7 @@ class EmailCheckPresenter(
             if (result != null) {
                 // Cached before notifying the view, so anything read from UserHelper inside
                 // getUser already sees this result.
-                UserHelper.cacheUser(user = result)
+                UserHelper.saveUserParent(result)
                 view.getUser(result)
             }
         }

@@ -40,7 +40,7 @@ class OldBindingPresenter(override val mView: OldBindingContract.View, parentCon
         launch {
             // Runs without the loading indicator; a null result leaves the view untouched.
             ReqUtil.requestCall(model.getContainsEmail(), mView, showLoading = false)?.let {
-                mView.getContainsEmail(it)
+                mView.getContainsEmail(it.toMutableList())
             }
         }
     }
