@@ -73,14 +73,14 @@ class AssetsPageAdapter(fm: FragmentManager, private val pageType: Int, private 
             return it
         }
         // Position 0, and any position not listed below, gets the overview fragment.
-        val fragment: BaseMvpFragment = when (pageType) {
+        val fragment: BaseMvpFragment<*> = when (pageType) {
             1 -> {
                 // 仅标准
                 when (position) {
                     1 -> {
                         TradingWalletAssetsFragment() //交易账户
                     }
-                    2 -> Mt5WalletActivity.newFragmentInstance(1) //标准账户 Fragment
+                    2 -> Mt5WalletActivity.newInstance(1) //标准账户 Fragment
                     3 -> HedgingWalletFragment()
                     else -> {
                         AssetsOverviewFragment(mIMt5WalletListData) //资产总览
@@ -91,7 +91,7 @@ class AssetsPageAdapter(fm: FragmentManager, private val pageType: Int, private 
                 // 仅免佣
                 when (position) {
                     1 -> TradingWalletAssetsFragment() //交易账户
-                    2 -> Mt5WalletActivity.newFragmentInstance(2) //免佣Fragment
+                    2 -> Mt5WalletActivity.newInstance(2) //免佣Fragment
                     3 -> HedgingWalletFragment()
                     else -> AssetsOverviewFragment(mIMt5WalletListData) //资产总览
                 }
@@ -107,8 +107,8 @@ class AssetsPageAdapter(fm: FragmentManager, private val pageType: Int, private 
                 // 标准、免佣
                 when (position) {
                     1 -> TradingWalletAssetsFragment() //交易账户
-                    2 -> Mt5WalletActivity.newFragmentInstance(1) //标准账户 Fragment
-                    3 -> Mt5WalletActivity.newFragmentInstance(2) //免佣Fragment
+                    2 -> Mt5WalletActivity.newInstance(1) //标准账户 Fragment
+                    3 -> Mt5WalletActivity.newInstance(2) //免佣Fragment
                     4 -> HedgingWalletFragment()
                     else -> AssetsOverviewFragment(mIMt5WalletListData) //资产总览
                 }

@@ -356,7 +356,7 @@ class AssetsOverviewFragment(
             ).forEachElement {
                 // The transfer button hides once the balance is above 0. A null or unparsable
                 // balance goes through doubleOrDefault.
-                it.setVisibility(if (info.balance.doubleOrDefault() > 0.0) View.GONE else View.VISIBLE)
+                it.setVisibility(if (info.balance.parseDoubleOrDefault() > 0.0) View.GONE else View.VISIBLE)
             }
         }
     }
@@ -423,7 +423,7 @@ class AssetsOverviewFragment(
                     tvMt5Balance?.setMaskedText(first.balance?.let { it.formatAmountString(true, false, 2) })
                     tvMt5Profit?.setProfitText(first.profit?.let { it.formatAmountString(true, true, 2) })
                     tvMt5Profit?.setTextColor(
-                        getFragmentColor(getColorByTrend(first.profit.doubleOrDefault() >= 0.0))
+                        getFragmentColor(getColorByTrend(first.profit.parseDoubleOrDefault() >= 0.0))
                     )
                 } else {
                     tvMt5Balance?.setMaskedText(placeholder)
@@ -444,7 +444,7 @@ class AssetsOverviewFragment(
                         tvMt5BalanceSub?.setMaskedText(second.balance?.let { it.formatAmountString(true, false, 2) })
                         tvMt5ProfitSub?.setProfitText(second.profit?.let { it.formatAmountString(true, true, 2) })
                         tvMt5ProfitSub?.setTextColor(
-                            getFragmentColor(getColorByTrend(second.profit.doubleOrDefault() >= 0.0))
+                            getFragmentColor(getColorByTrend(second.profit.parseDoubleOrDefault() >= 0.0))
                         )
                     } else {
                         tvMt5BalanceSub?.setMaskedText(placeholder)
@@ -695,7 +695,7 @@ class AssetsOverviewFragment(
             // The "$" is stripped before parsing, so the sign of the amount picks the colour.
             runSafely {
                 tvYestEarningValue.setTextColor(
-                    getFragmentColor(getColorByTrend(profitText?.replace("$", "").doubleOrDefault() >= 0.0))
+                    getFragmentColor(getColorByTrend(profitText?.replace("$", "").parseDoubleOrDefault() >= 0.0))
                 )
             }
 
@@ -716,7 +716,7 @@ class AssetsOverviewFragment(
             tvSecurityAccountProfit?.setProfitText(secProfitValue)
             with(tvSecurityAccountProfit) {
                 setTextColor(
-                    getFragmentColor(getColorByTrend((secProfitValue?.replace("$", "")).doubleOrDefault() >= 0.0))
+                    getFragmentColor(getColorByTrend((secProfitValue?.replace("$", "")).parseDoubleOrDefault() >= 0.0))
                 )
             }
 

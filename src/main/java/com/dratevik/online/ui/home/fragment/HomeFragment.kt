@@ -173,7 +173,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
             R.string.home_popular))
     }
 
-    override fun initTabLayout(categoryList: List<CategoryListBean>) {
+    override fun initTabLayout(categoryList: MutableList<CategoryListBean>) {
         // With more than one child view, the tabs are treated as already built and the category
         // list is left untouched.
         if (tabLayout?.childCount.intOrZero() > 1){
@@ -294,7 +294,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
             bannerAdapter.notifyDataSetChanged()
         } else {
             bannerAdapter.setContext(_mActivity)
-            banner?.apply {
+            (banner as Banner<IndexBanner, ImageBannerAdapter>?)?.apply {
                 setAdapter(bannerAdapter)
                 setIndicator(CircleIndicator(activity))
                 setIndicatorGravity(1)

@@ -31,7 +31,7 @@ import com.lxj.xpopup.XPopup
  */
 class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), ForgotNextContract.View {
 
-    val binding by lazy { ActivityForgotPsdNextBinding.bind(rootView!!) }
+    val binding by lazy { ActivityForgotPsdNextBinding.bind(contentView2!!) }
     private var registerRequest: RegisterRequestBean? = null
 
     init {
@@ -43,6 +43,7 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
     override fun initData() {}
     override fun initView() {
         setTitle(ResourcesUtils.getLocalizedString(R.string.wallet_mt5_pwd_generate_key))
+        applyTexts()
 
         binding?.let { binding ->
             binding.stvForgotNext.isClickable = false
@@ -86,7 +87,7 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
 
     }
 
-    override fun restoreArguments(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         bundle?.run {
             registerRequest = bundle.getParcelable("register_request_bean")
         }
@@ -143,7 +144,7 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
         }
     }
 
-    override fun applyTexts() {
+    fun applyTexts() {
         binding.etForgotPsd.setHintText(ResourcesUtils.getLocalizedString(R.string.please_new_psd))
         binding.etForgotPsdAgain.setHintText(ResourcesUtils.getLocalizedString(R.string.please_again_new_psd))
         binding.stvForgotNext.text = ResourcesUtils.getLocalizedString(R.string.confirm)
@@ -199,10 +200,10 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
             .dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .asCustom(
                 UniversalPopup(
-                    activity = this@ForgotPsdNextActivity,
-                    iconRes = R.drawable.ic_deal_success_1,
+                    mContext = this@ForgotPsdNextActivity,
+                    icon = R.drawable.ic_deal_success_1,
                     title = ResourcesUtils.getLocalizedString(R.string.string_password_reset_successful),
-                    confirmText = ResourcesUtils.getLocalizedString(R.string.login),
+                    confirm = ResourcesUtils.getLocalizedString(R.string.login),
                     callBack = object : UniversalPopup.CallBack {
                         override fun confirm() {
                             // Order: notify listeners, log out, reset the main screen to the home

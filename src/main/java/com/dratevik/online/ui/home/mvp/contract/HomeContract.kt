@@ -12,7 +12,7 @@ interface HomeContract {
    * Each callback below receives the result of the matching presenter request.
    */
   interface View : IBaseContract.View<Presenter> {
-    fun initTabLayout(tabData: List<SymbolsCategoryBean.CategoryListBean>)
+    fun initTabLayout(tabData: MutableList<SymbolsCategoryBean.CategoryListBean>)
     fun resetTabLayoutInitState()
 
     /**

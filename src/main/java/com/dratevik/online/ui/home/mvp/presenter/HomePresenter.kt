@@ -54,7 +54,7 @@ class HomePresenter constructor(mView: HomeContract.View, parentContext: Corouti
                     view.resetTabLayoutInitState()
                     return@let
                 }
-                view.initTabLayout(it.categoryList.orEmpty())
+                view.initTabLayout(it.categoryList ?: mutableListOf())
             }
         }
     }

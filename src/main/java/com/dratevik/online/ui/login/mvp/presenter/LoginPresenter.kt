@@ -12,7 +12,7 @@ import com.dratevik.online.utils.helper.AnalyticsHelper
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class LoginPresenter(private val mView: LoginContract.View, parentContext: CoroutineContext)
+class LoginPresenter(override val mView: LoginContract.View, parentContext: CoroutineContext)
     : BasePresenter(mView, parentContext), LoginContract.Presenter {
 
     /**
