@@ -173,7 +173,7 @@ class HedgingWalletFragment : BaseMvpFragment<WalletContract.Presenter>(), Walle
     }
 
     private fun loadAccountData(isShowDialog: Boolean) {
-        presenter?.loadHedgingAccountData(isShowDialog = isShowDialog)
+        presenter?.loadHedgingAccountData(showLoading = isShowDialog)
     }
 
     private fun setupViewPager() {

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.assets.fagment
 
+import com.dratevik.online.ui.chart.activity.DealChartActivity
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -57,7 +58,7 @@ class TradingWalletFragment : BaseMvpBindingFragment<WalletContract.Presenter, F
 
     override fun handleArguments(arguments: Bundle?) {
         super.handleArguments(arguments)
-        walletType = arguments?.let { fromValue(it.getInt("type")) }
+        walletType = arguments?.let { it.getInt("type").fromValue() }
         accountType = arguments?.getInt("account_type")
     }
 
@@ -88,7 +89,7 @@ class TradingWalletFragment : BaseMvpBindingFragment<WalletContract.Presenter, F
                 val hasBalance = realBalance > 0
                 tvEmptyBtn?.text = getResString(if (hasBalance) R.string.wallet_trading_empty_to_trade else R.string.wallet_trading_empty_to_deposit)
                 tvEmptyBtn.setOnSafeClick {
-                    if (hasBalance) JumpHelper.openDealChart(context(), bundleOf("symbol_list" to GlobalDataHelper.getSymbolBean(CacheData.instance.lastChartSymbol.symbol))) else getHostActivity(this@TradingWalletFragment)?.let { InternalJumpHelper.openRecharge(it) }
+                    if (hasBalance) InternalJumpHelper.launchActivity(context(), DealChartActivity::class.java, bundleOf("symbol_list" to GlobalDataHelper.getSymbolBean(CacheData.instance.lastChartSymbol.symbol))) else getHostActivity(this@TradingWalletFragment)?.let { InternalJumpHelper.openRecharge(it) }
                 }
             }
             tvNoData?.text = getResString(R.string.no_data)

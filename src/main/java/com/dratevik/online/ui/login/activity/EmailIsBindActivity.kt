@@ -66,7 +66,7 @@ class EmailIsBindActivity : BaseActivity() {
             if ((register_type == 0 || register_type == 1) && register_https != null) {
                 EventBusUtils.post(EventBusBean("event_is_bind_email_not"))
                 finish()
-                InternalJumpHelper.openLogin(this)
+                InternalJumpHelper.openLogin(this@EmailIsBindActivity)
             }
         }
 
@@ -81,7 +81,7 @@ class EmailIsBindActivity : BaseActivity() {
             bundle.putInt("login_tripartite_type", register_type)
             bundle.putString("login_tripartite_name", register_data_name)
             bundle.putString("login_tripartite_email", register_data_email)
-            InternalJumpHelper.openRegisterLinkOnly(this, bundle)
+            InternalJumpHelper.openRegisterLinkOnly(this@EmailIsBindActivity, bundle)
         }
     }
 

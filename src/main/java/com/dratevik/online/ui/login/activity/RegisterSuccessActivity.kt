@@ -46,7 +46,7 @@ class RegisterSuccessActivity : BaseActivity(), IRegisterAction {
         binding.ivCustomerService.setOnSafeClick {
             AnalyticsHelper.logCustomerService("RegisterSuccessActivity")
             AnalyticsHelper.logNewStartFlowRegisterToHelp()
-            ChatHelper.startChat(this)
+            ChatHelper.startChat(this@RegisterSuccessActivity)
         }
     }
 

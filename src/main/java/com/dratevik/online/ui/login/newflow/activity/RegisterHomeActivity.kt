@@ -400,8 +400,8 @@ class RegisterHomeActivity : BaseCommonActivity() {
         // languageChanged, reads the new code and name.
         SpUtils.putSp("language", languageBean.language)
         SpUtils.putSp("language_name", languageBean.name)
-        viewModel.selectLanguage(languageBean.path, languageBean.language, languageBean.name)
-        track("Language Change Action", 1, languageBean.name)
+        viewModel.selectLanguage(languageBean.path, languageBean.language.orEmpty(), languageBean.name.orEmpty())
+        track("Language Change Action", 1, languageBean.name.orEmpty())
     }
 
     private fun updateRegisterText(language: String, languageName: String) {
