@@ -40,7 +40,7 @@ interface ThirdApiService{
      * 查询三方账户是否绑定
      */
     @POST("/openID-check")
-    fun getOpenIDCheck(@Body request: LoginTripartiteRequestBean?): Call<BaseBean<OpenIDCheckBean?>?>
+    fun getOpenIDCheck(@Body request: LoginTripartiteRequestBean?): Call<BaseBean<OpenIDCheckBean>>
 
     /**
      * 三方绑定邮箱账号

@@ -20,7 +20,7 @@ class ThirdAuthModel {
         var bean = LoginTripartiteRequestBean()
          bean.openID = openId
          var checkOpenId= getThirdApiService().getOpenIDCheck(bean)
-         var data:BaseBean<OpenIDCheckBean?>?=null
+         var data:BaseBean<OpenIDCheckBean>?=null
          try {
              data= checkOpenId.await()
          }catch (e:Exception){
