@@ -32,8 +32,8 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
      */
     private var anchorTime = 0L
     private var baseTime = 0L
-    private val myUserId: String? = SessionHolder.getSession()?.myUserId
-    val userHelper = UserHelper.getUserBean()
+    private val myUserId: String? = SessionHolder.session?.myUserId
+    val userHelper = UserHelper.getUser()
     interface OnItemClickLister{
         fun onItemLongClick(view: View, message: BaseMessage)
         fun onSenderClick(message: BaseMessage)
@@ -67,7 +67,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
      */
     override fun getItemViewType(position: Int): Int {
         val message = messages[position]
-        val isMyMessage = message.senderId == SessionHolder.getSession()?.myUserId
+        val isMyMessage = message.senderId == SessionHolder.session?.myUserId
         return when (message.msgType) {
             MESSAGE_TYPE_TEXT -> if (isMyMessage) VIEW_TYPE_TEXT_ME else VIEW_TYPE_TEXT_OTHER
             MESSAGE_TYPE_IMAGE -> if (isMyMessage) VIEW_TYPE_IMAGE_ME else VIEW_TYPE_IMAGE_OTHER
@@ -161,8 +161,8 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                     .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                     .into(binding.ivMyChatAvatar)
             }else{
-                if(userHelper != null && !TextUtils.isEmpty(userHelper.user.avatar)){
-                    GlideUtils.loadImage(context,userHelper.user.avatar,binding.ivMyChatAvatar)
+                if(userHelper != null && !TextUtils.isEmpty(userHelper.avatar)){
+                    GlideUtils.loadImage(context,userHelper.avatar,binding.ivMyChatAvatar)
                 }else{
                     binding.ivMyChatAvatar.setImageResource(R.drawable.default_avatar_blue)
                     binding.tvMyChatAvatar.text= message.senderInfo?.let {
@@ -215,7 +215,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 binding.tvChatMention.visibility = View.GONE
             }
             /*长按事件*/
-            binding.card.setOnLongClickListener {
+            binding.cardChatMessage.setOnLongClickListener {
                 // Listeners are reattached on each bind so the callback gets the message this
                 // recycled holder now shows.
                 listener.onItemLongClick(it,message)
@@ -268,8 +268,8 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                     .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                     .into(binding.ivMyChatAvatar)
             }else{
-                if(userHelper != null && !TextUtils.isEmpty(userHelper.user.avatar)){
-                    GlideUtils.loadImage(context,userHelper.user.avatar,binding.ivMyChatAvatar)
+                if(userHelper != null && !TextUtils.isEmpty(userHelper.avatar)){
+                    GlideUtils.loadImage(context,userHelper.avatar,binding.ivMyChatAvatar)
                 }else{
                     binding.ivMyChatAvatar.setImageResource(R.drawable.default_avatar_blue)
                     binding.tvMyChatAvatar.text= message.senderInfo?.let {
@@ -345,16 +345,16 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
             // does not sit on top of it.
             if (avatar.isNullOrEmpty()) {
                 if (sendrId.getUserRole(message.senderId) == Role.Admin) {
-                    binding.avatar.setImageResource(R.drawable.ic_chat_manager)
+                    binding.ivChatAvatar.setImageResource(R.drawable.ic_chat_manager)
                     binding.tvChatAvatar.text = ""
                 } else {
                     message.senderInfo?.let {
                         val list = it.split("=")
                         if (list.last().isNotEmpty()) {
-                            GlideUtils.loadImage(context, list.last(), binding.avatar)
+                            GlideUtils.loadImage(context, list.last(), binding.ivChatAvatar)
                             binding.tvChatAvatar.text = ""
                         } else {
-                            binding.avatar.setImageResource(
+                            binding.ivChatAvatar.setImageResource(
                                 getDefaultAvatarRes(
                                     message.senderId
                                 )
@@ -367,9 +367,9 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 // the role is looked up here but its result is not used
                 sendrId.getUserRole(message.senderId) == Role.Admin
                 Glide.with(context).load(getAvatarThumbnailUrl(avatar))
-                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.avatar)
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.ivChatAvatar)
             }
-            binding.avatar.setOnClickListener {
+            binding.ivChatAvatar.setOnClickListener {
                 listener.onSenderClick(message)
             }
             binding.tvChatNickname.setOnClickListener {
@@ -377,7 +377,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
             }
             val finalUrl = loadImage(context, message as ImageMessage, binding.ivChatImage)
             /*查看大图*/
-            binding.avatar.setOnClickListener {
+            binding.ivChatAvatar.setOnClickListener {
                 listener.onSenderClick(message)
             }
             binding.tvChatNickname.setOnClickListener {
@@ -437,16 +437,16 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
             val avatar = message.avatarUrl
             if (avatar.isNullOrEmpty()) {
                 if (sendrId.getUserRole(message.senderId) == Role.Admin) {
-                    binding.avatar.setImageResource(R.drawable.ic_chat_manager)
+                    binding.ivChatAvatar.setImageResource(R.drawable.ic_chat_manager)
                     binding.tvChatAvatar.text = ""
                 } else {
                     message.senderInfo?.let {
                         val list = it.split("=")
                         if (list.last().isNotEmpty()) {
-                            GlideUtils.loadImage(context, list.last(), binding.avatar)
+                            GlideUtils.loadImage(context, list.last(), binding.ivChatAvatar)
                             binding.tvChatAvatar.text = ""
                         } else {
-                            binding.avatar.setImageResource(
+                            binding.ivChatAvatar.setImageResource(
                                 getDefaultAvatarRes(
                                     message.senderId
                                 )
@@ -459,9 +459,9 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 // the role is looked up here but its result is not used
                 sendrId.getUserRole(message.senderId) == Role.Admin
                 Glide.with(context).load(getAvatarThumbnailUrl(avatar))
-                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.avatar)
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.ivChatAvatar)
             }
-            binding.avatar.setOnClickListener {
+            binding.ivChatAvatar.setOnClickListener {
                 listener.onSenderClick(message)
             }
             binding.tvChatNickname.setOnClickListener {
@@ -521,7 +521,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 )
             }
             /*长按事件*/
-            binding.card.setOnLongClickListener {
+            binding.cardChatMessage.setOnLongClickListener {
                 listener.onItemLongClick(it,message)
                 true
             }

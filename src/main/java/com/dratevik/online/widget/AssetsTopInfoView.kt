@@ -85,7 +85,7 @@ class AssetsTopInfoView @JvmOverloads constructor(
 
     // 保存余额显示/隐藏状态并刷新余额
     private fun setBalanceVisibleState(isVisible: Boolean) {
-        CacheData.isEyeOpen.setValue(isVisible)
+        CacheData.isEyeOpen.set(isVisible)
         if (hedgingInfo != null) {
             setBalance(hedgingInfo!!)
         } else if (walletAccount != null){
@@ -96,7 +96,7 @@ class AssetsTopInfoView @JvmOverloads constructor(
     }
 
     private fun setBalanceVisibleStateTrade(isVisible: Boolean) {
-        CacheData.isEyeOpen.setValue(isVisible)
+        CacheData.isEyeOpen.set(isVisible)
         setTradeBalance()
     }
 
@@ -262,7 +262,7 @@ class AssetsTopInfoView @JvmOverloads constructor(
             showPopup(getResString(R.string.position_balance_usd), getResString(R.string.mine_msg), true)
         }
         setOnSafeClick(binding.ivAccountDetails) {
-            InternalJumpHelper.openBonusEventAlias(context, "0")
+            InternalJumpHelper.openAccountDetails(context, "0")
         }
         setOnSafeClick(binding.stvWalletTransferOut) {
             topAction?.showWidthDialogAction()
@@ -288,10 +288,10 @@ class AssetsTopInfoView @JvmOverloads constructor(
      */
     fun setSwitch() {
         // ✅ 设置滑动开关状态
-        binding.siv.setState(CacheData.isEyeOpen.getValue() && !GlobalDataHelper.isSecurityEnabled() )
-        binding.siv.setSilent(GlobalDataHelper.isSecurityEnabled())
+        binding.siv.setState(CacheData.isEyeOpen.get() && !GlobalDataHelper.canShowPayPwd() )
+        binding.siv.setSilent(GlobalDataHelper.canShowPayPwd())
         binding.siv.setOnSwitchChangeListener { isVisible ->
-            if (GlobalDataHelper.isSecurityEnabled()){
+            if (GlobalDataHelper.canShowPayPwd()){
                 // If the context is not a BaseActivity, no dialog opens and the change is dropped.
                 val baseActivity = context as? BaseActivity
                 baseActivity?.showSecurityDialog(true){
@@ -312,10 +312,10 @@ class AssetsTopInfoView @JvmOverloads constructor(
      */
     fun setSwitchTrade() {
         // ✅ 设置滑动开关状态
-        binding.siv.setState(CacheData.isEyeOpen.getValue() && !GlobalDataHelper.isSecurityEnabled() )
-        binding.siv.setSilent(GlobalDataHelper.isSecurityEnabled())
+        binding.siv.setState(CacheData.isEyeOpen.get() && !GlobalDataHelper.canShowPayPwd() )
+        binding.siv.setSilent(GlobalDataHelper.canShowPayPwd())
         binding.siv.setOnSwitchChangeListener { isVisible ->
-            if (GlobalDataHelper.isSecurityEnabled()){
+            if (GlobalDataHelper.canShowPayPwd()){
                 val baseActivity = context as? BaseActivity
                 baseActivity?.showSecurityDialog(true){
                     binding.siv?.setState(isVisible)
@@ -382,7 +382,7 @@ class AssetsTopInfoView @JvmOverloads constructor(
             return newValue
         }
 
-        if (UserHelper.isSocketDisconnected(socketType = SocketType.REAL)) {
+        if (UserHelper.isSocketDisconnected(SocketType.REAL)) {
             val cachedValue = cacheUtil?.value
 
             return cachedValue.orElse(getResString(R.string.placeholder))

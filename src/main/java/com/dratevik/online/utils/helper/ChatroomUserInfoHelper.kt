@@ -64,7 +64,7 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
         val avatar: String?
         val name: String
         if (UserHelper.hasToken()) {
-            val user = UserHelper.user ?: return
+            val user = UserHelper.getUser() ?: return
             // A logged-in user without an area code loads nothing and leaves the admin flag
             // unchanged.
             account = user.areaCode.nullIfEmpty() ?: return
@@ -83,7 +83,7 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
         val response = getChatroomUserInfo.getOrNull() ?: return
         if (response.code == 1000) {
             // A missing data or allowLogin field counts as false.
-            CacheData.isChatroomAdmin.setValue(response.data?.allowLogin.booleanOrFalse())
+            CacheData.isChatroomAdmin.set(response.data?.allowLogin.booleanOrFalse())
             EventBusUtils.post(EventBusBean("event_chatroom_admin"))
         }
     }
@@ -95,7 +95,7 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
     private suspend fun safelyLoadChatroomUserInfo(areaCode: String, avatar: String?, name: String) = runCatching {
         withContext(Dispatchers.IO) {
             val apiService = ChatroomUserInfoApiService.createService()
-            val token = UserHelper.token
+            val token = UserHelper.getToken()
             // Adds "+" only when it is missing: "62" becomes "+62", and "+62" is sent unchanged.
             val requestAreaCode = if (areaCode.startsWith("+")) areaCode else "+$areaCode"
             apiService.loadChatroomUserInfo(token, ChatAccountRequestBean(name, avatar, requestAreaCode))?.await()

@@ -706,13 +706,13 @@ object InternalJumpHelper {
         source: String? = null,
     ) {
         val showName = if (symbol.isNullOrEmpty()) {
-            CacheData.getLastOpenSymbol().getBaseUrlCode().takeIf { it.isNotEmpty() }
+            CacheData.lastOpenSymbol.getValue().takeIf { it.isNotEmpty() }
                 ?: getResString(R.string.default_symbol_name)
         } else {
             symbol
         }
         val bundle = Bundle()
-        bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbol(showName))
+        bundle.putParcelable("symbol_list", GlobalDataHelper.getSymbolBean(showName))
         bundle.putString("source", source.orElse("InternalJumpHelper"))
         AccountManager.setCurrentType(mode)
         launchActivity(context, DealChartActivity::class.java, bundle)

@@ -97,7 +97,7 @@ class CalculatorProfitFragment :
                 // Ticks for every subscribed symbol arrive on this event; only the current symbol
                 // updates the view.
                 if (symbol == data?.name) {
-                    val symbolData = GlobalDataHelper.findSymbol(symbol)
+                    val symbolData = GlobalDataHelper.getSymbolBean(symbol)
                     onSymbolTick(data, symbolData)
                 }
             }
@@ -110,14 +110,14 @@ class CalculatorProfitFragment :
                 // Type 0 and any other type use opposite button colours, and red style swaps which
                 // of the two is red.
                 val bgRes = if (data == 0) {
-                    if (GlobalDataHelper.isRedStyle()) R.color.colorRed else R.color.colorCalculatorBg
+                    if (GlobalDataHelper.isRedGreenDefault()) R.color.colorRed else R.color.colorCalculatorBg
                 } else {
-                    if (GlobalDataHelper.isRedStyle()) R.color.colorCalculatorBg else R.color.colorRed
+                    if (GlobalDataHelper.isRedGreenDefault()) R.color.colorCalculatorBg else R.color.colorRed
                 }
                 val pressBgRes = if (data == 0) {
-                    if (GlobalDataHelper.isRedStyle()) R.color.colorRedPress else R.color.colorCalculatorBgPress
+                    if (GlobalDataHelper.isRedGreenDefault()) R.color.colorRedPress else R.color.colorCalculatorBgPress
                 } else {
-                    if (GlobalDataHelper.isRedStyle()) R.color.colorCalculatorBgPress else R.color.colorRedPress
+                    if (GlobalDataHelper.isRedGreenDefault()) R.color.colorCalculatorBgPress else R.color.colorRedPress
                 }
                 view?.findViewById<SuperTextView>(R.id.stvCalculate)?.setSolid(_mActivity.getActivityColor(bgRes))
                 view?.findViewById<SuperTextView>(R.id.stvCalculate)?.setPressBgColor(_mActivity.getActivityColor(pressBgRes))
@@ -134,7 +134,7 @@ class CalculatorProfitFragment :
             // onDestroy unsubscribes only whatever symbol is current at that time.
             SocketSend.subscribeTickWithHash(symbol)
 
-            val symbolData = GlobalDataHelper.findSymbol(symbol)
+            val symbolData = GlobalDataHelper.getSymbolBean(symbol)
             view?.findViewById<FrameLayout>(R.id.flIcon)?.apply {
                 // An unknown or missing category falls back to the first background.
                 val backgroundRes = when (symbolData?.categoryId) {
@@ -152,13 +152,13 @@ class CalculatorProfitFragment :
             view?.findViewById<TextView>(R.id.tvChartName)?.text = symbolData?.name
             view?.findViewById<TextView>(R.id.tvChartDetails)?.text = symbolData?.comment.getAtIndexOrNull(0) ?: ""
             // Draws the last known tick straight away instead of waiting for the next socket push.
-            onSymbolTick(GlobalDataHelper.latestTick(symbol), symbolData)
+            onSymbolTick(GlobalDataHelper.getTickBean(symbol), symbolData)
         }
     }
 
     override fun getNewCurrencyList(bean: NewCurrencyListBean?) {
         currencyList = bean?.data
-        UserHelper.user?.areaCode?.ifNotEmpty {
+        UserHelper.getUser()?.areaCode?.ifNotEmpty {
             // A currency is preselected only when the user has a non-empty area code that matches
             // an entry in the list.
             selectedCurrency = currencyList?.find { currency -> currency?.area_code == it }
@@ -199,7 +199,7 @@ class CalculatorProfitFragment :
                 // calculateProfit rejects volumes above the last volumeList entry.
                 override fun VolumesAdd() {
                     volume = BigDecimalUtil
-                        .formatDecimal(volume + 0.01 * LongTouchQuicklyHelper.instance.getPressLevel(pressCount), 2, 4)
+                        .formatDecimal(volume + 0.01 * LongTouchQuicklyHelper.getPressLevel(pressCount), 2, 4)
                         .parseDoubleOrDefault()
                     refreshVolumeText()
                     pressCount++
@@ -208,7 +208,7 @@ class CalculatorProfitFragment :
                 override fun VolumesLess() {
                     if (volume <= 0.01) return
                     volume = BigDecimalUtil
-                        .formatDecimal(volume - 0.01 * LongTouchQuicklyHelper.instance.getPressLevel(pressCount), 2, 4)
+                        .formatDecimal(volume - 0.01 * LongTouchQuicklyHelper.getPressLevel(pressCount), 2, 4)
                         .parseDoubleOrDefault()
                     // At a higher press level the step can exceed the remaining volume. For
                     // example, 0.03 minus a 0.05 step gives -0.02, which is clamped back to the
@@ -405,7 +405,7 @@ class CalculatorProfitFragment :
         if (requestCode == 1300 && resultCode == Activity.RESULT_OK) {
             val selectedSymbol = data?.getStringExtra("symbol")
             // The choice is persisted so that initViews restores it next time through CacheData.
-            CacheData.instance.calculatorSymbol.baseUrlCode = selectedSymbol
+            CacheData.instance.calculatorSymbol.setValue(selectedSymbol)
             updateSymbol(selectedSymbol)
             // This recalculation passes no toast flag, so an out-of-range volume stays silent.
             calculateProfit()
@@ -427,17 +427,17 @@ class CalculatorProfitFragment :
         initEditText()
         // This runs after the click and edit setup and before the tabs. The view must exist,
         // because every lookup here is null-safe and would otherwise do nothing.
-        updateSymbol(symbol = CacheData.instance.calculatorSymbol.baseUrlCode)
+        updateSymbol(symbol = CacheData.instance.calculatorSymbol.getValue())
         initTabLayout()
         view?.findViewById<SuperTextView>(R.id.stvCalculate)?.setSolid(
-            if (GlobalDataHelper.isRedStyle()) {
+            if (GlobalDataHelper.isRedGreenDefault()) {
                 _mActivity.getActivityColor(R.color.colorRed)
             } else {
                 _mActivity.getActivityColor(R.color.colorCalculatorBg)
             },
         )
         view?.findViewById<SuperTextView>(R.id.stvCalculate)?.setPressBgColor(
-            if (GlobalDataHelper.isRedStyle()) {
+            if (GlobalDataHelper.isRedGreenDefault()) {
                 _mActivity.getActivityColor(R.color.colorRedPress)
             } else {
                 _mActivity.getActivityColor(R.color.colorCalculatorBgPress)
@@ -479,7 +479,7 @@ class CalculatorProfitFragment :
 
     private fun updateChartTick(tick: TickBean, symbolKey: String) {
         view?.findViewById<TextView>(R.id.tvChartPrice)?.text =
-            BigDecimalUtil.formatDecimal(tick.bid.doubleOrZero(), GlobalDataHelper.getPrecision(tick.name, 2), 4)
+            BigDecimalUtil.formatDecimal(tick.bid.doubleOrZero(), GlobalDataHelper.getDigitsOrDefault(tick.name, 2), 4)
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfit)?.text = tick.percentChangeString + "%"
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfitLoss)?.text = tick.valueChangeString
         updateChartColors(tick, symbolKey)
@@ -493,13 +493,13 @@ class CalculatorProfitFragment :
         // Red style swaps the colour convention. Normally up is green and down is red; in red
         // style up is red and down is green.
         val (imgResId, colorResId) = if (up) {
-            if (!GlobalDataHelper.isRedStyle()) {
+            if (!GlobalDataHelper.isRedGreenDefault()) {
                 R.drawable.ic_green_up to R.color.colorGreen
             } else {
                 R.drawable.ic_red_up to R.color.colorRed
             }
         } else {
-            if (GlobalDataHelper.isRedStyle()) {
+            if (GlobalDataHelper.isRedGreenDefault()) {
                 R.drawable.ic_green_down to R.color.colorGreen
             } else {
                 R.drawable.ic_red_down to R.color.colorRed
@@ -518,7 +518,7 @@ class CalculatorProfitFragment :
     // 非交易时间时的 Tick 显示
     private fun showTickWithoutPosition(tick: TickBean?) {
         view?.findViewById<TextView>(R.id.tvChartPrice)?.text =
-            BigDecimalUtil.formatDecimal(tick?.bid.doubleOrZero(), GlobalDataHelper.getPrecision(tick?.name, 2), 4)
+            BigDecimalUtil.formatDecimal(tick?.bid.doubleOrZero(), GlobalDataHelper.getDigitsOrDefault(tick?.name, 2), 4)
         view?.findViewById<TextView>(R.id.tvChartPrice)?.setTextColor(getFragmentColor(R.color.colorGray))
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfitLoss)?.setGone()
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfit)?.let { textView ->

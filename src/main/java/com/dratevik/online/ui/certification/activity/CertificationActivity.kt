@@ -602,7 +602,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
     }
 
     /** 所有图片都处理完毕（成功数 + 失败数 = 总数）后才开始上传 */
-    private fun uploadFileStream(parts: List<MultipartBody.Part>, failCount: Int, total: Int) {
+    fun uploadFileStream(parts: List<MultipartBody.Part>, failCount: Int, total: Int) {
         // The parts are copied so the coroutine iterates a snapshot rather than the list the
         // transcode callbacks keep appending to.
         val uploadList = ArrayList<MultipartBody.Part>()
@@ -628,7 +628,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
      * Returns null on any failure, including an exception from await, so that image contributes no
      * id to picIds.
      */
-    private suspend fun loadFileStream(part: MultipartBody.Part): FileStreamBean? {
+    suspend fun loadFileStream(part: MultipartBody.Part): FileStreamBean? {
         try {
             val call = UploadApiService.create().getFileStream(part)
             val result = try {
@@ -760,8 +760,8 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 .asCustom(
                     ChangeBankcardSuccessPopup(
                         this,
-                        UserHelper.getUserInfo()?.bankCardInfo?.longPic,
-                        UserHelper.getUserInfo()?.bankCardInfo?.getNumber(),
+                        UserHelper.getUser()?.bankCardInfo?.longPic,
+                        UserHelper.getUser()?.bankCardInfo?.number,
                         areaCode
                     ) {
                         notifyBankcardResultKnown()
@@ -821,7 +821,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
     }
 
     override fun getUser(data: UserParentBean) {
-        UserHelper.saveUser(data)
+        UserHelper.saveUserParent(data)
         // If the user has no area code, neither the state views nor the configs are loaded.
         data.user?.areaCode?.ifNotEmpty {
             areaCode = it

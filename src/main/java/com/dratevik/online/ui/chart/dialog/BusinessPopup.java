@@ -339,7 +339,7 @@ public class BusinessPopup extends BottomPopupView {
 
         if (TextUtils.equals("event_socket_info", eventBusBean.getAction())) {
             //连接登录socket后 订阅margin
-            SocketSend.subscribeMargin(GlobalDataHelper.getMarginSubscribeData());
+            SocketSend.subscribeMargin(GlobalDataHelper.readCurrentSocketType());
             //可用保证金
             mTvDealTopMoney.setText(BigDecimalUtil.format(AccountManager.getAccount(socketType).getMarginAvailable(),
                     2, 4));
@@ -431,7 +431,7 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     private Unit jumpToInternal() {
-        InternalJumpHelper.jump(activity);
+        InternalJumpHelper.openRecharge(activity);
 
         return Unit.INSTANCE;
     }
@@ -483,13 +483,13 @@ public class BusinessPopup extends BottomPopupView {
      * 刷新保证金
      */
     public final void refreshMargin() {
-        if (UserHelper.isSocketLogin(AccountManager.getCurrentType())) {
+        if (UserHelper.isSocketConnected(AccountManager.getCurrentType())) {
             //可用保证金
             mTvDealTopMoney.setText(BigDecimalUtil.format(AccountManager.getAccount(socketType).getMarginAvailable(),
                     2, 4));
 
             //连接登录socket后 订阅margin
-            SocketSend.subscribeMargin(GlobalDataHelper.getMarginSubscribeData());
+            SocketSend.subscribeMargin(GlobalDataHelper.readCurrentSocketType());
         } else {
             SocketEventHelper.disconnectAll();
         }
@@ -822,7 +822,7 @@ public class BusinessPopup extends BottomPopupView {
         //刷新优惠券
         refreshCoupon();
 
-        mTvDealComprehensiveMoney.setText(FormatUtil.formatAmountWithSign(commissionText, GlobalDataHelper.isReal(socketType)));
+        mTvDealComprehensiveMoney.setText(FormatUtil.formatAmountWithSign(commissionText, GlobalDataHelper.isRealSocket(socketType)));
 
         // setDealTotal adds commissionText to the margin, so the commission has to be current
         // before this call.
@@ -882,9 +882,9 @@ public class BusinessPopup extends BottomPopupView {
                             Double.parseDouble(commissionText), 2, 4), socketType == SocketType.REAL));
                 }
 
-                if (GlobalDataHelper.getSymbol(tick.getName()) != null) {
+                if (GlobalDataHelper.getSymbolBean(tick.getName()) != null) {
                     mTvChartBuyUpName.setText(ResourcesUtils.getString(R.string.confirm_buy_up) + " ");
-                    mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getAsk(), Integer.parseInt(GlobalDataHelper.getSymbol(tick.getName()).getDigits()), 4));
+                    mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getAsk(), Integer.parseInt(GlobalDataHelper.getSymbolBean(tick.getName()).getDigits()), 4));
                 }
                 stopLimitSettingView.refreshResult();
 
@@ -910,9 +910,9 @@ public class BusinessPopup extends BottomPopupView {
                             Double.parseDouble(commissionText), 2, 4), socketType == SocketType.REAL));
                 }
 
-                if (GlobalDataHelper.getSymbol(tick.getName()) != null) {
+                if (GlobalDataHelper.getSymbolBean(tick.getName()) != null) {
                     mTvChartBuyUpName.setText(ResourcesUtils.getString(R.string.confirm_buy_down) + " ");
-                    mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getBid(), Integer.parseInt(GlobalDataHelper.getSymbol(tick.getName()).getDigits()), 4));
+                    mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getBid(), Integer.parseInt(GlobalDataHelper.getSymbolBean(tick.getName()).getDigits()), 4));
                 }
                 stopLimitSettingView.refreshResult();
             }
@@ -1016,15 +1016,15 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     public final void submitOrder() {
-        if (!UserHelper.isLogin() || this.symbol == null || activity == null) return;
-        if (TradeHelper.isMarketClosed(this.symbol.getSymbolName())) return;
+        if (!UserHelper.hasToken() || this.symbol == null || activity == null) return;
+        if (TradeHelper.showErrorMessage(this.symbol.getSymbolName())) return;
 
         String tpResultString = stopLimitSettingView.getTpResultString();
         String slResultString = stopLimitSettingView.getSlResultString();
 
         // Invalid take-profit or stop-loss values stop the order here. The result strings are
         // later parsed as doubles for the request.
-        if (TradeHelper.isStopLimitInvalid(dealType, activity, tpResultString,
+        if (TradeHelper.validateSltpStrings(dealType, activity, tpResultString,
                 stopLimitSettingView.getTpResultSetString(),
                 slResultString, stopLimitSettingView.getSlResultSetString(), false)) return;
 
@@ -1061,7 +1061,7 @@ public class BusinessPopup extends BottomPopupView {
 
         //收藏最新开仓
         if (symbol != null && !TextUtils.isEmpty(symbol.getSymbolName())) {
-            CacheData.INSTANCE.getLastOpenSymbol().save(symbol.getSymbolName());
+            CacheData.INSTANCE.getLastOpenSymbol().setValue(symbol.getSymbolName());
         }
 
         // If no reply cancels this within 5000 ms, showOvertimeDialog dismisses the success dialog

@@ -147,7 +147,7 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
         super.onDestroy()
         // The last coin code is stored for next time. It defaults to "USDT" when no coin was
         // loaded.
-        CacheData.instance.lastNoOrderCoinRechargeName.value = coinBean?.code.orElse("USDT")
+        CacheData.instance.lastNoOrderCoinRechargeName.setValue(coinBean?.code.orElse("USDT"))
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -306,7 +306,7 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
 
     private fun setCoin() {
         findViewById<TextView>(R.id.txtCoinName).text = coinBean?.code ?: "--"
-        coinBean?.code?.let { CacheData.instance.lastNoOrderCoinRechargeName.value = it }
+        coinBean?.code?.let { CacheData.instance.lastNoOrderCoinRechargeName.setValue(it) }
 
         payImgUrl = coinBean?.payImgUrl
         setDiscountVisible(coinBean?.hasDiscount.booleanOrFalse)
@@ -332,14 +332,14 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
         // then drops from 11 to 6 dp.
         val hasMinAmount = chainBean?.rechargeMin.toBigDecimalOrDefault() > BigDecimal.ZERO
         findViewById<TextView>(R.id.stvConfirm).text = SpanUtils()
-            .a(getResString(R.string.recharge_crypto_confirm))
+            .append(getResString(R.string.recharge_crypto_confirm))
             .applyIf(hasMinAmount) {
                 val text = getFormattedString(
                     R.string.recharge_crypto_minimum_recharge_amount,
                     "${chainBean?.rechargeMin.orEmpty()} ${coinBean?.code.orEmpty()}"
                 )
-                a("\n$text").g(spToPx(11))
-            }.d()
+                append("\n$text").setFontSize(spToPx(11))
+            }.create()
 
         dpToPx(if (hasMinAmount) 6 else 11).apply {
             findViewById<SuperTextView>(R.id.stvConfirm).setPaddingValues(top = this, bottom = this)

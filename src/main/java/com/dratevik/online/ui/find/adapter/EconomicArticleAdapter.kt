@@ -43,7 +43,7 @@ class EconomicArticleAdapter(val context: Context) :
                 val symbol = OpinionSymbolHelper.mapSymbol(item?.codeTICKER)
                 // A null mapped symbol is passed on as an empty string, with the raw ticker given
                 // alongside.
-                val resStrId = GlobalDataHelper.getSymbolDisplayName(symbol ?: "", item?.codeTICKER)
+                val resStrId = GlobalDataHelper.getSymbolNameOr(symbol ?: "", item?.codeTICKER)
 
                 it.getView<TextView>(R.id.stvSymbolName)?.text = resStrId
             }
@@ -127,7 +127,7 @@ class EconomicArticleAdapter(val context: Context) :
     private fun setOpinionStyle(helper: BaseViewHolder, up: Boolean) {
         helper.setBackgroundRes(
             R.id.llOpinionIntraDay,
-            getDrawableByTrend(up, R.drawable.shape_economic_red, R.drawable.shape_economic_green)
+            up.getDrawableByTrend(R.drawable.shape_economic_red, R.drawable.shape_economic_green)
         ).setImageDrawable(R.id.ivOpinionIntraDay, getAppDrawable(if (up) R.drawable.ic_chart_up else R.drawable.ic_chart_down))
     }
 }

@@ -189,7 +189,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
     override fun initView() {
         hideToolbar2()
         initTextViews()
-        StatusBarUtil.setStatusBarColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0)
+        StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0)
         binding.run {
             // Starts disabled until both fields have text; updateRegisterButton sets it from then
             // on.
@@ -211,7 +211,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
             ivFacebook.setOnSafeClick {
                 showLoading()
                 AnalyticsHelper.logNewStartFlowFacebookRegister()
-                getThirdAuthHelper().signInWithFacebook()
+                getThirdAuthHelper().facebookSignIn()
             }
             ivCustomerService.setOnSafeClick {
                 AnalyticsHelper.logNewStartFlowRegisterToHelp()
@@ -220,7 +220,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
             ivGoogle.setOnSafeClick {
                 showLoading()
                 AnalyticsHelper.logNewStartFlowGoogleRegister()
-                getThirdAuthHelper().signInWithGoogle()
+                getThirdAuthHelper().googleSignIn()
             }
 
             stvRegister.setOnSafeClick {

@@ -108,7 +108,7 @@ class LoginHomeActivity : BaseCommonActivity() {
                 action = object : IButtonAction {
                     override fun doAction() {
                         showLoading()
-                        getThirdAuthHelper().signInWithGoogle()
+                        getThirdAuthHelper().googleSignIn()
                     }
                 },
                 bold = true
@@ -121,7 +121,7 @@ class LoginHomeActivity : BaseCommonActivity() {
                 action = object : IButtonAction {
                     override fun doAction() {
                         showLoading()
-                        getThirdAuthHelper().signInWithFacebook()
+                        getThirdAuthHelper().facebookSignIn()
                     }
                 },
                 bold = true

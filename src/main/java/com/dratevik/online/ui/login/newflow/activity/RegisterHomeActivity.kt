@@ -124,7 +124,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                 override fun doAction() {
                     showLoading()
                     AnalyticsHelper.logNewStartFlowGoogleRegister()
-                    getThirdAuthHelper().signInWithGoogle()
+                    getThirdAuthHelper().googleSignIn()
                 }
             }, true
         )
@@ -135,7 +135,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                 override fun doAction() {
                     showLoading()
                     AnalyticsHelper.logNewStartFlowFacebookRegister()
-                    getThirdAuthHelper().signInWithFacebook()
+                    getThirdAuthHelper().facebookSignIn()
                 }
             }, true
         )
@@ -395,7 +395,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
     }
 
     private fun changeLanguage(languageBean: LanguageSelectBean.LanguageBean) {
-        CacheData.instance.symbolRequestTimestamp.reset()
+        CacheData.instance.symbolRequestTimestamp.remove()
         // Saved before selectLanguage so that initLanguage, run from initLanguageText after
         // languageChanged, reads the new code and name.
         SpUtils.putSp("language", languageBean.language)
