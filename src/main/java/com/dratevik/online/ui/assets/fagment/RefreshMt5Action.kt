@@ -11,6 +11,6 @@ class RefreshMt5Action(
         // Taps while the icon is INVISIBLE or GONE are ignored, and a null presenter also skips
         // the reload.
         if (binding.ivRefreshMt5Balance.visibility != View.VISIBLE) return
-        fragment.getPresenter()?.loadMt5WalletList()
+        fragment.presenter?.loadMt5WalletList()
     }
 }
