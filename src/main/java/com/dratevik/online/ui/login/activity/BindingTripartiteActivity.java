@@ -115,11 +115,11 @@ public class BindingTripartiteActivity extends BaseMvpActivity<BindingTripartite
         // order.
         if (position == 0) {
             showLoading();
-            getAuthHelper().googleSignIn();
+            getAuthHelper().signInWithGoogle();
         }
         if (position == 1) {
             showLoading();
-            getAuthHelper().facebookSignIn();
+            getAuthHelper().signInWithFacebook();
         }
     }
 

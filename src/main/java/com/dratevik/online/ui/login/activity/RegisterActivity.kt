@@ -211,7 +211,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
             ivFacebook.setOnSafeClick {
                 showLoading()
                 AnalyticsHelper.logNewStartFlowFacebookRegister()
-                getThirdAuthHelper().facebookSignIn()
+                getThirdAuthHelper().signInWithFacebook()
             }
             ivCustomerService.setOnSafeClick {
                 AnalyticsHelper.logNewStartFlowRegisterToHelp()
@@ -220,7 +220,7 @@ class RegisterActivity : BaseMvpActivity<RegisterContract.Presenter>(), Register
             ivGoogle.setOnSafeClick {
                 showLoading()
                 AnalyticsHelper.logNewStartFlowGoogleRegister()
-                getThirdAuthHelper().googleSignIn()
+                getThirdAuthHelper().signInWithGoogle()
             }
 
             stvRegister.setOnSafeClick {

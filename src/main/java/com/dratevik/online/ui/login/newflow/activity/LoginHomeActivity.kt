@@ -108,7 +108,7 @@ class LoginHomeActivity : BaseCommonActivity() {
                 action = object : IButtonAction {
                     override fun doAction() {
                         showLoading()
-                        getThirdAuthHelper().googleSignIn()
+                        getThirdAuthHelper().signInWithGoogle()
                     }
                 },
                 bold = true
@@ -121,7 +121,7 @@ class LoginHomeActivity : BaseCommonActivity() {
                 action = object : IButtonAction {
                     override fun doAction() {
                         showLoading()
-                        getThirdAuthHelper().facebookSignIn()
+                        getThirdAuthHelper().signInWithFacebook()
                     }
                 },
                 bold = true

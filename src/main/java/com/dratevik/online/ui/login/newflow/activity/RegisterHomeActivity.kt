@@ -124,7 +124,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                 override fun doAction() {
                     showLoading()
                     AnalyticsHelper.logNewStartFlowGoogleRegister()
-                    getThirdAuthHelper().googleSignIn()
+                    getThirdAuthHelper().signInWithGoogle()
                 }
             }, true
         )
@@ -135,7 +135,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                 override fun doAction() {
                     showLoading()
                     AnalyticsHelper.logNewStartFlowFacebookRegister()
-                    getThirdAuthHelper().facebookSignIn()
+                    getThirdAuthHelper().signInWithFacebook()
                 }
             }, true
         )
