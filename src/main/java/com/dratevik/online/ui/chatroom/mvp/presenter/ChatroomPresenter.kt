@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 
 class ChatroomPresenter(mView: ChatroomContract.View, parentContext: CoroutineContext) : BasePresenter(mView, parentContext),
     ChatroomContract.Presenter {
-    override val view: ChatroomContract.View = mView
+    val view: ChatroomContract.View = mView
     /**
      * The model and its Retrofit service are created on the first request, not when the presenter
      * is built.

@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 
 class ProFindPresenter(mView: ProFindContract.View, parentContext: CoroutineContext) : BasePresenter(mView, parentContext),
     ProFindContract.Presenter {
-    override val view: ProFindContract.View = mView
+    val view: ProFindContract.View = mView
 
     val mModel by lazy { ChatroomModel() }
 

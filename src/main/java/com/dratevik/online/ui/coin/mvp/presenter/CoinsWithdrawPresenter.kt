@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class CoinsWithdrawPresenter(mView: CoinsWithdrawContract.View, parentContext: CoroutineContext) :
     BasePresenter(mView, parentContext), CoinsWithdrawContract.Presenter {
 
-    override val view: CoinsWithdrawContract.View = mView
+    val view: CoinsWithdrawContract.View = mView
 
     val mModel: CoinModel by lazy { CoinModel() }
 

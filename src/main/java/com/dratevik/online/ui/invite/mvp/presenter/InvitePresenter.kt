@@ -17,7 +17,7 @@ class InvitePresenter(mView: InviteContract.View, parentContext : CoroutineConte
      */
     val model : InviteModel by lazy { InviteModel() }
 
-    override val view = mView
+    val view = mView
 
     override fun getRebate() {
         launch {

@@ -13,7 +13,7 @@ class ActiveListPresenter(override val mView: ActiveListContract.View, parentCon
     private val model by lazy {
         ActiveListModel()
     }
-    override val view
+    val view
         get() = mView
 
     override fun getActiveList() {

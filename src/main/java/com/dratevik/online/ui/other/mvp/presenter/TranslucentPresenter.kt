@@ -14,7 +14,7 @@ class TranslucentPresenter(override val mView: TranslucentContract.View, parentC
     val model by lazy {
         TranslucentModel()
     }
-    override val view get() = mView
+    val view get() = mView
 
     override fun getEventUrl(bean: EventUrlRequestBean, eventUrl: String?) {
         launch {

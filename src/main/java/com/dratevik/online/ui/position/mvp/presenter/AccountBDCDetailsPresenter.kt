@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class AccountBDCDetailsPresenter (
-    private val mView: AccountBDCDetailsContract.View,
+    override val mView: AccountBDCDetailsContract.View,
     parentContext: CoroutineContext
 ): BasePresenter(mView,parentContext), AccountBDCDetailsContract.Presenter {
 

@@ -163,7 +163,7 @@ class PointsMallPresenter constructor(mView:PointsMallContract.View,parentContex
      * This narrows the inherited view to the points mall contract, so its callbacks can be called
      * without a cast.
      */
-    override val view:PointsMallContract.View =mView
+    val view:PointsMallContract.View =mView
     val model:TaskCenterModel
         get() = mModel
 
