@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.lib.framework.base.BaseActive
 import com.lib.framework.extra.value.getManifestMetaData
-import com.lib.framework.utils.showNullableToast
+import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.libthirdparty.R
 import com.lib.libthirdparty.google.GoogleInfoBean
 import com.lib.libthirdparty.text.I18nString
@@ -61,7 +61,7 @@ class GoogleAuthManager(
             val account = task.getResult(ApiException::class.java) ?: throw ApiException(Status.RESULT_INTERNAL_ERROR)
             // An empty id shows a toast and returns without calling success, cancel or fail.
             val googleInfo = if (account.id.isNullOrEmpty()) {
-                showNullableToast(I18nString.string(R.string.authOpenIdError))
+                showNonEmptyToast(I18nString.string(R.string.authOpenIdError))
                 return
             } else {
                 GoogleInfoBean(account)
@@ -70,15 +70,15 @@ class GoogleAuthManager(
         } catch (e: ApiException) {
             when(e.statusCode){
                 GoogleSignInStatusCodes.NETWORK_ERROR->{
-                    showNullableToast(I18nString.string(R.string.authNetworkFail))
+                    showNonEmptyToast(I18nString.string(R.string.authNetworkFail))
                     fail()
                 }
                 GoogleSignInStatusCodes.SIGN_IN_CANCELLED->{
-                    showNullableToast(I18nString.string(R.string.authCancel))
+                    showNonEmptyToast(I18nString.string(R.string.authCancel))
                     cancel()
                 }
                 else->{
-                    showNullableToast(I18nString.string(R.string.googleAuthError))
+                    showNonEmptyToast(I18nString.string(R.string.googleAuthError))
                     fail()
                 }
             }
@@ -92,7 +92,7 @@ class GoogleAuthManager(
         if (lastSignedInAccount != null) {
             // 如果有缓存账号，直接处理缓存账号
             val googleInfo = if (lastSignedInAccount.id.isNullOrEmpty()) {
-                showNullableToast(I18nString.string(R.string.authOpenIdError))
+                showNonEmptyToast(I18nString.string(R.string.authOpenIdError))
                 return
             } else {
                 GoogleInfoBean(lastSignedInAccount)

@@ -22,7 +22,7 @@ import com.lib.framework.base.BaseActive
 import com.lib.framework.extra.value.monotonicMillis
 import com.lib.framework.extra.value.secondsToMillis
 import com.lib.framework.utils.logThrowable
-import com.lib.framework.utils.showNullableToast
+import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.libthirdparty.R
 import com.lib.libthirdparty.text.I18nString
 
@@ -58,7 +58,7 @@ class FacebookAuthUtil(val activity: BaseActive) : LifecycleObserver {
                 }
 
                 override fun onCancel() {
-                    showNullableToast(I18nString.string(R.string.authCancel))
+                    showNonEmptyToast(I18nString.string(R.string.authCancel))
                     cancelCallback()
                 }
 
@@ -66,9 +66,9 @@ class FacebookAuthUtil(val activity: BaseActive) : LifecycleObserver {
                     // Only this exact message gets the network toast; every other error gets the
                     // generic one.
                     if (error.message == "CONNECTION_FAILURE: CONNECTION_FAILURE") {
-                        showNullableToast(I18nString.string(R.string.authNetworkFail))
+                        showNonEmptyToast(I18nString.string(R.string.authNetworkFail))
                     } else {
-                        showNullableToast(I18nString.string(R.string.facebookAuthError))
+                        showNonEmptyToast(I18nString.string(R.string.facebookAuthError))
                     }
 
                     failCallback()
@@ -92,7 +92,7 @@ class FacebookAuthUtil(val activity: BaseActive) : LifecycleObserver {
         userInfoJob?.cancel()
 
         if (json == null) {
-            showNullableToast(I18nString.string(R.string.facebookAuthError))
+            showNonEmptyToast(I18nString.string(R.string.facebookAuthError))
             failCallback()
         } else {
             val entity = Ext.gson.fromJson(json.toString(), FacebookInfoBean::class.java)

@@ -29,7 +29,7 @@ import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.getOrLastIfOverflow
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.view.setVerticalLinearLayout
-import com.lib.framework.utils.showNullableToast
+import com.lib.framework.utils.showStringToast
 import com.lxj.xpopup.core.BottomPopupView
 
 import kotlinx.coroutines.Dispatchers
@@ -148,7 +148,7 @@ open class LiveHistoryPopup(
                 dismiss()
             }
         } else data?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.network_failed))
-            .showNullableToast()
+            .showStringToast()
     }
 
     private suspend fun getHistoryList(activityId: Int?, pageSize: Int?, page: Int?): HistoryListBean? {
@@ -165,7 +165,7 @@ open class LiveHistoryPopup(
             if (it?.isOk().booleanOrFalse) it?.data
             else {
                 it?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.network_failed))
-                    .showNullableToast()
+                    .showStringToast()
                 null
             }
         }
