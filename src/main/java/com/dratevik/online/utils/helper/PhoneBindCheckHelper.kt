@@ -143,7 +143,7 @@ class PhoneBindCheckHelper(lifecycle: Lifecycle, var context: Context?) {
                         activity.onError403()
                     }
                 } else {
-                    result?.data?.error().orElse(ResourcesUtils.getLocalizedString(R.string.network_failed)).showNonEmptyToast()
+                    showNonEmptyToast(result?.data?.error().orElse(ResourcesUtils.getLocalizedString(R.string.network_failed)))
                     fallbackAction?.invoke()
                 }
                 null

@@ -50,7 +50,7 @@ class DefaultSharePopup(
 
         findViewById<SuperTextView>(R.id.stvDownload)?.onSafeClick {
             url?.copyToClipboard()
-            getResString(R.string.line_copy_success).showNonEmptyToast()
+            showNonEmptyToast(getResString(R.string.line_copy_success))
         }
         findViewById<RecyclerView>(R.id.rv)?.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         findViewById<RecyclerView>(R.id.rv)?.adapter = adapter
@@ -64,7 +64,7 @@ class DefaultSharePopup(
                     // mContext must be a BaseActivity. Otherwise the cast throws, and the catch
                     // below logs it, skipping listener and dismiss().
                     ShareSystemUtil.instance.shareToFacebook(mContext as BaseActivity, title ?: "", url ?: "", null, onFail = {
-                        getResString(R.string.share_fail).showNonEmptyToast()
+                        showNonEmptyToast(getResString(R.string.share_fail))
                     })
                 } else {
                     val intent = Intent(Intent.ACTION_SEND)

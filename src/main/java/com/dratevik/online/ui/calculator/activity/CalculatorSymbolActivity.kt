@@ -131,7 +131,7 @@ class CalculatorSymbolActivity : BaseMvpActivity<SymbolsCategoryContract.Present
     private fun searchRemote() {
         val text = findViewById<ClearEditText>(R.id.etSearch)?.text?.toString()?.trim() ?: return
         if (text.isEmpty()) {
-            getResString(R.string.content_not_empty).showNonEmptyToast()
+            showNonEmptyToast(getResString(R.string.content_not_empty))
             return
         }
         presenter?.getSymbolsSelect(SymbolsSelectRequestBean().apply {

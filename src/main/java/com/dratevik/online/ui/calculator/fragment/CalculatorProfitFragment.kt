@@ -362,12 +362,12 @@ class CalculatorProfitFragment :
         // automatic recalculation fails silently.
         val minVolume = volumeList.getAtIndexOrNull(0)
         if (minVolume != null && volume < minVolume.parseDoubleOrDefault()) {
-            if (needShowToast) R.string.volume_not_low.getResString().plus(minVolume).plus(R.string.hand.getResString()).showNonEmptyToast()
+            if (needShowToast) showNonEmptyToast(R.string.volume_not_low.getResString().plus(minVolume).plus(R.string.hand.getResString()))
             return
         }
         val maxVolume = volumeList.getAtIndexOrNull(volumeList.size - 1)
         if (maxVolume != null && volume > maxVolume.parseDoubleOrDefault()) {
-            if (needShowToast) R.string.volume_not_height.getResString().plus(maxVolume).plus(R.string.hand.getResString()).showNonEmptyToast()
+            if (needShowToast) showNonEmptyToast(R.string.volume_not_height.getResString().plus(maxVolume).plus(R.string.hand.getResString()))
             return
         }
         // Without a selected symbol there is nothing to price, and nothing is shown.
@@ -377,7 +377,7 @@ class CalculatorProfitFragment :
         // event_calculator_profit_point did not yield a number.
         val profitPoint = profitPointValue
         if (profitPoint == null) {
-            R.string.please_correct_money.getResString().showNonEmptyToast()
+            showNonEmptyToast(R.string.please_correct_money.getResString())
             return
         }
 

@@ -66,7 +66,7 @@ class ChatroomActivity :
                 // Only a start time that parses above zero blocks opening; the toast replaces the
                 // red packet.
                 if (chatBean.startTime.toLongOrDefault() > 0L) {
-                    getResString(R.string.last_gift_time_over).showNonEmptyToast()
+                    showNonEmptyToast(getResString(R.string.last_gift_time_over))
                     return
                 }
                 LiveRedPacketHelper(this).openRedPacket(chatBean.id, liveId, studioId) {

@@ -167,7 +167,7 @@ class ChainAddressBooksAddActivity :
     }
 
     override fun saveSuccess() {
-        getResString(R.string.chain_address_book_add_success).showNonEmptyToast()
+        showNonEmptyToast(getResString(R.string.chain_address_book_add_success))
         finish()
     }
 
@@ -176,7 +176,7 @@ class ChainAddressBooksAddActivity :
      */
     override fun onError(code: Int?, msg: String?) {
         super.onError(code, msg)
-        msg.showNonEmptyToast()
+        showNonEmptyToast(msg)
         showError()
     }
 

@@ -154,9 +154,8 @@ class WithdrawAddressBookDialog @JvmOverloads constructor(
             if (bean?.isOk().booleanOrFalse()) {
                 bean?.data
             } else {
-                bean?.data?.error()
-                    .notEmptyOrElse(other = ResourcesUtils.getLocalizedString(R.string.error_network))
-                    .showNonEmptyToast()
+                showNonEmptyToast(bean?.data?.error()
+                    .notEmptyOrElse(other = ResourcesUtils.getLocalizedString(R.string.error_network)))
                 null
             }
         } catch (e: Exception) {
@@ -181,9 +180,8 @@ class WithdrawAddressBookDialog @JvmOverloads constructor(
             if (bean?.isOk().booleanOrFalse()) {
                 bean?.data
             } else {
-                bean?.data?.error()
-                    .notEmptyOrElse(other = ResourcesUtils.getLocalizedString(R.string.error_network))
-                    .showNonEmptyToast()
+                showNonEmptyToast(bean?.data?.error()
+                    .notEmptyOrElse(other = ResourcesUtils.getLocalizedString(R.string.error_network)))
                 null
             }
         } catch (e: Exception) {

@@ -741,7 +741,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
                 getResString(R.string.withdraw_crypto_address_scan_title)
             )
         } else {
-            getResString(R.string.warning_sys_ver_not_support_feature).showNonEmptyToast()
+            showNonEmptyToast(getResString(R.string.warning_sys_ver_not_support_feature))
         }
     }
 
@@ -861,7 +861,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
 
     override fun onError(code: Int?, msg: String?) {
         super.onError(code, msg)
-        msg.showNonEmptyToast()
+        showNonEmptyToast(msg)
         showError()
     }
 

@@ -70,7 +70,7 @@ class OpenWalletPopupHelper(context: BaseActivity, private val source: String = 
             if (bindingRecordResponse?.code == 403) {
                 activity.get()?.onError403()
             } else {
-                bindingRecordResponse?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.error_network)).showNonEmptyToast()
+                showNonEmptyToast(bindingRecordResponse?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.error_network)))
             }
             activity.get()?.dismissLoading()
             null
@@ -87,7 +87,7 @@ class OpenWalletPopupHelper(context: BaseActivity, private val source: String = 
             userResponse?.data
         } else {
             if (userResponse?.code == 403) {
-                activity.get()?.onError403() } else { userResponse?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.error_network)).showNonEmptyToast()
+                activity.get()?.onError403() } else { showNonEmptyToast(userResponse?.data?.errors.orElse(ResourcesUtils.getLocalizedString(R.string.error_network)))
             }
             activity.get()?.dismissLoading()
             null

@@ -417,7 +417,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), Re
                 )
             )
         } else {
-            ResourcesUtils.getLocalizedString(R.string.red_envelope_success).showNonEmptyToast()
+            showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.red_envelope_success))
             loadDataIfNeeded(envelopeType == 1)
         }
     }

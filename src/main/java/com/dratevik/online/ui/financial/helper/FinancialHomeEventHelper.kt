@@ -109,7 +109,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
-            baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)).showNonEmptyToast()
+            showNonEmptyToast(baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)))
         }
         return null
     }
@@ -127,7 +127,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
-            baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)).showNonEmptyToast()
+            showNonEmptyToast(baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)))
         }
         return null
     }

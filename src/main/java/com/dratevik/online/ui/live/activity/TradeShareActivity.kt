@@ -115,7 +115,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
         stvRefresh?.setOnSafeClick {
             // A symbol must be chosen before a preview can be built.
             if (selectedSymbol == null) {
-                ResourcesUtils.getLocalizedString(R.string.please_select_symbol)?.showNonEmptyToast()
+                showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.please_select_symbol))
                 return@setOnSafeClick
             }
             ivImgBg?.setGone()

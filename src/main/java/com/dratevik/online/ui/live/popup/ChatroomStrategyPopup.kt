@@ -95,25 +95,25 @@ class ChatroomStrategyPopup(
 			// This stays empty until setCountryData runs, either from the user's stored country or
 			// from the caller.
 			if (TextUtils.isEmpty(countryCode)) {
-				R.string.please_country.getResString.showNonEmptyToast()
+				showNonEmptyToast(R.string.please_country.getResString)
 				return@setOnSafeClick
 			}
 			// Numbers for +86 must be exactly 11 characters. Every other country code accepts 6 to
 			// 13.
 			if (countryCode == "+86") {
 				if (phoneNum.length != 11) {
-					R.string.phone_not_right.getResString.showNonEmptyToast()
+					showNonEmptyToast(R.string.phone_not_right.getResString)
 					return@setOnSafeClick
 				}
 			} else if (phoneNum.length < 6 || phoneNum.length > 13) {
-				R.string.phone_not_right.getResString.showNonEmptyToast()
+				showNonEmptyToast(R.string.phone_not_right.getResString)
 				return@setOnSafeClick
 			}
 			// Both length checks above guarantee the number is non-empty, so indexing its first
 			// character is safe. A leading zero is stripped into the field rather than submitted,
 			// and the user must confirm again.
 			if (phoneNum[0] == '0') {
-				R.string.phone_error.getResString.showNonEmptyToast()
+				showNonEmptyToast(R.string.phone_error.getResString)
 				findViewById<EditText>(R.id.etPhone)?.setText(phoneNum.substring(1))
 				return@setOnSafeClick
 			}

@@ -300,7 +300,7 @@ class SecurityPasswordActivity :
         if (newPassword != savedData) {
             // 两次密码不一致，显示提示信息
             llAttention.visibility = View.VISIBLE
-            getResString(R.string.security_password_attention_password_not_equal).showNonEmptyToast()
+            showNonEmptyToast(getResString(R.string.security_password_attention_password_not_equal))
             return
         }
 
@@ -325,7 +325,7 @@ class SecurityPasswordActivity :
     }
 
     override fun responsePasswordSetSuccess() {
-        getResString(R.string.security_password_toast_password_set_success).showNonEmptyToast()
+        showNonEmptyToast(getResString(R.string.security_password_toast_password_set_success))
         typeSelectionDialog = SecurityPasswordTypeSelectionDialog(this)
         // Finishing this screen and opening MainActivity happens on any dismissal of the selection
         // dialog, however it is closed.
@@ -337,7 +337,7 @@ class SecurityPasswordActivity :
     }
 
     override fun onSendCodeResponse() {
-        getResString(R.string.send_code_success).showNonEmptyToast()
+        showNonEmptyToast(getResString(R.string.send_code_success))
         startCountDown()
     }
 

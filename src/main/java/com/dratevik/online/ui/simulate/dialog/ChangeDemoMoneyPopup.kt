@@ -86,12 +86,12 @@ class ChangeDemoMoneyPopup(var mContext: Context, var min: String?, var max: Str
             // outside min..max, with both ends allowed. "0" is not caught by the literal check,
             // only by the min bound.
             if (it == "" || it == "0.0" || it.startsWith(".") || it.parseDoubleOrDefault() > max.parseDoubleOrDefault() || it.parseDoubleOrDefault() < min.parseDoubleOrDefault()) {
-                ResourcesUtils.getLocalizedString(R.string.please_valid_amount).showNonEmptyToast()
+                showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.please_valid_amount))
                 return
             }
             // The amount may not be lower than the current account margin.
             if (it.parseDoubleOrDefault() < AccountManager.getAccount().margin.numberOrDefault()) {
-                ResourcesUtils.getLocalizedString(R.string.please_demo_margin).showNonEmptyToast()
+                showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.please_demo_margin))
                 return
             }
             // The callback runs before dismissal. On any rejected input the popup stays open.

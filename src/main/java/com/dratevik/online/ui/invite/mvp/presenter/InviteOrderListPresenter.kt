@@ -172,7 +172,7 @@ class InviteOrderListPresenter(
                 call = call, baseView = view, failure = {
                     view.showLoadMoreError()
                     if (it.isCodeError()) {
-                        it.error().showNonEmptyToast()
+                        showNonEmptyToast(it.error())
                     }
                     true
                 }, showLoading = showLoading
@@ -214,7 +214,7 @@ class InviteOrderListPresenter(
                 call = call, baseView = view, failure = {
                     view.showLoadMoreError()
                     if (it.isCodeError()) {
-                        it.error().showNonEmptyToast()
+                        showNonEmptyToast(it.error())
                     }
                     true
                 }, showLoading = showLoading
@@ -248,7 +248,7 @@ class InviteOrderListPresenter(
                 call = call, baseView = view, failure = {
                     view.showLoadMoreError()
                     if (it.isCodeError()) {
-                        it.error().showNonEmptyToast()
+                        showNonEmptyToast(it.error())
                     }
                     true
                 }, showLoading = showLoading
@@ -286,7 +286,7 @@ class InviteOrderListPresenter(
                     call = call, baseView = view, failure = {
                         view.showLoadMoreError()
                         if (it.isCodeError()) {
-                            it.error().showNonEmptyToast()
+                            showNonEmptyToast(it.error())
                         }
                         true
                     }, showLoading = showLoading
@@ -319,7 +319,7 @@ class InviteOrderListPresenter(
                     call = call, baseView = view, failure = {
                         view.showLoadMoreError()
                         if (it.isCodeError()) {
-                            it.error().showNonEmptyToast()
+                            showNonEmptyToast(it.error())
                         }
                         true
                     }, showLoading = showLoading
@@ -350,7 +350,7 @@ class InviteOrderListPresenter(
                     call = call, baseView = view, failure = {
                         view.showLoadMoreError()
                         if (it.isCodeError()) {
-                            it.error().showNonEmptyToast()
+                            showNonEmptyToast(it.error())
                         }
                         true
                     }, showLoading = showLoading

@@ -28,7 +28,7 @@ class AppLockPresenter(mView: AppLockContract.View, parentContext: CoroutineCont
             ReqUtil.requestCall(mModel.checkPassword(password), view, {
                 if (it.code != 403) {
                     view.inputError()
-                    getResString(R.string.network_failed).showNonEmptyToast()
+                    showNonEmptyToast(getResString(R.string.network_failed))
                 } else {
                     view.onError(it.code, it.error())
                 }

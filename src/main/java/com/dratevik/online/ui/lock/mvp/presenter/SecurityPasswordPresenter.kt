@@ -28,7 +28,7 @@ class SecurityPasswordPresenter(mView: SecurityPasswordContract.View, parentCont
             ReqUtil.requestCall(mModel.checkSecurityPasswordEmailCode(code), view, {
                 if (it.isCodeError()) {
                     if (it.code != 403) {
-                        it.error().showNonEmptyToast()
+                        showNonEmptyToast(it.error())
                     } else {
                         view.onError(it.code, it.error())
                     }

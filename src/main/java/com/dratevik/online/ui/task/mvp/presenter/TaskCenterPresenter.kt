@@ -27,7 +27,7 @@ class TaskCenterPresenter(override val mView: TaskCenterContract.View, parentCon
         launch {
             val bean = ReqUtil.requestCall(model.getBDCAccountInfo(),mView, {
                 if(it.isCodeError()){
-                    it.error().showNonEmptyToast()
+                    showNonEmptyToast(it.error())
                 }
                 it.isCodeError()
             }, false)
@@ -120,7 +120,7 @@ class TaskCenterPresenter(override val mView: TaskCenterContract.View, parentCon
     override fun getTaskList() {
         launch {
             val bean = ReqUtil.requestCall(model.getTaskList(),mView, { it2 ->
-                if (it2.isCodeError()){it2.error().showNonEmptyToast()}
+                if (it2.isCodeError()){showNonEmptyToast(it2.error())}
                 it2.isCodeError()
             })
             bean?.let {
@@ -149,7 +149,7 @@ class TaskCenterPresenter(override val mView: TaskCenterContract.View, parentCon
     override fun getTaskRefresh(bean: TaskRefreshRequestBean?) {
         launch {
             val result = ReqUtil.requestCall(model.getTaskRefresh(bean),mView, { it2 ->
-                if (it2.isCodeError()){it2.error().showNonEmptyToast()}
+                if (it2.isCodeError()){showNonEmptyToast(it2.error())}
                 it2.isCodeError()
             }, false)
             if (result != null) {

@@ -55,7 +55,7 @@ class WalletPresenter(mView: WalletContract.View, parentContext: CoroutineContex
                         loadMt5WalletDetailData(accountType, true)
                     } else {
                         // Falls back to the generic network message when the error gives none.
-                        it.error().orElse(getResString(R.string.network_problem)).showNonEmptyToast()
+                        showNonEmptyToast(it.error().orElse(getResString(R.string.network_problem)))
                     }
                     return@requestCall true
                 },
