@@ -1,5 +1,6 @@
 package com.dratevik.online.utils
 
+import com.lib.framework.extra.value.getFirstSafe
 import com.dratevik.online.R
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.base.bean.BaseBean
@@ -8,7 +9,6 @@ import com.dratevik.online.entity.RedEnvelopeCommissionBean
 import com.dratevik.online.entity.RedEnvelopeListCoupBean
 import com.dratevik.online.entity.request.RedEnvelopeSubmitRequestBean
 import com.dratevik.online.http.RetrofitHttp
-import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.longOrZero
@@ -57,7 +57,7 @@ class CommissionCouponHelper(
         val list = couponList ?: return null
         // Zero or one coupon skips sorting; only the first coupon gets its discount computed.
         return if ((list.list?.size ?: 0) <= 1) {
-            CollectionUtils.getFirstSafe(list.list)?.apply { calDiscount(orderAmount) }
+            list.list.getFirstSafe()?.apply { calDiscount(orderAmount) }
         } else {
             // Discounts must be computed for every coupon before sorting, because the sort keys
             // read them.
@@ -67,7 +67,7 @@ class CommissionCouponHelper(
                 compareBy<RedEnvelopeCommissionBean> { it.validAt }.thenByDescending { it.discount.toDouble() }
                     .thenByDescending { it.discountPercent.toDouble() }
             )
-            CollectionUtils.getFirstSafe(sorted)
+            sorted.getFirstSafe()
         }
     }
 

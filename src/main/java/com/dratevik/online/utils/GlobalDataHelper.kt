@@ -1,5 +1,6 @@
 package com.dratevik.online.utils
 
+import com.lib.framework.extra.value.copyToArrayList
 import com.google.gson.reflect.TypeToken
 import com.dratevik.online.entity.BDCGuideCacheBean
 import com.dratevik.online.entity.HomeConfigBean
@@ -12,7 +13,6 @@ import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.helper.VarietiesHelper
 import com.dratevik.online.widget.country.Country
 import com.lib.framework.Ext
-import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.intOrZero
@@ -274,7 +274,7 @@ object GlobalDataHelper {
     @JvmStatic
     fun writeRecentSymbols(list: List<String>?) {
         // A null list leaves the recent symbols empty.
-        recentSymbols = CollectionUtils.copyToArrayList(list ?: emptyList())
+        recentSymbols = (list ?: emptyList()).copyToArrayList()
     }
 
     @JvmStatic

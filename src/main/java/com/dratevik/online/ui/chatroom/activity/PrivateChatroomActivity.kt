@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.chatroom.activity
 
+import com.lib.framework.extra.value.getOrLastIfOverflow
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -31,7 +32,6 @@ import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.popup.UniversalPopup
 import com.dratevik.online.widget.status.StatusBarTextUtil
 import com.dratevik.online.widget.status.StatusBarUtil
-import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.getBooleanExtra2
 import com.lib.framework.extra.value.getParcelableExtra2
@@ -226,7 +226,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
     private fun applyLatestLives(list: List<LatestLive>?) {
         // An empty or null list keeps the previous activityUrl and latestLiveId.
         if (list.isNullOrEmpty()) return
-        val latest = CollectionUtils.getOrLastIfOverflow(list, 0)
+        val latest = list.getOrLastIfOverflow(0)
         latest?.run {
             activityUrl = activity_url
             latestLiveId = id

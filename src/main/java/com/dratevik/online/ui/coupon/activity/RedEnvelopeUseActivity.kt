@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.coupon.activity
 
+import com.lib.framework.extra.value.findIndexedMatch
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,7 +20,6 @@ import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.widget.CustomLoadMoreView
-import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.view.setOnSafeClick
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -134,7 +134,7 @@ class RedEnvelopeUseActivity : BaseMvpActivity<RedEnvelopeUseContract.Presenter>
                 showContent()
 
                 // Preselect the order whose ticket matches the one passed in
-                var pair = CollectionUtils.findIndexedMatch(list) {
+                var pair = list.findIndexedMatch() {
                     // ticketId is 0 when the bundle lacked it, so only an order whose ticket
                     // equals 0 would match then.
                     it.ticket == ticketId

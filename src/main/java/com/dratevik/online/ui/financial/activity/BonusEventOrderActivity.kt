@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.financial.activity
 
+import com.lib.framework.extra.value.getOrLastIfOverflow
 import android.text.TextUtils
 import android.view.Menu
 import android.view.View
@@ -30,7 +31,6 @@ import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.ChatHelper
 import com.dratevik.online.utils.helper.SortHelper
 import com.dratevik.online.widget.popup.MineMsgPopup
-import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.getIntExtra2
 import com.lib.framework.extra.value.getParcelableExtra2
 import com.lib.framework.extra.value.getStringExtra2
@@ -201,7 +201,7 @@ class BonusEventOrderActivity :
             datas = bonusGears,
             index = selectedGearIndex
         ) {
-            val selectedItem = CollectionUtils.getOrLastIfOverflow(this.bonusGears, it) ?: return@BonusEventGearsPopup
+            val selectedItem = this.bonusGears.getOrLastIfOverflow(it) ?: return@BonusEventGearsPopup
             // A null index from the popup is stored as -1 (nothing selected).
             selectedGearIndex = it.orElse(-1)
             updateBonusAmounts(selectedItem.cash, selectedItem.gear, selectedItem.perAmount)

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.find.activity
 
+import com.lib.framework.extra.value.copyToArrayList
 import android.text.format.DateUtils
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,6 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.RecycleViewDividerHelper
 import com.dratevik.online.widget.CustomLoadMoreView
-import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.longOrZero
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -137,7 +137,7 @@ class EconomicCalendarActivity : BaseMvpActivity<EconomicContract.Presenter>(),
                 adapter.setEnableLoadMore(true)
             } else {
                 // Appends a separate copy of the page.
-                adapter.addData(CollectionUtils.copyToArrayList(it))
+                adapter.addData(it.copyToArrayList())
                 adapter.loadMoreComplete()
             }
             // A page shorter than pageSize means nothing is left to load, so load-more stops.

@@ -1,12 +1,12 @@
 package com.dratevik.online.ui.invite.adapter
 
+import com.lib.framework.extra.value.getAtIndexSafe
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.dratevik.online.R
 import com.dratevik.online.ui.invite.fragment.InviteOrderListFragment
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.CollectionUtils
 
 class InviteOrderListPageAdapter(fm: FragmentManager): FragmentStatePagerAdapter(fm) {
 
@@ -40,9 +40,9 @@ class InviteOrderListPageAdapter(fm: FragmentManager): FragmentStatePagerAdapter
     override fun getPageTitle(position: Int): CharSequence? {
         // Out-of-range positions reuse the first title; an empty list yields "" rather than null.
         return if (position < titleList.size && titleList.isNotEmpty()) {
-            CollectionUtils.safeGet(titleList, position) ?: ""
+            titleList.getAtIndexSafe(position) ?: ""
         } else {
-            CollectionUtils.safeGet(titleList, 0) ?: ""
+            titleList.getAtIndexSafe(0) ?: ""
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dratevik.online.ui.redPacket.popup
 
+import com.lib.framework.extra.value.mapNotNullToList
+import com.lib.framework.extra.value.getAtIndexSafe
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -10,7 +12,6 @@ import com.dratevik.online.R
 import com.dratevik.online.ui.redPacket.adapter.RedPacketBottomAdapter
 import com.dratevik.online.ui.redPacket.bean.LiveGiftConfig
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
@@ -44,14 +45,14 @@ class RedPacketBottomPopup(
      * If the clicked item is not a String, nothing happens and the popup stays open.
      */
     private fun onRedPacketItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
-        (CollectionUtils.getItemAtIndex(adapter.data, position) as? String)?.let { item ->
+        (adapter.data.getAtIndexSafe(position) as? String)?.let { item ->
             redPacketAdapter.setSelectedPosition(position)
             redPacketAdapter.notifyDataSetChanged()
 
             if (type == 2) {
                 // time is parsed from the raw timeList entry, not the label, e.g. "5" gives time 5
                 // and item "5 <minute>".
-                onTimeSelected?.invoke(position, CollectionUtils.getItemAtIndex(timeList, position).parseIntOrDefault(), item)
+                onTimeSelected?.invoke(position, timeList.getAtIndexSafe(position).parseIntOrDefault(), item)
             } else {
                 onCouponSelected?.invoke(position, item)
             }
@@ -71,7 +72,7 @@ class RedPacketBottomPopup(
             }
 
             1 -> {
-                val titleList = giftList?.let { list -> CollectionUtils.toNewList(list) { it?.redEnvelopeText } }
+                val titleList = giftList?.let { list -> list.mapNotNullToList() { it?.redEnvelopeText } }
                 // A null giftList or an empty title list shows the empty label, and the adapter
                 // gets no data.
                 if (titleList.isNullOrEmpty()) {
@@ -84,7 +85,7 @@ class RedPacketBottomPopup(
             2 -> {
                 // The entry "0" shows the "immediately" label; every other entry shows its number
                 // followed by the minute word.
-                redPacketAdapter.setNewData(CollectionUtils.toNewList(timeList) { if (it == "0") getResString(R.string.immediately) else "$it ${getResString(R.string.minute)}" })
+                redPacketAdapter.setNewData(timeList.mapNotNullToList() { if (it == "0") getResString(R.string.immediately) else "$it ${getResString(R.string.minute)}" })
             }
         }
 

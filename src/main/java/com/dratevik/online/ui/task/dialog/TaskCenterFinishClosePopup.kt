@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.task.dialog
 
+import com.lib.framework.extra.value.getAtIndexSafe
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -13,7 +14,6 @@ import com.dratevik.online.utils.BigDecimalUtil
 import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.intOrZero
@@ -85,8 +85,8 @@ class TaskCenterFinishClosePopup(
         }
         // Only the first reward is used. With a null or empty list, the three reward texts keep
         // their layout defaults.
-        if (rewards != null && CollectionUtils.getAtIndexOrNull(rewards, 0) != null) {
-            val type = CollectionUtils.getAtIndexOrNull(rewards, 0)?.type
+        if (rewards != null && rewards.getAtIndexSafe(0) != null) {
+            val type = rewards.getAtIndexSafe(0)?.type
             val startString: String
             val endString: String
             // Type 1 is shown as a coupon with "$", type 2 as integral with no currency sign, and
@@ -103,7 +103,7 @@ class TaskCenterFinishClosePopup(
             }
             findViewById<TextView>(R.id.tvMoneyStart)?.text = getResString(R.string.task_center_finish_get)
             findViewById<TextView>(R.id.tvMoneyCenter)?.text =
-                "${startString}${CollectionUtils.getAtIndexOrNull(rewards, 0)?.value}"
+                "${startString}${rewards.getAtIndexSafe(0)?.value}"
             findViewById<TextView>(R.id.tvMoneyEnd)?.text = endString
         }
         findViewById<SuperTextView>(R.id.stvConfirm)?.text = getResString(R.string.activate_real_account)

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.task.dialog
 
+import com.lib.framework.extra.value.getAtIndexSafe
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -11,7 +12,6 @@ import com.dratevik.online.entity.NewTaskReward
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
-import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.toIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
@@ -54,7 +54,7 @@ class TaskCenterFinishPopup(
         val endString: String
         // This local type is the first reward's type and shadows the constructor field, so the
         // later check has to read this.type.
-        val type = CollectionUtils.getAtIndexOrNull(rewards,0)?.type
+        val type = rewards.getAtIndexSafe(0)?.type
         if (type == 1){
             endString = getResString(R.string.coupon)
         }else if(type == 2){
@@ -64,7 +64,7 @@ class TaskCenterFinishPopup(
             endString = getResString(R.string.bonus)
         }
         findViewById<TextView>(R.id.tvMoneyStart)?.text = getResString(R.string.task_center_finish_get)
-        findViewById<TextView>(R.id.tvMoney)?.text = "$string${CollectionUtils.getAtIndexOrNull(rewards,0)?.value}"
+        findViewById<TextView>(R.id.tvMoney)?.text = "$string${rewards.getAtIndexSafe(0)?.value}"
         findViewById<TextView>(R.id.tvMoneyEnd)?.text = endString
 
 
@@ -81,7 +81,7 @@ class TaskCenterFinishPopup(
             // This local rewards comes from the cached task, not the constructor. With no type-23
             // task cached, the bonus label is used and the value prints as "null".
             val rewards = taskBean?.rewards
-            val type = CollectionUtils.getAtIndexOrNull(rewards, 0)?.type
+            val type = rewards.getAtIndexSafe(0)?.type
             val tsString: String
             val stringValue: String
             if (type == 1) {
@@ -96,10 +96,7 @@ class TaskCenterFinishPopup(
             }
             // The parts are joined with no spaces. A type-1 reward of 5 gives "$5" followed by the
             // coupon string.
-            val money = stringValue + CollectionUtils.getAtIndexOrNull(
-                rewards,
-                0
-            )?.value + tsString
+            val money = stringValue + rewards.getAtIndexSafe(0)?.value + tsString
             // The number string fills the first format argument and money the second.
             contentString = getFormattedString(R.string.task_center_finish_tp_sl_new_content, getResString(R.string.task_center_finish_tp_sl_new_num),money)
         }

@@ -1,11 +1,11 @@
 package com.dratevik.online.ui.coin.mvp.presenter
 
+import com.lib.framework.extra.value.getFirstSafe
 import com.dratevik.online.app.CacheData
 import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.coin.mvp.contract.ChainAddressBooksAddContract
 import com.dratevik.online.ui.coin.mvp.model.CoinModel
-import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.orElse
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -24,7 +24,7 @@ class ChainAddressBooksAddPresenter(override val mView: ChainAddressBooksAddCont
                 // Prefer the coin last used for withdrawal, otherwise the first one
                 val item = it.payList?.find {
                     CacheData.instance.lastNoOrderCoinWithdrawName.getValue().equals(it.code ,  true)
-                }.orElse(CollectionUtils.getFirstSafe(it.payList))
+                }.orElse(it.payList.getFirstSafe())
                 mView.responseWithdrawChannelList(item)
                 // Chains are always requested with showLoading = true, whatever the caller passed;
                 // with no item or no payId the coroutine ends here.

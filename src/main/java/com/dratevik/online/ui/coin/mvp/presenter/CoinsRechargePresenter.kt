@@ -1,11 +1,11 @@
 package com.dratevik.online.ui.coin.mvp.presenter
 
+import com.lib.framework.extra.value.getFirstSafe
 import com.dratevik.online.app.CacheData
 import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.coin.mvp.contract.CoinsRechargeContract
 import com.dratevik.online.ui.coin.mvp.model.CoinModel
-import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.orElse
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -47,7 +47,7 @@ class CoinsRechargePresenter(mView: CoinsRechargeContract.View, parentContext: C
                         // ignoring case; otherwise compare codes exactly. No match falls back to
                         // the first channel.
                         return@firstOrNull if(current == null) CacheData.instance.lastNoOrderCoinRechargeName.getValue().uppercase() == it.code?.uppercase() else it.code == current
-                    }.orElse(CollectionUtils.getFirstSafe(bean.payList))
+                    }.orElse(bean.payList.getFirstSafe())
 
                     // The view gets the selected channel before its pay address is requested.
                     view.responseRechargeChannelList(currentNoOrder)
