@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
 import com.kanyun.kace.findViewByIdCached
-import com.lib.framework.extra.value.toIntValue
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -19,7 +19,7 @@ class QuizWinnerFailPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_quiz_winner_fail
     override fun getMaxWidth(): Int {
         // Width is capped at 80% of XPopupUtils.getAppWidth(context). For example, 1080 gives 864.
-        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntValue()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
     }
 
     override fun onCreate() {

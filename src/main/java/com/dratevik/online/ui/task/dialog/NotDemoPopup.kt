@@ -11,7 +11,7 @@ import com.dratevik.online.app.CacheData
 import com.dratevik.online.entity.NewTaskBean
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.getAtIndexSafe
-import com.lib.framework.extra.value.toIntValue
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
@@ -46,9 +46,9 @@ class NotDemoPopup : CenterPopupView {
         // Demo mode caps the width at 40% of XPopupUtils.getAppWidth(context), otherwise 80%. For 1000 that
         // gives 400 or 800.
         return if (isDemo)
-            (XPopupUtils.getAppWidth(context) * .4F).toIntValue()
+            (XPopupUtils.getAppWidth(context) * .4F).intOrZero()
         else
-            (XPopupUtils.getAppWidth(context) * .8F).toIntValue()
+            (XPopupUtils.getAppWidth(context) * .8F).intOrZero()
     }
 
     override fun onCreate() {
