@@ -6,7 +6,7 @@ import com.dratevik.online.R
 import com.dratevik.online.entity.ItemBDCDetailBean
 import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.extra.getTrendColorRes
+import com.dratevik.online.utils.extra.getColorByTrend
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.longOrDefault
 import com.lib.framework.extra.value.numberToDouble
@@ -25,7 +25,7 @@ class AccountBDCDetailsAdapter : BaseQuickAdapter<ItemBDCDetailBean, BaseViewHol
         helper.setText(R.id.tvName, item.tradeTypeShow)
                 .setText(R.id.tvTime, TimeUtils.formatSlashDateTime(item.changeTime.longOrDefault()))
                 .setText(R.id.tvPrice, "${item.changeAmount} ${getResString(R.string.bdc)}")
-                .setTextColor(R.id.tvPrice, mContext.getContextColor(getTrendColorRes(item.changeAmount.numberToDouble() > 0)))
+                .setTextColor(R.id.tvPrice, mContext.getContextColor(getColorByTrend(item.changeAmount.numberToDouble() > 0)))
 
     }
 

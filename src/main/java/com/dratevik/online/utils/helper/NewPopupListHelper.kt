@@ -209,7 +209,7 @@ class NewPopupListHelper(
                     val bundle = Bundle()
                     banner?.also {
                         bundle.putParcelable("popup_banner", banner)
-                        activity.openActivityWithBundle(TranslucentActivity::class.java, bundle)
+                        activity.startActivity(TranslucentActivity::class.java, bundle)
                     }
                 }
                 // Marks the id shown for this round so tryShowPopups skips it.

@@ -49,7 +49,6 @@ import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.ChatHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.safeLaunch
-import com.dratevik.online.utils.showToast
 import com.dratevik.online.widget.country.Country
 import com.dratevik.online.widget.popup.UniversalPopup
 import com.lib.framework.extra.value.getContextColor

@@ -78,7 +78,7 @@ class ChatroomActivity :
                 // Data that is not a PrivateChatListBean stores null under the key, and the
                 // private chatroom still opens.
                 bundle.putParcelable("privateRoomBean", event.data as? PrivateChatListBean)
-                openActivityWithBundle(PrivateChatroomActivity::class.java, bundle)
+                startActivity(PrivateChatroomActivity::class.java, bundle)
             }
             "event_chat_click_strategy" -> {
                 showStrategyPopup()

@@ -92,7 +92,7 @@ class BonusEventPayHelper(val activity: BaseActivity?) : CoroutineScope {
             val error = payResult?.error()
             // A toast is shown only when the error text is non-empty.
             if (!error.isNullOrEmpty()) {
-                ToastUtil.showToast(payResult?.error() ?: "")
+                ToastUtil.showToastWith(payResult?.error() ?: "")
             }
         }
     }

@@ -22,7 +22,7 @@ import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.BitmapSaveHelper
 import com.dratevik.online.utils.qr.QRCodeBuilder
-import com.dratevik.online.utils.showToast
+import com.dratevik.online.utils.showNonEmptyToast
 import com.kanyun.kace.findViewByIdCached
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.getViewColor
@@ -100,7 +100,7 @@ open class LiveSharePopup constructor(
                         url.toString(),
                         getImgUri(),
                         onSuccess = { listener?.invoke() },
-                        onFail = { showToast(getResString(R.string.share_fail)) })
+                        onFail = { showNonEmptyToast(getResString(R.string.share_fail)) })
                 } else {
                     // Other targets get a plain ACTION_SEND aimed at the chosen package. The type
                     // stays text/plain unless an image snapshot is available.

@@ -9,7 +9,7 @@ import com.dratevik.online.entity.MessageOrdersBean
 import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.extra.getTrendColorRes
+import com.dratevik.online.utils.extra.getColorByTrend
 import com.lib.framework.extra.value.getAppColor
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.intToLongOrDefault
@@ -40,7 +40,7 @@ class MessagePrivateOrderBatchAdapter(list: List<MessageOrdersBean>?) :
         val solidColor = getAppColor(getColorByTrend(isBuy, R.color.colorLightRed, R.color.colorLightGreen))
 
         // cmd/volume颜色（随buy/sell变化）
-        val trendColorInt = getAppColor(getTrendColorRes(isBuy))
+        val trendColorInt = getAppColor(getColorByTrend(isBuy))
 
         // 订单号
         holder.setText(ViewIds.tvOrderId, "#${item.ticket}")

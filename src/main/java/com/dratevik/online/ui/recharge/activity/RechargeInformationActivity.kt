@@ -141,7 +141,7 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationContract.
             }
             bundle.putString("web_url", url)
             bundle.putString("web_title", ResourcesUtils.getLocalizedString(R.string.recharge))
-            openActivityWithBundle(WebActivity::class.java, bundle)
+            startActivity(WebActivity::class.java, bundle)
         }
         AnalyticsHelper.logRechargeGotoWeb()
         // Closes this screen after opening the payment page, so going back skips it.

@@ -476,7 +476,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
                                 val bundle = Bundle()
                                 bundle.putInt("register_type", 2)
                                 bundle.putString("event_binding_email", it)
-                                openActivityWithBundle(ChangeBindingActivity::class.java, bundle)
+                                startActivity(ChangeBindingActivity::class.java, bundle)
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import com.dratevik.online.entity.VarietiesBean
 import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.ResourcesUtils
-import com.dratevik.online.utils.extra.getTrendColorResId
+import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.extra.isInDealTime
 import com.dratevik.online.utils.helper.TickUpDownHelper
 import com.lib.framework.extra.value.getContextColor
@@ -35,7 +35,7 @@ class MockTradingAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, BaseVi
             if (view != null) {
                 // The helper is only consulted while in deal time and when the view exists.
                 val upFlag = tickUpDownHelper.updateBidFromSymbol(bean)
-                view.setTextColor(mContext.getContextColor(getTrendColorResId(upFlag)))
+                view.setTextColor(mContext.getContextColor(getColorByTrend(upFlag)))
             }
         } else {
             view?.setTextColor(ResourcesUtils.getContextColor(mContext, R.color.color_gray))

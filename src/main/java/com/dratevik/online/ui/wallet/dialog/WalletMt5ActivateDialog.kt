@@ -8,7 +8,7 @@ import com.dratevik.online.entity.WalletMt5AccountBean
 import com.dratevik.online.ui.wallet.WalletTypeSelection
 import com.dratevik.online.ui.wallet.fromAccountTypeId
 import com.dratevik.online.utils.AnimUtil
-import com.dratevik.online.utils.extra.copyViewText
+import com.dratevik.online.utils.extra.copy
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
@@ -76,13 +76,13 @@ class WalletMt5ActivateDialog : BaseFullBottomSheetFragment() {
             }
 
             llServer.setOnSafeClick {
-                tvServerValue.copyViewText()
+                tvServerValue.copy()
             }
             llAccount.setOnSafeClick {
-                tvAccountValue.copyViewText()
+                tvAccountValue.copy()
             }
             llPwd.setOnSafeClick {
-                tvPwdValue.copyViewText()
+                tvPwdValue.copy()
             }
         }
     }
