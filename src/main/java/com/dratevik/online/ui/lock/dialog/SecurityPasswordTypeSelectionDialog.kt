@@ -153,7 +153,7 @@ class SecurityPasswordTypeSelectionDialog(ctx: Context) : BaseDialog(ctx) {
         val error = result?.data?.error()
         // A failure with no server message shows no toast.
         if (!error.isNullOrEmpty()) {
-            ToastUtil.showNonEmptyToast(error)
+            ToastUtil.showNonEmptyToastWith(error)
         }
         return null
     }

@@ -100,7 +100,7 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
                         if (reasonType != null && !email.isNullOrEmpty()) {
                             presenter?.getDelAccountApply(reason, email, reasonType)
                         } else {
-                            ToastUtil.showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.please_complete_information))
+                            ToastUtil.showNonEmptyToastWith(ResourcesUtils.getLocalizedString(R.string.please_complete_information))
                         }
                     }
 
@@ -174,7 +174,7 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
                     verificationPopup?.show(supportFragmentManager, "BusinessPopup")
                 }
             } else {
-                ToastUtil.showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.please_complete_information))
+                ToastUtil.showNonEmptyToastWith(ResourcesUtils.getLocalizedString(R.string.please_complete_information))
             }
         }
 
