@@ -436,19 +436,24 @@ for path, text in SRC.items():
         if ln in BOUND:
             continue
         viewnames = set()
+        viewdotted = set()
         if '.view.' in text and re.search(r'synthetic\.main\.%s\.view\.' % ln, text):
             names = names | dotted
+            if path.startswith('com/lib/turms/'):
+                viewdotted = dotted  # `view.llCopy` names the view even where a local val is also called llCopy
             if path.startswith('com/ellenor/'):
                 # the wallet UI reads its inflated layout's views as view.<id>
                 viewnames = set(re.findall(r'\bview\.([a-z]\w*)\b(?=\??\.)', body)) - declared
         lay = layout(ln)
         lay.source = lay.source or path
         ids = [what] if what != '*' else sorted(
-            n for n in names if n not in declared and n not in KOTLIN_WORDS and n[0].islower()
+            n for n in names if (n not in declared or n in viewdotted) and n not in KOTLIN_WORDS and n[0].islower()
             and (n in REFS['id'] or n in ID_TYPES or n in viewnames or any(re.match(r'(m_?)?%s[A-Z_0-9]' % p, n) for p, _ in PREFIX_TYPES)))
         for vid in ids:
             t = None
-            if path.startswith('com/ellenor/') and re.search(r'\b%s\??\.setI18n(Res|Content|HintRes)\b' % vid, body):
+            if path.startswith('com/lib/turms/') and re.search(r'\b%s\??\.(setI18nRes|setI18nContent)\b' % vid, body):
+                t = 'com.lib.turms.ui.i18n.TurmsI18nTextView'  # the chat library's own text view
+            elif path.startswith('com/ellenor/') and re.search(r'\b%s\??\.setI18n(Res|Content|HintRes)\b' % vid, body):
                 t = 'com.ellenor.ui.i18n.I18nTextView'
             elif path.startswith('com/ellenor/') and re.search(r'\b%s\??\.(loading|noData|maintenance)\(' % vid, body):
                 t = 'com.ellenor.ui.view.PageCoverView'
@@ -547,6 +552,12 @@ for cls, path in BINDINGS.items():
     if m and BINDING_LAYOUT[cls] not in BOUND:
         pkg = re.search(r'^package\s+([\w.]+)', text, re.M).group(1)
         STUB_ROOT[BINDING_LAYOUT[cls]] = tag_of(resolve(m.group(1), imports_of(text), pkg) or m.group(1))
+# a layout the code inflates and casts (`inflate(R.layout.x, this, false) as ConstraintLayout`) has that root
+for path, text in SRC.items():
+    for ln, ty in re.findall(r'inflate\([^()]*R\.layout\.(\w+)[^()]*\)\s+as\??\s+([\w.]+)', text):
+        if ln not in BOUND and ln not in STUB_ROOT:
+            m = re.search(r'^package\s+([\w.]+)', text, re.M)
+            STUB_ROOT[ln] = tag_of(resolve(ty, imports_of(text), m.group(1) if m else '') or ty)
 
 # layouts inflated with a cast of their root: inflate(R.layout.x, false) as RadioButton
 for path, text in SRC.items():

@@ -9,6 +9,7 @@ import com.dratevik.online.entity.RedEnvelopeCommissionBean
 import com.dratevik.online.entity.RedEnvelopeListCoupBean
 import com.dratevik.online.entity.request.RedEnvelopeSubmitRequestBean
 import com.dratevik.online.http.RetrofitHttp
+import com.lib.framework.extra.value.getFirstSafe
 import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.longOrZero
@@ -159,7 +160,7 @@ class CommissionCouponHelper(
         // A repeated call cancels the pending submit and replaces its callback.
         useJob?.cancel()
         useJob = launch {
-            submitUseCoupon(parseLongOrDefault(ticket), id)
+            submitUseCoupon(ticket.parseLongOrDefault(), id)
             // Called whether or not the submit succeeded.
             onUseDone?.invoke()
         }

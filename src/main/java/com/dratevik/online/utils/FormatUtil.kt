@@ -33,9 +33,9 @@ object FormatUtil {
     ): String {
         // A null amount counts as zero. Zero gets "$" when hideBalance is set and an empty prefix
         // otherwise, so zero never shows a sign.
-        val isNegative = d.orZero < 0.0 // 是否负数
-        val isPositive = d.orZero > 0.0 // 是否正数
-        val isZero = d.orZero == 0.0 // 是否零
+        val isNegative = d.orZero() < 0.0 // 是否负数
+        val isPositive = d.orZero() > 0.0 // 是否正数
+        val isZero = d.orZero() == 0.0 // 是否零
         return when {
             isNegative && hideBalance -> "-$"
             isNegative -> "-"
@@ -103,5 +103,25 @@ object FormatUtil {
     } catch (e: Exception) {
         this
     }
+
+    // The plain-call forms other files use (FormatUtil.formatAmountString(amount, ...)).
+    @JvmName("formatAmountStringOf")
+    fun formatAmountString(amount: String, hideBalance: Boolean = GlobalDataHelper.isRealSocket(), positiveOnly: Boolean = false, precision: Int? = null): String =
+        amount.formatAmountString(hideBalance, positiveOnly, precision)
+
+    fun formatAmountString(amount: Double, hideBalance: Boolean = GlobalDataHelper.isRealSocket(), positiveOnly: Boolean = false, precision: Int? = null): String =
+        amount.formatCurrency(hideBalance, positiveOnly, precision)
+
+    @JvmName("formatCurrencyOf")
+    fun formatCurrency(amount: Double, hideBalance: Boolean = GlobalDataHelper.isRealSocket(), positiveOnly: Boolean = false, precision: Int? = null): String =
+        amount.formatCurrency(hideBalance, positiveOnly, precision)
+
+    @JvmName("formatAmountOf")
+    fun formatAmount(amount: String, hideBalance: Boolean = GlobalDataHelper.isRealSocket(), positiveOnly: Boolean = false, precision: Int? = null): String =
+        amount.formatAmountString(hideBalance, positiveOnly, precision)
+
+    @JvmStatic
+    fun formatAmount(amount: Double, hideBalance: Boolean = GlobalDataHelper.isRealSocket(), positiveOnly: Boolean = false, precision: Int? = null): String =
+        amount.formatCurrency(hideBalance, positiveOnly, precision)
 
 }

@@ -50,7 +50,7 @@ class VerificationHelper(activity: BaseActivity?) : CoroutineScope {
         get() = Dispatchers.Main + coroutineJob
 
     init {
-        addDestroyCallback(activity?.lifecycle) {
+        activity?.lifecycle.addDestroyCallback {
             popupJob?.cancel()
             bindingJob?.cancel()
             coroutineJob.cancel()
@@ -83,7 +83,7 @@ class VerificationHelper(activity: BaseActivity?) : CoroutineScope {
         }
         if (!beanInfo?.isOk().booleanOrFalse) return
         beanInfo?.data?.let { data ->
-            val verificationPopup = VerificationPopup(data.list) { dataInfo ->
+            val verificationPopup = VerificationPopup(data.list?.toMutableList()) { dataInfo ->
                 val type = dataInfo?.get("type") as Int?
                 val code = dataInfo?.get("code") as String?
                 bindingJob?.cancel()

@@ -4,8 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.entity.enums.TabEnum
+import com.dratevik.online.ui.chart.activity.DealChartActivity
+import com.dratevik.online.entity.HomeConfigBean
+import com.dratevik.online.ui.home.activity.StartJourneyActivity
 import com.dratevik.online.ui.main.activity.MainActivity
+import com.dratevik.online.widget.web.PhotoBrowserActivity
 
 /**
  * Opens the main screen at one of its tabs. MainActivity reads the tab from the intent's "switch_tab" and its
@@ -42,5 +48,26 @@ object JumpHelper {
             ?: Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$pkg"))
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         runCatching { context.startActivity(intent) }
+    }
+
+    /** The chart screen with the caller's extras (symbol_list, SYMBOL_FROM, ...); written from its caller (ChatroomUtil). */
+    @JvmStatic
+    fun openDealChart(activity: BaseActivity, bundle: Bundle) = activity.startActivity(DealChartActivity::class.java, bundle)
+
+    /** The photo browser at curImageUrl among imageUrls, the extras PhotoBrowserActivity reads; written from its caller. */
+    @JvmStatic
+    fun openPhotoBrowser(activity: BaseActivity, imageUrls: Array<String?>, curImageUrl: String?) {
+        val bundle = Bundle()
+        bundle.putStringArray("imageUrls", imageUrls)
+        bundle.putString("curImageUrl", curImageUrl)
+        activity.startActivity(PhotoBrowserActivity::class.java, bundle)
+    }
+
+    /** Opens the start-journey screen for a home config tip; StartJourneyActivity reads it from "homeConfigBean". */
+    @JvmStatic
+    fun jumpByHomeConfig(context: Context, bean: HomeConfigBean) {
+        val intent = Intent(context, StartJourneyActivity::class.java).putExtra("homeConfigBean", bean)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 }

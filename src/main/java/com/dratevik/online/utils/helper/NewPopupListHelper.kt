@@ -25,7 +25,7 @@ import com.lxj.xpopup.XPopup
  */
 class NewPopupListHelper(
     private val lifecycle: Lifecycle,
-    private var activity: BaseActivity<*>?,
+    private var activity: BaseActivity?,
 ) : LifecycleEventObserver {
 
     private var currentPopup: BasePopupView? = null
@@ -165,7 +165,7 @@ class NewPopupListHelper(
     }
 
     fun showPopup(
-        activity: BaseActivity<*>,
+        activity: BaseActivity,
         banner: Banner?,
         config: Config?,
         showCount: Int,

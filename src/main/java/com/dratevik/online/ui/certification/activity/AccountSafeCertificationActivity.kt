@@ -22,7 +22,7 @@ class AccountSafeCertificationActivity(
     override fun isEventBusEnabled(): Boolean {
         return true
     }
-    // Attached at construction, so getPresenter() already returns it in initView and initData.
+    // Attached at construction, so presenter already returns it in initView and initData.
     init {
         attachPresenter(AccountSafeCertificationPresenter(this, coroutineContext))
     }

@@ -286,7 +286,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         initData();
         EventBusUtils.post(new EventBusBean<>("event_received_success"));
         if (TaskHelper.hasPendingTask(20, SocketType.DEMO)) {
-            new TaskCenterHelper(this, false).showReceivedTask(this::onDemoTaskFinished);
+            new TaskCenterHelper(this, false).showTaskActivationPopup(this::onDemoTaskFinished);
         } else {
             showDialog(ResourcesUtils.getLocalizedString(R.string.gold_received_success), false);
         }
@@ -486,8 +486,8 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             mClChartBuyUp.setBackground(ResourcesUtils.getContextDrawable(this, R.drawable.shape_chart_close_time));
             mClChartBuyDown.setBackground(ResourcesUtils.getContextDrawable(this, R.drawable.shape_chart_close_time));
         } else {
-            mClChartBuyUp.setBackground(ResourcesUtils.getContextDrawable(this, FunctionsResourceKt.getUpDownRes(true, R.drawable.selector_red8, R.drawable.selector_green8)));
-            mClChartBuyDown.setBackground(ResourcesUtils.getContextDrawable(this, FunctionsResourceKt.getUpDownRes(false, R.drawable.selector_red8, R.drawable.selector_green8)));
+            mClChartBuyUp.setBackground(ResourcesUtils.getContextDrawable(this, FunctionsResourceKt.getDrawableByTrend(true, R.drawable.selector_red8, R.drawable.selector_green8)));
+            mClChartBuyDown.setBackground(ResourcesUtils.getContextDrawable(this, FunctionsResourceKt.getDrawableByTrend(false, R.drawable.selector_red8, R.drawable.selector_green8)));
         }
     }
 
@@ -566,12 +566,12 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         hideToolbar2();
 
 
-        CacheData cacheData = CacheData.instance;
+        CacheData cacheData = CacheData.INSTANCE;
         currentPeriod = (int) cacheData.getChartSelectPeriod().get();
         primaryIndicatorIndex = (int) cacheData.getChartPrimaryPosition().get();
         secondaryIndicatorIndex = (int) cacheData.getChartSecondaryPosition().get();
-        isPrimaryIndicatorOn = cacheData.getIsPrimaryHide().get();
-        isSecondaryIndicatorOn = cacheData.getIsSecondaryHide().get();
+        isPrimaryIndicatorOn = cacheData.isPrimaryHide().get();
+        isSecondaryIndicatorOn = cacheData.isSecondaryHide().get();
         timeZoneName = LocalManageUtil.getCurrentTimeZoneName();
         mTvChartBuyUpName.setText(ResourcesUtils.getLocalizedString(R.string.buy_up));
         mTvChartBuyUp.setText(ResourcesUtils.getLocalizedString(R.string.placeholder));
@@ -800,30 +800,30 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                                             // chart fragment redraws. The remembered sub-index
                                             // changes only when isCancel is false.
                                             primaryIndicatorIndex = index;
-                                            CacheData.instance.getChartPrimaryPosition().set(primaryIndicatorIndex);
+                                            CacheData.INSTANCE.getChartPrimaryPosition().set(primaryIndicatorIndex);
                                             if (!isCancel) {
                                                 primaryIndicatorSubIndex = index;
                                             }
                                             isPrimaryIndicatorOn = isCancel;
-                                            CacheData.instance.getIsPrimaryHide().set(isPrimaryIndicatorOn);
+                                            CacheData.INSTANCE.isPrimaryHide().set(isPrimaryIndicatorOn);
                                             EventBusUtils.post(new EventBusBean<>("event_chart_primary_index", primaryIndicatorIndex));
                                         }
 
                                         @Override
                                         public void onItemClickSecondary(int index, boolean isCancel) {
                                             secondaryIndicatorIndex = index;
-                                            CacheData.instance.getChartSecondaryPosition().set(secondaryIndicatorIndex);
+                                            CacheData.INSTANCE.getChartSecondaryPosition().set(secondaryIndicatorIndex);
                                             if (!isCancel) {
                                                 secondaryIndicatorSubIndex = index;
                                             }
                                             isSecondaryIndicatorOn = isCancel;
-                                            CacheData.instance.getIsSecondaryHide().set(isSecondaryIndicatorOn);
+                                            CacheData.INSTANCE.isSecondaryHide().set(isSecondaryIndicatorOn);
                                             EventBusUtils.post(new EventBusBean<>("event_chart_secondary_index", secondaryIndicatorIndex));
                                         }
-                                    }))).C();
+                                    }))).show();
                                 }
                             } else if (UserHelper.hasToken()) {
-                                JumpHelper.openMainTabDefault(this, TabEnum.POSITION);
+                                JumpHelper.openMainTab(this, TabEnum.POSITION);
                                 EventBusUtils.post(new EventBusBean<>("EVENT_CHANGE_TAB_POSITION_LOADING"));
                                 AnalyticsHelper.logChartHold();
                             } else {
@@ -878,7 +878,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                 } else {
                     Bitmap bitmap = BitmapHelper.viewToBitmap(llChartBitmap);
                     if (bitmap == null) {
-                        ToastUtil.showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.share_fail));
+                        ToastUtil.showNonEmptyToastWith(ResourcesUtils.getLocalizedString(R.string.share_fail));
                         return;
                     }
                     new XPopup.Builder(this).asCustom(new ChartSharePopup(this, bitmap)).show();
@@ -948,7 +948,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         periodTabHelper = new FragmentContainerHelper();
         initChartFragment();
         initPeriodNavigator();
-        periodTabHelper.handlePageSelected(((int) CacheData.instance.getChartSelectPosition().get()), false);
+        periodTabHelper.handlePageSelected(((int) CacheData.INSTANCE.getChartSelectPosition().get()), false);
         showChartFragment(currentPeriod, false);
         if (currentSymbol != null && !TextUtils.isEmpty(currentSymbol.getSymbolName())) {
             refreshKeepState();
@@ -1088,14 +1088,14 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      */
     public final void selectMorePeriod(int index, String title, int period, SimplePagerTitleView titleView, boolean isLocalData) {
         Logger.e("mCurrentPeriod  776.getChartSelectPosition = " + index);
-        CacheData.instance.getChartSelectPosition().set(index);
+        CacheData.INSTANCE.getChartSelectPosition().set(index);
         periodTabHelper.handlePageSelected(displayPeriods.size() - 1, false);
         periods.set(periods.size() - 1, period);
         showChartFragment(periods.get(periods.size() - 1), isLocalData);
         titleView.setText(title);
         currentPeriod = period;
         Logger.e("mCurrentPeriod = " + currentPeriod);
-        CacheData.instance.getChartSelectPeriod().set(currentPeriod);
+        CacheData.INSTANCE.getChartSelectPeriod().set(currentPeriod);
     }
 
     /**
@@ -1105,7 +1105,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         secondaryIndicatorIndex = index;
         isSecondaryIndicatorOn = false;
         if (indexPopup != null) {
-            indexPopup.setSecondaryHide(false);
+            indexPopup.setSecondaryDisplayed(false);
         }
     }
 
@@ -1117,14 +1117,14 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
     public final void selectPeriod(int index, boolean isLocalData) {
         Logger.e("mCurrentPeriod  760.getChartSelectPosition = " + index);
 
-        CacheData.instance.getChartSelectPosition().set(index);
+        CacheData.INSTANCE.getChartSelectPosition().set(index);
 
         periodTabHelper.handlePageSelected(index, false);
         currentPeriod = periods.get(index);
         showChartFragment(currentPeriod, isLocalData);
         Logger.e("mCurrentPeriod = " + currentPeriod);
 
-        CacheData.instance.getChartSelectPeriod().set(currentPeriod);
+        CacheData.INSTANCE.getChartSelectPeriod().set(currentPeriod);
         moreTitleView.setText(ResourcesUtils.getLocalizedString(R.string.more));
     }
 
@@ -1141,7 +1141,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             displayPeriods.addAll(periods);
             updateDecimalDigits();
             updateTickDisplay(GlobalDataHelper.getTickBean(currentSymbol.getSymbolName()));
-            periodTabHelper.handlePageSelected(((int) CacheData.instance.getChartSelectPosition().get()), false);
+            periodTabHelper.handlePageSelected(((int) CacheData.INSTANCE.getChartSelectPosition().get()), false);
             showChartFragment(currentPeriod, false);
             moreTitleView.setText(ResourcesUtils.getLocalizedString(R.string.more));
             chartFragment.updateFragment(currentPeriod, currentSymbol);
@@ -1292,7 +1292,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
     }
 
     public final void showDemoTaskCenter() {
-        new TaskCenterHelper(this, false).showDemoApplyTask(this::createDemoAccountOnCallback, null);
+        new TaskCenterHelper(this, false).showTaskNotDemoPopup(this::createDemoAccountOnCallback, null);
     }
 
     /**
@@ -1305,7 +1305,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         }
         SocketType socketType = AccountManager.getCurrentType();
         if (socketType == SocketType.DEMO) {
-            new TaskCenterHelper(this, false).showNoviceTask(this::showNoviceTutorialCallback);
+            new TaskCenterHelper(this, false).showTaskFirstOpenPopup(this::showNoviceTutorialCallback);
         } else {
             showKlineGuide();
         }
@@ -1327,7 +1327,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         if (socketType != SocketType.REAL) {
             return;
         }
-        CacheData cacheData = CacheData.instance;
+        CacheData cacheData = CacheData.INSTANCE;
         boolean b = cacheData.getShowGuidePositionKlineSP().get();
         if (!b) return;
         guidePopup = (KlineGuideStepPopup) new XPopup.Builder(this)
@@ -1374,7 +1374,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
     public final void showNoviceTutorial() {
         if (guidePopup != null && guidePopup.isShow()) {
             guidePopup.dismiss();
-            CacheData.instance.getShowGuidePositionKlineSP().set(true);
+            CacheData.INSTANCE.getShowGuidePositionKlineSP().set(true);
         }
         new XPopup.Builder(this)
                 .dismissOnBackPressed(false)
@@ -1426,7 +1426,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      */
     public final void saveRecentSymbol() {
         if (currentSymbol == null) return;
-        CacheData cacheData = CacheData.instance;
+        CacheData cacheData = CacheData.INSTANCE;
         cacheData.getSymbolSearchList().clear();
         ArrayList<String> list = cacheData.getSymbolSearchNameList().get();
         if (!TextUtils.isEmpty(currentSymbol.getSymbolName()) && !list.contains(currentSymbol.getSymbolName())) {
@@ -1506,7 +1506,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             if (!TextUtils.equals(tick.getName(), currentSymbol.getSymbolName())) {
                 return;
             }
-            FunctionsProEntityKt.updateFromTick(currentSymbol, tick);
+            FunctionsProEntityKt.updateQuote(currentSymbol, tick);
             isTickEnabled = false;
             updateTickDisplay(tick);
         } catch (Exception ignored) {
@@ -1573,7 +1573,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         if (currentSymbol == null || TextUtils.isEmpty(currentSymbol.getSymbolName())) {
             return;
         }
-        int color = ResourcesUtils.getContextColor(this, FunctionsResourceKt.getTrendColorRes(tickUpDownHelper.getTrend(tickBean)));
+        int color = ResourcesUtils.getContextColor(this, FunctionsResourceKt.getTrendColor(tickUpDownHelper.updateBidFromTick(tickBean)));
         mTvChartPrice.setTextColor(color);
         mVarietiesProfit.setTextColor(color);
         mVarietiesProfitLoss.setTextColor(color);
@@ -1670,7 +1670,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             }
             if (!TextUtils.isEmpty(currentSymbol.getSymbolName())) {
                 TickBean entity = GlobalDataHelper.getTickBean(currentSymbol.getSymbolName());
-                FunctionsProEntityKt.updateFromTick(currentSymbol, entity);
+                FunctionsProEntityKt.updateQuote(currentSymbol, entity);
                 updateTickDisplay(entity);
                 updateMarketTick(entity);
             }

@@ -32,6 +32,7 @@ import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.popup.UniversalPopup
 import com.dratevik.online.widget.status.StatusBarTextUtil
 import com.dratevik.online.widget.status.StatusBarUtil
+import com.lib.framework.extra.value.getOrLastIfOverflow
 import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.getBooleanExtra2
 import com.lib.framework.extra.value.getParcelableExtra2
@@ -129,7 +130,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
         // result is dropped.
         mediaPickerManager?.registerForMediaPick(1) { list ->
             mediaPickerManager?.let {
-                chatFragment?.dealPaths(list, it.isGalleryState())
+                chatFragment?.dealPaths(list, it.isGalleryState)
             }
         }
     }
@@ -162,7 +163,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
         }
         job2?.cancel()
         job2 = GlobalScope.launch(Dispatchers.Main) {
-            delay(1.secondsToMillis)
+            delay(1.secondsToMillis())
         }
         if (CacheData.instance.isChatroomAdmin.value) {
             ChatroomNotificationHelper.requestRefresh()

@@ -31,6 +31,7 @@ import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.ChatHelper
 import com.dratevik.online.utils.helper.SortHelper
 import com.dratevik.online.widget.popup.MineMsgPopup
+import com.lib.framework.extra.value.getOrLastIfOverflow
 import com.lib.framework.extra.value.getIntExtra2
 import com.lib.framework.extra.value.getParcelableExtra2
 import com.lib.framework.extra.value.getStringExtra2

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.dratevik.online.R
 import com.dratevik.online.ui.invite.fragment.InviteOrderListFragment
 import com.dratevik.online.utils.extra.getResString
+import com.lib.framework.extra.value.safeGet
 
 class InviteOrderListPageAdapter(fm: FragmentManager): FragmentStatePagerAdapter(fm) {
 
@@ -40,9 +41,9 @@ class InviteOrderListPageAdapter(fm: FragmentManager): FragmentStatePagerAdapter
     override fun getPageTitle(position: Int): CharSequence? {
         // Out-of-range positions reuse the first title; an empty list yields "" rather than null.
         return if (position < titleList.size && titleList.isNotEmpty()) {
-            titleList.getAtIndexSafe(position) ?: ""
+            titleList.safeGet(position) ?: ""
         } else {
-            titleList.getAtIndexSafe(0) ?: ""
+            titleList.safeGet(0) ?: ""
         }
     }
 

@@ -75,7 +75,7 @@ class LiveHistoryActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
     }
 
     private val activityId by lazy { getIntExtra2("activityId") }
-    private val liveInfoBundle by lazy { getParcelableExtra2<LiveInfoBean?>("LiveInfoBean") }
+    private val liveInfoBundle by lazy { getParcelableExtra2("LiveInfoBean") as? LiveInfoBean }
     private var liveId: Int? = null
     private var youTubePlayer: YouTubePlayer? = null
     /**
@@ -226,10 +226,10 @@ class LiveHistoryActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
             }
         }
         findViewById<ImageView>(R.id.ivHistory)?.setOnSafeClick {
-            XPopup.Builder(this)
+            XPopup.Builder(this@LiveHistoryActivity)
                 .asCustom(
                     LiveHistoryPopup(
-                        this,
+                        this@LiveHistoryActivity,
                         activityId
                     ) { record ->
                         reportWatchAndExit(false)
@@ -242,10 +242,10 @@ class LiveHistoryActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
                 .show()
         }
         findViewById<ImageView>(R.id.ivHistoryHorizontal)?.setOnSafeClick {
-            XPopup.Builder(this)
+            XPopup.Builder(this@LiveHistoryActivity)
                 .asCustom(
                     LiveHistoryHorizontalPopup(
-                        this,
+                        this@LiveHistoryActivity,
                         activityId
                     ) { record ->
                         reportWatchAndExit(false)
@@ -343,7 +343,7 @@ class LiveHistoryActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
             )
         }
         findViewById<TextView>(R.id.tvTitle)?.text = theme
-        GlideUtils.loadImageWithDefaults(this, avatar, findViewById<RoundedImageView>(R.id.rivAvatar))
+        GlideUtils.loadImage(this, avatar, findViewById<RoundedImageView>(R.id.rivAvatar))
     }
 
     /**

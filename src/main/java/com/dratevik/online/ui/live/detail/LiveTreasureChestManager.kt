@@ -84,7 +84,7 @@ class LiveTreasureChestManager(
     private val source: String? = source
 
     @LayoutRes
-    override val layoutRes: Int = R.layout.layout_treasure_chest
+    val layoutRes: Int = R.layout.layout_treasure_chest
 
 
     /**
@@ -113,7 +113,7 @@ class LiveTreasureChestManager(
         liveRewardJob = launch {
             // A starting value at or above the maximum launches no ticks.
             if (progressValue < singleSize) {
-                delay(1.secondsToMillis)
+                delay(1.secondsToMillis())
                 do {
                     // The counter only advances while the progress bar exists
                     progressBar?.setProgress(++progressValue)
@@ -127,14 +127,14 @@ class LiveTreasureChestManager(
                     // The break comes after the threshold check, so a reward at the maximum is
                     // still shown.
                     if (progressValue >= singleSize) break
-                    delay(1.secondsToMillis)
+                    delay(1.secondsToMillis())
                 } while (true)
             }
             liveRewardJob?.cancel()
         }
     }
 
-    override fun initView() {
+    override fun refresh() {
         chestImage = findView(R.id.ivTreasureChest)
         progressBar = findView(R.id.progressBarImage)
         chestLayout = findView(R.id.flTreasureChest)

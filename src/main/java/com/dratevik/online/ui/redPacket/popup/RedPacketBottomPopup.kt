@@ -12,6 +12,8 @@ import com.dratevik.online.R
 import com.dratevik.online.ui.redPacket.adapter.RedPacketBottomAdapter
 import com.dratevik.online.ui.redPacket.bean.LiveGiftConfig
 import com.dratevik.online.utils.extra.getResString
+import com.lib.framework.extra.value.CollectionUtils
+import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
@@ -45,14 +47,14 @@ class RedPacketBottomPopup(
      * If the clicked item is not a String, nothing happens and the popup stays open.
      */
     private fun onRedPacketItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
-        (adapter.data.getAtIndexSafe(position) as? String)?.let { item ->
+        (adapter.data.safeGet(position) as? String)?.let { item ->
             redPacketAdapter.setSelectedPosition(position)
             redPacketAdapter.notifyDataSetChanged()
 
             if (type == 2) {
                 // time is parsed from the raw timeList entry, not the label, e.g. "5" gives time 5
                 // and item "5 <minute>".
-                onTimeSelected?.invoke(position, timeList.getAtIndexSafe(position).parseIntOrDefault(), item)
+                onTimeSelected?.invoke(position, timeList.safeGet(position).parseIntOrDefault(), item)
             } else {
                 onCouponSelected?.invoke(position, item)
             }

@@ -2,6 +2,7 @@ package com.dratevik.online.ui.task.dialog
 
 import com.lib.framework.extra.value.getAtIndexSafe
 import android.content.Context
+import com.lib.framework.extra.value.safeGet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -54,7 +55,7 @@ class TaskCenterFinishPopup(
         val endString: String
         // This local type is the first reward's type and shadows the constructor field, so the
         // later check has to read this.type.
-        val type = rewards.getAtIndexSafe(0)?.type
+        val type = rewards.safeGet(0)?.type
         if (type == 1){
             endString = getResString(R.string.coupon)
         }else if(type == 2){
@@ -64,7 +65,7 @@ class TaskCenterFinishPopup(
             endString = getResString(R.string.bonus)
         }
         findViewById<TextView>(R.id.tvMoneyStart)?.text = getResString(R.string.task_center_finish_get)
-        findViewById<TextView>(R.id.tvMoney)?.text = "$string${rewards.getAtIndexSafe(0)?.value}"
+        findViewById<TextView>(R.id.tvMoney)?.text = "$string${rewards.safeGet(0)?.value}"
         findViewById<TextView>(R.id.tvMoneyEnd)?.text = endString
 
 
@@ -81,7 +82,7 @@ class TaskCenterFinishPopup(
             // This local rewards comes from the cached task, not the constructor. With no type-23
             // task cached, the bonus label is used and the value prints as "null".
             val rewards = taskBean?.rewards
-            val type = rewards.getAtIndexSafe(0)?.type
+            val type = rewards.safeGet(0)?.type
             val tsString: String
             val stringValue: String
             if (type == 1) {
@@ -96,7 +97,8 @@ class TaskCenterFinishPopup(
             }
             // The parts are joined with no spaces. A type-1 reward of 5 gives "$5" followed by the
             // coupon string.
-            val money = stringValue + rewards.getAtIndexSafe(0)?.value + tsString
+            val money = stringValue + rewards.safeGet(0
+            )?.value + tsString
             // The number string fills the first format argument and money the second.
             contentString = getFormattedString(R.string.task_center_finish_tp_sl_new_content, getResString(R.string.task_center_finish_tp_sl_new_num),money)
         }

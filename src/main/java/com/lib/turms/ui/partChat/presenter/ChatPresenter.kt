@@ -13,6 +13,7 @@ import com.lib.turms.ktUtil.toNewList
 import com.lib.turms.ui.base.mvp.BasePresenter
 import com.lib.turms.ui.event.EventCode
 import com.lib.turms.ui.partChat.contract.ChatContract
+import com.lib.turms.ui.partGeneral.bean.ChatroomListBaseBean
 import com.lib.turms.ui.partGeneral.bean.ChatroomListBean
 import com.lib.turms.ui.partGeneral.bean.MessageBean
 import com.lib.turms.ui.partGeneral.bean.PrivateChatBean
@@ -42,8 +43,8 @@ class ChatPresenter(
     /**
      * Needed for onEvent to receive bus events.
      */
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled(): Boolean =
+        true
 
     /** 设置聊天室id */
     override fun setRoomId(roomId: Long) {
@@ -129,7 +130,7 @@ class ChatPresenter(
                 view.onError(code, TurmsError.errorMsg(code, reason) )
             } ?: return@launch
 
-            val chatroomList = ArrayList<ChatroomListBean?>().apply {
+            val chatroomList = ArrayList<ChatroomListBaseBean>().apply {
                 addAll(list.toNewList { ChatroomListBean(it) })
             }
 
@@ -248,7 +249,7 @@ class ChatPresenter(
         job?.cancel()
         job = launch {
             view.loadingStart()
-            TurmsRequest.muteRoom(roomId, isMute) { code, reason ->
+            TurmsRequest.muteRoom(roomId, isMute, Date(Long.MAX_VALUE)) { code, reason ->
                 view.loadingEnd()
                 view.onError(code, TurmsError.errorMsg(code, reason) )
             } ?: return@launch

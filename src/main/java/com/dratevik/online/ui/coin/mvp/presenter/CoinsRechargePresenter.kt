@@ -6,6 +6,7 @@ import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.coin.mvp.contract.CoinsRechargeContract
 import com.dratevik.online.ui.coin.mvp.model.CoinModel
+import com.lib.framework.extra.value.getFirstSafe
 import com.lib.framework.extra.value.orElse
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
