@@ -33,7 +33,7 @@ def is_generic(cls):
 
 def view_class(tag, layouts_dir):
     if '.' in tag:
-        return tag + GENERIC.get(tag, '')
+        return tag
     if tag in VIEW_PKG:
         return 'android.view.' + tag
     if tag in WEBKIT:
