@@ -294,7 +294,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
             bannerAdapter.notifyDataSetChanged()
         } else {
             bannerAdapter.setContext(_mActivity)
-            (banner as Banner<IndexBanner, ImageBannerAdapter>?)?.apply {
+            banner?.apply {
                 setAdapter(bannerAdapter)
                 setIndicator(CircleIndicator(activity))
                 setIndicatorGravity(1)
