@@ -317,7 +317,8 @@ class AssetsOverviewFragment(
         }
     }
 
-    fun initLanguageText() {
+    override fun initLanguageText() {
+        super.initLanguageText()
         // The binding is bound lazily from contentView with a non-null assertion. Touching it
         // before the view exists would throw, so this returns early.
         if (view == null || _mActivity == null) return

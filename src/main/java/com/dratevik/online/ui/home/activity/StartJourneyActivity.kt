@@ -21,7 +21,7 @@ class StartJourneyActivity : BaseActivity() {
 
     override fun initView() {
         hideToolbar2()
-        applyToolbar(findViewById<Toolbar>(R.id.tool_bar_content))
+        setToolbar(findViewById<Toolbar>(R.id.tool_bar_content))
         // Read from the launching intent under the key homeConfigBean; may be null.
         homeConfigBean = getSerializableExtra2<HomeConfigBean>("homeConfigBean")
 

@@ -35,7 +35,7 @@ import com.dratevik.online.utils.helper.CodeGetListener
 import com.dratevik.online.utils.helper.CodeType
 import com.dratevik.online.utils.helper.GetCodeHelper
 import com.dratevik.online.utils.helper.UserHelper
-import com.dratevik.online.utils.launchSafely
+import com.dratevik.online.utils.safeLaunch
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.country.Country
 import com.dratevik.online.widget.popup.SendCodeBottomPopup
@@ -420,7 +420,7 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
         // 150 ms after the popup is dismissed.
         registerRequest?.let {
             sendCodePopup?.dismiss()
-            launchSafely {
+            safeLaunch {
                 delay(150)
                 val bundle = Bundle().apply {
                     putParcelable("register_request_bean", registerRequest)

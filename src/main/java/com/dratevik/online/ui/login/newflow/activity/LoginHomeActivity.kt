@@ -328,7 +328,8 @@ class LoginHomeActivity : BaseCommonActivity() {
         initLanguageText()
     }
 
-    fun initLanguageText() {
+    override fun initLanguageText() {
+        super.initLanguageText()
         val binding = this.binding
         binding.apply {
             createNewAccount.text = getResString(R.string.string_or)

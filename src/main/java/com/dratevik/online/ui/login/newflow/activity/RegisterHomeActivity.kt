@@ -280,7 +280,8 @@ class RegisterHomeActivity : BaseCommonActivity() {
         }
     }
 
-    fun initLanguageText() {
+    override fun initLanguageText() {
+        super.initLanguageText()
         initLanguage()
         binding.createNewAccount.text = getResString(R.string.string_create_new_account)
         binding.title1Tv.text = getResString(R.string.string_have_an_account)
