@@ -32,16 +32,16 @@ class HomeHotNewActionView @JvmOverloads constructor(
         binding.tvNameCo.text = getResString(R.string.red_envelope)
         // The annualized income percentage only gets a colour; its span action is empty, so the
         // whole-card click does the navigation.
-        bannerBean?.getNewCouponsBean()?.let { bean ->
+        bannerBean?.newCouponsBean?.let { bean ->
             binding.tvNameCo.setClickableSpans(
-                text = getFormattedString(
+                result = getFormattedString(
                     R.string.main_bottom_new_register_1, "${bean.financingAnnualizedIncome}%",
                 ),
-                clickableTexts = arrayOf(
+                spanArray = arrayOf(
                     "${bean.financingAnnualizedIncome}%" to {}
                 ),
-                isUnderLined = false,
-                clickTextColor = getAppColor(R.color.colorFinancialHomeNew),
+                clickable = false,
+                color = getAppColor(R.color.colorFinancialHomeNew),
             )
             setOnSafeClick(binding.clTotalHomeCoupon) {
                 InternalJumpHelper.openFinancialHomeEvent(

@@ -29,14 +29,14 @@ class HomeLeftFacadeView @JvmOverloads constructor(
      * 根据新人优惠券、会员状态和活动状态计算要显示的入口
      */
     fun resolveCouponState(countCouponsBean: FinancialCouponsBean?): Int {
-        val newSignBean = countCouponsBean?.getNewCouponsBean()
+        val newSignBean = countCouponsBean?.newCouponsBean
         if (newSignBean != null) {
             val status: Boolean = countCouponsBean?.memberStatus == 1
 
             // HOT_NEWS needs a new-coupon bean, memberStatus equal to 1 and an available event.
             // Because && short-circuits, the event helper is only built for members. A context
             // that is not a BaseActivity is passed as null.
-            couponState = if (status && FinancialHomeEventHelper(context as? BaseActivity).isEventAvailable()) {
+            couponState = if (status && FinancialHomeEventHelper(context as? BaseActivity).isEventTimeActive()) {
                 HOT_NEWS
             } else {
                 COUPON

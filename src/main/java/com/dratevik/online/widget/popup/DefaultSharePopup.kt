@@ -63,7 +63,7 @@ class DefaultSharePopup(
                 if (appInfo?.appName == getResString(R.string.shareFacebook)) {
                     // mContext must be a BaseActivity. Otherwise the cast throws, and the catch
                     // below logs it, skipping listener and dismiss().
-                    ShareSystemUtil.instance.shareToFacebook(mContext as BaseActivity, title ?: "", url ?: "", null, onFail = {
+                    ShareSystemUtil.shareToFacebook(mContext as BaseActivity, title ?: "", url ?: "", null, onError = {
                         showNonEmptyToast(getResString(R.string.share_fail))
                     })
                 } else {
@@ -83,7 +83,7 @@ class DefaultSharePopup(
                 Logger.e("Exception:$e")
             }
         }
-        val list: MutableList<AppInfo?> = ShareSystemUtil.instance.getShareTargets(mContext)
+        val list: MutableList<AppInfo> = ShareSystemUtil.getShareTargets(mContext)
         adapter.setNewData(list)
     }
 

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.calculator.fragment
 
 import android.annotation.SuppressLint
+import com.dratevik.online.utils.showNonEmptyToast
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -39,7 +40,6 @@ import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.LongTouchQuicklyHelper
 import com.dratevik.online.utils.helper.TickUpDownHelper
 import com.dratevik.online.utils.helper.UserHelper
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.CalculatorMarginLongTouchHolder
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.bigDecimalOrZero
@@ -222,7 +222,7 @@ class CalculatorProfitFragment :
     }
 
     private fun refreshVolumeText() {
-        view?.findViewById<EditText>(R.id.etVolumes)?.setText(volume.toFixedDoubleString())
+        view?.findViewById<EditText>(R.id.etVolumes)?.setText(toFixedDoubleString(volume))
     }
     private val volumeList by lazy {
         arrayListOf("0.01", "0.1", "0.5", "1", "2", "5", "8", "10")
@@ -263,7 +263,7 @@ class CalculatorProfitFragment :
     private fun showCurrencyPopup() {
         currencyList?.let {
             XPopup.Builder(_mActivity).asCustom(
-                NewCurrencyListPopup(_mActivity, it) { selected ->
+                NewCurrencyListPopup(_mActivity, it.filterNotNull()) { selected ->
                     selectedCurrency = selected
                     updateLocalMoney()
                 },

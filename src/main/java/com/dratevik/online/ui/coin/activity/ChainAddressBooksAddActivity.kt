@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.coin.activity
 
 import android.app.Activity
+import com.dratevik.online.utils.showNonEmptyToast
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -25,7 +26,6 @@ import com.dratevik.online.entity.ItemCoinNoOrderChainBean
 import com.dratevik.online.ui.coin.mvp.contract.ChainAddressBooksAddContract
 import com.dratevik.online.ui.coin.mvp.presenter.ChainAddressBooksAddPresenter
 import com.dratevik.online.utils.loadImageDirect
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.ellenor.ui.qrcode.QRCodeScanUtil

@@ -1,6 +1,8 @@
 package com.dratevik.online.ui.financial.helper
 
 import com.lxj.xpopup.interfaces.SimpleCallback
+import com.dratevik.online.utils.launchSafely
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.R
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.base.bean.EventBusBean
@@ -15,8 +17,6 @@ import com.dratevik.online.ui.financial.model.FinancialWalletModel
 import com.dratevik.online.ui.hedging.helper.AssetAmountHelper
 import com.dratevik.online.utils.ActivityCollector
 import com.dratevik.online.utils.EventBusUtils
-import com.dratevik.online.utils.launchSafely
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.UserHelper
 import com.lib.framework.extra.value.addDestroyCallback
@@ -24,7 +24,7 @@ import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.hoursToMillis
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.value.nullIfEmpty
+import com.lib.framework.extra.value.toStringOrDefault
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.framework.extra.value.parseIntOrDefault
@@ -51,7 +51,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
     private var financialJob: Job? = null
 
     init {
-        addDestroyCallback(activity?.lifecycle) {
+        activity?.lifecycle.addDestroyCallback {
             financialJob?.cancel()
             job.cancel()
         }
@@ -61,7 +61,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
     fun isEventTimeActive(): Boolean {
         // Falls back to 24 hours when the resource value does not parse; for example, 24 hours
         // with registration 10 hours ago leaves 14 hours, so the event is active.
-        val millis = getResString(R.string.financial_home_event_time).parseIntOrDefault(24).hoursToMillis()
+        val millis = hoursToMillis(getResString(R.string.financial_home_event_time).parseIntOrDefault(24))
         val diffTime = currentTime() - UserHelper.getUser()?.regTime.parseLongOrDefault()
         // The window is exclusive: at exactly the configured age the event counts as ended.
         return (millis - diffTime) > 0
@@ -109,7 +109,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
-            showNonEmptyToast(baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)))
+            showNonEmptyToast(baseBean?.error().toStringOrDefault(getResString(R.string.network_problem)))
         }
         return null
     }
@@ -127,7 +127,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
-            showNonEmptyToast(baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)))
+            showNonEmptyToast(baseBean?.error().toStringOrDefault(getResString(R.string.network_problem)))
         }
         return null
     }
@@ -136,7 +136,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         financialCoupons {
             val activity = activity ?: return@financialCoupons
             // The voucher popup only appears for memberStatus 1 with a new coupon.
-            val coupon = if (it?.getNewCouponsBean() != null && it.memberStatus == 1) it.getNewCouponsBean() else null
+            val coupon = if (it?.newCouponsBean != null && it.memberStatus == 1) it.newCouponsBean else null
             coupon ?: return@financialCoupons
             XPopup.Builder(activity)
                 .asCustom(FinancialVoucherPopup(activity, coupon))
@@ -148,16 +148,16 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         financialCoupons {
             // Interests are scaled by 100 (0.05 becomes 5.0); coupon incomes are compared as they
             // are.
-            val bestInterest = AssetAmountHelper.hedgingInfo?.getBestInterest()?.interest.parseDoubleOrDefault() * 100
-            val standardInterest = AssetAmountHelper.hedgingInfo?.getStandardInterest()?.interest.parseDoubleOrDefault() * 100
+            val bestInterest = AssetAmountHelper.hedgingInfo?.bestInterest?.interest.parseDoubleOrDefault() * 100
+            val standardInterest = AssetAmountHelper.hedgingInfo?.standardInterest?.interest.parseDoubleOrDefault() * 100
             // Only coupons with enabled == 2 compete; any other coupon counts as 0.0.
-            val newCoupons = if (it?.getNewCouponsBean()?.enabled == 2) {
-                it.getNewCouponsBean()?.financingAnnualizedIncome.parseDoubleOrDefault()
+            val newCoupons = if (it?.newCouponsBean?.enabled == 2) {
+                it.newCouponsBean?.financingAnnualizedIncome.parseDoubleOrDefault()
             } else {
                 0.0
             }
-            val oldCoupons = if (it?.getOldCouponsBean()?.enabled == 2) {
-                it.getOldCouponsBean()?.financingAnnualizedIncome.parseDoubleOrDefault()
+            val oldCoupons = if (it?.oldCouponsBean?.enabled == 2) {
+                it.oldCouponsBean?.financingAnnualizedIncome.parseDoubleOrDefault()
             } else {
                 0.0
             }
@@ -172,13 +172,13 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
             }
             // The list is never empty, and on ties the earlier entry wins, so standard (1) beats
             // best (2) at equal rates.
-            listener?.invoke("${rate?.first}%", rate?.second.intOrZero(), it?.getNewCouponsBean())
+            listener?.invoke("${rate?.first}%", rate?.second.intOrZero(), it?.newCouponsBean)
         }
     }
 
     fun registerPopup(listener: (() -> Unit)?, show: (() -> Unit)?, dismiss: ((FinancialCoupon) -> Unit)?) {
         financialCoupons {
-            val newCouponsBean = it?.getNewCouponsBean()
+            val newCouponsBean = it?.newCouponsBean
             // When there is no eligible coupon or the request failed, listener runs instead, but
             // not when the activity is gone.
             if (newCouponsBean != null && it?.memberStatus == 1) {
@@ -209,7 +209,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
     fun taskPopup(listener: (() -> Unit)?) {
         financialCoupons {
             // Without an old coupon nothing happens; listener only runs from inside the popup.
-            val oldCouponsBean = it?.getOldCouponsBean() ?: return@financialCoupons
+            val oldCouponsBean = it?.oldCouponsBean ?: return@financialCoupons
             val activity = activity ?: return@financialCoupons
             XPopup.Builder(activity)
                 .dismissOnTouchOutside(false)

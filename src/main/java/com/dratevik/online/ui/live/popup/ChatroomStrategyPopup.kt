@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.live.popup
 
 import android.content.Context
+import com.dratevik.online.utils.showNonEmptyToast
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.lock.activity
 
 import android.os.Bundle
+import com.dratevik.online.utils.showNonEmptyToast
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -18,7 +19,6 @@ import com.dratevik.online.utils.helper.CodeGetListener
 import com.dratevik.online.utils.helper.CodeType
 import com.dratevik.online.utils.helper.GetCodeHelper
 import com.dratevik.online.utils.helper.UserHelper
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.dialog.CenterSimpleDialog
 import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.orElse

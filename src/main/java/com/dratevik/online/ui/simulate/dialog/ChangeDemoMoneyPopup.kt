@@ -1,16 +1,15 @@
 package com.dratevik.online.ui.simulate.dialog
 
 import android.content.Context
+import com.dratevik.online.utils.showNonEmptyToast
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.dratevik.online.R
 import com.dratevik.online.utils.ResourcesUtils
-import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.getViewColor
-import com.lib.framework.extra.value.numberOrDefault
 import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.socket.data.AccountManager
 import com.lxj.xpopup.core.CenterPopupView
@@ -73,7 +72,7 @@ class ChangeDemoMoneyPopup(var mContext: Context, var min: String?, var max: Str
      * 点击取消按钮
      */
     private fun onCancelClick(view: View) {
-        this.k()
+        this.dismiss()
     }
 
 
@@ -90,13 +89,13 @@ class ChangeDemoMoneyPopup(var mContext: Context, var min: String?, var max: Str
                 return
             }
             // The amount may not be lower than the current account margin.
-            if (it.parseDoubleOrDefault() < AccountManager.getAccount().margin.numberOrDefault()) {
+            if (it.parseDoubleOrDefault() < AccountManager.getCurrentAccount().margin) {
                 showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.please_demo_margin))
                 return
             }
             // The callback runs before dismissal. On any rejected input the popup stays open.
             this.callBack?.confirm(it)
-            this.k()
+            this.dismiss()
         }
     }
 

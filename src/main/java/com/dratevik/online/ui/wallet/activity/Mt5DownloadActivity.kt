@@ -1,9 +1,9 @@
 package com.dratevik.online.ui.wallet.activity
 
 import com.dratevik.online.R
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.databinding.ActivityMt5DownloadBinding
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.JumpHelper
 import com.lib.framework.extra.value.copyToClipboard
@@ -15,7 +15,7 @@ class Mt5DownloadActivity : BaseActivity() {
     /**
      * Bound on first use rather than at construction; the !! throws if q() is null at that moment.
      */
-    val binding by lazy { ActivityMt5DownloadBinding.bind(this.q()!!) }
+    val binding by lazy { ActivityMt5DownloadBinding.bind(contentView2!!) }
 
     override fun initView() {
         setTitle(getResString(R.string.mt5_download_title))

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.launch
 
-class CoinsWithdrawPresenter(mView: CoinsWithdrawContract.View, parentContext: CoroutineContext) :
+class CoinsWithdrawPresenter(override val mView: CoinsWithdrawContract.View, parentContext: CoroutineContext) :
     BasePresenter(mView, parentContext), CoinsWithdrawContract.Presenter {
 
     val view: CoinsWithdrawContract.View = mView

@@ -66,7 +66,7 @@ class FinancialWalletPresenter(
         launch {
             model.loadHedgingAccountData().requestCall(mView, showLoading = false)?.let {
                 // The helper receives the account data before the view does.
-                AssetAmountHelper.updateHedgingInfo(it)
+                AssetAmountHelper.setHedgingInfo(it)
                 mView.responseHedgingAccountData(it)
             }
         }

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.invite.mvp.presenter
 
 import com.dratevik.online.entity.InviteOrderListBean
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.entity.ItemInviteActivityRecordBean
 import com.dratevik.online.entity.ItemInviteActivityRecordSummaryBean
 import com.dratevik.online.entity.ItemInviteRewardsBean
@@ -15,7 +16,6 @@ import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.invite.mvp.contract.InviteOrderListContract
 import com.dratevik.online.ui.invite.mvp.model.InviteOrderListModel
-import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.lastSafe
 import com.lib.framework.extra.value.mapToArrayList
 import kotlinx.coroutines.launch

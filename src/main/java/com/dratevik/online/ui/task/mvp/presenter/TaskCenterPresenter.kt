@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.task.mvp.presenter
 
 import com.dratevik.online.entity.request.DailyBenefitReceiveRequestBean
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.entity.request.TaskReceiveRequestBean
 import com.dratevik.online.entity.request.TaskRefreshRequestBean
 import com.dratevik.online.http.util.ReqUtil
@@ -8,7 +9,6 @@ import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.task.mvp.contract.TaskCenterContract
 import com.dratevik.online.ui.task.mvp.model.TaskCenterModel
 import com.dratevik.online.utils.showNonEmptyMessage
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.helper.UserHelper
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.launch

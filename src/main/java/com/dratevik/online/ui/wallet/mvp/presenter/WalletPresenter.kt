@@ -1,13 +1,13 @@
 package com.dratevik.online.ui.wallet.mvp.presenter
 
 import com.dratevik.online.R
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.entity.WalletPageRequestBean
 import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.wallet.mvp.contract.WalletContract
 import com.dratevik.online.ui.wallet.mvp.model.WalletModel
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.orElse
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
