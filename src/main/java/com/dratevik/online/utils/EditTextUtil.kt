@@ -30,9 +30,7 @@ object EditTextUtil {
         editText.inputType = type
     }
 
-    /**
-     * Limits the field to maxLength characters (replacing its other filters).
-     */
+    /** Limits the field to [maxLength] characters (the activation-code popup); a null field is ignored. */
     @JvmStatic
     fun setMaxLength(editText: EditText?, maxLength: Int) {
         editText?.filters = arrayOf(InputFilter.LengthFilter(maxLength))

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.assets.fagment
 
+import com.dratevik.online.utils.FormatUtil.formatAmountString
 import android.os.Bundle
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -21,7 +22,7 @@ import com.dratevik.online.ui.financial.mvp.presenter.FinancialWalletPresenter
 import com.dratevik.online.ui.hedging.helper.AssetAmountHelper
 import com.dratevik.online.utils.FormatUtil
 import com.dratevik.online.utils.TypefaceManager
-import com.dratevik.online.utils.extra.getTrendColorRes
+import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.widget.actionapi.ICouponHelpAction
 import com.lib.framework.extra.value.currentTime
@@ -29,7 +30,7 @@ import com.lib.framework.extra.value.getFragmentColor
 import com.lib.framework.extra.value.getFragmentDrawable
 import com.lib.framework.extra.value.longOrDefault
 import com.lib.framework.extra.value.parseDoubleOrDefault
-import com.lib.framework.extra.value.parseLongOrZero
+import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.value.throttleByKey
 import com.lib.framework.extra.view.setGone
@@ -57,8 +58,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
         FragmentWalletFinancialBinding.bind(contentView!!)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_wallet_financial
+    override fun getLayoutId(): Int = R.layout.fragment_wallet_financial
 
     override fun initViews(savedInstanceState: Bundle?) {
         initListeners()
@@ -136,7 +136,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
             } else {
                 // Bus events pass loadData = false and redraw from the cached hedging info,
                 // without a network reload.
-                responseHedgingAccountData(AssetAmountHelper.getHedgingInfo())
+                responseHedgingAccountData(AssetAmountHelper.hedgingInfo)
             }
         }
     }
@@ -147,18 +147,18 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
         hedgingInfo = bean
         if (bean != null) {
             binding.tvFinancialTotalAssetsValue?.setMaskedText(
-                bean.interestBalance?.let { FormatUtil.formatAmountString(it, true, false, 2) } ?: "--"
+                bean.interestBalance?.let { it.formatAmountString(true, false, 2) } ?: "--"
             )
             binding.tvFinancialTotalProfitValue?.setMaskedText(
-                "+${bean.settlement?.let { FormatUtil.formatAmountString(it, true, false, 2) }}"
+                "+${bean.settlement?.let { it.formatAmountString(true, false, 2) }}"
             )
             runSafely {
                 // The sign test strips "$" before parsing, so "$-1.2" reads as negative. runSafely
                 // keeps a bad value from stopping the rest of the binding.
-                binding.tvFinancialTotalProfitValue.setTextColor(getFragmentColor(getTrendColorRes(bean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
+                binding.tvFinancialTotalProfitValue.setTextColor(getFragmentColor(getColorByTrend(bean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
             }
             binding.tvFinancialTotalCumulativeValue?.setMaskedText(
-                bean.totalInterest?.let { FormatUtil.formatAmountString(it, true, false, 2) } ?: "--"
+                bean.totalInterest?.let { it.formatAmountString(true, false, 2) } ?: "--"
             )  // 累计收益
             binding.tvFinancialTotalAnnualizedValue?.setText(formatPercent(bean.maxInterest))
 
@@ -168,25 +168,25 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
                 binding.tvFinancialRapidAmountMax?.setMaskedText(
                     I18nString.format(
                         R.string.financial_amount_max,
-                        bestInterestBean.amount?.let { FormatUtil.formatAmountString(it, true, false, 2) } ?: 0.0
+                        bestInterestBean.amount?.let { it.formatAmountString(true, false, 2) } ?: 0.0
                     )
                 )
                 binding.tvFinancialRapidAmountValue?.setMaskedText("$${bestInterestBean.interestBalance}")
                 binding.tvFinancialRapidAnnualizedValue?.setText(formatPercent(bestInterestBean.interest))
                 binding.tvFinancialRapidIncomeValue?.setMaskedText(
-                    "+${bestInterestBean.settlement?.let { FormatUtil.formatAmountString(it, true, false, 2) }}"
+                    "+${bestInterestBean.settlement?.let { it.formatAmountString(true, false, 2) }}"
                 )
                 runSafely {
-                    binding.tvFinancialRapidIncomeValue.setTextColor(getFragmentColor(getTrendColorRes(bestInterestBean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
+                    binding.tvFinancialRapidIncomeValue.setTextColor(getFragmentColor(getColorByTrend(bestInterestBean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
                 }
                 // The countdown runs only while expirationTime is ahead of currentTime(). For
                 // example, 90000 ahead starts the timer at 90000, and reaching zero resets it to
                 // 0.
-                if (bestInterestBean.expirationTime.parseLongOrZero() > currentTime()) {
+                if (bestInterestBean.expirationTime.longOrZero() > currentTime()) {
                     binding.cdvFinancialRapid?.show()
                     binding.cdvFinancialRapid?.apply {
-                        setFont(TypefaceManager.instance.getDinRegular())
-                        setTimeDiff(bestInterestBean.expirationTime.parseLongOrZero() - currentTime())
+                        setFont(TypefaceManager.getDinRegular())
+                        setTimeDiff(bestInterestBean.expirationTime.longOrZero() - currentTime())
                         setTimeOverListener { resetRapidCountDown() }
                         startTimer()
                     }
@@ -204,10 +204,10 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
                 binding.tvFinancialPrimeAmountValue?.setMaskedText("$${standardInterestBean.interestBalance}")
                 binding.tvFinancialPrimeAnnualizedValue?.setText(formatPercent(standardInterestBean.interest))
                 binding.tvFinancialPrimeIncomeValue?.setMaskedText(
-                    "+${standardInterestBean.settlement?.let { FormatUtil.formatAmountString(it, true, false, 2) }}"
+                    "+${standardInterestBean.settlement?.let { it.formatAmountString(true, false, 2) }}"
                 )
                 runSafely {
-                    binding.tvFinancialPrimeIncomeValue.setTextColor(getFragmentColor(getTrendColorRes(standardInterestBean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
+                    binding.tvFinancialPrimeIncomeValue.setTextColor(getFragmentColor(getColorByTrend(standardInterestBean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
                 }
             } else {
                 // Hidden here and only re-shown by the fold toggle, which also checks
@@ -275,7 +275,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
      */
     private fun useFinancialCoupon() {
         coupon?.let {
-            presenter?.getUseFinancialCoupon((UserHelper.getUser()?.sid.parseLongOrZero()), it.id.longOrDefault())
+            presenter?.getUseFinancialCoupon(UserHelper.sid.longOrZero(), it.id.longOrDefault())
         }
     }
 
@@ -292,7 +292,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
          */
         override fun doClaim() {
             coupon?.let {
-                presenter?.getFinancialReceiveInterest((UserHelper.getUser()?.sid.parseLongOrZero()), it.id.longOrDefault())
+                presenter?.getFinancialReceiveInterest(UserHelper.sid.longOrZero(), it.id.longOrDefault())
             }
         }
 

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.assets.fagment
 
+import com.dratevik.online.ui.chart.activity.DealChartActivity
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -57,7 +58,7 @@ class TradingWalletFragment : BaseMvpBindingFragment<WalletContract.Presenter, F
 
     override fun handleArguments(arguments: Bundle?) {
         super.handleArguments(arguments)
-        walletType = arguments?.let { fromValue(it.getInt("type")) }
+        walletType = arguments?.let { it.getInt("type").fromValue() }
         accountType = arguments?.getInt("account_type")
     }
 
@@ -88,7 +89,7 @@ class TradingWalletFragment : BaseMvpBindingFragment<WalletContract.Presenter, F
                 val hasBalance = realBalance > 0
                 tvEmptyBtn?.text = getResString(if (hasBalance) R.string.wallet_trading_empty_to_trade else R.string.wallet_trading_empty_to_deposit)
                 tvEmptyBtn.setOnSafeClick {
-                    if (hasBalance) JumpHelper.openDealChart(context(), bundleOf("symbol_list" to GlobalDataHelper.getSymbolBean(CacheData.instance.lastChartSymbol.getValue()))) else getHostActivity(this@TradingWalletFragment)?.let { InternalJumpHelper.openRecharge(it) }
+                    if (hasBalance) InternalJumpHelper.launchActivity(context(), DealChartActivity::class.java, bundleOf("symbol_list" to GlobalDataHelper.getSymbolBean(CacheData.instance.lastChartSymbol.getValue()))) else getHostActivity(this@TradingWalletFragment)?.let { InternalJumpHelper.openRecharge(it) }
                 }
             }
             tvNoData?.text = getResString(R.string.no_data)
@@ -99,11 +100,11 @@ class TradingWalletFragment : BaseMvpBindingFragment<WalletContract.Presenter, F
         binding?.let {
             it.rv.setVerticalLinearLayout(adapter)
             adapter.setLoadMoreView(CustomLoadMoreView())
-            adapter.setOnLoadMoreListener {
+            adapter.setOnLoadMoreListener({
               requestOrderList(isRefresh = false, isFirstPage = false)
-            }
+            }, it.rv)
 
-            adapter.setOnItemClick { item ->
+            adapter.onItemClick = { item ->
                 AccountManager.setCurrentType(SocketType.REAL)
                 startActivityWithBundle(OrderDetailsActivity::class.java, bundleOf("account_details_list" to OrderDetailsBundleBean(item.type, item.orderId, item.login, item.source), "TO_ACCOUNT_DETAILS" to true))
             }
@@ -119,7 +120,7 @@ class TradingWalletFragment : BaseMvpBindingFragment<WalletContract.Presenter, F
         // The cursor is the createdAt of the last loaded item, so each request continues after
         // what is already shown. A load-more sends page flag 2, while a refresh or first page
         // sends 1.
-        presenter?.loadOrderList(WalletPageRequestBean(source, adapter.data.getLastSafe()?.createdAt?.toString(),getMt5Login(), if(!isFirstPage && !isRefresh) 2 else 1), isRefresh = isRefresh, isFirstPage = isFirstPage)
+        presenter?.loadOrderList(WalletPageRequestBean(source, adapter.data.getLastSafe()?.createdAt?.toString(),getMt5Login(), if(!isFirstPage && !isRefresh) 2 else 1), isRefresh = isRefresh, isLoadMore = isFirstPage)
 
     }
 
@@ -185,6 +186,6 @@ class TradingWalletFragment : BaseMvpBindingFragment<WalletContract.Presenter, F
         }
     }
 
-    private fun getHostActivity(fragment: TradingWalletFragment): SupportActivity? = fragment.mActivity
+    private fun getHostActivity(fragment: TradingWalletFragment): SupportActivity? = fragment._mActivity
 
 }

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.coupon.activity
 
+import com.lib.framework.extra.value.findIndexedMatch
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.task.dialog
 
+import com.lib.framework.extra.value.getAtIndexSafe
 import android.content.Context
 import com.lib.framework.extra.value.safeGet
 import android.view.View
