@@ -346,9 +346,13 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
      */
     @Keep
     fun setRotationAnim(angle: Float) {
+<<<<<<< HEAD
         (
             arrayOf(findViewById<ImageView>(R.id.ivNetworkProgressBar), *viewList)
         ).forEachElement {
+=======
+        arrayOf(findViewById<ImageView>(R.id.ivNetworkProgressBar), *viewList).forEachElement {
+>>>>>>> screens
             if (it.id == R.id.ivNetworkProgressBar) {
                 rotateView(it, angle)
             } else {
@@ -384,6 +388,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
             getResString(R.string.position_top_switch_mode)
         findViewById<TextView?>(R.id.tvNetworkProgressBottom)?.text =
             getResString(R.string.network_detection)
+<<<<<<< HEAD
         (
             arrayOf(
                 findViewById<View?>(R.id.marketMain)?.findViewById<TextView>(R.id.tvTitle),
@@ -398,6 +403,18 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
                 findViewById<View?>(R.id.liveBackup)?.findViewById<TextView>(R.id.tvTitle)
             )
         ).forEachElement {
+=======
+        arrayOf(
+                findViewById<View?>(R.id.marketMain)?.findViewById<TextView>(R.id.tvTitle),
+                findViewById<View?>(R.id.liveMain)?.findViewById<TextView>(R.id.tvTitle)
+            ).forEachElement {
+            it?.text = getResString(R.string.socket1)
+        }
+        arrayOf(
+                findViewById<View?>(R.id.marketBackup)?.findViewById<TextView>(R.id.tvTitle),
+                findViewById<View?>(R.id.liveBackup)?.findViewById<TextView>(R.id.tvTitle)
+            ).forEachElement {
+>>>>>>> screens
             it?.text = getResString(R.string.socket2)
         }
 
