@@ -65,11 +65,11 @@ class ChatroomActivity :
                 val chatBean = event.data as? ChatClickPackagesBean ?: return
                 // Only a start time that parses above zero blocks opening; the toast replaces the
                 // red packet.
-                if (chatBean.startTime.toLongOrDefault() > 0L) {
+                if (chatBean.startTime.longOrZero > 0L) {
                     showNonEmptyToast(getResString(R.string.last_gift_time_over))
                     return
                 }
-                LiveRedPacketHelper(this).openRedPacket(chatBean.id, liveId, studioId) {
+                LiveRedPacketHelper(this).showGrabGiftPopup(chatBean.id, liveId, studioId) {
                     InternalJumpHelper.jumpToWebUrl(this, it)
                 }
             }
@@ -78,7 +78,7 @@ class ChatroomActivity :
                 // Data that is not a PrivateChatListBean stores null under the key, and the
                 // private chatroom still opens.
                 bundle.putParcelable("privateRoomBean", event.data as? PrivateChatListBean)
-                openActivityWithBundle(PrivateChatroomActivity::class.java, bundle)
+                startActivity(PrivateChatroomActivity::class.java, bundle)
             }
             "event_chat_click_strategy" -> {
                 showStrategyPopup()
@@ -104,19 +104,19 @@ class ChatroomActivity :
                         InternalJumpHelper.openWebPage(
                                 this,
                                 "$urlString${if (Uri.parse(urlString).queryParameterNames?.size.getOrZero() > 0) "&" else "?"}activityId=$activityId&LiveId=$liveId",
-                                ""
+                                "", null
                         )
                     } catch (e: Exception) {
                         // Used if parsing throws; this falls back to checking for a literal "?".
                         InternalJumpHelper.openWebPage(
                                 this,
                                 "$urlString${if (!urlString.contains("?")) "?" else "&"}activityId=$activityId&LiveId=$liveId",
-                                ""
+                                "", null
                         )
                     }
                 } else {
                     InternalJumpHelper.openRecharge(
-                            this, liveId = liveId.toString(), time = currentTime().toString())
+                            this, sourceId = liveId.toString(), sourceTime = currentTime().toString())
                 }
             }
             else -> {
@@ -133,7 +133,7 @@ class ChatroomActivity :
     /**
      * Read from the intent on first use; it is null when the extra is absent.
      */
-    private val vipRoomBean: VipRoomBean? by lazy { getParcelableExtra2(this, "vipRoomBean") as VipRoomBean? }
+    private val vipRoomBean: VipRoomBean? by lazy { getParcelableExtra2("vipRoomBean") as VipRoomBean? }
     /**
      * Both request codes are matched in onActivityResult.
      */
@@ -171,7 +171,7 @@ class ChatroomActivity :
         hideToolbar2()
         initMediaPickerManger()
         StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.white), 0)
-        StatusBarTextUtil.setTextDark(this, false)
+        StatusBarTextUtil.setDarkText(this, false)
         vipRoomBean?.let {
             GlideUtils.loadImage(this, it.img_url, rivAvatar)
             tvTitle?.text = it.name
@@ -217,8 +217,8 @@ class ChatroomActivity :
                                         override fun confirm() {
                                             InternalJumpHelper.openRecharge(
                                                     this@ChatroomActivity,
-                                                    liveId = liveId.toString(),
-                                                    time = currentTime().toString()
+                                                    sourceId = liveId.toString(),
+                                                    sourceTime = currentTime().toString()
                                             )
                                         }
 
@@ -270,7 +270,7 @@ class ChatroomActivity :
                 commitAllowingStateLoss()
             }
         }
-        ChatroomUtil.setSessionTag(url = activityUrl)
+        ChatroomUtil.updateSessionTag(activityUrl)
     }
 
     private fun handleLiveList(list: List<LatestLive>?) {
@@ -283,7 +283,7 @@ class ChatroomActivity :
         }
 
         if (!firstLoad) {
-            ChatroomUtil.setSessionTag(url = activityUrl)
+            ChatroomUtil.updateSessionTag(activityUrl)
             chatFragment?.activityResult()
         }
     }

@@ -115,11 +115,11 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
         if (privateRoomBean != null) {
             presenter?.getLatestLive(
                 LatestLiveRequestBean(
-                    fromId = privateRoomBean?.bean?.fromId.toString()
+                    roomId = privateRoomBean?.bean?.fromId.toString()
                 )
             )
         } else {
-            presenter?.getLatestLive(LatestLiveRequestBean(fromId = roomId))
+            presenter?.getLatestLive(LatestLiveRequestBean(roomId = roomId))
         }
     }
 
@@ -153,6 +153,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
             findViewById<FrameLayout>(R.id.flRole)?.visibility =
                 if (role == GroupMemberRole.MANAGER || role == GroupMemberRole.OWNER) View.VISIBLE else View.GONE
         }
+        showAdminRole()
         findViewById<ImageView>(R.id.ivBack)?.setOnSafeClick {
             finish()
         }
@@ -167,7 +168,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
         if (CacheData.instance.isChatroomAdmin.value) {
             ChatroomNotificationHelper.requestRefresh()
         }
-        AnalyticsHelper.logEventWithSystemNotify("push_private_char_type_is_system", systemNotify)
+        AnalyticsHelper.logNotificationEvent("push_private_char_type_is_system", systemNotify)
     }
 
     private fun showChatFragment() {
@@ -196,7 +197,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
         }
         // This must follow fragment creation, because on the first load applyLatestLives skips the
         // tag update.
-        ChatroomUtil.setSessionTag(activityUrl)
+        ChatroomUtil.updateSessionTag(activityUrl)
     }
 
     var job2: Job? = null
@@ -233,11 +234,11 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
         }
         // After the first load the fragment already exists, so refresh its session tag here
         if (!firstLoad){
-            ChatroomUtil.setSessionTag(activityUrl)
+            ChatroomUtil.updateSessionTag(activityUrl)
             chatFragment?.activityResult()
         }
     }
-    override fun showAdminRole() {
+    fun showAdminRole() {
         findViewById<TextView>(R.id.txtRole)?.text = getResString(R.string.chat_admin)
     }
 
@@ -297,9 +298,9 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
                         ActivityAddRequestBean(
                             activityId = activityId,
                             liveId = liveId,
-                            sessionType = configId.toIntOrDefault(),
-                            mediaType = 1,
-                            fromId = privateRoomBean?.bean?.fromId.toString()
+                            configId = configId.toIntOrDefault(),
+                            sourceType = 1,
+                            roomId = privateRoomBean?.bean?.fromId.toString()
                         )
                     )
                     try {

@@ -41,7 +41,7 @@ import com.lib.framework.extra.value.secondsToMillis
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setHeight
 import com.lib.framework.extra.view.setOnSafeClick
-import com.lib.framework.extra.view.setOnTabSelected
+import com.lib.framework.extra.view.setOnTabSelectedCallbacks
 import com.lib.framework.extra.view.show
 import com.orhanobut.logger.Logger
 import com.youth.banner.indicator.CircleIndicator
@@ -60,8 +60,8 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
     // construction.
     private val popupHelper by lazy {
         NewPopupListHelper(
-            lifecycleScope = lifecycle,
-            baseActivity = _mActivity as? BaseActivity
+            lifecycle = lifecycle,
+            activity = _mActivity as? BaseActivity
         )
     }
     private var isFirstVisible = true
@@ -140,7 +140,7 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
         try {
             // An IndexOutOfBoundsException during banner setup is logged instead of crashing the
             // fragment.
-            bannerAdapter.context = activity
+            bannerAdapter.setContext(activity)
             bannerFind?.setAdapter(bannerAdapter)
             bannerFind?.setIndicator(CircleIndicator(activity))
             bannerFind?.setIndicatorGravity(1)
@@ -161,14 +161,14 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
         if (typeUrl.isNullOrEmpty()) return
         AnalyticsHelper.logFindBanner(typeUrl)
         InternalJumpHelper.jumpToUri(
-            self = _mActivity as MainActivity,
+            context = _mActivity as MainActivity,
             uri = Uri.parse(typeUrl),
             title = typeName
         )
     }
 
     private fun onFindVisible() {
-        setImmersionBar(isDark = true, transparent = false, spaceStateBar)
+        setImmersionBar(useStatusBarDarkFont = true, useNavigationBarLightIcon = false, barView = spaceStateBar)
         spaceStateBar.setHeight(ImmersionBar.getStatusBarHeight(this))
         popupHelper.show(16)
         track("Show Find")
@@ -198,7 +198,7 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
             clTelegram?.show()
             stvTelegram?.setOnSafeClick {
                 InternalJumpHelper.jumpToUri(
-                    self = _mActivity as MainActivity,
+                    context = _mActivity as MainActivity,
                     uri = Uri.parse(pageJumpItemBean.url),
                     title = ""
                 )
@@ -220,7 +220,7 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
             // Keeps all tab pages alive, so switching tabs never recreates them.
             vpFind?.offscreenPageLimit = tabCount
             vpFind?.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(this))
-            setOnTabSelected {
+            setOnTabSelectedCallbacks {
                 // A null tab falls back to page 0.
                 vpFind?.currentItem = it?.position.intOrZero
             }
@@ -241,7 +241,7 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
         // Setting the live flag to true makes updateLiveEntrance and showCountdown return early,
         // so the entry stays hidden.
         ivLiveClose.setOnSafeClick {
-            LiveDataHelper.setLiveEnabled(true)
+            LiveDataHelper.liveEnabled = true
             clLive.setGone()
         }
         clLive.setOnSafeClick {
@@ -255,10 +255,10 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
 
     private fun showCountdown(remainingSeconds: Long) {
         val helper = LiveDataHelper
-        if (helper.isLiveEnabled()) return
+        if (helper.liveEnabled) return
         // A negative value hides the countdown.
         countdown.isVisible = remainingSeconds >= 0
-        countdown.isDoubleOnly = true
+        countdown.setDoubleOnly(true)
         // Adds the current time, so the countdown gets an end point rather than a duration. For
         // example, startSecond 90 is passed as 90 converted to milliseconds.
         countdown.setText(remainingSeconds + currentTime())
@@ -268,18 +268,18 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
         // Hidden up front; only enabled values 0 and 1 below show it again.
         clLive.setGone()
         val helper = LiveDataHelper
-        if (helper.isLiveEnabled()) return
+        if (helper.liveEnabled) return
         // Stops any running countdown and animation before rebuilding, so a previous state does
         // not keep ticking.
         countdown.stop()
         livingDrawable?.stop()
         if (isCountdown) return
 
-        val data = helper.getLiveItem()
+        val data = helper.liveItem
         val liveStatus = data?.liveStatus
         if (liveStatus != null) {
             tvLiveTitle.text = liveStatus.theme
-            countdown.isDoubleOnly = true
+            countdown.setDoubleOnly(true)
             // 有数据时显示标题, 倒计时等其他控件先隐藏
             arrayOf<View>(
                     tvLiveContent,
@@ -289,7 +289,7 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
             ).forEachElement { setGone() }
 
             ivLive.loadImageDirect(
-                self = _mActivity,
+                context = _mActivity,
                 imageUrl = liveStatus.imgUrl,
                 width = 32.dpToPx(),
                 height = 32.dpToPx()
@@ -305,7 +305,7 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
                     ivBorderLiveBefore.show()
                     // A missing or zero start time hides the countdown but still shows the entry.
                     countdown.isVisible = time > 0
-                    val typeFace = Typeface.createFromAsset(ResourcesUtils.getAssetManager(), "fonts/DIN-Medium.ttf")
+                    val typeFace = Typeface.createFromAsset(ResourcesUtils.getAssets2(), "fonts/DIN-Medium.ttf")
                     countdown.setFont(typeFace)
                     stvLiveConfirm?.text = getResString(R.string.find_live_button_reserve)
                     showCountdown(time.secondsToMillis())

@@ -12,8 +12,8 @@ import com.lib.framework.extra.value.runSafely
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
 
-class ImageBannerAdapter(datas: List<IndexBanner>?) :
-    BannerAdapter<IndexBanner, ImageBannerAdapter.ImageHolder>(datas) {
+class ImageBannerAdapter(datas: List<IndexBanner?>?) :
+    BannerAdapter<IndexBanner?, ImageBannerAdapter.ImageHolder>(datas) {
 
     private var context: Context? = null
 

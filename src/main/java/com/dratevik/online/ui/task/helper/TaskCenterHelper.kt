@@ -66,8 +66,8 @@ class TaskCenterHelper(
         try {
             // 获取全局开户任务和首次开仓任务
             val taskFirstOpenBean =
-                CacheData.instance.openTaskCenterTypeList.list.find { it.type == 21 }
-            val taskOpenBean = CacheData.instance.openTaskCenterTypeList.list.find { it.type == 20 }
+                CacheData.instance.openTaskCenterTypeList.getList().find { it.type == 21 }
+            val taskOpenBean = CacheData.instance.openTaskCenterTypeList.getList().find { it.type == 20 }
             // 只检查开户任务的完成状态
             if (taskOpenBean?.status != 0) return
             val act = activity ?: return
@@ -99,7 +99,7 @@ class TaskCenterHelper(
 
     fun showTaskFirstOpenPopup(sureFun: (() -> Unit)? = null) {
         try {
-            val taskBean = CacheData.instance.openTaskCenterTypeList.list.find { it.type == 21 }
+            val taskBean = CacheData.instance.openTaskCenterTypeList.getList().find { it.type == 21 }
             // A missing type 21 task counts as not showable, the same as a non-zero status.
             if (taskBean?.status != 0) return
             val act = activity ?: return
@@ -129,7 +129,7 @@ class TaskCenterHelper(
             // The popup needs at least one open demo position.
             if (bean.positionList.size <= 0) return
 
-            val taskBean = CacheData.instance.openTaskCenterTypeList.list.find { it.type == 23 }
+            val taskBean = CacheData.instance.openTaskCenterTypeList.getList().find { it.type == 23 }
             if (taskBean?.status != 0) return
             val act = activity ?: return
             AnalyticsHelper.logPopupState(6)
@@ -152,7 +152,7 @@ class TaskCenterHelper(
     fun showTaskCloseSuccessPopup(closeoutUserInfo: OrdersSubscribeBean) {
         try {
             // 查找平仓任务
-            val taskBean = CacheData.instance.openTaskCenterTypeList.list.find { it.type == 23 }
+            val taskBean = CacheData.instance.openTaskCenterTypeList.getList().find { it.type == 23 }
             if (taskBean?.status != 0) return
 
             if (AccountManager.getCurrentType() != SocketType.DEMO) return
@@ -201,7 +201,7 @@ class TaskCenterHelper(
             // The popup needs the token, the demo account, at least one open position, and type 22
             // with status 0.
             if (bean.positionList.size > 0) {
-                val taskBean = CacheData.instance.openTaskCenterTypeList.list.find { it.type == 22 }
+                val taskBean = CacheData.instance.openTaskCenterTypeList.getList().find { it.type == 22 }
                 if (taskBean?.status != 0) return
 
                 if (AccountManager.getCurrentType() != SocketType.DEMO) return
@@ -240,7 +240,7 @@ class TaskCenterHelper(
                             cancelFun?.invoke()
                         }
 
-                        override fun default() {
+                        override fun default_() {
                             job?.cancel()
                             job = launch(Dispatchers.Main) {
                                 getTaskList()
@@ -260,7 +260,7 @@ class TaskCenterHelper(
 
     fun showTaskPopup(type: Int) {
         try {
-            val taskBean = CacheData.instance.openTaskCenterTypeList.list.find { it.type == type }
+            val taskBean = CacheData.instance.openTaskCenterTypeList.getList().find { it.type == type }
             if (taskBean?.status != 0) return
             if (AccountManager.getCurrentType() != SocketType.DEMO) return
             val act = activity ?: return
