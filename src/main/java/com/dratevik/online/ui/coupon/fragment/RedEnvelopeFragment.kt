@@ -122,7 +122,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), Re
         )
         emptyView?.findViewById<TextView>(R.id.no_data)?.text = ResourcesUtils.getLocalizedString(R.string.no_red_envelopes)
 
-        rv?.layoutManager = LinearLayoutManager(mContext)
+        rv?.layoutManager = LinearLayoutManager(_mActivity)
         adapter = RedEnvelopeAdapter(_mActivity, R.layout.item_red_envelope, envelopeType)
         // The list is a single page, so the load-more footer never triggers.
         adapter?.setEnableLoadMore(false) //关闭底部加载更多
@@ -173,7 +173,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), Re
     private fun dispatchEnvelopeByType() {
         when (selectedBean?.type) {
             1 -> {
-                mContext?.let { context ->
+                _mActivity?.let { context ->
                     showPopup(
                         RedEnvelopeMoneyPopup(
                             context,
@@ -283,7 +283,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), Re
     }
 
     private fun showPopup(popupView: BasePopupView): BasePopupView {
-        return XPopup.Builder(mContext)
+        return XPopup.Builder(_mActivity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(popupView)
@@ -350,7 +350,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), Re
         // The empty view is attached only for a null or empty list. setNewData has already cleared
         // the old rows.
         if (data.isNullOrEmpty()) {
-            adapter?.emptyView = emptyView
+            adapter?.setEmptyView(emptyView)
         }
 
         // Only the type 1 list reports its count. A null list reports 0.
@@ -363,7 +363,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), Re
 
     override fun getRedEnvelopeOrder(order: RedEnvelopeOrderBean?, item: RedEnvelopeListBean.ListBean?) {
         // Without a context the order result is dropped and no popup appears.
-        val context = mContext ?: return
+        val context = _mActivity ?: return
 
         usePopup = RedEnvelopeUsePopup(
             context,
@@ -404,7 +404,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), Re
                     _mActivity,
                     R.drawable.ic_coupon_popup5,
                     ResourcesUtils.getLocalizedString(R.string.string_coupon_popup5_title),
-                    getFormattedString(R.string.coupon_response_msg7, BigDecimalUtil.getBigDecimal(item.cash.doubleOrZero(), 2, 4)),
+                    getFormattedString(R.string.coupon_response_msg7, BigDecimalUtil.getBigDecimal(item.cash.doubleOrZero(), 2, 4).toPlainString()),
                     ResourcesUtils.getLocalizedString(R.string.view_now),
                     ResourcesUtils.getLocalizedString(R.string.i_know),
                     { loadDataIfNeeded(envelopeType == 1) },

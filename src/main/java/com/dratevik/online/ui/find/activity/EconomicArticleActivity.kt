@@ -108,6 +108,7 @@ class EconomicArticleActivity : BaseActivity() {
     }
 
     override fun initView() {
+        setStaticTexts()
         article?.let { article ->
             symbolCode = OpinionSymbolHelper.mapSymbol(article.codeTICKER)
 
@@ -146,10 +147,10 @@ class EconomicArticleActivity : BaseActivity() {
 
                 //买 设置背景色和按压背景色 buy
                 stvBuy.setSolid(getActivityColor(getColorByTrend(true)))
-                stvBuy.setPressBgColor(getActivityColor(getPressColorByTrend(true)))
+                stvBuy.setPressBgColor(getActivityColor(true.getPressColorByTrend()))
                 //卖 设置背景色和按压背景色 sell
                 stvSell.setSolid(getActivityColor(getColorByTrend(false)))
-                stvSell.setPressBgColor(getActivityColor(getPressColorByTrend(false)))
+                stvSell.setPressBgColor(getActivityColor(false.getPressColorByTrend()))
                 //打开买入页面
                 stvBuy.setOnClickListener {
                     openBuyChart(this, it)
@@ -234,7 +235,7 @@ class EconomicArticleActivity : BaseActivity() {
                             // current image.
                             bundle.putStringArray("imageUrls", arrayOf(this@EconomicArticleActivity.article?.media))
                             bundle.putString("curImageUrl", this@EconomicArticleActivity.article?.media)
-                            openActivity(
+                            startActivity(
                                 PhotoBrowserActivity::class.java,
                                 bundle
                             )
@@ -266,7 +267,7 @@ class EconomicArticleActivity : BaseActivity() {
                         val bundle = Bundle()
                         bundle.putStringArray("imageUrls", arrayOf(mediaDefault?.media))
                         bundle.putString("curImageUrl", mediaDefault?.media)
-                        openActivity(
+                        startActivity(
                             PhotoBrowserActivity::class.java,
                             bundle
                         )
@@ -346,8 +347,8 @@ class EconomicArticleActivity : BaseActivity() {
             stvIcon?.let {
                 val symbolListBean = GlobalDataHelper.getSymbolBean(symbolCode)
                 it.setSolid(
-                    (symbolListBean?.color
-                        ?: null).parseColorOrDefault()
+                    parseColorOrDefault(symbolListBean?.color
+                        ?: null)
                 )
             }
         }
@@ -358,15 +359,13 @@ class EconomicArticleActivity : BaseActivity() {
      */
     private fun updateOpinionIcon(isUp: Boolean) {
         llOpinionIntraDay.setBackgroundResource(
-            getDrawableByTrend(
-                isUp,
+            isUp.getDrawableByTrend(
                 R.drawable.shape_economic_red,
                 R.drawable.shape_economic_green
             )
         )
         ivOpinionIntraDay?.setImageDrawable(
             getContextDrawable(
-                this,
                 if (isUp) R.drawable.ic_chart_up else R.drawable.ic_chart_down
             )
         )
@@ -397,7 +396,7 @@ class EconomicArticleActivity : BaseActivity() {
         SocketSend.unsubscribeTickWithHash()
     }
 
-    override fun setStaticTexts() {
+    fun setStaticTexts() {
         tvDisclaimer.text = getResString(R.string.opinion_disclaimer_detail)
         tvDisclaimerTitle.text = getResString(R.string.opinion_disclaimer)
         stvBuy.text = getResString(R.string.buy)
@@ -420,7 +419,7 @@ class EconomicArticleActivity : BaseActivity() {
         bundle.putString("source", "EconomicArticle")
         // This page is finished right after opening the chart, so going back from the chart skips
         // this article.
-        mContext.openActivity(DealChartActivity::class.java, bundle)
+        mContext.startActivity(DealChartActivity::class.java, bundle)
         //销毁当前页面
         mContext.finish()
     }
@@ -435,7 +434,7 @@ class EconomicArticleActivity : BaseActivity() {
         // 1 asks the chart page for the buy side; the sell handler sends 2.
         bundle.putInt("symbol_to", 1)
         bundle.putString("source", "EconomicArticle")
-        mContext.openActivity(DealChartActivity::class.java, bundle)
+        mContext.startActivity(DealChartActivity::class.java, bundle)
         //销毁当前页面
         mContext.finish()
     }
@@ -450,7 +449,7 @@ class EconomicArticleActivity : BaseActivity() {
         // 2 asks the chart page for the sell side, matching 1 for buy.
         bundle.putInt("symbol_to", 2)
         bundle.putString("source", "EconomicArticle")
-        mContext.openActivity(DealChartActivity::class.java, bundle)
+        mContext.startActivity(DealChartActivity::class.java, bundle)
         //销毁当前页面
         mContext.finish()
     }

@@ -185,7 +185,7 @@ class SecurityPasswordActivity :
                         putString("data", pinView.text.toString().trim())
                         putInt("security_check_source", securityCheckSource)
                     }
-                    openActivity(SecurityPasswordActivity::class.java, bundle)
+                    startActivity(SecurityPasswordActivity::class.java, bundle)
                 }
 
                 2 -> {
@@ -259,7 +259,7 @@ class SecurityPasswordActivity :
             centerDialog?.dismiss()
             centerDialog =
                 CenterSimpleDialog(
-                    activity = this@SecurityPasswordActivity,
+                    context = this@SecurityPasswordActivity,
                     content =
                     getResString(R.string.security_password_top_blue_description_dialog_content)
                 )
@@ -269,7 +269,7 @@ class SecurityPasswordActivity :
             centerDialog?.dismiss()
             centerDialog =
                 CenterSimpleDialog(
-                    activity = this@SecurityPasswordActivity,
+                    context = this@SecurityPasswordActivity,
                     content =
                     getResString(
                         R.string
@@ -305,7 +305,7 @@ class SecurityPasswordActivity :
         }
 
         presenter?.setOrUpdateSecurityPassword(
-            veryCode = verifyCode, password = newPassword, from = securityCheckSource
+            code = verifyCode, password = newPassword, type = securityCheckSource
         )
     }
 
@@ -319,7 +319,7 @@ class SecurityPasswordActivity :
             putInt("type", 1)
             putString("code", code)
         }
-        openActivity(SecurityPasswordActivity::class.java, bundle)
+        startActivity(SecurityPasswordActivity::class.java, bundle)
         // 关闭上一个界面（输入验证码界面）
         finish()
     }
