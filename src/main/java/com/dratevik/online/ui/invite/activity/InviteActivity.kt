@@ -64,7 +64,7 @@ class InviteActivity : BaseMvpActivity<InviteContract.Presenter>(), InviteContra
      */
     private val factory by lazy {
         InviteFragmentManager(
-            mapOf(TAB_MY_INFO to FRAGMENT_TAG_MY_INFO, TAB_FRIENDS to FRAGMENT_TAG_FRIENDS),
+            mutableMapOf(TAB_MY_INFO to FRAGMENT_TAG_MY_INFO, TAB_FRIENDS to FRAGMENT_TAG_FRIENDS),
             R.id.flContainer,
         )
     }
@@ -84,7 +84,6 @@ class InviteActivity : BaseMvpActivity<InviteContract.Presenter>(), InviteContra
         // The initial tab's fragment is shown before any data arrives. loadInviteInfoSuccess then
         // looks it up to pass the share URL.
         switchTab(currentTab)
-        initListeners()
     }
 
     override fun initData() {
@@ -182,11 +181,11 @@ class InviteActivity : BaseMvpActivity<InviteContract.Presenter>(), InviteContra
         ruleDialog?.dismiss()
     }
 
-    private fun initListeners() {
+    override fun initListeners() {
         findViewById<TextView>(R.id.tvMyInfoTab).setOnSafeClick { switchTab(TAB_MY_INFO) }
         findViewById<TextView>(R.id.tvFriendsTab).setOnSafeClick { switchTab(TAB_FRIENDS) }
         findViewById<View>(R.id.viewInviteDetailClickZone).setOnSafeClick {
-            InternalJumpHelper.openInviteDetail(this, 1)
+            InternalJumpHelper.openInviteDetail(this@InviteActivity, 1)
         }
         findViewById<TextView>(R.id.tvRules).setOnSafeClick { showRuleDialog() }
         findViewById<SuperTextView>(R.id.stvRebateSettlement).setOnSafeClick { presenter?.getRebate() }
@@ -194,7 +193,7 @@ class InviteActivity : BaseMvpActivity<InviteContract.Presenter>(), InviteContra
 
     private fun initStatusBar() {
         StatusBarUtil.setColor(this, getActivityColor(R.color.colorInviteToolbar), 0)
-        StatusBarTextUtil.setStatusBarLightTextColor(this, NightModeUtil.getDefaultNightMode())
+        StatusBarTextUtil.setStatusBarTextMode(this, NightModeUtil.getDefaultNightMode())
     }
 
     private fun initToolbar() {
@@ -217,7 +216,7 @@ class InviteActivity : BaseMvpActivity<InviteContract.Presenter>(), InviteContra
         guideDialog = InviteGuideDialog(
             this@InviteActivity,
             {
-                JumpHelper.openMainTabDefault(this@InviteActivity, TabEnum.MINE)
+                JumpHelper.openMainTab(this@InviteActivity, TabEnum.MINE)
             },
             {
                 // Joining needs a token. Without one the login screen opens and this activity
@@ -256,7 +255,7 @@ class InviteActivity : BaseMvpActivity<InviteContract.Presenter>(), InviteContra
             ).show()
     }
 
-    override fun setupTexts() {
+    fun setupTexts() {
         findViewById<TextView?>(R.id.tvRules)?.text = getResString(R.string.event_rules)
         findViewById<TextView?>(R.id.tvRebateSubTitle)?.text = getResString(R.string.invite_rebate)
         findViewById<TextView?>(R.id.tvOrderDetail)?.text = getResString(R.string.invite_order_details)

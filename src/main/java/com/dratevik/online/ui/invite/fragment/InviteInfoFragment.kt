@@ -150,7 +150,7 @@ class InviteInfoFragment : BaseMvpFragment<InviteContract.Presenter>(), InviteCo
         ).show()
     }
 
-    private fun updateInviteInfo(shareUrl: String?) {
+    fun updateInviteInfo(shareUrl: String?) {
         // A null or empty URL leaves the code and URL views with their current text, so a load
         // with no shareUrl changes nothing.
         if (shareUrl.isNullOrEmpty()) {

@@ -153,9 +153,9 @@ class AppLockActivity : BaseMvpActivity<AppLockContract.Presenter>(), AppLockCon
         layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         spaceStatusBar.layoutParams = layoutParams
         setImmersionBar(
-            statusBarDarkFont = false,
-            fitsSystemWindow = false,
-            titleForView = spaceStatusBar
+            toolBarStyle = false,
+            isSetStatusBarTransparent = false,
+            toolBar = spaceStatusBar
         )
     }
 

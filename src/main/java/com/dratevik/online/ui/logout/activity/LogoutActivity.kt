@@ -69,8 +69,8 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
                     true,
                     getFormattedString(R.string.logout_response_success, calmTime)
                 ) {
-                    JumpHelper.openMainTabDefault(this, TabEnum.HOME)
-                    startPage(LoginHomeActivity::class.java)
+                    JumpHelper.openMainTab(this, TabEnum.HOME)
+                    openActivity(LoginHomeActivity::class.java)
                     finish()
                 }
             ).show()
@@ -118,6 +118,7 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
 
     override fun initView() {
         setTitle(ResourcesUtils.getLocalizedString(R.string.logout_account))
+        setTexts()
         initClick()
     }
 
@@ -134,14 +135,14 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
         findViewById<FrameLayout>(R.id.flQuestion)?.setOnSafeClick {
             // Does nothing until the reason list has loaded.
             delAccountReasons?.let {
-                XPopup.Builder(this)
+                XPopup.Builder(this@LogoutActivity)
                     .atView(findViewById<FrameLayout>(R.id.flQuestion))
                     .autoDismiss(true)
                     .popupPosition(PopupPosition.Bottom)
                     .isDestroyOnDismiss(true)
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .hasShadowBg(false)
-                    .asCustom(LogoutTypePopup(this, it, selectedIndex, object : LogoutTypePopup.CallBack {
+                    .asCustom(LogoutTypePopup(this@LogoutActivity, it, selectedIndex, object : LogoutTypePopup.CallBack {
                         override fun onItemClick(index: Int) {
                             // Remembered so that reopening the list starts from the last choice.
                             selectedIndex = index
@@ -200,7 +201,7 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
             }
     }
 
-    override fun setTexts() {
+    fun setTexts() {
         findViewById<TextView>(R.id.tvQuestionTitle)?.setText(ResourcesUtils.getLocalizedString(R.string.question_title))
         findViewById<TextView>(R.id.tvQuestion)?.setText(ResourcesUtils.getLocalizedString(R.string.select_question))
         findViewById<TextView>(R.id.tvReasonTitle)?.setText(ResourcesUtils.getLocalizedString(R.string.reason_title))

@@ -10,7 +10,7 @@ import com.dratevik.online.ui.logout.fragment.VerificationRightFragment
 import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.widget.dialog.BaseFullBottomSheetFragment
 import com.lib.framework.extra.value.dpToPx
-import com.lib.framework.extra.view.setSize
+import com.lib.framework.extra.view.setHeight
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 身份验证弹窗
  */
 class VerificationPopup(
-    private var records: MutableList<BindingRecordBean.ListBean>? = null,
+    private var records: List<BindingRecordBean.ListBean>? = null,
     private var onFinish: ((data: HashMap<String, Any>) -> Unit)? = null,
 ) : BaseFullBottomSheetFragment() {
 
@@ -35,7 +35,7 @@ class VerificationPopup(
     override val dialogLayoutRes get() = R.layout.popup_verification
 
     override fun View.init() {
-        setSize(height = 280.dpToPx())
+        setHeight(280.dpToPx())
 
         // Both fragments share one container. Left starts shown and right hidden, and showPage
         // swaps them.

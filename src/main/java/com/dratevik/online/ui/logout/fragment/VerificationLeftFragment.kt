@@ -22,7 +22,7 @@ import com.dratevik.online.utils.helper.GetCodeHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getFragmentColor
-import com.lib.framework.extra.value.isMatchRegex
+import com.lib.framework.extra.value.matchesRegex
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  */
 
 class VerificationLeftFragment(var bindingRecords: List<BindingRecordBean.ListBean>? = null) :
-    BaseMvpFragment<LogoutContract.Presenter?>(), LogoutContract.View {
+    BaseMvpFragment<LogoutContract.Presenter>(), LogoutContract.View {
 
 
     private var type: Int? = null
@@ -111,7 +111,7 @@ class VerificationLeftFragment(var bindingRecords: List<BindingRecordBean.ListBe
 
         tvSend?.setOnSafeClick {//发送验证码
             val etContent =
-                tvAccount?.text?.toString()?.trim()
+                edit?.text?.toString()?.trim()
 
             when (type) {
                 2 -> {
@@ -119,7 +119,7 @@ class VerificationLeftFragment(var bindingRecords: List<BindingRecordBean.ListBe
                     // second tap then sends with the stripped number, e.g. "0812" becomes "812".
                     if(account?.substring(0,1)=="0"){
                         account=account?.substring(1)
-                        tvContent?.setClickableSpans("${R.string.verification_content_phone.getResString()} $account", (account ?: "") to {}, underline = false, color = getFragmentColor(R.color.colorPrimaryOrange))
+                        tvContent?.setClickableSpans("${R.string.verification_content_phone.getResString()} $account", arrayOf((account ?: "") to {}), false, color = getFragmentColor(R.color.colorPrimaryOrange))
                         showNonEmptyToast(R.string.phone_error.getResString())
                         return@setOnSafeClick
                     }
@@ -147,7 +147,7 @@ class VerificationLeftFragment(var bindingRecords: List<BindingRecordBean.ListBe
 
                 1 -> { //邮箱
                     // The email must match this pattern before a code is requested.
-                    if (!account.isMatchRegex("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")) {
+                    if (!account.matchesRegex("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")) {
                         showNonEmptyToast(R.string.please_email.getResString())//请输入有效的邮箱
                         return@setOnSafeClick
                     }
@@ -196,7 +196,7 @@ class VerificationLeftFragment(var bindingRecords: List<BindingRecordBean.ListBe
             tvTitle?.text = ResourcesUtils.getString(R.string.verification_phone)
             val bean = bindingRecords?.firstOrNull { it.type == 1 && it.status == 1 }
             account = bean?.username
-            tvContent?.setClickableSpans("${R.string.verification_content_phone.getResString()} $account", (account ?: "") to {}, underline = false, color = getFragmentColor(R.color.colorPrimaryOrange))
+            tvContent?.setClickableSpans("${R.string.verification_content_phone.getResString()} $account", arrayOf((account ?: "") to {}), false, color = getFragmentColor(R.color.colorPrimaryOrange))
             areaCode = bean?.areaCode
             mobile = bean?.mobile
             tvSend?.show()
@@ -204,7 +204,7 @@ class VerificationLeftFragment(var bindingRecords: List<BindingRecordBean.ListBe
         } else if (type == 1) {
             tvTitle?.text = ResourcesUtils.getString(R.string.verification_email)
             account = bindingRecords?.firstOrNull { it.type == 2 && it.status == 2 }?.username
-            tvContent?.setClickableSpans("${R.string.verification_content_email.getResString()} $account", (account ?: "") to {}, underline = false, color = getFragmentColor(R.color.colorPrimaryOrange))
+            tvContent?.setClickableSpans("${R.string.verification_content_email.getResString()} $account", arrayOf((account ?: "") to {}), false, color = getFragmentColor(R.color.colorPrimaryOrange))
             tvSend?.show()
             edit?.hint = ResourcesUtils.getString(R.string.please_sms_code)
         } else if (type == 3) {

@@ -75,7 +75,7 @@ class VerificationRightFragment : BaseFragment {
             val psd = VerificationLeftBean(ResourcesUtils.getLocalizedString(R.string.verification_psd), 3, R.drawable.ic_verification_psd)
             items.add(psd)
 
-            val mInflater = LayoutInflater.from(mActivity)
+            val mInflater = LayoutInflater.from(_mActivity)
             view?.findViewById<TagFlowLayout?>(R.id.tagFlowLayout)?.removeAllViews()
             view?.findViewById<TagFlowLayout?>(R.id.tagFlowLayout)?.adapter = object : TagAdapter<VerificationLeftBean>(items) {
                 override fun getView(parent: FlowLayout, position: Int, bean: VerificationLeftBean): View {
@@ -85,7 +85,7 @@ class VerificationRightFragment : BaseFragment {
                         text = bean.name
                         setTextColor(
                             ResourcesUtils.getContextColor(
-                                mActivity,
+                                _mActivity,
                                 if (selectedIndex == position) {
                                     // Side effect inside the colour choice: whichever item is
                                     // drawn as selected also writes its name into tvTitle, so the

@@ -16,7 +16,6 @@ import com.dratevik.online.widget.CustomLoadMoreView
 import com.lib.framework.extra.value.copyToArrayList
 import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.indexOfFirstMatch
-import com.lib.framework.extra.value.lastSafe
 import kotlinx.android.synthetic.main.activity_points_details.*
 
 class PointsDetailsActivity :
@@ -48,7 +47,7 @@ class PointsDetailsActivity :
     override fun onLoadMoreRequested() {
         // Pages are keyed on the createdAt of the last row shown, so a reply can repeat rows
         // already on screen. getShowList removes them.
-        val shopRecordRequestBean = ShopRecordRequestBean(20, pointsDetailsAdapter.data.lastSafe()?.createdAt)
+        val shopRecordRequestBean = ShopRecordRequestBean(20, pointsDetailsAdapter.data.lastOrNull()?.createdAt)
         presenter?.getIntegralRecord(shopRecordRequestBean)
     }
 
@@ -75,14 +74,14 @@ class PointsDetailsActivity :
     ): ArrayList<ItemIntegralRecordBean> {
         val rows = source ?: return arrayListOf()
         if (pointsDetailsAdapter.data.isEmpty()) return rows.copyToArrayList()
-        val lastItem = pointsDetailsAdapter.data.lastSafe()
+        val lastItem = pointsDetailsAdapter.data.lastOrNull()
         // Keep only the records after the last one already shown
         val index = rows.indexOfFirstMatch { it.id == lastItem?.id && it.itemType == lastItem?.itemType }
         return rows.subList( index + 1, rows.size).copyToArrayList()
     }
 
-    override fun getIntegralRecord(records: List<ItemIntegralRecordBean>?) {
-        val showList = getShowList(records)
+    override fun getIntegralRecord(records: List<ItemIntegralRecordBean?>?) {
+        val showList = getShowList(records?.filterNotNull())
         // The first page replaces the data and picks between the empty and content views. Later
         // pages append.
         if (pointsDetailsAdapter.data.isEmpty()) {
@@ -107,7 +106,7 @@ class PointsDetailsActivity :
         val bundle = Bundle().apply {
             putSerializable("data", item)
         }
-        openActivityForResultWithExtras(GiftDetailsActivity::class.java, bundle)
+        startActivity(GiftDetailsActivity::class.java, bundle)
     }
 
 }

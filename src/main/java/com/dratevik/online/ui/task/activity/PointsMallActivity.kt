@@ -71,6 +71,7 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
     override fun getLayoutId(): Int = R.layout.activity_points_mall
 
     override fun initView() {
+        setLabels()
         initTopBar()
         // The value is null here unless it was restored from a bundle, until getIntegralMy fills
         // it.
@@ -92,7 +93,7 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
     private fun initTopBar() {
         hideToolbar2()
         setImmersionBar(false, false, flTopBg)
-        setHeightKeepWidth(spaceStatusBar,ImmersionBar.getStatusBarHeight(this))
+        spaceStatusBar.setHeightKeepWidth(ImmersionBar.getStatusBarHeight(this))
     }
 
 
@@ -137,7 +138,7 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
             55.dpToPx()
         )
         cvPlane.isVisible = !data?.picPath.isNullOrEmpty()
-        ivPlaneBar.setOnSafeClick { InternalJumpHelper.jumpToWebUrl(this,data?.androidUrl,data?.name) }
+        ivPlaneBar.setOnSafeClick { InternalJumpHelper.jumpToWebUrl(this@PointsMallActivity,data?.androidUrl,data?.name) }
     }
 
     /**
@@ -165,7 +166,7 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
         // stop the success popup.
         runSafely {
             val guide = BDCGuideCacheBean()
-            guide.setShow(false)
+            guide.isShow = false
             GlobalDataHelper.writeBdcGuideCache(guide)
         }
         // The action button and the cancel button appear only when both the button text and the
@@ -219,7 +220,7 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
 
     override fun getBDCAccountInfoSuccess(bean: BDCAccountInfoBean) {
         accountInfo = bean
-        tvBDCNum?.text = FormatUtil.formatNumber(bean.freeAmount)
+        tvBDCNum?.text = with(FormatUtil) { bean.freeAmount.formatThousands() }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -286,7 +287,7 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
         // shown at a time.
         physicalDialog?.dismiss()
         physicalDialog = PointMallPhysicalDialog(this,item)
-        physicalDialog?.setOnConfirm {
+        physicalDialog?.setOnConfirmListener {
             InternalJumpHelper.openShopAddress(this,item.id,item.picUrl,item.title,item.remarks)
         }
         physicalDialog?.show()
@@ -304,7 +305,7 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
         bdcExchangeDialog?.show()
     }
 
-    override fun setLabels() {
+    fun setLabels() {
         tvTitle?.text = ResourcesUtils.getLocalizedString(R.string.points_mall)
         tvBDC?.text = getResString(R.string.bdc)
         tvPoints?.text = ResourcesUtils.getLocalizedString(R.string.integral)
@@ -323,7 +324,7 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
         physicalDialog?.dismiss()
     }
 
-    override fun restoreIntegral(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         // Bundle.getInt yields 0 when the key is absent. A null bundle leaves the points as null.
         pointsValue = bundle?.getInt("integral")
     }
