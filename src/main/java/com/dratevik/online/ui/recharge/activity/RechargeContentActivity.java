@@ -424,7 +424,7 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
         switch (selection) {
             case WALLET_TRADING:
                 ivTrading.setImageResource(R.drawable.ic_trading_account);
-                tvTradingValue.setText(AssetAmountHelper.INSTANCE.getBalanceDisplay());
+                tvTradingValue.setText(AssetAmountHelper.getDisplayBalance());
                 break;
             case WALLET_MT5:
                 stvMt5AccountType.setVisibility(View.VISIBLE);
@@ -531,8 +531,8 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
     }
 
     private void onNetworkDetectionClick(View view) {
-        AnalyticsHelper.logNetworkDetectionClick("recharge");
-        ChatHelper.INSTANCE.openChat(this, selectedPay.getPayName());
+        AnalyticsHelper.logCustomerService("recharge");
+        ChatHelper.INSTANCE.startChat(this, selectedPay.getPayName());
     }
 
     public void showFinancialPopup() {
