@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.invite.adapter
 
+import com.lib.framework.extra.value.getAtIndexSafe
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter

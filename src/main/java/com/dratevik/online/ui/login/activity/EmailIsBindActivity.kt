@@ -14,7 +14,7 @@ import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.ChatHelper
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.lib.framework.extra.value.getActivityColor
-import com.lib.framework.extra.view.onSafeClick
+import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.turms.ui.util.ColorSpan
 import com.lib.turms.ui.util.StyleSpan
 import com.lib.turms.ui.util.TextSpan
@@ -34,11 +34,12 @@ class EmailIsBindActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_email_is_bind
 
-    private val binding by lazy { ActivityEmailIsBindBinding.bind(getContentView()!!) }
+    private val binding by lazy { ActivityEmailIsBindBinding.bind(contentView2!!) }
 
     override fun initView() {
-        initStatusBar()
-        hideTitleBar()
+        setImmersionBar(true, false, null)
+        hideToolbar2()
+        updateTexts()
 
         //返回
         binding.ivTopBack!!.setOnClickListener { onBackClick(it) }
@@ -52,25 +53,25 @@ class EmailIsBindActivity : BaseActivity() {
         if (register_https != null && (register_type == 0 || register_type == 1)) {
             val text = TextSpan.builder()
                 .add(CommonUtil.getHideEmail(register_https?.email ?: ""), StyleSpan(true, false, false))
-                .add(" " + getResString(R.string.string_email_have_register), ColorSpan(getActivityColor(this, R.color.colorBlack)))
+                .add(" " + getResString(R.string.string_email_have_register), ColorSpan(getActivityColor(R.color.colorBlack)))
                 .build()
             binding.tvIsBindEmail.text = text
         }
 
         //返回去登录
-        binding.stvToLogin.onSafeClick {
+        binding.stvToLogin.setOnSafeClick {
             // This runs under the same condition as the label. For any other type, or with no
             // bean, the button does nothing. The event is posted before this screen closes and the
             // login screen opens.
             if ((register_type == 0 || register_type == 1) && register_https != null) {
                 EventBusUtils.post(EventBusBean("event_is_bind_email_not"))
                 finish()
-                InternalJumpHelper.openLogin(this)
+                InternalJumpHelper.openLogin(this@EmailIsBindActivity)
             }
         }
 
         //去绑定
-        binding.stvToBind.onSafeClick {
+        binding.stvToBind.setOnSafeClick {
             val bundle = Bundle()
             if (register_type == 0 || register_type == 1) {
                 // The bean is forwarded only for types 0 and 1. Type, name and email are always
@@ -80,11 +81,11 @@ class EmailIsBindActivity : BaseActivity() {
             bundle.putInt("login_tripartite_type", register_type)
             bundle.putString("login_tripartite_name", register_data_name)
             bundle.putString("login_tripartite_email", register_data_email)
-            InternalJumpHelper.openRegisterLinkOnly(this, bundle)
+            InternalJumpHelper.openRegisterLinkOnly(this@EmailIsBindActivity, bundle)
         }
     }
 
-    override fun parseBundle(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         bundle?.let {
             // getInt falls back to 0 when the key is missing, so an absent type reads as type 0.
             register_type = bundle.getInt("login_tripartite_type")
@@ -100,7 +101,7 @@ class EmailIsBindActivity : BaseActivity() {
         }
     }
 
-    override fun updateTexts() {
+    fun updateTexts() {
         binding.stvToBind.text = getResString(R.string.string_bind_other_three_new)
         binding.stvToLogin.text = getResString(R.string.string_email_to_login_new)
     }
@@ -111,6 +112,6 @@ class EmailIsBindActivity : BaseActivity() {
 
     private fun onCustomerServiceClick(view: View) {
         AnalyticsHelper.logCustomerService("EmailChangeActivity")
-        ChatHelper.openChat(this)
+        ChatHelper.startChat(this)
     }
 }

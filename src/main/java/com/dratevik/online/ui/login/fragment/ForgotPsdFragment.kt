@@ -35,7 +35,7 @@ import com.dratevik.online.utils.helper.CodeGetListener
 import com.dratevik.online.utils.helper.CodeType
 import com.dratevik.online.utils.helper.GetCodeHelper
 import com.dratevik.online.utils.helper.UserHelper
-import com.dratevik.online.utils.launchSafely
+import com.dratevik.online.utils.safeLaunch
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.country.Country
 import com.dratevik.online.widget.popup.SendCodeBottomPopup
@@ -155,7 +155,7 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
                     bindingRecordBean!!.list?.let { list ->
                         for (data in list) {
                             if (data.type == 1 && data.status == 1) {
-                                Country.findCountryByAreaCode(_mActivity, data.areaCode)?.let {
+                                Country.findByCode(_mActivity, data.areaCode)?.let {
                                     applyCountrySelection(it)
                                 }
                                 // lastPhone keeps the unmasked number while the field shows the
@@ -261,7 +261,7 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
     private fun loadNetIpAsync() {
         // Runs off the main thread. lastIp is assigned only for a non-empty result.
         Thread {
-            val netIp = IPUtils.getNetIp(attachedContext, 0)
+            val netIp = IPUtils.getIpAddress(attachedContext, 0)
             if (!TextUtils.isEmpty(netIp)) {
                 Log.d("上传IP为：", "外网IP" + netIp)
                 lastIp = netIp!!
@@ -420,7 +420,7 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
         // 150 ms after the popup is dismissed.
         registerRequest?.let {
             sendCodePopup?.dismiss()
-            launchSafely {
+            safeLaunch {
                 delay(150)
                 val bundle = Bundle().apply {
                     putParcelable("register_request_bean", registerRequest)
@@ -450,8 +450,8 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
                 registerRequest?.shortMessage = code
                 // An English name from StringUtils replaces the selected country's name when one
                 // exists; otherwise the name from applyCountrySelection is kept.
-                if (!TextUtils.isEmpty(StringUtils.getEnName(country_code))) {
-                    country_name = StringUtils.getEnName(country_code)
+                if (!TextUtils.isEmpty(StringUtils.getCountryByCode(country_code))) {
+                    country_name = StringUtils.getCountryByCode(country_code)
                 }
                 registerRequest?.areaName = country_name
                 registerRequest?.areaCode = country_code
@@ -506,8 +506,8 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
      * Otherwise the number is returned unchanged.
      */
     private fun hidePhone(phone: String?) = if (UserHelper.hasToken()) {
-        phone.tryOrElseWith {
-            maskIndexRange(phone, "*", false) { 2..length - 2 }
+        tryOrElseWith(phone) {
+            phone.maskIndexRange("*", false) { 2..length - 2 }
         }
     } else {
         phone
@@ -528,7 +528,7 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
             if (lastEditData.isNotEmpty() && lastEditData.contains("+")) {
                 val content = lastEditData.split("|")
                 binding.etForgotPhone.setText(content[1])
-                val country = Country.findCountryByAreaCode(_mActivity, content[0])
+                val country = Country.findByCode(_mActivity, content[0])
                 country?.let {
                     applyCountrySelection(it)
                 }

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.coin.mvp.presenter
 
+import com.lib.framework.extra.value.getFirstSafe
 import com.dratevik.online.app.CacheData
 import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
