@@ -84,7 +84,7 @@ class MainBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
                     return@financialCoupons
                 }
                 // A member with no new coupon also gets the float hidden.
-                val newCouponsBean = response.getNewCouponsBean()
+                val newCouponsBean = response.newCouponsBean
                 if (newCouponsBean != null) {
                     setData(context, newCouponsBean)
                 } else {

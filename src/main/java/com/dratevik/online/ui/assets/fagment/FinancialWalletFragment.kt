@@ -119,9 +119,9 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
                 // The fold state alone doesn't decide visibility. A card opens only if the last
                 // response had its interest bean.
                 clFinancialRapid?.isVisible =
-                    (expanded && hedgingInfo?.getBestInterest() != null)
+                    (expanded && hedgingInfo?.bestInterest != null)
                 clFinancialPrime?.isVisible =
-                    (expanded && hedgingInfo?.getStandardInterest() != null)
+                    (expanded && hedgingInfo?.standardInterest != null)
             }
         }
     }
@@ -162,7 +162,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
             )  // 累计收益
             binding.tvFinancialTotalAnnualizedValue?.setText(formatPercent(bean.maxInterest))
 
-            val bestInterestBean = bean.getBestInterest()
+            val bestInterestBean = bean.bestInterest
             if (bestInterestBean != null) {
                 binding.tvFinancialRapidTitle?.setText(bestInterestBean.name)
                 binding.tvFinancialRapidAmountMax?.setMaskedText(
@@ -198,7 +198,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
                 // bestInterest.
                 binding.clFinancialRapid?.setGone()
             }
-            val standardInterestBean = bean.getStandardInterest()
+            val standardInterestBean = bean.standardInterest
             if (standardInterestBean != null) {
                 binding.tvFinancialPrimeTitle?.setText(standardInterestBean.name)
                 binding.tvFinancialPrimeAmountValue?.setMaskedText("$${standardInterestBean.interestBalance}")
@@ -232,15 +232,15 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
         // A new coupon takes precedence over an old one. The chosen one is kept in coupon for the
         // claim, use and task actions.
         when {
-            bean?.getNewCouponsBean() != null -> {
-                with(bean.getNewCouponsBean() ?: return) {
+            bean?.newCouponsBean != null -> {
+                with(bean.newCouponsBean ?: return) {
                     coupon = this
                     binding.assetsCouponsFacadeView.show()
                     binding.assetsCouponsFacadeView.setCouponsState(this,couponHelpAction)
                 }
             }
-            bean?.getOldCouponsBean() != null -> {
-                with(bean.getOldCouponsBean() ?: return) {
+            bean?.oldCouponsBean != null -> {
+                with(bean.oldCouponsBean ?: return) {
                     coupon = this
                     binding.assetsCouponsFacadeView.show()
                     binding.assetsCouponsFacadeView.setCouponsState(this,couponHelpAction)
