@@ -125,7 +125,6 @@ public class EmailBindActivity extends BaseMvpActivity<EmailBindContract.Present
         return R.layout.activity_email_bind;
     }
 
-    @Override
     public void initTextViews() {
         mTvTimeZoneTitle.setText(ResourcesUtils.getLocalizedString(R.string.country_region));
         mStvBindEmail.setText(ResourcesUtils.getLocalizedString(R.string.submit));
@@ -143,6 +142,7 @@ public class EmailBindActivity extends BaseMvpActivity<EmailBindContract.Present
     @Override
     public void initView() {
         setTitle(ResourcesUtils.getLocalizedString(R.string.register_info));
+        initTextViews();
         hideToolbar2();
         hideBaseView();
 
@@ -189,7 +189,7 @@ public class EmailBindActivity extends BaseMvpActivity<EmailBindContract.Present
                 break;
             case R.id.ivCustomerService:
                 AnalyticsHelper.logCustomerService("emailbindactivity");
-                ChatHelper.Companion.openChat(this);
+                ChatHelper.openChat(this);
                 break;
             case R.id.stv_bind_email:
                 // The country check passes if either areaCode or areaName is set.

@@ -20,7 +20,7 @@ class EmailBindCallback implements ActivationEmailPopup.Callback {
     @Override
     public void dismissPopup() {
         JumpHelper.openMainHome(activity);
-        EmailBindActivity.getActivationPopup(activity).k();
+        EmailBindActivity.getActivationPopup(activity).dismiss();
         activity.finish();
     }
 
@@ -37,7 +37,7 @@ class EmailBindCallback implements ActivationEmailPopup.Callback {
         if (!TextUtils.isEmpty(code)) {
             EmailVerificatyRequestBean bean = new EmailVerificatyRequestBean();
             bean.setCode(code);
-            activity.getPresenter().getEmailActivatingCode(bean);
+            activity.requirePresenter().getEmailActivatingCode(bean);
         } else {
             activity.showDialog(ResourcesUtils.getLocalizedString(R.string.please_email_activation_code),  false);
         }
