@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.financial.activity
 
+import com.lib.framework.extra.value.getOrLastIfOverflow
 import android.text.TextUtils
 import android.view.Menu
 import android.view.View

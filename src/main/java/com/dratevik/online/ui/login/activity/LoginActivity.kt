@@ -73,7 +73,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
      * The first access must come after the content layout exists, because the !! throws while
      * getContentLayout() is still null.
      */
-    private val binding by lazy { ActivityLoginBinding.bind(getContentLayout()!!) }
+    private val binding by lazy { ActivityLoginBinding.bind(contentView2!!) }
 
     private var bannerAdapter: ImageBannerAdapter? = null
     private val fragments = ArrayList<Fragment>(2)
@@ -134,7 +134,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
                 bean.uniqueId = deviceId
             if (!TextUtils.isEmpty(deviceToken))
                 bean.deviceToken = deviceToken
-            getPresenter()!!.getLogin(bean)
+            presenter!!.getLogin(bean)
         } else if (TextUtils.equals("EVENT_LOGIN_EMAIL_BACK", busBean.action)) {
             // This branch sends the account and password as received, with no area code and no
             // empty checks.
@@ -154,7 +154,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
                 bean.uniqueId = deviceId
             if (!TextUtils.isEmpty(deviceToken))
                 bean.deviceToken = deviceToken
-            getPresenter()!!.getLogin(bean)
+            presenter!!.getLogin(bean)
         } else if (TextUtils.equals("event_is_bind_email_not", busBean.action)) {
             finish()
         }
@@ -182,12 +182,12 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
                 bindingHomeTab.tabItemTextview.setTextColor(
                     resources.getColor(R.color.colorPrimaryTextBlack2)
                 )
-                bindingHomeTab.tabItemTextview.typeface = TypefaceManager.instance.getDinBold()
+                bindingHomeTab.tabItemTextview.typeface = TypefaceManager.getDinBold()
             } else {
                 bindingHomeTab.tabItemTextview.setTextColor(
                     resources.getColor(R.color.colorPrimaryTextGray4)
                 )
-                bindingHomeTab.tabItemTextview.typeface = TypefaceManager.instance.getDinRegular()
+                bindingHomeTab.tabItemTextview.typeface = TypefaceManager.getDinRegular()
             }
         }
     }
@@ -198,7 +198,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         // The user fetch runs only when a token was saved. Without one, getUser never runs, so the
         // screen stays open after the success toast.
         if (UserHelper.hasToken()) {
-            getPresenter()!!.getUser()
+            presenter!!.getUser()
         }
     }
 
@@ -221,10 +221,10 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
     override fun getTripartiteLogin(ubean: UserParentBean?) {
         UserHelper.saveUserParent(ubean)
         if (tripartiteLoginType == 0) {
-            AnalyticsHelper.logFirstTripartiteLoginSuccess()
+            AnalyticsHelper.logGLoginSuccess()
             SpProUtils.putValue("last_login", 1)
         } else if (tripartiteLoginType == 1) {
-            AnalyticsHelper.logSecondTripartiteLoginSuccess()
+            AnalyticsHelper.logFLoginSuccess()
             SpProUtils.putValue("last_login", 2)
         }
         onLoginSuccess()
@@ -235,7 +235,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         EventBusUtils.post(EventBusBean("EVENT_USER_SUCCESS"))
         // Navigation and finish happen only after the full user is saved, and the user-success
         // event is posted before leaving.
-        JumpHelper.jumpAfterLogin(this)
+        JumpHelper.openMainHome(this)
         finish()
     }
 
@@ -252,7 +252,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
             "web_title",
             ResourcesUtils.getLocalizedString(R.string.service_agreement_title)
         )
-        openActivity(WebActivity::class.java, msg)
+        startActivity(WebActivity::class.java, msg)
     }
 
     override fun initView() {
@@ -266,12 +266,12 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         binding.stvLogin.isClickable = false
 
         val subTitle = TextSpan.builder()
-            .add(getResString(R.string.string_login_ad_1), SizeSpan(14.spToPx()))
-            .add(" ", SizeSpan(14.spToPx()))
+            .add(getResString(R.string.string_login_ad_1), SizeSpan(spToPx(14).toFloat()))
+            .add(" ", SizeSpan(spToPx(14).toFloat()))
             .add(getResString(R.string.mine_wallet_trading_content_link), ColorSpan(getActivityColor(R.color.marquee_green_color)))
             .build()
 
-        binding.topLoginTitleContentImageStateView1.setContent(
+        binding.topLoginTitleContentImageStateView1.updateContent(
             getResString(R.string.login), subTitle, R.drawable.ic_register_img_bg1
         )
 
@@ -371,8 +371,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
     }
 
     private fun initClickListeners() {
-        setClickableSpans(
-            binding.tvToRegister,
+        binding.tvToRegister.setClickableSpans(
             getFormattedString(
                 R.string.string_login_tag_account,
                 getResString(R.string.register)
@@ -383,8 +382,8 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
                     finish()
                 }
             ),
-            isUnderLine = true,
-            highlightColor = getActivityColor(R.color.color_blue_new)
+            true,
+            getActivityColor(R.color.color_blue_new)
         )
 
         binding.stvForgotPsd.setOnSafeClick {
@@ -398,7 +397,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
                 val inputInfo = fragment.getAccountEditInfo()
                 msg.putString("register_data_account", inputInfo)
             }
-            openActivity(ForgotPsdActivity::class.java, msg)
+            startActivity(ForgotPsdActivity::class.java, msg)
             finish()
         }
 
@@ -424,7 +423,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         }
     }
 
-    private fun scheduleMoveAction() {
+    fun scheduleMoveAction() {
         // Removed in onDestroy so the delayed scroll never runs on a destroyed screen.
         binding.totalNestedScrollView.postDelayed(moveActionRunnable, 1_000)
     }
@@ -444,7 +443,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
     }
 
     private fun loadNetIp() {
-        val ip = IPUtils.getNetIp(this, 0)
+        val ip = IPUtils.getIpAddress(this, 0)
         if (!TextUtils.isEmpty(ip)) {
             Log.d("上传IP为：", "外网IP$ip")
             netIp = ip
@@ -495,7 +494,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         }
     }
 
-    override fun refreshText() {
+    fun refreshText() {
         binding.stvForgotPsd.text = ResourcesUtils.getLocalizedString(R.string.forget_psd)
         binding.stvLogin.text = ResourcesUtils.getLocalizedString(R.string.login)
         binding.tvLogin.text = ResourcesUtils.getLocalizedString(R.string.open_account)
@@ -509,7 +508,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
             BannerListHelper.filterByType(
                 bean?.indexBanner,
                 4
-            )
+            ).filterNotNull()
         )
 
         if (banners.isEmpty()) {
@@ -533,7 +532,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
     }
 
     override fun initData() {
-        getPresenter()?.getNewBannerList()
+        presenter?.getNewBannerList()
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
@@ -548,8 +547,8 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         binding.totalNestedScrollView.removeCallbacks(moveActionRunnable)
     }
 
-    override fun onInitParams(params: Bundle?) {
-        super.onInitParams(params)
+    override fun handleIntentExtras(params: Bundle?) {
+        super.handleIntentExtras(params)
         params?.let {
             // Without params, currentIndex keeps 0 (email). Any other index than 1 skips the
             // restore in initView.

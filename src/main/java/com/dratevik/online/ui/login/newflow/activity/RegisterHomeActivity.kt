@@ -54,7 +54,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
      * contentView must already be set when binding is first read, otherwise the !! throws. The
      * first read happens in initView.
      */
-    private val binding by lazy { ActivityRegisterHomeBinding.bind(contentView!!) }
+    private val binding by lazy { ActivityRegisterHomeBinding.bind(contentView2!!) }
     private var languagePopup: LanguageSelectionPopup? = null
 
     private var tripartiteType = 0
@@ -124,7 +124,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                 override fun doAction() {
                     showLoading()
                     AnalyticsHelper.logNewStartFlowGoogleRegister()
-                    getThirdAuthHelper().googleSignIn()
+                    getThirdAuthHelper().signInWithGoogle()
                 }
             }, true
         )
@@ -135,7 +135,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                 override fun doAction() {
                     showLoading()
                     AnalyticsHelper.logNewStartFlowFacebookRegister()
-                    getThirdAuthHelper().facebookSignIn()
+                    getThirdAuthHelper().signInWithFacebook()
                 }
             }, true
         )
@@ -159,7 +159,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                     putString("web_url", content.getContent())
                     putString("web_title", ResourcesUtils.getLocalizedString(R.string.service_agreement_title))
                 }
-                openPage(WebActivity::class.java, bundle)
+                startActivity(WebActivity::class.java, bundle)
             }
         })
         viewModel.privacyPolicy.observe(this, Observer { content ->
@@ -169,7 +169,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                     putString("web_url", content.getContent())
                     putString("web_title", ResourcesUtils.getLocalizedString(R.string.privacy_policy))
                 }
-                openPage(WebActivity::class.java, bundle)
+                startActivity(WebActivity::class.java, bundle)
             }
         })
 
@@ -191,13 +191,13 @@ class RegisterHomeActivity : BaseCommonActivity() {
                 // Only statuses 0, 1 and 2 are handled; any other value does nothing.
                 when (item.status) {
                     0 -> {
-                        openPage(
+                        startActivity(
                             EmailBindActivity::class.java, buildTripartiteBundle()
                         )
                     }
 
                     1 -> {
-                        openPage(
+                        startActivity(
                             EmailIsBindActivity::class.java, buildTripartiteBundle()
                         )
                     }
@@ -302,7 +302,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                 override fun click3() {
                     AnalyticsHelper.logCustomerService("register")
                     AnalyticsHelper.logNewStartFlowRegisterToHelp()
-                    ChatHelper.instance.startChat(this@RegisterHomeActivity)
+                    ChatHelper.startChat(this@RegisterHomeActivity)
                 }
             }
         )
@@ -321,7 +321,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
 
     private fun onLoginSuccess() {
         EventBusUtils.post(EventBusBean("EVENT_LOGIN_SUCCESS"))
-        ToastUtil.showResToast(R.string.login_success)
+        ToastUtil.showResToastWith(R.string.login_success)
         // Without a token, nothing follows the toast: loadUser is skipped, and so is the
         // navigation triggered by userInfo.
         if (UserHelper.hasToken()) {
@@ -346,7 +346,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
                     tripartiteType = if (bean.isGoogle) 0 else 1
                     bundle.putInt("login_tripartite_type", tripartiteType)
                 }
-                openPage(EmailEmptyCheckActivity::class.java, bundle)
+                startActivity(EmailEmptyCheckActivity::class.java, bundle)
             } else {
                 // The bind decision is made by the emailCheck observer once loadEmailCheck
                 // answers.
@@ -401,8 +401,8 @@ class RegisterHomeActivity : BaseCommonActivity() {
         // languageChanged, reads the new code and name.
         SpUtils.putSp("language", languageBean.language)
         SpUtils.putSp("language_name", languageBean.name)
-        viewModel.selectLanguage(languageBean.path, languageBean.language, languageBean.name)
-        track("Language Change Action", 1, languageBean.name)
+        viewModel.selectLanguage(languageBean.path, languageBean.language.orEmpty(), languageBean.name.orEmpty())
+        track("Language Change Action", 1, languageBean.name.orEmpty())
     }
 
     private fun updateRegisterText(language: String, languageName: String) {
