@@ -31,7 +31,7 @@ class Mt5DownloadActivity : BaseActivity() {
             showNonEmptyToast(getResString(R.string.copy_success))
         }
         binding.flDownload?.setOnSafeClick {
-            JumpHelper.launchMt5App(this)
+            JumpHelper.launchMt5App(this@Mt5DownloadActivity)
         }
     }
 
