@@ -1423,9 +1423,9 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
      * next pay request.
      */
     public final void showWalletSelection() {
-        List<WalletTypeSelection> walletList = new ArrayList<>();
+        ArrayList<WalletTypeSelection> walletList = new ArrayList<>();
         accountSelectionDialog = new WalletAccountSelectionDialog(selectedWallet, walletList, true);
-        accountSelectionDialog.setListener(type -> {
+        accountSelectionDialog.setOnSelectListener(type -> {
             updateWalletDisplay(type);
             return Unit.INSTANCE;
         });
