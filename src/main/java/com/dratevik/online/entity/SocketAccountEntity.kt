@@ -21,6 +21,7 @@ class SocketAccountEntity : Serializable {
     var mt4DemoGroup: String? = null
     var mt4Live: Long? = null
     var type: Int? = null
+    var isV5DemoDoubleWrite: Boolean? = null
 
     @SerializedName("serverType")
     private var serverTypeCode: Int? = null

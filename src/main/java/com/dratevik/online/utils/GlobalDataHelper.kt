@@ -12,7 +12,7 @@ import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.helper.VarietiesHelper
 import com.dratevik.online.widget.country.Country
 import com.lib.framework.Ext
-import com.lib.framework.extra.value.CollectionUtils
+import com.lib.framework.extra.value.copyToArrayList
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.intOrZero
@@ -25,7 +25,6 @@ import com.lib.socket.bean.TradeBean
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.data.AccountManager
 import com.lib.socket.util.TradeCalculator
-import theme.ColorTheme
 import java.util.concurrent.ConcurrentHashMap
 
 object GlobalDataHelper {
@@ -206,9 +205,8 @@ object GlobalDataHelper {
 
     @JvmStatic
     fun writeRedGreenMode(value: Int) {
-        // Writes preferences, the theme and memory together, so all three stay in step.
+        // Writes preferences and memory together, so both stay in step.
         SpUtils.putSp("red_green", value)
-        ColorTheme.redGreenMode = value
         redGreenMode = value
     }
 
@@ -274,7 +272,7 @@ object GlobalDataHelper {
     @JvmStatic
     fun writeRecentSymbols(list: List<String>?) {
         // A null list leaves the recent symbols empty.
-        recentSymbols = CollectionUtils.copyToArrayList(list ?: emptyList())
+        recentSymbols = (list ?: emptyList()).copyToArrayList()
     }
 
     @JvmStatic
@@ -308,7 +306,7 @@ object GlobalDataHelper {
                     // This return leaves refreshEquity itself, not just the lambda. The map was
                     // already cleared, so it keeps only the sums from trades before this one.
                     val symbol = trade.symbol ?: return
-                    val value = TradeCalculator.calcProfit(trade).doubleOrZero()
+                    val value = TradeCalculator.getProfit(trade).doubleOrZero()
                     // A symbol's first trade adds to zero. Trades on one symbol with profits 3.5
                     // and -1.0 store 2.5.
                     equityMap[symbol] = value + equityMap[trade.symbol].doubleOrZero()

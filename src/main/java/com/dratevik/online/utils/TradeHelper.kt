@@ -101,10 +101,10 @@ object TradeHelper {
         isFull: Boolean
     ): Boolean {
         // Parses all four strings and applies the same rules as validateSltpValues.
-        val tp = parseDoubleOrDefault(tpString)
-        val sl = parseDoubleOrDefault(slString)
-        val tpLimit = parseDoubleOrDefault(tpLimitString)
-        val slLimit = parseDoubleOrDefault(slLimitString)
+        val tp = tpString.parseDoubleOrDefault()
+        val sl = slString.parseDoubleOrDefault()
+        val tpLimit = tpLimitString.parseDoubleOrDefault()
+        val slLimit = slLimitString.parseDoubleOrDefault()
         return validateSltpValues(type, activity, tp, tpLimit, sl, slLimit, isFull)
     }
 

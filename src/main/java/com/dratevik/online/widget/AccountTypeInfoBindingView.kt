@@ -9,6 +9,7 @@ import com.dratevik.online.R
 import com.dratevik.online.app.CacheData
 import com.dratevik.online.databinding.AccountTypeInfoBindingLayoutBinding
 import com.dratevik.online.ui.certification.activity.CertificationActivity
+import com.dratevik.online.ui.mine.activity.AccountBindingActivity
 import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.extra.applyClickableSpans
 import com.dratevik.online.utils.extra.getFormattedString
@@ -149,7 +150,7 @@ class AccountTypeInfoBindingView @JvmOverloads constructor(
                         when (type) {
                             // 手机认证：跳转到账户绑定页面
                             ShowStateType.MOBILE -> {
-                                JumpHelper.openAccountBinding(this@context)
+                                startActivityWithParams(AccountBindingActivity::class.java, "register_type" to 0)
                             }
                             // 身份认证：跳转到认证页面
                             ShowStateType.IDENTITY -> {

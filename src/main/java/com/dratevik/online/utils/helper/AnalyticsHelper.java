@@ -866,6 +866,22 @@ public class AnalyticsHelper {
         logEvent2("Coupon_Exchange", buildEventBundle());
     }
 
+    public static void logPointsCenterExchange() {
+        logEvent2("points_center_exchange", buildEventBundle());
+    }
+
+    public static void logShopAddressPresses() {
+        logEvent2("shop_address_presses", buildEventBundle());
+    }
+
+    public static void logTaskAccountAuthentication() {
+        logEvent2("task_account_authentication", buildEventBundle());
+    }
+
+    public static void logCopyTradeIncome() {
+        logEvent2("copy_trade_income", buildEventBundle());
+    }
+
     /**
      * symbolName may be null and is stored as given. positions goes under "type".
      */

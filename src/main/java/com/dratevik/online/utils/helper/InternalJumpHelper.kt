@@ -36,10 +36,11 @@ import com.dratevik.online.ui.financial.activity.FinancialHomeEventActivity
 import com.dratevik.online.ui.financial.helper.BonusEventHelper
 import com.dratevik.online.ui.financial.helper.FinancialHomeEventHelper
 import com.dratevik.online.ui.find.activity.DiscoveryInfoListActivity
+import com.dratevik.online.ui.hedging.activity.HedgingTransferActivity
 import com.dratevik.online.ui.invite.activity.InviteActivity
-import com.dratevik.online.ui.invite.activity.InviteDetailActivity
-import com.dratevik.online.ui.live.activity.ChatroomListActivity
-import com.dratevik.online.ui.live.activity.CopyTradeIncomeActivity
+import com.dratevik.online.ui.invite.activity.InviteOrderListActivity
+import com.lib.turms.ui.partMain.ChatroomListActivity
+import com.dratevik.online.ui.live.activity.LiveRewardActivity
 import com.dratevik.online.ui.live.activity.LiveActivity
 import com.dratevik.online.ui.live.activity.LiveHistoryActivity
 import com.dratevik.online.ui.live.activity.LiveReserveActivity
@@ -51,9 +52,8 @@ import com.dratevik.online.ui.login.activity.RegisterSuccessActivity
 import com.dratevik.online.ui.login.newflow.activity.LoginHomeActivity
 import com.dratevik.online.ui.login.newflow.activity.RegisterHomeActivity
 import com.dratevik.online.ui.message.activity.MessageContentActivity
-import com.dratevik.online.ui.message.activity.MessageSubscribeActivity
 import com.dratevik.online.ui.message.activity.MessageSystemActivity
-import com.dratevik.online.ui.message.activity.PrivateOrderMessageActivity
+import com.dratevik.online.ui.message.activity.MessageBatchOrderDetailActivity
 import com.dratevik.online.ui.mine.activity.AccountSettingActivity
 import com.dratevik.online.ui.mine.activity.BindingVerificationActivity
 import com.dratevik.online.ui.mine.activity.ChangeBindingVerifyActivity
@@ -64,8 +64,8 @@ import com.dratevik.online.ui.position.activity.OrderDetailsActivity
 import com.dratevik.online.ui.recharge.activity.RechargeActivity
 import com.dratevik.online.ui.setting.activity.LanguageSelectActivity
 import com.dratevik.online.ui.simulate.activity.SimulateTradingActivity
-import com.dratevik.online.ui.task.activity.AddressActivity
-import com.dratevik.online.ui.task.activity.PointsCenterActivity
+import com.dratevik.online.ui.task.activity.ShopAddressActivity
+import com.dratevik.online.ui.task.activity.TaskCenterActivity
 import com.dratevik.online.ui.task.activity.PointsDetailsActivity
 import com.dratevik.online.ui.task.activity.PointsMallActivity
 import com.dratevik.online.ui.wallet.WalletTypeSelection
@@ -83,7 +83,7 @@ import com.dratevik.online.utils.extra.toTransfer
 import com.dratevik.online.widget.web.WebActivity
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.value.lastSafe
+import com.lib.framework.extra.value.getLastSafe
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.parseBooleanOrDefault
 import com.lib.framework.extra.value.parseIntOrDefault
@@ -105,7 +105,7 @@ object InternalJumpHelper {
             if (bundle == null) {
                 context.openActivity(clazz)
             } else {
-                context.openActivityWithFlags(clazz, bundle)
+                context.startActivity(clazz, bundle)
             }
         } else if (context is Application) {
             val intent = Intent(context, clazz)
@@ -124,7 +124,7 @@ object InternalJumpHelper {
             }
             val uri = Uri.parse(url)
             if (InternalJumpHelper.isOwnDomainUrl(url)) {
-                com.dratevik.online.ui.login.activity.LfWebviewActivity.openWebview(context, url, title ?: "")
+                openWebPage(context, url, title, null)
             } else {
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 if (intent.resolveActivity(context.packageManager) != null) {
@@ -232,7 +232,7 @@ object InternalJumpHelper {
             b
         }
         try {
-            val otherPackageName = activity?.split(".")?.lastSafe()
+            val otherPackageName = activity?.split(".")?.getLastSafe()
             val otherActivity =
                 PackageInfoHelper.getOtherActivityClass(context, "com.dratevik.online", otherPackageName.orEmpty())
             otherActivity?.let {
@@ -303,16 +303,12 @@ object InternalJumpHelper {
         runIfLoggedIn(context) {
             val bundle = Bundle()
             bundle.putInt("invite_detail_index", index)
-            launchActivity(context, InviteDetailActivity::class.java, bundle)
+            launchActivity(context, InviteOrderListActivity::class.java, bundle)
         }
 
     fun openPointsMall(context: Context) = runIfLoggedIn(context) {
         AnalyticsHelper.logPointsCenterExchange()
         val bundle = Bundle()
-        bundle.putString(
-            "web_url",
-            if (BuildConfig.BUILD_TYPE == "release") Constant.urlPointsMallReal else Constant.urlPointsMall
-        )
         bundle.putBoolean("fromLogin", true)
         launchActivity(context, PointsMallActivity::class.java, bundle)
     }
@@ -353,14 +349,14 @@ object InternalJumpHelper {
             .lowercase(Locale.getDefault())
         // 按语言选择帮助中心地址
         val url = when (language) {
-            "indonesia" -> Constant.helpCenterUrlIndonesia
-            "en" -> Constant.helpCenterUrlEn
-            "pt" -> Constant.helpCenterUrlPt
-            "vi" -> Constant.helpCenterUrlVi
-            "zh" -> Constant.helpCenterUrlZh
-            "mys" -> Constant.helpCenterUrlMys
-            "zh_hk" -> Constant.helpCenterUrlZh
-            else -> Constant.helpCenterUrlEn
+            "indonesia" -> Constant.urlIdId
+            "en" -> Constant.urlEnGb
+            "pt" -> Constant.urlPtBr
+            "vi" -> Constant.urlViVn
+            "zh" -> Constant.urlZhTw
+            "mys" -> Constant.urlMsMy
+            "zh_hk" -> Constant.urlZhTw
+            else -> Constant.urlEnGb
         }
         bundle.putString("web_url", url)
         if (UserHelper.getUser()?.token == null) {
@@ -370,8 +366,8 @@ object InternalJumpHelper {
     }
 
     fun openTaskCenter(context: Context) = runIfLoggedIn(context) {
-        AnalyticsHelper.logTaskCenterButton()
-        launchActivity(context, PointsCenterActivity::class.java)
+        AnalyticsHelper.logTaskCenter()
+        launchActivity(context, TaskCenterActivity::class.java)
     }
 
     fun openBatchOrderMessage(
@@ -380,13 +376,13 @@ object InternalJumpHelper {
         time: String
     ) = runIfLoggedIn(context) {
         val bundle = Bundle()
-        bundle.putParcelable("private_order_message_bean", bean)
-        bundle.putString("private_order_time", time)
-        launchActivity(context, PrivateOrderMessageActivity::class.java, bundle)
+        bundle.putSerializable("data", bean)
+        bundle.putString("date", time)
+        launchActivity(context, MessageBatchOrderDetailActivity::class.java, bundle)
     }
 
     fun openSubscribeMessage(context: Context) = runIfLoggedIn(context) {
-        launchActivity(context, MessageSubscribeActivity::class.java)
+        JumpHelper.openMainTab(context, TabEnum.POSITION, 3)
     }
 
     fun openFindTab(context: Context) {
@@ -449,7 +445,7 @@ object InternalJumpHelper {
         transferType: Int,
         walletCode: String? = null
     ) = runIfLoggedIn(context) {
-        TransferHelper(context as? BaseActivity).transfer(walletType, transferType, walletCode)
+        launchActivity(context, HedgingTransferActivity::class.java, bundleOf("wallet_selection_withdraw_type" to walletType, "wallet_selection_recharge_type" to transferType, "wallet_selection_withdraw_money" to walletCode))
     }
 
     @JvmStatic
@@ -611,11 +607,11 @@ object InternalJumpHelper {
         runIfLoggedIn(context) {
             AnalyticsHelper.logShopAddressPresses()
             val bundle = Bundle()
-            bundle.putLong("address_activity_id", activityId)
-            bundle.putString("address_name", name)
-            bundle.putString("address_address", address)
-            bundle.putString("address_phone", phone)
-            launchActivity(context, AddressActivity::class.java, bundle)
+            bundle.putLong("id", activityId)
+            bundle.putString("pic_url", name)
+            bundle.putString("name", address)
+            bundle.putString("remarks", phone)
+            launchActivity(context, ShopAddressActivity::class.java, bundle)
         }
 
     fun openCertification(context: Context) {
@@ -757,7 +753,7 @@ object InternalJumpHelper {
                 symbolList as java.util.ArrayList<out android.os.Parcelable?>
             )
             launchActivity(context, SimulateTradingActivity::class.java, bundle)
-            reportEvent("Service Module Click", 0)
+            track("Service Module Click", 0)
         }
     }
 
@@ -873,9 +869,9 @@ object InternalJumpHelper {
         runIfLoggedIn(context) {
             AnalyticsHelper.logCopyTradeIncome()
             val b = Bundle()
-            b.putInt("activityId", activityId)
+            b.putInt("liveId", activityId)
             b.putString("uuid", uuid)
-            launchActivity(context, CopyTradeIncomeActivity::class.java, b)
+            launchActivity(context, LiveRewardActivity::class.java, b)
         }
 
     @JvmStatic
@@ -893,7 +889,7 @@ object InternalJumpHelper {
 
     @JvmStatic
     fun openBonusEventNative(context: Context, liveId: String?, studioId: String?) {
-        BonusEventHelper(context as? BaseActivity).requestRechargeOrder(liveId, studioId) {
+        BonusEventHelper(context as? BaseActivity).getRechargeOrder(liveId, studioId) {
             if (it?.orderNumber.isNullOrEmpty()) {
                 val bundle = Bundle()
                 bundle.putString("liveId", liveId)
@@ -918,12 +914,12 @@ object InternalJumpHelper {
 
     @JvmStatic
     fun openFinancialBestPopup(context: Context) = runIfLoggedIn(context) {
-        FinancialHomeEventHelper(context as? BaseActivity).showFinancialBestPopup()
+        FinancialHomeEventHelper(context as? BaseActivity).financialBestPopup()
     }
 
     @JvmStatic
     fun openFinancialVoucherPopup(context: Context) = runIfLoggedIn(context) {
-        FinancialHomeEventHelper(context as? BaseActivity).showFinancialVoucherPopup()
+        FinancialHomeEventHelper(context as? BaseActivity).financialVoucherPopup()
     }
 
     fun runIfLoggedIn(context: Context, action: () -> Unit) {

@@ -3,6 +3,7 @@ package com.dratevik.online.utils.helper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.entity.enums.TabEnum
@@ -35,6 +36,16 @@ object JumpHelper {
 
     @JvmStatic
     fun toMainTab(context: Context, tab: TabEnum) = openMainTab(context, tab)
+
+    /** Opens the MT5 app, or its store page when it is not installed; written from its callers. */
+    @JvmStatic
+    fun launchMt5App(context: Context) {
+        val pkg = "net.metaquotes.metatrader5"
+        val intent = context.packageManager.getLaunchIntentForPackage(pkg)
+            ?: Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$pkg"))
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        runCatching { context.startActivity(intent) }
+    }
 
     /** The chart screen with the caller's extras (symbol_list, SYMBOL_FROM, ...); written from its caller (ChatroomUtil). */
     @JvmStatic

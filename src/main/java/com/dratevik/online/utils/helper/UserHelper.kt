@@ -71,7 +71,7 @@ object UserHelper {
 
     @JvmStatic
     fun updateEmail(s: String?) {
-        getUser()?.email = s
+        getUser()?.email = s.orEmpty()
         saveUser(getUser())
     }
 

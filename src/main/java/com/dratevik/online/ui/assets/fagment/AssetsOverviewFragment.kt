@@ -560,7 +560,7 @@ class AssetsOverviewFragment(
         EventBusUtils.post(EventBusBean<Any>("EVENT_REFRESH_MSG"))
         // The activation dialog shows at most once per fragment instance, and only for a logged-in
         // user whose account is not activated.
-        if (activationPending && UserHelper.hasToken() && !UserHelper.isAccountActivated()) {
+        if (activationPending && UserHelper.hasToken() && !UserHelper.isUpgradeDisabled()) {
             showAccountActivationDialog()
             activationPending = false
         }
@@ -862,7 +862,7 @@ class AssetsOverviewFragment(
      */
     private fun freezeLock(customFunction: () -> Unit) {
         afterLoginFragment(this) {
-            if (UserHelper.isAccountActivated()) customFunction() else showAccountActivationDialog()
+            if (UserHelper.isUpgradeDisabled()) customFunction() else showAccountActivationDialog()
         }
     }
 }

@@ -788,7 +788,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                             }
 
                             override fun confirm() {
-                                AnalyticsHelper.trackCustomerService(this@CertificationActivity.localClassName)
+                                AnalyticsHelper.logCustomerService(this@CertificationActivity.localClassName)
                                 ChatHelper.openChat(this@CertificationActivity)
                             }
 
@@ -855,7 +855,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 CertificateHintPopup(this, title, content, hint, confirm, cancel,
                     object : CertificateHintPopup.CallBack {
                         override fun confirm() {
-                            AnalyticsHelper.trackCustomerService(this@CertificationActivity.localClassName)
+                            AnalyticsHelper.logCustomerService(this@CertificationActivity.localClassName)
                             ChatHelper.openChat(this@CertificationActivity)
                         }
 

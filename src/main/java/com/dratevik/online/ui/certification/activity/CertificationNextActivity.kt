@@ -177,7 +177,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationContract.Presente
     }
 
     private fun setupMemberCheckComments() {
-        val commentList = CommonHelper.getCommonBean()?.commonData?.memberCheckComment
+        val commentList = CommonHelper.loadCommon()?.commonData?.memberCheckComment
         commentList?.let {
             tv_certification_title?.show()
             rv_select_bank_card?.layoutManager =

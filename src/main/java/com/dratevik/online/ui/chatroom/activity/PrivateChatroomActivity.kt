@@ -167,7 +167,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomContract.Presenter>(), C
         if (CacheData.instance.isChatroomAdmin.value) {
             ChatroomNotificationHelper.requestRefresh()
         }
-        AnalyticsHelper.logEventWithSystemNotify("push_private_char_type_is_system", systemNotify)
+        AnalyticsHelper.logNotificationEvent("push_private_char_type_is_system", systemNotify)
     }
 
     private fun showChatFragment() {

@@ -217,7 +217,7 @@ class InviteActivity : BaseMvpActivity<InviteContract.Presenter>(), InviteContra
         guideDialog = InviteGuideDialog(
             this@InviteActivity,
             {
-                JumpHelper.openMainTabDefault(this@InviteActivity, TabEnum.MINE)
+                JumpHelper.openMainTab(this@InviteActivity, TabEnum.MINE)
             },
             {
                 // Joining needs a token. Without one the login screen opens and this activity

@@ -221,10 +221,10 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
     override fun getTripartiteLogin(ubean: UserParentBean?) {
         UserHelper.saveUserParent(ubean)
         if (tripartiteLoginType == 0) {
-            AnalyticsHelper.logFirstTripartiteLoginSuccess()
+            AnalyticsHelper.logGLoginSuccess()
             SpProUtils.putValue("last_login", 1)
         } else if (tripartiteLoginType == 1) {
-            AnalyticsHelper.logSecondTripartiteLoginSuccess()
+            AnalyticsHelper.logFLoginSuccess()
             SpProUtils.putValue("last_login", 2)
         }
         onLoginSuccess()
@@ -235,7 +235,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         EventBusUtils.post(EventBusBean("EVENT_USER_SUCCESS"))
         // Navigation and finish happen only after the full user is saved, and the user-success
         // event is posted before leaving.
-        JumpHelper.jumpAfterLogin(this)
+        JumpHelper.openMainHome(this)
         finish()
     }
 

@@ -29,7 +29,7 @@ class RegisterLinkOnlyActivity : BaseActivity(), IRegisterAction {
     override fun initView() {
         binding.ivRegisterBack.setOnSafeClick {
             // Back goes to the main screen instead of returning to the previous screen.
-            JumpHelper.openMain(this@RegisterLinkOnlyActivity)
+            JumpHelper.openMainHome(this@RegisterLinkOnlyActivity)
             finish()
         }
         binding.ivCustomerService.setOnSafeClick {

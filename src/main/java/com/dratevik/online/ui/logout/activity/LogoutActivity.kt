@@ -68,7 +68,7 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
                     true,
                     getFormattedString(R.string.logout_response_success, calmTime)
                 ) {
-                    JumpHelper.openMainTabDefault(this, TabEnum.HOME)
+                    JumpHelper.openMainTab(this, TabEnum.HOME)
                     startPage(LoginHomeActivity::class.java)
                     finish()
                 }

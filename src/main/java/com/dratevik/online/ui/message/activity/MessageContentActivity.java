@@ -126,7 +126,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentContra
         }
 
         final String T = "push_message_type_is_system";
-        AnalyticsHelper.logEventWithSystemNotify(T,pushNotifyTypeSystem);
+        AnalyticsHelper.logNotificationEvent(T,pushNotifyTypeSystem);
         if (TextUtils.isEmpty(privateMsgUrl)){
             mStvCheck.setVisibility(View.GONE);
         }else {

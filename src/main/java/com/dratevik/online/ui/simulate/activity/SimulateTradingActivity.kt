@@ -179,7 +179,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
         }
         clPosition?.setOnSafeClick {
             if(UserHelper.hasToken()) {
-                JumpHelper.openMainTabAt(this, TabEnum.POSITION)
+                JumpHelper.openMainTab(this, TabEnum.POSITION)
                 EventBusUtils.post(EventBusBean<Any>("EVENT_CHANGE_TAB_POSITION_LOADING"))
                 AccountManager.setCurrentType(SocketType.DEMO)
             } else {

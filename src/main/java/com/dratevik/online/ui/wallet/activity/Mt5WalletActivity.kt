@@ -260,7 +260,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
                     callBack = object : UniversalPopup.CallBack {
                         override fun cancel() {
                             if (!isUnActive) {
-                                JumpHelper.instance.launchMt5App(_mActivity)
+                                JumpHelper.launchMt5App(_mActivity)
                             }
                         }
 

@@ -303,7 +303,7 @@ public class AccountBindingActivity extends BaseMvpActivity<AccountSettingPresen
                 }
                 break;
             case R.id.tv_customer_service:
-                AnalyticsHelper.trackCustomerService(getLocalClassName());
+                AnalyticsHelper.logCustomerService(getLocalClassName());
                 ChatHelper.INSTANCE.openChat(this);
                 break;
             default:

@@ -379,7 +379,7 @@ public class OldBindingActivity extends BaseMvpActivity<OldBindingPresenter, Old
                 showDialog(msg, false);
                 break;
             case R.id.tv_customer_service:
-                AnalyticsHelper.trackCustomerService(getLocalClassName());
+                AnalyticsHelper.logCustomerService(getLocalClassName());
                 ChatHelper.INSTANCE.openChat(this);
                 break;
             case R.id.stv_account_binding:
