@@ -39,7 +39,7 @@ class MainBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
             // the formatted sentence; its click action is empty.
             val spanStr = couponsBean.financingAnnualizedIncome + "%"
             val spans = spanStr to {}
-            val color = R.color.colorFinancialHomeNew.getAppColor()
+            val color = getAppColor(R.color.colorFinancialHomeNew)
             it.setClickableSpans(text, arrayOf(spans), false, color)
         }
 

@@ -13,8 +13,8 @@ import com.dratevik.online.utils.BigDecimalUtil
 import com.dratevik.online.utils.GlobalDataHelper
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.helper.LongTouchQuicklyHelper
-import com.lib.framework.extra.value.asDouble
-import com.lib.framework.extra.value.asInt
+import com.lib.framework.extra.value.doubleOrZero
+import com.lib.framework.extra.value.intOrDefault
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.value.pointTo
 import com.lib.framework.extra.value.pointToMode
@@ -91,7 +91,7 @@ class StopLimitSettingView @JvmOverloads constructor(
                         // text alone.
                         if (tpResultDouble > max) layout.etPopupTp.setText(
                             BigDecimalUtil.format(
-                                max, symbol?.digits.asInt(2), 4
+                                max, symbol?.digits.intOrDefault(2), 4
                             )
                         )
                     }
@@ -168,7 +168,7 @@ class StopLimitSettingView @JvmOverloads constructor(
                         val max = clampToMax(slResultDouble)
                         if (slResultDouble > max) layout.etPopupSl.setText(
                             BigDecimalUtil.format(
-                                max, symbol?.digits.asInt(2), 4
+                                max, symbol?.digits.intOrDefault(2), 4
                             )
                         )
                     }
@@ -734,7 +734,7 @@ class StopLimitSettingView @JvmOverloads constructor(
                 // the integer part has 4 digits. With 2 symbol digits, minStep is 0.01 and the cap
                 // is 10^4 - 0.01 = 9999.99.
                 val integerLength = floor(log10(bid)).toInt() + 1
-                val pow = 10.0.pow(digits.asDouble())
+                val pow = 10.0.pow(digits.doubleOrZero())
                 // Guards the division; 1.0 is used when the power is 0.
                 val minStep = if (pow == 0.0) 1.0 else 1 / pow
                 result = min(10.0.pow(integerLength) - minStep, result)

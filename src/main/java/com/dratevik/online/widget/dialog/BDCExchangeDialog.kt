@@ -11,7 +11,7 @@ import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.parseIntOrDefault
-import com.lib.framework.extra.value.parseDoubleOrZero
+import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.toSafeBigDecimal
 import com.lib.framework.extra.view.moveSelectionToEnd
 import com.lib.framework.extra.view.setOnSafeClick
@@ -93,7 +93,7 @@ class BDCExchangeDialog(
     private fun updateHint(text: CharSequence?) {
         // Parsed as a double only for the balance comparison. The displayed value is computed from
         // an int parse.
-        val amount = text.parseDoubleOrZero()
+        val amount = text.doubleOrZero()
         with(contentView) {
             when {
                 // Empty input is checked first, so it shows the sample rate instead of a value.

@@ -17,7 +17,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.adapter.LiveShareAdapter
 import com.lib.framework.extra.value.copyToClipboard
-import com.lib.framework.extra.view.onSafeClick
+import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.BottomPopupView
 import com.orhanobut.logger.Logger
 
@@ -46,9 +46,9 @@ class DefaultSharePopup(
         findViewById<SuperTextView>(R.id.stvDownload)?.text = ResourcesUtils.getLocalizedString(R.string.copy)
         findViewById<TextView>(R.id.tvCancel)?.text = ResourcesUtils.getLocalizedString(R.string.cancel)
 
-        findViewById<TextView>(R.id.tvCancel)?.onSafeClick { dismiss() }
+        findViewById<TextView>(R.id.tvCancel)?.setOnSafeClick { dismiss() }
 
-        findViewById<SuperTextView>(R.id.stvDownload)?.onSafeClick {
+        findViewById<SuperTextView>(R.id.stvDownload)?.setOnSafeClick {
             url?.copyToClipboard()
             getResString(R.string.line_copy_success).showNonEmptyToast()
         }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
 import com.lib.framework.extra.value.floatToIntOrDefault
-import com.lib.framework.extra.view.onSafeClick
+import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
@@ -52,11 +52,11 @@ class DoublePopup : CenterPopupView {
         findViewById<SuperTextView>(R.id.stvDoubleConfirm)?.text = confirmText
         findViewById<SuperTextView>(R.id.stvDoubleCancel)?.text = cancelText
         // callBack runs before dismiss(). A null callBack still lets the click reach dismiss().
-        findViewById<SuperTextView>(R.id.stvDoubleConfirm)?.onSafeClick {
+        findViewById<SuperTextView>(R.id.stvDoubleConfirm)?.setOnSafeClick {
             callBack?.confirm()
             dismiss()
         }
-        findViewById<SuperTextView>(R.id.stvDoubleCancel)?.onSafeClick {
+        findViewById<SuperTextView>(R.id.stvDoubleCancel)?.setOnSafeClick {
             callBack?.cancel()
             dismiss()
         }

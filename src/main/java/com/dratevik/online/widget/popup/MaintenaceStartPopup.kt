@@ -13,7 +13,7 @@ import com.dratevik.online.utils.extra.buildSpannable
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.orElse
-import com.lib.framework.extra.value.toIntValue
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnClickWithInterval
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -70,6 +70,6 @@ class MaintenaceStartPopup(
     // 设置最大宽度为屏幕的80%
     override fun getMaxWidth(): Int {
         // For example, a 1080 px screen gives a maximum width of 864.
-        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntValue()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
     }
 }

@@ -9,7 +9,7 @@ import com.dratevik.online.R
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.lib.framework.extra.value.getViewDrawable
-import com.lib.framework.extra.value.toIntValue
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -46,6 +46,6 @@ class RegisterSuccessPopup(
      * 80% of XPopupUtils.getAppWidth(context), e.g. 1000 gives 800.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntValue()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
     }
 }

@@ -28,6 +28,12 @@ fun Int.secondsToMillis(): Long = secondsToMillis(this)
 @JvmName("secondsToMillisOf")
 fun Long.secondsToMillis(): Long = secondsToMillis(this)
 
+@JvmName("hoursToMillisOf")
+fun Int.hoursToMillis(): Long = hoursToMillis(this)
+
+@JvmName("spToPxOf")
+fun Number?.spToPx(): Int = spToPx(this)
+
 /** The number rounded half-up to [scale] decimals as plain text; null or not finite reads as zero. */
 @JvmOverloads
 fun numberToScaledString(number: Number?, scale: Int = 2): String =
@@ -66,6 +72,9 @@ fun String?.isEmptyOrEqual(other: String?): Boolean = isNullOrEmpty() || this ==
 fun Double?.pointTo(scale: Int): String? = toFixedDoubleString(this, scale)
 
 fun Double?.pointToMode(scale: Int, roundingMode: Int): String? = toFixedDoubleString(this, scale, roundingMode)
+
+@JvmName("toFixedDoubleStringOf")
+fun Double?.toFixedDoubleString(scale: Int = 2): String? = toFixedDoubleString(this, scale)
 
 /** Truncates to an Int, as toInt does. */
 fun Float.limitToInt(): Int = toInt()

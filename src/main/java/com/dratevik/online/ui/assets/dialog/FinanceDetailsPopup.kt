@@ -4,7 +4,7 @@ import android.content.Context
 import com.dratevik.online.R
 import com.dratevik.online.databinding.PopupFinanceDetailsBinding
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.toIntValue
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -54,7 +54,7 @@ class FinanceDetailsPopup (context: Context) : CenterPopupView(context) {
      */
     override fun getMaxWidth(): Int {
         return XPopupUtils.getAppWidth(context).let {
-            (it * 0.9f).toIntValue()
+            (it * 0.9f).intOrZero()
         }
     }
 }

@@ -5,7 +5,7 @@ import com.dratevik.online.R
 import com.dratevik.online.databinding.PopupFinancialVoucherReceiveBinding
 import com.dratevik.online.utils.FormatUtil
 import com.dratevik.online.utils.helper.InternalJumpHelper
-import com.lib.framework.extra.value.toIntValue
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.libthirdparty.text.I18nString
 import com.lxj.xpopup.core.CenterPopupView
@@ -49,7 +49,7 @@ class FinancialVoucherReceivePopup (
      */
     override fun getMaxWidth(): Int {
         return XPopupUtils.getAppWidth(context).let {
-            (it * 0.8f).toIntValue()
+            (it * 0.8f).intOrZero()
         }
     }
 }

@@ -10,8 +10,8 @@ import com.dratevik.online.utils.extra.copyViewText
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.JumpHelper
 import com.dratevik.online.widget.dialog.BaseFullBottomSheetFragment
-import com.lib.framework.extra.view.gone
-import com.lib.framework.extra.view.onSafeClick
+import com.lib.framework.extra.view.setGone
+import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 
 /**
@@ -54,28 +54,28 @@ class WalletMt5PwdResetSuccessDialog : BaseFullBottomSheetFragment() {
     private fun setListeners(view: View) {
         binding.run {
 
-            stvConfirmStep3.onSafeClick {
+            stvConfirmStep3.setOnSafeClick {
                 dismiss()
                 // Dismisses first, then opens the MT5 app with the view's context, which stays
                 // usable after dismiss.
                 JumpHelper.launchMt5App(view.context)
             }
 
-            ivCloseStep3.onSafeClick {
+            ivCloseStep3.setOnSafeClick {
                 dismiss()
             }
 
             // Tapping a row copies the value shown in it, so each copy gives whatever showAccount
             // last wrote there.
-            llAccount.onSafeClick {
+            llAccount.setOnSafeClick {
                 tvAccountValue.copyViewText()
             }
 
-            llPwd.onSafeClick {
+            llPwd.setOnSafeClick {
                 tvPwdValue.copyViewText()
             }
 
-            llServer.onSafeClick {
+            llServer.setOnSafeClick {
                 tvServerValue.copyViewText()
             }
         }
@@ -87,7 +87,7 @@ class WalletMt5PwdResetSuccessDialog : BaseFullBottomSheetFragment() {
             view ?: return
             // Swaps the loading step for the result step; the two are only toggled here and in
             // startLoading.
-            llStep2.gone()
+            llStep2.setGone()
             llStep3.show()
             tvAccountTypeValue?.text = item.accountTypeText
             tvServerValue?.text = item.server

@@ -48,7 +48,7 @@ import com.dratevik.online.widget.popup.DoublePopup
 import com.dratevik.online.widget.popup.MineMsgPopup
 import com.lib.framework.extra.value.doubleOrDefault
 import com.lib.framework.extra.value.forEachElement
-import com.lib.framework.extra.value.fragmentColor
+import com.lib.framework.extra.value.getFragmentColor
 import com.lib.framework.extra.value.getAtIndexSafe
 import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.framework.extra.value.runIgnoringErrors
@@ -253,7 +253,7 @@ class AssetsOverviewFragment(
                     finalText = getFormattedString(R.string.wallet_trading_my_bonus, displayAmount),
                     targets = arrayOf(displayAmount to {}),
                     bindUrl = false,
-                    otherColor = fragmentColor(R.color.colorPrimaryGreen)
+                    otherColor = getFragmentColor(R.color.colorPrimaryGreen)
                 )
             }
             // Runs with forceRefresh every time this method runs, including each setBalance call
@@ -374,7 +374,7 @@ class AssetsOverviewFragment(
      * before any network reply.
      */
     override fun initViews(savedInstanceState: Bundle?) {
-        setRootBackgroundColor(fragmentColor(R.color.transparent))
+        setRootBackgroundColor(getFragmentColor(R.color.transparent))
         initLanguageText()
         setListeners()
         setBalance()
@@ -423,7 +423,7 @@ class AssetsOverviewFragment(
                     tvMt5Balance?.setMaskedText(first.balance?.let { FormatUtil.formatAmountString(it, true, false,2) })
                     tvMt5Profit?.setProfitText(first.profit?.let { FormatUtil.formatAmountString(it, true,  true,2) })
                     tvMt5Profit?.setTextColor(
-                        fragmentColor(profitColorRes(first.profit.doubleOrDefault() >= 0.0))
+                        getFragmentColor(profitColorRes(first.profit.doubleOrDefault() >= 0.0))
                     )
                 } else {
                     tvMt5Balance?.setMaskedText(placeholder)
@@ -444,7 +444,7 @@ class AssetsOverviewFragment(
                         tvMt5BalanceSub?.setMaskedText(second.balance?.let { FormatUtil.formatAmountString(it, true, false,2) })
                         tvMt5ProfitSub?.setProfitText(second.profit?.let { FormatUtil.formatAmountString(it, true,  true,2) })
                         tvMt5ProfitSub?.setTextColor(
-                            fragmentColor(profitColorRes(second.profit.doubleOrDefault() >= 0.0))
+                            getFragmentColor(profitColorRes(second.profit.doubleOrDefault() >= 0.0))
                         )
                     } else {
                         tvMt5BalanceSub?.setMaskedText(placeholder)
@@ -475,7 +475,7 @@ class AssetsOverviewFragment(
                     finalText = fullText,
                     targets = arrayOf(target to {}),
                     bindUrl = false,
-                    otherColor = fragmentColor(R.color.colorPrimaryGreen)
+                    otherColor = getFragmentColor(R.color.colorPrimaryGreen)
                 )
             } else {
                 tvTradingAccountContent?.setText(getResString(R.string.mine_wallet_trading_content_other_group))
@@ -695,7 +695,7 @@ class AssetsOverviewFragment(
             // The "$" is stripped before parsing, so the sign of the amount picks the colour.
             runSafely {
                 tvYestEarningValue.setTextColor(
-                    fragmentColor(profitColorRes(profitText?.replace("$", "").doubleOrDefault() >= 0.0))
+                    getFragmentColor(profitColorRes(profitText?.replace("$", "").doubleOrDefault() >= 0.0))
                 )
             }
 
@@ -716,7 +716,7 @@ class AssetsOverviewFragment(
             tvSecurityAccountProfit?.setProfitText(secProfitValue)
             with(tvSecurityAccountProfit) {
                 setTextColor(
-                    fragmentColor(profitColorRes((secProfitValue?.replace("$", "")).doubleOrDefault() >= 0.0))
+                    getFragmentColor(profitColorRes((secProfitValue?.replace("$", "")).doubleOrDefault() >= 0.0))
                 )
             }
 
@@ -731,10 +731,10 @@ class AssetsOverviewFragment(
             tvTradingAccountProfit?.setProfitText(todayProfitText)
             // When real trading is disabled, the profit is grey, whatever its sign.
             if (!UserHelper.isSocketEnabled(SocketType.REAL)) {
-                tvTradingAccountProfit?.setTextColor(fragmentColor(R.color.colorGray))
+                tvTradingAccountProfit?.setTextColor(getFragmentColor(R.color.colorGray))
             } else {
                 tvTradingAccountProfit?.setTextColor(
-                    fragmentColor(profitColorRes(AssetAmountHelper.isTodayProfitNonNegative()))
+                    getFragmentColor(profitColorRes(AssetAmountHelper.isTodayProfitNonNegative()))
                 )
             }
             // Replays the stored bonus so its text follows the current eye state.

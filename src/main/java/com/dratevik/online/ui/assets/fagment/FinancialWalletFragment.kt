@@ -29,7 +29,7 @@ import com.lib.framework.extra.value.getFragmentColor
 import com.lib.framework.extra.value.getFragmentDrawable
 import com.lib.framework.extra.value.longOrDefault
 import com.lib.framework.extra.value.parseDoubleOrDefault
-import com.lib.framework.extra.value.parseLongOrZero
+import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.value.throttleByKey
 import com.lib.framework.extra.view.setGone
@@ -275,7 +275,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
      */
     private fun useFinancialCoupon() {
         coupon?.let {
-            presenter?.getUseFinancialCoupon((UserHelper.getUser()?.sid.parseLongOrZero()), it.id.longOrDefault())
+            presenter?.getUseFinancialCoupon((UserHelper.getUser()?.sid.longOrZero()), it.id.longOrDefault())
         }
     }
 
@@ -292,7 +292,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
          */
         override fun doClaim() {
             coupon?.let {
-                presenter?.getFinancialReceiveInterest((UserHelper.getUser()?.sid.parseLongOrZero()), it.id.longOrDefault())
+                presenter?.getFinancialReceiveInterest((UserHelper.getUser()?.sid.longOrZero()), it.id.longOrDefault())
             }
         }
 

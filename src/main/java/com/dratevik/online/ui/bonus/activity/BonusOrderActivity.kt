@@ -7,7 +7,7 @@ import com.dratevik.online.R
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.orElse
-import com.lib.framework.extra.view.onTabSelected
+import com.lib.framework.extra.view.setOnTabSelectedCallbacks
 import com.lib.framework.extra.view.setOnSafeClick
 
 class BonusOrderActivity : BaseActivity() {
@@ -48,7 +48,7 @@ class BonusOrderActivity : BaseActivity() {
         }
         // Registered before the restored tab is selected, so a nonzero tabIndex shows its fragment
         // through this callback.
-        findViewById<TabLayout>(R.id.tabLayout).onTabSelected { tab ->
+        findViewById<TabLayout>(R.id.tabLayout).setOnTabSelectedCallbacks { tab ->
             tab?.let { showFragment(it.position) }
         }
         // An index outside the tab count makes getTabAt return null, so nothing is selected.

@@ -9,7 +9,7 @@ import com.dratevik.online.ui.calculator.mvp.contract.SymbolsCategoryContract
 import com.dratevik.online.ui.calculator.mvp.presenter.SymbolsCategoryPresenter
 import com.dratevik.online.ui.home.adapter.SymbolClassificationPagerAdapter
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.intExtra
+import com.lib.framework.extra.value.getIntExtra2
 import com.lib.socket.interf.SocketRequest
 import kotlinx.android.synthetic.main.activity_price.tabLayout
 import kotlinx.android.synthetic.main.activity_price.vpPrice
@@ -25,7 +25,7 @@ class PriceActivity : BaseMvpActivity<SymbolsCategoryContract.Presenter>(),
         presenter = SymbolsCategoryPresenter(this, coroutineContext)
     }
 
-    val type by lazy { intExtra("type") }
+    val type by lazy { getIntExtra2("type") }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_price

@@ -8,7 +8,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.status.StatusBarTextUtil
 import com.dratevik.online.widget.status.StatusBarUtil
 import com.lib.framework.extra.value.orElse
-import com.lib.framework.extra.view.addTabListener
+import com.lib.framework.extra.view.setOnTabSelectedCallbacks
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.socket.interf.SocketRequest
 import kotlinx.android.synthetic.main.activity_trading_calculator.ivBack
@@ -56,7 +56,7 @@ class TradingCalculatorActivity : BaseActivity() {
     private fun initTabs() {
         // 手动addTab方式
         tabTitles.forEach { tabLayout.addTab(tabLayout.newTab().setText(it)) }
-        tabLayout.addTabListener { tab -> tab?.let { showFragment(it.position) } }
+        tabLayout.setOnTabSelectedCallbacks { tab -> tab?.let { showFragment(it.position) } }
         // The first added tab is already selected, so selecting index 0 again only reselects it
         // and onTabSelected does not fire.
         tabLayout.getTabAt(selectedTabIndex)?.let { tabLayout.selectTab(it) }

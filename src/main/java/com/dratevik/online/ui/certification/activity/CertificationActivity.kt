@@ -55,14 +55,13 @@ import com.dratevik.online.widget.popup.UniversalPopup
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.value.ifNotEmpty
-import com.lib.framework.extra.value.isTrue
+import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.matchesRegex
 import com.lib.framework.extra.value.orDefault
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.toIntSafe
 import com.lib.framework.extra.view.setGone
-import com.lib.framework.extra.view.onClick
 import com.lib.framework.extra.view.show
 import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.activity_certification.*
@@ -419,11 +418,11 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
     }
 
     private fun initClick() {
-        rl_countries_regions?.onClick {
+        rl_countries_regions?.setOnClickListener {
             openActivityForResult(CountryActivity::class.java, countryRequestCode)
         }
 
-        rl_certificate_type?.onClick {
+        rl_certificate_type?.setOnClickListener {
             val list = idTypeConfigs
             if (list != null) {
                 Builder(this)
@@ -439,7 +438,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             }
         }
 
-        stvSubmit?.onClick {
+        stvSubmit?.setOnClickListener {
             // Submit requires a chosen non-zero certificateType and a non-empty areaCode.
             // certificateType is reset to 0 on every country change.
             if (certificateType == null || certificateType == 0 || (!areaCode.isNullOrEmpty()).not()) {
@@ -448,7 +447,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                         R.string.please_complete_information
                     ), false
                 )
-                return@onClick
+                return@setOnClickListener
             }
 
             // dynamicParams is cleared on each submit, so values from an aborted earlier attempt
@@ -466,7 +465,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                         it.keyLanguage + " " + getResString(R.string.not_empty),
                         false
                     )
-                    return@onClick
+                    return@setOnClickListener
                 }
 
                 it.regexp?.let { reg ->
@@ -476,7 +475,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                                 it.inputBottomLanguage,
                                 false
                             )
-                            return@onClick
+                            return@setOnClickListener
                         }
                     }
                 }
@@ -490,7 +489,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             openActivity(CertificationNextActivity::class.java, bundle)
         }
 
-        tv_bankcard_change_success?.onClick {
+        tv_bankcard_change_success?.setOnClickListener {
             openUpdatePage()
         }
     }
@@ -636,7 +635,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             } catch (e: Exception) {
                 null
             }
-            if (result?.isOk().isTrue()) {
+            if (result?.isOk().booleanOrFalse()) {
                 return result?.data
             }
             // A 403 goes to onError. Any other failure, including a null result from a thrown

@@ -32,7 +32,7 @@ import com.dratevik.online.widget.status.StatusBarTextUtil
 import com.dratevik.online.widget.status.StatusBarUtil
 import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.getParcelableExtra2
-import com.lib.framework.extra.value.getSafely
+import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.toLongOrDefault
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.longOrZero
@@ -277,7 +277,7 @@ class ChatroomActivity :
         // Null or empty list keeps the previous activityUrl and latestLiveId.
         if (list.isNullOrEmpty()) return
         // Only the first entry is used.
-        list.getSafely(0)?.let {
+        list.safeGet(0)?.let {
             activityUrl = it.activity_url
             latestLiveId = it.id
         }

@@ -63,7 +63,7 @@ import com.lib.framework.extra.value.spToPx
 import com.lib.framework.extra.value.toBigDecimalOrDefault
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
-import com.lib.framework.extra.view.setPaddingValues
+import com.lib.framework.extra.view.setRelativePadding
 import com.lib.framework.extra.view.show
 import com.orhanobut.logger.Logger
 import com.lxj.xpopup.XPopup
@@ -342,7 +342,7 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
             }.create()
 
         dpToPx(if (hasMinAmount) 6 else 11).apply {
-            findViewById<SuperTextView>(R.id.stvConfirm).setPaddingValues(top = this, bottom = this)
+            findViewById<SuperTextView>(R.id.stvConfirm).setRelativePadding(top = this, bottom = this)
         }
 
         updateRateExample()

@@ -10,7 +10,6 @@ import com.dratevik.online.entity.ItemAddressBookEntity
 import com.dratevik.online.utils.loadImage
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.getContextColor
-import com.lib.framework.extra.view.onClick
 
 class AddressBookAdapter : BaseQuickAdapter<ItemAddressBookEntity, BaseViewHolder>(R.layout.item_chain_address_book) {
 
@@ -70,11 +69,11 @@ class AddressBookAdapter : BaseQuickAdapter<ItemAddressBookEntity, BaseViewHolde
     // once the delete area is revealed, a click on it removes the entry
     helper.getView<SwipeLayout>(R.id.swipe)
         .addRevealListener(R.id.rlItemDelete) { view, _, _, _ ->
-          view.onClick { onRemoveAddressClick?.invoke(item) }
+          view.setOnClickListener { onRemoveAddressClick?.invoke(item) }
         }
     // A tap on the row passes only the address and network, not the whole entry.
     helper.getView<View>(R.id.clContent)
-        .onClick { onAddressBookClick?.invoke(item.address, item.netWork) }
+        .setOnClickListener { onAddressBookClick?.invoke(item.address, item.netWork) }
   }
 
   fun setOnAddressBookClick(onAddressBookClickListener: (String?, String?) -> Unit) {

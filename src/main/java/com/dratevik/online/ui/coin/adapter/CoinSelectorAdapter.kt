@@ -10,7 +10,6 @@ import com.dratevik.online.utils.loadImage
 import com.lib.framework.extra.value.big
 import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.value.orElse
-import com.lib.framework.extra.view.onClick
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.AccountManager
 import java.math.BigDecimal
@@ -33,7 +32,7 @@ class CoinSelectorAdapter(private val type: Int = 0) : BaseQuickAdapter<ItemCoin
         .getView<ImageView>(R.id.ivIcon)
         .loadImage(mContext, bean.payImgUrl)
 
-    holder.itemView.onClick {
+    holder.itemView.setOnClickListener {
       onItemClick?.invoke(bean)
     }
 

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.dratevik.online.entity.ExternalApp
 import com.dratevik.online.utils.loadImage
-import com.lib.framework.extra.value.numberToLongOrDefault
+import com.lib.framework.extra.value.longOrZero
 
 class SelectPaymentProgramAdapter(private val context: Context) : BaseQuickAdapter<ExternalApp, BaseViewHolder>(R.layout.item_select_payment_program) {
   /**
    * The id is the row position, so an id follows the slot, not the app, when the list changes.
    */
-  override fun getItemId(position: Int): Long = position.numberToLongOrDefault()
+  override fun getItemId(position: Int): Long = position.longOrZero()
   override fun convert(helper: BaseViewHolder?, item: ExternalApp?) {
     helper ?: return
     // A null item passes a null url and name through.

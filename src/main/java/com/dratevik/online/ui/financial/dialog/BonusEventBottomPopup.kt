@@ -12,7 +12,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.toIntOrDefault
-import com.lib.framework.extra.view.setBottomPadding
+import com.lib.framework.extra.view.setRelativePadding
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.lib.framework.extra.view.show
@@ -111,7 +111,7 @@ class BonusEventBottomPopup(
             // The confirm button exists only when selectOnClick is 0. The 84dp bottom padding
             // keeps the last rows from sitting under it.
             flAmountRecharge?.isVisible = selectOnClick == 0
-            nsv?.setBottomPadding(bottom = (if (selectOnClick == 0) 84 else 0).dpToPx())
+            nsv?.setRelativePadding(bottom = (if (selectOnClick == 0) 84 else 0).dpToPx())
 
             tvAmountRecharge?.setOnSafeClick {
                 // selectedPay is set only by a tap, so a preselected selectedId alone does not let

@@ -41,7 +41,7 @@ import com.lib.framework.extra.value.secondsToMillis
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setHeight
 import com.lib.framework.extra.view.setOnSafeClick
-import com.lib.framework.extra.view.setOnTabSelected
+import com.lib.framework.extra.view.setOnTabSelectedCallbacks
 import com.lib.framework.extra.view.show
 import com.orhanobut.logger.Logger
 import com.youth.banner.indicator.CircleIndicator
@@ -220,7 +220,7 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
             // Keeps all tab pages alive, so switching tabs never recreates them.
             vpFind?.offscreenPageLimit = tabCount
             vpFind?.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(this))
-            setOnTabSelected {
+            setOnTabSelectedCallbacks {
                 // A null tab falls back to page 0.
                 vpFind?.currentItem = it?.position.intOrZero
             }

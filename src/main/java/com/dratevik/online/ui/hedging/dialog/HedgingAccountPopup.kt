@@ -11,7 +11,7 @@ import com.dratevik.online.ui.hedging.activity.HedgingAccountActivity
 import com.dratevik.online.ui.hedging.helper.HedgingAccountActivationHelper
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.asInt
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -29,7 +29,7 @@ class HedgingAccountPopup(mContext: Context) : CenterPopupView(mContext) {
 
     override fun getMaxWidth(): Int {
         // Width is capped at 80% of what XPopupUtils.getAppWidth returns, so 1080 gives 864.
-        return (XPopupUtils.getAppWidth(context) * 0.8f).asInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
     }
 
     override fun onCreate() {

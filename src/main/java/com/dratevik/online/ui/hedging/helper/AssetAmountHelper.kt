@@ -21,7 +21,7 @@ import com.lib.framework.extra.value.daysToMillis
 import com.lib.framework.extra.value.doubleOrDefault
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.longOrZero
-import com.lib.framework.extra.value.numberToBigDecimalOrDefault
+import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.value.numberToScaledString
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.parseDoubleOrDefault
@@ -131,7 +131,7 @@ object AssetAmountHelper {
         if (isMt5Visible(checkHedging) && isLocalWalletEmpty(checkHedging) && !isEncrypt) {
             return placeholder
         }
-        val realBal = getRealBalance2().numberToBigDecimalOrDefault()
+        val realBal = getRealBalance2().bigDecimalOrZero()
         val hedgingBal = hedgingInfo?.balance.toBigDecimalOrDefault()
         // MT5 balances are included only when checkHedging is true.
         val mt5Total = if (checkHedging) mt5TotalBalance else BigDecimal.ZERO
@@ -156,7 +156,7 @@ object AssetAmountHelper {
     fun getSettlementProfitText(isEncrypt: Boolean = false): String {
         // As above, isEncrypt alone bypasses all the other conditions.
         return if (hedgingInfo != null && !UserHelper.isSocketConnected(SocketType.REAL) && todayProfit != null || isEncrypt) {
-            val total = todayProfit.doubleOrDefault().numberToBigDecimalOrDefault()
+            val total = todayProfit.doubleOrDefault().bigDecimalOrZero()
                 .add(hedgingInfo?.settlement.toBigDecimalOrDefault())
             FormatUtil.formatCurrency(total.doubleOrDefault(), true, true, 2)
         } else {
@@ -369,7 +369,7 @@ object AssetAmountHelper {
                         // The request covers 7 days; only orders closed between local midnight and
                         // now count, each adding profit plus swap plus commission.
                         if (closeTime in startOfDay..endOfDay) {
-                            totalProfit += it.profit.toBigDecimalOrDefault() + it.swap.numberToBigDecimalOrDefault() + it.commission.numberToBigDecimalOrDefault()
+                            totalProfit += it.profit.toBigDecimalOrDefault() + it.swap.bigDecimalOrZero() + it.commission.bigDecimalOrZero()
                         }
                     }
                     Logger.e("requestHistoryOrder: $totalProfit")

@@ -193,14 +193,14 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         }
         searchAdapter.run {
             setOnItemClickListener { _, view, position ->
-                view?.id.throttleByKey {
+                throttleByKey(view?.id) {
                     // The position indexes searchResultList, which is the same list handed to
                     // searchAdapter, so the indices line up.
                     openSymbolChart(searchResultList[position], 0)
                 }
             }
             setOnItemChildClickListener { adapter, view, position ->
-                view?.id.throttleByKey {
+                throttleByKey(view?.id) {
                     runIfLoggedIn { toggleCustomizeSymbol(searchResultList[position], true) }
                 }
             }
@@ -216,12 +216,12 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         }
         cacheAdapter.run {
             setOnItemClickListener { adapter, view, position ->
-                view?.id.throttleByKey {
+                throttleByKey(view?.id) {
                     openSymbolChart(cacheList[position], 1)
                 }
             }
             setOnItemChildClickListener { adapter, view, position ->
-                view.id.throttleByKey {
+                throttleByKey(view.id) {
                     runIfLoggedIn { toggleCustomizeSymbol(cacheList[position], false) }
                 }
             }
@@ -240,7 +240,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         }
         hotAdapter.run {
             setOnItemClickListener { adapter, view, position ->
-                view?.id.throttleByKey {
+                throttleByKey(view?.id) {
                     // Until the hot response arrives, hotList is empty while the adapter may
                     // already show cached hot symbols, so those clicks are ignored.
                     if (position < hotList.size) {
@@ -400,7 +400,7 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
     private fun toggleCustomizeSymbol(item: VarietiesBean.SymbolListBean, isResearch: Boolean) {
         // A shared throttle key of 0 blocks repeated add or remove requests in quick succession,
         // across both lists.
-        0.throttleByKey {
+        throttleByKey(0) {
             // Stored so that the add and remove response callbacks know which symbol and category
             // to update.
             categoryId = item.categoryId

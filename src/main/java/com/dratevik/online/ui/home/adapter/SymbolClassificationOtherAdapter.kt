@@ -19,7 +19,7 @@ class SymbolClassificationOtherAdapter : BaseQuickAdapter<VarietiesBean.SymbolLi
             // Taps on fl_symbol_add reach the adapter's child-click listener, not the item-click
             // listener.
             helper.setText(R.id.tv_varieties_name, bean.getInternationalizedSymbolName())
-                .setImageDrawable(R.id.iv_symbol_add,drawable.getDrawable2(mContext))
+                .setImageDrawable(R.id.iv_symbol_add,getDrawable2(drawable, mContext))
                 .addOnClickListener(R.id.fl_symbol_add)
         }
     }

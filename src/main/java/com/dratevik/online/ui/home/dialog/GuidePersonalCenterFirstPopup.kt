@@ -8,9 +8,9 @@ import com.dratevik.online.R
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.loadUserAvatarWithDefaults
 import com.lib.framework.extra.value.dpToPx
-import com.lib.framework.extra.value.replaceIfEqual
+import com.lib.framework.extra.value.replaceIfEquals
 import com.lib.framework.extra.view.setOnSafeClick
-import com.lib.framework.extra.view.setTopMargin
+import com.lib.framework.extra.view.setMargins
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.makeramen.roundedimageview.RoundedImageView
 
@@ -29,8 +29,8 @@ class GuidePersonalCenterFirstPopup(mContext: Context, private var statusBarHeig
         super.onCreate()
         // A status bar height of 0 falls back to 25dp, plus 1dp. At density 2 that gives 50 + 2 =
         // 52px of top margin.
-        findViewById<FrameLayout>(R.id.flGuidePersonalCenter)?.setTopMargin(
-            topMargin = statusBarHeight.replaceIfEqual(0, 25.dpToPx()) + 1.dpToPx(),
+        findViewById<FrameLayout>(R.id.flGuidePersonalCenter)?.setMargins(
+            top = statusBarHeight.replaceIfEquals(0, 25.dpToPx()) + 1.dpToPx(),
         )
         // Not null-safe: the layout must contain rivGuidePersonalCenter, or this call throws.
         findViewById<RoundedImageView>(R.id.rivGuidePersonalCenter).loadUserAvatarWithDefaults(context = mContext,

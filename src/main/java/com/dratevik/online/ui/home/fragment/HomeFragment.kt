@@ -67,7 +67,8 @@ import com.dratevik.online.utils.helper.NewPopupListHelper
 import com.dratevik.online.utils.helper.VarietiesHelper
 import com.dratevik.online.utils.helper.track
 import com.dratevik.online.utils.loadUserAvatar
-import com.lib.framework.extra.value.CollectionUtils
+import com.lib.framework.extra.value.copyToArrayList
+import com.lib.framework.extra.value.getOrLastIfOverflow
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.coerceInRange
 import com.lib.framework.extra.value.dpToPx
@@ -116,7 +117,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
         val oldTabFragments = ArrayList<Fragment>()
         // Works on a copy, so the fragment manager's own list is not iterated while the removal
         // transaction is built.
-        for (fragment in CollectionUtils.copyToArrayList(childFragmentManager.fragments)) {
+        for (fragment in childFragmentManager.fragments.copyToArrayList()) {
             if (fragment is HomePopularFragment || fragment is SymbolOptionalFragment || fragment is SymbolClassificationFragment) {
                 oldTabFragments.add(fragment)
             }
@@ -223,7 +224,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
         rvJump.layoutManager = GridLayoutManager(_mActivity, 4, 1, false)
         rvJump.adapter = jumpAdapter
         jumpAdapter?.setOnItemClickListener { _, _, position ->
-            val bean = CollectionUtils.getOrLastIfOverflow(discoveryList, position)
+            val bean = discoveryList.getOrLastIfOverflow(position)
             val androidUrl = bean?.androidUrl
             if (!androidUrl.isNullOrEmpty()) {
                 AnalyticsHelper.logHomeQuick(androidUrl)
@@ -409,7 +410,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
         // previous cache, but the banner is redrawn either way.
         if (!bean.indexBanner.isNullOrEmpty()) {
             val banners = ArrayList<IndexBanner>()
-            for (indexBanner in CollectionUtils.copyToArrayList(bean.indexBanner.orEmpty())) {
+            for (indexBanner in bean.indexBanner.orEmpty().copyToArrayList()) {
                 if (indexBanner != null) {
                     banners.add(indexBanner)
                 }
@@ -566,7 +567,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
             "EVENT_VARIETIES" -> {
                 varietiesBean = event.data as? VarietiesBean
                 symbolList =
-                    CollectionUtils.copyToArrayList(varietiesBean?.symbolList.orEmpty())
+                    varietiesBean?.symbolList.orEmpty().copyToArrayList()
             }
 
             "EVENT_SELECT_LANGUAGE" -> {

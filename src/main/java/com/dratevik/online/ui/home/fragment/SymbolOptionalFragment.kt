@@ -30,7 +30,7 @@ import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.helper.VarietiesHelper
 import com.dratevik.online.widget.ISuggestViewCallBack
 import com.kanyun.kace.findViewByIdCached
-import com.lib.framework.extra.value.CollectionUtils
+import com.lib.framework.extra.value.copyToArrayList
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.view.disableItemAnimator
@@ -62,7 +62,7 @@ class SymbolOptionalFragment : BaseMvpBindingFragment<SymbolOptionalContract.Pre
     override fun initData() {}
 
     private fun getRecommendSymbols(): List<VarietiesBean.SymbolListBean> {
-        val allSymbols = CollectionUtils.copyToArrayList(VarietiesHelper.getVarieties().symbolList.orEmpty())
+        val allSymbols = VarietiesHelper.getVarieties().symbolList.orEmpty().copyToArrayList()
         // A null isLive counts as live, since only an explicit 0 is excluded. Only recommend == 1
         // passes.
         val realSymbolList =

@@ -14,7 +14,7 @@ import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.ChatHelper
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.lib.framework.extra.value.getActivityColor
-import com.lib.framework.extra.view.onSafeClick
+import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.turms.ui.util.ColorSpan
 import com.lib.turms.ui.util.StyleSpan
 import com.lib.turms.ui.util.TextSpan
@@ -58,7 +58,7 @@ class EmailIsBindActivity : BaseActivity() {
         }
 
         //返回去登录
-        binding.stvToLogin.onSafeClick {
+        binding.stvToLogin.setOnSafeClick {
             // This runs under the same condition as the label. For any other type, or with no
             // bean, the button does nothing. The event is posted before this screen closes and the
             // login screen opens.
@@ -70,7 +70,7 @@ class EmailIsBindActivity : BaseActivity() {
         }
 
         //去绑定
-        binding.stvToBind.onSafeClick {
+        binding.stvToBind.setOnSafeClick {
             val bundle = Bundle()
             if (register_type == 0 || register_type == 1) {
                 // The bean is forwarded only for types 0 and 1. Type, name and email are always

@@ -22,7 +22,7 @@ import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getFragmentColor
-import com.lib.framework.extra.value.isMatchRegex
+import com.lib.framework.extra.value.matchesRegex
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
@@ -147,7 +147,7 @@ class VerificationLeftFragment(var bindingRecords: List<BindingRecordBean.ListBe
 
                 1 -> { //邮箱
                     // The email must match this pattern before a code is requested.
-                    if (!account.isMatchRegex("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")) {
+                    if (!account.matchesRegex("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")) {
                         showNonEmptyToast(R.string.please_email.getResString())//请输入有效的邮箱
                         return@setOnSafeClick
                     }

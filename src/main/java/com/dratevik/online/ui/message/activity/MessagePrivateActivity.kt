@@ -30,9 +30,9 @@ import com.dratevik.online.utils.JsonUtil
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.widget.CustomLoadMoreView
-import com.lib.framework.extra.value.getItemAt
-import com.lib.framework.extra.value.readIntExtra
-import com.lib.framework.extra.value.readStringExtra
+import com.lib.framework.extra.value.safeGet
+import com.lib.framework.extra.value.getIntExtra2
+import com.lib.framework.extra.value.getStringExtra2
 import com.lib.framework.extra.value.runSafely
 import kotlinx.android.synthetic.main.activity_message_private.*
 
@@ -43,8 +43,8 @@ class MessagePrivateActivity : BaseMvpActivity<MessagePrivateContract.Presenter>
     private var pageNum = 1
     // The intent extra is read lazily on first use, by which time the activity's intent is
     // available.
-    private val groupId by lazy { readIntExtra("groupId") }
-    private val name by lazy { readStringExtra("name") }
+    private val groupId by lazy { getIntExtra2("groupId") }
+    private val name by lazy { getStringExtra2("name") }
 
     private val contentAdapter by lazy { MessagePrivateContentAdapter() }
     private val rechargeAdapter by lazy { MessagePrivateRechargeAdapter(list) }
@@ -162,7 +162,7 @@ class MessagePrivateActivity : BaseMvpActivity<MessagePrivateContract.Presenter>
             rvMessage?.adapter = this
             setEmptyView(empty)
             setOnItemClickListener { adapter, view, position ->
-                (adapter.data.getItemAt(position) as ArticleGroupContents?)?.let {entity->
+                (adapter.data.safeGet(position) as ArticleGroupContents?)?.let {entity->
 
                     if (entity.extendsJson.isNullOrEmpty()) {//文本
                         openContent(entity)

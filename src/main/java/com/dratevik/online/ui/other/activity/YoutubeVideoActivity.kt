@@ -10,7 +10,7 @@ import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.widget.status.StatusBarTextUtil
 import com.dratevik.online.widget.status.StatusBarUtil
-import com.lib.framework.extra.value.getStringExtra
+import com.lib.framework.extra.value.getStringExtra2
 import com.lib.framework.extra.view.setOnSafeClick
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -29,10 +29,10 @@ class YoutubeVideoActivity : BaseActivity(){
     /**
      * Read from the intent on first access, not at construction, when the intent is not yet set.
      */
-    private val videoNameLazy = lazy { getStringExtra("videoName") }
+    private val videoNameLazy = lazy { getStringExtra2("videoName") }
     private val videoName by videoNameLazy
 
-    private val videoUrlLazy = lazy { getStringExtra("videoUrl") }
+    private val videoUrlLazy = lazy { getStringExtra2("videoUrl") }
     private val videoUrl by videoUrlLazy
 
     private var player: YouTubePlayer? = null

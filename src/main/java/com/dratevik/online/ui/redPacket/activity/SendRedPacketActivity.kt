@@ -24,7 +24,7 @@ import com.dratevik.online.utils.EventBusUtils
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.value.getViewColor
-import com.lib.framework.extra.value.intExtra
+import com.lib.framework.extra.value.getIntExtra2
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.longOrZero
@@ -39,8 +39,8 @@ import com.lxj.xpopup.XPopup
  * only after input passes the session and single-send limits.
  */
 class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , RedPacketContract.View{
-    private val liveId: Int by lazy { intExtra("liveId") }
-    private val studioId: Int by lazy { intExtra("studioId") }
+    private val liveId: Int by lazy { getIntExtra2("liveId") }
+    private val studioId: Int by lazy { getIntExtra2("studioId") }
     var couponList: List<LiveGiftConfig>? = null
     var bdcList: List<LiveGiftConfig>? = null
     var sendType = 0 //选择tap: 0-优惠券  1-BDC

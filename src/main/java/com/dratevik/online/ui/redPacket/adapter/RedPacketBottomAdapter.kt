@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.getContextDrawable
-import com.lib.framework.extra.value.toLongOr
+import com.lib.framework.extra.value.longOrZero
 
 /**
  * Row adapter for red packet type names; each row is bound from its text and the current selected
@@ -73,7 +73,7 @@ class RedPacketBottomAdapter : BaseQuickAdapter<String, BaseViewHolder> {
     /** 获取列表项的Id */
     override fun getItemId(position: Int): Long {
         // Ids follow row position, so a row's id changes when items move.
-        return position.toLongOr()
+        return position.longOrZero()
     }
 
 }

@@ -16,8 +16,7 @@ import com.lib.framework.extra.value.getViewDrawable
 import com.lib.framework.extra.value.scaleToInt
 import com.lib.framework.extra.view.clearBackground
 import com.lib.framework.extra.view.setOnSafeClick
-import com.lib.framework.extra.view.setTopBottomMargins
-import com.lib.framework.extra.view.setTopMargin
+import com.lib.framework.extra.view.setMargins
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
@@ -68,21 +67,21 @@ class RedPacketBDCSuccessPopup(
                 // Compact spacing: title 24dp, buttons 20dp and 12dp/12dp, no top offset for
                 // clRedPacket, and the frame background removed.
                 compact -> {
-                    findViewById<TextView>(R.id.tvRedPacketTitle)?.setTopMargin(topMargin = 24.dpToPx())
-                    findViewById<SuperTextView>(R.id.stvRedPacketButton)?.setTopMargin(topMargin = 20.dpToPx())
-                    findViewById<TextView>(R.id.tvRedPacketButton)?.setTopBottomMargins(topMargin = 12.dpToPx(), bottomMargin = 12.dpToPx())
+                    findViewById<TextView>(R.id.tvRedPacketTitle)?.setMargins(top = 24.dpToPx())
+                    findViewById<SuperTextView>(R.id.stvRedPacketButton)?.setMargins(top = 20.dpToPx())
+                    findViewById<TextView>(R.id.tvRedPacketButton)?.setMargins(top = 12.dpToPx(), bottom = 12.dpToPx())
 
-                    findViewById<ConstraintLayout>(R.id.clRedPacket)?.setTopMargin(topMargin = 0.dpToPx())
+                    findViewById<ConstraintLayout>(R.id.clRedPacket)?.setMargins(top = 0.dpToPx())
                     findViewById<FrameLayout>(R.id.flRedPacket)?.clearBackground()
                 }
                 else -> {
                     // Full-size spacing: clRedPacket sits 58dp down, and the frame gets the light
                     // background drawable.
-                    findViewById<TextView>(R.id.tvRedPacketTitle)?.setTopMargin(topMargin = 28.dpToPx())
-                    findViewById<SuperTextView>(R.id.stvRedPacketButton)?.setTopMargin(topMargin = 28.dpToPx())
-                    findViewById<TextView>(R.id.tvRedPacketButton)?.setTopBottomMargins(topMargin = 16.dpToPx(), bottomMargin = 20.dpToPx())
+                    findViewById<TextView>(R.id.tvRedPacketTitle)?.setMargins(top = 28.dpToPx())
+                    findViewById<SuperTextView>(R.id.stvRedPacketButton)?.setMargins(top = 28.dpToPx())
+                    findViewById<TextView>(R.id.tvRedPacketButton)?.setMargins(top = 16.dpToPx(), bottom = 20.dpToPx())
 
-                    findViewById<ConstraintLayout>(R.id.clRedPacket)?.setTopMargin(topMargin = 58.dpToPx())
+                    findViewById<ConstraintLayout>(R.id.clRedPacket)?.setMargins(top = 58.dpToPx())
                     findViewById<FrameLayout>(R.id.flRedPacket)?.background = getViewDrawable(R.drawable.ic_red_packet_light_bg)
                 }
             }

@@ -10,7 +10,7 @@ import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setMargins
 import com.lib.framework.extra.view.setOnSafeClick
-import com.lib.framework.extra.view.setPaddings
+import com.lib.framework.extra.view.setRelativePadding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.android.synthetic.main.popup_red_packet_share_success.*
@@ -58,12 +58,12 @@ class RedPacketShareSuccessPopup constructor(
         if (compact) {
             tvRedPacketTitle?.setMargins(null, 24.dpToPx())
             stvRedPacketButton?.setMargins(null, 20.dpToPx())
-            tvRedPacketButton?.setPaddings(null, 12.dpToPx(), null, 12.dpToPx())
+            tvRedPacketButton?.setRelativePadding(null, 12.dpToPx(), null, 12.dpToPx())
         } else {
             tvRedPacketTitle?.setMargins(null, 28.dpToPx())
             // The non-compact button margin is 28dp here, not the 24dp used in RedPacketFailPopup.
             stvRedPacketButton?.setMargins(null, 28.dpToPx())
-            tvRedPacketButton?.setPaddings(null, 16.dpToPx(), null, 20.dpToPx())
+            tvRedPacketButton?.setRelativePadding(null, 16.dpToPx(), null, 20.dpToPx())
         }
     }
 

@@ -23,7 +23,7 @@ import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.popup.SinglePopup
 import com.lib.framework.extra.value.booleanOrFalse
-import com.lib.framework.extra.value.getIntExtra
+import com.lib.framework.extra.value.getIntExtra2
 import com.lib.framework.extra.value.orElse
 import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
@@ -286,6 +286,6 @@ class FeedbackActivity : BaseMvpActivity<FeedbackContract.Presenter>(), Feedback
     }
 
     private val liveId by lazy {
-        getIntExtra("liveId")
+        getIntExtra2("liveId")
     }
 }

@@ -3,7 +3,7 @@ package com.dratevik.online.ui.setting.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import com.dratevik.online.R
-import com.lib.framework.extra.value.scaledInt
+import com.lib.framework.extra.value.limitToInt
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
@@ -33,7 +33,7 @@ class UpdateInfoPopup @JvmOverloads constructor(
     // Caps the width at 80% of XPopupUtils.getAppWidth(context) before scaling; for 1000 that is 800f ahead
     // of scaledInt.
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.getAppWidth(context) * 0.8f).scaledInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).limitToInt()
     }
 
     @SuppressLint("SetTextI18n")

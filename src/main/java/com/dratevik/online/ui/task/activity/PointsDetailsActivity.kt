@@ -14,9 +14,9 @@ import com.dratevik.online.ui.task.adapter.PointsDetailsAdapter
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.widget.CustomLoadMoreView
 import com.lib.framework.extra.value.copyToArrayList
-import com.lib.framework.extra.value.getIndexedOrNull
+import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.indexOfFirstMatch
-import com.lib.framework.extra.value.lastSafe
+import com.lib.framework.extra.value.getLastSafe
 import kotlinx.android.synthetic.main.activity_points_details.*
 
 class PointsDetailsActivity :
@@ -48,7 +48,7 @@ class PointsDetailsActivity :
     override fun onLoadMoreRequested() {
         // Pages are keyed on the createdAt of the last row shown, so a reply can repeat rows
         // already on screen. getShowList removes them.
-        val shopRecordRequestBean = ShopRecordRequestBean(20, pointsDetailsAdapter.data.lastSafe()?.createdAt)
+        val shopRecordRequestBean = ShopRecordRequestBean(20, pointsDetailsAdapter.data.getLastSafe()?.createdAt)
         presenter?.getIntegralRecord(shopRecordRequestBean)
     }
 
@@ -75,7 +75,7 @@ class PointsDetailsActivity :
     ): ArrayList<ItemIntegralRecordBean> {
         val rows = source ?: return arrayListOf()
         if (pointsDetailsAdapter.data.isEmpty()) return rows.copyToArrayList()
-        val lastItem = pointsDetailsAdapter.data.lastSafe()
+        val lastItem = pointsDetailsAdapter.data.getLastSafe()
         // Keep only the records after the last one already shown
         val index = rows.indexOfFirstMatch { it.id == lastItem?.id && it.itemType == lastItem?.itemType }
         return rows.subList( index + 1, rows.size).copyToArrayList()
@@ -103,7 +103,7 @@ class PointsDetailsActivity :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // An out-of-range position gives a null item. The details screen still opens and shows
         // nothing.
-        val item = adapter?.data?.getIndexedOrNull(position) as? ItemIntegralRecordBean
+        val item = adapter?.data.safeGet(position) as? ItemIntegralRecordBean
         val bundle = Bundle().apply {
             putSerializable("data", item)
         }

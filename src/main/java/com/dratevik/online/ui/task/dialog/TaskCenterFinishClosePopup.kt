@@ -18,7 +18,7 @@ import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.toIntOrDefault
-import com.lib.framework.extra.view.setMarginTop
+import com.lib.framework.extra.view.setMargins
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
@@ -78,10 +78,10 @@ class TaskCenterFinishClosePopup(
         // Compact mode drops the top image and the 94dp top margin that makes room for it.
         if (compact) {
             findViewById<ImageView>(R.id.ivTop)?.setGone()
-            findViewById<ConstraintLayout>(R.id.clRoot)?.setMarginTop(top = 0.dpToPx())
+            findViewById<ConstraintLayout>(R.id.clRoot)?.setMargins(top = 0.dpToPx())
         } else {
             findViewById<ImageView>(R.id.ivTop)?.show()
-            findViewById<ConstraintLayout>(R.id.clRoot)?.setMarginTop(top = 94.dpToPx())
+            findViewById<ConstraintLayout>(R.id.clRoot)?.setMargins(top = 94.dpToPx())
         }
         // Only the first reward is used. With a null or empty list, the three reward texts keep
         // their layout defaults.

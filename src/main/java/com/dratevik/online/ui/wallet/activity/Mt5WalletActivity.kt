@@ -29,7 +29,7 @@ import com.lib.framework.extra.value.delayTask
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.toDelayTime
-import com.lib.framework.extra.view.onPageSelected
+import com.lib.framework.extra.view.setOnPageChangeCallbacks
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.BasePopupView
@@ -140,7 +140,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
             tvListSubtitle?.setGone()
             vp?.adapter = WalletPagerAdapter(childFragmentManager, WalletTypeSelection.WALLET_MT5, walletType)
             tl?.setupWithViewPager(vp)
-            vp?.onPageSelected {  }
+            vp?.let { setOnPageChangeCallbacks(it) {  } }
         }
     }
 

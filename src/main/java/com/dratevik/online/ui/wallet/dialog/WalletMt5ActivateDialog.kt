@@ -61,7 +61,7 @@ class WalletMt5ActivateDialog : BaseFullBottomSheetFragment() {
                 onConfirmListener?.invoke()
             }
 
-            arrayOf<View>(ivCloseStep1, ivCloseStep3).setOnMultiClicks {
+            setOnMultiClicks(ivCloseStep1, ivCloseStep3) {
                 onCloseListener?.invoke()
                 dismiss()
             }

@@ -17,9 +17,9 @@ import com.ellenor.ui.qrcode.QRCodeScanUtil
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.runSafely
-import com.lib.framework.extra.value.throttle
+import com.lib.framework.extra.value.throttleByKey
 import com.lib.framework.extra.view.setOnSafeClick
-import com.lib.framework.extra.view.setOnTabSelected
+import com.lib.framework.extra.view.setOnTabSelectedCallbacks
 import com.lib.socket.interf.SocketRequest
 import kotlinx.android.synthetic.main.activity_trad.*
 
@@ -79,7 +79,7 @@ class TradActivity : BaseActivity() {
                 lockTabTouch(tab.position)
             }
         }
-        tl.setOnTabSelected { tab ->
+        tl.setOnTabSelectedCallbacks { tab ->
             tab?.let {
                 switchFragment(it.position)
             }
@@ -106,7 +106,7 @@ class TradActivity : BaseActivity() {
     private fun getOpenWalletHelper() = openWalletHelper
     private fun showOpenWalletDialog(callback: (Boolean) -> Unit) {
         // Wrapped in throttle(1) so that rapid repeated touches do not each open the wallet popup.
-        throttle(1) {
+        throttleByKey(1) {
             getOpenWalletHelper().toWallet(this, callback)
         }
 

@@ -17,7 +17,7 @@ import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.widget.CountDownView
 import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.getAppDrawable
-import com.lib.framework.extra.value.intToLong
+import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.parseLongOrDefault
 import com.lib.framework.extra.value.toRoundedString
 
@@ -158,6 +158,6 @@ class ChooseCouponAdapter() : BaseQuickAdapter<Mt5CouponAccountBean, BaseViewHol
      * Ids follow the row position, not the coupon.
      */
     override fun getItemId(position: Int): Long {
-        return position.intToLong()
+        return position.longOrZero()
     }
 }

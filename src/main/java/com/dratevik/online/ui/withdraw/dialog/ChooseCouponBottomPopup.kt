@@ -10,7 +10,7 @@ import com.dratevik.online.entity.Mt5CouponAccountBean
 import com.dratevik.online.ui.withdraw.adapter.ChooseCouponAdapter
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.popup.MineMsgPopup
-import com.lib.framework.extra.value.getItemAtIndex
+import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.toIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setVerticalLinearLayout
@@ -57,7 +57,7 @@ class ChooseCouponBottomPopup(
         }
 
         mChooseCouponAdapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
-            val couponBean = adapter?.data.getItemAtIndex(position) as Mt5CouponAccountBean
+            val couponBean = adapter?.data.safeGet(position) as Mt5CouponAccountBean
             when (view?.id) {
                 R.id.allLl -> onCheckClick(couponBean)
                 R.id.ll_item_red_envelope_rule -> onRuleClick(couponBean)

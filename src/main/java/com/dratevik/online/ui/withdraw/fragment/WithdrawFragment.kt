@@ -523,7 +523,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         }
         // Both the switch icon and the hedging row open the same wallet list. Dismissing it clears
         // the coupon fee styling.
-        arrayOf<View>(fragmentBinding.ivWithdrawBankSwitch, fragmentBinding.clHedging).setOnMultiClicks {
+        setOnMultiClicks(fragmentBinding.ivWithdrawBankSwitch, fragmentBinding.clHedging) {
             val popup = WithdrawBankListPopup(_mActivity, isTradingWallet) {
                 setCommissionVisible(false)
             }

@@ -7,7 +7,7 @@ import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
 import com.dratevik.online.utils.ResourcesUtils
 import com.lib.framework.extra.value.dpToPx
-import com.lib.framework.extra.value.toIntOrZero
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.moveOffset
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.impl.FullScreenPopupView
@@ -39,6 +39,6 @@ class NoviceTutorial1Popup(
     }
 
     override fun getImplLayoutId() = R.layout.popup_novice_tutorial1
-    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 1f).toIntOrZero()
-    override fun getMaxHeight() = (XPopupUtils.getScreenHeight(context) * 1f).toIntOrZero()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 1f).intOrZero()
+    override fun getMaxHeight() = (XPopupUtils.getScreenHeight(context) * 1f).intOrZero()
 }
