@@ -27,7 +27,6 @@ import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.mmkv.DataStringCacheUtil
 import com.dratevik.online.widget.popup.MineMsgPopup
-import com.lib.framework.extra.value.bigDecimalToDouble
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.daysToMillis
 import com.lib.framework.extra.value.doubleOrDefault
@@ -439,12 +438,12 @@ class AssetsTopInfoView @JvmOverloads constructor(
         // tvWorth show the same figure.
         val balanceBd = bean?.balance.parseBigDecimalOrDefault().setScale(2, RoundingMode.HALF_UP)
         binding.tvExchange.setMaskedText(
-            newText = AssetAmountHelper.formatCurrency(balanceBd.bigDecimalToDouble())
+            newText = AssetAmountHelper.formatCurrency(balanceBd.toDouble())
         )
 
         // A null settlement shows "--" and leaves the text color as it was.
         val yestEarningsText: String? = if (bean?.settlement != null) {
-            val inner_ = bean.settlement.parseBigDecimalOrDefault().bigDecimalToDouble()
+            val inner_ = bean.settlement.parseBigDecimalOrDefault().toDouble()
             FormatUtil.formatCurrency(inner_, true, true, 2)
         } else {
             "--"

@@ -12,7 +12,8 @@ import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.doubleOrZero
-import com.lib.framework.extra.value.toSafeBigDecimal
+import com.lib.framework.extra.value.bigDecimalOrZero
+import com.lib.framework.extra.value.toBigDecimalOrDefault
 import com.lib.framework.extra.view.moveSelectionToEnd
 import com.lib.framework.extra.view.setOnSafeClick
 import kotlinx.android.synthetic.main.dialog_bdc_exchange.view.*
@@ -86,7 +87,7 @@ class BDCExchangeDialog(
     private fun convertPoints(amount: Int): String {
         // Points divided by the exchange ratio at scale 8. For example, 100 points at ratio 40
         // gives 2.50000000, which is returned as "2.50".
-        val result = amount.toSafeBigDecimal().setScale(8) / item.exchangeRatio.toSafeBigDecimal(1.0).setScale(8)
+        val result = amount.bigDecimalOrZero().setScale(8) / item.exchangeRatio.toBigDecimalOrDefault(1.0).setScale(8)
         return result.setScale(2).toPlainString()
     }
 

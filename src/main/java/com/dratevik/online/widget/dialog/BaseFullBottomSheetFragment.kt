@@ -21,7 +21,7 @@ import com.dratevik.online.R
 import com.dratevik.online.app.MyApplication
 import com.dratevik.online.widget.SpecialEditText
 import com.lib.framework.extra.value.booleanOrFalse
-import com.lib.framework.extra.value.inflateView
+import com.lib.framework.extra.value.inflateLayout
 import com.lib.framework.extra.value.monotonicMillis
 
 abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment() {
@@ -60,7 +60,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // With no context, rootView stays null, init is never called and no view is returned.
-        rootView = context?.inflateView(dialogLayoutRes)
+        rootView = context?.inflateLayout(dialogLayoutRes)
         rootView?.let { it.init() }
         return rootView
     }

@@ -10,7 +10,7 @@ import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.view.setGone
-import com.lib.framework.extra.view.setVisible
+import com.lib.framework.extra.view.show
 import com.lib.turms.ui.util.ColorSpan
 import com.lib.turms.ui.util.TextSpan
 import com.lxj.xpopup.core.CenterPopupView
@@ -52,7 +52,7 @@ class ChooseSupportPopup(context: Context, private val saleBean: ChatroomSaleBea
         if (selectedBean == null) {
             setGone(binding.whatAppRl)
         } else {
-            setVisible(binding.whatAppRl)
+            binding.whatAppRl.show()
         }
         // The tip text and the online-support row both route to onCustomerService. In every
         // handler the listener runs before dismiss(), and with no listener set the click still reaches

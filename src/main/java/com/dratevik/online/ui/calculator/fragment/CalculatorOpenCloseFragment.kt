@@ -21,7 +21,6 @@ import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.parseDoubleOrDefault
-import com.lib.framework.extra.value.toBigDecimal
 import com.lib.framework.extra.value.toDoubleOrDefault
 import com.lib.framework.extra.value.toFixedDoubleString
 import com.lib.framework.extra.view.setOnSafeClick

@@ -60,7 +60,6 @@ import com.lib.framework.extra.value.matchesRegex
 import com.lib.framework.extra.value.orDefault
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.safeGet
-import com.lib.framework.extra.value.toIntSafe
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.show
 import com.orhanobut.logger.Logger
@@ -292,7 +291,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         initLanguage()
         // Country codes are compared numerically after stripping "+", so "+91" matches code 91.
         Country.getAll(this, null).forEach { item ->
-            if (item.code == areaCode?.replace("+", "").toIntSafe()) {
+            if (item.code == areaCode?.replace("+", "")?.toIntOrNull()) {
                 if (status) {
                     GlideUtils.loadImageRes(this, item.flag, riv_time_zone_success)
                     tv_time_zone_success?.text = item.name

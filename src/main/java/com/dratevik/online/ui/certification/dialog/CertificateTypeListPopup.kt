@@ -6,7 +6,7 @@ import com.dratevik.online.entity.IdTypeConfigConfig
 import com.dratevik.online.ui.certification.adapter.CertificateTypeListAdapter
 import com.dratevik.online.utils.CommonUtil
 import com.dratevik.online.widget.CustomDecoration
-import com.lib.framework.extra.value.toIntValue
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -24,7 +24,7 @@ class CertificateTypeListPopup(var mContext: Context, var list: List<IdTypeConfi
     // Height is capped at half of XPopupUtils.getScreenHeight(context), converted by toIntValue. For example,
     // 2340 becomes 1170.
     override fun getMaxHeight(): Int {
-        return toIntValue(XPopupUtils.getScreenHeight(context) * .5f)
+        return (XPopupUtils.getScreenHeight(context) * .5f).intOrZero()
     }
 
     override fun getImplLayoutId(): Int {

@@ -45,7 +45,7 @@ import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.qr.QRCodeBuilder
 import com.dratevik.online.widget.CountDownView2
-import com.lib.framework.extra.value.applyIf
+import com.lib.framework.extra.value.ifInvoke
 import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.copyToClipboard
@@ -333,7 +333,7 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
         val hasMinAmount = chainBean?.rechargeMin.toBigDecimalOrDefault() > BigDecimal.ZERO
         findViewById<TextView>(R.id.stvConfirm).text = SpanUtils()
             .append(getResString(R.string.recharge_crypto_confirm))
-            .applyIf(hasMinAmount) {
+            .ifInvoke(hasMinAmount) {
                 val text = getFormattedString(
                     R.string.recharge_crypto_minimum_recharge_amount,
                     "${chainBean?.rechargeMin.orEmpty()} ${coinBean?.code.orEmpty()}"

@@ -7,7 +7,6 @@ import com.dratevik.online.R
 import com.dratevik.online.entity.ItemCoinNoOrderBean
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.loadImage
-import com.lib.framework.extra.value.big
 import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.value.orElse
 import com.lib.socket.base.SocketType
@@ -57,9 +56,9 @@ class CoinSelectorAdapter(private val type: Int = 0) : BaseQuickAdapter<ItemCoin
    */
   private fun getMaxAmount(item: ItemCoinNoOrderBean): BigDecimal {
     val localBalance = AccountManager.getAccount(SocketType.REAL).marginAvailable.bigDecimalOrZero().setScale(2, RoundingMode.DOWN)
-    val amount = item.freeAllowances.big()
+    val amount = item.freeAllowances.bigDecimalOrZero()
     val thisCurrency = item.currencyBig ?: return BigDecimal.ZERO
-    val convertAvailable: BigDecimal = amount.setScale(8) / thisCurrency.big()
+    val convertAvailable: BigDecimal = amount.setScale(8) / thisCurrency.bigDecimalOrZero()
     val finalMaxAmount = convertAvailable.setScale(2, RoundingMode.DOWN)
     val enableBalance = localBalance.min(finalMaxAmount)
     return if (enableBalance < BigDecimal.ZERO) BigDecimal.ZERO.stripTrailingZeros() else enableBalance.stripTrailingZeros()

@@ -17,7 +17,7 @@ import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.dialog.SimpleDialog
 import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse
-import com.lib.framework.extra.value.notEmptyOrElse
+import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.view.setOnSafeClick
 import com.orhanobut.logger.Logger
@@ -155,7 +155,7 @@ class WithdrawAddressBookDialog @JvmOverloads constructor(
                 bean?.data
             } else {
                 bean?.data?.error()
-                    .notEmptyOrElse(other = ResourcesUtils.getLocalizedString(R.string.error_network))
+                    ?.ifEmpty { null }.orElse(ResourcesUtils.getLocalizedString(R.string.error_network))
                     .showNonEmptyToast()
                 null
             }
@@ -182,7 +182,7 @@ class WithdrawAddressBookDialog @JvmOverloads constructor(
                 bean?.data
             } else {
                 bean?.data?.error()
-                    .notEmptyOrElse(other = ResourcesUtils.getLocalizedString(R.string.error_network))
+                    ?.ifEmpty { null }.orElse(ResourcesUtils.getLocalizedString(R.string.error_network))
                     .showNonEmptyToast()
                 null
             }

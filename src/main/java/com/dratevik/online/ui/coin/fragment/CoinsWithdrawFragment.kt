@@ -55,7 +55,6 @@ import com.ellenor.ui.qrcode.QRCodeScanUtil
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.widget.ClearEditText
 import com.dratevik.online.widget.popup.MineMsgPopup
-import com.lib.framework.extra.value.asBigDecimal
 import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.value.doubleOrDefault
 import com.lib.framework.extra.value.dpToPx
@@ -931,7 +930,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
                 if (mt5Wallet?.money == null) BigDecimal.ZERO
                 else mt5Wallet.money.numberToBigDecimalOrDefault(0.0)
             }
-            else -> AccountManager.getAccount(SocketType.REAL).withdrawBalance.asBigDecimal()
+            else -> AccountManager.getAccount(SocketType.REAL).withdrawBalance.bigDecimalOrZero()
         }
     }
 

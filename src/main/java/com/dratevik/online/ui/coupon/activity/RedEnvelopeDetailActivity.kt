@@ -20,7 +20,7 @@ import com.dratevik.online.utils.SpUtils
 import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.widget.popup.MineMsgPopup
-import com.lib.framework.extra.value.numberToLongOrDefault
+import com.lib.framework.extra.value.parseLongOrDefault
 import com.lib.framework.extra.value.numberToScaledString
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.XPopup
@@ -128,7 +128,7 @@ class RedEnvelopeDetailActivity :
             findViewById<TextView>(R.id.tvMoneyValue)?.text = "$${redEnvelope.cash}"
 
             findViewById<TextView>(R.id.tvTimeValue)?.text =
-                TimeUtils.formatDotDateTime(numberToLongOrDefault(redEnvelope.usage_at))
+                TimeUtils.formatDotDateTime(redEnvelope.usage_at.parseLongOrDefault())
             // The rule icon is only ever made visible here and is never hidden again in this
             // class.
             if (!TextUtils.isEmpty(redEnvelope.red_rule_text)) {

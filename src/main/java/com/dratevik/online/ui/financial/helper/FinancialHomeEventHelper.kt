@@ -24,7 +24,6 @@ import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.hoursToMillis
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.value.nullIfEmpty
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.framework.extra.value.parseIntOrDefault
@@ -109,7 +108,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
-            baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)).showNonEmptyToast()
+            baseBean?.error()?.ifEmpty { null }.orElse(getResString(R.string.network_problem)).showNonEmptyToast()
         }
         return null
     }
@@ -127,7 +126,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
-            baseBean?.error().nullIfEmpty().orElse(getResString(R.string.network_problem)).showNonEmptyToast()
+            baseBean?.error()?.ifEmpty { null }.orElse(getResString(R.string.network_problem)).showNonEmptyToast()
         }
         return null
     }

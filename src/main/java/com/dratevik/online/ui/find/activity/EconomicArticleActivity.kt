@@ -346,8 +346,8 @@ class EconomicArticleActivity : BaseActivity() {
             stvIcon?.let {
                 val symbolListBean = GlobalDataHelper.getSymbolBean(symbolCode)
                 it.setSolid(
-                    (symbolListBean?.color
-                        ?: null).parseColorOrDefault()
+                    parseColorOrDefault(symbolListBean?.color
+                        ?: null)
                 )
             }
         }

@@ -29,10 +29,10 @@ import com.dratevik.online.widget.popup.UniversalPopup
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.getContextDrawable
-import com.lib.framework.extra.value.inflateView
+import com.lib.framework.extra.value.inflateLayout
 import com.lib.framework.extra.value.secondsToMillis
 import com.lib.framework.extra.value.toBigDecimalOrDefault
-import com.lib.framework.extra.value.toSafeBigDecimal
+import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.view.moveSelectionToEnd
 import com.lib.framework.extra.view.setOnClickWithInterval
 import com.lib.framework.extra.view.setOnSafeClick
@@ -349,7 +349,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
         // socket account.
         val balance = when (selectionTopType) {
             WalletTypeSelection.WALLET_TRADING ->
-                toSafeBigDecimal(AccountManager.getAccount(SocketType.REAL).withdrawBalance)
+                bigDecimalOrZero(AccountManager.getAccount(SocketType.REAL).withdrawBalance)
             WalletTypeSelection.WALLET_HEDGING -> toBigDecimalOrDefault(AssetAmountHelper.getHedgingInfo()?.balance)
             WalletTypeSelection.WALLET_MT5 -> toBigDecimalOrDefault(AssetAmountHelper.getMt5Wallet()?.money)
             WalletTypeSelection.WALLET_MT5_FREE -> toBigDecimalOrDefault(AssetAmountHelper.getMt5WalletFree()?.money)
@@ -432,7 +432,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
         llTable.apply {
             removeAllViews()
             // The header row is always added first, even when the list is empty.
-            inflateView(R.layout.item_hedging_table).apply {
+            inflateLayout(R.layout.item_hedging_table).apply {
                 tvItemLeft
                     ?.text = getResString(R.string.hedging_transfer_table_head_name)
                 tvItemCenter?.text =
@@ -446,14 +446,14 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
             }
             // With no interest tiers, a single placeholder row follows the header.
             if (interestList.isEmpty()) {
-                inflateView(R.layout.item_hedging_table_empty).apply {
+                inflateLayout(R.layout.item_hedging_table_empty).apply {
                     tvItemEmpty
                         ?.text = getResString(R.string.hedging_interest_empty)
                     addView(this)
                 }
             } else {
                 interestList.forEachIndexed { index, item ->
-                    inflateView(R.layout.item_hedging_table).apply {
+                    inflateLayout(R.layout.item_hedging_table).apply {
                         viewSplitLine
                             ?.setVisibility(if (index > 0) View.VISIBLE else View.GONE)
 
@@ -468,7 +468,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
                         // stripTrailingZeros gives 1E+2, and toEngineeringString renders it as
                         // "100".
                         val interest = toBigDecimalOrDefault(item.interest)
-                            .multiply(toSafeBigDecimal(100))
+                            .multiply(bigDecimalOrZero(100))
                             .stripTrailingZeros().toEngineeringString()
                         tvItemCenter?.text =
                             getFormattedString(R.string.hedging_transfer_daily, interest)

@@ -21,7 +21,6 @@ import com.lib.framework.extra.value.daysToMillis
 import com.lib.framework.extra.value.doubleOrDefault
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.longOrZero
-import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.value.numberToScaledString
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.parseDoubleOrDefault

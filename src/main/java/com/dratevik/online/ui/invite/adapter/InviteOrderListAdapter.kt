@@ -23,7 +23,7 @@ import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.getAppColor
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.getOrLastIfOverflow
-import com.lib.framework.extra.value.ifOrNull
+import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.maskIndexRange
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.view.setOnSafeClick
@@ -209,7 +209,7 @@ class InviteOrderListAdapter
                         ), arrayOf(totalUser to {}), false,
                         getAppColor(R.color.colorBlack)
                     )
-                    val volumeTotal = (itemBean.volumeTotal ifOrNull "0").toString()
+                    val volumeTotal = (itemBean.volumeTotal.orElse("0")).toString()
                     getView<TextView>(R.id.tvTotalLot)?.setClickableSpans(
                         getFormattedString(
                             R.string.invite_detail_real_name_count, volumeTotal
@@ -220,7 +220,7 @@ class InviteOrderListAdapter
                     )
                     // The received total gets a "$" prefix before formatting. A value of 30
                     // becomes "$30", and that prefixed text is the span target.
-                    val receivedTotal = "$${(itemBean.receivedTotal ifOrNull "0").toString()}"
+                    val receivedTotal = "$${(itemBean.receivedTotal.orElse("0")).toString()}"
                     getView<TextView>(R.id.tvTotalGet)?.setClickableSpans(
                         getFormattedString(
                             R.string.invite_detail_total_get, receivedTotal
@@ -267,7 +267,7 @@ class InviteOrderListAdapter
             holder.bindYearMonth(itemBean.yearMonth)
             // A "$" prefix is added the same way: "150" becomes "$150", and that string is both
             // formatted in and spanned.
-            var totalCash = itemBean.totalCash ifOrNull "0"
+            var totalCash = itemBean.totalCash.orElse("0")
             totalCash = "$$totalCash"
             // The activity summary shows only tvTotalAmount among the optional blocks.
             holder.setGone(R.id.llShareTotal, false)

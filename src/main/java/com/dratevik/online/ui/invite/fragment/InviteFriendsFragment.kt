@@ -14,7 +14,7 @@ import com.dratevik.online.utils.loadImageDirect
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.lib.framework.extra.value.getViewColor
-import com.lib.framework.extra.value.hide
+import com.lib.framework.extra.value.maskIndexRange
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.copyToArrayList
@@ -135,7 +135,7 @@ class InviteFriendsFragment : BaseMvpFragment<InviteContract.Presenter>(), Invit
             // "ab****".
             if (s.length > 3) s.substring(0, 3) + "****" else s + "****"
         } catch (e: Exception) {
-            s.hide("*", false) { IntRange(4, length) }
+            s.maskIndexRange("*", false) { IntRange(4, length) }
         }
     }
 

@@ -26,10 +26,10 @@ import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.setClickableSpans
 import com.dratevik.online.widget.CustomLoadMoreView
-import com.lib.framework.extra.value.firstItem
+import com.lib.framework.extra.value.getFirstSafe
 import com.lib.framework.extra.value.getFragmentColor
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.value.lastItem
+import com.lib.framework.extra.value.getLastSafe
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.yearsToMillis
 import com.lib.framework.extra.view.setGone
@@ -449,10 +449,10 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
      * startDate and to now for endDate.
      */
     private fun updateDateRange(data: List<InviteOrderListEntity>) {
-        val newEnd = data.lastItem()?.dateText.orElse(getDefaultDate(true))
+        val newEnd = data.getLastSafe()?.dateText.orElse(getDefaultDate(true))
         startDate = TimeUtils.parseYearMonthToMillis(newEnd)
 
-        val newStart = data.firstItem()?.dateText.orElse(getDefaultDate(false))
+        val newStart = data.getFirstSafe()?.dateText.orElse(getDefaultDate(false))
         endDate = TimeUtils.parseYearMonthToMillis(newStart)
     }
 

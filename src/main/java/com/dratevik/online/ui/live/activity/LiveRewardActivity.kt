@@ -32,7 +32,7 @@ import com.lib.framework.extra.value.getIntExtra2
 import com.lib.framework.extra.value.getOrLastIfOverflow
 import com.lib.framework.extra.value.getStringExtra2
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.value.intToDoubleOrDefault
+import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.value.secondsToMillis
 import com.lib.framework.extra.view.setGone
@@ -259,7 +259,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardContract.Presenter>(), Live
             } else {
                 val longTime = duration - beforeCondition
                 val targetTime = list?.condition.intOrZero() - beforeCondition
-                progress += (100 * (longTime.intToDoubleOrDefault() / targetTime.intToDoubleOrDefault())).toInt()
+                progress += (100 * (longTime.doubleOrZero() / targetTime.doubleOrZero())).toInt()
                 currentValue = i + 1
                 // beforeCondition becomes the length of the unfinished tier (1200 - 600 = 600 in
                 // the example above), not a start point. The per-second step below relies on this.

@@ -506,8 +506,8 @@ class ForgotPsdFragment : BaseMvpBindingFragment<ForgotContract.Presenter, Fragm
      * Otherwise the number is returned unchanged.
      */
     private fun hidePhone(phone: String?) = if (UserHelper.hasToken()) {
-        phone.tryOrElseWith {
-            maskIndexRange(phone, "*", false) { 2..length - 2 }
+        tryOrElseWith(phone) {
+            phone.maskIndexRange("*", false) { 2..length - 2 }
         }
     } else {
         phone

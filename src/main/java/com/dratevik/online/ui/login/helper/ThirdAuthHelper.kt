@@ -20,7 +20,6 @@ import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.orFalse
 import com.lib.framework.utils.showStringToast
-import com.lib.framework.utils.showToast
 import com.lib.libthirdparty.facebook.FacebookAuthUtil
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -214,7 +213,7 @@ class ThirdAuthHelper(private val act: BaseActive, private val isBindEnabled: Bo
             dismissLoading()
         } else {//已注册
             if (!isBindEnabled) {//未开启绑定时提示已绑定
-                getResString(R.string.auth_already_bind).showToast()
+                getResString(R.string.auth_already_bind).showStringToast()
                 dismissLoading()
                 return
             }

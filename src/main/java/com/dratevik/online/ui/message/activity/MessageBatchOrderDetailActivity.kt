@@ -12,7 +12,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.getUpDownColor
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.lib.framework.extra.value.getActivityColor
-import com.lib.framework.extra.value.getSafely
+import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.toDoubleOrZero
 import com.lib.framework.extra.value.toIntOrZero
 import com.lib.framework.extra.view.setVerticalLinearLayout
@@ -62,7 +62,7 @@ class MessageBatchOrderDetailActivity : BaseActivity() {
             adapter.setNewData(order?.orders)
         }
         adapter.setOnItemClickListener { _, _, position ->
-            val item = order?.orders.getSafely(position) ?: return@setOnItemClickListener
+            val item = order?.orders.safeGet(position) ?: return@setOnItemClickListener
             // Items whose status parses to 0, including non-numeric values, do not open order
             // details.
             if (item.status.toIntOrZero() == 0) return@setOnItemClickListener

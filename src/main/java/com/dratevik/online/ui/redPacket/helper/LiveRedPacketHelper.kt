@@ -14,7 +14,6 @@ import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse
-import com.lib.framework.extra.value.nullIfEmpty
 import com.lib.framework.extra.value.orElse
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -88,7 +87,7 @@ class LiveRedPacketHelper(activity: BaseActivity?) : CoroutineScope {
         return if ((result?.isOk).booleanOrFalse) {
             result?.data
         } else {
-            result?.error().nullIfEmpty.orElse(R.string.network_problem.getResString()).showNonEmptyToast
+            result?.error()?.ifEmpty { null }.orElse(R.string.network_problem.getResString()).showNonEmptyToast
             null
         }
     }

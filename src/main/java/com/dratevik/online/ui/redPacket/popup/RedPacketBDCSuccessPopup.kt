@@ -13,7 +13,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getViewDrawable
-import com.lib.framework.extra.value.scaleToInt
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.clearBackground
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setMargins
@@ -93,6 +93,6 @@ class RedPacketBDCSuccessPopup(
      * Compact caps the width at 40% of the app width, e.g. 1080px gives about 432px; otherwise the
      * full app width.
      */
-    override fun getMaxWidth(): Int { return scaleToInt(XPopupUtils.getAppWidth(context) * when (compact) { true -> 0.4f else -> 1.0f}) }
+    override fun getMaxWidth(): Int { return (XPopupUtils.getAppWidth(context) * when (compact) { true -> 0.4f else -> 1.0f}).intOrZero() }
 
 }

@@ -10,7 +10,6 @@ import com.dratevik.online.R
 import com.dratevik.online.ui.redPacket.adapter.RedPacketBottomAdapter
 import com.dratevik.online.ui.redPacket.bean.LiveGiftConfig
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.parseIntOrDefault
@@ -72,7 +71,7 @@ class RedPacketBottomPopup(
             }
 
             1 -> {
-                val titleList = giftList?.let { list -> CollectionUtils.toNewList(list) { it?.redEnvelopeText } }
+                val titleList = giftList?.let { list -> list.map { it?.redEnvelopeText } }
                 // A null giftList or an empty title list shows the empty label, and the adapter
                 // gets no data.
                 if (titleList.isNullOrEmpty()) {
@@ -85,7 +84,7 @@ class RedPacketBottomPopup(
             2 -> {
                 // The entry "0" shows the "immediately" label; every other entry shows its number
                 // followed by the minute word.
-                redPacketAdapter.setNewData(CollectionUtils.toNewList(timeList) { if (it == "0") getResString(R.string.immediately) else "$it ${getResString(R.string.minute)}" })
+                redPacketAdapter.setNewData(timeList.map { if (it == "0") getResString(R.string.immediately) else "$it ${getResString(R.string.minute)}" })
             }
         }
 

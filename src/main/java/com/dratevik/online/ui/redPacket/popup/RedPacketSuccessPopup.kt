@@ -13,7 +13,7 @@ import com.coorchice.library.SuperTextView
 import com.dratevik.online.R
 import com.dratevik.online.ui.redPacket.bean.LiveGrabGiftBean
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.toIntValue
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getViewDrawable
@@ -76,6 +76,6 @@ class RedPacketSuccessPopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_red_packet_success
 
-    override fun getMaxWidth(): Int = toIntValue((XPopupUtils.getAppWidth(context)) * if (horizontal) .4F else 1F)
+    override fun getMaxWidth(): Int = ((XPopupUtils.getAppWidth(context)) * if (horizontal) .4F else 1F).intOrZero()
 
 }

@@ -10,7 +10,6 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.dpToPx
-import com.lib.framework.extra.value.toIntValue
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setOptionalSize
 import com.lxj.xpopup.core.CenterPopupView
@@ -62,6 +61,6 @@ class RedPacketWaitPopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_red_packet_wait
 
-    override fun getMaxWidth(): Int = toIntValue((XPopupUtils.getAppWidth(context)) * if (horizontal) .4F else 1F)
+    override fun getMaxWidth(): Int = ((XPopupUtils.getAppWidth(context)) * if (horizontal) .4F else 1F).intOrZero()
 
 }

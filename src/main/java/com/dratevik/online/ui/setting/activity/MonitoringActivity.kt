@@ -28,7 +28,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.widget.MineItemView
 import com.lib.framework.extra.value.booleanOrFalse
-import com.lib.framework.extra.value.forEachPair
+import com.lib.framework.extra.value.forEachPairSafely
 import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.value.numberToScaledString
@@ -205,12 +205,12 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
 
         // Rows ping4 to ping7 pair with market-main, market-backup, real-main and real-backup, in
         // the same order as the Socket1 to Socket4 labels and the connection-time keys above.
-        forEachPair(
+        forEachPairSafely(arrayOf(
             findViewById<View>(R.id.ping4) to marketMain,
             findViewById<View>(R.id.ping5) to marketBackup,
             findViewById<View>(R.id.ping6) to liveMain,
             findViewById<View>(R.id.ping7) to liveBackup,
-        ) { (itemView, socketBean) ->
+        )) { (itemView, socketBean) ->
             socketBean?.setColors(normalColor, poorColor, veryPoorColor)
             itemView?.findViewById<ImageView>(R.id.ivItemUsing)?.setImageDrawable(
                 getContextDrawable(

@@ -10,7 +10,7 @@ import com.dratevik.online.R
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.widget.dialog.BaseDialog
 import com.kanyun.kace.findViewByIdCached
-import com.lib.framework.extra.value.forEachPair
+import com.lib.framework.extra.value.forEachPairSafely
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
@@ -54,10 +54,10 @@ class NetworkTestChangeConfirmDialog(
 
         // Both panels reuse the same child ids. Each lookup below is scoped to its own panel view,
         // so the market and live values never overwrite each other.
-        arrayOf(
+        forEachPairSafely(arrayOf(
             findViewByIdCached(cv, R.id.market, View::class.java) to marketBean,
             findViewByIdCached(cv, R.id.live, View::class.java) to liveBean
-        ).forEachPair { (v, bean) ->
+        )) { (v, bean) ->
             bean.setColors(colorGreen, colorOrange, colorRed)
             // If a panel view is missing, every lookup in this block yields null and the panel is
             // skipped without error.

@@ -10,7 +10,7 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.getViewColor
-import com.lib.framework.extra.value.numberOrDefault
+import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.socket.data.AccountManager
 import com.lxj.xpopup.core.CenterPopupView
@@ -90,7 +90,7 @@ class ChangeDemoMoneyPopup(var mContext: Context, var min: String?, var max: Str
                 return
             }
             // The amount may not be lower than the current account margin.
-            if (it.parseDoubleOrDefault() < AccountManager.getAccount().margin.numberOrDefault()) {
+            if (it.parseDoubleOrDefault() < AccountManager.getAccount().margin.doubleOrZero()) {
                 ResourcesUtils.getLocalizedString(R.string.please_demo_margin).showNonEmptyToast()
                 return
             }

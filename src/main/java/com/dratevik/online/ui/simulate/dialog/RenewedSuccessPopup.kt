@@ -12,7 +12,7 @@ import com.dratevik.online.entity.request.DemoRenewalBean
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.TimeUtils
 import com.lib.framework.extra.value.getViewColor
-import com.lib.framework.extra.value.stringToLongOrDefault
+import com.lib.framework.extra.value.parseLongOrDefault
 import com.lib.framework.extra.value.toIntOrDefault
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -48,14 +48,14 @@ class RenewedSuccessPopup(
                     bean?.info?.remindDays + ResourcesUtils.getLocalizedString(R.string.remind_days_end)
         // The span indices below depend on this exact layout: the label, one ':' character, then
         // the formatted time.
-        val time = ResourcesUtils.getLocalizedString(R.string.expire_date) + ':' + TimeUtils.formatSlashMinute(bean?.info?.expirationTime.stringToLongOrDefault())
+        val time = ResourcesUtils.getLocalizedString(R.string.expire_date) + ':' + TimeUtils.formatSlashMinute(bean?.info?.expirationTime.parseLongOrDefault())
         val spannableString = SpannableString(time)
         val colorSpan = ForegroundColorSpan(getViewColor(R.color.color_article_select_text))
         // The +1 skips the ':'. For example, a 6-character label and a 16-character time give a
         // span of 7 to 23, so only the time is coloured. endIndex formats the same value again, so
         // the two formatting calls must stay identical.
         val startIndex = ResourcesUtils.getLocalizedString(R.string.expire_date).length + 1
-        val endIndex = ResourcesUtils.getLocalizedString(R.string.expire_date).length + 1 + TimeUtils.formatSlashMinute(bean?.info?.expirationTime.stringToLongOrDefault()).length
+        val endIndex = ResourcesUtils.getLocalizedString(R.string.expire_date).length + 1 + TimeUtils.formatSlashMinute(bean?.info?.expirationTime.parseLongOrDefault()).length
         spannableString.setSpan(colorSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.tvTime)?.text = spannableString
         findViewById<SuperTextView>(R.id.stvConfirm)?.text =

@@ -23,8 +23,8 @@ import com.dratevik.online.widget.status.StatusBarUtil
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getActivityColor
-import com.lib.framework.extra.value.getLongExtra
-import com.lib.framework.extra.value.getStringExtra
+import com.lib.framework.extra.value.getLongExtra2
+import com.lib.framework.extra.value.getStringExtra2
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.XPopup
 import kotlinx.android.synthetic.main.activity_shop_address.*
@@ -38,10 +38,10 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressContract.Presenter>(), Sh
     var provinceList: MutableList<ShopAddressAllCountryBean>? = null
     var cityList: MutableList<ShopAddressAllCountryBean>? = null
     var latestAddressBean: ShopAddressLatestBean? = null
-    private val itemId: Long by lazy { getLongExtra("id") }
-    private val picUrl: String by lazy { getStringExtra("pic_url") }
-    private val itemName: String by lazy { getStringExtra("name") }
-    private val remarks: String by lazy { getStringExtra("remarks") }
+    private val itemId: Long by lazy { getLongExtra2("id") }
+    private val picUrl: String by lazy { getStringExtra2("pic_url") }
+    private val itemName: String by lazy { getStringExtra2("name") }
+    private val remarks: String by lazy { getStringExtra2("remarks") }
     private var countryName: String? = null
     private var provinceName: String? = null
     private var cityName: String? = null

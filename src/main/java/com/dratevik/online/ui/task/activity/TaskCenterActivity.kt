@@ -34,13 +34,13 @@ import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.widget.status.StatusBarUtil
 import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.hoursToMillis
-import com.lib.framework.extra.value.intentInt
+import com.lib.framework.extra.value.getIntExtra2
 import com.lib.framework.extra.value.orFalse
 import com.lib.framework.extra.value.orTrue
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.value.bigDecimalOrZero
-import com.lib.framework.extra.view.onTabSelected
+import com.lib.framework.extra.view.setOnTabSelectedCallbacks
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
@@ -57,7 +57,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
     /**
      * Read from the intent once, on first use.
      */
-    private val tabIndex by lazy { intentInt("event_tab_index") }
+    private val tabIndex by lazy { getIntExtra2("event_tab_index") }
     private var systemTaskCount: Int? = 0
     private var dailyTaskCount: Int? = 0
     private var autoSelectPending: Boolean = true
@@ -262,7 +262,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
         // Counts show 0 until the count events arrive.
         tabLayout?.addTab(tabLayout.newTab().setText(getResString(R.string.system_task) + "（$systemTaskCount）"))
         tabLayout?.addTab(tabLayout.newTab().setText(getResString(R.string.daily_task) + "（$dailyTaskCount）"))
-        tabLayout?.onTabSelected { tab ->
+        tabLayout?.setOnTabSelectedCallbacks { tab ->
             tab?.let { taskFragmentManager.switchFragment(it.position, supportFragmentManager) }
         }
         // Switches the fragment directly because the first added tab is already selected, and

@@ -10,7 +10,7 @@ import com.dratevik.online.entity.NewTaskReward
 import com.dratevik.online.utils.loadImageDirect
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.dpToPx
-import com.lib.framework.extra.value.toItemId
+import com.lib.framework.extra.value.longOrZero
 
 /**
  * Binds one NewTaskReward per row. Each row has an optional name, an 18dp icon, a value text and a
@@ -52,7 +52,7 @@ class TaskCenterAwardAdapter : BaseQuickAdapter<NewTaskReward, BaseViewHolder>(R
      * The id is the adapter position, so an id follows the slot rather than the reward in it.
      */
     override fun getItemId(position: Int): Long {
-        return position.toItemId()
+        return position.longOrZero()
     }
 
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.dratevik.online.entity.NewTaskPops
 import com.dratevik.online.utils.GlideUtils
-import com.lib.framework.extra.value.toItemId
+import com.lib.framework.extra.value.longOrZero
 
 class TaskCenterTutorialAdapter : BaseQuickAdapter<NewTaskPops, BaseViewHolder>(R.layout.item_task_center_tutorial) {
 
@@ -23,7 +23,7 @@ class TaskCenterTutorialAdapter : BaseQuickAdapter<NewTaskPops, BaseViewHolder>(
     }
 
     override fun getItemId(position: Int): Long {
-        return position.toItemId()
+        return position.longOrZero()
     }
 
 }

@@ -33,7 +33,7 @@ import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.widget.popup.MineMsgPopup
-import com.lib.framework.extra.value.SafeCall
+import com.lib.framework.extra.value.safeRun
 import com.lib.framework.extra.value.appendSource
 import com.lib.framework.extra.value.getOrLastIfOverflow
 import com.lib.framework.extra.value.intOrZero
@@ -145,7 +145,7 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
                                                 }
                                                 else -> {
                                                     bean.clickUrl?.let {
-                                                        InternalJumpHelper.jumpToWebUrl(_mActivity, it.appendSource("task_center"), "")
+                                                        InternalJumpHelper.jumpToWebUrl(_mActivity, appendSource(it, "task_center"), "")
                                                         // The host activity closes only when a clickUrl was
                                                         // present and opened.
                                                         _mActivity.finish()
@@ -232,7 +232,7 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
         // The screen updates from the response first; the cache is written afterwards for the next
         // time the fragment opens.
         updateTaskList(bean?.tasks)
-        SafeCall {
+        safeRun {
             // Cleared first so the saved list holds only this response.
             CacheData.openTaskCenterTypeList.clear()
             CacheData.openTaskCenterTypeList.saveList(bean?.tasks as ArrayList<NewTaskBean>)

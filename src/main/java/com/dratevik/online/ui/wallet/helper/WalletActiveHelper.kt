@@ -15,7 +15,6 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.showNonEmptyToast
 import com.lib.framework.extra.value.booleanOrFalse
-import com.lib.framework.extra.value.nullIfEmpty
 import com.lib.framework.extra.value.orElse
 import com.lib.socket.ext.runOnDestroy
 import kotlinx.coroutines.CoroutineScope
@@ -110,7 +109,7 @@ class WalletActiveHelper(lifecycle: Lifecycle, private val fm: FragmentManager) 
                     // is null or empty.
                     showNonEmptyToast(
                         response?.error()
-                            .nullIfEmpty
+                            ?.ifEmpty { null }
                             .orElse(R.string.network_problem.getResString())
                     )
                     dialog?.dismiss()

@@ -19,7 +19,7 @@ import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.getAppDrawable
 import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.parseLongOrDefault
-import com.lib.framework.extra.value.toRoundedString
+import com.lib.framework.extra.value.toFixedDoubleString
 
 /**
  * Binds one coupon row; the card background and the tick icon both follow the item's
@@ -42,7 +42,7 @@ class ChooseCouponAdapter() : BaseQuickAdapter<Mt5CouponAccountBean, BaseViewHol
 
         val money = data.cash
         // 金额保留两位小数，解析失败时显示 0.00
-        val moneyFormat = money?.toDoubleOrNull()?.toRoundedString(2) ?: "0.00"
+        val moneyFormat = money?.toDoubleOrNull()?.toFixedDoubleString(2) ?: "0.00"
         if (!moneyFormat.isEmpty()) {
             // Example: cash "12.5" is formatted to "12.50", giving "12" and ".50"; the two views
             // are set only when exactly two parts come back.

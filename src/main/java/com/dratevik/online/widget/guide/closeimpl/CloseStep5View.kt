@@ -21,7 +21,7 @@ import com.dratevik.online.widget.guide.INextFlow
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.getViewColor
-import com.lib.framework.extra.view.gone
+import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.lib.socket.bean.TradeBean
@@ -74,7 +74,7 @@ class CloseStep5View @JvmOverloads constructor(
             stvFilterLoss.text = getResString(R.string.position_filter_loss)
             stvFilterCancelSwitch.text = getResString(R.string.cancel)
 
-            llBatchCloseOff.gone()
+            llBatchCloseOff.setGone()
             llBatchCloseOn.show()
 
             stepInfoTitleIv.gravity = Gravity.CENTER

@@ -16,8 +16,7 @@ import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.invite.mvp.contract.InviteOrderListContract
 import com.dratevik.online.ui.invite.mvp.model.InviteOrderListModel
 import com.dratevik.online.utils.showNonEmptyToast
-import com.lib.framework.extra.value.lastSafe
-import com.lib.framework.extra.value.mapToArrayList
+import com.lib.framework.extra.value.getLastSafe
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -97,7 +96,7 @@ class InviteOrderListPresenter(
         val mergedList = ArrayList<InviteOrderListEntity>()
         // On load-more, start from the date of the last item already shown, so a page that
         // continues the same day gets no second header. On refresh, the old list is ignored.
-        var lastDate = if (!isRefresh) dataList.lastSafe()?.dateText ?: "" else ""
+        var lastDate = if (!isRefresh) dataList.getLastSafe()?.dateText ?: "" else ""
 
         // The first day's summary is not inserted into the list but passed to the view separately.
         var firstSummary: InviteOrderListEntity? = null
@@ -154,7 +153,7 @@ class InviteOrderListPresenter(
             }
             isNewDate
         }
-        return entries.mapToArrayList { it.dateText }
+        return entries.mapTo(ArrayList()) { it.dateText }
     }
 
     /**
