@@ -11,6 +11,7 @@ import com.dratevik.online.ui.chart.activity.DealChartActivity
 import com.dratevik.online.entity.HomeConfigBean
 import com.dratevik.online.ui.home.activity.StartJourneyActivity
 import com.dratevik.online.ui.main.activity.MainActivity
+import com.dratevik.online.ui.mine.activity.AccountBindingActivity
 import com.dratevik.online.widget.web.PhotoBrowserActivity
 
 /**
@@ -19,6 +20,16 @@ import com.dratevik.online.widget.web.PhotoBrowserActivity
  * Written from its callers (the file was missing).
  */
 object JumpHelper {
+
+    /** Opens the deal chart with the caller's extras ("symbol_list", "web_socket_mode", ...). */
+    @JvmStatic
+    fun openDealChart(context: Context, bundle: Bundle?) =
+        InternalJumpHelper.launchActivity(context, DealChartActivity::class.java, bundle)
+
+    /** Opens the account's bindings (phone, e-mail, third-party sign-ins). */
+    @JvmStatic
+    fun openAccountBinding(context: Context) =
+        InternalJumpHelper.launchActivity(context, AccountBindingActivity::class.java)
 
     @JvmStatic
     @JvmOverloads

@@ -50,7 +50,7 @@ class ChooseSupportPopup(context: Context, private val saleBean: ChatroomSaleBea
         // The WhatsApp row shows only when a bean exists, so actionWhatApp can only fire with a
         // bean present.
         if (selectedBean == null) {
-            setGone(binding.whatAppRl)
+            binding.whatAppRl.setGone()
         } else {
             binding.whatAppRl.show()
         }
