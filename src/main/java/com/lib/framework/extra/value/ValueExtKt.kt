@@ -31,9 +31,6 @@ fun Int.secondsToMillis(): Long = secondsToMillis(this)
 @JvmName("secondsToMillisOf")
 fun Long.secondsToMillis(): Long = secondsToMillis(this)
 
-@JvmName("hoursToMillisOf")
-fun Int.hoursToMillis(): Long = hoursToMillis(this)
-
 @JvmName("spToPxOf")
 fun Number?.spToPx(): Int = spToPx(this)
 
