@@ -39,7 +39,7 @@ import com.dratevik.online.utils.helper.WhatAppHelper
 import com.dratevik.online.widget.CustomHorizontalLoadMoreView
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.getFragmentDrawable
-import com.lib.framework.extra.value.getItemOrNull
+import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.longOrDefault
 import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.throttleByName
@@ -133,7 +133,7 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
         liveAdapter.setOnLoadMoreListener(this, rvLive)
         liveAdapter.setLoadMoreView(CustomHorizontalLoadMoreView())
         liveAdapter.setOnItemClickListener { adapter, _, position ->
-            adapter.data.getItemOrNull<VipRoomBean>(position)?.let {
+            (adapter.data.safeGet(position) as? VipRoomBean)?.let {
                 val bundle = Bundle()
                 bundle.putParcelable("vipRoomBean", it)
                 this.startActivityWithBundle(ChatroomActivity::class.java, bundle)
@@ -156,7 +156,7 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
                 rvMore?.setVerticalLinearLayout(moreAdapter)
                 moreAdapter.setNewData(list)
                 moreAdapter.setOnItemChildClickListener { adapter, _, position ->
-                    adapter.data.getItemOrNull<CommonBean.CommonDataBean.DiscoveryListBean>(position)
+                    (adapter.data.safeGet(position) as? CommonBean.CommonDataBean.DiscoveryListBean)
                         ?.let {
                             InternalJumpHelper.jumpToWebUrl(_mActivity, it.androidUrl, it.discovery)
                         }
@@ -170,7 +170,7 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
     private fun initPrivateList() {
         rvPrivateLive?.setVerticalLinearLayout(privateAdapter)
         privateAdapter.setOnItemClickListener { adapter, _, position ->
-            adapter.data.getItemOrNull<ChatListBean>(position)?.let {
+            (adapter.data.safeGet(position) as? ChatListBean)?.let {
                 //先刷新消息一次
                 ChatroomNotificationHelper.requestRefresh()
                 val bundle = Bundle()

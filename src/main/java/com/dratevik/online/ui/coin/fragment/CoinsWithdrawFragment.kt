@@ -58,7 +58,7 @@ import com.dratevik.online.widget.popup.MineMsgPopup
 import com.lib.framework.extra.value.bigDecimalOrZero
 import com.lib.framework.extra.value.doubleOrDefault
 import com.lib.framework.extra.value.dpToPx
-import com.lib.framework.extra.value.formatDoubleValue
+import com.lib.framework.extra.value.numberToScaledString
 import com.lib.framework.extra.value.getFirstSafe
 import com.lib.framework.extra.value.getFragmentColor
 import com.lib.framework.extra.value.htmlToSpanned
@@ -66,10 +66,9 @@ import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.inflateChildLayout
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.minutesToMillis
-import com.lib.framework.extra.value.numberToBigDecimalOrDefault
+import com.lib.framework.extra.value.toBigDecimalOrDefault
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.parseDoubleOrDefault
-import com.lib.framework.extra.value.toBigDecimalOrDefault
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.view.moveSelectionToEnd
@@ -615,10 +614,10 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
         val usdtEntity = AccountManager.getAccount(SocketType.REAL)
         requireView().findViewById<TextView>(R.id.tvWithdrawBalance).text =
             "${getResString(R.string.position_asset)}：${'$'}${
-                usdtEntity.equity.formatDoubleValue()
+                usdtEntity.equity.numberToScaledString()
             } /${walletType.showFilterTag()}"
         requireView().findViewById<TextView?>(R.id.tvWithdrawBalanceMargin)?.text =
-            "(${'$'} ${usdtEntity.unWithdrawBalance.formatDoubleValue()} ${ResourcesUtils.getString(R.string.withdraw_crypto_no)})"
+            "(${'$'} ${usdtEntity.unWithdrawBalance.numberToScaledString()} ${ResourcesUtils.getString(R.string.withdraw_crypto_no)})"
 
         requireView().findViewById<TextView>(R.id.tvHandlingFeeValue).text =
             "${'$'}${selectedChain?.withdrawFee.bigDecimalOrZero().stripTrailingZeros().toPlainString()}"
@@ -923,12 +922,12 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
             WalletTypeSelection.WALLET_MT5 -> {
                 val mt5Wallet = AssetAmountHelper.getMt5Wallet()
                 if (mt5Wallet?.money == null) BigDecimal.ZERO
-                else mt5Wallet.money.numberToBigDecimalOrDefault(0.0)
+                else mt5Wallet.money.toBigDecimalOrDefault(0.0)
             }
             WalletTypeSelection.WALLET_MT5_FREE -> {
                 val mt5Wallet = AssetAmountHelper.getMt5FreeWallet()
                 if (mt5Wallet?.money == null) BigDecimal.ZERO
-                else mt5Wallet.money.numberToBigDecimalOrDefault(0.0)
+                else mt5Wallet.money.toBigDecimalOrDefault(0.0)
             }
             else -> AccountManager.getAccount(SocketType.REAL).withdrawBalance.bigDecimalOrZero()
         }

@@ -423,7 +423,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
     override fun getPopupList(bean: PopupListBean) {
         // 缓存弹窗数据
         bean.indexBanner?.let {
-            NewPopupListHelper.savePopupList(it)
+            NewPopupListHelper.setPopupList(it)
             // XPopup are cached every time, but shown only while visible and not just after a
             // successful login.
             if (!loginSuccess && !isHidden) {

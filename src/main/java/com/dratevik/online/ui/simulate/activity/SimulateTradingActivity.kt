@@ -58,7 +58,7 @@ import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.value.runAction
+import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.value.toIntOrDefault
 import com.lib.framework.extra.view.disableItemAnimator
 import com.lib.framework.extra.view.fadeOut
@@ -262,7 +262,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
     public fun goDealChatAt(index: Int) {
         // Out-of-range positions give null, so taps beyond the demo symbols do nothing.
         demoSymbolList?.safeGet(index)?.let { symbol ->
-            runAction {
+            runSafely {
                 val bd = Bundle()
                 bd.putParcelable("symbol_list", symbol)
                 AccountManager.setCurrentType(SocketType.DEMO)

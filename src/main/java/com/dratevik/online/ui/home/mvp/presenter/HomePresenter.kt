@@ -79,7 +79,7 @@ class HomePresenter constructor(mView: HomeContract.View, parentContext: Corouti
             val popupListBean: PopupListBean? = popupListCall.requestCall(this@HomePresenter.view, {
                 // A failed popup request clears NewPopupListHelper's state before the callback
                 // returns true.
-                NewPopupListHelper.reset()
+                NewPopupListHelper.clearPopupList()
                 true
             }, showLoadingUI = false)
             popupListBean?.let {
