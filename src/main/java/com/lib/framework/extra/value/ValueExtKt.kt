@@ -78,3 +78,24 @@ fun Double?.toFixedDoubleString(scale: Int = 2): String? = toFixedDoubleString(t
 
 /** Truncates to an Int, as toInt does. */
 fun Float.limitToInt(): Int = toInt()
+
+/* Number forms of the text to*OrDefault helpers (`position.toLongOrDefault()`), and text forms of the number
+ * *OrDefault helpers (`profit.doubleOrDefault()`): each delegates to the helper of the same meaning. */
+
+@JvmName("toIntOrDefaultOf")
+fun Number?.toIntOrDefault(default: Int = 0): Int = intOrDefault(default)
+
+@JvmName("toLongOrDefaultOf")
+fun Number?.toLongOrDefault(default: Long = 0L): Long = longOrDefault(default)
+
+@JvmName("toDoubleOrDefaultOf")
+fun Number?.toDoubleOrDefault(default: Double = 0.0): Double = doubleOrDefault(default)
+
+@JvmName("intOrDefaultOf")
+fun CharSequence?.intOrDefault(default: Int = 0): Int = parseIntOrDefault(default)
+
+@JvmName("longOrDefaultOf")
+fun CharSequence?.longOrDefault(default: Long = 0L): Long = parseLongOrDefault(default)
+
+@JvmName("doubleOrDefaultOf")
+fun CharSequence?.doubleOrDefault(default: Double = 0.0): Double = parseDoubleOrDefault(default)

@@ -14,7 +14,7 @@ import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.toDoubleOrZero
-import com.lib.framework.extra.value.toIntOrZero
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setVerticalLinearLayout
 
 class MessageBatchOrderDetailActivity : BaseActivity() {
@@ -65,7 +65,7 @@ class MessageBatchOrderDetailActivity : BaseActivity() {
             val item = order?.orders.safeGet(position) ?: return@setOnItemClickListener
             // Items whose status parses to 0, including non-numeric values, do not open order
             // details.
-            if (item.status.toIntOrZero() == 0) return@setOnItemClickListener
+            if (item.status.intOrZero() == 0) return@setOnItemClickListener
             InternalJumpHelper.openOrderDetails(this@MessageBatchOrderDetailActivity, "0", "1", item.ticket )
         }
         if (adapter.headerLayoutCount == 0) {
