@@ -37,8 +37,7 @@ class TradingCalculatorActivity : BaseActivity() {
         getResString(R.string.calculator_profit)
     )
 
-    override fun initBundle(bundle: Bundle?) {
-        super.initBundle(bundle)
+    override fun handleIntentExtras(bundle: Bundle?) {
         // A missing bundle or key falls back to index 0, the margin tab.
         selectedTabIndex = bundle?.getInt("event_tab_index").orElse(0)
     }
@@ -48,7 +47,7 @@ class TradingCalculatorActivity : BaseActivity() {
     override fun initView() {
         hideToolbar2()
         StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.colorCalculatorBg), 0)
-        StatusBarTextUtil.setTextGlobal(this, true)
+        StatusBarTextUtil.setDarkText(this, true)
         initTabs()
         ivBack?.setOnSafeClick { finish() }
     }
@@ -67,6 +66,6 @@ class TradingCalculatorActivity : BaseActivity() {
 
     private fun showFragment(index: Int) {
         selectedTabIndex = index
-        fragmentManager.switchFragment(index, supportFragmentManager)
+        fragmentManager.showFragment(index, supportFragmentManager)
     }
 }

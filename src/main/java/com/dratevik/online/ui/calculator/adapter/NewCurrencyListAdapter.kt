@@ -1,11 +1,11 @@
 package com.dratevik.online.ui.calculator.adapter
 
 import android.widget.TextView
+import com.lib.framework.extra.value.longOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
 import com.dratevik.online.entity.CurrencyBean
-import com.lib.framework.extra.value.toLongOrDefault
 
 class NewCurrencyListAdapter :
     BaseQuickAdapter<CurrencyBean, BaseViewHolder>(R.layout.item_new_currency_list) {
@@ -25,5 +25,5 @@ class NewCurrencyListAdapter :
     /**
      * The id is the position, so it shifts when the list changes.
      */
-    override fun getItemId(position: Int) = position.toLongOrDefault()
+    override fun getItemId(position: Int) = position.longOrZero()
 }

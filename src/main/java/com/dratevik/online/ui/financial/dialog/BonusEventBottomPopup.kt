@@ -11,7 +11,7 @@ import com.dratevik.online.ui.financial.adapter.BonusEventPaymentAdapter
 import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.safeGet
-import com.lib.framework.extra.value.toIntOrDefault
+import com.lib.framework.extra.value.floatToIntOrDefault
 import com.lib.framework.extra.view.setRelativePadding
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setVerticalLinearLayout
@@ -82,10 +82,10 @@ class BonusEventBottomPopup(
             // the two lists.
             adapterPopular.setOnItemClickListener { adapter, _, position ->
                 (adapter.data.safeGet(position) as? PayListBean)?.let {
-                    adapterPopular.setSelectedPayId(it.payId)
+                    adapterPopular.selectedPayId = it.payId
                     adapterPopular.notifyDataSetChanged()
 
-                    adapterOther.setSelectedPayId(it.payId)
+                    adapterOther.selectedPayId = it.payId
                     adapterOther.notifyDataSetChanged()
                     selectedPay = it
                     if (selectOnClick != 0) {
@@ -96,9 +96,9 @@ class BonusEventBottomPopup(
             }
             adapterOther.setOnItemClickListener { adapter, _, position ->
                 (adapter.data.safeGet(position) as? PayListBean)?.let {
-                    adapterPopular.setSelectedPayId(it.payId)
+                    adapterPopular.selectedPayId = it.payId
                     adapterPopular.notifyDataSetChanged()
-                    adapterOther.setSelectedPayId(it.payId)
+                    adapterOther.selectedPayId = it.payId
                     adapterOther.notifyDataSetChanged()
                     selectedPay = it
                     if (selectOnClick != 0) {
@@ -129,7 +129,7 @@ class BonusEventBottomPopup(
      * The popup height is capped at 70% of the screen height.
      */
     override fun getMaxHeight(): Int =
-        (XPopupUtils.getScreenHeight(context) * 0.7f).toIntOrDefault()
+        (XPopupUtils.getScreenHeight(context) * 0.7f).floatToIntOrDefault()
 
     override fun onCreate() {
         super.onCreate()

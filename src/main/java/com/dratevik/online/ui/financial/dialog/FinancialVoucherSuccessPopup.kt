@@ -7,7 +7,7 @@ import com.dratevik.online.databinding.PopupFinancialVoucherSuccessBinding
 import com.dratevik.online.entity.FinancialCoupon
 import com.dratevik.online.utils.FormatUtil
 import com.lib.framework.extra.value.spToPx
-import com.lib.framework.extra.value.toIntOrDefault
+import com.lib.framework.extra.value.floatToIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.libthirdparty.text.I18nString
 import com.lib.turms.ui.util.SizeSpan
@@ -35,13 +35,13 @@ class FinancialVoucherSuccessPopup(var mContext: Context, var bean: FinancialCou
                 // A null cash value leaves money as "", so the limit text is formatted with an
                 // empty amount.
                 val money = it.cash?.let { cash ->
-                    FormatUtil.formatAmountString(cash, true, false, 2)
+                    with(FormatUtil) { cash.toString().formatAmountString(true, false, 2) }
                 } ?: ""
                 findViewById<TextView?>(R.id.tvFinancialVoucherCardTag)?.text = I18nString.format(R.string.financial_voucher_limit, money)
                 val super_textview = TextSpan
                     .builder()
-                    .add(it.financingAnnualizedIncome.toString(), SizeSpan(spToPx(40)))
-                    .add("%", SizeSpan(spToPx(26f)))
+                    .add(it.financingAnnualizedIncome.toString(), SizeSpan(spToPx(40).toFloat()))
+                    .add("%", SizeSpan(spToPx(26f).toFloat()))
                 findViewById<TextView?>(R.id.tvFinancialVoucherCardMoney)?.text = super_textview.build()
             }
             // The listener runs before dismiss. With no listener, the button only closes the
@@ -55,6 +55,6 @@ class FinancialVoucherSuccessPopup(var mContext: Context, var bean: FinancialCou
     }
 
     override fun getImplLayoutId() = R.layout.popup_financial_voucher_success
-    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * .8f).toIntOrDefault()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * .8f).floatToIntOrDefault()
 
 }

@@ -1,6 +1,8 @@
 package com.dratevik.online.ui.financial.helper
 
 import com.lxj.xpopup.interfaces.SimpleCallback
+import com.dratevik.online.utils.launchSafely
+import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.R
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.base.bean.EventBusBean
@@ -15,8 +17,6 @@ import com.dratevik.online.ui.financial.model.FinancialWalletModel
 import com.dratevik.online.ui.hedging.helper.AssetAmountHelper
 import com.dratevik.online.utils.ActivityCollector
 import com.dratevik.online.utils.EventBusUtils
-import com.dratevik.online.utils.launchSafely
-import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.UserHelper
 import com.lib.framework.extra.value.addDestroyCallback
@@ -24,6 +24,7 @@ import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.currentTime
 import com.lib.framework.extra.value.hoursToMillis
 import com.lib.framework.extra.value.intOrZero
+import com.lib.framework.extra.value.toStringOrDefault
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.framework.extra.value.parseIntOrDefault
@@ -50,7 +51,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
     private var financialJob: Job? = null
 
     init {
-        addDestroyCallback(activity?.lifecycle) {
+        activity?.lifecycle.addDestroyCallback {
             financialJob?.cancel()
             job.cancel()
         }
@@ -60,7 +61,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
     fun isEventTimeActive(): Boolean {
         // Falls back to 24 hours when the resource value does not parse; for example, 24 hours
         // with registration 10 hours ago leaves 14 hours, so the event is active.
-        val millis = getResString(R.string.financial_home_event_time).parseIntOrDefault(24).hoursToMillis()
+        val millis = hoursToMillis(getResString(R.string.financial_home_event_time).parseIntOrDefault(24))
         val diffTime = currentTime() - UserHelper.getUser()?.regTime.parseLongOrDefault()
         // The window is exclusive: at exactly the configured age the event counts as ended.
         return (millis - diffTime) > 0
@@ -108,7 +109,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
-            baseBean?.error()?.ifEmpty { null }.orElse(getResString(R.string.network_problem)).showNonEmptyToast()
+            showNonEmptyToast(baseBean?.error().toStringOrDefault(getResString(R.string.network_problem)))
         }
         return null
     }
@@ -126,7 +127,7 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         if (baseBean?.code == 403) {
             (ActivityCollector.currentActivity() as? BaseActivity)?.onError403()
         } else {
-            baseBean?.error()?.ifEmpty { null }.orElse(getResString(R.string.network_problem)).showNonEmptyToast()
+            showNonEmptyToast(baseBean?.error().toStringOrDefault(getResString(R.string.network_problem)))
         }
         return null
     }
@@ -147,8 +148,8 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         financialCoupons {
             // Interests are scaled by 100 (0.05 becomes 5.0); coupon incomes are compared as they
             // are.
-            val bestInterest = AssetAmountHelper.getHedgingInfo()?.bestInterest?.interest.parseDoubleOrDefault() * 100
-            val standardInterest = AssetAmountHelper.getHedgingInfo()?.standardInterest?.interest.parseDoubleOrDefault() * 100
+            val bestInterest = AssetAmountHelper.hedgingInfo?.bestInterest?.interest.parseDoubleOrDefault() * 100
+            val standardInterest = AssetAmountHelper.hedgingInfo?.standardInterest?.interest.parseDoubleOrDefault() * 100
             // Only coupons with enabled == 2 compete; any other coupon counts as 0.0.
             val newCoupons = if (it?.newCouponsBean?.enabled == 2) {
                 it.newCouponsBean?.financingAnnualizedIncome.parseDoubleOrDefault()

@@ -40,7 +40,7 @@ class MessageBatchOrderDetailActivity : BaseActivity() {
             val money = findViewById<TextView>(R.id.tvMoney)
             // Only a profit above zero picks the up colour; zero, negative, unparsable or missing
             // profit picks the other.
-            money?.setTextColor(getActivityColor(this@MessageBatchOrderDetailActivity, getUpDownColor(
+            money?.setTextColor(getActivityColor(getUpDownColor(
                 (order?.profit?.toDoubleOrZero() ?: 0.0) > 0)))
         }
         // Without a profit the text is set to null, leaving the amount blank.

@@ -61,19 +61,19 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
      */
     private val realHost: String? by lazy {
         Uri.parse(
-            (CacheData.liveServerCache.get())?.getServer().orElse(WebSocketLib.getRealServer())
+            (CacheData.liveServerCache.get())?.server.orElse(WebSocketLib.getRealServer())
         ).host
     }
 
     private val demoHost: String? by lazy {
         Uri.parse(
-            (CacheData.demoServerCache.get())?.getServer().orElse(WebSocketLib.getDemoServer())
+            (CacheData.demoServerCache.get())?.server.orElse(WebSocketLib.getDemoServer())
         ).host
     }
 
     private val marketHost: String? by lazy {
         Uri.parse(
-            (CacheData.marketServerCache.get())?.getServer().orElse(WebSocketLib.getMarketServer())
+            (CacheData.marketServerCache.get())?.server.orElse(WebSocketLib.getMarketServer())
         ).host
     }
 
@@ -140,7 +140,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
         findViewById<View>(R.id.ping4).findViewById<TextView>(R.id.tvName).text = "socket1"
         findViewById<View>(R.id.ping5).findViewById<TextView>(R.id.tvName).text = "socket2"
         findViewById<View>(R.id.ping6).findViewById<TextView>(R.id.tvName).text = "socket3"
-        forEachElement(
+        (
             arrayOf<View>(
                 findViewById(R.id.ping1),
                 findViewById(R.id.ping2),
@@ -149,7 +149,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
                 findViewById(R.id.ping5),
                 findViewById(R.id.ping6)
             )
-        ) {
+        ).forEachElement {
             it.findViewById<TextView>(R.id.tvDetection).text =
                 getResString(R.string.address_detection)
             it.findViewById<TextView>(R.id.tvState).text = getResString(R.string.linking)
@@ -178,7 +178,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
                 if (ip.isNullOrEmpty()) {
                     updatePingResult(idx, null)
                 } else {
-                    AppMonitoringUtil.report(
+                    AppMonitoringUtil.ping(
                         ip,
                         5
                     ) { info ->
@@ -192,7 +192,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
             if (realHostIp.isNullOrEmpty()) {
                 updatePingResult(3, null)
             } else {
-                AppMonitoringUtil.report(
+                AppMonitoringUtil.ping(
                     realHostIp,
                     5
                 ) { info ->
@@ -204,7 +204,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
             if (demoHostIp.isNullOrEmpty()) {
                 updatePingResult(4, null)
             } else {
-                AppMonitoringUtil.report(
+                AppMonitoringUtil.ping(
                     demoHostIp,
                     5
                 ) { info ->
@@ -216,7 +216,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
             if (marketHostIp.isNullOrEmpty()) {
                 updatePingResult(5, null)
             } else {
-                AppMonitoringUtil.report(
+                AppMonitoringUtil.ping(
                     marketHostIp,
                     5
                 ) { info ->

@@ -62,7 +62,7 @@ class NetworkTestChangeConfirmDialog(
             // If a panel view is missing, every lookup in this block yields null and the panel is
             // skipped without error.
             val tvTitle = v?.let { findViewByIdCached(it, R.id.tvTitle, TextView::class.java) }
-            tvTitle?.text = getResString(if (bean.isMain()) R.string.socket1 else R.string.socket2)
+            tvTitle?.text = getResString(if (bean.isMain) R.string.socket1 else R.string.socket2)
 
             val stvUse = v?.let { findViewByIdCached(it, R.id.stvUse, SuperTextView::class.java) }
             // This dialog only shows results, so the per-server "use" button is hidden.

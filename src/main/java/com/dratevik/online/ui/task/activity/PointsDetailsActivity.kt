@@ -103,7 +103,7 @@ class PointsDetailsActivity :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // An out-of-range position gives a null item. The details screen still opens and shows
         // nothing.
-        val item = adapter?.data.safeGet(position) as? ItemIntegralRecordBean
+        val item = adapter?.data?.safeGet(position) as? ItemIntegralRecordBean
         val bundle = Bundle().apply {
             putSerializable("data", item)
         }
