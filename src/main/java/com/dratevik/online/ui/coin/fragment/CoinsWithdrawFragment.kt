@@ -70,6 +70,7 @@ import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.runSafely
+import com.lib.framework.extra.value.toBigDecimalOrDefault
 import com.lib.framework.extra.view.moveSelectionToEnd
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.trimText

@@ -16,8 +16,7 @@ import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.invite.mvp.contract.InviteOrderListContract
 import com.dratevik.online.ui.invite.mvp.model.InviteOrderListModel
-import com.lib.framework.extra.value.lastSafe
-import com.lib.framework.extra.value.mapToArrayList
+import com.lib.framework.extra.value.getLastSafe
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
