@@ -723,7 +723,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                                                         // Request code 10 is the one onActivityResult
                                                         // accepts, so a symbol_name returned from the
                                                         // pending order screen switches the symbol.
-                                                        openActivityForResultWithExtras(PendingOrderActivity.class, bundle, 10);
+                                                        openActivityForResult(PendingOrderActivity.class, bundle, 10);
                                                     }
                                                 } else {
                                                     finish();
@@ -788,7 +788,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                                             new XPopup.Builder(this).popupWidth(ScreenUtils.getScreenWidthPx()).popupHeight(ScreenUtils.getScreenHeightPx()).asCustom(new HorizontalTransitionPopup(this, () -> openHorizontalTrading(bundle2))).show();
                                         } else {
 
-                                            openActivityForResultWithExtras(DealChartHorizontalTradingViewActivity.class, bundle2, 10);
+                                            openActivityForResult(DealChartHorizontalTradingViewActivity.class, bundle2, 10);
                                         }
 
                                     }
@@ -841,7 +841,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                             if ((current - lastOrderClickTime) > 1500) {
                                 lastOrderClickTime = current;
                                 if (GlobalDataHelper.canShowPayPwd()) {
-                                    openQuickOrder(true);
+                                    showSecurityDialog(true);
                                 } else {
                                     checkAuthAndBuyDown();
                                 }
@@ -863,7 +863,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                         if ((current - lastOrderClickTime) > 1500) {
                             lastOrderClickTime = current;
                             if (GlobalDataHelper.canShowPayPwd()) {
-                                openQuickOrder(true);
+                                showSecurityDialog(true);
                             } else {
                                 checkAuthAndBuyUp();
                             }
@@ -1390,7 +1390,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                     @Override
                     public void onNextBuy() {
                         if (GlobalDataHelper.canShowPayPwd()) {
-                            openQuickOrder(true);
+                            showSecurityDialog(true);
                         } else {
                             isTutorialTrading = true;
                             openBuyUpPopup();
@@ -1400,7 +1400,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
                     @Override
                     public void onNextSell() {
                         if (GlobalDataHelper.canShowPayPwd()) {
-                            openQuickOrder(true);
+                            showSecurityDialog(true);
                         } else {
                             isTutorialTrading = true;
                             openBuyDownPopup();
@@ -1428,7 +1428,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         if (currentSymbol == null) return;
         CacheData cacheData = CacheData.INSTANCE;
         cacheData.getSymbolSearchList().clear();
-        ArrayList<String> list = cacheData.getSymbolSearchNameList().get();
+        ArrayList<String> list = cacheData.getSymbolSearchNameList().getList();
         if (!TextUtils.isEmpty(currentSymbol.getSymbolName()) && !list.contains(currentSymbol.getSymbolName())) {
             list.add(0, currentSymbol.getSymbolName());
         }
@@ -1436,7 +1436,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             list.remove(list.size() - 1);
         }
         cacheData.getSymbolSearchNameList().clear();
-        cacheData.getSymbolSearchNameList().set(list);
+        cacheData.getSymbolSearchNameList().saveList(list);
         EventBusUtils.post(new EventBusBean<>("event_search_cache"));
     }
 
@@ -1584,7 +1584,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      */
     private Unit openHorizontalTrading(Bundle bundle) {
         SpUtils.putSp("FIRST_TO_HORIZONTAL_DEAL", false);
-        openActivityForResultWithExtras(DealChartHorizontalTradingViewActivity.class, bundle, 10);
+        openActivityForResult(DealChartHorizontalTradingViewActivity.class, bundle, 10);
         AnalyticsHelper.logChartHorizontal();
         return Unit.INSTANCE;
     }

@@ -688,9 +688,9 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
                 cacheData.getOpenTaskCenterTypeList().clear();
                 // The tasks have to be an ArrayList at runtime, or this cast throws into the
                 // catch.
-                cacheData.getOpenTaskCenterTypeList().set((ArrayList) data.getTasks());
+                cacheData.getOpenTaskCenterTypeList().saveList((ArrayList) data.getTasks());
                 if (data.getBackgroundImage() != null) {
-                    cacheData.getTaskBackgroundImage().set(data.getBackgroundImage());
+                    cacheData.getOpenTaskCenterBg().set(data.getBackgroundImage());
                 }
             } catch (Exception e) {
                 Logger.e(e.toString());
@@ -889,7 +889,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
                 } else {
                     if (BooleanConvertKt.parseBooleanOrDefault(ResourcesUtils.getLocalizedString(R.string.switch_bonus_priority_register_bd), true)) {
                         new FinancialHomeEventHelper(this)
-                                .checkRegisterBonus(this::refreshNewUserActiveFromCoupon, MainActivity::noOpUnit, this::showFinancialCoupon);
+                                .registerPopup(this::refreshNewUserActiveFromCoupon, MainActivity::noOpUnit, this::showFinancialCoupon);
                         // Returning here skips initData, which runs only for group B or when the
                         // bonus switch is off.
                         return;
@@ -1004,9 +1004,9 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
     }
 
     private void updateMenuTitles() {
-        // onLanguageChanged runs first. Failures while updating menu titles or cache strings are
+        // initLanguageText runs first. Failures while updating menu titles or cache strings are
         // only logged.
-        onLanguageChanged();
+        initLanguageText();
         try {
             // Returns early if the view is not bound.
             if (bottomNavigationView == null) return;
