@@ -31,6 +31,9 @@ fun Int.secondsToMillis(): Long = secondsToMillis(this)
 @JvmName("secondsToMillisOf")
 fun Long.secondsToMillis(): Long = secondsToMillis(this)
 
+@JvmName("spToPxOf")
+fun Number?.spToPx(): Int = spToPx(this)
+
 /** The number rounded half-up to [scale] decimals as plain text; null or not finite reads as zero. */
 @JvmOverloads
 fun numberToScaledString(number: Number?, scale: Int = 2): String =
@@ -70,5 +73,29 @@ fun Double?.pointTo(scale: Int): String? = toFixedDoubleString(this, scale)
 
 fun Double?.pointToMode(scale: Int, roundingMode: Int): String? = toFixedDoubleString(this, scale, roundingMode)
 
+@JvmName("toFixedDoubleStringOf")
+fun Double?.toFixedDoubleString(scale: Int = 2): String? = toFixedDoubleString(this, scale)
+
 /** Truncates to an Int, as toInt does. */
 fun Float.limitToInt(): Int = toInt()
+
+/* Number forms of the text to*OrDefault helpers (`position.toLongOrDefault()`), and text forms of the number
+ * *OrDefault helpers (`profit.doubleOrDefault()`): each delegates to the helper of the same meaning. */
+
+@JvmName("toIntOrDefaultOf")
+fun Number?.toIntOrDefault(default: Int = 0): Int = intOrDefault(default)
+
+@JvmName("toLongOrDefaultOf")
+fun Number?.toLongOrDefault(default: Long = 0L): Long = longOrDefault(default)
+
+@JvmName("toDoubleOrDefaultOf")
+fun Number?.toDoubleOrDefault(default: Double = 0.0): Double = doubleOrDefault(default)
+
+@JvmName("intOrDefaultOf")
+fun CharSequence?.intOrDefault(default: Int = 0): Int = parseIntOrDefault(default)
+
+@JvmName("longOrDefaultOf")
+fun CharSequence?.longOrDefault(default: Long = 0L): Long = parseLongOrDefault(default)
+
+@JvmName("doubleOrDefaultOf")
+fun CharSequence?.doubleOrDefault(default: Double = 0.0): Double = parseDoubleOrDefault(default)

@@ -54,14 +54,12 @@ import com.dratevik.online.widget.popup.UniversalPopup
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.getContextDrawable
 import com.lib.framework.extra.value.ifNotEmpty
-import com.lib.framework.extra.value.isTrue
+import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.matchesRegex
 import com.lib.framework.extra.value.orDefault
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.safeGet
-import com.lib.framework.extra.value.toIntSafe
 import com.lib.framework.extra.view.setGone
-import com.lib.framework.extra.view.onClick
 import com.lib.framework.extra.view.show
 import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.activity_certification.*
@@ -292,7 +290,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         initLanguage()
         // Country codes are compared numerically after stripping "+", so "+91" matches code 91.
         Country.getAll(this, null).forEach { item ->
-            if (item.code == areaCode?.replace("+", "").toIntSafe()) {
+            if (item.code == areaCode?.replace("+", "")?.toIntOrNull()) {
                 if (status) {
                     GlideUtils.loadImageRes(this, item.flag, riv_time_zone_success)
                     tv_time_zone_success?.text = item.name
@@ -418,11 +416,11 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
     }
 
     private fun initClick() {
-        rl_countries_regions?.onClick {
+        rl_countries_regions?.setOnClickListener {
             openActivityForResult(CountryActivity::class.java, countryRequestCode)
         }
 
-        rl_certificate_type?.onClick {
+        rl_certificate_type?.setOnClickListener {
             val list = idTypeConfigs
             if (list != null) {
                 Builder(this)
@@ -438,7 +436,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             }
         }
 
-        stvSubmit?.onClick {
+        stvSubmit?.setOnClickListener {
             // Submit requires a chosen non-zero certificateType and a non-empty areaCode.
             // certificateType is reset to 0 on every country change.
             if (certificateType == null || certificateType == 0 || (!areaCode.isNullOrEmpty()).not()) {
@@ -447,7 +445,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                         R.string.please_complete_information
                     ), false
                 )
-                return@onClick
+                return@setOnClickListener
             }
 
             // dynamicParams is cleared on each submit, so values from an aborted earlier attempt
@@ -465,7 +463,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                         it.keyLanguage + " " + getResString(R.string.not_empty),
                         false
                     )
-                    return@onClick
+                    return@setOnClickListener
                 }
 
                 it.regexp?.let { reg ->
@@ -475,7 +473,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                                 it.inputBottomLanguage,
                                 false
                             )
-                            return@onClick
+                            return@setOnClickListener
                         }
                     }
                 }
@@ -489,7 +487,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             openActivity(CertificationNextActivity::class.java, bundle)
         }
 
-        tv_bankcard_change_success?.onClick {
+        tv_bankcard_change_success?.setOnClickListener {
             openUpdatePage()
         }
     }
@@ -635,7 +633,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             } catch (e: Exception) {
                 null
             }
-            if (result?.isOk().isTrue()) {
+            if (result?.isOk().booleanOrFalse()) {
                 return result?.data
             }
             // A 403 goes to onError. Any other failure, including a null result from a thrown
@@ -787,7 +785,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                             }
 
                             override fun confirm() {
-                                AnalyticsHelper.trackCustomerService(this@CertificationActivity.localClassName)
+                                AnalyticsHelper.logCustomerService(this@CertificationActivity.localClassName)
                                 ChatHelper.openChat(this@CertificationActivity)
                             }
 
@@ -854,7 +852,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 CertificateHintPopup(this, title, content, hint, confirm, cancel,
                     object : CertificateHintPopup.CallBack {
                         override fun confirm() {
-                            AnalyticsHelper.trackCustomerService(this@CertificationActivity.localClassName)
+                            AnalyticsHelper.logCustomerService(this@CertificationActivity.localClassName)
                             ChatHelper.openChat(this@CertificationActivity)
                         }
 

@@ -14,7 +14,6 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.UserHelper
 import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.booleanOrFalse
-import com.lib.framework.extra.value.nullIfEmpty
 import com.lib.framework.extra.value.orElse
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope

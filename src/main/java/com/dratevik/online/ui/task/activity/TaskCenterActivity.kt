@@ -40,7 +40,7 @@ import com.lib.framework.extra.value.orTrue
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.runSafely
 import com.lib.framework.extra.value.bigDecimalOrZero
-import com.lib.framework.extra.view.onTabSelected
+import com.lib.framework.extra.view.setOnTabSelectedCallbacks
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
@@ -262,7 +262,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
         // Counts show 0 until the count events arrive.
         tabLayout?.addTab(tabLayout.newTab().setText(getResString(R.string.system_task) + "（$systemTaskCount）"))
         tabLayout?.addTab(tabLayout.newTab().setText(getResString(R.string.daily_task) + "（$dailyTaskCount）"))
-        tabLayout?.onTabSelected { tab ->
+        tabLayout?.setOnTabSelectedCallbacks { tab ->
             tab?.let { taskFragmentManager.switchFragment(it.position, supportFragmentManager) }
         }
         // Switches the fragment directly because the first added tab is already selected, and
