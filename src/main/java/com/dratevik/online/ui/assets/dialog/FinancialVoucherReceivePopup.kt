@@ -1,11 +1,12 @@
 package com.dratevik.online.ui.assets.dialog
 
+import com.dratevik.online.utils.FormatUtil.formatAmountString
 import android.content.Context
 import com.dratevik.online.R
 import com.dratevik.online.databinding.PopupFinancialVoucherReceiveBinding
 import com.dratevik.online.utils.FormatUtil
 import com.dratevik.online.utils.helper.InternalJumpHelper
-import com.lib.framework.extra.value.toIntValue
+import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.libthirdparty.text.I18nString
 import com.lxj.xpopup.core.CenterPopupView
@@ -30,7 +31,7 @@ class FinancialVoucherReceivePopup (
             tvFinancialVoucherTitle?.text = I18nString.string(R.string.received_success_income)
             // With a null money, the amount text is left unset; otherwise it is formatted to two
             // decimal places with roundingMode = false.
-            tvFinancialVoucherMoney?.text = money?.let { FormatUtil.formatAmountString(it, roundingMode = false, scale = 2) }
+            tvFinancialVoucherMoney?.text = money?.let { it.formatAmountString(positiveOnly = false, precision = 2) }
             stvFinancialVoucher?.text = I18nString.string(R.string.query_now)
             stvFinancialVoucher?.setOnSafeClick {
                 // Jumps first, then calls dismiss(); clickUrl is passed through even when null.
@@ -49,7 +50,7 @@ class FinancialVoucherReceivePopup (
      */
     override fun getMaxWidth(): Int {
         return XPopupUtils.getAppWidth(context).let {
-            (it * 0.8f).toIntValue()
+            (it * 0.8f).intOrZero()
         }
     }
 }

@@ -42,14 +42,13 @@ import com.dratevik.online.utils.GlideUtils
 import com.dratevik.online.utils.HideTextUtil
 import com.dratevik.online.utils.ImageTranscodingUtils
 import com.dratevik.online.utils.MediaPickerManager
-import com.dratevik.online.utils.extra.formatStringRes
-import com.dratevik.online.utils.extra.highlightText
+import com.dratevik.online.utils.extra.getFormattedString
+import com.dratevik.online.utils.extra.buildSpannable
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.dratevik.online.utils.helper.ChatHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.safeLaunch
-import com.dratevik.online.utils.showToast
 import com.dratevik.online.widget.country.Country
 import com.dratevik.online.widget.popup.UniversalPopup
 import com.lib.framework.extra.value.getContextColor
@@ -60,7 +59,7 @@ import com.lib.framework.extra.value.matchesRegex
 import com.lib.framework.extra.value.orDefault
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.safeGet
-import com.lib.framework.extra.value.intOrZero
+import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
@@ -68,7 +67,10 @@ import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.activity_certification.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 import com.lxj.xpopup.XPopup.Builder
 import retrofit2.Call
 import retrofit2.await
@@ -139,8 +141,8 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
 
     private fun initMultipleMedia() {
         mediaPicker = MediaPickerManager(this).apply {
-            registerMultiple(2) { selectList ->
-                if (selectList.isEmpty()) return@registerMultiple
+            pickMedia(2) { selectList ->
+                if (selectList.isEmpty()) return@pickMedia
 
                 // Every path in passportPaths is transcoded and uploaded again below, so ids are
                 // rebuilt from scratch rather than appended to the old ones.
@@ -159,7 +161,19 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 // Previously chosen paths are processed again along with the new ones, and each
                 // one ends with an uploadFileStream call.
                 passportPaths.forEach {
-                    val utils = MultipleMediaTranscodingCallback(fileStreamList, this@CertificationActivity, failCount)
+                    val utils = object : ImageTranscodingUtils.CallBack {
+                        override fun onStart() {}
+
+                        override fun onSuccess(file: String) {
+                            fileStreamList.add(MultipartBody.Part.createFormData("image", "image.png", File(file).asRequestBody("image/png".toMediaType())))
+                            uploadFileStream(fileStreamList, failCount, passportPaths.size)
+                        }
+
+                        override fun onError() {
+                            failCount++
+                            uploadFileStream(fileStreamList, failCount, passportPaths.size)
+                        }
+                    }
                     ImageTranscodingUtils(this@CertificationActivity, utils).transcode(it)
                 }
                 picAdapter?.setPaths(passportPaths)
@@ -184,7 +198,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         }
     }
 
-    private var dynamicParams: HashMap<String, String> = HashMap()
+    private var dynamicParams: HashMap<String?, String?> = HashMap()
     /**
      * Ids are appended in the order parts finished transcoding, because the upload loop walks that
      * list sequentially.
@@ -283,7 +297,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         initLanguage()
         // Country codes are compared numerically after stripping "+", so "+91" matches code 91.
         Country.getAll(this, null).forEach { item ->
-            if (item.code == areaCode?.replace("+", "").intOrZero()) {
+            if (item.code == areaCode?.replace("+", "").parseIntOrDefault()) {
                 if (status) {
                     GlideUtils.loadImageRes(this, item.flag, riv_time_zone_success)
                     tv_time_zone_success?.text = item.name
@@ -416,10 +430,10 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         rl_certificate_type?.setOnSafeClick {
             val list = idTypeConfigs
             if (list != null) {
-                Builder(this)
+                Builder(this@CertificationActivity)
                     .asCustom(
                         CertificateTypeListPopup(
-                            this,
+                            this@CertificationActivity,
                             list
                         ) { position ->
                             setDynamic(list.getOrNull(position))
@@ -477,7 +491,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             bundle.putSerializable("certificate_dynamic", dynamicParams)
             bundle.putInt("certificate_type", certificateType.orZero())
             bundle.putString("passport_picId", buildPicIdString())
-            openActivity(CertificationNextActivity::class.java, bundle)
+            startActivity(CertificationNextActivity::class.java, bundle)
         }
 
         tv_bankcard_change_success?.setOnSafeClick {
@@ -513,7 +527,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         bundle.putSerializable("certificate_dynamic", dynamicParams)
         bundle.putInt("certificate_type", certificateType.orZero())
         bundle.putString("passport_picId", buildPicIdString())
-        openActivity(UpdateCertificationActivity::class.java, bundle)
+        startActivity(UpdateCertificationActivity::class.java, bundle)
     }
 
     fun setDynamic(data: IdTypeConfigConfig?) {
@@ -634,7 +648,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
             if (result?.code == 403) {
                 onError(result?.code, result?.message)
             } else {
-                showToast(result?.data?.errors.orDefault(getResString(R.string.network_failed)))
+                showToast(result?.data?.errors ?: getResString(R.string.network_failed))
             }
             return null
         } catch (e: Exception) {
@@ -735,7 +749,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
     }
 
     private fun openMediaPicker() {
-        mediaPicker?.open(this)
+        mediaPicker?.requestStoragePermission(this)
     }
 
     override fun getBankcardAuditStatus(data: BankcardAuditStatusBean) {
@@ -778,7 +792,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                             }
 
                             override fun confirm() {
-                                AnalyticsHelper.trackCustomerService(this@CertificationActivity.localClassName)
+                                AnalyticsHelper.logCustomerService(this@CertificationActivity.localClassName)
                                 ChatHelper.openChat(this@CertificationActivity)
                             }
 
@@ -835,7 +849,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         title: String,
         content: SpannableString?,
         hint: String?,
-        confirm: String?,
+        confirm: String,
         cancel: String?
     ) {
         Builder(this)
@@ -845,7 +859,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 CertificateHintPopup(this, title, content, hint, confirm, cancel,
                     object : CertificateHintPopup.CallBack {
                         override fun confirm() {
-                            AnalyticsHelper.trackCustomerService(this@CertificationActivity.localClassName)
+                            AnalyticsHelper.logCustomerService(this@CertificationActivity.localClassName)
                             ChatHelper.openChat(this@CertificationActivity)
                         }
 
@@ -866,7 +880,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         super.onDestroy()
         // Cancelling the upload job stops further id updates after the screen is gone.
         uploadJob?.cancel()
-        mediaPicker?.release()
+        mediaPicker?.finish()
     }
 
     interface UploadApiService {
@@ -876,7 +890,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
 
         companion object {
             fun create(): UploadApiService =
-                RetrofitHttp.create(UploadApiService::class.java)
+                RetrofitHttp.createService(UploadApiService::class.java)
         }
     }
 
@@ -892,8 +906,8 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
         } else if (code == 1010) {
             showHintPopup(
                 getResString(R.string.information_occupied),
-                highlightText(
-                    formatStringRes(R.string.information_occupied_content, "\"${message}\""),
+                buildSpannable(
+                    getFormattedString(R.string.information_occupied_content, "\"${message}\""),
                     arrayOf("\"${message}\"" to {
                     }), false, getContextColor(R.color.colorPrimaryBlue)
                 ),

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.popup_certificate_type_list.*
  */
 class CertificateTypeListPopup(var mContext: Context, var list: List<IdTypeConfigConfig>?, var callBack: CallBack?) :
     BottomPopupView(mContext) {
-    interface CallBack {
+    fun interface CallBack {
         fun onItemClick(position: Int)
     }
 

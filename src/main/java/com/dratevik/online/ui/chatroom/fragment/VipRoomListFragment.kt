@@ -64,7 +64,7 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
     private var pageIndex = 1
     private val pageSize = 10
     private var discoveryList: List<CommonBean.CommonDataBean.DiscoveryListBean>? = null
-    private var vipRoomList: List<VipRoomBean>? = null
+    private var vipRoomList: List<VipRoomBean?>? = null
     private var chatCountHelper: ChatCountViewHelper? = null
 
     init {
@@ -206,7 +206,7 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
         }
     }
 
-    override fun getChatroomSale(list: MutableList<ChatroomSaleBean?>?) {
+    override fun getChatroomSale(list: List<ChatroomSaleBean>?) {
         //优先FA
         val bean = list?.firstOrNull { it?.type == 2 } ?: list?.firstOrNull { it?.type == 1 }
         if (bean == null) {
@@ -317,7 +317,7 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
     }
 
     override fun initData() {
-        throttleByName("VipRoomList-initData", interval = 500, leading = true) {
+        throttleByName("VipRoomList-initData", interval = 500) {
             if (UserHelper.hasToken()) {
                 //获取vip会员房间列表
                 presenter?.getVipRoomList(PageRequestBean(pageIndex, pageSize))

@@ -209,7 +209,7 @@ class InviteOrderListAdapter
                         ), arrayOf(totalUser to {}), false,
                         getAppColor(R.color.colorBlack)
                     )
-                    val volumeTotal = itemBean.volumeTotal.orElse("0").toString()
+                    val volumeTotal = (itemBean.volumeTotal.orElse("0")).toString()
                     getView<TextView>(R.id.tvTotalLot)?.setClickableSpans(
                         getFormattedString(
                             R.string.invite_detail_real_name_count, volumeTotal
@@ -220,7 +220,7 @@ class InviteOrderListAdapter
                     )
                     // The received total gets a "$" prefix before formatting. A value of 30
                     // becomes "$30", and that prefixed text is the span target.
-                    val receivedTotal = "$${itemBean.receivedTotal.orElse("0").toString()}"
+                    val receivedTotal = "$${(itemBean.receivedTotal.orElse("0")).toString()}"
                     getView<TextView>(R.id.tvTotalGet)?.setClickableSpans(
                         getFormattedString(
                             R.string.invite_detail_total_get, receivedTotal

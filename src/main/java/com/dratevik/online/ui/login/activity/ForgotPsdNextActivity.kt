@@ -31,11 +31,11 @@ import com.lxj.xpopup.XPopup
  */
 class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), ForgotNextContract.View {
 
-    val binding by lazy { ActivityForgotPsdNextBinding.bind(rootView!!) }
+    val binding by lazy { ActivityForgotPsdNextBinding.bind(contentView2!!) }
     private var registerRequest: RegisterRequestBean? = null
 
     init {
-        setPresenter(ForgotNextPresenter(this, this.coroutineContext))
+        attachPresenter(ForgotNextPresenter(this, this.coroutineContext))
     }
 
     override fun getLayoutId() = R.layout.activity_forgot_psd_next
@@ -43,13 +43,14 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
     override fun initData() {}
     override fun initView() {
         setTitle(ResourcesUtils.getLocalizedString(R.string.wallet_mt5_pwd_generate_key))
+        applyTexts()
 
         binding?.let { binding ->
             binding.stvForgotNext.isClickable = false
             bindListeners()
             binding.stvForgotNext.setOnSafeClick {
-                val psd = binding.etForgotPsd.getText() ?: null
-                val psdAgain = binding.etForgotPsdAgain.getText() ?: null
+                val psd = binding.etForgotPsd.text ?: null
+                val psdAgain = binding.etForgotPsdAgain.text ?: null
                 // Without the "register_request_bean" extra, registerRequest stays null and a
                 // click does nothing.
                 registerRequest?.let {
@@ -73,7 +74,7 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
                     } else {
                         // The password is stored on the request only after every check has passed.
                         registerRequest?.password = psd
-                        getPresenter()!!.getResetPsd(registerRequest)
+                        presenter!!.getResetPsd(registerRequest)
                     }
                 }
 
@@ -86,7 +87,7 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
 
     }
 
-    override fun restoreArguments(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         bundle?.run {
             registerRequest = bundle.getParcelable("register_request_bean")
         }
@@ -123,7 +124,7 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
         // The hints use the trimmed text and check only the length and that there is both a letter
         // and a digit. "ab1!@#" meets both hints but fails the submit check, which also allows
         // only letters and digits.
-        val pwd = binding.etForgotPsd.getText().toString().trim()
+        val pwd = binding.etForgotPsd.text.toString().trim()
         binding.run {
             if (pwd.isEmpty()) {
                 setRuleState(false, tvForgotPsd1)
@@ -143,7 +144,7 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
         }
     }
 
-    override fun applyTexts() {
+    fun applyTexts() {
         binding.etForgotPsd.setHintText(ResourcesUtils.getLocalizedString(R.string.please_new_psd))
         binding.etForgotPsdAgain.setHintText(ResourcesUtils.getLocalizedString(R.string.please_again_new_psd))
         binding.stvForgotNext.text = ResourcesUtils.getLocalizedString(R.string.confirm)
@@ -186,8 +187,8 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
 
     /* ---------------- 全部非空 ---------------- */
     private fun isInputFilled(): Boolean {
-        val pwd1 = binding.etForgotPsd.getText().toString().trim()
-        val pwd2 = binding.etForgotPsdAgain.getText().toString().trim()
+        val pwd1 = binding.etForgotPsd.text.toString().trim()
+        val pwd2 = binding.etForgotPsdAgain.text.toString().trim()
         return !pwd1.isNullOrEmpty() && !pwd2.isNullOrEmpty()
     }
 
@@ -199,10 +200,10 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextContract.Presenter>(), F
             .dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .asCustom(
                 UniversalPopup(
-                    activity = this@ForgotPsdNextActivity,
-                    iconRes = R.drawable.ic_deal_success_1,
+                    mContext = this@ForgotPsdNextActivity,
+                    icon = R.drawable.ic_deal_success_1,
                     title = ResourcesUtils.getLocalizedString(R.string.string_password_reset_successful),
-                    confirmText = ResourcesUtils.getLocalizedString(R.string.login),
+                    confirm = ResourcesUtils.getLocalizedString(R.string.login),
                     callBack = object : UniversalPopup.CallBack {
                         override fun confirm() {
                             // Order: notify listeners, log out, reset the main screen to the home

@@ -116,7 +116,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentContra
     @Override
     public void initView() {
         hideToolbar2();
-        applyToolbar(mToolBarContent);
+        setToolbar(mToolBarContent);
         if (mTvToolbarContent!=null){
                 mTvToolbarContent.postDelayed(this::enableToolbarMarquee, 1900);
 
@@ -126,7 +126,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentContra
         }
 
         final String T = "push_message_type_is_system";
-        AnalyticsHelper.logEventWithSystemNotify(T,pushNotifyTypeSystem);
+        AnalyticsHelper.logNotificationEvent(T,pushNotifyTypeSystem);
         if (TextUtils.isEmpty(privateMsgUrl)){
             mStvCheck.setVisibility(View.GONE);
         }else {

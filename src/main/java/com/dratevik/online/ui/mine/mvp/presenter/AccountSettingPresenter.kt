@@ -17,15 +17,15 @@ import kotlin.coroutines.CoroutineContext
  * Each call below runs in its own coroutine from the presenter's scope, and results reach the view
  * only through the callbacks.
  */
-class AccountSettingPresenter(private val mView: AccountSettingContract.View, parentContext: CoroutineContext) : BasePresenter<AccountSettingContract.Model, AccountSettingContract.View>(mView,parentContext), AccountSettingContract.Presenter {
+class AccountSettingPresenter(override val mView: AccountSettingContract.View, parentContext: CoroutineContext) : BasePresenter(mView,parentContext), AccountSettingContract.Presenter {
 
     /**
      * Lazy, so no model is built until the first request.
      */
-    override val model by lazy {
+    val model by lazy {
         AccountSettingModel()
     }
-    override val view: AccountSettingContract.View
+    val view: AccountSettingContract.View
         get() = mView
 
     override fun getBindingAccount(bean: LoginTripartiteRequestBean) {
@@ -48,7 +48,7 @@ class AccountSettingPresenter(private val mView: AccountSettingContract.View, pa
 
     override fun getBindingRecord() {
         launch {
-            ReqUtil.requestCall(model.getBindingRecord(),view, loading = false)?.also {
+            ReqUtil.requestCall(model.getBindingRecord(),view, showLoading = false)?.also {
                 // The record is stored through BindingRecordHelper before the view receives it.
                 BindingRecordHelper.saveBindingRecord(it)
                 view.getBindingRecord(it)
@@ -60,7 +60,7 @@ class AccountSettingPresenter(private val mView: AccountSettingContract.View, pa
 
     override fun getBindingTripartite() {
         launch {
-            ReqUtil.requestCall(model.getBindingTripartite(),view, loading = false)?.also {
+            ReqUtil.requestCall(model.getBindingTripartite(),view, showLoading = false)?.also {
 
                 view.getBindingTripartite(it)
             }
@@ -71,7 +71,7 @@ class AccountSettingPresenter(private val mView: AccountSettingContract.View, pa
 
     override fun getContainsEmail() {
         launch {
-            ReqUtil.requestCall(model.getContainsEmail(),view, loading = false)?.also {
+            ReqUtil.requestCall(model.getContainsEmail(),view, showLoading = false)?.also {
                 view.getContainsEmail(it)
             }
 
@@ -87,7 +87,7 @@ class AccountSettingPresenter(private val mView: AccountSettingContract.View, pa
                     view.getEmailActivatingCodeError(it.error())
                 }
                 it.isCodeError()
-            }, loading = false)?.also {
+            }, showLoading = false)?.also {
                 view.getEmailActivatingCode(it)
             }
 
@@ -98,7 +98,7 @@ class AccountSettingPresenter(private val mView: AccountSettingContract.View, pa
         launch {
             // The only request that turns the loading indicator on explicitly; the others turn it
             // off or use requestCall's default.
-            ReqUtil.requestCall(model.getUser(),view, loading = true)?.also {
+            ReqUtil.requestCall(model.getUser(),view, showLoading = true)?.also {
 
                 // The same object is saved through UserHelper before the view gets it.
                 UserHelper.saveUserParent(it)

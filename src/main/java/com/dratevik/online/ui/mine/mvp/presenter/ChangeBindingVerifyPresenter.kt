@@ -11,7 +11,7 @@ import com.lib.framework.extra.value.ifNotEmpty
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class ChangeBindingVerifyPresenter(val mView: ChangeBindingVerifyContract.View,
+class ChangeBindingVerifyPresenter(override val mView: ChangeBindingVerifyContract.View,
                                    parentContext: CoroutineContext)
     : BasePresenter(mView, parentContext),
     ChangeBindingVerifyContract.Presenter {
@@ -24,11 +24,11 @@ class ChangeBindingVerifyPresenter(val mView: ChangeBindingVerifyContract.View,
         launch {
             ReqUtil.request(
                 mModel.checkSecurityPasswordEmailCode(type,code), mView,
-                fail = {
+                function = {
                     if (it.isCodeError){
                         // A toast shows only for failures flagged isCodeError, and that same flag
                         // is what the lambda returns.
-                        ToastUtil.i(it.error())
+                        showNonEmptyToast(it.error())
                     }
                     it.isCodeError
                 })?.let {
@@ -42,7 +42,7 @@ class ChangeBindingVerifyPresenter(val mView: ChangeBindingVerifyContract.View,
         launch {
             ReqUtil.request(
                 mModel.getBindingRecord(), mView,
-                fail = {it.isCodeError}, false)?.let {
+                function = {it.isCodeError}, false)?.let {
                 mView.getBindingRecord(it)
             }
         }
@@ -52,8 +52,8 @@ class ChangeBindingVerifyPresenter(val mView: ChangeBindingVerifyContract.View,
         launch {
             ReqUtil.request(
                 mModel.getDelAccountValid(type,code), mView,
-                fail = {
-                    if (it.isCodeError) ToastUtil.i(it.error())
+                function = {
+                    if (it.isCodeError) showNonEmptyToast(it.error())
                     it.isCodeError
                 })?.let {
                 // A non-null result triggers the callback, but its value is not passed on.
@@ -66,7 +66,7 @@ class ChangeBindingVerifyPresenter(val mView: ChangeBindingVerifyContract.View,
         launch {
             ReqUtil.request(
                 mModel.getEmailActivatingCode(bean), mView,
-                fail = {
+                function = {
                     if (it.isCodeError){
                         // Inside this block `it` is the errors collection, not the failure, and a
                         // toast appears only when that collection has entries.
