@@ -298,11 +298,10 @@ class InviteOrderListAdapter
             this.setImageResource(R.drawable.ic_head_pro)
         } else {
             loadImageDirect(
-                this,
                 mContext,
-                url = avatar,
-                containerW = 22.dpToPx(),
-                containerH = 22.dpToPx()
+                imageUrl = avatar,
+                width = 22.dpToPx(),
+                height = 22.dpToPx()
             )
         }
     }
