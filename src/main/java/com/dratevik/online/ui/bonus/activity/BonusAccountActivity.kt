@@ -59,14 +59,13 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountContract.Presenter>(), 
         findViewById<TextView>(R.id.tvBonusBottom4)?.text = getResString(R.string.bonus_bottom4)
         findViewById<TextView>(R.id.tvBonusBottom5)?.run {
             setClickableSpans(
-                this,
                 getFormattedString(R.string.bonus_bottom5, "<" + getResString(R.string.customer_service) + ">"),
-                "<" + getResString(R.string.customer_service) + ">" to {
+                arrayOf("<" + getResString(R.string.customer_service) + ">" to {
                     AnalyticsHelper.logCustomerService("bonus")
                     ChatHelper.startChat(this@BonusAccountActivity)
-                },
-                underline = true,
-                color = getActivityColor(this@BonusAccountActivity, R.color.colorPrimaryBlue)
+                }),
+                clickable = true,
+                color = getActivityColor(R.color.colorPrimaryBlue)
             )
         }
     }
@@ -153,7 +152,7 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountContract.Presenter>(), 
     fun bindClickListeners() {
         findViewById<ImageView>(R.id.ivBack)?.setOnSafeClick { finish() }
         findViewById<ImageView>(R.id.ivBonusHistory)?.setOnSafeClick { //跳转到奖金记录
-            InternalJumpHelper.openBonusOrder(this)
+            InternalJumpHelper.openBonusOrder(this@BonusAccountActivity)
         }
         findViewById<ImageView>(R.id.ivBonus)?.setOnSafeClick { //剩余奖金说明
             showMinePopup(getResString(R.string.remaining_bonus), getResString(R.string.what_bonus))
@@ -168,7 +167,7 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountContract.Presenter>(), 
             presenter?.getOldFriendRecieveCash()
         }
         findViewById<SuperTextView>(R.id.stvAvailableTag)?.setOnSafeClick {
-            InternalJumpHelper.openTaskCenter(this)
+            InternalJumpHelper.openTaskCenter(this@BonusAccountActivity)
         }
         findViewById<ImageView>(R.id.ivBonusChat)?.setOnSafeClick {
             AnalyticsHelper.logCustomerService("bonus")
@@ -179,7 +178,7 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountContract.Presenter>(), 
     override fun getOldFriendRecieveCash() {
         // The dialog cannot be dismissed without confirming, so the reload and the event always
         // follow a successful withdrawal.
-        showDialog(content = getResString(R.string.withdraw_bonus_success), cancelable = false, onConfirm = {
+        showDialog(msg = getResString(R.string.withdraw_bonus_success), isOutSideDismiss = false, callBack = {
             presenter?.getBonusDetail()
             EventBusUtils.post(EventBusBean("event_bonus_account"))
         })

@@ -8,7 +8,7 @@ import com.dratevik.online.ui.bonus.mvp.contract.BonusAccountContract
 import com.dratevik.online.ui.bonus.mvp.presenter.BonusAccountPresenter
 import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.getIntentString
+import com.lib.framework.extra.value.getStringExtra2
 import com.lib.framework.extra.value.toLongOrDefault
 
 class BonusSourceActivity : BaseMvpActivity<BonusAccountContract.Presenter>(),
@@ -22,7 +22,7 @@ class BonusSourceActivity : BaseMvpActivity<BonusAccountContract.Presenter>(),
     /**
      * Read from the intent on first access, in initData.
      */
-    val id: String by lazy { getIntentString("id") }
+    val id: String by lazy { getStringExtra2("id") }
     override fun getLayoutId(): Int = R.layout.activity_bonus_source
 
     override fun initData() {
@@ -31,9 +31,10 @@ class BonusSourceActivity : BaseMvpActivity<BonusAccountContract.Presenter>(),
 
     override fun initView() {
         setTitle(R.string.bonus_source.getResString())
+        initExtraView()
     }
 
-    override fun initExtraView() {
+    fun initExtraView() {
         findViewById<TextView>(R.id.tvVolume)?.text =
             R.string.activation_ratio.getResString()
         findViewById<TextView>(R.id.tvStartTime)?.text =

@@ -54,6 +54,7 @@ class RedEnvelopeUseActivity : BaseMvpActivity<RedEnvelopeUseContract.Presenter>
         setTitle(ResourcesUtils.getLocalizedString(R.string.fee_exemption_ticket))
         showRedEnvelopeInfo()
         initRecyclerView()
+        initTitleViews()
 
         findViewById<SmartRefreshLayout>(R.id.srl)
             ?.setOnRefreshListener {
@@ -93,7 +94,7 @@ class RedEnvelopeUseActivity : BaseMvpActivity<RedEnvelopeUseContract.Presenter>
             setLoadMoreView(CustomLoadMoreView())
         }.also {
             findViewById<RecyclerView>(R.id.rv)?.adapter = it
-            it.setOnSelection { order ->
+            it.setOnSelectionListener { order ->
                 selectedOrder = order
             }
         }
@@ -141,7 +142,7 @@ class RedEnvelopeUseActivity : BaseMvpActivity<RedEnvelopeUseContract.Presenter>
                 }
                 pair?.let {
                     selectedOrder = it.second
-                    adapter?.setSelectedPosition(it.first())
+                    adapter?.setSelectedPosition(it.first)
                 }
             }
         } else {
@@ -180,8 +181,7 @@ class RedEnvelopeUseActivity : BaseMvpActivity<RedEnvelopeUseContract.Presenter>
         findViewById<SmartRefreshLayout>(R.id.srl)?.finishRefresh()
     }
 
-    override fun initTitleViews() {
-        super.initTitleViews()
+    fun initTitleViews() {
 
         findViewById<TextView>(R.id.tvRedEnvelopeUseTitleLeft)
             ?.text = ResourcesUtils.getLocalizedString(R.string.variety_number)

@@ -99,8 +99,8 @@ class FindEconomicCalendarFragment : BaseMvpFragment<EconomicContract.Presenter>
         timeList.clear()
 
         WeekUtils.getWeekDays().forEach { wd ->
-            dayList.add(wd.day)
-            weekList.add(wd.week)
+            dayList.add(wd.dayDate)
+            weekList.add(wd.dayName)
             timeList.add(wd.timeMillis)
         }
         initTabs()
@@ -217,8 +217,8 @@ class FindEconomicCalendarFragment : BaseMvpFragment<EconomicContract.Presenter>
         timeList.clear()
 
         WeekUtils.getWeekDays().forEach { wd ->
-            dayList.add(wd.day)
-            weekList.add(wd.week)
+            dayList.add(wd.dayDate)
+            weekList.add(wd.dayName)
             timeList.add(wd.timeMillis)
         }
 

@@ -91,29 +91,27 @@ class InviteStepGuidePopup(
         //Step 1
         val invite = getResString(R.string.invite_step1_guide_content_link)
         tvStep1Content?.let {
-            setClickableSpans(
-                it,
+            it.setClickableSpans(
                 getFormattedString(R.string.invite_step1_guide_content, invite),
                 arrayOf(
                     invite to {},
                 ),
                 false,
-                textColor = getViewColor(R.color.colorInviteLink)
+                color = getViewColor(R.color.colorInviteLink)
             )
         }
         //Step 2
         val shareLinkTxt = getResString(R.string.invite_step2_guide_content_link1)
         val playTxt = getResString(R.string.invite_step2_guide_content_link2)
         tvStep2Content?.let {
-            setClickableSpans(
-                it,
+            it.setClickableSpans(
                 getFormattedString(R.string.invite_step2_guide_content, shareLinkTxt, playTxt),
                 arrayOf(
                     shareLinkTxt to {},
                     playTxt to {}
                 ),
                 false,
-                textColor = getViewColor(R.color.colorInviteLink)
+                color = getViewColor(R.color.colorInviteLink)
             )
         }
 
@@ -121,15 +119,14 @@ class InviteStepGuidePopup(
         val earnUSDTTxt = getResString(R.string.invite_step3_guide_content_link1)
         val myPartnerTxt = getResString(R.string.invite_step3_guide_content_link2)
         tvStep3Content?.let {
-            setClickableSpans(
-                it,
+            it.setClickableSpans(
                 getFormattedString(R.string.invite_step2_guide_content, earnUSDTTxt, myPartnerTxt),
                 arrayOf(
                     earnUSDTTxt to {},
                     myPartnerTxt to {}
                 ),
                 false,
-                textColor = getViewColor(R.color.colorInviteLink)
+                color = getViewColor(R.color.colorInviteLink)
             )
         }
     }

@@ -14,7 +14,7 @@ import com.dratevik.online.utils.loadImageDirect
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.lib.framework.extra.value.getViewColor
-import com.lib.framework.extra.value.hide
+import com.lib.framework.extra.value.maskIndexRange
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.forEachElement
 import com.lib.framework.extra.value.copyToArrayList
@@ -66,7 +66,7 @@ class InviteFriendsFragment : BaseMvpFragment<InviteContract.Presenter>(), Invit
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+        super.initViews(savedInstanceState)
         initLanguageText()
 
         stvMore?.setOnSafeClick {
@@ -105,8 +105,8 @@ class InviteFriendsFragment : BaseMvpFragment<InviteContract.Presenter>(), Invit
             child?.findViewById<TextView>(R.id.tvAccount)?.text = hide(item.nickname)
             child?.findViewById<TextView>(R.id.tvRegisterTime)?.text = item.regTimeStr
             child?.findViewById<TextView>(R.id.tvStatus)?.run {
-                text = item.statusShowText
-                setTextColor(getViewColor(item.enableShowColor))
+                text = item.getStatusShowText()
+                setTextColor(getViewColor(item.getEnableShowColor()))
             }
 
             child?.findViewById<ImageView>(R.id.ivIcon)?.loadImageDirect(
@@ -135,7 +135,7 @@ class InviteFriendsFragment : BaseMvpFragment<InviteContract.Presenter>(), Invit
             // "ab****".
             if (s.length > 3) s.substring(0, 3) + "****" else s + "****"
         } catch (e: Exception) {
-            s.hide("*", false) { IntRange(4, length) }
+            s.maskIndexRange("*", false) { IntRange(4, length) }
         }
     }
 

@@ -63,7 +63,7 @@ class InviteInfoFragment : BaseMvpFragment<InviteContract.Presenter>(), InviteCo
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+        super.initViews(savedInstanceState)
         initListeners()
         initListener()
 
@@ -96,7 +96,7 @@ class InviteInfoFragment : BaseMvpFragment<InviteContract.Presenter>(), InviteCo
         view?.findViewById<ImageView>(R.id.ivCopyInviteCode)?.apply {
             setOnSafeClick {
                 requireView().findViewById<TextView>(R.id.tvInviteCode).also {
-                    copyToClipboard(it.text.toString().trim())
+                    it.text.toString().trim().copyToClipboard()
                 }
             }
         }
@@ -104,7 +104,7 @@ class InviteInfoFragment : BaseMvpFragment<InviteContract.Presenter>(), InviteCo
         view?.findViewById<ImageView>(R.id.ivCopyInviteUrl)?.apply {
             setOnSafeClick {
                 requireView().findViewById<TextView>(R.id.tvInviteUrl).also {
-                    copyToClipboard(it.text.toString().trim())
+                    it.text.toString().trim().copyToClipboard()
                 }
             }
         }

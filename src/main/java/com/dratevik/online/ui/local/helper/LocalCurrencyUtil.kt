@@ -17,7 +17,7 @@ object LocalCurrencyUtil {
         // with 2 digits gives "≈25.00 USD".
         val amount = money.parseDoubleOrDefault() * currency.currency.orElse(1.0)
         // round half up (mode 4) to the currency's digits, then format with the same digits
-        val formatted = StringUtils.formatDigits(
+        val formatted = StringUtils.getThousands(
             BigDecimalUtil.round(amount, currency.digits.orElse(2), 4),
             currency.digits.orElse(2)
         )
@@ -35,7 +35,7 @@ object LocalCurrencyUtil {
     fun formatMoneyUnitFirst(money: String, showApproximatelySymbol: Boolean): String {
         val currency = getCurrentCurrency()
         val amount = money.parseDoubleOrDefault() * currency.currency.orElse(1.0)
-        val formatted = StringUtils.formatDigits(
+        val formatted = StringUtils.getThousands(
             BigDecimalUtil.round(amount, currency.digits.orElse(2), 4),
             currency.digits.orElse(2)
         )

@@ -86,7 +86,7 @@ class SecurityPasswordDialog @JvmOverloads constructor(
         onPasswordVerified = listener
     }
 
-    override fun initView() {
+    override fun onDialogReady() {
         // The dialog can't be dismissed by back or an outside tap. It closes through ibClose,
         // which is only visible when showCloseButton is true, or through a successful
         // verification.
@@ -354,7 +354,7 @@ class SecurityPasswordDialog @JvmOverloads constructor(
         UserHelper.logout()
         activityRef.get()?.apply {
             showLoginDialog(
-                content = ResourcesUtils.getLocalizedString(R.string.login_403)
+                message = ResourcesUtils.getLocalizedString(R.string.login_403)
             ) {
                 // MainActivity is opened before LoginHomeActivity so that login sits on top of it,
                 // and backing out of login lands on the main screen.

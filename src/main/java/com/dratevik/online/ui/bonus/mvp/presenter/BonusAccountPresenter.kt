@@ -16,7 +16,7 @@ class BonusAccountPresenter(mView: BonusAccountContract.View, parentContext: Cor
     /**
      * This is the same object as the mView passed to BasePresenter.
      */
-    override val view: BonusAccountContract.View = mView
+    val view: BonusAccountContract.View = mView
 
     /**
      * The model is built on first use inside a launched coroutine, not when the presenter is
@@ -72,7 +72,7 @@ class BonusAccountPresenter(mView: BonusAccountContract.View, parentContext: Cor
         launch {
             // specialCode shows the error text as a toast only when isCodeError() is true, and
             // returns that same flag to requestCall.
-            ReqUtil.requestCall(model.getOldFriendRecieveCash(), view, specialCode = {
+            ReqUtil.requestCall(model.getOldFriendRecieveCash(), view, errorHandler = {
                 if (it.isCodeError()) {
                     showNonEmptyToast(it.error())
                 }

@@ -15,9 +15,9 @@ class InvitePresenter(mView: InviteContract.View, parentContext : CoroutineConte
     /**
      * Created on first use, not when the presenter is constructed.
      */
-    val model : InviteModel by lazy { InviteModel() }
+    internal val model : InviteModel by lazy { InviteModel() }
 
-    override val view = mView
+    val view = mView
 
     override fun getRebate() {
         launch {
@@ -62,7 +62,7 @@ class InvitePresenter(mView: InviteContract.View, parentContext : CoroutineConte
             val rtnLoadInviteInfo = ReqUtil.instance.request(loadInviteInfo, view, {
                 // Every error passed here is toasted, not only code errors, and the handler always
                 // returns true.
-                showStringToast(it.error())
+                it.error().showStringToast()
                 true
             })
             rtnLoadInviteInfo?.let {

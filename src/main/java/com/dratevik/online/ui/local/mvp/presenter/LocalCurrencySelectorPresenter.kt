@@ -20,7 +20,7 @@ class LocalCurrencySelectorPresenter(
     override fun loadLocalCurrencyList() {
         launch {
             val call = mModel.loadLocalCurrencyList()
-            val entity = ReqUtil.requestData(call, mView)
+            val entity = ReqUtil.requestCall(call, mView)
 
             // When requestData yields null, responseLocalCurrencyList is never called, so the view
             // receives no list update.
