@@ -278,3 +278,12 @@ fun List<String>?.joinWithSeparator(separator: String): String =
             append(s)
         }
     }
+
+/**
+ * At most [maxLength] characters: a longer text is cut there, followed by "..." when [isAppend].
+ * Null stays null. Written from its caller (the subscription list's one-line description).
+ */
+fun String?.limitText(maxLength: Int = 30, isAppend: Boolean = true): String? {
+    if (this == null || length <= maxLength) return this
+    return substring(0, maxLength) + if (isAppend) "..." else ""
+}

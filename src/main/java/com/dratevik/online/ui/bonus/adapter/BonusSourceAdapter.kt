@@ -20,7 +20,7 @@ class BonusSourceAdapter : BaseQuickAdapter<BonusRecordList, BaseViewHolder>(R.l
             setText(R.id.tvName, item?.name)
             // A literal "$" precedes the gear value. A null item shows "$null".
             setText(R.id.tvAmount, "$${item?.gear}")
-            setText(R.id.tvTime, TimeUtils.formatDateTime(item?.createTime.parseLongOrDefault()))
+            setText(R.id.tvTime, TimeUtils.formatSlashDateTime(item?.createTime.parseLongOrDefault()))
             val type: String
             val color: Int
             // 1 shows the "toward" label in yellow and 3 shows "lose" in red. Any other value,

@@ -16,7 +16,7 @@ class PickUpRecordsAdapter : BaseQuickAdapter<CashRecordsList, BaseViewHolder>(R
             // A literal "$" follows the label. A null item or amount prints "null".
             setText(R.id.tvRemaining, "${getResString(R.string.records_remaining)} $${item?.plusAmount}")
             setText(R.id.tvOrder, "${getResString(R.string.order)}: ${item?.orderNumber}")
-            setText(R.id.tvTime, TimeUtils.formatDateTime(item?.time.parseLongOrDefault()))
+            setText(R.id.tvTime, TimeUtils.formatSlashDateTime(item?.time.parseLongOrDefault()))
             // A "+$" prefix is added, so an amount of 12.5 shows "+$12.5".
             setText(R.id.tvExtractMoney, "+$${item?.amount}")
         }

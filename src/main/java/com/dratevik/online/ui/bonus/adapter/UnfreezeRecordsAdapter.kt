@@ -20,7 +20,7 @@ class UnfreezeRecordsAdapter : BaseQuickAdapter<ThawRecordsList, BaseViewHolder>
             setText(R.id.tvVolume, "${item?.volume}${getResString(R.string.lot)}")
             setText(R.id.tvAmount, "${getResString(R.string.thaw)} $${item?.amount}")
             setText(R.id.tvOrder, "${getResString(R.string.order)}: ${item?.orderNumber}")
-            setText(R.id.tvTime, TimeUtils.formatDateTime(item?.time.parseLongOrDefault()))
+            setText(R.id.tvTime, TimeUtils.formatSlashDateTime(item?.time.parseLongOrDefault()))
 
             // cmd 0 is a buy order
             val isBuy = item?.cmd == 0

@@ -72,7 +72,7 @@ class PickUpRecordsFragment: BaseMvpFragment<BonusAccountContract.Presenter>(), 
         view.findViewById<TextView>(R.id.no_data)?.let {
             it.text = ResourcesUtils.getLocalizedString(R.string.no_data)
         }
-        val layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(_mActivity, RecyclerView.VERTICAL, false)
         this.view?.findViewById<RecyclerView>(R.id.rvPickUpRecords)?.layoutManager = layoutManager
         adapter.setHasStableIds(true)
         // Kept off until the first page arrives, so load-more cannot ask for page 2 before page 1.

@@ -71,7 +71,7 @@ class UnfreezeRecordsFragment : BaseMvpFragment<BonusAccountContract.Presenter>(
         view.findViewById<TextView>(R.id.no_data)?.let {
             it.text = ResourcesUtils.getLocalizedString(R.string.no_data)
         }
-        val layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(_mActivity, RecyclerView.VERTICAL, false)
         this.view?.findViewById<RecyclerView>(R.id.rvUnfreezeRecords)?.layoutManager = layoutManager
         adapter.setHasStableIds(true)
         // Disabled until page 1 has loaded, so no page 2 request can race the first one.

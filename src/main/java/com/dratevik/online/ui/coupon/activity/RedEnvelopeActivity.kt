@@ -10,7 +10,7 @@ import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.ui.coupon.fragment.RedEnvelopeFragment
 import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.helper.AnalyticsHelper
-import com.lib.framework.extra.view.setupTabSelectedListener
+import com.lib.framework.extra.view.setOnTabSelectedCallbacks
 import kotlinx.android.synthetic.main.activity_red_envelope.tl
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 
@@ -77,7 +77,7 @@ class RedEnvelopeActivity:BaseActivity() {
         }
         // The first tab is auto-selected before the listener exists, so the initial visibility
         // comes from setupFragments.
-        tl.setupTabSelectedListener(onTabSelectedCallback = { tab: TabLayout.Tab? ->
+        tl.setOnTabSelectedCallbacks(onSelected = { tab: TabLayout.Tab? ->
             tab?.let {
                 switchFragment(it.position)
             }

@@ -16,7 +16,7 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.SpUtils
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.longOrZero
-import com.lib.framework.extra.view.setOnMultiClick
+import com.lib.framework.extra.view.setOnMultiClicks
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -176,10 +176,10 @@ class RedEnvelopeUsePopup(
         }
 
         //更多订单
-        arrayOf(
+        setOnMultiClicks(
             findViewById<TextView>(R.id.tvMore),
             findViewById<ImageView>(R.id.ivMore),
-        ).setOnMultiClick {
+        ) {
             mCallBack?.more()
         }
     }

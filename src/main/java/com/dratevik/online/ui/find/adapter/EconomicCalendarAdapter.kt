@@ -128,7 +128,7 @@ class EconomicCalendarAdapter(private val context: Context) : BaseQuickAdapter<E
         if (amount == null) {
             return ""
         }
-        val amountNumber = parseDoubleOrDefault(amount)
+        val amountNumber = amount.parseDoubleOrDefault()
 
         var unitSymbol = ""
         // Ranges are tested in order and share their end points, so exactly 1000 stays unscaled

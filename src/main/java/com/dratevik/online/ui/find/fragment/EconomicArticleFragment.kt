@@ -229,7 +229,7 @@ class EconomicArticleFragment : BaseMvpFragment<EconomicContract.Presenter>(), E
     }
 
     override fun initData() {
-        presenter?.getEconomicArticleList(EconomicArticleRequestBean(categoryName(selectedTab), null, page, pageSize))
+        presenter?.getEconomicArticleList(EconomicArticleRequestBean(categoryName(selectedTab), "", page, pageSize))
     }
 
     override fun getLayoutId(): Int {

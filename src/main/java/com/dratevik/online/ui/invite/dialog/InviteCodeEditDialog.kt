@@ -62,7 +62,7 @@ class InviteCodeEditDialog(
                     onConfirm.invoke(text)
                 } else {
                     // 显示错误提示
-                    ToastUtil.show(getResString(R.string.invite_edit_popup_edit_code_change_error))
+                    ToastUtil.showToast(getResString(R.string.invite_edit_popup_edit_code_change_error))
                 }
             }
         }

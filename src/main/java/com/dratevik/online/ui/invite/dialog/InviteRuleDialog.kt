@@ -36,15 +36,15 @@ class InviteRuleDialog(ctx: Context) : BaseDialog(ctx) {
         val rule2Link2 = getResString(R.string.invite_rule_popup_rule2_content_link2)
         // Links are drawn in colorInviteLink and without an underline.
         view.findViewById<TextView?>(R.id.tvRule2Content)?.setClickableSpans(
-            content = getFormattedString(R.string.invite_rule_popup_rule2_content, rule2Link1, rule2Link2),
-            texts = arrayOf(
+            result = getFormattedString(R.string.invite_rule_popup_rule2_content, rule2Link1, rule2Link2),
+            spanArray = arrayOf(
                 rule2Link1 to {
                 },
                 rule2Link2 to {
                 }
             ),
-            needUnderline = false,
-            textColor = getViewColor(view, R.color.colorInviteLink)
+            clickable = false,
+            color = getViewColor(view, R.color.colorInviteLink)
         )
         view.findViewById<TextView>(R.id.tvRule3Title)?.text = getResString(R.string.invite_rule_popup_rule3_title)
         view.findViewById<TextView>(R.id.tvRule3Content)?.text = getResString(R.string.invite_rule_popup_rule3_content)
@@ -60,13 +60,13 @@ class InviteRuleDialog(ctx: Context) : BaseDialog(ctx) {
         // receives the span.
         val rule4Link = getResString(R.string.invite_rule_popup_rule4_link)
         view.findViewById<TextView?>(R.id.tvRule4)?.setClickableSpans(
-            content = getFormattedString(R.string.invite_rule_popup_rule4, rule4Link),
-            texts = arrayOf(
+            result = getFormattedString(R.string.invite_rule_popup_rule4, rule4Link),
+            spanArray = arrayOf(
                 rule4Link to {
                 }
             ),
-            needUnderline = false,
-            textColor = getViewColor(view, R.color.colorInviteLink)
+            clickable = false,
+            color = getViewColor(view, R.color.colorInviteLink)
         )
         // The app name is passed twice because the rule 5 string takes two format arguments.
         // Format arguments are positional, so each placeholder needs its own value.

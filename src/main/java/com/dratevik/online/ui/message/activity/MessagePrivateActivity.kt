@@ -225,7 +225,7 @@ class MessagePrivateActivity : BaseMvpActivity<MessagePrivateContract.Presenter>
                     }
                     // The item is marked read locally and redrawn after the jump is started,
                     // whichever branch ran.
-                    entity.read = 1
+                    entity.isRead = 1
                     adapter.notifyItemChanged(position)
                 }
             }
@@ -253,7 +253,7 @@ class MessagePrivateActivity : BaseMvpActivity<MessagePrivateContract.Presenter>
                         }
                     }
                 }
-                launchActivity(MessageContentActivity::class.java, bundle)
+                startActivity(MessageContentActivity::class.java, bundle)
             }
             1 ->{
                 entity.androidUrl?.let {

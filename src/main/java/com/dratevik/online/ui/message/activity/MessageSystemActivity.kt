@@ -77,7 +77,7 @@ class MessageSystemActivity : BaseMvpActivity<MessageCenterContract.Presenter>()
             bundle.putString("web_title", getResString(R.string.system_notification))
             bundle.putString("message_content_id", it.id)
             bundle.putBoolean("is_msg", true)
-            startPage(MessageContentActivity::class.java, bundle)
+            startActivity(MessageContentActivity::class.java, bundle)
         }
     }
 

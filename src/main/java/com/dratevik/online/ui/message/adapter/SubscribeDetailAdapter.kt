@@ -18,8 +18,8 @@ class SubscribeDetailAdapter : BaseQuickAdapter<SubscribeDetailItemBean, BaseVie
         bean?.let {
             (holder.getView<View>(R.id.ivIcon) as? ImageView)?.setImageDrawable(
                 ResourcesUtils.getContextDrawable(mContext,
-                    it.icon))
+                    it.getIcon()))
         }
-        holder.setText(R.id.tvName, bean?.name ?: "")
+        holder.setText(R.id.tvName, bean?.getName() ?: "")
     }
 }

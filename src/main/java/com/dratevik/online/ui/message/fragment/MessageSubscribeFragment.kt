@@ -114,7 +114,7 @@ class MessageSubscribeFragment : BaseMvpFragment<MessageSubscribeContract.Presen
                             // The row is refreshed from the cached tick only when the symbol's
                             // name equals the incoming symbol.
                             if (TextUtils.equals(symbolName, bean.symbol))
-                                updatePriceForSymbol(bean.symbol)
+                                updatePriceForSymbol(bean.symbol.orEmpty())
                         }
 
                     }

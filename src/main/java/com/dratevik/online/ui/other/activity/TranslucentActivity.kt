@@ -30,7 +30,7 @@ class TranslucentActivity : BaseMvpActivity<TranslucentContract.Presenter>(), Tr
         attachPresenter(TranslucentPresenter(this, coroutineContext))
     }
 
-    override fun loadBanner(bundle: Bundle?) {
+    override fun handleIntentExtras(bundle: Bundle?) {
         banner = bundle?.getParcelable("popup_banner")
     }
 

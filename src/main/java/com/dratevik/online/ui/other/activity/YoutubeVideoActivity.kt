@@ -39,7 +39,7 @@ class YoutubeVideoActivity : BaseActivity(){
 
     override fun initView() {
 
-        hideToolbar()
+        hideToolbar2()
 
         StatusBarUtil.setColor(this, ResourcesUtils.getContextColor(this, R.color.real_black), 0)
         StatusBarTextUtil.setStatusBarTextMode(this, true)

@@ -29,7 +29,7 @@ class GiftDetailsActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_gift_details
 
-    override fun initLabels() {
+    fun initLabels() {
         val prizeNameLabel = findViewById<TextView>(R.id.name)
         prizeNameLabel.text = ResourcesUtils.getLocalizedString(R.string.prize_name)
         
@@ -41,6 +41,7 @@ class GiftDetailsActivity : BaseActivity() {
     }
     
     override fun initView() {
+        initLabels()
         // With no record the layout keeps its defaults apart from the labels.
         item?:return
         

@@ -58,7 +58,7 @@ class PointsDetailsAdapter :
         // Only an amount above zero gets a "+" prefix and the green color. Zero, or a null amount
         // treated as zero, takes the red branch. That branch adds no sign, so a negative amount
         // shows whatever sign its own text carries.
-        if (item.amount.toBigDecimalOrDefault().orZeroDecimal().compareTo(BigDecimal.ZERO) > 0) {
+        if (item.amount.toBigDecimalOrDefault().orZero().compareTo(BigDecimal.ZERO) > 0) {
             helper.setText(R.id.tv_item_points_details_integral, "+${item.amount} ${item.unit}")
             helper.setTextColor(
                 R.id.tv_item_points_details_integral,

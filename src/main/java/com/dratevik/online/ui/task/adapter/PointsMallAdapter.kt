@@ -52,7 +52,7 @@ class PointsMallAdapter(data: List<GiftListBean.GoodsListBean>?) :
                     setText(R.id.stvExchange, getResString(R.string.exchange))
                     setGone(R.id.llPrice, !item.isBDCStyle)
                 }.getView<ImageView>(R.id.ivPoint).let {
-                    it.loadImageDirect(mContext, item.exchangeIcon, 12.toPx, 12.toPx)
+                    it.loadImageDirect(mContext, item.exchangeIcon, 12.dpToPx(), 12.dpToPx())
                 }
             }
             2 -> {

@@ -69,7 +69,7 @@ class TaskCenterFinishClosePopup(
             } else {
                 (XPopupUtils.getAppWidth(context) * 0.8f)
             }
-            return size.toIntOrDefault()
+            return size.toInt()
     }
 
     override fun onCreate() {

@@ -43,7 +43,7 @@ class TaskCenterFinishPopup(
         } else {
             (XPopupUtils.getAppWidth(context) * 0.8f)
         }
-        return size.toIntOrDefault()
+        return size.toInt()
     }
 
     override fun onCreate() {

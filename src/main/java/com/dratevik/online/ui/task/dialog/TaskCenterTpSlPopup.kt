@@ -62,17 +62,17 @@ class TaskCenterTpSlPopup(
         // The same value string is passed as a span text, so it is drawn in linkColor. The click
         // handlers are empty, so the spans only colour the text.
         tvTitle?.setClickableSpans(
-            text = getFormattedString(
+            result = getFormattedString(
                 R.string.task_center_finish_tp_sl_limit_content,
                 getResString(R.string.task_center_change_tp_sl),
                 value
             ),
-            spanTexts = arrayOf(
+            spanArray = arrayOf(
                 getResString(R.string.task_center_finish_tp_sl_new_num) to {},
                 value to {},
             ),
-            underlineLink = false,
-            linkColor = mContext.getContextColor(R.color.color_trade_news_warn_text).intOrZero()
+            clickable = false,
+            color = mContext.getContextColor(R.color.color_trade_news_warn_text).intOrZero()
         )
         stvConfirm?.text = getResString(R.string.setting_now)
         tvCancel?.text = getResString(R.string.later)

@@ -14,13 +14,13 @@ class TranslucentPresenter(override val mView: TranslucentContract.View, parentC
     val model by lazy {
         TranslucentModel()
     }
-    override val view get() = mView
+    val view get() = mView
 
     override fun getEventUrl(bean: EventUrlRequestBean, eventUrl: String?) {
         launch {
             // Unlike the list request, this passes no error callback and sets needDialog to false;
             // a null result skips the view callback.
-            val result = ReqUtil.request(model.getEventUrl(bean, eventUrl), view,needDialog = false) ?: return@launch
+            val result = ReqUtil.request(model.getEventUrl(bean, eventUrl), view,showLoading = false) ?: return@launch
             view.getEventUrl(result)
         }
     }
