@@ -40,7 +40,7 @@ import com.dratevik.online.widget.CustomHorizontalLoadMoreView
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.getFragmentDrawable
 import com.lib.framework.extra.value.safeGet
-import com.lib.framework.extra.value.longOrDefault
+import com.lib.framework.extra.value.toLongOrDefault
 import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.throttleByName
 import com.lib.framework.extra.view.setGone
@@ -178,10 +178,10 @@ class VipRoomListFragment : BaseMvpFragment<ProFindContract.Presenter>(),
                     "privateRoomBean",
                     PrivateChatListBean(
                         PrivateChatBean(
-                            it.user?.id.longOrDefault(),
+                            it.user?.id.toLongOrDefault(),
                             it.user?.name,
                             it.user?.imgUrl,
-                            gender = if (it.relation?.isSpecialStatus.booleanOrFalse) GroupMemberRole.MANAGER else GroupMemberRole.MEMBER
+                            fromRole = if (it.relation?.isSpecialStatus().booleanOrFalse) GroupMemberRole.MANAGER else GroupMemberRole.MEMBER
                         )
                     )
                 )

@@ -286,7 +286,7 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
                     countdown,
                     ivBorderLiving,
                     ivBorderLiveBefore
-            ).forEachElement { setGone() }
+            ).forEachElement { it.setGone() }
 
             ivLive.loadImageDirect(
                 context = _mActivity,
