@@ -1,5 +1,6 @@
 package com.dratevik.online.utils
 
+import com.lib.framework.extra.value.getFirstSafe
 import com.dratevik.online.R
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.base.bean.BaseBean

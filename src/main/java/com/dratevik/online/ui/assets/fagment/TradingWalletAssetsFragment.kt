@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.assets.fagment
 
+import com.dratevik.online.utils.FormatUtil.formatAmountString
 import android.os.Bundle
 import com.dratevik.online.R
 import com.dratevik.online.app.CacheData
@@ -83,7 +84,7 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
     override fun initListeners() {
         super.initListeners()
         binding.run {
-            assetsTopInfoView.updateTexts()
+            assetsTopInfoView.updateLabels()
             tvBonusNext?.text = getResString(R.string.button_view)
             tvListSubtitle?.text = getResString(R.string.wallet_trading_list_subtitle)
         }
@@ -148,7 +149,7 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
         // bonus request then follows the user request.
         UserHelper.saveUserParent(data)
         refreshTradeBalance()
-        mPresenter?.getMineBonus()
+        presenter?.getMineBonus()
     }
 
     /**获取奖金**/
@@ -162,7 +163,7 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
             // A missing gear is read as 0.0, so a null bonus takes the no-bonus branch.
             if (gear == 0.0) {
                 // 奖金档位为0
-                if (RemoteConfigObject.getBonusEventTest().isGroupB) {
+                if (RemoteConfigObject.bonusEventTest.isGroupB()) {
                     // B组隐藏奖金UI
                     llBonus.setGone()
                 } else {
@@ -177,17 +178,17 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
                 }
             } else {
                 // 有奖金可领取
-                val canRecieveAmountStr = getHideText("\$ " + StringUtils.formatAmount(data?.canRecieveAmount.toString(), true))
+                val canRecieveAmountStr = getHideText("\$ " + StringUtils.getAmount(data?.canRecieveAmount.toString(), true))
                 // 今日赠金
                 tvBonusTitle.setClickableSpans(
-                    text = getFormattedString(R.string.wallet_trading_today_bonus, canRecieveAmountStr),
-                    spans = arrayOf(canRecieveAmountStr to { }),
-                    isBold = false,
+                    result = getFormattedString(R.string.wallet_trading_today_bonus, canRecieveAmountStr),
+                    spanArray = arrayOf(canRecieveAmountStr to { }),
+                    clickable = false,
                     getFragmentColor(R.color.marquee_green_color)
                 )
 
                 // 待领取的赠金
-                val gearStr = getHideText(FormatUtil.formatAmountString(gear.toString(), true,false,2))
+                val gearStr = getHideText(gear.toString().formatAmountString(true, false, 2))
                 // gearStr is already masked; passing it through getHideText again gives the same
                 // text either way.
                 tvBonusContent?.text = getFormattedString(R.string.wallet_trading_remainder_bonus, getHideText(gearStr))
@@ -214,8 +215,8 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
     /** 加载数据**/
     private fun loadData() {
         /** 获取钱包资产**/
-        AssetAmountHelper.refreshAmounts()
-        mPresenter?.getUser()
+        AssetAmountHelper.refreshHistoryOrderIfDue()
+        presenter?.getUser()
     }
 
     override fun onSupportVisible() {
@@ -249,7 +250,7 @@ class TradingWalletAssetsFragment : BaseMvpFragment<WalletContract.Presenter>(),
                 // has arrived.
                 mineBonus?.let {
                     getMineBonus(it)
-                    AssetAmountHelper.refreshAmounts()
+                    AssetAmountHelper.refreshHistoryOrderIfDue()
                 }
             }
             "event_save_language" -> initListeners()

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.chatroom.activity
 
+import com.lib.framework.extra.value.getOrLastIfOverflow
 import android.app.Activity
 import com.dratevik.online.utils.showNonEmptyToast
 import android.content.Intent

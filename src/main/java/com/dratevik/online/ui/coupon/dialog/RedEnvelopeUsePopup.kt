@@ -176,10 +176,10 @@ class RedEnvelopeUsePopup(
         }
 
         //更多订单
-        setOnMultiClicks(
+        setOnMultiClicks(*arrayOf(
             findViewById<TextView>(R.id.tvMore),
             findViewById<ImageView>(R.id.ivMore),
-        ) {
+        )) {
             mCallBack?.more()
         }
     }

@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.find.activity
 
+import com.lib.framework.extra.value.copyToArrayList
 import android.text.format.DateUtils
 import android.view.View
 import android.view.ViewGroup

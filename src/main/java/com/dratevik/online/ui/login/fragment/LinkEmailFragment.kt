@@ -130,11 +130,11 @@ class LinkEmailFragment : BaseMvpBindingFragment<EmailBindContract.Presenter, Fr
                 .dismissOnTouchOutside(false)
                 .asCustom(
                     ActivationSuccessNewPopup(
-                        context = it,
-                        imgRes = R.drawable.ic_deal_success_1,
+                        mContext = it,
+                        iconRes = R.drawable.ic_deal_success_1,
                         title = ResourcesUtils.getLocalizedString(R.string.active_success),
-                        span = textSpan.build(),
-                        rightBtnStr = ResourcesUtils.getLocalizedString(R.string.string_go_to_home),
+                        content = textSpan.build(),
+                        confirm = ResourcesUtils.getLocalizedString(R.string.string_go_to_home),
                         callBack = object : ActivationSuccessNewPopup.CallBack {
                             override fun confirm() {
                                 JumpHelper.openMainHome(context())
@@ -148,7 +148,7 @@ class LinkEmailFragment : BaseMvpBindingFragment<EmailBindContract.Presenter, Fr
                             }
                         }
                     )
-                ).C()
+                ).show()
         }
     }
 
@@ -184,7 +184,7 @@ class LinkEmailFragment : BaseMvpBindingFragment<EmailBindContract.Presenter, Fr
                 // Track analytics event for email binding confirmation
                 AnalyticsHelper.logNewStartFlowRegisterBindEmailConfirm()
                 if (!TextUtils.isEmpty(activeCode)) {
-                    getPresenter().getEmailActivatingCode(EmailVerificatyRequestBean().apply { code = activeCode })
+                    presenter.getEmailActivatingCode(EmailVerificatyRequestBean().apply { code = activeCode })
                 } else {
                     setStateText(ResourcesUtils.getLocalizedString(R.string.please_email_activation_code))
                 }

@@ -523,7 +523,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         }
         // Both the switch icon and the hedging row open the same wallet list. Dismissing it clears
         // the coupon fee styling.
-        arrayOf<View>(fragmentBinding.ivWithdrawBankSwitch, fragmentBinding.clHedging).setOnMultiClicks {
+        setOnMultiClicks(fragmentBinding.ivWithdrawBankSwitch, fragmentBinding.clHedging) {
             val popup = WithdrawBankListPopup(_mActivity, isTradingWallet) {
                 setCommissionVisible(false)
             }
@@ -777,7 +777,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         return when (walletType) {
             WalletTypeSelection.WALLET_MT5 -> AssetAmountHelper.getMt5Wallet()?.money?.parseDoubleOrDefault(0.0) ?: 0.0
             WalletTypeSelection.WALLET_MT5_FREE -> AssetAmountHelper.getMt5FreeWallet()?.money?.parseDoubleOrDefault(0.0) ?: 0.0
-            WalletTypeSelection.WALLET_HEDGING -> AssetAmountHelper.getHedgingInfo()?.balance?.parseDoubleOrDefault(0.0) ?: 0.0
+            WalletTypeSelection.WALLET_HEDGING -> AssetAmountHelper.hedgingInfo?.balance?.parseDoubleOrDefault(0.0) ?: 0.0
             else -> AccountManager.getAccount(SocketType.REAL).withdrawBalance // 钱包的socket可提
         }
     }

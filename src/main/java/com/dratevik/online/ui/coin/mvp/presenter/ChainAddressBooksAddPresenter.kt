@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.coin.mvp.presenter
 
+import com.lib.framework.extra.value.getFirstSafe
 import com.dratevik.online.app.CacheData
 import com.dratevik.online.http.util.ReqUtil
 import com.dratevik.online.mvp.BasePresenter
@@ -19,7 +20,7 @@ class ChainAddressBooksAddPresenter(override val mView: ChainAddressBooksAddCont
 
     override fun loadWithdrawChannelList(showLoading: Boolean) {
         launch {
-            val bean = ReqUtil.requestCall(mModel.loadWithdrawChannelList(), mView, showLoading = showLoading, showError = true)
+            val bean = ReqUtil.requestCall(mModel.loadWithdrawChannelList(), mView, showLoading = showLoading, blankLoading = true)
             bean?.let {
                 // Prefer the coin last used for withdrawal, otherwise the first one
                 val item = it.payList?.find {
@@ -35,7 +36,7 @@ class ChainAddressBooksAddPresenter(override val mView: ChainAddressBooksAddCont
 
     override fun loadWithdrawCain(payId: Int, showLoading: Boolean) {
         launch {
-            val bean = ReqUtil.requestCall(mModel.loadWithdrawCain(payId), mView, showLoading = showLoading, showError = true)
+            val bean = ReqUtil.requestCall(mModel.loadWithdrawCain(payId), mView, showLoading = showLoading, blankLoading = true)
             bean?.let {
                 mView.responseWithdrawChain(it)
             }

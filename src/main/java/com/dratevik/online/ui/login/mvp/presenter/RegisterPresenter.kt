@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class RegisterPresenter(
-    val mView: RegisterContract.View,
+    override val mView: RegisterContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext),
     RegisterContract.Presenter {
@@ -86,7 +86,7 @@ class RegisterPresenter(
     override fun getMailboxRegister(bean: LoginTripartiteRequestBean) {
         launch {
             val userParentBean =
-                ReqUtil.instance.request(mModel.value.getMailboxRegister(bean), mView = mView)
+                ReqUtil.instance.request(mModel.value.getMailboxRegister(bean), view = mView)
             userParentBean?.let { mView.getMailboxRegister(it) }
         }
     }
