@@ -214,7 +214,7 @@ public class DiscoveryInfoListActivity extends BaseMvpActivity<DiscoveryInfoList
     }
 
     @Override
-    public void readArguments(Bundle bundle) {
+    public void handleIntentExtras(Bundle bundle) {
         if (bundle != null) {
             title = bundle.getString("web_title");
             discoveryInfoList = bundle.getString("discovery_info_list");

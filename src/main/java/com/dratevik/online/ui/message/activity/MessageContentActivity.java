@@ -101,7 +101,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentContra
     }
 
     @Override
-    public void readArguments(Bundle arguments) {
+    public void handleIntentExtras(Bundle arguments) {
         if (arguments != null) {
             contentId = arguments.getString("message_content_id");
             webTitle = arguments.getString("web_title");
