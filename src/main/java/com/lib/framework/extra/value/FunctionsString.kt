@@ -280,10 +280,12 @@ fun List<String>?.joinWithSeparator(separator: String): String =
     }
 
 /**
- * At most [maxLength] characters: a longer text is cut there, followed by "..." when [isAppend].
- * Null stays null. Written from its caller (the subscription list's one-line description).
+ * The texts joined by ", ", at most [maxLength] characters: a longer text is cut there, followed by
+ * "..." when [isAppend]. Null stays null. Written from its caller (a symbol's tips as the subscription
+ * list's one-line description).
  */
-fun String?.limitText(maxLength: Int = 30, isAppend: Boolean = true): String? {
-    if (this == null || length <= maxLength) return this
-    return substring(0, maxLength) + if (isAppend) "..." else ""
+fun List<String>?.limitText(maxLength: Int = 30, isAppend: Boolean = true): String? {
+    val text = this?.joinToString(", ") ?: return null
+    if (text.length <= maxLength) return text
+    return text.substring(0, maxLength) + if (isAppend) "..." else ""
 }

@@ -23,6 +23,7 @@ import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.dratevik.online.utils.helper.UserHelper
 import com.dratevik.online.utils.loadUserAvatar
 import com.dratevik.online.widget.popup.MineMsgPopup
+import com.dratevik.online.widget.popup.SinglePopupListener
 import com.dratevik.online.widget.status.StatusBarUtil
 import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.ifNotEmpty
@@ -178,7 +179,7 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountContract.Presenter>(), 
     override fun getOldFriendRecieveCash() {
         // The dialog cannot be dismissed without confirming, so the reload and the event always
         // follow a successful withdrawal.
-        showDialog(msg = getResString(R.string.withdraw_bonus_success), isOutSideDismiss = false, callBack = {
+        showDialog(msg = getResString(R.string.withdraw_bonus_success), isOutSideDismiss = false, callBack = SinglePopupListener.CallBack {
             presenter?.getBonusDetail()
             EventBusUtils.post(EventBusBean("event_bonus_account"))
         })

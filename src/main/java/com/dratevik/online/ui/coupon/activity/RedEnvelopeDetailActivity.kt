@@ -61,14 +61,15 @@ class RedEnvelopeDetailActivity :
 
     override fun initView() {
         setTitle(ResourcesUtils.getLocalizedString(R.string.details))
+        setLabelTexts()
         findViewById<ImageView>(R.id.ivUseCoupon).setOnSafeClick {
             // ruleText is set only from a non-empty red_rule_text, so a tap does nothing until a
             // rule has arrived.
             if (!ruleText.isNullOrEmpty()) {
-                XPopup.Builder(this)
+                XPopup.Builder(this@RedEnvelopeDetailActivity)
                     .asCustom(
                         MineMsgPopup(
-                            this,
+                            this@RedEnvelopeDetailActivity,
                             ResourcesUtils.getLocalizedString(R.string.use_red_rule),
                             ruleText, false
                         )
@@ -184,9 +185,8 @@ class RedEnvelopeDetailActivity :
         return ResourcesUtils.getContextColor(this, if (isUp) R.color.marquee_green_color else R.color.marquee_red_color)
     }
 
-    override fun setLabelTexts() {
+    fun setLabelTexts() {
         // The base labels are set first, then this screen's keys are filled with localized text.
-        super.setLabelTexts()
         findViewById<TextView>(R.id.tvRedDetailTitle)?.text = ResourcesUtils.getLocalizedString(R.string.deduction_amount)
         findViewById<TextView>(R.id.tvUseCoupon)?.text = ResourcesUtils.getLocalizedString(R.string.use_coupon)
         findViewById<TextView>(R.id.tvTypeKey)?.text = ResourcesUtils.getLocalizedString(R.string.type)
