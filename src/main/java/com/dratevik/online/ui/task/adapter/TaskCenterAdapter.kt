@@ -22,6 +22,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import java.math.BigDecimal
+import kotlin.math.roundToInt
 
 class TaskCenterAdapter :
     BaseQuickAdapter<NewTaskBean, BaseViewHolder>(R.layout.item_task_center) {
@@ -40,8 +41,8 @@ class TaskCenterAdapter :
             .loadImageDirect(
                 mContext,
                 item?.logo,
-                42.toPx,
-                42.toPx,
+                42.dpToPx(),
+                42.dpToPx(),
                 R.drawable.shape_oval_placeholder
             )
         // The help icon is shown only for task types 18 and 29.
@@ -108,7 +109,7 @@ class TaskCenterAdapter :
                 progress?.progress =
                     (item?.data?.progress.toDoubleOrDefault()
                         / item?.data?.progressTarget.toDoubleOrDefault() * 100)
-                        .roundToIntOrDefault()
+                        .roundToInt()
             } catch (e: Exception) {
                 Logger.e("Exception:${e}")
             }
@@ -166,7 +167,7 @@ class TaskCenterAdapter :
                     }
                 }
                 itemView.findViewById<ImageView?>(R.id.ivTaskType)?.let {
-                    it.loadImageDirect(mContext, icon, 18.toPx, 18.toPx)
+                    it.loadImageDirect(mContext, icon, 18.dpToPx(), 18.dpToPx())
                 }
                 itemView.findViewById<TextView?>(R.id.tvTaskCount)?.let {
                     it.text = text

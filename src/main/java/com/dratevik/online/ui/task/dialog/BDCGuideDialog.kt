@@ -21,7 +21,7 @@ class BDCGuideDialog(ctx: Context, onConfirm: () -> Unit) : BaseDialog(ctx) {
     init {
         // The flag is read once, at construction. An open dialog does not switch modes if the flag
         // changes later.
-        val isBdcOnline = CommonHelper.isBdcOnline
+        val isBdcOnline = CommonHelper.isBdcOnline()
 
         contentView.apply {
             if (isBdcOnline) {

@@ -72,7 +72,7 @@ class TaskCenterPopup(var mContext: Context, private var task: NewTaskBean?, var
                                     // that same URL.
                                     bundle.putStringArray("imageUrls", arrayOf(i.imgUrl))
                                     bundle.putString("curImageUrl", i.imgUrl)
-                                    activity.openActivity(PhotoBrowserActivity::class.java, bundle)
+                                    activity.startActivity(PhotoBrowserActivity::class.java, bundle)
                                 }
                             }
                             2 -> {

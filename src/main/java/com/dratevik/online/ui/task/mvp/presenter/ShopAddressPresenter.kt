@@ -63,7 +63,7 @@ class ShopAddressPresenter(
             )?.run {
                 // Exchange starts only after the address request returns a non-null result, but
                 // the address or its id may still be null here.
-                exchangeGoods(this.getAddress()?.getId(), itemId)
+                exchangeGoods(this.address?.id, itemId)
             }
         }
     }

@@ -41,7 +41,7 @@ class TaskCenterPresenter(override val mView: TaskCenterContract.View, parentCon
     override fun getDailyBenefit() {
         launch {
             val bean = ReqUtil.requestCall(model.getDailyBenefit(),mView, { it2 ->
-                it2.error().showNonEmptyMessage()
+                showNonEmptyMessage(it2.error())
                 // The lambda's result, isCodeError(), is handed back to ReqUtil. The message is
                 // shown for every failure, not only code errors.
                 it2.isCodeError()
@@ -56,7 +56,7 @@ class TaskCenterPresenter(override val mView: TaskCenterContract.View, parentCon
         launch {
             val result = ReqUtil.requestCall(model.getDailyBenefitReceive(bean),mView, { it2 ->
                 mView.onError(2088,it2.message)
-                it2.error().showNonEmptyMessage()
+                showNonEmptyMessage(it2.error())
                 it2.isCodeError()
             })
             result?.let {
@@ -68,7 +68,7 @@ class TaskCenterPresenter(override val mView: TaskCenterContract.View, parentCon
     override fun getIntegralMy() {
         launch {
             val bean = ReqUtil.requestCall(model.getIntegralMy(),mView, { it2 ->
-                it2.error().showNonEmptyMessage()
+                showNonEmptyMessage(it2.error())
                 it2.isCodeError()
             }, false)
             bean?.let {
@@ -108,7 +108,7 @@ class TaskCenterPresenter(override val mView: TaskCenterContract.View, parentCon
     override fun getTaskCenterList() {
         launch {
             val bean = ReqUtil.requestCall(model.getTaskCenterList(),mView, { it2 ->
-                it2.error().showNonEmptyMessage()
+                showNonEmptyMessage(it2.error())
                 it2.isCodeError()
             })
             bean?.let {
