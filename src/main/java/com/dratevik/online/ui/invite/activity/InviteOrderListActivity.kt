@@ -28,7 +28,7 @@ class InviteOrderListActivity : BaseActivity() {
 
         setupViewPager()
 
-        InviteCountryHelper.instance.reloadCountryList()
+        InviteCountryHelper.reloadCountryList()
     }
 
     override fun getLayoutId(): Int

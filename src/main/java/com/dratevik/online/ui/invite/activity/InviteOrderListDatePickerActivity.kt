@@ -41,8 +41,8 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
      */
     private var endTime : Long = TimeUtils.getCurrentServerTime()
 
-    override fun onCreate3(savedInstanceState: Bundle?) {
-        super.onCreate3(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Without a saved state, each orElse keeps the field's default: now for the date, five
         // years back for the start, and now for the end.
@@ -71,6 +71,7 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
      * 初始化这个obj
      */
     override fun initView() {
+        setButtonTexts()
 
         /**
          * 设置时间日期的值
@@ -94,7 +95,7 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
 
                 // Both buttons return RESULT_OK, and callers tell them apart by date_type. 0
                 // carries no date, and 1 carries "date" in milliseconds.
-                this.setResult(RESULT_OK,
+                this@InviteOrderListDatePickerActivity.setResult(RESULT_OK,
                     intent)
                 intent.putExtra("date_type", 0)
                 finish()
@@ -104,7 +105,7 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
             .setOnSafeClick {
                 val intent = Intent()
 
-                this.setResult(RESULT_OK,
+                this@InviteOrderListDatePickerActivity.setResult(RESULT_OK,
                     intent)
                 // This sends the last date picked on the wheels. If the user picked nothing, it
                 // sends the initial mDate.
@@ -124,11 +125,11 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
          * 日期
          */
         selectedDate.set(
-            TimeUtils.formatTimeNormal20(mDate)
+            TimeUtils.formatYear(mDate)
                 .toInt(),
-            TimeUtils.formatTimeNormal21(mDate)
+            TimeUtils.formatMonth(mDate)
                 .toInt() - 1,
-            TimeUtils.formatTimeNormal23(mDate)
+            TimeUtils.formatDay(mDate)
                 .toInt()
         )
 
@@ -138,8 +139,8 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
         // The lower bound is moved back to day 1 of the start month. For example, a start of
         // mid-July 2019 becomes 1 July 2019, month index 6. Unparsable parts fall back to January
         // 2018.
-        val startYear = TimeUtils.formatTimeNormal20(startTime)
-        val startMonth = TimeUtils.formatTimeNormal21(startTime)
+        val startYear = TimeUtils.formatYear(startTime)
+        val startMonth = TimeUtils.formatMonth(startTime)
         Logger.e("dateText startTime3 = $startYear-$startMonth")
 
         /**
@@ -232,7 +233,7 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
     /**
      * The cancel button is labelled as reset, and it finishes with date_type 0 and no date.
      */
-    override fun setButtonTexts() {
+    fun setButtonTexts() {
 
         /**
          * 清除，复原

@@ -9,7 +9,7 @@ import com.dratevik.online.entity.MessagePrivateOrderBean
 import com.dratevik.online.ui.message.adapter.MessagePrivateOrderBatchAdapter
 import com.dratevik.online.utils.FormatUtil
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.extra.getUpDownColor
+import com.dratevik.online.utils.extra.getColorByTrend
 import com.dratevik.online.utils.helper.InternalJumpHelper
 import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.value.safeGet
@@ -40,7 +40,7 @@ class MessageBatchOrderDetailActivity : BaseActivity() {
             val money = findViewById<TextView>(R.id.tvMoney)
             // Only a profit above zero picks the up colour; zero, negative, unparsable or missing
             // profit picks the other.
-            money?.setTextColor(getActivityColor(getUpDownColor(
+            money?.setTextColor(getActivityColor(getColorByTrend(
                 (order?.profit?.toDoubleOrZero() ?: 0.0) > 0)))
         }
         // Without a profit the text is set to null, leaving the amount blank.

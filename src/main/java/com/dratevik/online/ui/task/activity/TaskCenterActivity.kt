@@ -108,7 +108,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
     }
 
     override fun getBDCAccountInfoSuccess(bean: BDCAccountInfoBean?) {
-        stvPoints?.text = FormatUtil.formatThousands(bean?.freeAmount)
+        stvPoints?.text = with(FormatUtil) { bean?.freeAmount.formatThousands() }
     }
 
     override fun getIntegralMy(bean: IntegralMyBean?) {
@@ -161,7 +161,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
     override fun getUser(bean: UserParentBean?) {
     }
 
-    override fun initListener() {
+    override fun initListeners() {
     }
 
     override fun getLayoutId(): Int {
@@ -242,7 +242,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
         }
 
         ivCoupon?.setOnSafeClick {
-            InternalJumpHelper.openRedEnvelope(this)
+            InternalJumpHelper.openRedEnvelope(this@TaskCenterActivity)
         }
     }
 
@@ -263,11 +263,11 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
         tabLayout?.addTab(tabLayout.newTab().setText(getResString(R.string.system_task) + "（$systemTaskCount）"))
         tabLayout?.addTab(tabLayout.newTab().setText(getResString(R.string.daily_task) + "（$dailyTaskCount）"))
         tabLayout?.setOnTabSelectedCallbacks { tab ->
-            tab?.let { taskFragmentManager.switchFragment(it.position, supportFragmentManager) }
+            tab?.let { taskFragmentManager.showFragment(it.position, supportFragmentManager) }
         }
         // Switches the fragment directly because the first added tab is already selected, and
         // selectTab on a selected tab does not report a new selection.
-        taskFragmentManager.switchFragment(tabIndex, supportFragmentManager)
+        taskFragmentManager.showFragment(tabIndex, supportFragmentManager)
         tabLayout?.selectTab(tabLayout?.getTabAt(tabIndex))
     }
 
@@ -275,7 +275,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterContract.Presenter>(), Task
         Bundle().apply {
             // Sends 0 while the points response has not arrived yet.
             putInt("integral", points.orZero())
-            launchActivity(PointsMallActivity::class.java, this)
+            startActivity(PointsMallActivity::class.java, this)
         }
     }
 
