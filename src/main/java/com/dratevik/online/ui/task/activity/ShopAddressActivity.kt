@@ -61,6 +61,7 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressContract.Presenter>(), Sh
 
     override fun initView() {
         hideToolbar2()
+        initTexts()
         StatusBarUtil.setPaddingTop(this, getBaseToolbar())
         showGiftInfo()
         initClickListeners()
@@ -76,7 +77,7 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressContract.Presenter>(), Sh
         presenter?.getShopAddressAllCountry()
     }
 
-    override fun initTexts() {
+    fun initTexts() {
         tvTitle?.text = getResString(R.string.shop_address)
         tvAddressTitle?.text = getResString(R.string.shop_address)
         tvCountry?.hint = getResString(R.string.select_country)
@@ -105,11 +106,11 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressContract.Presenter>(), Sh
             // The popup opens only after the country list has arrived; taps before that response
             // do nothing.
             if (allCountryList!=null){
-                XPopup.Builder(this)
-                    .asCustom(ShopAddressPopup(this
+                XPopup.Builder(this@ShopAddressActivity)
+                    .asCustom(ShopAddressPopup(this@ShopAddressActivity
                         ,countryId
                         ,allCountryList
-                        ,onCountrySelect = { selected ->
+                        ,onCountrySelected = { selected ->
                             tvCountry?.text = selected?.name?:""
                             countryName = selected?.name?:""
                             tvProvince?.text = null
@@ -135,14 +136,14 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressContract.Presenter>(), Sh
                 // list from an earlier pick is left as it was.
                 if (it.isNotEmpty()) provinceList = mutableListOf()
                 provinceList?.clear()
-                provinceList?.addAll(it)
+                provinceList?.addAll(it.filterNotNull())
             }
             provinceList?.let {
-                XPopup.Builder(this)
-                    .asCustom(ShopAddressPopup(this
+                XPopup.Builder(this@ShopAddressActivity)
+                    .asCustom(ShopAddressPopup(this@ShopAddressActivity
                         ,provinceId
                         ,provinceList = it
-                        ,onProvinceSelect = { selected ->
+                        ,onProvinceSelected = { selected ->
                             tvProvince?.text = selected?.name?:""
                             provinceName = selected?.name?:""
                             tvCity?.text = null
@@ -162,14 +163,14 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressContract.Presenter>(), Sh
             currentCountry?.children?.let {
                 if (it.isNotEmpty()) cityList = mutableListOf()
                 cityList?.clear()
-                cityList?.addAll(it)
+                cityList?.addAll(it.filterNotNull())
             }
             cityList?.let {
-                XPopup.Builder(this)
-                    .asCustom(ShopAddressPopup(this
+                XPopup.Builder(this@ShopAddressActivity)
+                    .asCustom(ShopAddressPopup(this@ShopAddressActivity
                         ,cityId
                         ,cityList = it
-                        ,onCitySelect = { selected ->
+                        ,onCitySelected = { selected ->
                             tvCity?.text = selected?.name?:""
                             cityName = selected?.name?:""
                             updateConfirmButton()
@@ -243,7 +244,7 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressContract.Presenter>(), Sh
                 province =  provinceName
             )
             // Nothing is submitted until the user accepts the confirmation popup.
-            XPopup.Builder(this).asCustom(ShopAddressConfirmPopup(this,bean) {
+            XPopup.Builder(this@ShopAddressActivity).asCustom(ShopAddressConfirmPopup(this@ShopAddressActivity,bean) {
                 presenter?.getShopAddress(bean,itemId)
             }).show()
         }
