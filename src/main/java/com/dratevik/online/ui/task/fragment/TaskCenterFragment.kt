@@ -119,8 +119,8 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
                         1 -> {
                             presenter?.getTaskReceive(
                                 TaskReceiveRequestBean(
-                                    taskId = bean.id,
-                                    taskType = bean.type
+                                    id = bean.id,
+                                    type = bean.type
                                 )
                             )
                         }
@@ -128,8 +128,8 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
                             XPopup.Builder(_mActivity).asCustom(
                                 TaskCenterPopup(_mActivity, bean) {
                                     AnalyticsHelper.logTaskSingle(
-                                        status = bean.status.intOrZero,
-                                        taskName = bean.name
+                                        bean.status.intOrZero,
+                                        bean.name
                                     )
 
                                     when (bean.status) {
@@ -171,17 +171,17 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
                 }
 
                 R.id.ivTaskWhat -> {
-                    if (mContext == null) return@setOnItemChildClickListener
+                    if (_mActivity == null) return@setOnItemChildClickListener
                     // mContext is checked just above, so the assertion holds here.
-                    XPopup.Builder(mContext).asCustom(
-                        MineMsgPopup(mContext!!, bean.name, bean.popSummary, false)
+                    XPopup.Builder(_mActivity).asCustom(
+                        MineMsgPopup(_mActivity!!, bean.name, bean.popSummary, false)
                     ).show()
                 }
             }
         }
 
         // Fills the list from the cache right away, before the network response replaces it.
-        updateTaskList(CacheData.openTaskCenterTypeList.list)
+        updateTaskList(CacheData.openTaskCenterTypeList.getList())
     }
 
     private fun updateTaskList(list: List<NewTaskBean?>?) {
