@@ -100,10 +100,10 @@ class InviteOrderListAdapter
                 .setGone(R.id.llSubTitle, holder.position == 0)
                 .setText(R.id.tvLeft, maskNickname(bean.nickname))
                 .setText(R.id.tvCenter, bean.regTimeStr)
-                .setText(R.id.tvRight, bean.statusShowText)
+                .setText(R.id.tvRight, bean.getStatusShowText())
                 .setTextColor(
                     R.id.tvRight, mContext.getContextColor(
-                        if (bean.enableShowColor != 0) bean.enableShowColor else R.color.colorBlack
+                        if (bean.getEnableShowColor() != 0) bean.getEnableShowColor() else R.color.colorBlack
                     )
                 )
                 .also { holder ->
@@ -298,11 +298,10 @@ class InviteOrderListAdapter
             this.setImageResource(R.drawable.ic_head_pro)
         } else {
             loadImageDirect(
-                this,
                 mContext,
-                url = avatar,
-                containerW = 22.dpToPx(),
-                containerH = 22.dpToPx()
+                imageUrl = avatar,
+                width = 22.dpToPx(),
+                height = 22.dpToPx()
             )
         }
     }

@@ -25,7 +25,7 @@ class InviteOrderListPresenter(
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), InviteOrderListContract.Presenter {
 
-    override val view: InviteOrderListContract.View
+    val view: InviteOrderListContract.View
         get() = mView
 
     private val model: InviteOrderListModel by lazy {
@@ -153,7 +153,7 @@ class InviteOrderListPresenter(
             }
             isNewDate
         }
-        return entries.mapTo(ArrayList()) { it.dateText }
+        return entries.mapTo(ArrayList()) { it.dateText.orEmpty() }
     }
 
     /**
@@ -168,7 +168,7 @@ class InviteOrderListPresenter(
             // Every failed request shows the load-more error, and a toast appears only for code
             // errors.
             val data = ReqUtil.instance.request<InviteOrderListBean<ItemInviteUserBean>>(
-                call = call, baseView = view, failure = {
+                call = call, view = view, function = {
                     view.showLoadMoreError()
                     if (it.isCodeError()) {
                         showNonEmptyToast(it.error())
@@ -210,7 +210,7 @@ class InviteOrderListPresenter(
         launch {
             val call = model.loadInviteRewardsList(bean)
             val data = ReqUtil.instance.request<InviteOrderListBean<ItemInviteRewardsBean>>(
-                call = call, baseView = view, failure = {
+                call = call, view = view, function = {
                     view.showLoadMoreError()
                     if (it.isCodeError()) {
                         showNonEmptyToast(it.error())
@@ -244,7 +244,7 @@ class InviteOrderListPresenter(
         launch {
             val call = model.loadInviteActivityRecordList(bean)
             val data = ReqUtil.instance.request<InviteOrderListBean<ItemInviteActivityRecordBean>>(
-                call = call, baseView = view, failure = {
+                call = call, view = view, function = {
                     view.showLoadMoreError()
                     if (it.isCodeError()) {
                         showNonEmptyToast(it.error())
@@ -282,7 +282,7 @@ class InviteOrderListPresenter(
                 model.loadInviteActivityRecordSummaryList(InviteSummaryPageRequestBean(dateStrList))
             val data =
                 ReqUtil.instance.request<SimpleListEntity<ItemInviteActivityRecordSummaryBean>>(
-                    call = call, baseView = view, failure = {
+                    call = call, view = view, function = {
                         view.showLoadMoreError()
                         if (it.isCodeError()) {
                             showNonEmptyToast(it.error())
@@ -315,7 +315,7 @@ class InviteOrderListPresenter(
             val call = model.loadInviteRewardsSummaryList(InviteSummaryPageRequestBean(dateStrList))
             val data =
                 ReqUtil.instance.request<SimpleListEntity<ItemInviteRewardsSummeryBean>>(
-                    call = call, baseView = view, failure = {
+                    call = call, view = view, function = {
                         view.showLoadMoreError()
                         if (it.isCodeError()) {
                             showNonEmptyToast(it.error())
@@ -346,7 +346,7 @@ class InviteOrderListPresenter(
             val call = model.loadInviteUserSummaryList(InviteSummaryPageRequestBean(dateStrList))
             val data =
                 ReqUtil.instance.request<SimpleListEntity<ItemInviteUserSummaryBean>>(
-                    call = call, baseView = view, failure = {
+                    call = call, view = view, function = {
                         view.showLoadMoreError()
                         if (it.isCodeError()) {
                             showNonEmptyToast(it.error())
