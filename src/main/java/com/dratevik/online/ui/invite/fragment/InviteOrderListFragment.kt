@@ -126,7 +126,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
                 }
             })
             setLoadMoreView(CustomLoadMoreView())
-            setOnLoadMoreListener { loadData(false, false) }
+            setOnLoadMoreListener({ loadData(false, false) }, rv)
 
             // Only when scrolling down: the item that scrolled off becomes the sticky header.
             setHeadDetachedListener {
@@ -147,7 +147,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
             }
             // A summary row opens the picker at that row's month.
             setSummaryClickListener { item ->
-                openDatePicker(TimeUtils.parseYearMonthToMillis(item.dateText))
+                openDatePicker(TimeUtils.parseYearMonthToMillis(item?.dateText))
             }
             setUserClickListener { bindItem ->
                 (bindItem as? ItemInviteUserBean)?.let {
@@ -357,7 +357,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
      * true gives the date five years ago and false gives now.
      */
     private fun getDefaultDate(isStart: Boolean): String {
-        return TimeUtils.getDateFromTimeStamp(if (isStart) TimeUtils.getCurrentServerTime() - yearsToMillis(5) else TimeUtils.getCurrentServerTime())
+        return TimeUtils.formatYearMonth(if (isStart) TimeUtils.getCurrentServerTime() - yearsToMillis(5) else TimeUtils.getCurrentServerTime())
     }
 
     private fun createSummary(
@@ -425,7 +425,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
                 if (dateType == 0) {
                     invitePage.yearMonth = null
                 } else {
-                    invitePage.yearMonth = TimeUtils.getDateFromTimeStamp(data.getLongExtra("date",
+                    invitePage.yearMonth = TimeUtils.formatYearMonth(data.getLongExtra("date",
                         TimeUtils.getCurrentServerTime()))
                 }
                 // The header shows an empty summary for the chosen month at once, before the
