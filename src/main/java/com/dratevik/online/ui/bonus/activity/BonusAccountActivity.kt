@@ -179,7 +179,7 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountContract.Presenter>(), 
     override fun getOldFriendRecieveCash() {
         // The dialog cannot be dismissed without confirming, so the reload and the event always
         // follow a successful withdrawal.
-        showDialog(msg = getResString(R.string.withdraw_bonus_success), isOutSideDismiss = false, callBack = SinglePopupListener.CallBack {
+        showDialog(getResString(R.string.withdraw_bonus_success), false, SinglePopupListener.CallBack {
             presenter?.getBonusDetail()
             EventBusUtils.post(EventBusBean("event_bonus_account"))
         })
