@@ -167,7 +167,7 @@ class InviteOrderListPresenter(
             val call = model.loadInviteUserList(bean)
             // Every failed request shows the load-more error, and a toast appears only for code
             // errors.
-            val data = ReqUtil.instance.request<InviteOrderListBean<ItemInviteUserBean>>(
+            val data = ReqUtil.instance.request<InviteOrderListBean<ItemInviteUserBean>?>(
                 call = call, view = view, function = {
                     view.showLoadMoreError()
                     if (it.isCodeError()) {
@@ -209,7 +209,7 @@ class InviteOrderListPresenter(
     ) {
         launch {
             val call = model.loadInviteRewardsList(bean)
-            val data = ReqUtil.instance.request<InviteOrderListBean<ItemInviteRewardsBean>>(
+            val data = ReqUtil.instance.request<InviteOrderListBean<ItemInviteRewardsBean>?>(
                 call = call, view = view, function = {
                     view.showLoadMoreError()
                     if (it.isCodeError()) {
@@ -243,7 +243,7 @@ class InviteOrderListPresenter(
     ) {
         launch {
             val call = model.loadInviteActivityRecordList(bean)
-            val data = ReqUtil.instance.request<InviteOrderListBean<ItemInviteActivityRecordBean>>(
+            val data = ReqUtil.instance.request<InviteOrderListBean<ItemInviteActivityRecordBean>?>(
                 call = call, view = view, function = {
                     view.showLoadMoreError()
                     if (it.isCodeError()) {
@@ -281,7 +281,7 @@ class InviteOrderListPresenter(
             val call =
                 model.loadInviteActivityRecordSummaryList(InviteSummaryPageRequestBean(dateStrList))
             val data =
-                ReqUtil.instance.request<SimpleListEntity<ItemInviteActivityRecordSummaryBean>>(
+                ReqUtil.instance.request<SimpleListEntity<ItemInviteActivityRecordSummaryBean>?>(
                     call = call, view = view, function = {
                         view.showLoadMoreError()
                         if (it.isCodeError()) {
@@ -314,7 +314,7 @@ class InviteOrderListPresenter(
             val dateStrList = entries.extractDateHeads()
             val call = model.loadInviteRewardsSummaryList(InviteSummaryPageRequestBean(dateStrList))
             val data =
-                ReqUtil.instance.request<SimpleListEntity<ItemInviteRewardsSummeryBean>>(
+                ReqUtil.instance.request<SimpleListEntity<ItemInviteRewardsSummeryBean>?>(
                     call = call, view = view, function = {
                         view.showLoadMoreError()
                         if (it.isCodeError()) {
@@ -345,7 +345,7 @@ class InviteOrderListPresenter(
             val dateStrList = entries.extractDateHeads()
             val call = model.loadInviteUserSummaryList(InviteSummaryPageRequestBean(dateStrList))
             val data =
-                ReqUtil.instance.request<SimpleListEntity<ItemInviteUserSummaryBean>>(
+                ReqUtil.instance.request<SimpleListEntity<ItemInviteUserSummaryBean>?>(
                     call = call, view = view, function = {
                         view.showLoadMoreError()
                         if (it.isCodeError()) {
