@@ -87,7 +87,7 @@ class LiveRedPacketHelper(activity: BaseActivity?) : CoroutineScope {
         return if ((result?.isOk).booleanOrFalse) {
             result?.data
         } else {
-            showNonEmptyToast(result?.error().nullIfEmpty.orElse(R.string.network_problem.getResString()))
+            showNonEmptyToast(result?.error().takeUnless { it.isNullOrEmpty() }.orElse(R.string.network_problem.getResString()))
             null
         }
     }
@@ -138,7 +138,7 @@ class LiveRedPacketHelper(activity: BaseActivity?) : CoroutineScope {
                     }
                 }
             })
-            .C()
+            .show()
     }
 
     interface LiveGrabGiftApiService {

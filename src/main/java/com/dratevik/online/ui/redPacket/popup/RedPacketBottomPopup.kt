@@ -12,7 +12,6 @@ import com.dratevik.online.R
 import com.dratevik.online.ui.redPacket.adapter.RedPacketBottomAdapter
 import com.dratevik.online.ui.redPacket.bean.LiveGiftConfig
 import com.dratevik.online.utils.extra.getResString
-import com.lib.framework.extra.value.CollectionUtils
 import com.lib.framework.extra.value.safeGet
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.parseIntOrDefault
@@ -74,7 +73,7 @@ class RedPacketBottomPopup(
             }
 
             1 -> {
-                val titleList = giftList?.let { list -> list.mapNotNullToList() { it?.redEnvelopeText } }
+                val titleList = giftList?.let { list -> list.mapNotNullToList() { it?.getRedEnvelopeText() } }
                 // A null giftList or an empty title list shows the empty label, and the adapter
                 // gets no data.
                 if (titleList.isNullOrEmpty()) {
@@ -109,7 +108,7 @@ class RedPacketBottomPopup(
             2 -> { getResString(R.string.select_release_time) }  // 选择发送时间
             else -> { getResString(R.string.select_release_time) }  // 选择发送时间
         }
-        this.findViewById<ImageView>(R.id.ivRedPacketBottomClose)?.setOnSafeClick { this.dismiss() }
+        this.findViewById<ImageView>(R.id.ivRedPacketBottomClose)?.setOnSafeClick { dismiss() }
 
         initRecyclerView()
     }

@@ -109,7 +109,7 @@ class WalletActiveHelper(lifecycle: Lifecycle, private val fm: FragmentManager) 
                     // is null or empty.
                     showNonEmptyToast(
                         response?.error()
-                            ?.ifEmpty { null }
+                            .takeUnless { it.isNullOrEmpty() }
                             .orElse(R.string.network_problem.getResString())
                     )
                     dialog?.dismiss()

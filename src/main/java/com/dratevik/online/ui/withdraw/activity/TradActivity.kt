@@ -79,11 +79,11 @@ class TradActivity : BaseActivity() {
                 lockTabTouch(tab.position)
             }
         }
-        tl.setOnTabSelectedCallbacks { tab ->
+        tl.setOnTabSelectedCallbacks(onSelected = { tab ->
             tab?.let {
                 switchFragment(it.position)
             }
-        }
+        })
 
         // A "page" extra beyond the tab count selects nothing and shows no fragment.
         if (tabPosition < tl.tabCount) {
@@ -163,7 +163,7 @@ class TradActivity : BaseActivity() {
 
             val fragment =
                 tradFragmentManager.findFragment(tabPosition, supportFragmentManager) as? CoinsWithdrawFragment
-            fragment?.setSelectedCoin(orderData)
+            fragment?.selectCoin(orderData)
 
         }
 
