@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.task.adapter
 
 import android.widget.ImageView
+import com.lib.framework.extra.value.dpToPx
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

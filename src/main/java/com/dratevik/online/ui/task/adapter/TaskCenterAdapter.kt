@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.task.adapter
 
 import android.view.LayoutInflater
+import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.longOrZero
 import android.view.View
 import android.widget.ImageView
