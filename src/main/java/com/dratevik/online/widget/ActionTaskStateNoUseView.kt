@@ -60,10 +60,10 @@ class ActionTaskStateNoUseView @JvmOverloads constructor(
             val builder: TextSpan =
                 TextSpan.builder().add(
                     "${financialCoupon.financingAnnualizedIncome}",
-                    SizeSpan(spToPx(50))
+                    SizeSpan(spToPx(50).toFloat())
                 ).add(
                     "%",
-                    SizeSpan(spToPx(26f))
+                    SizeSpan(spToPx(26f).toFloat())
                 )
 
             // The value and the % use different sizes. For example, an income of 8 shows "8%",

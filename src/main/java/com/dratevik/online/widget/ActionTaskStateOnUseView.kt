@@ -10,7 +10,7 @@ import com.dratevik.online.databinding.ActionTaskStateOnUseViewLayoutBinding
 import com.dratevik.online.entity.FinancialCoupon
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
-import com.dratevik.online.utils.formatAmountString
+import com.dratevik.online.utils.FormatUtil.formatAmountString
 import com.dratevik.online.widget.actionapi.IActionCoupon
 import com.lib.framework.extra.value.doubleOrDefault
 import com.lib.framework.extra.value.forEachElement
@@ -19,9 +19,8 @@ import com.lib.framework.extra.value.getViewDrawable
 import com.lib.framework.extra.value.hoursToMillis
 import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.toDoubleOrDefault
-import com.lib.framework.extra.value.toLongOrZero
-import com.lib.framework.extra.value.toPercentIntOrDefault
-import com.lib.framework.extra.view.gone
+import com.lib.framework.extra.value.intOrDefault
+import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import kotlinx.coroutines.CoroutineScope
@@ -79,7 +78,7 @@ class ActionTaskStateOnUseView @JvmOverloads constructor(
 
                 // remaining time of the financing period
                 val timeDiff = (financialCoupon.financingTime?.hoursToMillis()).longOrZero() -
-                    financialCoupon.progressTime.toLongOrZero()
+                    financialCoupon.progressTime.longOrZero()
                 // Once progressTime reaches or passes the financing period, the countdown is left
                 // unset.
                 if (timeDiff > 0L) {
@@ -91,7 +90,7 @@ class ActionTaskStateOnUseView @JvmOverloads constructor(
                 val percent = financialCoupon.progressTime.toDoubleOrDefault() /
                     (financialCoupon.financingTime?.hoursToMillis()).doubleOrDefault(1.0) * 100
                 // The bar is drawn statically in this state.
-                refreshLoadingProgress(percent.toPercentIntOrDefault(), false)
+                refreshLoadingProgress(percent.intOrDefault(), false)
             }
 
             // countdown running
@@ -99,7 +98,7 @@ class ActionTaskStateOnUseView @JvmOverloads constructor(
                 forEachElement(
                     binding.tvTaskTips2NoState,
                     binding.tvTaskTips3NoState
-                ) { gone(it) }
+                ) { it.setGone() }
                 forEachElement(
                     binding.pbRapidProfitTaskAtsv,
                     binding.tvRapidProfitLotTaskAtsv
@@ -110,13 +109,13 @@ class ActionTaskStateOnUseView @JvmOverloads constructor(
 
                 // remaining time of the financing period
                 val timeDiff = (financialCoupon.financingTime?.hoursToMillis()).longOrZero() -
-                    financialCoupon.progressTime.toLongOrZero()
+                    financialCoupon.progressTime.longOrZero()
                 // The time-over callback is only registered when time is left, so an already
                 // finished task never triggers doTimeOver from this bind.
                 if (timeDiff > 0L) {
                     binding.cdvFinancialDetailCd.apply {
                         setTimeDiff(timeDiff)
-                        start()
+                        startTimer()
                         setTimeOverListener { action.doTimeOver() }
                     }
                 }
@@ -124,7 +123,7 @@ class ActionTaskStateOnUseView @JvmOverloads constructor(
                 // times 100.
                 val percent = (financialCoupon.progressTime.toDoubleOrDefault() /
                     (financialCoupon.financingTime?.hoursToMillis()).doubleOrDefault(1.0) * 100)
-                    .toPercentIntOrDefault()
+                    .intOrDefault()
                 // a started task shows at least 5%
                 refreshLoadingProgress(if (percent in 1 until 5) 5 else percent)
             }
@@ -136,7 +135,7 @@ class ActionTaskStateOnUseView @JvmOverloads constructor(
                     binding.tvTaskTips3NoState,
                     binding.pbRapidProfitTaskAtsv,
                     binding.tvRapidProfitLotTaskAtsv
-                ) { gone(it) }
+                ) { it.setGone() }
                 // Zero clears any countdown left from a previous bind.
                 binding.cdvFinancialDetailCd.setTimeDiff(0L)
             }
@@ -157,15 +156,15 @@ class ActionTaskStateOnUseView @JvmOverloads constructor(
         // profit
         binding.tvTitleAtsv.text = getResString(R.string.string_total_earn)
         binding.tvProfitCouponAtsv.text =
-            "+".plus(financialCoupon.income?.formatAmountString(isCash = true, decimalDigits = 2)) ?: ""
+            "+".plus(financialCoupon.income?.formatAmountString(hideBalance = true, precision = 2)) ?: ""
         binding.tvRapidProfitLotTaskTipsAtsv.text =
             getFormattedString(R.string.string_earn_deatail_info, "${financialCoupon.financingAnnualizedIncome}%")
         val couponLimit =
-            financialCoupon.cash?.let { it.formatAmountString(isCash = true, decimalDigits = 2) } ?: ""
+            financialCoupon.cash?.let { it.formatAmountString(hideBalance = true, precision = 2) } ?: ""
         binding.tvRapidProfitCouponLimitAtsv.text =
             getFormattedString(R.string.financial_voucher_limit, couponLimit)
         binding.tvRapidProfitLotTaskAtsv.text =
-            financialCoupon.totalIncome?.let { it.formatAmountString(isCash = true, decimalDigits = 2) }
+            financialCoupon.totalIncome?.let { it.formatAmountString(hideBalance = true, precision = 2) }
                 ?: ""
 
         // Any state other than 5, 7 or 8 leaves the tips, bar and countdown as they were and only

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dratevik.online.R
 import com.dratevik.online.databinding.ActionTaskStateViewLayoutBinding
 import com.dratevik.online.entity.FinancialCoupon
-import com.dratevik.online.utils.formatAmountStringDefaults
+import com.dratevik.online.utils.FormatUtil.formatAmountString
 import com.dratevik.online.utils.extra.getFormattedString
 import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.extra.setClickableSpans
@@ -19,7 +19,7 @@ import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.parseDoubleOrDefault
 import com.lib.framework.extra.value.spToPx
 import com.lib.framework.extra.value.toDoubleOrDefault
-import com.lib.framework.extra.value.toPercentInt
+import com.lib.framework.extra.value.intOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.libthirdparty.text.I18nString
 import com.lib.turms.ui.util.SizeSpan
@@ -57,16 +57,16 @@ class ActionTaskStateView @JvmOverloads constructor(
         val content = TextSpan.builder()
             .add(
                 financialCoupon.financingAnnualizedIncome.toString(),
-                SizeSpan(spToPx(24f))
+                SizeSpan(spToPx(24f).toFloat())
             )
-            .add("%", SizeSpan(spToPx(24f)))
+            .add("%", SizeSpan(spToPx(24f).toFloat()))
         // Rate and percent sign share the same 24sp size so they read as one figure.
         binding.tvRapidProfitCouponMoneyAtsv.setText(content.build())
         //投资满多少可使用 xxx以上可用
         binding.tvRapidProfitCouponLimitAtsv.setText(
             getFormattedString(
                 R.string.financial_voucher_limit,
-                financialCoupon.cash?.formatAmountStringDefaults(true, scale = 2) ?: ""
+                financialCoupon.cash?.formatAmountString(true, precision = 2) ?: ""
             )
         )
         binding.tvRapidProfitCouponAtsv.setText(I18nString.string(R.string.annualized))  // 年化收益
@@ -88,7 +88,7 @@ class ActionTaskStateView @JvmOverloads constructor(
 
         //进度条
         binding.pbRapidProfitTaskAtsv.progress = (financialCoupon.progress.parseDoubleOrDefault() /
-            financialCoupon.progressTarget.toDoubleOrDefault(1.0) * 100).toPercentInt()
+            financialCoupon.progressTarget.toDoubleOrDefault(1.0) * 100).intOrDefault()
 
         binding.tvRapidProfitLotTaskTipsAtsv.setText(
             getFormattedString(
