@@ -29,6 +29,7 @@ public class SuperTextView extends TextView {
             "stv_state_drawable", "stv_state_drawable_width", "stv_state_drawable_height", "stv_isShowState"};
 
     private float corner;
+    private float[] cornerRadii; // per-corner (tl, tl, tr, tr, br, br, bl, bl) once set; else the uniform corner
     private int solid;
     private int strokeColor;
     private float strokeWidth;
@@ -109,7 +110,12 @@ public class SuperTextView extends TextView {
     }
 
     public float getCorner() { return corner; }
-    public SuperTextView setCorner(float corner) { this.corner = corner; invalidate(); return this; }
+    public SuperTextView setCorner(float corner) { this.corner = corner; this.cornerRadii = null; invalidate(); return this; }
+    public SuperTextView setCornerRadius(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        cornerRadii = new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
+        invalidate();
+        return this;
+    }
 
     public int getSolid() { return solid; }
     public SuperTextView setSolid(int solid) { this.solid = solid; invalidate(); return this; }
@@ -182,6 +188,13 @@ public class SuperTextView extends TextView {
         invalidate();
     }
 
+    private void drawShape(Canvas canvas, float r) {
+        if (cornerRadii == null) { canvas.drawRoundRect(rect, r, r, paint); return; }
+        android.graphics.Path path = new android.graphics.Path();
+        path.addRoundRect(rect, cornerRadii, android.graphics.Path.Direction.CW);
+        canvas.drawPath(path, paint);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float half = strokeWidth / 2f;
@@ -197,13 +210,13 @@ public class SuperTextView extends TextView {
         } else {
             paint.setColor(solid);
         }
-        if (paint.getShader() != null || paint.getColor() != 0) canvas.drawRoundRect(rect, r, r, paint);
+        if (paint.getShader() != null || paint.getColor() != 0) drawShape(canvas, r);
         paint.setShader(null);
         if (strokeWidth > 0 && strokeColor != 0) {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(strokeWidth);
             paint.setColor(strokeColor);
-            canvas.drawRoundRect(rect, r, r, paint);
+            drawShape(canvas, r);
         }
         if (showState && drawable != null) {
             int w = drawableWidth > 0 ? (int) drawableWidth : drawable.getIntrinsicWidth();

@@ -439,3 +439,8 @@ fun setBackgroundRes(view: View?, @DrawableRes resId: Int) = view.setBackgroundR
 
 @JvmName("setOnSafeClickOf")
 fun setOnSafeClick(view: View?, click: View.() -> Unit) = view.setOnSafeClick(click)
+
+/** Per-corner radii (px) of a SuperTextView's background; corners not named are square. */
+fun com.coorchice.library.SuperTextView.setCornerRadius(
+    topLeft: Number = 0, topRight: Number = 0, bottomRight: Number = 0, bottomLeft: Number = 0
+) = setCornerRadius(topLeft.toFloat(), topRight.toFloat(), bottomRight.toFloat(), bottomLeft.toFloat())
