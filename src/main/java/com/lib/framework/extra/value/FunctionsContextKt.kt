@@ -94,6 +94,9 @@ inline fun getAppColor(@ColorRes id: Int) = Ext.ctx.resources.getColor(id)
 inline fun Activity.getActivityColor(@ColorRes id: Int) = resources.getColor(id)
 @ColorInt
 fun Context.getContextColor(@ColorRes id: Int) = resources.getColor(id)
+// The plain-call forms adapters use (getContextColor(mContext, id)).
+@JvmName("getContextColorOf")
+fun getContextColor(context: Context, @ColorRes id: Int) = context.getContextColor(id)
 @ColorInt
 inline fun View.getViewColor(@ColorRes id: Int) = context.getContextColor(id)
 /** Argument form of [getViewColor], as the views call it. */
@@ -134,6 +137,8 @@ inline fun Lifecycle?.addDestroyCallback(crossinline func: () -> Unit) {
 }
 inline fun getAppDrawable(@DrawableRes id: Int): Drawable = Ext.ctx.resources.getDrawable(id)
 fun Context.getContextDrawable(@DrawableRes id: Int): Drawable = resources.getDrawable(id)
+@JvmName("getContextDrawableOf")
+fun getContextDrawable(context: Context, @DrawableRes id: Int): Drawable = context.getContextDrawable(id)
 inline fun View.getViewDrawable(@DrawableRes id: Int): Drawable = context.getContextDrawable(id)
 /** Argument form of [getViewDrawable], as the views call it. */
 @JvmName("getViewDrawableOf")
