@@ -71,7 +71,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardContract.Presenter>(), Live
 
     override fun initView() {
         hideToolbar2()
-        StatusBarUtil.setPaddingTop(this, getStatusBarView())
+        StatusBarUtil.setPaddingTop(this, viewTop)
         tvTitle?.text = getResString(R.string.live_reward_title)
         ivBack?.setOnSafeClick { finish() }
 
@@ -135,43 +135,43 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardContract.Presenter>(), Live
         if (bonus == null) return
 
         stvLiveRewardRecharge?.let {
-            it.text = bonus.buttonName
+            it.text = bonus.getButtonName()
         }
 
         clLiveRewardRechargeTitle?.let {
-            it.background = bonus.liveRewardRechargeTitleBg
+            it.background = bonus.getLiveRewardRechargeTitleBg()
         }
 
         tvLiveRewardRechargeTitle?.let {
             it.setTextColor(
-                getActivityColor(bonus.liveRewardRechargeTitleColor)
+                getActivityColor(bonus.getLiveRewardRechargeTitleColor())
             )
         }
 
         stvLiveRewardRecharge?.let {
             it.setSolid(
-                getActivityColor(bonus.liveRewardRechargeColor)
+                getActivityColor(bonus.getLiveRewardRechargeColor())
             )
         }
 
         stvLiveRewardRechargeShadow?.let {
             it.setImageDrawable(
-                getContextDrawable(bonus.liveRewardRechargeShadowDrawable)
+                getContextDrawable(bonus.getLiveRewardRechargeShadowDrawable())
             )
         }
 
         stvLiveRewardRecharge?.let {
-            it.isClickable = bonus.liveRewardRechargeIsClickable
+            it.isClickable = bonus.getLiveRewardRechargeIsClickable()
         }
         stvLiveRewardRecharge?.let {
-            it.setShaderEnable(bonus.liveRewardRechargeIsClickable)
+            it.setShaderEnable(bonus.getLiveRewardRechargeIsClickable())
         }
         // Status 0 or 1 opens the recharge page. Status 2 claims the bonus with type 2. Any other
         // status ends in reorderRechargeView.
         when (bonus.status) {
             0, 1 -> {
                 stvLiveRewardRecharge?.setOnSafeClick {
-                    InternalJumpHelper.jumpToWebUrl(this, bonus.androidUrl, "")
+                    InternalJumpHelper.jumpToWebUrl(this@LiveRewardActivity, bonus.androidUrl, "")
                 }
             }
 
@@ -374,7 +374,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardContract.Presenter>(), Live
 
         GlideUtils.loadImage(this, banner.imgUrl, rivActivity)
         rivActivity?.setOnSafeClick {
-            InternalJumpHelper.jumpToWebUrl(this, banner.androidUrl.orEmpty(), "")
+            InternalJumpHelper.jumpToWebUrl(this@LiveRewardActivity, banner.androidUrl.orEmpty(), "")
         }
     }
 

@@ -21,35 +21,35 @@ class LiveRewardCountAdapter :
 
         helper.setImageDrawable(
             R.id.ivLiveReward,
-            getContextDrawable(mContext, item.icon)
+            mContext.getContextDrawable(item.icon)
         )
             .setText(R.id.tvLiveRewardTime, item.timeValue)
-            .setTextColor(R.id.tvLiveRewardTime, getContextColor(mContext, item.timeColor))
+            .setTextColor(R.id.tvLiveRewardTime, mContext.getContextColor(item.timeColor))
 
         // The point label is made visible on every bind, and only its colour depends on the item.
         // If the view is absent, this step is skipped.
         helper.getView<SuperTextView?>(R.id.stvLiveRewardPoint)?.let { tv ->
             tv.show()
-            tv.setTextColor(getContextColor(mContext, item.pointColor))
+            tv.setTextColor(mContext.getContextColor(item.pointColor))
         }
 
         helper.getView<SuperTextView?>(R.id.stvLiveReward)?.let { tv ->
             tv.text = item.title
-            tv.setTextColor(getContextColor(mContext, item.titleColor))
+            tv.setTextColor(mContext.getContextColor(item.titleColor))
             // Each status sets both the fill and the shader, so a recycled view never keeps the
             // previous row's style. Status 1 uses a transparent fill with the shader on; 0 and
             // every other value use a solid colour with the shader off.
             when (item.status) {
                 0 -> {
-                    tv.setSolid(getContextColor(mContext, R.color.colorLiveRewardBdcBgUn))
+                    tv.setSolid(mContext.getContextColor(R.color.colorLiveRewardBdcBgUn))
                     tv.setShaderEnable(false)
                 }
                 1 -> {
-                    tv.setSolid(getContextColor(mContext, R.color.colorTransparency))
+                    tv.setSolid(mContext.getContextColor(R.color.colorTransparency))
                     tv.setShaderEnable(true)
                 }
                 else -> {
-                    tv.setSolid(getContextColor(mContext, R.color.colorLiveRewardBdcBgFinish))
+                    tv.setSolid(mContext.getContextColor(R.color.colorLiveRewardBdcBgFinish))
                     tv.setShaderEnable(false)
                 }
             }

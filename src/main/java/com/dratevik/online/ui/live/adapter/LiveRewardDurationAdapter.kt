@@ -19,31 +19,31 @@ class LiveRewardDurationAdapter :
         if (item == null) return
         helper.setImageDrawable(
             R.id.ivLiveReward,
-            getContextDrawable(mContext, item.icon)
+            mContext.getContextDrawable(item.getIcon())
         )
-            .setText(R.id.tvLiveRewardTime, item.timeValue)
+            .setText(R.id.tvLiveRewardTime, item.getTimeValue())
 
             .setTextColor(
                 R.id.tvLiveRewardTime,
-                getContextColor(mContext, item.timeColor)
+                mContext.getContextColor(item.getTimeColor())
             )
         helper.getView<SuperTextView?>(R.id.stvLiveReward)?.let { tv ->
             tv.text = item.title
-            tv.setTextColor(getContextColor(mContext, item.titleColor))
+            tv.setTextColor(mContext.getContextColor(item.getTitleColor()))
             // Status 0 gives the "Un" fill and status 1 a transparent fill with the shader on. Any
             // other value gives the "Finish" fill. Every branch sets the shader, because views are
             // recycled.
             when (item.status) {
                 0 -> {
-                    tv.setSolid(getContextColor(mContext, R.color.colorLiveRewardBdcBgUn))
+                    tv.setSolid(mContext.getContextColor(R.color.colorLiveRewardBdcBgUn))
                     tv.setShaderEnable(false)
                 }
                 1 -> {
-                    tv.setSolid(getContextColor(mContext, R.color.colorTransparency))
+                    tv.setSolid(mContext.getContextColor(R.color.colorTransparency))
                     tv.setShaderEnable(true)
                 }
                 else -> {
-                    tv.setSolid(getContextColor(mContext, R.color.colorLiveRewardBdcBgFinish))
+                    tv.setSolid(mContext.getContextColor(R.color.colorLiveRewardBdcBgFinish))
                     tv.setShaderEnable(false)
                 }
             }
