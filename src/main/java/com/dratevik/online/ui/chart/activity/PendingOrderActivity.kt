@@ -151,7 +151,6 @@ import com.dratevik.online.utils.extra.setOnLongTouchListener as setOnSpeedTouch
 import com.lib.framework.extra.value.getFirstSafe
 import com.lib.framework.extra.value.getViewColor
 import com.lib.framework.extra.value.throttleByName as intervalRun
-import com.lib.framework.extra.value.doubleOrDefault as toDoubleOrDefault
 
 /**
  * This screen places a pending order. It recalculates the margin and total on each tick and keeps
