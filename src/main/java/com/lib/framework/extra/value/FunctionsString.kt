@@ -278,3 +278,14 @@ fun List<String>?.joinWithSeparator(separator: String): String =
             append(s)
         }
     }
+
+/**
+ * The texts joined by ", ", at most [maxLength] characters: a longer text is cut there, followed by
+ * "..." when [isAppend]. Null stays null. Written from its caller (a symbol's tips as the subscription
+ * list's one-line description).
+ */
+fun List<String>?.limitText(maxLength: Int = 30, isAppend: Boolean = true): String? {
+    val text = this?.joinToString(", ") ?: return null
+    if (text.length <= maxLength) return text
+    return text.substring(0, maxLength) + if (isAppend) "..." else ""
+}

@@ -31,9 +31,10 @@ class BonusSourceActivity : BaseMvpActivity<BonusAccountContract.Presenter>(),
 
     override fun initView() {
         setTitle(R.string.bonus_source.getResString())
+        initExtraView()
     }
 
-    override fun initExtraView() {
+    fun initExtraView() {
         findViewById<TextView>(R.id.tvVolume)?.text =
             R.string.activation_ratio.getResString()
         findViewById<TextView>(R.id.tvStartTime)?.text =

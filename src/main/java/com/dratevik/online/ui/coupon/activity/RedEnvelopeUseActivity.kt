@@ -55,6 +55,7 @@ class RedEnvelopeUseActivity : BaseMvpActivity<RedEnvelopeUseContract.Presenter>
         setTitle(ResourcesUtils.getLocalizedString(R.string.fee_exemption_ticket))
         showRedEnvelopeInfo()
         initRecyclerView()
+        initTitleViews()
 
         findViewById<SmartRefreshLayout>(R.id.srl)
             ?.setOnRefreshListener {
@@ -94,7 +95,7 @@ class RedEnvelopeUseActivity : BaseMvpActivity<RedEnvelopeUseContract.Presenter>
             setLoadMoreView(CustomLoadMoreView())
         }.also {
             findViewById<RecyclerView>(R.id.rv)?.adapter = it
-            it.setOnSelection { order ->
+            it.setOnSelectionListener { order ->
                 selectedOrder = order
             }
         }
@@ -181,8 +182,7 @@ class RedEnvelopeUseActivity : BaseMvpActivity<RedEnvelopeUseContract.Presenter>
         findViewById<SmartRefreshLayout>(R.id.srl)?.finishRefresh()
     }
 
-    override fun initTitleViews() {
-        super.initTitleViews()
+    fun initTitleViews() {
 
         findViewById<TextView>(R.id.tvRedEnvelopeUseTitleLeft)
             ?.text = ResourcesUtils.getLocalizedString(R.string.variety_number)

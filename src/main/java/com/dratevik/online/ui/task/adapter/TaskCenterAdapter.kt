@@ -23,6 +23,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import java.math.BigDecimal
+import kotlin.math.roundToInt
 
 class TaskCenterAdapter :
     BaseQuickAdapter<NewTaskBean, BaseViewHolder>(R.layout.item_task_center) {
@@ -109,7 +110,7 @@ class TaskCenterAdapter :
                 progress?.progress =
                     (item?.data?.progress.toDoubleOrDefault()
                         / item?.data?.progressTarget.toDoubleOrDefault() * 100)
-                        .roundToIntOrDefault()
+                        .roundToInt()
             } catch (e: Exception) {
                 Logger.e("Exception:${e}")
             }

@@ -70,7 +70,7 @@ class TaskCenterFinishClosePopup(
             } else {
                 (XPopupUtils.getAppWidth(context) * 0.8f)
             }
-            return size.toIntOrDefault()
+            return size.toInt()
     }
 
     override fun onCreate() {

@@ -44,7 +44,7 @@ class TaskCenterFinishPopup(
         } else {
             (XPopupUtils.getAppWidth(context) * 0.8f)
         }
-        return size.toIntOrDefault()
+        return size.toInt()
     }
 
     override fun onCreate() {

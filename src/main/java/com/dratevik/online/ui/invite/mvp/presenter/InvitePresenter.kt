@@ -62,7 +62,7 @@ class InvitePresenter(mView: InviteContract.View, parentContext : CoroutineConte
             val rtnLoadInviteInfo = ReqUtil.instance.request(loadInviteInfo, view, {
                 // Every error passed here is toasted, not only code errors, and the handler always
                 // returns true.
-                showStringToast(it.error())
+                it.error().showStringToast()
                 true
             })
             rtnLoadInviteInfo?.let {
