@@ -51,8 +51,8 @@ class ChainAddressBooksAddActivity :
     init {
         attachPresenter(
             ChainAddressBooksAddPresenter(
-                view = this,
-                coroutineContext = coroutineContext
+                mView = this,
+                parentContext = coroutineContext
             )
         )
     }
@@ -63,7 +63,7 @@ class ChainAddressBooksAddActivity :
             val item = event.data as? ItemCoinNoOrderBean
             item?.let {
                 selectedCoin = it
-                presenter?.loadWithdrawCain(it.payId.intOrZero, isInit = true)
+                presenter?.loadWithdrawCain(it.payId.intOrZero, showLoading = true)
             }
         }
     }
@@ -73,9 +73,9 @@ class ChainAddressBooksAddActivity :
         // selectedCoin may already be set from saved state or a coin-change event. In that case
         // its chains are loaded directly. Otherwise the channel list is fetched first.
         if (selectedCoin == null) {
-            presenter?.loadWithdrawChannelList(isInit = true)
+            presenter?.loadWithdrawChannelList(showLoading = true)
         } else {
-            presenter?.loadWithdrawCain(selectedCoin?.payId.intOrZero, isInit = true)
+            presenter?.loadWithdrawCain(selectedCoin?.payId.intOrZero, showLoading = true)
         }
     }
 

@@ -8,7 +8,7 @@ import com.kanyun.kace.AndroidExtensionsBase
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.floatOrDefault
 import com.lib.framework.extra.view.setGone
-import com.lib.framework.extra.view.setTopMargin
+import com.lib.framework.extra.view.setMargins
 import com.lib.framework.extra.view.show
 
 /**
@@ -33,7 +33,7 @@ class ChatroomTimeOverHandler(private val activity: LiveActivity) : () -> Unit {
             setDrawable(ResourcesUtils.getContextDrawable(activity, R.drawable.ic_close_chatroom))
             setDrawableWidth(dpToPx(37).floatOrDefault())
             setDrawableHeight(dpToPx(37).floatOrDefault())
-            setTopMargin(null, dpToPx(48), null, null)
+            setMargins(null, dpToPx(48), null, null)
         }
     }
 }

@@ -5,8 +5,10 @@ import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.hedging.mvp.contract.HedgingTransferContract
 import com.dratevik.online.ui.hedging.mvp.model.AssetModel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
-class HedgingTransferPresenter: BasePresenter<HedgingTransferContract.View>(), HedgingTransferContract.Presenter{
+class HedgingTransferPresenter(override val mView: HedgingTransferContract.View, parentContext: CoroutineContext) :
+    BasePresenter(mView, parentContext), HedgingTransferContract.Presenter{
 
     /**
      * Lazy, so each presenter has one AssetModel, built on the first request.
@@ -15,9 +17,9 @@ class HedgingTransferPresenter: BasePresenter<HedgingTransferContract.View>(), H
 
     override fun loadHedgingAccountData() {
         launch {
-            val result = ReqUtil.request(mModel.loadHedgingAccountData(), getView())
+            val result = ReqUtil.request(mModel.loadHedgingAccountData(), mView)
             result?.apply {
-                getView().responseHedgingAccountData(this)
+                mView.responseHedgingAccountData(this)
             }
         }
     }
@@ -26,20 +28,20 @@ class HedgingTransferPresenter: BasePresenter<HedgingTransferContract.View>(), H
         launch {
             // Returning true marks the error as handled here, so only the transfer-failure
             // callback runs. Returning false passes it on to ReqUtil's default handling.
-            val result = ReqUtil.request(mModel.transferHedging(isWithdraw, amount), getView(), { bean ->
+            val result = ReqUtil.request(mModel.transferHedging(isWithdraw, amount), mView, { bean ->
                 val code = bean.code
                 // 403 is left to the default error handling
                 if (code == 403){
                     return@request false
                 }else {
                     // 资金划转失败
-                    getView().transferHedgingError(bean.error())
+                    mView.transferHedgingError(bean.error())
                     return@request true
                 }
             })
             // The success callback runs only when the result is non-null.
             result?.apply {
-                getView().responseTransferHedging()
+                mView.responseTransferHedging()
             }
         }
     }
