@@ -17,7 +17,7 @@ import com.lib.framework.extra.view.show
 class ChatroomTimeOverHandler(private val activity: LiveActivity) : () -> Unit {
     override fun invoke() {
         // Hide the chatroom bar before reusing the entry view below.
-        activity.hideChatroomBarOf()
+        activity.hideChatroomBar()
 
         // This cast throws ClassCastException if LiveActivity does not implement
         // AndroidExtensionsBase.

@@ -849,7 +849,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
 
     }
 
-    private fun hideChatroomBar() {
+    fun hideChatroomBar() {
         if (isPortrait())
             findViewById<LinearLayout>(R.id.llChatroom)?.setGone()
         else
@@ -1122,7 +1122,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             ).show()
     }
 
-    private fun goToLogin() {
+    fun goToLogin() {
         // The flag is set to true before login and reset to false in onDestroy.
         GlobalDataHelper.writeLiveLoginBean(LiveLoginRegisterBean(true, liveId.toString()))
         AnalyticsHelper.logLiveLogin()

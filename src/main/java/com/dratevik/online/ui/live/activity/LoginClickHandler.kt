@@ -10,6 +10,6 @@ class LoginClickHandler(private val activity: LiveActivity) : (View) -> Unit {
      * The clicked view is unused. Every click goes to login.
      */
     override fun invoke(it: View) {
-        activity.goToLoginOf()
+        activity.goToLogin()
     }
 }

@@ -2,7 +2,7 @@ package com.dratevik.online.ui.withdraw.fragment
 
 import com.dratevik.online.databinding.FragmentWithdrawBinding
 import com.dratevik.online.utils.StringUtils
-import com.lib.framework.extra.value.formatBalance
+import com.lib.framework.extra.value.numberToScaledString
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,11 +13,11 @@ class BalanceCollector(
     private val binding: FragmentWithdrawBinding,
 ) : FlowCollector<Double> {
     override suspend fun emit(value: Double) {
-        fragment.binding.tvBalanceValue.text = "$" + formatBalance(value)
+        fragment.binding.tvBalanceValue.text = "$" + value.numberToScaledString()
         // A rate of 0.0 skips the update, so tvChangeValue keeps its previous text for that frame.
         if (fragment.exchangeRate != 0.0) {
             binding.tvChangeValue.text = StringUtils.formatAmount(
-                formatBalance(value * fragment.exchangeRate),
+                (value * fragment.exchangeRate).numberToScaledString(),
                 false
             )
         }
