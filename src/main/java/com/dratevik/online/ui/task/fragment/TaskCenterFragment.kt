@@ -210,6 +210,8 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
 
     }
 
+    override fun onSignError() {}
+
     override fun getIntegralSign(bean: IntegralSignBean?) {
         val sign = bean?.sign ?: return
         // The success popup appears only for a positive amount, but the refresh events below are
@@ -254,7 +256,7 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
             EventBusUtils.post(EventBusBean("EVENT_TASK_RECEIVE", 45))
             // For type 45 the hedging wallet opens and the host activity closes.
             FinancialHomeEventHelper(_mActivity as? BaseActivity)
-                .execute {
+                .taskPopup {
                     InternalJumpHelper.openHedgingWallet(_mActivity)
                     _mActivity.finish()
                 }
