@@ -65,6 +65,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean nextLoadEnable = false;
     private boolean loading = false;
     private FrameLayout emptyLayout;
+    private LinearLayout headerLayout;
     private LinearLayout footerLayout;
     private int animationType;
 
@@ -236,8 +237,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void addHeaderView(View header) {
+        if (headerLayout == null) {
+            headerLayout = new LinearLayout(header.getContext());
+            headerLayout.setOrientation(LinearLayout.VERTICAL);
+            headerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        if (header.getParent() instanceof ViewGroup) ((ViewGroup) header.getParent()).removeView(header);
+        headerLayout.addView(header);
+        notifyDataSetChanged();
+    }
+
     public int getHeaderLayoutCount() {
-        return 0;
+        return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     public int getFooterLayoutCount() {
@@ -346,6 +359,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemViewType(int position) {
         if (isShowEmpty()) return EMPTY_VIEW;
+        if (position < getHeaderLayoutCount()) return HEADER_VIEW;
         int p = position - getHeaderLayoutCount();
         if (p < mData.size()) return getDefItemViewType(p);
         p -= mData.size();
@@ -365,6 +379,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (viewType) {
             case EMPTY_VIEW:
                 holder = createBaseViewHolder(detach(emptyLayout));
+                break;
+            case HEADER_VIEW:
+                holder = createBaseViewHolder(detach(headerLayout));
                 break;
             case FOOTER_VIEW:
                 holder = createBaseViewHolder(detach(footerLayout));
@@ -442,6 +459,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(K holder, int position) {
         switch (holder.getItemViewType()) {
             case EMPTY_VIEW:
+            case HEADER_VIEW:
             case FOOTER_VIEW:
                 break;
             case LOADING_VIEW:
@@ -471,7 +489,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 @Override
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
-                    if (type == EMPTY_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW) return grid.getSpanCount();
+                    if (type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW) return grid.getSpanCount();
                     return spanSizeLookup == null ? 1 : spanSizeLookup.getSpanSize(grid, position - getHeaderLayoutCount());
                 }
             });

@@ -157,7 +157,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                     passportPaths.addAll(selectList)
                 }
                 val fileStreamList = ArrayList<MultipartBody.Part>()
-                val failCount = kotlin.jvm.internal.Ref.IntRef()
+                var failCount = 0
                 // Previously chosen paths are processed again along with the new ones, and each
                 // one ends with an uploadFileStream call.
                 passportPaths.forEach {

@@ -26,7 +26,6 @@ import com.dratevik.online.utils.extra.getResString
 import com.dratevik.online.utils.helper.BridgeOrderHelper
 import com.lib.framework.extra.value.dpToPx
 import com.lib.framework.extra.value.doubleOrDefault
-import com.lib.framework.extra.value.parseDoubleOrDefault as doubleOrDefault
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.longOrZero

@@ -153,7 +153,7 @@ class InviteOrderListPresenter(
             }
             isNewDate
         }
-        return entries.mapTo(ArrayList()) { it.dateText.orEmpty() }
+        return entries.mapTo(ArrayList()) { it.dateText ?: "" }
     }
 
     /**
