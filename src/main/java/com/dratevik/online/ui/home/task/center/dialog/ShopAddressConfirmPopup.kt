@@ -24,13 +24,13 @@ class ShopAddressConfirmPopup(var mContext: Context, private var addressRequest:
         findViewById<TextView>(R.id.tvTitle)?.text = getResString(R.string.shop_address_confirm_title)
         // The colon is added here rather than taken from the string resource.
         findViewById<TextView>(R.id.tvCountryTitle)?.text = getResString(R.string.shop_address_confirm_country)+":"
-        findViewById<TextView>(R.id.tvCountryValue)?.text = addressRequest?.confirmPopupShowCountry ?:""
+        findViewById<TextView>(R.id.tvCountryValue)?.text = addressRequest?.getConfirmPopupShowCountry() ?:""
         findViewById<TextView>(R.id.tvAddressTitle)?.text = getResString(R.string.shop_address_confirm_address)+":"
         findViewById<TextView>(R.id.tvAddressValue)?.text = addressRequest?.detail?:""
         findViewById<TextView>(R.id.tvPostCodeTitle)?.text = getResString(R.string.shop_address_confirm_post_code)+":"
         findViewById<TextView>(R.id.tvPostCodeValue)?.text = addressRequest?.postCode ?: ""
         findViewById<TextView>(R.id.tvNumberTitle)?.text = getResString(R.string.shop_address_confirm_number)+":"
-        findViewById<TextView>(R.id.tvNumberValue)?.text = addressRequest?.confirmPopupShowMobile ?: ""
+        findViewById<TextView>(R.id.tvNumberValue)?.text = addressRequest?.getConfirmPopupShowMobile() ?: ""
         findViewById<SuperTextView>(R.id.stvConfirm)?.text = getResString(R.string.confirm)
         findViewById<TextView>(R.id.tvCancel)?.text = getResString(R.string.shop_address_confirm_cancel)
 

@@ -106,7 +106,7 @@ class ShopAddressPopup(
                 ?.getOrLastIfOverflow(position)
         )
         //关闭控件
-        this.k()
+        this.dismiss()
     }
 
     /*** 选省份的代码实现 */
@@ -119,7 +119,7 @@ class ShopAddressPopup(
                 ?.getOrLastIfOverflow(position)
         )
         //关闭控件
-        this.k()
+        this.dismiss()
     }
 
     /*** 选市的代码实现 */
@@ -132,7 +132,7 @@ class ShopAddressPopup(
                 ?.getOrLastIfOverflow(position)
         )
         //关闭控件
-        this.k()
+        this.dismiss()
     }
 
     /**
