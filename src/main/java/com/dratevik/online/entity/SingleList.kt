@@ -21,7 +21,7 @@ data class SingleList(
     /**
      * Only status 0 and 1 have their own icon; null and other values use the finished one.
      */
-    fun getIcon(): Int {
+    val icon: Int get() {
         return when (status) {
             0 -> R.drawable.ic_live_reward_bdc_un
             1 ->R.drawable.ic_live_reward_bdc_success
@@ -32,14 +32,14 @@ data class SingleList(
     /**
      * Only status 1 gets the highlight color; null and other values show gray.
      */
-    fun getTimeColor(): Int {
+    val timeColor: Int get() {
         return when (status) {
             1 -> R.color.colorLiveRewardProgressEnd
             else -> R.color.colorGray
         }
     }
 
-    fun getTitleColor(): Int {
+    val titleColor: Int get() {
         return when (status) {
             0 -> R.color.colorLiveRewardBdcTitleUn
             1 -> R.color.colorTextWhite
@@ -50,5 +50,5 @@ data class SingleList(
     /**
      * condition is nullable, so it passes through intOrZero first.
      */
-    fun getTimeValue() = formatDuration(intOrZero(condition))
+    val timeValue get() = formatDuration(intOrZero(condition))
 }
