@@ -135,36 +135,36 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardContract.Presenter>(), Live
         if (bonus == null) return
 
         stvLiveRewardRecharge?.let {
-            it.text = bonus.buttonName
+            it.text = bonus.getButtonName()
         }
 
         clLiveRewardRechargeTitle?.let {
-            it.background = bonus.liveRewardRechargeTitleBg
+            it.background = bonus.getLiveRewardRechargeTitleBg()
         }
 
         tvLiveRewardRechargeTitle?.let {
             it.setTextColor(
-                getActivityColor(bonus.liveRewardRechargeTitleColor)
+                getActivityColor(bonus.getLiveRewardRechargeTitleColor())
             )
         }
 
         stvLiveRewardRecharge?.let {
             it.setSolid(
-                getActivityColor(bonus.liveRewardRechargeColor)
+                getActivityColor(bonus.getLiveRewardRechargeColor())
             )
         }
 
         stvLiveRewardRechargeShadow?.let {
             it.setImageDrawable(
-                getContextDrawable(bonus.liveRewardRechargeShadowDrawable)
+                getContextDrawable(bonus.getLiveRewardRechargeShadowDrawable())
             )
         }
 
         stvLiveRewardRecharge?.let {
-            it.isClickable = bonus.liveRewardRechargeIsClickable
+            it.isClickable = bonus.getLiveRewardRechargeIsClickable()
         }
         stvLiveRewardRecharge?.let {
-            it.setShaderEnable(bonus.liveRewardRechargeIsClickable)
+            it.setShaderEnable(bonus.getLiveRewardRechargeIsClickable())
         }
         // Status 0 or 1 opens the recharge page. Status 2 claims the bonus with type 2. Any other
         // status ends in reorderRechargeView.
