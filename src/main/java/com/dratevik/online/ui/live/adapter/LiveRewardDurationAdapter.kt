@@ -19,17 +19,17 @@ class LiveRewardDurationAdapter :
         if (item == null) return
         helper.setImageDrawable(
             R.id.ivLiveReward,
-            mContext.getContextDrawable(item.getIcon())
+            mContext.getContextDrawable(item.icon)
         )
-            .setText(R.id.tvLiveRewardTime, item.getTimeValue())
+            .setText(R.id.tvLiveRewardTime, item.timeValue)
 
             .setTextColor(
                 R.id.tvLiveRewardTime,
-                mContext.getContextColor(item.getTimeColor())
+                mContext.getContextColor(item.timeColor)
             )
         helper.getView<SuperTextView?>(R.id.stvLiveReward)?.let { tv ->
             tv.text = item.title
-            tv.setTextColor(mContext.getContextColor(item.getTitleColor()))
+            tv.setTextColor(mContext.getContextColor(item.titleColor))
             // Status 0 gives the "Un" fill and status 1 a transparent fill with the shader on. Any
             // other value gives the "Finish" fill. Every branch sets the shader, because views are
             // recycled.
