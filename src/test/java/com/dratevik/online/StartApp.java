@@ -1,0 +1,38 @@
+package com.dratevik.online;
+
+import android.app.Application;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The program's start (README: mvn test -Dtest=StartApp): Robolectric boots MyApplication, the stand-in servers
+ * start, the app's base-URL setting points at the REST stand-in, the launcher starts and the app goes on by itself
+ * for -Dseconds (default 15); each screen is saved under target/screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        try (StandIns servers = new StandIns()) {
+            Application app = RuntimeEnvironment.getApplication();
+            // the app's own setting, SpUtils.putSp("base_url", ...), named here until utils/ is in the build
+            Class.forName("com.dratevik.online.utils.SpUtils").getMethod("putSp", String.class, Object.class)
+                    .invoke(null, "base_url", servers.rest.url());
+            AppHost host = new AppHost();
+            host.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            host.run(Duration.ofSeconds(Integer.getInteger("seconds", 15)));
+            for (android.app.Activity shown : host.shown) System.out.println("shown: " + shown.getClass().getName());
+            System.out.println("REST calls: " + servers.rest.calls);
+        }
+    }
+}
