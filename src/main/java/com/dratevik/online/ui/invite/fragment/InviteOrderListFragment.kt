@@ -191,7 +191,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
                                     registerTotalStr),
                                 arrayOf(registerTotalStr to {
                                 }),
-                                isMsg = false, bgColor = getFragmentColor(R.color.colorBlack))
+                                clickable = false, color = getFragmentColor(R.color.colorBlack))
                         }
 
                     // 实名人数
@@ -201,7 +201,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
                                 realNamePeopleTotalStr),
                             arrayOf(realNamePeopleTotalStr to {
                             }),
-                            isMsg = false, bgColor = getFragmentColor(R.color.colorBlack))
+                            clickable = false, color = getFragmentColor(R.color.colorBlack))
                     }
 
                     // 充值人数
@@ -211,7 +211,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
                                 chargePeopleTotalStr),
                             arrayOf(chargePeopleTotalStr to {
                             }),
-                            isMsg = false, bgColor = getFragmentColor(R.color.colorBlack))
+                            clickable = false, color = getFragmentColor(R.color.colorBlack))
                     }
                 }
 
@@ -223,7 +223,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
                             getFormattedString(R.string.invite_detail_total_count, totalPeople),
                             arrayOf(totalPeople to {
                             }),
-                            isMsg = false, bgColor = getFragmentColor(R.color.colorBlack))
+                            clickable = false, color = getFragmentColor(R.color.colorBlack))
                     }
 
                     // 总流水
@@ -232,7 +232,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
                             getFormattedString(R.string.invite_detail_total_lot, totalAmount),
                             arrayOf(totalAmount to {
                             }),
-                            isMsg = false, bgColor = getFragmentColor(R.color.colorBlack))
+                            clickable = false, color = getFragmentColor(R.color.colorBlack))
                     }
 
                     // 总收益
@@ -241,7 +241,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
                             getFormattedString(R.string.invite_detail_total_get, totalIncome),
                             arrayOf(totalIncome to {
                             }),
-                            isMsg = false, bgColor = getFragmentColor(R.color.colorBlack))
+                            clickable = false, color = getFragmentColor(R.color.colorBlack))
                     }
                 }
 
@@ -253,7 +253,7 @@ class InviteOrderListFragment : BaseMvpFragment<InviteOrderListContract.Presente
                             getFormattedString(R.string.invite_detail_total_amount, totalAmount),
                             arrayOf(totalAmount to {
                             }),
-                            isMsg = false, bgColor = getFragmentColor(R.color.colorBlack))
+                            clickable = false, color = getFragmentColor(R.color.colorBlack))
                     }
                 }
             }
