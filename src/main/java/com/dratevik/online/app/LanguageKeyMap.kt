@@ -8,7 +8,7 @@ object LanguageKeyMap {
      * buildKeys runs once, on the first getKeys call. lazy's default locking means every thread
      * gets that same map.
      */
-    private val keys by lazy { LanguageKeyMapKeys() }
+    @get:JvmName("keysValue") private val keys by lazy { LanguageKeyMapKeys() }
 
     fun getKeys(): Map<Int, String> = keys
 }

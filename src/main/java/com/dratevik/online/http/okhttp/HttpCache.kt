@@ -11,7 +11,7 @@ object HttpCache {
 
     private const val SIZE = 10L * 1024 * 1024
 
-    private val cache: Cache by lazy { Cache(File(MyApplication.app.cacheDir, "http_cache"), SIZE) }
+    @get:JvmName("cacheValue") private val cache: Cache by lazy { Cache(File(MyApplication.app.cacheDir, "http_cache"), SIZE) }
 
     @JvmStatic
     fun getCache(): Cache = cache

@@ -62,7 +62,7 @@ object ReqUtil {
         return request(call, view, errorHandler ?: { false }, showLoading)
     }
 
-    suspend fun <T> Call<BaseBean<T>>.requestCall(
+    @JvmName("requestCallOn") suspend fun <T> Call<BaseBean<T>>.requestCall(
         view: IBaseMvpView?,
         errorHandler: ((BaseBean<T>) -> Boolean)? = null,
         showLoading: Boolean = true

@@ -13,7 +13,7 @@ class CalculatorVolumeAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layou
     /**
      * -1 means no row is selected, since no layout position matches it.
      */
-    var selectedPosition = -1
+    @set:JvmName("assignSelectedPosition") var selectedPosition = -1
 
     override fun convert(helper: BaseViewHolder?, item: String?) {
 

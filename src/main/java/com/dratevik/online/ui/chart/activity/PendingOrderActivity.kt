@@ -189,7 +189,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     private var lastVolume: Double = 0.0
     private var dealId: String? = null
     private var leverage: Double = 0.0
-    var orderType: Int = 0
+    @set:JvmName("assignOrderType") var orderType: Int = 0
     var symbol: VarietiesBean.SymbolListBean? = null
     private var contractSize = 0.0
     private var exchangeRate = 0.0

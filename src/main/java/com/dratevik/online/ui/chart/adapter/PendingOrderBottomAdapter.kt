@@ -24,7 +24,7 @@ import com.lib.socket.bean.TradeBean
  */
 class PendingOrderBottomAdapter: BaseQuickAdapter<TradeBean, BaseViewHolder>(R.layout.item_pending_order_bottom) {
 
-    var cancelListener: ((TradeBean) -> Unit)? = null
+    @set:JvmName("assignCancelListener") var cancelListener: ((TradeBean) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder?, bean: TradeBean?) {
         holder ?: return

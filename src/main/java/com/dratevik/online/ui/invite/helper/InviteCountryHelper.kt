@@ -8,7 +8,7 @@ import com.dratevik.online.widget.country.Country
  */
 object InviteCountryHelper {
 
-    private val countryList: ArrayList<Country> by lazy {
+    @get:JvmName("countryListValue") private val countryList: ArrayList<Country> by lazy {
         ArrayList()
     }
 

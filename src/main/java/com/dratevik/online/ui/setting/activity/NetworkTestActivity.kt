@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
 class NetworkTestActivity : BaseActivity(), CoroutineScope {
     private var socketJob: Job? = null
     private var httpTestJob: Job? = null
-    var progress = 0
+    @set:JvmName("setTestProgress") var progress = 0
     private var changeConfirmDialog: NetworkTestChangeConfirmDialog? = null
     private var resultReceived = false
     private var pingFinished = false

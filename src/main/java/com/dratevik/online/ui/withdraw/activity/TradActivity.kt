@@ -51,11 +51,11 @@ class TradActivity : BaseActivity() {
     @JvmField
     var walletSelectionType: Int = WalletTypeSelection.WALLET_TRADING.value
 
-    private val openWalletHelper by lazy { OpenWalletPopupHelper(this) }
+    @get:JvmName("openWalletHelperValue") private val openWalletHelper by lazy { OpenWalletPopupHelper(this) }
 
     // One Bundle is reused for every switch, so a key put once stays in it for later switches
     // unless it is overwritten.
-    private val childBundle by lazy { Bundle() }
+    @get:JvmName("childBundleValue") private val childBundle by lazy { Bundle() }
 
 
     override fun getLayoutId(): Int {

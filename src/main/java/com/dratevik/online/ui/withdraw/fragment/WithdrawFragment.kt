@@ -118,7 +118,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
     private var redEnvelopeCount = 0
     private var identifyPopup: BasePopupView? = null
     private var couponPopup: ChooseCouponBottomPopup? = null
-    var phoneBindCheckHelper: PhoneBindCheckHelper? = null
+    @get:JvmName("phoneBindCheckHelperValue") var phoneBindCheckHelper: PhoneBindCheckHelper? = null
     var withdrawConfigure: WithdrawConfigureBean? = null
     private var accountDialog: WalletAccountSelectionDialog? = null
 

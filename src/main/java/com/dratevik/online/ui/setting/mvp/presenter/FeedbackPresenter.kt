@@ -19,7 +19,7 @@ class FeedbackPresenter(
     /**
      * Built lazily, on the first request rather than when the presenter is constructed.
      */
-    private val model by lazy { SettingModel() }
+    @get:JvmName("modelValue") private val model by lazy { SettingModel() }
 
     fun getModel(): SettingModel = model
 

@@ -21,7 +21,7 @@ class LanguageSelectPresenter(
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), LanguageSelectContract.Presenter {
 
-    private val model by lazy { SettingModel() }
+    @get:JvmName("modelValue") private val model by lazy { SettingModel() }
 
     fun getModel(): SettingModel = model
 
