@@ -89,7 +89,7 @@ import com.dratevik.online.widget.MainBottomView;
 import com.dratevik.online.widget.popup.RegisterSuccessPopup;
 import com.lib.framework.extra.value.BooleanConvertKt;
 import com.lib.framework.extra.value.FunctionsTime;
-import com.lib.framework.extra.value.NumberConvertKt;
+import com.lib.framework.extra.value.ValueExtKt;
 import com.lib.socket.SocketEventHelper;
 import com.lib.socket.base.SocketType;
 import com.lib.socket.builder.WebSocketLib;
@@ -205,7 +205,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
 
     /** Reads the tab parameters from the saved state. */
     @Override
-    public void r(Bundle savedInstanceState) {
+    public void restoreState(Bundle savedInstanceState) {
         // Only delegates to onInitParams.
         onInitParams(savedInstanceState);
     }
@@ -613,7 +613,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
         String url = bean.getAndroid_url();
         // With an empty android url, tapping the popup does nothing.
         if (!TextUtils.isEmpty(url)) {
-            InternalJumpHelper.instance.jumpToUri(this, Uri.parse(url), title);
+            InternalJumpHelper.INSTANCE.jumpToUri(this, Uri.parse(url), title);
         }
     }
 
@@ -732,7 +732,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
         // This is a monotonic millisecond reading, not wall-clock time. For example, 5,000,000,000
         // ns becomes 5000 ms.
         long now = System.nanoTime() / 1000000;
-        FunctionsTime.instance.setOffset(now, now, bean.getCommonData().getSystemTime());
+        FunctionsTime.INSTANCE.setOffset(now, now, bean.getCommonData().getSystemTime());
     }
 
     /** Asks to set a security password if none is set. */
@@ -751,7 +751,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
     }
 
     public final void showLoadingState() {
-        showLoading(true);
+        showBlankLoading(true);
     }
 
     @SuppressLint("CheckResult")
@@ -876,7 +876,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
                 updateRegionFlag();
                 // The region flag is updated even without a token. Everything after it needs one.
                 if (!UserHelper.hasToken()) return;
-                if (RemoteConfigObject.instance.getRegisterSuccessTest().isGroupB()) {
+                if (RemoteConfigObject.INSTANCE.getRegisterSuccessTest().isGroupB()) {
                     new com.lxj.xpopup.XPopup.Builder(this)
                             .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                                 @Override
@@ -925,7 +925,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
 
     public final void refreshChatroomUser() {
         if (!UserHelper.hasToken()) return;
-        new ChatroomUserInfoHelper(this).refreshUserInfo();
+        new ChatroomUserInfoHelper(this).getChatroomUserInfo();
     }
 
     public final void refreshMsgCount() {
@@ -1129,7 +1129,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
     @Override
     public void getCompleteUrl(CompleteUrlBean data, String language, String languageName) {
         MmkvLanguageUtil.updateLanguageData(
-                NumberConvertKt.intOrDefault(data.getVersion(), 0),
+                ValueExtKt.intOrDefault(data.getVersion(), 0),
                 data.getData(),
                 new Function0<Unit>() {
                     @Override
