@@ -197,7 +197,7 @@ public class PhotoBrowserActivity extends BaseActivity {
     }
 
     @Override
-    public void parseArguments(Bundle b) {
+    public void handleIntentExtras(Bundle b) {
         if (b != null) {
             // Reads the keys "curImageUrl" and "imageUrls". A null bundle keeps the empty
             // defaults.

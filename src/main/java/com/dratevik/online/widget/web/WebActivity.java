@@ -163,7 +163,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
     @Override
     public void initView() {
         hideToolbar2();
-        applyToolbar(mToolBarWeb);
+        setToolbar(mToolBarWeb);
         if (!TextUtils.isEmpty(webTitle)) {
             mTvToolbarWeb.setText(webTitle);
         }
@@ -213,7 +213,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
         showLoading();
         webView = new WebView(getApplicationContext());
         mFrameLayout.addView(webView);
-        webView.setWebViewClient(new MyWebViewClient(this));
+        webView.setWebViewClient(new MyWebViewMessageClient(this));
         chromeClient = new MyWebChromeClient(this);
         webView.setWebChromeClient(chromeClient);
         WebSettings settings = webView.getSettings();
@@ -235,7 +235,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
     }
 
     @Override
-    public void readBundleArguments(Bundle bundle) {
+    public void handleIntentExtras(Bundle bundle) {
         if (bundle != null) {
             webTitle = bundle.getString("web_title");
             webUrl = bundle.getString("web_url");
@@ -410,7 +410,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
                 return;
             }
             InternalJumpHelper.openAssetsOverview(activityRef.get());
-            activityRef.get().post(this::notifyHedgingAccountClick);
+            activityRef.get().runOnUiThread(this::notifyHedgingAccountClick);
         }
 
         private void notifyHedgingAccountClick() {
@@ -542,7 +542,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
 
         @JavascriptInterface
         public void jump(String url) {
-            InternalJumpHelper.instance.jumpToUri(activityRef.get(), Uri.parse(url), "");
+            InternalJumpHelper.INSTANCE.jumpToUri(activityRef.get(), Uri.parse(url), "");
         }
 
         @JavascriptInterface
