@@ -52,6 +52,16 @@ public class XPopup {
             return this;
         }
 
+        public Builder popupWidth(int width) {
+            popupInfo.popupWidth = width;
+            return this;
+        }
+
+        public Builder popupHeight(int height) {
+            popupInfo.popupHeight = height;
+            return this;
+        }
+
         public Builder isCenterHorizontal(boolean center) {
             popupInfo.isCenterHorizontal = center;
             return this;

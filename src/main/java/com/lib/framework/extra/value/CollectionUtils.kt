@@ -1,3 +1,5 @@
+@file:JvmName("CollectionUtils")
+
 package com.lib.framework.extra.value
 
 import com.lib.framework.utils.logThrowable

@@ -517,7 +517,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
     }
 
     @Override
-    public void initLabels() {
+    public void initLanguageText() {
         mTvChartIndex.setText(ResourcesUtils.getLocalizedString(R.string.chart_index));
         mTvDealChartPosition.setText(ResourcesUtils.getLocalizedString(R.string.position_name));
         tvPendingOrder.setText(ResourcesUtils.getLocalizedString(R.string.deal_chart_pending_order));
@@ -530,7 +530,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
      * unchanged.
      */
     @Override
-    public void readArguments(Bundle extras) {
+    public void handleIntentExtras(Bundle extras) {
         if (extras == null) {
             return;
         }

@@ -772,7 +772,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
      * 接收上个页面传递过来的 Bundle 参数
      */
     @Override
-    public void readArguments(Bundle bundle) {
+    public void handleIntentExtras(Bundle bundle) {
         // With no bundle, symbol stays null for resolveSymbol, period stays 1 and socketType stays
         // null.
         if (bundle == null) {
@@ -789,8 +789,8 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
     }
 
     @Override
-    public void refreshLabels() {
-        super.refreshLabels();
+    public void initLanguageText() {
+        super.initLanguageText();
         tvAccountMarginFeeKey.setText(ResourcesUtils.getLocalizedString(R.string.can_use) + ":");
         mTvEarningsName.setText(ResourcesUtils.getLocalizedString(R.string.profit_and_loss_deal_chart));
     }

@@ -312,7 +312,7 @@ public class BusinessPopup extends BottomPopupView {
         if (stopLimitSettingView == null) return;
         if (isShow) {
             stopLimitSettingView.setVisibility(VISIBLE);
-            p();
+            requestLayout();
         } else {
             stopLimitSettingView.setVisibility(GONE);
             resetStopLimit();
@@ -924,7 +924,7 @@ public class BusinessPopup extends BottomPopupView {
      * 新手教程弹框
      */
     public final void showNoviceTutorial() {
-        if (activity != null && mRvPopupVolumes != null && DealChartActivity.needNoviceTutorial) {
+        if (activity != null && mRvPopupVolumes != null && DealChartActivity.isTutorialTrading) {
             new XPopup.Builder(activity)
                     .dismissOnBackPressed(Boolean.FALSE)
                     .dismissOnTouchOutside(Boolean.FALSE)
@@ -961,7 +961,7 @@ public class BusinessPopup extends BottomPopupView {
                     }))
                     .show();
             // Cleared after showing, so the tutorial opens at most once per set of the flag.
-            DealChartActivity.needNoviceTutorial = false;
+            DealChartActivity.isTutorialTrading = false;
         }
     }
 
@@ -1213,7 +1213,7 @@ public class BusinessPopup extends BottomPopupView {
                 couponId = null;
 
                 tvCommissionCouponsCount1.setText(ResourceExtKt.getResString(R.string.coupon) + "x" + helper.getCouponCount());
-                p();
+                requestLayout();
             } else {
                 clCoupon1.setVisibility(View.VISIBLE);
 

@@ -642,7 +642,7 @@ public class DealChartFragment extends BaseFragment {
     public final void loadChartDataAsync(List klineEntities, TickBean tick, boolean showLoadSuccessBtn, boolean scrollToOrder) {
 
         // Each call replaces disposable, so onDestroy disposes only the latest subscription.
-        disposable = io.reactivex.Observable.create(e -> emitChartData(klineEntities, e))
+        disposable = io.reactivex.Observable.<List>create(e -> emitChartData(klineEntities, e))
                 .compose(RxHelper.ioToMain())
                 .subscribe(entity -> onChartDataLoaded(tick, showLoadSuccessBtn, scrollToOrder, entity));
     }
