@@ -89,7 +89,7 @@ import com.dratevik.online.widget.MainBottomView;
 import com.dratevik.online.widget.popup.RegisterSuccessPopup;
 import com.lib.framework.extra.value.BooleanConvertKt;
 import com.lib.framework.extra.value.FunctionsTime;
-import com.lib.framework.extra.value.ValueExtKt;
+import com.lib.framework.extra.value.NumberConvertKt;
 import com.lib.socket.SocketEventHelper;
 import com.lib.socket.base.SocketType;
 import com.lib.socket.builder.WebSocketLib;
@@ -1129,7 +1129,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
     @Override
     public void getCompleteUrl(CompleteUrlBean data, String language, String languageName) {
         MmkvLanguageUtil.updateLanguageData(
-                ValueExtKt.intOrDefault(data.getVersion(), 0),
+                NumberConvertKt.parseIntOrDefault(data.getVersion(), 0),
                 data.getData(),
                 new Function0<Unit>() {
                     @Override
