@@ -73,14 +73,14 @@ public class DatePickerActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     @Override
-    public void initText() {
+    public void initLanguageText() {
         mRbFilterDay.setText(ResourcesUtils.getLocalizedString(R.string.filter_day));
         mRbFilterMonth.setText(ResourcesUtils.getLocalizedString(R.string.filter_month));
 
     }
 
     @Override
-    public void readArguments(Bundle arguments) {
+    public void handleIntentExtras(Bundle arguments) {
         if (arguments != null) {
             // A missing key reads as 0 and selects month mode. A missing date reads as 0L.
             dateType = arguments.getInt("date_type");

@@ -173,7 +173,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
     }
 
     @Override
-    public void loadIntentArgs(@Nullable Bundle savedInstanceState) {
+    public void handleIntentExtras(@Nullable Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             symbolInfo = savedInstanceState.getParcelable("symbol_list");
             positionIndex = savedInstanceState.getInt("order_detail_position");
@@ -205,7 +205,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
     }
 
     @Override
-    public void setStaticTexts() {
+    public void initLanguageText() {
         mOpenPrice.setText(ResourcesUtils.getString(R.string.open_price));
         mSlTp.setText(ResourcesUtils.getString(R.string.sl_tp));
         mTvOrderDetailChange.setText(ResourcesUtils.getString(R.string.change));

@@ -294,9 +294,9 @@ public class AccountDetailsChildFragment extends BaseMvpFragment<AccountDetailsC
      */
     public final void initRecyclerView() {
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(attachedContext, LinearLayoutManager.VERTICAL, false);
         mRvAccountDetails.setLayoutManager(layoutManager);
-        accountDetailsAdapter = new AccountDetailsAdapter(mActivity, accountDetailsType);
+        accountDetailsAdapter = new AccountDetailsAdapter(getActivity(), accountDetailsType);
         accountDetailsAdapter.setEnableLoadMore(false);
         accountDetailsAdapter.setOnLoadMoreListener(this, mRvAccountDetails);
         accountDetailsAdapter.setLoadMoreView(new CustomLoadMoreView());
@@ -679,28 +679,28 @@ public class AccountDetailsChildFragment extends BaseMvpFragment<AccountDetailsC
                 // 按明细类型弹出对应说明
                 switch (accountDetailsType) {
                     case 0:
-                        new XPopup.Builder(mContext)
-                                .asCustom(new MineMsgPopup(mContext, ResourcesUtils.getLocalizedString(R.string.all),
+                        new XPopup.Builder(attachedContext)
+                                .asCustom(new MineMsgPopup(attachedContext, ResourcesUtils.getLocalizedString(R.string.all),
                                         ResourcesUtils.getLocalizedString(R.string.all_msg), false)).show();
                         break;
                     case 1:
-                        new XPopup.Builder(mContext)
-                                .asCustom(new MineMsgPopup(mContext, ResourcesUtils.getLocalizedString(R.string.deal_details),
+                        new XPopup.Builder(attachedContext)
+                                .asCustom(new MineMsgPopup(attachedContext, ResourcesUtils.getLocalizedString(R.string.deal_details),
                                         ResourcesUtils.getLocalizedString(R.string.deal_details_msg), false)).show();
                         break;
                     case 2:
-                        new XPopup.Builder(mContext)
-                                .asCustom(new MineMsgPopup(mContext, ResourcesUtils.getLocalizedString(R.string.recharge_list),
+                        new XPopup.Builder(attachedContext)
+                                .asCustom(new MineMsgPopup(attachedContext, ResourcesUtils.getLocalizedString(R.string.recharge_list),
                                         ResourcesUtils.getLocalizedString(R.string.recharge_list_msg), false)).show();
                         break;
                     case 3:
-                        new XPopup.Builder(mContext)
-                                .asCustom(new MineMsgPopup(mContext, ResourcesUtils.getLocalizedString(R.string.withdraw_list),
+                        new XPopup.Builder(attachedContext)
+                                .asCustom(new MineMsgPopup(attachedContext, ResourcesUtils.getLocalizedString(R.string.withdraw_list),
                                         ResourcesUtils.getLocalizedString(R.string.withdraw_list_msg), false)).show();
                         break;
                     case 4:
-                        new XPopup.Builder(mContext)
-                                .asCustom(new MineMsgPopup(mContext, ResourcesUtils.getLocalizedString(R.string.active),
+                        new XPopup.Builder(attachedContext)
+                                .asCustom(new MineMsgPopup(attachedContext, ResourcesUtils.getLocalizedString(R.string.active),
                                         ResourcesUtils.getLocalizedString(R.string.active_msg), false)).show();
                         break;
                     default:

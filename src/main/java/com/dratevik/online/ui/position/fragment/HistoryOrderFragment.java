@@ -150,7 +150,7 @@ public class HistoryOrderFragment extends BaseMvpFragment<HistoryOrdersContract.
     public final void setupRecycler() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(attachedContext, RecyclerView.VERTICAL, false);
         mRvHistoryOrder.setLayoutManager(linearLayoutManager);
-        adapter = new HistoryOrderAdapter(context);
+        adapter = new HistoryOrderAdapter(attachedContext);
         adapter.setEnableLoadMore(false);
         mRvHistoryOrder.setAdapter(adapter);
         // Change animations are turned off, and then the animator is removed entirely, so

@@ -146,7 +146,7 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
 
     public final void initRecyclerView() {
         mRvPendingOrder.setLayoutManager(new MyContentLinearLayoutManager(attachedContext, LinearLayoutManager.VERTICAL, false));
-        adapter = new AllPositionAdapter(activity);
+        adapter = new AllPositionAdapter(getActivity());
         mRvPendingOrder.setAdapter(adapter);
         // Rows change on every tick; with no item animator they redraw in place instead of
         // cross-fading.
@@ -484,9 +484,9 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
      * BaseActivity skip that check.
      */
     public final void handleCloseRequest(int position) {
-        if (activity instanceof BaseActivity) {
+        if (getActivity() instanceof BaseActivity) {
             if (GlobalDataHelper.canShowPayPwd()) {
-                ((BaseActivity) activity).showSecurityDialog(true);
+                ((BaseActivity) getActivity()).showSecurityDialog(true);
             } else {
                 closePosition(position);
             }

@@ -51,6 +51,7 @@ import com.dratevik.online.utils.extra.ResourceExtKt;
 import com.dratevik.online.utils.helper.AnalyticsHelper;
 import com.dratevik.online.utils.helper.DataReportHelperKt;
 import com.dratevik.online.utils.helper.InternalJumpHelper;
+import com.dratevik.online.utils.helper.JumpHelper;
 import com.dratevik.online.ui.chart.activity.DealChartActivity;
 import com.dratevik.online.utils.helper.NewPopupListHelper;
 import com.dratevik.online.utils.helper.TabLayoutAdapter;
@@ -146,9 +147,9 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                 // The risk button opens recharge for real accounts and simulated trading for demo
                 // accounts. Other types do nothing.
                 if (GlobalDataHelper.readCurrentSocketType() ==SocketType.REAL){
-                    InternalJumpHelper.openRecharge(activity);
+                    InternalJumpHelper.openRecharge(getActivity());
                 }else if(GlobalDataHelper.readCurrentSocketType() ==SocketType.DEMO){
-                    InternalJumpHelper.openSimulateTrading(activity);
+                    InternalJumpHelper.openSimulateTrading(getActivity());
                 }
                 break;
             default:
@@ -211,7 +212,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
 
     public final void adjustStatusBar(){
         ViewGroup.LayoutParams layoutParams = spaceStateBar.getLayoutParams();
-        layoutParams.height = StatusBarUtil.getStatusBarHeight(activity);
+        layoutParams.height = StatusBarUtil.getStatusBarHeight(getActivity());
         spaceStateBar.setLayoutParams(layoutParams);
         setImmersionBar(true,false,spaceTop);
     }
@@ -222,7 +223,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
         // The helper is created on first use and reused afterwards. The host activity must be a
         // BaseActivity.
         if (popupListHelper == null) {
-            popupListHelper = new NewPopupListHelper(getLifecycle(),(BaseActivity) activity);
+            popupListHelper = new NewPopupListHelper(getLifecycle(),(BaseActivity) getActivity());
         }
         return popupListHelper;
     }
@@ -760,7 +761,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
             GlideUtils.loadLocalImage(attachedContext, iconId, mIvRiskArrow);
         }
         if (mClRisk.isShown()) {
-            mClRisk.setBackground(ResourcesUtils.getContextDrawable(activity, bgId));
+            mClRisk.setBackground(ResourcesUtils.getContextDrawable(getActivity(), bgId));
         }
     }
 
@@ -925,7 +926,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
     }
 
     private void openPositionTab(View v) {
-        JumpHelper.openMainTab(activity, TabEnum.POSITION, 2);
+        JumpHelper.openMainTab(getActivity(), TabEnum.POSITION, 2);
     }
 
     public final List<OrdersSubscribeBean> getCurrentOrders() {
