@@ -362,7 +362,7 @@ public class AccountBindingActivity extends BaseMvpActivity<AccountSettingContra
 
 
     @Override
-    public void readExtras(Bundle extras) {
+    public void handleIntentExtras(Bundle extras) {
         if (extras != null) {
             // getInt falls back to 0, so a missing extra means phone binding. Any value other than
             // 0 or 1 shows neither form and makes submit do nothing.
@@ -448,7 +448,7 @@ public class AccountBindingActivity extends BaseMvpActivity<AccountSettingContra
 
 
     @Override
-    public void setHintTexts() {
+    public void initLanguageText() {
 
 
         mEtBindingPhone.setHint(ResourcesUtils.getLocalizedString(R.string.please_phone));

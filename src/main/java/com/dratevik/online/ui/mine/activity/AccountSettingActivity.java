@@ -116,7 +116,7 @@ public class AccountSettingActivity extends BaseMvpActivity<AccountSettingContra
     }
 
     @Override
-    public void initArguments(Bundle savedInstanceState) {
+    public void restoreState(Bundle savedInstanceState) {
 
     }
 
@@ -155,7 +155,7 @@ public class AccountSettingActivity extends BaseMvpActivity<AccountSettingContra
                     if (areaCode.equals("+" + country.code)) {
                         //设置对应国家的文字和图标
                         mTvArea.setText(areaCode);
-                        GlideUtils.loadImage(this, country.flag, mRivArea);
+                        GlideUtils.loadImageRes(this, country.flag, mRivArea);
                     }
                 }
             }
@@ -217,12 +217,12 @@ public class AccountSettingActivity extends BaseMvpActivity<AccountSettingContra
                 case 1:
                     mStvVerification.setVisibility(View.GONE);
                     mRivVerificationPhone.setVisibility(View.VISIBLE);
-                    GlideUtils.loadImage(this, R.drawable.ic_phone, mRivVerificationPhone);
+                    GlideUtils.loadImageRes(this, R.drawable.ic_phone, mRivVerificationPhone);
                     break;
                 case 2:
                     mStvVerification.setVisibility(View.GONE);
                     mRivVerificationEmail.setVisibility(View.VISIBLE);
-                    GlideUtils.loadImage(this, R.drawable.icon_email, mRivVerificationEmail);
+                    GlideUtils.loadImageRes(this, R.drawable.icon_email, mRivVerificationEmail);
                     break;
                 case 3:
                     mStvTripartiteBinding.setVisibility(View.GONE);
@@ -261,13 +261,13 @@ public class AccountSettingActivity extends BaseMvpActivity<AccountSettingContra
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mivLogout: {
-                launchActivity(LogoutActivity.class);
+                openActivity(LogoutActivity.class);
                 break;
             }
             case R.id.mivSecurityPassword: {
                 // Opens only after a non-empty binding record list has arrived at least once.
                 if (bindingRecords != null) {
-                    launchActivity(SecurityPasswordActivity.class);
+                    openActivity(SecurityPasswordActivity.class);
                 }
                 break;
             }
@@ -276,26 +276,26 @@ public class AccountSettingActivity extends BaseMvpActivity<AccountSettingContra
                 break;
             }
             case R.id.rl_tripartite_binding: {
-                launchActivity(BindingTripartiteActivity.class);
+                openActivity(BindingTripartiteActivity.class);
                 break;
             }
             case R.id.rl_verification: {
-                launchActivityForResult(BindingVerificationActivity.class, this.requestCode);
+                openActivityForResult(BindingVerificationActivity.class, this.requestCode);
                 break;
             }
             case R.id.miv_change_psd: {
                 if (UserHelper.hasToken()) {
-                    launchActivity(ChangePsdActivity.class);
+                    openActivity(ChangePsdActivity.class);
                 } else {
-                    launchActivity(LoginHomeActivity.class);
+                    openActivity(LoginHomeActivity.class);
                 }
                 break;
             }
             case R.id.miv_authenticate: {
                 if (UserHelper.hasToken()) {
-                    launchActivity(CertificationActivity.class);
+                    openActivity(CertificationActivity.class);
                 } else {
-                    launchActivity(LoginHomeActivity.class);
+                    openActivity(LoginHomeActivity.class);
                 }
                 break;
             }
@@ -303,7 +303,7 @@ public class AccountSettingActivity extends BaseMvpActivity<AccountSettingContra
     }
 
     @Override
-    public void updateViewTexts() {
+    public void initLanguageText() {
         mMivAuthenticate.setLeftTitle(ResourcesUtils.getLocalizedString(R.string.authenticate));
 
         mTvTripartiteBindingTitle.setText(ResourcesUtils.getLocalizedString(R.string.tripartite_account_binding));

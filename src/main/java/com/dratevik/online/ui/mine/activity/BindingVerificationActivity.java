@@ -250,8 +250,8 @@ public class BindingVerificationActivity extends BaseMvpActivity<AccountSettingC
     }
 
     @Override
-    public void restoreArguments(Bundle bundle) {
-        super.restoreArguments(bundle);
+    public void handleIntentExtras(Bundle bundle) {
+        super.handleIntentExtras(bundle);
         if (bundle == null) {
             return;
         }

@@ -130,7 +130,7 @@ public class ChangeBindingActivity extends BaseMvpActivity<AccountSettingContrac
     }
 
     @Override
-    public void initLanguage() {
+    public void initLanguageText() {
         mEtBindingPhone.setHint(ResourcesUtils.getLocalizedString(R.string.please_phone));
         mEtBindingEmail.setHint(ResourcesUtils.getLocalizedString(R.string.please_input_email));
         mEtBindingEmailSms.setHint(ResourcesUtils.getLocalizedString(R.string.please_sms_code));
@@ -170,7 +170,7 @@ public class ChangeBindingActivity extends BaseMvpActivity<AccountSettingContrac
     }
 
     @Override
-    public void initBundle(Bundle bundle) {
+    public void handleIntentExtras(Bundle bundle) {
         if (bundle != null) {
             // Without the key, getInt returns 0, which selects phone mode. Values other than 0 and
             // 1 leave both layouts as the layout file sets them.
@@ -339,7 +339,7 @@ public class ChangeBindingActivity extends BaseMvpActivity<AccountSettingContrac
                     areaName = country.name;
 
                     mTvTimeZone.setText(defaultAreaCode);
-                    GlideUtils.loadImageDefault(this, country.flag, mRivTimeZone);
+                    GlideUtils.loadImageRes(this, country.flag, mRivTimeZone);
                 }
 
             }

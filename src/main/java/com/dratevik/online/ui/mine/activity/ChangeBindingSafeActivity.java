@@ -92,7 +92,7 @@ public class ChangeBindingSafeActivity extends BaseActivity{
     }
 
     @Override
-    public void setTexts() {
+    public void initLanguageText() {
         mStvAccountBinding.setText(ResourcesUtils.getLocalizedString(R.string.replace_immediately));
     }
 }

@@ -109,7 +109,7 @@ public class ChangeNameActivity extends BaseMvpActivity<AccountSettingContract.P
     }
 
     @Override
-    public void setTexts() {
+    public void initLanguageText() {
         mEtNickName.setHint(ResourcesUtils.getLocalizedString(R.string.please_nickname));
         mEtMood.setHint(ResourcesUtils.getLocalizedString(R.string.please_mood));
         mStvConfirmChange.setText(ResourcesUtils.getLocalizedString(R.string.confirm_change));

@@ -249,7 +249,7 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingContract.Pr
             Bundle bundle = new Bundle();
             bundle.putString("circle_name", nickname);
             bundle.putString("circle_mood", mood);
-            openActivityForResultWithExtras(ChangeNameActivity.class, bundle, changeNameRequestCode);
+            openActivityForResult(ChangeNameActivity.class, bundle, changeNameRequestCode);
         }
     }
 
@@ -314,7 +314,7 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingContract.Pr
     }
 
     @Override
-    public void setTexts() {
+    public void initLanguageText() {
         mMivAvatar.setLeftTitle(ResourcesUtils.getLocalizedString(R.string.avatar));
         mMivNickname.setLeftTitle(ResourcesUtils.getLocalizedString(R.string.nickname));
         mMivUserName.setLeftTitle(ResourcesUtils.getLocalizedString(R.string.user_name));

@@ -261,7 +261,7 @@ public class OldBindingActivity extends BaseMvpActivity<OldBindingContract.Prese
     }
 
     @Override
-    public void readBundle(Bundle bundle) {
+    public void handleIntentExtras(Bundle bundle) {
         if (bundle != null) {
             // getInt returns 0 when the key is absent, and 0 matches no case in applyRegisterType
             // or onViewClicked.
@@ -410,7 +410,7 @@ public class OldBindingActivity extends BaseMvpActivity<OldBindingContract.Prese
     }
 
     @Override
-    public void setTexts() {
+    public void initLanguageText() {
         mEtBindingEmailSms.setHint(ResourcesUtils.getLocalizedString(R.string.please_sms_code));
         mEtSmsVerification.setHint(ResourcesUtils.getLocalizedString(R.string.please_sms_code));
         mStvSmsCode.setText(ResourcesUtils.getLocalizedString(R.string.get_sms_code));
