@@ -153,7 +153,7 @@ public class Ping {
 
             pingTimes++;
 
-            if (pingResult.isLost()) {
+            if (!pingResult.isReachable()) {
                 packetLostTimes++;
             } else {
                 float currTime = pingResult.getTimeTaken();

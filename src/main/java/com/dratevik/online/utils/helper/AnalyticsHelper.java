@@ -1068,7 +1068,7 @@ public class AnalyticsHelper {
         }
         // paymentTier supplies the event name itself, so the bundle carries only the common user
         // and device fields.
-        String event = DepositAnalyticsHelper.instance.paymentTier(depositAmount);
+        String event = DepositAnalyticsHelper.INSTANCE.paymentTier(depositAmount);
         logEvent2(event, buildEventBundle());
     }
 
@@ -1091,13 +1091,13 @@ public class AnalyticsHelper {
             BigDecimal totalAmount = BigDecimal.ZERO;
             for (String ab : numberList) {
                 BigDecimal amount = parseBigDecimal(ab);
-                String event = DepositAnalyticsHelper.instance.depositTier(amount);
+                String event = DepositAnalyticsHelper.INSTANCE.depositTier(amount);
                 if (!TextUtils.isEmpty(event)) {
                     logEvent2(event, buildEventBundle());
                 }
                 totalAmount = totalAmount.add(amount);
             }
-            DepositAnalyticsHelper helper = DepositAnalyticsHelper.instance;
+            DepositAnalyticsHelper helper = DepositAnalyticsHelper.INSTANCE;
             String depositEvt = helper.paymentTier(depositAmount);
             String payEvt = helper.paymentTier(depositAmount.subtract(totalAmount));
             boolean isOneMoneyType = TextUtils.equals(depositEvt, payEvt);

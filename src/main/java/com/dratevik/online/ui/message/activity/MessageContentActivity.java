@@ -368,6 +368,6 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentContra
         return getResources().getAssets();
     }
     private void onCheckClicked(View view){
-        InternalJumpHelper.instance.jumpToUri(this , Uri.parse(privateMsgUrl),"");
+        InternalJumpHelper.INSTANCE.jumpToUri(this , Uri.parse(privateMsgUrl),"");
     }
 }
