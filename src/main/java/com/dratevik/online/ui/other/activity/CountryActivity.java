@@ -91,7 +91,7 @@ public class CountryActivity extends BaseActivity implements BaseQuickAdapter.On
     }
 
     @Override
-    public void initTexts() {
+    public void initLanguageText() {
         mEtCountry.setHint(ResourcesUtils.getLocalizedString(R.string.search_region));
         mTvCountry.setText(ResourcesUtils.getLocalizedString(R.string.search));
     }

@@ -33,7 +33,7 @@ public class CountryAdapter extends BaseQuickAdapter<Country, BaseViewHolder> {
         helper.setText(R.id.tv_name, item.name + en);
         // code is printed after a plus sign, e.g. 62 gives "+62".
         helper.setText(R.id.tv_code, "+" + item.code);
-        GlideUtils.loadImage(mContext, item.flag, (ImageView) helper.getView(R.id.iv_flag));
+        GlideUtils.loadLocalImage(mContext, item.flag, (ImageView) helper.getView(R.id.iv_flag));
     }
 
 }

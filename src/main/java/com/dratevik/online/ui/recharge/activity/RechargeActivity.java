@@ -106,7 +106,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargeContract.Presenter
      */
     public int retainType=0;
     {
-        // The presenter is attached during construction, so it already exists when readArguments,
+        // The presenter is attached during construction, so it already exists when handleIntentExtras,
         // initView and initData run.
         attachPresenter(new RechargePresenter(this, getCoroutineContext()));
     }
@@ -191,7 +191,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargeContract.Presenter
     }
 
     @Override
-    public void readArguments(Bundle bundle) {
+    public void handleIntentExtras(Bundle bundle) {
         // With no bundle, every field keeps its default: trading wallet, retainType 0, not from
         // financial.
         if (bundle == null) {
@@ -214,7 +214,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargeContract.Presenter
     }
 
     @Override
-    public void initTexts() {
+    public void initLanguageText() {
         mTtRechargePopular.setText(ResourcesUtils.getLocalizedString(R.string.recommend));
         mTtRecharge.setText(ResourcesUtils.getLocalizedString(R.string.other));
         mStvRechargeLimit.setText(ResourcesUtils.getLocalizedString(R.string.recharge_limit));

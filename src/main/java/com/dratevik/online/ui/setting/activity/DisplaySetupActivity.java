@@ -103,7 +103,7 @@ public class DisplaySetupActivity extends BaseActivity {
     }
 
     @Override
-    public void initText() {
+    public void initLanguageText() {
         mRedGreen.setText(ResourcesUtils.getLocalizedString(R.string.red_green));
         mGreenRed.setText(ResourcesUtils.getLocalizedString(R.string.green_red));
     }

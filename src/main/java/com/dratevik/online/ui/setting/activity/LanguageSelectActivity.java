@@ -40,6 +40,7 @@ import java.util.Set;
 import kotlin.Unit;
 
 import com.lxj.xpopup.XPopup;
+import com.lib.framework.extra.value.NumberConvertKt;
 
 /**
  * 语言选择界面
@@ -119,11 +120,11 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectContra
     @Override
     public void getCompleteUrl(CompleteUrlBean completeUrlBean, String language, String languageName) {
         // onLanguageSaved runs as the completion callback of updateLanguageData.
-        MmkvLanguageUtil.updateLanguageData(language,completeUrlBean.getVersion(),completeUrlBean.getData(),() ->  onLanguageSaved(language, languageName, completeUrlBean));
+        MmkvLanguageUtil.updateLanguageData(language,NumberConvertKt.intOrDefault(completeUrlBean.getVersion(), 0),completeUrlBean.getData(),() ->  onLanguageSaved(language, languageName, completeUrlBean));
     }
 
     private kotlin.Unit onLanguageSaved(String language, String languageName,CompleteUrlBean completeUrlBean) {
-        CacheData.Companion.getSymbolRequestTimestamp().reset();
+        CacheData.INSTANCE.getSymbolRequestTimestamp().remove();
 
         // The same keys were already written in onSaveClicked; they are written again once the
         // language data update completes.
@@ -186,7 +187,7 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectContra
             return;
         }
         LanguageSelectBean.LanguageBean languageBean = languages.get(selectedPosition);
-        MmkvLanguageUtil.Companion.getMmkv(languageBean.getLanguage());
+        MmkvLanguageUtil.INSTANCE.getMmkv(languageBean.getLanguage());
         // Preferences are written before the request is sent.
         SpUtils.putSp("language", languageBean.getLanguage());
         SpUtils.putSp("language_name", languageBean.getName());

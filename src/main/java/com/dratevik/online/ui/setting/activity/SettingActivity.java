@@ -146,7 +146,7 @@ public class SettingActivity extends BaseMvpActivity<MineContract.Presenter> imp
             refreshDisplaySetup();
         } else if (TextUtils.equals("event_save_language", event.getAction())) {
             initView();
-            setLeftTitles();
+            initLanguageText();
             //刷新更新相关文案
             requestVersionInfo();
         }
@@ -736,7 +736,7 @@ public class SettingActivity extends BaseMvpActivity<MineContract.Presenter> imp
      * row's text depends on login state.
      */
     @Override
-    public void setLeftTitles() {
+    public void initLanguageText() {
         mMivDisplaySetup.setLeftTitle(ResourcesUtils.getLocalizedString(R.string.display_setup));
         mMivClosePosition.setLeftTitle(ResourcesUtils.getLocalizedString(R.string.position_prompt));
         mMivNetworkDetection.setLeftTitle(ResourcesUtils.getLocalizedString(R.string.network_detection));
@@ -779,7 +779,7 @@ public class SettingActivity extends BaseMvpActivity<MineContract.Presenter> imp
 
 
     @Override
-    public void getDemoCountdown(@NonNull DemoCountdownBean countDownTime, @NonNull List<? extends BindingRecordBean.ListBean> allData) {
+    public void getDemoCountdown(@NonNull DemoCountdownBean countDownTime, @NonNull List<BindingRecordBean.ListBean> allData) {
 
     }
 
