@@ -841,7 +841,7 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
                 bundle.putString("web_url", requestUrl);
                 bundle.putString("web_title", ResourcesUtils.getLocalizedString(R.string.recharge));
                 bundle.putString("web_from", "recharge");
-                openActivityForResultWithExtras(WebActivity.class, bundle, requestCode);
+                openActivityForResult(WebActivity.class, bundle, requestCode);
                 // Marks that a payment page was opened, so onActivityResult may show the retain
                 // popup.
                 webPaymentStarted = true;
@@ -897,7 +897,7 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
                 bundle.putString("web_url", webUrl);
                 bundle.putString("web_title", ResourcesUtils.getLocalizedString(R.string.recharge));
                 bundle.putString("web_from", "recharge");
-                openActivityForResultWithExtras(WebActivity.class, bundle, requestCode);
+                openActivityForResult(WebActivity.class, bundle, requestCode);
                 webPaymentStarted = true;
             }
             AnalyticsHelper.logRechargeGotoWeb();
