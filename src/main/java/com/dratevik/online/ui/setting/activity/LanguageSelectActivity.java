@@ -40,7 +40,7 @@ import java.util.Set;
 import kotlin.Unit;
 
 import com.lxj.xpopup.XPopup;
-import com.lib.framework.extra.value.NumberConvertKt;
+import com.lib.framework.extra.value.ValueExtKt;
 
 /**
  * 语言选择界面
@@ -120,7 +120,7 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectContra
     @Override
     public void getCompleteUrl(CompleteUrlBean completeUrlBean, String language, String languageName) {
         // onLanguageSaved runs as the completion callback of updateLanguageData.
-        MmkvLanguageUtil.updateLanguageData(language,NumberConvertKt.intOrDefault(completeUrlBean.getVersion(), 0),completeUrlBean.getData(),() ->  onLanguageSaved(language, languageName, completeUrlBean));
+        MmkvLanguageUtil.updateLanguageData(language,ValueExtKt.intOrDefaultOf(completeUrlBean.getVersion(), 0),completeUrlBean.getData(),() ->  onLanguageSaved(language, languageName, completeUrlBean));
     }
 
     private kotlin.Unit onLanguageSaved(String language, String languageName,CompleteUrlBean completeUrlBean) {
