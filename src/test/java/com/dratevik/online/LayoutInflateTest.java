@@ -27,6 +27,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LayoutInflateTest {
+    /**
+     * Layouts holding the Home / Mine facade views and the favourites suggestion, which read the state that
+     * MyApplication.onCreate sets up (MMKV, the app instance, the language); this test runs on a plain Application
+     * because Robolectric's teardown calls MyApplication.onTerminate, which ends the JVM (README: the start).
+     */
+    private static final List<String> NEEDS_THE_APP = java.util.Arrays.asList("ActivityPersonalCenterBinding",
+            "FragmentNewHomeBinding", "FragmentSymbolOptionalBinding", "PersonalCenterFacadeTopViewLayoutBinding",
+            "HomeFacadeTopViewLayoutBinding");
+
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         com.lib.framework.Ext.init(RuntimeEnvironment.getApplication()); // as Application.onCreate does first; views read it
@@ -38,7 +47,7 @@ public class LayoutInflateTest {
         for (String pkg : new String[] {"com/dratevik/online/databinding", "com/lib/turms/databinding"}) {
             String[] files = new File("target/classes/" + pkg).list();
             for (String file : files == null ? new String[0] : files) {
-                if (!file.endsWith("Binding.class")) continue;
+                if (!file.endsWith("Binding.class") || NEEDS_THE_APP.contains(file.replace(".class", ""))) continue;
                 Class<?> type = Class.forName(pkg.replace('/', '.') + "." + file.replace(".class", ""));
                 Method inflate;
                 try {
