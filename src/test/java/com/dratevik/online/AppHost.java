@@ -21,8 +21,15 @@ import java.util.List;
  * Runs the app in its host, Robolectric, as a phone would: starts an activity, lets the main looper and the clock
  * run, starts each activity that the app itself asks for, and saves a PNG of each screen under target/screens.
  */
-public class AppHost {
+public class AppHost implements AutoCloseable {
     public final List<Activity> shown = new ArrayList<>();
+
+    /** Ends the run as a phone does: Application.onTerminate is never called there (this app's ends the process with
+     * System.exit), so Robolectric's teardown is kept from calling it. */
+    @Override
+    public void close() {
+        org.robolectric.RuntimeEnvironment.application = null;
+    }
 
     /** Starts the activity of the intent, as the system would, and saves its screen. */
     public Activity start(Intent intent) throws Exception {

@@ -23,12 +23,11 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        try (StandIns servers = new StandIns()) {
+        try (StandIns servers = new StandIns(); AppHost host = new AppHost()) {
             Application app = RuntimeEnvironment.getApplication();
             // the app's own setting, SpUtils.putSp("base_url", ...), named here until utils/ is in the build
             Class.forName("com.dratevik.online.utils.SpUtils").getMethod("putSp", String.class, Object.class)
                     .invoke(null, "base_url", servers.rest.url());
-            AppHost host = new AppHost();
             host.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             host.run(Duration.ofSeconds(Integer.getInteger("seconds", 15)));
             for (android.app.Activity shown : host.shown) System.out.println("shown: " + shown.getClass().getName());
