@@ -696,6 +696,12 @@ for text in SRC.values():
         FMT_ARGS[m.group(1)] = max(FMT_ARGS[m.group(1)], call_args(text, m.end() - 1))
 
 
+MIN_LEN = {}  # getString(R.string.x).subSequence(a, b): the text is cut there, so it is at least b long
+for text in SRC.values():
+    for m in re.finditer(r'R\.string\.(\w+)\)\s*\.(?:subSequence|substring)\(\s*\d+\s*,\s*(\d+)', text):
+        MIN_LEN[m.group(1)] = max(MIN_LEN.get(m.group(1), 0), int(m.group(2)))
+
+
 def string_text(name):
     w = words(name)
     if len(w) > 1 and w[0] in ('str', 'string', 'tv', 'txt', 'text', 'chat', 'ellenor'):
@@ -705,6 +711,8 @@ def string_text(name):
     n = FMT_ARGS.get(name, 0)
     if n > 0:
         s += ': ' + ' '.join('%%%d$s' % (k + 1) for k in range(n))
+    while len(s) < MIN_LEN.get(name, 0):
+        s += ' placeholder'
     return s
 
 

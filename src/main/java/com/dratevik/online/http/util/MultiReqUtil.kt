@@ -77,7 +77,7 @@ class MultiReqUtil constructor(
             val bean = request.getResp()!!
             // A failed response whose message mentions a timeout is reported to analytics even
             // though no exception was thrown.
-            if (bean.code != 200 && bean.message.contains("timeout").booleanOrFalse) {
+            if (bean.code != 200 && bean.message?.contains("timeout").booleanOrFalse) {
                 //网络超时
                 AnalyticsHelper.logHttpFail(
                     view?.javaClass?.simpleName ?: "",
@@ -107,8 +107,8 @@ class MultiReqUtil constructor(
             }
             val bean = toErrorBean<T>(e)
 
-            if (bean.message.contains("HTTP 403").booleanOrFalse
-                || bean.message.contains("timeout").booleanOrFalse
+            if (bean.message?.contains("HTTP 403").booleanOrFalse
+                || bean.message?.contains("timeout").booleanOrFalse
             ) {
                 AnalyticsHelper.logHttpFail(
                     view?.javaClass?.simpleName ?: "",
@@ -157,8 +157,8 @@ class MultiReqUtil constructor(
             }
             val bean = toErrorBean<T>(e)
 
-            if (bean.message.contains("HTTP 403").booleanOrFalse
-                || bean.message.contains("timeout").booleanOrFalse
+            if (bean.message?.contains("HTTP 403").booleanOrFalse
+                || bean.message?.contains("timeout").booleanOrFalse
             ) {
                 AnalyticsHelper.logHttpFail(
                     this::class.java.simpleName,
