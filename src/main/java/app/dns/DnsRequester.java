@@ -1,6 +1,7 @@
 package app.dns;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
@@ -22,19 +23,11 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.ConnectTimeoutException;
 
-import com.alibaba.pdns.d.a_2;
-import com.alibaba.pdns.net.d_2;
-
-import core.NetworkState;
-import core.UrlBuilder;
-import config.DnsServers;
-import model.DnsResult;
-
 /**
  * The type parameter T is shadowed by the method-level T of the four-argument a(), which casts a
  * DnsResult to whatever the caller expects.
  */
-public class DnsRequester<T> extends BaseRequester implements d_2<T> {
+public class DnsRequester<T> extends BaseRequester {
     public static final String TAG = "b";
 
     /**
@@ -55,7 +48,7 @@ public class DnsRequester<T> extends BaseRequester implements d_2<T> {
             connect.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
             connect.setRequestProperty("accept", "application/json");
 
-            a_2.a("json" + json);
+            Log.d(TAG, "json" + json);
             // A null or empty body writes nothing and sets no Content-Length, so the POST goes out
             // with an empty body.
             if (json != null) {
@@ -69,7 +62,7 @@ public class DnsRequester<T> extends BaseRequester implements d_2<T> {
                     outputStream.flush();
                     outputStream.close();
 
-                    a_2.d("请求的json", json);
+                    Log.d("请求的json", json);
                 }
             }
             // Any status other than 200 ends silently, and only the first line of a 200 reply is
@@ -80,12 +73,12 @@ public class DnsRequester<T> extends BaseRequester implements d_2<T> {
                 in = new BufferedReader(new InputStreamReader(
                         (connect.getInputStream())));
 
-                a_2.a("上传成功!response:" + in.readLine());
+                Log.d(TAG, "上传成功!response:" + in.readLine());
             }
         } catch (Exception e) {
             // Every failure, including a malformed URL, is only logged; the caller gets no signal
             // either way.
-            a_2.a("上传失败！");
+            Log.d(TAG, "上传失败！");
             return;
         } finally {
             if (in != null) {
@@ -117,21 +110,18 @@ public class DnsRequester<T> extends BaseRequester implements d_2<T> {
 
         }
 
-        a_2.d(TAG, " outStream.toByteArray()=" + outStream.toByteArray());
+        Log.d(TAG, " outStream.toByteArray()=" + outStream.toByteArray());
         return outStream.toByteArray();
     }
 
-    @Override
     public String a(String hostName, HashMap<String, String> params, String awaitDns) {
         return null;
     }
 
-    @Override
     public String a(String url) {
         return b(url, "");
     }
 
-    @Override
     public String b(String url, String host) {
         HashMap<String, String> hashMap = null;
         // A null or empty host leaves the map null, so no headers are sent at all.
@@ -147,7 +137,6 @@ public class DnsRequester<T> extends BaseRequester implements d_2<T> {
      * Sends a GET request to the DNS service and returns its DnsResult.
      * A connect timeout marks the result as 504 and retries through another server.
      */
-    @Override
     public <T> T a(String url, HashMap<String, String> headers, String host, String onErrorDns) {
         DnsResult dnsResult = new DnsResult();
         BufferedReader in = null;
@@ -160,7 +149,7 @@ public class DnsRequester<T> extends BaseRequester implements d_2<T> {
 
                 if (headers != null) {
                     for (Map.Entry<String, String> entry : headers.entrySet()) {
-                        a_2.b(TAG, entry.getKey() + "  -  " + entry.getValue());
+                        Log.d(TAG, entry.getKey() + "  -  " + entry.getValue());
                         get.addHeader(entry.getKey(), entry.getValue());
                     }
                 }
@@ -203,7 +192,7 @@ public class DnsRequester<T> extends BaseRequester implements d_2<T> {
                 }
 
                 float time = after - before;
-                a_2.a("DNS服务请求耗时时间：" + time + "ms");
+                Log.d(TAG, "DNS服务请求耗时时间：" + time + "ms");
                 dnsResult.setElapsedTime(time);
 
 
@@ -219,14 +208,14 @@ public class DnsRequester<T> extends BaseRequester implements d_2<T> {
                     // method.
                     String url2 = DnsServers.servers.get((int) (Math.random() * DnsServers.servers.size()));
                     url2 = UrlBuilder.build(url2, null, url);
-                    a_2.b("reLoad", url2);
+                    Log.d("reLoad", url2);
                     // The retry passes null headers, so the host header is not sent again.
                     a(url2, null, host, onErrorDns);
                 } else if (retryCount == 3) {
                     retryCount++;
                     String url2 = DnsServers.fallbackServers.get(0);
                     url2 = UrlBuilder.build(url2, null, url);
-                    a_2.b("reLoad", url2);
+                    Log.d("reLoad", url2);
                     a(url2, null, host, onErrorDns);
                 }
             } catch (Exception e) {
@@ -251,7 +240,6 @@ public class DnsRequester<T> extends BaseRequester implements d_2<T> {
      */
     public int retryCount = 0;
 
-    @Override
     public byte[] a(String formatUrl, HashMap<String, String> headers) {
         // Returns null when anything fails. The status code is not checked, so a non-200 body
         // comes back like any other.
@@ -263,7 +251,7 @@ public class DnsRequester<T> extends BaseRequester implements d_2<T> {
 
             if (headers != null) {
                 for (Map.Entry<String, String> entry : headers.entrySet()) {
-                    a_2.d(TAG, entry.getKey() + "  -  " + entry.getValue());
+                    Log.d(TAG, entry.getKey() + "  -  " + entry.getValue());
                     get.addHeader(entry.getKey(), entry.getValue());
                 }
             }

@@ -2,18 +2,19 @@ package app.dns;
 
 import java.util.Map;
 
-import com.alibaba.pdns.i.d_2;
-import com.alibaba.pdns.net.f_2;
+import android.os.AsyncTask;
+
+import androidx.core.util.Consumer;
 
 public class RequestDispatcher extends BaseRequester {
 
 
     /**
-     * The task is built and run only when the Runnable handed to d_2.b().e runs, not at enqueue
+     * The task is built and run only when the Runnable handed to the executor runs, not at enqueue
      * time.
      */
-    public static void enqueue(final int method, final Map<String, String> headers, final f_2 callback, final String url, final String tag) {
-        d_2.b().e(new Runnable() {
+    public static void enqueue(final int method, final Map<String, String> headers, final Consumer<String> callback, final String url, final String tag) {
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
                     @Override
                     public void run() {
                         new RequestTask(method, headers, callback, url, tag).run();
@@ -22,7 +23,7 @@ public class RequestDispatcher extends BaseRequester {
         );
     }
 
-    public static void getAsync(f_2 callback, Map<String, String> headers, String url, String tag) {
+    public static void getAsync(Consumer<String> callback, Map<String, String> headers, String url, String tag) {
         // Method 2 selects GET in RequestTask, so no request body is sent.
         enqueue(2, null, callback, url, tag);
     }

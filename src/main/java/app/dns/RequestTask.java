@@ -12,7 +12,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
 
-import com.alibaba.pdns.net.f_2;
+import androidx.core.util.Consumer;
 
 import org.apache.http.util.EntityUtils;
 
@@ -20,11 +20,11 @@ public class RequestTask implements Runnable {
 
     public final int method;
     public final Map<String, String> headers;
-    public final f_2 callback;
+    public final Consumer<String> callback;
     public final String url;
     public final String tag;
 
-    public RequestTask(int method, Map<String, String> headers, f_2 callback, String url, String tag) {
+    public RequestTask(int method, Map<String, String> headers, Consumer<String> callback, String url, String tag) {
         this.method = method;
         this.headers = headers;
         this.callback = callback;
@@ -71,7 +71,7 @@ public class RequestTask implements Runnable {
             return;
         }
         if (callback != null && result != null) {
-            callback.a(result);
+            callback.accept(result);
         }
     }
 }

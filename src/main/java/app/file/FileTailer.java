@@ -56,7 +56,7 @@ public class FileTailer extends SimpleWatcher implements Runnable{
 				return;
 			}
 
-			FileUtil.K(rendFile, charset, lineHandler);
+			FileUtil.readLines(rendFile, charset, lineHandler);
 			// The next pass starts from the length measured before this read.
 			rendFile.seek(fileLength);
 		}  catch (IOException e) {

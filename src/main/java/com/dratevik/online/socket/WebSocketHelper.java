@@ -772,14 +772,14 @@ public class WebSocketHelper implements WebSocketCallback {
             if (realSocket.getReadyState().equals(ReadyState.NOT_YET_CONNECTED)) {
                 RxHelper.runOnThread(() -> {
                     try {
-                        realSocket.j();
+                        realSocket.connectBlocking();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 });
             } else if (realSocket.getReadyState().equals(ReadyState.CLOSING) || realSocket.getReadyState().equals(ReadyState.CLOSED)) {
                 try {
-                    realSocket.l();//重连
+                    realSocket.reconnectBlocking();//重连
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -795,14 +795,14 @@ public class WebSocketHelper implements WebSocketCallback {
             if (demoSocket.getReadyState().equals(ReadyState.NOT_YET_CONNECTED)) {
                 RxHelper.runOnThread(() -> {
                     try {
-                        demoSocket.j();
+                        demoSocket.connectBlocking();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 });
             } else if (demoSocket.getReadyState().equals(ReadyState.CLOSING) || demoSocket.getReadyState().equals(ReadyState.CLOSED)) {
                 try {
-                    demoSocket.l();//重连
+                    demoSocket.reconnectBlocking();//重连
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

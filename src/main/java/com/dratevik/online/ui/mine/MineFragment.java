@@ -618,25 +618,25 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                 // Each info tap builds a new MineMsgPopup holding a title and an explanation
                 // string.
                 popupView = new MineMsgPopup(mContext, ResourcesUtils.getString(R.string.position_asset, "position_asset"), ResourcesUtils.getString(R.string.position_asset_popup, "position_asset_popup"), false);
-                builder.a(popupView);
+                builder.asCustom(popupView);
                 popupView.show();
                 break;
             case R.id.position_freeze:
                 builder = new com.lxj.xpopup.XPopup.Builder(mContext);
                 popupView = new MineMsgPopup(mContext, ResourcesUtils.getString(R.string.position_freeze, "position_freeze"), ResourcesUtils.getString(R.string.position_freeze_popup, "position_freeze_popup"), false);
-                builder.a(popupView);
+                builder.asCustom(popupView);
                 popupView.show();
                 break;
             case R.id.position_balance_usd:
                 builder = new com.lxj.xpopup.XPopup.Builder(mContext);
                 popupView = new MineMsgPopup(mContext, ResourcesUtils.getString(R.string.position_balance_usd, "position_balance_usd"), ResourcesUtils.getString(R.string.mine_msg, "mine_msg"), true);
-                builder.a(popupView);
+                builder.asCustom(popupView);
                 popupView.show();
                 break;
             case R.id.account_value_tab:
                 builder = new com.lxj.xpopup.XPopup.Builder(mContext);
                 popupView = new MineMsgPopup(mContext, ResourcesUtils.getString(R.string.account_balance, "account_balance"), ResourcesUtils.getString(R.string.account_balance_popup, "account_balance_popup"), false);
-                builder.a(popupView);
+                builder.asCustom(popupView);
                 popupView.show();
                 break;
             case R.id.stv_mine_all:

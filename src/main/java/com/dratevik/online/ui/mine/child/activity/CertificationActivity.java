@@ -1036,9 +1036,9 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
         pop.show();
     }
     public final void dismissWaitPopupAndFinish() {
-        // waitPopup is cleared after the g() call, so a second call goes straight to finish. The
+        // waitPopup is cleared after the dismiss() call, so a second call goes straight to finish. The
         // finish is posted 100 ms later on a view's handler rather than run at once.
-        if (waitPopup != null && waitPopup.r()) {
+        if (waitPopup != null && waitPopup.isShow()) {
             waitPopup.dismiss();
             waitPopup = null;
             mRlCountriesRegions.postDelayed(new Runnable() {

@@ -332,7 +332,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
 
     @Override
     public void showLoadMoreError() {
-        rechargePopup.y();
+        rechargePopup.hideLoading();
     }
 
     @Override
@@ -355,6 +355,6 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
         startActivity(WebActivity.class, bundle);
 
         AnalyticsHelper.logRechargePay();
-        rechargePopup.y();
+        rechargePopup.hideLoading();
     }
 }
