@@ -26,29 +26,29 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeWithdrawBean.FundL
 
         TextView profitView = holder.getView(R.id.tv_item_recharge_profit);
         int i;
-        int redgreen = (int) SpUtils.a("red_green", 0);
+        int redgreen = (int) SpUtils.get("red_green", 0);
         if (item.getCash() >= 0) {
             if (redgreen == 0) {
-                i = ResourcesUtils.a(R.color.marquee_red_color);
+                i = ResourcesUtils.getColor(R.color.marquee_red_color);
                 profitView.setText(BigDecimalUtil.a(item.getCash(), 2, 4) + "$");
             } else {
-                i = ResourcesUtils.a(R.color.marquee_green_color);
+                i = ResourcesUtils.getColor(R.color.marquee_green_color);
                 profitView.setText(BigDecimalUtil.a(item.getCash(), 2, 4) + "$");
             }
         } else {
             if (redgreen == 0) {
-                i = ResourcesUtils.a(R.color.marquee_green_color);
+                i = ResourcesUtils.getColor(R.color.marquee_green_color);
                 profitView.setText("-" + BigDecimalUtil.a(item.getCash(), 2, 4) + "$");
             } else {
-                i = ResourcesUtils.a(R.color.marquee_red_color);
+                i = ResourcesUtils.getColor(R.color.marquee_red_color);
                 profitView.setText("-" + BigDecimalUtil.a(item.getCash(), 2, 4) + "$");
             }
 
         }
 
         profitView.setTextColor(i);
-        holder.setText(R.id.tv_item_recharge, ResourcesUtils.a(R.string.currency, "currency"));
-        holder.setText(R.id.tv_item_recharge_code, ResourcesUtils.a(R.string.order_num, "order_num")+item.getOrderId());
+        holder.setText(R.id.tv_item_recharge, ResourcesUtils.getString(R.string.currency, "currency"));
+        holder.setText(R.id.tv_item_recharge_code, ResourcesUtils.getString(R.string.order_num, "order_num")+item.getOrderId());
         holder.setText(R.id.tv_item_recharge_currency, BigDecimalUtil.a(item.getCurrency(), 2, 4));
         holder.setText(R.id.tv_item_recharge_time, TimeUtils.i(item.getCreatedAt()));
         holder.setText(R.id.tv_item_recharge_type, "≈" + item.getCash_rmb() + " " + item.getCurrencyType());
@@ -87,7 +87,7 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeWithdrawBean.FundL
                     //其他状态不向下执行
                     return;
             }
-            stateView.setText(ResourcesUtils.a(id, key));
+            stateView.setText(ResourcesUtils.getString(id, key));
         }
         typeView.setVisibility(View.VISIBLE);
     }

@@ -54,9 +54,9 @@ public class ShareBannerAdapter extends BannerAdapter<String, ShareBannerAdapter
 
     @Override
     public void onBindView(BannerHolder holder, String data, int position, int size) {
-        holder.tvOpenPriceName.setText(ResourcesUtils.a(R.string.open_price,"open_price"));
-        holder.tvOpenTime.setText(ResourcesUtils.a(R.string.open_price_time,"open_price_time"));
-        holder.tvOpenSl.setText(ResourcesUtils.a(R.string.stop_loss,"stop_loss")+"-"+ResourcesUtils.a(R.string.stop_profit,"stop_profit"));
+        holder.tvOpenPriceName.setText(ResourcesUtils.getString(R.string.open_price,"open_price"));
+        holder.tvOpenTime.setText(ResourcesUtils.getString(R.string.open_price_time,"open_price_time"));
+        holder.tvOpenSl.setText(ResourcesUtils.getString(R.string.stop_loss,"stop_loss")+"-"+ResourcesUtils.getString(R.string.stop_profit,"stop_profit"));
 
         String nameCn = shareBean.getSymbol();
         if (MyApplication.e(shareBean.getSymbol()) != null && !TextUtils.isEmpty(MyApplication.e(shareBean.getSymbol()).getName())) {
@@ -72,32 +72,32 @@ public class ShareBannerAdapter extends BannerAdapter<String, ShareBannerAdapter
         holder.tvTime.setText(shareBean.getTime());
         // With red_green 1, buy is green and sell red. Any other value, including the default 0,
         // gives buy red and sell green. Only type 1 is sell; every other type is buy.
-        int shopColor = (int) SpUtils.a("red_green", 0);
+        int shopColor = (int) SpUtils.get("red_green", 0);
         if (shopColor == 1) {
             if (shareBean.getType() != 1) {
                 //涨
                 holder.typeView.setSolid(context.getResources().getColor(R.color.color_ranking_green));
-                holder.typeView.setText(ResourcesUtils.a(R.string.buy,"buy"));
+                holder.typeView.setText(ResourcesUtils.getString(R.string.buy,"buy"));
             } else {
                 //跌
                 holder.typeView.setSolid(context.getResources().getColor(R.color.color_ranking_red));
-                holder.typeView.setText(ResourcesUtils.a(R.string.sell,"sell"));
+                holder.typeView.setText(ResourcesUtils.getString(R.string.sell,"sell"));
             }
         } else {
             if (shareBean.getType() != 1) {
                 //涨
                 holder.typeView.setSolid(context.getResources().getColor(R.color.color_ranking_red));
-                holder.typeView.setText(ResourcesUtils.a(R.string.buy,"buy"));
+                holder.typeView.setText(ResourcesUtils.getString(R.string.buy,"buy"));
             } else {
                 //跌
                 holder.typeView.setSolid(context.getResources().getColor(R.color.color_ranking_green));
-                holder.typeView.setText(ResourcesUtils.a(R.string.sell,"sell"));
+                holder.typeView.setText(ResourcesUtils.getString(R.string.sell,"sell"));
             }
         }
         // Position indexes getOrder_bg(), so that list needs at least as many entries as there are
         // banner pages.
         String iconPath = FeedResHelper.getResource().getOrder_bg().get(position);
-        GlideUtils.a(context, "https://api.tradeapp.example"+iconPath, holder.ivBg);
+        GlideUtils.loadImage(context, "https://api.tradeapp.example"+iconPath, holder.ivBg);
         // Only cate 10 shows the bitmap from setKlineBitmap. Other categories hide the kline view.
         if (shareBean.getCate() == 10) {
             holder.ivKline.setImageBitmap(klineBitmap);

@@ -28,36 +28,36 @@ public class SimulateHistoryOrderAdapter extends BaseQuickAdapter<SimulateHistor
         SuperTextView textView = helper.getView(R.id.stv_position_volumes);
         TextView volumesView = helper.getView(R.id.tv_position_volumes);
 
-        int shopColor = (int) SpUtils.a("red_green", 0);
+        int shopColor = (int) SpUtils.get("red_green", 0);
 
         // Type 0 is buy_up and type 1 buy_down. With red_green 0, the default, up is red and down
         // is green; any other value swaps them. Other types leave the label and volume untouched.
         switch (item.getType()) {
             case 0:
                 if (shopColor == 0) {
-                    textView.setStrokeColor(ResourcesUtils.a(R.color.marquee_red_color));
-                    textView.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
-                    volumesView.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
+                    textView.setStrokeColor(ResourcesUtils.getColor(R.color.marquee_red_color));
+                    textView.setTextColor(ResourcesUtils.getColor(R.color.marquee_red_color));
+                    volumesView.setTextColor(ResourcesUtils.getColor(R.color.marquee_red_color));
                 } else {
-                    textView.setStrokeColor(ResourcesUtils.a(R.color.marquee_green_color));
-                    textView.setTextColor(ResourcesUtils.a(R.color.marquee_green_color));
-                    volumesView.setTextColor(ResourcesUtils.a(R.color.marquee_green_color));
+                    textView.setStrokeColor(ResourcesUtils.getColor(R.color.marquee_green_color));
+                    textView.setTextColor(ResourcesUtils.getColor(R.color.marquee_green_color));
+                    volumesView.setTextColor(ResourcesUtils.getColor(R.color.marquee_green_color));
                 }
-                textView.setText(ResourcesUtils.a(R.string.buy_up,"buy_up"));
+                textView.setText(ResourcesUtils.getString(R.string.buy_up,"buy_up"));
                 // Volume is held in hundredths of a lot: 250 shows as "2.5".
                 volumesView.setText(item.getVolume() / 100d + "");
                 break;
             case 1:
                 if (shopColor == 0) {
-                    textView.setStrokeColor(ResourcesUtils.a(R.color.marquee_green_color));
-                    textView.setTextColor(ResourcesUtils.a(R.color.marquee_green_color));
-                    volumesView.setTextColor(ResourcesUtils.a(R.color.marquee_green_color));
+                    textView.setStrokeColor(ResourcesUtils.getColor(R.color.marquee_green_color));
+                    textView.setTextColor(ResourcesUtils.getColor(R.color.marquee_green_color));
+                    volumesView.setTextColor(ResourcesUtils.getColor(R.color.marquee_green_color));
                 } else {
-                    textView.setStrokeColor(ResourcesUtils.a(R.color.marquee_red_color));
-                    textView.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
-                    volumesView.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
+                    textView.setStrokeColor(ResourcesUtils.getColor(R.color.marquee_red_color));
+                    textView.setTextColor(ResourcesUtils.getColor(R.color.marquee_red_color));
+                    volumesView.setTextColor(ResourcesUtils.getColor(R.color.marquee_red_color));
                 }
-                textView.setText(ResourcesUtils.a(R.string.buy_down,"buy_down"));
+                textView.setText(ResourcesUtils.getString(R.string.buy_down,"buy_down"));
                 volumesView.setText(item.getVolume() / 100d + "");
                 break;
             default:
@@ -71,19 +71,19 @@ public class SimulateHistoryOrderAdapter extends BaseQuickAdapter<SimulateHistor
         if (shopColor == 0) {
             if (item.getProfit() >= 0) {
                 textViewPrice.setText("+" + BigDecimalUtil.a(item.getProfit(), 2, 4) + "$");
-                textViewPrice.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
+                textViewPrice.setTextColor(ResourcesUtils.getColor(R.color.marquee_red_color));
             } else {
                 textViewPrice.setText(BigDecimalUtil.a(item.getProfit(), 2, 4) + "$");
-                textViewPrice.setTextColor(ResourcesUtils.a(R.color.marquee_green_color));
+                textViewPrice.setTextColor(ResourcesUtils.getColor(R.color.marquee_green_color));
             }
 
         } else {
             if (item.getProfit() >= 0) {
                 textViewPrice.setText("+" + BigDecimalUtil.a(item.getProfit(), 2, 4) + "$");
-                textViewPrice.setTextColor(ResourcesUtils.a(R.color.marquee_green_color));
+                textViewPrice.setTextColor(ResourcesUtils.getColor(R.color.marquee_green_color));
             } else {
                 textViewPrice.setText(BigDecimalUtil.a(item.getProfit(), 2, 4) + "$");
-                textViewPrice.setTextColor(ResourcesUtils.a(R.color.marquee_red_color));
+                textViewPrice.setTextColor(ResourcesUtils.getColor(R.color.marquee_red_color));
             }
         }
 
@@ -112,25 +112,25 @@ public class SimulateHistoryOrderAdapter extends BaseQuickAdapter<SimulateHistor
         // default label. Switching on a null comment throws NullPointerException.
         switch (item.getComment()) {
             case "0":
-                strText = ResourcesUtils.a(R.string.default_close_position,"default_close_position");
+                strText = ResourcesUtils.getString(R.string.default_close_position,"default_close_position");
                 break;
             case "1":
-                strText = ResourcesUtils.a(R.string.system_close_position,"system_close_position");
+                strText = ResourcesUtils.getString(R.string.system_close_position,"system_close_position");
                 break;
             case "2":
-                strText = ResourcesUtils.a(R.string.sl_close_position,"sl_close_position");
+                strText = ResourcesUtils.getString(R.string.sl_close_position,"sl_close_position");
                 break;
             case "3":
-                strText = ResourcesUtils.a(R.string.tp_close_position,"tp_close_position");
+                strText = ResourcesUtils.getString(R.string.tp_close_position,"tp_close_position");
                 break;
             case "4":
-                strText = ResourcesUtils.a(R.string.risk_close_position,"risk_close_position");
+                strText = ResourcesUtils.getString(R.string.risk_close_position,"risk_close_position");
                 break;
             default:
-                strText = ResourcesUtils.a(R.string.default_close_position,"default_close_position");
+                strText = ResourcesUtils.getString(R.string.default_close_position,"default_close_position");
                 break;
         }
         textViewCloseSuccess.setText(strText);
-        helper.setText(R.id.tv_position_time, ResourcesUtils.a(R.string.close_price_time,"close_price_time") + ":" + TimeUtils.c(item.getCloseTime()));
+        helper.setText(R.id.tv_position_time, ResourcesUtils.getString(R.string.close_price_time,"close_price_time") + ":" + TimeUtils.c(item.getCloseTime()));
     }
 }

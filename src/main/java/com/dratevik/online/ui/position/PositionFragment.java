@@ -86,9 +86,9 @@ public class PositionFragment extends BaseMvpFragment<MinePresenter, MineModel> 
             mVpPosition.setCurrentItem(1);
         } else if (TextUtils.equals("event_save_language", eventBus.getAction())) {
             // 重新赋值
-            mRbCurrentPositions.setText(ResourcesUtils.a(R.string.all_current_positions, "all_current_positions"));
-            mRbOrderHistory.setText(ResourcesUtils.a(R.string.order_history, "order_history"));
-            mTvAccountDetails.setText(ResourcesUtils.a(R.string.account_details, "account_details"));
+            mRbCurrentPositions.setText(ResourcesUtils.getString(R.string.all_current_positions, "all_current_positions"));
+            mRbOrderHistory.setText(ResourcesUtils.getString(R.string.order_history, "order_history"));
+            mTvAccountDetails.setText(ResourcesUtils.getString(R.string.account_details, "account_details"));
         } else if (TextUtils.equals("event_socket_info", eventBus.getAction())) {
             String webSocketType = (String) eventBus.getData();
             // Only "real" sets the flag; no value here ever clears it.
@@ -194,7 +194,7 @@ public class PositionFragment extends BaseMvpFragment<MinePresenter, MineModel> 
             return;
         }
         // With the flag off this is reached only when the socket exists and is open.
-        if (!webSocketHelper.realEnabled || TextUtils.isEmpty((String) SpUtils.a("web_socket_real_token", ""))) {
+        if (!webSocketHelper.realEnabled || TextUtils.isEmpty((String) SpUtils.get("web_socket_real_token", ""))) {
             webSocketHelper.sendLogin("real");
         } else {
             webSocketHelper.sendUserInfo("real");

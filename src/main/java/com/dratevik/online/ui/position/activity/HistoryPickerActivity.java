@@ -177,7 +177,7 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
         switch (view.getId()) {
             // Posts the current page index and leaves the screen open.
             case R.id.stv_picker://确定
-                EventBusUtils.b(new EventBusBean<>("event_history_picker", mVpDate.getCurrentItem()));
+                EventBusUtils.post(new EventBusBean<>("event_history_picker", mVpDate.getCurrentItem()));
                 break;
             case R.id.stv_replace://重置
                 // Returns RESULT_OK with date_type 2, a value that dateType never takes in this
@@ -195,15 +195,15 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
         switch (checkedId) {
             case R.id.rb_all:
                 tpSlType = 2;
-                EventBusUtils.b(new EventBusBean<>("event_history_picker_type", 2));
+                EventBusUtils.post(new EventBusBean<>("event_history_picker_type", 2));
                 break;
             case R.id.rb_tp:
                 tpSlType = 1;
-                EventBusUtils.b(new EventBusBean<>("event_history_picker_type", 1));
+                EventBusUtils.post(new EventBusBean<>("event_history_picker_type", 1));
                 break;
             case R.id.rb_sl:
                 tpSlType = 0;
-                EventBusUtils.b(new EventBusBean<>("event_history_picker_type", 0));
+                EventBusUtils.post(new EventBusBean<>("event_history_picker_type", 0));
                 break;
         }
     }

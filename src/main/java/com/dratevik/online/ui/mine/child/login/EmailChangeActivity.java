@@ -86,7 +86,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
 
     @Override
     public void initView() {
-        setTitle(ResourcesUtils.a(R.string.register_info, "register_info"));
+        setTitle(ResourcesUtils.getString(R.string.register_info, "register_info"));
         //Google登陆
         switch (loginType) {
             case 0:
@@ -100,7 +100,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
                 //设置名字
                 mEtEmailChangeName.setText(googleAccount.getDisplayName());
                 //设置头像
-                GlideUtils.a(this, String.valueOf(googleAccount.getPhotoUrl()), mRivEmailChangeHead);
+                GlideUtils.loadImage(this, String.valueOf(googleAccount.getPhotoUrl()), mRivEmailChangeHead);
                 break;
             //Facebook登陆
             case 1:
@@ -115,7 +115,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
                 //设置名字
                 mEtEmailChangeName.setText(facebookBean.getName());
                 //设置头像
-                GlideUtils.a(this, String.valueOf(facebookBean.getPicture().getData().getUrl()), mRivEmailChangeHead);
+                GlideUtils.loadImage(this, String.valueOf(facebookBean.getPicture().getData().getUrl()), mRivEmailChangeHead);
 
                 break;
         }
@@ -123,9 +123,9 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
 
     @Override
     public void showLabels() {
-        mEmail.setText(ResourcesUtils.a(R.string.email, "email"));
-        mPleaseInputName.setText(ResourcesUtils.a(R.string.please_input_name, "please_input_name"));
-        mStvEmailChange.setText(ResourcesUtils.a(R.string.next_step, "next_step"));
+        mEmail.setText(ResourcesUtils.getString(R.string.email, "email"));
+        mPleaseInputName.setText(ResourcesUtils.getString(R.string.please_input_name, "please_input_name"));
+        mStvEmailChange.setText(ResourcesUtils.getString(R.string.next_step, "next_step"));
     }
 
     /**
@@ -178,7 +178,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
                 startActivity(EmailIsBindActivity.class, b);
                 break;
             case 2://邮箱已注册
-                showDialog(ResourcesUtils.a(R.string.email_binding, "email_binding"), false);
+                showDialog(ResourcesUtils.getString(R.string.email_binding, "email_binding"), false);
                 break;
         }
     }
@@ -195,24 +195,24 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
                 tripartiteName = mEtEmailChangeName.getText().toString().trim();
                 //空验证
                 if (TextUtils.isEmpty(email)) {
-                    showDialog(ResourcesUtils.a(R.string.email_not_empty, "email_not_empty"), false);
+                    showDialog(ResourcesUtils.getString(R.string.email_not_empty, "email_not_empty"), false);
                     return;
                 }
                 //正则验证
                 if (!email.matches("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")) {
-                    showDialog(ResourcesUtils.a(R.string.please_email, "please_email"), false);
+                    showDialog(ResourcesUtils.getString(R.string.please_email, "please_email"), false);
                     return;
                 }
                 // A true result rejects the email with the same message as a bad format.
                 if (EmailVerificationUtil.containsEmail(email, existingEmails)) {
-                    showDialog(ResourcesUtils.a(R.string.please_email, "please_email"), false);
+                    showDialog(ResourcesUtils.getString(R.string.please_email, "please_email"), false);
                     return;
                 }
                 //验证名字
                 if (TextUtils.isEmpty(tripartiteName)) {
                     // The name is checked only after the email passes, so each tap shows at most
                     // one message.
-                    showDialog(ResourcesUtils.a(R.string.name_not_empty, "name_not_empty"), false);
+                    showDialog(ResourcesUtils.getString(R.string.name_not_empty, "name_not_empty"), false);
                     return;
                 }
 
