@@ -246,7 +246,7 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectContra
     }
 
     public final void onSuccessDismissed() {
-        // With a popup for which w() is true, k() is called, the field is cleared and finish waits
+        // With a popup for which isShow() is true, dismiss() is called, the field is cleared and finish waits
         // 100 ms; otherwise finish runs at once.
         if (successPopup != null && successPopup.isShow()) {
             successPopup.dismiss();
@@ -260,7 +260,7 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectContra
 
     @Override
     public void onChangeError() {
-        // The network error dialog runs closePopupAndExit, which calls k() on any popup and
+        // The network error dialog runs closePopupAndExit, which calls dismiss() on any popup and
         // finishes.
         showDialog(
                 ResourcesUtils.getLocalizedString(R.string.network_problem),
