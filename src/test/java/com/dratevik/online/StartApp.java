@@ -2,6 +2,8 @@ package com.dratevik.online;
 
 import android.app.Application;
 
+import com.dratevik.online.utils.SpUtils;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -25,9 +27,7 @@ public class StartApp {
     public void start() throws Exception {
         try (StandIns servers = new StandIns(); AppHost host = new AppHost()) {
             Application app = RuntimeEnvironment.getApplication();
-            // the app's own setting, SpUtils.putSp("base_url", ...), named here until utils/ is in the build
-            Class.forName("com.dratevik.online.utils.SpUtils").getMethod("putSp", String.class, Object.class)
-                    .invoke(null, "base_url", servers.rest.url());
+            SpUtils.putSp("base_url", servers.rest.url()); // the app's own setting
             host.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             host.run(Duration.ofSeconds(Integer.getInteger("seconds", 15)));
             for (android.app.Activity shown : host.shown) System.out.println("shown: " + shown.getClass().getName());

@@ -1,0 +1,37 @@
+package com.dratevik.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import backend.rest.RestServer;
+import com.dratevik.online.utils.SpUtils;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start: the splash, pointed at the REST stand-in (on the app's own https address) by the stored base_url, with the
+ * trading socket stand-in beside it, goes on to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartReachesMainTest {
+
+    @Test
+    public void splashGoesOnToMainActivity() throws Exception {
+        try (StandIns servers = new StandIns(); AppHost host = new AppHost()) {
+            RestServer server = servers.rest;
+            SpUtils.putSp("base_url", server.url());
+            host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                    "com.dratevik.online.ui.splash.activity.SplashActivity"));
+            Activity last = host.run(Duration.ofSeconds(8));
+            assertEquals("com.dratevik.online.ui.main.activity.MainActivity", last.getClass().getName());
+            assertTrue(server.calls.contains("/common-data-v1"));
+            assertTrue(server.calls.contains("/msa/traded-api-config/aco/bd/pc/symbol/symbols"));
+        }
+    }
+}
