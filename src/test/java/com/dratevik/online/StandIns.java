@@ -1,5 +1,6 @@
 package com.dratevik.online;
 
+import backend.StandInTls;
 import backend.matrix.HomeServer;
 import backend.rest.RestServer;
 import com.dratevik.online.servers.TradingServer;
@@ -19,7 +20,9 @@ public final class StandIns implements AutoCloseable {
     public final HomeServer chat;
 
     public StandIns() throws Exception {
-        trading = TradingServer.start(0);
+        // on the app's own wss hosts (stubs/servers/hosts), with the REST stand-in's certificate
+        trading = TradingServer.start("stream5-live.trading.example", RestServer.HTTPS_PORT,
+                StandInTls.serverContext().getSocketFactory());
         rest = RestServer.start(RestServer.HTTPS_PORT);
         Map<String, Object> socketServer = new LinkedHashMap<>();
         for (String kind : new String[]{"market", "real", "demo"}) {

@@ -29,7 +29,14 @@ public class StartApp {
             Application app = RuntimeEnvironment.getApplication();
             SpUtils.putSp("base_url", servers.rest.url()); // the app's own setting
             host.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-            host.run(Duration.ofSeconds(Integer.getInteger("seconds", 15)));
+            android.app.Activity last = host.run(Duration.ofSeconds(Integer.getInteger("seconds", 15)));
+            // the home's first-run guide (the app stores that it was shown) is closed as a user would, with "Jump"
+            android.view.View jump = last.getWindow().getDecorView().findViewById(R.id.tvGuidePersonalCenter);
+            if (jump != null) {
+                jump.performClick();
+                host.run(Duration.ofSeconds(2));
+            }
+            AppHost.save(last);
             for (android.app.Activity shown : host.shown) System.out.println("shown: " + shown.getClass().getName());
             System.out.println("REST calls: " + servers.rest.calls);
         }

@@ -27,6 +27,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.zip.GZIPOutputStream;
 
+import javax.net.ssl.SSLSocketFactory;
+
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -49,6 +51,8 @@ public class TradingServer implements Closeable {
     static final long STEP_MS = 500;
     static final String PUSH_HASH = "00000000000000000000000000000000";
     static final int LEVERAGE = 100;
+    /** -Dtrading.log=true prints each connection and each command received. */
+    static final boolean LOG = Boolean.getBoolean("trading.log");
 
     /** Quoted symbols: base price, digits, spread in points, contract size. */
     static final class Symbol {
@@ -130,6 +134,7 @@ public class TradingServer implements Closeable {
         @Override public void onOpen(WebSocket webSocket, Response response) {
             socket = webSocket;
             sessions.add(this);
+            if (LOG) System.out.println("trading-server: " + kind + " open " + response.request().url());
         }
 
         @Override public void onMessage(WebSocket webSocket, String text) {
@@ -142,6 +147,7 @@ public class TradingServer implements Closeable {
                 return;
             }
             String cmd = request.has("cmd") ? request.get("cmd").getAsString() : "";
+            if (LOG) System.out.println("trading-server: " + kind + " <- " + text.substring(32));
             JsonObject data = request.has("data") && request.get("data").isJsonObject()
                     ? request.getAsJsonObject("data") : new JsonObject();
             synchronized (TradingServer.this) {
@@ -177,6 +183,8 @@ public class TradingServer implements Closeable {
     }
 
     private final MockWebServer web = new MockWebServer();
+    private String host;
+    private boolean secure;
     private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "trading-server-clock");
         t.setDaemon(true);
@@ -191,31 +199,37 @@ public class TradingServer implements Closeable {
     public TradingServer() {
         accounts.put("real", new ConcurrentHashMap<>());
         accounts.put("demo", new ConcurrentHashMap<>());
-        addSymbol("EURUSD", 1.08500, 5, 12, 100000);
-        addSymbol("GBPUSD", 1.27000, 5, 15, 100000);
-        addSymbol("USDJPY", 151.200, 3, 14, 100000);
-        addSymbol("AUDUSD", 0.65800, 5, 14, 100000);
-        addSymbol("USDCAD", 1.36500, 5, 16, 100000);
-        addSymbol("XAUUSD", 2350.00, 2, 30, 100);
-        addSymbol("XAGUSD", 28.500, 3, 25, 5000);
-        addSymbol("BTCUSD", 65000.00, 2, 2500, 1);
-        addSymbol("ETHUSD", 3400.00, 2, 150, 1);
-        addSymbol("USOIL", 78.50, 2, 4, 1000);
-        addSymbol("US30", 39000.0, 1, 30, 1);
-        addSymbol("NAS100", 18000.0, 1, 20, 1);
+        // the symbols of the catalogue the REST stand-in serves
+        for (backend.Market.Symbol m : backend.Market.SYMBOLS) {
+            addSymbol(m.name, m.base, m.digits, m.spreadPoints, m.contractUnit);
+        }
     }
 
     /** Starts on 127.0.0.1 (port 0 picks a free one) and starts moving the prices. */
     public static TradingServer start(int port) throws IOException {
+        return start("127.0.0.1", port, null);
+    }
+
+    /**
+     * Starts on the address the host name has (the app's own wss hosts: stubs/servers/hosts points them at this
+     * machine), with TLS when a socket factory is given. The socket kind comes from the path ({@code /real},
+     * {@code /order/} = real, {@code /demo}) or the host ({@code -demo}); anything else is the market socket.
+     */
+    public static TradingServer start(String host, int port, SSLSocketFactory tls) throws IOException {
         TradingServer server = new TradingServer();
+        server.host = host;
         server.web.setDispatcher(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl() == null ? "" : request.getRequestUrl().encodedPath();
-                String kind = path.startsWith("/real") ? "real" : path.startsWith("/demo") ? "demo" : "market";
+                String name = String.valueOf(request.getHeader("Host"));
+                String kind = path.startsWith("/real") || path.startsWith("/order") ? "real"
+                        : path.startsWith("/demo") || name.contains("-demo") ? "demo" : "market";
                 return new MockResponse().withWebSocketUpgrade(server.new Session(kind));
             }
         });
-        server.web.start(InetAddress.getByName("127.0.0.1"), port);
+        if (tls != null) server.web.useHttps(tls, false);
+        server.secure = tls != null;
+        server.web.start(InetAddress.getByName(host), port);
         server.clock.scheduleAtFixedRate(() -> {
             try {
                 synchronized (server) {
@@ -228,9 +242,9 @@ public class TradingServer implements Closeable {
         return server;
     }
 
-    /** ws address of one of the sockets: "market", "real" or "demo". */
+    /** ws (wss with TLS) address of one of the sockets: "market", "real" or "demo". */
     public String url(String kind) {
-        return "ws://127.0.0.1:" + web.getPort() + "/" + kind;
+        return (secure ? "wss://" : "ws://") + host + ":" + web.getPort() + "/" + kind;
     }
 
     /** Opens an account; "real" or "demo". */

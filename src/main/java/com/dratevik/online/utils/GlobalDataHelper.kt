@@ -30,8 +30,12 @@ import java.util.concurrent.ConcurrentHashMap
 
 object GlobalDataHelper {
     private var loggedIn = false
-    /** The symbol catalogue in memory, as the splash and the main screen load it. */
+    /** The symbol catalogue in memory, as the splash and the main screen load it; getSymbolBean finds its beans. */
     var symbolList: List<VarietiesBean.SymbolListBean> = listOf()
+        set(value) {
+            field = value
+            updateSymbolMap(value)
+        }
     /** Set while the app lock is due, so screens opened meanwhile do not start a second check. */
     private var securityLockPending = false
 
