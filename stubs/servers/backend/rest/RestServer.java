@@ -94,7 +94,16 @@ public final class RestServer implements AutoCloseable {
     public RestServer(int port, Store store) throws Exception {
         this.store = store;
         if (port == HTTPS_PORT) {
-            HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            HttpsServer https = null;
+            // one machine has one port 443: a run in another checkout holds it until its test ends, so wait for it
+            for (long giveUp = System.currentTimeMillis() + 600_000; https == null; ) {
+                try {
+                    https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+                } catch (java.net.BindException busy) {
+                    if (System.currentTimeMillis() > giveUp) throw busy;
+                    Thread.sleep(500);
+                }
+            }
             https.setHttpsConfigurator(new HttpsConfigurator(StandInTls.serverContext()));
             http = https;
         } else {

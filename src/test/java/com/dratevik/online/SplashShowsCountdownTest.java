@@ -25,7 +25,7 @@ public class SplashShowsCountdownTest {
     @Test
     public void splashShowsARunningCountdown() throws Exception {
         assertEquals("com.dratevik.online.app.MyApplication", RuntimeEnvironment.getApplication().getClass().getName());
-        try (StandIns servers = new StandIns(); AppHost host = new AppHost()) {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())

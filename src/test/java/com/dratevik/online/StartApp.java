@@ -25,7 +25,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        try (StandIns servers = new StandIns(); AppHost host = new AppHost()) {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
             Application app = RuntimeEnvironment.getApplication();
             SpUtils.putSp("base_url", servers.rest.url()); // the app's own setting
             host.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));

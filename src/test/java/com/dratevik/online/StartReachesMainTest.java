@@ -23,7 +23,7 @@ public class StartReachesMainTest {
 
     @Test
     public void splashGoesOnToMainActivity() throws Exception {
-        try (StandIns servers = new StandIns(); AppHost host = new AppHost()) {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
             RestServer server = servers.rest;
             SpUtils.putSp("base_url", server.url());
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
