@@ -20,10 +20,10 @@ public final class StandIns implements AutoCloseable {
     public final HomeServer chat;
 
     public StandIns() throws Exception {
+        rest = RestServer.start(RestServer.HTTPS_PORT); // waits for port 443; the trading one is then free too
         // on the app's own wss hosts (stubs/servers/hosts), with the REST stand-in's certificate
         trading = TradingServer.start("stream5-live.trading.example", RestServer.HTTPS_PORT,
                 StandInTls.serverContext().getSocketFactory());
-        rest = RestServer.start(RestServer.HTTPS_PORT);
         Map<String, Object> socketServer = new LinkedHashMap<>();
         for (String kind : new String[]{"market", "real", "demo"}) {
             Map<String, String> line = new LinkedHashMap<>();
@@ -41,7 +41,7 @@ public final class StandIns implements AutoCloseable {
 
     @Override
     public void close() throws Exception {
-        rest.close();
         trading.close();
+        rest.close();
     }
 }
