@@ -58,11 +58,16 @@ public class AppHost implements AutoCloseable {
 
     /** Saves the activity's screen as target/screens/NAME.png. */
     public static File save(Activity activity) throws Exception {
+        return save(activity, activity.getClass().getSimpleName());
+    }
+
+    /** Saves the activity's screen as target/screens/NAME.png under the given name. */
+    public static File save(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() == 0 || root.getHeight() == 0) return null;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File("target/screens/" + activity.getClass().getSimpleName() + ".png");
+        File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

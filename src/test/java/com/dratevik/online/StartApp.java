@@ -2,6 +2,7 @@ package com.dratevik.online;
 
 import android.app.Application;
 
+import com.dratevik.online.ui.main.activity.MainActivity;
 import com.dratevik.online.utils.SpUtils;
 
 import java.time.Duration;
@@ -29,9 +30,25 @@ public class StartApp {
             Application app = RuntimeEnvironment.getApplication();
             SpUtils.putSp("base_url", servers.rest.url()); // the app's own setting
             host.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-            host.run(Duration.ofSeconds(Integer.getInteger("seconds", 15)));
+            android.app.Activity last = host.run(Duration.ofSeconds(Integer.getInteger("seconds", 15)));
+            if (last instanceof MainActivity) visitTabs(host, (MainActivity) last);
             for (android.app.Activity shown : host.shown) System.out.println("shown: " + shown.getClass().getName());
             System.out.println("REST calls: " + servers.rest.calls);
+        }
+    }
+
+    /** Goes to the main screen's other tabs through its bottom bar, as a user would, and saves each screen as
+     * tab-NAME.png (signed out, Trading and Mine open the sign-in screen). */
+    static void visitTabs(AppHost host, MainActivity main) throws Exception {
+        android.view.View skip = main.findViewById(R.id.tvGuidePersonalCenter); // Home's first guide: "skip"
+        if (skip != null) skip.performClick();
+        String[] names = {"Trading", "Find", "Mine"};
+        int[] tabs = {R.id.menu_item_position, R.id.menu_item_find, R.id.menu_item_mine};
+        for (int i = 0; i < tabs.length; i++) {
+            int shown = host.shown.size();
+            main.findViewById(tabs[i]).performClick();
+            host.run(Duration.ofSeconds(3));
+            AppHost.save(host.shown.size() > shown ? host.shown.get(shown) : main, "tab-" + names[i]);
         }
     }
 }
