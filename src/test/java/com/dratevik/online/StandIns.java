@@ -39,6 +39,22 @@ public final class StandIns implements AutoCloseable {
         rest.context("/_matrix/", chat);
     }
 
+    /** Opens an account on the REST stand-in through its own registration route, as the app's sign-up does;
+     * returns its user (with its trading accounts, "mt4Account"). */
+    public com.google.gson.JsonObject register(String email, String password) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(rest.url() + "/v5/new-mailbox-register").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("email", email);
+        body.addProperty("password", password);
+        c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("user");
+        }
+    }
+
     @Override
     public void close() throws Exception {
         trading.close();

@@ -38,9 +38,39 @@ public class StartApp {
                 host.run(Duration.ofSeconds(2));
             }
             AppHost.save(last);
-            if (last instanceof MainActivity) visitTabs(host, (MainActivity) last);
+            if (last instanceof MainActivity) {
+                visitTabs(host, (MainActivity) last);
+                // signs in as a user would, with an account the REST stand-in knows (its trading accounts too)
+                com.google.gson.JsonObject user = servers.register("start@mail.example", "start123");
+                System.out.println("signing in as " + user.get("email").getAsString() + ", trading accounts " + user.get("mt4Account"));
+                AppHost.save(signIn(host, (MainActivity) last, "start@mail.example", "start123"), "signed-in");
+                System.out.println("trading socket logins: " + servers.trading.logins);
+            }
             for (android.app.Activity shown : host.shown) System.out.println("shown: " + shown.getClass().getName());
             System.out.println("REST calls: " + servers.rest.calls);
+        }
+    }
+
+    /** Signs in through the app's own screens: the Trading tab opens the sign-in screen, its "E-mail" button the
+     * e-mail form; types the address and password into its fields and presses its "Log in"; returns the last screen. */
+    static android.app.Activity signIn(AppHost host, MainActivity main, String email, String password) throws Exception {
+        main.findViewById(R.id.menu_item_position).performClick();
+        android.app.Activity screen = host.run(Duration.ofSeconds(2));
+        screen.findViewById(R.id.emailItbv).findViewById(R.id.rlImageButtonTotal).performClick();
+        screen = host.run(Duration.ofSeconds(2));
+        type(screen.findViewById(R.id.etLoginEmail), email);
+        type(screen.findViewById(R.id.etLoginPsdEmail), password);
+        screen.findViewById(R.id.stv_login).performClick();
+        return host.run(Duration.ofSeconds(8));
+    }
+
+    /** Types into the edit field inside a form field. */
+    private static void type(android.view.View field, String text) {
+        if (field instanceof android.widget.EditText) {
+            ((android.widget.EditText) field).setText(text);
+        } else if (field instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) field;
+            for (int i = 0; i < group.getChildCount(); i++) type(group.getChildAt(i), text);
         }
     }
 

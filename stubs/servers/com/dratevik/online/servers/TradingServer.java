@@ -195,6 +195,8 @@ public class TradingServer implements Closeable {
     private final Map<String, Map<String, Account>> accounts = new ConcurrentHashMap<>();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     private final AtomicLong orderIds = new AtomicLong(100001);
+    /** Each sign-in the socket accepted, as "kind login" (real 7000001): lets tests and the start see it. */
+    public final List<String> logins = new CopyOnWriteArrayList<>();
 
     public TradingServer() {
         accounts.put("real", new ConcurrentHashMap<>());
@@ -502,6 +504,7 @@ public class TradingServer implements Closeable {
         }
         a.token = UUID.randomUUID().toString().replace("-", "");
         session.account = a;
+        logins.add(session.kind + " " + a.login);
         JsonObject out = new JsonObject();
         out.addProperty("token", a.token);
         session.reply(hash, "login", 0, out, null);
