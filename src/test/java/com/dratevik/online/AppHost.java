@@ -23,6 +23,7 @@ import java.util.List;
  */
 public class AppHost implements AutoCloseable {
     public final List<Activity> shown = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     /** Ends the run as a phone does: Application.onTerminate is never called there (this app's ends the process with
      * System.exit), so Robolectric's teardown is kept from calling it. */
@@ -37,6 +38,7 @@ public class AppHost implements AutoCloseable {
                 Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         Activity activity = controller.setup().get();
         shown.add(activity);
+        controllers.add(controller);
         run(Duration.ofMillis(500));
         save(activity);
         return activity;
@@ -49,11 +51,29 @@ public class AppHost implements AutoCloseable {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             Intent next = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            if (next != null && next.getComponent() != null && !toTop(next)) {
                 start(next);
             }
         }
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** An intent with CLEAR_TOP and SINGLE_TOP for an activity already shown goes to it, as the system does: the
+     * ones above it finish and it gets the intent (onNewIntent), shown again. */
+    private boolean toTop(Intent intent) throws Exception {
+        int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        if ((intent.getFlags() & flags) != flags) return false;
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Activity activity = shown.get(i);
+            if (activity.isFinishing() || !activity.getClass().getName().equals(intent.getComponent().getClassName())) continue;
+            for (int above = i + 1; above < shown.size(); above++) shown.get(above).finish();
+            ActivityController<? extends Activity> controller = controllers.get(i);
+            controller.newIntent(intent);
+            shown.add(activity);
+            controllers.add(controller);
+            return true;
+        }
+        return false;
     }
 
     /** Saves the activity's screen as target/screens/NAME.png. */
