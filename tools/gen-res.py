@@ -568,6 +568,16 @@ for path, text in SRC.items():
             pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
             STUB_ROOT[m.group(1)] = tag_of(resolve(m.group(2), imports_of(text), pkg.group(1) if pkg else '') or m.group(2))
 
+# a binding names its root after the root's id in camel case; the code may look the root up by that id (ll_root)
+SYNTHETIC_USERS = collections.defaultdict(list)  # layout -> the code that imports its synthetic views (named by id)
+for text in SRC.values():
+    for m in re.finditer(r'import kotlinx\.android\.synthetic\.main\.(\w+)', text):
+        SYNTHETIC_USERS[m.group(1)].append(text)
+for lay in LAYOUTS.values():
+    if lay.root_id and lay.root_id not in REFS['id'] and snake(lay.root_id) in REFS['id'] and not any(
+            re.search(r'\b%s\b' % lay.root_id, text) for text in SYNTHETIC_USERS[lay.name]):
+        lay.root_id = snake(lay.root_id)
+
 DEFINED_IDS = set()
 for lay in LAYOUTS.values():
     DEFINED_IDS |= set(lay.views)
