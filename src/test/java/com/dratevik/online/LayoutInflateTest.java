@@ -3,7 +3,6 @@ package com.dratevik.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -23,22 +21,21 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Each layout in src/main/res inflates through its own view-binding class, so every view the binding names is there. */
+/**
+ * Each layout in src/main/res inflates through its own view-binding class, so every view the binding names is there;
+ * under the app's own MyApplication, whose set-up (MMKV, the app instance, the language) the custom views read.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutInflateTest {
-    /**
-     * Layouts holding the Home / Mine facade views and the favourites suggestion, which read the state that
-     * MyApplication.onCreate sets up (MMKV, the app instance, the language); this test runs on a plain Application
-     * because Robolectric's teardown calls MyApplication.onTerminate, which ends the JVM (README: the start).
-     */
-    private static final List<String> NEEDS_THE_APP = java.util.Arrays.asList("ActivityPersonalCenterBinding",
-            "FragmentNewHomeBinding", "FragmentSymbolOptionalBinding", "PersonalCenterFacadeTopViewLayoutBinding",
-            "HomeFacadeTopViewLayoutBinding");
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        com.lib.framework.Ext.init(RuntimeEnvironment.getApplication()); // as Application.onCreate does first; views read it
+        try (AppHost host = new AppHost()) {
+            inflateAll();
+        }
+    }
+
+    private void inflateAll() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         ViewGroup parent = new FrameLayout(inflater.getContext());
@@ -47,7 +44,7 @@ public class LayoutInflateTest {
         for (String pkg : new String[] {"com/dratevik/online/databinding", "com/lib/turms/databinding"}) {
             String[] files = new File("target/classes/" + pkg).list();
             for (String file : files == null ? new String[0] : files) {
-                if (!file.endsWith("Binding.class") || NEEDS_THE_APP.contains(file.replace(".class", ""))) continue;
+                if (!file.endsWith("Binding.class")) continue;
                 Class<?> type = Class.forName(pkg.replace('/', '.') + "." + file.replace(".class", ""));
                 Method inflate;
                 try {
