@@ -1,5 +1,6 @@
 package com.dratevik.online;
 
+import backend.StandInTls;
 import backend.matrix.HomeServer;
 import backend.rest.RestServer;
 import com.dratevik.online.servers.TradingServer;
@@ -19,8 +20,10 @@ public final class StandIns implements AutoCloseable {
     public final HomeServer chat;
 
     public StandIns() throws Exception {
-        trading = TradingServer.start(0);
-        rest = RestServer.start(RestServer.HTTPS_PORT);
+        rest = RestServer.start(RestServer.HTTPS_PORT); // waits for port 443; the trading one is then free too
+        // on the app's own wss hosts (stubs/servers/hosts), with the REST stand-in's certificate
+        trading = TradingServer.start("stream5-live.trading.example", RestServer.HTTPS_PORT,
+                StandInTls.serverContext().getSocketFactory());
         Map<String, Object> socketServer = new LinkedHashMap<>();
         for (String kind : new String[]{"market", "real", "demo"}) {
             Map<String, String> line = new LinkedHashMap<>();
@@ -38,7 +41,7 @@ public final class StandIns implements AutoCloseable {
 
     @Override
     public void close() throws Exception {
-        rest.close();
         trading.close();
+        rest.close();
     }
 }
