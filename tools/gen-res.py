@@ -692,7 +692,7 @@ def call_args(text, i):
 
 FMT_ARGS = collections.Counter()
 for text in SRC.values():
-    for m in re.finditer(r'\b(getFormattedString|String\.format|getString)\(\s*(?:[\w.]+\s*,\s*)?'
+    for m in re.finditer(r'\b(getFormattedString|String\.format|getString)\(\s*(?:(?!R\.string\.)[\w.]+\s*,\s*)?'
                          r'(?:getResString\(|getString\(|[\w.]*getString\()?R\.string\.(\w+)', text):
         fn, name = m.groups()
         i = text.index('(', m.start())
