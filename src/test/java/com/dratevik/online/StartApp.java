@@ -77,8 +77,6 @@ public class StartApp {
     /** Goes to the main screen's other tabs through its bottom bar, as a user would, and saves each screen as
      * tab-NAME.png (signed out, Trading and Mine open the sign-in screen). */
     static void visitTabs(AppHost host, MainActivity main) throws Exception {
-        android.view.View skip = main.findViewById(R.id.tvGuidePersonalCenter); // Home's first guide: "skip"
-        if (skip != null) skip.performClick();
         String[] names = {"Trading", "Find", "Mine"};
         int[] tabs = {R.id.menu_item_position, R.id.menu_item_find, R.id.menu_item_mine};
         for (int i = 0; i < tabs.length; i++) {
