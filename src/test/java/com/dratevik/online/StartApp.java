@@ -44,6 +44,9 @@ public class StartApp {
                 com.google.gson.JsonObject user = servers.register("start@mail.example", "start123");
                 System.out.println("signing in as " + user.get("email").getAsString() + ", trading accounts " + user.get("mt4Account"));
                 AppHost.save(signIn(host, (MainActivity) last, "start@mail.example", "start123"), "signed-in");
+                last.findViewById(R.id.menu_item_position).performClick(); // signed in, Trading opens
+                host.run(Duration.ofSeconds(3));
+                AppHost.save(last, "signed-in-Trading");
                 System.out.println("trading socket logins: " + servers.trading.logins);
             }
             for (android.app.Activity shown : host.shown) System.out.println("shown: " + shown.getClass().getName());
