@@ -32,6 +32,7 @@ public class SignInLogsInOnSocketTest {
             MainActivity main = (MainActivity) host.run(Duration.ofSeconds(8));
 
             assertSame(main, StartApp.signIn(host, main, "trader@mail.example", "trade123")); // back on the main screen
+            for (int i = 0; i < 10 && servers.trading.logins.size() < 2; i++) host.run(Duration.ofSeconds(1));
             assertTrue(servers.trading.logins.contains("real " + trading.get("mt4Real").getAsString()));
             assertTrue(servers.trading.logins.contains("demo " + trading.get("mt4Demo").getAsString()));
 
