@@ -46,7 +46,7 @@ object TradeCalculator : BigDecimalHelper {
             else -> BigDecimal.ONE
         }
         // A zero rate would make the reciprocal below divide by zero, so 1 is used instead.
-        if (rate == BigDecimal.ZERO) {
+        if (rate.compareTo(BigDecimal.ZERO) == 0) {
             return BigDecimal.ONE
         }
         // Reverse 1 keeps the rate, 0 inverts it (4 becomes 0.25), and any other value ignores it
