@@ -95,10 +95,10 @@ public final class RestServer implements AutoCloseable {
         this.store = store;
         if (port == HTTPS_PORT) {
             HttpsServer https = null;
-            // one machine has one port 443: a run in another checkout holds it until its test ends, so wait for it
+            // on the address the hosts file gives the app's hosts; a run that holds it keeps it until its test ends
             for (long giveUp = System.currentTimeMillis() + 600_000; https == null; ) {
                 try {
-                    https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+                    https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("api.app.example"), port), 0);
                 } catch (java.net.BindException busy) {
                     if (System.currentTimeMillis() > giveUp) throw busy;
                     Thread.sleep(500);
