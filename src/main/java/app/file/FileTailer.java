@@ -4,7 +4,7 @@ import cn.hutool.core.io.FileUtil;
 import cn.hutool.core.io.IORuntimeException;
 import cn.hutool.core.io.LineHandler;
 
-import cn.hutool.core.io.watch.watchers.SimpleWatcher;
+import cn.hutool.core.io.watch.SimpleWatcher;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;

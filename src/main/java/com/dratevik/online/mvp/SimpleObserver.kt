@@ -18,7 +18,7 @@ open class SimpleObserver<T : BaseBean<*>?> : Observer<T> {
     override fun onSubscribe(d: Disposable) {}
     override fun onComplete() {}
 
-    override fun onNext(bean: T) {
+    override fun onNext(bean: T & Any) {
         // A null bean or a missing view drops the result silently, and onFinished is not called.
         if (bean == null) return
         if (view == null) return

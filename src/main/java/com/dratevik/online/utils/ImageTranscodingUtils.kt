@@ -75,6 +75,14 @@ class ImageTranscodingUtils(private val context: Context, private val callBack: 
             }
         }
 
+        /** The bitmap as a PNG in a base64 string (ShareBitmapAction hands it on with the saved image). */
+        @JvmStatic
+        fun bitmapToBase64(bitmap: Bitmap): String {
+            val out = java.io.ByteArrayOutputStream()
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+            return android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.NO_WRAP)
+        }
+
         /**
          * The file path behind a picked uri: a file uri's own path, the media store's path of a
          * content uri, or else a copy of its content in the cache. Null when nothing can be read.

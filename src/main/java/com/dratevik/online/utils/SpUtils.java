@@ -24,7 +24,8 @@ public class SpUtils {
     }
 
     // The names other files use for getSp and putSp.
-    public static Object get(String key, Object defaultValue) { return getSp(key, defaultValue); }
+    @SuppressWarnings("unchecked")
+    public static <T> T get(String key, T defaultValue) { return (T) getSp(key, defaultValue); }
     public static Object getValue(String key, Object defaultValue) { return getSp(key, defaultValue); }
     public static void put(String key, Object value) { putSp(key, value); }
 }

@@ -9,8 +9,8 @@ import com.dratevik.online.utils.extra.getFormattedString
 import com.lib.framework.extra.value.addDestroyCallback
 import com.lib.framework.extra.value.daysToMillis
 import com.lib.framework.extra.value.intOrZero
-import com.lib.framework.extra.value.isBooleanOrFalse
-import com.lib.framework.extra.value.parseLongOrZero
+import com.lib.framework.extra.value.booleanOrFalse
+import com.lib.framework.extra.value.longOrZero
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -68,7 +68,7 @@ class RechargeCashListHelper(activity: BaseActivity?) : CoroutineScope {
         } catch (e: Exception) {
             null
         }
-        if (rechargeStats?.isOk.isBooleanOrFalse) {
+        if (rechargeStats?.isOk.booleanOrFalse()) {
             rechargeStats?.data?.let { data ->
                 val regTime = data.time?.regTime
                 data.days?.forEach { day ->
@@ -78,9 +78,10 @@ class RechargeCashListHelper(activity: BaseActivity?) : CoroutineScope {
                     // always pass.
                     data.list?.forEach { item ->
                         if (parseDateToMillis(item?.date)
-                                .minus(regTime.parseLongOrZero()) <= daysToMillis(day.intOrZero())
+                                .minus(regTime.longOrZero()) <= daysToMillis(day.intOrZero())
                         ) {
-                            val content = R.string.cash_list.getFormattedString(
+                            val content = getFormattedString(
+                                R.string.cash_list,
                                 item?.date ?: "",
                                 item?.count.toString(),
                                 item?.cash ?: ""
