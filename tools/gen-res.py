@@ -322,6 +322,11 @@ LOOKUP = re.compile(
     r'[^;\n]*?(?:\)\s*as\??\s+(\w+))?')               # 12
 
 
+CONTAINER = re.compile(
+    r'(?:\.(?:add|replace)|\bloadRootFragment|\bloadMultipleRootFragment)\(\s*R\.id\.(\w+)\s*,'
+    r'|\b\w*[cC]ontainer\w*\s*=\s*R\.id\.(\w+)|\bR\.id\.(\w*[cC]ontainer\w*)\b')
+
+
 def lookups(text):
     imps = imports_of(text)
     pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
@@ -338,30 +343,56 @@ def lookups(text):
             t = SETTER_TYPES.get(call)
         fq = resolve(t, imps, pkg) if t and t not in ('T', 'V', 'Any', 'var', 'val', 'return', 'final') else None
         out.append((m.start(), vid, tag_of(fq) if fq else None))
-    return out
+    for m in CONTAINER.finditer(text):  # a view the code puts a fragment into
+        out.append((m.start(), m.group(1) or m.group(2) or m.group(3), 'FrameLayout'))
+    return sorted(out, key=lambda o: o[0])
 
 
 def layout_refs(text):
     return [(m.start(), m.group(1)) for m in re.finditer(r'\bR\.layout\.(\w+)', text)]
 
 
+def within(ln, seen=None):
+    """The ids of a layout and of the layouts it includes."""
+    seen = seen if seen is not None else set()
+    if ln in seen or ln not in LAYOUTS:
+        return set()
+    seen.add(ln)
+    f = os.path.join(RES, 'layout', ln + '.xml')
+    if os.path.exists(f) and open(f, encoding='utf-8').readline().startswith('<!-- kept:'):
+        text = open(f, encoding='utf-8').read()  # a hand-kept layout holds what it holds
+        ids = set(re.findall(r'android:id="@\+?id/(\w+)"', text))
+        for inc in re.findall(r'<include[^>]*layout="@layout/(\w+)"', text):
+            ids |= within(inc, seen)
+        return ids
+    ids = {LAYOUTS[ln].root_id} if LAYOUTS[ln].root_id else set()
+    for vid, t in LAYOUTS[ln].views.items():
+        ids.add(vid)
+        if isinstance(t, tuple):
+            ids |= within(t[1], seen)
+    return ids
+
+
 def assign(path, looks, lays):
-    """Puts each looked-up id into the unbound layout its file names nearest before it."""
+    """Puts each looked-up id into the layout its file names nearest before it. A layout with a binding keeps
+    the binding's views and gets those that the code also looks up (ButterKnife, findViewById) and that are
+    neither in it nor in a layout it includes."""
     bound_ids = set()
     for _, ln in lays:
         if ln in BOUND:
-            bound_ids |= set(LAYOUTS[ln].views)
-    free = [(p, ln) for p, ln in lays if ln not in BOUND]
-    if not free:
+            bound_ids |= within(ln)
+    if not lays:
         return
     for pos, vid, t in looks:
         if vid in bound_ids:
             continue
-        before = [ln for p, ln in free if p < pos]
-        ln = before[-1] if before else free[0][1]
+        before = [ln for p, ln in lays if p < pos]
+        ln = before[-1] if before else lays[0][1]
         lay = layout(ln)
         lay.source = lay.source or path
         lay.add(vid, t or guess_type(vid, 'ellenor_' if path.startswith('com/ellenor/') else None), strong=bool(t))
+        if ln in BOUND:
+            bound_ids.add(vid)
 
 
 for path, text in SRC.items():
@@ -601,8 +632,12 @@ def layout_xml(lay):
     h = 'match_parent' if full else 'wrap_content'
     kids = [(vid, t) for vid, t in lay.views.items() if vid != lay.root_id]
     attrs = ' android:layout_width="match_parent" android:layout_height="%s"' % h
-    if lay.root_id:
-        attrs += ' android:id="%s"' % idref(lay.root_id)
+    root_id = lay.root_id
+    if root_id and len(kids) == 1 and not is_group(root) and not isinstance(kids[0][1], tuple):
+        root_id = kids[0][0]  # a binding's root that is no ViewGroup: the one id the code looks up is its own
+        kids = []
+    if root_id:
+        attrs += ' android:id="%s"' % idref(root_id)
     lines = []
     wrap = False
     if len(kids) == 1 and not is_group(root) and not lay.root_id and not isinstance(kids[0][1], tuple):
@@ -649,6 +684,10 @@ def kept(rel):
 for lay in LAYOUTS.values():
     if not kept('res/layout/%s.xml' % lay.name):
         write('res/layout/%s.xml' % lay.name, layout_xml(lay))
+DEFINED_IDS = set()  # the ids the layouts as written define (a view left out defines none)
+for f in os.listdir(os.path.join(RES, 'layout')):
+    with open(os.path.join(RES, 'layout', f), encoding='utf-8') as fh:
+        DEFINED_IDS |= set(re.findall(r'"@\+id/(\w+)"', fh.read()))
 
 # ---------------------------------------------------------------------------------------------
 # values
@@ -712,8 +751,30 @@ for text in SRC.values():
         MIN_LEN[m.group(1)] = max(MIN_LEN.get(m.group(1), 0), int(m.group(2)))
 
 
+NUMBER_READ = r'\??\.(?:toInt|toLong|toDouble|toFloat|toBigDecimal|parseInt|parseLong|parseDouble)\w*\('
+NUMERIC, SHOWN = set(), set()  # strings the code reads as numbers; strings it sets as a view's text
+for text in SRC.values():
+    NUMERIC.update(re.findall(r'R\.string\.(\w+)\s*\)?(?:\s*\.\s*getResString\(\))?\s*%s' % NUMBER_READ, text))
+    NUMERIC.update(re.findall(r'(?:parseInt|parseLong|parseDouble|parseFloat)\(\s*[\w.]*\(\s*R\.string\.(\w+)', text))
+    # a variable given a string resource and read as a number
+    for var, name in re.findall(r'\b(\w+)\s*(?::\s*String\??\s*)?=\s*[\w.]*\(\s*R\.string\.(\w+)\s*\)(?=\s*;?\s*\n)', text):
+        sources = re.findall(r'\b%s\s*(?::[^=\n]*)?=(?!=)([^\n]*)' % var, text)
+        if all('R.string.' in x for x in sources) and re.search(
+                r'\b%s%s|(?:parseInt|parseLong|parseDouble|parseFloat)\(\s*%s\s*\)' % (var, NUMBER_READ, var), text):
+            NUMERIC.add(name)
+    for view, name in re.findall(r'([^\n]*)(?:\.text\s*=|setText\()[^;\n]*?R\.string\.(\w+)', text):
+        if 'url' not in view.lower():  # a label (a field that shows an address shows the address)
+            SHOWN.add(name)
+
+
 def string_text(name):
     w = words(name)
+    n = FMT_ARGS.get(name, 0)
+    if name in NUMERIC:  # a count, an amount or a time in minutes
+        return '5' if any(x in ('time', 'minute', 'minutes', 'interval') for x in w) else '1'
+    if 'url' in w and 'title' not in w and name not in SHOWN:  # an address the code opens or shares
+        return 'https://www.app.example/' + '-'.join(x for x in w if x != 'url').lower() + ''.join(
+            '/%%%d$s' % (k + 1) for k in range(n))
     if len(w) > 1 and w[0] in ('str', 'string', 'tv', 'txt', 'text', 'chat', 'ellenor'):
         w = w[1:]
     s = ' '.join(w)
