@@ -186,7 +186,7 @@ class DealChartHorizontalTradingViewFragment : BaseFragment(), CoroutineScope {
         }
         flContent.removeAllViews()
         chartView = TradingChartView(MyApplication.getAppContext(), this).apply {
-            flContent.addView(this)
+            this@DealChartHorizontalTradingViewFragment.flContent.addView(this)
             loadPage(getTradingViewUrl())
             reload()
             setLogEnabled(this@DealChartHorizontalTradingViewFragment.isLogEnabled())
