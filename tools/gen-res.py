@@ -542,6 +542,25 @@ for path, text in SRC.items():
                 lay.add(vid, t or guess_type(vid))
                 REFS['id'].add(vid)
 
+# a view the code looks into (findViewById(R.id.a).findViewById(R.id.b)) is an include of the layout that
+# holds what is found in it (of those, the one holding most of the file's other look-ups)
+CHAIN = re.compile(r'R\.id\.(\w+)\s*\)\s*\??\.\s*findViewById(?:<\w+\??>)?\(\s*R\.id\.(\w+)\s*\)')
+for path, text in SRC.items():
+    chains = collections.defaultdict(set)
+    for a, b in CHAIN.findall(text):
+        chains[a].add(b)
+    lays = [ln for _, ln in layout_refs(text) if ln not in BOUND]
+    if not chains or not lays:
+        continue
+    lay = LAYOUTS[lays[0]]
+    used = {vid for _, vid, _ in lookups(text)}
+    for a, kids in chains.items():
+        if a not in lay.views or isinstance(lay.views[a], tuple):
+            continue
+        cands = [l.name for l in LAYOUTS.values() if l.name != lay.name and kids <= within(l.name)]
+        if cands:
+            lay.views[a] = ('include', max(cands, key=lambda n: (len(used & within(n)), n in BOUND, n)))
+
 # included layouts without a binding of their own: what the code finds inside the include
 for lay in list(LAYOUTS.values()):
     for field, t in list(lay.views.items()):
