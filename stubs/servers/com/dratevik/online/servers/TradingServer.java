@@ -249,6 +249,18 @@ public class TradingServer implements Closeable {
         return (secure ? "wss://" : "ws://") + host + ":" + web.getPort() + "/" + kind;
     }
 
+    /** The open positions and pending orders of the accounts of a kind, as "login symbol type volume openPrice sl tp":
+     * lets tests see what the app did, as a dealer's back office would. */
+    public synchronized List<String> orders(String kind) {
+        List<String> out = new ArrayList<>();
+        for (Account a : accounts.get(kind).values()) {
+            for (Order o : a.open.values()) {
+                out.add(a.login + " " + o.symbol + " " + o.type + " " + o.volume + " " + o.openPrice + " " + o.sl + " " + o.tp);
+            }
+        }
+        return out;
+    }
+
     /** Opens an account; "real" or "demo". */
     public synchronized void addAccount(String kind, String login, String password, String group, double balance) {
         accounts.get(kind).put(login, new Account(login, password, group, balance));

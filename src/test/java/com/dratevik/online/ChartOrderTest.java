@@ -1,0 +1,128 @@
+package com.dratevik.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratevik.online.ui.chart.activity.DealChartActivity;
+import com.dratevik.online.ui.chart.dialog.BusinessPopup;
+import com.dratevik.online.ui.main.activity.MainActivity;
+import com.dratevik.online.utils.SpUtils;
+import com.github.jalvitra.klinechart.KLineEntity;
+import com.github.jalvitra.klinechart.base.IAdapter;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The chart and order jobs, from the start: a symbol tapped on Home opens its chart, orders from there. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ChartOrderTest {
+
+    /** J6: Home's EURUSD row opens DealChartActivity; its chart draws the stand-in's bars; the 1-minute tab
+     * asks for and shows 1-minute bars. */
+    @Test
+    public void chartOpensFromHomeAndSwitchesPeriods() throws Exception {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
+            DealChartActivity chart = openChart(host, start(host, servers), "EURUSD");
+            IAdapter bars = chart.chartFragment.mKlcChart.getAdapter();
+            for (int i = 0; i < 10 && bars.getCount() == 0; i++) host.run(Duration.ofSeconds(1));
+            assertTrue(bars.getCount() > 0);
+            assertEquals(5, ((KLineEntity) bars.getItem(bars.getCount() - 1)).getPeriod()); // the default period
+            AppHost.save(chart, "chart-5m");
+            periodTabs(chart).get(0).performClick(); // "1 min"
+            host.run(Duration.ofSeconds(3));
+            bars = chart.chartFragment.mKlcChart.getAdapter();
+            assertEquals(1, chart.currentPeriod);
+            assertEquals(1, ((KLineEntity) bars.getItem(bars.getCount() - 1)).getPeriod());
+            AppHost.save(chart, "chart-1m");
+        }
+    }
+
+    /** J9: signed in, buy up from the chart with a volume, confirmed: the position is opened on the trading
+     * stand-in at its price. */
+    @Test
+    public void marketOrderFromTheChart() throws Exception {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
+            DealChartActivity chart = openChart(host, signedIn(host, servers, "buyer@mail.example"), "EURUSD");
+            chart.findViewById(R.id.cl_chart_buy_up).performClick();
+            host.run(Duration.ofSeconds(2));
+            BusinessPopup popup = chart.buyBusinessPopup;
+            ((EditText) popup.findViewById(R.id.et_popup_volumes)).setText("0.05");
+            AppHost.save(chart, "chart-buy");
+            popup.findViewById(R.id.cl_buy_right).performClick();
+            host.run(Duration.ofSeconds(1));
+            if (popup.confirmDialog != null) popup.confirmDialog.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(3));
+            List<String> orders = servers.trading.orders("demo");
+            assertEquals(1, orders.size());
+            String[] order = orders.get(0).split(" ");
+            assertEquals("EURUSD", order[1]);
+            assertEquals("0", order[2]); // buy
+            assertEquals("5", order[3]); // 0.05 lots, in cents
+            assertTrue(Double.parseDouble(order[4]) > 0);
+        }
+    }
+
+    /** Starts the program as README's start does and closes Home's first-run guide with "Jump". */
+    static MainActivity start(AppHost host, StandIns servers) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SpUtils.putSp("base_url", servers.rest.url());
+        host.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity main = host.run(Duration.ofSeconds(10));
+        View jump = main.getWindow().getDecorView().findViewById(R.id.tvGuidePersonalCenter);
+        if (jump != null) jump.performClick();
+        host.run(Duration.ofSeconds(1));
+        return (MainActivity) main;
+    }
+
+    /** Taps the symbol's row on Home; returns the chart it opens. */
+    static DealChartActivity openChart(AppHost host, MainActivity main, String symbol) throws Exception {
+        RecyclerView list = main.findViewById(R.id.rvHome);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_varieties_name);
+            if (name != null && name.getText().toString().contains(symbol)) list.getChildAt(i).performClick();
+        }
+        return (DealChartActivity) host.run(Duration.ofSeconds(4));
+    }
+
+    /** Signed in through the app's e-mail form, back on Home. */
+    static MainActivity signedIn(AppHost host, StandIns servers, String email) throws Exception {
+        MainActivity main = start(host, servers);
+        servers.register(email, "pass1234");
+        StartApp.signIn(host, main, email, "pass1234");
+        main.findViewById(R.id.menu_item_home).performClick();
+        host.run(Duration.ofSeconds(2));
+        return main;
+    }
+
+    static List<View> periodTabs(Activity chart) {
+        List<View> out = new ArrayList<>();
+        collect(chart.findViewById(R.id.mi_account), out);
+        return out;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (v instanceof net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+}
