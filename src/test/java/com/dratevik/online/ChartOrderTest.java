@@ -12,7 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.online.ui.chart.activity.DealChartActivity;
+import com.dratevik.online.ui.chart.activity.PendingOrderActivity;
 import com.dratevik.online.ui.chart.dialog.BusinessPopup;
+import com.dratevik.online.utils.GlobalDataHelper;
 import com.dratevik.online.ui.main.activity.MainActivity;
 import com.dratevik.online.utils.SpUtils;
 import com.github.jalvitra.klinechart.KLineEntity;
@@ -80,6 +82,46 @@ public class ChartOrderTest {
             assertEquals("0", order[2]); // buy
             assertEquals("5", order[3]); // 0.05 lots, in cents
             assertTrue(Double.parseDouble(order[4]) > 0);
+        }
+    }
+
+    /** J10: from the chart's pending-order button, a buy limit just under the price with SL and TP, confirmed:
+     * the stand-in keeps it (type 2, its SL/TP) and fills it into a position once the price crosses it. */
+    @Test
+    public void pendingOrderFillsWhenCrossed() throws Exception {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
+            DealChartActivity chart = openChart(host, signedIn(host, servers, "pending@mail.example"), "EURUSD");
+            chart.findViewById(R.id.rlPendingOrder).performClick();
+            Activity pending = host.run(Duration.ofSeconds(3));
+            assertEquals(PendingOrderActivity.class, pending.getClass());
+            double ask = GlobalDataHelper.getTickBean("EURUSD").getAsk();
+            ((EditText) pending.findViewById(R.id.etPopupVolumes)).setText("0.02");
+            pending.findViewById(R.id.switchButton).performClick(); // SL/TP shown
+            host.run(Duration.ofSeconds(1));
+            ((EditText) pending.findViewById(R.id.etPopupSl)).setText(String.format(java.util.Locale.ROOT, "%.5f", ask - 0.0500));
+            ((EditText) pending.findViewById(R.id.etPopupTp)).setText(String.format(java.util.Locale.ROOT, "%.5f", ask + 0.0500));
+            // a buy limit one point under the price the screen shows, sent before the next tick
+            ask = GlobalDataHelper.getTickBean("EURUSD").getAsk();
+            String limit = String.format(java.util.Locale.ROOT, "%.5f", ask - 0.00001);
+            ((EditText) pending.findViewById(R.id.etPopupPending)).setText(limit);
+            AppHost.save(pending, "pending-order");
+            pending.findViewById(R.id.clBuyRight).performClick();
+            android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            confirm.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(2));
+            List<String> orders = servers.trading.orders("demo");
+            assertEquals(1, orders.size());
+            String[] order = orders.get(0).split(" ");
+            assertEquals("EURUSD", order[1]);
+            assertTrue(order[2].equals("2") || order[2].equals("0")); // a buy limit, unless already filled
+            assertTrue(Double.parseDouble(order[5]) < ask && Double.parseDouble(order[6]) > ask); // its SL and TP
+            for (int i = 0; i < 30 && !servers.trading.orders("demo").get(0).split(" ")[2].equals("0"); i++) {
+                host.run(Duration.ofSeconds(1));
+            }
+            order = servers.trading.orders("demo").get(0).split(" ");
+            assertEquals("0", order[2]); // filled: a buy position
+            assertEquals("2", order[3]);
+            assertTrue(Double.parseDouble(order[4]) <= Double.parseDouble(limit)); // at the limit price or better
         }
     }
 

@@ -310,6 +310,8 @@ class PendingOrderBottomFragment : BaseFragment(), CoroutineScope {
     }
 
     fun reload() {
+        // The activity loads its symbol before it adds this fragment; initViews then shows the list.
+        if (view == null) return
         refreshList()
     }
 
