@@ -192,11 +192,11 @@ class PendingOrderBottomFragment : BaseFragment(), CoroutineScope {
     private fun refreshList() {
         val orderCache = AccountManager.getCurrentAccount()
         val src = orderCache.pendingList
-        // Holds the pending list's lock while filtering and handing it to the adapter. Without the
-        // filter, the adapter receives the cache's own list object.
+        // Holds the pending list's lock while filtering and copying it for the adapter, so that the
+        // socket's later changes to the cache reach the list only through this refresh.
         synchronized(src) {
             // A null symbol name keeps only orders whose symbol is also null.
-            val list = if (showCurrentOnly) src.filter { it.symbol == getSymbolName() } else src
+            val list = if (showCurrentOnly) src.filter { it.symbol == getSymbolName() } else src.toMutableList()
 
             // Shows either the list or the empty placeholder, never both.
             if (list.isNotEmpty()) {
