@@ -60,6 +60,23 @@ public class ChartOrderTest {
         }
     }
 
+    /** J7: the chart's indicator button opens its popup; picking the second sub-chart indicator draws it under the
+     * chart and keeps the choice (CacheData). */
+    @Test
+    public void indicatorChosenOnTheChart() throws Exception {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
+            DealChartActivity chart = openChart(host, start(host, servers), "EURUSD");
+            chart.findViewById(R.id.ll_chart_index).performClick();
+            host.run(Duration.ofSeconds(1));
+            RecyclerView secondary = chart.getWindow().getDecorView().findViewById(R.id.rv_popup_secondary_index);
+            secondary.getChildAt(1).performClick();
+            host.run(Duration.ofSeconds(1));
+            assertEquals(1, chart.chartFragment.mKlcChart.childDrawPosition);
+            assertEquals(1L, ((Number) com.dratevik.online.app.CacheData.INSTANCE.getChartSecondaryPosition().get()).longValue());
+            AppHost.save(chart, "chart-indicator");
+        }
+    }
+
     /** J9: signed in, buy up from the chart with a volume, confirmed: the position is opened on the trading
      * stand-in at its price. */
     @Test
@@ -149,6 +166,24 @@ public class ChartOrderTest {
             assertEquals(0, servers.trading.orders("demo").size());
             assertEquals(View.GONE, list.getVisibility()); // the list gives way to "no data"
             assertEquals(View.VISIBLE, pending.findViewById(R.id.flEmpty).getVisibility());
+        }
+    }
+
+    /** J35 (its screen): the app's "TradingCalculator" page link opens the calculator with its margin tab in
+     * flContainer. */
+    @Test
+    public void calculatorOpensOnItsMarginTab() throws Exception {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
+            MainActivity main = start(host, servers);
+            java.util.Map<String, String> params = new java.util.HashMap<>();
+            params.put("index", "0");
+            com.dratevik.online.utils.helper.InternalJumpHelper.INSTANCE.jumpByPageName(main, "TradingCalculator", params);
+            Activity calculator = host.run(Duration.ofSeconds(4));
+            assertEquals("TradingCalculatorActivity", calculator.getClass().getSimpleName());
+            androidx.fragment.app.Fragment tab = ((androidx.fragment.app.FragmentActivity) calculator)
+                    .getSupportFragmentManager().findFragmentById(R.id.flContainer);
+            assertEquals("CalculatorMarginFragment", tab.getClass().getSimpleName());
+            assertTrue(tab.getView().isShown());
         }
     }
 
