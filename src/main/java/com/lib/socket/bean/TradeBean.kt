@@ -42,8 +42,12 @@ data class TradeBean(
     @Transient
     var tickBean: TickBean? = null
 
-    /** Floating profit at the last quote. */
-    var priceProfitOrLoss: Double? = null
+    /** Floating profit at the last quote: the socket library computes it, the screens read it as [profit]. */
+    var priceProfitOrLoss: Double?
+        get() = profit
+        set(value) {
+            profit = value
+        }
 
     /** Change from the open price at the last quote, in percent. */
     var percentChange: Double? = null
