@@ -1,11 +1,9 @@
 package com.dratevik.online;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -39,14 +37,12 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class TradingTabTest {
     private AppHost host;
-    private StandIns servers;
     private MainActivity main;
 
     @Test
     public void tradingTab() throws Exception {
         try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
             this.host = host;
-            this.servers = servers;
             SpUtils.putSp("base_url", servers.rest.url());
             servers.register("tab@mail.example", "trade123");
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
@@ -63,13 +59,14 @@ public class TradingTabTest {
             accountSummary();
             openPositionsWithLiveProfit();
             closePositionFromList();
-            //cancelPendingOrder();
-            //batchClose();
-            //setStopLoss();
+            cancelPendingOrder();
+            batchClose();
+            setStopLoss();
         }
     }
 
-    /** J28: the header's panel shows the stand-in's demo balance, equity, margin and free margin. */
+    /** J28: the header's figure (floating profit, 0.00 with no position) opens its panel: the stand-in's demo
+     * balance, equity, margin and free margin. */
     private void accountSummary() throws Exception {
         main.findViewById(R.id.stv_position_profit).performClick(); // the header's figure opens its panel
         host.run(Duration.ofSeconds(1));
@@ -106,6 +103,7 @@ public class TradingTabTest {
         main.getWindow().getDecorView().findViewById(R.id.stv_close_position_confirm).performClick();
         await(() -> positions.getAdapter().getItemCount() == 0, 10);
         AppHost.save(main, "trading-closed");
+        back(); // the close result
         double profit = AccountManager.getAccount(SocketType.DEMO).getRealBalance() - 10000;
 
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
@@ -135,7 +133,7 @@ public class TradingTabTest {
     /** J26: a pending limit order is listed under Pending and cancelled from its row. */
     private void cancelPendingOrder() throws Exception {
         tab(1);
-        SocketSend.placeLimit(SocketType.DEMO, 1.0, 0, 10, "EURUSD", 0.0, 0.0);
+        SocketSend.placeLimitOrder(SocketType.DEMO, 1.0, 0, 10, "EURUSD", 0.0, 0.0);
         await(() -> list(R.id.rv_pending_order).getAdapter().getItemCount() == 1, 10);
         AppHost.save(main, "trading-pending");
         RecyclerView pending = list(R.id.rv_pending_order);
@@ -144,6 +142,7 @@ public class TradingTabTest {
         pending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stv_position_close).performClick();
         host.run(Duration.ofSeconds(2));
         decor(R.id.stv_close_position_confirm).performClick();
+        host.run(Duration.ofSeconds(2));
         await(() -> AccountManager.getAccount(SocketType.DEMO).getPendingList().isEmpty(), 10);
         await(() -> pending.getAdapter().getItemCount() == 0, 10);
     }
@@ -177,8 +176,11 @@ public class TradingTabTest {
         host.run(Duration.ofMillis(500));
     }
 
+    /** The view in the popup on top (the last one shown). */
     private View decor(int id) {
-        View view = main.getWindow().getDecorView().findViewById(id);
+        android.view.ViewGroup root = (android.view.ViewGroup) main.getWindow().getDecorView();
+        View view = null;
+        for (int c = root.getChildCount() - 1; c >= 0 && view == null; c--) view = root.getChildAt(c).findViewById(id);
         assertNotNull("no view " + main.getResources().getResourceEntryName(id), view);
         return view;
     }
@@ -196,6 +198,9 @@ public class TradingTabTest {
         decor(R.id.stv_popup_deal).performClick();
         host.run(Duration.ofSeconds(2));
         AppHost.save(main, "trading-sl-refused");
+        SocketSend.userInfo(SocketType.DEMO);
+        host.run(Duration.ofSeconds(1));
+        assertEquals(0.0, AccountManager.getAccount(SocketType.DEMO).getPositionList().get(0).getStopLoss(), 0.0); // not sent
         String sl = com.dratevik.online.utils.BigDecimalUtil.format(position.getOpenPrice() - 0.01, 5, 4);
         ((TextView) decor(R.id.et_popup_sl)).setText(sl);
         host.run(Duration.ofMillis(1100));
