@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -62,6 +63,7 @@ public class TradingTabTest {
             cancelPendingOrder();
             batchClose();
             setStopLoss();
+            positionDetail();
         }
     }
 
@@ -118,6 +120,32 @@ public class TradingTabTest {
             }
             return false;
         }, 5);
+    }
+
+    /** J25: a position's detail opens from its row ("Change") and shows the position: its symbol and stop loss. */
+    private void positionDetail() throws Exception {
+        TradeBean position = AccountManager.getAccount(SocketType.DEMO).getPositionList().get(0);
+        RecyclerView positions = list(R.id.rv_all_position);
+        positions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.run(Duration.ofMillis(500));
+        positions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stv_position_change).performClick();
+        Activity detail = host.run(Duration.ofSeconds(3));
+        AppHost.save(detail, "trading-detail");
+        assertEquals("OrderDetailActivity", detail.getClass().getSimpleName());
+        assertTrue(shows(detail.getWindow().getDecorView(), "EURUSD"));
+        assertTrue(shows(detail.getWindow().getDecorView(), String.valueOf(position.getStopLoss())));
+        detail.finish();
+        host.run(Duration.ofMillis(500));
+    }
+
+    /** Whether a text on the screen contains the given text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private RecyclerView list(int id) {
