@@ -108,7 +108,7 @@ public class TradingTabTest {
         back(); // the close result
         double profit = AccountManager.getAccount(SocketType.DEMO).getRealBalance() - 10000;
 
-        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        tab(2);
         await(() -> list(R.id.rv_history_order).getAdapter().getItemCount() > 0, 10);
         AppHost.save(main, "trading-history");
         String shown = (profit < 0 ? "-" : "") + com.dratevik.online.utils.BigDecimalUtil.format(Math.abs(profit), 2, 4);
@@ -192,8 +192,11 @@ public class TradingTabTest {
         await(() -> list(R.id.rv_all_position).getAdapter().getItemCount() == 0, 10);
     }
 
+    /** Taps the Trading tab's own tab (other tabs of the main screen have a tabLayout too). */
     private void tab(int index) throws Exception {
-        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(index).select();
+        View trading = (View) main.findViewById(R.id.vp_position).getParent();
+        ((com.google.android.material.tabs.TabLayout) trading.findViewById(R.id.tabLayout)).getTabAt(index).select();
+        assertEquals(index, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp_position)).getCurrentItem());
         host.run(Duration.ofSeconds(1));
     }
 
