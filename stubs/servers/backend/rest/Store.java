@@ -135,4 +135,13 @@ public final class Store {
             return new ArrayList<>(languages.values());
         }
     }
+
+    /** The home popups (IndexBannerPopup shape) the operator has set up. */
+    public final List<JsonObject> popups = new CopyOnWriteArrayList<>();
+    /** The maintenance plans (danaTip.json "tips"). */
+    public final List<JsonObject> maintenance = new CopyOnWriteArrayList<>();
+    /** Financing coupons by user sid. */
+    public final Map<String, List<Object>> financingCoupons = new ConcurrentHashMap<>();
+    /** Price-alert subscriptions by user sid (SubscribeRecordItemBean shape). */
+    public final Map<String, List<Object>> quoteSubscriptions = new ConcurrentHashMap<>();
 }

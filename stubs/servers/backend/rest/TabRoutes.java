@@ -12,24 +12,33 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * What the main screen's tabs ask for beyond the start: the home favourites (custom symbols), kept per device
- * (the request's uniqueId) as the catalogue's symbol ids, answered as symbol names in the order they were added.
+ * What the main screen's tabs ask for beyond the start: the home favourites (custom symbols), kept per signed-in
+ * user (else per device, the request's uniqueId) as the catalogue's symbol ids, answered as symbol names in the order they were added.
  */
 final class TabRoutes {
 
-    /** Favourite symbol ids by device id. */
+    /** Favourite symbol ids by "user SID" or device id. */
     private final Map<String, Set<Integer>> favourites = new ConcurrentHashMap<>();
 
+    private final Store store;
+
+    private TabRoutes(Store store) {
+        this.store = store;
+    }
+
     static void register(RestServer s) {
-        TabRoutes r = new TabRoutes();
+        TabRoutes r = new TabRoutes(s.store);
         s.route("/msa/traded-api-config/aco/symbol/customizeSymbols", r::list);
         s.route("/add-customize-symbols", q -> r.change(q, true));
         s.route("/remove-customize-symbols", q -> r.change(q, false));
         s.route("/add-customize-symbols-batch", r::addBatch);
     }
 
+    /** The signed-in user's favourites (by sid), else the device's. */
     private Set<Integer> of(Req q) throws Fail {
-        String device = q.str("uniqueId");
+        String token = q.header("token");
+        com.google.gson.JsonObject user = token == null ? null : store.users.get(token);
+        String device = user != null ? "user " + user.get("sid").getAsString() : q.str("uniqueId");
         if (device == null || device.isEmpty()) throw new Fail(500, "uniqueId missing");
         return favourites.computeIfAbsent(device, k -> new CopyOnWriteArraySet<>());
     }

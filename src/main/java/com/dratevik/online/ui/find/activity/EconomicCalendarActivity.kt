@@ -79,8 +79,8 @@ class EconomicCalendarActivity : BaseMvpActivity<EconomicContract.Presenter>(),
         dayList.clear()
         weekList.clear()
         WeekUtils.getWeekDays().forEach {
-            dayList.add(it.day)
-            weekList.add(it.week)
+            dayList.add(it.dayDate)
+            weekList.add(it.dayName)
             timeList.add(it.timeMillis)
         }
         setupTabs()

@@ -143,7 +143,7 @@ public class HelpActivity extends BaseMvpActivity<HelpContract.Presenter> implem
     }
 
     @Override
-    public void initText() {
+    public void initLanguageText() {
         mTvHelpCenterAll.setText(ResourcesUtils.getLocalizedString(R.string.more_issue));
     }
 

@@ -109,7 +109,7 @@ public class MoreIssueActivity extends BaseMvpActivity<MoreIssueContract.Present
     }
 
     @Override
-    public void initText() {
+    public void initLanguageText() {
         mTvMoreIssue.setText(ResourcesUtils.getLocalizedString(R.string.search));
         mEtMoreIssue.setHint(ResourcesUtils.getLocalizedString(R.string.search_problems_have));
     }

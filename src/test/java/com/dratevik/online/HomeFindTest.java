@@ -1,0 +1,222 @@
+package com.dratevik.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.Market;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dratevik.online.entity.ArticleGroup;
+import com.dratevik.online.entity.ArticleGroupContents;
+import com.dratevik.online.entity.VarietiesBean;
+import com.dratevik.online.ui.message.adapter.MessageCenterPageAdapter;
+import com.dratevik.online.ui.message.fragment.MessageCenterFragment;
+import com.dratevik.online.ui.home.adapter.SymbolClassificationPagerAdapter;
+import com.dratevik.online.ui.main.activity.MainActivity;
+import com.dratevik.online.utils.SpUtils;
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * Home, symbols, messages: one boot from the start through the app's own screens against the stand-ins, a step a
+ * job (quotes by category, search, favourites, messages).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFindTest {
+
+    private AppHost host;
+    private StandIns servers;
+    private MainActivity main;
+
+    @Test
+    public void homeSymbolsAndMessages() throws Exception {
+        try (StandIns servers = new StandIns(); AppHost host = new AppHost()) {
+            this.host = host;
+            this.servers = servers;
+            SpUtils.putSp("base_url", servers.rest.url());
+            host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                    "com.dratevik.online.ui.splash.activity.SplashActivity"));
+            main = (MainActivity) host.run(Duration.ofSeconds(10));
+            View jump = main.getWindow().getDecorView().findViewById(R.id.tvGuidePersonalCenter);
+            if (jump != null) jump.performClick();
+            host.run(Duration.ofSeconds(1));
+
+            quotesByCategory();
+            servers.register("home@mail.example", "home1234");
+            StartApp.signIn(host, main, "home@mail.example", "home1234");
+            main.findViewById(R.id.menu_item_home).performClick();
+            host.run(Duration.ofSeconds(2));
+            searchOpensChartAndStarsFavourites();
+            privateMessages();
+            supportPopupOpensWhatsApp();
+        }
+    }
+
+    /** J1: the popular tab lists the catalogue's popular symbols with moving quotes; a server category's tab its
+     * own symbols; signed out, the favourites tab shows the sign-in lock. */
+    private void quotesByCategory() throws Exception {
+        RecyclerView popular = main.findViewById(R.id.rvHome);
+        List<String> want = new ArrayList<>();
+        for (Market.Symbol s : Market.SYMBOLS) if (s.recommend == 1) want.add(s.name);
+        assertEquals(want, names(popular));
+        String quotes = sellPrices(popular);
+        for (int i = 0; i < 10 && quotes.equals(sellPrices(popular)); i++) host.run(Duration.ofSeconds(1));
+        assertNotEquals(quotes, sellPrices(popular));
+
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        assertEquals(2 + Market.CATEGORIES.size(), tabs.getTabCount());
+        tabs.getTabAt(3).select();
+        host.run(Duration.ofSeconds(2));
+        RecyclerView metals = page(3).getView().findViewById(R.id.rv);
+        want.clear();
+        for (Market.Symbol s : Market.SYMBOLS) if (s.categoryId == Integer.parseInt(Market.CATEGORIES.get(1)[0])) want.add(s.name);
+        assertEquals(want, names(metals));
+        quotes = sellPrices(metals);
+        for (int i = 0; i < 10 && quotes.equals(sellPrices(metals)); i++) host.run(Duration.ofSeconds(1));
+        assertNotEquals(quotes, sellPrices(metals));
+
+        tabs.getTabAt(1).select();
+        host.run(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, page(1).getView().findViewById(R.id.llLoginLock).getVisibility());
+    }
+
+    /** J2, J3: signed in, the favourites tab's "add" opens the search; typing filters the catalogue; the star adds
+     * the symbol to the user's favourites, which the favourites tab then lists; a result opens its chart; the
+     * star again removes it. */
+    private void searchOpensChartAndStarsFavourites() throws Exception {
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        host.run(Duration.ofSeconds(2));
+        Fragment favourites = page(1);
+        int shown = host.shown.size();
+        favourites.getView().findViewById(R.id.tvAddOptional).performClick();
+        Activity search = host.run(Duration.ofSeconds(2));
+        assertEquals(shown + 1, host.shown.size());
+        EditText field = search.findViewById(R.id.etSymbolSearch);
+        field.setText("us");
+        host.run(Duration.ofMillis(500));
+        field.setText("usd");
+        host.run(Duration.ofSeconds(1));
+        RecyclerView results = search.findViewById(R.id.rvSymbolSearch);
+        List<String> want = new ArrayList<>();
+        for (Market.Symbol s : Market.SYMBOLS) if (s.name.toLowerCase(Locale.ROOT).contains("usd")) want.add(s.name);
+        List<String> got = names(results);
+        got.sort(null);
+        want.sort(null);
+        assertEquals(want, got);
+
+        String first = names(results).get(0);
+        RecyclerView list = favourites.getView().findViewById(R.id.rv);
+        row(results, first).findViewById(R.id.fl_symbol_add).performClick();
+        host.run(Duration.ofSeconds(3));
+        assertEquals(List.of(first), names(list));
+
+        // the star searched again (on the server): the rows are found by their symbol; the chart screen is
+        // issue 14's, so the row's intent is checked without starting it
+        row(results, first).performClick();
+        Intent chart = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.dratevik.online.ui.chart.activity.DealChartActivity", chart.getComponent().getClassName());
+        assertEquals(first, ((VarietiesBean.SymbolListBean) chart.getParcelableExtra("symbol_list")).getSymbolName());
+
+        row(results, first).findViewById(R.id.fl_symbol_add).performClick();
+        host.run(Duration.ofSeconds(3));
+        assertEquals(List.of(), names(list));
+        search.finish();
+        host.run(Duration.ofSeconds(1));
+    }
+
+    /** Account 61, 63: the Find tab's private messages list the server's groups with their unread counts; a group
+     * lists its articles; one opens and is read (the list, refreshed from the server, shows it read). */
+    private void privateMessages() throws Exception {
+        main.findViewById(R.id.menu_item_find).performClick();
+        host.run(Duration.ofSeconds(2));
+        MessageCenterFragment center = (MessageCenterFragment) main.getSupportFragmentManager().findFragmentByTag("NorFindFragment");
+        center.getBinding().tlMsgCenter.getTabAt(2).select();
+        host.run(Duration.ofSeconds(3));
+        Fragment page = ((MessageCenterPageAdapter) center.getBinding().viewPager.getAdapter()).createFragment(2);
+        RecyclerView groups = page.getView().findViewById(R.id.rvMessage);
+        ArticleGroup notices = (ArticleGroup) ((BaseQuickAdapter<?, ?>) groups.getAdapter()).getData().get(0);
+        assertEquals(2, (int) notices.getUn_read_count());
+        groups.getChildAt(0).performClick();
+        Activity list = host.run(Duration.ofSeconds(3));
+        RecyclerView articles = list.findViewById(R.id.rvMessage);
+        ArticleGroupContents first = (ArticleGroupContents) ((BaseQuickAdapter<?, ?>) articles.getAdapter()).getData().get(0);
+        assertEquals(notices.getTitle(), first.getTitle());
+        articles.getChildAt(0).performClick();
+        Activity content = host.run(Duration.ofSeconds(3));
+        assertEquals(first.getTitle(), ((TextView) content.findViewById(R.id.tv_msg_title)).getText().toString());
+        content.finish();
+        host.run(Duration.ofSeconds(1));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.refresh)).autoRefresh();
+        host.run(Duration.ofSeconds(3));
+        first = (ArticleGroupContents) ((BaseQuickAdapter<?, ?>) articles.getAdapter()).getData().get(0);
+        assertEquals(1, (int) first.isRead());
+    }
+
+    /** J5: signed in, Home's support icon asks the server for its contacts and shows the choice popup; its
+     * WhatsApp row opens WhatsApp (Android's intent) with the contact's number. */
+    private void supportPopupOpensWhatsApp() throws Exception {
+        main.findViewById(R.id.menu_item_home).performClick();
+        host.run(Duration.ofSeconds(1));
+        main.findViewById(R.id.ivCustomerService).performClick();
+        host.run(Duration.ofSeconds(2));
+        String number = servers.rest.store.sales.get(0).get("whatsapp").getAsString();
+        View decor = main.getWindow().getDecorView();
+        assertEquals(number, ((TextView) decor.findViewById(R.id.whatAppTitleNumb)).getText().toString());
+        decor.findViewById(R.id.whatAppRl).performClick();
+        Intent whatsApp = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.whatsapp", whatsApp.getPackage());
+        assertTrue(whatsApp.getData().toString().endsWith(number));
+    }
+
+    private Fragment page(int position) {
+        ViewPager pager = main.findViewById(R.id.vp);
+        return ((SymbolClassificationPagerAdapter) pager.getAdapter()).getFragment(position);
+    }
+
+    /** The row of the symbol, scrolled into view as a user would. */
+    private View row(RecyclerView list, String symbol) throws Exception {
+        int position = names(list).indexOf(symbol);
+        list.scrollToPosition(position);
+        host.run(Duration.ofMillis(500));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> shown = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            shown.add(((VarietiesBean.SymbolListBean) item).getSymbolName());
+        }
+        return shown;
+    }
+
+    private static String sellPrices(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView start = list.getChildAt(i).findViewById(R.id.tv_varieties_open_price_start);
+            TextView end = list.getChildAt(i).findViewById(R.id.tv_varieties_open_price_end);
+            if (start != null) out.append(start.getText()).append(end.getText()).append(' ');
+        }
+        return out.toString().trim();
+    }
+}
