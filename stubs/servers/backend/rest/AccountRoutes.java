@@ -145,7 +145,8 @@ final class AccountRoutes {
     }
 
     private String resetName(Req q) throws Fail {
-        String mobile = q.str("mobile");
+        String mobile = q.str("mobile"); // the e-mail form sends the address in it too
+        if (mobile != null && mobile.contains("@")) return mobile.toLowerCase(Locale.ROOT);
         if (mobile != null && !mobile.isEmpty()) return phone(q.str("areaCode"), mobile);
         return need(q, "email").toLowerCase(Locale.ROOT);
     }

@@ -24,6 +24,7 @@ import java.util.List;
 public class AppHost implements AutoCloseable {
     public final List<Activity> shown = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final java.util.Set<Activity> returned = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     /** Ends the run as a phone does: Application.onTerminate is never called there (this app's ends the process with
      * System.exit), so Robolectric's teardown is kept from calling it. */
@@ -54,8 +55,28 @@ public class AppHost implements AutoCloseable {
             if (next != null && next.getComponent() != null && !toTop(next)) {
                 start(next);
             }
+            returnResults();
         }
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** A finished activity's result goes back to the one under it that started it for a result, as the system does. */
+    private void returnResults() {
+        for (int i = shown.size() - 1; i > 0; i--) {
+            Activity done = shown.get(i);
+            if (!done.isFinishing() || !returned.add(done)) continue;
+            org.robolectric.shadows.ShadowActivity result = Shadows.shadowOf(done);
+            if (result.getResultIntent() == null && result.getResultCode() == Activity.RESULT_CANCELED) continue;
+            for (int j = i - 1; j >= 0; j--) {
+                if (shown.get(j).isFinishing()) continue;
+                try {
+                    Shadows.shadowOf(shown.get(j)).receiveResult(done.getIntent(), result.getResultCode(), result.getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started without a request for a result: nothing to return
+                }
+                break;
+            }
+        }
     }
 
     /** An intent with CLEAR_TOP and SINGLE_TOP for an activity already shown goes to it, as the system does: the

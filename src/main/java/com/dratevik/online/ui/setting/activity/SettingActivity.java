@@ -260,11 +260,11 @@ public class SettingActivity extends BaseMvpActivity<MineContract.Presenter> imp
     public final void initSwitchListeners() {
         // On the first run, stored values are applied before any listener in this class is
         // attached.
-        mivSecurity.setSwitchButton(UserHelper.isPayPwdEnabled());
+        mivSecurity.setSwitchButtonOnly(UserHelper.isPayPwdEnabled());
         // Both prompts default to true, so they show until the user turns them off.
-        mMivClosePosition.setSwitchButton(SpProUtils.getValue("close_position_popup", true));
-        mMivRecharge.setSwitchButton(SpProUtils.getValue("recharge_limit_popup", true));
-        mMivOrderConfirm.setSwitchButton(CacheData.instance.getShowOpenOrderPopup().getValue());
+        mMivClosePosition.setSwitchButtonOnly(SpProUtils.getValue("close_position_popup", true));
+        mMivRecharge.setSwitchButtonOnly(SpProUtils.getValue("recharge_limit_popup", true));
+        mMivOrderConfirm.setSwitchButtonOnly(CacheData.instance.getShowOpenOrderPopup().getValue());
 
         // switchClick stores false and switchSelectClick stores true. The flag passed to track is
         // the inverse of the stored value. The same pattern is used for the recharge and

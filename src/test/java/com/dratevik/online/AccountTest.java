@@ -1,0 +1,127 @@
+package com.dratevik.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratevik.online.ui.login.newflow.activity.LoginHomeActivity;
+import com.dratevik.online.ui.main.activity.MainActivity;
+import com.dratevik.online.ui.mine.activity.PersonalCenterActivity;
+import com.dratevik.online.ui.setting.activity.LanguageSelectActivity;
+import com.dratevik.online.ui.setting.activity.SettingActivity;
+import com.dratevik.online.app.CacheData;
+import com.dratevik.online.widget.MineItemView;
+import com.dratevik.online.utils.SpUtils;
+import com.dratevik.online.utils.helper.UserHelper;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The account side's jobs, each from the start (splash, main screen) through the app's own screens and taps,
+ * against one set of stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private static StandIns servers;
+
+    @AfterClass
+    public static void stopServers() throws Exception {
+        if (servers != null) servers.close();
+    }
+
+    /** Boots the app from its launcher to the main screen; the stand-ins start with the first test (inside the
+     * test's sandbox, where the app's TLS runs) and serve them all. */
+    private static MainActivity boot(AppHost host) throws Exception {
+        if (servers == null) servers = new StandIns();
+        // the app's stores (MMKV) outlive a test in this JVM: each test starts signed out, as a new install does
+        if (UserHelper.hasToken()) UserHelper.logout();
+        SpUtils.putSp("base_url", servers.rest.url());
+        host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "com.dratevik.online.ui.splash.activity.SplashActivity"));
+        MainActivity main = (MainActivity) host.run(Duration.ofSeconds(8));
+        return main;
+    }
+
+    /** Signs out from the settings screen (Home's avatar, the personal centre's gear, "Sign out", confirm): the session
+     * is gone and the sign-in screen opens. */
+    @Test
+    public void signOut() throws Exception {
+        try (AppHost host = new AppHost()) {
+            Activity settings = settings(host, "out@mail.example");
+            settings.findViewById(R.id.stv_exit_login).performClick();
+            host.run(Duration.ofMillis(500));
+            find(settings, R.id.stvDoubleConfirm).performClick();
+            Activity screen = host.run(Duration.ofSeconds(2));
+            assertTrue(screen instanceof LoginHomeActivity);
+            assertFalse(UserHelper.hasToken());
+        }
+    }
+
+    /** Settings: the trade-prompt switches keep what the user sets; the price colours are saved by the display
+     * screen; the language screen opens. */
+    @Test
+    public void settingsKeepChoices() throws Exception {
+        try (AppHost host = new AppHost()) {
+            Activity settings = settings(host, "set@mail.example");
+            host.run(Duration.ofMillis(500));
+            ((MineItemView) settings.findViewById(R.id.miv_close_position)).switchButton.performClick();
+            assertEquals(false, SpUtils.getSp("close_position_popup", true));
+            ((MineItemView) settings.findViewById(R.id.miv_order_confirm)).switchButton.performClick();
+            assertEquals(false, CacheData.instance.getShowOpenOrderPopup().getValue());
+
+            settings.findViewById(R.id.miv_display_setup).performClick();
+            Activity display = host.run(Duration.ofSeconds(2));
+            // the row on the screen (the toolbar's menu holds items with the rows' ids too)
+            display.findViewById(R.id.container).findViewById(R.id.rl_red_green).performClick();
+            Shadows.shadowOf(display).getOptionsMenu().findItem(R.id.item_save).getActionView().performClick();
+            host.run(Duration.ofSeconds(1));
+            assertEquals(0, SpUtils.getSp("red_green", 1));
+
+            settings.findViewById(R.id.miv_language).performClick();
+            assertTrue(host.run(Duration.ofSeconds(2)) instanceof LanguageSelectActivity);
+        }
+    }
+
+    /** Boots, signs in with a new account through the e-mail form, and opens the settings as a user does: Home's
+     * avatar opens the personal centre, its gear the settings. */
+    private static Activity settings(AppHost host, String email) throws Exception {
+        MainActivity main = boot(host);
+        servers.register(email, "pass123");
+        StartApp.signIn(host, main, email, "pass123");
+        main.findViewById(R.id.ivIcon).performClick();
+        Activity centre = host.run(Duration.ofSeconds(2));
+        assertTrue(centre instanceof PersonalCenterActivity);
+        centre.findViewById(R.id.ivSetting).performClick();
+        Activity settings = host.run(Duration.ofSeconds(2));
+        assertTrue(settings instanceof SettingActivity);
+        return settings;
+    }
+
+    /** Taps the first link in a text (a clickable span), as a finger on it would. */
+    static void tapSpan(View view) {
+        TextView text = (TextView) view;
+        ClickableSpan[] spans = ((Spanned) text.getText()).getSpans(0, text.getText().length(), ClickableSpan.class);
+        spans[0].onClick(text);
+    }
+
+    /** The view with the id in any window of the screen (popups are drawn over the decor view). */
+    static View find(Activity screen, int id) {
+        return screen.getWindow().getDecorView().findViewById(id);
+    }
+}
