@@ -58,6 +58,46 @@ public class AccountTest {
         return main;
     }
 
+    /** Registers with e-mail and password from the sign-in screen's "Register" link, then activates the e-mail with the
+     * code the stand-in sent (read back as a user reads the mail). */
+    @Test
+    public void registerAndActivateEmail() throws Exception {
+        try (AppHost host = new AppHost()) {
+            MainActivity main = boot(host);
+            main.findViewById(R.id.menu_item_position).performClick(); // signed out: the sign-in screen
+            Activity screen = host.run(Duration.ofSeconds(2));
+            tapSpan(screen.findViewById(R.id.tvToRegister));
+            screen = host.run(Duration.ofSeconds(2));
+            screen.findViewById(R.id.emailItbv).findViewById(R.id.rlImageButtonTotal).performClick();
+            screen = host.run(Duration.ofSeconds(2));
+            StartApp.type(screen.findViewById(R.id.et_register_email), "new@mail.example");
+            StartApp.type(screen.findViewById(R.id.et_register_psd), "secret12");
+            screen.findViewById(R.id.stv_register).performClick();
+            screen = host.run(Duration.ofSeconds(2));
+            screen.findViewById(R.id.tv_time_zone_name).performClick(); // the country picker
+            Activity countries = host.run(Duration.ofSeconds(2));
+            ((RecyclerView) countries.findViewById(R.id.rv_country)).getChildAt(0).performClick();
+            host.run(Duration.ofSeconds(1));
+            screen.findViewById(R.id.stv_bind_email).performClick(); // the nickname comes from the mail
+            screen = host.run(Duration.ofSeconds(3));
+            assertTrue(UserHelper.hasToken());
+            AppHost.save(screen, "registered");
+            screen.findViewById(R.id.stv_go_activation).performClick(); // "verify e-mail"
+            screen = host.run(Duration.ofSeconds(1));
+            screen.findViewById(R.id.tvSend).performClick();
+            screen = host.run(Duration.ofSeconds(2));
+            String code = servers.rest.store.codes.get("new@mail.example");
+            assertNotNull(code);
+            StartApp.type(screen.findViewById(R.id.tv_email_content), code);
+            screen.findViewById(R.id.stv_go_activation).performClick();
+            host.run(Duration.ofSeconds(2));
+            AppHost.save(screen, "email-activated");
+            assertEquals(1, servers.rest.store.users.get(UserHelper.getToken()).get("emailStatus").getAsInt());
+        }
+    }
+
+
+
     /** Signs out from the settings screen (Home's avatar, the personal centre's gear, "Sign out", confirm): the session
      * is gone and the sign-in screen opens. */
     @Test

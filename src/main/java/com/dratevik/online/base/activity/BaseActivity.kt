@@ -528,7 +528,8 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
             EventBusUtils.register(this)
         }
         ActivityCollector.add(this)
-        restoreState(savedInstanceState)
+        // a fresh start hands the screen the extras it was opened with (the keys its openers put)
+        restoreState(savedInstanceState ?: intent?.extras)
         initLayout()
         initView()
         initLanguageText()
