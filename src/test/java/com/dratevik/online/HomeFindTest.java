@@ -102,7 +102,7 @@ public class HomeFindTest {
 
     /** J2, J3: signed in, the favourites tab's "add" opens the search; typing filters the catalogue; the star adds
      * the symbol to the user's favourites, which the favourites tab then lists; a result opens its chart; the
-     * star again removes it. */
+     * star again removes it; the empty tab's suggestions are added at once. */
     private void searchOpensChartAndStarsFavourites() throws Exception {
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
@@ -143,6 +143,16 @@ public class HomeFindTest {
         assertEquals(List.of(), names(list));
         search.finish();
         host.run(Duration.ofSeconds(1));
+
+        // empty, the tab suggests the popular symbols, all selected; "add" adds them at once
+        favourites.getView().findViewById(R.id.addFavorites).performClick();
+        host.run(Duration.ofSeconds(3));
+        List<String> popular = new ArrayList<>();
+        for (Market.Symbol s : Market.SYMBOLS) if (s.recommend == 1) popular.add(s.name);
+        List<String> added = names(list);
+        added.sort(null);
+        popular.sort(null);
+        assertEquals(popular, added);
     }
 
     /** Account 61, 63: the Find tab's private messages list the server's groups with their unread counts; a group
