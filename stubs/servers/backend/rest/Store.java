@@ -130,6 +130,10 @@ public final class Store {
         }
     }
 
+    /** Adds an amount to the real trading account of a login and returns its balance (0 reads it); set by whoever
+     * starts the trading stand-in beside this one (deposits and withdrawals). */
+    public volatile java.util.function.BiFunction<String, Double, Double> realBalance;
+
     public List<Language> languageList() {
         synchronized (languages) {
             return new ArrayList<>(languages.values());

@@ -35,6 +35,7 @@ public final class StandIns implements AutoCloseable {
         }
         rest.store.socketServer = socketServer;
         rest.store.accountOpener = trading::addAccount;
+        rest.store.realBalance = (login, amount) -> trading.addBalance("real", login, amount);
         chat = HomeServer.withSeedRooms();
         rest.context("/_matrix/", chat);
     }

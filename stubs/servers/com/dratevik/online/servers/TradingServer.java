@@ -254,6 +254,15 @@ public class TradingServer implements Closeable {
         accounts.get(kind).put(login, new Account(login, password, group, balance));
     }
 
+    /** Adds an amount to an account's balance (a deposit; a withdrawal takes one off) and returns the balance; the
+     * margin pushes carry it to the app. */
+    public synchronized double addBalance(String kind, String login, double amount) {
+        Account a = accounts.get(kind).get(login);
+        if (a == null) throw new IllegalArgumentException("no " + kind + " account " + login);
+        a.balance += amount;
+        return a.balance;
+    }
+
     @Override public void close() throws IOException {
         clock.shutdownNow();
         for (Session s : sessions) if (s.socket != null) s.socket.close(1001, "server_stop");

@@ -15,7 +15,7 @@ class WithdrawInterceptPopupHelper(@JvmField var activity: BaseActivity?) {
 		activity?.let { mContext ->
 			val currentTime = currentTime()
 			// Show at most once per day. Otherwise skip straight to the listener.
-			if (currentTime - CacheData.instance.lastShowWithdrawIntercept.getValue() > 1.daysToMillis) {
+			if (currentTime - CacheData.instance.lastShowWithdrawIntercept.getValue() > 1.daysToMillis()) {
 				// Record the time before showing, so a dismissed popup still counts.
 				CacheData.instance.lastShowWithdrawIntercept.setValue(currentTime())
 				XPopup.Builder(mContext)

@@ -434,10 +434,9 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                     .asCustom(
                         CertificateTypeListPopup(
                             this@CertificationActivity,
-                            list
-                        ) { position ->
-                            setDynamic(list.getOrNull(position))
-                        }
+                            list,
+                            CertificateTypeClickCallback(this@CertificationActivity, list)
+                        )
                     )
                     .show()
             }

@@ -17,11 +17,11 @@ class InviteCodeEditDialog(
     inviteCode: String,
     val onConfirm: (String) -> Unit
 ): BaseDialog(ctx) {
-    override val width = 335
+    override val width get() = 335
     // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-    override val height = -2
+    override val height get() = -2
 
-    override val layoutId = R.layout.dialog_invite_code_edit
+    override val layoutId get() = R.layout.dialog_invite_code_edit
 
     init {
         contentView.run {
@@ -53,7 +53,7 @@ class InviteCodeEditDialog(
 
             this.stvConfirm?.setOnSafeClick {
                 // Trimmed before validation, so leading or trailing spaces never reach onConfirm.
-                val text = etInput?.text.trimText()
+                val text = this@run.etInput?.text.trimText()
 
                 if (isValidCode(text)) {
                     // The dialog closes before the callback runs, so onConfirm may show another

@@ -12,11 +12,11 @@ class InviteDetailDialog(
     ctx: Context,
     item: ItemInviteUserBean
 ): BaseDialog(ctx) {
-    override val width = 335
+    override val width get() = 335
     // -2 is ViewGroup.LayoutParams.WRAP_CONTENT; the height grows with the four rows.
-    override val height = -2
+    override val height get() = -2
 
-    override val layoutId = R.layout.dialog_invite_detail
+    override val layoutId get() = R.layout.dialog_invite_detail
 
     init {
         // Read-only view: labels come from string resources, and item values are shown as

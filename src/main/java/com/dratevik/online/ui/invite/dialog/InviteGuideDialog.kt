@@ -45,7 +45,7 @@ class InviteGuideDialog(
     /**
      * Width is fixed and height follows the content; both are read by BaseDialog.
      */
-    override val width = 335
-    override val height = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val layoutId = R.layout.dialog_invite_guide
+    override val width get() = 335
+    override val height get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val layoutId get() = R.layout.dialog_invite_guide
 }

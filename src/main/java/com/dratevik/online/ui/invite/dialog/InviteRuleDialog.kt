@@ -81,7 +81,7 @@ class InviteRuleDialog(ctx: Context) : BaseDialog(ctx) {
      * Width is fixed and height follows the content, like InviteGuideDialog, but 345 wide instead
      * of 335.
      */
-    override val width = 345
-    override val height = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val layoutId = R.layout.dialog_invite_rule
+    override val width get() = 345
+    override val height get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val layoutId get() = R.layout.dialog_invite_rule
 }

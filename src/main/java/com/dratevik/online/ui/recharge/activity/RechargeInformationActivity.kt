@@ -97,9 +97,9 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationContract.
                 }
                 // The area code is sent only while its row is visible, that is, while the user has
                 // no stored area code.
-                if (findViewById<LinearLayout>(R.id.llAreaCode).isVisible) {
+                if (this@RechargeInformationActivity.findViewById<LinearLayout>(R.id.llAreaCode).isVisible) {
                     // The text is whatever setCountryData wrote, such as "+62" for code 62.
-                    val areaCode = findViewById<TextView>(R.id.tvTimeZone)?.text?.trim().toString()
+                    val areaCode = this@RechargeInformationActivity.findViewById<TextView>(R.id.tvTimeZone)?.text?.trim().toString()
                     if (areaCode.isEmpty()) {
                         ToastUtil.showToastWith(getResString(R.string.country_region) + " " + ResourcesUtils.getLocalizedString(
                             R.string.not_empty

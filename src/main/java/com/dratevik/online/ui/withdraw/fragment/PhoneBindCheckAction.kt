@@ -5,6 +5,6 @@ class PhoneBindCheckAction(
 ) : () -> Unit {
     override fun invoke() {
         // Withdraw submission runs only through checkBind, not directly.
-        fragment.phoneBindCheckHelper?.check(1,WithdrawSubmitAction(fragment))
+        fragment.getPhoneBindCheckHelper().check(1,WithdrawSubmitAction(fragment))
     }
 }

@@ -338,9 +338,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                 override fun confirm() {
                     if (pendingAmount.isNullOrEmpty()) return
                     if (UserHelper.isSetPayPwd) {
-                        (_mActivity as BaseActivity).showSecurityDialog(true, null) {
-                            submitWithdraw(pendingAmount ?: "")
-                        }
+                        (_mActivity as BaseActivity).showSecurityDialog(true, null, AuthConfirmAction(this@WithdrawFragment))
                     } else {
                         submitWithdraw(pendingAmount!!)
                     }
@@ -516,9 +514,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
             // submits.
             if (currentTimeMillis - lastClickTime > 1500) { //两次点击按钮之间的点击间隔不能少于1.5秒
                 lastClickTime = currentTimeMillis
-                MineUtils.checkIdentifyStatus {
-                    submitWithdraw(nextAmount)
-                }
+                MineUtils.checkIdentifyStatus(PhoneBindCheckAction(this@WithdrawFragment))
             }
         }
         // Both the switch icon and the hedging row open the same wallet list. Dismissing it clears
@@ -526,8 +522,10 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         setOnMultiClicks(fragmentBinding.ivWithdrawBankSwitch, fragmentBinding.clHedging) {
             val popup = WithdrawBankListPopup(_mActivity, isTradingWallet) {
                 setCommissionVisible(false)
+                BankListPopupAction(this@WithdrawFragment).invoke()
             }
             popup.onItemClickListener = {
+                WalletSwitchAction(this@WithdrawFragment).invoke(it)
                 onWalletTypeChanged(if (it) WalletTypeSelection.WALLET_TRADING else WalletTypeSelection.WALLET_HEDGING)
             }
             XPopup
@@ -623,9 +621,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
         val textToShow = fragmentBinding.tvBalanceValue.text.toString().replace("$", "")
         val num = textToShow.parseDoubleOrDefault(0.0)
         if (num > 0.0) safeLaunch {
-            countUpFlow(num, 5L).collect { value ->
-                fragmentBinding.tvBalanceValue.text = "\$" + value.numberToScaledString()
-            }
+            countUpFlow(num, 5L).collect(BalanceCollector(this@WithdrawFragment, fragmentBinding))
         }
     }
 
@@ -1189,7 +1185,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
     /**
      * The helper is created on first use and bound to this fragment's lifecycle.
      */
-    private fun getPhoneBindCheckHelper(): PhoneBindCheckHelper {
+    fun getPhoneBindCheckHelper(): PhoneBindCheckHelper {
         if (phoneBindCheckHelper == null) {
             phoneBindCheckHelper = PhoneBindCheckHelper(lifecycle, _mActivity)
         }

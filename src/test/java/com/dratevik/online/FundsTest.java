@@ -1,0 +1,284 @@
+package com.dratevik.online;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratevik.online.ui.certification.activity.CertificationActivity;
+import com.dratevik.online.ui.main.activity.MainActivity;
+import com.dratevik.online.utils.SpUtils;
+import com.dratevik.online.utils.helper.InternalJumpHelper;
+import com.dratevik.online.widget.web.WebActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lib.socket.base.SocketType;
+import com.lib.socket.data.AccountManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Random;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The funds jobs of a signed-in user, one after the other as a user makes them (each needs the one before): identity
+ * verification (step 1 with a document photo from the system picker, step 2 with the bank card; the stand-in's
+ * review approves it and the verification screen shows the card), a deposit (channel, amount, the pay page in the
+ * app's web screen; paid there, the trading balance and the statement show it) and a withdrawal from the trading
+ * wallet (the balance follows).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class FundsTest {
+    private AppHost host;
+    private StandIns servers;
+    private JsonObject user;
+
+    @Test
+    public void verifyDepositWithdraw() throws Exception {
+        try (AppHost h = new AppHost(); StandIns s = new StandIns()) {
+            host = h;
+            servers = s;
+            SpUtils.putSp("base_url", servers.rest.url());
+            user = post("/v5/new-mailbox-register", "{\"email\":\"funds@mail.example\",\"password\":\"funds123\",\"areaCode\":\"+44\"}")
+                    .getAsJsonObject("data").getAsJsonObject("user");
+            host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                    "com.dratevik.online.ui.splash.activity.SplashActivity"));
+            MainActivity main = (MainActivity) host.run(Duration.ofSeconds(8));
+            StartApp.signIn(host, main, "funds@mail.example", "funds123");
+
+            verifyIdentity(main);
+            verifyPhotos(main);
+            deposit(main);
+            withdraw(main);
+            invite(main);
+            coupons(main);
+        }
+    }
+
+    /** Step 1 (ID type, fields, a document photo), step 2 (bank, card number), confirm; approved, the screen shows the card. */
+    private void verifyIdentity(MainActivity main) throws Exception {
+        InternalJumpHelper.INSTANCE.openCertification(main);
+        Activity step1 = host.run(Duration.ofSeconds(3));
+        assertTrue(step1 instanceof CertificationActivity);
+        fill(step1.findViewById(R.id.rvCertification), "realName", "Ann Smith", "idCard", "P1234567");
+        // the document photo: the add tile opens the system picker, which hands back a photo
+        Shadows.shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((RecyclerView) step1.findViewById(R.id.rv_passport_img)).getChildAt(0).findViewById(R.id.fiv).performClick();
+        host.run(Duration.ofSeconds(1));
+        ShadowActivity shadow = Shadows.shadowOf(step1);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        assertNotNull("the photo picker opens", picker);
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        host.run(Duration.ofSeconds(4)); // transcoded and uploaded
+        assertTrue(servers.rest.calls.contains("/fileStream"));
+        step1.findViewById(R.id.stvSubmit).performClick();
+        Activity step2 = host.run(Duration.ofSeconds(3));
+        step2.findViewById(R.id.rl_deposit_bank).performClick();
+        host.run(Duration.ofSeconds(1));
+        ((RecyclerView) popup(step2, R.id.rv_select_bank_card)).getChildAt(1).performClick();
+        host.run(Duration.ofSeconds(1));
+        fill(step2.findViewById(R.id.rvCertification), "bankCard", "4000123412341234");
+        step2.findViewById(R.id.stv_user_submit).performClick();
+        host.run(Duration.ofSeconds(2));
+        popup(step2, R.id.stv_confirm_submit).performClick();
+        host.run(Duration.ofSeconds(2));
+        AppHost.save(step2, "identity-submitted");
+        popup(step2, R.id.iv_popup_close).performClick(); // "submitted, under review"
+        host.run(Duration.ofSeconds(3)); // the stand-in's review
+        InternalJumpHelper.INSTANCE.openCertification(main);
+        Activity status = host.run(Duration.ofSeconds(3));
+        AppHost.save(status, "identity-approved");
+        assertEquals(View.VISIBLE, status.findViewById(R.id.cl_bankcard_success).getVisibility());
+        assertTrue(((TextView) status.findViewById(R.id.tv_bankcard_num_success)).getText().toString().endsWith("1234"));
+        status.finish();
+    }
+
+    /** Photo verification from the account-safety screen: ID type, front and hand-held photos, upload; reviewed, the
+     * account-safety screen shows it verified. */
+    private void verifyPhotos(MainActivity main) throws Exception {
+        InternalJumpHelper.INSTANCE.openAccountSafeCertification(main);
+        Activity safe = host.run(Duration.ofSeconds(3));
+        String verified = com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.authenticated);
+        assertEquals(verified, ((TextView) safe.findViewById(R.id.tvCertificationContent)).getText().toString());
+        safe.findViewById(R.id.clPerfect).performClick();
+        Activity photos = host.run(Duration.ofSeconds(3));
+        photos.findViewById(R.id.tvReceiveAddressType).performClick();
+        host.run(Duration.ofSeconds(1));
+        ((RecyclerView) popup(photos, R.id.rvApply)).getChildAt(0).performClick(); // passport: front and hand-held
+        host.run(Duration.ofSeconds(1));
+        for (int side : new int[]{R.id.ivFront, R.id.ivHand}) {
+            photos.findViewById(side).performClick();
+            host.run(Duration.ofSeconds(1));
+            ShadowActivity shadow = Shadows.shadowOf(photos);
+            shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+            host.run(Duration.ofSeconds(3));
+        }
+        photos.findViewById(R.id.stvUpload).performClick();
+        host.run(Duration.ofSeconds(2));
+        AppHost.save(photos, "photos-submitted");
+        popup(photos, R.id.stvConfirm).performClick();
+        host.run(Duration.ofSeconds(3)); // the stand-in's review
+        safe.finish();
+        InternalJumpHelper.INSTANCE.openAccountSafeCertification(main);
+        safe = host.run(Duration.ofSeconds(3));
+        AppHost.save(safe, "photos-verified");
+        assertEquals(verified, ((TextView) safe.findViewById(R.id.tvPerfectContent)).getText().toString());
+        safe.finish();
+    }
+
+    /** Channel (the card, whose first deposit asks for the payer's details), the first preset amount, pay: the pay
+     * page opens in the app's web screen; paid, the balance has it and the statement lists it. */
+    private void deposit(MainActivity main) throws Exception {
+        InternalJumpHelper.openRecharge(main);
+        Activity channels = host.run(Duration.ofSeconds(3));
+        popup(channels, R.id.stv_popup_currency_list_confirm).performClick(); // USD
+        host.run(Duration.ofSeconds(2));
+        ((RecyclerView) channels.findViewById(R.id.rv_recharge)).getChildAt(0).performClick(); // the card
+        Activity information = host.run(Duration.ofSeconds(3)); // the card asks for the payer's details first
+        fillForm(information.findViewById(R.id.rvRecharge), R.id.et_item_key, "cardHolder", "ANN SMITH", "mobile", "7700900123");
+        information.findViewById(R.id.stvConfirm).performClick();
+        Activity amount = host.run(Duration.ofSeconds(3));
+        assertTrue(amount instanceof com.dratevik.online.ui.recharge.activity.RechargeContentActivity);
+        assertEquals(50.0, Double.parseDouble(((EditText) amount.findViewById(R.id.et_recharge_popup)).getText().toString()), 0.001);
+        View pay = amount.findViewById(R.id.stv_recharge_popup_commit);
+        pay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Activity web = host.run(Duration.ofSeconds(3));
+        assertTrue(web instanceof WebActivity);
+        String page = web.getIntent().getExtras().getString("web_url");
+        post(page.substring(servers.rest.url().length()), "{\"pay\":true}"); // the provider's "pay" button
+        for (int i = 0; i < 10 && AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance() < 50; i++) host.run(Duration.ofSeconds(1));
+        assertEquals(50.0, AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance(), 0.001);
+        JsonObject statement = post("/history-funds", "{\"type\":2}", com.dratevik.online.utils.helper.UserHelper.getToken()).getAsJsonObject("data");
+        assertEquals(50.0, statement.getAsJsonArray("fundList").get(0).getAsJsonObject().get("cash").getAsDouble(), 0.001);
+        web.finish();
+        amount.finish();
+    }
+
+    /** Amount, next, the withdrawal goes through; the trading balance follows. */
+    private void withdraw(MainActivity main) throws Exception {
+        InternalJumpHelper.INSTANCE.openTradWallet(main);
+        Activity trad = host.run(Duration.ofSeconds(3));
+        ((EditText) trad.findViewById(R.id.etWithdrawWithdrawals)).setText("30");
+        trad.findViewById(R.id.stvWithdrawNext).performClick();
+        host.run(Duration.ofSeconds(2));
+        View keepWithdrawing = popup(trad, R.id.tvCancel); // the once-a-day transfer offer
+        if (keepWithdrawing != null) keepWithdrawing.performClick();
+        host.run(Duration.ofSeconds(3));
+        AppHost.save(trad, "withdraw-submitted");
+        assertEquals(20.0, servers.trading.addBalance("real", user.getAsJsonObject("mt4Account").get("mt4Real").getAsString(), 0), 0.001);
+        for (int i = 0; i < 10 && AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance() > 20; i++) host.run(Duration.ofSeconds(1));
+        assertEquals(20.0, AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance(), 0.001);
+    }
+
+    /** Invite: joins the programme from the guide, sees the code and link, edits the code. */
+    private void invite(MainActivity main) throws Exception {
+        InternalJumpHelper.openInvite(main);
+        Activity invite = host.run(Duration.ofSeconds(3));
+        ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // join
+        host.run(Duration.ofSeconds(2));
+        TextView code = invite.findViewById(R.id.tvInviteCode);
+        assertEquals("A" + user.get("sid").getAsString(), code.getText().toString());
+        assertTrue(((TextView) invite.findViewById(R.id.tvInviteUrl)).getText().toString().endsWith("?id=" + code.getText()));
+        invite.findViewById(R.id.ivEditInviteCode).performClick();
+        host.run(Duration.ofSeconds(1));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.etInput)).setText("ann2024");
+        edit.findViewById(R.id.stvConfirm).performClick();
+        host.run(Duration.ofSeconds(2));
+        AppHost.save(invite, "invite");
+        assertEquals("ann2024", code.getText().toString());
+    }
+
+    /** My coupons: the three tabs open in the screen's container and ask for the user's coupons. */
+    private void coupons(MainActivity main) throws Exception {
+        InternalJumpHelper.INSTANCE.openRedEnvelope(main);
+        Activity coupons = host.run(Duration.ofSeconds(3));
+        AppHost.save(coupons, "coupons");
+        assertEquals(3, ((ViewGroup) coupons.findViewById(R.id.fl_red_envelope)).getChildCount());
+        assertTrue(servers.rest.calls.contains("/v5/redEnvelope/new-list-group"));
+    }
+
+    /** A view of the popup shown last over the screen (the popups sit above the screen's own views). */
+    private static View popup(Activity activity, int id) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            View v = decor.getChildAt(i).findViewById(id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** Types each value into the form row whose field has that key (the rows are the adapter's, in its order). */
+    private static void fill(RecyclerView rows, String... keyValues) {
+        fillForm(rows, R.id.et_content, keyValues);
+    }
+
+    private static void fillForm(RecyclerView rows, int field, String... keyValues) {
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            String key = ((com.dratevik.online.entity.ConfigBean) adapter.getData().get(i)).getKey();
+            for (int k = 0; k < keyValues.length; k += 2) {
+                if (keyValues[k].equals(key)) ((EditText) rows.getChildAt(i).findViewById(field)).setText(keyValues[k + 1]);
+            }
+        }
+    }
+
+    /** A document photo as a camera would give it (a noisy picture; the review reads its size). */
+    private static File photo() throws Exception {
+        Bitmap b = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
+        Random random = new Random(1);
+        for (int x = 0; x < 320; x++) for (int y = 0; y < 200; y++) b.setPixel(x, y, 0xff000000 | random.nextInt(0xffffff));
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "passport.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    private JsonObject post(String path, String json) throws Exception {
+        return post(path, json, null);
+    }
+
+    private JsonObject post(String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(servers.rest.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+}
