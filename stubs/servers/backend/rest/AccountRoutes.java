@@ -112,6 +112,7 @@ final class AccountRoutes {
         String password = need(q, "password");
         if (!PASSWORD.matcher(password).matches()) throw new Fail(500, "The password must be 6-15 letters and digits");
         JsonObject u = create(email, q.str("nickname"), q.str("areaCode"), password);
+        if (q.str("inviteId") != null) u.addProperty("inviteId", q.str("inviteId")); // the inviter's code
         String openId = q.str("openID");
         if (openId != null && !openId.isEmpty() && q.num("type", 0) >= 3) openIds.put(u.get("sid").getAsString(), openId);
         return signIn(u, q);

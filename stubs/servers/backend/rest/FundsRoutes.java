@@ -113,6 +113,13 @@ final class FundsRoutes {
             return StartRoutes.map();
         });
         s.route("/activity/invite-code/update", r::updateInviteCode);
+        // the records: the users who signed up with the code (by month); no rewards or activity records are kept
+        s.route("/activity/btc/invite-users/page", q -> StartRoutes.map("list", page(r.invited(q, q.str("yearMonth")), q)));
+        s.route("/activity/btc/invite-users/summary", r::invitedSummary);
+        s.route("/activity/btc/invite-rewards/page", q -> StartRoutes.map("list", page(new ArrayList<>(), q)));
+        s.route("/activity/btc/invite-activity-record/page", q -> StartRoutes.map("list", page(new ArrayList<>(), q)));
+        s.route("/activity/btc/invite-rewards/summary", q -> StartRoutes.map("list", new ArrayList<>()));
+        s.route("/activity/btc/invite-activity-record/summary", q -> StartRoutes.map("list", new ArrayList<>()));
     }
 
     // ---- identity verification
@@ -350,7 +357,7 @@ final class FundsRoutes {
             u.addProperty("payCount", u.get("payCount").getAsInt() + 1);
             u.addProperty("payAmount", String.valueOf(Double.parseDouble(str(u, "payAmount")) + amount));
             if (!u.has("firstRechargeTime")) u.addProperty("firstRechargeTime", String.valueOf(System.currentTimeMillis()));
-            record(u, 2, amount, str(o, "orderId"), "Deposit", 1);
+            record(u, 2, amount, str(o, "orderId"), "Deposit", 2); // credited
         }
         return o;
     }
@@ -408,6 +415,50 @@ final class FundsRoutes {
         return StartRoutes.map();
     }
 
+    /** The signed-up users whose invite id is one of the user's codes, newest first, of the month when one is given. */
+    private List<Object> invited(Req q, String yearMonth) throws Fail {
+        JsonObject u = user(q);
+        java.text.SimpleDateFormat month = new java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.ROOT);
+        List<Object> list = new ArrayList<>();
+        for (JsonObject f : store.users.values()) {
+            String code = str(f, "inviteId");
+            if (code == null || !(code.equalsIgnoreCase(str(u, "myInviteCode")) || code.equalsIgnoreCase("A" + str(u, "sid")))) continue;
+            long reg = Long.parseLong(str(f, "regTime"));
+            String ym = month.format(new java.util.Date(reg));
+            if (yearMonth != null && !yearMonth.isEmpty() && !yearMonth.equals(ym)) continue;
+            JsonObject identify = f.getAsJsonObject("identifyInfo");
+            list.add(0, StartRoutes.map("id", Integer.parseInt(str(f, "sid")), "sid", str(f, "sid"), "nickname", str(f, "nickname"),
+                    "username", str(f, "email"), "area_code", str(f, "areaCode"), "avatar", "", "reg_time", str(f, "regTime"),
+                    "regTimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date(reg)),
+                    "yearMonth", ym, "status", identify.get("status").getAsInt() == 1 ? 1 : 0, "recharged", f.has("firstRechargeTime")));
+        }
+        return list;
+    }
+
+    private Object invitedSummary(Req q) throws Fail {
+        List<Object> out = new ArrayList<>();
+        if (q.body.has("yearMonth") && q.body.get("yearMonth").isJsonArray()) {
+            for (JsonElement ym : q.body.getAsJsonArray("yearMonth")) {
+                int users = 0, verified = 0, paid = 0;
+                for (Object o : invited(q, ym.getAsString())) {
+                    users++;
+                    if (Integer.valueOf(1).equals(((Map<?, ?>) o).get("status"))) verified++;
+                    if (Boolean.TRUE.equals(((Map<?, ?>) o).get("recharged"))) paid++;
+                }
+                out.add(StartRoutes.map("yearMonth", ym.getAsString(), "totalUser", users, "totalRealName", verified, "totalRecharge", paid));
+            }
+        }
+        return StartRoutes.map("list", out);
+    }
+
+    private static Map<String, Object> page(List<Object> all, Req q) {
+        int size = Math.max(1, q.num("pageSize", 20)), number = Math.max(1, q.num("pageNumber", 1));
+        int pages = Math.max(1, (all.size() + size - 1) / size);
+        return StartRoutes.map("list", all.subList(Math.min(all.size(), (number - 1) * size), Math.min(all.size(), number * size)),
+                "pageNumber", number, "pageSize", size, "totalPage", pages, "totalRow", all.size(),
+                "firstPage", number == 1, "lastPage", number >= pages);
+    }
+
     // ---- withdrawals and the statement
 
     private Object withdrawConfigure(Req q) throws Fail {
@@ -428,7 +479,7 @@ final class FundsRoutes {
         if (amount > credit(u, 0)) throw new Fail(500, "The amount is more than the withdrawable balance");
         credit(u, -amount);
         String id = "W" + ids.getAndIncrement();
-        record(u, 3, -amount, id, "Withdrawal to " + str(u.getAsJsonObject("bankCardInfo"), "bankName"), 0);
+        record(u, 3, -amount, id, "Withdrawal to " + str(u.getAsJsonObject("bankCardInfo"), "bankName"), 0); // under review
         return StartRoutes.map("errors", "$" + String.format(java.util.Locale.ROOT, "%.2f", amount - WITHDRAW_FEE)
                 + " will be paid to your bank card", "enabled", 1);
     }
@@ -464,7 +515,7 @@ final class FundsRoutes {
         e.addProperty("title", title);
         e.addProperty("remark", title);
         e.addProperty("status", status);
-        e.addProperty("createdAt", System.currentTimeMillis() / 1000);
+        e.addProperty("createdAt", System.currentTimeMillis());
         e.addProperty("login", u.getAsJsonObject("mt4Account").get("mt4Real").getAsString());
         e.addProperty("source", 0);
         statements.computeIfAbsent(u.get("sid").getAsString(), k -> new CopyOnWriteArrayList<>()).add(e);

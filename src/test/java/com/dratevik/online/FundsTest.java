@@ -33,6 +33,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import org.junit.Test;
@@ -81,6 +83,7 @@ public class FundsTest {
             verifyPhotos(main);
             deposit(main);
             withdraw(main);
+            statement();
             invite(main);
             coupons(main);
         }
@@ -179,8 +182,6 @@ public class FundsTest {
         post(page.substring(servers.rest.url().length()), "{\"pay\":true}"); // the provider's "pay" button
         for (int i = 0; i < 10 && AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance() < 50; i++) host.run(Duration.ofSeconds(1));
         assertEquals(50.0, AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance(), 0.001);
-        JsonObject statement = post("/history-funds", "{\"type\":2}", com.dratevik.online.utils.helper.UserHelper.getToken()).getAsJsonObject("data");
-        assertEquals(50.0, statement.getAsJsonArray("fundList").get(0).getAsJsonObject().get("cash").getAsDouble(), 0.001);
         web.finish();
         amount.finish();
     }
@@ -201,6 +202,19 @@ public class FundsTest {
         assertEquals(20.0, AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance(), 0.001);
     }
 
+    /** The account statement (the app's own screen) lists the deposit and the withdrawal. */
+    private void statement() throws Exception {
+        int asked = servers.rest.calls.size();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), com.dratevik.online.ui.position.activity.AccountDetailsActivity.class));
+        Activity statement = host.run(Duration.ofSeconds(4));
+        AppHost.save(statement, "statement");
+        assertTrue(servers.rest.calls.subList(asked, servers.rest.calls.size()).stream().anyMatch(c -> c.endsWith("/history-funds")));
+        List<String> amounts = new ArrayList<>();
+        texts(statement.getWindow().getDecorView(), R.id.tv_price, amounts);
+        assertTrue(amounts.toString(), amounts.contains("$50.00") && amounts.contains("$-30.00"));
+        statement.finish();
+    }
+
     /** Invite: joins the programme from the guide, sees the code and link, edits the code. */
     private void invite(MainActivity main) throws Exception {
         InternalJumpHelper.openInvite(main);
@@ -218,6 +232,21 @@ public class FundsTest {
         host.run(Duration.ofSeconds(2));
         AppHost.save(invite, "invite");
         assertEquals("ann2024", code.getText().toString());
+        // a friend signs up with the code; the records' users page lists them
+        post("/v5/new-mailbox-register", "{\"email\":\"friend@mail.example\",\"password\":\"friend123\",\"areaCode\":\"+44\",\"inviteId\":\"ann2024\"}");
+        invite.findViewById(R.id.viewInviteDetailClickZone).performClick();
+        Activity records = host.run(Duration.ofSeconds(3));
+        ((androidx.viewpager.widget.ViewPager) records.findViewById(R.id.vp)).setCurrentItem(0); // the users tab
+        host.run(Duration.ofSeconds(3));
+        AppHost.save(records, "invite-records");
+        List<String> names = new ArrayList<>();
+        texts(records.getWindow().getDecorView(), R.id.tvLeft, names);
+        assertTrue(names.toString(), names.stream().anyMatch(n -> n.startsWith("fri")));
+    }
+
+    private static void texts(View v, int id, List<String> out) {
+        if (v.getId() == id && v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), id, out);
     }
 
     /** My coupons: the three tabs open in the screen's container and ask for the user's coupons. */
@@ -267,15 +296,10 @@ public class FundsTest {
     }
 
     private JsonObject post(String path, String json) throws Exception {
-        return post(path, json, null);
-    }
-
-    private JsonObject post(String path, String json, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(servers.rest.url() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();

@@ -162,9 +162,9 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationContract.Presen
                             GlideUtils.loadImage(
                                 this@UpdateCertificationActivity,
                                 it.longPic,
-                                findViewById<ImageView>(R.id.iv_deposit_bank)
+                                this@UpdateCertificationActivity.findViewById<ImageView>(R.id.iv_deposit_bank)
                             )
-                            findViewById<TextView>(R.id.deposit_bank_select)?.setGone()
+                            this@UpdateCertificationActivity.findViewById<TextView>(R.id.deposit_bank_select)?.setGone()
                             // A null bank id becomes 0, which submit treats as no bank chosen.
                             bankId = it.id.intOrZero()
                             bankName = it.name

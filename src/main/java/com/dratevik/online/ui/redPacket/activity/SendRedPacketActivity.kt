@@ -104,13 +104,13 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
             XPopup.Builder(this@SendRedPacketActivity)
                 .asCustom(RedPacketBottomPopup(this@SendRedPacketActivity, 0, null, selectedIndex = sendType) { index, text ->
                         sendType = index
-                        findViewById<ImageView>(R.id.ivRedPacketType)?.setImageDrawable(
+                        this@SendRedPacketActivity.findViewById<ImageView>(R.id.ivRedPacketType)?.setImageDrawable(
                             this@SendRedPacketActivity.getContextDrawable(
                                 if (sendType == 0) R.mipmap.chat_icon_packages_coupon
                                 else R.mipmap.chat_icon_packages_bdc
                             )
                         )
-                        findViewById<TextView>(R.id.tvRedPacketType)?.text = text
+                        this@SendRedPacketActivity.findViewById<TextView>(R.id.tvRedPacketType)?.text = text
                         // sendType must be updated before this call, because resetViews branches
                         // on it.
                         resetViews()
@@ -126,10 +126,10 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
                     selectedIndex = couponIndex
                 ) { index, text ->
                     couponIndex = index
-                    findViewById<TextView>(R.id.tvRedPacketId)?.text = text
+                    this@SendRedPacketActivity.findViewById<TextView>(R.id.tvRedPacketId)?.text = text
                     // Clearing the count forces it to be re-checked against the newly chosen
                     // coupon's limits.
-                    findViewById<EditText>(R.id.etRedPacketCount)?.setText("")
+                    this@SendRedPacketActivity.findViewById<EditText>(R.id.etRedPacketCount)?.setText("")
                 })
                 .show()
         }
@@ -139,7 +139,7 @@ class SendRedPacketActivity  : BaseMvpActivity<RedPacketContract.Presenter>() , 
                     delayedType = type
                     // This value is sent as delayTime. Changing it does not re-run validation.
                     delayedValue = value
-                    findViewById<TextView>(R.id.tvRedPacketDelayedValue)?.text = text
+                    this@SendRedPacketActivity.findViewById<TextView>(R.id.tvRedPacketDelayedValue)?.text = text
                 }))
                 .show()
 
