@@ -481,7 +481,7 @@ final class FundsRoutes {
         String id = "W" + ids.getAndIncrement();
         record(u, 3, -amount, id, "Withdrawal to " + str(u.getAsJsonObject("bankCardInfo"), "bankName"), 0); // under review
         return StartRoutes.map("errors", "$" + String.format(java.util.Locale.ROOT, "%.2f", amount - WITHDRAW_FEE)
-                + " will be paid to your bank card", "enabled", 1);
+                + " will be paid to your bank card", "enabled", true);
     }
 
     private Object statement(Req q) throws Fail {

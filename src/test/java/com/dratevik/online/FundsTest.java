@@ -186,7 +186,7 @@ public class FundsTest {
         amount.finish();
     }
 
-    /** Amount, next, the withdrawal goes through; the trading balance follows. */
+    /** Amount, next, the withdrawal goes through (the result popup shows the payout); the trading balance follows. */
     private void withdraw(MainActivity main) throws Exception {
         InternalJumpHelper.INSTANCE.openTradWallet(main);
         Activity trad = host.run(Duration.ofSeconds(3));
@@ -195,8 +195,11 @@ public class FundsTest {
         host.run(Duration.ofSeconds(2));
         View keepWithdrawing = popup(trad, R.id.tvCancel); // the once-a-day transfer offer
         if (keepWithdrawing != null) keepWithdrawing.performClick();
-        host.run(Duration.ofSeconds(3));
+        for (int i = 0; i < 10 && popup(trad, R.id.tv_withdraw_msg) == null; i++) host.run(Duration.ofSeconds(1));
         AppHost.save(trad, "withdraw-submitted");
+        TextView result = (TextView) popup(trad, R.id.tv_withdraw_msg); // the result popup: the payout after the fee
+        assertEquals("$28.00 will be paid to your bank card", result.getText().toString());
+        popup(trad, R.id.stv_withdraw).performClick();
         assertEquals(20.0, servers.trading.addBalance("real", user.getAsJsonObject("mt4Account").get("mt4Real").getAsString(), 0), 0.001);
         for (int i = 0; i < 10 && AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance() > 20; i++) host.run(Duration.ofSeconds(1));
         assertEquals(20.0, AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance(), 0.001);
