@@ -119,6 +119,7 @@ public final class RestServer implements AutoCloseable {
         TabRoutes.register(this);
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        FundsRoutes.register(this);
     }
 
     /** The port of the app's own https addresses, whose placeholder hosts stubs/servers/hosts points here. */
