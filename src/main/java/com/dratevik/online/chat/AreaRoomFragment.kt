@@ -106,7 +106,7 @@ class AreaRoomFragment : Fragment() {
         Log.e(TAG, "session = ${session.myUserId}")
         SessionHolder.session = session
         if (username.isEmpty()) {
-            val info = UserInfoHelper.getUserInfo().user
+            val info = UserInfoHelper.getUserInfo().user!!
             username = if (info.email.isNotEmpty()) {
                 info.email.replace("@", "=")
             } else {
@@ -216,7 +216,7 @@ class AreaRoomFragment : Fragment() {
     }
 
     private fun prepareCredentials() {
-        val info = UserInfoHelper.getUserInfo().user
+        val info = UserInfoHelper.getUserInfo().user!!
         username = if (info.email.isNotEmpty()) {
             info.email.lowercase().replace("@", "=")
         } else {

@@ -99,13 +99,13 @@ class HotRoomFragment : Fragment() {
 
         if(username.isEmpty()){
             val userBean = UserInfoHelper.getUserInfo()
-            username = if(userBean.user.email.isNotEmpty()) {
-                userBean.user.email.replace("@", "=")
+            username = if(userBean.user!!.email.isNotEmpty()) {
+                userBean.user!!.email.replace("@", "=")
             } else {
-                userBean.user.mobile +"=btc"
+                userBean.user!!.mobile +"=btc"
             }
         }
-        SessionHolder.setSessionKey(username)
+        SessionHolder.sessionKey = username
 
         session.open()
         session.startSync(true)
@@ -210,10 +210,10 @@ class HotRoomFragment : Fragment() {
 
     private fun login() {
         val userBean = UserInfoHelper.getUserInfo()
-        username = if(userBean.user.email.isNotEmpty()) {
-            userBean.user.email.lowercase(Locale.getDefault()).replace("@", "=")
+        username = if(userBean.user!!.email.isNotEmpty()) {
+            userBean.user!!.email.lowercase(Locale.getDefault()).replace("@", "=")
         } else {
-            userBean.user.mobile +"=btc"
+            userBean.user!!.mobile +"=btc"
         }
         password = hashMd5(username)
         Log.e("###", "username = [$username]")

@@ -446,9 +446,9 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
 
     private fun loadUserInfo(){
         val userInfoBean = UserInfoHelper.getUserInfo()
-        val user = userInfoBean.user
+        val user = userInfoBean.user!!
         val userBean = UserHelper.getUser()
-        displayName = "${user.nickname?:""}=${userBean.user.avatar?:""}"
+        displayName = "${user.nickname?:""}=${userBean?.avatar?:""}"
         username = "forex${user.uid}"
         password = "YOUR_CHAT_PASSWORD"
     }

@@ -137,9 +137,9 @@ object MatrixInit {
 
     fun updateUserInfo() {
         val userInfo = UserInfoHelper.getUserInfo()
-        val user = userInfo.user
+        val user = userInfo.user!!
         val userBean = UserHelper.getUser()
-        displayName = "${user.nickname}=" + (userBean.user.avatar ?: "")
+        displayName = "${user.nickname}=" + (userBean?.avatar ?: "")
         username = "forex${user.uid}"
         password = "CHAT_PASSWORD_PLACEHOLDER"
     }

@@ -86,10 +86,10 @@ class RoomListActivity : AppCompatActivity() {
             // Derive the Matrix user name from the account's e-mail or mobile number
             val bean = UserInfoHelper.getUserInfo()
 
-            accountKey = if (bean.user.email.isNotEmpty()){
-                bean.user.email.replace("@","=")
+            accountKey = if (bean.user!!.email.isNotEmpty()){
+                bean.user!!.email.replace("@","=")
             }else{
-                bean.user.mobile +"=btc"
+                bean.user!!.mobile +"=btc"
             }
         }
         // Stored whether the key was just derived or already set.

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The chat job against the stand-in homeserver (https://chat.example/), the way MatrixInit and MatrixChatActivity
- * go (MatrixInit itself waits for utils/ to compile): login fails for a new user, so the login flow and registration (dummy stage) make the account; the session
+ * go: login fails for a new user, so the login flow and registration (dummy stage) make the account; the session
  * syncs, joins a directory room and opens its timeline; a message sent shows at once and gets its server id, and
  * another member's message arrives through sync as unread until the room is marked read. A member muted by the
  * room admin (power level -1) is refused.

@@ -22,6 +22,8 @@ public class UserInfoHelper {
                 }
             }
         }
+        // the signed-in user is kept by UserHelper, which takes the legacy "user_info" cache over and empties it
+        if (userInfo.getUser() == null && UserHelper.getUser() != null) return new UserParentBean(UserHelper.getUser());
         return userInfo;
     }
 

@@ -1,0 +1,127 @@
+package com.dratevik.online
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dratevik.online.chat.MatrixChatActivity
+import com.dratevik.online.chat.MatrixInit
+import com.dratevik.online.chat.RoomListActivity
+import com.dratevik.online.chat.SessionHolder
+import com.dratevik.online.ui.main.activity.MainActivity
+import com.dratevik.online.utils.SpUtils
+import org.gallarel.android.sdk.api.Matrix
+import org.gallarel.android.sdk.api.MatrixCallback
+import org.gallarel.android.sdk.api.MatrixConfiguration
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.toModel
+import org.gallarel.android.sdk.api.session.room.model.message.MessageContent
+import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
+
+/**
+ * The Matrix-style chat through its own screens, under MyApplication and the stand-ins, signed in through the app's
+ * form. Only the older generation's MainActivity/FindFragment lead there (README): as they do, the SDK is initialised
+ * and MatrixInit.start signs the user in to the homeserver (registering on first use); the room list then shows the
+ * directory's rooms, a tap joins one and opens its chat, and a message typed and sent there reaches another member.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MatrixChatScreensTest {
+
+    private fun AppHost.waitFor(condition: () -> Boolean) {
+        for (i in 0 until 40) {
+            if (condition()) return
+            run(Duration.ofMillis(500))
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun roomListOpensARoomWhoseMessageReachesTheHomeserver() {
+        AppHost().use { host ->
+            StandIns().use { servers ->
+                val app = RuntimeEnvironment.getApplication()
+                SpUtils.putSp("base_url", servers.rest.url())
+                servers.register("chatter@mail.example", "chat123")
+                host.start(Intent().setClassName(app, "com.dratevik.online.ui.splash.activity.SplashActivity"))
+                val main = host.run(Duration.ofSeconds(8)) as MainActivity
+                StartApp.signIn(host, main, "chatter@mail.example", "chat123")
+
+                // old MainActivity.initMatrix, old FindFragment.getChatRoomInitConfigure
+                Matrix.initialize(app, MatrixConfiguration())
+                MatrixInit.start(app, false)
+                host.waitFor { SessionHolder.session != null }
+                assertTrue(SessionHolder.session!!.myUserId.startsWith("@forex"))
+
+                val list = host.start(Intent(app, RoomListActivity::class.java))
+                val rooms = list.findViewById<RecyclerView>(R.id.rv_room_list)
+                host.waitFor { rooms.childCount == 3 }
+                AppHost.save(list)
+                val names = texts(rooms).joinToString()
+                assertTrue(names, listOf("Forex Hot", "Gold & Oil", "Asia").all { it in names })
+                rooms.getChildAt(0).performClick()
+                host.waitFor { host.shown.last() is MatrixChatActivity }
+                val chat = host.shown.last() as MatrixChatActivity
+                val roomId = chat.intent.getStringExtra("matrixRoomId")!!
+                host.waitFor { chat.room != null }
+
+                // another member of the room, on its own client
+                servers.chat.registerUser("reader", "pw")
+                val auth = Matrix.getInstance(app).authenticationService()
+                val config = HomeServerConnectionConfig.Builder().withHomeServerUri(Uri.parse("https://chat.example/")).build()
+                var reader: Session? = null
+                auth.directAuthentication(config, "reader", "pw", "", object : MatrixCallback<Session> {
+                    override fun onSuccess(data: Session) {
+                        reader = data
+                    }
+                })
+                host.waitFor { reader != null }
+                var joined = false
+                reader!!.startSync(true)
+                reader!!.joinRoom(roomId, "", emptyList(), object : MatrixCallback<Unit> {
+                    override fun onSuccess(data: Unit) {
+                        joined = true
+                    }
+                })
+                host.waitFor { joined }
+                var seen = emptyList<String>()
+                val timeline = reader!!.getRoom(roomId)!!.createTimeline(null, TimelineSettings(10))
+                timeline.addListener(object : Timeline.Listener {
+                    override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
+                        seen = snapshot.mapNotNull { it.root.content.toModel<MessageContent>()?.body }
+                    }
+                })
+                timeline.start()
+
+                val composer = chat.findViewById<TextView>(R.id.composerEditText)
+                composer.text = "hello traders"
+                chat.findViewById<View>(R.id.sendButton).performClick()
+                host.waitFor { "hello traders" in seen }
+                val messages = chat.findViewById<RecyclerView>(R.id.rv_chat)
+                host.waitFor { "hello traders" in texts(messages) }
+                assertEquals("", composer.text.toString())
+                AppHost.save(chat)
+                timeline.dispose()
+                reader!!.stopSync()
+                SessionHolder.session!!.stopSync()
+            }
+        }
+    }
+}
