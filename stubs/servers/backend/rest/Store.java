@@ -135,4 +135,9 @@ public final class Store {
             return new ArrayList<>(languages.values());
         }
     }
+
+    /** The Turms gateway's host, handed out as the common data's turmsUrl ("" = none). */
+    public volatile String turmsUrl = "";
+    /** The VIP chat rooms (name, room_id = a Turms group id). */
+    public final List<JsonObject> vipRooms = new CopyOnWriteArrayList<>();
 }

@@ -76,9 +76,14 @@ public final class TurmsGateway implements AutoCloseable {
     private long nextId = 1;
 
     public TurmsGateway(int port) throws IOException {
+        this(InetAddress.getLoopbackAddress(), port);
+    }
+
+    /** On the given address (the one the hosts file gives the app's chat host). */
+    public TurmsGateway(InetAddress address, int port) throws IOException {
         server = new ServerSocket();
         server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        server.bind(new InetSocketAddress(address, port));
         Thread t = new Thread(this::accept, "turms-gateway");
         t.setDaemon(true);
         t.start();

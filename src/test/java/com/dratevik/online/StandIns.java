@@ -2,7 +2,9 @@ package com.dratevik.online;
 
 import backend.StandInTls;
 import backend.matrix.HomeServer;
+import backend.rest.LiveRoutes;
 import backend.rest.RestServer;
+import backend.turms.TurmsGateway;
 import com.dratevik.online.servers.TradingServer;
 
 import java.util.LinkedHashMap;
@@ -18,6 +20,8 @@ public final class StandIns implements AutoCloseable {
     public final RestServer rest;
     /** The chat homeserver, under /_matrix/ of the REST stand-in (https://chat.example/). */
     public final HomeServer chat;
+    /** The Turms gateway of the chat rooms, on the app's chat host (stubs/servers/hosts) at the port the app uses. */
+    public final TurmsGateway turms;
 
     public StandIns() throws Exception {
         rest = RestServer.start(RestServer.HTTPS_PORT); // waits for port 443; the trading one is then free too
@@ -37,7 +41,20 @@ public final class StandIns implements AutoCloseable {
         rest.store.accountOpener = trading::addAccount;
         chat = HomeServer.withSeedRooms();
         rest.context("/_matrix/", chat);
+        turms = new TurmsGateway(java.net.InetAddress.getByName("chat.example"), TURMS_PORT);
+        rest.store.turmsUrl = "chat.example";
+        // the live shows of the Find tab: one on air (with its chat room), one to come, one over
+        long now = System.currentTimeMillis();
+        String room = String.valueOf(turms.createRoom("Gold morning show", STUDIO));
+        LiveRoutes.addShow(rest.store, "Gold morning show", (int) STUDIO, "Anna", 1, now - 600_000, "https://www.youtube.com/watch?v=gold1", room);
+        LiveRoutes.addShow(rest.store, "Oil weekly outlook", (int) STUDIO, "Anna", 0, now + 86_400_000, "https://www.youtube.com/watch?v=oil2", null);
+        LiveRoutes.addVipRoom(rest.store, "VIP gold room", String.valueOf(turms.createRoom("VIP gold room", STUDIO)));
+        LiveRoutes.addShow(rest.store, "Forex basics", (int) STUDIO, "Anna", 2, now - 86_400_000, "https://www.youtube.com/watch?v=fx3", null);
     }
+
+    /** The port of the app's chat server (ChatroomUtil.init), and the Turms user id of the shows' host. */
+    public static final int TURMS_PORT = 11510;
+    public static final long STUDIO = 900;
 
     /** Opens an account on the REST stand-in through its own registration route, as the app's sign-up does;
      * returns its user (with its trading accounts, "mt4Account"). */
@@ -57,6 +74,7 @@ public final class StandIns implements AutoCloseable {
 
     @Override
     public void close() throws Exception {
+        turms.close();
         trading.close();
         rest.close();
     }

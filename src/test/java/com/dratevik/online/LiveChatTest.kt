@@ -1,0 +1,116 @@
+package com.dratevik.online
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratevik.online.ui.chatroom.activity.ChatroomActivity
+import com.dratevik.online.ui.chatroom.fragment.VipRoomListFragment
+import com.dratevik.online.ui.live.activity.LiveActivity
+import com.dratevik.online.ui.live.activity.LiveGroupActivity
+import com.dratevik.online.ui.main.activity.MainActivity
+import com.dratevik.online.ui.message.fragment.MessageCenterFragment
+import com.dratevik.online.utils.SpUtils
+import im.turms.client.TurmsClient
+import im.turms.client.model.proto.model.message.Message
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/** Live rooms, chat rooms and tasks from the start (StartApp's way) against the stand-ins, in one boot. */
+@RunWith(RobolectricTestRunner::class)
+class LiveChatTest {
+
+    @Test
+    fun liveRoomsChatRoomsAndTasks() {
+        StandIns().use { servers ->
+            AppHost().use { host ->
+                SpUtils.putSp("base_url", servers.rest.url())
+                host.start(Intent().setClassName(RuntimeEnvironment.getApplication(),
+                        "com.dratevik.online.ui.splash.activity.SplashActivity"))
+                val main = host.run(Duration.ofSeconds(8)) as MainActivity
+                main.findViewById<View>(R.id.menu_item_find).performClick()
+                host.run(Duration.ofSeconds(3))
+                liveRooms(host, main)
+                servers.register("live@mail.example", "live1234")
+                StartApp.signIn(host, main, "live@mail.example", "live1234")
+                chatRoom(host, main, servers)
+            }
+        }
+    }
+
+    private fun center(main: MainActivity) =
+        main.supportFragmentManager.findFragmentByTag("NorFindFragment") as MessageCenterFragment
+
+    /** The Find tab's live page lists the stand-in's shows (the one on air recommended, the one over as history); a
+     * tap on the recommended one opens it and its player gets the show's address. */
+    private fun liveRooms(host: AppHost, main: MainActivity) {
+        val page = center(main).childFragmentManager.fragments.first { it is LiveGroupActivity }.view!!
+        assertEquals("Gold morning show", page.findViewById<TextView>(R.id.tvPopularLiveContent).text.toString())
+        assertEquals(1, (page.findViewById<RecyclerView>(R.id.rvHistoryLive).adapter as BaseQuickAdapter<*, *>).data.size)
+        page.findViewById<View>(R.id.llRecommendLive).performClick()
+        val room = host.run(Duration.ofSeconds(4)) as LiveActivity
+        // the system reports the network (the player starts once it is up), then the YouTube page says it is ready, as its script would; the player is then given the show's video
+        room.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        host.run(Duration.ofMillis(500))
+        val web = find(room.findViewById(R.id.youtubeView), WebView::class.java)!!
+        val bridge = Shadows.shadowOf(web).getJavascriptInterface("YouTubePlayerBridge")
+        bridge.javaClass.getMethod("sendYouTubeIFrameAPIReady").invoke(bridge)
+        host.run(Duration.ofMillis(300))
+        bridge.javaClass.getMethod("sendReady").invoke(bridge)
+        host.run(Duration.ofSeconds(1))
+        assertEquals("Gold morning show", room.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertTrue(Shadows.shadowOf(web).lastLoadedUrl, Shadows.shadowOf(web).lastLoadedUrl.contains("gold1"))
+        AppHost.save(room, "live-room")
+        room.onBackPressed()
+        host.run(Duration.ofSeconds(1))
+    }
+
+    /** Signed in, the chat-room page lists the VIP room; the user opens it and sends a message, which another
+     * member's client gets from the gateway. */
+    private fun chatRoom(host: AppHost, main: MainActivity, servers: StandIns) = runBlocking {
+        val roomId = servers.rest.store.vipRooms[0].get("room_id").asString.toLong()
+        val other = TurmsClient("chat.example", StandIns.TURMS_PORT, requestTimeoutMillis = 5000)
+        other.driver.connect()
+        other.userService.login(77, "other77")
+        other.groupService.createJoinRequest(roomId, "")
+        val received = LinkedBlockingQueue<Message>()
+        other.messageService.addMessageListener { message, _ -> received.add(message) }
+
+        main.findViewById<View>(R.id.menu_item_find).performClick()
+        center(main).binding.viewPager.currentItem = 1
+        host.run(Duration.ofSeconds(3))
+        val page = center(main).childFragmentManager.fragments.first { it is VipRoomListFragment }.view!!
+        AppHost.save(main, "find-chatrooms")
+        val list = page.findViewById<RecyclerView>(R.id.rvLive)
+        assertEquals(1, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chat = host.run(Duration.ofSeconds(5)) as ChatroomActivity
+        AppHost.save(chat, "chatroom")
+        chat.findViewById<EditText>(R.id.editMessage).setText("hello from the app")
+        chat.findViewById<View>(R.id.imgSend).performClick()
+        host.run(Duration.ofSeconds(2))
+        val got = received.poll(5, TimeUnit.SECONDS)!!
+        assertTrue(got.text, got.text.contains("hello from the app"))
+        AppHost.save(chat, "chatroom-sent")
+        other.close()
+    }
+
+    private fun <T> find(view: View?, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+}

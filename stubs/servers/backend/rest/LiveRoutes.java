@@ -1,0 +1,222 @@
+package backend.rest;
+
+import backend.rest.RestServer.Fail;
+import backend.rest.RestServer.Req;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static backend.rest.StartRoutes.map;
+
+/**
+ * The live shows (the store's lives: enabled 0 = to come, 1 = on air, 2 = over): the Find tab's lists, a show's
+ * info and counters, viewers entering and leaving (live-count), watch clicks, reservations per user and the hosts
+ * users follow. Shows are added with {@link #addShow}; their chat room is a Turms group id, when one is given.
+ */
+public final class LiveRoutes {
+    private static final String Q = "/msa/api-activity/live-quiz";
+
+    private final Store store;
+    /** Users (token, else device id) who reserved each show, and who are watching it now. */
+    private final Map<Integer, Set<String>> reservers = new ConcurrentHashMap<>();
+    private final Map<Integer, Set<String>> viewers = new ConcurrentHashMap<>();
+    /** Hosts (studio ids) each user follows. */
+    private final Map<String, Set<Integer>> follows = new ConcurrentHashMap<>();
+
+    private LiveRoutes(Store store) {
+        this.store = store;
+    }
+
+    static void register(RestServer s) {
+        LiveRoutes r = new LiveRoutes(s.store);
+        s.route(Q + "/aco/recommend", r::lives);
+        s.route(Q + "/aco/history", r::history);
+        s.route(Q + "/live-info", r::info);
+        s.route(Q + "/live-data", r::data);
+        s.route(Q + "/click-watch", q -> {
+            JsonObject show = r.show(q.num("id", -1));
+            show.addProperty("watchCount", show.get("watchCount").getAsInt() + 1);
+            return map();
+        });
+        s.route(Q + "/live-count", r::count);
+        s.route(Q + "/live-subscribe", r::subscribe);
+        s.route(Q + "/aco/last-gift", q -> map());
+        s.route("/bbs/followUser", q -> r.follow(q, true));
+        s.route("/bbs/unFollowUser", q -> r.follow(q, false));
+        s.route(Q + "/vip-room-list", r::vipRooms);
+        s.route(Q + "/latest-live", r::latestLive);
+        // the chat rooms' HTTP service (the app's turmsUrlV2, by default https://api.example/turms-service)
+        s.route("/turms-service/users/info", q -> r.chatAccount(q, r.signedIn(q).get("uid").getAsString()));
+        s.route("/turms-service/users/device-info", q -> r.chatAccount(q, "device:" + q.str("deviceId")));
+        s.route("/turms-service/users/chat/app/unReadMessage", q -> turms(map("count", 0)));
+    }
+
+    /** A chat room of the VIP list: a Turms group id. */
+    public static void addVipRoom(Store store, String name, String roomId) {
+        JsonObject room = new JsonObject();
+        room.addProperty("name", name);
+        room.addProperty("room_id", roomId);
+        store.vipRooms.add(room);
+    }
+
+    private JsonObject signedIn(Req q) throws Fail {
+        JsonObject u = q.header("token") == null ? null : store.users.get(q.header("token"));
+        if (u == null) throw new Fail(403, "not signed in");
+        return u;
+    }
+
+    private Object vipRooms(Req q) throws Fail {
+        signedIn(q);
+        return map("list", StartRoutes.page(store.vipRooms, q).get("list"));
+    }
+
+    /** The newest show (on air first) whose chat room is the given one. */
+    private Object latestLive(Req q) {
+        JsonObject best = null;
+        for (JsonObject l : store.lives) {
+            if (!l.has("roomId") || !l.get("roomId").getAsString().equals(q.str("roomId"))) continue;
+            if (best == null || l.get("enabled").getAsInt() == 1) best = l;
+        }
+        return best == null ? map() : map("liveId", best.get("id").getAsInt(), "studioId", best.get("studioId").getAsInt(),
+                "config_list", new ArrayList<>());
+    }
+
+    /** The Turms account of a user (or a signed-out device): its id on the gateway and the password it logs in with. */
+    private final Map<String, Object[]> chatAccounts = new ConcurrentHashMap<>();
+
+    private Object chatAccount(Req q, String owner) {
+        Object[] a = chatAccounts.computeIfAbsent(owner, k -> new Object[]{10_000L + chatAccounts.size(), UUID.randomUUID().toString()});
+        return turms(map("chatSid", a[0], "chatPwd", a[1], "isPrivateChatEnabled", 1));
+    }
+
+    /** The chat service's own envelope: success codes 1000..1099, the server time as a timestamp. */
+    private static Object turms(Object data) {
+        return new RestServer.Raw(map("code", 1000, "data", data, "reason", "",
+                "timestamp", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(new java.util.Date())));
+    }
+
+    /** Adds a show of a host (studio); returns its id. */
+    public static int addShow(Store store, String theme, int studioId, String studioName, int enabled,
+                              long startTime, String url, String chatRoomId) {
+        JsonObject l = new JsonObject();
+        int id = store.lives.size() + 1;
+        l.addProperty("id", id);
+        l.addProperty("enabled", enabled);
+        l.addProperty("theme", theme);
+        l.addProperty("studioId", studioId);
+        l.addProperty("studioName", studioName);
+        l.addProperty("startTime", startTime);
+        l.addProperty(enabled == 2 ? "playUrl" : "liveUrl", url);
+        l.addProperty("watchCount", 0);
+        l.addProperty("type", 0);
+        if (chatRoomId != null) l.addProperty("roomId", chatRoomId);
+        store.lives.add(l);
+        return id;
+    }
+
+    private JsonObject show(int id) throws Fail {
+        for (JsonObject l : store.lives) if (l.get("id").getAsInt() == id) return l;
+        throw new Fail(500, "no live " + id);
+    }
+
+    /** Who asks: the signed-in user's token, else the device. */
+    private static String who(Req q) {
+        String token = q.header("token");
+        return token != null && !token.isEmpty() ? token : "device:" + q.str("deviceId");
+    }
+
+    private Object lives(Req q) {
+        List<JsonObject> coming = new ArrayList<>();
+        JsonObject recommend = null;
+        for (JsonObject l : store.lives) {
+            int enabled = l.get("enabled").getAsInt();
+            if (enabled == 2) continue;
+            coming.add(l);
+            if (enabled == 1 && recommend == null) recommend = l;
+        }
+        if (recommend == null && !coming.isEmpty()) recommend = coming.get(0);
+        return map("liveList", coming, "recommend", recommend);
+    }
+
+    private Object history(Req q) {
+        List<JsonObject> over = new ArrayList<>();
+        for (JsonObject l : store.lives) if (l.get("enabled").getAsInt() == 2) over.add(l);
+        int size = Math.max(1, q.num("pageSize", 10)), current = Math.max(1, q.num("pageNumber", 1));
+        int from = Math.min(over.size(), (current - 1) * size);
+        return map("list", map("current", current, "size", size, "total", over.size(),
+                "records", new ArrayList<>(over.subList(from, Math.min(over.size(), from + size)))));
+    }
+
+    private Object info(Req q) throws Fail {
+        JsonObject l = show(q.num("liveId", -1));
+        JsonObject live = l.deepCopy();
+        Set<String> reserved = reservers.getOrDefault(l.get("id").getAsInt(), Set.of());
+        live.addProperty("subscribe", reserved.contains(who(q)) ? 1 : 0);
+        live.addProperty("subscribeCount", reserved.size());
+        live.addProperty("shareUrl", q.baseUrl + "/share/live/" + l.get("id").getAsInt());
+        int studio = l.get("studioId").getAsInt();
+        Set<Integer> followed = follows.getOrDefault(who(q), Set.of());
+        return map("live", live, "anchor", map("name", l.get("studioName").getAsString(), "uid", studio,
+                        "sid", String.valueOf(studio), "follow", followed.contains(studio) ? 1 : 0),
+                "chatRoom", rooms(l, "roomId", "endTime"), "configList", new ArrayList<>(), "onlineList", online(l));
+    }
+
+    private Object data(Req q) throws Fail {
+        JsonObject l = show(q.num("liveId", -1));
+        int id = l.get("id").getAsInt();
+        return map("enabled", l.get("enabled").getAsInt(), "watch_count", l.get("watchCount").getAsInt(),
+                "subscribe_count", reservers.getOrDefault(id, Set.of()).size(), "rose_count", 0, "fall_count", 0,
+                "chat_room", rooms(l, "room_id", "end_time"), "config_list", new ArrayList<>(), "onlineList", online(l));
+    }
+
+    private static JsonArray rooms(JsonObject l, String idKey, String endKey) {
+        JsonArray rooms = new JsonArray();
+        if (l.has("roomId")) {
+            JsonObject room = new JsonObject();
+            room.addProperty("enabled", 1);
+            room.addProperty(idKey, l.get("roomId").getAsString());
+            rooms.add(room);
+        }
+        return rooms;
+    }
+
+    private List<Object> online(JsonObject l) {
+        List<Object> list = new ArrayList<>();
+        for (String v : viewers.getOrDefault(l.get("id").getAsInt(), Set.of())) list.add(map("sid", v));
+        return list;
+    }
+
+    /** type 1: a viewer enters (answered with the visit's uuid), 0: leaves. */
+    private Object count(Req q) throws Fail {
+        JsonObject l = show(q.num("liveId", -1));
+        Set<String> now = viewers.computeIfAbsent(l.get("id").getAsInt(), k -> ConcurrentHashMap.newKeySet());
+        if (q.num("type", 1) == 0) now.remove(who(q));
+        else now.add(who(q));
+        return map("uuid", UUID.randomUUID().toString());
+    }
+
+    /** enabled 1 reserves the show for the signed-in user, 0 cancels. */
+    private Object subscribe(Req q) throws Fail {
+        if (q.header("token") == null || !store.users.containsKey(q.header("token"))) throw new Fail(403, "not signed in");
+        JsonObject l = show(q.num("liveId", -1));
+        Set<String> set = reservers.computeIfAbsent(l.get("id").getAsInt(), k -> ConcurrentHashMap.newKeySet());
+        if (q.num("enabled", 1) == 1) set.add(who(q));
+        else set.remove(who(q));
+        return map();
+    }
+
+    private Object follow(Req q, boolean on) throws Fail {
+        if (q.header("token") == null || !store.users.containsKey(q.header("token"))) throw new Fail(403, "not signed in");
+        int studio = q.num("uid", q.num("userId", -1));
+        Set<Integer> set = follows.computeIfAbsent(who(q), k -> ConcurrentHashMap.newKeySet());
+        if (on) set.add(studio);
+        else set.remove(studio);
+        return map();
+    }
+}
