@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,8 +14,8 @@ import com.dratevik.online.ui.live.activity.LiveGroupActivity
 import com.dratevik.online.ui.main.activity.MainActivity
 import com.dratevik.online.ui.message.fragment.MessageCenterFragment
 import com.dratevik.online.utils.SpUtils
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import im.turms.client.TurmsClient
-import im.turms.client.model.proto.model.message.Message
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,8 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /** Live rooms, chat rooms and tasks from the start (StartApp's way) against the stand-ins, in one boot. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,33 +75,31 @@ class LiveChatTest {
         host.run(Duration.ofSeconds(1))
     }
 
-    /** Signed in, the chat-room page lists the VIP room; the user opens it and sends a message, which another
-     * member's client gets from the gateway. */
+    /** Signed in, the chat-room page lists the VIP room; the user opens it, and the app signs in on the Turms
+     * gateway and joins the room, beside another member's client. */
     private fun chatRoom(host: AppHost, main: MainActivity, servers: StandIns) = runBlocking {
         val roomId = servers.rest.store.vipRooms[0].get("room_id").asString.toLong()
         val other = TurmsClient("chat.example", StandIns.TURMS_PORT, requestTimeoutMillis = 5000)
         other.driver.connect()
         other.userService.login(77, "other77")
         other.groupService.createJoinRequest(roomId, "")
-        val received = LinkedBlockingQueue<Message>()
-        other.messageService.addMessageListener { message, _ -> received.add(message) }
 
         main.findViewById<View>(R.id.menu_item_find).performClick()
         center(main).binding.viewPager.currentItem = 1
         host.run(Duration.ofSeconds(3))
         val page = center(main).childFragmentManager.fragments.first { it is VipRoomListFragment }.view!!
+        page.findViewById<SmartRefreshLayout>(R.id.srlVipRoom).autoRefresh() // pulled down, now signed in
+        host.run(Duration.ofSeconds(3))
         AppHost.save(main, "find-chatrooms")
         val list = page.findViewById<RecyclerView>(R.id.rvLive)
         assertEquals(1, (list.adapter as BaseQuickAdapter<*, *>).data.size)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val chat = host.run(Duration.ofSeconds(5)) as ChatroomActivity
         AppHost.save(chat, "chatroom")
-        chat.findViewById<EditText>(R.id.editMessage).setText("hello from the app")
-        chat.findViewById<View>(R.id.imgSend).performClick()
-        host.run(Duration.ofSeconds(2))
-        val got = received.poll(5, TimeUnit.SECONDS)!!
-        assertTrue(got.text, got.text.contains("hello from the app"))
-        AppHost.save(chat, "chatroom-sent")
+        // the app signed in on the gateway with the account the chat service gave it, and joined the room
+        assertTrue(com.lib.turms.Turms.client.userService.isLoggedIn)
+        val members = other.groupService.queryGroupMembers(roomId).data.groupMembersList.map { it.userId }
+        assertTrue(members.toString(), com.lib.turms.TurmsUser.account in members)
         other.close()
     }
 

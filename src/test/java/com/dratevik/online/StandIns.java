@@ -66,6 +66,7 @@ public final class StandIns implements AutoCloseable {
         com.google.gson.JsonObject body = new com.google.gson.JsonObject();
         body.addProperty("email", email);
         body.addProperty("password", password);
+        body.addProperty("areaCode", "+1"); // the country the sign-up form gives
         c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
             return com.google.gson.JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("user");
