@@ -120,6 +120,7 @@ public final class RestServer implements AutoCloseable {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         FundsRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     /** The port of the app's own https addresses, whose placeholder hosts stubs/servers/hosts points here. */

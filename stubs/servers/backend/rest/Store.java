@@ -148,4 +148,8 @@ public final class Store {
     public final Map<String, List<Object>> financingCoupons = new ConcurrentHashMap<>();
     /** Price-alert subscriptions by user sid (SubscribeRecordItemBean shape). */
     public final Map<String, List<Object>> quoteSubscriptions = new ConcurrentHashMap<>();
+    /** The Turms gateway's host, handed out as the common data's turmsUrl ("" = none). */
+    public volatile String turmsUrl = "";
+    /** The VIP chat rooms (name, room_id = a Turms group id). */
+    public final List<JsonObject> vipRooms = new CopyOnWriteArrayList<>();
 }
