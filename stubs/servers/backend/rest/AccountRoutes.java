@@ -62,7 +62,6 @@ final class AccountRoutes {
         s.route("/binding-account", r::bind);
         s.route("/explain", q -> StartRoutes.map("content", q.baseUrl + "/pages/terms"));
         s.route("/privacy-policy", q -> StartRoutes.map("content", q.baseUrl + "/pages/privacy"));
-        s.route("/app/pcAccounts", q -> StartRoutes.map("accounts", r.user(q).getAsJsonArray("mt5Accounts")));
         s.route("/msa/api-funds/hedging-account/info", q -> r.user(q).getAsJsonObject("hedging"));
         s.route("/msa/api-activity/bonus/bonus", q -> r.user(q).getAsJsonObject("bonus"));
         s.route("/pay-success-num", q -> {
@@ -226,6 +225,10 @@ final class AccountRoutes {
         u.addProperty("payPwdMode", 1);
         u.addProperty("unit", "$");
         u.addProperty("digits", 2);
+        // the account's local currency: the first of the store's (rate to USD), as the amounts are shown in it
+        JsonObject local = store.currencies.get(0);
+        u.addProperty("exchangeRate", local.get("currency").getAsString());
+        u.addProperty("exchangeRateName", local.get("name").getAsString());
         u.addProperty("payCount", 0);
         u.addProperty("payAmount", "0");
         JsonObject identify = new JsonObject();

@@ -118,6 +118,7 @@ public final class RestServer implements AutoCloseable {
         StartRoutes.register(this);
         TabRoutes.register(this);
         AccountRoutes.register(this);
+        AssetsRoutes.register(this);
     }
 
     /** The port of the app's own https addresses, whose placeholder hosts stubs/servers/hosts points here. */

@@ -135,4 +135,16 @@ public final class Store {
             return new ArrayList<>(languages.values());
         }
     }
+
+    /** The trading stand-in's balances (kind "real" or "demo", login), moved by deposits and transfers; set by whoever
+     * starts both. */
+    public interface Funds {
+        boolean credit(String kind, String login, double amount);
+
+        double balance(String kind, String login);
+    }
+
+    public volatile Funds funds;
+    /** The wallet stand-in's accounts (deposit addresses, deposits), which the backend opens for its users. */
+    public volatile backend.wallet.WalletStore wallet;
 }

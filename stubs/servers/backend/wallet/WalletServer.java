@@ -128,6 +128,18 @@ public final class WalletServer implements AutoCloseable {
         return shared;
     }
 
+    /** The handler of every call, for mounting the wallet API on another server's address (the REST stand-in's). */
+    public com.sun.net.httpserver.HttpHandler handler() {
+        return this::serve;
+    }
+
+    /** The paths this server answers below its root ("/sdk/api" and each call's path). */
+    public List<String> paths() {
+        List<String> l = new ArrayList<>(paths.keySet());
+        l.add("/sdk/api");
+        return l;
+    }
+
     /** The address to give ElleNor.setSdkInfoUrl (ends with "/", as the SDK joins "sdk/api" to it). */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
@@ -195,7 +207,7 @@ public final class WalletServer implements AutoCloseable {
     /** The address book: one entry per call code (servletDescribe), on this server. */
     private Object discovery(HttpExchange ex) {
         String host = header(ex, "Host");
-        String domain = "http://" + (host != null ? host : "127.0.0.1:" + http.getAddress().getPort()) + "/";
+        String domain = (ex instanceof com.sun.net.httpserver.HttpsExchange ? "https://" : "http://") + (host != null ? host : "127.0.0.1:" + http.getAddress().getPort()) + "/";
         List<Map<String, Object>> n = new ArrayList<>();
         for (Path p : paths.values()) {
             Map<String, Object> e = new LinkedHashMap<>();

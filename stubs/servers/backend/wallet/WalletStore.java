@@ -120,6 +120,57 @@ public final class WalletStore {
         return token;
     }
 
+    /** Told of each confirmed deposit (the merchant's deposit notice): wallet token, coin, amount, its USD value. */
+    public interface Credited {
+        void credited(String token, String coin, BigDecimal amount, BigDecimal usd);
+    }
+
+    public volatile Credited onDeposit;
+
+    private String tokenOf(Account a) {
+        for (Map.Entry<String, Account> e : accounts.entrySet()) if (e.getValue() == a) return e.getKey();
+        return null;
+    }
+
+    /** The coins, in order. */
+    public List<String> coinNames() {
+        return new ArrayList<>(coins.keySet());
+    }
+
+    /** A coin's decimals and its USD price now. */
+    public int decimals(String coin) throws Fail {
+        return coin(coin).decimals;
+    }
+
+    public BigDecimal usdPrice(String coin) throws Fail {
+        return usdPrice(coin(coin));
+    }
+
+    /** The coin's chains with this account's deposit address on each ("chain" -> address), as addressList makes them. */
+    public Map<String, String> depositAddresses(String token, String coin) throws Fail {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (Map<String, Object> c : addressList(token)) {
+            if (!coin.equalsIgnoreCase((String) c.get("c"))) continue;
+            for (Object o : (List<?>) c.get("l")) {
+                Map<?, ?> m = (Map<?, ?>) o;
+                out.put((String) m.get("n"), (String) m.get("a"));
+            }
+        }
+        return out;
+    }
+
+    /** A chain's withdrawal fee, minimum deposit and minimum withdrawal. */
+    public BigDecimal[] chainRules(String coin, String chain) throws Fail {
+        Chain ch = chainOf(coin(coin), chain);
+        return new BigDecimal[]{ch.fee, ch.minRecharge, ch.minWithdraw};
+    }
+
+    public List<String> chains(String coin) throws Fail {
+        List<String> l = new ArrayList<>();
+        for (Chain ch : coin(coin).chains) l.add(ch.name);
+        return l;
+    }
+
     boolean knows(String token) {
         return token != null && accounts.containsKey(token);
     }
@@ -240,6 +291,8 @@ public final class WalletStore {
                 clock.schedule(() -> {
                     a.balances.merge(coinChain[0], value, BigDecimal::add);
                     r.put("o", 1);
+                    Credited listener = onDeposit;
+                    if (listener != null) listener.credited(tokenOf(a), coinChain[0], value, value.multiply(usdPrice(coins.get(coinChain[0]))));
                 }, settleMillis, TimeUnit.MILLISECONDS);
                 return (String) r.get("d");
             }

@@ -3,6 +3,7 @@ package com.dratevik.online;
 import backend.StandInTls;
 import backend.matrix.HomeServer;
 import backend.rest.RestServer;
+import backend.wallet.WalletServer;
 import com.dratevik.online.servers.TradingServer;
 
 import java.util.LinkedHashMap;
@@ -18,6 +19,8 @@ public final class StandIns implements AutoCloseable {
     public final RestServer rest;
     /** The chat homeserver, under /_matrix/ of the REST stand-in (https://chat.example/). */
     public final HomeServer chat;
+    /** The crypto wallet API, on the SDK's own address (ElleNorInfo.defaultSever, which the app leaves as it is). */
+    public final WalletServer wallet;
 
     public StandIns() throws Exception {
         rest = RestServer.start(RestServer.HTTPS_PORT); // waits for port 443; the trading one is then free too
@@ -37,6 +40,24 @@ public final class StandIns implements AutoCloseable {
         rest.store.accountOpener = trading::addAccount;
         chat = HomeServer.withSeedRooms();
         rest.context("/_matrix/", chat);
+        // the wallet SDK's host (openapi.sdk-server.example) leads to the REST stand-in's address too
+        wallet = WalletServer.start(0);
+        for (String path : wallet.paths()) rest.context(path, wallet.handler());
+        rest.store.wallet = wallet.store;
+        rest.store.funds = new backend.rest.Store.Funds() {
+            @Override public boolean credit(String kind, String login, double amount) {
+                return trading.credit(kind, login, amount);
+            }
+
+            @Override public double balance(String kind, String login) {
+                return trading.balance(kind, login);
+            }
+        };
+        // an installed app is signed; the SDK sends its certificate's fingerprint
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new android.content.pm.Signature[]{new android.content.pm.Signature(
+                        new okhttp3.tls.HeldCertificate.Builder().commonName("dratevik-online").build().certificate().getEncoded())};
     }
 
     /** Opens an account on the REST stand-in through its own registration route, as the app's sign-up does;
@@ -59,5 +80,6 @@ public final class StandIns implements AutoCloseable {
     public void close() throws Exception {
         trading.close();
         rest.close();
+        wallet.close();
     }
 }

@@ -254,6 +254,21 @@ public class TradingServer implements Closeable {
         accounts.get(kind).put(login, new Account(login, password, group, balance));
     }
 
+    /** Moves money into (or, negative, out of) an account's balance, as the broker's back office does for a deposit
+     * or a transfer; false when the account is unknown or its free margin does not cover a debit. */
+    public synchronized boolean credit(String kind, String login, double amount) {
+        Account a = accounts.get(kind).get(login);
+        if (a == null || (amount < 0 && equity(a) - usedMargin(a) + amount < -0.004)) return false;
+        a.balance = round2(a.balance + amount);
+        return true;
+    }
+
+    /** An account's balance; NaN when unknown. */
+    public synchronized double balance(String kind, String login) {
+        Account a = accounts.get(kind).get(login);
+        return a == null ? Double.NaN : a.balance;
+    }
+
     @Override public void close() throws IOException {
         clock.shutdownNow();
         for (Session s : sessions) if (s.socket != null) s.socket.close(1001, "server_stop");

@@ -232,17 +232,13 @@ class AssetsOverviewFragment(
                 arrayOf<View>(
                     viewBonusSplitLine,
                     llBonus
-                ).forEachElement {
-                    it.setVisibility(if (isGroupB) View.GONE else View.VISIBLE)
-                }
+                ).forEachElement(MineBonusVisibilityAction(isGroupB))
                 tvBonusContent?.text = getResString(R.string.bonus_content_deposit_guide)
             } else {
                 arrayOf<View>(
                     viewBonusSplitLine,
                     llBonus
-                ).forEachElement {
-                    it.setVisibility(View.VISIBLE)
-                }
+                ).forEachElement(MineBonusShow)
                 // The amount goes through pickText, so it shows "******" while the eye is closed.
                 // setBalance calls this method again so the text follows the eye switch.
                 val rawAmount = bean?.gear ?: 0.0
@@ -252,7 +248,7 @@ class AssetsOverviewFragment(
 
                 tvBonusContent?.setClickableSpans(
                     result = getFormattedString(R.string.wallet_trading_my_bonus, displayAmount),
-                    spanArray = arrayOf(displayAmount to {}),
+                    spanArray = arrayOf(displayAmount to MineBonusNoop),
                     clickable = false,
                     color = getFragmentColor(R.color.colorPrimaryGreen)
                 )
@@ -387,7 +383,7 @@ class AssetsOverviewFragment(
     private fun initMt5Wallet(mt5WalletList: List<WalletMt5AccountBean>?) {
         // Sorting by accountSign fixes which account fills the main row (index 0) and which fills
         // the sub row (index 1).
-        val list = mt5WalletList?.sortedBy { it.accountSign }
+        val list = mt5WalletList?.sortedWith(Mt5AccountSignComparator())
 
         // More than one account shows the sub row. A null list counts as size 0.
         multiMt5Accounts = (list?.size ?: 0) > 1
@@ -474,7 +470,7 @@ class AssetsOverviewFragment(
 
                 tvTradingAccountContent?.setClickableSpans(
                     result = fullText,
-                    spanArray = arrayOf(target to {}),
+                    spanArray = arrayOf(target to TradingCardNoop),
                     clickable = false,
                     color = getFragmentColor(R.color.colorPrimaryGreen)
                 )
@@ -694,11 +690,7 @@ class AssetsOverviewFragment(
             val profitText = AssetAmountHelper.getSettlementProfitText(assetsHidden)
             tvYestEarningValue?.setProfitText(profitText)
             // The "$" is stripped before parsing, so the sign of the amount picks the colour.
-            runSafely {
-                tvYestEarningValue.setTextColor(
-                    getFragmentColor(getColorByTrend(profitText?.replace("$", "").parseDoubleOrDefault() >= 0.0))
-                )
-            }
+            runSafely(BalanceColorSetter(binding, this@AssetsOverviewFragment, profitText))
 
             // This falls back to the same "--" as placeholder, so the lock in setMaskedText treats
             // it as a placeholder.
@@ -862,8 +854,11 @@ class AssetsOverviewFragment(
      * Runs only after login. Inactive accounts get the activation dialog instead of the action.
      */
     private fun freezeLock(customFunction: () -> Unit) {
-        runIfLoggedInFragment {
-            if (UserHelper.isUpgradeDisabled()) customFunction() else showAccountActivationDialog()
-        }
+        runIfLoggedInFragment(FreezeLockAction(customFunction, this))
+    }
+
+    companion object {
+        /** The account-activation dialog, for FreezeLockAction. */
+        fun callShowAccountDialog(fragment: AssetsOverviewFragment) = fragment.showAccountActivationDialog()
     }
 }

@@ -243,6 +243,8 @@ object AssetAmountHelper {
         // The cache stores the list as passed in, unsorted and including null-sign entries.
         runSafely { CacheData.lastPcMt5Info.setValue(JsonUtil.toJson(walletMt5AccountBeanList)) }
         mt5Loaded = true
+        // the accounts' state, which the assets pager is built for (AssetsFragment)
+        GlobalDataHelper.writeCachedCode(getMt5AccountState())
     }
     /**
      * Update MT5 wallet info
@@ -397,10 +399,10 @@ object AssetAmountHelper {
     fun getMt5WalletBySign(accountSign: Int): WalletMt5AccountBean? = mt5WalletMap[accountSign]
 
     private fun getRealBalance2():Double{
-        // Reading the balance has side effects: when the real socket is not connected, the value
-        // is written to the cache and marked as saved.
+        // Reading the balance has side effects: while the real socket is connected, its balance
+        // is written to the cache and marked as saved; without it the cached value stands.
         return if (!UserHelper.isUpgradeDisabled()) UserHelper.upgradeFreeze.doubleOrZero() else {
-            if (UserHelper.isSocketConnected(SocketType.REAL)) {
+            if (!UserHelper.isSocketConnected(SocketType.REAL)) {
                 CacheData.lastSocketBalance.getValue()
             } else {
                 val bal = BridgeOrderHelper.getFormattedProfit(

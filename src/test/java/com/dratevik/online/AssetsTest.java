@@ -1,0 +1,159 @@
+package com.dratevik.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dratevik.online.entity.AccountDetailsListBean;
+import com.dratevik.online.ui.coin.activity.CoinsRechargeActivity;
+import com.dratevik.online.ui.main.activity.MainActivity;
+import com.dratevik.online.utils.SpUtils;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The Mine tab's assets jobs, signed in through the app's own form, against the REST, trading and wallet stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class AssetsTest {
+
+    @Test
+    public void assetsJobs() throws Exception {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
+            SpUtils.putSp("base_url", servers.rest.url());
+            JsonObject user = servers.register("assets@mail.example", "assets123");
+            String real = user.getAsJsonObject("mt4Account").get("mt4Real").getAsString();
+            host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                    "com.dratevik.online.ui.splash.activity.SplashActivity"));
+            MainActivity main = (MainActivity) host.run(Duration.ofSeconds(8));
+            View jump = main.getWindow().getDecorView().findViewById(R.id.tvGuidePersonalCenter);
+            if (jump != null) { // the home's first-run guide, closed as a user would
+                jump.performClick();
+                host.run(Duration.ofSeconds(1));
+            }
+            StartApp.signIn(host, main, "assets@mail.example", "assets123");
+            for (int i = 0; i < 10 && servers.trading.logins.size() < 2; i++) host.run(Duration.ofSeconds(1));
+            main.findViewById(R.id.menu_item_mine).performClick();
+            host.run(Duration.ofSeconds(5));
+
+            // J38 the assets overview: the total and the trading account from the stand-ins (nothing deposited yet)
+            View overview = overview(main);
+            TextView total = overview.findViewById(R.id.tvWorth), trading = overview.findViewById(R.id.tvTradingAccountAmount);
+            AppHost.save(main, "assets-overview");
+            assertEquals("$0.00", total.getText().toString());
+            assertTrue(trading.getText().toString(), trading.getText().toString().contains("0.00"));
+            // the eye hides the amounts and shows them again
+            overview.findViewById(R.id.siv).performClick();
+            host.run(Duration.ofSeconds(1));
+            assertEquals("******", total.getText().toString());
+            assertEquals("******", trading.getText().toString());
+            overview.findViewById(R.id.siv).performClick();
+            host.run(Duration.ofSeconds(1));
+            assertEquals("$0.00", total.getText().toString());
+
+            // J45 crypto deposit: a coin, its chains, the chosen chain's address (and its QR code) from the wallet
+            overview.findViewById(R.id.ivAccountDetails).performClick();
+            Activity recharge = host.run(Duration.ofSeconds(4));
+            assertTrue(recharge instanceof CoinsRechargeActivity);
+            assertEquals("USDT", ((TextView) recharge.findViewById(R.id.txtCoinName)).getText().toString());
+            TextView address = recharge.findViewById(R.id.txtAddress);
+            assertTrue(address.getText().toString(), address.getText().toString().startsWith("T")); // TRC20 first
+            ViewGroup chains = recharge.findViewById(R.id.flexChainName);
+            assertEquals(2, chains.getChildCount());
+            TextView erc20 = (TextView) chains.getChildAt(1);
+            assertEquals("ERC20", erc20.getText().toString());
+            erc20.setPressed(true); // a finger's tap
+            erc20.performClick();
+            host.run(Duration.ofSeconds(1));
+            AppHost.save(recharge, "assets-deposit");
+            assertTrue(address.getText().toString(), address.getText().toString().startsWith("0x"));
+            assertNotNull(((android.widget.ImageView) recharge.findViewById(R.id.imgQrCode)).getDrawable());
+            // another coin, from the coin list: its own address
+            recharge.findViewById(R.id.clSelectCoin).performClick();
+            Activity coins = host.run(Duration.ofSeconds(3));
+            androidx.recyclerview.widget.RecyclerView coinRows = coins.findViewById(R.id.rv);
+            View btcRow = null;
+            for (int i = 0; i < coinRows.getChildCount(); i++) {
+                if (((TextView) coinRows.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString().equals("BTC")) btcRow = coinRows.getChildAt(i);
+            }
+            btcRow.performClick();
+            Activity btc = host.run(Duration.ofSeconds(4));
+            assertEquals("BTC", ((TextView) btc.findViewById(R.id.txtCoinName)).getText().toString());
+            String btcAddress = ((TextView) btc.findViewById(R.id.txtAddress)).getText().toString();
+            assertTrue(btcAddress, btcAddress.startsWith("bc1q"));
+            // J46 the deposit calculator: what 0.001 BTC brings in USD at the page's rate
+            java.math.BigDecimal rate = new java.math.BigDecimal(((TextView) btc.findViewById(R.id.tvRateValue)).getText().toString());
+            btc.findViewById(R.id.llCalculator).performClick();
+            Activity calculator = host.run(Duration.ofSeconds(2));
+            ((android.widget.EditText) calculator.findViewById(R.id.edit)).setText("0.001");
+            host.run(Duration.ofSeconds(1));
+            String usd = new java.math.BigDecimal("0.001").divide(rate, 9, java.math.RoundingMode.HALF_EVEN).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+            assertEquals(usd + " $", ((TextView) calculator.findViewById(R.id.tvAmountValue)).getText().toString());
+            AppHost.save(calculator, "assets-deposit-calculator");
+            calculator.findViewById(R.id.tvCancel).performClick();
+            host.run(Duration.ofSeconds(1));
+            // coins sent to the addresses: the wallet confirms them, the backend credits their USD value
+            servers.wallet.store.deposit(address.getText().toString(), "25", "tx-assets-1");
+            servers.wallet.store.deposit(btcAddress, "0.001", "tx-assets-2");
+            for (int i = 0; i < 10 && servers.trading.balance("real", real) < 25.5; i++) host.run(Duration.ofSeconds(1));
+            double credited = servers.trading.balance("real", real);
+            assertTrue("credited " + credited, credited > 25.5);
+            String balanceText = String.format(java.util.Locale.ROOT, "%.2f", credited);
+            btc.onBackPressed();
+            host.run(Duration.ofSeconds(1));
+            recharge.onBackPressed();
+            host.run(Duration.ofSeconds(2));
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) overview.findViewById(R.id.srl)).autoRefresh(); // pulled down
+            host.run(Duration.ofSeconds(3));
+            AppHost.save(main, "assets-after-deposit");
+            assertEquals("$" + balanceText, total.getText().toString());
+            assertTrue(trading.getText().toString(), trading.getText().toString().contains(balanceText));
+
+            // J39 the trading wallet: its balance and the deposits in its statement
+            overview.findViewById(R.id.llTradingAccount).performClick();
+            host.run(Duration.ofSeconds(4));
+            androidx.fragment.app.Fragment wallet = page(main, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class);
+            AppHost.save(main, "assets-trading-wallet");
+            String balance = ((TextView) wallet.getView().findViewById(R.id.tvExchange)).getText().toString();
+            assertTrue(balance, balance.contains(balanceText));
+            java.util.List<AccountDetailsListBean.FundListBean> rows = null;
+            for (androidx.fragment.app.Fragment list : wallet.getChildFragmentManager().getFragments()) {
+                androidx.recyclerview.widget.RecyclerView rv = list.getView().findViewById(R.id.rv);
+                rows = ((com.chad.library.adapter.base.BaseQuickAdapter<AccountDetailsListBean.FundListBean, ?>) rv.getAdapter()).getData();
+            }
+            assertEquals(2, rows.size());
+            assertEquals(credited, rows.get(0).getCash() + rows.get(1).getCash(), 0.001);
+            for (Activity a : host.shown) System.out.println("shown: " + a.getClass().getName());
+            System.out.println("REST calls: " + servers.rest.calls);
+        }
+    }
+
+    /** The Mine tab's first page, the assets overview (its pager keeps the other pages beside it). */
+    private static View overview(MainActivity main) {
+        return page(main, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class).getView();
+    }
+
+    /** A page of the Mine tab's pager. */
+    private static androidx.fragment.app.Fragment page(MainActivity main, Class<?> kind) {
+        androidx.fragment.app.Fragment assets = main.getSupportFragmentManager().findFragmentByTag("NorAssetsFragment");
+        for (androidx.fragment.app.Fragment page : assets.getChildFragmentManager().getFragments()) {
+            if (kind.isInstance(page)) return page;
+        }
+        throw new AssertionError("no page " + kind.getSimpleName());
+    }
+
+}

@@ -1,0 +1,266 @@
+package backend.rest;
+
+import backend.rest.RestServer.Fail;
+import backend.rest.RestServer.Req;
+import backend.wallet.WalletStore;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The Mine tab's money: the user's crypto wallet (opened on the wallet stand-in, {@link Store#wallet}), crypto
+ * deposit channels and each coin's deposit addresses on its chains, deposits credited in USD to the user's real
+ * trading account on the trading stand-in ({@link Store#funds}) once the wallet confirms them, the account
+ * statement, and transfers between the trading account and the hedging wallet.
+ */
+final class AssetsRoutes {
+
+    private final Store store;
+    /** Users by wallet token, for the wallet's deposit notices; by sid: wallet tokens, statements, security
+     * passwords and the keys of a proved e-mail code (kept here, not in the user the app is sent). */
+    private final Map<String, JsonObject> byWallet = new ConcurrentHashMap<>();
+    private final Map<String, String> wallets = new ConcurrentHashMap<>(), payPwds = new ConcurrentHashMap<>(),
+            payPwdKeys = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> statements = new ConcurrentHashMap<>();
+    /** Apps the deposit page may offer for sending coins (none listed unless added). */
+    final List<Map<String, Object>> externalApps = new CopyOnWriteArrayList<>();
+
+    private AssetsRoutes(Store store) {
+        this.store = store;
+    }
+
+    static void register(RestServer s) {
+        AssetsRoutes r = new AssetsRoutes(s.store);
+        s.route("/digital/cards", r::cards);
+        s.route("/digital/app-list", q -> StartRoutes.map("list", r.externalApps));
+        s.route("/pay-digital", r::channels);
+        s.route("/digital/recharge-address", r::addresses);
+        s.route("/account/statement", r::statement);
+        s.route("/msa/api-funds/security-account/info", q -> r.user(q).getAsJsonObject("hedging"));
+        s.route("/msa/api-funds/transfer/v2/transfer", r::transfer);
+        s.route("/app/pcAccounts", r::mt5Accounts);
+        s.route("/updatePayPwdCheck", r::checkCode);
+        s.route("/updateNewPwd", r::setPayPassword);
+        s.route("/checkPayPwd", q -> {
+            JsonObject u = r.user(q);
+            return StartRoutes.map("data", q.str("payPwd") != null && q.str("payPwd").equals(r.payPwds.get(r.sid(u))));
+        });
+        s.route("/updatePayPwdMode", q -> {
+            r.user(q).addProperty("payPwdMode", q.num("mode", 1));
+            return StartRoutes.map();
+        });
+        s.route("/msa/api-activity/red-envelope/dana/memberFinancingCoupons", q -> {
+            JsonObject u = r.user(q);
+            return StartRoutes.map("coupons", u.has("financingCoupons") ? u.get("financingCoupons") : new JsonArray(),
+                    "memberStatus", u.get("payCount").getAsInt() == 0 ? 1 : 0);
+        });
+    }
+
+    // ---- the crypto wallet
+
+    /** The user's wallet token; {"createAccount": 1} opens the wallet first when the user has none. */
+    private Object cards(Req q) throws Fail {
+        JsonObject u = user(q);
+        if (q.num("createAccount", 0) == 1) walletToken(u);
+        return StartRoutes.map("token", wallets.get(sid(u)));
+    }
+
+    private String walletToken(JsonObject u) throws Fail {
+        WalletStore wallet = wallet();
+        return wallets.computeIfAbsent(sid(u), k -> {
+            String token = wallet.openAccount();
+            byWallet.put(token, u);
+            wallet.onDeposit = this::credited;
+            return token;
+        });
+    }
+
+    private WalletStore wallet() throws Fail {
+        if (store.wallet == null) throw new Fail(500, "crypto deposits are not available");
+        return store.wallet;
+    }
+
+    /** The coins one may deposit: the rate is coins per USD now; payId picks the coin on the address route. */
+    private Object channels(Req q) throws Fail {
+        user(q);
+        WalletStore wallet = wallet();
+        List<Object> list = new ArrayList<>();
+        List<String> coins = wallet.coinNames();
+        try {
+            for (int i = 0; i < coins.size(); i++) {
+                String coin = coins.get(i);
+                String chain = wallet.chains(coin).get(0);
+                BigDecimal rate = BigDecimal.ONE.divide(wallet.usdPrice(coin), wallet.decimals(coin), RoundingMode.HALF_UP);
+                list.add(StartRoutes.map("code", coin, "currency", rate.stripTrailingZeros().toPlainString(),
+                        "digits", wallet.decimals(coin), "payId", i + 1, "payImgUrl", "", "status", 1, "recommend", i == 0 ? 1 : 0,
+                        "requestUrl", "/digital/recharge-address", "bankCode", chain,
+                        "rechargeMin", wallet.chainRules(coin, chain)[1].doubleValue()));
+            }
+        } catch (backend.wallet.WalletServer.Fail f) {
+            throw new Fail(500, f.getMessage());
+        }
+        return StartRoutes.map("payList", list);
+    }
+
+    /** The user's deposit address on each chain of the coin that payId picks (the wallet makes them on first ask). */
+    private Object addresses(Req q) throws Fail {
+        JsonObject u = user(q);
+        List<String> coins = wallet().coinNames();
+        int payId = q.num("payId", 0);
+        if (payId < 1 || payId > coins.size()) throw new Fail(500, "unknown channel");
+        String coin = coins.get(payId - 1);
+        List<Object> list = new ArrayList<>();
+        BigDecimal min = null;
+        try {
+            for (Map.Entry<String, String> e : wallet().depositAddresses(walletToken(u), coin).entrySet()) {
+                BigDecimal[] rules = wallet().chainRules(coin, e.getKey());
+                if (min == null) min = rules[1];
+                list.add(StartRoutes.map("address", e.getValue(), "netWork", e.getKey(), "withdrawFee", rules[0]));
+            }
+        } catch (backend.wallet.WalletServer.Fail f) {
+            throw new Fail(500, f.getMessage());
+        }
+        return StartRoutes.map("addressList", list, "rechargeMin", min == null ? null : min.toPlainString());
+    }
+
+    /** The wallet's notice of a confirmed deposit: its USD value goes to the user's real trading account. */
+    private void credited(String token, String coin, BigDecimal amount, BigDecimal usd) {
+        JsonObject u = byWallet.get(token);
+        if (u == null) return;
+        double cash = usd.setScale(2, RoundingMode.DOWN).doubleValue();
+        String login = u.getAsJsonObject("mt4Account").get("mt4Real").getAsString();
+        if (store.funds == null || !store.funds.credit("real", login, cash)) return;
+        synchronized (u) {
+            u.addProperty("payCount", u.get("payCount").getAsInt() + 1);
+            u.addProperty("payAmount", new BigDecimal(u.get("payAmount").getAsString()).add(BigDecimal.valueOf(cash)).toPlainString());
+            record(login, statements.computeIfAbsent(sid(u), k -> new JsonArray()), 1, cash, coin,
+                    "Deposit " + amount.stripTrailingZeros().toPlainString() + " " + coin);
+        }
+    }
+
+    /** Adds a row to the user's statement, newest first. */
+    private static void record(String login, JsonArray rows, int type, double cash, String symbol, String title) {
+        JsonObject row = new JsonObject();
+        row.addProperty("orderId", String.valueOf(System.nanoTime()));
+        row.addProperty("login", login);
+        row.addProperty("type", type);
+        row.addProperty("cmd", 6);
+        row.addProperty("cash", cash);
+        row.addProperty("symbol", symbol);
+        row.addProperty("title", title);
+        row.addProperty("remark", title);
+        row.addProperty("status", 1);
+        row.addProperty("source", 1);
+        row.addProperty("createdAt", System.currentTimeMillis());
+        rows.add(row);
+    }
+
+    /** The statement, newest first, pageSize rows: the first page (pageNumber 1), or the rows older than latestTime. */
+    private Object statement(Req q) throws Fail {
+        JsonObject u = user(q);
+        long before = q.num("pageNumber", 1) != 1 && q.str("latestTime") != null ? Long.parseLong(q.str("latestTime")) : Long.MAX_VALUE;
+        List<JsonElement> rows = new ArrayList<>();
+        synchronized (u) {
+            JsonArray all = statements.getOrDefault(sid(u), new JsonArray());
+            for (int i = all.size() - 1; i >= 0; i--) { // newest first
+                if (all.get(i).getAsJsonObject().get("createdAt").getAsLong() < before) rows.add(all.get(i));
+            }
+        }
+        return StartRoutes.map("fundList", rows.subList(0, Math.min(rows.size(), Math.max(1, q.num("pageSize", 10)))));
+    }
+
+    // ---- MT5 accounts
+
+    /** The two MT5 account kinds (accountSign 1 standard, 2 commission-free): the user's opened one of each kind, or
+     * the kind not opened yet (status 0). */
+    private Object mt5Accounts(Req q) throws Fail {
+        JsonObject u = user(q);
+        List<Object> list = new ArrayList<>();
+        for (int sign = 1; sign <= 2; sign++) {
+            JsonObject found = null;
+            for (JsonElement e : u.getAsJsonArray("mt5Accounts")) {
+                if (e.getAsJsonObject().get("accountSign").getAsInt() == sign) found = e.getAsJsonObject();
+            }
+            list.add(found != null ? found : StartRoutes.map("accountSign", sign, "status", 0, "assetQuerySuccess", 1));
+        }
+        return StartRoutes.map("accounts", list);
+    }
+
+    // ---- the security password
+
+    /** The e-mail code the user was sent (its store entry) proves the address; its key then sets the password. */
+    private Object checkCode(Req q) throws Fail {
+        JsonObject u = user(q);
+        String email = u.get("email").getAsString();
+        String sent = store.codes.get(email);
+        if (sent == null || !sent.equals(q.str("code"))) throw new Fail(500, "Verification code error");
+        store.codes.remove(email);
+        String key = java.util.UUID.randomUUID().toString().replace("-", "");
+        payPwdKeys.put(sid(u), key);
+        return StartRoutes.map("code", key);
+    }
+
+    private Object setPayPassword(Req q) throws Fail {
+        JsonObject u = user(q);
+        if (q.str("code") == null || !q.str("code").equals(payPwdKeys.get(sid(u)))) throw new Fail(500, "Verification expired");
+        String pwd = q.str("payPwd");
+        if (pwd == null || !pwd.matches("\\d{4,6}")) throw new Fail(500, "Invalid security password");
+        payPwdKeys.remove(sid(u));
+        payPwds.put(sid(u), pwd);
+        u.addProperty("isSetPayPwd", true);
+        return StartRoutes.map();
+    }
+
+    // ---- transfers
+
+    /** Moves money between the real trading account (type 2) and the hedging wallet (type 4), with the security
+     * password when the user has set one. */
+    private Object transfer(Req q) throws Fail {
+        JsonObject u = user(q);
+        if (payPwds.containsKey(sid(u)) && !payPwds.get(sid(u)).equals(q.str("payPwd"))) throw new Fail(500, "Security password error");
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(q.str("amount")).setScale(2, RoundingMode.DOWN);
+        } catch (RuntimeException e) {
+            throw new Fail(500, "Invalid amount");
+        }
+        if (amount.signum() <= 0) throw new Fail(500, "Invalid amount");
+        int from = q.num("originType", 0), to = q.num("targetType", 0);
+        if (!((from == 2 && to == 4) || (from == 4 && to == 2))) throw new Fail(500, "Transfer not supported");
+        String login = u.getAsJsonObject("mt4Account").get("mt4Real").getAsString();
+        synchronized (u) {
+            JsonObject hedging = u.getAsJsonObject("hedging");
+            BigDecimal held = new BigDecimal(hedging.get("balance").getAsString());
+            if (from == 4) {
+                if (held.compareTo(amount) < 0) throw new Fail(500, "Insufficient balance");
+                if (store.funds == null || !store.funds.credit("real", login, amount.doubleValue())) throw new Fail(500, "Transfer failed");
+                hedging.addProperty("balance", held.subtract(amount).toPlainString());
+            } else {
+                if (store.funds == null || !store.funds.credit("real", login, -amount.doubleValue())) throw new Fail(500, "Insufficient balance");
+                hedging.addProperty("balance", held.add(amount).toPlainString());
+                hedging.addProperty("status", 1);
+            }
+            record(login, statements.computeIfAbsent(sid(u), k -> new JsonArray()), from == 4 ? 3 : 4, from == 4 ? amount.doubleValue() : -amount.doubleValue(), "USD", "Transfer");
+        }
+        return StartRoutes.map("showPop", 0);
+    }
+
+    private static String sid(JsonObject u) {
+        return u.get("sid").getAsString();
+    }
+
+    private JsonObject user(Req q) throws Fail {
+        String token = q.header("token");
+        JsonObject u = token == null ? null : store.users.get(token);
+        if (u == null) throw new Fail(403, "not signed in");
+        return u;
+    }
+}
