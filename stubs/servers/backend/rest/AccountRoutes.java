@@ -254,7 +254,7 @@ final class AccountRoutes {
         u.add("mt5Accounts", new JsonArray());
         JsonObject hedging = new JsonObject();
         hedging.addProperty("balance", "0");
-        hedging.addProperty("enabled", 1);
+        hedging.addProperty("enabled", true); // HedgingInfoBean.enabled is a Boolean
         hedging.addProperty("status", 0);
         hedging.addProperty("maxInterest", "0");
         hedging.addProperty("profit", "0");

@@ -146,7 +146,7 @@ final class AssetsRoutes {
         }
     }
 
-    /** Adds a row to the user's statement, newest first. */
+    /** Adds a row at the end of the user's statement (the statement route reads it newest first). */
     private static void record(String login, JsonArray rows, int type, double cash, String symbol, String title) {
         JsonObject row = new JsonObject();
         row.addProperty("orderId", String.valueOf(System.nanoTime()));
@@ -215,7 +215,7 @@ final class AssetsRoutes {
         if (pwd == null || !pwd.matches("\\d{4,6}")) throw new Fail(500, "Invalid security password");
         payPwdKeys.remove(sid(u));
         payPwds.put(sid(u), pwd);
-        u.addProperty("isSetPayPwd", true);
+        u.addProperty("setPayPwd", true); // UserBean.setPayPwd
         return StartRoutes.map();
     }
 

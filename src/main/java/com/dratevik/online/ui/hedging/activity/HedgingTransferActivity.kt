@@ -96,7 +96,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
         // twice.
         stvConfirm.setOnClickWithInterval(2.secondsToMillis()) {
             if (isLoadingShowing()) return@setOnClickWithInterval
-            val input = etInput.text.trimText()
+            val input = this@HedgingTransferActivity.etInput.text.trimText()
             if (input.isNullOrEmpty()) {
                 getResString(R.string.money_not_empty)
                 return@setOnClickWithInterval

@@ -172,7 +172,7 @@ class SecurityPasswordActivity :
         stvConfirm.setOnSafeClick {
             when (type) {
                 0 -> {
-                    presenter?.checkEmailCode(edit.text.toString().trim())
+                    presenter?.checkEmailCode(this@SecurityPasswordActivity.edit.text.toString().trim())
                 }
 
                 // Step 1 to step 2: passes the typed PIN as "data" and keeps this screen open, so
@@ -182,7 +182,7 @@ class SecurityPasswordActivity :
                     with(bundle) {
                         putInt("type", 2)
                         putString("code", verifyCode)
-                        putString("data", pinView.text.toString().trim())
+                        putString("data", this@SecurityPasswordActivity.pinView.text.toString().trim())
                         putInt("security_check_source", securityCheckSource)
                     }
                     startActivity(SecurityPasswordActivity::class.java, bundle)
