@@ -137,6 +137,47 @@ public class AssetsTest {
             }
             assertEquals(2, rows.size());
             assertEquals(credited, rows.get(0).getCash() + rows.get(1).getCash(), 0.001);
+            // J43 a transfer from the trading account to the hedging wallet: first the security password it asks for
+            overview.findViewById(R.id.flHedgingAccount).performClick();
+            host.run(Duration.ofSeconds(2));
+            main.getWindow().getDecorView().findViewById(R.id.stv_popup_single).performClick(); // "set it now"
+            Activity mail = host.run(Duration.ofSeconds(2));
+            mail.findViewById(R.id.tvSend).performClick();
+            host.run(Duration.ofSeconds(2));
+            ((TextView) mail.findViewById(R.id.edit)).setText(servers.rest.store.codes.get("assets@mail.example"));
+            mail.findViewById(R.id.stvConfirm).performClick();
+            Activity pin = host.run(Duration.ofSeconds(2));
+            ((TextView) pin.findViewById(R.id.pinView)).setText("2468");
+            pin.findViewById(R.id.stvConfirm).performClick();
+            Activity again = host.run(Duration.ofSeconds(2));
+            ((TextView) again.findViewById(R.id.pinView)).setText("2468");
+            again.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(2));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the mode
+            MainActivity home = (MainActivity) host.run(Duration.ofSeconds(3)); // the app opens its main screen again
+            home.findViewById(R.id.menu_item_mine).performClick();
+            host.run(Duration.ofSeconds(4));
+            overview = overview(home);
+            total = overview.findViewById(R.id.tvWorth);
+            overview.findViewById(R.id.flHedgingAccount).performClick();
+            Activity transfer = host.run(Duration.ofSeconds(3));
+            assertTrue(transfer.getClass().getName(), transfer instanceof com.dratevik.online.ui.hedging.activity.HedgingTransferActivity);
+            ((TextView) transfer.findViewById(R.id.etInput)).setText("10");
+            transfer.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(2));
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the security password
+            ((TextView) dialog.findViewById(R.id.edit)).setText("2468");
+            dialog.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(3));
+            AppHost.save(transfer, "assets-transfer");
+            assertEquals(credited - 10, servers.trading.balance("real", real), 0.001);
+            transfer.finish();
+            host.run(Duration.ofSeconds(2));
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) overview.findViewById(R.id.srl)).autoRefresh();
+            host.run(Duration.ofSeconds(3));
+            AppHost.save(home, "assets-after-transfer");
+            assertEquals("$10.00", ((TextView) overview.findViewById(R.id.tvSecurityAccountAmount)).getText().toString());
+            assertEquals("$" + balanceText, total.getText().toString());
             for (Activity a : host.shown) System.out.println("shown: " + a.getClass().getName());
             System.out.println("REST calls: " + servers.rest.calls);
         }

@@ -37,14 +37,15 @@ class SecurityPasswordTypeSelectionDialog(ctx: Context) : BaseDialog(ctx) {
         initView()
     }
 
-    override val width: Int = 300
+    override val width: Int get() = 300
 
     /**
      * -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT.
      */
-    override val height: Int = -2
+    override val height: Int get() = -2
 
-    override val layoutId: Int = R.layout.dialog_security_password_type_selection
+    // getters, not fields: BaseDialog's init reads them before this class's fields are set
+    override val layoutId: Int get() = R.layout.dialog_security_password_type_selection
 
     /**
      * Events are received only while the dialog is showing, so a language change made then
