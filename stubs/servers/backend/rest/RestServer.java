@@ -121,6 +121,7 @@ public final class RestServer implements AutoCloseable {
         HomeRoutes.register(this);
         FundsRoutes.register(this);
         LiveRoutes.register(this);
+        AssetsRoutes.register(this);
     }
 
     /** The port of the app's own https addresses, whose placeholder hosts stubs/servers/hosts points here. */

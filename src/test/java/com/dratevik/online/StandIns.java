@@ -5,6 +5,7 @@ import backend.matrix.HomeServer;
 import backend.rest.LiveRoutes;
 import backend.rest.RestServer;
 import backend.turms.TurmsGateway;
+import backend.wallet.WalletServer;
 import com.dratevik.online.servers.TradingServer;
 
 import java.util.LinkedHashMap;
@@ -22,6 +23,8 @@ public final class StandIns implements AutoCloseable {
     public final HomeServer chat;
     /** The Turms gateway of the chat rooms, on the app's chat host (stubs/servers/hosts) at the port the app uses. */
     public final TurmsGateway turms;
+    /** The crypto wallet API, on the SDK's own address (ElleNorInfo.defaultSever, which the app leaves as it is). */
+    public final WalletServer wallet;
 
     public StandIns() throws Exception {
         rest = RestServer.start(RestServer.HTTPS_PORT); // waits for port 443; the trading one is then free too
@@ -51,6 +54,24 @@ public final class StandIns implements AutoCloseable {
         LiveRoutes.addShow(rest.store, "Oil weekly outlook", (int) STUDIO, "Anna", 0, now + 86_400_000, "https://www.youtube.com/watch?v=oil2", null);
         LiveRoutes.addVipRoom(rest.store, "VIP gold room", String.valueOf(turms.createRoom("VIP gold room", STUDIO)));
         LiveRoutes.addShow(rest.store, "Forex basics", (int) STUDIO, "Anna", 2, now - 86_400_000, "https://www.youtube.com/watch?v=fx3", null);
+        // the wallet SDK's host (openapi.sdk-server.example) leads to the REST stand-in's address too
+        wallet = WalletServer.start(0);
+        for (String path : wallet.paths()) rest.context(path, wallet.handler());
+        rest.store.wallet = wallet.store;
+        rest.store.funds = new backend.rest.Store.Funds() {
+            @Override public boolean credit(String kind, String login, double amount) {
+                return trading.credit(kind, login, amount);
+            }
+
+            @Override public double balance(String kind, String login) {
+                return trading.balance(kind, login);
+            }
+        };
+        // an installed app is signed; the SDK sends its certificate's fingerprint
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new android.content.pm.Signature[]{new android.content.pm.Signature(
+                        new okhttp3.tls.HeldCertificate.Builder().commonName("dratevik-online").build().certificate().getEncoded())};
     }
 
     /** The port of the app's chat server (ChatroomUtil.init), and the Turms user id of the shows' host. */
@@ -79,5 +100,6 @@ public final class StandIns implements AutoCloseable {
         turms.close();
         trading.close();
         rest.close();
+        wallet.close();
     }
 }
