@@ -52,8 +52,8 @@ final class AccountRoutes {
         s.route("/validate/tripartite-login", r::tripartiteLogin);
         s.route("/email-check", r::emailCheck);
         s.route("/email-activating-code", r::activateEmail);
-        s.route("/reset-check", q -> {
-            r.checkCode(q, r.resetName(q), q.str("shortMessage"));
+        s.route("/reset-check", q -> { // the code stays for /reset-password, which sends it again
+            r.codeSent(r.resetName(q), q.str("shortMessage"));
             return StartRoutes.map();
         });
         s.route("/reset-password", r::resetPassword);
@@ -87,9 +87,13 @@ final class AccountRoutes {
     }
 
     private void checkCode(Req q, String to, String code) throws Fail {
+        codeSent(to, code);
+        store.codes.remove(to);
+    }
+
+    private void codeSent(String to, String code) throws Fail {
         String sent = store.codes.get(to);
         if (sent == null || !sent.equals(code)) throw new Fail(500, "Verification code error");
-        store.codes.remove(to);
     }
 
     // ---- sign-in and registration

@@ -97,6 +97,43 @@ public class AccountTest {
     }
 
 
+    /** Resets a forgotten password from the e-mail sign-in form with the code the stand-in mailed, then signs in with
+     * the new password. */
+    @Test
+    public void resetForgottenPassword() throws Exception {
+        try (AppHost host = new AppHost()) {
+            MainActivity main = boot(host);
+            servers.register("forgot@mail.example", "old123");
+            main.findViewById(R.id.menu_item_position).performClick();
+            Activity screen = host.run(Duration.ofSeconds(2));
+            screen.findViewById(R.id.emailItbv).findViewById(R.id.rlImageButtonTotal).performClick();
+            screen = host.run(Duration.ofSeconds(2));
+            screen.findViewById(R.id.stv_forgot_psd).performClick();
+            screen = host.run(Duration.ofSeconds(2));
+            StartApp.type(screen.findViewById(R.id.etForgotEmail), "forgot@mail.example");
+            screen.findViewById(R.id.stv_forgot).performClick();
+            host.run(Duration.ofSeconds(2));
+            String code = servers.rest.store.codes.get("forgot@mail.example");
+            assertNotNull(code);
+            ((TextView) find(screen, R.id.pinView)).setText(code);
+            screen = host.run(Duration.ofSeconds(2));
+            StartApp.type(screen.findViewById(R.id.et_forgot_psd), "new456");
+            StartApp.type(screen.findViewById(R.id.et_forgot_psd_again), "new456");
+            screen.findViewById(R.id.stv_forgot_next).performClick();
+            host.run(Duration.ofSeconds(2));
+            find(screen, R.id.stvConfirm).performClick(); // "Log in"
+            screen = host.run(Duration.ofSeconds(2));
+            assertTrue(screen instanceof LoginHomeActivity);
+            screen.findViewById(R.id.emailItbv).findViewById(R.id.rlImageButtonTotal).performClick();
+            screen = host.run(Duration.ofSeconds(2));
+            StartApp.type(screen.findViewById(R.id.etLoginEmail), "forgot@mail.example");
+            StartApp.type(screen.findViewById(R.id.etLoginPsdEmail), "new456");
+            screen.findViewById(R.id.stv_login).performClick();
+            host.run(Duration.ofSeconds(4));
+            assertTrue(UserHelper.hasToken());
+        }
+    }
+
 
     /** Signs out from the settings screen (Home's avatar, the personal centre's gear, "Sign out", confirm): the session
      * is gone and the sign-in screen opens. */
