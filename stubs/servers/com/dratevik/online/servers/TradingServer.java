@@ -273,6 +273,8 @@ public class TradingServer implements Closeable {
         if (a == null) throw new IllegalArgumentException("no " + kind + " account " + login);
         a.balance += amount;
         return a.balance;
+    }
+
     /** Moves money into (or, negative, out of) an account's balance, as the broker's back office does for a deposit
      * or a transfer; false when the account is unknown or its free margin does not cover a debit. */
     public synchronized boolean credit(String kind, String login, double amount) {
