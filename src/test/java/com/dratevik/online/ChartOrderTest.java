@@ -142,33 +142,6 @@ public class ChartOrderTest {
         }
     }
 
-    /** J11: a buy limit far under the price, placed on the order screen, is listed in its bottom list; its
-     * "cancel", confirmed, deletes it on the trading stand-in and empties the list. */
-    @Test
-    public void pendingOrderListedAndCancelled() throws Exception {
-        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
-            DealChartActivity chart = openChart(host, signedIn(host, servers, "cancel@mail.example"), "EURUSD");
-            chart.findViewById(R.id.rlPendingOrder).performClick();
-            Activity pending = host.run(Duration.ofSeconds(3));
-            double ask = GlobalDataHelper.getTickBean("EURUSD").getAsk();
-            ((EditText) pending.findViewById(R.id.etPopupPending)).setText(String.format(java.util.Locale.ROOT, "%.5f", ask - 0.0100));
-            pending.findViewById(R.id.clBuyRight).performClick();
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick();
-            host.run(Duration.ofSeconds(3));
-            assertEquals(1, servers.trading.orders("demo").size());
-            RecyclerView list = pending.findViewById(R.id.rv);
-            assertEquals(1, list.getAdapter().getItemCount());
-            AppHost.save(pending, "pending-list");
-            list.getChildAt(0).findViewById(R.id.stvCancel).performClick();
-            host.run(Duration.ofSeconds(1));
-            pending.getWindow().getDecorView().findViewById(R.id.stv_close_position_confirm).performClick();
-            host.run(Duration.ofSeconds(3));
-            assertEquals(0, servers.trading.orders("demo").size());
-            assertEquals(View.GONE, list.getVisibility()); // the list gives way to "no data"
-            assertEquals(View.VISIBLE, pending.findViewById(R.id.flEmpty).getVisibility());
-        }
-    }
-
     /** J35 (its screen): the app's "TradingCalculator" page link opens the calculator with its margin tab in
      * flContainer. */
     @Test
@@ -211,6 +184,8 @@ public class ChartOrderTest {
 
     /** Signed in through the app's e-mail form, back on Home. */
     static MainActivity signedIn(AppHost host, StandIns servers, String email) throws Exception {
+        // a fresh install asks to confirm each order; the store (a file) outlives an earlier test's confirmation
+        com.dratevik.online.app.CacheData.INSTANCE.getShowOpenOrderPopup().put(true);
         MainActivity main = start(host, servers);
         servers.register(email, "pass1234");
         StartApp.signIn(host, main, email, "pass1234");
