@@ -34,7 +34,8 @@ public final class StandInTls {
         KeyStore trust = KeyStore.getInstance("PKCS12");
         trust.load(null, null);
         trust.setCertificateEntry("stand-in", authority.certificate());
-        File file = new File("target/stand-in-trust.p12");
+        // one file a JVM: test classes run in parallel JVMs, each with its own authority
+        File file = new File("target/stand-in-trust-" + ProcessHandle.current().pid() + ".p12");
         try (OutputStream out = new FileOutputStream(file)) {
             trust.store(out, "stand-in".toCharArray());
         }
