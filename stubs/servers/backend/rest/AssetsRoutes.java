@@ -43,6 +43,10 @@ final class AssetsRoutes {
         s.route("/digital/app-list", q -> StartRoutes.map("list", r.externalApps));
         s.route("/pay-digital", r::channels);
         s.route("/digital/recharge-address", r::addresses);
+        s.route("/withdraw-digital", r::withdrawChannels);
+        s.route("/digital/netWork", r::withdrawChains);
+        s.route("/digital/withdrawFee", q -> r.withdrawFee(q, r.coinOf(q), q.str("mentionNetWork")));
+        s.route("/digital/withdrawal", r::withdraw);
         s.route("/account/statement", r::statement);
         s.route("/msa/api-funds/security-account/info", q -> r.user(q).getAsJsonObject("hedging"));
         s.route("/msa/api-funds/transfer/v2/transfer", r::transfer);
@@ -124,6 +128,87 @@ final class AssetsRoutes {
             throw new Fail(500, f.getMessage());
         }
         return StartRoutes.map("addressList", list, "rechargeMin", min == null ? null : min.toPlainString());
+    }
+
+    // ---- crypto withdrawals: the USD amount leaves the real trading account, the wallet sends its coin value less
+    // the chain's fee (the fee in USD at the coin's price now)
+
+    private String coinOf(Req q) throws Fail {
+        List<String> coins = wallet().coinNames();
+        int payId = q.num("payId", 0);
+        if (payId < 1 || payId > coins.size()) throw new Fail(500, "unknown channel");
+        return coins.get(payId - 1);
+    }
+
+    /** The coins one may withdraw: as the deposit list, with what the user's wallet holds and the least in USD. */
+    @SuppressWarnings("unchecked")
+    private Object withdrawChannels(Req q) throws Fail {
+        JsonObject u = user(q);
+        Map<String, Object> answer = (Map<String, Object>) channels(q);
+        try {
+            for (Object o : (List<Object>) answer.get("payList")) {
+                Map<String, Object> c = (Map<String, Object>) o;
+                String coin = (String) c.get("code");
+                BigDecimal price = wallet().usdPrice(coin);
+                c.put("freeAllowances", wallet().balance(walletToken(u), coin).toPlainString());
+                c.put("minWithdraw", wallet().chainRules(coin, (String) c.get("bankCode"))[2].multiply(price).setScale(2, RoundingMode.UP).toPlainString());
+            }
+        } catch (backend.wallet.WalletServer.Fail f) {
+            throw new Fail(500, f.getMessage());
+        }
+        return answer;
+    }
+
+    private Object withdrawChains(Req q) throws Fail {
+        user(q);
+        String coin = coinOf(q);
+        List<Object> list = new ArrayList<>();
+        try {
+            for (String chain : wallet().chains(coin)) list.add(withdrawFee(q, coin, chain));
+        } catch (backend.wallet.WalletServer.Fail f) {
+            throw new Fail(500, f.getMessage());
+        }
+        return StartRoutes.map("addressList", list);
+    }
+
+    private Map<String, Object> withdrawFee(Req q, String coin, String chain) throws Fail {
+        user(q);
+        try {
+            BigDecimal fee = wallet().chainRules(coin, chain)[0].multiply(wallet().usdPrice(coin)).setScale(2, RoundingMode.UP);
+            return StartRoutes.map("netWork", chain, "withdrawFee", fee.toPlainString());
+        } catch (backend.wallet.WalletServer.Fail f) {
+            throw new Fail(500, f.getMessage());
+        }
+    }
+
+    private Object withdraw(Req q) throws Fail {
+        JsonObject u = user(q);
+        if (q.str("password") == null || !q.str("password").equals(payPwds.get(sid(u)))) throw new Fail(500, "Security password error");
+        String coin = coinOf(q), chain = q.str("mentionNetWork"), login = u.getAsJsonObject("mt4Account").get("mt4Real").getAsString();
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(q.str("amount")).setScale(2, RoundingMode.DOWN);
+        } catch (RuntimeException e) {
+            throw new Fail(500, "Invalid amount");
+        }
+        synchronized (u) {
+            try {
+                BigDecimal price = wallet().usdPrice(coin), chainFee = wallet().chainRules(coin, chain)[0];
+                BigDecimal sent = amount.divide(price, wallet().decimals(coin), RoundingMode.DOWN).subtract(chainFee);
+                if (sent.signum() <= 0) throw new Fail(500, "Invalid amount");
+                if (store.funds == null || !store.funds.credit("real", login, -amount.doubleValue())) throw new Fail(500, "Insufficient balance");
+                try {
+                    wallet().withdraw(walletToken(u), coin, chain, q.str("receiveAddress"), sent.toPlainString());
+                } catch (backend.wallet.WalletServer.Fail f) {
+                    store.funds.credit("real", login, amount.doubleValue()); // given back
+                    throw new Fail(500, f.getMessage());
+                }
+            } catch (backend.wallet.WalletServer.Fail f) {
+                throw new Fail(500, f.getMessage());
+            }
+            record(login, statements.computeIfAbsent(sid(u), k -> new JsonArray()), 2, -amount.doubleValue(), coin, "Withdraw " + coin);
+        }
+        return StartRoutes.map();
     }
 
     /** The wallet's notice of a confirmed deposit: its USD value goes to the user's real trading account. */

@@ -175,6 +175,11 @@ public final class WalletStore {
         return token != null && accounts.containsKey(token);
     }
 
+    /** What the account holds of a coin. */
+    public BigDecimal balance(String token, String coin) throws Fail {
+        return account(token).balances.get(coin(coin).name);
+    }
+
     private Account account(String token) throws Fail {
         Account a = token == null ? null : accounts.get(token);
         if (a == null) throw new Fail("401000", "wallet token not valid");

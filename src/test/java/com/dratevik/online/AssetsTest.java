@@ -178,6 +178,38 @@ public class AssetsTest {
             AppHost.save(home, "assets-after-transfer");
             assertEquals("$10.00", ((TextView) overview.findViewById(R.id.tvSecurityAccountAmount)).getText().toString());
             assertEquals("$" + balanceText, total.getText().toString());
+
+            // J47 crypto withdrawal from the trading wallet: coin, chain, the live fee, amount, address, the security password
+            overview.findViewById(R.id.llTradingAccount).performClick();
+            host.run(Duration.ofSeconds(3));
+            androidx.fragment.app.Fragment tradingWallet = page(home, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class);
+            tradingWallet.getView().findViewById(R.id.stvWalletTransferOut).performClick();
+            host.run(Duration.ofSeconds(2));
+            ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty"))
+                    .requireDialog().findViewById(R.id.llWithdraw).performClick();
+            Activity trad = host.run(Duration.ofSeconds(3));
+            ((com.google.android.material.tabs.TabLayout) trad.findViewById(R.id.tl)).getTabAt(1).select();
+            host.run(Duration.ofSeconds(4));
+            View form = null;
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) trad).getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.dratevik.online.ui.coin.fragment.CoinsWithdrawFragment) form = f.getView();
+            }
+            assertEquals("USDT", ((TextView) form.findViewById(R.id.tvCoin)).getText().toString());
+            java.math.BigDecimal fee = servers.wallet.store.chainRules("USDT", "TRC20")[0].multiply(servers.wallet.store.usdPrice("USDT")).setScale(2, java.math.RoundingMode.UP);
+            assertEquals("$" + fee.stripTrailingZeros().toPlainString(), ((TextView) form.findViewById(R.id.tvHandlingFeeValue)).getText().toString());
+            ((TextView) form.findViewById(R.id.editAddress)).setText("TWithdrawTestAddress0000000000001");
+            ((TextView) form.findViewById(R.id.editAmount)).setText("12");
+            host.run(Duration.ofSeconds(1));
+            AppHost.save(trad, "assets-withdraw");
+            double beforeWithdraw = servers.trading.balance("real", real);
+            form.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(2));
+            android.app.Dialog pinDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((TextView) pinDialog.findViewById(R.id.edit)).setText("2468");
+            pinDialog.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(3));
+            AppHost.save(trad, "assets-withdraw-done");
+            assertEquals(beforeWithdraw - 12, servers.trading.balance("real", real), 0.001);
             for (Activity a : host.shown) System.out.println("shown: " + a.getClass().getName());
             System.out.println("REST calls: " + servers.rest.calls);
         }
