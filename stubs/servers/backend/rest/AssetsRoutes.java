@@ -47,6 +47,13 @@ final class AssetsRoutes {
         s.route("/digital/netWork", r::withdrawChains);
         s.route("/digital/withdrawFee", q -> r.withdrawFee(q, r.coinOf(q), q.str("mentionNetWork")));
         s.route("/digital/withdrawal", r::withdraw);
+        s.route("/mentionMoney/address/save", r::saveAddress);
+        s.route("/mentionMoney/address/list", q -> StartRoutes.map("list", r.addressBook(r.user(q))));
+        s.route("/mentionMoney/address/remove", q -> {
+            String id = q.str("id");
+            r.addressBook(r.user(q)).removeIf(a -> a.get("id").equals(id));
+            return StartRoutes.map();
+        });
         s.route("/account/statement", r::statement);
         s.route("/msa/api-funds/security-account/info", q -> r.user(q).getAsJsonObject("hedging"));
         s.route("/msa/api-funds/transfer/v2/transfer", r::transfer);
@@ -207,6 +214,26 @@ final class AssetsRoutes {
                 throw new Fail(500, f.getMessage());
             }
             record(login, statements.computeIfAbsent(sid(u), k -> new JsonArray()), 2, -amount.doubleValue(), coin, "Withdraw " + coin);
+        }
+        return StartRoutes.map();
+    }
+
+    private final Map<String, List<Map<String, Object>>> addressBooks = new ConcurrentHashMap<>();
+
+    /** The user's saved withdrawal addresses, oldest first. */
+    private List<Map<String, Object>> addressBook(JsonObject u) {
+        return addressBooks.computeIfAbsent(sid(u), k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    private Object saveAddress(Req q) throws Fail {
+        JsonObject u = user(q);
+        String address = q.str("address"), unit = q.str("unit"), chain = q.str("net_work");
+        if (address == null || address.isEmpty() || unit == null || chain == null) throw new Fail(500, "Invalid address");
+        List<Map<String, Object>> book = addressBook(u);
+        synchronized (book) {
+            for (Map<String, Object> a : book) if (a.get("address").equals(address)) throw new Fail(500, "Address already saved");
+            book.add(StartRoutes.map("id", String.valueOf(System.nanoTime()), "unit", unit, "netWork", chain, "address", address,
+                    "name", q.str("name") == null ? "" : q.str("name"), "icon", q.str("icon_url"), "enabled", 1, "state", 0));
         }
         return StartRoutes.map();
     }

@@ -210,9 +210,51 @@ public class AssetsTest {
             host.run(Duration.ofSeconds(3));
             AppHost.save(trad, "assets-withdraw-done");
             assertEquals(beforeWithdraw - 12, servers.trading.balance("real", real), 0.001);
+            // J48 the address book: the page offers to save the new address (named), and the book lists it next time
+            View decor = trad.getWindow().getDecorView();
+            last(decor, R.id.tvCancel).performClick(); // the success popup's button
+            host.run(Duration.ofSeconds(2));
+            last(decor, R.id.stvConfirm).performClick(); // "save"
+            host.run(Duration.ofSeconds(1));
+            ((TextView) last(decor, R.id.edit)).setText("my tron");
+            last(decor, R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(3));
+            assertTrue(trad.isFinishing());
+            tradingWallet.getView().findViewById(R.id.stvWalletTransferOut).performClick();
+            host.run(Duration.ofSeconds(2));
+            ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty"))
+                    .requireDialog().findViewById(R.id.llWithdraw).performClick();
+            Activity trad2 = host.run(Duration.ofSeconds(3));
+            ((com.google.android.material.tabs.TabLayout) trad2.findViewById(R.id.tl)).getTabAt(1).select();
+            host.run(Duration.ofSeconds(4));
+            trad2.findViewById(R.id.ibAddressBook).performClick();
+            host.run(Duration.ofSeconds(3));
+            android.app.Dialog book = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            androidx.recyclerview.widget.RecyclerView bookRows = book.findViewById(R.id.rv);
+            bookRows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.AT_MOST));
+            bookRows.layout(0, 0, 720, 1500);
+            assertEquals(1, bookRows.getAdapter().getItemCount());
+            View row = bookRows.getChildAt(0);
+            assertEquals("my tron", ((TextView) row.findViewById(R.id.tvWalletName)).getText().toString());
+            row.findViewById(R.id.clContent).performClick();
+            host.run(Duration.ofSeconds(1));
+            AppHost.save(trad2, "assets-address-book");
+            assertEquals("TWithdrawTestAddress0000000000001", ((TextView) trad2.findViewById(R.id.editAddress)).getText().toString());
             for (Activity a : host.shown) System.out.println("shown: " + a.getClass().getName());
             System.out.println("REST calls: " + servers.rest.calls);
         }
+    }
+
+    /** The last view with this id in the tree (the newest popup's). */
+    private static View last(View root, int id) {
+        View found = root.getId() == id ? root : null;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = last(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) found = v;
+            }
+        }
+        return found;
     }
 
     /** The Mine tab's first page, the assets overview (its pager keeps the other pages beside it). */
