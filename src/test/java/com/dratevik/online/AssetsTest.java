@@ -178,9 +178,83 @@ public class AssetsTest {
             AppHost.save(home, "assets-after-transfer");
             assertEquals("$10.00", ((TextView) overview.findViewById(R.id.tvSecurityAccountAmount)).getText().toString());
             assertEquals("$" + balanceText, total.getText().toString());
+
+            // J47 crypto withdrawal from the trading wallet: coin, chain, the live fee, amount, address, the security password
+            overview.findViewById(R.id.llTradingAccount).performClick();
+            host.run(Duration.ofSeconds(3));
+            androidx.fragment.app.Fragment tradingWallet = page(home, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class);
+            tradingWallet.getView().findViewById(R.id.stvWalletTransferOut).performClick();
+            host.run(Duration.ofSeconds(2));
+            ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty"))
+                    .requireDialog().findViewById(R.id.llWithdraw).performClick();
+            Activity trad = host.run(Duration.ofSeconds(3));
+            ((com.google.android.material.tabs.TabLayout) trad.findViewById(R.id.tl)).getTabAt(1).select();
+            host.run(Duration.ofSeconds(4));
+            View form = null;
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) trad).getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.dratevik.online.ui.coin.fragment.CoinsWithdrawFragment) form = f.getView();
+            }
+            assertEquals("USDT", ((TextView) form.findViewById(R.id.tvCoin)).getText().toString());
+            java.math.BigDecimal fee = servers.wallet.store.chainRules("USDT", "TRC20")[0].multiply(servers.wallet.store.usdPrice("USDT")).setScale(2, java.math.RoundingMode.UP);
+            assertEquals("$" + fee.stripTrailingZeros().toPlainString(), ((TextView) form.findViewById(R.id.tvHandlingFeeValue)).getText().toString());
+            ((TextView) form.findViewById(R.id.editAddress)).setText("TWithdrawTestAddress0000000000001");
+            ((TextView) form.findViewById(R.id.editAmount)).setText("12");
+            host.run(Duration.ofSeconds(1));
+            AppHost.save(trad, "assets-withdraw");
+            double beforeWithdraw = servers.trading.balance("real", real);
+            form.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(2));
+            android.app.Dialog pinDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((TextView) pinDialog.findViewById(R.id.edit)).setText("2468");
+            pinDialog.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(3));
+            AppHost.save(trad, "assets-withdraw-done");
+            assertEquals(beforeWithdraw - 12, servers.trading.balance("real", real), 0.001);
+            // J48 the address book: the page offers to save the new address (named), and the book lists it next time
+            View decor = trad.getWindow().getDecorView();
+            last(decor, R.id.tvCancel).performClick(); // the success popup's button
+            host.run(Duration.ofSeconds(2));
+            last(decor, R.id.stvConfirm).performClick(); // "save"
+            host.run(Duration.ofSeconds(1));
+            ((TextView) last(decor, R.id.edit)).setText("my tron");
+            last(decor, R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(3));
+            assertTrue(trad.isFinishing());
+            tradingWallet.getView().findViewById(R.id.stvWalletTransferOut).performClick();
+            host.run(Duration.ofSeconds(2));
+            ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty"))
+                    .requireDialog().findViewById(R.id.llWithdraw).performClick();
+            Activity trad2 = host.run(Duration.ofSeconds(3));
+            ((com.google.android.material.tabs.TabLayout) trad2.findViewById(R.id.tl)).getTabAt(1).select();
+            host.run(Duration.ofSeconds(4));
+            trad2.findViewById(R.id.ibAddressBook).performClick();
+            host.run(Duration.ofSeconds(3));
+            android.app.Dialog book = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            androidx.recyclerview.widget.RecyclerView bookRows = book.findViewById(R.id.rv);
+            bookRows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.AT_MOST));
+            bookRows.layout(0, 0, 720, 1500);
+            assertEquals(1, bookRows.getAdapter().getItemCount());
+            View row = bookRows.getChildAt(0);
+            assertEquals("my tron", ((TextView) row.findViewById(R.id.tvWalletName)).getText().toString());
+            row.findViewById(R.id.clContent).performClick();
+            host.run(Duration.ofSeconds(1));
+            AppHost.save(trad2, "assets-address-book");
+            assertEquals("TWithdrawTestAddress0000000000001", ((TextView) trad2.findViewById(R.id.editAddress)).getText().toString());
             for (Activity a : host.shown) System.out.println("shown: " + a.getClass().getName());
             System.out.println("REST calls: " + servers.rest.calls);
         }
+    }
+
+    /** The last view with this id in the tree (the newest popup's). */
+    private static View last(View root, int id) {
+        View found = root.getId() == id ? root : null;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = last(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) found = v;
+            }
+        }
+        return found;
     }
 
     /** The Mine tab's first page, the assets overview (its pager keeps the other pages beside it). */
