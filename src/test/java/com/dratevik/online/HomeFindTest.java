@@ -53,6 +53,12 @@ public class HomeFindTest {
         try (StandIns servers = new StandIns(); AppHost host = new AppHost()) {
             this.host = host;
             this.servers = servers;
+            com.google.gson.JsonObject banner = new com.google.gson.JsonObject();
+            banner.addProperty("id", 1);
+            banner.addProperty("type", 1);
+            banner.addProperty("name", "Week promo");
+            banner.addProperty("android_url", "https://promo.example/week");
+            servers.rest.store.banners.add(banner);
             SpUtils.putSp("base_url", servers.rest.url());
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
@@ -66,6 +72,7 @@ public class HomeFindTest {
             StartApp.signIn(host, main, "home@mail.example", "home1234");
             main.findViewById(R.id.menu_item_home).performClick();
             host.run(Duration.ofSeconds(2));
+            homeContent();
             searchOpensChartAndStarsFavourites();
             privateMessages();
             supportPopupOpensWhatsApp();
@@ -98,6 +105,20 @@ public class HomeFindTest {
         tabs.getTabAt(1).select();
         host.run(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, page(1).getView().findViewById(R.id.llLoginLock).getVisibility());
+    }
+
+    /** J4: signed in, Home's top shows the user's assets and the server's banners; a banner opens its target. */
+    private void homeContent() throws Exception {
+        host.run(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.homeLoginAssetTopView).getVisibility());
+        com.youth.banner.Banner<?, ?> banners = main.findViewById(R.id.normalTopBanner);
+        assertEquals(View.VISIBLE, banners.getVisibility());
+        androidx.viewpager2.widget.ViewPager2 pager = banners.getViewPager2();
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.performClick();
+        Intent target = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(target), target != null && target.getDataString() != null && target.getDataString().contains("promo.example/week")
+                || target != null && String.valueOf(target.getExtras()).contains("promo.example/week"));
     }
 
     /** J2, J3: signed in, the favourites tab's "add" opens the search; typing filters the catalogue; the star adds

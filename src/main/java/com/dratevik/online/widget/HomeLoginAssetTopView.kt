@@ -44,11 +44,12 @@ class HomeLoginAssetTopView @JvmOverloads constructor(context: Context, attrs: A
             tvSubTitleAsset.text = getResString(R.string.mine_my_assets)
             stvWalletDeposit.text = getResString(R.string.recharge)
             // Both amounts are refreshed on every call. The switch is then reset through post,
-            // which runs after the current message instead of immediately.
+            // which runs after the current message instead of immediately; only a switch that
+            // differs is set, as setState calls the listener, which calls this method again.
             tvWorth.set(AssetAmountHelper.getDollarBalanceText(true))
             tvExchange.set(AssetAmountHelper.getTotalBalanceText(true))
             // 同步开关状态
-            binding.tvExchange.post { siv.setState(CacheData.isEyeOpen.get()) }
+            binding.tvExchange.post { CacheData.isEyeOpen.get().let { if (it != siv.getState()) siv.setState(it) } }
         }
     }
 
