@@ -157,6 +157,15 @@ public class ChartOrderTest {
                     .getSupportFragmentManager().findFragmentById(R.id.flContainer);
             assertEquals("CalculatorMarginFragment", tab.getClass().getSimpleName());
             assertTrue(tab.getView().isShown());
+
+            // J35: its symbol and leverage are the defaults (no account signed in); the margin follows the ticks
+            host.run(Duration.ofSeconds(3));
+            TextView money = tab.getView().findViewById(R.id.tvCalculatorMoney);
+            com.dratevik.online.entity.VarietiesBean.SymbolListBean eurusd = GlobalDataHelper.getSymbolBean("EURUSD");
+            double ask = GlobalDataHelper.getTickBean("EURUSD").getAsk();
+            double margin = ask * 0.01 * Double.parseDouble(eurusd.getContractUnit()) * Double.parseDouble(eurusd.getMarginScale())
+                    / 100 / com.lib.socket.util.TradeCalculator.INSTANCE.getSymbolRate("EURUSD").doubleValue();
+            assertEquals(margin, Double.parseDouble(money.getText().toString().substring(1)), 0.011);
         }
     }
 
