@@ -166,6 +166,22 @@ public class ChartOrderTest {
             double margin = ask * 0.01 * Double.parseDouble(eurusd.getContractUnit()) * Double.parseDouble(eurusd.getMarginScale())
                     / 100 / com.lib.socket.util.TradeCalculator.INSTANCE.getSymbolRate("EURUSD").doubleValue();
             assertEquals(margin, Double.parseDouble(money.getText().toString().substring(1)), 0.011);
+
+            // J36: the profit tab; 0.002 points on 0.01 lots, from the symbol's contract size
+            ((com.google.android.material.tabs.TabLayout) calculator.findViewById(R.id.tabLayout)).getTabAt(1).select();
+            host.run(Duration.ofSeconds(2));
+            View profit = null;
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) calculator).getSupportFragmentManager().getFragments()) {
+                if (f.getClass().getSimpleName().equals("CalculatorProfitFragment")) profit = f.getView();
+            }
+            ((EditText) profit.findViewById(R.id.etPoint)).setText("0.002");
+            host.run(Duration.ofSeconds(1));
+            profit.findViewById(R.id.stvCalculate).performClick();
+            host.run(Duration.ofSeconds(1));
+            double gain = Double.parseDouble(eurusd.getContractUnit()) * 0.01 * 0.002
+                    / com.lib.socket.util.TradeCalculator.INSTANCE.getSymbolRate("EURUSD").doubleValue();
+            TextView result = profit.findViewById(R.id.tvCalculatorMoney);
+            assertEquals(gain, Double.parseDouble(result.getText().toString().substring(1)), 0.011);
         }
     }
 
