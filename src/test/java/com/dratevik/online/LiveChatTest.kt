@@ -100,6 +100,15 @@ class LiveChatTest {
         assertTrue(com.lib.turms.Turms.client.userService.isLoggedIn)
         val members = other.groupService.queryGroupMembers(roomId).data.groupMembersList.map { it.userId }
         assertTrue(members.toString(), com.lib.turms.TurmsUser.account in members)
+
+        // typed and sent in the room's chat screen, the message reaches the other member's client
+        val got = kotlinx.coroutines.CompletableDeferred<String>()
+        other.messageService.addMessageListener { m, _ -> if (m.groupId == roomId) got.complete(m.text) }
+        chat.findViewById<TextView>(R.id.editMessage).text = "Gold looks strong"
+        chat.findViewById<View>(R.id.imgSend).performClick()
+        host.run(Duration.ofSeconds(2))
+        val sent = kotlinx.coroutines.withTimeout(5000) { got.await() }
+        assertTrue(sent, sent.contains("Gold looks strong"))
         other.close()
     }
 

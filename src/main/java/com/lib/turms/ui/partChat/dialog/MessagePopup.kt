@@ -31,7 +31,7 @@ class MessagePopup(
     private var bean: MessageListBean? = null
     private var listBean: MessageListBean? = null
 
-    override val dialogLayout = R.layout.chat_popup_message
+    override val dialogLayout: Int get() = R.layout.chat_popup_message
 
     override fun dialogWidth() = ViewGroup.LayoutParams.WRAP_CONTENT
 
