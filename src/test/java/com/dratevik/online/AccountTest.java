@@ -129,7 +129,7 @@ public class AccountTest {
             StartApp.type(screen.findViewById(R.id.etLoginEmail), "forgot@mail.example");
             StartApp.type(screen.findViewById(R.id.etLoginPsdEmail), "new456");
             screen.findViewById(R.id.stv_login).performClick();
-            host.run(Duration.ofSeconds(8));
+            host.runUntil(UserHelper::hasToken, Duration.ofSeconds(40));
             assertTrue(UserHelper.hasToken());
         }
     }

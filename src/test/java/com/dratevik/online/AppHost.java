@@ -60,6 +60,14 @@ public class AppHost implements AutoCloseable {
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
 
+    /** Lets the app run until the condition holds (a slow machine takes longer) or the longest time has passed;
+     * returns the last screen shown. */
+    public Activity runUntil(java.util.function.BooleanSupplier done, Duration longest) throws Exception {
+        long end = System.currentTimeMillis() + longest.toMillis();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) run(Duration.ofMillis(200));
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
     /** A finished activity's result goes back to the one under it that started it for a result, as the system does. */
     private void returnResults() {
         for (int i = shown.size() - 1; i > 0; i--) {

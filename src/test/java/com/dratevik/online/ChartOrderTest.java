@@ -117,13 +117,19 @@ public class ChartOrderTest {
             host.run(Duration.ofSeconds(1));
             ((EditText) pending.findViewById(R.id.etPopupSl)).setText(String.format(java.util.Locale.ROOT, "%.5f", ask - 0.0500));
             ((EditText) pending.findViewById(R.id.etPopupTp)).setText(String.format(java.util.Locale.ROOT, "%.5f", ask + 0.0500));
-            // a buy limit one point under the price the screen shows, sent before the next tick
-            ask = GlobalDataHelper.getTickBean("EURUSD").getAsk();
-            String limit = String.format(java.util.Locale.ROOT, "%.5f", ask - 0.00001);
-            ((EditText) pending.findViewById(R.id.etPopupPending)).setText(limit);
+            // a buy limit one point under the price the screen shows, sent before the next tick (a tick between
+            // reading the price and the tap makes the screen refuse it: then again at the new price)
+            String limit = null;
+            android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog(), confirm = before;
+            for (int attempt = 0; attempt < 5 && confirm == before; attempt++) {
+                host.run(Duration.ofMillis(600)); // past the button's 500 ms click interval
+                ask = GlobalDataHelper.getTickBean("EURUSD").getAsk();
+                limit = String.format(java.util.Locale.ROOT, "%.5f", ask - 0.00001);
+                ((EditText) pending.findViewById(R.id.etPopupPending)).setText(limit);
+                pending.findViewById(R.id.clBuyRight).performClick();
+                confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            }
             AppHost.save(pending, "pending-order");
-            pending.findViewById(R.id.clBuyRight).performClick();
-            android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             confirm.findViewById(R.id.stvConfirm).performClick();
             host.run(Duration.ofSeconds(2));
             List<String> orders = servers.trading.orders("demo");

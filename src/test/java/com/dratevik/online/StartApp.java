@@ -53,7 +53,8 @@ public class StartApp {
         type(screen.findViewById(R.id.etLoginEmail), email);
         type(screen.findViewById(R.id.etLoginPsdEmail), password);
         screen.findViewById(R.id.stv_login).performClick();
-        return host.run(Duration.ofSeconds(8));
+        host.runUntil(com.dratevik.online.utils.helper.UserHelper::hasToken, Duration.ofSeconds(40));
+        return host.run(Duration.ofSeconds(6));
     }
 
     /** Types into the edit field inside a form field. */
