@@ -7,7 +7,7 @@ import com.lib.framework.extra.view.setGone
 
 private class CloseLiveClick(private val binding:BottomLiveViewLayoutBinding) : (View) -> Unit {
     override fun invoke(view: View) {
-        LiveDataHelper.closeLive(true)
+        LiveDataHelper.release()
         binding.clLive.setGone()
     }
 

@@ -21,7 +21,7 @@ class LiveBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (LiveDataHelper.liveEnabled) return
         binding.countdown.isVisible = millis >= 0
         binding.countdown.setDoubleOnly(true)
-        binding.countdown.base = millis + currentTime()
+        binding.countdown.setTimeWhen(millis + currentTime())
     }
 
     /**

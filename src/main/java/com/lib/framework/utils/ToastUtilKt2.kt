@@ -1,3 +1,5 @@
+@file:JvmName("ToastUtilKt2")
+
 package com.lib.framework.utils
 
 fun showResToast(informRes: Int) {

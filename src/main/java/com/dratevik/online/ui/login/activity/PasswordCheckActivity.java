@@ -67,7 +67,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckContract
      * place.
      */
     private void fetchExternalIp() {
-        String deviceID = IPUtils.getExternalIp(this, 0);
+        String deviceID = IPUtils.getIpAddress(this, 0);
         if (!TextUtils.isEmpty(deviceID)) {
             Log.d("上传IP为：", "外网IP" + deviceID);
             lastLoginIp = deviceID;
@@ -246,7 +246,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckContract
     }
 
     @Override
-    public void initTextViews() {
+    public void initLanguageText() {
         mEtCheckPwd.setHint(ResourcesUtils.getLocalizedString(R.string.please_input_email));
         mEtCheckPwdPsd.setHint(ResourcesUtils.getLocalizedString(R.string.please_psd));
         mStvCheckPwd.setText(ResourcesUtils.getLocalizedString(R.string.psd_check));

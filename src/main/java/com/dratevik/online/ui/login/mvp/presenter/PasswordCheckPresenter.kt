@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class PasswordCheckPresenter(
-    private val mView: PasswordCheckContract.View,
+    override val mView: PasswordCheckContract.View,
     parentContext: CoroutineContext
 ) : BasePresenter(mView, parentContext), PasswordCheckContract.Presenter {
     /**
