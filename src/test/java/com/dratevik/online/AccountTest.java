@@ -54,7 +54,7 @@ public class AccountTest {
         SpUtils.putSp("base_url", servers.rest.url());
         host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.dratevik.online.ui.splash.activity.SplashActivity"));
-        MainActivity main = (MainActivity) host.run(Duration.ofSeconds(8));
+        MainActivity main = host.run(Duration.ofSeconds(8), MainActivity.class);
         return main;
     }
 

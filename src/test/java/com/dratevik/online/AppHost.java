@@ -68,6 +68,13 @@ public class AppHost implements AutoCloseable {
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
 
+    /** Lets the app run for the given time, then on until an activity of the class is the last one shown (a slow
+     * machine takes longer), at most 40 s more; returns it. */
+    public <A extends Activity> A run(Duration time, Class<A> until) throws Exception {
+        run(time);
+        return until.cast(runUntil(() -> !shown.isEmpty() && until.isInstance(shown.get(shown.size() - 1)), Duration.ofSeconds(40)));
+    }
+
     /** A finished activity's result goes back to the one under it that started it for a result, as the system does. */
     private void returnResults() {
         for (int i = shown.size() - 1; i > 0; i--) {

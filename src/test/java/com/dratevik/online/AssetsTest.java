@@ -39,7 +39,7 @@ public class AssetsTest {
             String real = user.getAsJsonObject("mt4Account").get("mt4Real").getAsString();
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
-            MainActivity main = (MainActivity) host.run(Duration.ofSeconds(8));
+            MainActivity main = host.run(Duration.ofSeconds(8), MainActivity.class);
             View jump = main.getWindow().getDecorView().findViewById(R.id.tvGuidePersonalCenter);
             if (jump != null) { // the home's first-run guide, closed as a user would
                 jump.performClick();
@@ -154,7 +154,7 @@ public class AssetsTest {
             again.findViewById(R.id.stvConfirm).performClick();
             host.run(Duration.ofSeconds(2));
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the mode
-            MainActivity home = (MainActivity) host.run(Duration.ofSeconds(3)); // the app opens its main screen again
+            MainActivity home = host.run(Duration.ofSeconds(3), MainActivity.class); // the app opens its main screen again
             home.findViewById(R.id.menu_item_mine).performClick();
             host.run(Duration.ofSeconds(4));
             overview = overview(home);

@@ -196,7 +196,7 @@ public class ChartOrderTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         SpUtils.putSp("base_url", servers.rest.url());
         host.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Activity main = host.run(Duration.ofSeconds(10));
+        Activity main = host.run(Duration.ofSeconds(10), MainActivity.class);
         View jump = main.getWindow().getDecorView().findViewById(R.id.tvGuidePersonalCenter);
         if (jump != null) jump.performClick();
         host.run(Duration.ofSeconds(1));

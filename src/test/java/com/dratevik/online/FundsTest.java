@@ -76,7 +76,7 @@ public class FundsTest {
                     .getAsJsonObject("data").getAsJsonObject("user");
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
-            MainActivity main = (MainActivity) host.run(Duration.ofSeconds(8));
+            MainActivity main = host.run(Duration.ofSeconds(8), MainActivity.class);
             StartApp.signIn(host, main, "funds@mail.example", "funds123");
 
             verifyIdentity(main);

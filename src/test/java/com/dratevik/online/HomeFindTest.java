@@ -62,7 +62,7 @@ public class HomeFindTest {
             SpUtils.putSp("base_url", servers.rest.url());
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
-            main = (MainActivity) host.run(Duration.ofSeconds(10));
+            main = host.run(Duration.ofSeconds(10), MainActivity.class);
             View jump = main.getWindow().getDecorView().findViewById(R.id.tvGuidePersonalCenter);
             if (jump != null) jump.performClick();
             host.run(Duration.ofSeconds(1));

@@ -37,7 +37,7 @@ class LiveChatTest {
                 SpUtils.putSp("base_url", servers.rest.url())
                 host.start(Intent().setClassName(RuntimeEnvironment.getApplication(),
                         "com.dratevik.online.ui.splash.activity.SplashActivity"))
-                val main = host.run(Duration.ofSeconds(8)) as MainActivity
+                val main = host.run(Duration.ofSeconds(8), MainActivity::class.java)
                 main.findViewById<View>(R.id.menu_item_find).performClick()
                 host.run(Duration.ofSeconds(3))
                 liveRooms(host, main)

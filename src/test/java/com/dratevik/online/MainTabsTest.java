@@ -30,7 +30,7 @@ public class MainTabsTest {
             SpUtils.putSp("base_url", servers.rest.url());
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
-            MainActivity main = (MainActivity) host.run(Duration.ofSeconds(8));
+            MainActivity main = host.run(Duration.ofSeconds(8), MainActivity.class);
 
             main.findViewById(R.id.menu_item_find).performClick();
             host.run(Duration.ofSeconds(2));

@@ -61,7 +61,7 @@ class MatrixChatScreensTest {
                 SpUtils.putSp("base_url", servers.rest.url())
                 servers.register("chatter@mail.example", "chat123")
                 host.start(Intent().setClassName(app, "com.dratevik.online.ui.splash.activity.SplashActivity"))
-                val main = host.run(Duration.ofSeconds(8)) as MainActivity
+                val main = host.run(Duration.ofSeconds(8), MainActivity::class.java)
                 StartApp.signIn(host, main, "chatter@mail.example", "chat123")
 
                 // old MainActivity.initMatrix, old FindFragment.getChatRoomInitConfigure

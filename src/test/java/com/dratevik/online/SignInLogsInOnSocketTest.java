@@ -29,7 +29,7 @@ public class SignInLogsInOnSocketTest {
             JsonObject trading = servers.register("trader@mail.example", "trade123").getAsJsonObject("mt4Account");
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
-            MainActivity main = (MainActivity) host.run(Duration.ofSeconds(8));
+            MainActivity main = host.run(Duration.ofSeconds(8), MainActivity.class);
 
             assertSame(main, StartApp.signIn(host, main, "trader@mail.example", "trade123")); // back on the main screen
             for (int i = 0; i < 10 && servers.trading.logins.size() < 2; i++) host.run(Duration.ofSeconds(1));

@@ -48,7 +48,7 @@ public class TradingTabTest {
             servers.register("tab@mail.example", "trade123");
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
-            main = (MainActivity) host.run(Duration.ofSeconds(8));
+            main = host.run(Duration.ofSeconds(8), MainActivity.class);
             View jump = main.findViewById(R.id.tvGuidePersonalCenter); // Home's first-run guide, closed as a user would
             if (jump != null) jump.performClick();
             StartApp.signIn(host, main, "tab@mail.example", "trade123");
