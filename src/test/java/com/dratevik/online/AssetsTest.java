@@ -240,6 +240,23 @@ public class AssetsTest {
             host.run(Duration.ofSeconds(1));
             AppHost.save(trad2, "assets-address-book");
             assertEquals("TWithdrawTestAddress0000000000001", ((TextView) trad2.findViewById(R.id.editAddress)).getText().toString());
+            // J48 adding an address from the book's "add": its page takes the coin's chains, a name and an address
+            trad2.findViewById(R.id.ibAddressBook).performClick();
+            host.run(Duration.ofSeconds(2));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llAdd).performClick();
+            Activity add = host.run(Duration.ofSeconds(1));
+            assertTrue(add instanceof com.dratevik.online.ui.coin.activity.ChainAddressBooksAddActivity);
+            ViewGroup addChains = add.findViewById(R.id.flexChainName);
+            host.runUntil(() -> addChains.getChildCount() > 0, Duration.ofSeconds(30));
+            ((TextView) add.findViewById(R.id.editWalletName)).setText("second");
+            ((TextView) add.findViewById(R.id.editAddress)).setText("TAddedAddress00000000000000000002");
+            AppHost.save(add, "assets-address-add");
+            add.findViewById(R.id.stvConfirm).performClick();
+            host.runUntil(add::isFinishing, Duration.ofSeconds(30));
+            trad2.findViewById(R.id.ibAddressBook).performClick();
+            host.runUntil(() -> ((androidx.recyclerview.widget.RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                    .findViewById(R.id.rv)).getAdapter().getItemCount() == 2, Duration.ofSeconds(30));
+
             for (Activity a : host.shown) System.out.println("shown: " + a.getClass().getName());
             System.out.println("REST calls: " + servers.rest.calls);
         }

@@ -127,7 +127,7 @@ class ChainAddressBooksAddActivity :
 
         findViewById<RelativeLayout>(R.id.rlSelectionCoin).setOnSafeClick {
             val bundle = Bundle().also { it.putInt("type", 3) }
-            startPage(CoinSelectorActivity::class.java, bundle)
+            openActivityWithBundle(CoinSelectorActivity::class.java, bundle)
         }
 
         findViewById<SuperTextView>(R.id.stvConfirm).setOnSafeClick {
@@ -135,8 +135,8 @@ class ChainAddressBooksAddActivity :
             presenter?.saveChainAddress(
                 coinCode = coinCode.orEmpty(),
                 netWork = networkName.orEmpty(),
-                address = findViewById<ClearEditText>(R.id.editAddress).text.toString().trim(),
-                addressName = findViewById<ClearEditText>(R.id.editWalletName).text.toString()
+                address = this@ChainAddressBooksAddActivity.findViewById<ClearEditText>(R.id.editAddress).text.toString().trim(),
+                addressName = this@ChainAddressBooksAddActivity.findViewById<ClearEditText>(R.id.editWalletName).text.toString()
                     .trim(),
                 payImageUrl = selectedCoin?.payImgUrl.orEmpty()
             )
@@ -338,8 +338,8 @@ class ChainAddressBooksAddActivity :
     }
 
     @Suppress("DEPRECATION")
-    override fun restoreData(savedInstanceState: Bundle?) {
-        super.restoreData(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
         (savedInstanceState?.getSerializable("data") as? ItemCoinNoOrderBean)?.let {
             selectedCoin = it
         }

@@ -7,7 +7,7 @@ import com.dratevik.online.ui.coin.activity.ChainAddressBooksAddActivity
 /**
  * Opens the screen for adding a chain address, passing the selected coin along.
  */
-private class AddressBookAddAction(
+class AddressBookAddAction(
     private val activity: BaseActivity,
     private val fragment: CoinsWithdrawFragment
 ) : () -> Unit {

@@ -371,6 +371,7 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
             addressBookDialog = WithdrawAddressBookDialog(baseActivity, lifecycle) {
                 baseActivity.dismissLoading()
             }.apply {
+                addClickListener = AddressBookAddAction(baseActivity, this@CoinsWithdrawFragment)
                 addressListener = { newList ->
                     addressBookList.clear()
                     addressBookList.addAll(newList)

@@ -12,7 +12,7 @@ interface ChainAddressBooksAddContract {
          * Sent in this order as the "unit", "net_work", "address", "name" and "icon_url" request
          * fields.
          */
-        fun saveChainAddress(unit : String, net_work : String, address: String, name : String, icon_url : String)
+        fun saveChainAddress(coinCode: String, netWork: String, address: String, addressName: String, payImageUrl: String)
     }
 
     interface View : IBaseContract.View<Presenter> {
