@@ -28,8 +28,9 @@ final class AssetsRoutes {
      * passwords and the keys of a proved e-mail code (kept here, not in the user the app is sent). */
     private final Map<String, JsonObject> byWallet = new ConcurrentHashMap<>();
     private final Map<String, String> wallets = new ConcurrentHashMap<>(), payPwds = new ConcurrentHashMap<>(),
-            payPwdKeys = new ConcurrentHashMap<>();
+            payPwdKeys = new ConcurrentHashMap<>(), verifiedKeys = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> statements = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger mt5Logins = new java.util.concurrent.atomic.AtomicInteger();
     /** Apps the deposit page may offer for sending coins (none listed unless added). */
     final List<Map<String, Object>> externalApps = new CopyOnWriteArrayList<>();
 
@@ -58,6 +59,10 @@ final class AssetsRoutes {
         s.route("/msa/api-funds/security-account/info", q -> r.user(q).getAsJsonObject("hedging"));
         s.route("/msa/api-funds/transfer/v2/transfer", r::transfer);
         s.route("/app/pcAccounts", r::mt5Accounts);
+        s.route("/app/createPC", r::openMt5);
+        s.route("/app/pcDetail", q -> r.mt5Account(r.user(q), q.num("accountSign", 1)));
+        s.route("/bd/pc/mtResetPwd", r::resetMt5Password);
+        s.route("/validation", r::validation);
         s.route("/updatePayPwdCheck", r::checkCode);
         s.route("/updateNewPwd", r::setPayPassword);
         s.route("/checkPayPwd", q -> {
@@ -301,6 +306,67 @@ final class AssetsRoutes {
         return StartRoutes.map("accounts", list);
     }
 
+    /** The user's opened MT5 account of the kind (accountSign 1 standard, 2 commission-free). */
+    private JsonObject mt5Account(JsonObject u, int sign) throws Fail {
+        for (JsonElement e : u.getAsJsonArray("mt5Accounts")) {
+            if (e.getAsJsonObject().get("accountSign").getAsInt() == sign) return e.getAsJsonObject();
+        }
+        throw new Fail(500, "No such MT5 account");
+    }
+
+    /** Opens the user's MT5 account of the kind: a new login on the MT5 server, a password, status 1 (opened, not
+     * funded yet), nothing in it. */
+    private Object openMt5(Req q) throws Fail {
+        JsonObject u = user(q);
+        int sign = q.num("accountSign", 0);
+        if (sign != 1 && sign != 2) throw new Fail(500, "Unknown account kind");
+        synchronized (u) {
+            for (JsonElement e : u.getAsJsonArray("mt5Accounts")) {
+                if (e.getAsJsonObject().get("accountSign").getAsInt() == sign) throw new Fail(500, "Account already opened");
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("accountSign", sign);
+            a.addProperty("login", String.valueOf(7_000_000 + mt5Logins.incrementAndGet()));
+            a.addProperty("server", sign == 1 ? "MT5-Live" : "MT5-Live-Zero");
+            a.addProperty("serverName", sign == 1 ? "MT5 Live" : "MT5 Live Zero");
+            a.addProperty("serverLogo", "");
+            a.addProperty("status", 1);
+            a.addProperty("hibernate", 0);
+            a.addProperty("leverage", "100");
+            for (String k : new String[] {"balance", "equity", "profit", "margin", "marginFree"}) a.addProperty(k, "0.00");
+            a.addProperty("assetQuerySuccess", 1);
+            newMt5Password(a);
+            u.getAsJsonArray("mt5Accounts").add(a);
+            return a;
+        }
+    }
+
+    /** The security password given again (type 4): a one-time key for the step it guards (an MT5 password reset). */
+    private Object validation(Req q) throws Fail {
+        JsonObject u = user(q);
+        if (q.num("type", 0) != 4 || q.str("code") == null || !q.str("code").equals(payPwds.get(sid(u)))) throw new Fail(500, "Security password error");
+        String key = java.util.UUID.randomUUID().toString().replace("-", "");
+        verifiedKeys.put(sid(u), key);
+        return StartRoutes.map("key", key);
+    }
+
+    /** A new password for the MT5 account of the kind the header names, behind the key of a proved security password. */
+    private Object resetMt5Password(Req q) throws Fail {
+        JsonObject u = user(q);
+        if (payPwds.containsKey(sid(u)) && (q.str("key") == null || !q.str("key").equals(verifiedKeys.remove(sid(u))))) throw new Fail(500, "Security password error");
+        newMt5Password(mt5Account(u, "PC_FREE".equals(q.header("accountType")) ? 2 : 1));
+        return StartRoutes.map();
+    }
+
+    /** Eight letters and digits, sent base64 (the app decodes it for showing). */
+    private static void newMt5Password(JsonObject a) {
+        String chars = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnpqrstuvwxyz23456789";
+        StringBuilder pwd = new StringBuilder();
+        java.security.SecureRandom random = new java.security.SecureRandom();
+        for (int i = 0; i < 8; i++) pwd.append(chars.charAt(random.nextInt(chars.length())));
+        a.addProperty("password", java.util.Base64.getEncoder().encodeToString(pwd.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    }
+
     // ---- the security password
 
     /** The e-mail code the user was sent (its store entry) proves the address; its key then sets the password. */
@@ -341,23 +407,43 @@ final class AssetsRoutes {
         }
         if (amount.signum() <= 0) throw new Fail(500, "Invalid amount");
         int from = q.num("originType", 0), to = q.num("targetType", 0);
-        if (!((from == 2 && to == 4) || (from == 4 && to == 2))) throw new Fail(500, "Transfer not supported");
+        if (from == to || from < 1 || from > 4 || to < 1 || to > 4) throw new Fail(500, "Transfer not supported");
         String login = u.getAsJsonObject("mt4Account").get("mt4Real").getAsString();
         synchronized (u) {
-            JsonObject hedging = u.getAsJsonObject("hedging");
-            BigDecimal held = new BigDecimal(hedging.get("balance").getAsString());
-            if (from == 4) {
-                if (held.compareTo(amount) < 0) throw new Fail(500, "Insufficient balance");
-                if (store.funds == null || !store.funds.credit("real", login, amount.doubleValue())) throw new Fail(500, "Transfer failed");
-                hedging.addProperty("balance", held.subtract(amount).toPlainString());
-            } else {
-                if (store.funds == null || !store.funds.credit("real", login, -amount.doubleValue())) throw new Fail(500, "Insufficient balance");
-                hedging.addProperty("balance", held.add(amount).toPlainString());
-                hedging.addProperty("status", 1);
+            move(u, from, amount.negate());
+            try {
+                move(u, to, amount);
+            } catch (Fail f) {
+                move(u, from, amount); // given back
+                throw f;
             }
-            record(login, statements.computeIfAbsent(sid(u), k -> new JsonArray()), from == 4 ? 3 : 4, from == 4 ? amount.doubleValue() : -amount.doubleValue(), "USD", "Transfer");
+            if (from == 2 || to == 2) {
+                record(login, statements.computeIfAbsent(sid(u), k -> new JsonArray()), to == 2 ? 3 : 4, to == 2 ? amount.doubleValue() : -amount.doubleValue(), "USD", "Transfer");
+            }
         }
         return StartRoutes.map("showPop", 0);
+    }
+
+    /** Puts the amount into (or, negative, takes it out of) one of the user's wallets: 2 the real trading account
+     * (on the trading stand-in), 4 the hedging wallet, 1 and 3 the standard and commission-free MT5 accounts (funded:
+     * status 2). */
+    private void move(JsonObject u, int type, BigDecimal amount) throws Fail {
+        if (type == 2) {
+            String login = u.getAsJsonObject("mt4Account").get("mt4Real").getAsString();
+            if (store.funds == null || !store.funds.credit("real", login, amount.doubleValue())) throw new Fail(500, "Insufficient balance");
+            return;
+        }
+        JsonObject w = type == 4 ? u.getAsJsonObject("hedging") : mt5Account(u, type == 1 ? 1 : 2);
+        BigDecimal held = new BigDecimal(w.get("balance").getAsString()).add(amount);
+        if (held.signum() < 0) throw new Fail(500, "Insufficient balance");
+        w.addProperty("balance", held.toPlainString());
+        if (type == 4) {
+            if (amount.signum() > 0) w.addProperty("status", 1);
+        } else {
+            w.addProperty("equity", held.toPlainString());
+            w.addProperty("marginFree", held.toPlainString());
+            if (amount.signum() > 0) w.addProperty("status", 2);
+        }
     }
 
     private static String sid(JsonObject u) {

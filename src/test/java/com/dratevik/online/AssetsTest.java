@@ -257,9 +257,85 @@ public class AssetsTest {
             host.runUntil(() -> ((androidx.recyclerview.widget.RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
                     .findViewById(R.id.rv)).getAdapter().getItemCount() == 2, Duration.ofSeconds(30));
 
+            // J40 MT5: the overview's MT5 card opens a standard account (login and password from the stand-in), its
+            // page shows it, a new password behind the security password, the download page
+            trad2.finish();
+            host.run(Duration.ofSeconds(2));
+            overview(home).findViewById(R.id.llMt5).performClick();
+            host.run(Duration.ofSeconds(2));
+            android.app.Dialog activate = dialogOf(page(home, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class),
+                    com.dratevik.online.ui.wallet.dialog.WalletMt5ActivateDialog.class);
+            activate.findViewById(R.id.stvConfirmStep1).performClick();
+            TextView login = activate.findViewById(R.id.tvAccountValue), mt5Pwd = activate.findViewById(R.id.tvPwdValue);
+            host.runUntil(() -> login.getText().length() > 0, Duration.ofSeconds(30));
+            AppHost.save(home, "assets-mt5-opened");
+            com.google.gson.JsonObject mt5 = servers.rest.store.users.values().iterator().next().getAsJsonArray("mt5Accounts").get(0).getAsJsonObject();
+            assertEquals(mt5.get("login").getAsString(), login.getText().toString());
+            String firstPwd = mt5Pwd.getText().toString();
+            assertEquals(new String(java.util.Base64.getDecoder().decode(mt5.get("password").getAsString())), firstPwd);
+            activate.findViewById(R.id.ivCloseStep3).performClick();
+            host.runUntil(() -> { try { page(home, com.dratevik.online.ui.wallet.activity.Mt5WalletActivity.class); return true; } catch (AssertionError e) { return false; } }, Duration.ofSeconds(30));
+            overview(home).findViewById(R.id.llMt5).performClick();
+            host.run(Duration.ofSeconds(3));
+            androidx.fragment.app.Fragment mt5Page = page(home, com.dratevik.online.ui.wallet.activity.Mt5WalletActivity.class).getChildFragmentManager()
+                    .getFragments().stream().filter(f -> f instanceof com.dratevik.online.ui.assets.fagment.Mt5WalletAccountFragment).findFirst().get();
+            AppHost.save(home, "assets-mt5-page");
+            assertEquals(login.getText().toString(), ((TextView) mt5Page.getView().findViewById(R.id.tvAccountValue)).getText().toString());
+            mt5Page.getView().findViewById(R.id.llPwd).performClick();
+            host.run(Duration.ofSeconds(1));
+            android.app.Dialog pinFirst = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((TextView) pinFirst.findViewById(R.id.edit)).setText("2468");
+            pinFirst.findViewById(R.id.stvConfirm).performClick();
+            host.runUntil(() -> dialogOf(mt5Page, com.dratevik.online.ui.assets.dialog.WalletMt5PwdResetConfirmDialog.class) != null, Duration.ofSeconds(30));
+            dialogOf(mt5Page, com.dratevik.online.ui.assets.dialog.WalletMt5PwdResetConfirmDialog.class).findViewById(R.id.stvConfirmStep1).performClick();
+            host.run(Duration.ofSeconds(1));
+            android.app.Dialog pinAgain = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((TextView) pinAgain.findViewById(R.id.edit)).setText("2468");
+            pinAgain.findViewById(R.id.stvConfirm).performClick();
+            host.runUntil(() -> dialogOf(mt5Page, com.dratevik.online.ui.assets.dialog.WalletMt5PwdResetSuccessDialog.class) != null
+                    && !((TextView) dialogOf(mt5Page, com.dratevik.online.ui.assets.dialog.WalletMt5PwdResetSuccessDialog.class).findViewById(R.id.tvPwdValue)).getText().toString().isEmpty(), Duration.ofSeconds(30));
+            String newPwd = ((TextView) dialogOf(mt5Page, com.dratevik.online.ui.assets.dialog.WalletMt5PwdResetSuccessDialog.class).findViewById(R.id.tvPwdValue)).getText().toString();
+            AppHost.save(home, "assets-mt5-new-password");
+            assertEquals(new String(java.util.Base64.getDecoder().decode(mt5.get("password").getAsString())), newPwd);
+            assertTrue(!newPwd.equals(firstPwd));
+            dialogOf(mt5Page, com.dratevik.online.ui.assets.dialog.WalletMt5PwdResetSuccessDialog.class).findViewById(R.id.ivCloseStep3).performClick();
+            host.run(Duration.ofSeconds(1));
+            mt5Page.getView().findViewById(R.id.llDownload).performClick();
+            Activity download = host.run(Duration.ofSeconds(2));
+            assertTrue(download instanceof com.dratevik.online.ui.wallet.activity.Mt5DownloadActivity);
+            download.finish();
+            host.run(Duration.ofSeconds(1));
+            // J43 from the MT5 page: 5 from the trading account to the MT5 account, both balances following
+            double beforeMt5 = servers.trading.balance("real", real);
+            androidx.fragment.app.Fragment mt5Wallet = page(home, com.dratevik.online.ui.wallet.activity.Mt5WalletActivity.class);
+            mt5Wallet.getView().findViewById(R.id.stvWalletTransfer).performClick();
+            Activity toMt5 = host.run(Duration.ofSeconds(3));
+            assertTrue(toMt5 instanceof com.dratevik.online.ui.hedging.activity.HedgingTransferActivity);
+            ((TextView) toMt5.findViewById(R.id.etInput)).setText("5");
+            toMt5.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(1));
+            android.app.Dialog pinMt5 = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((TextView) pinMt5.findViewById(R.id.edit)).setText("2468");
+            pinMt5.findViewById(R.id.stvConfirm).performClick();
+            host.runUntil(() -> servers.trading.balance("real", real) < beforeMt5 - 1, Duration.ofSeconds(30));
+            assertEquals(beforeMt5 - 5, servers.trading.balance("real", real), 0.001);
+            toMt5.finish();
+            host.run(Duration.ofSeconds(1));
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) mt5Wallet.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+            TextView mt5Balance = mt5Wallet.getView().findViewById(R.id.tvExchange);
+            host.runUntil(() -> mt5Balance.getText().toString().contains("5.00"), Duration.ofSeconds(30));
+            AppHost.save(home, "assets-mt5-transfer");
             for (Activity a : host.shown) System.out.println("shown: " + a.getClass().getName());
             System.out.println("REST calls: " + servers.rest.calls);
         }
+    }
+
+    /** The dialog of the fragment's child dialog fragment of this kind, or null. */
+    private static android.app.Dialog dialogOf(androidx.fragment.app.Fragment parent, Class<?> kind) {
+        for (androidx.fragment.app.Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) return ((androidx.fragment.app.DialogFragment) f).getDialog();
+        }
+        return null;
     }
 
     /** The last view with this id in the tree (the newest popup's). */

@@ -770,7 +770,10 @@ class AssetsOverviewFragment(
 
             llMt5?.setOnSafeClick {
                 runIfLoggedInFragment {
-                    toMt5Wallet()
+                    // an account not opened yet is opened first (the helper's dialog), then the list reloads
+                    val sign = AssetAmountHelper.activeAccountSign ?: return@runIfLoggedInFragment
+                    if (AssetAmountHelper.getMt5WalletBySign(sign)?.isOpen == true) toMt5Wallet()
+                    else mt5WalletHelper.startActive(sign, { presenter?.loadMt5WalletList() }, null)
                 }
             }
 
@@ -845,9 +848,7 @@ class AssetsOverviewFragment(
      * The default accountSign is read at call time, not when the fragment is created.
      */
     private fun toMt5Wallet(accountSign: Int? = AssetAmountHelper.activeAccountSign) {
-        runIfLoggedInFragment {
-            EventBusUtils.post(EventBusBean("event_assets_switch", accountSign))
-        }
+        runIfLoggedInFragment(ToMt5WalletAction(accountSign))
     }
 
     /**

@@ -70,8 +70,8 @@ class WalletModel : IBaseModel {
     fun resetPassword(key: String, wallet: Int) = getApi().resetPassword(
         UserHelper.getToken(),
         buildRequestBody("isReal" to 1, "key" to key),
-        WalletTypeHelper.getAccountTypeName(wallet),
-        "APP"
+        "APP",
+        WalletTypeHelper.getAccountTypeName(wallet)
     )
 
 }
