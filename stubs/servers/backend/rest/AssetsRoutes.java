@@ -301,7 +301,7 @@ final class AssetsRoutes {
             for (JsonElement e : u.getAsJsonArray("mt5Accounts")) {
                 if (e.getAsJsonObject().get("accountSign").getAsInt() == sign) found = e.getAsJsonObject();
             }
-            list.add(found != null ? found : StartRoutes.map("accountSign", sign, "status", 0, "assetQuerySuccess", 1));
+            list.add(found != null ? withTimeLeft(found) : StartRoutes.map("accountSign", sign, "status", 0, "assetQuerySuccess", 1));
         }
         return StartRoutes.map("accounts", list);
     }
@@ -309,9 +309,19 @@ final class AssetsRoutes {
     /** The user's opened MT5 account of the kind (accountSign 1 standard, 2 commission-free). */
     private JsonObject mt5Account(JsonObject u, int sign) throws Fail {
         for (JsonElement e : u.getAsJsonArray("mt5Accounts")) {
-            if (e.getAsJsonObject().get("accountSign").getAsInt() == sign) return e.getAsJsonObject();
+            if (e.getAsJsonObject().get("accountSign").getAsInt() == sign) return withTimeLeft(e.getAsJsonObject());
         }
         throw new Fail(500, "No such MT5 account");
+    }
+
+    /** How long a new MT5 account may stay unfunded. */
+    private static final long FUNDING_WINDOW = java.util.concurrent.TimeUnit.DAYS.toMillis(7);
+
+    /** An unfunded account (status 1) carries the time left to fund it (plusTime, ms) as of now. */
+    private static JsonObject withTimeLeft(JsonObject a) {
+        long left = a.get("fundBy").getAsLong() - System.currentTimeMillis();
+        a.addProperty("plusTime", a.get("status").getAsInt() == 1 ? Math.max(0, left) : 0);
+        return a;
     }
 
     /** Opens the user's MT5 account of the kind: a new login on the MT5 server, a password, status 1 (opened, not
@@ -335,9 +345,10 @@ final class AssetsRoutes {
             a.addProperty("leverage", "100");
             for (String k : new String[] {"balance", "equity", "profit", "margin", "marginFree"}) a.addProperty(k, "0.00");
             a.addProperty("assetQuerySuccess", 1);
+            a.addProperty("fundBy", System.currentTimeMillis() + FUNDING_WINDOW);
             newMt5Password(a);
             u.getAsJsonArray("mt5Accounts").add(a);
-            return a;
+            return withTimeLeft(a);
         }
     }
 
