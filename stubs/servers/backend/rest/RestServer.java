@@ -68,6 +68,15 @@ public final class RestServer implements AutoCloseable {
             return ex.getRequestHeaders().getFirst(name);
         }
 
+        /** A parameter of the address's query (a page the app opens in its web view), or null. */
+        public String query(String name) {
+            String query = ex.getRequestURI().getQuery();
+            for (String kv : query == null ? new String[0] : query.split("&")) {
+                if (kv.startsWith(name + "=")) return kv.substring(name.length() + 1);
+            }
+            return null;
+        }
+
         public String str(String key) {
             JsonElement e = body.get(key);
             return e == null || e.isJsonNull() ? null : e.getAsString();
@@ -122,6 +131,7 @@ public final class RestServer implements AutoCloseable {
         FundsRoutes.register(this);
         LiveRoutes.register(this);
         AssetsRoutes.register(this);
+        ChartRoutes.register(this);
     }
 
     /** The port of the app's own https addresses, whose placeholder hosts stubs/servers/hosts points here. */
@@ -182,6 +192,10 @@ public final class RestServer implements AutoCloseable {
                 code = f.code;
                 message = f.getMessage();
             }
+            if (data instanceof Page) {
+                send(ex, 200, ((Page) data).html, "text/html; charset=utf-8");
+                return;
+            }
             if (data instanceof Raw) {
                 send(ex, 200, GSON.toJson(((Raw) data).value));
                 return;
@@ -207,9 +221,22 @@ public final class RestServer implements AutoCloseable {
         }
     }
 
+    /** A web page, sent as HTML (a page the app opens in its web view). */
+    public static final class Page {
+        final String html;
+
+        public Page(String html) {
+            this.html = html;
+        }
+    }
+
     private static void send(HttpExchange ex, int status, String json) throws IOException {
+        send(ex, status, json, "application/json; charset=utf-8");
+    }
+
+    private static void send(HttpExchange ex, int status, String json, String type) throws IOException {
         byte[] b = json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, b.length);
         try (OutputStream o = ex.getResponseBody()) {
             o.write(b);

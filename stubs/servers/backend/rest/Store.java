@@ -163,4 +163,7 @@ public final class Store {
     public volatile Funds funds;
     /** The wallet stand-in's accounts (deposit addresses, deposits), which the backend opens for its users. */
     public volatile backend.wallet.WalletStore wallet;
+    /** The trading stand-in's open positions and pending orders of a kind ("real", "demo"), as
+     * "login symbol type volume openPrice sl tp"; set by whoever starts both. */
+    public volatile java.util.function.Function<String, List<String>> tradingOrders;
 }

@@ -148,6 +148,56 @@ public class ChartOrderTest {
         }
     }
 
+    /** J13: signed in, the chart's bell lists the kinds of alert; "price rises above" with a price over the bid is
+     * kept by the REST stand-in; the Find tab's subscribe page lists it, its delete drops it. */
+    @Test
+    public void priceAlertSetListedAndDeleted() throws Exception {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
+            MainActivity main = signedIn(host, servers, "alert@mail.example");
+            DealChartActivity chart = openChart(host, main, "EURUSD");
+            View bell = chart.findViewById(R.id.iv_market_subscribe);
+            host.runUntil(bell::isShown, Duration.ofSeconds(30)); // quote-config: alerts offered
+            bell.performClick();
+            host.runUntil(() -> chart.getSupportFragmentManager().findFragmentByTag("MarketSubscribePopup") != null, Duration.ofSeconds(30));
+            RecyclerView kinds = ((androidx.fragment.app.DialogFragment) chart.getSupportFragmentManager()
+                    .findFragmentByTag("MarketSubscribePopup")).getDialog().findViewById(R.id.rvSubscribe);
+            host.run(Duration.ofMillis(500));
+            assertEquals(4, kinds.getAdapter().getItemCount());
+            kinds.getChildAt(1).performClick(); // price rises above
+            Activity form = host.run(Duration.ofSeconds(2));
+            assertEquals("MarketSubscribeActivity", form.getClass().getSimpleName());
+            double bid = GlobalDataHelper.getTickBean("EURUSD").getBid();
+            ((EditText) form.findViewById(R.id.etMoney)).setText(String.format(java.util.Locale.ROOT, "%.4f", bid + 0.01));
+            AppHost.save(form, "price-alert");
+            form.findViewById(R.id.stvNewSubscribe).performClick();
+            java.util.function.Supplier<List<Object>> alerts = () -> servers.rest.store.quoteSubscriptions.values().stream()
+                    .flatMap(List::stream).collect(java.util.stream.Collectors.toList());
+            host.runUntil(() -> !alerts.get().isEmpty(), Duration.ofSeconds(30));
+            assertEquals(1, alerts.get().size());
+            assertEquals(2, ((java.util.Map<?, ?>) alerts.get().get(0)).get("type"));
+            form.getWindow().getDecorView().findViewById(R.id.stvConfirm).performClick(); // back to the chart
+            chart.findViewById(R.id.ib_back).performClick();
+            host.run(Duration.ofSeconds(1));
+
+            main.findViewById(R.id.menu_item_find).performClick();
+            host.run(Duration.ofSeconds(1));
+            ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tlMsgCenter)).getTabAt(3).select();
+            RecyclerView list = fragment(main, "MessageSubscribeFragment").getView().findViewById(R.id.rvMessage);
+            host.runUntil(() -> list.getAdapter().getItemCount() == 1, Duration.ofSeconds(30));
+            host.runUntil(() -> list.getChildCount() == 1, Duration.ofSeconds(5));
+            String kept = (String) ((java.util.Map<?, ?>) alerts.get().get(0)).get("volatility");
+            assertEquals(Double.parseDouble(String.format(java.util.Locale.ROOT, "%.4f", bid + 0.01)), Double.parseDouble(kept), 1e-9);
+            assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tvMessageType)).getText().toString().endsWith(" " + kept));
+            AppHost.save(main, "price-alerts");
+            list.getChildAt(0).findViewById(R.id.ivMessageDelete).performClick();
+            host.run(Duration.ofMillis(500));
+            main.getWindow().getDecorView().findViewById(R.id.stvDoubleConfirm).performClick();
+            host.runUntil(() -> alerts.get().isEmpty() && list.getAdapter().getItemCount() == 0, Duration.ofSeconds(30));
+            assertTrue(alerts.get().isEmpty());
+            assertEquals(0, list.getAdapter().getItemCount());
+        }
+    }
+
     /** J35 (its screen): the app's "TradingCalculator" page link opens the calculator with its margin tab in
      * flContainer. */
     @Test
@@ -223,6 +273,16 @@ public class ChartOrderTest {
         main.findViewById(R.id.menu_item_home).performClick();
         host.run(Duration.ofSeconds(2));
         return main;
+    }
+
+    /** The fragment of that class shown in the activity or in one of its fragments. */
+    static androidx.fragment.app.Fragment fragment(androidx.fragment.app.FragmentActivity activity, String name) {
+        List<androidx.fragment.app.Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).getClass().getSimpleName().equals(name)) return all.get(i);
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
     }
 
     static List<View> periodTabs(Activity chart) {
