@@ -57,6 +57,17 @@ public class ChartOrderTest {
             assertEquals(1, chart.currentPeriod);
             assertEquals(1, ((KLineEntity) bars.getItem(bars.getCount() - 1)).getPeriod());
             AppHost.save(chart, "chart-1m");
+
+            // J16: the "?" opens the symbol's trading rules, the REST stand-in's page for its id, in the app's web screen
+            chart.findViewById(R.id.iv_deal_chart_what).performClick();
+            Activity web = host.run(Duration.ofSeconds(2));
+            assertEquals("WebActivity", web.getClass().getSimpleName());
+            String url = org.robolectric.Shadows.shadowOf(((com.dratevik.online.widget.web.WebActivity) web).webView).getLastLoadedUrl();
+            assertEquals(servers.rest.url() + "/symbol/new-play-method?&symbolId=" + GlobalDataHelper.getSymbolBean("EURUSD").getId(), url);
+            try (java.io.InputStream page = new java.net.URL(url).openStream()) { // what the web view shows
+                String html = new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                assertTrue(html.contains("EURUSD") && html.contains(GlobalDataHelper.getSymbolBean("EURUSD").getContractUnit()));
+            }
         }
     }
 
@@ -99,6 +110,14 @@ public class ChartOrderTest {
             assertEquals("0", order[2]); // buy
             assertEquals("5", order[3]); // 0.05 lots, in cents
             assertTrue(Double.parseDouble(order[4]) > 0);
+
+            // J12: the order screen's long/short ratio, from the positions held on the stand-in (this buy alone)
+            chart.findViewById(R.id.rlPendingOrder).performClick();
+            Activity pending = host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> pending.findViewById(R.id.llVolumeRatio).isShown(), Duration.ofSeconds(30));
+            assertTrue(((TextView) pending.findViewById(R.id.tvBuyPercent)).getText().toString().endsWith("100.0%"));
+            assertTrue(((TextView) pending.findViewById(R.id.tvSellPercent)).getText().toString().endsWith("0.0%"));
+            AppHost.save(pending, "long-short-ratio");
         }
     }
 
