@@ -85,6 +85,35 @@ public class ChartOrderTest {
             assertEquals(1, chart.chartFragment.mKlcChart.childDrawPosition);
             assertEquals(1L, ((Number) com.dratevik.online.app.CacheData.INSTANCE.getChartSecondaryPosition().get()).longValue());
             AppHost.save(chart, "chart-indicator");
+
+            // J14: the chart's title opens the symbol drawer; a symbol of its popular tab is charted in place
+            chart.findViewById(R.id.tv_deal_chart_toolbar).performClick();
+            java.util.function.Supplier<RecyclerView> popular = () -> {
+                for (androidx.fragment.app.Fragment f : chart.getSupportFragmentManager().getFragments()) {
+                    if (f.getClass().getSimpleName().equals("SymbolBottomFragment") && f.getArguments().getInt("symbolType") == 1
+                            && f.getView() != null) return f.getView().findViewById(R.id.rvSymbol);
+                }
+                return null;
+            };
+            host.runUntil(() -> popular.get() != null && popular.get().getChildCount() > 1, Duration.ofSeconds(30));
+            RecyclerView symbols = popular.get();
+            String picked = null;
+            for (int i = 0; i < symbols.getChildCount() && picked == null; i++) {
+                String name = ((TextView) symbols.getChildAt(i).findViewById(R.id.tv_varieties_name)).getText().toString();
+                if (!name.equals("EURUSD")) {
+                    picked = name;
+                    symbols.getChildAt(i).performClick();
+                }
+            }
+            String symbol = picked;
+            host.runUntil(() -> symbol.equals(chart.currentSymbol.getSymbolName()) && chart.chartFragment.mKlcChart.getAdapter().getCount() > 0
+                    && Math.abs(((KLineEntity) chart.chartFragment.mKlcChart.getAdapter().getItem(chart.chartFragment.mKlcChart.getAdapter().getCount() - 1)).getClosePrice()
+                    / GlobalDataHelper.getTickBean(symbol).getBid() - 1) < 0.05, Duration.ofSeconds(30));
+            assertEquals(symbol, chart.currentSymbol.getSymbolName());
+            IAdapter bars = chart.chartFragment.mKlcChart.getAdapter();
+            assertEquals(GlobalDataHelper.getTickBean(symbol).getBid(), ((KLineEntity) bars.getItem(bars.getCount() - 1)).getClosePrice(),
+                    GlobalDataHelper.getTickBean(symbol).getBid() * 0.05); // the new symbol's bars
+            AppHost.save(chart, "chart-switched");
         }
     }
 
