@@ -57,6 +57,17 @@ public class ChartOrderTest {
             assertEquals(1, chart.currentPeriod);
             assertEquals(1, ((KLineEntity) bars.getItem(bars.getCount() - 1)).getPeriod());
             AppHost.save(chart, "chart-1m");
+
+            // J16: the "?" opens the symbol's trading rules, the REST stand-in's page for its id, in the app's web screen
+            chart.findViewById(R.id.iv_deal_chart_what).performClick();
+            Activity web = host.run(Duration.ofSeconds(2));
+            assertEquals("WebActivity", web.getClass().getSimpleName());
+            String url = org.robolectric.Shadows.shadowOf(((com.dratevik.online.widget.web.WebActivity) web).webView).getLastLoadedUrl();
+            assertEquals(servers.rest.url() + "/symbol/new-play-method?&symbolId=" + GlobalDataHelper.getSymbolBean("EURUSD").getId(), url);
+            try (java.io.InputStream page = new java.net.URL(url).openStream()) { // what the web view shows
+                String html = new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                assertTrue(html.contains("EURUSD") && html.contains(GlobalDataHelper.getSymbolBean("EURUSD").getContractUnit()));
+            }
         }
     }
 
@@ -74,6 +85,35 @@ public class ChartOrderTest {
             assertEquals(1, chart.chartFragment.mKlcChart.childDrawPosition);
             assertEquals(1L, ((Number) com.dratevik.online.app.CacheData.INSTANCE.getChartSecondaryPosition().get()).longValue());
             AppHost.save(chart, "chart-indicator");
+
+            // J14: the chart's title opens the symbol drawer; a symbol of its popular tab is charted in place
+            chart.findViewById(R.id.tv_deal_chart_toolbar).performClick();
+            java.util.function.Supplier<RecyclerView> popular = () -> {
+                for (androidx.fragment.app.Fragment f : chart.getSupportFragmentManager().getFragments()) {
+                    if (f.getClass().getSimpleName().equals("SymbolBottomFragment") && f.getArguments().getInt("symbolType") == 1
+                            && f.getView() != null) return f.getView().findViewById(R.id.rvSymbol);
+                }
+                return null;
+            };
+            host.runUntil(() -> popular.get() != null && popular.get().getChildCount() > 1, Duration.ofSeconds(30));
+            RecyclerView symbols = popular.get();
+            String picked = null;
+            for (int i = 0; i < symbols.getChildCount() && picked == null; i++) {
+                String name = ((TextView) symbols.getChildAt(i).findViewById(R.id.tv_varieties_name)).getText().toString();
+                if (!name.equals("EURUSD")) {
+                    picked = name;
+                    symbols.getChildAt(i).performClick();
+                }
+            }
+            String symbol = picked;
+            host.runUntil(() -> symbol.equals(chart.currentSymbol.getSymbolName()) && chart.chartFragment.mKlcChart.getAdapter().getCount() > 0
+                    && Math.abs(((KLineEntity) chart.chartFragment.mKlcChart.getAdapter().getItem(chart.chartFragment.mKlcChart.getAdapter().getCount() - 1)).getClosePrice()
+                    / GlobalDataHelper.getTickBean(symbol).getBid() - 1) < 0.05, Duration.ofSeconds(30));
+            assertEquals(symbol, chart.currentSymbol.getSymbolName());
+            IAdapter bars = chart.chartFragment.mKlcChart.getAdapter();
+            assertEquals(GlobalDataHelper.getTickBean(symbol).getBid(), ((KLineEntity) bars.getItem(bars.getCount() - 1)).getClosePrice(),
+                    GlobalDataHelper.getTickBean(symbol).getBid() * 0.05); // the new symbol's bars
+            AppHost.save(chart, "chart-switched");
         }
     }
 
@@ -99,6 +139,14 @@ public class ChartOrderTest {
             assertEquals("0", order[2]); // buy
             assertEquals("5", order[3]); // 0.05 lots, in cents
             assertTrue(Double.parseDouble(order[4]) > 0);
+
+            // J12: the order screen's long/short ratio, from the positions held on the stand-in (this buy alone)
+            chart.findViewById(R.id.rlPendingOrder).performClick();
+            Activity pending = host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> pending.findViewById(R.id.llVolumeRatio).isShown(), Duration.ofSeconds(30));
+            assertTrue(((TextView) pending.findViewById(R.id.tvBuyPercent)).getText().toString().endsWith("100.0%"));
+            assertTrue(((TextView) pending.findViewById(R.id.tvSellPercent)).getText().toString().endsWith("0.0%"));
+            AppHost.save(pending, "long-short-ratio");
         }
     }
 
@@ -145,6 +193,56 @@ public class ChartOrderTest {
             assertEquals("0", order[2]); // filled: a buy position
             assertEquals("2", order[3]);
             assertTrue(Double.parseDouble(order[4]) <= Double.parseDouble(limit)); // at the limit price or better
+        }
+    }
+
+    /** J13: signed in, the chart's bell lists the kinds of alert; "price rises above" with a price over the bid is
+     * kept by the REST stand-in; the Find tab's subscribe page lists it, its delete drops it. */
+    @Test
+    public void priceAlertSetListedAndDeleted() throws Exception {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
+            MainActivity main = signedIn(host, servers, "alert@mail.example");
+            DealChartActivity chart = openChart(host, main, "EURUSD");
+            View bell = chart.findViewById(R.id.iv_market_subscribe);
+            host.runUntil(bell::isShown, Duration.ofSeconds(30)); // quote-config: alerts offered
+            bell.performClick();
+            host.runUntil(() -> chart.getSupportFragmentManager().findFragmentByTag("MarketSubscribePopup") != null, Duration.ofSeconds(30));
+            RecyclerView kinds = ((androidx.fragment.app.DialogFragment) chart.getSupportFragmentManager()
+                    .findFragmentByTag("MarketSubscribePopup")).getDialog().findViewById(R.id.rvSubscribe);
+            host.run(Duration.ofMillis(500));
+            assertEquals(4, kinds.getAdapter().getItemCount());
+            kinds.getChildAt(1).performClick(); // price rises above
+            Activity form = host.run(Duration.ofSeconds(2));
+            assertEquals("MarketSubscribeActivity", form.getClass().getSimpleName());
+            double bid = GlobalDataHelper.getTickBean("EURUSD").getBid();
+            ((EditText) form.findViewById(R.id.etMoney)).setText(String.format(java.util.Locale.ROOT, "%.4f", bid + 0.01));
+            AppHost.save(form, "price-alert");
+            form.findViewById(R.id.stvNewSubscribe).performClick();
+            java.util.function.Supplier<List<Object>> alerts = () -> servers.rest.store.quoteSubscriptions.values().stream()
+                    .flatMap(List::stream).collect(java.util.stream.Collectors.toList());
+            host.runUntil(() -> !alerts.get().isEmpty(), Duration.ofSeconds(30));
+            assertEquals(1, alerts.get().size());
+            assertEquals(2, ((java.util.Map<?, ?>) alerts.get().get(0)).get("type"));
+            form.getWindow().getDecorView().findViewById(R.id.stvConfirm).performClick(); // back to the chart
+            chart.findViewById(R.id.ib_back).performClick();
+            host.run(Duration.ofSeconds(1));
+
+            main.findViewById(R.id.menu_item_find).performClick();
+            host.run(Duration.ofSeconds(1));
+            ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tlMsgCenter)).getTabAt(3).select();
+            RecyclerView list = fragment(main, "MessageSubscribeFragment").getView().findViewById(R.id.rvMessage);
+            host.runUntil(() -> list.getAdapter().getItemCount() == 1, Duration.ofSeconds(30));
+            host.runUntil(() -> list.getChildCount() == 1, Duration.ofSeconds(5));
+            String kept = (String) ((java.util.Map<?, ?>) alerts.get().get(0)).get("volatility");
+            assertEquals(Double.parseDouble(String.format(java.util.Locale.ROOT, "%.4f", bid + 0.01)), Double.parseDouble(kept), 1e-9);
+            assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tvMessageType)).getText().toString().endsWith(" " + kept));
+            AppHost.save(main, "price-alerts");
+            list.getChildAt(0).findViewById(R.id.ivMessageDelete).performClick();
+            host.run(Duration.ofMillis(500));
+            main.getWindow().getDecorView().findViewById(R.id.stvDoubleConfirm).performClick();
+            host.runUntil(() -> alerts.get().isEmpty() && list.getAdapter().getItemCount() == 0, Duration.ofSeconds(30));
+            assertTrue(alerts.get().isEmpty());
+            assertEquals(0, list.getAdapter().getItemCount());
         }
     }
 
@@ -223,6 +321,16 @@ public class ChartOrderTest {
         main.findViewById(R.id.menu_item_home).performClick();
         host.run(Duration.ofSeconds(2));
         return main;
+    }
+
+    /** The fragment of that class shown in the activity or in one of its fragments. */
+    static androidx.fragment.app.Fragment fragment(androidx.fragment.app.FragmentActivity activity, String name) {
+        List<androidx.fragment.app.Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).getClass().getSimpleName().equals(name)) return all.get(i);
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
     }
 
     static List<View> periodTabs(Activity chart) {
