@@ -57,6 +57,7 @@ final class AccountRoutes {
             return StartRoutes.map();
         });
         s.route("/reset-password", r::resetPassword);
+        s.route("/update-user-basic", r::updateBasic);
         s.route("/new-binding-record", q -> StartRoutes.map("list", r.bindings(r.user(q))));
         s.route("/binding-tripartite", q -> StartRoutes.map("list", r.tripartite(r.user(q))));
         s.route("/binding-account", r::bind);
@@ -163,6 +164,14 @@ final class AccountRoutes {
         String password = need(q, "password");
         if (!PASSWORD.matcher(password).matches()) throw new Fail(500, "The password must be 6-15 letters and digits");
         passwords.put(u.get("sid").getAsString(), password);
+        return StartRoutes.map();
+    }
+
+    /** The profile's nickname and mood, as the user typed them (an absent field stays). */
+    private Object updateBasic(Req q) throws Fail {
+        JsonObject u = user(q);
+        if (q.str("nickname") != null) u.addProperty("nickname", need(q, "nickname"));
+        if (q.str("mood") != null) u.addProperty("mood", q.str("mood"));
         return StartRoutes.map();
     }
 

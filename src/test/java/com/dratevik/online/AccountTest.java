@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.online.ui.login.newflow.activity.LoginHomeActivity;
 import com.dratevik.online.ui.main.activity.MainActivity;
+import com.dratevik.online.ui.mine.activity.MyAccountActivity;
 import com.dratevik.online.ui.mine.activity.PersonalCenterActivity;
 import com.dratevik.online.ui.setting.activity.LanguageSelectActivity;
 import com.dratevik.online.ui.setting.activity.SettingActivity;
@@ -24,6 +25,8 @@ import com.dratevik.online.app.CacheData;
 import com.dratevik.online.widget.MineItemView;
 import com.dratevik.online.utils.SpUtils;
 import com.dratevik.online.utils.helper.UserHelper;
+
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
 
@@ -175,19 +178,47 @@ public class AccountTest {
         }
     }
 
+    /** Personal centre -> account -> nickname: the new nickname and mood reach the stand-in and the account screen
+     * shows the nickname. */
+    @Test
+    public void changeNickname() throws Exception {
+        try (AppHost host = new AppHost()) {
+            Activity centre = centre(host, "nick@mail.example");
+            centre.findViewById(R.id.clAccount).performClick();
+            Activity account = host.run(Duration.ofSeconds(2));
+            assertTrue(account instanceof MyAccountActivity);
+            account.findViewById(R.id.miv_nickname).performClick();
+            Activity screen = host.run(Duration.ofSeconds(2));
+            StartApp.type(screen.findViewById(R.id.et_nick_name), "Trader Jo");
+            StartApp.type(screen.findViewById(R.id.et_mood), "calm");
+            screen.findViewById(R.id.stv_confirm_change).performClick();
+            host.runUntil(screen::isFinishing, Duration.ofSeconds(30));
+            JsonObject u = servers.rest.store.users.get(UserHelper.getToken());
+            assertEquals("Trader Jo", u.get("nickname").getAsString());
+            assertEquals("calm", u.get("mood").getAsString());
+            assertEquals("Trader Jo", ((MineItemView) account.findViewById(R.id.miv_nickname)).rightDesc.getText().toString());
+        }
+    }
+
     /** Boots, signs in with a new account through the e-mail form, and opens the settings as a user does: Home's
      * avatar opens the personal centre, its gear the settings. */
     private static Activity settings(AppHost host, String email) throws Exception {
+        Activity centre = centre(host, email);
+        centre.findViewById(R.id.ivSetting).performClick();
+        Activity settings = host.run(Duration.ofSeconds(2));
+        assertTrue(settings instanceof SettingActivity);
+        return settings;
+    }
+
+    /** Boots, signs in with a new account and opens the personal centre from Home's avatar. */
+    private static Activity centre(AppHost host, String email) throws Exception {
         MainActivity main = boot(host);
         servers.register(email, "pass123");
         StartApp.signIn(host, main, email, "pass123");
         main.findViewById(R.id.ivIcon).performClick();
         Activity centre = host.run(Duration.ofSeconds(2));
         assertTrue(centre instanceof PersonalCenterActivity);
-        centre.findViewById(R.id.ivSetting).performClick();
-        Activity settings = host.run(Duration.ofSeconds(2));
-        assertTrue(settings instanceof SettingActivity);
-        return settings;
+        return centre;
     }
 
     /** Taps the first link in a text (a clickable span), as a finger on it would. */
