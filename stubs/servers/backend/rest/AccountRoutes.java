@@ -58,6 +58,7 @@ final class AccountRoutes {
         });
         s.route("/reset-password", r::resetPassword);
         s.route("/update-user-basic", r::updateBasic);
+        s.route("/update-password", r::updatePassword);
         s.route("/new-binding-record", q -> StartRoutes.map("list", r.bindings(r.user(q))));
         s.route("/binding-tripartite", q -> StartRoutes.map("list", r.tripartite(r.user(q))));
         s.route("/binding-account", r::bind);
@@ -172,6 +173,16 @@ final class AccountRoutes {
         JsonObject u = user(q);
         if (q.str("nickname") != null) u.addProperty("nickname", need(q, "nickname"));
         if (q.str("mood") != null) u.addProperty("mood", q.str("mood"));
+        return StartRoutes.map();
+    }
+
+    /** The login password: the old one must match, the new one follows the password rule. */
+    private Object updatePassword(Req q) throws Fail {
+        String sid = user(q).get("sid").getAsString();
+        if (!need(q, "oldPassword").equals(passwords.get(sid))) throw new Fail(500, "Incorrect password");
+        String password = need(q, "password");
+        if (!PASSWORD.matcher(password).matches()) throw new Fail(500, "The password must be 6-15 letters and digits");
+        passwords.put(sid, password);
         return StartRoutes.map();
     }
 

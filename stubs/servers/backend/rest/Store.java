@@ -163,4 +163,6 @@ public final class Store {
     public volatile Funds funds;
     /** The wallet stand-in's accounts (deposit addresses, deposits), which the backend opens for its users. */
     public volatile backend.wallet.WalletStore wallet;
+    /** The operator's discovery entries (discovery, androidUrl, discover_type 2: the personal centre's shortcuts). */
+    public final List<JsonObject> discoveries = new CopyOnWriteArrayList<>();
 }

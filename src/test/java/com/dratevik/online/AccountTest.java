@@ -17,11 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.online.ui.login.newflow.activity.LoginHomeActivity;
 import com.dratevik.online.ui.main.activity.MainActivity;
+import com.dratevik.online.ui.mine.activity.AccountSettingActivity;
+import com.dratevik.online.ui.mine.activity.ChangePsdActivity;
 import com.dratevik.online.ui.mine.activity.MyAccountActivity;
 import com.dratevik.online.ui.mine.activity.PersonalCenterActivity;
 import com.dratevik.online.ui.setting.activity.LanguageSelectActivity;
 import com.dratevik.online.ui.setting.activity.SettingActivity;
 import com.dratevik.online.app.CacheData;
+import com.dratevik.online.widget.web.WebActivity;
 import com.dratevik.online.widget.MineItemView;
 import com.dratevik.online.utils.SpUtils;
 import com.dratevik.online.utils.helper.UserHelper;
@@ -200,6 +203,55 @@ public class AccountTest {
         }
     }
 
+    /** Links and the login password: the personal centre's shortcut that the operator set up is the app's link to the
+     * account page, which LinkActivity opens; there "change password" takes the old and the new one, and the new one
+     * signs in. */
+    @Test
+    public void changeLoginPasswordThroughLink() throws Exception {
+        if (servers == null) servers = new StandIns();
+        JsonObject shortcut = new JsonObject();
+        shortcut.addProperty("discovery", "Account and security");
+        shortcut.addProperty("androidUrl", "https://tradeapp.example/AccountSettingActivity");
+        shortcut.addProperty("discover_type", 2);
+        servers.rest.store.discoveries.add(shortcut);
+        try (AppHost host = new AppHost()) {
+            Activity centre = centre(host, "psd@mail.example");
+            ((RecyclerView) centre.findViewById(R.id.jumpRvJump)).getChildAt(0).performClick();
+            Activity account = host.run(Duration.ofSeconds(3));
+            assertTrue(account instanceof AccountSettingActivity);
+            account.findViewById(R.id.miv_change_psd).performClick();
+            Activity screen = host.run(Duration.ofSeconds(2));
+            assertTrue(screen instanceof ChangePsdActivity);
+            StartApp.type(screen.findViewById(R.id.et_old_psd), "pass123");
+            StartApp.type(screen.findViewById(R.id.et_new_psd), "newpass9");
+            StartApp.type(screen.findViewById(R.id.et_again_new_psd), "newpass9");
+            screen.findViewById(R.id.stv_confirm_change).performClick();
+            host.runUntil(() -> signsIn("psd@mail.example", "newpass9"), Duration.ofSeconds(30));
+            assertTrue(signsIn("psd@mail.example", "newpass9"));
+            assertFalse(signsIn("psd@mail.example", "pass123"));
+        }
+    }
+
+    /** A push message that the messaging stand-in hands to the app's service shows a notification; tapping it opens
+     * the page it names through LinkActivity. */
+    @Test
+    public void pushOpensItsPage() throws Exception {
+        try (AppHost host = new AppHost()) {
+            boot(host);
+            java.util.Map<String, String> data = new java.util.HashMap<>();
+            data.put("web_url", "https://tradeapp.example/news/7");
+            assertTrue(com.google.firebase.messaging.FirebaseMessaging.getInstance().deliver(new com.google.firebase.messaging.RemoteMessage(
+                    "sender", data, new com.google.firebase.messaging.RemoteMessage.Notification("News", "Market news"))));
+            android.app.NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+            java.util.List<android.app.Notification> shown = Shadows.shadowOf(notifications).getAllNotifications();
+            assertEquals("News", Shadows.shadowOf(shown.get(shown.size() - 1)).getContentTitle().toString());
+            shown.get(shown.size() - 1).contentIntent.send();
+            Activity page = host.run(Duration.ofSeconds(3));
+            assertTrue(page instanceof WebActivity);
+            assertTrue(page.getIntent().getStringExtra("web_url").contains("/news/7"));
+        }
+    }
+
     /** Boots, signs in with a new account through the e-mail form, and opens the settings as a user does: Home's
      * avatar opens the personal centre, its gear the settings. */
     private static Activity settings(AppHost host, String email) throws Exception {
@@ -219,6 +271,22 @@ public class AccountTest {
         Activity centre = host.run(Duration.ofSeconds(2));
         assertTrue(centre instanceof PersonalCenterActivity);
         return centre;
+    }
+
+    /** Whether the REST stand-in signs the account in with the password (its /login route, as the app calls it). */
+    private static boolean signsIn(String email, String password) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(servers.rest.url() + "/login").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(("{\"mobile\":\"" + email + "\",\"password\":\"" + password + "\"}").getBytes());
+            try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream())) {
+                return com.google.gson.JsonParser.parseReader(in).getAsJsonObject().get("code").getAsInt() == 200;
+            }
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 
     /** Taps the first link in a text (a clickable span), as a finger on it would. */

@@ -52,6 +52,10 @@ public class AppHost implements AutoCloseable {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             Intent next = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) { // an implicit intent: the activity that the system picks
+                android.content.pm.ResolveInfo to = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+                if (to != null) next.setComponent(new android.content.ComponentName(to.activityInfo.packageName, to.activityInfo.name));
+            }
             if (next != null && next.getComponent() != null && !toTop(next)) {
                 start(next);
             }
@@ -66,6 +70,25 @@ public class AppHost implements AutoCloseable {
         long end = System.currentTimeMillis() + longest.toMillis();
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) run(Duration.ofMillis(200));
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** The user leaves the app for the given time and comes back, as on a phone: the finished screens are gone, the
+     * others stop, the clock runs on, and the top screen starts again; returns the screen shown then. */
+    public Activity leave(Duration away) throws Exception {
+        java.util.Set<Activity> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        ActivityController<? extends Activity> top = null;
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (!seen.add(shown.get(i))) continue;
+            if (shown.get(i).isFinishing()) {
+                controllers.get(i).pause().stop().destroy();
+            } else {
+                if (top == null) top = controllers.get(i);
+                controllers.get(i).pause().stop();
+            }
+        }
+        ShadowLooper.idleMainLooper(away.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        top.restart().resume();
+        return run(Duration.ofSeconds(2));
     }
 
     /** A finished activity's result goes back to the one under it that started it for a result, as the system does. */

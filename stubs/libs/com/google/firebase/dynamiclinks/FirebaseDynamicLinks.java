@@ -1,5 +1,6 @@
 // Stand-in for Firebase Dynamic Links (com.google.firebase.dynamiclinks) FirebaseDynamicLinks: with no
-// link service, the deep link is the one the opening intent carries (its data URI, or a "link" extra);
+// link service, the deep link is the one the opening intent carries (its data URI's "link" parameter, as a
+// long dynamic link has it, or a "link" extra); an app's plain link is no dynamic link;
 // the result is null when there is none.
 package com.google.firebase.dynamiclinks;
 
@@ -21,9 +22,10 @@ public class FirebaseDynamicLinks {
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
         Uri link = null;
         if (intent != null) {
-            link = intent.getData();
-            String extra = intent.getStringExtra("link");
-            if (link == null && extra != null) link = Uri.parse(extra);
+            Uri data = intent.getData();
+            String extra = data != null && data.isHierarchical() ? data.getQueryParameter("link") : null;
+            if (extra == null) extra = intent.getStringExtra("link");
+            if (extra != null) link = Uri.parse(extra);
         }
         return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(link));
     }

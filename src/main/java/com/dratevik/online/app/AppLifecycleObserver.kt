@@ -60,6 +60,7 @@ class AppLifecycleObserver : LifecycleObserver {
                 // check.
                 if (!TextUtils.equals(activity.javaClass.simpleName, AppLockActivity::class.java.simpleName)){
                     activity.postNetworkState(NetworkUtils.isNetworkConnected())
+                    activity.checkSecurityPassword()
                 }
                 MaintenanceNoticeHelper.checkMaintenanceState()
             }

@@ -213,7 +213,8 @@ object FireBaseUtil {
         onFailed: () -> Unit,
     ) {
         if (uri?.host?.endsWith(InternalJumpHelper.getDomain()).booleanOrFalse()) {
-            InternalJumpHelper.jumpToUri(activity, uri, "")
+            InternalJumpHelper.jumpByPageName(activity, uri?.pathSegments?.firstOrNull(),
+                uri!!.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() })
             onSuccess()
         } else {
             onFailed()

@@ -10,6 +10,10 @@ public final class Status {
         this.statusCode = statusCode;
     }
 
+    public Status(int statusCode, String statusMessage) {
+        this(statusCode);
+    }
+
     public int getStatusCode() {
         return statusCode;
     }
