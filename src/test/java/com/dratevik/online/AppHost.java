@@ -86,7 +86,7 @@ public class AppHost implements AutoCloseable {
                 controllers.get(i).pause().stop();
             }
         }
-        ShadowLooper.idleMainLooper(away.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        run(away);
         top.restart().resume();
         return run(Duration.ofSeconds(2));
     }
