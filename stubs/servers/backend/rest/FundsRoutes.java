@@ -32,6 +32,7 @@ final class FundsRoutes {
     static final long REVIEW_MILLIS = 2000;
     static final int MIN_PHOTO_BYTES = 10_000;
     static final double MIN_DEPOSIT = 10, MAX_DEPOSIT = 10_000, MIN_WITHDRAW = 10, MAX_WITHDRAW = 5_000, WITHDRAW_FEE = 2;
+    static final double COUPON_CASH = 10, COUPON_DEPOSIT = 50;
 
     private final Store store;
     private final AtomicLong ids = new AtomicLong(1);
@@ -47,7 +48,7 @@ final class FundsRoutes {
     /** Deposit orders by id, and the funds statement (deposits type 2, withdrawals type 3) by sid. */
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> statements = new ConcurrentHashMap<>();
-    /** Coupons by sid. */
+    /** Coupons by sid (see {@link #coupons(JsonObject)}). */
     private final Map<String, List<JsonObject>> coupons = new ConcurrentHashMap<>();
 
     private FundsRoutes(Store store) {
@@ -98,14 +99,16 @@ final class FundsRoutes {
         s.route("/v5/history-funds", r::statement);
         s.route("/history-funds-count", r::statementCount);
         s.route("/v5/history-funds-count", r::statementCount);
-        // coupons: the user's, by state (1 to use, 2 used, 3 expired); nothing here grants any yet
+        // coupons: the user's, by state (1 to use, 2 used, 3 expired), each a cash coupon of the first-deposit activity
         s.route("/v5/redEnvelope/new-list-group", q -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject c : r.coupons.getOrDefault(r.user(q).get("sid").getAsString(), new ArrayList<>())) {
+            for (JsonObject c : r.coupons(r.user(q))) {
                 if (c.get("state").getAsInt() == q.num("type", 1)) list.add(c);
             }
             return StartRoutes.map("list", list);
         });
+        s.route("/v5/redEnvelope/submit-use", r::useCoupon);
+        s.route("/v5/redEnvelope/details", q -> StartRoutes.map("redEnvelope", r.coupon(q), "order", null));
         // invite
         s.route("/activity/btc/invite-info", r::inviteInfo);
         s.route("/activity/btc/invite-join", q -> {
@@ -387,6 +390,56 @@ final class FundsRoutes {
         JsonObject info = new JsonObject();
         for (String key : new String[]{"payId", "cardHolder", "mobile", "email"}) info.addProperty(key, q.str(key));
         u.add("firstPayInfo", info);
+        return StartRoutes.map();
+    }
+
+    // ---- coupons
+
+    /** The user's coupons: the first-deposit activity gives each account a cash coupon of {@link #COUPON_CASH} USD
+     * (type 1) whose task is depositing {@link #COUPON_DEPOSIT} USD (task type 3); its progress is the account's
+     * paid deposits, and once they reach it the coupon can be claimed (enabled 2, else 1). */
+    private List<JsonObject> coupons(JsonObject u) {
+        List<JsonObject> list = coupons.computeIfAbsent(u.get("sid").getAsString(), k -> {
+            long reg = Long.parseLong(str(u, "regTime"));
+            JsonObject c = new JsonObject();
+            c.addProperty("id", ids.getAndIncrement());
+            c.addProperty("type", 1);
+            c.addProperty("cash", COUPON_CASH);
+            c.addProperty("red_name", "First deposit bonus");
+            c.addProperty("red_rule_text", "Deposit " + (int) COUPON_DEPOSIT + " USD in total to claim " + (int) COUPON_CASH + " USD in cash");
+            c.addProperty("task_type", 3);
+            c.addProperty("task_condition", String.valueOf((int) COUPON_DEPOSIT));
+            c.addProperty("create_at", String.valueOf(reg));
+            c.addProperty("valid_at", String.valueOf(reg + 30L * 24 * 3600 * 1000));
+            c.addProperty("state", 1);
+            c.addProperty("url", "");
+            return new CopyOnWriteArrayList<>(java.util.Collections.singletonList(c));
+        });
+        double paid = Double.parseDouble(str(u, "payAmount"));
+        for (JsonObject c : list) {
+            if (c.get("state").getAsInt() != 1) continue;
+            c.addProperty("task_finish", String.format(java.util.Locale.ROOT, "%.2f", Math.min(paid, COUPON_DEPOSIT)));
+            c.addProperty("enabled", paid >= COUPON_DEPOSIT ? 2 : 1);
+        }
+        return list;
+    }
+
+    private JsonObject coupon(Req q) throws Fail {
+        for (JsonObject c : coupons(user(q))) if (String.valueOf(q.str("id")).equals(str(c, "id"))) return c;
+        throw new Fail(404, "No such coupon");
+    }
+
+    /** Claims a completed cash coupon: its cash goes to the trading account and the coupon to the used list. */
+    private Object useCoupon(Req q) throws Fail {
+        JsonObject c = coupon(q);
+        if (c.get("state").getAsInt() != 1) throw new Fail(500, "This coupon is used");
+        if (c.get("enabled").getAsInt() != 2) throw new Fail(500, "Complete the coupon's task first");
+        credit(user(q), c.get("cash").getAsDouble());
+        c.addProperty("state", 2);
+        c.addProperty("enabled", 31);
+        c.addProperty("usage_at", String.valueOf(System.currentTimeMillis()));
+        c.addProperty("deduct_cash", c.get("cash").getAsDouble());
+        c.addProperty("review_enabled", 1);
         return StartRoutes.map();
     }
 

@@ -252,13 +252,34 @@ public class FundsTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), id, out);
     }
 
-    /** My coupons: the three tabs open in the screen's container and ask for the user's coupons. */
+    /** My coupons: the first-deposit coupon (its deposit made above) is claimed from the to-use list and its cash
+     * reaches the trading balance; the used list opens its detail. */
     private void coupons(MainActivity main) throws Exception {
         InternalJumpHelper.INSTANCE.openRedEnvelope(main);
-        Activity coupons = host.run(Duration.ofSeconds(3));
-        AppHost.save(coupons, "coupons");
-        assertEquals(3, ((ViewGroup) coupons.findViewById(R.id.fl_red_envelope)).getChildCount());
-        assertTrue(servers.rest.calls.contains("/v5/redEnvelope/new-list-group"));
+        Activity coupons = host.run(Duration.ofSeconds(2));
+        ViewGroup tabs = coupons.findViewById(R.id.fl_red_envelope);
+        assertEquals(3, tabs.getChildCount());
+        RecyclerView toUse = tabs.getChildAt(0).findViewById(R.id.rv);
+        host.runUntil(() -> toUse.getChildCount() > 0, Duration.ofSeconds(30));
+        toUse.getChildAt(0).findViewById(R.id.ll_item_red_envelope).performClick(); // claim
+        host.run(Duration.ofSeconds(1));
+        popup(coupons, R.id.tv_popup_red_envelope_use_confirm).performClick();
+        host.runUntil(() -> popup(coupons, R.id.tvCouponContent) != null, Duration.ofSeconds(30));
+        AppHost.save(coupons, "coupon-claimed");
+        assertTrue(((TextView) popup(coupons, R.id.tvCouponContent)).getText().toString().contains("10.00"));
+        host.runUntil(() -> AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance() > 20, Duration.ofSeconds(30));
+        assertEquals(30.0, AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance(), 0.001);
+        popup(coupons, R.id.tvCouponCancel).performClick();
+        ((com.google.android.material.tabs.TabLayout) coupons.findViewById(R.id.tl)).getTabAt(1).select();
+        RecyclerView used = tabs.getChildAt(1).findViewById(R.id.rv);
+        host.runUntil(() -> used.getChildCount() > 0, Duration.ofSeconds(30));
+        used.getChildAt(0).performClick();
+        Activity detail = host.runUntil(() -> host.shown.get(host.shown.size() - 1) != coupons, Duration.ofSeconds(10));
+        host.runUntil(() -> ((TextView) detail.findViewById(R.id.tvMoneyValue)).getText().length() > 0, Duration.ofSeconds(30));
+        AppHost.save(detail, "coupon-detail");
+        assertEquals("$10.0", ((TextView) detail.findViewById(R.id.tvMoneyValue)).getText().toString());
+        detail.finish();
+        coupons.finish();
     }
 
     /** A view of the popup shown last over the screen (the popups sit above the screen's own views). */
