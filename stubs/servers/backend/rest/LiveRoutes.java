@@ -47,6 +47,7 @@ public final class LiveRoutes {
         s.route(Q + "/live-count", r::count);
         s.route(Q + "/live-subscribe", r::subscribe);
         s.route(Q + "/aco/last-gift", q -> map());
+        s.route(Q + "/acr/grab-gift", r::grab);
         s.route("/bbs/followUser", q -> r.follow(q, true));
         s.route("/bbs/unFollowUser", q -> r.follow(q, false));
         s.route(Q + "/vip-room-list", r::vipRooms);
@@ -118,6 +119,32 @@ public final class LiveRoutes {
         if (chatRoomId != null) l.addProperty("roomId", chatRoomId);
         store.lives.add(l);
         return id;
+    }
+
+    /** A red packet a host sends in a chat room (type 0 coupons, else BDC): packets of the value each; returns its id. */
+    public static String sendGift(Store store, int type, String value, int packets) {
+        JsonObject g = new JsonObject();
+        g.addProperty("id", String.valueOf(store.gifts.size() + 1));
+        g.addProperty("type", type);
+        g.addProperty("value", value);
+        g.addProperty("left", packets);
+        g.add("grabbed", new JsonArray());
+        store.gifts.add(g);
+        return g.get("id").getAsString();
+    }
+
+    /** One packet of the red packet to the signed-in user, once a user, while packets are left. */
+    private Object grab(Req q) throws Fail {
+        String uid = signedIn(q).get("uid").getAsString();
+        JsonObject g = store.gifts.stream().filter(x -> x.get("id").getAsString().equals(q.str("id"))).findFirst()
+                .orElseThrow(() -> new Fail(500, "no red packet " + q.str("id")));
+        JsonArray grabbed = g.getAsJsonArray("grabbed");
+        boolean got = g.get("left").getAsInt() > 0 && !grabbed.contains(new com.google.gson.JsonPrimitive(uid));
+        if (got) {
+            g.addProperty("left", g.get("left").getAsInt() - 1);
+            grabbed.add(uid);
+        }
+        return map("result", got, "type", g.get("type").getAsInt(), "value", g.get("value").getAsString(), "number", 1);
     }
 
     private JsonObject show(int id) throws Fail {

@@ -163,4 +163,6 @@ public final class Store {
     public volatile Funds funds;
     /** The wallet stand-in's accounts (deposit addresses, deposits), which the backend opens for its users. */
     public volatile backend.wallet.WalletStore wallet;
+    /** The red packets hosts sent in chat rooms (LiveRoutes.sendGift): packets left and who grabbed one. */
+    public final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
 }

@@ -11,8 +11,10 @@ import com.dratevik.online.ui.chatroom.activity.ChatroomActivity
 import com.dratevik.online.ui.chatroom.fragment.VipRoomListFragment
 import com.dratevik.online.ui.live.activity.LiveActivity
 import com.dratevik.online.ui.live.activity.LiveGroupActivity
+import com.dratevik.online.ui.live.activity.LiveHistoryActivity
 import com.dratevik.online.ui.main.activity.MainActivity
 import com.dratevik.online.ui.message.fragment.MessageCenterFragment
+import backend.rest.LiveRoutes
 import com.dratevik.online.utils.SpUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import im.turms.client.TurmsClient
@@ -24,7 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicReference
 
 /** Live rooms, chat rooms and tasks from the start (StartApp's way) against the stand-ins, in one boot. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,27 +56,42 @@ class LiveChatTest {
         main.supportFragmentManager.findFragmentByTag("NorFindFragment") as MessageCenterFragment
 
     /** The Find tab's live page lists the stand-in's shows (the one on air recommended, the one over as history); a
-     * tap on the recommended one opens it and its player gets the show's address. */
+     * tap on the recommended one opens it and its player gets the show's address; one on the past show plays its replay. */
     private fun liveRooms(host: AppHost, main: MainActivity) {
         val page = center(main).childFragmentManager.fragments.first { it is LiveGroupActivity }.view!!
         assertEquals("Gold morning show", page.findViewById<TextView>(R.id.tvPopularLiveContent).text.toString())
         assertEquals(1, (page.findViewById<RecyclerView>(R.id.rvHistoryLive).adapter as BaseQuickAdapter<*, *>).data.size)
         page.findViewById<View>(R.id.llRecommendLive).performClick()
         val room = host.run(Duration.ofSeconds(4)) as LiveActivity
-        // the system reports the network (the player starts once it is up), then the YouTube page says it is ready, as its script would; the player is then given the show's video
-        room.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
-        host.run(Duration.ofMillis(500))
-        val web = find(room.findViewById(R.id.youtubeView), WebView::class.java)!!
-        val bridge = Shadows.shadowOf(web).getJavascriptInterface("YouTubePlayerBridge")
-        bridge.javaClass.getMethod("sendYouTubeIFrameAPIReady").invoke(bridge)
-        host.run(Duration.ofMillis(300))
-        bridge.javaClass.getMethod("sendReady").invoke(bridge)
-        host.run(Duration.ofSeconds(1))
+        val web = play(host, room)
         assertEquals("Gold morning show", room.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue(Shadows.shadowOf(web).lastLoadedUrl, Shadows.shadowOf(web).lastLoadedUrl.contains("gold1"))
         AppHost.save(room, "live-room")
         room.onBackPressed()
         host.run(Duration.ofSeconds(1))
+
+        // the show that is over, from the history list: its replay plays
+        page.findViewById<RecyclerView>(R.id.rvHistoryLive).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val replay = host.runUntil({ host.shown.last() is LiveHistoryActivity }, Duration.ofSeconds(30)) as LiveHistoryActivity
+        val replayed = play(host, replay)
+        assertEquals("Forex basics", replay.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertTrue(Shadows.shadowOf(replayed).lastLoadedUrl, Shadows.shadowOf(replayed).lastLoadedUrl.contains("fx3"))
+        replay.findViewById<View>(R.id.ivBack).performClick()
+        host.run(Duration.ofSeconds(1))
+    }
+
+    /** The system reports the network (the player starts once it is up), then the YouTube page says it is ready, as
+     * its script would; the player is then given the show's video. */
+    private fun play(host: AppHost, screen: android.app.Activity): WebView {
+        screen.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        host.run(Duration.ofMillis(500))
+        val web = find(screen.findViewById(R.id.youtubeView), WebView::class.java)!!
+        val bridge = Shadows.shadowOf(web).getJavascriptInterface("YouTubePlayerBridge")
+        bridge.javaClass.getMethod("sendYouTubeIFrameAPIReady").invoke(bridge)
+        host.run(Duration.ofMillis(300))
+        bridge.javaClass.getMethod("sendReady").invoke(bridge)
+        host.run(Duration.ofSeconds(1))
+        return web
     }
 
     /** Signed in, the chat-room page lists the VIP room; the user opens it, and the app signs in on the Turms
@@ -102,14 +121,56 @@ class LiveChatTest {
         assertTrue(members.toString(), com.lib.turms.TurmsUser.account in members)
 
         // typed and sent in the room's chat screen, the message reaches the other member's client
-        val got = kotlinx.coroutines.CompletableDeferred<String>()
-        other.messageService.addMessageListener { m, _ -> if (m.groupId == roomId) got.complete(m.text) }
+        val got = AtomicReference<String>()
+        other.messageService.addMessageListener { m, _ -> if (m.groupId == roomId) got.set(m.text) }
         chat.findViewById<TextView>(R.id.editMessage).text = "Gold looks strong"
         chat.findViewById<View>(R.id.imgSend).performClick()
-        host.run(Duration.ofSeconds(2))
-        val sent = kotlinx.coroutines.withTimeout(5000) { got.await() }
-        assertTrue(sent, sent.contains("Gold looks strong"))
+        host.runUntil({ got.get() != null }, Duration.ofSeconds(30))
+        assertTrue(got.get(), got.get().contains("Gold looks strong"))
+
+        // the other member's message shows in the room's chat screen
+        val rows = chat.findViewById<RecyclerView>(R.id.rvList)
+        other.messageService.sendMessage(true, roomId, text = "Silver too")
+        host.runUntil({ text(rows, "Silver too") != null }, Duration.ofSeconds(30))
+        AppHost.save(chat, "chatroom")
+        assertTrue(text(rows, "Silver too") != null)
+
+        // the user recalls the message sent (long press, the menu's recall, confirm): the other member is told, the row goes
+        val recalled = AtomicReference<Long>()
+        other.notificationService.addNotificationListener {
+            if (it.hasUpdateMessageRequest() && it.updateMessageRequest.hasRecallDate()) recalled.set(it.updateMessageRequest.messageId)
+        }
+        rows.findContainingViewHolder(text(rows, "Gold looks strong")!!)!!.itemView.findViewById<View>(R.id.viewMessage).performLongClick()
+        host.run(Duration.ofMillis(300))
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.llRevoke).performClick()
+        host.run(Duration.ofMillis(300))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn).performClick()
+        host.runUntil({ recalled.get() != null && text(rows, "Gold looks strong") == null }, Duration.ofSeconds(30))
+        assertTrue(recalled.get() != null && text(rows, "Gold looks strong") == null)
         other.close()
+
+        // the host sends a red packet in the room; the user opens it from its message and grabs a packet
+        val gift = LiveRoutes.sendGift(servers.rest.store, 0, "5", 3)
+        val anna = TurmsClient("chat.example", StandIns.TURMS_PORT, requestTimeoutMillis = 5000)
+        anna.driver.connect()
+        anna.userService.login(StandIns.STUDIO, "anna900")
+        anna.messageService.sendMessage(true, roomId, text = "{\"userName\":\"Anna\",\"type\":2001,\"partList\":[{\"type\":2001," +
+                "\"contentValue\":\"0\",\"contentValue2\":\"${System.currentTimeMillis()}\",\"contentValue3\":\"$gift\"}]}")
+        host.runUntil({ rows.findViewById<View>(R.id.txtPackagesName) != null }, Duration.ofSeconds(30))
+        rows.findContainingViewHolder(rows.findViewById<View>(R.id.txtPackagesName))!!.itemView.findViewById<View>(R.id.clMessage).performClick()
+        host.runUntil({ chat.findViewById<View>(R.id.tvRedPacketOpen) != null }, Duration.ofSeconds(10))
+        chat.findViewById<View>(R.id.tvRedPacketOpen).performClick()
+        host.runUntil({ chat.findViewById<View>(R.id.tvRedPacketMoney) != null }, Duration.ofSeconds(30))
+        AppHost.save(chat, "red-packet")
+        assertEquals("\$5", chat.findViewById<TextView>(R.id.tvRedPacketMoney).text.toString())
+        assertEquals(2, servers.rest.store.gifts[0].get("left").asInt)
+        anna.close()
+    }
+
+    private fun text(view: View?, text: String): TextView? {
+        if (view is TextView && view.text.toString().contains(text)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) text(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     private fun <T> find(view: View?, type: Class<T>): T? {

@@ -46,6 +46,9 @@ class TurmsDriver(
     private var heartbeat: Job? = null
     internal val notificationListeners = CopyOnWriteArrayList<(TurmsNotification) -> Unit>()
     internal val closeListeners = CopyOnWriteArrayList<(SessionCloseInfo) -> Unit>()
+    /** Relayed requests and messages reach the listeners on the app's main thread where it has one: the app's
+     *  listeners update its screens from them. */
+    private val mainThread = android.os.Looper.getMainLooper()?.let { android.os.Handler(it) }
 
     val isConnected: Boolean
         get() = socket?.let { it.isConnected && !it.isClosed } ?: false
@@ -133,7 +136,8 @@ class TurmsDriver(
                 if (notification.hasRequestId()) {
                     pending[notification.requestId]?.complete(notification)
                 } else {
-                    notificationListeners.forEach { it(notification) }
+                    val deliver = Runnable { notificationListeners.forEach { it(notification) } }
+                    mainThread?.post(deliver) ?: deliver.run()
                 }
             }
         } catch (e: IOException) {

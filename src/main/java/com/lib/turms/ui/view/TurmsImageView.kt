@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.ImageView
 import com.lib.turms.Turms
 
 /**
@@ -24,7 +23,7 @@ class TurmsImageView @JvmOverloads constructor(
         }
     }
 
-    /** Sizes the view to [width] x [height] px and loads [url] into it (centre-crop). */
+    /** Sizes the view to [width] x [height] px and loads [url] into it at that size. */
     fun setImage(url: String?, width: Int?, height: Int?) {
         val params = layoutParams
         if (params != null && width != null && height != null) {
@@ -33,6 +32,7 @@ class TurmsImageView @JvmOverloads constructor(
             layoutParams = params
         }
         val view = imageView ?: return
-        Turms.imageEngine.load(view, url, null, null, ImageView.ScaleType.CENTER_CROP.ordinal)
+        // the app's engine (ChatroomUtil.init) takes the numbers as the size and a placeholder resource (0: none)
+        Turms.imageEngine.load(view, url, width, height, 0)
     }
 }
