@@ -168,4 +168,6 @@ public final class Store {
     public volatile java.util.function.Function<String, List<String>> tradingOrders;
     /** The operator's discovery entries (discovery, androidUrl, discover_type 2: the personal centre's shortcuts). */
     public final List<JsonObject> discoveries = new CopyOnWriteArrayList<>();
+    /** The red packets hosts sent in chat rooms (LiveRoutes.sendGift): packets left and who grabbed one. */
+    public final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
 }
