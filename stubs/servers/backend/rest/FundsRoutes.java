@@ -92,13 +92,23 @@ final class FundsRoutes {
         s.route("/pay/page/*", r::payPage);
         // withdrawals and the statement
         s.route("/new-withdraw-configure", r::withdrawConfigure);
-        s.route("/msa/api-activity/acr/red-envelope/mt5NewListGroup", q -> StartRoutes.map("list", new ArrayList<>()));
+        // the coupons a withdrawal can use (redenvelopType 4: fee-free), not used and claimable
+        s.route("/msa/api-activity/acr/red-envelope/mt5NewListGroup", q -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : r.coupons(r.user(q))) {
+                if (c.get("state").getAsInt() == 1 && c.get("enabled").getAsInt() == 2 && c.get("type").getAsInt() == q.num("redenvelopType", 4)) list.add(c);
+            }
+            return StartRoutes.map("list", list);
+        });
         s.route("/withdrawV2", r::withdraw);
         s.route("/v5/withdraw", r::withdraw);
         s.route("/history-funds", r::statement);
         s.route("/v5/history-funds", r::statement);
         s.route("/history-funds-count", r::statementCount);
         s.route("/v5/history-funds-count", r::statementCount);
+        s.route("/history-details", r::fundDetail);
+        s.route("/v5/history-details", r::fundDetail);
+        s.route("/bd/pc/withdraw-revoke", r::revoke);
         // coupons: the user's, by state (1 to use, 2 used, 3 expired), each a cash coupon of the first-deposit activity
         s.route("/v5/redEnvelope/new-list-group", q -> {
             List<JsonObject> list = new ArrayList<>();
@@ -397,7 +407,8 @@ final class FundsRoutes {
 
     /** The user's coupons: the first-deposit activity gives each account a cash coupon of {@link #COUPON_CASH} USD
      * (type 1) whose task is depositing {@link #COUPON_DEPOSIT} USD (task type 3); its progress is the account's
-     * paid deposits, and once they reach it the coupon can be claimed (enabled 2, else 1). */
+     * paid deposits, and once they reach it the coupon can be claimed (enabled 2, else 1); and a fee-free withdrawal
+     * coupon (type 4), which a withdrawal from the trading account uses (its redId): no fee is taken. */
     private List<JsonObject> coupons(JsonObject u) {
         List<JsonObject> list = coupons.computeIfAbsent(u.get("sid").getAsString(), k -> {
             long reg = Long.parseLong(str(u, "regTime"));
@@ -413,11 +424,19 @@ final class FundsRoutes {
             c.addProperty("valid_at", String.valueOf(reg + 30L * 24 * 3600 * 1000));
             c.addProperty("state", 1);
             c.addProperty("url", "");
-            return new CopyOnWriteArrayList<>(java.util.Collections.singletonList(c));
+            JsonObject free = new JsonObject(); // and a fee-free withdrawal (type 4), usable at once
+            free.addProperty("id", ids.getAndIncrement());
+            free.addProperty("type", 4);
+            free.addProperty("cash", WITHDRAW_FEE);
+            free.addProperty("red_name", "Fee-free withdrawal");
+            free.addProperty("red_rule_text", "One withdrawal from the trading account without its fee");
+            free.addProperty("enabled", 2);
+            for (String key : new String[]{"create_at", "valid_at", "state", "url"}) free.add(key, c.get(key));
+            return new CopyOnWriteArrayList<>(java.util.Arrays.asList(c, free));
         });
         double paid = Double.parseDouble(str(u, "payAmount"));
         for (JsonObject c : list) {
-            if (c.get("state").getAsInt() != 1) continue;
+            if (c.get("state").getAsInt() != 1 || c.get("type").getAsInt() != 1) continue;
             c.addProperty("task_finish", String.format(java.util.Locale.ROOT, "%.2f", Math.min(paid, COUPON_DEPOSIT)));
             c.addProperty("enabled", paid >= COUPON_DEPOSIT ? 2 : 1);
         }
@@ -425,7 +444,11 @@ final class FundsRoutes {
     }
 
     private JsonObject coupon(Req q) throws Fail {
-        for (JsonObject c : coupons(user(q))) if (String.valueOf(q.str("id")).equals(str(c, "id"))) return c;
+        return coupon(q, q.str("id"));
+    }
+
+    private JsonObject coupon(Req q, String id) throws Fail {
+        for (JsonObject c : coupons(user(q))) if (String.valueOf(id).equals(str(c, "id"))) return c;
         throw new Fail(404, "No such coupon");
     }
 
@@ -530,10 +553,21 @@ final class FundsRoutes {
             throw new Fail(500, "The amount must be between " + (int) MIN_WITHDRAW + " and " + (int) MAX_WITHDRAW);
         }
         if (amount > credit(u, 0)) throw new Fail(500, "The amount is more than the withdrawable balance");
+        double fee = WITHDRAW_FEE;
+        if (q.str("redId") != null) {
+            JsonObject c = coupon(q, q.str("redId"));
+            if (c.get("type").getAsInt() != 4 || c.get("state").getAsInt() != 1) throw new Fail(500, "This coupon can't be used here");
+            c.addProperty("state", 2);
+            c.addProperty("enabled", 31);
+            c.addProperty("usage_at", String.valueOf(System.currentTimeMillis()));
+            c.addProperty("deduct_cash", fee);
+            c.addProperty("review_enabled", 1);
+            fee = 0;
+        }
         credit(u, -amount);
         String id = "W" + ids.getAndIncrement();
         record(u, 3, -amount, id, "Withdrawal to " + str(u.getAsJsonObject("bankCardInfo"), "bankName"), 0); // under review
-        return StartRoutes.map("errors", "$" + String.format(java.util.Locale.ROOT, "%.2f", amount - WITHDRAW_FEE)
+        return StartRoutes.map("errors", "$" + String.format(java.util.Locale.ROOT, "%.2f", amount - fee)
                 + " will be paid to your bank card", "enabled", true);
     }
 
@@ -558,6 +592,36 @@ final class FundsRoutes {
         }
         return StartRoutes.map("fundCount", java.util.Collections.singletonList(StartRoutes.map("addCash", in, "lessenCash", out,
                 "totalNum", n, "type", type, "startTime", q.str("startTime"), "endTime", q.str("endTime"))));
+    }
+
+    /** One deposit or withdrawal of the user's statement, with the bank card it goes to. */
+    private Object fundDetail(Req q) throws Fail {
+        JsonObject u = user(q);
+        for (JsonObject e : statements.getOrDefault(u.get("sid").getAsString(), new ArrayList<>())) {
+            if (!String.valueOf(q.str("orderId")).equals(str(e, "orderId"))) continue;
+            JsonObject d = e.deepCopy();
+            d.addProperty("currencyUnit", "USD");
+            if (e.get("type").getAsInt() == 3) {
+                d.addProperty("cashFee", WITHDRAW_FEE);
+                d.addProperty("bankName", str(u.getAsJsonObject("bankCardInfo"), "bankName"));
+                d.addProperty("bankCard", str(u.getAsJsonObject("bankCardInfo"), "number"));
+            }
+            return d;
+        }
+        throw new Fail(404, "No such order");
+    }
+
+    /** Revokes a withdrawal still under review (status 0): the amount goes back to the trading account (status 9). */
+    private Object revoke(Req q) throws Fail {
+        JsonObject u = user(q);
+        for (JsonObject e : statements.getOrDefault(u.get("sid").getAsString(), new ArrayList<>())) {
+            if (e.get("type").getAsInt() != 3 || !String.valueOf(q.str("orderId")).equals(str(e, "orderId"))) continue;
+            if (e.get("status").getAsInt() != 0) throw new Fail(500, "This withdrawal can no longer be revoked");
+            e.addProperty("status", 9);
+            credit(u, -e.get("cash").getAsDouble());
+            return StartRoutes.map();
+        }
+        throw new Fail(404, "No such withdrawal");
     }
 
     private void record(JsonObject u, int type, double cash, String orderId, String title, int status) {

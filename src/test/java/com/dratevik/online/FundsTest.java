@@ -86,6 +86,7 @@ public class FundsTest {
             statement();
             invite(main);
             coupons(main);
+            withdrawWithCoupon(main);
         }
     }
 
@@ -205,6 +206,29 @@ public class FundsTest {
         assertEquals(20.0, AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance(), 0.001);
     }
 
+    /** A withdrawal with the fee-free coupon picked in the coupon row: the whole amount is paid out. */
+    private void withdrawWithCoupon(MainActivity main) throws Exception {
+        InternalJumpHelper.INSTANCE.openTradWallet(main);
+        Activity trad = host.run(Duration.ofSeconds(2));
+        View couponRow = trad.findViewById(R.id.clRedEnvelopeNew);
+        host.runUntil(couponRow::isShown, Duration.ofSeconds(30));
+        couponRow.performClick();
+        host.runUntil(() -> popup(trad, R.id.allLl) != null, Duration.ofSeconds(30));
+        popup(trad, R.id.allLl).performClick(); // picked, the popup closes
+        host.run(Duration.ofSeconds(1));
+        ((EditText) trad.findViewById(R.id.etWithdrawWithdrawals)).setText("30");
+        trad.findViewById(R.id.stvWithdrawNext).performClick();
+        host.run(Duration.ofSeconds(2));
+        View keepWithdrawing = popup(trad, R.id.tvCancel);
+        if (keepWithdrawing != null) keepWithdrawing.performClick();
+        host.runUntil(() -> popup(trad, R.id.tv_withdraw_msg) != null, Duration.ofSeconds(30));
+        AppHost.save(trad, "withdraw-coupon");
+        assertEquals("$30.00 will be paid to your bank card", ((TextView) popup(trad, R.id.tv_withdraw_msg)).getText().toString());
+        host.runUntil(() -> AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance() < 60, Duration.ofSeconds(30));
+        assertEquals(30.0, AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance(), 0.001);
+        trad.finish();
+    }
+
     /** The account statement (the app's own screen) lists the deposit and the withdrawal. */
     private void statement() throws Exception {
         int asked = servers.rest.calls.size();
@@ -215,6 +239,21 @@ public class FundsTest {
         List<String> amounts = new ArrayList<>();
         texts(statement.getWindow().getDecorView(), R.id.tv_price, amounts);
         assertTrue(amounts.toString(), amounts.contains("$50.00") && amounts.contains("$-30.00"));
+        // the withdrawal, still under review, is revoked from its detail: the amount comes back
+        View row = find(statement.getWindow().getDecorView(), R.id.tv_price, "$-30.00");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Activity detail = host.runUntil(() -> host.shown.get(host.shown.size() - 1) != statement, Duration.ofSeconds(10));
+        host.runUntil(() -> detail.findViewById(R.id.llCancelOrder).isShown(), Duration.ofSeconds(30));
+        detail.findViewById(R.id.llCancelOrder).performClick();
+        host.runUntil(() -> AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance() > 20, Duration.ofSeconds(30));
+        assertEquals(50.0, AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance(), 0.001);
+        String revoked = com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.withdraw_revoke_success);
+        TextView step = detail.findViewById(R.id.stvWithdraw3);
+        host.runUntil(() -> revoked.equals(step.getText().toString()), Duration.ofSeconds(30));
+        AppHost.save(detail, "withdraw-revoked");
+        assertEquals(revoked, step.getText().toString());
+        detail.finish();
         statement.finish();
     }
 
@@ -235,6 +274,22 @@ public class FundsTest {
         host.run(Duration.ofSeconds(2));
         AppHost.save(invite, "invite");
         assertEquals("ann2024", code.getText().toString());
+        // share: a messenger app on the device gets the link
+        android.content.pm.PackageInfo messenger = new android.content.pm.PackageInfo();
+        messenger.packageName = "com.whatsapp";
+        messenger.applicationInfo = new android.content.pm.ApplicationInfo();
+        messenger.applicationInfo.packageName = messenger.packageName;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(messenger);
+        invite.findViewById(R.id.stvConfirm).performClick();
+        host.run(Duration.ofSeconds(1));
+        RecyclerView targets = (RecyclerView) popup(invite, R.id.rv);
+        assertEquals(2, targets.getAdapter().getItemCount()); // Facebook, and the messenger
+        targets.scrollToPosition(1); // the row of targets is swiped along
+        host.run(Duration.ofMillis(500));
+        targets.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent shared = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.whatsapp", shared.getPackage());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=ann2024"));
         // a friend signs up with the code; the records' users page lists them
         post("/v5/new-mailbox-register", "{\"email\":\"friend@mail.example\",\"password\":\"friend123\",\"areaCode\":\"+44\",\"inviteId\":\"ann2024\"}");
         invite.findViewById(R.id.viewInviteDetailClickZone).performClick();
@@ -245,6 +300,15 @@ public class FundsTest {
         List<String> names = new ArrayList<>();
         texts(records.getWindow().getDecorView(), R.id.tvLeft, names);
         assertTrue(names.toString(), names.stream().anyMatch(n -> n.startsWith("fri")));
+    }
+
+    private static View find(View v, int id, String text) {
+        if (v.getId() == id && v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), id, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void texts(View v, int id, List<String> out) {
@@ -267,8 +331,8 @@ public class FundsTest {
         host.runUntil(() -> popup(coupons, R.id.tvCouponContent) != null, Duration.ofSeconds(30));
         AppHost.save(coupons, "coupon-claimed");
         assertTrue(((TextView) popup(coupons, R.id.tvCouponContent)).getText().toString().contains("10.00"));
-        host.runUntil(() -> AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance() > 20, Duration.ofSeconds(30));
-        assertEquals(30.0, AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance(), 0.001);
+        host.runUntil(() -> AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance() > 50, Duration.ofSeconds(30));
+        assertEquals(60.0, AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance(), 0.001);
         popup(coupons, R.id.tvCouponCancel).performClick();
         ((com.google.android.material.tabs.TabLayout) coupons.findViewById(R.id.tl)).getTabAt(1).select();
         RecyclerView used = tabs.getChildAt(1).findViewById(R.id.rv);

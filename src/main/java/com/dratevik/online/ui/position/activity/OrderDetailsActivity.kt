@@ -1629,7 +1629,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
     }
 
     fun requestOrderDetails() {
-        // Returning on a missing bundle also keeps socketType from being read, because readBundle
+        // Returning on a missing bundle also keeps socketType from being read, because handleIntentExtras
         // assigns both only when extras is non-null.
         val it = bundle ?: return
         presenter?.getOrderDetails(OrderDetailsRequestBean(
@@ -1640,7 +1640,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
     }
 
     
-    fun readBundle(extras: Bundle?) {
+    override fun handleIntentExtras(extras: Bundle?) {
         if (extras == null) {
             return
         }
