@@ -300,6 +300,23 @@ public class FundsTest {
         List<String> names = new ArrayList<>();
         texts(records.getWindow().getDecorView(), R.id.tvLeft, names);
         assertTrue(names.toString(), names.stream().anyMatch(n -> n.startsWith("fri")));
+        // by date: the month on screen (this one) picked in the date picker; its summary counts the friend
+        shown(records.getWindow().getDecorView(), R.id.llDate).performClick();
+        Activity picker = host.run(Duration.ofSeconds(2));
+        picker.findViewById(R.id.stvConfirm).performClick();
+        String one = com.dratevik.online.utils.extra.ResourceExtKt.getFormattedString(R.string.invite_detail_register_count, "1");
+        host.runUntil(() -> one.equals(((TextView) shown(records.getWindow().getDecorView(), R.id.tvTotalRegister)).getText().toString()), Duration.ofSeconds(30));
+        AppHost.save(records, "invite-records-month");
+        assertEquals(one, ((TextView) shown(records.getWindow().getDecorView(), R.id.tvTotalRegister)).getText().toString());
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View find(View v, int id, String text) {
