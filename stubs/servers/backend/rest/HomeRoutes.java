@@ -45,6 +45,8 @@ final class HomeRoutes {
     /** The private-message groups by id (7 recharge, 8 withdraw, 10 order, 14 community, others plain text). */
     private final Map<Integer, String> groups = new java.util.LinkedHashMap<>();
     private final List<Article> articles = new CopyOnWriteArrayList<>();
+    /** The system notices (Store.systemMessages) by id, read, liked and shared like articles (group 0). */
+    private final Map<String, Article> notices = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(100);
     private final Store store;
 
@@ -64,9 +66,17 @@ final class HomeRoutes {
         s.route("/new-system-msg", r::systemMessages);
         s.route("/system-msg-count", r::systemCount);
         s.route("/pop-upsV2", q -> map("indexBanner", s.store.popups));
+        s.route("/activity/popup/claim", r::claim);
         s.route("/msa/api-activity/red-envelope/dana/memberFinancingCoupons", r::coupons);
         s.route("/upload/maintain/dana/danaTip.json", q -> new Raw(map("packageApps", new ArrayList<>(),
                 "tips", s.store.maintenance)));
+        s.route("/quote-config", r::quoteConfig);
+        s.route("/quote-detail", q -> map("list", List.of(
+                map("type", 1, "volatility", List.of(map("frequencyList", List.of(1, 2)))),
+                map("type", 2, "volatility", List.of(map("frequencyList", List.of(1, 2)))),
+                map("type", 3, "volatility", List.of(map("frequencyList", List.of(1, 2)))),
+                map("type", 4, "volatility", List.of(map("money", "0.005", "frequencyList", List.of(1, 2)),
+                        map("money", "0.01", "frequencyList", List.of(1, 2)))))));
         s.route("/quote-add", r::quoteAdd);
         s.route("/quote-record", r::quoteRecord);
         s.route("/quote-cancel", r::quoteCancel);
@@ -143,6 +153,10 @@ final class HomeRoutes {
     private Article article(Req q) throws Fail {
         String id = q.str("id");
         for (Article a : articles) if (String.valueOf(a.id).equals(id)) return a;
+        for (JsonObject m : store.systemMessages) {
+            if (m.get("id").getAsString().equals(id)) return notices.computeIfAbsent(id, k -> new Article(Integer.parseInt(id), 0,
+                    m.get("title").getAsString(), m.get("content").getAsString(), Long.parseLong(m.get("created_str").getAsString())));
+        }
         throw new Fail(500, "no article " + id);
     }
 
@@ -150,12 +164,7 @@ final class HomeRoutes {
     private Object detail(Req q) throws Fail {
         String who = reader(q, false);
         for (JsonObject m : store.systemMessages) {
-            if (m.get("id").getAsString().equals(q.str("id"))) {
-                m.addProperty("is_read", 1);
-                return map("title", m.get("title").getAsString(), "content", m.get("content").getAsString(),
-                        "createdAt", m.get("created_str").getAsString(), "readCount", "1", "likeCount", 0,
-                        "forwardCount", 0, "isLike", 0, "shareUlr", "");
-            }
+            if (m.get("id").getAsString().equals(q.str("id"))) m.addProperty("is_read", 1);
         }
         Article a = article(q);
         a.readBy.add(who);
@@ -188,6 +197,20 @@ final class HomeRoutes {
         return map("count", unread, "systemCount", unread);
     }
 
+    /** A popup's event claimed (its banner's event_url names this route): once per user and popup. */
+    private final Set<String> claims = ConcurrentHashMap.newKeySet();
+
+    private Object claim(Req q) throws Fail {
+        String who = reader(q, true);
+        for (JsonObject p : store.popups) {
+            JsonObject b = p.getAsJsonObject("banner");
+            if (b.get("configure_id").getAsInt() != q.num("configure_id", -1)) continue;
+            if (!claims.add(who + "/" + q.num("configure_id", -1))) throw new Fail(500, "already claimed");
+            return map("success", b.get("name").getAsString() + ": claimed");
+        }
+        throw new Fail(500, "no such event");
+    }
+
     /** The financing coupons of the signed-in member; a visitor is no member (status 0, no coupons). */
     private Object coupons(Req q) {
         String token = q.header("token");
@@ -208,6 +231,17 @@ final class HomeRoutes {
                 "symbol_id", symbol.id, "symbol_title", symbol.name, "symbols_news_name", symbol.name, "icon_url", "",
                 "type", q.num("type", 1), "frequency", q.num("frequency", 1), "volatility", q.str("volatility")));
         return map();
+    }
+
+    /** Alerts are on for every symbol; isQuote tells whether the user has one on this symbol. */
+    private Object quoteConfig(Req q) throws Fail {
+        String token = q.header("token");
+        JsonObject u = token == null ? null : store.users.get(token);
+        boolean has = false;
+        if (u != null) for (Object o : store.quoteSubscriptions.getOrDefault(u.get("sid").getAsString(), new ArrayList<>())) {
+            has |= String.valueOf(q.str("symbol")).equals(((Map<?, ?>) o).get("symbol_title"));
+        }
+        return map("quoteSwitch", 1, "isQuote", has ? 1 : 0);
     }
 
     /** The user's alerts, each with its symbol's quote now. */

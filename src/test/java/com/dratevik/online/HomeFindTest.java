@@ -76,6 +76,9 @@ public class HomeFindTest {
             searchOpensChartAndStarsFavourites();
             privateMessages();
             supportPopupOpensWhatsApp();
+            tickerNoticeLikedAndShared();
+            popupClaimsEventAndOpensVideo();
+            quoteAlertMadeAndListed();
         }
     }
 
@@ -202,6 +205,7 @@ public class HomeFindTest {
         host.run(Duration.ofSeconds(3));
         first = (ArticleGroupContents) ((BaseQuickAdapter<?, ?>) articles.getAdapter()).getData().get(0);
         assertEquals(1, (int) first.isRead());
+        list.finish();
     }
 
     /** J5: signed in, Home's support icon asks the server for its contacts and shows the choice popup; its
@@ -218,6 +222,156 @@ public class HomeFindTest {
         Intent whatsApp = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.whatsapp", whatsApp.getPackage());
         assertTrue(whatsApp.getData().toString().endsWith(number));
+    }
+
+    /** Account 62, J4's ticker: a notice the operator publishes shows in Home's message ticker on the next refresh;
+     * tapped, it opens (read on the server) and is liked; back leads to the system notices, where it is listed read
+     * and, opened again, shows the server's like, is unliked and shared. */
+    private void tickerNoticeLikedAndShared() throws Exception {
+        com.google.gson.JsonObject notice = new com.google.gson.JsonObject();
+        notice.addProperty("id", "900");
+        notice.addProperty("title", "Deposits are instant again");
+        notice.addProperty("summary", "Card deposits are credited at once.");
+        notice.addProperty("content", "<p>Card deposits are credited at once.</p>");
+        notice.addProperty("created_str", String.valueOf(System.currentTimeMillis()));
+        notice.addProperty("is_read", 0);
+        servers.rest.store.systemMessages.add(0, notice);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
+        host.runUntil(() -> ticker("Card deposits are credited at once.") != null, Duration.ofSeconds(30));
+        ticker("Card deposits are credited at once.").performClick();
+        Activity content = host.runUntil(() -> title(host.shown.get(host.shown.size() - 1)).equals("Deposits are instant again"), Duration.ofSeconds(30));
+        com.dratevik.online.widget.like.ThumbUpView thumb = content.findViewById(R.id.newThumbUpView);
+        assertEquals(View.VISIBLE, thumb.getVisibility());
+        thumb.performClick();
+        host.runUntil(() -> servers.rest.calls.contains("/article/like"), Duration.ofSeconds(30));
+        back(content);
+        Activity notices = host.runUntil(() -> host.shown.get(host.shown.size() - 1).getClass().getSimpleName().equals("MessageSystemActivity")
+                && ((RecyclerView) host.shown.get(host.shown.size() - 1).findViewById(R.id.rv)).getChildCount() > 0, Duration.ofSeconds(30));
+        RecyclerView list = notices.findViewById(R.id.rv);
+        Object first = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals("900", ((com.dratevik.online.entity.MessageCenterBean.ListBeanX.ListBean) first).getId());
+        list.getChildAt(0).performClick();
+        Activity again = host.runUntil(() -> title(host.shown.get(host.shown.size() - 1)).equals("Deposits are instant again"), Duration.ofSeconds(30));
+        thumb = again.findViewById(R.id.newThumbUpView);
+        assertEquals("1", ((TextView) thumb.getChildAt(1)).getText().toString());
+        thumb.performClick();
+        host.runUntil(() -> servers.rest.calls.contains("/article/cancel-like"), Duration.ofSeconds(30));
+        ((com.dratevik.online.ui.message.activity.MessageContentActivity) again).menu.findItem(R.id.item_share).getActionView().performClick();
+        host.run(Duration.ofSeconds(1));
+        RecyclerView targets = again.getWindow().getDecorView().findViewById(R.id.rv);
+        targets.getChildAt(0).performClick();
+        host.runUntil(() -> servers.rest.calls.contains("/article/Forward"), Duration.ofSeconds(30));
+        again.finish();
+        notices.finish();
+        host.run(Duration.ofSeconds(1));
+    }
+
+    /** J4's popups, J55, J54: the operator's popup shows on Home; tapped, its event is claimed on the server
+     * (TranslucentActivity shows the answer), and confirming opens its target, a video. */
+    private void popupClaimsEventAndOpensVideo() throws Exception {
+        com.google.gson.JsonObject banner = new com.google.gson.JsonObject();
+        banner.addProperty("id", 5);
+        banner.addProperty("configure_id", 5);
+        banner.addProperty("type", 3);
+        banner.addProperty("level", 1);
+        banner.addProperty("name", "Trading week");
+        banner.addProperty("pic_path", "");
+        banner.addProperty("android_url", "https://www.youtube.com/watch?v=tw2026");
+        banner.addProperty("event_url", "/activity/popup/claim");
+        com.google.gson.JsonObject config = new com.google.gson.JsonObject();
+        config.addProperty("id", 5);
+        config.addProperty("show_count", 1);
+        config.addProperty("is_prompt", 0);
+        com.google.gson.JsonObject popup = new com.google.gson.JsonObject();
+        popup.add("banner", banner);
+        popup.add("config", config);
+        servers.rest.store.popups.add(popup);
+        long asked = servers.rest.calls.stream().filter("/pop-upsV2"::equals).count();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
+        host.runUntil(() -> servers.rest.calls.stream().filter("/pop-upsV2"::equals).count() > asked, Duration.ofSeconds(30));
+        host.run(Duration.ofSeconds(1));
+        main.findViewById(R.id.menu_item_find).performClick();
+        host.run(Duration.ofSeconds(1));
+        main.findViewById(R.id.menu_item_home).performClick();
+        host.runUntil(() -> main.getWindow().getDecorView().findViewById(R.id.iv_popup_active) != null, Duration.ofSeconds(10));
+        main.getWindow().getDecorView().findViewById(R.id.iv_popup_active).performClick();
+        // the screen asks twice (its initData runs on create and again when its state view is ready): the server
+        // refuses the second claim; the answer to the first is confirmed
+        ArrayList<View> answer = new ArrayList<>();
+        Activity claim = host.runUntil(() -> {
+            host.shown.get(host.shown.size() - 1).getWindow().getDecorView().findViewsWithText(answer, "Trading week: claimed", View.FIND_VIEWS_WITH_TEXT);
+            return !answer.isEmpty();
+        }, Duration.ofSeconds(30));
+        assertEquals("TranslucentActivity", claim.getClass().getSimpleName());
+        ((View) answer.get(0).getParent()).findViewById(R.id.stv_popup_single).performClick();
+        Activity video = host.run(Duration.ofSeconds(2));
+        assertEquals("YoutubeVideoActivity", video.getClass().getSimpleName());
+        assertEquals("https://www.youtube.com/watch?v=tw2026", video.getIntent().getStringExtra("videoUrl"));
+        video.finish();
+        host.run(Duration.ofSeconds(1));
+    }
+
+    /** Account 64: signed in, a symbol's chart offers price alerts (the bell); the server's alert types are listed,
+     * "price arrives" with a price makes one; the Find tab's subscriptions page lists it (the server's record). */
+    private void quoteAlertMadeAndListed() throws Exception {
+        main.findViewById(R.id.menu_item_home).performClick();
+        host.run(Duration.ofSeconds(1));
+        RecyclerView popular = main.findViewById(R.id.rvHome);
+        String symbol = names(popular).get(0);
+        popular.getChildAt(0).performClick();
+        Activity chart = host.runUntil(() -> {
+            View bell = host.shown.get(host.shown.size() - 1).findViewById(R.id.iv_market_subscribe);
+            return bell != null && bell.getVisibility() == View.VISIBLE;
+        }, Duration.ofSeconds(30));
+        chart.findViewById(R.id.iv_market_subscribe).performClick();
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) chart).getSupportFragmentManager();
+        host.runUntil(() -> fm.findFragmentByTag("MarketSubscribePopup") != null, Duration.ofSeconds(30));
+        host.run(Duration.ofSeconds(1));
+        androidx.fragment.app.DialogFragment types = (androidx.fragment.app.DialogFragment) fm.findFragmentByTag("MarketSubscribePopup");
+        ((RecyclerView) types.getDialog().findViewById(R.id.rvSubscribe)).getChildAt(0).performClick();
+        Activity form = host.runUntil(() -> host.shown.get(host.shown.size() - 1).getClass().getSimpleName().equals("MarketSubscribeActivity"), Duration.ofSeconds(10));
+        ((EditText) form.findViewById(R.id.etMoney)).setText("1.5");
+        form.findViewById(R.id.stvNewSubscribe).performClick();
+        host.runUntil(() -> servers.rest.calls.contains("/quote-add"), Duration.ofSeconds(30));
+        form.finish();
+        chart.finish();
+        host.run(Duration.ofSeconds(1));
+
+        main.findViewById(R.id.menu_item_find).performClick();
+        host.run(Duration.ofSeconds(1));
+        MessageCenterFragment center = (MessageCenterFragment) main.getSupportFragmentManager().findFragmentByTag("NorFindFragment");
+        center.getBinding().tlMsgCenter.getTabAt(3).select();
+        Fragment page = ((MessageCenterPageAdapter) center.getBinding().viewPager.getAdapter()).createFragment(3);
+        host.runUntil(() -> page.getView() != null && !((BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.rvMessage)).getAdapter()).getData().isEmpty(), Duration.ofSeconds(30));
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.rvMessage)).getAdapter();
+        com.dratevik.online.entity.SubscribeRecordItemBean alert = (com.dratevik.online.entity.SubscribeRecordItemBean) rows.getData().get(0);
+        assertEquals(symbol, alert.getSymbols_news_name());
+        assertEquals("1.5", alert.getVolatility());
+    }
+
+    /** The ticker's notice (Home's top notification) showing the text, while it is on screen. */
+    private View ticker(String text) {
+        View decor = main.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        decor.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            while (v.getParent() != decor && v.getParent() instanceof View) v = (View) v.getParent();
+            if (v.getParent() == decor) return v;
+        }
+        return null;
+    }
+
+    /** The toolbar's back arrow. */
+    private static void back(Activity activity) {
+        androidx.appcompat.widget.Toolbar bar = activity.findViewById(R.id.tool_bar_content);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) bar.getChildAt(i).performClick();
+        }
+    }
+
+        private static String title(Activity activity) {
+        View title = activity.findViewById(R.id.tv_msg_title);
+        return title instanceof TextView ? ((TextView) title).getText().toString() : "";
     }
 
     private Fragment page(int position) {

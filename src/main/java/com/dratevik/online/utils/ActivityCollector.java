@@ -40,7 +40,7 @@ public class ActivityCollector {
     }
 
     public static Activity currentActivity() {
-        return getTopActivity();
+        return getTopActivity(true);
     }
 
     public static Activity getCurrentActivity() {

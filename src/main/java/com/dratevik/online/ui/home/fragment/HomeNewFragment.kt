@@ -716,6 +716,12 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
         }
         presenter?.getNewBannerList()
         presenter?.getPopupList()
+        presenter?.getMessageCenter(com.dratevik.online.entity.request.MessageCenterRequestBean().apply {
+            pageNumber = 1
+            pageSize = 20
+            uniqueId = com.dratevik.online.utils.DeviceIdUtil.getDeviceId()
+            type = 0
+        })
     }
 
     private fun loadCategoriesIfNeeded() { 
