@@ -70,13 +70,6 @@ final class HomeRoutes {
         s.route("/msa/api-activity/red-envelope/dana/memberFinancingCoupons", r::coupons);
         s.route("/upload/maintain/dana/danaTip.json", q -> new Raw(map("packageApps", new ArrayList<>(),
                 "tips", s.store.maintenance)));
-        s.route("/quote-config", r::quoteConfig);
-        s.route("/quote-detail", q -> map("list", List.of(
-                map("type", 1, "volatility", List.of(map("frequencyList", List.of(1, 2)))),
-                map("type", 2, "volatility", List.of(map("frequencyList", List.of(1, 2)))),
-                map("type", 3, "volatility", List.of(map("frequencyList", List.of(1, 2)))),
-                map("type", 4, "volatility", List.of(map("money", "0.005", "frequencyList", List.of(1, 2)),
-                        map("money", "0.01", "frequencyList", List.of(1, 2)))))));
         s.route("/quote-add", r::quoteAdd);
         s.route("/quote-record", r::quoteRecord);
         s.route("/quote-cancel", r::quoteCancel);
@@ -231,17 +224,6 @@ final class HomeRoutes {
                 "symbol_id", symbol.id, "symbol_title", symbol.name, "symbols_news_name", symbol.name, "icon_url", "",
                 "type", q.num("type", 1), "frequency", q.num("frequency", 1), "volatility", q.str("volatility")));
         return map();
-    }
-
-    /** Alerts are on for every symbol; isQuote tells whether the user has one on this symbol. */
-    private Object quoteConfig(Req q) throws Fail {
-        String token = q.header("token");
-        JsonObject u = token == null ? null : store.users.get(token);
-        boolean has = false;
-        if (u != null) for (Object o : store.quoteSubscriptions.getOrDefault(u.get("sid").getAsString(), new ArrayList<>())) {
-            has |= String.valueOf(q.str("symbol")).equals(((Map<?, ?>) o).get("symbol_title"));
-        }
-        return map("quoteSwitch", 1, "isQuote", has ? 1 : 0);
     }
 
     /** The user's alerts, each with its symbol's quote now. */

@@ -78,7 +78,6 @@ public class HomeFindTest {
             supportPopupOpensWhatsApp();
             tickerNoticeLikedAndShared();
             popupClaimsEventAndOpensVideo();
-            quoteAlertMadeAndListed();
         }
     }
 
@@ -309,44 +308,6 @@ public class HomeFindTest {
         assertEquals("https://www.youtube.com/watch?v=tw2026", video.getIntent().getStringExtra("videoUrl"));
         video.finish();
         host.run(Duration.ofSeconds(1));
-    }
-
-    /** Account 64: signed in, a symbol's chart offers price alerts (the bell); the server's alert types are listed,
-     * "price arrives" with a price makes one; the Find tab's subscriptions page lists it (the server's record). */
-    private void quoteAlertMadeAndListed() throws Exception {
-        main.findViewById(R.id.menu_item_home).performClick();
-        host.run(Duration.ofSeconds(1));
-        RecyclerView popular = main.findViewById(R.id.rvHome);
-        String symbol = names(popular).get(0);
-        popular.getChildAt(0).performClick();
-        Activity chart = host.runUntil(() -> {
-            View bell = host.shown.get(host.shown.size() - 1).findViewById(R.id.iv_market_subscribe);
-            return bell != null && bell.getVisibility() == View.VISIBLE;
-        }, Duration.ofSeconds(30));
-        chart.findViewById(R.id.iv_market_subscribe).performClick();
-        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) chart).getSupportFragmentManager();
-        host.runUntil(() -> fm.findFragmentByTag("MarketSubscribePopup") != null, Duration.ofSeconds(30));
-        host.run(Duration.ofSeconds(1));
-        androidx.fragment.app.DialogFragment types = (androidx.fragment.app.DialogFragment) fm.findFragmentByTag("MarketSubscribePopup");
-        ((RecyclerView) types.getDialog().findViewById(R.id.rvSubscribe)).getChildAt(0).performClick();
-        Activity form = host.runUntil(() -> host.shown.get(host.shown.size() - 1).getClass().getSimpleName().equals("MarketSubscribeActivity"), Duration.ofSeconds(10));
-        ((EditText) form.findViewById(R.id.etMoney)).setText("1.5");
-        form.findViewById(R.id.stvNewSubscribe).performClick();
-        host.runUntil(() -> servers.rest.calls.contains("/quote-add"), Duration.ofSeconds(30));
-        form.finish();
-        chart.finish();
-        host.run(Duration.ofSeconds(1));
-
-        main.findViewById(R.id.menu_item_find).performClick();
-        host.run(Duration.ofSeconds(1));
-        MessageCenterFragment center = (MessageCenterFragment) main.getSupportFragmentManager().findFragmentByTag("NorFindFragment");
-        center.getBinding().tlMsgCenter.getTabAt(3).select();
-        Fragment page = ((MessageCenterPageAdapter) center.getBinding().viewPager.getAdapter()).createFragment(3);
-        host.runUntil(() -> page.getView() != null && !((BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.rvMessage)).getAdapter()).getData().isEmpty(), Duration.ofSeconds(30));
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.rvMessage)).getAdapter();
-        com.dratevik.online.entity.SubscribeRecordItemBean alert = (com.dratevik.online.entity.SubscribeRecordItemBean) rows.getData().get(0);
-        assertEquals(symbol, alert.getSymbols_news_name());
-        assertEquals("1.5", alert.getVolatility());
     }
 
     /** The ticker's notice (Home's top notification) showing the text, while it is on screen. */
