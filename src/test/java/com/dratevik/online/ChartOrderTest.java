@@ -205,8 +205,10 @@ public class ChartOrderTest {
             DealChartActivity chart = openChart(host, main, "EURUSD");
             View bell = chart.findViewById(R.id.iv_market_subscribe);
             host.runUntil(bell::isShown, Duration.ofSeconds(30)); // quote-config: alerts offered
-            bell.performClick();
-            host.runUntil(() -> chart.getSupportFragmentManager().findFragmentByTag("MarketSubscribePopup") != null, Duration.ofSeconds(30));
+            for (int tap = 0; tap < 3 && chart.getSupportFragmentManager().findFragmentByTag("MarketSubscribePopup") == null; tap++) {
+                bell.performClick(); // again, as a user would, when a slow answer ended in the network-failed toast
+                host.runUntil(() -> chart.getSupportFragmentManager().findFragmentByTag("MarketSubscribePopup") != null, Duration.ofSeconds(20));
+            }
             RecyclerView kinds = ((androidx.fragment.app.DialogFragment) chart.getSupportFragmentManager()
                     .findFragmentByTag("MarketSubscribePopup")).getDialog().findViewById(R.id.rvSubscribe);
             host.run(Duration.ofMillis(500));
