@@ -73,6 +73,8 @@ final class HomeRoutes {
         s.route("/quote-add", r::quoteAdd);
         s.route("/quote-record", r::quoteRecord);
         s.route("/quote-cancel", r::quoteCancel);
+        s.route("/article", r::findArticles);
+        s.route("/economic/calendar/list", r::calendar);
     }
 
     /** The operator's content at the server's start: a notice group with two articles and a system notice. */
@@ -93,6 +95,70 @@ final class HomeRoutes {
         notice.addProperty("is_link", 0);
         notice.addProperty("msg_level", 1);
         store.systemMessages.add(notice);
+        publish(MARKET_NEWS, "Gold steadies ahead of the rate decision", "<p>Gold holds its range as traders wait for the central bank.</p>", now - 5_400_000);
+        publish(MARKET_NEWS, "Dollar slips after the jobs report", "<p>The dollar gave up its gains once the payrolls came in below forecast.</p>", now - 2_700_000);
+        publish(LECTURES, "Reading a candlestick chart", "<p>What a candle's body and wicks tell about a session.</p>", now - 86_400_000);
+        publish(LECTURES, "Stop loss and take profit", "<p>How to set the levels that close a position for you.</p>", now - 43_200_000);
+        // the week's economic calendar: two releases a day, at 08:30 and 14:00 local time
+        String[][] releases = {{"CPI", "US", "USD", "high"}, {"Retail Sales", "GB", "GBP", "medium"},
+                {"Unemployment Rate", "DE", "EUR", "medium"}, {"Trade Balance", "JP", "JPY", "low"},
+                {"Interest Rate Decision", "AU", "AUD", "high"}, {"GDP", "CA", "CAD", "high"}, {"PMI", "CN", "CNY", "low"}};
+        java.time.ZonedDateTime today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+        for (int d = -8; d <= 8; d++) {
+            for (int k = 0; k < 2; k++) {
+                String[] r = releases[Math.floorMod(d * 2 + k, releases.length)];
+                long at = today.plusDays(d).plusMinutes(k == 0 ? 510 : 840).toInstant().toEpochMilli();
+                JsonObject e = new JsonObject();
+                e.addProperty("eventTitle", r[0]);
+                e.addProperty("regionCode", r[1]);
+                e.addProperty("currency", r[2]);
+                e.addProperty("importance", r[3]);
+                e.addProperty("unit", "%");
+                e.addProperty("timeStamp", String.valueOf(at));
+                e.addProperty("tradingEconomicForecast", String.valueOf(1 + Math.floorMod(d + k, 5) * 0.1));
+                e.addProperty("previous", String.valueOf(1 + Math.floorMod(d + k + 1, 5) * 0.1));
+                if (at < now) e.addProperty("actualNum", String.valueOf(1 + Math.floorMod(d + k + 2, 5) * 0.1));
+                store.calendar.add(e);
+            }
+        }
+    }
+
+    /** The Find pages' article kinds ("/article?type=1" market news, "type=2" trading lectures), kept as groups
+     * that the private messages do not list. */
+    static final int MARKET_NEWS = -1, LECTURES = -2;
+
+    /** A page of the market news or the trading lectures, newest first, with how many have read each. */
+    private Object findArticles(Req q) throws Fail {
+        String type = q.query("type");
+        if (!"1".equals(type) && !"2".equals(type)) throw new Fail(500, "no article type " + type);
+        List<Object> list = new ArrayList<>();
+        for (Article a : articles) {
+            if (a.groupId != -Integer.parseInt(type)) continue;
+            list.add(map("id", String.valueOf(a.id), "title", a.title, "pic_path", "",
+                    "readCount", String.valueOf(a.readBy.size()), "createdAt", String.valueOf(a.createdAt)));
+        }
+        return map("list", page(list, q));
+    }
+
+    /** The calendar's releases from startTime (inclusive) to endTime, in time order, a page of them (pageNum). */
+    private Object calendar(Req q) throws Fail {
+        long from, to;
+        try {
+            from = Long.parseLong(q.str("startTime"));
+            to = Long.parseLong(q.str("endTime"));
+        } catch (RuntimeException e) {
+            throw new Fail(500, "bad time range");
+        }
+        List<JsonObject> day = new ArrayList<>();
+        for (JsonObject e : store.calendar) {
+            long at = Long.parseLong(e.get("timeStamp").getAsString());
+            if (at >= from && at < to) day.add(e);
+        }
+        day.sort(java.util.Comparator.comparingLong(e -> Long.parseLong(e.get("timeStamp").getAsString())));
+        int size = Math.max(1, q.num("pageSize", 10)), number = Math.max(1, q.num("pageNum", 1));
+        int first = Math.min(day.size(), (number - 1) * size), last = Math.min(day.size(), first + size);
+        return map("page", map("pageNumber", number, "pageSize", size, "totalRow", day.size(),
+                "list", new ArrayList<>(day.subList(first, last))));
     }
 
     Article publish(int groupId, String title, String content, long at) {

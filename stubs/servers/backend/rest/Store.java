@@ -168,6 +168,8 @@ public final class Store {
     public volatile java.util.function.Function<String, List<String>> tradingOrders;
     /** The operator's discovery entries (discovery, androidUrl, discover_type 2: the personal centre's shortcuts). */
     public final List<JsonObject> discoveries = new CopyOnWriteArrayList<>();
+    /** The economic calendar's releases (EconomicCalendarListBean shape; timeStamp in ms), the operator's feed. */
+    public final List<JsonObject> calendar = new CopyOnWriteArrayList<>();
     /** The red packets hosts sent in chat rooms (LiveRoutes.sendGift): packets left and who grabbed one. */
     public final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
 }

@@ -372,6 +372,7 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
             binding.homeFacadeTopView.startLives()
         }
         binding.homeFacadeTopView.setListener(bannerListener)
+        binding.homeFacadeTopView.setListener(jumpItemClickClickListener)
     }
     
     init {

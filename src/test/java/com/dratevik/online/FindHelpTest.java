@@ -1,0 +1,164 @@
+package com.dratevik.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dratevik.online.entity.EconomicCalendarListBean;
+import com.dratevik.online.ui.find.activity.DiscoveryInfoListActivity;
+import com.dratevik.online.ui.find.activity.EconomicCalendarActivity;
+import com.dratevik.online.ui.main.activity.MainActivity;
+import com.dratevik.online.ui.message.activity.MessageContentActivity;
+import com.dratevik.online.utils.SpUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Find pages, help and events: one boot from the start; the operator's Home quick entries (the app's own links,
+ * opened in LinkActivity) lead to them. A step a job.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindHelpTest {
+
+    private AppHost host;
+    private StandIns servers;
+    private MainActivity main;
+
+    @Test
+    public void findHelpAndEvents() throws Exception {
+        try (StandIns servers = new StandIns(); AppHost host = new AppHost()) {
+            this.host = host;
+            this.servers = servers;
+            discovery(3, "Market news", "https://tradeapp.example/ArticleList");
+            discovery(3, "Lectures", "https://tradeapp.example/tradingLectureList");
+            discovery(3, "Calendar", "https://tradeapp.example/Other?activity=EconomicCalendarActivity");
+            SpUtils.putSp("base_url", servers.rest.url());
+            host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                    "com.dratevik.online.ui.splash.activity.SplashActivity"));
+            main = host.run(Duration.ofSeconds(10), MainActivity.class);
+            View jump = main.getWindow().getDecorView().findViewById(R.id.tvGuidePersonalCenter);
+            if (jump != null) jump.performClick();
+            host.run(Duration.ofSeconds(1));
+
+            marketNewsAndLectures();
+            economicCalendar();
+        }
+    }
+
+    /** Account 66: Home's quick entry "Market news" lists the server's market articles; one opens (read on the
+     * server: the list, refreshed, counts its reader); "Lectures" lists the trading lectures, other articles. */
+    private void marketNewsAndLectures() throws Exception {
+        DiscoveryInfoListActivity news = open("Market news", DiscoveryInfoListActivity.class);
+        RecyclerView rows = news.findViewById(R.id.rv_discovery_info_list);
+        host.runUntil(() -> !titles(rows).isEmpty(), Duration.ofSeconds(30));
+        List<String> market = titles(rows);
+        assertFalse(market.isEmpty());
+        rows.getChildAt(0).performClick();
+        Activity article = host.runUntil(() -> top() instanceof MessageContentActivity
+                && market.get(0).equals(((TextView) top().findViewById(R.id.tv_msg_title)).getText().toString()), Duration.ofSeconds(30));
+        assertEquals(market.get(0), ((TextView) article.findViewById(R.id.tv_msg_title)).getText().toString());
+        article.finish();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) news.findViewById(R.id.srl_discovery_info_list)).autoRefresh();
+        host.runUntil(() -> readCount(rows).startsWith("1"), Duration.ofSeconds(30));
+        assertTrue(readCount(rows).startsWith("1"));
+        news.finish();
+
+        DiscoveryInfoListActivity lectures = open("Lectures", DiscoveryInfoListActivity.class);
+        RecyclerView lectureRows = lectures.findViewById(R.id.rv_discovery_info_list);
+        host.runUntil(() -> !titles(lectureRows).isEmpty(), Duration.ofSeconds(30));
+        assertFalse(titles(lectureRows).isEmpty());
+        assertTrue(Collections.disjoint(market, titles(lectureRows)));
+        lectures.finish();
+    }
+
+    /** Account 65: the quick entry "Calendar" (the link's "Other" page) opens the economic calendar; the next day's
+     * tab lists that day's releases of the server's calendar, in time order. */
+    private void economicCalendar() throws Exception {
+        EconomicCalendarActivity calendar = open("Calendar", EconomicCalendarActivity.class);
+        TabLayout tabs = calendar.findViewById(R.id.tabLayout);
+        RecyclerView rows = calendar.findViewById(R.id.rvCalendar);
+        int day = (tabs.getSelectedTabPosition() + 1) % tabs.getTabCount();
+        tabs.getTabAt(day).select();
+        String date = ((TextView) tabs.getTabAt(day).getCustomView().findViewById(R.id.tv_title)).getText().toString();
+        List<JsonObject> releases = new ArrayList<>();
+        for (JsonObject e : servers.rest.store.calendar) {
+            if (new SimpleDateFormat("MM/dd").format(new Date(e.get("timeStamp").getAsLong())).equals(date)) releases.add(e);
+        }
+        releases.sort((a, b) -> Long.compare(a.get("timeStamp").getAsLong(), b.get("timeStamp").getAsLong()));
+        List<String> want = new ArrayList<>();
+        for (JsonObject e : releases) want.add(e.get("eventTitle").getAsString());
+        assertFalse(want.isEmpty());
+        host.runUntil(() -> events(rows).equals(want), Duration.ofSeconds(30));
+        assertEquals(want, events(rows));
+        calendar.finish();
+    }
+
+    /** An entry the operator sets up: type 3 Home's quick entries, 2 the personal centre's shortcuts. */
+    private void discovery(int type, String name, String link) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("discovery", name);
+        entry.addProperty("androidUrl", link);
+        entry.addProperty("discover_type", type);
+        servers.rest.store.discoveries.add(entry);
+    }
+
+    /** Taps Home's quick entry of the name; returns the screen its link opens. */
+    private <A extends Activity> A open(String name, Class<A> screen) throws Exception {
+        RecyclerView entries = main.findViewById(R.id.normalTopRvJump);
+        host.runUntil(() -> entry(entries, name) != null, Duration.ofSeconds(30));
+        int before = host.shown.size();
+        entry(entries, name).performClick();
+        return screen.cast(host.runUntil(() -> host.shown.size() > before && screen.isInstance(top()), Duration.ofSeconds(30)));
+    }
+
+    private static View entry(RecyclerView entries, String name) {
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            TextView label = entries.getChildAt(i).findViewById(R.id.tv_home_jump);
+            if (label != null && name.contentEquals(label.getText())) return entries.getChildAt(i);
+        }
+        return null;
+    }
+
+    private Activity top() {
+        return host.shown.get(host.shown.size() - 1);
+    }
+
+    private static List<String> titles(RecyclerView rows) {
+        List<String> out = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+            out.add(((com.dratevik.online.entity.FindArticleBean.ListBeanX.ListBean) o).getTitle());
+        }
+        return out;
+    }
+
+    private static String readCount(RecyclerView rows) {
+        View first = rows.getChildAt(0);
+        return first == null ? "" : ((TextView) first.findViewById(R.id.tv_item_info_list_read)).getText().toString();
+    }
+
+    private static List<String> events(RecyclerView rows) {
+        List<String> out = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) out.add(((EconomicCalendarListBean) o).getEventTitle());
+        return out;
+    }
+}
