@@ -75,6 +75,10 @@ final class HomeRoutes {
         s.route("/quote-cancel", r::quoteCancel);
         s.route("/article", r::findArticles);
         s.route("/economic/calendar/list", r::calendar);
+        s.route("/help-center", r::helpCenter);
+        s.route("/help-center-top", r::helpTop);
+        s.route("/help-center-all", r::helpSearch);
+        s.route("/hc/*", r::helpPage);
     }
 
     /** The operator's content at the server's start: a notice group with two articles and a system notice. */
@@ -121,6 +125,77 @@ final class HomeRoutes {
                 store.calendar.add(e);
             }
         }
+        faq("Account", "How do I verify my identity?", "<p>Open Mine, tap Verify and upload both sides of your ID card and a selfie.</p>", true);
+        faq("Account", "I forgot my password", "<p>On the sign-in screen tap Forgot password; we mail you a code to set a new one.</p>", false);
+        faq("Deposits and withdrawals", "How long does a withdrawal take?", "<p>A withdrawal is reviewed within one working day, then paid out to your card or wallet.</p>", true);
+        faq("Deposits and withdrawals", "Which deposit methods can I use?", "<p>Cards, bank transfer and crypto; the deposit page lists the methods for your country.</p>", false);
+        faq("Trading", "What is a stop loss?", "<p>A price at which a position is closed by itself to limit the loss.</p>", false);
+    }
+
+    /** A question of the help centre, with its answer (HTML); top questions show on the help page's grid. */
+    private void faq(String category, String question, String answer, boolean top) {
+        JsonObject q = new JsonObject();
+        q.addProperty("id", String.valueOf(nextId.incrementAndGet()));
+        q.addProperty("category", category);
+        q.addProperty("question", question);
+        q.addProperty("content", answer);
+        q.addProperty("labels", top ? 1 : 0);
+        q.addProperty("openMode", 1);
+        q.addProperty("top", top);
+        q.addProperty("imgSrc", "");
+        store.faq.add(q);
+    }
+
+    private static Map<String, Object> question(JsonObject q) {
+        return map("id", q.get("id").getAsString(), "question", q.get("question").getAsString(),
+                "content", q.get("content").getAsString(), "labels", q.get("labels").getAsInt(),
+                "openMode", q.get("openMode").getAsInt());
+    }
+
+    /** The help centre's questions by category, in the order the operator added them. */
+    private Object helpCenter(Req q) {
+        Map<String, List<Object>> byCategory = new java.util.LinkedHashMap<>();
+        for (JsonObject f : store.faq) byCategory.computeIfAbsent(f.get("category").getAsString(), k -> new ArrayList<>()).add(question(f));
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> c : byCategory.entrySet()) out.add(map("type", c.getKey(), "list", c.getValue()));
+        return out;
+    }
+
+    /** The top questions, with their answers. */
+    private Object helpTop(Req q) {
+        List<Object> list = new ArrayList<>();
+        for (JsonObject f : store.faq) {
+            if (f.get("top").getAsBoolean()) list.add(map("imgSrc", f.get("imgSrc").getAsString(),
+                    "question", f.get("question").getAsString(), "content", f.get("content").getAsString()));
+        }
+        return map("list", list);
+    }
+
+    /** The questions whose question or answer holds the key words (all of them without any). */
+    private Object helpSearch(Req q) {
+        String words = q.str("keyWords") == null ? "" : q.str("keyWords").trim().toLowerCase(java.util.Locale.ROOT);
+        List<Object> list = new ArrayList<>();
+        for (JsonObject f : store.faq) {
+            String text = (f.get("question").getAsString() + " " + f.get("content").getAsString().replaceAll("<[^>]*>", ""))
+                    .toLowerCase(java.util.Locale.ROOT);
+            if (text.contains(words)) list.add(question(f));
+        }
+        return list;
+    }
+
+    /** The help centre's web page (helpcenter.example/hc/<locale>, the app's help-centre address): its questions by
+     * category, each with its answer. */
+    private Object helpPage(Req q) {
+        StringBuilder html = new StringBuilder("<html><body><h1>Help centre</h1>");
+        String category = null;
+        for (JsonObject f : store.faq) {
+            if (!f.get("category").getAsString().equals(category)) {
+                category = f.get("category").getAsString();
+                html.append("<h2>").append(category).append("</h2>");
+            }
+            html.append("<h3>").append(f.get("question").getAsString()).append("</h3>").append(f.get("content").getAsString());
+        }
+        return new RestServer.Page(html.append("</body></html>").toString());
     }
 
     /** The Find pages' article kinds ("/article?type=1" market news, "type=2" trading lectures), kept as groups

@@ -170,6 +170,8 @@ public final class Store {
     public final List<JsonObject> discoveries = new CopyOnWriteArrayList<>();
     /** The economic calendar's releases (EconomicCalendarListBean shape; timeStamp in ms), the operator's feed. */
     public final List<JsonObject> calendar = new CopyOnWriteArrayList<>();
+    /** The help centre's questions (id, category, question, content = the answer in HTML, labels, openMode, top). */
+    public final List<JsonObject> faq = new CopyOnWriteArrayList<>();
     /** The red packets hosts sent in chat rooms (LiveRoutes.sendGift): packets left and who grabbed one. */
     public final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
 }

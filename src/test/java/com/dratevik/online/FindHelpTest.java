@@ -15,7 +15,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratevik.online.entity.EconomicCalendarListBean;
 import com.dratevik.online.ui.find.activity.DiscoveryInfoListActivity;
 import com.dratevik.online.ui.find.activity.EconomicCalendarActivity;
+import com.dratevik.online.ui.help.activity.HelpActivity;
+import com.dratevik.online.ui.help.activity.MoreIssueActivity;
 import com.dratevik.online.ui.main.activity.MainActivity;
+import com.dratevik.online.ui.mine.activity.PersonalCenterActivity;
+import com.dratevik.online.widget.web.WebActivity;
 import com.dratevik.online.ui.message.activity.MessageContentActivity;
 import com.dratevik.online.utils.SpUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -43,6 +47,8 @@ public class FindHelpTest {
     private AppHost host;
     private StandIns servers;
     private MainActivity main;
+    /** The personal centre, whose shortcuts lead to help and events. */
+    private Activity centre;
 
     @Test
     public void findHelpAndEvents() throws Exception {
@@ -52,6 +58,8 @@ public class FindHelpTest {
             discovery(3, "Market news", "https://tradeapp.example/ArticleList");
             discovery(3, "Lectures", "https://tradeapp.example/tradingLectureList");
             discovery(3, "Calendar", "https://tradeapp.example/Other?activity=EconomicCalendarActivity");
+            discovery(2, "Help centre", "https://tradeapp.example/HelpCenter");
+            discovery(2, "FAQ", "https://tradeapp.example/Other?activity=HelpActivity");
             SpUtils.putSp("base_url", servers.rest.url());
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
@@ -62,6 +70,9 @@ public class FindHelpTest {
 
             marketNewsAndLectures();
             economicCalendar();
+            main.findViewById(R.id.ivIcon).performClick();
+            centre = host.runUntil(() -> top() instanceof PersonalCenterActivity, Duration.ofSeconds(30));
+            help();
         }
     }
 
@@ -111,6 +122,81 @@ public class FindHelpTest {
         host.runUntil(() -> events(rows).equals(want), Duration.ofSeconds(30));
         assertEquals(want, events(rows));
         calendar.finish();
+    }
+
+    /** Account 58, 59: the personal centre's shortcut "Help centre" opens the help centre's web page for the app's
+     * language; "FAQ" opens the help page with the server's top questions and categories, a top question opens its
+     * answer; "more" lists every question, the search keeps those with the words, and a question unfolds its answer. */
+    private void help() throws Exception {
+        WebActivity site = shortcut("Help centre", WebActivity.class);
+        assertEquals("https://helpcenter.example/hc/en-gb", site.getIntent().getStringExtra("web_url"));
+        android.webkit.WebView page = (android.webkit.WebView) site.mFrameLayout.getChildAt(0);
+        assertEquals("https://helpcenter.example/hc/en-gb", org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+        site.finish();
+
+        HelpActivity help = shortcut("FAQ", HelpActivity.class);
+        RecyclerView top = help.findViewById(R.id.rv_help_center_top);
+        List<String> topQuestions = new ArrayList<>(), categories = new ArrayList<>();
+        for (JsonObject f : servers.rest.store.faq) {
+            if (f.get("top").getAsBoolean()) topQuestions.add(f.get("question").getAsString());
+            if (!categories.contains(f.get("category").getAsString())) categories.add(f.get("category").getAsString());
+        }
+        host.runUntil(() -> questions(top).equals(topQuestions) && categories(help).equals(categories), Duration.ofSeconds(30));
+        assertEquals(topQuestions, questions(top));
+        assertEquals(categories, categories(help));
+        int before = host.shown.size();
+        top.getChildAt(0).performClick();
+        Activity answer = host.runUntil(() -> host.shown.size() > before && top() instanceof WebActivity, Duration.ofSeconds(30));
+        assertEquals(topQuestions.get(0), answer.getIntent().getStringExtra("web_title"));
+        assertTrue(answer.getIntent().getStringExtra("web_url").contains(servers.rest.store.faq.stream()
+                .filter(f -> f.get("question").getAsString().equals(topQuestions.get(0))).findFirst().get().get("content").getAsString()));
+        answer.finish();
+
+        help.findViewById(R.id.tv_help_center_all).performClick();
+        Activity more = host.runUntil(() -> top() instanceof MoreIssueActivity, Duration.ofSeconds(30));
+        RecyclerView all = more.findViewById(R.id.rv_more_issue);
+        host.runUntil(() -> questions(all).size() == servers.rest.store.faq.size(), Duration.ofSeconds(30));
+        assertEquals(servers.rest.store.faq.size(), questions(all).size());
+        List<String> found = new ArrayList<>();
+        for (JsonObject f : servers.rest.store.faq) {
+            if (f.get("question").getAsString().toLowerCase().contains("withdraw")) found.add(f.get("question").getAsString());
+        }
+        ((android.widget.EditText) more.findViewById(R.id.et_more_issue)).setText("withdraw");
+        more.findViewById(R.id.tv_more_issue).performClick();
+        host.runUntil(() -> questions(all).equals(found), Duration.ofSeconds(30));
+        assertEquals(found, questions(all));
+        all.getChildAt(0).performClick();
+        host.run(Duration.ofSeconds(1));
+        TextView unfolded = all.getChildAt(1).findViewById(R.id.tv_item_help_center_second);
+        assertTrue(unfolded.getText().toString(), unfolded.getText().toString().startsWith("A withdrawal is reviewed"));
+        more.finish();
+        help.finish();
+    }
+
+    /** Taps the personal centre's shortcut of the name; returns the screen its link opens. */
+    private <A extends Activity> A shortcut(String name, Class<A> screen) throws Exception {
+        RecyclerView shortcuts = centre.findViewById(R.id.jumpRvJump);
+        host.runUntil(() -> entry(shortcuts, name) != null, Duration.ofSeconds(30));
+        int before = host.shown.size();
+        entry(shortcuts, name).performClick();
+        return screen.cast(host.runUntil(() -> host.shown.size() > before && screen.isInstance(top()), Duration.ofSeconds(30)));
+    }
+
+    /** The questions a help list shows (a grid of top questions, or the rows of questions that unfold). */
+    private static List<String> questions(RecyclerView rows) {
+        List<String> out = new ArrayList<>();
+        if (rows.getAdapter() == null) return out;
+        for (Object o : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+            if (o instanceof com.dratevik.online.entity.HelpCenterTopBean.ListBean) out.add(((com.dratevik.online.entity.HelpCenterTopBean.ListBean) o).getQuestion());
+            if (o instanceof com.dratevik.online.entity.HelpCenterFirstBean) out.add(((com.dratevik.online.entity.HelpCenterFirstBean) o).getListBean().getQuestion());
+        }
+        return out;
+    }
+
+    private static List<String> categories(HelpActivity help) {
+        List<String> out = new ArrayList<>();
+        for (com.dratevik.online.entity.HelpCenterBean b : help.helpCenterItems) if (b.getItemType() == 0) out.add(b.getType());
+        return out;
     }
 
     /** An entry the operator sets up: type 3 Home's quick entries, 2 the personal centre's shortcuts. */
