@@ -79,6 +79,7 @@ final class HomeRoutes {
         s.route("/help-center-top", r::helpTop);
         s.route("/help-center-all", r::helpSearch);
         s.route("/hc/*", r::helpPage);
+        s.route("/activity-list", r::events);
     }
 
     /** The operator's content at the server's start: a notice group with two articles and a system notice. */
@@ -130,6 +131,36 @@ final class HomeRoutes {
         faq("Deposits and withdrawals", "How long does a withdrawal take?", "<p>A withdrawal is reviewed within one working day, then paid out to your card or wallet.</p>", true);
         faq("Deposits and withdrawals", "Which deposit methods can I use?", "<p>Cards, bank transfer and crypto; the deposit page lists the methods for your country.</p>", false);
         faq("Trading", "What is a stop loss?", "<p>A price at which a position is closed by itself to limit the loss.</p>", false);
+        event("Deposit bonus month", now - 40 * 86_400_000L, now - 10 * 86_400_000L, "https://promo.example/deposit-bonus");
+        event("Trading week", now - 2 * 86_400_000L, now + 5 * 86_400_000L, "https://promo.example/trading-week");
+        event("New year cup", now + 10 * 86_400_000L, now + 20 * 86_400_000L, "https://promo.example/new-year-cup");
+    }
+
+    /** An event the operator runs from start to end (ms), its page at the link. */
+    private void event(String name, long start, long end, String link) {
+        JsonObject e = new JsonObject();
+        e.addProperty("name", name);
+        e.addProperty("start", start);
+        e.addProperty("end", end);
+        e.addProperty("android_url", link);
+        store.events.add(e);
+    }
+
+    /** The events that have started, the latest first: status 1 while running, 0 once over. */
+    private Object events(Req q) {
+        long now = System.currentTimeMillis();
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT);
+        List<JsonObject> started = new ArrayList<>();
+        for (JsonObject e : store.events) if (e.get("start").getAsLong() <= now) started.add(e);
+        started.sort((a, b) -> Long.compare(b.get("start").getAsLong(), a.get("start").getAsLong()));
+        List<Object> list = new ArrayList<>();
+        for (JsonObject e : started) {
+            list.add(map("name", e.get("name").getAsString(), "picPath", "", "type", 1,
+                    "startTime", day.format(new java.util.Date(e.get("start").getAsLong())),
+                    "endTime", day.format(new java.util.Date(e.get("end").getAsLong())),
+                    "status", e.get("end").getAsLong() < now ? 0 : 1, "android_url", e.get("android_url").getAsString()));
+        }
+        return map("list", list);
     }
 
     /** A question of the help centre, with its answer (HTML); top questions show on the help page's grid. */

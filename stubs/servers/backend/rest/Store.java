@@ -172,6 +172,8 @@ public final class Store {
     public final List<JsonObject> calendar = new CopyOnWriteArrayList<>();
     /** The help centre's questions (id, category, question, content = the answer in HTML, labels, openMode, top). */
     public final List<JsonObject> faq = new CopyOnWriteArrayList<>();
+    /** The operator's events (name, start and end in ms, android_url: the event's page). */
+    public final List<JsonObject> events = new CopyOnWriteArrayList<>();
     /** The red packets hosts sent in chat rooms (LiveRoutes.sendGift): packets left and who grabbed one. */
     public final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
 }

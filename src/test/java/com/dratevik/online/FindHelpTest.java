@@ -60,6 +60,7 @@ public class FindHelpTest {
             discovery(3, "Calendar", "https://tradeapp.example/Other?activity=EconomicCalendarActivity");
             discovery(2, "Help centre", "https://tradeapp.example/HelpCenter");
             discovery(2, "FAQ", "https://tradeapp.example/Other?activity=HelpActivity");
+            discovery(2, "Events", "https://tradeapp.example/ActiveListActivity");
             SpUtils.putSp("base_url", servers.rest.url());
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
@@ -73,6 +74,7 @@ public class FindHelpTest {
             main.findViewById(R.id.ivIcon).performClick();
             centre = host.runUntil(() -> top() instanceof PersonalCenterActivity, Duration.ofSeconds(30));
             help();
+            events();
         }
     }
 
@@ -171,6 +173,38 @@ public class FindHelpTest {
         assertTrue(unfolded.getText().toString(), unfolded.getText().toString().startsWith("A withdrawal is reviewed"));
         more.finish();
         help.finish();
+    }
+
+    /** J53: the shortcut "Events" lists the events the server runs and has run, the latest first, running or over; an
+     * event that is over opens nothing, a running one its page. */
+    private void events() throws Exception {
+        com.dratevik.online.ui.other.activity.ActiveListActivity list = shortcut("Events", com.dratevik.online.ui.other.activity.ActiveListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_activity_list);
+        List<JsonObject> started = new ArrayList<>();
+        for (JsonObject e : servers.rest.store.events) if (e.get("start").getAsLong() <= System.currentTimeMillis()) started.add(e);
+        started.sort((a, b) -> Long.compare(b.get("start").getAsLong(), a.get("start").getAsLong()));
+        List<String> want = new ArrayList<>();
+        for (JsonObject e : started) want.add(e.get("name").getAsString());
+        host.runUntil(() -> rows.getChildCount() == want.size(), Duration.ofSeconds(30));
+        List<String> shown = new ArrayList<>();
+        int running = -1, over = -1;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            shown.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_activity_list_name)).getText().toString());
+            boolean on = started.get(i).get("end").getAsLong() > System.currentTimeMillis();
+            if (on) running = i; else over = i;
+            assertEquals(com.dratevik.online.utils.ResourcesUtils.getLocalizedString(on ? R.string.processing : R.string.over),
+                    ((TextView) rows.getChildAt(i).findViewById(R.id.stv_activity_list)).getText().toString());
+        }
+        assertEquals(want, shown);
+        int before = host.shown.size();
+        rows.getChildAt(over).performClick();
+        host.run(Duration.ofSeconds(1));
+        assertEquals(before, host.shown.size());
+        rows.getChildAt(running).performClick();
+        Activity page = host.runUntil(() -> host.shown.size() > before && top() instanceof WebActivity, Duration.ofSeconds(30));
+        assertEquals(started.get(running).get("android_url").getAsString(), page.getIntent().getStringExtra("web_url"));
+        page.finish();
+        list.finish();
     }
 
     /** Taps the personal centre's shortcut of the name; returns the screen its link opens. */
