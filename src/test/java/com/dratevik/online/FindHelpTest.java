@@ -112,6 +112,7 @@ public class FindHelpTest {
         EconomicCalendarActivity calendar = open("Calendar", EconomicCalendarActivity.class);
         TabLayout tabs = calendar.findViewById(R.id.tabLayout);
         RecyclerView rows = calendar.findViewById(R.id.rvCalendar);
+        host.runUntil(() -> !events(rows).isEmpty(), Duration.ofSeconds(30)); // today's, asked for on opening
         int day = (tabs.getSelectedTabPosition() + 1) % tabs.getTabCount();
         tabs.getTabAt(day).select();
         String date = ((TextView) tabs.getTabAt(day).getCustomView().findViewById(R.id.tv_title)).getText().toString();
@@ -170,7 +171,7 @@ public class FindHelpTest {
         host.runUntil(() -> questions(all).equals(found), Duration.ofSeconds(30));
         assertEquals(found, questions(all));
         all.getChildAt(0).performClick();
-        host.run(Duration.ofSeconds(1));
+        host.runUntil(() -> all.getChildCount() == 2, Duration.ofSeconds(30));
         TextView unfolded = all.getChildAt(1).findViewById(R.id.tv_item_help_center_second);
         assertTrue(unfolded.getText().toString(), unfolded.getText().toString().startsWith("A withdrawal is reviewed"));
         more.finish();
