@@ -73,6 +73,16 @@ final class HomeRoutes {
         s.route("/quote-add", r::quoteAdd);
         s.route("/quote-record", r::quoteRecord);
         s.route("/quote-cancel", r::quoteCancel);
+        s.route("/article", r::findArticles);
+        s.route("/economic/calendar/list", r::calendar);
+        s.route("/help-center", r::helpCenter);
+        s.route("/help-center-top", r::helpTop);
+        s.route("/help-center-all", r::helpSearch);
+        s.route("/hc/*", r::helpPage);
+        s.route("/activity-list", r::events);
+        s.route("/customer-service-token", r::chatToken);
+        s.route("/mobile_sdk_api/settings/*", q -> new Raw(map("conversation_url", q.baseUrl + "/sc/conversation")));
+        s.route("/sc/conversation", r::conversation);
     }
 
     /** The operator's content at the server's start: a notice group with two articles and a system notice. */
@@ -93,6 +103,214 @@ final class HomeRoutes {
         notice.addProperty("is_link", 0);
         notice.addProperty("msg_level", 1);
         store.systemMessages.add(notice);
+        publish(MARKET_NEWS, "Gold steadies ahead of the rate decision", "<p>Gold holds its range as traders wait for the central bank.</p>", now - 5_400_000);
+        publish(MARKET_NEWS, "Dollar slips after the jobs report", "<p>The dollar gave up its gains once the payrolls came in below forecast.</p>", now - 2_700_000);
+        publish(LECTURES, "Reading a candlestick chart", "<p>What a candle's body and wicks tell about a session.</p>", now - 86_400_000);
+        publish(LECTURES, "Stop loss and take profit", "<p>How to set the levels that close a position for you.</p>", now - 43_200_000);
+        // the week's economic calendar: two releases a day, at 08:30 and 14:00 local time
+        String[][] releases = {{"CPI", "US", "USD", "high"}, {"Retail Sales", "GB", "GBP", "medium"},
+                {"Unemployment Rate", "DE", "EUR", "medium"}, {"Trade Balance", "JP", "JPY", "low"},
+                {"Interest Rate Decision", "AU", "AUD", "high"}, {"GDP", "CA", "CAD", "high"}, {"PMI", "CN", "CNY", "low"}};
+        java.time.ZonedDateTime today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+        for (int d = -8; d <= 8; d++) {
+            for (int k = 0; k < 2; k++) {
+                String[] r = releases[Math.floorMod(d * 2 + k, releases.length)];
+                long at = today.plusDays(d).plusMinutes(k == 0 ? 510 : 840).toInstant().toEpochMilli();
+                JsonObject e = new JsonObject();
+                e.addProperty("eventTitle", r[0]);
+                e.addProperty("regionCode", r[1]);
+                e.addProperty("currency", r[2]);
+                e.addProperty("importance", r[3]);
+                e.addProperty("unit", "%");
+                e.addProperty("timeStamp", String.valueOf(at));
+                e.addProperty("tradingEconomicForecast", String.valueOf(1 + Math.floorMod(d + k, 5) * 0.1));
+                e.addProperty("previous", String.valueOf(1 + Math.floorMod(d + k + 1, 5) * 0.1));
+                if (at < now) e.addProperty("actualNum", String.valueOf(1 + Math.floorMod(d + k + 2, 5) * 0.1));
+                store.calendar.add(e);
+            }
+        }
+        faq("Account", "How do I verify my identity?", "<p>Open Mine, tap Verify and upload both sides of your ID card and a selfie.</p>", true);
+        faq("Account", "I forgot my password", "<p>On the sign-in screen tap Forgot password; we mail you a code to set a new one.</p>", false);
+        faq("Deposits and withdrawals", "How long does a withdrawal take?", "<p>A withdrawal is reviewed within one working day, then paid out to your card or wallet.</p>", true);
+        faq("Deposits and withdrawals", "Which deposit methods can I use?", "<p>Cards, bank transfer and crypto; the deposit page lists the methods for your country.</p>", false);
+        faq("Trading", "What is a stop loss?", "<p>A price at which a position is closed by itself to limit the loss.</p>", false);
+        event("Deposit bonus month", now - 40 * 86_400_000L, now - 10 * 86_400_000L, "https://promo.example/deposit-bonus");
+        event("Trading week", now - 2 * 86_400_000L, now + 5 * 86_400_000L, "https://promo.example/trading-week");
+        event("New year cup", now + 10 * 86_400_000L, now + 20 * 86_400_000L, "https://promo.example/new-year-cup");
+    }
+
+    // ---- customer service: the chat token the app asks for, and the chat service its channel key names (the chat
+    // SDK's settings and the user's conversation, answered by the desk's agents: Store.supportReply)
+
+    private final byte[] chatSecret = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+
+    private String sign(String content) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(chatSecret, "HmacSHA256"));
+            return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(content.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String b64(Object json) {
+        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(
+                RestServer.GSON.toJson(json).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The chat token (an HS256 JWT naming the user, or the device signed out) and the channel key, whose settings_url
+     * leads to this service. */
+    private Object chatToken(Req q) throws Fail {
+        String who = reader(q, false);
+        String content = b64(map("alg", "HS256", "typ", "JWT")) + "." + b64(map("scope", "user", "external_id", who,
+                "exp", System.currentTimeMillis() / 1000 + 30 * 86_400));
+        String key = java.util.Base64.getEncoder().encodeToString(RestServer.GSON.toJson(map("settings_url",
+                q.baseUrl + "/mobile_sdk_api/settings/dratevik.json")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return map("jwt", content + "." + sign(content), "channelKey", key);
+    }
+
+    /** The conversation of the token's user: a message sent ({"text"}) is added; answers all its messages. */
+    private Object conversation(Req q) throws Fail {
+        String auth = q.header("Authorization");
+        String[] jwt = auth == null ? new String[0] : auth.replaceFirst("^Bearer ", "").split("\\.");
+        if (jwt.length != 3 || !sign(jwt[0] + "." + jwt[1]).equals(jwt[2])) throw new Fail(401, "bad token");
+        String who = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(jwt[1]),
+                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().get("external_id").getAsString();
+        List<JsonObject> chat = store.supportChats.computeIfAbsent(who, k -> new CopyOnWriteArrayList<>());
+        if (q.str("text") != null && !q.str("text").trim().isEmpty()) chat.add(Store.supportMessage("user", q.str("text").trim()));
+        return new Raw(map("messages", chat));
+    }
+
+    /** An event the operator runs from start to end (ms), its page at the link. */
+    private void event(String name, long start, long end, String link) {
+        JsonObject e = new JsonObject();
+        e.addProperty("name", name);
+        e.addProperty("start", start);
+        e.addProperty("end", end);
+        e.addProperty("android_url", link);
+        store.events.add(e);
+    }
+
+    /** The events that have started, the latest first: status 1 while running, 0 once over. */
+    private Object events(Req q) {
+        long now = System.currentTimeMillis();
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT);
+        List<JsonObject> started = new ArrayList<>();
+        for (JsonObject e : store.events) if (e.get("start").getAsLong() <= now) started.add(e);
+        started.sort((a, b) -> Long.compare(b.get("start").getAsLong(), a.get("start").getAsLong()));
+        List<Object> list = new ArrayList<>();
+        for (JsonObject e : started) {
+            list.add(map("name", e.get("name").getAsString(), "picPath", "", "type", 1,
+                    "startTime", day.format(new java.util.Date(e.get("start").getAsLong())),
+                    "endTime", day.format(new java.util.Date(e.get("end").getAsLong())),
+                    "status", e.get("end").getAsLong() < now ? 0 : 1, "android_url", e.get("android_url").getAsString()));
+        }
+        return map("list", list);
+    }
+
+    /** A question of the help centre, with its answer (HTML); top questions show on the help page's grid. */
+    private void faq(String category, String question, String answer, boolean top) {
+        JsonObject q = new JsonObject();
+        q.addProperty("id", String.valueOf(nextId.incrementAndGet()));
+        q.addProperty("category", category);
+        q.addProperty("question", question);
+        q.addProperty("content", answer);
+        q.addProperty("labels", top ? 1 : 0);
+        q.addProperty("openMode", 1);
+        q.addProperty("top", top);
+        q.addProperty("imgSrc", "");
+        store.faq.add(q);
+    }
+
+    private static Map<String, Object> question(JsonObject q) {
+        return map("id", q.get("id").getAsString(), "question", q.get("question").getAsString(),
+                "content", q.get("content").getAsString(), "labels", q.get("labels").getAsInt(),
+                "openMode", q.get("openMode").getAsInt());
+    }
+
+    /** The help centre's questions by category, in the order the operator added them. */
+    private Object helpCenter(Req q) {
+        Map<String, List<Object>> byCategory = new java.util.LinkedHashMap<>();
+        for (JsonObject f : store.faq) byCategory.computeIfAbsent(f.get("category").getAsString(), k -> new ArrayList<>()).add(question(f));
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> c : byCategory.entrySet()) out.add(map("type", c.getKey(), "list", c.getValue()));
+        return out;
+    }
+
+    /** The top questions, with their answers. */
+    private Object helpTop(Req q) {
+        List<Object> list = new ArrayList<>();
+        for (JsonObject f : store.faq) {
+            if (f.get("top").getAsBoolean()) list.add(map("imgSrc", f.get("imgSrc").getAsString(),
+                    "question", f.get("question").getAsString(), "content", f.get("content").getAsString()));
+        }
+        return map("list", list);
+    }
+
+    /** The questions whose question or answer holds the key words (all of them without any). */
+    private Object helpSearch(Req q) {
+        String words = q.str("keyWords") == null ? "" : q.str("keyWords").trim().toLowerCase(java.util.Locale.ROOT);
+        List<Object> list = new ArrayList<>();
+        for (JsonObject f : store.faq) {
+            String text = (f.get("question").getAsString() + " " + f.get("content").getAsString().replaceAll("<[^>]*>", ""))
+                    .toLowerCase(java.util.Locale.ROOT);
+            if (text.contains(words)) list.add(question(f));
+        }
+        return list;
+    }
+
+    /** The help centre's web page (helpcenter.example/hc/<locale>, the app's help-centre address): its questions by
+     * category, each with its answer. */
+    private Object helpPage(Req q) {
+        StringBuilder html = new StringBuilder("<html><body><h1>Help centre</h1>");
+        String category = null;
+        for (JsonObject f : store.faq) {
+            if (!f.get("category").getAsString().equals(category)) {
+                category = f.get("category").getAsString();
+                html.append("<h2>").append(category).append("</h2>");
+            }
+            html.append("<h3>").append(f.get("question").getAsString()).append("</h3>").append(f.get("content").getAsString());
+        }
+        return new RestServer.Page(html.append("</body></html>").toString());
+    }
+
+    /** The Find pages' article kinds ("/article?type=1" market news, "type=2" trading lectures), kept as groups
+     * that the private messages do not list. */
+    static final int MARKET_NEWS = -1, LECTURES = -2;
+
+    /** A page of the market news or the trading lectures, newest first, with how many have read each. */
+    private Object findArticles(Req q) throws Fail {
+        String type = q.query("type");
+        if (!"1".equals(type) && !"2".equals(type)) throw new Fail(500, "no article type " + type);
+        List<Object> list = new ArrayList<>();
+        for (Article a : articles) {
+            if (a.groupId != -Integer.parseInt(type)) continue;
+            list.add(map("id", String.valueOf(a.id), "title", a.title, "pic_path", "",
+                    "readCount", String.valueOf(a.readBy.size()), "createdAt", String.valueOf(a.createdAt)));
+        }
+        return map("list", page(list, q));
+    }
+
+    /** The calendar's releases from startTime (inclusive) to endTime, in time order, a page of them (pageNum). */
+    private Object calendar(Req q) throws Fail {
+        long from, to;
+        try {
+            from = Long.parseLong(q.str("startTime"));
+            to = Long.parseLong(q.str("endTime"));
+        } catch (RuntimeException e) {
+            throw new Fail(500, "bad time range");
+        }
+        List<JsonObject> day = new ArrayList<>();
+        for (JsonObject e : store.calendar) {
+            long at = Long.parseLong(e.get("timeStamp").getAsString());
+            if (at >= from && at < to) day.add(e);
+        }
+        day.sort(java.util.Comparator.comparingLong(e -> Long.parseLong(e.get("timeStamp").getAsString())));
+        int size = Math.max(1, q.num("pageSize", 10)), number = Math.max(1, q.num("pageNum", 1));
+        int first = Math.min(day.size(), (number - 1) * size), last = Math.min(day.size(), first + size);
+        return map("page", map("pageNumber", number, "pageSize", size, "totalRow", day.size(),
+                "list", new ArrayList<>(day.subList(first, last))));
     }
 
     Article publish(int groupId, String title, String content, long at) {
