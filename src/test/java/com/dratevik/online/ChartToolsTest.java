@@ -1,0 +1,77 @@
+package com.dratevik.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratevik.online.ui.chart.activity.DealChartActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The chart's tools, from the start: a symbol tapped on Home opens its chart, the tools are tapped there. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class ChartToolsTest {
+
+    /** J15: the chart's share button shows the chart's picture with the share targets; a messenger on the device
+     * gets it through Android's ACTION_SEND, the picture stored in the gallery as its stream. */
+    @Test
+    public void chartSharedToAMessenger() throws Exception {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
+            android.content.pm.PackageInfo messenger = new android.content.pm.PackageInfo();
+            messenger.packageName = "com.whatsapp";
+            messenger.applicationInfo = new android.content.pm.ApplicationInfo();
+            messenger.applicationInfo.packageName = messenger.packageName;
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(messenger);
+            DealChartActivity chart = ChartOrderTest.openChart(host, ChartOrderTest.start(host, servers), "EURUSD");
+            host.runUntil(() -> chart.chartFragment.mKlcChart.getAdapter().getCount() > 0, Duration.ofSeconds(30));
+            host.run(Duration.ofSeconds(1));
+            chart.findViewById(R.id.ibShare).performClick();
+            host.runUntil(() -> popup(chart, R.id.rv) != null && ((RecyclerView) popup(chart, R.id.rv)).getChildCount() > 0, Duration.ofSeconds(30));
+            AppHost.save(chart, "chart-share");
+            ImageView picture = (ImageView) popup(chart, R.id.imageView);
+            assertEquals(chart.llChartBitmap.getWidth(), ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
+            assertEquals(chart.llChartBitmap.getHeight(), ((BitmapDrawable) picture.getDrawable()).getBitmap().getHeight());
+            RecyclerView targets = (RecyclerView) popup(chart, R.id.rv); // Facebook, and the messenger
+            assertEquals(2, targets.getAdapter().getItemCount());
+            targets.scrollToPosition(1); // the row of targets is swiped along
+            host.runUntil(() -> targets.findViewHolderForAdapterPosition(1) != null, Duration.ofSeconds(10));
+            targets.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Intent shared = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, shared.getAction());
+            assertEquals("com.whatsapp", shared.getPackage());
+            assertEquals("image/*", shared.getType());
+            Uri image = shared.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertTrue(String.valueOf(image), image.toString().startsWith(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
+        }
+    }
+
+    /** The view of that id in the popups shown over the activity (the last one first). */
+    static View popup(Activity activity, int id) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            View v = decor.getChildAt(i).findViewById(id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+}
