@@ -65,6 +65,42 @@ public class ChartToolsTest {
         }
     }
 
+    /** J19: signed in, the chart's account switch picks the real account; the chart opened again shows the k-line
+     * guide, its steps tapped through to its end; it is shown once (the next chart shows none). */
+    @Test
+    public void klineGuideOnceOnTheRealChart() throws Exception {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
+            com.dratevik.online.app.CacheData.INSTANCE.getShowGuidePositionKlineSP().set(true); // a fresh install
+            com.dratevik.online.ui.main.activity.MainActivity main = ChartOrderTest.signedIn(host, servers, "guide@mail.example");
+            DealChartActivity chart = ChartOrderTest.openChart(host, main, "EURUSD");
+            chart.findViewById(R.id.ll_deal_chart_state).performClick();
+            host.runUntil(() -> popup(chart, R.id.clReal) != null, Duration.ofSeconds(10));
+            popup(chart, R.id.clReal).performClick();
+            host.runUntil(() -> com.dratevik.online.utils.GlobalDataHelper.isRealSocket(), Duration.ofSeconds(10));
+            chart.findViewById(R.id.ib_back).performClick();
+            host.run(Duration.ofSeconds(1));
+
+            DealChartActivity real = ChartOrderTest.openChart(host, main, "EURUSD");
+            host.runUntil(() -> popup(real, R.id.stopLimitFacadeView) != null, Duration.ofSeconds(30));
+            AppHost.save(real, "kline-guide");
+            int steps = 0;
+            for (; popup(real, R.id.stopLimitFacadeView) != null && steps < 10; steps++) {
+                ViewGroup frame = (ViewGroup) popup(real, R.id.flTotalFacade1);
+                View step = frame.getChildAt(0);
+                host.run(Duration.ofMillis(600)); // past the step's 500 ms click interval
+                step.findViewById(R.id.animationLottieView).performClick();
+                host.runUntil(() -> popup(real, R.id.stopLimitFacadeView) == null || frame.getChildAt(0) != step, Duration.ofSeconds(10));
+            }
+            assertEquals(7, steps);
+            assertEquals(false, com.dratevik.online.app.CacheData.INSTANCE.getShowGuidePositionKlineSP().get());
+            real.findViewById(R.id.ib_back).performClick();
+            host.run(Duration.ofSeconds(1));
+            DealChartActivity again = ChartOrderTest.openChart(host, main, "EURUSD");
+            host.run(Duration.ofSeconds(3));
+            assertEquals(null, popup(again, R.id.stopLimitFacadeView));
+        }
+    }
+
     /** The view of that id in the popups shown over the activity (the last one first). */
     static View popup(Activity activity, int id) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
