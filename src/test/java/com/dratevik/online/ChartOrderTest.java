@@ -160,7 +160,12 @@ public class ChartOrderTest {
             Activity pending = host.run(Duration.ofSeconds(3));
             assertEquals(PendingOrderActivity.class, pending.getClass());
             double ask = GlobalDataHelper.getTickBean("EURUSD").getAsk();
-            ((EditText) pending.findViewById(R.id.etPopupVolumes)).setText("0.02");
+            // a volume over the symbol's largest (its volume list) is shown in red as it is typed; 0.02 is not
+            EditText volumes = pending.findViewById(R.id.etPopupVolumes);
+            volumes.setText("20");
+            assertEquals(pending.getColor(R.color.colorPrimaryRed), volumes.getCurrentTextColor());
+            volumes.setText("0.02");
+            assertEquals(pending.getColor(R.color.colorPrimaryTitleColor), volumes.getCurrentTextColor());
             pending.findViewById(R.id.switchButton).performClick(); // SL/TP shown
             host.run(Duration.ofSeconds(1));
             ((EditText) pending.findViewById(R.id.etPopupSl)).setText(String.format(java.util.Locale.ROOT, "%.5f", ask - 0.0500));

@@ -791,9 +791,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-                runSafely {
-                    volume = charSequence.toString().toDouble()
-                }
+                runSafely(VolumeTextChangeAction(this@PendingOrderActivity, charSequence))
             }
 
         })
@@ -808,9 +806,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-                runSafely {
-                    takeProfit = charSequence.toString().toBigDecimal()
-                }
+                runSafely(TpTextChangeAction(this@PendingOrderActivity, charSequence))
             }
 
         })
@@ -825,9 +821,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-                runSafely {
-                    stopLoss = charSequence.toString().toBigDecimal()
-                }
+                runSafely(SlTextChangeAction(this@PendingOrderActivity, charSequence))
             }
 
         })
@@ -842,9 +836,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-                runSafely {
-                    pendingPrice = BigDecimal(charSequence.toString().toDouble())
-                }
+                runSafely(PendingPriceTextChangeAction(this@PendingOrderActivity, charSequence))
             }
         })
 
@@ -858,9 +850,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-                runSafely {
-                    stopPendingPrice = BigDecimal(charSequence.toString().toDouble())
-                }
+                runSafely(StopPendingPriceTextChangeAction(this@PendingOrderActivity, charSequence))
             }
 
         })
