@@ -49,6 +49,7 @@ public class ChartToolsTest {
             host.runUntil(() -> popup(chart, R.id.rv) != null && ((RecyclerView) popup(chart, R.id.rv)).getChildCount() > 0, Duration.ofSeconds(30));
             AppHost.save(chart, "chart-share");
             ImageView picture = (ImageView) popup(chart, R.id.imageView);
+            assertTrue(chart.chartFragment.mKlcChart.getHeight() > chart.llChartBitmap.getHeight() / 2); // the bars drawn in it
             assertEquals(chart.llChartBitmap.getWidth(), ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
             assertEquals(chart.llChartBitmap.getHeight(), ((BitmapDrawable) picture.getDrawable()).getBitmap().getHeight());
             RecyclerView targets = (RecyclerView) popup(chart, R.id.rv); // Facebook, and the messenger
