@@ -445,15 +445,9 @@ public class TradingServer implements Closeable {
         if (a == null) return;
         long now = System.currentTimeMillis();
         switch (cmd) {
-            case "userInfo": {
-                JsonObject out = new JsonObject();
-                out.add("margin", margin(a));
-                JsonArray trade = new JsonArray();
-                for (Order o : a.open.values()) trade.add(trade(o));
-                out.add("trade", trade);
-                session.reply(hash, cmd, 0, out, null);
+            case "userInfo":
+                session.reply(hash, cmd, 0, userInfo(a), null);
                 return;
-            }
             case "marginSubscribe":
                 session.marginPush = !data.has("subscribe") || data.get("subscribe").getAsBoolean();
                 session.reply(hash, cmd, 0, margin(a), null);
@@ -518,6 +512,8 @@ public class TradingServer implements Closeable {
                 o.sl = dbl(data, "sl");
                 o.tp = dbl(data, "tp");
                 session.reply(hash, cmd, 0, trade(o), null);
+                // no order push carries a changed SL/TP: the account's full state goes to its sockets
+                for (Session s : sessions) if (s.account == a) s.push("userInfo", userInfo(a));
                 return;
             }
             case "historyOrders": {
@@ -735,6 +731,16 @@ public class TradingServer implements Closeable {
         m.addProperty("margin_free", round2(equity - margin));
         m.addProperty("leverage", LEVERAGE);
         return m;
+    }
+
+    /** The account's margin and its open positions and pending orders. */
+    private JsonObject userInfo(Account a) {
+        JsonObject out = new JsonObject();
+        out.add("margin", margin(a));
+        JsonArray trade = new JsonArray();
+        for (Order o : a.open.values()) trade.add(trade(o));
+        out.add("trade", trade);
+        return out;
     }
 
     /** Sends the order change to every trading socket of the account. */

@@ -377,7 +377,10 @@ public class KLineChartView extends BaseKLineChartView {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 touchType = ChartTouchType.NO_TOUCH;
-                if (selected != null && !selected.isPending() && mainScaleY > 0) {
+                // a touch on a line's x is a tap that deletes it (onSingleTapUp), not a drag
+                boolean onDelete = slDeleteRegion.contains((int) event.getX(), (int) event.getY())
+                        || tpDeleteRegion.contains((int) event.getX(), (int) event.getY());
+                if (selected != null && !selected.isPending() && mainScaleY > 0 && !onDelete) {
                     if (slLineShown && Math.abs(event.getY() - getMainY(slPrice)) < slop) {
                         touchType = ChartTouchType.MOVE_SL;
                     } else if (tpLineShown && Math.abs(event.getY() - getMainY(tpPrice)) < slop) {

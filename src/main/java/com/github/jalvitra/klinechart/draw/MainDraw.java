@@ -230,8 +230,8 @@ public class MainDraw implements IChartDraw<ICandle> {
     /** A line the user can drag; its label shows the amount the listener worked out, and an x to delete it. */
     private RectF drawMovableLine(Canvas canvas, String name, float price, boolean set, IMoveEntity move, int color) {
         float y = Math.max(view.mainRect.top, Math.min(view.mainRect.bottom, view.getMainY(price)));
-        // The screens set the flag when the price is past its limit: such a line is greyed.
-        if (move != null && move.isEnable()) color = 0xFF9E9E9E;
+        // The screens set the flag when the price is on the allowed side of its limit; a line past it is greyed.
+        if (move != null && !move.isEnable()) color = 0xFF9E9E9E;
         orderLinePaint.setColor(color);
         canvas.drawLine(0, y, view.chartWidth, y, orderLinePaint);
         String text = name + " " + format(price) + (move == null ? "" : "  " + new java.math.BigDecimal(move.getValue()).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
