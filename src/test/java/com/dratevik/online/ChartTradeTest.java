@@ -114,6 +114,44 @@ public class ChartTradeTest {
         }
     }
 
+    /** J17: the chart's account label opens the switch popup; "real account" chosen, the label says so and a buy goes
+     * to the real account on the trading stand-in (credited by the back office); "demo account" again, the next buy
+     * goes to the demo account. */
+    @Test
+    public void realDemoSwitchOnTheChart() throws Exception {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
+            DealChartActivity chart = ChartOrderTest.openChart(host, ChartOrderTest.signedIn(host, servers, "switch@mail.example"), "EURUSD");
+            String real = servers.trading.logins.stream().filter(l -> l.startsWith("real ")).findFirst().get().substring(5);
+            servers.trading.addBalance("real", real, 5000); // a deposit, credited by the broker's back office
+            android.widget.TextView label = chart.findViewById(R.id.tv_deal_chart_state);
+            String demoLabel = label.getText().toString();
+            account(host, chart, R.id.clReal);
+            assertEquals(chart.getString(R.string.real_tag), label.getText().toString());
+            AppHost.save(chart, "chart-real");
+            buy(host, chart, "0.02");
+            host.runUntil(() -> servers.trading.orders("real").size() == 1, Duration.ofSeconds(30));
+            assertEquals(real + " EURUSD 0 2", servers.trading.orders("real").get(0).substring(0, real.length() + 11));
+            assertTrue(servers.trading.orders("demo").isEmpty());
+
+            host.run(Duration.ofMillis(1200)); // past the label's click throttle
+            account(host, chart, R.id.clDemo);
+            assertEquals(demoLabel, label.getText().toString());
+            buy(host, chart, "0.03");
+            host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
+            assertTrue(servers.trading.orders("demo").get(0).contains(" EURUSD 0 3 "));
+            assertEquals(1, servers.trading.orders("real").size());
+        }
+    }
+
+    /** The chart's account label, then the row of the account in its popup. */
+    static void account(AppHost host, DealChartActivity chart, int row) throws Exception {
+        chart.findViewById(R.id.ll_deal_chart_state).performClick();
+        View decor = chart.getWindow().getDecorView();
+        host.runUntil(() -> decor.findViewById(row) != null && decor.findViewById(row).isShown(), Duration.ofSeconds(10));
+        decor.findViewById(row).performClick();
+        host.run(Duration.ofSeconds(2));
+    }
+
     /** The marker of the chart's position (or pending order). */
     static IPosition marker(KLineChartView k, boolean pending) {
         for (IPosition p : k.getOrders()) if (p.isPending() == pending) return p;
