@@ -64,7 +64,7 @@ final class AccountRoutes {
         s.route("/binding-account", r::bind);
         s.route("/explain", q -> StartRoutes.map("content", q.baseUrl + "/pages/terms"));
         s.route("/privacy-policy", q -> StartRoutes.map("content", q.baseUrl + "/pages/privacy"));
-        s.route("/msa/api-funds/hedging-account/info", q -> r.user(q).getAsJsonObject("hedging"));
+        s.route("/msa/api-funds/hedging-account/info", q -> WalletsRoutes.hedging(r.store, r.user(q)));
         s.route("/msa/api-activity/bonus/bonus", q -> r.user(q).getAsJsonObject("bonus"));
         s.route("/pay-success-num", q -> {
             JsonObject u = r.user(q);
@@ -292,6 +292,7 @@ final class AccountRoutes {
         bonus.addProperty("thawAmount", "0");
         bonus.addProperty("invalidBonus", "0");
         u.add("bonus", bonus);
+        WalletsRoutes.join(store, sid);
         passwords.put(sid, password);
         byName.put(email, u);
         return u;

@@ -56,7 +56,7 @@ final class AssetsRoutes {
             return StartRoutes.map();
         });
         s.route("/account/statement", r::statement);
-        s.route("/msa/api-funds/security-account/info", q -> r.user(q).getAsJsonObject("hedging"));
+        s.route("/msa/api-funds/security-account/info", q -> WalletsRoutes.hedging(r.store, r.user(q)));
         s.route("/msa/api-funds/transfer/v2/transfer", r::transfer);
         s.route("/app/pcAccounts", r::mt5Accounts);
         s.route("/app/createPC", r::openMt5);

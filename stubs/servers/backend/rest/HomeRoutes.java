@@ -216,6 +216,7 @@ final class HomeRoutes {
         String token = q.header("token");
         JsonObject u = token == null ? null : store.users.get(token);
         if (u == null) return map("memberStatus", 0, "coupons", new ArrayList<>());
+        WalletsRoutes.settle(store, u);
         List<Object> list = store.financingCoupons.getOrDefault(u.get("sid").getAsString(), new ArrayList<>());
         return map("memberStatus", 1, "coupons", list);
     }

@@ -144,6 +144,8 @@ public final class Store {
     public final List<JsonObject> popups = new CopyOnWriteArrayList<>();
     /** The maintenance plans (danaTip.json "tips"). */
     public final List<JsonObject> maintenance = new CopyOnWriteArrayList<>();
+    /** How far the backend's clock runs ahead of this machine's (ms): a test moves it on as days pass. */
+    public final java.util.concurrent.atomic.AtomicLong timeAhead = new java.util.concurrent.atomic.AtomicLong();
     /** Financing coupons by user sid. */
     public final Map<String, List<Object>> financingCoupons = new ConcurrentHashMap<>();
     /** Price-alert subscriptions by user sid (SubscribeRecordItemBean shape). */

@@ -1,0 +1,212 @@
+package com.dratevik.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dratevik.online.ui.main.activity.MainActivity;
+import com.dratevik.online.utils.SpUtils;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The Mine tab's wallets beyond the trading account: the hedging wallet and its financing coupons, signed in through
+ * the app's own form, against the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class WalletsTest {
+    private static final Duration WAIT = Duration.ofSeconds(30);
+    private AppHost host;
+    private StandIns servers;
+
+    @Test
+    public void hedgingWallet() throws Exception {
+        try (AppHost h = new AppHost(); StandIns s = new StandIns()) {
+            host = h;
+            servers = s;
+            MainActivity main = signedIn("hedging@mail.example", "hedging123");
+            JsonObject user = servers.rest.store.users.values().iterator().next();
+
+            // J44 the new member's financing-coupon float on the main screen opens the event page: the coupon's rate
+            // and cash, and its "recharge now" leads to the deposit
+            main.findViewById(R.id.menu_item_mine).performClick(); // the float shows over the tabs but home
+            View float_ = main.findViewById(R.id.rlBottomRegister);
+            TextView claimNow = float_.findViewById(R.id.stvBottomRegister);
+            String claimNowText = com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.string_claim_now);
+            until(() -> main.mainBottomViewParent.isShown() && claimNow.getText().toString().equals(claimNowText));
+            float_.performClick();
+            Activity event = host.run(Duration.ofSeconds(2));
+            assertTrue(event.getClass().getName(), event instanceof com.dratevik.online.ui.financial.activity.FinancialHomeEventActivity);
+            AppHost.save(event, "wallets-financial-event");
+            String top = ((TextView) event.findViewById(R.id.tvFinancialHomeEventTopRecharge)).getText().toString();
+            assertTrue(top, top.contains("20%"));
+            String cash = ((TextView) event.findViewById(R.id.tvFinancialHomeEventTopCoupon)).getText().toString();
+            assertTrue(cash, cash.contains("$100"));
+            event.findViewById(R.id.stvFinancialHomeEvent).performClick();
+            Activity recharge = host.run(Duration.ofSeconds(2));
+            assertTrue(recharge.getClass().getName(), recharge instanceof com.dratevik.online.ui.recharge.activity.RechargeActivity);
+            recharge.finish();
+            host.run(Duration.ofSeconds(1));
+            pay(user, "150"); // the deposit paid on the provider's page
+
+            // J42 activate the hedging account: the trading wallet's withdraw, its account list, the hedging row (not
+            // open yet), "learn more", "activate now", confirmed; the success popup's "to transfer"
+            main.findViewById(R.id.menu_item_mine).performClick();
+            host.run(Duration.ofSeconds(3));
+            page(main, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class).getView().findViewById(R.id.llTradingAccount).performClick();
+            host.run(Duration.ofSeconds(3));
+            Fragment tradingWallet = page(main, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class);
+            tradingWallet.getView().findViewById(R.id.stvWalletTransferOut).performClick();
+            host.run(Duration.ofSeconds(2));
+            ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty"))
+                    .requireDialog().findViewById(R.id.llWithdraw).performClick();
+            Activity trad = host.run(Duration.ofSeconds(3));
+            trad.findViewById(R.id.ivWithdrawBankSwitch).performClick();
+            until(() -> popup(trad, R.id.llHedging) != null);
+            popup(trad, R.id.llHedging).performClick();
+            until(() -> popup(trad, R.id.tvCancel) != null);
+            AppHost.save(trad, "wallets-hedging-popup");
+            popup(trad, R.id.tvCancel).performClick(); // "learn more"
+            Activity activation = host.run(Duration.ofSeconds(2));
+            assertTrue(activation instanceof com.dratevik.online.ui.hedging.activity.HedgingAccountActivity);
+            activation.findViewById(R.id.stvConfirm).performClick();
+            until(() -> popup(activation, R.id.stvDoubleConfirm) != null);
+            popup(activation, R.id.stvDoubleConfirm).performClick();
+            until(() -> popup(activation, R.id.ivIcon) != null);
+            AppHost.save(activation, "wallets-hedging-activated");
+            assertEquals(1, user.getAsJsonObject("hedging").get("status").getAsInt());
+            assertEquals(View.GONE, activation.findViewById(R.id.stvConfirm).getVisibility());
+            // "to transfer": 100 from the trading account into the hedging wallet (no security password set)
+            popup(activation, R.id.stvConfirm).performClick();
+            Activity transfer = host.run(Duration.ofSeconds(3));
+            assertTrue(transfer instanceof com.dratevik.online.ui.hedging.activity.HedgingTransferActivity);
+            ((TextView) transfer.findViewById(R.id.etInput)).setText("100");
+            transfer.findViewById(R.id.stvConfirm).performClick();
+            until(() -> user.getAsJsonObject("hedging").get("balance").getAsString().equals("100.00"));
+            transfer.finish();
+            activation.finish();
+            trad.finish();
+            host.run(Duration.ofSeconds(2));
+
+            // J41 the hedging wallet: its rates, the new-user coupon earning on the cash now there
+            ((ViewGroup) main.findViewById(R.id.menu_item_mine)).performClick();
+            View overview = page(main, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class).getView();
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) overview.findViewById(R.id.srl)).autoRefresh();
+            host.run(Duration.ofSeconds(3));
+            overview.findViewById(R.id.flHedgingAccount).performClick(); // open: its page in the pager
+            host.run(Duration.ofSeconds(3));
+            Fragment hedging = page(main, com.dratevik.online.ui.assets.fagment.HedgingWalletFragment.class);
+            Fragment financial = hedging.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.dratevik.online.ui.assets.fagment.FinancialWalletFragment).findFirst().get();
+            View wallet = financial.getView();
+            TextView rate = wallet.findViewById(R.id.tvFinancialTotalAnnualizedValue);
+            until(() -> rate.getText().toString().equals("12.0%"));
+            assertEquals("$100.00", ((TextView) wallet.findViewById(R.id.tvFinancialTotalAssetsValue)).getText().toString());
+            View onUse = wallet.findViewById(R.id.actionTaskStateOnUseView);
+            until(() -> onUse.getVisibility() == View.VISIBLE);
+            AppHost.save(main, "wallets-hedging-coupon-earning");
+            // the coupon's 72 hours pass: its interest is claimed into the wallet
+            servers.rest.store.timeAhead.addAndGet(Duration.ofHours(73).toMillis());
+            com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = hedging.getView().findViewById(R.id.refreshLayout);
+            refresh.autoRefresh();
+            TextView claim = onUse.findViewById(R.id.stvRapidProfitCouponAtsv);
+            String claimText = com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.activate_text_8);
+            until(() -> claim.getText().toString().equals(claimText));
+            String earned = ((TextView) onUse.findViewById(R.id.tvRapidProfitLotTaskAtsv)).getText().toString();
+            assertTrue(earned, earned.contains("0.16")); // $100 at 20 % for 72 hours
+            claim.performClick();
+            until(() -> user.getAsJsonObject("hedging").get("balance").getAsString().equals("100.16"));
+            host.run(Duration.ofSeconds(2));
+            AppHost.save(main, "wallets-hedging-claimed");
+            // the regular coupon that follows is used from its card ("transfer now")
+            View noUse = wallet.findViewById(R.id.actionTaskStateNoUseView);
+            until(() -> noUse.getVisibility() == View.VISIBLE);
+            JsonObject regular = (JsonObject) servers.rest.store.financingCoupons.get(user.get("sid").getAsString()).get(0);
+            assertEquals(1, regular.get("enabled").getAsInt());
+            noUse.findViewById(R.id.stvRapidProfitCouponAtsv).performClick();
+            until(() -> regular.get("enabled").getAsInt() == 2);
+            until(() -> onUse.getVisibility() == View.VISIBLE);
+            AppHost.save(main, "wallets-hedging-coupon-used");
+        }
+    }
+
+    /** Lets the app run until the condition holds (a slow machine takes longer); fails when it never does. */
+    private void until(java.util.function.BooleanSupplier done) throws Exception {
+        host.runUntil(done, WAIT);
+        assertTrue("waited 30 s", done.getAsBoolean());
+    }
+
+    /** Boots the app from its start and signs in through its own form. */
+    private MainActivity signedIn(String email, String password) throws Exception {
+        SpUtils.putSp("base_url", servers.rest.url());
+        servers.register(email, password);
+        host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "com.dratevik.online.ui.splash.activity.SplashActivity"));
+        MainActivity main = host.run(Duration.ofSeconds(8), MainActivity.class);
+        View jump = main.getWindow().getDecorView().findViewById(R.id.tvGuidePersonalCenter);
+        if (jump != null) { // the home's first-run guide, closed as a user would
+            jump.performClick();
+            host.run(Duration.ofSeconds(1));
+        }
+        StartApp.signIn(host, main, email, password);
+        return main;
+    }
+
+    /** A deposit of this many dollars, paid on the provider's pay page the app's deposit leads to. */
+    private void pay(JsonObject user, String amount) throws Exception {
+        JsonObject order = post("/pay/order", "{\"orderMoney\":\"" + amount + "\"}", user.get("token").getAsString());
+        String page = order.getAsJsonObject("data").get("payUrl").getAsString();
+        post(page.substring(servers.rest.url().length()), "{\"pay\":true}", null);
+    }
+
+    private JsonObject post(String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(servers.rest.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** A view of the newest popup shown over the activity, or null. */
+    private static View popup(Activity activity, int id) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            View v = decor.getChildAt(i).findViewById(id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** A page of the Mine tab's pager. */
+    private static Fragment page(MainActivity main, Class<?> kind) {
+        Fragment assets = main.getSupportFragmentManager().findFragmentByTag("NorAssetsFragment");
+        for (Fragment page : assets.getChildFragmentManager().getFragments()) {
+            if (kind.isInstance(page)) return page;
+        }
+        throw new AssertionError("no page " + kind.getSimpleName());
+    }
+}
