@@ -132,6 +132,7 @@ public final class RestServer implements AutoCloseable {
         LiveRoutes.register(this);
         AssetsRoutes.register(this);
         ChartRoutes.register(this);
+        TasksRoutes.register(this);
     }
 
     /** The port of the app's own https addresses, whose placeholder hosts stubs/servers/hosts points here. */

@@ -170,4 +170,7 @@ public final class Store {
     public final List<JsonObject> discoveries = new CopyOnWriteArrayList<>();
     /** The red packets hosts sent in chat rooms (LiveRoutes.sendGift): packets left and who grabbed one. */
     public final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
+    /** The task centre's tasks and the points mall's goods (TasksRoutes.addTask, addGoods). */
+    public final List<JsonObject> tasks = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> goods = new CopyOnWriteArrayList<>();
 }

@@ -1,7 +1,9 @@
 // Stand-in for what kotlin-android-extensions (kotlinx.android.synthetic) compiled into each class
 // (_$_findCachedViewById): finds a view by id in an Activity, a Fragment's view, a Dialog or a View.
 // The generated properties under kotlinx/android/synthetic/main/ call it. Like the plugin's
-// properties, a view that is not there reads as null (the result is not checked).
+// properties, a view that is not there reads as null (the result is not checked). The plugin gave a layout's plain
+// package no View receiver (a View's are in .view): there a name used in a lambda on a View (setOnSafeClick's)
+// meant the screen's view, so a View that does not hold the id hands on to the screen (Activity) it is shown in.
 package kotlinx.android.synthetic
 
 import android.app.Activity
@@ -17,9 +19,15 @@ object SyntheticViews {
             is Activity -> owner.findViewById(id)
             is Fragment -> owner.view?.findViewById(id)
             is Dialog -> owner.findViewById(id)
-            is View -> owner.findViewById(id)
+            is View -> owner.findViewById(id) ?: screen(owner.context)?.findViewById(id)
             else -> null
         }
         return found as T
+    }
+
+    private fun screen(context: android.content.Context?): Activity? = when (context) {
+        is Activity -> context
+        is android.content.ContextWrapper -> screen(context.baseContext)
+        else -> null
     }
 }

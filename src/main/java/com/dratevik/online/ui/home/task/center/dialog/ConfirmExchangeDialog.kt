@@ -24,11 +24,11 @@ class ConfirmExchangeDialog(
     val onConfirm: (exchangeId: Int?, amount: String?, item: GiftListBean.GoodsListBean) -> Unit
 ) : BaseDialog(ctx) {
 
-    override val width: Int = 300
+    override val width: Int get() = 300
 
-    override val height: Int = WindowManager.LayoutParams.WRAP_CONTENT
+    override val height: Int get() = WindowManager.LayoutParams.WRAP_CONTENT
 
-    override val layoutId: Int = R.layout.dialog_confirm_exchange
+    override val layoutId: Int get() = R.layout.dialog_confirm_exchange
 
     /**
      * First read inside init, so contentView must already be inflated when this class's init runs.
