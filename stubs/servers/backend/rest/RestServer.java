@@ -133,6 +133,7 @@ public final class RestServer implements AutoCloseable {
         AssetsRoutes.register(this);
         ChartRoutes.register(this);
         WalletsRoutes.register(this);
+        TasksRoutes.register(this);
     }
 
     /** The port of the app's own https addresses, whose placeholder hosts stubs/servers/hosts points here. */
