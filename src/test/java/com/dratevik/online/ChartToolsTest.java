@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class ChartToolsTest {
 
     /** J15: the chart's share button shows the chart's picture with the share targets; a messenger on the device
-     * gets it through Android's ACTION_SEND, the picture stored in the gallery as its stream. */
+     * gets it through Android's ACTION_SEND, the picture stored in the gallery as its stream; "Save" stores it there. */
     @Test
     public void chartSharedToAMessenger() throws Exception {
         try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
@@ -52,6 +52,12 @@ public class ChartToolsTest {
             assertTrue(chart.chartFragment.mKlcChart.getHeight() > chart.llChartBitmap.getHeight() / 2); // the bars drawn in it
             assertEquals(chart.llChartBitmap.getWidth(), ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
             assertEquals(chart.llChartBitmap.getHeight(), ((BitmapDrawable) picture.getDrawable()).getBitmap().getHeight());
+            // "Save", the storage permission granted: the picture goes to the gallery
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            popup(chart, R.id.stvDownload).performClick();
+            String saved = com.dratevik.online.utils.ResourcesUtils.getString(R.string.save_success);
+            host.runUntil(() -> saved.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10));
+            assertEquals(saved, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             RecyclerView targets = (RecyclerView) popup(chart, R.id.rv); // Facebook, and the messenger
             assertEquals(2, targets.getAdapter().getItemCount());
             targets.scrollToPosition(1); // the row of targets is swiped along
