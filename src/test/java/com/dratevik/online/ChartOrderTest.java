@@ -170,6 +170,10 @@ public class ChartOrderTest {
             host.run(Duration.ofSeconds(1));
             ((EditText) pending.findViewById(R.id.etPopupSl)).setText(String.format(java.util.Locale.ROOT, "%.5f", ask - 0.0500));
             ((EditText) pending.findViewById(R.id.etPopupTp)).setText(String.format(java.util.Locale.ROOT, "%.5f", ask + 0.0500));
+            // the SL's figure, counted from the order's price: about 0.05 of price on 0.02 lots of the contract size
+            double slMoney = 0.05 * 0.02 * Double.parseDouble(GlobalDataHelper.getSymbolBean("EURUSD").getContractUnit())
+                    / com.lib.socket.util.TradeCalculator.INSTANCE.getSymbolRate("EURUSD").doubleValue();
+            assertEquals(slMoney, Double.parseDouble(((TextView) pending.findViewById(R.id.tvPopupSlOptionSet)).getText().toString()), slMoney * 0.05);
             // a buy limit one point under the price the screen shows, sent before the next tick (a tick between
             // reading the price and the tap makes the screen refuse it: then again at the new price)
             String limit = null;

@@ -271,7 +271,8 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     private val throttleKey: Int = hashCode()
     private val defaultColor = Color.BLACK
     private var symbolCode2: String? = null
-    var volume2: BigDecimal = BigDecimal.ZERO
+    // the order price the SL/TP figures are counted from (BusinessUtil's inputValue): another piece's name for pendingPrice
+    val volume2: BigDecimal get() = pendingPrice
     private val bidList = mutableListOf<Double>()
     private val askList = mutableListOf<Double>()
     private var runnable: Runnable? = null
