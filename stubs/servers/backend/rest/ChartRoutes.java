@@ -31,6 +31,7 @@ final class ChartRoutes {
         s.route("/quote-detail", r::quoteDetail);
         s.route("/positionPercent", r::positionPercent);
         s.route("/symbol/new-play-method", r::rules);
+        s.route("/upload/tradingview14/index.html", r::tradingView);
     }
 
     private String user(Req q) throws Fail {
@@ -96,5 +97,15 @@ final class ChartRoutes {
                         + "<tr><td>Volume (lots)</td><td>%s to %s</td></tr><tr><td>Trading hours (UTC)</td><td>%s</td></tr>"
                         + "</table></body></html>", s.name, c.get("contractUnit"), s.digits, s.spreadPoints, c.get("marginScale"),
                 volumes.get(0), volumes.get(volumes.size() - 1), s.allWeek ? "every day" : "Monday to Friday"));
+    }
+
+    /** The landscape chart's page on the asset host: the plain stand-in page kept beside this file. */
+    private Object tradingView(Req q) throws Fail {
+        try {
+            return new RestServer.Page(new String(java.nio.file.Files.readAllBytes(
+                    java.nio.file.Paths.get("stubs/servers/backend/rest/tradingview14/index.html")), java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new Fail(404, "no page");
+        }
     }
 }

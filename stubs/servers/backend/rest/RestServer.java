@@ -58,7 +58,11 @@ public final class RestServer implements AutoCloseable {
         Req(HttpExchange ex, JsonObject body) {
             this.ex = ex;
             this.method = ex.getRequestMethod();
-            this.path = ex.getRequestURI().getPath();
+            // repeated slashes merged, as web servers do (the app joins the asset URL, ending in "/", with "/upload/...";
+            // a path "//upload/..." parses as the authority "upload" and the rest)
+            java.net.URI uri = ex.getRequestURI();
+            this.path = ((uri.getScheme() == null && uri.getAuthority() != null ? "/" + uri.getAuthority() + "/" : "")
+                    + uri.getPath()).replaceAll("/{2,}", "/");
             this.body = body;
             String host = ex.getRequestHeaders().getFirst("Host");
             this.baseUrl = (ex instanceof com.sun.net.httpserver.HttpsExchange ? "https://" : "http://") + (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort());

@@ -143,6 +143,58 @@ public class ChartTradeTest {
         }
     }
 
+    /** J8: the chart's full-screen button opens the landscape chart: its web chart loads the asset host's page
+     * (the stand-in page) and, once loaded, is started with the trading stand-in's bars of the symbol; its page's
+     * period button reloads them; the quick-trade bar's buy opens a position on the stand-in, which the positions
+     * panel lists. */
+    @Test
+    public void landscapeChart() throws Exception {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
+            DealChartActivity chart = ChartOrderTest.openChart(host, ChartOrderTest.signedIn(host, servers, "landscape@mail.example"), "EURUSD");
+            com.dratevik.online.utils.SpUtils.putSp("FIRST_TO_HORIZONTAL_DEAL", false); // the rotate hint seen before
+            chart.findViewById(R.id.chart_full_screen).performClick();
+            Activity land = host.run(Duration.ofSeconds(3));
+            assertEquals("DealChartHorizontalTradingViewActivity", land.getClass().getSimpleName());
+            com.lib.tradingview.TradingChartView web = find(land.getWindow().getDecorView(), com.lib.tradingview.TradingChartView.class);
+            org.robolectric.shadows.ShadowWebView shadow = org.robolectric.Shadows.shadowOf(web);
+            String url = shadow.getLastLoadedUrl();
+            assertTrue(url, url.endsWith("/upload/tradingview14/index.html")); // the asset host: the REST stand-in
+            try (java.io.InputStream page = new java.net.URL(url).openStream()) { // what the web view loads
+                String html = new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                assertTrue(html.contains("function startKLine(") && html.contains("JSCallAndroid.onPeriodChange"));
+            }
+            shadow.getWebViewClient().onPageFinished(web, url); // the page has loaded (Robolectric's web view runs no page)
+            host.runUntil(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).startsWith("javascript:startKLine("), Duration.ofSeconds(30));
+            String start = shadow.getLastEvaluatedJavascript();
+            assertTrue(start, start.contains("\"EURUSD\"") && start.contains("\\\"c\\\":"));
+            // the page's "1h" button: the app loads that period's bars into it
+            ((com.lib.tradingview.TradingChartView.JsBridge) shadow.getJavascriptInterface("JSCallAndroid")).onPeriodChange("60");
+            host.runUntil(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).startsWith("javascript:switchTimeData(\"60\""), Duration.ofSeconds(30));
+            AppHost.save(land, "landscape");
+
+            // the quick-trade bar: 0.02 lots bought
+            androidx.fragment.app.Fragment trading = ChartOrderTest.fragment((androidx.fragment.app.FragmentActivity) land, "DealChartHorizontalRightTradingFragment");
+            ((EditText) trading.requireView().findViewById(R.id.etAmount)).setText("0.02");
+            trading.requireView().findViewById(R.id.stvBuy).performClick();
+            host.run(Duration.ofSeconds(1));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the order's confirm
+            host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
+            assertTrue(servers.trading.orders("demo").get(0).contains(" EURUSD 0 2 "));
+            AppHost.save(land, "landscape-bought");
+        }
+    }
+
+    static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T t = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
     /** The chart's account label, then the row of the account in its popup. */
     static void account(AppHost host, DealChartActivity chart, int row) throws Exception {
         chart.findViewById(R.id.ll_deal_chart_state).performClick();
