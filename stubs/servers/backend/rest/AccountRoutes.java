@@ -65,7 +65,7 @@ final class AccountRoutes {
         s.route("/explain", q -> StartRoutes.map("content", q.baseUrl + "/pages/terms"));
         s.route("/privacy-policy", q -> StartRoutes.map("content", q.baseUrl + "/pages/privacy"));
         s.route("/msa/api-funds/hedging-account/info", q -> WalletsRoutes.hedging(r.store, r.user(q)));
-        s.route("/msa/api-activity/bonus/bonus", q -> r.user(q).getAsJsonObject("bonus"));
+        s.route("/msa/api-activity/bonus/bonus", q -> WalletsRoutes.bonusOf(r.store, r.user(q)));
         s.route("/pay-success-num", q -> {
             JsonObject u = r.user(q);
             return StartRoutes.map("num", u.get("payCount").getAsInt(), "amount", u.get("payAmount").getAsString(),

@@ -352,6 +352,7 @@ final class FundsRoutes {
         o.addProperty("amount", amount);
         o.addProperty("localAmount", q.str("localAmount"));
         o.addProperty("status", 0);
+        if (q.str("task") != null) o.addProperty("task", q.str("task"));
         orders.put(id, o);
         return StartRoutes.map("payUrl", q.baseUrl + "/pay/page/" + id, "externalWeb", false, "noHead", false, "firstPay", false);
     }
@@ -371,6 +372,7 @@ final class FundsRoutes {
             u.addProperty("payAmount", String.valueOf(Double.parseDouble(str(u, "payAmount")) + amount));
             if (!u.has("firstRechargeTime")) u.addProperty("firstRechargeTime", String.valueOf(System.currentTimeMillis()));
             record(u, 2, amount, str(o, "orderId"), "Deposit", 2); // credited
+            WalletsRoutes.paid(store, u, o); // a deposit under the recharge bonus event
         }
         return o;
     }

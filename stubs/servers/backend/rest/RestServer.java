@@ -171,6 +171,7 @@ public final class RestServer implements AutoCloseable {
                 try {
                     JsonElement e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
                     if (e.isJsonObject()) body = e.getAsJsonObject();
+                    else if (e.isJsonPrimitive()) body.add("value", e); // a bare value (a record's id)
                 } catch (RuntimeException ignored) {
                     // not JSON: handlers see an empty body
                 }

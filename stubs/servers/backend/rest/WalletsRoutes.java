@@ -21,6 +21,10 @@ import java.util.concurrent.atomic.AtomicLong;
  * holds its cash, earns for its term, and its interest is then claimed into the hedging balance, after which the
  * member gets a regular coupon ($500 at 10 % for 168 hours) that is used by hand and likewise earns while the wallet
  * holds its cash;</li>
+ * <li>the recharge bonus event offers three tiers (deposit $100, $500, $1,000 for a $20, $120, $300 bonus), each once;
+ * a deposit paid for a tier's amount under the event's task grants its bonus, frozen; the bonus unfreezes by the
+ * user's closed trades after the grant ($ per lot of the tier, up to the bonus); what is unfrozen and not yet
+ * withdrawn is withdrawn into the real trading account;</li>
  * <li>time is the machine's plus {@link Store#timeAhead} (a test moves it on as days pass).</li>
  * </ul>
  */
@@ -42,6 +46,154 @@ final class WalletsRoutes {
         s.route("/msa/api-funds/security-account/aco/interestRate", q -> StartRoutes.map("interestRate", pct(RAPID_RATE)));
         s.route("/msa/api-funds/security-account/acr/receiveInterest", r::receiveInterest);
         s.route("/msa/api-funds/security-account/acr/useCoupon", r::useCoupon);
+        s.route("/msa/api-activity/bonus/bonusBanner", q -> "");
+        s.route("/msa/api-activity/task-center/btc/task/oldFriendGears", r::gears);
+        s.route("/msa/api-activity/task-center/btc/task/oldFriendOldOrder", q -> StartRoutes.map());
+        s.route("/msa/api-activity/bonus/bonusDetail", q -> r.bonus(r.user(q)));
+        s.route("/msa/api-activity/bonus/bonusRecord", q -> StartRoutes.map("records", r.state(r.user(q)).get("grants")));
+        s.route("/msa/api-activity/task-center/btc/task/thawRecords", q -> {
+            r.bonus(r.user(q));
+            return StartRoutes.map("records", r.state(r.user(q)).get("thaws"));
+        });
+        s.route("/msa/api-activity/task-center/btc/task/cashRecords", q -> StartRoutes.map("records", r.state(r.user(q)).get("cash")));
+        s.route("/msa/api-activity/task-center/btc/task/oldFriendRecieveCash", r::withdrawBonus);
+        s.route("/msa/api-activity/bonus/bonusRecordDetail", q -> {
+            JsonObject u = r.user(q);
+            r.bonus(u);
+            for (com.google.gson.JsonElement g : r.state(u).getAsJsonArray("grants")) {
+                if (g.getAsJsonObject().get("id").getAsString().equals(q.str("value"))) return g;
+            }
+            throw new Fail(500, "No such bonus");
+        });
+    }
+
+    /** The recharge bonus event's tiers: deposit, bonus, $ unfrozen a lot traded, days valid. */
+    static final double[][] GEARS = {{100, 20, 2, 30}, {500, 120, 5, 30}, {1000, 300, 10, 30}};
+    static final String BONUS_TASK = "oldFriendRechargeTask";
+    /** Each user's bonus grants (BonusRecordList), unfreezing (ThawRecordsList) and withdrawals (CashRecordsList). */
+    private static final java.util.Map<Store, java.util.Map<String, JsonObject>> bonuses = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    private JsonObject state(JsonObject u) {
+        return bonuses.computeIfAbsent(store, k -> new java.util.concurrent.ConcurrentHashMap<>()).computeIfAbsent(u.get("sid").getAsString(), k -> {
+            JsonObject b = new JsonObject();
+            b.add("grants", new JsonArray());
+            b.add("thaws", new JsonArray());
+            b.add("cash", new JsonArray());
+            b.addProperty("withdrawn", 0.0);
+            return b;
+        });
+    }
+
+    private Object gears(Req q) throws Fail {
+        JsonObject u = user(q);
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < GEARS.length; i++) {
+            boolean taken = false;
+            for (com.google.gson.JsonElement g : state(u).getAsJsonArray("grants")) taken |= g.getAsJsonObject().get("tier").getAsInt() == i;
+            out.add(StartRoutes.map("cash", GEARS[i][0], "gear", GEARS[i][1], "perAmount", GEARS[i][2], "validDay", (int) GEARS[i][3],
+                    "isNew", 1, "isRecharge", taken ? 1 : 0, "recommend", i == 1 ? 1 : 0));
+        }
+        return out;
+    }
+
+    /** A deposit paid (FundsRoutes' pay page): one made under the bonus event for a tier's amount grants its bonus. */
+    static void paid(Store store, JsonObject u, JsonObject order) {
+        if (!order.has("task") || !BONUS_TASK.equals(order.get("task").getAsString())) return;
+        WalletsRoutes r = new WalletsRoutes(store);
+        JsonObject b = r.state(u);
+        synchronized (b) {
+            for (int i = 0; i < GEARS.length; i++) {
+                if (GEARS[i][0] != order.get("amount").getAsDouble()) continue;
+                for (com.google.gson.JsonElement g : b.getAsJsonArray("grants")) if (g.getAsJsonObject().get("tier").getAsInt() == i) return;
+                JsonObject g = new JsonObject();
+                long now = now(store);
+                g.addProperty("id", ids.incrementAndGet());
+                g.addProperty("tier", i);
+                g.addProperty("name", "Deposit bonus $" + (int) GEARS[i][0]);
+                g.addProperty("gear", GEARS[i][1]);
+                g.addProperty("perAmount", GEARS[i][2]);
+                g.addProperty("thawAmount", 0.0);
+                g.addProperty("canRecieveAmount", 0.0);
+                g.addProperty("enabled", 1);
+                g.addProperty("createTime", String.valueOf(now));
+                g.addProperty("validTime", String.valueOf(now + (long) GEARS[i][3] * 24 * HOUR));
+                b.getAsJsonArray("grants").add(g);
+            }
+        }
+    }
+
+    /** The user's bonus now: the grants, what the closed trades since each grant unfroze, what is left to withdraw. */
+    private JsonObject bonus(JsonObject u) {
+        JsonObject b = state(u);
+        synchronized (b) {
+            List<String> closed = store.closedOrders == null ? new ArrayList<>()
+                    : store.closedOrders.apply(u.getAsJsonObject("mt4Account").get("mt4Real").getAsString());
+            JsonArray thaws = new JsonArray();
+            double gear = 0, thawed = 0;
+            long now = now(store), soonest = Long.MAX_VALUE;
+            double expiring = 0;
+            for (com.google.gson.JsonElement e : b.getAsJsonArray("grants")) {
+                JsonObject g = e.getAsJsonObject();
+                double left = g.get("gear").getAsDouble(), per = g.get("perAmount").getAsDouble(), t = 0;
+                for (String line : closed) { // "order symbol cmd volume closeTime"
+                    String[] f = line.split(" ");
+                    if (Long.parseLong(f[4]) < Long.parseLong(g.get("createTime").getAsString()) || t >= left) continue;
+                    double amount = Math.min(left - t, Double.parseDouble(f[3]) * per);
+                    t += amount;
+                    thaws.add(com.google.gson.JsonParser.parseString(RestServer.GSON.toJson(StartRoutes.map("amount", round(amount),
+                            "orderNumber", f[0], "perAmount", per, "symbol", f[1], "cmd", Integer.parseInt(f[2]),
+                            "volume", Double.parseDouble(f[3]), "time", f[4]))));
+                }
+                g.addProperty("thawAmount", round(t));
+                gear += left;
+                thawed += t;
+                long valid = Long.parseLong(g.get("validTime").getAsString());
+                if (valid < soonest) {
+                    soonest = valid;
+                    expiring = left - t;
+                }
+            }
+            b.add("thaws", thaws);
+            double can = round(thawed - b.get("withdrawn").getAsDouble());
+            JsonObject out = u.getAsJsonObject("bonus");
+            out.addProperty("gear", round(gear));
+            out.addProperty("thawAmount", round(thawed));
+            out.addProperty("canRecieveAmount", can);
+            if (soonest != Long.MAX_VALUE) {
+                out.addProperty("invalidBonus", round(expiring));
+                out.addProperty("invalidDay", (int) Math.max(0, (soonest - now) / (24 * HOUR)));
+            }
+            return out;
+        }
+    }
+
+    /** The user's bonus (MineBonusBean) as the Mine tab reads it (AccountRoutes). */
+    static JsonObject bonusOf(Store store, JsonObject u) {
+        return new WalletsRoutes(store).bonus(u);
+    }
+
+    private static double round(double v) {
+        return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** Withdraws the unfrozen bonus not yet withdrawn into the real trading account. */
+    private Object withdrawBonus(Req q) throws Fail {
+        JsonObject u = user(q);
+        JsonObject b = state(u);
+        synchronized (b) {
+            double can = bonus(u).get("canRecieveAmount").getAsDouble();
+            if (can <= 0) throw new Fail(500, "No bonus to withdraw yet");
+            String login = u.getAsJsonObject("mt4Account").get("mt4Real").getAsString();
+            if (store.funds == null || !store.funds.credit("real", login, can)) throw new Fail(500, "Withdrawal failed");
+            b.addProperty("withdrawn", b.get("withdrawn").getAsDouble() + can);
+            JsonObject c = new JsonObject();
+            c.addProperty("amount", can);
+            c.addProperty("orderNumber", "B" + ids.incrementAndGet());
+            c.addProperty("plusAmount", round(bonus(u).get("gear").getAsDouble() - b.get("withdrawn").getAsDouble()));
+            c.addProperty("time", String.valueOf(now(store)));
+            b.getAsJsonArray("cash").add(c);
+        }
+        return StartRoutes.map();
     }
 
     static long now(Store store) {

@@ -150,6 +150,79 @@ public class WalletsTest {
         }
     }
 
+    @Test
+    public void bonusAccount() throws Exception {
+        try (AppHost h = new AppHost(); StandIns s = new StandIns()) {
+            host = h;
+            servers = s;
+            MainActivity main = signedIn("bonus@mail.example", "bonus123");
+            // J50 the trading wallet's bonus row (no bonus yet) opens the recharge bonus event: its three tiers
+            main.findViewById(R.id.menu_item_mine).performClick();
+            host.run(Duration.ofSeconds(3));
+            page(main, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class).getView().findViewById(R.id.llTradingAccount).performClick();
+            host.run(Duration.ofSeconds(3));
+            Fragment tradingWallet = page(main, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class);
+            tradingWallet.getView().findViewById(R.id.llBonus).performClick();
+            Activity event = host.run(Duration.ofSeconds(3));
+            assertTrue(event.getClass().getName(), event instanceof com.dratevik.online.ui.financial.activity.BonusEventActivity);
+            androidx.recyclerview.widget.RecyclerView tiers = event.findViewById(R.id.rvAmount);
+            until(() -> tiers.getAdapter().getItemCount() == 3);
+            lay(tiers);
+            AppHost.save(event, "wallets-bonus-event");
+            View tier = tiers.getChildAt(0);
+            assertEquals("$20.0", ((TextView) tier.findViewById(R.id.tvBonusValue)).getText().toString());
+            assertEquals("$100.0", ((TextView) tier.findViewById(R.id.tvBonusMoney)).getText().toString());
+            // the $100 tier, a payment channel, "recharge now": the order's pay page opens; paid there
+            tier.performClick();
+            until(() -> popup(event, R.id.rvAmountPopular) != null);
+            androidx.recyclerview.widget.RecyclerView channels = (androidx.recyclerview.widget.RecyclerView) popup(event, R.id.rvAmountPopular);
+            lay(channels);
+            channels.getChildAt(0).performClick();
+            host.run(Duration.ofSeconds(1));
+            popup(event, R.id.tvAmountRecharge).performClick();
+            Activity web = host.run(Duration.ofSeconds(3));
+            assertTrue(web.getClass().getName(), web instanceof com.dratevik.online.widget.web.WebActivity);
+            String payPage = web.getIntent().getExtras().getString("web_url");
+            post(payPage.substring(servers.rest.url().length()), "{\"pay\":true}", null); // the provider's "pay"
+            web.finish();
+            host.run(Duration.ofSeconds(1));
+            // J49 the bonus account: the bonus granted (nothing unfrozen yet), its source, the records
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) tradingWallet.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+            TextView bonusContent = tradingWallet.getView().findViewById(R.id.tvBonusContent);
+            until(bonusContent::isShown);
+            tradingWallet.getView().findViewById(R.id.llBonus).performClick();
+            Activity account = host.run(Duration.ofSeconds(3));
+            assertTrue(account.getClass().getName(), account instanceof com.dratevik.online.ui.bonus.activity.BonusAccountActivity);
+            TextView remaining = account.findViewById(R.id.tvBonusMoney);
+            until(() -> remaining.getText().toString().equals("$20.00"));
+            assertEquals("$0.00", ((TextView) account.findViewById(R.id.tvAvailableMoney)).getText().toString());
+            AppHost.save(account, "wallets-bonus-account");
+            account.findViewById(R.id.ivBonusHistory).performClick();
+            Activity records = host.run(Duration.ofSeconds(3));
+            assertTrue(records.getClass().getName(), records instanceof com.dratevik.online.ui.bonus.activity.BonusOrderActivity);
+            ((com.google.android.material.tabs.TabLayout) records.findViewById(R.id.tabLayout)).getTabAt(2).select(); // sources
+            host.run(Duration.ofSeconds(2));
+            androidx.recyclerview.widget.RecyclerView sources = ((androidx.fragment.app.FragmentActivity) records).getSupportFragmentManager()
+                    .findFragmentByTag("bonusSource").getView().findViewById(R.id.rvBonusSource);
+            until(() -> sources.getAdapter() != null && sources.getAdapter().getItemCount() >= 1);
+            lay(sources);
+            AppHost.save(records, "wallets-bonus-sources");
+            assertEquals("$20.0", ((TextView) sources.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString());
+            sources.getChildAt(0).performClick();
+            Activity source = host.run(Duration.ofSeconds(3));
+            assertTrue(source.getClass().getName(), source instanceof com.dratevik.online.ui.bonus.activity.BonusSourceActivity);
+            TextView name = source.findViewById(R.id.tvName);
+            until(() -> name.getText().toString().equals("Deposit bonus $100"));
+            AppHost.save(source, "wallets-bonus-source");
+        }
+    }
+
+    /** Lays a list out on a phone-sized area, as the screen would, so that its rows exist. */
+    private static void lay(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, 1500);
+    }
+
     /** Lets the app run until the condition holds (a slow machine takes longer); fails when it never does. */
     private void until(java.util.function.BooleanSupplier done) throws Exception {
         host.runUntil(done, WAIT);

@@ -261,6 +261,14 @@ public class TradingServer implements Closeable {
         return out;
     }
 
+    /** The closed trades of an account, as "order symbol type lots closeTimeMillis" (the bonus unfreezes by them). */
+    public synchronized List<String> closed(String kind, String login) {
+        List<String> out = new ArrayList<>();
+        Account a = accounts.get(kind).get(login);
+        if (a != null) for (Order o : a.history) if (o.isPosition()) out.add(o.order + " " + o.symbol + " " + o.type + " " + o.volume / 100.0 + " " + o.closeTime * 1000);
+        return out;
+    }
+
     /** Opens an account; "real" or "demo". */
     public synchronized void addAccount(String kind, String login, String password, String group, double balance) {
         accounts.get(kind).put(login, new Account(login, password, group, balance));
