@@ -102,6 +102,7 @@ final class FundsRoutes {
         });
         s.route("/withdrawV2", r::withdraw);
         s.route("/v5/withdraw", r::withdraw);
+        s.route("/bd/pc/withdraw", r::walletWithdraw);
         s.route("/history-funds", r::statement);
         s.route("/v5/history-funds", r::statement);
         s.route("/history-funds-count", r::statementCount);
@@ -570,6 +571,34 @@ final class FundsRoutes {
         String id = "W" + ids.getAndIncrement();
         record(u, 3, -amount, id, "Withdrawal to " + str(u.getAsJsonObject("bankCardInfo"), "bankName"), 0); // under review
         return StartRoutes.map("errors", "$" + String.format(java.util.Locale.ROOT, "%.2f", amount - fee)
+                + " will be paid to your bank card", "enabled", true);
+    }
+
+    /** A withdrawal from an MT5 account or the hedging wallet (the "userAgent" header names it: PC, PC_FREE, SECURITY):
+     * verified identity, within the limits and the account's balance; the fee comes out of it. */
+    private Object walletWithdraw(Req q) throws Fail {
+        JsonObject u = user(q);
+        if (u.getAsJsonObject("identifyInfo").get("status").getAsInt() != 1) throw new Fail(500, "Verify your identity first");
+        double amount = amount(q.str("orderMoney"));
+        if (amount < MIN_WITHDRAW || amount > MAX_WITHDRAW) {
+            throw new Fail(500, "The amount must be between " + (int) MIN_WITHDRAW + " and " + (int) MAX_WITHDRAW);
+        }
+        String kind = String.valueOf(q.header("userAgent"));
+        JsonObject w = null;
+        if (kind.equals("SECURITY")) w = u.getAsJsonObject("hedging");
+        for (com.google.gson.JsonElement e : u.getAsJsonArray("mt5Accounts")) {
+            int sign = e.getAsJsonObject().get("accountSign").getAsInt();
+            if ((kind.equals("PC") && sign == 1) || (kind.equals("PC_FREE") && sign == 2)) w = e.getAsJsonObject();
+        }
+        if (w == null) throw new Fail(500, "No such account");
+        synchronized (u) {
+            java.math.BigDecimal left = new java.math.BigDecimal(str(w, "balance")).subtract(java.math.BigDecimal.valueOf(amount));
+            if (left.signum() < 0) throw new Fail(500, "The amount is more than the withdrawable balance");
+            w.addProperty("balance", left.toPlainString());
+            if (w.has("equity")) w.addProperty("equity", left.toPlainString());
+            if (w.has("marginFree")) w.addProperty("marginFree", left.toPlainString());
+        }
+        return StartRoutes.map("errors", "$" + String.format(java.util.Locale.ROOT, "%.2f", amount - WITHDRAW_FEE)
                 + " will be paid to your bank card", "enabled", true);
     }
 

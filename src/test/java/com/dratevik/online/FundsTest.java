@@ -87,6 +87,7 @@ public class FundsTest {
             invite(main);
             coupons(main);
             withdrawWithCoupon(main);
+            withdrawFromMt5(main);
         }
     }
 
@@ -226,6 +227,38 @@ public class FundsTest {
         assertEquals("$30.00 will be paid to your bank card", ((TextView) popup(trad, R.id.tv_withdraw_msg)).getText().toString());
         host.runUntil(() -> AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance() < 60, Duration.ofSeconds(30));
         assertEquals(30.0, AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance(), 0.001);
+        trad.finish();
+    }
+
+    /** A withdrawal from an MT5 account: the account (opened and funded by the user's earlier steps, its routes) picked
+     * in the withdraw screen's account row, the amount; the result popup shows the payout, the MT5 balance follows. */
+    private void withdrawFromMt5(MainActivity main) throws Exception {
+        String token = servers.rest.store.users.values().iterator().next().get("token").getAsString();
+        post("/app/createPC", "{\"accountSign\":1}", token);
+        post("/msa/api-funds/transfer/v2/transfer", "{\"amount\":\"15\",\"originType\":2,\"targetType\":1,\"payPwd\":\"\"}", token);
+        InternalJumpHelper.INSTANCE.openTradWallet(main);
+        Activity trad = host.run(Duration.ofSeconds(3));
+        trad.findViewById(R.id.llAccountSelection).performClick();
+        androidx.fragment.app.Fragment form = ((androidx.fragment.app.FragmentActivity) trad).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.dratevik.online.ui.withdraw.fragment.WithdrawFragment).findFirst().get();
+        java.util.function.Supplier<View> mt5Row = () -> {
+            androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) form.getChildFragmentManager()
+                    .findFragmentByTag("RechargeContent@showSelectionAccountDialog");
+            return d == null || d.getDialog() == null ? null : d.getDialog().findViewById(R.id.clMt5);
+        };
+        host.runUntil(() -> mt5Row.get() != null && mt5Row.get().getVisibility() == View.VISIBLE, Duration.ofSeconds(30));
+        mt5Row.get().performClick();
+        host.run(Duration.ofSeconds(1));
+        ((EditText) trad.findViewById(R.id.etWithdrawWithdrawals)).setText("12");
+        trad.findViewById(R.id.stvWithdrawNext).performClick();
+        host.run(Duration.ofSeconds(2));
+        View keepWithdrawing = popup(trad, R.id.tvCancel);
+        if (keepWithdrawing != null) keepWithdrawing.performClick();
+        host.runUntil(() -> popup(trad, R.id.tv_withdraw_msg) != null, Duration.ofSeconds(30));
+        AppHost.save(trad, "withdraw-mt5");
+        assertEquals("$10.00 will be paid to your bank card", ((TextView) popup(trad, R.id.tv_withdraw_msg)).getText().toString());
+        JsonObject mt5 = servers.rest.store.users.values().iterator().next().getAsJsonArray("mt5Accounts").get(0).getAsJsonObject();
+        assertEquals(3.0, mt5.get("balance").getAsDouble(), 0.001);
         trad.finish();
     }
 
@@ -401,7 +434,12 @@ public class FundsTest {
     }
 
     private JsonObject post(String path, String json) throws Exception {
+        return post(path, json, null);
+    }
+
+    private JsonObject post(String path, String json, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(servers.rest.url() + path).openConnection();
+        if (token != null) c.setRequestProperty("token", token);
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
