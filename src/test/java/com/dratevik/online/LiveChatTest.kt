@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dratevik.online.ui.chatroom.activity.ChatroomActivity
+import com.dratevik.online.ui.chatroom.activity.PrivateChatroomActivity
+import com.dratevik.online.ui.chatroom.activity.PrivateChatroomListAdminActivity
+import com.lib.turms.ui.partRoomInfo.RoomMemberDetailActivity
 import com.dratevik.online.ui.chatroom.fragment.VipRoomListFragment
 import com.dratevik.online.ui.live.activity.LiveActivity
 import com.dratevik.online.ui.live.activity.LiveGroupActivity
@@ -39,6 +42,12 @@ class LiveChatTest {
         StandIns().use { servers ->
             AppHost().use { host ->
                 SpUtils.putSp("base_url", servers.rest.url())
+                // the operator's shortcut in the personal centre to the list of private chats (its "Other" link)
+                servers.rest.store.discoveries.add(com.google.gson.JsonObject().apply {
+                    addProperty("discovery", "Private chats")
+                    addProperty("androidUrl", "https://tradeapp.example/Other?activity=PrivateChatroomListAdminActivity")
+                    addProperty("discover_type", 2)
+                })
                 host.start(Intent().setClassName(RuntimeEnvironment.getApplication(),
                         "com.dratevik.online.ui.splash.activity.SplashActivity"))
                 val main = host.run(Duration.ofSeconds(8), MainActivity::class.java)
@@ -48,6 +57,7 @@ class LiveChatTest {
                 servers.register("live@mail.example", "live1234")
                 StartApp.signIn(host, main, "live@mail.example", "live1234")
                 chatRoom(host, main, servers)
+                privateChats(host, main)
             }
         }
     }
@@ -164,7 +174,50 @@ class LiveChatTest {
         AppHost.save(chat, "red-packet")
         assertEquals("\$5", chat.findViewById<TextView>(R.id.tvRedPacketMoney).text.toString())
         assertEquals(2, servers.rest.store.gifts[0].get("left").asInt)
+        privateChat(host, chat, rows, anna, roomId)
         anna.close()
+    }
+
+    /** The user opens the host's profile from her message in the room and starts a private chat with her there: the
+     * message typed in the private chat reaches the host's client. */
+    private fun privateChat(host: AppHost, chat: ChatroomActivity, rows: RecyclerView, anna: TurmsClient, roomId: Long) = runBlocking {
+        anna.messageService.sendMessage(true, roomId, text = "Ask me in private")
+        host.runUntil({ text(rows, "Ask me in private") != null }, Duration.ofSeconds(30))
+        rows.findContainingViewHolder(text(rows, "Ask me in private")!!)!!.itemView.findViewById<View>(R.id.viewMessage).performLongClick()
+        host.run(Duration.ofMillis(300))
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.llUserInfo).performClick()
+        val profile = host.runUntil({ host.shown.last() is RoomMemberDetailActivity }, Duration.ofSeconds(10))!!
+        host.runUntil({ profile.findViewById<View>(R.id.flPrivateChat).isShown }, Duration.ofSeconds(30))
+        profile.findViewById<View>(R.id.flPrivateChat).performClick()
+        val private = host.runUntil({ host.shown.last() is PrivateChatroomActivity }, Duration.ofSeconds(30)) as PrivateChatroomActivity
+        host.runUntil({ private.findViewById<View>(R.id.editMessage) != null }, Duration.ofSeconds(30))
+        AppHost.save(private, "private-chat")
+        val got = AtomicReference<String>()
+        anna.messageService.addMessageListener { m, _ -> if (!m.hasGroupId()) got.set(m.text) }
+        private.findViewById<TextView>(R.id.editMessage).text = "When does the gold show start?"
+        private.findViewById<View>(R.id.imgSend).performClick()
+        host.runUntil({ got.get() != null }, Duration.ofSeconds(30))
+        assertTrue(got.get(), got.get()?.contains("When does the gold show start?") == true)
+    }
+
+    /** The list of private conversations (PrivateChatroomListAdminActivity, which the app opens by its "Other" link:
+     * here the personal centre's shortcut that the operator set up) shows the one with the host; a tap opens it, with
+     * the message sent. */
+    private fun privateChats(host: AppHost, main: MainActivity) {
+        main.findViewById<View>(R.id.ivIcon).performClick()
+        val centre = host.runUntil({ host.shown.last() is com.dratevik.online.ui.mine.activity.PersonalCenterActivity }, Duration.ofSeconds(10))!!
+        host.runUntil({ centre.findViewById<RecyclerView>(R.id.jumpRvJump).childCount > 0 }, Duration.ofSeconds(30))
+        centre.findViewById<RecyclerView>(R.id.jumpRvJump).getChildAt(0).performClick()
+        val list = host.runUntil({ host.shown.last() is PrivateChatroomListAdminActivity }, Duration.ofSeconds(30))!!
+        val rows = list.findViewById<RecyclerView>(R.id.rvList)
+        host.runUntil({ rows.childCount > 0 }, Duration.ofSeconds(30))
+        AppHost.save(list, "private-chats")
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.getChildAt(0).performClick()
+        val private = host.runUntil({ host.shown.last() is PrivateChatroomActivity && host.shown.last() != list }, Duration.ofSeconds(30))!!
+        host.runUntil({ text(private.findViewById(R.id.rvList), "When does the gold show start?") != null }, Duration.ofSeconds(30))
+        AppHost.save(private, "private-chat-again")
+        assertTrue(text(private.findViewById(R.id.rvList), "When does the gold show start?") != null)
     }
 
     private fun text(view: View?, text: String): TextView? {
