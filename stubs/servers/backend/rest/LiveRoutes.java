@@ -240,7 +240,7 @@ public final class LiveRoutes {
 
     private Object follow(Req q, boolean on) throws Fail {
         if (q.header("token") == null || !store.users.containsKey(q.header("token"))) throw new Fail(403, "not signed in");
-        int studio = q.num("uid", q.num("userId", -1));
+        int studio = q.num("fuSid", -1); // the host's sid (FollowRequestBean)
         Set<Integer> set = follows.computeIfAbsent(who(q), k -> ConcurrentHashMap.newKeySet());
         if (on) set.add(studio);
         else set.remove(studio);

@@ -15,6 +15,8 @@ import com.dratevik.online.ui.chatroom.fragment.VipRoomListFragment
 import com.dratevik.online.ui.live.activity.LiveActivity
 import com.dratevik.online.ui.live.activity.LiveGroupActivity
 import com.dratevik.online.ui.live.activity.LiveHistoryActivity
+import com.dratevik.online.ui.live.activity.LiveReserveActivity
+import com.dratevik.online.widget.FollowButton
 import com.dratevik.online.ui.main.activity.MainActivity
 import com.dratevik.online.ui.message.fragment.MessageCenterFragment
 import backend.rest.LiveRoutes
@@ -58,6 +60,7 @@ class LiveChatTest {
                 StartApp.signIn(host, main, "live@mail.example", "live1234")
                 chatRoom(host, main, servers)
                 privateChats(host, main)
+                followHost(host, main)
             }
         }
     }
@@ -218,6 +221,36 @@ class LiveChatTest {
         host.runUntil({ text(private.findViewById(R.id.rvList), "When does the gold show start?") != null }, Duration.ofSeconds(30))
         AppHost.save(private, "private-chat-again")
         assertTrue(text(private.findViewById(R.id.rvList), "When does the gold show start?") != null)
+    }
+
+    /** Signed in, the user opens the show to come from the live page's list and follows its host there; opened again,
+     * the show's page shows the host followed. */
+    private fun followHost(host: AppHost, main: MainActivity) {
+        main.findViewById<View>(R.id.menu_item_find).performClick()
+        center(main).binding.viewPager.currentItem = 0
+        host.run(Duration.ofSeconds(2))
+        val page = center(main).childFragmentManager.fragments.first { it is LiveGroupActivity }.view!!
+        val shows = page.findViewById<RecyclerView>(R.id.rvRecommendLive)
+        val open = {
+            // the list sits below the fold: scrolled to, it lays its rows out
+            host.runUntil({ (shows.adapter as BaseQuickAdapter<*, *>).data.size == 2 }, Duration.ofSeconds(30))
+            shows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+            shows.layout(0, 0, shows.measuredWidth, shows.measuredHeight)
+            shows.findContainingViewHolder(text(shows, "Oil weekly outlook")!!)!!.itemView.performClick()
+            val show = host.runUntil({ host.shown.last() is LiveReserveActivity && !host.shown.last().isFinishing }, Duration.ofSeconds(30)) as LiveReserveActivity
+            host.runUntil({ show.findViewById<View>(R.id.stvLiveFollow).isShown }, Duration.ofSeconds(30))
+            show
+        }
+        val show = open()
+        val follow = show.findViewById<FollowButton>(R.id.stvLiveFollow)
+        assertTrue(!follow.isFollowed())
+        follow.performClick()
+        host.runUntil({ follow.isFollowed() }, Duration.ofSeconds(30))
+        AppHost.save(show, "live-follow")
+        show.finish()
+        host.run(Duration.ofSeconds(1))
+        val again = open()
+        assertTrue(again.findViewById<FollowButton>(R.id.stvLiveFollow).isFollowed())
     }
 
     private fun text(view: View?, text: String): TextView? {
