@@ -839,9 +839,7 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
                 arrayOf(
                     findViewById<CountDownView2>(R.id.countdownChatroom),
                     findViewById<CountDownView2>(R.id.countdownChatroomHorizontal)
-                ).forEachElement {
-                    it?.setTimeDiff(endTime2.parseLongOrDefault() - currentTime())
-                }
+                ).forEachElement(ChatroomCountDownBinder(endTime2, this))
 
             }
         }
