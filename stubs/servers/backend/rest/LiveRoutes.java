@@ -50,12 +50,34 @@ public final class LiveRoutes {
         s.route(Q + "/acr/grab-gift", r::grab);
         s.route("/bbs/followUser", q -> r.follow(q, true));
         s.route("/bbs/unFollowUser", q -> r.follow(q, false));
+        s.route(Q + "/aco/evaluate/submit", r::evaluate);
+        s.route(Q + "/aco/evaluate/state", q -> map());
         s.route(Q + "/vip-room-list", r::vipRooms);
         s.route(Q + "/latest-live", r::latestLive);
         // the chat rooms' HTTP service (the app's turmsUrlV2, by default https://api.example/turms-service)
         s.route("/turms-service/users/info", q -> r.chatAccount(q, r.signedIn(q).get("uid").getAsString()));
         s.route("/turms-service/users/device-info", q -> r.chatAccount(q, "device:" + q.str("deviceId")));
         s.route("/turms-service/users/chat/app/unReadMessage", q -> turms(map("count", 0)));
+    }
+
+    /** The show asks its viewers for a rating once they watched it for the minutes given. */
+    public static void askRating(Store store, int liveId, int afterMinutes) {
+        JsonObject l = store.lives.stream().filter(x -> x.get("id").getAsInt() == liveId).findFirst().orElseThrow();
+        l.addProperty("rateAfter", afterMinutes);
+        l.add("ratings", new JsonArray());
+    }
+
+    /** A viewer's rating of a show (score 1 low .. 3 high), kept with the show; answered with its id. */
+    private Object evaluate(Req q) throws Fail {
+        JsonObject l = show(q.num("liveId", -1));
+        if (!l.has("ratings")) throw new Fail(500, "This show takes no ratings");
+        JsonObject rating = new JsonObject();
+        rating.addProperty("who", who(q));
+        rating.addProperty("score", q.num("score", 0));
+        synchronized (l) {
+            l.getAsJsonArray("ratings").add(rating);
+            return map("evaluateId", l.getAsJsonArray("ratings").size());
+        }
     }
 
     /** A chat room of the VIP list: a Turms group id. */
@@ -189,7 +211,14 @@ public final class LiveRoutes {
         live.addProperty("shareUrl", q.baseUrl + "/share/live/" + l.get("id").getAsInt());
         int studio = l.get("studioId").getAsInt();
         Set<Integer> followed = follows.getOrDefault(who(q), Set.of());
-        return map("live", live, "anchor", map("name", l.get("studioName").getAsString(), "uid", studio,
+        Object evaluate = null;
+        if (l.has("rateAfter")) {
+            boolean rated = false;
+            for (var r : l.getAsJsonArray("ratings")) rated |= r.getAsJsonObject().get("who").getAsString().equals(who(q));
+            evaluate = map("liveEnabled", 1, "liveDuration", l.get("rateAfter").getAsInt(), "exitEnabled", 0, "exitDuration", 0,
+                    "submitState", rated ? 1 : 0);
+        }
+        return map("evaluate", evaluate, "live", live, "anchor", map("name", l.get("studioName").getAsString(), "uid", studio,
                         "sid", String.valueOf(studio), "follow", followed.contains(studio) ? 1 : 0),
                 "chatRoom", rooms(l, "roomId", "endTime"), "configList", new ArrayList<>(), "onlineList", online(l));
     }

@@ -61,6 +61,7 @@ class LiveChatTest {
                 chatRoom(host, main, servers)
                 privateChats(host, main)
                 followHost(host, main)
+                rateShow(host, main, servers)
             }
         }
     }
@@ -251,6 +252,24 @@ class LiveChatTest {
         host.run(Duration.ofSeconds(1))
         val again = open()
         assertTrue(again.findViewById<FollowButton>(R.id.stvLiveFollow).isFollowed())
+    }
+
+    /** The show on air asks for a rating at once (its operator's setting): the user rates it low in the popup, and the
+     * app opens the feedback screen for that rating; the stand-in keeps the score. */
+    private fun rateShow(host: AppHost, main: MainActivity, servers: StandIns) {
+        LiveRoutes.askRating(servers.rest.store, 1, 0)
+        main.findViewById<View>(R.id.menu_item_find).performClick()
+        host.run(Duration.ofSeconds(1))
+        val page = center(main).childFragmentManager.fragments.first { it is LiveGroupActivity }.view!!
+        page.findViewById<View>(R.id.llRecommendLive).performClick()
+        val room = host.runUntil({ host.shown.last() is LiveActivity && !host.shown.last().isFinishing }, Duration.ofSeconds(30)) as LiveActivity
+        play(host, room)
+        host.runUntil({ room.window.decorView.findViewById<View>(R.id.stvLow) != null }, Duration.ofSeconds(30))
+        room.window.decorView.findViewById<View>(R.id.stvLow).performClick()
+        room.window.decorView.findViewById<View>(R.id.stvConfirm).performClick()
+        val feedback = host.runUntil({ host.shown.last() is com.dratevik.online.ui.setting.activity.FeedbackActivity }, Duration.ofSeconds(30))!!
+        assertEquals(1, feedback.intent.getIntExtra("liveId", 0))
+        assertEquals(1, servers.rest.store.lives[0].getAsJsonArray("ratings")[0].asJsonObject.get("score").asInt)
     }
 
     private fun text(view: View?, text: String): TextView? {
