@@ -180,7 +180,13 @@ public class ChartTradeTest {
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the order's confirm
             host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
             assertTrue(servers.trading.orders("demo").get(0).contains(" EURUSD 0 2 "));
-            AppHost.save(land, "landscape-bought");
+            // the positions panel lists it
+            land.findViewById(R.id.rl_switch_right).performClick();
+            androidx.recyclerview.widget.RecyclerView rows = ChartOrderTest.fragment((androidx.fragment.app.FragmentActivity) land,
+                    "DealChartHorizontalRightListFragment").requireView().findViewById(R.id.mRecyclerView);
+            host.runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1 && rows.isShown(), Duration.ofSeconds(30));
+            assertEquals(1, rows.getAdapter().getItemCount());
+            AppHost.save(land, "landscape-positions");
         }
     }
 
