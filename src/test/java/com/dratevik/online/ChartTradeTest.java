@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Trading from the chart: the orders drawn on it, the account it trades on, the landscape chart. */
+/** Trading from the chart: the orders drawn on it (J18); ChartAccountSwitchTest (J17) and LandscapeChartTest (J8) use its
+ * helpers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -111,82 +112,6 @@ public class ChartTradeTest {
             chart.getWindow().getDecorView().findViewById(R.id.stv_close_position_confirm).performClick();
             host.runUntil(() -> servers.trading.orders("demo").isEmpty(), Duration.ofSeconds(30));
             assertTrue(servers.trading.orders("demo").isEmpty());
-        }
-    }
-
-    /** J17: the chart's account label opens the switch popup; "real account" chosen, the label says so and a buy goes
-     * to the real account on the trading stand-in (credited by the back office); "demo account" again, the next buy
-     * goes to the demo account. */
-    @Test
-    public void realDemoSwitchOnTheChart() throws Exception {
-        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
-            DealChartActivity chart = ChartOrderTest.openChart(host, ChartOrderTest.signedIn(host, servers, "switch@mail.example"), "EURUSD");
-            String real = servers.trading.logins.stream().filter(l -> l.startsWith("real ")).findFirst().get().substring(5);
-            servers.trading.addBalance("real", real, 5000); // a deposit, credited by the broker's back office
-            android.widget.TextView label = chart.findViewById(R.id.tv_deal_chart_state);
-            String demoLabel = label.getText().toString();
-            account(host, chart, R.id.clReal);
-            assertEquals(chart.getString(R.string.real_tag), label.getText().toString());
-            AppHost.save(chart, "chart-real");
-            buy(host, chart, "0.02");
-            host.runUntil(() -> servers.trading.orders("real").size() == 1, Duration.ofSeconds(30));
-            assertEquals(real + " EURUSD 0 2", servers.trading.orders("real").get(0).substring(0, real.length() + 11));
-            assertTrue(servers.trading.orders("demo").isEmpty());
-
-            host.run(Duration.ofMillis(1200)); // past the label's click throttle
-            account(host, chart, R.id.clDemo);
-            assertEquals(demoLabel, label.getText().toString());
-            buy(host, chart, "0.03");
-            host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
-            assertTrue(servers.trading.orders("demo").get(0).contains(" EURUSD 0 3 "));
-            assertEquals(1, servers.trading.orders("real").size());
-        }
-    }
-
-    /** J8: the chart's full-screen button opens the landscape chart: its web chart loads the asset host's page
-     * (the stand-in page) and, once loaded, is started with the trading stand-in's bars of the symbol; its page's
-     * period button reloads them; the quick-trade bar's buy opens a position on the stand-in, which the positions
-     * panel lists. */
-    @Test
-    public void landscapeChart() throws Exception {
-        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
-            DealChartActivity chart = ChartOrderTest.openChart(host, ChartOrderTest.signedIn(host, servers, "landscape@mail.example"), "EURUSD");
-            com.dratevik.online.utils.SpUtils.putSp("FIRST_TO_HORIZONTAL_DEAL", false); // the rotate hint seen before
-            chart.findViewById(R.id.chart_full_screen).performClick();
-            Activity land = host.run(Duration.ofSeconds(3));
-            assertEquals("DealChartHorizontalTradingViewActivity", land.getClass().getSimpleName());
-            com.lib.tradingview.TradingChartView web = find(land.getWindow().getDecorView(), com.lib.tradingview.TradingChartView.class);
-            org.robolectric.shadows.ShadowWebView shadow = org.robolectric.Shadows.shadowOf(web);
-            String url = shadow.getLastLoadedUrl();
-            assertTrue(url, url.endsWith("/upload/tradingview14/index.html")); // the asset host: the REST stand-in
-            try (java.io.InputStream page = new java.net.URL(url).openStream()) { // what the web view loads
-                String html = new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-                assertTrue(html.contains("function startKLine(") && html.contains("JSCallAndroid.onPeriodChange"));
-            }
-            shadow.getWebViewClient().onPageFinished(web, url); // the page has loaded (Robolectric's web view runs no page)
-            host.runUntil(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).startsWith("javascript:startKLine("), Duration.ofSeconds(30));
-            String start = shadow.getLastEvaluatedJavascript();
-            assertTrue(start, start.contains("\"EURUSD\"") && start.contains("\\\"c\\\":"));
-            // the page's "1h" button: the app loads that period's bars into it
-            ((com.lib.tradingview.TradingChartView.JsBridge) shadow.getJavascriptInterface("JSCallAndroid")).onPeriodChange("60");
-            host.runUntil(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).startsWith("javascript:switchTimeData(\"60\""), Duration.ofSeconds(30));
-            AppHost.save(land, "landscape");
-
-            // the quick-trade bar: 0.02 lots bought
-            androidx.fragment.app.Fragment trading = ChartOrderTest.fragment((androidx.fragment.app.FragmentActivity) land, "DealChartHorizontalRightTradingFragment");
-            ((EditText) trading.requireView().findViewById(R.id.etAmount)).setText("0.02");
-            trading.requireView().findViewById(R.id.stvBuy).performClick();
-            host.run(Duration.ofSeconds(1));
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the order's confirm
-            host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
-            assertTrue(servers.trading.orders("demo").get(0).contains(" EURUSD 0 2 "));
-            // the positions panel lists it
-            land.findViewById(R.id.rl_switch_right).performClick();
-            androidx.recyclerview.widget.RecyclerView rows = ChartOrderTest.fragment((androidx.fragment.app.FragmentActivity) land,
-                    "DealChartHorizontalRightListFragment").requireView().findViewById(R.id.mRecyclerView);
-            host.runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1 && rows.isShown(), Duration.ofSeconds(30));
-            assertEquals(1, rows.getAdapter().getItemCount());
-            AppHost.save(land, "landscape-positions");
         }
     }
 

@@ -1,0 +1,81 @@
+package com.dratevik.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dratevik.online.ui.chart.activity.DealChartActivity;
+import com.dratevik.online.ui.chart.dialog.BusinessPopup;
+import com.dratevik.online.utils.GlobalDataHelper;
+import com.github.jalvitra.klinechart.KLineChartView;
+import com.github.jalvitra.klinechart.entity.IPosition;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Trading from the chart: the orders drawn on it, the account it trades on, the landscape chart. */
+/** The landscape chart (J8). In a JVM of its own (as PendingOrderListTest): the app's click throttles keep their last click in
+ * statics, and Robolectric's clock starts again with each test. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class LandscapeChartTest {
+
+    /** J8: the chart's full-screen button opens the landscape chart: its web chart loads the asset host's page
+     * (the stand-in page) and, once loaded, is started with the trading stand-in's bars of the symbol; its page's
+     * period button reloads them; the quick-trade bar's buy opens a position on the stand-in, which the positions
+     * panel lists. */
+    @Test
+    public void landscapeChart() throws Exception {
+        try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
+            DealChartActivity chart = ChartOrderTest.openChart(host, ChartOrderTest.signedIn(host, servers, "landscape@mail.example"), "EURUSD");
+            com.dratevik.online.utils.SpUtils.putSp("FIRST_TO_HORIZONTAL_DEAL", false); // the rotate hint seen before
+            chart.findViewById(R.id.chart_full_screen).performClick();
+            Activity land = host.run(Duration.ofSeconds(3));
+            assertEquals("DealChartHorizontalTradingViewActivity", land.getClass().getSimpleName());
+            com.lib.tradingview.TradingChartView web = ChartTradeTest.find(land.getWindow().getDecorView(), com.lib.tradingview.TradingChartView.class);
+            org.robolectric.shadows.ShadowWebView shadow = org.robolectric.Shadows.shadowOf(web);
+            String url = shadow.getLastLoadedUrl();
+            assertTrue(url, url.endsWith("/upload/tradingview14/index.html")); // the asset host: the REST stand-in
+            try (java.io.InputStream page = new java.net.URL(url).openStream()) { // what the web view loads
+                String html = new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                assertTrue(html.contains("function startKLine(") && html.contains("JSCallAndroid.onPeriodChange"));
+            }
+            shadow.getWebViewClient().onPageFinished(web, url); // the page has loaded (Robolectric's web view runs no page)
+            host.runUntil(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).startsWith("javascript:startKLine("), Duration.ofSeconds(30));
+            String start = shadow.getLastEvaluatedJavascript();
+            assertTrue(start, start.contains("\"EURUSD\"") && start.contains("\\\"c\\\":"));
+            // the page's "1h" button: the app loads that period's bars into it
+            ((com.lib.tradingview.TradingChartView.JsBridge) shadow.getJavascriptInterface("JSCallAndroid")).onPeriodChange("60");
+            host.runUntil(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).startsWith("javascript:switchTimeData(\"60\""), Duration.ofSeconds(30));
+            AppHost.save(land, "landscape");
+
+            // the quick-trade bar: 0.02 lots bought
+            androidx.fragment.app.Fragment trading = ChartOrderTest.fragment((androidx.fragment.app.FragmentActivity) land, "DealChartHorizontalRightTradingFragment");
+            ((EditText) trading.requireView().findViewById(R.id.etAmount)).setText("0.02");
+            trading.requireView().findViewById(R.id.stvBuy).performClick();
+            host.run(Duration.ofSeconds(1));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the order's confirm
+            host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
+            assertTrue(servers.trading.orders("demo").get(0).contains(" EURUSD 0 2 "));
+            // the positions panel lists it
+            land.findViewById(R.id.rl_switch_right).performClick();
+            androidx.recyclerview.widget.RecyclerView rows = ChartOrderTest.fragment((androidx.fragment.app.FragmentActivity) land,
+                    "DealChartHorizontalRightListFragment").requireView().findViewById(R.id.mRecyclerView);
+            host.runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1 && rows.isShown(), Duration.ofSeconds(30));
+            assertEquals(1, rows.getAdapter().getItemCount());
+            AppHost.save(land, "landscape-positions");
+        }
+    }
+}
