@@ -353,6 +353,14 @@ final class FundsRoutes {
         o.addProperty("localAmount", q.str("localAmount"));
         o.addProperty("status", 0);
         orders.put(id, o);
+        JsonObject e = record(u, 2, amount, id, "Deposit", 0); // unpaid until the provider's page is paid
+        e.addProperty("channelId", q.num("payId", 0));
+        e.addProperty("paymentUrl", q.baseUrl + "/pay/page/" + id);
+        e.addProperty("externalWeb", false);
+        e.addProperty("paymentExpires", false);
+        e.addProperty("currency", currency(u).get("currency").getAsDouble());
+        e.addProperty("currencySymbol", str(currency(u), "unit"));
+        e.addProperty("cashConvert", amount * currency(u).get("currency").getAsDouble());
         return StartRoutes.map("payUrl", q.baseUrl + "/pay/page/" + id, "externalWeb", false, "noHead", false, "firstPay", false);
     }
 
@@ -370,7 +378,12 @@ final class FundsRoutes {
             u.addProperty("payCount", u.get("payCount").getAsInt() + 1);
             u.addProperty("payAmount", String.valueOf(Double.parseDouble(str(u, "payAmount")) + amount));
             if (!u.has("firstRechargeTime")) u.addProperty("firstRechargeTime", String.valueOf(System.currentTimeMillis()));
-            record(u, 2, amount, str(o, "orderId"), "Deposit", 2); // credited
+            for (JsonObject e : statements.getOrDefault(str(o, "sid"), new ArrayList<>())) {
+                if (str(o, "orderId").equals(str(e, "orderId"))) {
+                    e.addProperty("status", 2); // credited
+                    e.addProperty("endAt", System.currentTimeMillis());
+                }
+            }
         }
         return o;
     }
@@ -458,6 +471,10 @@ final class FundsRoutes {
         if (c.get("state").getAsInt() != 1) throw new Fail(500, "This coupon is used");
         if (c.get("enabled").getAsInt() != 2) throw new Fail(500, "Complete the coupon's task first");
         credit(user(q), c.get("cash").getAsDouble());
+        JsonObject e = record(user(q), 4, c.get("cash").getAsDouble(), "R" + str(c, "id"), str(c, "red_name"), 1);
+        e.addProperty("redEnvelopeId", str(c, "id"));
+        e.addProperty("channelId", 3); // its title names it
+        e.addProperty("note", str(c, "red_rule_text"));
         c.addProperty("state", 2);
         c.addProperty("enabled", 31);
         c.addProperty("usage_at", String.valueOf(System.currentTimeMillis()));
@@ -572,32 +589,96 @@ final class FundsRoutes {
     }
 
     private Object statement(Req q) throws Fail {
-        int type = q.num("type", 0), size = Math.max(1, q.num("pageSize", 20)), page = Math.max(1, q.num("pageNumber", 1));
-        List<JsonObject> all = new ArrayList<>();
-        for (JsonObject e : statements.getOrDefault(user(q).get("sid").getAsString(), new ArrayList<>())) {
-            if (type == 0 || e.get("type").getAsInt() == type) all.add(0, e); // newest first
-        }
+        int size = Math.max(1, q.num("pageSize", 20)), page = Math.max(1, q.num("pageNumber", 1));
+        List<JsonObject> all = entries(q, q.num("type", 0));
         return StartRoutes.map("fundList", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
     }
 
+    /** The statement's records of the request's type (0 all) within its startTime..endTime (ms, when given), newest
+     * first: the deposits, withdrawals and other records kept here and the closed trades (type 1) of the real trading
+     * account, from the trading stand-in. */
+    private List<JsonObject> entries(Req q, int type) throws Fail {
+        JsonObject u = user(q);
+        long from = q.str("startTime") == null ? 0 : Long.parseLong(q.str("startTime"));
+        long to = q.str("endTime") == null ? Long.MAX_VALUE : Long.parseLong(q.str("endTime"));
+        List<JsonObject> all = new ArrayList<>(statements.getOrDefault(u.get("sid").getAsString(), new ArrayList<>()));
+        if (store.realDeals != null) {
+            String login = u.getAsJsonObject("mt4Account").get("mt4Real").getAsString();
+            for (JsonObject d : store.realDeals.apply(login)) {
+                JsonObject e = new JsonObject();
+                e.addProperty("type", 1);
+                e.addProperty("cash", d.get("profit").getAsDouble());
+                e.addProperty("orderId", str(d, "order"));
+                e.addProperty("title", str(d, "symbol"));
+                e.addProperty("symbol", str(d, "symbol"));
+                e.addProperty("cmd", d.get("cmd").getAsInt());
+                e.addProperty("volume", d.get("volume").getAsInt() / 100.0);
+                e.addProperty("openPrice", d.get("open_price").getAsDouble());
+                e.addProperty("closePrice", d.get("close_price").getAsDouble());
+                e.addProperty("openTime", d.get("open_time").getAsLong() * 1000);
+                e.addProperty("closeTime", d.get("close_time").getAsLong() * 1000);
+                e.addProperty("createdAt", d.get("close_time").getAsLong() * 1000);
+                e.addProperty("profit", d.get("profit").getAsDouble());
+                e.addProperty("sl", d.get("sl").getAsDouble());
+                e.addProperty("tp", d.get("tp").getAsDouble());
+                e.addProperty("swaps", d.get("swap").getAsDouble());
+                e.addProperty("commission", d.get("commission").getAsDouble());
+                // the closing reason (socket states 3 closed, 4 by the system, 5 stop loss, 6 take profit, 7 stop
+                // out) as the statement gives it: 0 closed by the user, 1 system, 2 stop loss, 3 take profit, 4 stop out
+                int state = d.get("status").getAsInt();
+                e.addProperty("status", state >= 4 && state <= 7 ? state - 3 : 0);
+                e.addProperty("login", login);
+                e.addProperty("source", 0);
+                all.add(e);
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : all) {
+            long at = e.get("createdAt").getAsLong();
+            if ((type == 0 || e.get("type").getAsInt() == type) && at >= from && at <= to) out.add(e);
+        }
+        out.sort((a, b) -> Long.compare(b.get("createdAt").getAsLong(), a.get("createdAt").getAsLong()));
+        return out;
+    }
+
+    /** The statement's months (newest first), each with the money that came in and went out in it. */
     private Object statementCount(Req q) throws Fail {
         int type = q.num("type", 0);
-        double in = 0, out = 0;
-        int n = 0;
-        for (JsonObject e : statements.getOrDefault(user(q).get("sid").getAsString(), new ArrayList<>())) {
-            if (type != 0 && e.get("type").getAsInt() != type) continue;
+        List<Object> months = new ArrayList<>();
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        Map<String, Object> current = null;
+        long start = Long.MAX_VALUE;
+        for (JsonObject e : entries(q, type)) {
+            long at = e.get("createdAt").getAsLong();
+            if (at < start) {
+                month.setTimeInMillis(at);
+                month.set(java.util.Calendar.DAY_OF_MONTH, 1);
+                month.set(java.util.Calendar.HOUR_OF_DAY, 0);
+                month.set(java.util.Calendar.MINUTE, 0);
+                month.set(java.util.Calendar.SECOND, 0);
+                month.set(java.util.Calendar.MILLISECOND, 0);
+                start = month.getTimeInMillis();
+                month.add(java.util.Calendar.MONTH, 1);
+                current = StartRoutes.map("addCash", 0.0, "lessenCash", 0.0, "totalNum", 0, "type", type,
+                        "startTime", String.valueOf(start), "endTime", String.valueOf(month.getTimeInMillis() - 1));
+                months.add(current);
+            }
             double cash = e.get("cash").getAsDouble();
-            if (cash > 0) in += cash; else out -= cash;
-            n++;
+            if (cash > 0) current.put("addCash", round2((Double) current.get("addCash") + cash));
+            else current.put("lessenCash", round2((Double) current.get("lessenCash") - cash));
+            current.put("totalNum", (Integer) current.get("totalNum") + 1);
         }
-        return StartRoutes.map("fundCount", java.util.Collections.singletonList(StartRoutes.map("addCash", in, "lessenCash", out,
-                "totalNum", n, "type", type, "startTime", q.str("startTime"), "endTime", q.str("endTime"))));
+        return StartRoutes.map("fundCount", months);
+    }
+
+    private static double round2(double v) {
+        return Math.round(v * 100) / 100.0;
     }
 
     /** One deposit or withdrawal of the user's statement, with the bank card it goes to. */
     private Object fundDetail(Req q) throws Fail {
         JsonObject u = user(q);
-        for (JsonObject e : statements.getOrDefault(u.get("sid").getAsString(), new ArrayList<>())) {
+        for (JsonObject e : entries(q, 0)) {
             if (!String.valueOf(q.str("orderId")).equals(str(e, "orderId"))) continue;
             JsonObject d = e.deepCopy();
             d.addProperty("currencyUnit", "USD");
@@ -624,7 +705,7 @@ final class FundsRoutes {
         throw new Fail(404, "No such withdrawal");
     }
 
-    private void record(JsonObject u, int type, double cash, String orderId, String title, int status) {
+    private JsonObject record(JsonObject u, int type, double cash, String orderId, String title, int status) {
         JsonObject e = new JsonObject();
         e.addProperty("type", type);
         e.addProperty("cash", cash);
@@ -636,6 +717,7 @@ final class FundsRoutes {
         e.addProperty("login", u.getAsJsonObject("mt4Account").get("mt4Real").getAsString());
         e.addProperty("source", 0);
         statements.computeIfAbsent(u.get("sid").getAsString(), k -> new CopyOnWriteArrayList<>()).add(e);
+        return e;
     }
 
     /** Adds to the real trading account's balance and returns it (0 reads it). */

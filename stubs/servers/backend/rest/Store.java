@@ -166,6 +166,9 @@ public final class Store {
     /** The trading stand-in's open positions and pending orders of a kind ("real", "demo"), as
      * "login symbol type volume openPrice sl tp"; set by whoever starts both. */
     public volatile java.util.function.Function<String, List<String>> tradingOrders;
+    /** The closed positions of a real trading account (login), as the trading stand-in's history gives them; set by
+     * whoever starts both. */
+    public volatile java.util.function.Function<String, List<JsonObject>> realDeals;
     /** The operator's discovery entries (discovery, androidUrl, discover_type 2: the personal centre's shortcuts). */
     public final List<JsonObject> discoveries = new CopyOnWriteArrayList<>();
     /** The red packets hosts sent in chat rooms (LiveRoutes.sendGift): packets left and who grabbed one. */

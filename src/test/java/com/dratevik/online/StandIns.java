@@ -44,6 +44,7 @@ public final class StandIns implements AutoCloseable {
         rest.store.accountOpener = trading::addAccount;
         rest.store.realBalance = (login, amount) -> trading.addBalance("real", login, amount);
         rest.store.tradingOrders = trading::orders;
+        rest.store.realDeals = login -> trading.deals("real", login);
         chat = HomeServer.withSeedRooms();
         rest.context("/_matrix/", chat);
         turms = new TurmsGateway(java.net.InetAddress.getByName("chat.example"), TURMS_PORT);

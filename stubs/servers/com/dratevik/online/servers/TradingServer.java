@@ -261,6 +261,15 @@ public class TradingServer implements Closeable {
         return out;
     }
 
+    /** The closed positions of an account (the back office's deal records), oldest first, as the history command
+     * gives them: order, symbol, cmd, volume, prices, times (s), profit, status (3 closed, 5 SL, 6 TP, 7 stop out). */
+    public synchronized List<JsonObject> deals(String kind, String login) {
+        List<JsonObject> out = new ArrayList<>();
+        Account a = accounts.get(kind).get(login);
+        if (a != null) for (Order o : a.history) if (o.isPosition()) out.add(history(o));
+        return out;
+    }
+
     /** Opens an account; "real" or "demo". */
     public synchronized void addAccount(String kind, String login, String password, String group, double balance) {
         accounts.get(kind).put(login, new Account(login, password, group, balance));
@@ -349,8 +358,8 @@ public class TradingServer implements Closeable {
                 o.profit = profit(o, s, price);
                 boolean slHit = o.sl > 0 && (o.type == 0 ? bid <= o.sl : ask >= o.sl);
                 boolean tpHit = o.tp > 0 && (o.type == 0 ? bid >= o.tp : ask <= o.tp);
-                if (slHit) closeOrder(a, o, o.volume, 4, now);
-                else if (tpHit) closeOrder(a, o, o.volume, 5, now);
+                if (slHit) closeOrder(a, o, o.volume, 5, now);
+                else if (tpHit) closeOrder(a, o, o.volume, 6, now);
                 continue;
             }
             if (o.expiry > 0 && now / 1000 >= o.expiry) {
@@ -381,10 +390,12 @@ public class TradingServer implements Closeable {
             pushOrder(a, o, 1);
         }
         double equity = equity(a), margin = usedMargin(a);
+        // stop out: equity under half the used margin (a loss, or a debit by the back office, addBalance) closes the
+        // worst position, state 7 (the app's codes: 4 by the system, 5 stop loss, 6 take profit, 7 stop out)
         if (margin > 0 && equity / margin < 0.5) {
             Order worst = null;
             for (Order o : a.open.values()) if (o.isPosition() && (worst == null || o.profit < worst.profit)) worst = o;
-            if (worst != null) closeOrder(a, worst, worst.volume, 6, now);
+            if (worst != null) closeOrder(a, worst, worst.volume, 7, now);
         }
     }
 

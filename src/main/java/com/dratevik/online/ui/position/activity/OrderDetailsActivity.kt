@@ -470,8 +470,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                         findViewById<ImageView>(R.id.ivCoupons)?.setGone()
                         findViewById<TextView>(R.id.tvCoupons)?.setGone()
                     }
-                    findViewById<SuperTextView>(R.id.stvPayAgain)?.setOnSafeClick {
-                    }
+                    findViewById<SuperTextView>(R.id.stvPayAgain)?.setOnSafeClick(OrderPayClickAction(kotlin.jvm.internal.Ref.ObjectRef<OrderDetailsBean>().apply { element = bean }, this))
                     // Status 0 depends on age, status 1 is waiting, and every other status is
                     // shown as success.
                     when (bean.status) {

@@ -13,7 +13,7 @@ import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.intOrZero
 import kotlin.jvm.internal.Ref
 
-private class OrderPayClickAction(private val beanRef: Ref.ObjectRef<OrderDetailsBean>, private val activity: OrderDetailsActivity) : (View) -> Unit {
+internal class OrderPayClickAction(private val beanRef: Ref.ObjectRef<OrderDetailsBean>, private val activity: OrderDetailsActivity) : (View) -> Unit {
 
     override fun invoke(it: View) {
         // Read at click time, so whichever bean was last assigned to the reference is used.

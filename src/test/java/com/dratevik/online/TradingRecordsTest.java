@@ -1,0 +1,318 @@
+package com.dratevik.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dratevik.online.ui.main.activity.MainActivity;
+import com.dratevik.online.utils.SpUtils;
+import com.dratevik.online.utils.helper.UserHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lib.socket.SocketSend;
+import com.lib.socket.base.SocketType;
+import com.lib.socket.bean.TradeBean;
+import com.lib.socket.data.AccountManager;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The Trading tab's records, signed in through the app's own form, against the REST and trading stand-ins: the
+ * account statement (its tabs and date filter) and one record's detail. The records follow what the user did before:
+ * a deposit started and left unpaid (the stand-in's pay order route, as the deposit screen makes it), a real trade
+ * opened and closed through the app's SocketSend, the first-deposit coupon claimed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class TradingRecordsTest {
+    private AppHost host;
+    private StandIns servers;
+    private MainActivity main;
+
+    @Test
+    public void statementAndRecords() throws Exception {
+        try (AppHost h = new AppHost(); StandIns s = new StandIns()) {
+            host = h;
+            servers = s;
+            SpUtils.putSp("base_url", servers.rest.url());
+            servers.register("records@mail.example", "records123");
+            host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                    "com.dratevik.online.ui.splash.activity.SplashActivity"));
+            main = host.run(Duration.ofSeconds(8), MainActivity.class);
+            View jump = main.findViewById(R.id.tvGuidePersonalCenter);
+            if (jump != null) jump.performClick();
+            StartApp.signIn(host, main, "records@mail.example", "records123");
+            host.runUntil(() -> AccountManager.getAccount(SocketType.REAL).isLogin(), Duration.ofSeconds(30));
+
+            unpaidDeposit();
+            statement();
+            shareClosedTrade();
+        }
+    }
+
+    /** J31: a deposit started and left unpaid is listed as waiting; its detail's "pay" opens its pay page in the
+     * app's web screen; paid there, the balance has it. */
+    private void unpaidDeposit() throws Exception {
+        post("/pay/order", "{\"payId\":1,\"orderMoney\":\"60\",\"localAmount\":\"60\"}");
+        Activity statement = openStatement(() -> host.start(new Intent(RuntimeEnvironment.getApplication(),
+                com.dratevik.online.ui.position.activity.AccountDetailsActivity.class)));
+        View row = row(statement, "$60.00");
+        row.performClick();
+        Activity detail = host.runUntil(() -> top() != statement, Duration.ofSeconds(10));
+        host.runUntil(() -> detail.findViewById(R.id.stvPayAgain).isShown(), Duration.ofSeconds(30));
+        AppHost.save(detail, "records-unpaid");
+        detail.findViewById(R.id.stvPayAgain).performClick();
+        Activity web = host.runUntil(() -> top() != detail, Duration.ofSeconds(10));
+        assertEquals("WebActivity", web.getClass().getSimpleName());
+        String page = web.getIntent().getExtras().getString("web_url");
+        post(page.substring(servers.rest.url().length()), "{\"pay\":true}"); // the provider's "pay" button
+        host.runUntil(() -> AccountManager.getAccount(SocketType.REAL).getRealBalance() >= 60, Duration.ofSeconds(30));
+        web.finish();
+        detail.finish();
+        statement.finish();
+        host.run(Duration.ofSeconds(1));
+    }
+
+    /** J30: a real trade closed on the Trading tab; its history's footer opens the statement: all records, deals,
+     * deposits, withdrawals (none), other (the coupon, whose detail shows it: J31); the date filter's picker opens. */
+    private void statement() throws Exception {
+        // the first-deposit coupon, claimable now that 60 was paid, claimed as its page would
+        JsonObject coupons = post("/v5/redEnvelope/new-list-group", "{\"type\":1}").getAsJsonObject("data");
+        String coupon = coupons.getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        post("/v5/redEnvelope/submit-use", "{\"id\":\"" + coupon + "\"}");
+
+        main.findViewById(R.id.menu_item_position).performClick();
+        host.run(Duration.ofSeconds(2));
+        // the user has seen the Trading tab's first-time guide before (its endless pulse animation never lets
+        // Robolectric's main looper go idle)
+        com.dratevik.online.app.CacheData.INSTANCE.getShowGuidePosition().setValue(false);
+        main.findViewById(R.id.fl_type_touch).performClick(); // the account switch: real
+        host.runUntil(() -> decor(R.id.clReal) != null, Duration.ofSeconds(10));
+        decor(R.id.clReal).performClick();
+        host.runUntil(() -> AccountManager.getCurrentType() == SocketType.REAL, Duration.ofSeconds(10));
+        SocketSend.openOrder(SocketType.REAL, 0, 1, "EURUSD", 0.0, 0.0, null);
+        host.runUntil(() -> AccountManager.getAccount(SocketType.REAL).getPositionList().size() == 1, Duration.ofSeconds(30));
+        TradeBean position = AccountManager.getAccount(SocketType.REAL).getPositionList().get(0);
+        SocketSend.closeOrder(SocketType.REAL, String.valueOf(position.getOrder()), "EURUSD", 1, 0);
+        host.runUntil(() -> AccountManager.getAccount(SocketType.REAL).getPositionList().isEmpty(), Duration.ofSeconds(30));
+        host.run(Duration.ofSeconds(2));
+        View trading = (View) main.findViewById(R.id.vp_position).getParent();
+        ((com.google.android.material.tabs.TabLayout) trading.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        RecyclerView history = main.findViewById(R.id.rv_history_order);
+        host.runUntil(() -> history.findViewById(R.id.stvConfirm) != null && history.findViewById(R.id.stvConfirm).isShown(), Duration.ofSeconds(30));
+        AppHost.save(main, "records-history");
+        Activity statement = openStatement(() -> history.findViewById(R.id.stvConfirm).performClick());
+        AppHost.save(statement, "records-statement");
+        List<String> all = amounts(statement, 0, 3); // newest first: the deal (its profit), the coupon, the deposit
+        assertEquals(List.of("$10.00", "$60.00"), all.subList(1, 3));
+        assertTrue(all.get(0), all.get(0).startsWith("$"));
+
+        tab(statement, 1); // deals
+        assertEquals(1, amounts(statement, 1, 1).size());
+        tab(statement, 3); // deposits
+        assertEquals(List.of("$60.00"), amounts(statement, 3, 1));
+        tab(statement, 2); // withdrawals: none
+        host.runUntil(() -> !page(statement, 2).findViewById(R.id.rv_account_details).isShown(), Duration.ofSeconds(30));
+        assertTrue(!page(statement, 2).findViewById(R.id.rv_account_details).isShown());
+        tab(statement, 4); // other: the coupon
+        assertEquals(List.of("$10.00"), amounts(statement, 4, 1));
+        row(page(statement, 4), "$10.00").performClick();
+        Activity detail = host.runUntil(() -> top() != statement, Duration.ofSeconds(10));
+        host.runUntil(() -> detail.findViewById(R.id.tvRedDetailOrder).isShown(), Duration.ofSeconds(30));
+        AppHost.save(detail, "records-coupon");
+        assertEquals(coupon, ((TextView) detail.findViewById(R.id.tvRedDetailOrder)).getText().toString());
+        detail.finish();
+        host.run(Duration.ofSeconds(1));
+
+        // the date filter opens (DatePickerActivity with its month and day pickers)
+        tab(statement, 3);
+        Activity shown = top();
+        page(statement, 3).findViewById(R.id.tv_month).performClick();
+        Activity picker = host.runUntil(() -> top() != shown, Duration.ofSeconds(10));
+        assertEquals("DatePickerActivity", picker.getClass().getSimpleName());
+        host.run(Duration.ofSeconds(1));
+        AppHost.save(picker, "records-date");
+        assertNotNull(visible(picker.getWindow().getDecorView(), picker.getResources().getIdentifier("month", "id", picker.getPackageName())));
+        picker.finish();
+        statement.finish();
+    }
+
+    /** J22: a real trade closed in profit from its row; the close result offers to share it, the share sheet's
+     * messenger gets the result's link (the app's share address with the trade, Base64 JSON). */
+    private void shareClosedTrade() throws Exception {
+        android.content.pm.PackageInfo messenger = new android.content.pm.PackageInfo(); // a messenger on the phone
+        messenger.packageName = "com.whatsapp";
+        messenger.applicationInfo = new android.content.pm.ApplicationInfo();
+        messenger.applicationInfo.packageName = messenger.packageName;
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(messenger);
+        View trading = (View) main.findViewById(R.id.vp_position).getParent();
+        ((com.google.android.material.tabs.TabLayout) trading.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        SocketSend.openOrder(SocketType.REAL, 0, 1, "EURUSD", 0.0, 0.0, null);
+        SocketSend.openOrder(SocketType.REAL, 1, 1, "EURUSD", 0.0, 0.0, null);
+        RecyclerView positions = main.findViewById(R.id.rv_all_position);
+        int[] row = {-1};
+        host.runUntil(() -> { // one of the two is well in profit (the price moves on while the user taps)
+            for (int i = 0; positions.getAdapter() != null && i < positions.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder h = positions.findViewHolderForAdapterPosition(i);
+                TextView profit = h == null ? null : h.itemView.findViewById(R.id.tv_position_profit);
+                try {
+                    if (profit != null && Double.parseDouble(profit.getText().toString().replace("$", "").replace(",", "")) >= 2) row[0] = i;
+                } catch (NumberFormatException notYet) {
+                    // not shown yet
+                }
+            }
+            return row[0] >= 0;
+        }, Duration.ofSeconds(90));
+        assertTrue("no position in profit", row[0] >= 0);
+        positions.findViewHolderForAdapterPosition(row[0]).itemView.performClick();
+        host.run(Duration.ofMillis(500));
+        positions.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(R.id.stv_position_close).performClick();
+        host.runUntil(() -> decor(R.id.stv_close_position_confirm) != null, Duration.ofSeconds(10));
+        decor(R.id.stv_close_position_confirm).performClick();
+        host.runUntil(() -> decor(R.id.clCloseShare) != null && decor(R.id.clCloseShare).isShown(), Duration.ofSeconds(30));
+        AppHost.save(main, "records-close-share");
+        decor(R.id.stvShare).performClick();
+        host.runUntil(() -> decor(R.id.rv) != null && ((RecyclerView) decor(R.id.rv)).getAdapter().getItemCount() == 2, Duration.ofSeconds(10));
+        RecyclerView targets = (RecyclerView) decor(R.id.rv); // Facebook, and the messenger
+        targets.scrollToPosition(1);
+        host.run(Duration.ofMillis(500));
+        targets.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent shared = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("com.whatsapp", shared.getPackage());
+        String text = shared.getStringExtra(Intent.EXTRA_TEXT);
+        String link = "https://www.app.example/close-share/";
+        assertTrue(text, text.contains(link));
+        String json = new String(android.util.Base64.decode(text.substring(text.indexOf("ey", text.indexOf(link) + link.length())) /* after the language: {" in Base64 */, 0), StandardCharsets.UTF_8);
+        assertTrue(json, json.contains("\"symbolKey\":\"EURUSD\""));
+    }
+
+    private interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs the step that opens the statement and waits for it, with its first page's records. */
+    private Activity openStatement(Step open) throws Exception {
+        Activity before = top();
+        open.run();
+        Activity statement = host.runUntil(() -> top() != before, Duration.ofSeconds(10));
+        assertEquals("AccountDetailsActivity", statement.getClass().getSimpleName());
+        host.runUntil(() -> statement.findViewById(R.id.vp) != null && page(statement, 0) != null
+                && ((RecyclerView) page(statement, 0).findViewById(R.id.rv_account_details)).getAdapter().getItemCount() > 0, Duration.ofSeconds(30));
+        host.run(Duration.ofSeconds(1));
+        return statement;
+    }
+
+    private Activity top() {
+        return host.shown.get(host.shown.size() - 1);
+    }
+
+    private void tab(Activity statement, int index) throws Exception {
+        ((ViewPager) statement.findViewById(R.id.vp)).setCurrentItem(index);
+        host.run(Duration.ofSeconds(1));
+    }
+
+    /** The page (tab) of the statement's pager. */
+    private static View page(Activity statement, int index) {
+        androidx.fragment.app.Fragment f = ((com.dratevik.online.ui.position.adapter.AccountPageAdapter)
+                ((ViewPager) statement.findViewById(R.id.vp)).getAdapter()).fragments.get(index);
+        return f == null ? null : f.getView();
+    }
+
+    /** The amounts a page lists, once it lists the given number of records. */
+    private List<String> amounts(Activity statement, int index, int count) throws Exception {
+        List<String> out = new ArrayList<>();
+        host.runUntil(() -> {
+            out.clear();
+            View p = page(statement, index);
+            if (p != null) texts(p.findViewById(R.id.rv_account_details), R.id.tv_price, out);
+            return out.size() == count;
+        }, Duration.ofSeconds(30));
+        return out;
+    }
+
+    private static void texts(View v, int id, List<String> out) {
+        if (v.getId() == id && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), id, out);
+    }
+
+    /** The list row showing the amount. */
+    private View row(Activity screen, String amount) {
+        return row(screen.getWindow().getDecorView(), amount);
+    }
+
+    private View row(View root, String amount) {
+        View v = find(root, R.id.tv_price, amount);
+        assertNotNull("no row " + amount, v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View find(View v, int id, String text) {
+        if (v.getId() == id && v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), id, text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view of the id (the picker's pages each have one). */
+    private static View visible(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = visible(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The view in the popup on top (the last one shown). */
+    private View decor(int id) {
+        ViewGroup root = (ViewGroup) main.getWindow().getDecorView();
+        View view = null;
+        for (int c = root.getChildCount() - 1; c >= 0 && view == null; c--) view = root.getChildAt(c).findViewById(id);
+        return view;
+    }
+
+    /** A call to the REST stand-in as the signed-in user (the app's token). */
+    private JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(servers.rest.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("token", UserHelper.getToken());
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+}
