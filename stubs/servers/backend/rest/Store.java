@@ -170,6 +170,9 @@ public final class Store {
     public volatile java.util.function.Function<String, List<String>> tradingOrders;
     /** The closed trades of a real login, as "order symbol type lots closeTimeMillis"; set by whoever starts both. */
     public volatile java.util.function.Function<String, List<String>> closedOrders;
+    /** The closed positions of a real trading account (login), as the trading stand-in's history gives them; set by
+     * whoever starts both. */
+    public volatile java.util.function.Function<String, List<JsonObject>> realDeals;
     /** The operator's discovery entries (discovery, androidUrl, discover_type 2: the personal centre's shortcuts). */
     public final List<JsonObject> discoveries = new CopyOnWriteArrayList<>();
     /** The economic calendar's releases (EconomicCalendarListBean shape; timeStamp in ms), the operator's feed. */
