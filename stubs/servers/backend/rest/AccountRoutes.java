@@ -62,6 +62,14 @@ final class AccountRoutes {
         s.route("/new-binding-record", q -> StartRoutes.map("list", r.bindings(r.user(q))));
         s.route("/binding-tripartite", q -> StartRoutes.map("list", r.tripartite(r.user(q))));
         s.route("/binding-account", r::bind);
+        s.route("/check-code", r::proveOld);
+        s.route("/v2/del-account-reason", q -> StartRoutes.map("list", r.store.deletionReasons));
+        s.route("/del-account-valid", r::verifyDeletion);
+        s.route("/del-account-apply", r::applyDeletion);
+        s.route("/cancel-logout-apply", q -> {
+            r.user(q).remove("deletingSince");
+            return StartRoutes.map();
+        });
         s.route("/explain", q -> StartRoutes.map("content", q.baseUrl + "/pages/terms"));
         s.route("/privacy-policy", q -> StartRoutes.map("content", q.baseUrl + "/pages/privacy"));
         s.route("/msa/api-funds/hedging-account/info", q -> r.user(q).getAsJsonObject("hedging"));
@@ -199,7 +207,13 @@ final class AccountRoutes {
         }
         String name = type == 1 ? phone(q.str("areaCode"), username) : username.toLowerCase(Locale.ROOT);
         if (byName.containsKey(name)) throw new Fail(500, "This account is already bound");
+        String old = boundName(u, type);
+        if (old != null && (!u.has("proved") || u.get("proved").getAsInt() != type)) {
+            throw new Fail(500, "Verify the bound account first");
+        }
         checkCode(q, name, q.str("code"));
+        u.remove("proved");
+        if (old != null) byName.remove(old);
         byName.put(name, u);
         if (type == 1) {
             u.addProperty("mobile", username);
@@ -211,10 +225,60 @@ final class AccountRoutes {
         return StartRoutes.map();
     }
 
+    /** The sign-in name of the bound phone (type 1) or e-mail (type 2), or null. */
+    private static String boundName(JsonObject u, int type) {
+        if (type == 1) return u.get("mobile").isJsonNull() ? null : phone(u.get("areaCode").getAsString(), u.get("mobile").getAsString());
+        String email = u.get("email").getAsString();
+        return email.isEmpty() ? null : email;
+    }
+
+    /** Proves the bound phone (type 1) or e-mail (type 2) with the code sent to it, before it is changed. */
+    private Object proveOld(Req q) throws Fail {
+        JsonObject u = user(q);
+        int type = q.num("type", 0);
+        String old = boundName(u, type);
+        if (old == null) throw new Fail(500, "Nothing bound to verify");
+        checkCode(q, old, q.str("code"));
+        u.addProperty("proved", type);
+        return StartRoutes.map();
+    }
+
+    /** Identity before a deletion: a code sent to the bound phone (type 2) or e-mail (type 1), or the password (3). */
+    private Object verifyDeletion(Req q) throws Fail {
+        JsonObject u = user(q);
+        int type = q.num("type", 0);
+        if (type == 3) {
+            if (!need(q, "code").equals(passwords.get(u.get("sid").getAsString()))) throw new Fail(500, "Incorrect password");
+        } else {
+            String to = boundName(u, type == 2 ? 1 : 2);
+            if (to == null) throw new Fail(500, "Nothing bound to verify");
+            checkCode(q, to, q.str("code"));
+        }
+        u.addProperty("deletionVerified", true);
+        return StartRoutes.map();
+    }
+
+    /** A verified user's deletion request with its reason; the account is deleted after the calm time unless
+     * cancelled (/cancel-logout-apply). */
+    private Object applyDeletion(Req q) throws Fail {
+        JsonObject u = user(q);
+        if (!u.has("deletionVerified")) throw new Fail(500, "Verify your identity first");
+        u.remove("deletionVerified");
+        JsonObject request = new JsonObject();
+        request.addProperty("category", q.num("category", 0));
+        request.addProperty("remark", q.str("remark"));
+        request.addProperty("contact", need(q, "contact"));
+        u.add("deletion", request);
+        u.addProperty("deletingSince", System.currentTimeMillis());
+        return StartRoutes.map();
+    }
+
     private List<Object> bindings(JsonObject u) {
         List<Object> list = new ArrayList<>();
         String mobile = u.get("mobile").isJsonNull() ? null : u.get("mobile").getAsString();
-        list.add(StartRoutes.map("type", 1, "status", mobile == null ? 0 : 1, "username", mobile,
+        // the phone's name carries its area code ("+44" "7700900123"), as the screens take it apart
+        list.add(StartRoutes.map("type", 1, "status", mobile == null ? 0 : 1,
+                "username", mobile == null ? null : u.get("areaCode").getAsString() + mobile,
                 "areaCode", u.get("areaCode").isJsonNull() ? null : u.get("areaCode").getAsString(), "mobile", mobile));
         String email = u.get("email").getAsString();
         list.add(StartRoutes.map("type", 2, "status", email.isEmpty() ? 0 : u.get("emailStatus").getAsInt(), "username", email));
@@ -297,9 +361,9 @@ final class AccountRoutes {
         return u;
     }
 
-    /** A new token for the account; every earlier token of it stops working. */
+    /** A new token for the account; its earlier ones keep working (one session a device: a sign-in the client sent
+     * twice, or another phone, does not end the session in use). */
     private Object signIn(JsonObject u, Req q) {
-        store.users.values().removeIf(x -> x == u);
         String token = UUID.randomUUID().toString().replace("-", "");
         u.addProperty("token", token);
         store.users.put(token, u);

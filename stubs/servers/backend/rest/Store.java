@@ -82,6 +82,13 @@ public final class Store {
         sale.addProperty("whatsapp", "+10000000000");
         sale.addProperty("type", 1);
         sales.add(sale);
+        String[] reasons = {"I no longer trade", "I have another account", "Privacy concerns", "Other"};
+        for (int i = 0; i < reasons.length; i++) {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("title", reasons[i]);
+            reason.addProperty("type", i + 1);
+            deletionReasons.add(reason);
+        }
         loadTexts(Paths.get("src/main/res"));
     }
 
@@ -168,6 +175,8 @@ public final class Store {
     public volatile java.util.function.Function<String, List<String>> tradingOrders;
     /** The operator's discovery entries (discovery, androidUrl, discover_type 2: the personal centre's shortcuts). */
     public final List<JsonObject> discoveries = new CopyOnWriteArrayList<>();
+    /** The reasons a user picks from when deleting the account (title, type: the category the request carries). */
+    public final List<JsonObject> deletionReasons = new CopyOnWriteArrayList<>();
     /** The red packets hosts sent in chat rooms (LiveRoutes.sendGift): packets left and who grabbed one. */
     public final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
 }

@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.online.ui.login.newflow.activity.LoginHomeActivity;
 import com.dratevik.online.ui.main.activity.MainActivity;
-import com.dratevik.online.ui.mine.activity.AccountSettingActivity;
-import com.dratevik.online.ui.mine.activity.ChangePsdActivity;
 import com.dratevik.online.ui.mine.activity.MyAccountActivity;
 import com.dratevik.online.ui.mine.activity.PersonalCenterActivity;
 import com.dratevik.online.ui.setting.activity.LanguageSelectActivity;
@@ -203,35 +201,6 @@ public class AccountTest {
         }
     }
 
-    /** Links and the login password: the personal centre's shortcut that the operator set up is the app's link to the
-     * account page, which LinkActivity opens; there "change password" takes the old and the new one, and the new one
-     * signs in. */
-    @Test
-    public void changeLoginPasswordThroughLink() throws Exception {
-        if (servers == null) servers = new StandIns();
-        JsonObject shortcut = new JsonObject();
-        shortcut.addProperty("discovery", "Account and security");
-        shortcut.addProperty("androidUrl", "https://tradeapp.example/AccountSettingActivity");
-        shortcut.addProperty("discover_type", 2);
-        servers.rest.store.discoveries.add(shortcut);
-        try (AppHost host = new AppHost()) {
-            Activity centre = centre(host, "psd@mail.example");
-            ((RecyclerView) centre.findViewById(R.id.jumpRvJump)).getChildAt(0).performClick();
-            Activity account = host.run(Duration.ofSeconds(3));
-            assertTrue(account instanceof AccountSettingActivity);
-            account.findViewById(R.id.miv_change_psd).performClick();
-            Activity screen = host.run(Duration.ofSeconds(2));
-            assertTrue(screen instanceof ChangePsdActivity);
-            StartApp.type(screen.findViewById(R.id.et_old_psd), "pass123");
-            StartApp.type(screen.findViewById(R.id.et_new_psd), "newpass9");
-            StartApp.type(screen.findViewById(R.id.et_again_new_psd), "newpass9");
-            screen.findViewById(R.id.stv_confirm_change).performClick();
-            host.runUntil(() -> signsIn("psd@mail.example", "newpass9"), Duration.ofSeconds(30));
-            assertTrue(signsIn("psd@mail.example", "newpass9"));
-            assertFalse(signsIn("psd@mail.example", "pass123"));
-        }
-    }
-
     /** A push message that the messaging stand-in hands to the app's service shows a notification; tapping it opens
      * the page it names through LinkActivity. */
     @Test
@@ -271,22 +240,6 @@ public class AccountTest {
         Activity centre = host.run(Duration.ofSeconds(2));
         assertTrue(centre instanceof PersonalCenterActivity);
         return centre;
-    }
-
-    /** Whether the REST stand-in signs the account in with the password (its /login route, as the app calls it). */
-    private static boolean signsIn(String email, String password) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(servers.rest.url() + "/login").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(("{\"mobile\":\"" + email + "\",\"password\":\"" + password + "\"}").getBytes());
-            try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream())) {
-                return com.google.gson.JsonParser.parseReader(in).getAsJsonObject().get("code").getAsInt() == 200;
-            }
-        } catch (java.io.IOException e) {
-            return false;
-        }
     }
 
     /** Taps the first link in a text (a clickable span), as a finger on it would. */

@@ -146,10 +146,10 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
                         override fun onItemClick(index: Int) {
                             // Remembered so that reopening the list starts from the last choice.
                             selectedIndex = index
-                            findViewById<TextView>(R.id.tvQuestion)?.text =
+                            this@LogoutActivity.findViewById<TextView>(R.id.tvQuestion)?.text =
                                 it[index]?.title
                             reasonType = it[index]?.type
-                            findViewById<TextView>(R.id.tvQuestion)?.setTextColor(
+                            this@LogoutActivity.findViewById<TextView>(R.id.tvQuestion)?.setTextColor(
                                 ResourcesUtils.getContextColor(
                                     this@LogoutActivity,
                                     R.color.colorBlack
@@ -162,7 +162,8 @@ class LogoutActivity : BaseMvpActivity<LogoutContract.Presenter>(), LogoutContra
             }
         }
         findViewById<SuperTextView>(R.id.stvSubmit)?.setOnSafeClick {
-            val email = findViewById<EditText>(R.id.etEmail)?.text?.toString()?.trim()
+            // the screen's field (the click's receiver is the button)
+            val email = this@LogoutActivity.findViewById<EditText>(R.id.etEmail)?.text?.toString()?.trim()
             // If binding records have not loaded, the tap does nothing and shows no toast.
             if (reasonType != null && !email.isNullOrEmpty()) {
                 bindingRecords?.let {

@@ -174,7 +174,8 @@ class VerificationLeftFragment(var bindingRecords: List<BindingRecordBean.ListBe
 
 
         stvConfirm?.setOnSafeClick {//确定
-            val code = edit?.text?.toString()?.trim()
+            // the page's field (the click's receiver is the button)
+            val code = this@VerificationLeftFragment.edit?.text?.toString()?.trim()
             if (code.isNullOrEmpty()) {
                 showNonEmptyToast(R.string.code_not_empty.getResString())//验证码不能为空
                 return@setOnSafeClick

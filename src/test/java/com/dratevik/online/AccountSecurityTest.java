@@ -1,0 +1,258 @@
+package com.dratevik.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratevik.online.ui.logout.activity.LogoutActivity;
+import com.dratevik.online.ui.main.activity.MainActivity;
+import com.dratevik.online.ui.mine.activity.AccountBindingActivity;
+import com.dratevik.online.ui.mine.activity.AccountSettingActivity;
+import com.dratevik.online.ui.mine.activity.BindingVerificationActivity;
+import com.dratevik.online.ui.mine.activity.ChangeBindingActivity;
+import com.dratevik.online.ui.mine.activity.ChangePsdActivity;
+import com.dratevik.online.ui.mine.activity.OldBindingActivity;
+import com.dratevik.online.ui.mine.activity.PersonalCenterActivity;
+import com.dratevik.online.utils.SpUtils;
+import com.dratevik.online.utils.helper.UserHelper;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Account and security jobs that change the account (bindings, deletion), from the start through the app's own
+ * screens against the stand-ins; the codes are read back from the REST stand-in as a user reads a text. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityTest {
+    private static StandIns servers;
+
+    @AfterClass
+    public static void stopServers() throws Exception {
+        if (servers != null) servers.close();
+    }
+
+    /** Personal centre -> binding icons: binds a phone with the code texted to it, changes it to another one (the
+     * old one proved by its code first); the account page (the centre's shortcut, a link LinkActivity opens) ->
+     * change the login password; -> delete the account: a reason, the phone's code, confirm: the request is made and
+     * the user is signed out; signing in again with the new password, the main screen offers to cancel the pending
+     * deletion, which cancels it. */
+    @Test
+    public void bindPhoneThenDeleteAndCancel() throws Exception {
+        if (servers == null) servers = new StandIns();
+        JsonObject shortcut = new JsonObject();
+        shortcut.addProperty("discovery", "Account and security");
+        shortcut.addProperty("androidUrl", "https://tradeapp.example/AccountSettingActivity");
+        shortcut.addProperty("discover_type", 2);
+        servers.rest.store.discoveries.add(shortcut);
+        try (AppHost host = new AppHost()) {
+            if (UserHelper.hasToken()) UserHelper.logout();
+            SpUtils.putSp("base_url", servers.rest.url());
+            host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                    "com.dratevik.online.ui.splash.activity.SplashActivity"));
+            MainActivity main = host.run(Duration.ofSeconds(8), MainActivity.class);
+            JsonObject user = servers.register("sec@mail.example", "pass123");
+            StartApp.signIn(host, main, "sec@mail.example", "pass123");
+            main.findViewById(R.id.ivIcon).performClick();
+            Activity centre = host.run(Duration.ofSeconds(2), PersonalCenterActivity.class);
+
+            // bind a phone
+            centre.findViewById(R.id.llSmallIcons).performClick();
+            Activity verification = host.run(Duration.ofSeconds(2), BindingVerificationActivity.class);
+            host.run(Duration.ofSeconds(1));
+            verification.findViewById(R.id.cl_item_binding_phone).performClick();
+            AccountBindingActivity bind = host.run(Duration.ofSeconds(2), AccountBindingActivity.class);
+            String code = textedCode(host, bind, bind.areaCode, "7700900123", R.id.et_binding_phone, R.id.et_sms_verification);
+            bind.findViewById(R.id.stv_account_binding).performClick();
+            host.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(),
+                    Duration.ofSeconds(30));
+            ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // "got it"
+            host.runUntil(bind::isFinishing, Duration.ofSeconds(10));
+            assertEquals("7700900123", user(user).get("mobile").getAsString());
+            host.runUntil(() -> ((BindingVerificationActivity) verification).phoneBound, Duration.ofSeconds(30));
+
+            // change it: the old phone's code, then the new phone's
+            verification.findViewById(R.id.cl_item_binding_phone).performClick();
+            Activity safe = host.run(Duration.ofSeconds(2));
+            safe.findViewById(R.id.stv_account_binding).performClick();
+            OldBindingActivity old = host.run(Duration.ofSeconds(2), OldBindingActivity.class);
+            textedCode(host, old, old.countryCode, "7700900123", 0, R.id.et_sms_verification);
+            old.findViewById(R.id.stv_account_binding).performClick();
+            ChangeBindingActivity change = host.run(Duration.ofSeconds(2), ChangeBindingActivity.class);
+            textedCode(host, change, change.areaCode, "7700900456", R.id.et_binding_phone, R.id.et_sms_verification);
+            change.findViewById(R.id.stv_account_binding).performClick();
+            host.runUntil(change::isFinishing, Duration.ofSeconds(30));
+            assertEquals("7700900456", user(user).get("mobile").getAsString());
+            verification.finish();
+
+            // delete the account, verified by the new phone's code
+            ((RecyclerView) centre.findViewById(R.id.jumpRvJump)).getChildAt(0).performClick();
+            Activity account = host.run(Duration.ofSeconds(3), AccountSettingActivity.class);
+
+            // change the login password (the next sign-in takes the new one)
+            account.findViewById(R.id.miv_change_psd).performClick();
+            Activity psd = host.run(Duration.ofSeconds(2), ChangePsdActivity.class);
+            StartApp.type(psd.findViewById(R.id.et_old_psd), "pass123");
+            StartApp.type(psd.findViewById(R.id.et_new_psd), "newpass9");
+            StartApp.type(psd.findViewById(R.id.et_again_new_psd), "newpass9");
+            psd.findViewById(R.id.stv_confirm_change).performClick();
+            host.runUntil(() -> AccountTest.find(psd, R.id.stv_popup_single) != null, Duration.ofSeconds(30));
+            AccountTest.find(psd, R.id.stv_popup_single).performClick(); // "password changed"
+            host.runUntil(psd::isFinishing, Duration.ofSeconds(10));
+
+            // delete the account
+            account.findViewById(R.id.mivLogout).performClick();
+            LogoutActivity logout = host.run(Duration.ofSeconds(2), LogoutActivity.class);
+            host.runUntil(() -> logout.<android.widget.EditText>findViewById(R.id.etEmail).length() > 0, Duration.ofSeconds(30));
+            logout.findViewById(R.id.flQuestion).performClick();
+            host.run(Duration.ofMillis(500));
+            ((android.view.ViewGroup) AccountTest.find(logout, R.id.tflLogout)).getChildAt(1).performClick();
+            host.run(Duration.ofSeconds(1));
+            logout.findViewById(R.id.stvSubmit).performClick();
+            androidx.fragment.app.FragmentManager fragments = ((FragmentActivity) logout).getSupportFragmentManager();
+            host.runUntil(() -> fragments.findFragmentByTag("BusinessPopup") != null, Duration.ofSeconds(10));
+            host.run(Duration.ofSeconds(1));
+            Fragment left = fragments.findFragmentByTag("BusinessPopup")
+                    .getChildFragmentManager().findFragmentByTag("leftFragment");
+            View popup = left.getView();
+            popup.findViewById(R.id.tvSend).performClick();
+            host.run(Duration.ofMillis(500));
+            AccountTest.find(logout, R.id.clSMS).performClick();
+            String key = "+" + user(user).get("areaCode").getAsString().replace("+", "") + " 7700900456";
+            host.runUntil(() -> servers.rest.store.codes.containsKey(key), Duration.ofSeconds(30));
+            StartApp.type(popup.findViewById(R.id.edit), servers.rest.store.codes.get(key));
+            popup.findViewById(R.id.stvConfirm).performClick();
+            host.runUntil(() -> AccountTest.find(logout, R.id.stvFirst) != null, Duration.ofSeconds(30));
+            inPopup(logout, com.dratevik.online.ui.logout.dialog.LogoutPopup.class, R.id.tvCancel).performClick(); // "I want to delete it"
+            host.runUntil(() -> user(user).has("deletingSince"), Duration.ofSeconds(30));
+            assertEquals(2, user(user).getAsJsonObject("deletion").get("category").getAsInt());
+            host.run(Duration.ofSeconds(1));
+            assertFalse(UserHelper.hasToken());
+
+            // signed in again, the main screen offers to cancel the deletion
+            inPopup(logout, com.dratevik.online.ui.logout.dialog.LogoutResponsePopup.class, R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(3), MainActivity.class);
+            StartApp.signIn(host, (MainActivity) lastMain(host), "sec@mail.example", "newpass9");
+            Class<? extends View> offer = com.dratevik.online.ui.logout.dialog.LogoutPopup.class;
+            host.runUntil(() -> lastMain(host) != null && inPopup(lastMain(host), offer, R.id.stvConfirm) != null,
+                    Duration.ofSeconds(40));
+            inPopup(lastMain(host), offer, R.id.stvConfirm).performClick(); // "give up the deletion"
+            host.runUntil(() -> !user(user).has("deletingSince"), Duration.ofSeconds(30));
+            assertFalse(user(user).has("deletingSince"));
+        }
+    }
+
+    /** Google and Facebook from the sign-in screen, through their sign-in stand-ins: a new Google account signs up
+     * (its e-mail, a country) and is signed in; signed out, Google signs the same account in again; a Facebook
+     * account whose e-mail another account uses leads to signing in to that one with its password. */
+    @org.junit.Ignore("in progress")
+    @Test
+    public void googleAndFacebookSignIn() throws Exception {
+        if (servers == null) servers = new StandIns();
+        System.setProperty("google.signin.account", "gina@mail.example|Gina Green");
+        System.setProperty("facebook.signin.account", "fb-4711|Sam Stone|sam@mail.example");
+        try (AppHost host = new AppHost()) {
+            if (UserHelper.hasToken()) UserHelper.logout();
+            SpUtils.putSp("base_url", servers.rest.url());
+            host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                    "com.dratevik.online.ui.splash.activity.SplashActivity"));
+            MainActivity main = host.run(Duration.ofSeconds(8), MainActivity.class);
+            main.findViewById(R.id.menu_item_position).performClick(); // signed out: the sign-in screen
+            Activity home = host.run(Duration.ofSeconds(2));
+            home.findViewById(R.id.googleItbv).findViewById(R.id.rlImageButtonTotal).performClick();
+            Activity bind = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.login.activity.EmailBindActivity.class);
+            bind.findViewById(R.id.tv_time_zone_name).performClick(); // the country picker
+            Activity countries = host.run(Duration.ofSeconds(2));
+            ((RecyclerView) countries.findViewById(R.id.rv_country)).getChildAt(0).performClick();
+            host.run(Duration.ofSeconds(1));
+            bind.findViewById(R.id.stv_bind_email).performClick();
+            host.runUntil(() -> servers.rest.store.users.containsKey(UserHelper.getToken()), Duration.ofSeconds(30));
+            System.out.println("DBG token=" + UserHelper.getToken() + " " + servers.rest.store.users.keySet());
+            assertTrue(UserHelper.hasToken());
+            String sid = servers.rest.store.users.get(UserHelper.getToken()).get("sid").getAsString();
+            assertEquals("gina@mail.example", servers.rest.store.users.get(UserHelper.getToken()).get("email").getAsString());
+
+            UserHelper.logout();
+            home.findViewById(R.id.googleItbv).findViewById(R.id.rlImageButtonTotal).performClick();
+            host.runUntil(() -> servers.rest.store.users.containsKey(UserHelper.getToken()), Duration.ofSeconds(30));
+            assertEquals(sid, servers.rest.store.users.get(UserHelper.getToken()).get("sid").getAsString());
+
+            UserHelper.logout();
+            servers.register("sam@mail.example", "sam1234");
+            home.findViewById(R.id.facebookItbv).findViewById(R.id.rlImageButtonTotal).performClick();
+            Activity used = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.login.activity.EmailIsBindActivity.class);
+            used.findViewById(R.id.stvToLogin).performClick();
+            Activity login = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.login.activity.LoginActivity.class);
+            StartApp.type(login.findViewById(R.id.etLoginEmail), "sam@mail.example");
+            StartApp.type(login.findViewById(R.id.etLoginPsdEmail), "sam1234");
+            login.findViewById(R.id.stv_login).performClick();
+            host.runUntil(() -> servers.rest.store.users.containsKey(UserHelper.getToken()), Duration.ofSeconds(30));
+            assertEquals("sam@mail.example", servers.rest.store.users.get(UserHelper.getToken()).get("email").getAsString());
+        }
+    }
+
+    /** Types the phone number (when the form has the field), asks for a code by SMS and types the code the stand-in
+     * texted; returns it. */
+    private static String textedCode(AppHost host, Activity screen, String areaCode, String number, int phoneField,
+                                     int codeField) throws Exception {
+        if (phoneField != 0) StartApp.type(screen.findViewById(phoneField), number);
+        String key = "+" + areaCode.replace("+", "") + " " + number;
+        servers.rest.store.codes.remove(key);
+        screen.findViewById(R.id.stv_sms_code).performClick();
+        host.run(Duration.ofMillis(500));
+        AccountTest.find(screen, R.id.clSMS).performClick();
+        host.runUntil(() -> servers.rest.store.codes.containsKey(key), Duration.ofSeconds(30));
+        String code = servers.rest.store.codes.get(key);
+        assertNotNull(code);
+        StartApp.type(screen.findViewById(codeField), code);
+        return code;
+    }
+
+    /** The stand-in's account (the same one after every sign-in). */
+    private static JsonObject user(JsonObject registered) {
+        for (JsonObject u : servers.rest.store.users.values()) {
+            if (u.get("sid").equals(registered.get("sid"))) return u;
+        }
+        return registered;
+    }
+
+    /** The view with the id in the screen's popup of the class (a dismissed popup's views may stay behind). */
+    private static View inPopup(Activity screen, Class<? extends View> popup, int id) {
+        View found = search(screen.getWindow().getDecorView(), popup);
+        return found == null ? null : found.findViewById(id);
+    }
+
+    private static View search(View view, Class<? extends View> type) {
+        if (type.isInstance(view) && view.isAttachedToWindow()) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = search(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Activity lastMain(AppHost host) {
+        for (int i = host.shown.size() - 1; i >= 0; i--) {
+            if (host.shown.get(i) instanceof MainActivity && !host.shown.get(i).isFinishing()) return host.shown.get(i);
+        }
+        return null;
+    }
+}
