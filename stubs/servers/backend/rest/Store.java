@@ -82,6 +82,13 @@ public final class Store {
         sale.addProperty("whatsapp", "+10000000000");
         sale.addProperty("type", 1);
         sales.add(sale);
+        String[] reasons = {"I no longer trade", "I have another account", "Privacy concerns", "Other"};
+        for (int i = 0; i < reasons.length; i++) {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("title", reasons[i]);
+            reason.addProperty("type", i + 1);
+            deletionReasons.add(reason);
+        }
         loadTexts(Paths.get("src/main/res"));
     }
 
@@ -197,6 +204,8 @@ public final class Store {
     public void supportReply(String user, String text) {
         supportChats.computeIfAbsent(user, k -> new CopyOnWriteArrayList<>()).add(supportMessage("agent", text));
     }
+    /** The reasons a user picks from when deleting the account (title, type: the category the request carries). */
+    public final List<JsonObject> deletionReasons = new CopyOnWriteArrayList<>();
     /** The red packets hosts sent in chat rooms (LiveRoutes.sendGift): packets left and who grabbed one. */
     public final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
     /** The task centre's tasks and the points mall's goods (TasksRoutes.addTask, addGoods). */
