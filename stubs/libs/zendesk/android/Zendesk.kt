@@ -1,7 +1,7 @@
 // Stand-in for the Zendesk SDK (zendesk.android) Zendesk: initialise with a channel key (a blank key
 // fails, as an invalid one does), log a user in with a JWT (its external_id claim becomes the user's
-// external id; a token that is not a JWT fails) and out, and reach Messaging, whose conversation screen
-// talks to the service the channel key names, as the user the JWT names. Callbacks run on the main thread.
+// external id; a token that is not a JWT fails) and out, and reach Messaging. Callbacks run on the main
+// thread; nothing is sent anywhere.
 package zendesk.android
 
 import android.content.Context
@@ -12,11 +12,9 @@ import org.json.JSONObject
 import zendesk.android.messaging.Messaging
 import zendesk.android.messaging.MessagingFactory
 
-class Zendesk private constructor(val messaging: Messaging, internal val channelKey: String) {
+class Zendesk private constructor(val messaging: Messaging) {
 
     private var user: ZendeskUser? = null
-    /** The JWT the user logged in with (the conversation's credentials). */
-    internal var jwt: String? = null
 
     fun loginUser(jwt: String, successCallback: SuccessCallback<ZendeskUser>, failureCallback: FailureCallback<Throwable>) {
         val parts = jwt.split(".")
@@ -32,7 +30,6 @@ class Zendesk private constructor(val messaging: Messaging, internal val channel
                 val externalId = claims.optString("external_id").ifEmpty { null }
                 val loggedIn = ZendeskUser(Integer.toHexString(jwt.hashCode()), externalId)
                 user = loggedIn
-                this.jwt = jwt
                 successCallback.onSuccess(loggedIn)
             }
         }
@@ -44,7 +41,6 @@ class Zendesk private constructor(val messaging: Messaging, internal val channel
                 failureCallback.onFailure(IllegalStateException("no user logged in"))
             } else {
                 user = null
-                jwt = null
                 successCallback.onSuccess(Unit)
             }
         }
@@ -73,7 +69,7 @@ class Zendesk private constructor(val messaging: Messaging, internal val channel
                 if (channelKey.isBlank()) {
                     failureCallback.onFailure(IllegalArgumentException("invalid channel key"))
                 } else {
-                    val zendesk = Zendesk(messagingFactory.create(context.applicationContext), channelKey)
+                    val zendesk = Zendesk(messagingFactory.create(context.applicationContext))
                     current = zendesk
                     successCallback.onSuccess(zendesk)
                 }
