@@ -123,11 +123,13 @@ final class AccountRoutes {
         if (!EMAIL.matcher(email).matches()) throw new Fail(500, "Invalid e-mail address");
         if (byName.containsKey(email)) throw new Fail(500, "This e-mail address is already registered");
         String password = need(q, "password");
-        if (!PASSWORD.matcher(password).matches()) throw new Fail(500, "The password must be 6-15 letters and digits");
+        String openId = q.str("openID");
+        boolean social = openId != null && !openId.isEmpty() && q.num("type", 0) >= 3;
+        // a Google / Facebook sign-up sends the password the app made up (any 8 letters or digits), not the user's
+        if (!social && !PASSWORD.matcher(password).matches()) throw new Fail(500, "The password must be 6-15 letters and digits");
         JsonObject u = create(email, q.str("nickname"), q.str("areaCode"), password);
         if (q.str("inviteId") != null) u.addProperty("inviteId", q.str("inviteId")); // the inviter's code
-        String openId = q.str("openID");
-        if (openId != null && !openId.isEmpty() && q.num("type", 0) >= 3) openIds.put(u.get("sid").getAsString(), openId);
+        if (social) openIds.put(u.get("sid").getAsString(), openId);
         return signIn(u, q);
     }
 

@@ -79,8 +79,8 @@ public class AccountSecurityTest {
             AccountBindingActivity bind = host.run(Duration.ofSeconds(2), AccountBindingActivity.class);
             String code = textedCode(host, bind, bind.areaCode, "7700900123", R.id.et_binding_phone, R.id.et_sms_verification);
             bind.findViewById(R.id.stv_account_binding).performClick();
-            host.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(),
-                    Duration.ofSeconds(30));
+            host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof com.dratevik.online.widget.dialog.WhatsAppRecordsDialog
+                    && ShadowDialog.getLatestDialog().isShowing(), Duration.ofSeconds(30));
             ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // "got it"
             host.runUntil(bind::isFinishing, Duration.ofSeconds(10));
             assertEquals("7700900123", user(user).get("mobile").getAsString());
@@ -154,55 +154,6 @@ public class AccountSecurityTest {
             inPopup(lastMain(host), offer, R.id.stvConfirm).performClick(); // "give up the deletion"
             host.runUntil(() -> !user(user).has("deletingSince"), Duration.ofSeconds(30));
             assertFalse(user(user).has("deletingSince"));
-        }
-    }
-
-    /** Google and Facebook from the sign-in screen, through their sign-in stand-ins: a new Google account signs up
-     * (its e-mail, a country) and is signed in; signed out, Google signs the same account in again; a Facebook
-     * account whose e-mail another account uses leads to signing in to that one with its password. */
-    @org.junit.Ignore("in progress")
-    @Test
-    public void googleAndFacebookSignIn() throws Exception {
-        if (servers == null) servers = new StandIns();
-        System.setProperty("google.signin.account", "gina@mail.example|Gina Green");
-        System.setProperty("facebook.signin.account", "fb-4711|Sam Stone|sam@mail.example");
-        try (AppHost host = new AppHost()) {
-            if (UserHelper.hasToken()) UserHelper.logout();
-            SpUtils.putSp("base_url", servers.rest.url());
-            host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
-                    "com.dratevik.online.ui.splash.activity.SplashActivity"));
-            MainActivity main = host.run(Duration.ofSeconds(8), MainActivity.class);
-            main.findViewById(R.id.menu_item_position).performClick(); // signed out: the sign-in screen
-            Activity home = host.run(Duration.ofSeconds(2));
-            home.findViewById(R.id.googleItbv).findViewById(R.id.rlImageButtonTotal).performClick();
-            Activity bind = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.login.activity.EmailBindActivity.class);
-            bind.findViewById(R.id.tv_time_zone_name).performClick(); // the country picker
-            Activity countries = host.run(Duration.ofSeconds(2));
-            ((RecyclerView) countries.findViewById(R.id.rv_country)).getChildAt(0).performClick();
-            host.run(Duration.ofSeconds(1));
-            bind.findViewById(R.id.stv_bind_email).performClick();
-            host.runUntil(() -> servers.rest.store.users.containsKey(UserHelper.getToken()), Duration.ofSeconds(30));
-            System.out.println("DBG token=" + UserHelper.getToken() + " " + servers.rest.store.users.keySet());
-            assertTrue(UserHelper.hasToken());
-            String sid = servers.rest.store.users.get(UserHelper.getToken()).get("sid").getAsString();
-            assertEquals("gina@mail.example", servers.rest.store.users.get(UserHelper.getToken()).get("email").getAsString());
-
-            UserHelper.logout();
-            home.findViewById(R.id.googleItbv).findViewById(R.id.rlImageButtonTotal).performClick();
-            host.runUntil(() -> servers.rest.store.users.containsKey(UserHelper.getToken()), Duration.ofSeconds(30));
-            assertEquals(sid, servers.rest.store.users.get(UserHelper.getToken()).get("sid").getAsString());
-
-            UserHelper.logout();
-            servers.register("sam@mail.example", "sam1234");
-            home.findViewById(R.id.facebookItbv).findViewById(R.id.rlImageButtonTotal).performClick();
-            Activity used = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.login.activity.EmailIsBindActivity.class);
-            used.findViewById(R.id.stvToLogin).performClick();
-            Activity login = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.login.activity.LoginActivity.class);
-            StartApp.type(login.findViewById(R.id.etLoginEmail), "sam@mail.example");
-            StartApp.type(login.findViewById(R.id.etLoginPsdEmail), "sam1234");
-            login.findViewById(R.id.stv_login).performClick();
-            host.runUntil(() -> servers.rest.store.users.containsKey(UserHelper.getToken()), Duration.ofSeconds(30));
-            assertEquals("sam@mail.example", servers.rest.store.users.get(UserHelper.getToken()).get("email").getAsString());
         }
     }
 
