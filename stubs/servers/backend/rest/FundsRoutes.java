@@ -199,7 +199,8 @@ final class FundsRoutes {
     private Object certify(Req q) throws Fail {
         JsonObject u = user(q);
         int status = u.getAsJsonObject("identifyInfo").get("status").getAsInt();
-        if (status == 0 || status == 1) throw new Fail(500, status == 0 ? "Your identity is under review" : "Your identity is already verified");
+        if (status == 1) return changeCard(u, q); // verified: only the bank card changes
+        if (status == 0) throw new Fail(500, "Your identity is under review");
         int type = q.num("type", 0);
         if (type != 1 && type != 2) throw new Fail(500, "Choose an ID type");
         JsonObject fields = q.body.has("dynamicFieldMap") && q.body.get("dynamicFieldMap").isJsonObject()
@@ -247,6 +248,24 @@ final class FundsRoutes {
         long[] review = {System.currentTimeMillis(), smallest};
         reviews.put(sid, review);
         reviewer.schedule(() -> review(u, review), REVIEW_MILLIS, TimeUnit.MILLISECONDS);
+        return StartRoutes.map();
+    }
+
+    /** A verified user's new bank card (UpdateCertificationActivity): the verified name and ID must match, the bank
+     * and the card number are taken. */
+    private Object changeCard(JsonObject u, Req q) throws Fail {
+        JsonObject id = u.getAsJsonObject("identifyInfo");
+        JsonObject fields = q.body.has("dynamicFieldMap") && q.body.get("dynamicFieldMap").isJsonObject()
+                ? q.body.getAsJsonObject("dynamicFieldMap") : new JsonObject();
+        if (fields.has("idCard") && !str(fields, "idCard").equalsIgnoreCase(str(id, "idCard"))) throw new Fail(500, "The ID doesn't match your verified identity");
+        String number = str(fields, "bankCard");
+        if (number == null || number.isEmpty()) throw new Fail(500, "Enter the bank card number");
+        int bankId = fields.has("bankId") ? Integer.parseInt(str(fields, "bankId")) : 0;
+        if (bankId < 1 || bankId > banks().size()) throw new Fail(500, "Choose a bank");
+        JsonObject card = u.getAsJsonObject("bankCardInfo");
+        card.addProperty("bankId", bankId);
+        card.addProperty("bankName", (String) ((Map<?, ?>) banks().get(bankId - 1)).get("name"));
+        card.addProperty("number", number);
         return StartRoutes.map();
     }
 

@@ -248,13 +248,14 @@ public class FundsTest {
         };
         host.runUntil(() -> mt5Row.get() != null && mt5Row.get().getVisibility() == View.VISIBLE, Duration.ofSeconds(30));
         mt5Row.get().performClick();
-        host.run(Duration.ofSeconds(1));
+        host.run(Duration.ofSeconds(4)); // the MT5 account's withdrawable balance comes in
         ((EditText) trad.findViewById(R.id.etWithdrawWithdrawals)).setText("12");
         trad.findViewById(R.id.stvWithdrawNext).performClick();
         host.run(Duration.ofSeconds(2));
         View keepWithdrawing = popup(trad, R.id.tvCancel);
         if (keepWithdrawing != null) keepWithdrawing.performClick();
-        host.runUntil(() -> popup(trad, R.id.tv_withdraw_msg) != null, Duration.ofSeconds(30));
+        host.runUntil(() -> popup(trad, R.id.tv_withdraw_msg) != null
+                && ((TextView) popup(trad, R.id.tv_withdraw_msg)).getText().length() > 0, Duration.ofSeconds(30));
         AppHost.save(trad, "withdraw-mt5");
         assertEquals("$10.00 will be paid to your bank card", ((TextView) popup(trad, R.id.tv_withdraw_msg)).getText().toString());
         JsonObject mt5 = servers.rest.store.users.values().iterator().next().getAsJsonArray("mt5Accounts").get(0).getAsJsonObject();
