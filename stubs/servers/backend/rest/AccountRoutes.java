@@ -72,7 +72,6 @@ final class AccountRoutes {
         });
         s.route("/explain", q -> StartRoutes.map("content", q.baseUrl + "/pages/terms"));
         s.route("/privacy-policy", q -> StartRoutes.map("content", q.baseUrl + "/pages/privacy"));
-        s.route("/del-account-valid", r::verify);
         s.route("/msa/api-funds/hedging-account/info", q -> WalletsRoutes.hedging(r.store, r.user(q)));
         s.route("/msa/api-activity/bonus/bonus", q -> WalletsRoutes.bonusOf(r.store, r.user(q)));
         s.route("/pay-success-num", q -> {
@@ -372,19 +371,6 @@ final class AccountRoutes {
         u.addProperty("token", token);
         store.users.put(token, u);
         return StartRoutes.map("user", u);
-    }
-
-    /** Proves it is the user before a sensitive change: type 3 the login password, 1 the code mailed, 2 the code texted. */
-    private Object verify(Req q) throws Fail {
-        JsonObject u = user(q);
-        int type = q.num("type", 0);
-        String code = q.str("code"), expected;
-        if (type == 3) expected = passwords.get(u.get("sid").getAsString());
-        else if (type == 1) expected = store.codes.get(u.get("email").getAsString());
-        else if (type == 2 && u.has("mobile") && !u.get("mobile").isJsonNull()) expected = store.codes.get(u.get("mobile").getAsString());
-        else throw new Fail(500, "Choose how to verify");
-        if (code == null || !code.equals(expected)) throw new Fail(500, type == 3 ? "Incorrect password" : "Incorrect code");
-        return StartRoutes.map();
     }
 
     JsonObject user(Req q) throws Fail {

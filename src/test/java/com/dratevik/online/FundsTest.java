@@ -248,7 +248,11 @@ public class FundsTest {
         };
         host.runUntil(() -> mt5Row.get() != null && mt5Row.get().getVisibility() == View.VISIBLE, Duration.ofSeconds(30));
         mt5Row.get().performClick();
-        host.run(Duration.ofSeconds(4)); // the MT5 account's withdrawable balance comes in
+        host.runUntil(() -> { // the MT5 account's withdrawable balance comes in
+            com.dratevik.online.entity.WalletMt5AccountBean mt5 = com.dratevik.online.ui.hedging.helper.AssetAmountHelper.getMt5WalletBySign(1);
+            return mt5 != null && mt5.getMoney() != null && Double.parseDouble(mt5.getMoney()) >= 15;
+        }, Duration.ofSeconds(30));
+        host.run(Duration.ofSeconds(1));
         ((EditText) trad.findViewById(R.id.etWithdrawWithdrawals)).setText("12");
         trad.findViewById(R.id.stvWithdrawNext).performClick();
         host.run(Duration.ofSeconds(2));
