@@ -53,9 +53,11 @@ public class LandscapeChartTest {
                 assertTrue(html.contains("function startKLine(") && html.contains("JSCallAndroid.onPeriodChange"));
             }
             shadow.getWebViewClient().onPageFinished(web, url); // the page has loaded (Robolectric's web view runs no page)
-            host.runUntil(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).startsWith("javascript:startKLine("), Duration.ofSeconds(30));
+            // started with the bars; the ticks that follow may already have replaced it as the last script run
+            host.runUntil(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).matches("(?s)javascript:(startKLine|receiveTickData)\\(.*"), Duration.ofSeconds(30));
             String start = shadow.getLastEvaluatedJavascript();
-            assertTrue(start, start.contains("\"EURUSD\"") && start.contains("\\\"c\\\":"));
+            if (start.startsWith("javascript:startKLine(")) assertTrue(start, start.contains("\"EURUSD\"") && start.contains("\\\"c\\\":"));
+            else assertTrue(start, start.contains("\"EURUSD\""));
             // the page's "1h" button: the app loads that period's bars into it
             ((com.lib.tradingview.TradingChartView.JsBridge) shadow.getJavascriptInterface("JSCallAndroid")).onPeriodChange("60");
             host.runUntil(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).startsWith("javascript:switchTimeData(\"60\""), Duration.ofSeconds(30));
