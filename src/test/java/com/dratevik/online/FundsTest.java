@@ -255,11 +255,12 @@ public class FundsTest {
         host.run(Duration.ofSeconds(1));
         ((EditText) trad.findViewById(R.id.etWithdrawWithdrawals)).setText("12");
         trad.findViewById(R.id.stvWithdrawNext).performClick();
-        host.run(Duration.ofSeconds(2));
-        View keepWithdrawing = popup(trad, R.id.tvCancel);
+        java.util.function.BooleanSupplier paid = () -> popup(trad, R.id.tv_withdraw_msg) != null
+                && ((TextView) popup(trad, R.id.tv_withdraw_msg)).getText().length() > 0;
+        host.runUntil(() -> paid.getAsBoolean() || popup(trad, R.id.tvCancel) != null, Duration.ofSeconds(30));
+        View keepWithdrawing = popup(trad, R.id.tvCancel); // the transfer offer, on a slow machine later than 2 s
         if (keepWithdrawing != null) keepWithdrawing.performClick();
-        host.runUntil(() -> popup(trad, R.id.tv_withdraw_msg) != null
-                && ((TextView) popup(trad, R.id.tv_withdraw_msg)).getText().length() > 0, Duration.ofSeconds(30));
+        host.runUntil(paid, Duration.ofSeconds(30));
         AppHost.save(trad, "withdraw-mt5");
         assertEquals("$10.00 will be paid to your bank card", ((TextView) popup(trad, R.id.tv_withdraw_msg)).getText().toString());
         JsonObject mt5 = servers.rest.store.users.values().iterator().next().getAsJsonArray("mt5Accounts").get(0).getAsJsonObject();
