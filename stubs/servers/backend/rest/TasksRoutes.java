@@ -17,7 +17,8 @@ import static backend.rest.StartRoutes.map;
 /**
  * Tasks and points (stand-in for the task centre's and the points mall's backend): each user's points, daily sign-in
  * (a run of days, more points a day as the run grows), the store's tasks (Store.tasks: kind "sign" is done once the
- * user signed in today, kind "deposit" once the account has a deposit) whose reward is claimed once (a daily task
+ * user signed in today, kind "deposit" once the account has a deposit, kind "open" once its demo account opened a
+ * position) whose reward is claimed once (a daily task
  * once a day), the mall's goods (Store.goods) bought with points, physical ones sent to the user's delivery address,
  * and the points records all of these leave.
  */
@@ -45,6 +46,7 @@ public final class TasksRoutes {
         s.route("/integral/sign", r::sign);
         s.route("/integral/sign/info", q -> map("info", r.signInfo(r.uid(q))));
         s.route("/msa/api-activity/task-center-v3/btc/task/list", q -> map("tasks", r.tasks(r.user(q))));
+        s.route("/msa/api-activity/task-center-v3/btc/task/detail", r::detail);
         s.route("/msa/api-activity/task-center/task/receive", r::receive);
         s.route("/msa/api-activity/bdc/user/account/queryAccount", q -> map("accountStatus", 1, "sid", r.uid(q),
                 "freeAmount", "0", "frozenAmount", "0", "totalAmount", "0", "cumulativeAcquireAmount", "0"));
@@ -56,7 +58,7 @@ public final class TasksRoutes {
         s.route("/msa/api-activity/fourth/allCountry/V2", q -> map("list", COUNTRIES));
     }
 
-    /** A task of the centre (category 1: daily, else the system tab's); kind "sign" or "deposit". */
+    /** A task of the centre (category 1: daily, else the system tab's); kind "sign", "deposit" or "open". */
     public static void addTask(Store store, String kind, int type, int category, String name, String clickName, int reward) {
         JsonObject t = new JsonObject();
         t.addProperty("id", store.tasks.size() + 1);
@@ -148,9 +150,22 @@ public final class TasksRoutes {
         LocalDate claimed = claims.get(uid + "/" + t.get("id").getAsInt());
         boolean daily = t.get("category").getAsInt() == 1;
         if (claimed != null && (!daily || claimed.equals(LocalDate.now()))) return 2;
-        boolean done = t.get("kind").getAsString().equals("sign") ? signedToday(uid)
+        String kind = t.get("kind").getAsString();
+        boolean done = kind.equals("sign") ? signedToday(uid) : kind.equals("open") ? opened(u)
                 : u.has("payCount") && u.get("payCount").getAsInt() > 0;
         return done ? 1 : 0;
+    }
+
+    /** Whether the user's demo account has opened a position (seen once among the trading stand-in's, kept). */
+    private boolean opened(JsonObject u) {
+        if (!u.has("firstOpen") && store.tradingOrders != null && u.has("mt4Account")) {
+            String login = u.getAsJsonObject("mt4Account").get("mt4Demo").getAsString();
+            for (String line : store.tradingOrders.apply("demo")) {
+                String[] o = line.split(" "); // login symbol type ...: types 0 and 1 are positions
+                if (o[0].equals(login) && (o[2].equals("0") || o[2].equals("1"))) u.addProperty("firstOpen", true);
+            }
+        }
+        return u.has("firstOpen");
     }
 
     private List<Object> tasks(JsonObject u) {
@@ -161,10 +176,16 @@ public final class TasksRoutes {
                     "name", t.get("name").getAsString(), "description", t.get("description").getAsString(),
                     "clickName", status == 1 ? "Claim" : status == 2 ? "Done" : t.get("clickName").getAsString(),
                     "status", status, "popSummary", t.get("description").getAsString(),
-                    "rewards", List.of(map("type", 1, "name", "points", "num", t.get("reward").getAsString())),
+                    "rewards", List.of(map("type", 2, "name", "points", "value", t.get("reward").getAsString())), // 2: points
                     "data", map("progress", status > 0 ? "1" : "0", "progressTarget", "1", "unit", "")));
         }
         return list;
+    }
+
+    /** The user's task of a type (TaskCenterHelper asks after a task's popup). */
+    private Object detail(Req q) throws Fail {
+        for (Object t : tasks(user(q))) if (((Map<?, ?>) t).get("type").equals(q.num("type", -1))) return t;
+        throw new Fail(500, "No such task");
     }
 
     private Object receive(Req q) throws Fail {

@@ -72,14 +72,47 @@ public class ChartToolsTest {
         }
     }
 
-    /** J19: signed in, the chart's account switch picks the real account; the chart opened again shows the k-line
+    /** J19: signed in, the demo chart offers the "first open" task, whose novice tutorial leads to a first buy (the
+     * task done); the chart's account switch picks the real account; the chart opened again shows the k-line
      * guide, its steps tapped through to its end; it is shown once (the next chart shows none). */
     @Test
     public void klineGuideOnceOnTheRealChart() throws Exception {
         try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
             com.dratevik.online.app.CacheData.INSTANCE.getShowGuidePositionKlineSP().set(true); // a fresh install
+            backend.rest.TasksRoutes.addTask(servers.rest.store, "open", 21, 0, "First trade", "Trade", 100); // the task centre's "first open"
             com.dratevik.online.ui.main.activity.MainActivity main = ChartOrderTest.signedIn(host, servers, "guide@mail.example");
             DealChartActivity chart = ChartOrderTest.openChart(host, main, "EURUSD");
+
+            // J19, the novice tutorial: on the demo chart the "first open" task, still to do, offers its reward;
+            // "trade now" walks through the chart, the account and the buy button into the order's volumes and confirm
+            View decor = chart.getWindow().getDecorView();
+            host.runUntil(() -> ChartTradeTest.find(decor, com.dratevik.online.ui.task.dialog.TaskCenterFirstOpenPopup.class) != null, Duration.ofSeconds(30));
+            View offer = ChartTradeTest.find(decor, com.dratevik.online.ui.task.dialog.TaskCenterFirstOpenPopup.class);
+            assertEquals("100", ((android.widget.TextView) offer.findViewById(R.id.tvMoney)).getText().toString());
+            offer.findViewById(R.id.stvConfirm).performClick();
+            host.runUntil(() -> popup(chart, R.id.tvNextStep) != null, Duration.ofSeconds(10));
+            AppHost.save(chart, "novice-tutorial");
+            for (int next : new int[]{R.id.tvNextStep, R.id.tvNextStep1, R.id.tvNextStep2}) {
+                popup(chart, next).performClick();
+                host.run(Duration.ofMillis(300));
+            }
+            host.runUntil(() -> ChartTradeTest.find(decor, com.dratevik.online.ui.chart.dialog.NoviceTutorial3Popup.class) != null, Duration.ofSeconds(10));
+            View volumes = ChartTradeTest.find(decor, com.dratevik.online.ui.chart.dialog.NoviceTutorial3Popup.class);
+            volumes.findViewById(R.id.tv_item_dialog_deal1).performClick(); // the first volume
+            volumes.findViewById(R.id.tvNextStep2).performClick();
+            host.runUntil(() -> chart.buyBusinessPopup.confirmDialog != null, Duration.ofSeconds(10));
+            chart.buyBusinessPopup.confirmDialog.findViewById(R.id.stvConfirm).performClick();
+            host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
+            // opened: the task's popup says so, and the stand-in's task is done (its reward to claim)
+            host.runUntil(() -> ChartTradeTest.find(decor, com.dratevik.online.ui.task.dialog.TaskCenterFinishPopup.class) != null
+                    && com.dratevik.online.utils.helper.TaskHelper.hasPendingTask(21, com.lib.socket.base.SocketType.DEMO) == false, Duration.ofSeconds(30));
+            View done = ChartTradeTest.find(decor, com.dratevik.online.ui.task.dialog.TaskCenterFinishPopup.class);
+            AppHost.save(chart, "novice-tutorial-done");
+            assertEquals(com.dratevik.online.utils.ResourcesUtils.getString(R.string.task_center_finish_deal_success_title),
+                    ((android.widget.TextView) done.findViewById(R.id.tvTitle)).getText().toString());
+            done.findViewById(R.id.ivClose).performClick();
+            host.run(Duration.ofSeconds(1));
+
             chart.findViewById(R.id.ll_deal_chart_state).performClick();
             host.runUntil(() -> popup(chart, R.id.clReal) != null, Duration.ofSeconds(10));
             popup(chart, R.id.clReal).performClick();
