@@ -126,6 +126,29 @@ public class FundsTest {
         AppHost.save(status, "identity-approved");
         assertEquals(View.VISIBLE, status.findViewById(R.id.cl_bankcard_success).getVisibility());
         assertTrue(((TextView) status.findViewById(R.id.tv_bankcard_num_success)).getText().toString().endsWith("1234"));
+        // 36: "change": a new bank and card, the user proven by the login password typed in the verification popup
+        status.findViewById(R.id.tv_bankcard_change_success).performClick();
+        Activity change = host.run(Duration.ofSeconds(3));
+        change.findViewById(R.id.rl_update_deposit_bank).performClick();
+        host.run(Duration.ofSeconds(1));
+        ((RecyclerView) popup(change, R.id.rv_select_bank_card)).getChildAt(0).performClick();
+        host.run(Duration.ofSeconds(1));
+        fill(change.findViewById(R.id.rvCertification), "bankCard", "4000999988885678");
+        change.findViewById(R.id.stv_update_user_submit).performClick();
+        host.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null, Duration.ofSeconds(30));
+        Dialog verification = ShadowDialog.getLatestDialog();
+        ((EditText) verification.findViewById(R.id.edit)).setText("funds123");
+        verification.findViewById(R.id.stvConfirm).performClick();
+        host.runUntil(() -> popup(change, R.id.stv_confirm_submit) != null, Duration.ofSeconds(30));
+        popup(change, R.id.stv_confirm_submit).performClick();
+        host.runUntil(() -> popup(change, R.id.iv_popup_close) != null, Duration.ofSeconds(30));
+        AppHost.save(change, "bankcard-changed");
+        popup(change, R.id.iv_popup_close).performClick();
+        host.run(Duration.ofSeconds(1));
+        status.finish();
+        InternalJumpHelper.INSTANCE.openCertification(main);
+        status = host.run(Duration.ofSeconds(3));
+        assertTrue(((TextView) status.findViewById(R.id.tv_bankcard_num_success)).getText().toString().endsWith("5678"));
         status.finish();
     }
 
