@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dratevik.online.ui.chart.activity.DealChartActivity;
 import com.dratevik.online.ui.chart.dialog.BusinessPopup;
 import com.dratevik.online.utils.GlobalDataHelper;
@@ -34,8 +36,8 @@ public class LandscapeChartTest {
 
     /** J8: the chart's full-screen button opens the landscape chart: its web chart loads the asset host's page
      * (the stand-in page) and, once loaded, is started with the trading stand-in's bars of the symbol; its page's
-     * period button reloads them; the quick-trade bar's buy opens a position on the stand-in, which the positions
-     * panel lists. */
+     * period button reloads them; the quick-trade bar's SL/TP popup sets both, its buy opens a position on the
+     * stand-in with them, which the positions panel lists and closes; the symbol drawer switches the chart's symbol. */
     @Test
     public void landscapeChart() throws Exception {
         try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
@@ -78,6 +80,62 @@ public class LandscapeChartTest {
             host.runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1 && rows.isShown(), Duration.ofSeconds(30));
             assertEquals(1, rows.getAdapter().getItemCount());
             AppHost.save(land, "landscape-positions");
+            // the row picked, "close position", confirmed: the stand-in closes it and the panel is empty
+            rows.getChildAt(0).performClick();
+            View list = ChartOrderTest.fragment((androidx.fragment.app.FragmentActivity) land, "DealChartHorizontalRightListFragment").requireView();
+            list.findViewById(R.id.stvCloseOut).performClick();
+            host.runUntil(() -> ChartTradeTest.find(land.getWindow().getDecorView(), com.dratevik.online.ui.chart.dialog.HorizontalDealCloseOutConfirmPopup.class) != null, Duration.ofSeconds(10));
+            ChartTradeTest.find(land.getWindow().getDecorView(), com.dratevik.online.ui.chart.dialog.HorizontalDealCloseOutConfirmPopup.class).findViewById(R.id.stvConfirm).performClick();
+            host.runUntil(() -> servers.trading.orders("demo").isEmpty() && rows.getAdapter().getItemCount() == 0, Duration.ofSeconds(30));
+            AppHost.save(land, "landscape-closed");
+            assertEquals(0, rows.getAdapter().getItemCount());
+
+            // its SL/TP popup: the symbol's amounts per lot, a stop loss of 50 and a take profit of 20 (1.0/0.4 at 0.02 lots);
+            // the next buy carries them to the stand-in, on either side of its price
+            land.findViewById(R.id.rl_switch_right).performClick(); // back to the quick-trade bar
+            host.run(Duration.ofSeconds(1));
+            trading.requireView().findViewById(R.id.stvSlTp).performClick();
+            host.runUntil(() -> ChartTradeTest.find(land.getWindow().getDecorView(), com.dratevik.online.ui.chart.dialog.SLTPPopup.class) != null, Duration.ofSeconds(10));
+            View slTp = ChartTradeTest.find(land.getWindow().getDecorView(), com.dratevik.online.ui.chart.dialog.SLTPPopup.class);
+            ((android.view.ViewGroup) slTp.findViewById(R.id.flexSl)).getChildAt(3).performClick();
+            ((android.view.ViewGroup) slTp.findViewById(R.id.flexTp)).getChildAt(2).performClick();
+            slTp.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(1));
+            assertEquals("1.0/0.4", ((android.widget.TextView) trading.requireView().findViewById(R.id.stvSlTp)).getText().toString());
+            trading.requireView().findViewById(R.id.stvBuy).performClick();
+            host.run(Duration.ofSeconds(1));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick();
+            host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
+            String[] order = servers.trading.orders("demo").get(0).split(" "); // login symbol type volume openPrice sl tp
+            double open = Double.parseDouble(order[4]);
+            assertTrue(servers.trading.orders("demo").get(0), Double.parseDouble(order[5]) < open && open < Double.parseDouble(order[6]));
+
+            // the symbol drawer (the symbol's name): a symbol of its list is charted in the web chart in place
+            land.findViewById(R.id.tv_chart_name).performClick();
+            java.util.function.Supplier<RecyclerView> popular = () -> { // its popular tab
+                List<androidx.fragment.app.Fragment> all = new java.util.ArrayList<>(((androidx.fragment.app.FragmentActivity) land).getSupportFragmentManager().getFragments());
+                for (int i = 0; i < all.size(); i++) {
+                    androidx.fragment.app.Fragment f = all.get(i);
+                    if (f.getClass().getSimpleName().equals("SymbolBottomFragment") && f.getArguments().getInt("symbolType") == 1
+                            && f.getView() != null) return f.getView().findViewById(R.id.rvSymbol);
+                    all.addAll(f.getChildFragmentManager().getFragments());
+                }
+                return null;
+            };
+            host.runUntil(() -> popular.get() != null && popular.get().getChildCount() > 1, Duration.ofSeconds(30));
+            RecyclerView symbols = popular.get();
+            String picked = null;
+            for (int i = 0; i < symbols.getChildCount() && picked == null; i++) {
+                String name = ((android.widget.TextView) symbols.getChildAt(i).findViewById(R.id.tv_varieties_name)).getText().toString();
+                if (!name.equals("EURUSD")) {
+                    picked = name;
+                    symbols.getChildAt(i).performClick();
+                }
+            }
+            String symbol = picked;
+            host.runUntil(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).contains("\"" + symbol + "\""), Duration.ofSeconds(30));
+            AppHost.save(land, "landscape-symbol");
+            assertEquals(symbol, ((android.widget.TextView) land.findViewById(R.id.tv_chart_name)).getText().toString());
         }
     }
 }
