@@ -81,6 +81,7 @@ public class ChartToolsTest {
             com.dratevik.online.app.CacheData.INSTANCE.getShowGuidePositionKlineSP().set(true); // a fresh install
             backend.rest.TasksRoutes.addTask(servers.rest.store, "open", 21, 0, "First trade", "Trade", 100); // the task centre's "first open"
             com.dratevik.online.ui.main.activity.MainActivity main = ChartOrderTest.signedIn(host, servers, "guide@mail.example");
+            host.runUntil(() -> !com.dratevik.online.app.CacheData.INSTANCE.getOpenTaskCenterTypeList().getList().isEmpty(), Duration.ofSeconds(30)); // signed in, the app keeps the task list
             DealChartActivity chart = ChartOrderTest.openChart(host, main, "EURUSD");
 
             // J19, the novice tutorial: on the demo chart the "first open" task, still to do, offers its reward;
