@@ -214,7 +214,73 @@ public class WalletsTest {
             TextView name = source.findViewById(R.id.tvName);
             until(() -> name.getText().toString().equals("Deposit bonus $100"));
             AppHost.save(source, "wallets-bonus-source");
+            source.finish();
+            records.finish();
+            account.finish();
+            host.run(Duration.ofSeconds(1));
+
+            // J49 the overview's bonus row, the bonus now held, opens the bonus account
+            Fragment overviewPage = page(main, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class);
+            View overview = overviewPage.getView();
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) overview.findViewById(R.id.srl)).autoRefresh();
+            TextView mineBonus = overview.findViewById(R.id.tvBonusContent);
+            until(() -> mineBonus.getText().toString().contains("20.00"));
+            overview.findViewById(R.id.llBonus).performClick();
+            Activity bonusAccount = host.run(Duration.ofSeconds(3));
+            assertTrue(bonusAccount.getClass().getName(), bonusAccount instanceof com.dratevik.online.ui.bonus.activity.BonusAccountActivity);
+            bonusAccount.finish();
+            host.run(Duration.ofSeconds(1));
+            // J38 the overview's recharge entry: its sheet's deposit opens the deposit page
+            rechargeSheet(overviewPage).findViewById(R.id.llRecharge).performClick();
+            Activity deposit = host.run(Duration.ofSeconds(2));
+            assertTrue(deposit.getClass().getName(), deposit instanceof com.dratevik.online.ui.recharge.activity.RechargeActivity);
+            deposit.finish();
+            host.run(Duration.ofSeconds(1));
+            // J45 opening the crypto wallet: the sheet's crypto deposit, the wallet not open yet and no security
+            // password: the wallet popup's "activate now" leads to setting one (e-mail code, PIN twice, mode)
+            rechargeSheet(overviewPage).findViewById(R.id.llRechargeCoin).performClick();
+            until(() -> popup(main, R.id.tvUnOpenContent) != null && popup(main, R.id.tvUnOpenContent).isShown());
+            AppHost.save(main, "wallets-wallet-not-open");
+            popup(main, R.id.stvPositive).performClick();
+            Activity mail = host.run(Duration.ofSeconds(2));
+            assertTrue(mail.getClass().getName(), mail instanceof com.dratevik.online.ui.lock.activity.SecurityPasswordActivity);
+            mail.findViewById(R.id.tvSend).performClick();
+            host.run(Duration.ofSeconds(2));
+            ((TextView) mail.findViewById(R.id.edit)).setText(servers.rest.store.codes.get("bonus@mail.example"));
+            mail.findViewById(R.id.stvConfirm).performClick();
+            Activity pin = host.run(Duration.ofSeconds(2));
+            ((TextView) pin.findViewById(R.id.pinView)).setText("1357");
+            pin.findViewById(R.id.stvConfirm).performClick();
+            Activity again = host.run(Duration.ofSeconds(2));
+            ((TextView) again.findViewById(R.id.pinView)).setText("1357");
+            again.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(2));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the mode
+            MainActivity home = host.run(Duration.ofSeconds(3), MainActivity.class);
+            home.findViewById(R.id.menu_item_mine).performClick();
+            host.run(Duration.ofSeconds(3));
+            // now the crypto deposit opens the wallet (the wallet stand-in makes the account) and goes on to its page
+            rechargeSheet(page(home, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class)).findViewById(R.id.llRechargeCoin).performClick();
+            until(() -> popup(home, R.id.tvOpenContent) != null && popup(home, R.id.tvOpenContent).isShown());
+            AppHost.save(home, "wallets-wallet-opened");
+            assertEquals(com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.open_wallet_dialog_activation_success),
+                    ((TextView) popup(home, R.id.tvOpenContent)).getText().toString());
+            popup(home, R.id.stvPositive).performClick();
+            Activity coins = host.run(Duration.ofSeconds(3));
+            assertTrue(coins.getClass().getName(), coins instanceof com.dratevik.online.ui.coin.activity.CoinsRechargeActivity);
+            TextView address = coins.findViewById(R.id.txtAddress);
+            until(() -> address.getText().toString().startsWith("T"));
+            AppHost.save(coins, "wallets-wallet-deposit");
         }
+    }
+
+    /** The overview's recharge entry tapped: its sheet's dialog. */
+    private android.app.Dialog rechargeSheet(Fragment overview) throws Exception {
+        overview.getView().findViewById(R.id.llRecharge).performClick();
+        until(() -> overview.getChildFragmentManager().findFragmentByTag("AssetsOverviewRechargeDialog@AssetsOverviewFragment") != null);
+        host.run(Duration.ofSeconds(1));
+        return ((androidx.fragment.app.DialogFragment) overview.getChildFragmentManager()
+                .findFragmentByTag("AssetsOverviewRechargeDialog@AssetsOverviewFragment")).requireDialog();
     }
 
     /** Lays a list out on a phone-sized area, as the screen would, so that its rows exist. */

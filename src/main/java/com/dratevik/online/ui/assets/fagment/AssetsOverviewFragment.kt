@@ -738,11 +738,11 @@ class AssetsOverviewFragment(
     private fun setListeners() {
         with(binding) {
             llRecharge?.setOnSafeClick {
-                // A new dialog is created on every click. The two callbacks lead to the internal
-                // recharge page and the MT5 wallet.
+                // A new dialog is created on every click. The two callbacks lead to the deposit
+                // page and the crypto deposit (opening the wallet first), each behind the freeze lock.
                 rechargeDialog = AssetsOverviewRechargeDialog(
-                    { openInternalPage() },
-                    { toMt5Wallet() }
+                    RechargeFreezeAction(this@AssetsOverviewFragment),
+                    RechargeCoinFreezeAction(this@AssetsOverviewFragment)
                 )
                 rechargeDialog?.show(childFragmentManager, "AssetsOverviewRechargeDialog@AssetsOverviewFragment")
             }
@@ -784,6 +784,7 @@ class AssetsOverviewFragment(
                 toMt5Wallet(AssetAmountHelper.activeAccountSign)
             }
 
+            llBonus?.setOnSafeClick(BonusClickAction(this@AssetsOverviewFragment))
             // bonus - bonusEvent
             arrayOf(
                 llBonusEvent
@@ -861,5 +862,8 @@ class AssetsOverviewFragment(
     companion object {
         /** The account-activation dialog, for FreezeLockAction. */
         fun callShowAccountDialog(fragment: AssetsOverviewFragment) = fragment.showAccountActivationDialog()
+        fun getSupportActivity(fragment: AssetsOverviewFragment) = fragment._mActivity
+        fun callOpenInternalPage(fragment: AssetsOverviewFragment) = fragment.openInternalPage()
+        fun callFreezeLock(fragment: AssetsOverviewFragment, func: () -> Unit) = fragment.freezeLock(func)
     }
 }

@@ -9,10 +9,10 @@ internal class BonusClickAction(
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // A missing bonus or gear counts as 0.0 and sends the user to the default page.
-        if (fragment.mineBonus2?.gear.doubleOrZero == 0.0) {
-            InternalJumpHelper.openBonusEvent(fragment.supportActivity)
+        if (fragment.mineBonus?.gear.doubleOrZero == 0.0) {
+            InternalJumpHelper.openBonusEvent(AssetsOverviewFragment.getSupportActivity(fragment))
         } else {
-            InternalJumpHelper.openBonusAccount(fragment.supportActivity)
+            InternalJumpHelper.openBonusAccount(AssetsOverviewFragment.getSupportActivity(fragment))
         }
     }
 

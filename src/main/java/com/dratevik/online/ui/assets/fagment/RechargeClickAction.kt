@@ -13,6 +13,6 @@ class RechargeClickAction(
         AssetsOverviewFragment.getSupportActivity(fragment).asBaseActivity()?.let {
             InternalJumpHelper.openRecharge(it)
         }
-        "Recharge Click".track(0, "Mine")
+        track("Recharge Click", 0, "Mine")
     }
 }

@@ -20,7 +20,7 @@ class RechargeCoinAction(
             )
         } else {
             AssetsOverviewFragment.callOpenInternalPage(fragment)
-            "Recharge Coin Click".track(0, "Mine")
+            track("Recharge Coin Click", 0, "Mine")
         }
     }
 }
