@@ -271,7 +271,44 @@ public class WalletsTest {
             TextView address = coins.findViewById(R.id.txtAddress);
             until(() -> address.getText().toString().startsWith("T"));
             AppHost.save(coins, "wallets-wallet-deposit");
+            coins.finish();
+            host.run(Duration.ofSeconds(1));
+
+            // J43 transfers both ways between the trading account and the hedging wallet (the trading wallet's
+            // "transfer"; its switch turns the direction), behind the security password, the balances following
+            JsonObject user = servers.rest.store.users.values().iterator().next();
+            String real = user.getAsJsonObject("mt4Account").get("mt4Real").getAsString();
+            double before = servers.trading.balance("real", real);
+            page(home, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class).getView().findViewById(R.id.llTradingAccount).performClick();
+            host.run(Duration.ofSeconds(2));
+            View trading = page(home, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class).getView();
+            transfer(trading, false, "30");
+            until(() -> user.getAsJsonObject("hedging").get("balance").getAsString().equals("30.00"));
+            assertEquals(before - 30, servers.trading.balance("real", real), 0.001);
+            transfer(trading, true, "10");
+            until(() -> user.getAsJsonObject("hedging").get("balance").getAsString().equals("20.00"));
+            assertEquals(before - 20, servers.trading.balance("real", real), 0.001);
         }
+    }
+
+    /** A transfer from the trading wallet page's "transfer" (trading to hedging; switched, the other way). */
+    private void transfer(View tradingWallet, boolean switched, String amount) throws Exception {
+        tradingWallet.findViewById(R.id.stvWalletTransfer).performClick();
+        Activity transfer = host.run(Duration.ofSeconds(3));
+        assertTrue(transfer.getClass().getName(), transfer instanceof com.dratevik.online.ui.hedging.activity.HedgingTransferActivity);
+        if (switched) transfer.findViewById(R.id.viewSwitch).performClick();
+        host.run(Duration.ofSeconds(1));
+        ((TextView) transfer.findViewById(R.id.etInput)).setText(amount);
+        transfer.findViewById(R.id.stvConfirm).performClick();
+        host.run(Duration.ofSeconds(1));
+        android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the security password
+        ((TextView) pin.findViewById(R.id.edit)).setText("1357");
+        pin.findViewById(R.id.stvConfirm).performClick();
+        String done = com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.hedging_success);
+        until(() -> popup(transfer, R.id.ivIcon) != null && ((TextView) popup(transfer, R.id.tvTitle)).getText().toString().equals(done));
+        AppHost.save(transfer, "wallets-transfer-" + (switched ? "back" : "out"));
+        popup(transfer, R.id.stvConfirm).performClick();
+        until(transfer::isFinishing);
     }
 
     /** The overview's recharge entry tapped: its sheet's dialog. */
