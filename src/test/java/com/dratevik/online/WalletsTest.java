@@ -288,7 +288,46 @@ public class WalletsTest {
             transfer(trading, true, "10");
             until(() -> user.getAsJsonObject("hedging").get("balance").getAsString().equals("20.00"));
             assertEquals(before - 20, servers.trading.balance("real", real), 0.001);
+
+            // J47 a withdrawal address scanned: the crypto withdrawal's scan button opens the wallet's QR scanner
+            // (com.ellenor.ui), the camera shows it the address's QR code, and the address is filled in
+            trading.findViewById(R.id.stvWalletTransferOut).performClick();
+            host.run(Duration.ofSeconds(2));
+            ((androidx.fragment.app.DialogFragment) page(home, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class)
+                    .getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty")).requireDialog().findViewById(R.id.llWithdraw).performClick();
+            Activity trad = host.run(Duration.ofSeconds(3));
+            ((com.google.android.material.tabs.TabLayout) trad.findViewById(R.id.tl)).getTabAt(1).select();
+            host.run(Duration.ofSeconds(3));
+            trad.findViewById(R.id.ibQRScan).performClick();
+            Activity scanner = host.run(Duration.ofSeconds(2));
+            assertTrue(scanner.getClass().getName(), scanner instanceof com.ellenor.ui.qrcode.camera.CaptureActivity);
+            String scanned = "TScannedAddress000000000000000003";
+            android.view.SurfaceView preview = (android.view.SurfaceView) ((ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+            org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder surface = org.robolectric.Shadows.shadowOf(preview).getFakeSurfaceHolder();
+            for (android.view.SurfaceHolder.Callback c : surface.getCallbacks()) c.surfaceCreated(surface); // the system makes the surface
+            java.lang.reflect.Field field = scanner.getClass().getDeclaredField("camera");
+            field.setAccessible(true);
+            android.hardware.Camera camera = (android.hardware.Camera) field.get(scanner);
+            org.robolectric.Shadows.shadowOf(camera).invokePreviewCallback(frame(scanned, camera.getParameters().getPreviewSize()));
+            TextView withdrawAddress = trad.findViewById(R.id.editAddress);
+            until(() -> withdrawAddress.getText().toString().equals(scanned));
+            AppHost.save(trad, "wallets-address-scanned");
         }
+    }
+
+    /** A camera preview frame (NV21) that shows the QR code of this text, as the back camera would. */
+    private static byte[] frame(String text, android.hardware.Camera.Size size) throws Exception {
+        int side = Math.min(size.width, size.height);
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, side, side);
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(nv21, (byte) 128);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                boolean dark = x < side && y < side && code.get(x, y);
+                nv21[y * size.width + x] = (byte) (dark ? 0 : 255);
+            }
+        }
+        return nv21;
     }
 
     /** A transfer from the trading wallet page's "transfer" (trading to hedging; switched, the other way). */
