@@ -214,7 +214,149 @@ public class WalletsTest {
             TextView name = source.findViewById(R.id.tvName);
             until(() -> name.getText().toString().equals("Deposit bonus $100"));
             AppHost.save(source, "wallets-bonus-source");
+            source.finish();
+            records.finish();
+            account.finish();
+            host.run(Duration.ofSeconds(1));
+
+            // J49 the overview's bonus row, the bonus now held, opens the bonus account
+            Fragment overviewPage = page(main, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class);
+            View overview = overviewPage.getView();
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) overview.findViewById(R.id.srl)).autoRefresh();
+            TextView mineBonus = overview.findViewById(R.id.tvBonusContent);
+            until(() -> mineBonus.getText().toString().contains("20.00"));
+            overview.findViewById(R.id.llBonus).performClick();
+            Activity bonusAccount = host.run(Duration.ofSeconds(3));
+            assertTrue(bonusAccount.getClass().getName(), bonusAccount instanceof com.dratevik.online.ui.bonus.activity.BonusAccountActivity);
+            bonusAccount.finish();
+            host.run(Duration.ofSeconds(1));
+            // J38 the overview's recharge entry: its sheet's deposit opens the deposit page
+            rechargeSheet(overviewPage).findViewById(R.id.llRecharge).performClick();
+            Activity deposit = host.run(Duration.ofSeconds(2));
+            assertTrue(deposit.getClass().getName(), deposit instanceof com.dratevik.online.ui.recharge.activity.RechargeActivity);
+            deposit.finish();
+            host.run(Duration.ofSeconds(1));
+            // J45 opening the crypto wallet: the sheet's crypto deposit, the wallet not open yet and no security
+            // password: the wallet popup's "activate now" leads to setting one (e-mail code, PIN twice, mode)
+            rechargeSheet(overviewPage).findViewById(R.id.llRechargeCoin).performClick();
+            until(() -> popup(main, R.id.tvUnOpenContent) != null && popup(main, R.id.tvUnOpenContent).isShown());
+            AppHost.save(main, "wallets-wallet-not-open");
+            popup(main, R.id.stvPositive).performClick();
+            Activity mail = host.run(Duration.ofSeconds(2));
+            assertTrue(mail.getClass().getName(), mail instanceof com.dratevik.online.ui.lock.activity.SecurityPasswordActivity);
+            mail.findViewById(R.id.tvSend).performClick();
+            host.run(Duration.ofSeconds(2));
+            ((TextView) mail.findViewById(R.id.edit)).setText(servers.rest.store.codes.get("bonus@mail.example"));
+            mail.findViewById(R.id.stvConfirm).performClick();
+            Activity pin = host.run(Duration.ofSeconds(2));
+            ((TextView) pin.findViewById(R.id.pinView)).setText("1357");
+            pin.findViewById(R.id.stvConfirm).performClick();
+            Activity again = host.run(Duration.ofSeconds(2));
+            ((TextView) again.findViewById(R.id.pinView)).setText("1357");
+            again.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(2));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the mode
+            MainActivity home = host.run(Duration.ofSeconds(3), MainActivity.class);
+            home.findViewById(R.id.menu_item_mine).performClick();
+            host.run(Duration.ofSeconds(3));
+            // now the crypto deposit opens the wallet (the wallet stand-in makes the account) and goes on to its page
+            rechargeSheet(page(home, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class)).findViewById(R.id.llRechargeCoin).performClick();
+            until(() -> popup(home, R.id.tvOpenContent) != null && popup(home, R.id.tvOpenContent).isShown());
+            AppHost.save(home, "wallets-wallet-opened");
+            assertEquals(com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.open_wallet_dialog_activation_success),
+                    ((TextView) popup(home, R.id.tvOpenContent)).getText().toString());
+            popup(home, R.id.stvPositive).performClick();
+            Activity coins = host.run(Duration.ofSeconds(3));
+            assertTrue(coins.getClass().getName(), coins instanceof com.dratevik.online.ui.coin.activity.CoinsRechargeActivity);
+            TextView address = coins.findViewById(R.id.txtAddress);
+            until(() -> address.getText().toString().startsWith("T"));
+            AppHost.save(coins, "wallets-wallet-deposit");
+            coins.finish();
+            host.run(Duration.ofSeconds(1));
+
+            // J43 transfers both ways between the trading account and the hedging wallet (the trading wallet's
+            // "transfer"; its switch turns the direction), behind the security password, the balances following
+            JsonObject user = servers.rest.store.users.values().iterator().next();
+            String real = user.getAsJsonObject("mt4Account").get("mt4Real").getAsString();
+            double before = servers.trading.balance("real", real);
+            page(home, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class).getView().findViewById(R.id.llTradingAccount).performClick();
+            host.run(Duration.ofSeconds(2));
+            View trading = page(home, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class).getView();
+            transfer(trading, false, "30");
+            until(() -> user.getAsJsonObject("hedging").get("balance").getAsString().equals("30.00"));
+            assertEquals(before - 30, servers.trading.balance("real", real), 0.001);
+            transfer(trading, true, "10");
+            until(() -> user.getAsJsonObject("hedging").get("balance").getAsString().equals("20.00"));
+            assertEquals(before - 20, servers.trading.balance("real", real), 0.001);
+
+            // J47 a withdrawal address scanned: the crypto withdrawal's scan button opens the wallet's QR scanner
+            // (com.ellenor.ui), the camera shows it the address's QR code, and the address is filled in
+            trading.findViewById(R.id.stvWalletTransferOut).performClick();
+            host.run(Duration.ofSeconds(2));
+            ((androidx.fragment.app.DialogFragment) page(home, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class)
+                    .getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty")).requireDialog().findViewById(R.id.llWithdraw).performClick();
+            Activity trad = host.run(Duration.ofSeconds(3));
+            ((com.google.android.material.tabs.TabLayout) trad.findViewById(R.id.tl)).getTabAt(1).select();
+            host.run(Duration.ofSeconds(3));
+            trad.findViewById(R.id.ibQRScan).performClick();
+            Activity scanner = host.run(Duration.ofSeconds(2));
+            assertTrue(scanner.getClass().getName(), scanner instanceof com.ellenor.ui.qrcode.camera.CaptureActivity);
+            String scanned = "TScannedAddress000000000000000003";
+            android.view.SurfaceView preview = (android.view.SurfaceView) ((ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+            org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder surface = org.robolectric.Shadows.shadowOf(preview).getFakeSurfaceHolder();
+            for (android.view.SurfaceHolder.Callback c : surface.getCallbacks()) c.surfaceCreated(surface); // the system makes the surface
+            java.lang.reflect.Field field = scanner.getClass().getDeclaredField("camera");
+            field.setAccessible(true);
+            android.hardware.Camera camera = (android.hardware.Camera) field.get(scanner);
+            org.robolectric.Shadows.shadowOf(camera).invokePreviewCallback(frame(scanned, camera.getParameters().getPreviewSize()));
+            TextView withdrawAddress = trad.findViewById(R.id.editAddress);
+            until(() -> withdrawAddress.getText().toString().equals(scanned));
+            AppHost.save(trad, "wallets-address-scanned");
         }
+    }
+
+    /** A camera preview frame (NV21) that shows the QR code of this text, as the back camera would. */
+    private static byte[] frame(String text, android.hardware.Camera.Size size) throws Exception {
+        int side = Math.min(size.width, size.height);
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, side, side);
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(nv21, (byte) 128);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                boolean dark = x < side && y < side && code.get(x, y);
+                nv21[y * size.width + x] = (byte) (dark ? 0 : 255);
+            }
+        }
+        return nv21;
+    }
+
+    /** A transfer from the trading wallet page's "transfer" (trading to hedging; switched, the other way). */
+    private void transfer(View tradingWallet, boolean switched, String amount) throws Exception {
+        tradingWallet.findViewById(R.id.stvWalletTransfer).performClick();
+        Activity transfer = host.run(Duration.ofSeconds(3));
+        assertTrue(transfer.getClass().getName(), transfer instanceof com.dratevik.online.ui.hedging.activity.HedgingTransferActivity);
+        if (switched) transfer.findViewById(R.id.viewSwitch).performClick();
+        host.run(Duration.ofSeconds(1));
+        ((TextView) transfer.findViewById(R.id.etInput)).setText(amount);
+        transfer.findViewById(R.id.stvConfirm).performClick();
+        host.run(Duration.ofSeconds(1));
+        android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the security password
+        ((TextView) pin.findViewById(R.id.edit)).setText("1357");
+        pin.findViewById(R.id.stvConfirm).performClick();
+        String done = com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.hedging_success);
+        until(() -> popup(transfer, R.id.ivIcon) != null && ((TextView) popup(transfer, R.id.tvTitle)).getText().toString().equals(done));
+        AppHost.save(transfer, "wallets-transfer-" + (switched ? "back" : "out"));
+        popup(transfer, R.id.stvConfirm).performClick();
+        until(transfer::isFinishing);
+    }
+
+    /** The overview's recharge entry tapped: its sheet's dialog. */
+    private android.app.Dialog rechargeSheet(Fragment overview) throws Exception {
+        overview.getView().findViewById(R.id.llRecharge).performClick();
+        until(() -> overview.getChildFragmentManager().findFragmentByTag("AssetsOverviewRechargeDialog@AssetsOverviewFragment") != null);
+        host.run(Duration.ofSeconds(1));
+        return ((androidx.fragment.app.DialogFragment) overview.getChildFragmentManager()
+                .findFragmentByTag("AssetsOverviewRechargeDialog@AssetsOverviewFragment")).requireDialog();
     }
 
     /** Lays a list out on a phone-sized area, as the screen would, so that its rows exist. */
