@@ -195,4 +195,7 @@ public final class Store {
     /** The task centre's tasks and the points mall's goods (TasksRoutes.addTask, addGoods). */
     public final List<JsonObject> tasks = new CopyOnWriteArrayList<>();
     public final List<JsonObject> goods = new CopyOnWriteArrayList<>();
+    /** Each user's BDC (digital coin) changes by uid, newest first (tradeTypeShow, changeTime ms, changeAmount):
+     * the coin account's amounts are summed from them (TasksRoutes). */
+    public final Map<String, List<Map<String, Object>>> bdcChanges = new ConcurrentHashMap<>();
 }

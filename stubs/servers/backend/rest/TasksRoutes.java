@@ -19,11 +19,14 @@ import static backend.rest.StartRoutes.map;
  * (a run of days, more points a day as the run grows), the store's tasks (Store.tasks: kind "sign" is done once the
  * user signed in today, kind "deposit" once the account has a deposit) whose reward is claimed once (a daily task
  * once a day), the mall's goods (Store.goods) bought with points, physical ones sent to the user's delivery address,
- * and the points records all of these leave.
+ * and the points records all of these leave; points exchanged for BDC (digital coin), whose changes (Store.bdcChanges)
+ * make the coin account and its records.
  */
 public final class TasksRoutes {
     /** Points for the 1st..7th day of a run of sign-ins (the 7th and on keep the last). */
     private static final int[] SIGN_POINTS = {10, 10, 20, 20, 30, 30, 50};
+    /** Points a BDC (digital coin) costs in the mall's exchange. */
+    private static final int POINTS_PER_BDC = 10;
 
     private final Store store;
     private final Map<String, Integer> points = new ConcurrentHashMap<>();
@@ -46,8 +49,9 @@ public final class TasksRoutes {
         s.route("/integral/sign/info", q -> map("info", r.signInfo(r.uid(q))));
         s.route("/msa/api-activity/task-center-v3/btc/task/list", q -> map("tasks", r.tasks(r.user(q))));
         s.route("/msa/api-activity/task-center/task/receive", r::receive);
-        s.route("/msa/api-activity/bdc/user/account/queryAccount", q -> map("accountStatus", 1, "sid", r.uid(q),
-                "freeAmount", "0", "frozenAmount", "0", "totalAmount", "0", "cumulativeAcquireAmount", "0"));
+        s.route("/msa/api-activity/bdc/user/account/queryAccount", r::bdcAccount);
+        s.route("/msa/api-activity/bdc/user/account/changeRecord/page", r::bdcChanges);
+        s.route("/msa/api-activity/bdc/user/account/integralExchangeToBdc", r::exchangeBdc);
         s.route("/gold/goods-list", q -> map("goodsList", r.store.goods));
         s.route("/gold/exchange", r::exchange);
         s.route("/shop/record", r::records);
@@ -198,6 +202,43 @@ public final class TasksRoutes {
             credit(uid, -price, 8, g.get("title").getAsString(), g.get("picUrl").getAsString(), ids.getAndIncrement(), physical ? 0 : 1);
         }
         return map();
+    }
+
+    /** The user's coin account: what is free (all changes summed) and what was acquired in all (the credits). */
+    private Object bdcAccount(Req q) throws Fail {
+        String uid = uid(q);
+        java.math.BigDecimal free = java.math.BigDecimal.ZERO, acquired = java.math.BigDecimal.ZERO;
+        for (Map<String, Object> c : store.bdcChanges.getOrDefault(uid, List.of())) {
+            java.math.BigDecimal amount = new java.math.BigDecimal((String) c.get("changeAmount"));
+            free = free.add(amount);
+            if (amount.signum() > 0) acquired = acquired.add(amount);
+        }
+        return map("accountStatus", 1, "sid", uid, "freeAmount", free.toPlainString(), "frozenAmount", "0",
+                "totalAmount", acquired.toPlainString(), "cumulativeAcquireAmount", acquired.toPlainString());
+    }
+
+    /** A page (pageNumber from 1, pageSize) of the user's coin changes, newest first, with their total. */
+    private Object bdcChanges(Req q) throws Fail {
+        List<Map<String, Object>> all = store.bdcChanges.getOrDefault(uid(q), List.of());
+        int size = Math.max(1, q.num("pageSize", 20)), page = Math.max(1, q.num("pageNumber", 1));
+        return map("current", page, "size", size, "total", all.size(),
+                "records", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+    }
+
+    /** Exchanges points (integralAmount) for coin, POINTS_PER_BDC points a coin: the points go, the coin comes. */
+    private Object exchangeBdc(Req q) throws Fail {
+        String uid = uid(q);
+        int amount = q.num("integralAmount", 0);
+        if (amount <= 0) throw new Fail(500, "Enter the points to exchange");
+        String coin = java.math.BigDecimal.valueOf(amount).divide(java.math.BigDecimal.valueOf(POINTS_PER_BDC), 8,
+                java.math.RoundingMode.DOWN).stripTrailingZeros().toPlainString();
+        synchronized (points) {
+            if (points(uid) < amount) throw new Fail(500, "Not enough points");
+            credit(uid, -amount, 8, "Exchanged for " + coin + " BDC", "", null, 1);
+        }
+        store.bdcChanges.computeIfAbsent(uid, k -> new CopyOnWriteArrayList<>()).add(0, map("tradeTypeShow",
+                "Points exchange", "changeTime", System.currentTimeMillis(), "changeAmount", "+" + coin));
+        return map("changeAmount", coin);
     }
 
     /** The user's points records, newest first, those from lastTime back (the app drops the one it has). */

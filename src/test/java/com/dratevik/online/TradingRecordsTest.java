@@ -52,6 +52,7 @@ public class TradingRecordsTest {
     private AppHost host;
     private StandIns servers;
     private MainActivity main;
+    private String realLogin;
 
     @Test
     public void statementAndRecords() throws Exception {
@@ -59,7 +60,7 @@ public class TradingRecordsTest {
             host = h;
             servers = s;
             SpUtils.putSp("base_url", servers.rest.url());
-            servers.register("records@mail.example", "records123");
+            realLogin = servers.register("records@mail.example", "records123").getAsJsonObject("mt4Account").get("mt4Real").getAsString();
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
             main = host.run(Duration.ofSeconds(8), MainActivity.class);
@@ -71,6 +72,7 @@ public class TradingRecordsTest {
             unpaidDeposit();
             statement();
             shareClosedTrade();
+            stopOut();
         }
     }
 
@@ -98,12 +100,17 @@ public class TradingRecordsTest {
     }
 
     /** J30: a real trade closed on the Trading tab; its history's footer opens the statement: all records, deals,
-     * deposits, withdrawals (none), other (the coupon, whose detail shows it: J31); the date filter's picker opens. */
+     * deposits, withdrawals (none), other (the coupon, whose detail shows it: J31); the date filter's month narrows the
+     * list; BDC (the coin bought with points). */
     private void statement() throws Exception {
         // the first-deposit coupon, claimable now that 60 was paid, claimed as its page would
         JsonObject coupons = post("/v5/redEnvelope/new-list-group", "{\"type\":1}").getAsJsonObject("data");
         String coupon = coupons.getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
         post("/v5/redEnvelope/submit-use", "{\"id\":\"" + coupon + "\"}");
+
+        // points from today's sign-in, exchanged in the mall for BDC (the statement's BDC tab lists it)
+        post("/integral/sign", "{}");
+        post("/msa/api-activity/bdc/user/account/integralExchangeToBdc", "{\"integralAmount\":10}");
 
         main.findViewById(R.id.menu_item_position).performClick();
         host.run(Duration.ofSeconds(2));
@@ -148,17 +155,92 @@ public class TradingRecordsTest {
         detail.finish();
         host.run(Duration.ofSeconds(1));
 
-        // the date filter opens (DatePickerActivity with its month and day pickers)
+        // the date filter: an earlier month picked lists none of this month's deposits, the reset lists them again
         tab(statement, 3);
-        Activity shown = top();
-        page(statement, 3).findViewById(R.id.tv_month).performClick();
-        Activity picker = host.runUntil(() -> top() != shown, Duration.ofSeconds(10));
-        assertEquals("DatePickerActivity", picker.getClass().getSimpleName());
-        host.run(Duration.ofSeconds(1));
+        View deposits = page(statement, 3);
+        String month = ((TextView) deposits.findViewById(R.id.tv_month)).getText().toString();
+        com.dratevik.online.ui.position.activity.DatePickerActivity picker = datePicker(statement, deposits);
+        String picked = ((TextView) last(monthPage(picker), R.id.tv_time)).getText().toString();
+        drag(visible(monthPage(picker), statement.getResources().getIdentifier("month", "id", statement.getPackageName()))); // a month back
+        if (((TextView) last(monthPage(picker), R.id.tv_time)).getText().toString().equals(picked)) { // January: a year back
+            drag(visible(monthPage(picker), statement.getResources().getIdentifier("year", "id", statement.getPackageName())));
+        }
         AppHost.save(picker, "records-date");
-        assertNotNull(visible(picker.getWindow().getDecorView(), picker.getResources().getIdentifier("month", "id", picker.getPackageName())));
-        picker.finish();
+        last(monthPage(picker), R.id.stv_confirm).performClick();
+        host.runUntil(() -> deposits.findViewById(R.id.ll_position_empty).isShown(), Duration.ofSeconds(30));
+        assertTrue(!deposits.findViewById(R.id.rv_account_details).isShown());
+        assertTrue(!month.equals(((TextView) deposits.findViewById(R.id.tv_month)).getText().toString()));
+        last(monthPage(datePicker(statement, deposits)), R.id.tv_cancel).performClick(); // reset
+        assertEquals(List.of("$60.00"), amounts(statement, 3, 1));
+
+        // BDC: the coin bought with points
+        tab(statement, 5);
+        View bdc = page(statement, 5);
+        host.runUntil(() -> bdc.findViewById(R.id.rv).isShown() && bdc.findViewById(R.id.tvPrice) != null, Duration.ofSeconds(30));
+        AppHost.save(statement, "records-bdc");
+        assertTrue(((TextView) bdc.findViewById(R.id.tvPrice)).getText().toString().startsWith("+1 "));
         statement.finish();
+    }
+
+    /** Taps the statement page's month and returns the date picker it opens. */
+    private com.dratevik.online.ui.position.activity.DatePickerActivity datePicker(Activity statement, View page) throws Exception {
+        Activity before = top();
+        page.findViewById(R.id.tv_month).performClick();
+        Activity picker = host.runUntil(() -> top() != before && top() instanceof com.dratevik.online.ui.position.activity.DatePickerActivity, Duration.ofSeconds(10));
+        host.run(Duration.ofSeconds(1));
+        return (com.dratevik.online.ui.position.activity.DatePickerActivity) picker;
+    }
+
+    /** The last view of the id in the tree (the page's own, after those of the wheels' layout it holds). */
+    private static View last(View v, int id) {
+        View found = v.getId() == id ? v : null;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = last(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) found = f;
+            }
+        }
+        return found;
+    }
+
+    /** The picker's month page as it is shown now. */
+    private static View monthPage(com.dratevik.online.ui.position.activity.DatePickerActivity picker) {
+        return picker.fragments.get(0).getView();
+    }
+
+    /** A finger drags the wheel one row down (the row above comes to the middle). */
+    private void drag(View wheel) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f, to = y + wheel.getHeight() * 0.3f; // 1.5 of 5 rows
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        host.run(Duration.ofMillis(500));
+    }
+
+    /** J29: the back office debits the real account below half its positions' margin; the trading stand-in stops
+     * the position out, and the Trading tab tells the user with its stop-out notice. */
+    private void stopOut() throws Exception {
+        dismissPopups(); // the close result and the share sheet of the trade before
+        com.lib.socket.bean.SocketAccountData account = AccountManager.getAccount(SocketType.REAL);
+        host.runUntil(() -> account.getPositionList().size() == 1 && account.getMargin() > 0, Duration.ofSeconds(30));
+        servers.trading.addBalance("real", realLogin, -account.getEquity()); // the equity down to about nothing
+        host.runUntil(() -> decor(R.id.is_close_position) != null && decor(R.id.is_close_position).isShown(), Duration.ofSeconds(30));
+        AppHost.save(main, "records-stop-out");
+        assertEquals(main.getString(R.string.risk_close_position), ((TextView) decor(R.id.is_close_position)).getText().toString());
+        assertTrue(account.getPositionList().isEmpty());
+    }
+
+    /** Closes the popups shown over the main screen, as a user taps them away. */
+    private void dismissPopups() throws Exception {
+        ViewGroup root = (ViewGroup) main.getWindow().getDecorView();
+        for (int c = root.getChildCount() - 1; c >= 0; c--) {
+            if (root.getChildAt(c) instanceof com.lxj.xpopup.core.BasePopupView) ((com.lxj.xpopup.core.BasePopupView) root.getChildAt(c)).dismiss();
+        }
+        host.runUntil(() -> {
+            for (int c = 0; c < root.getChildCount(); c++) if (root.getChildAt(c) instanceof com.lxj.xpopup.core.BasePopupView) return false;
+            return true;
+        }, Duration.ofSeconds(10));
     }
 
     /** J22: a real trade closed in profit from its row; the close result offers to share it, the share sheet's
