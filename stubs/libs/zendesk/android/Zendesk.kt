@@ -1,7 +1,7 @@
 // Stand-in for the Zendesk SDK (zendesk.android) Zendesk: initialise with a channel key (a blank key
 // fails, as an invalid one does), log a user in with a JWT (its external_id claim becomes the user's
-// external id; a token that is not a JWT fails) and out, and reach Messaging. Callbacks run on the main
-// thread; nothing is sent anywhere.
+// external id; a token that is not a JWT fails) and out, and reach Messaging, whose conversation screen
+// talks to the service the channel key names, as the user the JWT names. Callbacks run on the main thread.
 package zendesk.android
 
 import android.content.Context
@@ -12,9 +12,11 @@ import org.json.JSONObject
 import zendesk.android.messaging.Messaging
 import zendesk.android.messaging.MessagingFactory
 
-class Zendesk private constructor(val messaging: Messaging) {
+class Zendesk private constructor(val messaging: Messaging, internal val channelKey: String) {
 
     private var user: ZendeskUser? = null
+    /** The JWT the user logged in with (the conversation's credentials). */
+    internal var jwt: String? = null
 
     fun loginUser(jwt: String, successCallback: SuccessCallback<ZendeskUser>, failureCallback: FailureCallback<Throwable>) {
         val parts = jwt.split(".")
@@ -30,6 +32,7 @@ class Zendesk private constructor(val messaging: Messaging) {
                 val externalId = claims.optString("external_id").ifEmpty { null }
                 val loggedIn = ZendeskUser(Integer.toHexString(jwt.hashCode()), externalId)
                 user = loggedIn
+                this.jwt = jwt
                 successCallback.onSuccess(loggedIn)
             }
         }
@@ -41,6 +44,7 @@ class Zendesk private constructor(val messaging: Messaging) {
                 failureCallback.onFailure(IllegalStateException("no user logged in"))
             } else {
                 user = null
+                jwt = null
                 successCallback.onSuccess(Unit)
             }
         }
@@ -69,7 +73,7 @@ class Zendesk private constructor(val messaging: Messaging) {
                 if (channelKey.isBlank()) {
                     failureCallback.onFailure(IllegalArgumentException("invalid channel key"))
                 } else {
-                    val zendesk = Zendesk(messagingFactory.create(context.applicationContext))
+                    val zendesk = Zendesk(messagingFactory.create(context.applicationContext), channelKey)
                     current = zendesk
                     successCallback.onSuccess(zendesk)
                 }

@@ -80,6 +80,9 @@ final class HomeRoutes {
         s.route("/help-center-all", r::helpSearch);
         s.route("/hc/*", r::helpPage);
         s.route("/activity-list", r::events);
+        s.route("/customer-service-token", r::chatToken);
+        s.route("/mobile_sdk_api/settings/*", q -> new Raw(map("conversation_url", q.baseUrl + "/sc/conversation")));
+        s.route("/sc/conversation", r::conversation);
     }
 
     /** The operator's content at the server's start: a notice group with two articles and a system notice. */
@@ -134,6 +137,49 @@ final class HomeRoutes {
         event("Deposit bonus month", now - 40 * 86_400_000L, now - 10 * 86_400_000L, "https://promo.example/deposit-bonus");
         event("Trading week", now - 2 * 86_400_000L, now + 5 * 86_400_000L, "https://promo.example/trading-week");
         event("New year cup", now + 10 * 86_400_000L, now + 20 * 86_400_000L, "https://promo.example/new-year-cup");
+    }
+
+    // ---- customer service: the chat token the app asks for, and the chat service its channel key names (the chat
+    // SDK's settings and the user's conversation, answered by the desk's agents: Store.supportReply)
+
+    private final byte[] chatSecret = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+
+    private String sign(String content) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(chatSecret, "HmacSHA256"));
+            return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(content.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String b64(Object json) {
+        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(
+                RestServer.GSON.toJson(json).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The chat token (an HS256 JWT naming the user, or the device signed out) and the channel key, whose settings_url
+     * leads to this service. */
+    private Object chatToken(Req q) throws Fail {
+        String who = reader(q, false);
+        String content = b64(map("alg", "HS256", "typ", "JWT")) + "." + b64(map("scope", "user", "external_id", who,
+                "exp", System.currentTimeMillis() / 1000 + 30 * 86_400));
+        String key = java.util.Base64.getEncoder().encodeToString(RestServer.GSON.toJson(map("settings_url",
+                q.baseUrl + "/mobile_sdk_api/settings/dratevik.json")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return map("jwt", content + "." + sign(content), "channelKey", key);
+    }
+
+    /** The conversation of the token's user: a message sent ({"text"}) is added; answers all its messages. */
+    private Object conversation(Req q) throws Fail {
+        String auth = q.header("Authorization");
+        String[] jwt = auth == null ? new String[0] : auth.replaceFirst("^Bearer ", "").split("\\.");
+        if (jwt.length != 3 || !sign(jwt[0] + "." + jwt[1]).equals(jwt[2])) throw new Fail(401, "bad token");
+        String who = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(jwt[1]),
+                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().get("external_id").getAsString();
+        List<JsonObject> chat = store.supportChats.computeIfAbsent(who, k -> new CopyOnWriteArrayList<>());
+        if (q.str("text") != null && !q.str("text").trim().isEmpty()) chat.add(Store.supportMessage("user", q.str("text").trim()));
+        return new Raw(map("messages", chat));
     }
 
     /** An event the operator runs from start to end (ms), its page at the link. */

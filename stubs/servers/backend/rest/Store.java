@@ -190,6 +190,22 @@ public final class Store {
     public final List<JsonObject> events = new CopyOnWriteArrayList<>();
     /** The reasons a user picks from when deleting the account (title, type: the category the request carries). */
     public final List<JsonObject> deletionReasons = new CopyOnWriteArrayList<>();
+    /** Customer-service conversations by the chat user's external id (a user's sid, or a device signed out): messages
+     * {author "user" or "agent", text, received (ms)}. */
+    public final Map<String, List<JsonObject>> supportChats = new ConcurrentHashMap<>();
+
+    public static JsonObject supportMessage(String author, String text) {
+        JsonObject m = new JsonObject();
+        m.addProperty("author", author);
+        m.addProperty("text", text);
+        m.addProperty("received", System.currentTimeMillis());
+        return m;
+    }
+
+    /** An agent at the customer-service desk answers a user's conversation. */
+    public void supportReply(String user, String text) {
+        supportChats.computeIfAbsent(user, k -> new CopyOnWriteArrayList<>()).add(supportMessage("agent", text));
+    }
     /** The red packets hosts sent in chat rooms (LiveRoutes.sendGift): packets left and who grabbed one. */
     public final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
     /** The task centre's tasks and the points mall's goods (TasksRoutes.addTask, addGoods). */

@@ -1,10 +1,11 @@
-// Stand-in for the Zendesk SDK (zendesk.android.messaging) Messaging and MessagingFactory: with no
-// Zendesk service here the conversation screen cannot open; showMessaging records the request and
-// there are never unread messages.
+// Stand-in for the Zendesk SDK (zendesk.android.messaging) Messaging and MessagingFactory:
+// showMessaging opens the conversation screen (ConversationActivity); unread counts are not kept (0).
 package zendesk.android.messaging
 
+import android.app.Activity
 import android.content.Context
-import android.util.Log
+import android.content.Intent
+import zendesk.messaging.android.internal.conversationscreen.ConversationActivity
 
 interface Messaging {
     fun showMessaging(context: Context)
@@ -18,7 +19,9 @@ interface MessagingFactory {
 
 internal class LocalMessaging : Messaging {
     override fun showMessaging(context: Context) {
-        Log.i("Zendesk", "messaging requested (no customer-service service here)")
+        val intent = Intent(context, ConversationActivity::class.java)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     override fun getUnreadMessageCount(): Int = 0

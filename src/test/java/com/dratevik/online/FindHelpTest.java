@@ -20,6 +20,7 @@ import com.dratevik.online.ui.help.activity.MoreIssueActivity;
 import com.dratevik.online.ui.main.activity.MainActivity;
 import com.dratevik.online.ui.mine.activity.PersonalCenterActivity;
 import com.dratevik.online.widget.web.WebActivity;
+import zendesk.messaging.android.internal.conversationscreen.ConversationActivity;
 import com.dratevik.online.ui.message.activity.MessageContentActivity;
 import com.dratevik.online.utils.SpUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -75,6 +76,7 @@ public class FindHelpTest {
             centre = host.runUntil(() -> top() instanceof PersonalCenterActivity, Duration.ofSeconds(30));
             help();
             events();
+            liveChat();
         }
     }
 
@@ -206,6 +208,35 @@ public class FindHelpTest {
         assertEquals(started.get(running).get("android_url").getAsString(), page.getIntent().getStringExtra("web_url"));
         page.finish();
         list.finish();
+    }
+
+    /** Account 60: Home's support icon, "online support": the chat opens with the backend's chat token on the service
+     * its channel key names; the user's message reaches the customer-service desk and the agent's answer shows. */
+    private void liveChat() throws Exception {
+        main.findViewById(R.id.ivCustomerService).performClick();
+        host.runUntil(() -> main.getWindow().getDecorView().findViewById(R.id.totalOnLieRl) != null, Duration.ofSeconds(30));
+        int before = host.shown.size();
+        main.getWindow().getDecorView().findViewById(R.id.totalOnLieRl).performClick();
+        Activity chat = host.runUntil(() -> host.shown.size() > before && top() instanceof ConversationActivity, Duration.ofSeconds(30));
+        View screen = chat.getWindow().getDecorView();
+        ((android.widget.EditText) screen.findViewWithTag("zendesk_composer")).setText("Where is my deposit?");
+        screen.findViewWithTag("zendesk_send").performClick();
+        host.runUntil(() -> asker("Where is my deposit?") != null, Duration.ofSeconds(30));
+        servers.rest.store.supportReply(asker("Where is my deposit?"), "Card deposits are credited within the hour.");
+        android.view.ViewGroup messages = screen.findViewWithTag("zendesk_messages");
+        host.runUntil(() -> messages.getChildCount() == 2, Duration.ofSeconds(30));
+        assertEquals(2, messages.getChildCount());
+        assertEquals("Where is my deposit?", ((TextView) messages.getChildAt(0)).getText().toString());
+        assertEquals("Card deposits are credited within the hour.", ((TextView) messages.getChildAt(1)).getText().toString());
+        chat.finish();
+    }
+
+    /** The chat user at the customer-service desk who sent the text. */
+    private String asker(String text) {
+        for (java.util.Map.Entry<String, List<JsonObject>> c : servers.rest.store.supportChats.entrySet()) {
+            for (JsonObject m : c.getValue()) if (m.get("text").getAsString().equals(text)) return c.getKey();
+        }
+        return null;
     }
 
     /** Taps the personal centre's shortcut of the name; returns the screen its link opens. */
