@@ -53,6 +53,12 @@ public class AccountTest {
      * test's sandbox, where the app's TLS runs) and serve them all. */
     private static MainActivity boot(AppHost host) throws Exception {
         if (servers == null) servers = new StandIns();
+        // the last test's app may still be at work (its sign-in's answers on their way, which store the user they
+        // carry): it is let finish, until the stand-in hears nothing more for a second
+        for (int calls = -1, i = 0; calls != servers.rest.calls.size() && i < 15; i++) {
+            calls = servers.rest.calls.size();
+            host.run(Duration.ofSeconds(1));
+        }
         // the app's stores (MMKV) outlive a test in this JVM: each test starts signed out, as a new install does
         if (UserHelper.hasToken()) UserHelper.logout();
         SpUtils.putSp("base_url", servers.rest.url());
