@@ -75,6 +75,9 @@ final class HomeRoutes {
         s.route("/quote-cancel", r::quoteCancel);
         s.route("/article", r::findArticles);
         s.route("/economic/calendar/list", r::calendar);
+        s.route("/economic/article/list", r::economicArticles);
+        s.route("/economic/tradeNews/list", r::tradeNews);
+        s.route("/trade-news/*", r::tradeNewsPage);
         s.route("/help-center", r::helpCenter);
         s.route("/help-center-top", r::helpTop);
         s.route("/help-center-all", r::helpSearch);
@@ -129,6 +132,13 @@ final class HomeRoutes {
                 store.calendar.add(e);
             }
         }
+        // the analysts' articles by product (forex, index, commodities, crypto) and the desk's trade news, newest last
+        economicArticle("forex", "EUR", 1, "Euro firms before the ECB", "Buyers return above 1.08.", now - 9_000_000,
+                "The euro holds its gains as the market prices a pause.", "Support sits at 1.0780.");
+        economicArticle("commodities", "XAU", -2, "Gold under pressure", "Yields weigh on bullion.", now - 3_600_000,
+                "Rising yields pull gold back below its high.", "A close under 2,300 opens the way down.");
+        tradeNews("Morning briefing", now - 86_400_000, "<p>Asian stocks open higher; the yen is steady.</p>");
+        tradeNews("Evening wrap", now - 1_200_000, "<p>Oil ends the day up 2% on supply worries.</p>");
         faq("Account", "How do I verify my identity?", "<p>Open Mine, tap Verify and upload both sides of your ID card and a selfie.</p>", true);
         faq("Account", "I forgot my password", "<p>On the sign-in screen tap Forgot password; we mail you a code to set a new one.</p>", false);
         faq("Deposits and withdrawals", "How long does a withdrawal take?", "<p>A withdrawal is reviewed within one working day, then paid out to your card or wallet.</p>", true);
@@ -311,6 +321,69 @@ final class HomeRoutes {
         int first = Math.min(day.size(), (number - 1) * size), last = Math.min(day.size(), first + size);
         return map("page", map("pageNumber", number, "pageSize", size, "totalRow", day.size(),
                 "list", new ArrayList<>(day.subList(first, last))));
+    }
+
+    private void economicArticle(String product, String ticker, int opinion, String title, String summary, long at,
+                                 String body, String last) {
+        JsonObject a = new JsonObject();
+        a.addProperty("product", product);
+        a.addProperty("codeTICKER", ticker);
+        a.addProperty("opinionIntraDay", String.valueOf(opinion));
+        a.addProperty("timeStamp", String.valueOf(at));
+        a.addProperty("title", title);
+        a.addProperty("summary", summary);
+        a.addProperty("author", "Market desk");
+        a.add("paragraphList", RestServer.GSON.toJsonTree(List.of(map("type", "text", "content", body),
+                map("type", "last", "content", last))));
+        store.economicArticles.add(a);
+    }
+
+    private void tradeNews(String title, long at, String html) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", store.tradeNews.size() + 1);
+        n.addProperty("title", title);
+        n.addProperty("create_time", String.valueOf(at));
+        n.addProperty("lang", "en");
+        n.addProperty("name", "/trade-news/" + (store.tradeNews.size() + 1));
+        n.addProperty("html", html);
+        store.tradeNews.add(n);
+    }
+
+    /** The articles of the product asked for (none named: all), newest first, a page of them. */
+    private Object economicArticles(Req q) {
+        String product = q.str("product");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : store.economicArticles) {
+            if (product == null || product.isEmpty() || product.equals(a.get("product").getAsString())) list.add(0, a);
+        }
+        return map("page", pageOf(list, q));
+    }
+
+    /** The trade news, newest first, a page of them; each one's page is at its domain (this server) and name. */
+    private Object tradeNews(Req q) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject n : store.tradeNews) {
+            JsonObject row = n.deepCopy();
+            row.remove("html");
+            row.addProperty("domain", q.baseUrl);
+            list.add(0, row);
+        }
+        return map("page", pageOf(list, q));
+    }
+
+    private Object tradeNewsPage(Req q) throws Fail {
+        String id = q.path.substring(q.path.lastIndexOf('/') + 1);
+        for (JsonObject n : store.tradeNews) {
+            if (n.get("id").getAsString().equals(id)) return new RestServer.Page("<html><body><h1>"
+                    + n.get("title").getAsString() + "</h1>" + n.get("html").getAsString() + "</body></html>");
+        }
+        throw new Fail(404, "no such news");
+    }
+
+    private static Object pageOf(List<JsonObject> all, Req q) {
+        int size = Math.max(1, q.num("pageSize", 10)), number = Math.max(1, q.num("pageNum", 1));
+        int first = Math.min(all.size(), (number - 1) * size), last = Math.min(all.size(), first + size);
+        return map("pageNumber", number, "pageSize", size, "totalRow", all.size(), "list", new ArrayList<>(all.subList(first, last)));
     }
 
     Article publish(int groupId, String title, String content, long at) {

@@ -184,6 +184,10 @@ public final class Store {
     public final List<JsonObject> discoveries = new CopyOnWriteArrayList<>();
     /** The economic calendar's releases (EconomicCalendarListBean shape; timeStamp in ms), the operator's feed. */
     public final List<JsonObject> calendar = new CopyOnWriteArrayList<>();
+    /** The analysts' economic articles (EconomicArticleListBean shape and their product) and the trade news (id, title,
+     * create_time, name: its page's path, html: the page), the operator's feeds. */
+    public final List<JsonObject> economicArticles = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> tradeNews = new CopyOnWriteArrayList<>();
     /** The help centre's questions (id, category, question, content = the answer in HTML, labels, openMode, top). */
     public final List<JsonObject> faq = new CopyOnWriteArrayList<>();
     /** The operator's events (name, start and end in ms, android_url: the event's page). */

@@ -72,6 +72,7 @@ public class FindHelpTest {
 
             marketNewsAndLectures();
             economicCalendar();
+            findPanel();
             main.findViewById(R.id.ivIcon).performClick();
             centre = host.runUntil(() -> top() instanceof PersonalCenterActivity, Duration.ofSeconds(30));
             help();
@@ -127,6 +128,49 @@ public class FindHelpTest {
         host.runUntil(() -> events(rows).equals(want), Duration.ofSeconds(30));
         assertEquals(want, events(rows));
         calendar.finish();
+    }
+
+    /** Account 65: Home's find panel (the bar over the bottom tabs), opened: its articles tab lists the analysts'
+     * articles, newest first, and one opens with its paragraphs; its trade news tab shows the latest news' page, and
+     * "see more" lists them all, where an older one picked is shown in its place. */
+    private void findPanel() throws Exception {
+        View home = main.getWindow().getDecorView();
+        host.runUntil(() -> home.findViewById(R.id.icClosePop) != null, Duration.ofSeconds(30));
+        home.findViewById(R.id.icClosePop).performClick();
+        host.runUntil(() -> home.findViewById(R.id.rvArticleContent) != null && home.findViewById(R.id.wvTradeNews) != null, Duration.ofSeconds(30));
+        RecyclerView rows = home.findViewById(R.id.rvArticleContent);
+        List<String> want = new ArrayList<>();
+        for (JsonObject a : servers.rest.store.economicArticles) want.add(0, a.get("title").getAsString());
+        host.runUntil(() -> articles(rows).equals(want), Duration.ofSeconds(30));
+        assertEquals(want, articles(rows));
+        rows.getChildAt(0).performClick();
+        Activity article = host.runUntil(() -> top() instanceof com.dratevik.online.ui.find.activity.EconomicArticleActivity, Duration.ofSeconds(30));
+        assertEquals(want.get(0), ((TextView) article.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(((TextView) article.findViewById(R.id.tvParagraph)).getText().toString().startsWith("Rising yields"));
+        article.finish();
+
+        ((TabLayout) home.findViewById(R.id.tabFindLayoutPop)).getTabAt(2).select();
+        android.webkit.WebView news = home.findViewById(R.id.wvTradeNews);
+        List<JsonObject> all = servers.rest.store.tradeNews;
+        String latest = all.get(all.size() - 1).get("name").getAsString(), older = all.get(0).get("name").getAsString();
+        host.runUntil(() -> String.valueOf(org.robolectric.Shadows.shadowOf(news).getLastLoadedUrl()).endsWith(latest), Duration.ofSeconds(30));
+        assertTrue(org.robolectric.Shadows.shadowOf(news).getLastLoadedUrl().endsWith(latest));
+        home.findViewById(R.id.stvWarn).performClick();
+        Activity list = host.runUntil(() -> top() instanceof com.dratevik.online.ui.find.activity.EconomicTradeNewsActivity, Duration.ofSeconds(30));
+        RecyclerView newsRows = list.findViewById(R.id.rvTradeNews);
+        host.runUntil(() -> newsRows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) newsRows.getAdapter()).getData().size() >= all.size()
+                && newsRows.getChildCount() >= all.size(), Duration.ofSeconds(30));
+        newsRows.getChildAt(all.size() - 1).performClick();
+        host.runUntil(() -> org.robolectric.Shadows.shadowOf(news).getLastLoadedUrl().endsWith(older), Duration.ofSeconds(30));
+        assertTrue(list.isFinishing());
+        assertTrue(org.robolectric.Shadows.shadowOf(news).getLastLoadedUrl().endsWith(older));
+    }
+
+    private static List<String> articles(RecyclerView rows) {
+        List<String> out = new ArrayList<>();
+        if (rows.getAdapter() == null) return out;
+        for (Object o : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) out.add(((com.dratevik.online.entity.EconomicArticleListBean) o).getTitle());
+        return out;
     }
 
     /** Account 58, 59: the personal centre's shortcut "Help centre" opens the help centre's web page for the app's
@@ -314,3 +358,4 @@ public class FindHelpTest {
         return out;
     }
 }
+
