@@ -135,6 +135,15 @@ public class HomeFindTest {
         favourites.getView().findViewById(R.id.tvAddOptional).performClick();
         Activity search = host.run(Duration.ofSeconds(2));
         assertEquals(shown + 1, host.shown.size());
+        // before anything is typed, the server's hot symbols are listed, and one opens its chart
+        RecyclerView hot = search.findViewById(R.id.rvHot);
+        List<String> hotWant = new ArrayList<>();
+        for (Market.Symbol s : Market.SYMBOLS) if (s.recommend == 2) hotWant.add(s.name);
+        host.runUntil(() -> names(hot).equals(hotWant) && hot.getChildCount() > 0, Duration.ofSeconds(30));
+        assertEquals(hotWant, names(hot));
+        hot.getChildAt(0).performClick();
+        Intent hotChart = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(hotWant.get(0), ((VarietiesBean.SymbolListBean) hotChart.getParcelableExtra("symbol_list")).getSymbolName());
         EditText field = search.findViewById(R.id.etSymbolSearch);
         field.setText("us");
         host.run(Duration.ofMillis(500));
