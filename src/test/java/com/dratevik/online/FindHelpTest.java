@@ -131,8 +131,8 @@ public class FindHelpTest {
     }
 
     /** Account 65: Home's find panel (the bar over the bottom tabs), opened: its articles tab lists the analysts'
-     * articles, newest first, and one opens with its paragraphs; its trade news tab shows the latest news' page, and
-     * "see more" lists them all, where an older one picked is shown in its place. */
+     * articles, newest first, one opens with its paragraphs, a product's tab lists that product's; its trade news tab
+     * shows the latest news' page, and "see more" lists them all, where an older one picked is shown in its place. */
     private void findPanel() throws Exception {
         View home = main.getWindow().getDecorView();
         host.runUntil(() -> home.findViewById(R.id.icClosePop) != null, Duration.ofSeconds(30));
@@ -148,6 +148,15 @@ public class FindHelpTest {
         assertEquals(want.get(0), ((TextView) article.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(((TextView) article.findViewById(R.id.tvParagraph)).getText().toString().startsWith("Rising yields"));
         article.finish();
+        View page = rows; // the articles page's own product tabs: "commodities" lists that product's only
+        while (page.findViewById(R.id.tabLayout) == null) page = (View) page.getParent();
+        ((TabLayout) page.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        List<String> commodities = new ArrayList<>();
+        for (JsonObject a : servers.rest.store.economicArticles) {
+            if (a.get("product").getAsString().equals("commodities")) commodities.add(0, a.get("title").getAsString());
+        }
+        host.runUntil(() -> articles(rows).equals(commodities), Duration.ofSeconds(30));
+        assertEquals(commodities, articles(rows));
 
         ((TabLayout) home.findViewById(R.id.tabFindLayoutPop)).getTabAt(2).select();
         android.webkit.WebView news = home.findViewById(R.id.wvTradeNews);
