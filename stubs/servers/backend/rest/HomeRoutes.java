@@ -75,11 +75,17 @@ final class HomeRoutes {
         s.route("/quote-cancel", r::quoteCancel);
         s.route("/article", r::findArticles);
         s.route("/economic/calendar/list", r::calendar);
+        s.route("/economic/article/list", r::economicArticles);
+        s.route("/economic/tradeNews/list", r::tradeNews);
+        s.route("/trade-news/*", r::tradeNewsPage);
         s.route("/help-center", r::helpCenter);
         s.route("/help-center-top", r::helpTop);
         s.route("/help-center-all", r::helpSearch);
         s.route("/hc/*", r::helpPage);
         s.route("/activity-list", r::events);
+        s.route("/customer-service-token", r::chatToken);
+        s.route("/mobile_sdk_api/settings/*", q -> new Raw(map("conversation_url", q.baseUrl + "/sc/conversation")));
+        s.route("/sc/conversation", r::conversation);
     }
 
     /** The operator's content at the server's start: a notice group with two articles and a system notice. */
@@ -126,6 +132,13 @@ final class HomeRoutes {
                 store.calendar.add(e);
             }
         }
+        // the analysts' articles by product (forex, index, commodities, crypto) and the desk's trade news, newest last
+        economicArticle("forex", "EUR", 1, "Euro firms before the ECB", "Buyers return above 1.08.", now - 9_000_000,
+                "The euro holds its gains as the market prices a pause.", "Support sits at 1.0780.");
+        economicArticle("commodities", "XAU", -2, "Gold under pressure", "Yields weigh on bullion.", now - 3_600_000,
+                "Rising yields pull gold back below its high.", "A close under 2,300 opens the way down.");
+        tradeNews("Morning briefing", now - 86_400_000, "<p>Asian stocks open higher; the yen is steady.</p>");
+        tradeNews("Evening wrap", now - 1_200_000, "<p>Oil ends the day up 2% on supply worries.</p>");
         faq("Account", "How do I verify my identity?", "<p>Open Mine, tap Verify and upload both sides of your ID card and a selfie.</p>", true);
         faq("Account", "I forgot my password", "<p>On the sign-in screen tap Forgot password; we mail you a code to set a new one.</p>", false);
         faq("Deposits and withdrawals", "How long does a withdrawal take?", "<p>A withdrawal is reviewed within one working day, then paid out to your card or wallet.</p>", true);
@@ -134,6 +147,49 @@ final class HomeRoutes {
         event("Deposit bonus month", now - 40 * 86_400_000L, now - 10 * 86_400_000L, "https://promo.example/deposit-bonus");
         event("Trading week", now - 2 * 86_400_000L, now + 5 * 86_400_000L, "https://promo.example/trading-week");
         event("New year cup", now + 10 * 86_400_000L, now + 20 * 86_400_000L, "https://promo.example/new-year-cup");
+    }
+
+    // ---- customer service: the chat token the app asks for, and the chat service its channel key names (the chat
+    // SDK's settings and the user's conversation, answered by the desk's agents: Store.supportReply)
+
+    private final byte[] chatSecret = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+
+    private String sign(String content) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(chatSecret, "HmacSHA256"));
+            return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(content.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String b64(Object json) {
+        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(
+                RestServer.GSON.toJson(json).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The chat token (an HS256 JWT naming the user, or the device signed out) and the channel key, whose settings_url
+     * leads to this service. */
+    private Object chatToken(Req q) throws Fail {
+        String who = reader(q, false);
+        String content = b64(map("alg", "HS256", "typ", "JWT")) + "." + b64(map("scope", "user", "external_id", who,
+                "exp", System.currentTimeMillis() / 1000 + 30 * 86_400));
+        String key = java.util.Base64.getEncoder().encodeToString(RestServer.GSON.toJson(map("settings_url",
+                q.baseUrl + "/mobile_sdk_api/settings/dratevik.json")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return map("jwt", content + "." + sign(content), "channelKey", key);
+    }
+
+    /** The conversation of the token's user: a message sent ({"text"}) is added; answers all its messages. */
+    private Object conversation(Req q) throws Fail {
+        String auth = q.header("Authorization");
+        String[] jwt = auth == null ? new String[0] : auth.replaceFirst("^Bearer ", "").split("\\.");
+        if (jwt.length != 3 || !sign(jwt[0] + "." + jwt[1]).equals(jwt[2])) throw new Fail(401, "bad token");
+        String who = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(jwt[1]),
+                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().get("external_id").getAsString();
+        List<JsonObject> chat = store.supportChats.computeIfAbsent(who, k -> new CopyOnWriteArrayList<>());
+        if (q.str("text") != null && !q.str("text").trim().isEmpty()) chat.add(Store.supportMessage("user", q.str("text").trim()));
+        return new Raw(map("messages", chat));
     }
 
     /** An event the operator runs from start to end (ms), its page at the link. */
@@ -265,6 +321,69 @@ final class HomeRoutes {
         int first = Math.min(day.size(), (number - 1) * size), last = Math.min(day.size(), first + size);
         return map("page", map("pageNumber", number, "pageSize", size, "totalRow", day.size(),
                 "list", new ArrayList<>(day.subList(first, last))));
+    }
+
+    private void economicArticle(String product, String ticker, int opinion, String title, String summary, long at,
+                                 String body, String last) {
+        JsonObject a = new JsonObject();
+        a.addProperty("product", product);
+        a.addProperty("codeTICKER", ticker);
+        a.addProperty("opinionIntraDay", String.valueOf(opinion));
+        a.addProperty("timeStamp", String.valueOf(at));
+        a.addProperty("title", title);
+        a.addProperty("summary", summary);
+        a.addProperty("author", "Market desk");
+        a.add("paragraphList", RestServer.GSON.toJsonTree(List.of(map("type", "text", "content", body),
+                map("type", "last", "content", last))));
+        store.economicArticles.add(a);
+    }
+
+    private void tradeNews(String title, long at, String html) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", store.tradeNews.size() + 1);
+        n.addProperty("title", title);
+        n.addProperty("create_time", String.valueOf(at));
+        n.addProperty("lang", "en");
+        n.addProperty("name", "/trade-news/" + (store.tradeNews.size() + 1));
+        n.addProperty("html", html);
+        store.tradeNews.add(n);
+    }
+
+    /** The articles of the product asked for (none named: all), newest first, a page of them. */
+    private Object economicArticles(Req q) {
+        String product = q.str("product");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : store.economicArticles) {
+            if (product == null || product.isEmpty() || product.equals(a.get("product").getAsString())) list.add(0, a);
+        }
+        return map("page", pageOf(list, q));
+    }
+
+    /** The trade news, newest first, a page of them; each one's page is at its domain (this server) and name. */
+    private Object tradeNews(Req q) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject n : store.tradeNews) {
+            JsonObject row = n.deepCopy();
+            row.remove("html");
+            row.addProperty("domain", q.baseUrl);
+            list.add(0, row);
+        }
+        return map("page", pageOf(list, q));
+    }
+
+    private Object tradeNewsPage(Req q) throws Fail {
+        String id = q.path.substring(q.path.lastIndexOf('/') + 1);
+        for (JsonObject n : store.tradeNews) {
+            if (n.get("id").getAsString().equals(id)) return new RestServer.Page("<html><body><h1>"
+                    + n.get("title").getAsString() + "</h1>" + n.get("html").getAsString() + "</body></html>");
+        }
+        throw new Fail(404, "no such news");
+    }
+
+    private static Object pageOf(List<JsonObject> all, Req q) {
+        int size = Math.max(1, q.num("pageSize", 10)), number = Math.max(1, q.num("pageNum", 1));
+        int first = Math.min(all.size(), (number - 1) * size), last = Math.min(all.size(), first + size);
+        return map("pageNumber", number, "pageSize", size, "totalRow", all.size(), "list", new ArrayList<>(all.subList(first, last)));
     }
 
     Article publish(int groupId, String title, String content, long at) {

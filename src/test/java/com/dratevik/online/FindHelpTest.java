@@ -20,6 +20,7 @@ import com.dratevik.online.ui.help.activity.MoreIssueActivity;
 import com.dratevik.online.ui.main.activity.MainActivity;
 import com.dratevik.online.ui.mine.activity.PersonalCenterActivity;
 import com.dratevik.online.widget.web.WebActivity;
+import zendesk.messaging.android.internal.conversationscreen.ConversationActivity;
 import com.dratevik.online.ui.message.activity.MessageContentActivity;
 import com.dratevik.online.utils.SpUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -71,10 +72,12 @@ public class FindHelpTest {
 
             marketNewsAndLectures();
             economicCalendar();
+            findPanel();
             main.findViewById(R.id.ivIcon).performClick();
             centre = host.runUntil(() -> top() instanceof PersonalCenterActivity, Duration.ofSeconds(30));
             help();
             events();
+            liveChat();
         }
     }
 
@@ -125,6 +128,58 @@ public class FindHelpTest {
         host.runUntil(() -> events(rows).equals(want), Duration.ofSeconds(30));
         assertEquals(want, events(rows));
         calendar.finish();
+    }
+
+    /** Account 65: Home's find panel (the bar over the bottom tabs), opened: its articles tab lists the analysts'
+     * articles, newest first, one opens with its paragraphs, a product's tab lists that product's; its trade news tab
+     * shows the latest news' page, and "see more" lists them all, where an older one picked is shown in its place. */
+    private void findPanel() throws Exception {
+        View home = main.getWindow().getDecorView();
+        host.runUntil(() -> home.findViewById(R.id.icClosePop) != null, Duration.ofSeconds(30));
+        home.findViewById(R.id.icClosePop).performClick();
+        host.runUntil(() -> home.findViewById(R.id.rvArticleContent) != null && home.findViewById(R.id.wvTradeNews) != null, Duration.ofSeconds(30));
+        RecyclerView rows = home.findViewById(R.id.rvArticleContent);
+        List<String> want = new ArrayList<>();
+        for (JsonObject a : servers.rest.store.economicArticles) want.add(0, a.get("title").getAsString());
+        host.runUntil(() -> articles(rows).equals(want), Duration.ofSeconds(30));
+        assertEquals(want, articles(rows));
+        rows.getChildAt(0).performClick();
+        Activity article = host.runUntil(() -> top() instanceof com.dratevik.online.ui.find.activity.EconomicArticleActivity, Duration.ofSeconds(30));
+        assertEquals(want.get(0), ((TextView) article.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(((TextView) article.findViewById(R.id.tvParagraph)).getText().toString().startsWith("Rising yields"));
+        article.finish();
+        View page = rows; // the articles page's own product tabs: "commodities" lists that product's only
+        while (page.findViewById(R.id.tabLayout) == null) page = (View) page.getParent();
+        ((TabLayout) page.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        List<String> commodities = new ArrayList<>();
+        for (JsonObject a : servers.rest.store.economicArticles) {
+            if (a.get("product").getAsString().equals("commodities")) commodities.add(0, a.get("title").getAsString());
+        }
+        host.runUntil(() -> articles(rows).equals(commodities), Duration.ofSeconds(30));
+        assertEquals(commodities, articles(rows));
+
+        ((TabLayout) home.findViewById(R.id.tabFindLayoutPop)).getTabAt(2).select();
+        android.webkit.WebView news = home.findViewById(R.id.wvTradeNews);
+        List<JsonObject> all = servers.rest.store.tradeNews;
+        String latest = all.get(all.size() - 1).get("name").getAsString(), older = all.get(0).get("name").getAsString();
+        host.runUntil(() -> String.valueOf(org.robolectric.Shadows.shadowOf(news).getLastLoadedUrl()).endsWith(latest), Duration.ofSeconds(30));
+        assertTrue(org.robolectric.Shadows.shadowOf(news).getLastLoadedUrl().endsWith(latest));
+        home.findViewById(R.id.stvWarn).performClick();
+        Activity list = host.runUntil(() -> top() instanceof com.dratevik.online.ui.find.activity.EconomicTradeNewsActivity, Duration.ofSeconds(30));
+        RecyclerView newsRows = list.findViewById(R.id.rvTradeNews);
+        host.runUntil(() -> newsRows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) newsRows.getAdapter()).getData().size() >= all.size()
+                && newsRows.getChildCount() >= all.size(), Duration.ofSeconds(30));
+        newsRows.getChildAt(all.size() - 1).performClick();
+        host.runUntil(() -> org.robolectric.Shadows.shadowOf(news).getLastLoadedUrl().endsWith(older), Duration.ofSeconds(30));
+        assertTrue(list.isFinishing());
+        assertTrue(org.robolectric.Shadows.shadowOf(news).getLastLoadedUrl().endsWith(older));
+    }
+
+    private static List<String> articles(RecyclerView rows) {
+        List<String> out = new ArrayList<>();
+        if (rows.getAdapter() == null) return out;
+        for (Object o : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) out.add(((com.dratevik.online.entity.EconomicArticleListBean) o).getTitle());
+        return out;
     }
 
     /** Account 58, 59: the personal centre's shortcut "Help centre" opens the help centre's web page for the app's
@@ -208,6 +263,35 @@ public class FindHelpTest {
         list.finish();
     }
 
+    /** Account 60: Home's support icon, "online support": the chat opens with the backend's chat token on the service
+     * its channel key names; the user's message reaches the customer-service desk and the agent's answer shows. */
+    private void liveChat() throws Exception {
+        main.findViewById(R.id.ivCustomerService).performClick();
+        host.runUntil(() -> main.getWindow().getDecorView().findViewById(R.id.totalOnLieRl) != null, Duration.ofSeconds(30));
+        int before = host.shown.size();
+        main.getWindow().getDecorView().findViewById(R.id.totalOnLieRl).performClick();
+        Activity chat = host.runUntil(() -> host.shown.size() > before && top() instanceof ConversationActivity, Duration.ofSeconds(30));
+        View screen = chat.getWindow().getDecorView();
+        ((android.widget.EditText) screen.findViewWithTag("zendesk_composer")).setText("Where is my deposit?");
+        screen.findViewWithTag("zendesk_send").performClick();
+        host.runUntil(() -> asker("Where is my deposit?") != null, Duration.ofSeconds(30));
+        servers.rest.store.supportReply(asker("Where is my deposit?"), "Card deposits are credited within the hour.");
+        android.view.ViewGroup messages = screen.findViewWithTag("zendesk_messages");
+        host.runUntil(() -> messages.getChildCount() == 2, Duration.ofSeconds(30));
+        assertEquals(2, messages.getChildCount());
+        assertEquals("Where is my deposit?", ((TextView) messages.getChildAt(0)).getText().toString());
+        assertEquals("Card deposits are credited within the hour.", ((TextView) messages.getChildAt(1)).getText().toString());
+        chat.finish();
+    }
+
+    /** The chat user at the customer-service desk who sent the text. */
+    private String asker(String text) {
+        for (java.util.Map.Entry<String, List<JsonObject>> c : servers.rest.store.supportChats.entrySet()) {
+            for (JsonObject m : c.getValue()) if (m.get("text").getAsString().equals(text)) return c.getKey();
+        }
+        return null;
+    }
+
     /** Taps the personal centre's shortcut of the name; returns the screen its link opens. */
     private <A extends Activity> A shortcut(String name, Class<A> screen) throws Exception {
         RecyclerView shortcuts = centre.findViewById(R.id.jumpRvJump);
@@ -283,3 +367,4 @@ public class FindHelpTest {
         return out;
     }
 }
+
