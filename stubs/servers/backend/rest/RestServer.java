@@ -138,6 +138,7 @@ public final class RestServer implements AutoCloseable {
         ChartRoutes.register(this);
         WalletsRoutes.register(this);
         TasksRoutes.register(this);
+        DemoRoutes.register(this);
     }
 
     /** The port of the app's own https addresses, whose placeholder hosts stubs/servers/hosts points here. */

@@ -195,4 +195,13 @@ public final class Store {
     /** The task centre's tasks and the points mall's goods (TasksRoutes.addTask, addGoods). */
     public final List<JsonObject> tasks = new CopyOnWriteArrayList<>();
     public final List<JsonObject> goods = new CopyOnWriteArrayList<>();
+    /** The operator's demo account settings (DemoRoutes): days a claim runs, virtual funds it starts with, the
+     * top-up's bounds, renewal (days added, how few days left allow it, the condition: 1 verified identity, 2 a paid
+     * deposit, 3 activated e-mail). */
+    public static final class Demo {
+        public volatile int days = 7, remindDays = 3, renewalDays = 7, checkType = 2;
+        public volatile double initial = 10000, minAmount = 1000, maxAmount = 100000;
+    }
+
+    public final Demo demo = new Demo();
 }

@@ -60,6 +60,11 @@ public class TradingRecordsTest {
             servers = s;
             SpUtils.putSp("base_url", servers.rest.url());
             servers.register("records@mail.example", "records123");
+            JsonObject entry = new JsonObject(); // the operator's Home quick entry to demo trading (the app's own link)
+            entry.addProperty("discovery", "Demo trading");
+            entry.addProperty("androidUrl", "https://tradeapp.example/SimulateTradingActivity");
+            entry.addProperty("discover_type", 3);
+            servers.rest.store.discoveries.add(entry);
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
             main = host.run(Duration.ofSeconds(8), MainActivity.class);
@@ -71,6 +76,7 @@ public class TradingRecordsTest {
             unpaidDeposit();
             statement();
             shareClosedTrade();
+            demoAccount();
         }
     }
 
@@ -158,7 +164,130 @@ public class TradingRecordsTest {
         AppHost.save(picker, "records-date");
         assertNotNull(visible(picker.getWindow().getDecorView(), picker.getResources().getIdentifier("month", "id", picker.getPackageName())));
         picker.finish();
+        host.run(Duration.ofSeconds(1));
+        walletOrders(statement);
         statement.finish();
+    }
+
+    /** J32: the statement's wallet tab, with no wallet yet, opens it (the security password set before, by e-mail
+     * code); the activation's confirm leads to the security password screen; the wallet's deposit is then listed on
+     * the tab and opens its detail. */
+    private void walletOrders(Activity statement) throws Exception {
+        post("/hcaptcha/validate/get-email-code", "{\"email\":\"records@mail.example\"}");
+        String key = post("/updatePayPwdCheck", "{\"code\":\"" + servers.rest.store.codes.get("records@mail.example") + "\"}")
+                .getAsJsonObject("data").get("code").getAsString();
+        post("/updateNewPwd", "{\"code\":\"" + key + "\",\"payPwd\":\"2468\"}");
+        com.google.android.material.tabs.TabLayout tabs = statement.findViewById(R.id.tl);
+        View walletTab = tabs.getTabAt(1).view;
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            walletTab.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 5, 5, 0));
+        }
+        until(() -> decor(statement, R.id.stvPositive) != null && decor(statement, R.id.stvPositive).isShown(), Duration.ofSeconds(30));
+        assertEquals(0, tabs.getSelectedTabPosition()); // the wallet tab waits for the wallet
+        AppHost.save(statement, "records-wallet-open");
+        Activity before = top();
+        decor(statement, R.id.stvPositive).performClick();
+        Activity password = host.runUntil(() -> top() != before, Duration.ofSeconds(10));
+        assertEquals("SecurityPasswordActivity", password.getClass().getSimpleName());
+        password.finish();
+        host.run(Duration.ofSeconds(1));
+        String token = com.ellenor.sdk.ElleNor.INSTANCE.getToken();
+        String address = servers.wallet.store.depositAddresses(token, "USDT").values().iterator().next();
+        servers.wallet.store.deposit(address, "25", "tx-records-1"); // coins sent to the wallet
+        walletTab.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        walletTab.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        until(() -> tabs.getSelectedTabPosition() == 1, Duration.ofSeconds(10));
+        RecyclerView[] list = {null};
+        until(() -> {
+            androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentActivity) statement).getSupportFragmentManager().findFragmentByTag("WALLET_ORDER");
+            View v = f == null || f.getView() == null ? null : visible(f.getView(), R.id.rv);
+            list[0] = v instanceof RecyclerView ? (RecyclerView) v : null;
+            return list[0] != null && list[0].getChildCount() > 0 && list[0].getChildAt(0).findViewById(R.id.tvPrice) != null;
+        }, Duration.ofSeconds(30));
+        AppHost.save(statement, "records-wallet-orders");
+        TextView price = list[0].getChildAt(0).findViewById(R.id.tvPrice);
+        assertTrue(price.getText().toString(), price.getText().toString().contains("25"));
+        list[0].getChildAt(0).performClick();
+        Activity detail = host.runUntil(() -> top() != password, Duration.ofSeconds(10));
+        assertEquals("WalletOrderDetailActivity", detail.getClass().getSimpleName());
+        host.run(Duration.ofSeconds(1));
+        AppHost.save(detail, "records-wallet-detail");
+        assertTrue(detail.findViewById(R.id.clNormal).isShown());
+        assertTrue(((TextView) detail.findViewById(R.id.tvNormalPrice)).getText().toString().contains("25"));
+        detail.finish();
+        host.run(Duration.ofSeconds(1));
+    }
+
+    /** J33: Home's quick entry opens demo trading: the demo account is claimed (its days shown), topped up to an
+     * amount (the trading stand-in's demo balance follows), renewed when few days are left, claimed again once
+     * expired, and a symbol is picked to trade on it. */
+    private void demoAccount() throws Exception {
+        main.findViewById(R.id.menu_item_home).performClick();
+        host.run(Duration.ofSeconds(2));
+        Activity demo = openDemo();
+        until(() -> demo.findViewById(R.id.clInactivated).isShown(), Duration.ofSeconds(30)); // not claimed yet
+        AppHost.save(demo, "demo-claim");
+        demo.findViewById(R.id.clInactivated).performClick();
+        until(() -> remaining(demo).equals("7") && demo.findViewById(R.id.clDemo).isShown(), Duration.ofSeconds(30));
+        decor(demo, R.id.stv_popup_single).performClick(); // "received"
+        // top up the virtual funds
+        demo.findViewById(R.id.ivUsableValue).performClick();
+        until(() -> decor(demo, R.id.etMoney) != null, Duration.ofSeconds(10));
+        ((TextView) decor(demo, R.id.etMoney)).setText("50000");
+        decor(demo, R.id.stvConfirm).performClick();
+        until(() -> AccountManager.getAccount(SocketType.DEMO).getRealBalance() == 50000, Duration.ofSeconds(30));
+        AppHost.save(demo, "demo-topped-up");
+        demo.finish();
+        // five days on, two are left: renewed (the condition, a paid deposit, is met)
+        servers.rest.store.timeAhead.addAndGet(5 * 86_400_000L);
+        Activity renew = openDemo();
+        until(() -> ((TextView) renew.findViewById(R.id.tvUsableValue)).getText().toString().replace(",", "").startsWith("50000"), Duration.ofSeconds(30));
+        until(() -> remaining(renew).equals("2") && renew.findViewById(R.id.stvPostpone).isShown(), Duration.ofSeconds(30));
+        renew.findViewById(R.id.stvPostpone).performClick();
+        until(() -> decor(renew, R.id.clPostpone) != null, Duration.ofSeconds(30));
+        AppHost.save(renew, "demo-renewal-check");
+        decor(renew, R.id.stvConfirm).performClick();
+        until(() -> decor(renew, R.id.tvTime) != null && remaining(renew).equals("9"), Duration.ofSeconds(30));
+        AppHost.save(renew, "demo-renewed");
+        renew.finish();
+        // ten days on it has expired: claimed again, with fresh funds
+        servers.rest.store.timeAhead.addAndGet(10 * 86_400_000L);
+        Activity expired = openDemo();
+        until(() -> expired.findViewById(R.id.clExpired).isShown(), Duration.ofSeconds(30));
+        AppHost.save(expired, "demo-expired");
+        expired.findViewById(R.id.clExpired).performClick();
+        until(() -> remaining(expired).equals("7") && AccountManager.getAccount(SocketType.DEMO).getRealBalance() == 10000, Duration.ofSeconds(30));
+        decor(expired, R.id.stv_popup_single).performClick();
+        // a symbol picked from the grid opens its chart on the demo account
+        RecyclerView symbols = expired.findViewById(R.id.rvDemo);
+        until(() -> symbols.getChildCount() > 1, Duration.ofSeconds(10));
+        symbols.getChildAt(0).performClick();
+        Activity chart = host.runUntil(() -> top() != expired, Duration.ofSeconds(10));
+        assertEquals("DealChartActivity", chart.getClass().getSimpleName());
+        assertEquals(SocketType.DEMO, AccountManager.getCurrentType());
+    }
+
+    /** Taps Home's quick entry "Demo trading"; returns the demo trading screen. */
+    private Activity openDemo() throws Exception {
+        RecyclerView entries = main.findViewById(R.id.normalTopRvJump);
+        View[] entry = {null};
+        host.runUntil(() -> (entry[0] = find(entries, R.id.tv_home_jump, "Demo trading")) != null, Duration.ofSeconds(30));
+        int before = host.shown.size();
+        View row = entry[0];
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        return host.runUntil(() -> host.shown.size() > before && top().getClass().getSimpleName().equals("SimulateTradingActivity"), Duration.ofSeconds(30));
+    }
+
+    /** Runs the app until the condition holds, which it must by then. */
+    private void until(java.util.function.BooleanSupplier done, Duration longest) throws Exception {
+        host.runUntil(done, longest);
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String remaining(Activity demo) {
+        View days = demo.findViewById(R.id.stvRemaining);
+        return days.isShown() ? ((TextView) days).getText().toString() : "";
     }
 
     /** J22: a real trade closed in profit from its row; the close result offers to share it, the share sheet's
@@ -297,7 +426,11 @@ public class TradingRecordsTest {
 
     /** The view in the popup on top (the last one shown). */
     private View decor(int id) {
-        ViewGroup root = (ViewGroup) main.getWindow().getDecorView();
+        return decor(main, id);
+    }
+
+    private static View decor(Activity screen, int id) {
+        ViewGroup root = (ViewGroup) screen.getWindow().getDecorView();
         View view = null;
         for (int c = root.getChildCount() - 1; c >= 0 && view == null; c--) view = root.getChildAt(c).findViewById(id);
         return view;

@@ -2,13 +2,17 @@ package com.dratevik.online.ui.position.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.MotionEvent
 import com.dratevik.online.R
 import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.ui.coin.helper.OpenWalletPopupHelper
 import com.dratevik.online.ui.lock.activity.SecurityPasswordActivity
 import com.dratevik.online.ui.position.fragment.AccountDetailsFragment
 import com.dratevik.online.ui.position.helper.OrderFragmentManager
+import com.dratevik.online.utils.ellenor.ElleNorUtil
 import com.dratevik.online.utils.extra.getResString
+import com.lib.framework.extra.view.setOnTabSelectedCallbacks
+import kotlinx.android.synthetic.main.activity_account_details.*
 import com.lib.framework.extra.value.orElse
 
 class AccountDetailsActivity : BaseActivity() {
@@ -63,14 +67,14 @@ class AccountDetailsActivity : BaseActivity() {
 
     override fun initView() {
         setTitle(getResString(R.string.account_details))
-        // The initial fragment gets the current page as its argument.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.flContainer, AccountDetailsFragment().apply {
-                arguments = Bundle().apply {
-                    putInt("page", page)
-                }
-            }, "account_details_activity")
-            .commitAllowingStateLoss()
+        // The fiat and wallet tabs; the wallet tab asks to open the wallet while there is none.
+        tabTitles.forEach { tl.addTab(tl.newTab().setText(it), false) }
+        tl.setOnTabSelectedCallbacks(onSelected = TabSelectedAction(this))
+        tl.getTabAt(1)?.view?.setOnTouchListener { _, e ->
+            if (!ElleNorUtil.hasToken() && e.action == MotionEvent.ACTION_UP) OpenWalletAction(this)()
+            !ElleNorUtil.hasToken()
+        }
+        tl.getTabAt(type)?.select()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -2,7 +2,7 @@ package com.dratevik.online.ui.position.activity
 
 import com.dratevik.online.ui.position.activity.AccountDetailsActivity.Companion.getHelperOf
 
-private class OpenWalletAction(private val activity: AccountDetailsActivity) : () -> Unit {
+internal class OpenWalletAction(private val activity: AccountDetailsActivity) : () -> Unit {
     /**
      * Uses the activity's lazily created helper, with password setup as the callback.
      */

@@ -6,7 +6,7 @@ import com.dratevik.online.ui.position.activity.AccountDetailsActivity.Companion
 /**
  * 账户明细的标签选择
  */
-private class TabSelectedAction(private val activity: AccountDetailsActivity) : (TabLayout.Tab?) -> Unit {
+internal class TabSelectedAction(private val activity: AccountDetailsActivity) : (TabLayout.Tab?) -> Unit {
     /**
      * A null tab is ignored; the tab position becomes the fragment index.
      */
