@@ -26,6 +26,8 @@ public final class LiveRoutes {
     /** Users (token, else device id) who reserved each show, and who are watching it now. */
     private final Map<Integer, Set<String>> reservers = new ConcurrentHashMap<>();
     private final Map<Integer, Set<String>> viewers = new ConcurrentHashMap<>();
+    /** When each viewer ("show/who") entered a show. */
+    private final Map<String, Long> entered = new ConcurrentHashMap<>();
     /** Hosts (studio ids) each user follows. */
     private final Map<String, Set<Integer>> follows = new ConcurrentHashMap<>();
 
@@ -52,6 +54,10 @@ public final class LiveRoutes {
         s.route("/bbs/unFollowUser", q -> r.follow(q, false));
         s.route(Q + "/aco/evaluate/submit", r::evaluate);
         s.route(Q + "/aco/evaluate/state", q -> map());
+        s.route(Q + "/acr/share-reward", r::shareReward);
+        s.route(Q + "/aco/live-rewards/info", r::watchRewards);
+        s.route(Q + "/aco/live-rewards/receive", r::claimWatchReward);
+        s.route(Q + "/acr/potential-info", r::applyStrategy);
         s.route(Q + "/vip-room-list", r::vipRooms);
         s.route(Q + "/latest-live", r::latestLive);
         // the chat rooms' HTTP service (the app's turmsUrlV2, by default https://api.example/turms-service)
@@ -77,6 +83,135 @@ public final class LiveRoutes {
         synchronized (l) {
             l.getAsJsonArray("ratings").add(rating);
             return map("evaluateId", l.getAsJsonArray("ratings").size());
+        }
+    }
+
+    /** The show rewards a viewer's first share of it with the bonus given (kept with the show, "shareRewards"). */
+    public static void rewardShares(Store store, int liveId, int bonus) {
+        JsonObject l = store.lives.stream().filter(x -> x.get("id").getAsInt() == liveId).findFirst().orElseThrow();
+        l.addProperty("shareBonus", bonus);
+        l.add("shareRewards", new JsonArray());
+    }
+
+    private Object shareReward(Req q) throws Fail {
+        String uid = signedIn(q).get("uid").getAsString();
+        JsonObject l = show(q.num("liveId", -1));
+        if (!l.has("shareBonus")) throw new Fail(500, "This show gives no share reward");
+        synchronized (l) {
+            for (var r : l.getAsJsonArray("shareRewards")) {
+                if (r.getAsJsonObject().get("uid").getAsString().equals(uid)) throw new Fail(500, "Already rewarded for sharing this show");
+            }
+            JsonObject reward = new JsonObject();
+            reward.addProperty("uid", uid);
+            reward.addProperty("bonus", l.get("shareBonus").getAsInt());
+            l.getAsJsonArray("shareRewards").add(reward);
+        }
+        return map("title", "$" + l.get("shareBonus").getAsInt() + " bonus",
+                "text", "Thanks for sharing " + l.get("theme").getAsString(), "clickTitle", "View bonus",
+                "clickUrl", q.baseUrl + "/share/live/" + l.get("id").getAsInt());
+    }
+
+    /** The show rewards watching it: tiers of seconds watched and the BDC each gives ("watchTiers", claims in "watchClaims"). */
+    public static void rewardWatching(Store store, int liveId, int... secondsAndValues) {
+        JsonObject l = store.lives.stream().filter(x -> x.get("id").getAsInt() == liveId).findFirst().orElseThrow();
+        JsonArray tiers = new JsonArray();
+        for (int i = 0; i + 1 < secondsAndValues.length; i += 2) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", i / 2 + 1);
+            t.addProperty("condition", secondsAndValues[i]);
+            t.addProperty("value", String.valueOf(secondsAndValues[i + 1]));
+            tiers.add(t);
+        }
+        l.add("watchTiers", tiers);
+        l.add("watchClaims", new JsonArray());
+    }
+
+    /** Seconds the viewer has watched the show since entering it (live-count). */
+    private int watched(JsonObject l, Req q) {
+        Long since = entered.get(l.get("id").getAsInt() + "/" + who(q));
+        return since == null ? 0 : (int) ((System.currentTimeMillis() - since) / 1000);
+    }
+
+    private boolean claimed(JsonObject l, String who, int tier) {
+        for (var c : l.getAsJsonArray("watchClaims")) {
+            JsonObject o = c.getAsJsonObject();
+            if (o.get("who").getAsString().equals(who) && o.get("tier").getAsInt() == tier) return true;
+        }
+        return false;
+    }
+
+    /** A tier is 0 not reached yet, 1 to claim, 2 claimed. */
+    private Object watchRewards(Req q) throws Fail {
+        JsonObject l = show(q.num("liveId", -1));
+        if (!l.has("watchTiers")) return map("enabled", 0);
+        int watched = watched(l, q);
+        List<Object> tiers = new ArrayList<>();
+        for (var e : l.getAsJsonArray("watchTiers")) {
+            JsonObject t = e.getAsJsonObject();
+            int status = claimed(l, who(q), t.get("id").getAsInt()) ? 2 : watched >= t.get("condition").getAsInt() ? 1 : 0;
+            tiers.add(map("id", t.get("id").getAsInt(), "condition", t.get("condition").getAsInt(), "status", status,
+                    "title", t.get("value").getAsString() + " BDC", "type", "BDC", "value", t.get("value").getAsString()));
+        }
+        // and for watching shows: 1, 2, 3 shows each watched for the first tier's time (tier ids 101..103)
+        int first = l.getAsJsonArray("watchTiers").get(0).getAsJsonObject().get("condition").getAsInt(), shows = shows(q, first);
+        List<Object> counts = new ArrayList<>();
+        for (int n = 1; n <= 3; n++) {
+            int status = claimed(l, who(q), 100 + n) ? 2 : shows >= n ? 1 : 0;
+            counts.add(map("id", 100 + n, "condition", first, "status", status, "title", n + " shows", "type", 1, "value", String.valueOf(10 * n)));
+        }
+        return map("enabled", 1, "type", 0, "duration", watched, "singleList", tiers, "multiList", counts);
+    }
+
+    /** How many shows the viewer has watched for the seconds given. */
+    private int shows(Req q, int seconds) {
+        int n = 0;
+        for (JsonObject l : store.lives) n += watched(l, q) >= seconds && entered.containsKey(l.get("id").getAsInt() + "/" + who(q)) ? 1 : 0;
+        return n;
+    }
+
+    private Object claimWatchReward(Req q) throws Fail {
+        signedIn(q);
+        JsonObject l = show(q.num("liveId", -1));
+        if (!l.has("watchTiers")) throw new Fail(500, "This show gives no watch reward");
+        int taskId = q.num("taskId", -1), first = l.getAsJsonArray("watchTiers").get(0).getAsJsonObject().get("condition").getAsInt();
+        JsonArray tiers = l.getAsJsonArray("watchTiers").deepCopy();
+        for (int n = 1; n <= 3; n++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", 100 + n);
+            t.addProperty("value", String.valueOf(10 * n));
+            tiers.add(t);
+        }
+        for (var e : tiers) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("id").getAsInt() != taskId) continue;
+            synchronized (l) {
+                boolean reached = taskId > 100 ? shows(q, first) >= taskId - 100 : watched(l, q) >= t.get("condition").getAsInt();
+                if (!reached || claimed(l, who(q), taskId)) {
+                    throw new Fail(500, "Not to claim");
+                }
+                JsonObject c = new JsonObject();
+                c.addProperty("who", who(q));
+                c.addProperty("tier", t.get("id").getAsInt());
+                c.addProperty("value", t.get("value").getAsString());
+                l.getAsJsonArray("watchClaims").add(c);
+            }
+            return map();
+        }
+        throw new Fail(500, "no reward " + q.num("taskId", -1));
+    }
+
+    /** A viewer's application for the host's strategy: the phone to call back, kept with the show ("applications"). */
+    private Object applyStrategy(Req q) throws Fail {
+        String uid = signedIn(q).get("uid").getAsString();
+        JsonObject l = show(q.num("liveId", -1));
+        JsonObject a = new JsonObject();
+        a.addProperty("uid", uid);
+        a.addProperty("studioId", q.num("studioId", -1));
+        a.addProperty("mobile", q.str("mobile"));
+        synchronized (l) {
+            if (!l.has("applications")) l.add("applications", new JsonArray());
+            l.getAsJsonArray("applications").add(a);
+            return map("id", l.getAsJsonArray("applications").size());
         }
     }
 
@@ -253,7 +388,7 @@ public final class LiveRoutes {
         JsonObject l = show(q.num("liveId", -1));
         Set<String> now = viewers.computeIfAbsent(l.get("id").getAsInt(), k -> ConcurrentHashMap.newKeySet());
         if (q.num("type", 1) == 0) now.remove(who(q));
-        else now.add(who(q));
+        else if (now.add(who(q))) entered.put(l.get("id").getAsInt() + "/" + who(q), System.currentTimeMillis());
         return map("uuid", UUID.randomUUID().toString());
     }
 

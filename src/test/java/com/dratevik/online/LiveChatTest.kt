@@ -16,6 +16,8 @@ import com.dratevik.online.ui.live.activity.LiveActivity
 import com.dratevik.online.ui.live.activity.LiveGroupActivity
 import com.dratevik.online.ui.live.activity.LiveHistoryActivity
 import com.dratevik.online.ui.live.activity.LiveReserveActivity
+import com.dratevik.online.ui.live.activity.LiveRewardActivity
+import com.dratevik.online.ui.calculator.activity.PriceActivity
 import com.dratevik.online.widget.FollowButton
 import com.dratevik.online.ui.main.activity.MainActivity
 import com.dratevik.online.ui.message.fragment.MessageCenterFragment
@@ -59,8 +61,11 @@ class LiveChatTest {
                 servers.register("live@mail.example", "live1234")
                 StartApp.signIn(host, main, "live@mail.example", "live1234")
                 chatRoom(host, main, servers)
+                // the user's phone, bound (as the account pages bind it): reserving and the strategy form need one
+                servers.rest.store.users.values.filter { it.get("email").asString == "live@mail.example" }.forEach { it.addProperty("mobile", "7700900321") }
                 privateChats(host, main)
-                followHost(host, main)
+                followHost(host, main, servers)
+                rewardsAndStrategy(host, main, servers)
                 rateShow(host, main, servers)
             }
         }
@@ -161,6 +166,20 @@ class LiveChatTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn).performClick()
         host.runUntil({ recalled.get() != null && text(rows, "Gold looks strong") == null }, Duration.ofSeconds(30))
         assertTrue(recalled.get() != null && text(rows, "Gold looks strong") == null)
+
+        // the "+" panel's symbol: picked from the symbols page, its live quote is sent to the room (J37)
+        val symbol = AtomicReference<String>()
+        other.messageService.addMessageListener { m, _ -> if (m.groupId == roomId && m.text.contains("\"type\":101")) symbol.set(m.text) }
+        chat.findViewById<View>(R.id.imgExtra).performClick()
+        host.run(Duration.ofSeconds(1))
+        chat.findViewById<View>(R.id.viewAddSymbol).performClick()
+        val prices = host.runUntil({ host.shown.last() is PriceActivity }, Duration.ofSeconds(10))!!
+        val picks = host.runUntil({ find(prices.window.decorView, RecyclerView::class.java)?.childCount ?: 0 > 0 }, Duration.ofSeconds(30))
+            .let { find(prices.window.decorView, RecyclerView::class.java)!! }
+        AppHost.save(prices, "chat-symbol-pick")
+        picks.getChildAt(0).performClick()
+        host.runUntil({ symbol.get() != null }, Duration.ofSeconds(30))
+        assertTrue(symbol.get(), symbol.get()?.contains("\"contentString\":\"") == true)
         other.close()
 
         // the host sends a red packet in the room; the user opens it from its message and grabs a packet
@@ -226,7 +245,7 @@ class LiveChatTest {
 
     /** Signed in, the user opens the show to come from the live page's list and follows its host there; opened again,
      * the show's page shows the host followed. */
-    private fun followHost(host: AppHost, main: MainActivity) {
+    private fun followHost(host: AppHost, main: MainActivity, servers: StandIns) {
         main.findViewById<View>(R.id.menu_item_find).performClick()
         center(main).binding.viewPager.currentItem = 0
         host.run(Duration.ofSeconds(2))
@@ -252,6 +271,86 @@ class LiveChatTest {
         host.run(Duration.ofSeconds(1))
         val again = open()
         assertTrue(again.findViewById<FollowButton>(R.id.stvLiveFollow).isFollowed())
+
+        // reserved (the phone is bound): the stand-in counts the reservation, the button offers to cancel it
+        again.findViewById<View>(R.id.llReserveNow).performClick()
+        host.runUntil({ again.findViewById<TextView>(R.id.tvReserveCount).text.contains("1") }, Duration.ofSeconds(30))
+        AppHost.save(again, "live-reserved")
+        assertTrue(again.findViewById<TextView>(R.id.tvReserveCount).text.contains("1"))
+
+        // shared to a messenger for the show's reward (73): the messenger gets the show's link, the stand-in grants it once
+        LiveRoutes.rewardShares(servers.rest.store, 2, 5)
+        val messenger = android.content.pm.PackageInfo().apply {
+            packageName = "com.whatsapp"
+            applicationInfo = android.content.pm.ApplicationInfo().also { it.packageName = packageName }
+        }
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(messenger)
+        again.findViewById<View>(R.id.ivShare).performClick()
+        val targets = { again.window.decorView.findViewById<RecyclerView>(R.id.rv) }
+        host.runUntil({ targets()?.adapter?.itemCount ?: 0 > 0 && targets()!!.childCount > 0 }, Duration.ofSeconds(30))
+        val row = (0 until targets()!!.adapter!!.itemCount).first { (targets()!!.adapter as BaseQuickAdapter<*, *>).getItem(it).let { a -> (a as com.dratevik.online.utils.AppInfo).appPkgName == "com.whatsapp" } }
+        targets()!!.scrollToPosition(row)
+        host.runUntil({ targets()!!.findViewHolderForAdapterPosition(row) != null }, Duration.ofSeconds(10))
+        targets()!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val shared = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.whatsapp", shared.`package`)
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/share/live/2"))
+        host.runUntil({ again.window.decorView.findViewById<TextView>(R.id.tvRedPacketTitle)?.text?.isNotEmpty() == true }, Duration.ofSeconds(30))
+        AppHost.save(again, "live-share-reward")
+        assertEquals("\$5 bonus", again.window.decorView.findViewById<TextView>(R.id.tvRedPacketTitle).text.toString())
+        assertEquals(1, servers.rest.store.lives[1].getAsJsonArray("shareRewards").size())
+    }
+
+    /** In the show on air (whose operator rewards watching it), the treasure chest opens the watch rewards: the tier
+     * reached is claimed (76). The host posts a strategy in the room's chat: its entry opens the application form with
+     * the user's bound phone, which is submitted and kept by the stand-in (77). */
+    private fun rewardsAndStrategy(host: AppHost, main: MainActivity, servers: StandIns) = runBlocking {
+        LiveRoutes.rewardWatching(servers.rest.store, 1, 2, 10, 3600, 50)
+        main.findViewById<View>(R.id.menu_item_find).performClick()
+        host.run(Duration.ofSeconds(1))
+        val page = center(main).childFragmentManager.fragments.first { it is LiveGroupActivity }.view!!
+        page.findViewById<View>(R.id.llRecommendLive).performClick()
+        val room = host.runUntil({ host.shown.last() is LiveActivity && !host.shown.last().isFinishing }, Duration.ofSeconds(30)) as LiveActivity
+        play(host, room)
+        host.runUntil({ room.findViewById<View>(R.id.flTreasureChest)?.isShown == true }, Duration.ofSeconds(30))
+        host.run(Duration.ofSeconds(3)) // the first tier: two seconds watched
+        AppHost.save(room, "live-chest")
+        room.findViewById<View>(R.id.flTreasureChest).performClick()
+        val rewards = host.runUntil({ host.shown.last() is LiveRewardActivity }, Duration.ofSeconds(30))!!
+        val tiers = rewards.findViewById<RecyclerView>(R.id.rvLiveRewardDuration)
+        val tier = { i: Int -> (tiers.adapter as BaseQuickAdapter<*, *>).data.getOrNull(i) as com.dratevik.online.entity.SingleList? }
+        host.runUntil({ tier(0)?.status == 1 }, Duration.ofSeconds(30))
+        assertEquals(0, tier(1)!!.status)
+        // the list sits below the fold: scrolled to, it lays its tiers out
+        tiers.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        tiers.layout(0, 0, tiers.measuredWidth, tiers.measuredHeight)
+        tiers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        host.runUntil({ tier(0)?.status == 2 }, Duration.ofSeconds(30))
+        AppHost.save(rewards, "live-rewards")
+        assertEquals(1, servers.rest.store.lives[0].getAsJsonArray("watchClaims").size())
+        rewards.findViewById<View>(R.id.ivBack).performClick()
+        host.run(Duration.ofSeconds(1))
+
+        val anna = TurmsClient("chat.example", StandIns.TURMS_PORT, requestTimeoutMillis = 5000)
+        anna.driver.connect()
+        anna.userService.login(StandIns.STUDIO, "anna900")
+        anna.messageService.sendMessage(true, servers.rest.store.lives[0].get("roomId").asString.toLong(),
+                text = "{\"userName\":\"Anna\",\"type\":2002,\"partList\":[{\"type\":2002,\"contentString\":\"\",\"contentValue\":\"300\",\"contentValue2\":\"200\",\"contentValue3\":\"Gold: buy on dips\"}]}")
+        anna.close()
+        host.runUntil({ room.findViewById<View>(R.id.flStrategyPopup).isShown }, Duration.ofSeconds(30))
+        room.findViewById<View>(R.id.flStrategyPopup).performClick()
+        val form = { room.window.decorView.findViewById<TextView>(R.id.etPhone) }
+        host.runUntil({ form()?.text?.toString() == "7700900321" }, Duration.ofSeconds(30))
+        AppHost.save(room, "live-strategy")
+        var popup: View = form()!!
+        while (popup !is com.dratevik.online.ui.live.popup.ChatroomStrategyPopup) popup = popup.parent as View
+        popup.findViewById<View>(R.id.stvConfirm).performClick()
+        host.runUntil({ servers.rest.store.lives[0].has("applications") }, Duration.ofSeconds(30))
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: "", servers.rest.store.lives[0].has("applications"))
+        val application = servers.rest.store.lives[0].getAsJsonArray("applications")[0].asJsonObject
+        assertTrue(application.toString(), application.get("mobile").asString.endsWith(" 7700900321"))
+        room.onBackPressed()
+        host.run(Duration.ofSeconds(1))
     }
 
     /** The show on air asks for a rating at once (its operator's setting): the user rates it low in the popup, and the
