@@ -91,7 +91,8 @@ class ChatroomStrategyPopup(
 		}
 
 		findViewById<SuperTextView>(R.id.stvConfirm)?.setOnSafeClick {
-			val phoneNum = findViewById<EditText>(R.id.etPhone)?.text.toString().trim()
+			// the popup's field (in this lambda a plain findViewById is the button's)
+			val phoneNum = this@ChatroomStrategyPopup.findViewById<EditText>(R.id.etPhone)?.text.toString().trim()
 			// This stays empty until setCountryData runs, either from the user's stored country or
 			// from the caller.
 			if (TextUtils.isEmpty(countryCode)) {
@@ -114,7 +115,7 @@ class ChatroomStrategyPopup(
 			// and the user must confirm again.
 			if (phoneNum[0] == '0') {
 				R.string.phone_error.getResString().showStringToast()
-				findViewById<EditText>(R.id.etPhone)?.setText(phoneNum.substring(1))
+				this@ChatroomStrategyPopup.findViewById<EditText>(R.id.etPhone)?.setText(phoneNum.substring(1))
 				return@setOnSafeClick
 			}
 			// Cancelling the previous job keeps only one submission in flight when confirm is
@@ -218,13 +219,13 @@ class ChatroomStrategyPopup(
 		findViewById<ImageView>(R.id.ivChange)?.visibility =
 			if (hasRecord) View.VISIBLE else View.GONE
 		findViewById<ImageView>(R.id.ivChange)?.setOnSafeClick {
-			findViewById<EditText>(R.id.etPhone)?.apply {
+			this@ChatroomStrategyPopup.findViewById<EditText>(R.id.etPhone)?.apply {
 				isFocusable = true
 				isFocusableInTouchMode = true
 				isEnabled = true
 			}
-			findViewById<EditText>(R.id.etPhone)?.showKeyboard()
-			findViewById<EditText>(R.id.etPhone)?.moveSelectionToEnd()
+			this@ChatroomStrategyPopup.findViewById<EditText>(R.id.etPhone)?.showKeyboard()
+			this@ChatroomStrategyPopup.findViewById<EditText>(R.id.etPhone)?.moveSelectionToEnd()
 		}
 	}
 
