@@ -64,6 +64,7 @@ class LiveChatTest {
                 // the user's phone, bound (as the account pages bind it): reserving and the strategy form need one
                 servers.rest.store.users.values.filter { it.get("email").asString == "live@mail.example" }.forEach { it.addProperty("mobile", "7700900321") }
                 privateChats(host, main)
+                tradeShare(host, main, servers)
                 followHost(host, main, servers)
                 rewardsAndStrategy(host, main, servers)
                 rateShow(host, main, servers)
@@ -241,6 +242,47 @@ class LiveChatTest {
         host.runUntil({ text(private.findViewById(R.id.rvList), "When does the gold show start?") != null }, Duration.ofSeconds(30))
         AppHost.save(private, "private-chat-again")
         assertTrue(text(private.findViewById(R.id.rvList), "When does the gold show start?") != null)
+    }
+
+    /** The host makes the user a manager of the VIP room; in it the user's "+" panel has the trade card: a symbol picked
+     * on the symbols page (J37), a comment, the card made and published reaches the host's client (80). */
+    private fun tradeShare(host: AppHost, main: MainActivity, servers: StandIns) = runBlocking {
+        val roomId = servers.rest.store.vipRooms[0].get("room_id").asString.toLong()
+        val anna = TurmsClient("chat.example", StandIns.TURMS_PORT, requestTimeoutMillis = 5000)
+        anna.driver.connect()
+        anna.userService.login(StandIns.STUDIO, "anna900")
+        anna.groupService.updateGroupMemberInfo(roomId, com.lib.turms.TurmsUser.account, role = im.turms.client.model.proto.constant.GroupMemberRole.MANAGER)
+        val card = AtomicReference<String>()
+        anna.messageService.addMessageListener { m, _ -> if (m.groupId == roomId && m.text.contains("\"type\":102")) card.set(m.text) }
+        main.findViewById<View>(R.id.menu_item_find).performClick()
+        center(main).binding.viewPager.currentItem = 1
+        host.run(Duration.ofSeconds(1))
+        val list = center(main).childFragmentManager.fragments.first { it is VipRoomListFragment }.view!!.findViewById<RecyclerView>(R.id.rvLive)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chat = host.runUntil({ host.shown.last() is ChatroomActivity && !host.shown.last().isFinishing }, Duration.ofSeconds(30))!!
+        host.runUntil({ chat.findViewById<View>(R.id.viewAddTradeShare)?.visibility == View.VISIBLE }, Duration.ofSeconds(30))
+        chat.findViewById<View>(R.id.imgExtra).performClick()
+        host.run(Duration.ofSeconds(1))
+        chat.findViewById<View>(R.id.viewAddTradeShare).performClick()
+        val share = host.runUntil({ host.shown.last() is com.dratevik.online.ui.live.activity.TradeShareActivity }, Duration.ofSeconds(10))!!
+        share.findViewById<View>(R.id.clSymbol).performClick()
+        val prices = host.runUntil({ host.shown.last() is PriceActivity }, Duration.ofSeconds(10))!!
+        host.runUntil({ find(prices.window.decorView, RecyclerView::class.java)?.childCount ?: 0 > 0 }, Duration.ofSeconds(30))
+        find(prices.window.decorView, RecyclerView::class.java)!!.getChildAt(0).performClick()
+        host.runUntil({ host.shown.last() == share }, Duration.ofSeconds(10))
+        host.run(Duration.ofSeconds(1))
+        share.findViewById<TextView>(R.id.etContent).text = "Buying the dip"
+        share.findViewById<View>(R.id.stvRefresh).performClick()
+        host.run(Duration.ofSeconds(1))
+        share.findViewById<View>(R.id.stvPublish).performClick()
+        host.runUntil({ share.window.decorView.findViewById<View>(R.id.stvDoubleConfirm) != null }, Duration.ofSeconds(10))
+        AppHost.save(share, "trade-share")
+        share.window.decorView.findViewById<View>(R.id.stvDoubleConfirm).performClick()
+        host.runUntil({ card.get() != null }, Duration.ofSeconds(30))
+        anna.close()
+        assertTrue(card.get(), card.get()?.contains("Buying the dip") == true)
+        chat.finish()
+        host.run(Duration.ofSeconds(1))
     }
 
     /** Signed in, the user opens the show to come from the live page's list and follows its host there; opened again,
