@@ -17,7 +17,9 @@ import static backend.rest.StartRoutes.map;
 /**
  * The live shows (the store's lives: enabled 0 = to come, 1 = on air, 2 = over): the Find tab's lists, a show's
  * info and counters, viewers entering and leaving (live-count), watch clicks, reservations per user and the hosts
- * users follow. Shows are added with {@link #addShow}; their chat room is a Turms group id, when one is given.
+ * users follow, share rewards ({@link #rewardShares}), watch rewards ({@link #rewardWatching}: tiers of seconds
+ * watched since entering, and of shows watched) and strategy applications. Shows are added with {@link #addShow}; their
+ * chat room is a Turms group id, when one is given.
  */
 public final class LiveRoutes {
     private static final String Q = "/msa/api-activity/live-quiz";

@@ -271,6 +271,7 @@ class LiveChatTest {
         find(prices.window.decorView, RecyclerView::class.java)!!.getChildAt(0).performClick()
         host.runUntil({ host.shown.last() == share }, Duration.ofSeconds(10))
         host.run(Duration.ofSeconds(1))
+        val picked = share.findViewById<TextView>(R.id.tvSymbolName).text.toString()
         share.findViewById<TextView>(R.id.etContent).text = "Buying the dip"
         share.findViewById<View>(R.id.stvRefresh).performClick()
         host.run(Duration.ofSeconds(1))
@@ -280,7 +281,7 @@ class LiveChatTest {
         share.window.decorView.findViewById<View>(R.id.stvDoubleConfirm).performClick()
         host.runUntil({ card.get() != null }, Duration.ofSeconds(30))
         anna.close()
-        assertTrue(card.get(), card.get()?.contains("Buying the dip") == true)
+        assertTrue(card.get(), card.get()?.contains("Buying the dip") == true && card.get()!!.contains("\"$picked\""))
         chat.finish()
         host.run(Duration.ofSeconds(1))
     }
