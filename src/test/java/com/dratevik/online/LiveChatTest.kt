@@ -317,9 +317,10 @@ class LiveChatTest {
 
         // reserved (the phone is bound): the stand-in counts the reservation, the button offers to cancel it
         again.findViewById<View>(R.id.llReserveNow).performClick()
-        host.runUntil({ again.findViewById<TextView>(R.id.tvReserveCount).text.contains("1") }, Duration.ofSeconds(30))
+        host.runUntil({ again.findViewById<TextView>(R.id.tvReserveCount).text.endsWith(" 1") }, Duration.ofSeconds(30))
         AppHost.save(again, "live-reserved")
-        assertTrue(again.findViewById<TextView>(R.id.tvReserveCount).text.contains("1"))
+        assertTrue(again.findViewById<TextView>(R.id.tvReserveCount).text.endsWith(" 1"))
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.reserve_cancel), again.findViewById<TextView>(R.id.stvReserveNow).text.toString())
 
         // shared to a messenger for the show's reward (73): the messenger gets the show's link, the stand-in grants it once
         LiveRoutes.rewardShares(servers.rest.store, 2, 5)
