@@ -79,6 +79,10 @@ final class AccountRoutes {
             return StartRoutes.map("num", u.get("payCount").getAsInt(), "amount", u.get("payAmount").getAsString(),
                     "isFirstTime", u.get("payCount").getAsInt() == 0 ? 1 : 0, "unReadRechargeList", new ArrayList<>());
         });
+        // Settings: the user's feedback (content, contact e-mail, picture ids) and the diagnostic log the app uploads,
+        // kept with the account as the operator's desk would read them
+        s.route("/feedback", q -> r.keep(q, "feedback", q.body));
+        s.route("/report-log", q -> r.keep(q, "reportLogs", q.body));
         s.route("/accountActivation", q -> {
             r.user(q).addProperty("activated", true);
             return StartRoutes.map();
@@ -103,6 +107,13 @@ final class AccountRoutes {
     private void codeSent(String to, String code) throws Fail {
         String sent = store.codes.get(to);
         if (sent == null || !sent.equals(code)) throw new Fail(500, "Verification code error");
+    }
+
+    private Object keep(Req q, String list, JsonObject item) throws Fail {
+        JsonObject u = user(q);
+        if (!u.has(list)) u.add(list, new JsonArray());
+        u.getAsJsonArray(list).add(item.deepCopy());
+        return StartRoutes.map();
     }
 
     // ---- sign-in and registration
@@ -283,7 +294,8 @@ final class AccountRoutes {
                 "username", mobile == null ? null : u.get("areaCode").getAsString() + mobile,
                 "areaCode", u.get("areaCode").isJsonNull() ? null : u.get("areaCode").getAsString(), "mobile", mobile));
         String email = u.get("email").getAsString();
-        list.add(StartRoutes.map("type", 2, "status", email.isEmpty() ? 0 : u.get("emailStatus").getAsInt(), "username", email));
+        // the e-mail's status as the screens read it: 1 on file but not activated, 2 activated
+        list.add(StartRoutes.map("type", 2, "status", email.isEmpty() ? 0 : u.get("emailStatus").getAsInt() + 1, "username", email));
         List<Integer> social = new ArrayList<>();
         if (openIds.containsKey(u.get("sid").getAsString())) social.add(3);
         list.add(StartRoutes.map("type", 3, "status", social.isEmpty() ? 0 : 1, "tripartite", social));

@@ -22,6 +22,11 @@ import com.dratevik.online.ui.mine.activity.ChangeBindingActivity;
 import com.dratevik.online.ui.mine.activity.ChangePsdActivity;
 import com.dratevik.online.ui.mine.activity.OldBindingActivity;
 import com.dratevik.online.ui.mine.activity.PersonalCenterActivity;
+import com.dratevik.online.ui.local.activity.LocalCurrencySelectorActivity;
+import com.dratevik.online.ui.setting.activity.FeedbackActivity;
+import com.dratevik.online.ui.setting.activity.SettingActivity;
+import com.dratevik.online.widget.MineItemView;
+import com.dratevik.online.widget.web.WebActivity;
 import com.dratevik.online.utils.SpUtils;
 import com.dratevik.online.utils.helper.UserHelper;
 
@@ -34,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Account and security jobs that change the account (bindings, deletion), from the start through the app's own
@@ -48,7 +54,8 @@ public class AccountSecurityTest {
     }
 
     /** Personal centre -> binding icons: binds a phone with the code texted to it, changes it to another one (the
-     * old one proved by its code first); the account page (the centre's shortcut, a link LinkActivity opens) ->
+     * old one proved by its code first); activates the e-mail with the mailed code and changes it the same way; the
+     * centre's gear -> Settings: notifications, privacy policy, local currency, feedback, log upload; the account page (the centre's shortcut, a link LinkActivity opens) ->
      * change the login password; -> delete the account: a reason, the phone's code, confirm: the request is made and
      * the user is signed out; signing in again with the new password, the main screen offers to cancel the pending
      * deletion, which cancels it. */
@@ -98,7 +105,76 @@ public class AccountSecurityTest {
             change.findViewById(R.id.stv_account_binding).performClick();
             host.runUntil(change::isFinishing, Duration.ofSeconds(30));
             assertEquals("7700900456", user(user).get("mobile").getAsString());
+
+            // activate the e-mail on file with the code mailed to it (17), then change it, the old address proved by
+            // its code first (18); the next sign-in takes the new one
+            verification.findViewById(R.id.cl_item_binding_email).performClick();
+            host.run(Duration.ofSeconds(1));
+            AccountTest.find(verification, R.id.stv_reSend_code).performClick(); // "verify"
+            host.run(Duration.ofSeconds(1));
+            AccountTest.find(verification, R.id.tvSend).performClick();
+            host.runUntil(() -> servers.rest.store.codes.containsKey("sec@mail.example"), Duration.ofSeconds(30));
+            StartApp.type(AccountTest.find(verification, R.id.tv_email_content), servers.rest.store.codes.get("sec@mail.example"));
+            host.run(Duration.ofSeconds(1));
+            AccountTest.find(verification, R.id.stv_go_activation).performClick();
+            host.runUntil(() -> ((BindingVerificationActivity) verification).emailBound, Duration.ofSeconds(30));
+            assertEquals(1, user(user).get("emailStatus").getAsInt());
+            verification.findViewById(R.id.cl_item_binding_email).performClick();
+            host.run(Duration.ofSeconds(2)).findViewById(R.id.stv_account_binding).performClick();
+            OldBindingActivity oldEmail = host.run(Duration.ofSeconds(2), OldBindingActivity.class);
+            mailedCode(host, oldEmail, "sec@mail.example", 0);
+            oldEmail.findViewById(R.id.stv_account_binding).performClick();
+            ChangeBindingActivity newEmail = host.run(Duration.ofSeconds(2), ChangeBindingActivity.class);
+            mailedCode(host, newEmail, "sec2@mail.example", R.id.et_binding_email);
+            newEmail.findViewById(R.id.stv_account_binding).performClick();
+            host.runUntil(newEmail::isFinishing, Duration.ofSeconds(30));
+            assertEquals("sec2@mail.example", user(user).get("email").getAsString());
             verification.finish();
+
+            // Settings: the notification switch opens the system's settings for the app's notifications (26)
+            host.run(Duration.ofSeconds(1));
+            centre.findViewById(R.id.ivSetting).performClick();
+            SettingActivity settings = host.run(Duration.ofSeconds(2), SettingActivity.class);
+            host.run(Duration.ofSeconds(1));
+            ((MineItemView) settings.findViewById(R.id.miv_notify)).switchButton.performClick();
+            Intent system = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
+            host.run(Duration.ofSeconds(1));
+            // the privacy policy: the page the server names (32)
+            settings.findViewById(R.id.miv_privacy_policy).performClick();
+            Activity privacy = host.run(Duration.ofSeconds(2), WebActivity.class);
+            assertTrue(privacy.getIntent().getStringExtra("web_url").endsWith("/pages/privacy"));
+            privacy.finish();
+            // the local currency, picked from the server's list (33)
+            settings.findViewById(R.id.mivLocalCurrency).performClick();
+            Activity currencies = host.run(Duration.ofSeconds(2), LocalCurrencySelectorActivity.class);
+            RecyclerView list = currencies.findViewById(R.id.rv);
+            host.runUntil(() -> list.getChildCount() > 1, Duration.ofSeconds(30));
+            list.getChildAt(1).performClick();
+            host.run(Duration.ofSeconds(1));
+            assertEquals("EUR", ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.tv)).getText().toString());
+            assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv).getVisibility());
+            assertEquals("EUR", com.dratevik.online.ui.local.helper.LocalCurrencyUtil.getCurrentCurrency().getName());
+            currencies.finish();
+            // feedback reaches the operator's desk (30)
+            settings.findViewById(R.id.miv_feedback).performClick();
+            Activity feedback = host.run(Duration.ofSeconds(2), FeedbackActivity.class);
+            StartApp.type(feedback.findViewById(R.id.etFeedbackContent), "The chart stops on rotation");
+            StartApp.type(feedback.findViewById(R.id.etFeedbackEmail), "sec2@mail.example");
+            feedback.findViewById(R.id.stvFeedback).performClick();
+            host.runUntil(() -> AccountTest.find(feedback, R.id.stv_popup_single) != null, Duration.ofSeconds(30));
+            assertEquals("The chart stops on rotation",
+                    user(user).getAsJsonArray("feedback").get(0).getAsJsonObject().get("content").getAsString());
+            host.run(Duration.ofSeconds(1));
+            AccountTest.find(feedback, R.id.stv_popup_single).performClick();
+            host.runUntil(feedback::isFinishing, Duration.ofSeconds(10));
+            // the diagnostic log is uploaded after the user confirms (31)
+            settings.findViewById(R.id.mivLog).performClick();
+            host.run(Duration.ofSeconds(1));
+            inPopup(settings, com.dratevik.online.ui.setting.dialog.UniversalLogReportPopup.class, R.id.stvConfirm).performClick();
+            host.runUntil(() -> user(user).has("reportLogs"), Duration.ofSeconds(30));
+            assertTrue(user(user).getAsJsonArray("reportLogs").get(0).getAsJsonObject().has("content"));
+            settings.finish();
 
             // delete the account, verified by the new phone's code
             ((RecyclerView) centre.findViewById(R.id.jumpRvJump)).getChildAt(0).performClick();
@@ -147,7 +223,7 @@ public class AccountSecurityTest {
             // signed in again, the main screen offers to cancel the deletion
             inPopup(logout, com.dratevik.online.ui.logout.dialog.LogoutResponsePopup.class, R.id.stvConfirm).performClick();
             host.run(Duration.ofSeconds(3), MainActivity.class);
-            StartApp.signIn(host, (MainActivity) lastMain(host), "sec@mail.example", "newpass9");
+            StartApp.signIn(host, (MainActivity) lastMain(host), "sec2@mail.example", "newpass9");
             Class<? extends View> offer = com.dratevik.online.ui.logout.dialog.LogoutPopup.class;
             host.runUntil(() -> lastMain(host) != null && inPopup(lastMain(host), offer, R.id.stvConfirm) != null,
                     Duration.ofSeconds(40));
@@ -172,6 +248,17 @@ public class AccountSecurityTest {
         assertNotNull(code);
         StartApp.type(screen.findViewById(codeField), code);
         return code;
+    }
+
+    /** Types the e-mail address (when the form has the field), asks for a code and types the code the stand-in
+     * mailed. */
+    private static void mailedCode(AppHost host, Activity screen, String email, int emailField) throws Exception {
+        if (emailField != 0) StartApp.type(screen.findViewById(emailField), email);
+        servers.rest.store.codes.remove(email);
+        host.run(Duration.ofSeconds(1));
+        screen.findViewById(R.id.stv_binding_email_code).performClick();
+        host.runUntil(() -> servers.rest.store.codes.containsKey(email), Duration.ofSeconds(30));
+        StartApp.type(screen.findViewById(R.id.et_binding_email_sms), servers.rest.store.codes.get(email));
     }
 
     /** The stand-in's account (the same one after every sign-in). */

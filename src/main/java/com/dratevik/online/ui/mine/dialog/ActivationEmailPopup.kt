@@ -101,7 +101,7 @@ class ActivationEmailPopup(
         findViewById<SuperTextView>(R.id.tvSend)?.setTextColor(ResourcesUtils.getAppColor(R.color.colorPrimaryBlue))
         findViewById<SuperTextView>(R.id.stv_go_activation)?.setOnSafeClick {
             // Passes the trimmed input, which may be empty; null only if the view is not found.
-            callback?.action(findViewById<ClearEditText>(R.id.tv_email_content)?.text?.toString()?.trim())
+            callback?.action(this@ActivationEmailPopup.findViewById<ClearEditText>(R.id.tv_email_content)?.text?.toString()?.trim())
         }
         findViewById<TextView>(R.id.tv_close)?.setOnSafeClick {
             callback?.dismissPopup()
