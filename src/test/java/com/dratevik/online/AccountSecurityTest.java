@@ -24,6 +24,10 @@ import com.dratevik.online.ui.mine.activity.OldBindingActivity;
 import com.dratevik.online.ui.mine.activity.PersonalCenterActivity;
 import com.dratevik.online.ui.local.activity.LocalCurrencySelectorActivity;
 import com.dratevik.online.ui.setting.activity.FeedbackActivity;
+import com.dratevik.online.ui.setting.activity.LanguageSelectActivity;
+import com.dratevik.online.ui.setting.activity.MonitoringActivity;
+import com.dratevik.online.ui.setting.activity.NetworkTestActivity;
+import com.dratevik.online.utils.ResourcesUtils;
 import com.dratevik.online.ui.setting.activity.SettingActivity;
 import com.dratevik.online.widget.MineItemView;
 import com.dratevik.online.widget.web.WebActivity;
@@ -55,7 +59,8 @@ public class AccountSecurityTest {
 
     /** Personal centre -> binding icons: binds a phone with the code texted to it, changes it to another one (the
      * old one proved by its code first); activates the e-mail with the mailed code and changes it the same way; the
-     * centre's gear -> Settings: notifications, privacy policy, local currency, feedback, log upload; the account page (the centre's shortcut, a link LinkActivity opens) ->
+     * centre's gear -> Settings: notifications, privacy policy, local currency, feedback, log upload, language; the centre's network
+     * switch, the network test and its report; the account page (the centre's shortcut, a link LinkActivity opens) ->
      * change the login password; -> delete the account: a reason, the phone's code, confirm: the request is made and
      * the user is signed out; signing in again with the new password, the main screen offers to cancel the pending
      * deletion, which cancels it. */
@@ -174,7 +179,46 @@ public class AccountSecurityTest {
             inPopup(settings, com.dratevik.online.ui.setting.dialog.UniversalLogReportPopup.class, R.id.stvConfirm).performClick();
             host.runUntil(() -> user(user).has("reportLogs"), Duration.ofSeconds(30));
             assertTrue(user(user).getAsJsonArray("reportLogs").get(0).getAsJsonObject().has("content"));
+            // the language: a pack the operator publishes is listed, picked and saved; the app's texts come from it (23)
+            servers.rest.store.addLanguage("id", "Bahasa Indonesia");
+            servers.rest.store.putText("id", "setting", "Pengaturan");
+            host.run(Duration.ofSeconds(1));
+            settings.findViewById(R.id.miv_language).performClick();
+            Activity languages = host.run(Duration.ofSeconds(2), LanguageSelectActivity.class);
+            RecyclerView rows = languages.findViewById(R.id.rv_language);
+            host.runUntil(() -> rows.getChildCount() > 1, Duration.ofSeconds(30));
+            rows.getChildAt(1).performClick();
+            Shadows.shadowOf(languages).getOptionsMenu().findItem(R.id.item_save).getActionView().performClick();
+            host.runUntil(() -> "Pengaturan".equals(ResourcesUtils.getLocalizedString(R.string.setting)), Duration.ofSeconds(30));
+            assertEquals("id", SpUtils.getSp("language", ""));
+            View known = AccountTest.find(languages, R.id.stv_deal_success); // "saved": the screen closes
+            host.runUntil(() -> known.getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
+            known.performClick();
+            host.runUntil(languages::isFinishing, Duration.ofSeconds(10));
             settings.finish();
+
+            // network acceleration: the centre's switch turns the app's own DNS on for its next client and offers the
+            // network test, whose lines are tested and one switched to; the report screen shows the device (27, 28)
+            host.run(Duration.ofSeconds(1));
+            centre.findViewById(R.id.sbNetwork).performClick();
+            assertEquals(true, SpUtils.getSp("IS_DNS", false));
+            host.run(Duration.ofSeconds(1));
+            inPopup(centre, com.dratevik.online.widget.popup.SwitchNetworkPopup.class, R.id.stvConfirm).performClick();
+            Activity network = host.run(Duration.ofSeconds(2), NetworkTestActivity.class);
+            host.runUntil(() -> {
+                network.findViewById(R.id.stvConfirm).performClick();
+                return ShadowDialog.getLatestDialog() instanceof com.dratevik.online.ui.setting.dialog.NetworkTestChangeConfirmDialog;
+            }, Duration.ofSeconds(60));
+            ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick();
+            Activity report = host.run(Duration.ofSeconds(2), MonitoringActivity.class);
+            assertEquals(android.os.Build.VERSION.RELEASE,
+                    ((android.widget.TextView) report.findViewById(R.id.tvAndroidVersionValue)).getText().toString());
+            // the report's DNS switch shows the choice and turns it off again
+            MineItemView dns = report.findViewById(R.id.mivDns);
+            assertTrue(dns.switchButton.isChecked());
+            dns.switchButton.performClick();
+            assertEquals(false, SpUtils.getSp("IS_DNS", true));
+            report.finish();
 
             // delete the account, verified by the new phone's code
             ((RecyclerView) centre.findViewById(R.id.jumpRvJump)).getChildAt(0).performClick();

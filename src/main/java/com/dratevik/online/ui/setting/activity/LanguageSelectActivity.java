@@ -120,7 +120,11 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectContra
     @Override
     public void getCompleteUrl(CompleteUrlBean completeUrlBean, String language, String languageName) {
         // onLanguageSaved runs as the completion callback of updateLanguageData.
-        MmkvLanguageUtil.updateLanguageData(language,ValueExtKt.intOrDefaultOf(completeUrlBean.getVersion(), 0),completeUrlBean.getData(),() ->  onLanguageSaved(language, languageName, completeUrlBean));
+        MmkvLanguageUtil.updateLanguageData(language,ValueExtKt.intOrDefaultOf(completeUrlBean.getVersion(), 0),completeUrlBean.getData(),() -> {
+            // the update calls back off the main thread; the saved language's popup is shown on it
+            runOnUiThread(() -> onLanguageSaved(language, languageName, completeUrlBean));
+            return Unit.INSTANCE;
+        });
     }
 
     private kotlin.Unit onLanguageSaved(String language, String languageName,CompleteUrlBean completeUrlBean) {

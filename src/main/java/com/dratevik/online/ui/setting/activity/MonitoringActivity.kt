@@ -425,7 +425,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
         }
 
         findViewById<MineItemView>(R.id.mivDns)
-            .setSwitchButton(SpUtils.getSp("IS_DNS", false) as Boolean)
+            .setSwitchButtonOnly(SpUtils.getSp("IS_DNS", false) as Boolean)
         findViewById<MineItemView>(R.id.mivDns)
             .setSwitchClickListener(object : MineItemView.onSwitchClickListener {
                 override fun switchClick() {
