@@ -59,8 +59,8 @@ public class AccountSecurityTest {
 
     /** Personal centre -> binding icons: binds a phone with the code texted to it, changes it to another one (the
      * old one proved by its code first); activates the e-mail with the mailed code and changes it the same way; the
-     * centre's gear -> Settings: notifications, privacy policy, local currency, feedback, log upload, language; the centre's network
-     * switch, the network test and its report; the account page (the centre's shortcut, a link LinkActivity opens) ->
+     * centre's gear -> Settings: notifications, privacy policy, local currency, feedback, log upload, language; the
+     * centre's network switch, the network test and its report; the account page (the centre's shortcut, a link LinkActivity opens) ->
      * change the login password; -> delete the account: a reason, the phone's code, confirm: the request is made and
      * the user is signed out; signing in again with the new password, the main screen offers to cancel the pending
      * deletion, which cancels it. */
