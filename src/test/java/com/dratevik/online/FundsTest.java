@@ -74,6 +74,10 @@ public class FundsTest {
             SpUtils.putSp("base_url", servers.rest.url());
             user = post("/v5/new-mailbox-register", "{\"email\":\"funds@mail.example\",\"password\":\"funds123\",\"areaCode\":\"+44\"}")
                     .getAsJsonObject("data").getAsJsonObject("user");
+            // the e-mail activated with the code mailed after signing up, as the user did (a withdrawal asks for it)
+            post("/hcaptcha/validate/get-email-code", "{\"email\":\"funds@mail.example\"}");
+            post("/email-activating-code", "{\"code\":\"" + servers.rest.store.codes.get("funds@mail.example") + "\"}",
+                    user.get("token").getAsString());
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
             MainActivity main = host.run(Duration.ofSeconds(8), MainActivity.class);
