@@ -237,7 +237,7 @@ public class FundsTest {
     /** A withdrawal from an MT5 account: the account (opened and funded by the user's earlier steps, its routes) picked
      * in the withdraw screen's account row, the amount; the result popup shows the payout, the MT5 balance follows. */
     private void withdrawFromMt5(MainActivity main) throws Exception {
-        String token = servers.rest.store.users.values().iterator().next().get("token").getAsString();
+        String token = user.get("token").getAsString(); // the user's (a friend signed up too)
         post("/app/createPC", "{\"accountSign\":1}", token);
         post("/msa/api-funds/transfer/v2/transfer", "{\"amount\":\"15\",\"originType\":2,\"targetType\":1,\"payPwd\":\"\"}", token);
         InternalJumpHelper.INSTANCE.openTradWallet(main);
@@ -267,7 +267,7 @@ public class FundsTest {
         host.runUntil(paid, Duration.ofSeconds(30));
         AppHost.save(trad, "withdraw-mt5");
         assertEquals("$10.00 will be paid to your bank card", ((TextView) popup(trad, R.id.tv_withdraw_msg)).getText().toString());
-        JsonObject mt5 = servers.rest.store.users.values().iterator().next().getAsJsonArray("mt5Accounts").get(0).getAsJsonObject();
+        JsonObject mt5 = servers.rest.store.users.get(token).getAsJsonArray("mt5Accounts").get(0).getAsJsonObject();
         assertEquals(3.0, mt5.get("balance").getAsDouble(), 0.001);
         trad.finish();
     }
