@@ -1064,9 +1064,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                 }
                 "email" -> {
                     showDialog(getResString(R.string.not_email_check), false) {
-                        UserHelper.email.ifNotEmpty { email ->
-                            showToast(email)
-                        }
+                        UserHelper.email.ifNotEmpty(EmailBindingRedirect(this@DealChartHorizontalRightTradingFragment))
                     }
                     return
                 }
