@@ -130,7 +130,8 @@ public class FundsTest {
         AppHost.save(status, "identity-approved");
         assertEquals(View.VISIBLE, status.findViewById(R.id.cl_bankcard_success).getVisibility());
         assertTrue(((TextView) status.findViewById(R.id.tv_bankcard_num_success)).getText().toString().endsWith("1234"));
-        // 36: "change": a new bank and card, the user proven by the login password typed in the verification popup
+        // 36: "change": a new bank and card, the user proven in the verification popup by the code mailed to the
+        // activated e-mail (with none activated, the login password)
         status.findViewById(R.id.tv_bankcard_change_success).performClick();
         Activity change = host.run(Duration.ofSeconds(3));
         change.findViewById(R.id.rl_update_deposit_bank).performClick();
@@ -141,7 +142,10 @@ public class FundsTest {
         change.findViewById(R.id.stv_update_user_submit).performClick();
         host.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null, Duration.ofSeconds(30));
         Dialog verification = ShadowDialog.getLatestDialog();
-        ((EditText) verification.findViewById(R.id.edit)).setText("funds123");
+        servers.rest.store.codes.remove("funds@mail.example");
+        verification.findViewById(R.id.tvSend).performClick();
+        host.runUntil(() -> servers.rest.store.codes.containsKey("funds@mail.example"), Duration.ofSeconds(30));
+        ((EditText) verification.findViewById(R.id.edit)).setText(servers.rest.store.codes.get("funds@mail.example"));
         verification.findViewById(R.id.stvConfirm).performClick();
         host.runUntil(() -> popup(change, R.id.stv_confirm_submit) != null, Duration.ofSeconds(30));
         popup(change, R.id.stv_confirm_submit).performClick();

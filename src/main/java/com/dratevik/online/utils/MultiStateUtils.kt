@@ -30,9 +30,10 @@ object MultiStateUtils {
         view?.getView(MultiStateView.VIEW_STATE_ERROR)?.setOnClickListener { onClick() }
     }
 
-    /** Runs callback once the view is attached and laid out. */
+    /** Runs callback when the screen is ready to load again: its error state's view (the retry area) is tapped. The
+     * screen's own start loads it once (`initData`). */
     @JvmStatic
     fun setReadyCallback(view: MultiStateView?, callback: () -> Unit) {
-        view?.post { callback() }
+        setOnErrorClick(view, callback)
     }
 }
