@@ -17,7 +17,7 @@ class TextRecognitionProcessor : VisionProcessorBase<FirebaseVisionText>() {
 
     private val detector: FirebaseVisionTextRecognizer
     /**
-     * Set only while 0 and not reset in onSuccess2, so later frames keep parsing as the first type
+     * Set only while 0 and not reset in onDetectionSuccess, so later frames keep parsing as the first type
      * found.
      */
     private var documentType = 0
@@ -54,7 +54,7 @@ class TextRecognitionProcessor : VisionProcessorBase<FirebaseVisionText>() {
     override fun detectInImage(image: FirebaseVisionImage): Task<FirebaseVisionText> {
         return detector.processImage(image)
     }
-    override fun onSuccess2(originalCameraImage: Bitmap?,
+    override fun onDetectionSuccess(originalCameraImage: Bitmap?,
                             results: FirebaseVisionText,
                             frameMetadata: FrameMetadata,
                             graphicOverlay: GraphicOverlay) {
