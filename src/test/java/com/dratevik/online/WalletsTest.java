@@ -186,20 +186,67 @@ public class WalletsTest {
             post(payPage.substring(servers.rest.url().length()), "{\"pay\":true}", null); // the provider's "pay"
             web.finish();
             host.run(Duration.ofSeconds(1));
-            // J49 the bonus account: the bonus granted (nothing unfrozen yet), its source, the records
+            // a trade on the real account after the grant unfreezes part of the bonus ($2 a lot of this tier): the
+            // Trading tab switched to the real account, 0.05 lot of EURUSD bought and closed
+            JsonObject bonusUser = servers.rest.store.users.values().iterator().next();
+            String realLogin = bonusUser.getAsJsonObject("mt4Account").get("mt4Real").getAsString();
+            main.findViewById(R.id.menu_item_position).performClick();
+            host.run(Duration.ofSeconds(2));
+            com.dratevik.online.app.CacheData.INSTANCE.getShowGuidePosition().setValue(false); // its first-time guide seen
+            main.findViewById(R.id.fl_type_touch).performClick(); // the account switch: real
+            until(() -> popup(main, R.id.clReal) != null);
+            popup(main, R.id.clReal).performClick();
+            until(() -> com.lib.socket.data.AccountManager.getCurrentType() == com.lib.socket.base.SocketType.REAL);
+            com.lib.socket.SocketSend.openOrder(com.lib.socket.base.SocketType.REAL, 0, 5, "EURUSD", 0.0, 0.0, null);
+            until(() -> com.lib.socket.data.AccountManager.getAccount(com.lib.socket.base.SocketType.REAL).getPositionList().size() == 1);
+            com.lib.socket.bean.TradeBean position = com.lib.socket.data.AccountManager.getAccount(com.lib.socket.base.SocketType.REAL).getPositionList().get(0);
+            com.lib.socket.SocketSend.closeOrder(com.lib.socket.base.SocketType.REAL, String.valueOf(position.getOrder()), "EURUSD", 5, 0);
+            until(() -> com.lib.socket.data.AccountManager.getAccount(com.lib.socket.base.SocketType.REAL).getPositionList().isEmpty());
+            main.findViewById(R.id.menu_item_mine).performClick();
+            host.run(Duration.ofSeconds(2));
+            // J49 the bonus account: the bonus granted, $0.10 of it unfrozen; withdrawn; the records, the source
             ((com.scwang.smartrefresh.layout.SmartRefreshLayout) tradingWallet.getView().findViewById(R.id.refreshLayout)).autoRefresh();
             TextView bonusContent = tradingWallet.getView().findViewById(R.id.tvBonusContent);
             until(bonusContent::isShown);
             tradingWallet.getView().findViewById(R.id.llBonus).performClick();
             Activity account = host.run(Duration.ofSeconds(3));
             assertTrue(account.getClass().getName(), account instanceof com.dratevik.online.ui.bonus.activity.BonusAccountActivity);
-            TextView remaining = account.findViewById(R.id.tvBonusMoney);
-            until(() -> remaining.getText().toString().equals("$20.00"));
-            assertEquals("$0.00", ((TextView) account.findViewById(R.id.tvAvailableMoney)).getText().toString());
+            TextView remaining = account.findViewById(R.id.tvBonusMoney), available = account.findViewById(R.id.tvAvailableMoney);
+            until(() -> available.getText().toString().equals("$0.10"));
+            assertEquals("$20.00", remaining.getText().toString());
             AppHost.save(account, "wallets-bonus-account");
+            // "withdraw bonus" (the old-friend cash): the unfrozen $0.10 into the real trading account
+            double realBefore = servers.trading.balance("real", realLogin);
+            account.findViewById(R.id.stvConfirm).performClick();
+            until(() -> popup(account, R.id.stv_popup_single) != null);
+            popup(account, R.id.stv_popup_single).performClick();
+            until(() -> available.getText().toString().equals("$0.00"));
+            AppHost.save(account, "wallets-bonus-withdrawn");
+            assertEquals("$19.90", remaining.getText().toString());
+            assertEquals("$0.10", ((TextView) account.findViewById(R.id.tvReceivedMoney)).getText().toString());
+            assertEquals(realBefore + 0.1, servers.trading.balance("real", realLogin), 0.001);
             account.findViewById(R.id.ivBonusHistory).performClick();
             Activity records = host.run(Duration.ofSeconds(3));
             assertTrue(records.getClass().getName(), records instanceof com.dratevik.online.ui.bonus.activity.BonusOrderActivity);
+            // the unfreeze records (the first tab): the trade and what it unfroze
+            androidx.fragment.app.FragmentManager recordPages = ((androidx.fragment.app.FragmentActivity) records).getSupportFragmentManager();
+            androidx.recyclerview.widget.RecyclerView thaws = recordPages.findFragmentByTag("unfreezeRecords").getView().findViewById(R.id.rvUnfreezeRecords);
+            until(() -> thaws.getAdapter() != null && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) thaws.getAdapter()).getData().isEmpty());
+            lay(thaws);
+            AppHost.save(records, "wallets-bonus-unfreeze-records");
+            assertEquals("EURUSD", ((TextView) thaws.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+            String thawed = ((TextView) thaws.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString();
+            assertTrue(thawed, thawed.endsWith("$0.1"));
+            // the pick-up records (the second tab): the withdrawal and what is left
+            ((com.google.android.material.tabs.TabLayout) records.findViewById(R.id.tabLayout)).getTabAt(1).select();
+            host.run(Duration.ofSeconds(2));
+            androidx.recyclerview.widget.RecyclerView pickUps = recordPages.findFragmentByTag("pickUpRecords").getView().findViewById(R.id.rvPickUpRecords);
+            until(() -> pickUps.getAdapter() != null && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) pickUps.getAdapter()).getData().isEmpty());
+            lay(pickUps);
+            AppHost.save(records, "wallets-bonus-pick-up-records");
+            assertEquals("+$0.1", ((TextView) pickUps.getChildAt(0).findViewById(R.id.tvExtractMoney)).getText().toString());
+            String left = ((TextView) pickUps.getChildAt(0).findViewById(R.id.tvRemaining)).getText().toString();
+            assertTrue(left, left.endsWith("$19.9"));
             ((com.google.android.material.tabs.TabLayout) records.findViewById(R.id.tabLayout)).getTabAt(2).select(); // sources
             host.run(Duration.ofSeconds(2));
             androidx.recyclerview.widget.RecyclerView sources = ((androidx.fragment.app.FragmentActivity) records).getSupportFragmentManager()
