@@ -343,6 +343,14 @@ final class AssetsRoutes {
             a.addProperty("status", 1);
             a.addProperty("hibernate", 0);
             a.addProperty("leverage", "100");
+            // the kind's trading terms: the standard account charges a commission a lot, the commission-free one none
+            // and trades at a wider spread
+            a.addProperty("spread", sign == 1 ? "0.6" : "1.4");
+            a.addProperty("commission", sign == 1 ? "7" : "0");
+            a.addProperty("swap", "0.8");
+            a.addProperty("maxPositionSize", "50");
+            a.addProperty("minTradingUnit", "0.01");
+            a.addProperty("stepSize", "0.01");
             for (String k : new String[] {"balance", "equity", "profit", "margin", "marginFree"}) a.addProperty(k, "0.00");
             a.addProperty("assetQuerySuccess", 1);
             a.addProperty("fundBy", System.currentTimeMillis() + FUNDING_WINDOW);

@@ -325,6 +325,48 @@ public class AssetsTest {
             TextView mt5Balance = mt5Wallet.getView().findViewById(R.id.tvExchange);
             host.runUntil(() -> mt5Balance.getText().toString().contains("5.00"), Duration.ofSeconds(30));
             AppHost.save(home, "assets-mt5-transfer");
+            // J40 the commission-free kind: the overview's second MT5 row opens it (the kind, its server and login
+            // from the stand-in); the row then leads to its page, whose account info shows the kind's terms
+            ((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.tlAssets)).getTabAt(0).select(); // the overview tab
+            host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> overview(home).findViewById(R.id.llMt5sub).isShown(), Duration.ofSeconds(30));
+            overview(home).findViewById(R.id.llMt5sub).performClick();
+            host.run(Duration.ofSeconds(2));
+            android.app.Dialog activateFree = dialogOf(page(home, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class),
+                    com.dratevik.online.ui.wallet.dialog.WalletMt5ActivateDialog.class);
+            activateFree.findViewById(R.id.stvConfirmStep1).performClick();
+            TextView freeLogin = activateFree.findViewById(R.id.tvAccountValue);
+            host.runUntil(() -> freeLogin.getText().length() > 0, Duration.ofSeconds(30));
+            AppHost.save(home, "assets-mt5-free-opened");
+            com.google.gson.JsonObject free = servers.rest.store.users.values().iterator().next().getAsJsonArray("mt5Accounts").get(1).getAsJsonObject();
+            assertEquals(2, free.get("accountSign").getAsInt());
+            assertEquals(free.get("login").getAsString(), freeLogin.getText().toString());
+            assertEquals("MT5-Live-Zero", ((TextView) activateFree.findViewById(R.id.tvServerValue)).getText().toString());
+            assertEquals(home.getString(R.string.wallet_mt5_type_commission_free), ((TextView) activateFree.findViewById(R.id.tvAccountTypeValue)).getText().toString());
+            activateFree.findViewById(R.id.ivCloseStep3).performClick();
+            // both kinds open: the Mine tab's pager has the commission-free page beside the standard one
+            host.runUntil(() -> ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vpAssets)).getAdapter().getCount() == 5, Duration.ofSeconds(30));
+            host.run(Duration.ofSeconds(2));
+            overview(home).findViewById(R.id.llMt5sub).performClick();
+            host.run(Duration.ofSeconds(3));
+            assertEquals(3, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vpAssets)).getCurrentItem());
+            androidx.fragment.app.Fragment freePage = null;
+            for (androidx.fragment.app.Fragment p : home.getSupportFragmentManager().findFragmentByTag("NorAssetsFragment").getChildFragmentManager().getFragments()) {
+                if (!(p instanceof com.dratevik.online.ui.wallet.activity.Mt5WalletActivity)) continue;
+                for (androidx.fragment.app.Fragment f : p.getChildFragmentManager().getFragments()) {
+                    if (f instanceof com.dratevik.online.ui.assets.fagment.Mt5WalletAccountFragment
+                            && ((com.dratevik.online.ui.assets.fagment.Mt5WalletAccountFragment) f).getAccountType() == 2) freePage = f;
+                }
+            }
+            View freeView = freePage.getView();
+            host.runUntil(() -> ((TextView) freeView.findViewById(R.id.tvAccountValue)).getText().toString().equals(free.get("login").getAsString()), Duration.ofSeconds(30));
+            freeView.findViewById(R.id.llInfo).performClick();
+            host.run(Duration.ofSeconds(2));
+            android.app.Dialog terms = dialogOf(freePage, com.dratevik.online.ui.assets.dialog.WalletMt5AccountInfoDialog.class);
+            AppHost.save(home, "assets-mt5-free-info");
+            assertEquals(home.getString(R.string.wallet_mt5_dialog_charges_value, "0"), ((TextView) terms.findViewById(R.id.tvChargesValue)).getText().toString());
+            assertEquals(home.getString(R.string.wallet_mt5_dialog_spread_value, "1.4"), ((TextView) terms.findViewById(R.id.tvSpreadValue)).getText().toString());
+            terms.findViewById(R.id.ivClose).performClick();
             for (Activity a : host.shown) System.out.println("shown: " + a.getClass().getName());
             System.out.println("REST calls: " + servers.rest.calls);
         }

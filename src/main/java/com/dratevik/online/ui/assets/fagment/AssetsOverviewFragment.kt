@@ -781,7 +781,10 @@ class AssetsOverviewFragment(
                 // Clicks are ignored until the MT5 data has loaded, so selectedMt5Wallet is not
                 // read too early.
                 if (!AssetAmountHelper.mt5Loaded) return@setOnSafeClick
-                toMt5Wallet(AssetAmountHelper.activeAccountSign)
+                // the sub row is the second account (commission-free); not opened yet, it is opened first, as the card's
+                val sub = AssetAmountHelper.mt5SecondAccount ?: return@setOnSafeClick
+                if (sub.isOpen) toMt5Wallet(sub.accountSign)
+                else mt5WalletHelper.startActive(2, { presenter?.loadMt5WalletList() }, null)
             }
 
             llBonus?.setOnSafeClick(BonusClickAction(this@AssetsOverviewFragment))
