@@ -360,6 +360,18 @@ public class AssetsTest {
             }
             View freeView = freePage.getView();
             host.runUntil(() -> ((TextView) freeView.findViewById(R.id.tvAccountValue)).getText().toString().equals(free.get("login").getAsString()), Duration.ofSeconds(30));
+            // the new account not funded yet: the page's popup offers the deposit, its "recharge" opens it
+            String rechargeText = com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.recharge);
+            View homeDecor = home.getWindow().getDecorView();
+            host.runUntil(() -> last(homeDecor, R.id.stvConfirm) instanceof TextView
+                    && ((TextView) last(homeDecor, R.id.stvConfirm)).getText().toString().equals(rechargeText), Duration.ofSeconds(30));
+            AppHost.save(home, "assets-mt5-free-page");
+            assertEquals(rechargeText, ((TextView) last(homeDecor, R.id.stvConfirm)).getText().toString());
+            last(homeDecor, R.id.stvConfirm).performClick();
+            Activity fund = host.run(Duration.ofSeconds(3));
+            assertTrue(fund.getClass().getName(), fund instanceof com.dratevik.online.ui.recharge.activity.RechargeActivity);
+            fund.finish();
+            host.run(Duration.ofSeconds(1));
             freeView.findViewById(R.id.llInfo).performClick();
             host.run(Duration.ofSeconds(2));
             android.app.Dialog terms = dialogOf(freePage, com.dratevik.online.ui.assets.dialog.WalletMt5AccountInfoDialog.class);

@@ -256,8 +256,8 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
                     icon = R.drawable.icon_dialog_wallet_despoit_default,
                     title = R.string.string_financial_recharge_now.getResString(),
                     content = content,
-                    cancel = leftText,
-                    confirm = rightText,
+                    confirm = leftText,
+                    cancel = rightText,
                     callBack = object : UniversalPopup.CallBack {
                         override fun cancel() {
                             if (!isUnActive) {
@@ -294,7 +294,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
                         _mActivity,
                         icon = R.drawable.ic_warning_reverse_big,
                         content = R.string.wallet_mt5_account_countdown_time_out_dialog_content.getResString(),
-                        cancel = R.string.confirm.getResString(),
+                        confirm = R.string.confirm.getResString(),
                         callBack = object : UniversalPopup.CallBack {
                             override fun cancel() {
 
