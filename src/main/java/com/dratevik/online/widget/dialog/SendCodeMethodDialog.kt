@@ -1,5 +1,6 @@
 package com.dratevik.online.widget.dialog
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,15 +11,15 @@ import com.dratevik.online.utils.helper.GetCodeHelper
 /**
  * Dialog to select the way to send verification code.
  */
-class SendCodeMethodDialog protected constructor() : BaseDialog(null, 0) {
+class SendCodeMethodDialog protected constructor(context: Context) : BaseDialog(context, 0) {
     private var phone:String? = null
     private var countryCode:String? = null
 
-    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun getWidth(): Int = 300
+    override val width: Int = 300
 
-    override fun getLayoutId() = R.layout.dialog_send_code
+    override val layoutId = R.layout.dialog_send_code
 
     /**
      * Writes "countryCode phone". A null value is printed as the text "null" by the string

@@ -9,9 +9,9 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.helper.AnalyticsHelper
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setOnSafeClick
-import com.lib.framework.extra.view.setOnTabSelected
+import com.lib.framework.extra.view.setOnTabSelectedCallbacks as setOnTabSelected
 import com.lxj.xpopup.core.BottomPopupView
-import utils.SoftInputUtils
+import com.lxj.xpopup.util.KeyboardUtils
 
 /**
  * **FindNewPopup.kt** — Bottom popup with a tab layout and ViewPager for quick access
@@ -98,12 +98,12 @@ class FindNewPopup protected constructor() : BottomPopupView(null) {
     }
 
     override fun onDismiss() {
-        SoftInputUtils.hide(10)
+        KeyboardUtils.hideSoftInput(this)
         // The content is fully transparent before super.onDismiss() runs. Soft input is hidden both before
         // and after that call.
         popupContentView.alpha = 0f
         super.onDismiss()
-        SoftInputUtils.hide(3000)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     /**

@@ -87,6 +87,8 @@ fun getStatusBarHeightDp(): String {
 }
 
 inline fun getColor2(id: Int, context: Context) = context.getContextColor(id)
+@JvmName("getColor2Of")
+inline fun Int.getColor2(context: Context) = getColor2(this, context)
 inline fun getDrawable2(id: Int, context: Context) = context.getContextDrawable(id)
 @ColorInt
 inline fun getAppColor(@ColorRes id: Int) = Ext.ctx.resources.getColor(id)

@@ -8,6 +8,6 @@ class HedgingClosedVisibility(private val item: HedgingInfoBean) : (TextView) ->
     override fun invoke(view: TextView) {
         // This is the inverse of HedgingOpenVisibility; isOpen is read when the action is invoked,
         // not when it is built.
-        view.visibility = if (!item.isOpen) View.VISIBLE else View.GONE
+        view.visibility = if (!item.isOpen()) View.VISIBLE else View.GONE
     }
 }

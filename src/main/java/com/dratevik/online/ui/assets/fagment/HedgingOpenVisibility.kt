@@ -8,6 +8,6 @@ class HedgingOpenVisibility(private val item: HedgingInfoBean) : (LinearLayout) 
     override fun invoke(view: LinearLayout) {
         // Given the same item, this and HedgingClosedVisibility always show exactly one of the two
         // views.
-        view.visibility = if (item.isOpen) View.VISIBLE else View.GONE
+        view.visibility = if (item.isOpen()) View.VISIBLE else View.GONE
     }
 }

@@ -16,10 +16,10 @@ internal class SwitchAssetsAction(
         if (UserHelper.hasAccount(SocketType.REAL)) {
             EventBusUtils.post(EventBusBean("event_assets_switch", 1))
         } else {
-            if (RemoteConfigObject.bonusEventTest.isGroupB) {
-                InternalJumpHelper.openFinancialHomeEvent(fragment.supportActivity)
+            if (RemoteConfigObject.bonusEventTest.isGroupB()) {
+                InternalJumpHelper.openFinancialHomeEvent(fragment.requireActivity())
             } else {
-                InternalJumpHelper.openBonusEvent(fragment.supportActivity)
+                InternalJumpHelper.openBonusEvent(fragment.requireActivity())
             }
         }
     }

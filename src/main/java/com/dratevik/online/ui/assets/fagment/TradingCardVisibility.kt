@@ -12,7 +12,7 @@ class TradingCardVisibility(
         // Shown only with no socket account and a zero bonus gear. For example, gear 0.0 shows it
         // and gear 5.0 hides it.
         val showTrade = if (!socketAccountExist) {
-            fragment.getMineBonusBean()?.gear.doubleOrZero == 0.0
+            fragment.mineBonus?.gear.doubleOrZero == 0.0
         } else false
         view.visibility = if (showTrade) View.VISIBLE else View.GONE
     }

@@ -60,7 +60,7 @@ class PreWalletOpenPopup(
                     // The receiving screen must read "event_binding_record_list". The list is
                     // copied because putParcelableArrayList needs an ArrayList.
                     bundle.putParcelableArrayList("event_binding_record_list", list.copyToArrayList())
-                    activity.launchActivity(AccountSettingActivity::class.java, bundle)
+                    activity.startActivity(AccountSettingActivity::class.java, bundle)
                 }
             }
             else -> null

@@ -9,10 +9,10 @@ import com.dratevik.online.entity.VarietiesBean
 import com.dratevik.online.utils.BigDecimalUtil
 import com.dratevik.online.utils.TimeUtils
 import com.dratevik.online.utils.extra.getColorByTrend
-import com.dratevik.online.utils.extra.getColorByTick
+import com.dratevik.online.utils.extra.getColorByTrend as getColorByTick
 import com.dratevik.online.utils.helper.PriceHelper
 import com.dratevik.online.utils.helper.TickUpDownHelper
-import com.lib.framework.extra.value.applyIf
+import com.lib.framework.extra.value.alsoIf as applyIf
 import com.lib.framework.extra.value.getColor2
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.parseDoubleOrDefault
@@ -62,7 +62,7 @@ class SymbolPriceAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, BaseVi
 
     fun bindDealingPrice(bean: VarietiesBean.SymbolListBean, helper: BaseViewHolder) {
         if (bean.percentage != "--") {
-            val price = BigDecimalUtil.getBigDecimal(bean.percentage.toDouble(), 3, 4)
+            val price = BigDecimalUtil.toBigDecimalString(bean.percentage.toDouble(), 3, 4)
             helper.setText(R.id.stv_varieties_profit, "$price%")
             bindProfitColor(bean, price, helper)
         }
@@ -70,7 +70,7 @@ class SymbolPriceAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, BaseVi
         // null, both price views keep their old text.
         if (bean.b != "--" && !TextUtils.isEmpty(bean.b)) {
 
-            PriceHelper.instance.splitPrice(BigDecimalUtil.getBigDecimal(bean.b.toDouble(), bean.digits.trim { it <= ' ' }.toInt(), 4))?.apply {
+            PriceHelper.splitPrice(BigDecimalUtil.toBigDecimalString(bean.b.toDouble(), bean.digits.trim { it <= ' ' }.toInt(), 4))?.apply {
                 helper.setText(R.id.tv_varieties_close_price_start, first)
                 helper.setText(R.id.tv_varieties_close_price_end, second)
             }
@@ -84,11 +84,11 @@ class SymbolPriceAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, BaseVi
     fun bindClosedPrice(bean: VarietiesBean.SymbolListBean, helper: BaseViewHolder) {
         if (bean.percentage != "--") {
             helper.setText(R.id.stv_varieties_profit,
-                BigDecimalUtil.getBigDecimal(bean.percentage.toDouble(), 3, 4) + "%"
+                BigDecimalUtil.toBigDecimalString(bean.percentage.toDouble(), 3, 4) + "%"
             )
         }
         if (bean.b != "--" && !TextUtils.isEmpty(bean.b)) {
-            PriceHelper.instance.splitPrice(BigDecimalUtil.getBigDecimal(bean.b.toDouble(), bean.digits.trim { it <= ' ' }.toInt(), 4))?.apply {
+            PriceHelper.splitPrice(BigDecimalUtil.toBigDecimalString(bean.b.toDouble(), bean.digits.trim { it <= ' ' }.toInt(), 4))?.apply {
                 helper.setText(R.id.tv_varieties_close_price_start, first)
                 helper.setText(R.id.tv_varieties_close_price_end, second)
             }
