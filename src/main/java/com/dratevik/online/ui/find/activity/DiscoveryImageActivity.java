@@ -23,7 +23,7 @@ public class DiscoveryImageActivity extends BaseActivity {
      * field null.
      */
     @Override
-    public void parseArguments(Bundle bundle) {
+    public void handleIntentExtras(Bundle bundle) {
         if (bundle != null) {
             webTitle = bundle.getString("web_title");
             imageUrl = bundle.getString("discovery_image");

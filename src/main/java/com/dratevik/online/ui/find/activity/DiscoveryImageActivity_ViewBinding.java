@@ -8,14 +8,13 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.dratevik.online.R;
-import com.dratevik.online.base.activity.BaseActivity_ViewBinding;
+import butterknife.Unbinder;
 
-public class DiscoveryImageActivity_ViewBinding extends BaseActivity_ViewBinding {
+public class DiscoveryImageActivity_ViewBinding implements Unbinder {
     public DiscoveryImageActivity target;
 
     @UiThread
     public DiscoveryImageActivity_ViewBinding(DiscoveryImageActivity target, View source) {
-        super(target, source);
 
         this.target = target;
 
@@ -32,6 +31,5 @@ public class DiscoveryImageActivity_ViewBinding extends BaseActivity_ViewBinding
 
         target.mIvDiscoveryImage = null;
 
-        super.unbind();
     }
 }

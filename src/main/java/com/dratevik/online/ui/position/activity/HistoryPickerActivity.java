@@ -143,7 +143,7 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
     }
 
     @Override
-    public void initData2(Bundle savedInstanceState) {
+    public void restoreState(Bundle savedInstanceState) {
         // Only the date fields for the saved dateType are read. The others keep their defaults.
         if (savedInstanceState != null) {
             dateType = savedInstanceState.getInt("date_type");
@@ -158,7 +158,7 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
     }
 
     @Override
-    public void initText() {
+    public void initLanguageText() {
         mTvPicker.setText(ResourcesUtils.getLocalizedString(R.string.confirm));
         mTvReplace.setText(ResourcesUtils.getLocalizedString(R.string.reset));
         mRbAll.setText(ResourcesUtils.getLocalizedString(R.string.all));

@@ -91,15 +91,15 @@ public class HistoryPickerMonthFragment extends BaseFragment {
                 .setLayoutRes(R.layout.pickerview_custom_time, v -> onLayoutClick(v))
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("", "", "", "", "", "")
-                .setDividerColor(ResourcesUtils.getContextColor(context, R.color.color_circle_orange))
+                .setDividerColor(ResourcesUtils.getContextColor(attachedContext, R.color.color_circle_orange))
                 .setContentTextSize(13).setDate(selectedDate)
                 .setRangeDate(startDate, Calendar.getInstance())
                 .setDecorView(mFlDate)
-                .setTextColorCenter(ResourcesUtils.getContextColor(context, R.color.color_circle_orange))
-                .setTextColorOut(ResourcesUtils.getContextColor(context, R.color.color_gray))
+                .setTextColorCenter(ResourcesUtils.getContextColor(attachedContext, R.color.color_circle_orange))
+                .setTextColorOut(ResourcesUtils.getContextColor(attachedContext, R.color.color_gray))
                 .setItemVisibleCount(4)
                 .setLineSpacingMultiplier(3.0F)
-                .setBgColor(ResourcesUtils.getContextColor(context, R.color.white))
+                .setBgColor(ResourcesUtils.getContextColor(attachedContext, R.color.white))
                 .setTimeSelectChangeListener(date -> updateDate(date)).build();
         // The picker is shown only while the text view is bound.
         if (mTvTime != null) {

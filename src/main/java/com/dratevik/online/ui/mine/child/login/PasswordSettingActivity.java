@@ -26,7 +26,7 @@ public class PasswordSettingActivity extends BaseActivity {
     public SuperTextView mStvSettingPsd;
 
     @Override
-    public void initHints() {
+    public void initLanguageText() {
         mEtSettingPsd.setHint(ResourcesUtils.getString(R.string.please_psd, "please_psd"));
         mEtSettingPsdAgain.setHint(ResourcesUtils.getString(R.string.please_again_psd, "please_again_psd"));
         mStvSettingPsd.setText(ResourcesUtils.getString(R.string.confirm, "confirm"));

@@ -10,19 +10,18 @@ import butterknife.internal.Utils;
 
 import com.coorchice.library.SuperTextView;
 import com.dratevik.online.R;
-import com.dratevik.online.base.activity.BaseActivity_ViewBinding;
+import butterknife.Unbinder;
 
 /**
  * Binds both password fields and the confirm button. Unbind may run only once.
  */
-public class PasswordSettingActivity_ViewBinding extends BaseActivity_ViewBinding {
+public class PasswordSettingActivity_ViewBinding implements Unbinder {
   public PasswordSettingActivity target;
 
   public View viewStvSettingPsd;
 
   @UiThread
   public PasswordSettingActivity_ViewBinding(final PasswordSettingActivity target, View source) {
-    super(target, source);
 
     this.target = target;
 
@@ -56,6 +55,5 @@ public class PasswordSettingActivity_ViewBinding extends BaseActivity_ViewBindin
     viewStvSettingPsd.setOnClickListener(null);
     viewStvSettingPsd = null;
 
-    super.unbind();
   }
 }
