@@ -147,6 +147,9 @@ public final class Store {
         }
     }
 
+    /** The Trading tab's journey (HomeConfigBean shape: title, activityText, buttonTitle, url...) the operator has set
+     * up for signed-in users; none by default. */
+    public volatile JsonObject journey;
     /** The home popups (IndexBannerPopup shape) the operator has set up. */
     public final List<JsonObject> popups = new CopyOnWriteArrayList<>();
     /** The maintenance plans (danaTip.json "tips"). */

@@ -66,9 +66,7 @@ public class FindHelpTest {
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
             main = host.run(Duration.ofSeconds(10), MainActivity.class);
-            View jump = main.getWindow().getDecorView().findViewById(R.id.tvGuidePersonalCenter);
-            if (jump != null) jump.performClick();
-            host.run(Duration.ofSeconds(1));
+            firstRunGuide();
 
             marketNewsAndLectures();
             economicCalendar();
@@ -79,6 +77,20 @@ public class FindHelpTest {
             events();
             liveChat();
         }
+    }
+
+    /** J4's first-run guide: on the first start Home points at the avatar; its "next step" opens the personal centre. */
+    private void firstRunGuide() throws Exception {
+        View decor = main.getWindow().getDecorView();
+        host.runUntil(() -> decor.findViewById(R.id.tvGuidePersonalCenter) != null, Duration.ofSeconds(30));
+        View guide = decor.findViewById(R.id.tvGuidePersonalCenter);
+        while (!(guide instanceof com.dratevik.online.ui.home.dialog.GuidePersonalCenterFirstPopup)) guide = (View) guide.getParent();
+        guide.findViewById(R.id.stvConfirm).performClick();
+        Activity opened = host.runUntil(() -> top() instanceof PersonalCenterActivity, Duration.ofSeconds(30));
+        assertTrue(opened instanceof PersonalCenterActivity);
+        opened.finish();
+        host.run(Duration.ofSeconds(1));
+        assertTrue(decor.findViewById(R.id.tvGuidePersonalCenter) == null || !decor.findViewById(R.id.tvGuidePersonalCenter).isShown());
     }
 
     /** Account 66: Home's quick entry "Market news" lists the server's market articles; one opens (read on the

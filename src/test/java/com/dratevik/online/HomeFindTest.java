@@ -59,6 +59,14 @@ public class HomeFindTest {
             banner.addProperty("name", "Week promo");
             banner.addProperty("android_url", "https://promo.example/week");
             servers.rest.store.banners.add(banner);
+            com.google.gson.JsonObject journey = new com.google.gson.JsonObject(); // the operator's Trading-tab journey
+            journey.addProperty("title", "Your first trade");
+            journey.addProperty("activityText", "<b>Three steps</b> to your first position");
+            journey.addProperty("buttonTitle", "Start");
+            journey.addProperty("url", "https://promo.example/first-trade");
+            journey.addProperty("button2Title", "Later");
+            journey.addProperty("url2", "https://promo.example/later");
+            servers.rest.store.journey = journey;
             SpUtils.putSp("base_url", servers.rest.url());
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
@@ -73,6 +81,7 @@ public class HomeFindTest {
             main.findViewById(R.id.menu_item_home).performClick();
             host.run(Duration.ofSeconds(2));
             homeContent();
+            journey();
             searchOpensChartAndStarsFavourites();
             privateMessages();
             supportPopupOpensWhatsApp();
@@ -121,6 +130,32 @@ public class HomeFindTest {
         Intent target = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(target), target != null && target.getDataString() != null && target.getDataString().contains("promo.example/week")
                 || target != null && String.valueOf(target.getExtras()).contains("promo.example/week"));
+    }
+
+    /** J4's journey guide: signed in, the first tap on the Trading tab opens the operator's journey (its title, text
+     * and buttons), whose button opens its link; the next tap opens the tab only. */
+    private void journey() throws Exception {
+        host.runUntil(() -> com.dratevik.online.utils.GlobalDataHelper.readHomeConfig(1) != null, Duration.ofSeconds(30));
+        main.findViewById(R.id.menu_item_position).performClick();
+        Activity journey = host.runUntil(() -> host.shown.get(host.shown.size() - 1).getClass().getSimpleName().equals("StartJourneyActivity"), Duration.ofSeconds(30));
+        assertEquals("StartJourneyActivity", journey.getClass().getSimpleName());
+        assertEquals("Your first trade", ((TextView) journey.findViewById(R.id.topTitle)).getText().toString());
+        assertEquals("Three steps to your first position", ((TextView) journey.findViewById(R.id.topContent)).getText().toString());
+        assertEquals("Later", ((TextView) journey.findViewById(R.id.action2Tv)).getText().toString());
+        TextView start = journey.findViewById(R.id.action1Tv);
+        assertEquals("Start", start.getText().toString());
+        start.performClick();
+        Intent link = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(link), link != null && (String.valueOf(link.getDataString()) + link.getExtras()).contains("promo.example/first-trade"));
+        journey.finish();
+        main.findViewById(R.id.menu_item_home).performClick();
+        host.run(Duration.ofSeconds(1));
+        int shown = host.shown.size();
+        main.findViewById(R.id.menu_item_position).performClick();
+        host.run(Duration.ofSeconds(2));
+        assertEquals(shown, host.shown.size());
+        main.findViewById(R.id.menu_item_home).performClick();
+        host.run(Duration.ofSeconds(1));
     }
 
     /** J2, J3: signed in, the favourites tab's "add" opens the search; typing filters the catalogue; the star adds
@@ -173,6 +208,28 @@ public class HomeFindTest {
         row(results, first).findViewById(R.id.fl_symbol_add).performClick();
         host.run(Duration.ofSeconds(3));
         assertEquals(List.of(), names(list));
+
+        // a result that is no hot symbol opened: its chart's star adds it to the favourites and removes it; back in
+        // the search, emptied, it heads the recently viewed symbols
+        String viewed = names(results).stream().filter(n -> !hotWant.contains(n)).findFirst().get();
+        row(results, viewed).performClick();
+        com.dratevik.online.ui.chart.activity.DealChartActivity opened = host.run(Duration.ofSeconds(4), com.dratevik.online.ui.chart.activity.DealChartActivity.class);
+        assertEquals(viewed, opened.currentSymbol.getSymbolName());
+        View keep = opened.findViewById(R.id.iv_deal_chart_keep);
+        keep.performClick();
+        host.runUntil(() -> names(list).equals(List.of(viewed)), Duration.ofSeconds(30));
+        assertEquals(List.of(viewed), names(list));
+        host.run(Duration.ofSeconds(2)); // the star takes one tap in 1.5 s
+        keep.performClick();
+        host.runUntil(() -> names(list).isEmpty(), Duration.ofSeconds(30));
+        assertEquals(List.of(), names(list));
+        opened.finish();
+        host.run(Duration.ofSeconds(1));
+        field.setText("");
+        RecyclerView recent = search.findViewById(R.id.rvCache);
+        host.runUntil(() -> recent.isShown() && !names(recent).isEmpty() && names(recent).get(0).equals(viewed), Duration.ofSeconds(10));
+        assertTrue(recent.isShown());
+        assertEquals(viewed, names(recent).get(0));
         search.finish();
         host.run(Duration.ofSeconds(1));
 
