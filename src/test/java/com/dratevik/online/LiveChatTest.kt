@@ -350,12 +350,7 @@ class LiveChatTest {
      * the user's bound phone, which is submitted and kept by the stand-in (77). */
     private fun rewardsAndStrategy(host: AppHost, main: MainActivity, servers: StandIns) = runBlocking {
         LiveRoutes.rewardWatching(servers.rest.store, 1, 2, 10, 3600, 50)
-        main.findViewById<View>(R.id.menu_item_find).performClick()
-        host.run(Duration.ofSeconds(1))
-        val page = center(main).childFragmentManager.fragments.first { it is LiveGroupActivity }.view!!
-        page.findViewById<View>(R.id.llRecommendLive).performClick()
-        val room = host.runUntil({ host.shown.last() is LiveActivity && !host.shown.last().isFinishing }, Duration.ofSeconds(30)) as LiveActivity
-        play(host, room)
+        val room = openRecommended(host, main)
         host.runUntil({ room.findViewById<View>(R.id.flTreasureChest)?.isShown == true }, Duration.ofSeconds(30))
         host.run(Duration.ofSeconds(3)) // the first tier: two seconds watched
         AppHost.save(room, "live-chest")
@@ -401,18 +396,24 @@ class LiveChatTest {
      * app opens the feedback screen for that rating; the stand-in keeps the score. */
     private fun rateShow(host: AppHost, main: MainActivity, servers: StandIns) {
         LiveRoutes.askRating(servers.rest.store, 1, 0)
-        main.findViewById<View>(R.id.menu_item_find).performClick()
-        host.run(Duration.ofSeconds(1))
-        val page = center(main).childFragmentManager.fragments.first { it is LiveGroupActivity }.view!!
-        page.findViewById<View>(R.id.llRecommendLive).performClick()
-        val room = host.runUntil({ host.shown.last() is LiveActivity && !host.shown.last().isFinishing }, Duration.ofSeconds(30)) as LiveActivity
-        play(host, room)
+        val room = openRecommended(host, main)
         host.runUntil({ room.window.decorView.findViewById<View>(R.id.stvLow) != null }, Duration.ofSeconds(30))
         room.window.decorView.findViewById<View>(R.id.stvLow).performClick()
         room.window.decorView.findViewById<View>(R.id.stvConfirm).performClick()
         val feedback = host.runUntil({ host.shown.last() is com.dratevik.online.ui.setting.activity.FeedbackActivity }, Duration.ofSeconds(30))!!
         assertEquals(1, feedback.intent.getIntExtra("liveId", 0))
         assertEquals(1, servers.rest.store.lives[0].getAsJsonArray("ratings")[0].asJsonObject.get("score").asInt)
+    }
+
+    /** The Find tab's live page: the recommended show opened, its player started. */
+    private fun openRecommended(host: AppHost, main: MainActivity): LiveActivity {
+        main.findViewById<View>(R.id.menu_item_find).performClick()
+        host.run(Duration.ofSeconds(1))
+        val page = center(main).childFragmentManager.fragments.first { it is LiveGroupActivity }.view!!
+        page.findViewById<View>(R.id.llRecommendLive).performClick()
+        val room = host.runUntil({ host.shown.last() is LiveActivity && !host.shown.last().isFinishing }, Duration.ofSeconds(30)) as LiveActivity
+        play(host, room)
+        return room
     }
 
     private fun text(view: View?, text: String): TextView? {
