@@ -94,7 +94,7 @@ public class FindHelpTest {
     }
 
     /** Account 66: Home's quick entry "Market news" lists the server's market articles; one opens (read on the
-     * server: the list, refreshed, counts its reader); "Lectures" lists the trading lectures, other articles. */
+     * server: the list, refreshed, counts its reader); "Lectures" lists the trading lectures, other articles, one opens. */
     private void marketNewsAndLectures() throws Exception {
         DiscoveryInfoListActivity news = open("Market news", DiscoveryInfoListActivity.class);
         RecyclerView rows = news.findViewById(R.id.rv_discovery_info_list);
@@ -115,7 +115,13 @@ public class FindHelpTest {
         RecyclerView lectureRows = lectures.findViewById(R.id.rv_discovery_info_list);
         host.runUntil(() -> !titles(lectureRows).isEmpty(), Duration.ofSeconds(30));
         assertFalse(titles(lectureRows).isEmpty());
-        assertTrue(Collections.disjoint(market, titles(lectureRows)));
+        List<String> lecture = titles(lectureRows);
+        assertTrue(Collections.disjoint(market, lecture));
+        lectureRows.getChildAt(0).performClick();
+        Activity opened = host.runUntil(() -> top() instanceof MessageContentActivity
+                && lecture.get(0).equals(((TextView) top().findViewById(R.id.tv_msg_title)).getText().toString()), Duration.ofSeconds(30));
+        assertEquals(lecture.get(0), ((TextView) opened.findViewById(R.id.tv_msg_title)).getText().toString());
+        opened.finish();
         lectures.finish();
     }
 

@@ -116,6 +116,9 @@ public class HomeFindTest {
         tabs.getTabAt(1).select();
         host.run(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, page(1).getView().findViewById(R.id.llLoginLock).getVisibility());
+        page(1).getView().findViewById(R.id.tvToLogin).performClick(); // the lock asks to sign in
+        Intent signIn = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(signIn), signIn.getComponent().getClassName().endsWith(".LoginHomeActivity"));
     }
 
     /** J4: signed in, Home's top shows the user's assets and the server's banners; a banner opens its target. */
@@ -372,6 +375,16 @@ public class HomeFindTest {
         Activity video = host.run(Duration.ofSeconds(2));
         assertEquals("YoutubeVideoActivity", video.getClass().getSimpleName());
         assertEquals("https://www.youtube.com/watch?v=tw2026", video.getIntent().getStringExtra("videoUrl"));
+        // the network up, the YouTube page says it is ready (as its script would): the player is given the video's id
+        video.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        host.run(Duration.ofMillis(500));
+        android.webkit.WebView web = webView(video.findViewById(R.id.youtubeView));
+        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("YouTubePlayerBridge");
+        bridge.getClass().getMethod("sendYouTubeIFrameAPIReady").invoke(bridge);
+        host.run(Duration.ofMillis(300));
+        bridge.getClass().getMethod("sendReady").invoke(bridge);
+        host.runUntil(() -> String.valueOf(Shadows.shadowOf(web).getLastLoadedUrl()).contains("tw2026"), Duration.ofSeconds(10));
+        assertTrue(String.valueOf(Shadows.shadowOf(web).getLastLoadedUrl()).contains("tw2026"));
         video.finish();
         host.run(Duration.ofSeconds(1));
     }
@@ -384,6 +397,17 @@ public class HomeFindTest {
         for (View v : found) {
             while (v.getParent() != decor && v.getParent() instanceof View) v = (View) v.getParent();
             if (v.getParent() == decor) return v;
+        }
+        return null;
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
         }
         return null;
     }
