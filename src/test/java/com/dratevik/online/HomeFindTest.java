@@ -138,7 +138,8 @@ public class HomeFindTest {
     /** J4's journey guide: signed in, the first tap on the Trading tab opens the operator's journey (its title, text
      * and buttons), whose button opens its link; the next tap opens the tab only. */
     private void journey() throws Exception {
-        host.runUntil(() -> com.dratevik.online.utils.GlobalDataHelper.readHomeConfig(1) != null, Duration.ofSeconds(30));
+        host.runUntil(() -> com.dratevik.online.utils.GlobalDataHelper.readHomeConfig(1) != null
+                && Integer.valueOf(1).equals(com.dratevik.online.utils.GlobalDataHelper.readHomeConfig(1).getShowType()), Duration.ofSeconds(30));
         main.findViewById(R.id.menu_item_position).performClick();
         Activity journey = host.runUntil(() -> host.shown.get(host.shown.size() - 1).getClass().getSimpleName().equals("StartJourneyActivity"), Duration.ofSeconds(30));
         assertEquals("StartJourneyActivity", journey.getClass().getSimpleName());
