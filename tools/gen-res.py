@@ -18,7 +18,7 @@ import struct
 import sys
 import zlib
 import hashlib
-from xml.sax.saxutils import escape
+from xml.sax.saxutils import escape, unescape
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 JAVA = os.path.join(ROOT, 'src/main/java')
@@ -714,10 +714,13 @@ for f in os.listdir(os.path.join(RES, 'layout')):
 
 GENERATED_VALUES = {'ids', 'strings', 'colors', 'dimens', 'integers', 'bools', 'arrays', 'plurals', 'styles', 'attrs'}
 OTHER_VALUES = set()  # names that hand-written values files in src/main/res/values already define
+OTHER_STRINGS = {}  # their strings, as written (the language packs carry the same text)
 for f in os.listdir(os.path.join(RES, 'values')) if os.path.isdir(os.path.join(RES, 'values')) else ():
     if f.endswith('.xml') and f[:-4] not in GENERATED_VALUES:
         with open(os.path.join(RES, 'values', f)) as fh:
-            OTHER_VALUES |= set(re.findall(r'<\w+[^>]*\bname="([^"]+)"', fh.read()))
+            text = fh.read()
+            OTHER_VALUES |= set(re.findall(r'<\w+[^>]*\bname="([^"]+)"', text))
+            OTHER_STRINGS.update(re.findall(r'<string name="(\w+)"[^>]*>([^<]*)</string>', text))
 
 
 def res_file(name, items):
@@ -1032,6 +1035,8 @@ for path, text in SRC.items():
             action = bool(re.search(r'findItem\(R\.\w+\.%s\)\s*\??\.\s*(actionView|getActionView)' % vid, text))
             MENU_ITEMS[mn][vid] = MENU_ITEMS[mn].get(vid) or action
 for n in sorted(REFS['menu']):
+    if kept('res/menu/%s.xml' % n):  # a hand-kept menu stays as it is, as layouts do
+        continue
     its = []
     for vid, action in MENU_ITEMS[n].items():
         title = ' '.join(w for w in words(vid) if w not in ('item', 'menu')).capitalize() or vid
@@ -1115,10 +1120,12 @@ def i18n_names(path):
 
 
 for lang in ('en', 'zh', 'vi', 'in'):
-    data = {n: string_text(n) for n in i18n_names('com/ellenor/ui/i18n/I18nMap.kt')}
+    data = {n: unescape(OTHER_STRINGS[n]) if n in OTHER_STRINGS else string_text(n)
+            for n in i18n_names('com/ellenor/ui/i18n/I18nMap.kt')}
     write('assets/ellenor_%s.json' % lang, json.dumps({'version': '1', 'data': data}, indent=1) + '\n')
 for lang in ('en_us', 'zh_tw', 'in_id', 'vi_vn'):
-    data = {n: string_text(n) for n in i18n_names('com/lib/turms/ui/i18n/I18nMap.kt')}
+    data = {n: unescape(OTHER_STRINGS[n]) if n in OTHER_STRINGS else string_text(n)
+            for n in i18n_names('com/lib/turms/ui/i18n/I18nMap.kt')}
     write('assets/chat_%s.json' % lang, json.dumps({'version': '1', 'data': data}, indent=1) + '\n')
 
 events = set()
