@@ -83,6 +83,12 @@ final class AccountRoutes {
         // kept with the account as the operator's desk would read them
         s.route("/feedback", q -> r.keep(q, "feedback", q.body));
         s.route("/report-log", q -> r.keep(q, "reportLogs", q.body));
+        // the update check: the release the app store offers (its release number, as the app sends it) and its notes
+        s.route("/version/content", q -> {
+            Store.Release release = r.store.releases.get(q.num("releaseNumber", 0));
+            if (release == null) throw new Fail(500, "No release " + q.str("releaseNumber"));
+            return StartRoutes.map("version", release.version, "content", release.notes);
+        });
         s.route("/accountActivation", q -> {
             r.user(q).addProperty("activated", true);
             return StartRoutes.map();

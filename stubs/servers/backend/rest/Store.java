@@ -36,10 +36,21 @@ public final class Store {
     }
 
     public volatile String appName = "Dratevik";
-    /** Newest app version and the oldest one still allowed; a client reports its own in the "version" header. */
-    public volatile int latestVersion = 1;
-    public volatile int minVersion = 1;
-    public final List<String> updateText = new CopyOnWriteArrayList<>();
+    /** The releases the operator publishes after the build in hand, by release number (the version code the app
+     * store offers): version name, notes, forced. None at start: the build in hand is the newest. */
+    public final Map<Integer, Release> releases = new java.util.concurrent.ConcurrentSkipListMap<>();
+
+    public static final class Release {
+        public final String version;
+        public final List<String> notes;
+        public final boolean forced;
+
+        public Release(String version, List<String> notes, boolean forced) {
+            this.version = version;
+            this.notes = notes;
+            this.forced = forced;
+        }
+    }
     /** The trading socket the app is sent to (set by whoever starts the socket stand-in); null = none. */
     public volatile Object socketServer;
     /** Bumped when the catalogue changes; the catalogue stamp is this plus the trading week. */

@@ -72,6 +72,11 @@ public class AccountSecurityTest {
         shortcut.addProperty("androidUrl", "https://tradeapp.example/AccountSettingActivity");
         shortcut.addProperty("discover_type", 2);
         servers.rest.store.discoveries.add(shortcut);
+        JsonObject bindPhone = new JsonObject(); // the operator's "bind your phone" link
+        bindPhone.addProperty("discovery", "Bind phone");
+        bindPhone.addProperty("androidUrl", "https://tradeapp.example/bindPhone");
+        bindPhone.addProperty("discover_type", 2);
+        servers.rest.store.discoveries.add(bindPhone);
         try (AppHost host = new AppHost()) {
             if (UserHelper.hasToken()) UserHelper.logout();
             SpUtils.putSp("base_url", servers.rest.url());
@@ -83,12 +88,21 @@ public class AccountSecurityTest {
             main.findViewById(R.id.ivIcon).performClick();
             Activity centre = host.run(Duration.ofSeconds(2), PersonalCenterActivity.class);
 
-            // bind a phone
-            centre.findViewById(R.id.llSmallIcons).performClick();
-            Activity verification = host.run(Duration.ofSeconds(2), BindingVerificationActivity.class);
-            host.run(Duration.ofSeconds(1));
-            verification.findViewById(R.id.cl_item_binding_phone).performClick();
-            AccountBindingActivity bind = host.run(Duration.ofSeconds(2), AccountBindingActivity.class);
+            // bind a phone: the operator's link asks who the user is first (19): no phone, the e-mail not activated,
+            // so the login password, which the stand-in checks; then the binding form opens
+            RecyclerView shortcuts = centre.findViewById(R.id.jumpRvJump);
+            host.runUntil(() -> shortcuts.getChildCount() > 1, Duration.ofSeconds(30));
+            shortcuts.getChildAt(1).performClick();
+            Activity verify = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.mine.activity.ChangeBindingVerifyActivity.class);
+            host.runUntil(() -> verify.findViewById(R.id.etPsd).getVisibility() == View.VISIBLE, Duration.ofSeconds(30));
+            StartApp.type(verify.findViewById(R.id.etPsd), "wrong99");
+            verify.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(2));
+            assertFalse(verify.isFinishing()); // a wrong password keeps the user here
+            StartApp.type(verify.findViewById(R.id.etPsd), "pass123");
+            verify.findViewById(R.id.stvConfirm).performClick();
+            AccountBindingActivity bind = host.run(Duration.ofSeconds(3), AccountBindingActivity.class);
+            assertTrue(verify.isFinishing());
             String code = textedCode(host, bind, bind.areaCode, "7700900123", R.id.et_binding_phone, R.id.et_sms_verification);
             bind.findViewById(R.id.stv_account_binding).performClick();
             host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof com.dratevik.online.widget.dialog.WhatsAppRecordsDialog
@@ -96,6 +110,8 @@ public class AccountSecurityTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // "got it"
             host.runUntil(bind::isFinishing, Duration.ofSeconds(10));
             assertEquals("7700900123", user(user).get("mobile").getAsString());
+            centre.findViewById(R.id.llSmallIcons).performClick();
+            Activity verification = host.run(Duration.ofSeconds(2), BindingVerificationActivity.class);
             host.runUntil(() -> ((BindingVerificationActivity) verification).phoneBound, Duration.ofSeconds(30));
 
             // change it: the old phone's code, then the new phone's
@@ -136,10 +152,25 @@ public class AccountSecurityTest {
             assertEquals("sec2@mail.example", user(user).get("email").getAsString());
             verification.finish();
 
-            // Settings: the notification switch opens the system's settings for the app's notifications (26)
+            // Settings: the app store (Play's update service) offers release 1060, whose notes the server has: the
+            // update row shows it, its popup lists the notes and its confirm opens the download page (29)
+            servers.rest.store.releases.put(1060, new backend.rest.Store.Release("2.1.0", java.util.List.of("Faster charts"), false));
+            ((com.google.android.play.core.appupdate.testing.FakeAppUpdateManager) com.google.android.play.core.appupdate
+                    .AppUpdateManagerFactory.create(RuntimeEnvironment.getApplication())).setUpdateAvailable(1060);
             host.run(Duration.ofSeconds(1));
             centre.findViewById(R.id.ivSetting).performClick();
             SettingActivity settings = host.run(Duration.ofSeconds(2), SettingActivity.class);
+            MineItemView update = settings.findViewById(R.id.miv_update);
+            host.runUntil(() -> update.rightTextCertified.getText().toString().endsWith("V2.1.0"), Duration.ofSeconds(30));
+            update.performClick();
+            host.run(Duration.ofSeconds(1));
+            View notes = inPopup(settings, com.dratevik.online.ui.setting.dialog.UpdateInfoPopup.class, R.id.tvContent);
+            assertEquals("Faster charts", ((android.widget.TextView) notes).getText().toString());
+            inPopup(settings, com.dratevik.online.ui.setting.dialog.UpdateInfoPopup.class, R.id.stvConfirm).performClick();
+            Intent download = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, download.getAction());
+            assertEquals(servers.rest.url() + "/download/app.apk", download.getDataString());
+            // the notification switch opens the system's settings for the app's notifications (26)
             host.run(Duration.ofSeconds(1));
             ((MineItemView) settings.findViewById(R.id.miv_notify)).switchButton.performClick();
             Intent system = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -150,6 +181,15 @@ public class AccountSecurityTest {
             Activity privacy = host.run(Duration.ofSeconds(2), WebActivity.class);
             assertTrue(privacy.getIntent().getStringExtra("web_url").endsWith("/pages/privacy"));
             privacy.finish();
+            // about us and the anti-money-laundering page: the app's own addresses, in the user's language (32)
+            settings.findViewById(R.id.miv_about_us).performClick();
+            Activity about = host.run(Duration.ofSeconds(2), WebActivity.class);
+            assertTrue(about.getIntent().getStringExtra("web_url").endsWith("/about-us/en"));
+            about.finish();
+            settings.findViewById(R.id.mivAntiMoneyLaundering).performClick();
+            Activity aml = host.run(Duration.ofSeconds(2), WebActivity.class);
+            assertTrue(aml.getIntent().getStringExtra("web_url").endsWith("/anti-money-laundering/en"));
+            aml.finish();
             // the local currency, picked from the server's list (33)
             settings.findViewById(R.id.mivLocalCurrency).performClick();
             Activity currencies = host.run(Duration.ofSeconds(2), LocalCurrencySelectorActivity.class);
@@ -223,6 +263,12 @@ public class AccountSecurityTest {
             // delete the account, verified by the new phone's code
             ((RecyclerView) centre.findViewById(R.id.jumpRvJump)).getChildAt(0).performClick();
             Activity account = host.run(Duration.ofSeconds(3), AccountSettingActivity.class);
+            // the account and security page: the country and what is bound, from the server's records (15)
+            host.runUntil(() -> account.findViewById(R.id.riv_verification_phone).getVisibility() == View.VISIBLE
+                    && account.findViewById(R.id.riv_verification_email).getVisibility() == View.VISIBLE, Duration.ofSeconds(30));
+            assertEquals(View.GONE, account.findViewById(R.id.stv_verification).getVisibility());
+            assertEquals(user(user).get("areaCode").getAsString(),
+                    ((android.widget.TextView) account.findViewById(R.id.tv_area)).getText().toString());
 
             // change the login password (the next sign-in takes the new one)
             account.findViewById(R.id.miv_change_psd).performClick();
@@ -267,7 +313,17 @@ public class AccountSecurityTest {
             // signed in again, the main screen offers to cancel the deletion
             inPopup(logout, com.dratevik.online.ui.logout.dialog.LogoutResponsePopup.class, R.id.stvConfirm).performClick();
             host.run(Duration.ofSeconds(3), MainActivity.class);
-            StartApp.signIn(host, (MainActivity) lastMain(host), "sec2@mail.example", "newpass9");
+            // with the bound phone and the new password this time (3): the phone form, the country the app takes
+            lastMain(host).findViewById(R.id.menu_item_position).performClick();
+            host.run(Duration.ofSeconds(2)).findViewById(R.id.phoneItbv).findViewById(R.id.rlImageButtonTotal).performClick();
+            Activity phoneForm = host.run(Duration.ofSeconds(2));
+            assertEquals(user(user).get("areaCode").getAsString(),
+                    ((android.widget.TextView) phoneForm.findViewById(R.id.tvTimeZone)).getText().toString());
+            StartApp.type(phoneForm.findViewById(R.id.etLoginPhone), "7700900456");
+            StartApp.type(phoneForm.findViewById(R.id.etLoginPsd), "newpass9");
+            phoneForm.findViewById(R.id.stv_login).performClick();
+            host.runUntil(UserHelper::hasToken, Duration.ofSeconds(40));
+            assertTrue(UserHelper.hasToken());
             Class<? extends View> offer = com.dratevik.online.ui.logout.dialog.LogoutPopup.class;
             host.runUntil(() -> lastMain(host) != null && inPopup(lastMain(host), offer, R.id.stvConfirm) != null,
                     Duration.ofSeconds(40));
@@ -314,7 +370,7 @@ public class AccountSecurityTest {
     }
 
     /** The view with the id in the screen's popup of the class (a dismissed popup's views may stay behind). */
-    private static View inPopup(Activity screen, Class<? extends View> popup, int id) {
+    static View inPopup(Activity screen, Class<? extends View> popup, int id) {
         View found = search(screen.getWindow().getDecorView(), popup);
         return found == null ? null : found.findViewById(id);
     }

@@ -68,16 +68,40 @@ public class AccountTest {
         return main;
     }
 
-    /** Registers with e-mail and password from the sign-in screen's "Register" link, then activates the e-mail with the
-     * code the stand-in sent (read back as a user reads the mail). */
+    /** From the sign-in screen's "Register" link: the terms and the privacy policy open the pages the server names,
+     * a language the operator publishes is picked and the screen's texts come from it; then registers with e-mail and
+     * password and activates the e-mail with the code the stand-in sent (read back as a user reads the mail). */
     @Test
     public void registerAndActivateEmail() throws Exception {
         try (AppHost host = new AppHost()) {
             MainActivity main = boot(host);
+            servers.rest.store.addLanguage("id", "Bahasa Indonesia");
+            servers.rest.store.putText("id", "string_create_new_account", "Buat akun baru");
             main.findViewById(R.id.menu_item_position).performClick(); // signed out: the sign-in screen
             Activity screen = host.run(Duration.ofSeconds(2));
             tapSpan(screen.findViewById(R.id.tvToRegister));
-            screen = host.run(Duration.ofSeconds(2));
+            screen = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.login.newflow.activity.RegisterHomeActivity.class);
+            // the terms and the privacy policy, from the agreement line's links (8)
+            tapSpan(screen.findViewById(R.id.tv_agree), 0);
+            Activity terms = host.run(Duration.ofSeconds(2), WebActivity.class);
+            assertTrue(terms.getIntent().getStringExtra("web_url").endsWith("/pages/terms"));
+            terms.finish();
+            tapSpan(screen.findViewById(R.id.tv_agree), 1);
+            Activity privacy = host.run(Duration.ofSeconds(2), WebActivity.class);
+            assertTrue(privacy.getIntent().getStringExtra("web_url").endsWith("/pages/privacy"));
+            privacy.finish();
+            host.run(Duration.ofSeconds(1));
+            // the language, before signing up (9): the server's list in the popup, the pack downloaded
+            screen.findViewById(R.id.tv_register).performClick();
+            host.run(Duration.ofSeconds(1));
+            RecyclerView languages = (RecyclerView) AccountSecurityTest.inPopup(screen,
+                    com.dratevik.online.widget.popup.LanguageSelectionPopup.class, R.id.rv);
+            host.runUntil(() -> languages.getChildCount() > 1, Duration.ofSeconds(30));
+            languages.getChildAt(1).performClick();
+            TextView created = screen.findViewById(R.id.createNewAccount);
+            host.runUntil(() -> "Buat akun baru".equals(created.getText().toString()), Duration.ofSeconds(30));
+            assertEquals("id", SpUtils.getSp("language", ""));
+            assertEquals("Bahasa Indonesia", ((TextView) screen.findViewById(R.id.tv_register)).getText().toString());
             screen.findViewById(R.id.emailItbv).findViewById(R.id.rlImageButtonTotal).performClick();
             screen = host.run(Duration.ofSeconds(2));
             StartApp.type(screen.findViewById(R.id.et_register_email), "new@mail.example");
@@ -250,9 +274,16 @@ public class AccountTest {
 
     /** Taps the first link in a text (a clickable span), as a finger on it would. */
     static void tapSpan(View view) {
+        tapSpan(view, 0);
+    }
+
+    /** Taps the text's n-th link, in reading order. */
+    static void tapSpan(View view, int n) {
         TextView text = (TextView) view;
-        ClickableSpan[] spans = ((Spanned) text.getText()).getSpans(0, text.getText().length(), ClickableSpan.class);
-        spans[0].onClick(text);
+        Spanned spanned = (Spanned) text.getText();
+        ClickableSpan[] spans = spanned.getSpans(0, text.getText().length(), ClickableSpan.class);
+        java.util.Arrays.sort(spans, java.util.Comparator.comparingInt(spanned::getSpanStart));
+        spans[n].onClick(text);
     }
 
     /** The view with the id in any window of the screen (popups are drawn over the decor view). */
