@@ -39,6 +39,11 @@ public class SocialSignInTest {
         if (servers == null) servers = new StandIns();
         System.setProperty("google.signin.account", "gina@mail.example|Gina Green");
         System.setProperty("facebook.signin.account", "fb-4711|Sam Stone|sam@mail.example");
+        com.google.gson.JsonObject link = new com.google.gson.JsonObject(); // the operator's "linked accounts" link
+        link.addProperty("discovery", "Linked accounts");
+        link.addProperty("androidUrl", "https://tradeapp.example/BindingTripartiteActivity");
+        link.addProperty("discover_type", 2);
+        servers.rest.store.discoveries.add(link);
         try (AppHost host = new AppHost()) {
             if (UserHelper.hasToken()) UserHelper.logout();
             SpUtils.putSp("base_url", servers.rest.url());
@@ -78,6 +83,29 @@ public class SocialSignInTest {
             login.findViewById(R.id.stv_login).performClick();
             host.runUntil(() -> servers.rest.store.users.containsKey(UserHelper.getToken()), Duration.ofSeconds(30));
             assertEquals("sam@mail.example", servers.rest.store.users.get(UserHelper.getToken()).get("email").getAsString());
+
+            // the operator's link (the personal centre's shortcut) opens the linked accounts, whose Google row links
+            // another Google account to this one (21); signed out, that Google account signs in to it
+            String samSid = servers.rest.store.users.get(UserHelper.getToken()).get("sid").getAsString();
+            System.setProperty("google.signin.account", "sam.g@mail.example|Sam Gee");
+            host.run(Duration.ofSeconds(2));
+            lastMain(host).findViewById(R.id.ivIcon).performClick();
+            Activity centre = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.mine.activity.PersonalCenterActivity.class);
+            RecyclerView shortcuts = centre.findViewById(R.id.jumpRvJump);
+            host.runUntil(() -> shortcuts.getChildCount() > 0, Duration.ofSeconds(30));
+            shortcuts.getChildAt(0).performClick();
+            Activity linked = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.login.activity.BindingTripartiteActivity.class);
+            RecyclerView rows = linked.findViewById(R.id.rv_binding_tripartite);
+            host.runUntil(() -> rows.getChildCount() > 1, Duration.ofSeconds(30));
+            rows.getChildAt(0).performClick(); // Google
+            host.runUntil(linked::isFinishing, Duration.ofSeconds(30));
+            assertTrue(linked.isFinishing());
+            centre.finish();
+            UserHelper.logout();
+            home = signInScreen(host);
+            home.findViewById(R.id.googleItbv).findViewById(R.id.rlImageButtonTotal).performClick();
+            host.runUntil(() -> servers.rest.store.users.containsKey(UserHelper.getToken()), Duration.ofSeconds(30));
+            assertEquals(samSid, servers.rest.store.users.get(UserHelper.getToken()).get("sid").getAsString());
         }
     }
 
