@@ -200,6 +200,18 @@ final class AccountRoutes {
         JsonObject u = user(q);
         if (q.str("nickname") != null) u.addProperty("nickname", need(q, "nickname"));
         if (q.str("mood") != null) u.addProperty("mood", q.str("mood"));
+        String avatar = q.str("avatarBase64"); // "data:image/png;base64,..."
+        if (avatar != null) {
+            byte[] picture;
+            try {
+                picture = java.util.Base64.getMimeDecoder().decode(avatar.substring(avatar.indexOf(',') + 1));
+            } catch (IllegalArgumentException e) {
+                throw new Fail(500, "The picture can't be read");
+            }
+            String path = "/avatar/" + u.get("sid").getAsString() + "-" + System.nanoTime() + ".png";
+            store.avatars.put(path, picture);
+            u.addProperty("avatar", path);
+        }
         return StartRoutes.map();
     }
 

@@ -36,6 +36,8 @@ public final class Store {
     }
 
     public volatile String appName = "Dratevik";
+    /** Pictures users upload as their avatar, by the path the account names (relative to /upload/picture). */
+    public final Map<String, byte[]> avatars = new java.util.concurrent.ConcurrentHashMap<>();
     /** The releases the operator publishes after the build in hand, by release number (the version code the app
      * store offers): version name, notes, forced. None at start: the build in hand is the newest. */
     public final Map<Integer, Release> releases = new java.util.concurrent.ConcurrentSkipListMap<>();

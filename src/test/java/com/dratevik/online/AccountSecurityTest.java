@@ -77,12 +77,25 @@ public class AccountSecurityTest {
         bindPhone.addProperty("androidUrl", "https://tradeapp.example/bindPhone");
         bindPhone.addProperty("discover_type", 2);
         servers.rest.store.discoveries.add(bindPhone);
+        // the operator has published release 1060 (29)
+        servers.rest.store.releases.put(1060, new backend.rest.Store.Release("2.1.0", java.util.List.of("Faster charts"), false));
         try (AppHost host = new AppHost()) {
             if (UserHelper.hasToken()) UserHelper.logout();
             SpUtils.putSp("base_url", servers.rest.url());
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
             MainActivity main = host.run(Duration.ofSeconds(8), MainActivity.class);
+            // the main screen's update check offers the release with its notes; its confirm opens the download page
+            host.runUntil(() -> inPopup(main, com.dratevik.online.ui.main.dialog.UpdatePopup.class, R.id.stv_update_confirm) != null,
+                    Duration.ofSeconds(30));
+            RecyclerView notesList = (RecyclerView) inPopup(main, com.dratevik.online.ui.main.dialog.UpdatePopup.class, R.id.rv_update);
+            host.runUntil(() -> notesList.getChildCount() > 0, Duration.ofSeconds(10));
+            assertEquals("Faster charts", ((android.widget.TextView) notesList.getChildAt(0).findViewById(R.id.tv_item_common_text)).getText().toString());
+            inPopup(main, com.dratevik.online.ui.main.dialog.UpdatePopup.class, R.id.stv_update_confirm).performClick();
+            Intent store = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals(servers.rest.url() + "/download/app.apk", store.getDataString());
+            host.run(Duration.ofSeconds(1));
             JsonObject user = servers.register("sec@mail.example", "pass123");
             StartApp.signIn(host, main, "sec@mail.example", "pass123");
             main.findViewById(R.id.ivIcon).performClick();
@@ -154,7 +167,6 @@ public class AccountSecurityTest {
 
             // Settings: the app store (Play's update service) offers release 1060, whose notes the server has: the
             // update row shows it, its popup lists the notes and its confirm opens the download page (29)
-            servers.rest.store.releases.put(1060, new backend.rest.Store.Release("2.1.0", java.util.List.of("Faster charts"), false));
             ((com.google.android.play.core.appupdate.testing.FakeAppUpdateManager) com.google.android.play.core.appupdate
                     .AppUpdateManagerFactory.create(RuntimeEnvironment.getApplication())).setUpdateAvailable(1060);
             host.run(Duration.ofSeconds(1));

@@ -209,8 +209,8 @@ public class AccountTest {
         }
     }
 
-    /** Personal centre -> account -> nickname: the new nickname and mood reach the stand-in and the account screen
-     * shows the nickname. */
+    /** Personal centre -> account: a photo picked in the system picker becomes the avatar the stand-in keeps; ->
+     * nickname: the new nickname and mood reach the stand-in and the account screen shows the nickname. */
     @Test
     public void changeNickname() throws Exception {
         try (AppHost host = new AppHost()) {
@@ -218,6 +218,25 @@ public class AccountTest {
             centre.findViewById(R.id.clAccount).performClick();
             Activity account = host.run(Duration.ofSeconds(2));
             assertTrue(account instanceof MyAccountActivity);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            account.findViewById(R.id.miv_avatar).performClick();
+            host.run(Duration.ofSeconds(1));
+            org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(account);
+            org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+            assertNotNull("the photo picker opens", picker);
+            android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(48, 32, android.graphics.Bitmap.Config.ARGB_8888);
+            photo.eraseColor(0xff3366cc);
+            java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+            host.runUntil(() -> !servers.rest.store.users.get(UserHelper.getToken()).get("avatar").getAsString().isEmpty(),
+                    Duration.ofSeconds(30));
+            byte[] kept = servers.rest.store.avatars.get(servers.rest.store.users.get(UserHelper.getToken()).get("avatar").getAsString());
+            java.awt.image.BufferedImage avatar = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(kept));
+            assertEquals(48, avatar.getWidth());
+            assertEquals(32, avatar.getHeight());
             account.findViewById(R.id.miv_nickname).performClick();
             Activity screen = host.run(Duration.ofSeconds(2));
             StartApp.type(screen.findViewById(R.id.et_nick_name), "Trader Jo");

@@ -1134,8 +1134,11 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
                 new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        reloadLanguageFor(MainActivity.this);
-                        loadCommonDataFor(MainActivity.this);
+                        // called on a worker thread: the strings and the update popup are the UI's, as onLanguageError's
+                        runOnUiThread(() -> {
+                            reloadLanguageFor(MainActivity.this);
+                            loadCommonDataFor(MainActivity.this);
+                        });
                         return Unit.INSTANCE;
                     }
                 });

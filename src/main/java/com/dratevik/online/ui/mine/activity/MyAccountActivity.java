@@ -195,7 +195,8 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingContract.Pr
             public void onSuccess(@NotNull String s) {
                 // 转码成功后 上传到服务器
                 UserBasicRequestBean userBasicRequestBean = new UserBasicRequestBean();
-                userBasicRequestBean.setAvatarBase64("data:image/png;base64," + s);
+                // the transcoded PNG file, its content in base64
+                userBasicRequestBean.setAvatarBase64("data:image/png;base64," + ImageTranscodingUtils.bitmapToBase64(android.graphics.BitmapFactory.decodeFile(s)));
 
                 // 调用修改接口
                 if (getPresenter() != null && UserHelper.hasToken()) {
