@@ -83,6 +83,12 @@ final class AccountRoutes {
         // kept with the account as the operator's desk would read them
         s.route("/feedback", q -> r.keep(q, "feedback", q.body));
         s.route("/report-log", q -> r.keep(q, "reportLogs", q.body));
+        // the update check: the release the app store offers (its release number, as the app sends it) and its notes
+        s.route("/version/content", q -> {
+            Store.Release release = r.store.releases.get(q.num("releaseNumber", 0));
+            if (release == null) throw new Fail(500, "No release " + q.str("releaseNumber"));
+            return StartRoutes.map("version", release.version, "content", release.notes);
+        });
         s.route("/accountActivation", q -> {
             r.user(q).addProperty("activated", true);
             return StartRoutes.map();
@@ -194,6 +200,18 @@ final class AccountRoutes {
         JsonObject u = user(q);
         if (q.str("nickname") != null) u.addProperty("nickname", need(q, "nickname"));
         if (q.str("mood") != null) u.addProperty("mood", q.str("mood"));
+        String avatar = q.str("avatarBase64"); // "data:image/png;base64,..."
+        if (avatar != null) {
+            byte[] picture;
+            try {
+                picture = java.util.Base64.getMimeDecoder().decode(avatar.substring(avatar.indexOf(',') + 1));
+            } catch (IllegalArgumentException e) {
+                throw new Fail(500, "The picture can't be read");
+            }
+            String path = "/avatar/" + u.get("sid").getAsString() + "-" + System.nanoTime() + ".png";
+            store.avatars.put(path, picture);
+            u.addProperty("avatar", path);
+        }
         return StartRoutes.map();
     }
 

@@ -68,16 +68,40 @@ public class AccountTest {
         return main;
     }
 
-    /** Registers with e-mail and password from the sign-in screen's "Register" link, then activates the e-mail with the
-     * code the stand-in sent (read back as a user reads the mail). */
+    /** From the sign-in screen's "Register" link: the terms and the privacy policy open the pages the server names,
+     * a language the operator publishes is picked and the screen's texts come from it; then registers with e-mail and
+     * password and activates the e-mail with the code the stand-in sent (read back as a user reads the mail). */
     @Test
     public void registerAndActivateEmail() throws Exception {
         try (AppHost host = new AppHost()) {
             MainActivity main = boot(host);
+            servers.rest.store.addLanguage("id", "Bahasa Indonesia");
+            servers.rest.store.putText("id", "string_create_new_account", "Buat akun baru");
             main.findViewById(R.id.menu_item_position).performClick(); // signed out: the sign-in screen
             Activity screen = host.run(Duration.ofSeconds(2));
             tapSpan(screen.findViewById(R.id.tvToRegister));
-            screen = host.run(Duration.ofSeconds(2));
+            screen = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.login.newflow.activity.RegisterHomeActivity.class);
+            // the terms and the privacy policy, from the agreement line's links (8)
+            tapSpan(screen.findViewById(R.id.tv_agree), 0);
+            Activity terms = host.run(Duration.ofSeconds(2), WebActivity.class);
+            assertTrue(terms.getIntent().getStringExtra("web_url").endsWith("/pages/terms"));
+            terms.finish();
+            tapSpan(screen.findViewById(R.id.tv_agree), 1);
+            Activity privacy = host.run(Duration.ofSeconds(2), WebActivity.class);
+            assertTrue(privacy.getIntent().getStringExtra("web_url").endsWith("/pages/privacy"));
+            privacy.finish();
+            host.run(Duration.ofSeconds(1));
+            // the language, before signing up (9): the server's list in the popup, the pack downloaded
+            screen.findViewById(R.id.tv_register).performClick();
+            host.run(Duration.ofSeconds(1));
+            RecyclerView languages = (RecyclerView) AccountSecurityTest.inPopup(screen,
+                    com.dratevik.online.widget.popup.LanguageSelectionPopup.class, R.id.rv);
+            host.runUntil(() -> languages.getChildCount() > 1, Duration.ofSeconds(30));
+            languages.getChildAt(1).performClick();
+            TextView created = screen.findViewById(R.id.createNewAccount);
+            host.runUntil(() -> "Buat akun baru".equals(created.getText().toString()), Duration.ofSeconds(30));
+            assertEquals("id", SpUtils.getSp("language", ""));
+            assertEquals("Bahasa Indonesia", ((TextView) screen.findViewById(R.id.tv_register)).getText().toString());
             screen.findViewById(R.id.emailItbv).findViewById(R.id.rlImageButtonTotal).performClick();
             screen = host.run(Duration.ofSeconds(2));
             StartApp.type(screen.findViewById(R.id.et_register_email), "new@mail.example");
@@ -185,8 +209,8 @@ public class AccountTest {
         }
     }
 
-    /** Personal centre -> account -> nickname: the new nickname and mood reach the stand-in and the account screen
-     * shows the nickname. */
+    /** Personal centre -> account: a photo picked in the system picker becomes the avatar the stand-in keeps; ->
+     * nickname: the new nickname and mood reach the stand-in and the account screen shows the nickname. */
     @Test
     public void changeNickname() throws Exception {
         try (AppHost host = new AppHost()) {
@@ -194,6 +218,25 @@ public class AccountTest {
             centre.findViewById(R.id.clAccount).performClick();
             Activity account = host.run(Duration.ofSeconds(2));
             assertTrue(account instanceof MyAccountActivity);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            account.findViewById(R.id.miv_avatar).performClick();
+            host.run(Duration.ofSeconds(1));
+            org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(account);
+            org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+            assertNotNull("the photo picker opens", picker);
+            android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(48, 32, android.graphics.Bitmap.Config.ARGB_8888);
+            photo.eraseColor(0xff3366cc);
+            java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+            host.runUntil(() -> !servers.rest.store.users.get(UserHelper.getToken()).get("avatar").getAsString().isEmpty(),
+                    Duration.ofSeconds(30));
+            byte[] kept = servers.rest.store.avatars.get(servers.rest.store.users.get(UserHelper.getToken()).get("avatar").getAsString());
+            java.awt.image.BufferedImage avatar = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(kept));
+            assertEquals(48, avatar.getWidth());
+            assertEquals(32, avatar.getHeight());
             account.findViewById(R.id.miv_nickname).performClick();
             Activity screen = host.run(Duration.ofSeconds(2));
             StartApp.type(screen.findViewById(R.id.et_nick_name), "Trader Jo");
@@ -250,9 +293,16 @@ public class AccountTest {
 
     /** Taps the first link in a text (a clickable span), as a finger on it would. */
     static void tapSpan(View view) {
+        tapSpan(view, 0);
+    }
+
+    /** Taps the text's n-th link, in reading order. */
+    static void tapSpan(View view, int n) {
         TextView text = (TextView) view;
-        ClickableSpan[] spans = ((Spanned) text.getText()).getSpans(0, text.getText().length(), ClickableSpan.class);
-        spans[0].onClick(text);
+        Spanned spanned = (Spanned) text.getText();
+        ClickableSpan[] spans = spanned.getSpans(0, text.getText().length(), ClickableSpan.class);
+        java.util.Arrays.sort(spans, java.util.Comparator.comparingInt(spanned::getSpanStart));
+        spans[n].onClick(text);
     }
 
     /** The view with the id in any window of the screen (popups are drawn over the decor view). */
