@@ -406,6 +406,7 @@ final class FundsRoutes {
                 }
             }
             WalletsRoutes.paid(store, u, o); // a deposit under the recharge bonus event
+            store.postPrivate(str(o, "sid"), 7, "Deposit received", message(u, "Deposit", str(o, "orderId"), amount, 2));
         }
         return o;
     }
@@ -606,6 +607,7 @@ final class FundsRoutes {
         credit(u, -amount);
         String id = "W" + ids.getAndIncrement();
         record(u, 3, -amount, id, "Withdrawal to " + str(u.getAsJsonObject("bankCardInfo"), "bankName"), 0); // under review
+        store.postPrivate(u.get("sid").getAsString(), 8, "Withdrawal submitted", message(u, "Withdrawal", id, amount, 0));
         return StartRoutes.map("errors", "$" + String.format(java.util.Locale.ROOT, "%.2f", amount - fee)
                 + " will be paid to your bank card", "enabled", true);
     }
@@ -768,6 +770,20 @@ final class FundsRoutes {
         e.addProperty("source", 0);
         statements.computeIfAbsent(u.get("sid").getAsString(), k -> new CopyOnWriteArrayList<>()).add(e);
         return e;
+    }
+
+    /** A deposit's or withdrawal's record as its private message carries it (status 2 done, 0 under review). */
+    private JsonObject message(JsonObject u, String title, String orderId, double amount, int status) {
+        JsonObject m = new JsonObject();
+        m.addProperty("title", title);
+        m.addProperty("imgUrl", "");
+        m.addProperty("orderId", orderId);
+        m.addProperty("cash", String.format(java.util.Locale.ROOT, "%.2f", amount));
+        m.addProperty("cashConvert", String.format(java.util.Locale.ROOT, "%.2f", amount * currency(u).get("currency").getAsDouble()));
+        m.addProperty("currencySymbol", str(currency(u), "unit"));
+        m.addProperty("status", status);
+        m.addProperty("finishTime", System.currentTimeMillis());
+        return m;
     }
 
     /** Adds to the real trading account's balance and returns it (0 reads it). */

@@ -413,9 +413,17 @@ final class HomeRoutes {
                 if (latest == null) latest = a;
                 if (!a.readBy.contains(who)) unread++;
             }
+            JsonObject mine = null; // the user's own messages (deposits, withdrawals), newer than the operator's
+            for (JsonObject m : store.privateMessages.getOrDefault(who, List.of())) {
+                if (m.get("groupId").getAsInt() != g.getKey()) continue;
+                if (mine == null) mine = m;
+                if (m.get("is_read").getAsInt() == 0) unread++;
+            }
+            String title = mine != null ? mine.get("title").getAsString() : latest == null ? "" : latest.title;
+            String content = mine != null ? mine.get("summary").getAsString() : latest == null ? "" : latest.summary;
+            String at = mine != null ? mine.get("created_str").getAsString() : latest == null ? "" : String.valueOf(latest.createdAt);
             list.add(map("id", g.getKey(), "name", g.getValue(), "sign", g.getKey(), "image_url", "",
-                    "title", latest == null ? "" : latest.title, "content", latest == null ? "" : latest.summary,
-                    "created_str", latest == null ? "" : String.valueOf(latest.createdAt), "un_read_count", unread));
+                    "title", title, "content", content, "created_str", at, "un_read_count", unread));
         }
         return map("list", page(list, q));
     }
@@ -425,6 +433,9 @@ final class HomeRoutes {
         int groupId = q.num("groupId", 0);
         if (!groups.containsKey(groupId)) throw new Fail(500, "no group " + groupId);
         List<Object> list = new ArrayList<>();
+        for (JsonObject m : store.privateMessages.getOrDefault(who, List.of())) {
+            if (m.get("groupId").getAsInt() == groupId) list.add(m);
+        }
         for (Article a : articles) {
             if (a.groupId != groupId) continue;
             list.add(map("id", a.id, "title", a.title, "summary", a.summary, "content", a.summary,

@@ -60,6 +60,27 @@ public final class Store {
     public final List<JsonObject> deviceReports = new CopyOnWriteArrayList<>();
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     public final List<JsonObject> systemMessages = new CopyOnWriteArrayList<>();
+    /** The private messages the back office sends a user (by sid) on its own events, newest first: a paid deposit
+     * (group 7), a withdrawal (group 8); each with its record in "extendsJson", as the message list shows it. */
+    public final Map<String, List<JsonObject>> privateMessages = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger privateIds = new java.util.concurrent.atomic.AtomicInteger(5000);
+
+    public void postPrivate(String sid, int groupId, String title, JsonObject record) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", privateIds.incrementAndGet());
+        m.addProperty("groupId", groupId);
+        m.addProperty("title", title);
+        m.addProperty("summary", title);
+        m.addProperty("created_str", String.valueOf(System.currentTimeMillis()));
+        m.addProperty("sid", sid);
+        m.addProperty("is_read", 0);
+        m.addProperty("is_link", 0);
+        m.addProperty("list_url_type", 0);
+        m.addProperty("url_type", 0);
+        m.addProperty("msg_level", 1);
+        m.addProperty("extendsJson", record.toString());
+        privateMessages.computeIfAbsent(sid, k -> new CopyOnWriteArrayList<>()).add(0, m);
+    }
     public final List<JsonObject> banners = new CopyOnWriteArrayList<>();
     public final List<JsonObject> lives = new CopyOnWriteArrayList<>();
     public final List<String> emailSuffixes = new CopyOnWriteArrayList<>(

@@ -87,6 +87,7 @@ public class FundsTest {
             verifyPhotos(main);
             deposit(main);
             withdraw(main);
+            messages(main);
             statement();
             invite(main);
             coupons(main);
@@ -297,6 +298,37 @@ public class FundsTest {
         JsonObject mt5 = servers.rest.store.users.get(token).getAsJsonArray("mt5Accounts").get(0).getAsJsonObject();
         assertEquals(3.0, mt5.get("balance").getAsDouble(), 0.001);
         trad.finish();
+    }
+
+    /** Account 61: the back office's private messages of the deposit and the withdrawal: the Find tab's messages show
+     * both groups unread, the deposits group opens with the deposit as its record row. */
+    private void messages(MainActivity main) throws Exception {
+        main.findViewById(R.id.menu_item_find).performClick();
+        host.run(Duration.ofSeconds(2));
+        com.dratevik.online.ui.message.fragment.MessageCenterFragment center = (com.dratevik.online.ui.message.fragment.MessageCenterFragment)
+                main.getSupportFragmentManager().findFragmentByTag("NorFindFragment");
+        center.getBinding().tlMsgCenter.getTabAt(2).select();
+        host.run(Duration.ofSeconds(3));
+        RecyclerView groups = ((com.dratevik.online.ui.message.adapter.MessageCenterPageAdapter) center.getBinding().viewPager.getAdapter())
+                .createFragment(2).getView().findViewById(R.id.rvMessage);
+        List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) groups.getAdapter()).getData();
+        com.dratevik.online.entity.ArticleGroup deposits = (com.dratevik.online.entity.ArticleGroup) data.get(1);
+        com.dratevik.online.entity.ArticleGroup withdrawals = (com.dratevik.online.entity.ArticleGroup) data.get(2);
+        assertEquals("Deposit received", deposits.getTitle());
+        assertEquals(1, (int) deposits.getUn_read_count());
+        assertEquals("Withdrawal submitted", withdrawals.getTitle());
+        assertEquals(1, (int) withdrawals.getUn_read_count());
+        groups.getChildAt(1).performClick();
+        Activity list = host.runUntil(() -> host.shown.get(host.shown.size() - 1).getClass().getSimpleName().equals("MessagePrivateActivity"), Duration.ofSeconds(10));
+        RecyclerView rows = list.findViewById(R.id.rvMessage);
+        host.runUntil(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tvMoney) != null, Duration.ofSeconds(10));
+        AppHost.save(list, "message-deposit");
+        View row = rows.getChildAt(0);
+        assertEquals("Deposit", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("$ 50.00", ((TextView) row.findViewById(R.id.tvMoney)).getText().toString());
+        assertEquals(com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.success),
+                ((TextView) row.findViewById(R.id.stvStatusValue)).getText().toString());
+        list.finish();
     }
 
     /** The account statement (the app's own screen) lists the deposit and the withdrawal. */
