@@ -65,6 +65,29 @@ public final class Store {
     public final Map<String, List<JsonObject>> privateMessages = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger privateIds = new java.util.concurrent.atomic.AtomicInteger(5000);
 
+    /** The trading server's order event (a pending order filled, a position closed by its SL, TP or the system) as
+     * a message to the account's owner in the orders group (10), with the order as the message list shows it. */
+    public void orderEvent(String kind, String login, JsonObject order, int what) {
+        for (JsonObject u : users.values()) {
+            if (!u.has("mt4Account") || !login.equals(u.getAsJsonObject("mt4Account").get(kind.equals("real") ? "mt4Real" : "mt4Demo").getAsString())) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("ticket", order.get("order").getAsString());
+            m.addProperty("symbol", order.get("symbol").getAsString());
+            m.addProperty("cmd", order.get("cmd").getAsInt());
+            m.addProperty("volume", order.get("volume").getAsInt());
+            m.addProperty("profit", order.get("profit").getAsString());
+            m.addProperty("price", order.get(what == 1 ? "open_price" : "close_price").getAsString());
+            m.addProperty("openTime", order.get("open_time").getAsLong());
+            m.addProperty("closeTime", what == 1 ? order.get("open_time").getAsLong() : order.get("close_time").getAsLong());
+            m.addProperty("status", what);
+            m.addProperty("currencySymbol", "USD");
+            m.addProperty("cashConvert", order.get("profit").getAsString());
+            String[] titles = {"", "Pending order filled", "Closed by stop loss", "Closed by take profit", "Closed by the system"};
+            postPrivate(u.get("sid").getAsString(), 10, titles[what], m);
+            return;
+        }
+    }
+
     public void postPrivate(String sid, int groupId, String title, JsonObject record) {
         JsonObject m = new JsonObject();
         m.addProperty("id", privateIds.incrementAndGet());

@@ -155,7 +155,8 @@ public class ChartOrderTest {
     @Test
     public void pendingOrderFillsWhenCrossed() throws Exception {
         try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
-            DealChartActivity chart = openChart(host, signedIn(host, servers, "pending@mail.example"), "EURUSD");
+            MainActivity main = signedIn(host, servers, "pending@mail.example");
+            DealChartActivity chart = openChart(host, main, "EURUSD");
             chart.findViewById(R.id.rlPendingOrder).performClick();
             Activity pending = host.run(Duration.ofSeconds(3));
             assertEquals(PendingOrderActivity.class, pending.getClass());
@@ -202,6 +203,28 @@ public class ChartOrderTest {
             assertEquals("0", order[2]); // filled: a buy position
             assertEquals("2", order[3]);
             assertTrue(Double.parseDouble(order[4]) <= Double.parseDouble(limit)); // at the limit price or better
+            // account 61: the back office's message of the fill, in the Find tab's orders group, opened: its order row
+            main.findViewById(R.id.menu_item_find).performClick();
+            host.run(Duration.ofSeconds(2));
+            com.dratevik.online.ui.message.fragment.MessageCenterFragment center = (com.dratevik.online.ui.message.fragment.MessageCenterFragment)
+                    main.getSupportFragmentManager().findFragmentByTag("NorFindFragment");
+            center.getBinding().tlMsgCenter.getTabAt(2).select();
+            host.run(Duration.ofSeconds(3));
+            RecyclerView groups = ((com.dratevik.online.ui.message.adapter.MessageCenterPageAdapter) center.getBinding().viewPager.getAdapter())
+                    .createFragment(2).getView().findViewById(R.id.rvMessage);
+            com.dratevik.online.entity.ArticleGroup group = (com.dratevik.online.entity.ArticleGroup)
+                    ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) groups.getAdapter()).getData().get(3);
+            assertEquals("Pending order filled", group.getTitle());
+            assertEquals(1, (int) group.getUn_read_count());
+            groups.getChildAt(3).performClick();
+            Activity list = host.runUntil(() -> host.shown.get(host.shown.size() - 1).getClass().getSimpleName().equals("MessagePrivateActivity"), Duration.ofSeconds(10));
+            RecyclerView rows = list.findViewById(R.id.rvMessage);
+            host.runUntil(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tvVolumes) != null, Duration.ofSeconds(10));
+            AppHost.save(list, "message-order");
+            assertEquals("EURUSD", ((TextView) rows.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+            assertEquals("0.02", ((TextView) rows.getChildAt(0).findViewById(R.id.tvVolumes)).getText().toString());
+            assertEquals(com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.pending_success),
+                    ((TextView) rows.getChildAt(0).findViewById(R.id.stvStatusValue)).getText().toString());
         }
     }
 

@@ -46,6 +46,7 @@ public final class StandIns implements AutoCloseable {
         rest.store.tradingOrders = trading::orders;
         rest.store.closedOrders = login -> trading.closed("real", login);
         rest.store.realDeals = login -> trading.deals("real", login);
+        trading.orderEvents = rest.store::orderEvent;
         chat = HomeServer.withSeedRooms();
         rest.context("/_matrix/", chat);
         turms = new TurmsGateway(java.net.InetAddress.getByName("chat.example"), TURMS_PORT);

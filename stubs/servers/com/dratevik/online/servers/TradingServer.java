@@ -366,8 +366,8 @@ public class TradingServer implements Closeable {
                 o.profit = profit(o, s, price);
                 boolean slHit = o.sl > 0 && (o.type == 0 ? bid <= o.sl : ask >= o.sl);
                 boolean tpHit = o.tp > 0 && (o.type == 0 ? bid >= o.tp : ask <= o.tp);
-                if (slHit) closeOrder(a, o, o.volume, 5, now);
-                else if (tpHit) closeOrder(a, o, o.volume, 6, now);
+                if (slHit) event(a, closeOrder(a, o, o.volume, 5, now), 2);
+                else if (tpHit) event(a, closeOrder(a, o, o.volume, 6, now), 3);
                 continue;
             }
             if (o.expiry > 0 && now / 1000 >= o.expiry) {
@@ -396,6 +396,7 @@ public class TradingServer implements Closeable {
             o.openPrice = o.type == 0 ? ask : bid;
             o.openTime = now / 1000;
             pushOrder(a, o, 1);
+            event(a, o, 1);
         }
         double equity = equity(a), margin = usedMargin(a);
         // stop out: equity under half the used margin (a loss, or a debit by the back office, addBalance) closes the
@@ -403,8 +404,21 @@ public class TradingServer implements Closeable {
         if (margin > 0 && equity / margin < 0.5) {
             Order worst = null;
             for (Order o : a.open.values()) if (o.isPosition() && (worst == null || o.profit < worst.profit)) worst = o;
-            if (worst != null) closeOrder(a, worst, worst.volume, 7, now);
+            if (worst != null) event(a, closeOrder(a, worst, worst.volume, 7, now), 4);
         }
+    }
+
+    /** The back office's feed of what the server does by itself: (kind, login, the order as the history command
+     * gives it, 1 a pending order filled, 2 closed by its stop loss, 3 by its take profit, 4 by the system); null = none. */
+    public interface OrderEvents {
+        void event(String kind, String login, JsonObject order, int what);
+    }
+
+    public volatile OrderEvents orderEvents;
+
+    private void event(Account a, Order o, int what) {
+        OrderEvents to = orderEvents;
+        if (to != null) to.event(accounts.get("real").get(a.login) == a ? "real" : "demo", a.login, history(o), what);
     }
 
     // ---------------------------------------------------------------- commands
