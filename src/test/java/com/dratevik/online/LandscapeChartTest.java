@@ -90,25 +90,25 @@ public class LandscapeChartTest {
             AppHost.save(land, "landscape-closed");
             assertEquals(0, rows.getAdapter().getItemCount());
 
-            // its SL/TP popup: the symbol's amounts per lot, a stop loss of 50 and a take profit of 20 (1.0/0.4 at 0.02 lots);
-            // the next buy carries them to the stand-in, on either side of its price
+            // its SL/TP popup: the symbol's amounts per lot, a stop loss and a take profit of 50 each (1.0/1.0 at 0.02 lots);
+            // the next buy carries them to the stand-in, on either side of the price they were set at
             land.findViewById(R.id.rl_switch_right).performClick(); // back to the quick-trade bar
             host.run(Duration.ofSeconds(1));
             trading.requireView().findViewById(R.id.stvSlTp).performClick();
             host.runUntil(() -> ChartTradeTest.find(land.getWindow().getDecorView(), com.dratevik.online.ui.chart.dialog.SLTPPopup.class) != null, Duration.ofSeconds(10));
             View slTp = ChartTradeTest.find(land.getWindow().getDecorView(), com.dratevik.online.ui.chart.dialog.SLTPPopup.class);
             ((android.view.ViewGroup) slTp.findViewById(R.id.flexSl)).getChildAt(3).performClick();
-            ((android.view.ViewGroup) slTp.findViewById(R.id.flexTp)).getChildAt(2).performClick();
+            ((android.view.ViewGroup) slTp.findViewById(R.id.flexTp)).getChildAt(3).performClick();
             slTp.findViewById(R.id.stvConfirm).performClick();
             host.run(Duration.ofSeconds(1));
-            assertEquals("1.0/0.4", ((android.widget.TextView) trading.requireView().findViewById(R.id.stvSlTp)).getText().toString());
+            assertEquals("1.0/1.0", ((android.widget.TextView) trading.requireView().findViewById(R.id.stvSlTp)).getText().toString());
             trading.requireView().findViewById(R.id.stvBuy).performClick();
             host.run(Duration.ofSeconds(1));
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick();
             host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
             String[] order = servers.trading.orders("demo").get(0).split(" "); // login symbol type volume openPrice sl tp
-            double open = Double.parseDouble(order[4]);
-            assertTrue(servers.trading.orders("demo").get(0), Double.parseDouble(order[5]) < open && open < Double.parseDouble(order[6]));
+            // 50 points under and 50 over the price they were set at (the price may move on before the buy)
+            assertEquals(servers.trading.orders("demo").get(0), 0.0010, Double.parseDouble(order[6]) - Double.parseDouble(order[5]), 1e-6);
 
             // the symbol drawer (the symbol's name): a symbol of its list is charted in the web chart in place
             land.findViewById(R.id.tv_chart_name).performClick();
