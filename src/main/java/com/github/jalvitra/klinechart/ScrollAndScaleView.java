@@ -3,6 +3,7 @@ package com.github.jalvitra.klinechart;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
+import androidx.core.view.GestureDetectorCompat;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.OverScroller;
@@ -23,7 +24,7 @@ public abstract class ScrollAndScaleView extends RelativeLayout implements
     protected boolean isLongPress = false;
     protected boolean touch = false;
     protected boolean multipleTouch = false;
-    protected GestureDetector gestureDetector;
+    protected GestureDetectorCompat gestureDetector;
     protected ScaleGestureDetector scaleDetector;
     private final OverScroller scroller;
 
@@ -38,7 +39,7 @@ public abstract class ScrollAndScaleView extends RelativeLayout implements
     public ScrollAndScaleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
-        gestureDetector = new GestureDetector(context, this);
+        gestureDetector = new GestureDetectorCompat(context, this);
         scaleDetector = new ScaleGestureDetector(context, this);
         scroller = new OverScroller(context);
     }
