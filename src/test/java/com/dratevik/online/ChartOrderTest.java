@@ -204,14 +204,7 @@ public class ChartOrderTest {
             assertEquals("2", order[3]);
             assertTrue(Double.parseDouble(order[4]) <= Double.parseDouble(limit)); // at the limit price or better
             // account 61: the back office's message of the fill, in the Find tab's orders group, opened: its order row
-            main.findViewById(R.id.menu_item_find).performClick();
-            host.run(Duration.ofSeconds(2));
-            com.dratevik.online.ui.message.fragment.MessageCenterFragment center = (com.dratevik.online.ui.message.fragment.MessageCenterFragment)
-                    main.getSupportFragmentManager().findFragmentByTag("NorFindFragment");
-            center.getBinding().tlMsgCenter.getTabAt(2).select();
-            host.run(Duration.ofSeconds(3));
-            RecyclerView groups = ((com.dratevik.online.ui.message.adapter.MessageCenterPageAdapter) center.getBinding().viewPager.getAdapter())
-                    .createFragment(2).getView().findViewById(R.id.rvMessage);
+            RecyclerView groups = FundsTest.messageGroups(host, main);
             com.dratevik.online.entity.ArticleGroup group = (com.dratevik.online.entity.ArticleGroup)
                     ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) groups.getAdapter()).getData().get(3);
             assertEquals("Pending order filled", group.getTitle());

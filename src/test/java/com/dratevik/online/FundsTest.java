@@ -300,17 +300,22 @@ public class FundsTest {
         trad.finish();
     }
 
-    /** Account 61: the back office's private messages of the deposit and the withdrawal: the Find tab's messages show
-     * both groups unread, the deposits group opens with the deposit as its record row. */
-    private void messages(MainActivity main) throws Exception {
+    /** The Find tab's message groups, as the user opens them (its third tab). */
+    static RecyclerView messageGroups(AppHost host, MainActivity main) throws Exception {
         main.findViewById(R.id.menu_item_find).performClick();
         host.run(Duration.ofSeconds(2));
         com.dratevik.online.ui.message.fragment.MessageCenterFragment center = (com.dratevik.online.ui.message.fragment.MessageCenterFragment)
                 main.getSupportFragmentManager().findFragmentByTag("NorFindFragment");
         center.getBinding().tlMsgCenter.getTabAt(2).select();
         host.run(Duration.ofSeconds(3));
-        RecyclerView groups = ((com.dratevik.online.ui.message.adapter.MessageCenterPageAdapter) center.getBinding().viewPager.getAdapter())
+        return ((com.dratevik.online.ui.message.adapter.MessageCenterPageAdapter) center.getBinding().viewPager.getAdapter())
                 .createFragment(2).getView().findViewById(R.id.rvMessage);
+    }
+
+    /** Account 61: the back office's private messages of the deposit and the withdrawal: the Find tab's messages show
+     * both groups unread, the deposits group opens with the deposit as its record row. */
+    private void messages(MainActivity main) throws Exception {
+        RecyclerView groups = messageGroups(host, main);
         List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) groups.getAdapter()).getData();
         com.dratevik.online.entity.ArticleGroup deposits = (com.dratevik.online.entity.ArticleGroup) data.get(1);
         com.dratevik.online.entity.ArticleGroup withdrawals = (com.dratevik.online.entity.ArticleGroup) data.get(2);
