@@ -645,6 +645,12 @@ def idref(vid):
     return '@android:id/' + vid[8:] if vid.startswith('android:') else '@+id/' + vid
 
 
+# the views a container holds: a load-more footer's state containers (LoadMoreView's loading, fail and end view ids,
+# shown one at a time) hold their state's views
+NEST = {'load_more_loading_view': ('loading_progress', 'loading_text'), 'load_more_load_fail_view': ('load_failed',),
+        'load_more_load_end_view': ('load_end',)}
+
+
 def layout_xml(lay):
     root = lay.root or STUB_ROOT.get(lay.name) or 'LinearLayout'
     full = lay.name.startswith(FULL)
@@ -672,7 +678,9 @@ def layout_xml(lay):
             wrap = True
     grow = full and not any(t in SCROLLS for t in chain(root)) and not one_child(root)
     ind = '        ' if wrap else '    '
-    for vid, t in kids:
+    inner = {k: [(v, u) for v, u in kids if v in NEST[k]] for k, _ in kids if k in NEST}
+    nested = {v for vs in inner.values() for v, _ in vs}
+    for vid, t in [(v, u) for v, u in kids if v not in nested]:
         if isinstance(t, tuple):
             lines.append('%s<include layout="@layout/%s" android:id="%s"/>' % (ind, t[1], idref(vid)))
             continue
@@ -680,8 +688,13 @@ def layout_xml(lay):
         extra = ''
         if grow and t in GROWS:
             vh, extra = '0dp', ' android:layout_weight="1"'
-        lines.append('%s<%s android:id="%s" android:layout_width="match_parent" android:layout_height="%s"%s/>'
-                     % (ind, t, idref(vid), vh, extra))
+        if inner.get(vid):
+            extra += ' android:orientation="vertical">' if is_linear(t) else '>'
+        lines.append('%s<%s android:id="%s" android:layout_width="match_parent" android:layout_height="%s"%s%s'
+                     % (ind, t, idref(vid), vh, extra, '' if inner.get(vid) else '/>'))
+        if inner.get(vid):
+            lines += ['%s    <%s android:id="%s" android:layout_width="match_parent" android:layout_height="wrap_content"/>'
+                      % (ind, u, idref(v)) for v, u in inner[vid]] + ['%s</%s>' % (ind, t)]
     out = ['<%s %s%s%s' % (root, A, attrs, '>' if kids else '/>')]
     if wrap:
         out.append('    <LinearLayout android:layout_width="match_parent" android:layout_height="%s" '
@@ -914,10 +927,15 @@ def art_color(name):
     return rgba(c)
 
 
+LIGHT_FILLS = {'success': '#C8E6C9', 'error': '#FFDDE0'}
+
+
 def placeholder(name, size=24):
     w = words(name.lower())
     col = art_color(name)
     if w[0] in ('bg', 'shape', 'fl', 'im') or 'bg' in w:  # backgrounds: a filled rectangle
+        if ('text' in w or 'title' in w) and 'press' not in w:  # under dark text: a light fill, tinted by its state
+            col = rgba(next((LIGHT_FILLS[x] for x in w if x in LIGHT_FILLS), '#EEEEEE'))
         return png(size * 2, size, lambda x, y: col)
     r = size / 2.0
     return png(size, size, lambda x, y: col if (x + .5 - r) ** 2 + (y + .5 - r) ** 2 <= r * r else (0, 0, 0, 0))
