@@ -734,37 +734,56 @@ res_file('ids', ['<item type="id" name="%s"/>' % i for i in sorted(REFS['id'] - 
 
 # strings: the name read as words; arguments given where callers format them
 def call_args(text, i):
-    """Number of top-level arguments of the call whose '(' is at text[i]."""
-    depth, n, seen = 0, 1, False
+    """Top-level arguments of the call whose '(' is at text[i] (a trailing comma ends none; quoted commas are text)."""
+    depth, args, cur, q, esc = 0, [], '', None, False
     for j in range(i, min(len(text), i + 2000)):
         c = text[j]
-        if c in '([{':
+        if q:  # inside a quoted literal or a // comment
+            q = None if c == q and not esc else q
+            esc = c == '\\' and not esc
+            if q == '\n' or c == '\n':
+                continue
+        elif c in '"\'':
+            q = c
+        elif text.startswith('//', j):
+            q = '\n'
+            continue
+        elif c in '([{':
             depth += 1
         elif c in ')]}':
             depth -= 1
             if depth == 0:
-                return n if seen else 0
+                return [a for a in args + [cur.strip()] if a]
         elif c == ',' and depth == 1:
-            n += 1
-        elif not c.isspace() and depth >= 1:
-            seen = True
-    return 0
+            args.append(cur.strip())
+            cur = ''
+            continue
+        if depth >= 1 and j > i:
+            cur += c
+    return []
 
 
 FMT_ARGS = collections.Counter()
 for text in SRC.values():
-    for m in re.finditer(r'\b(getFormattedString|String\.format|getString)\(\s*(?:(?!R\.string\.)[\w.]+\s*,\s*)?'
+    for m in re.finditer(r'\b(getFormattedString|String\.format|getString|string|resString|getText|format|setI18nContent)'
+                         r'\(\s*(?:(?!R\.string\.)[\w.]+\s*,\s*)?'
                          r'(?:getResString\(|getString\(|[\w.]*getString\()?R\.string\.(\w+)', text):
-        fn, name = m.groups()
-        i = text.index('(', m.start())
-        n = call_args(text, i) - 1
-        if fn == 'String.format' and re.match(r'String\.format\(\s*[\w.]*Locale', text[m.start():]):
-            n -= 1
-        if fn == 'getString' and re.search(r',\s*"%s"\s*\)' % name, text[m.end():m.end() + len(name) + 8]):
-            n = 0  # Utils.getString(R.string.x, "x"): the second argument is the language-pack key
-        FMT_ARGS[name] = max(FMT_ARGS[name], n)
+        name = m.group(2)
+        args = call_args(text, text.index('(', m.start()))
+        k = next((k for k, a in enumerate(args) if re.search(r'R\.string\.%s\b' % name, a)), len(args))
+        rest = args[k + 1:]
+        if rest == ['"%s"' % name]:
+            rest = []  # ResourcesUtils.getString(R.string.x, "x"): the second argument is the language-pack key
+        FMT_ARGS[name] = max(FMT_ARGS[name], len(rest))
     for m in re.finditer(r'R\.string\.(\w+)(?:\.getResString\(\)|\)\s*\)?)\s*\.(?:format|formatArgs)\(', text):
-        FMT_ARGS[m.group(1)] = max(FMT_ARGS[m.group(1)], call_args(text, m.end() - 1))
+        FMT_ARGS[m.group(1)] = max(FMT_ARGS[m.group(1)], len(call_args(text, m.end() - 1)))
+    # val intro = ...getString(R.string.x)... (the statement, to its next line as far in); String.format(intro, a, b)
+    for m in re.finditer(r'\bString\.format\(\s*(?:[\w.]*Locale[\w.]*\s*,\s*)?(\w+)\s*,', text):
+        n = len(call_args(text, text.index('(', m.start()))) - (2 if 'Locale' in m.group(0) else 1)
+        for d in re.finditer(r'^([ \t]*)(?:val|var|String|final String)\s+%s\b[^=\n]*=[^\n]*\n((?:\1(?:[ \t]|\})[^\n]*\n)*)'
+                             % m.group(1), text, re.M):
+            for name in re.findall(r'R\.string\.(\w+)', d.group(0)):
+                FMT_ARGS[name] = max(FMT_ARGS[name], n)
 
 
 MIN_LEN = {}  # getString(R.string.x).subSequence(a, b): the text is cut there, so it is at least b long
