@@ -641,6 +641,25 @@ GROWS = ('androidx.recyclerview.widget.RecyclerView', 'androidx.viewpager.widget
          'com.scwang.smartrefresh.layout.SmartRefreshLayout')
 
 
+# image views: Glide sizes a wrap_content target to the screen and scales the picture up to it, so icons and avatars
+# get an icon's size; backgrounds, banners and photos (by their id, or a picture layout's own) keep the row's width
+WIDE = {'bg', 'background', 'banner', 'splash', 'photo', 'picture', 'pic', 'cover', 'poster', 'qr', 'ocr', 'camera',
+        'watermark', 'tutorial', 'front', 'hand'}
+KIND = {'iv', 'img', 'image', 'view', 'riv', 'main'}
+
+
+def image_size(vid, lay):
+    """an image view's side in dp, or None for a wide picture"""
+    w = {x.lower() for x in words(vid)}
+    lw = set(words(lay))
+    if w & {'avatar', 'head', 'portrait'}:
+        return 40
+    if not w & {'icon', 'logo', 'flag', 'close', 'arrow', 'del'} and 'button' not in lw and (
+            w & WIDE or not w - KIND or lw & {'image', 'photo', 'picture', 'banner'}):
+        return None
+    return 24
+
+
 def idref(vid):
     return '@android:id/' + vid[8:] if vid.startswith('android:') else '@+id/' + vid
 
@@ -676,12 +695,14 @@ def layout_xml(lay):
         if isinstance(t, tuple):
             lines.append('%s<include layout="@layout/%s" android:id="%s"/>' % (ind, t[1], idref(vid)))
             continue
-        vh = 'wrap_content'
+        vw, vh = 'match_parent', 'wrap_content'
         extra = ''
         if grow and t in GROWS:
             vh, extra = '0dp', ' android:layout_weight="1"'
-        lines.append('%s<%s android:id="%s" android:layout_width="match_parent" android:layout_height="%s"%s/>'
-                     % (ind, t, idref(vid), vh, extra))
+        if any(c.endswith(('ImageView', 'ImageButton')) for c in chain(t)) and image_size(vid, lay.name):
+            vw = vh = '%ddp' % image_size(vid, lay.name)
+        lines.append('%s<%s android:id="%s" android:layout_width="%s" android:layout_height="%s"%s/>'
+                     % (ind, t, idref(vid), vw, vh, extra))
     out = ['<%s %s%s%s' % (root, A, attrs, '>' if kids else '/>')]
     if wrap:
         out.append('    <LinearLayout android:layout_width="match_parent" android:layout_height="%s" '
