@@ -455,14 +455,20 @@ public class TradingRecordsTest {
 
     /** The amounts a page lists, once it lists the given number of records. */
     private List<String> amounts(Activity statement, int index, int count) throws Exception {
-        List<String> out = new ArrayList<>();
+        java.util.TreeMap<Integer, String> out = new java.util.TreeMap<>(); // by the row's place in the list
         host.runUntil(() -> {
-            out.clear();
             View p = page(statement, index);
-            if (p != null) texts(p.findViewById(R.id.rv_account_details), R.id.tv_price, out);
+            if (p == null) return false;
+            RecyclerView list = p.findViewById(R.id.rv_account_details);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                List<String> row = new ArrayList<>();
+                texts(list.getChildAt(i), R.id.tv_price, row);
+                if (!row.isEmpty()) out.put(list.getChildAdapterPosition(list.getChildAt(i)), row.get(0));
+            }
+            list.scrollBy(0, list.getHeight() / 2); // the rows below the screen's fold
             return out.size() == count;
         }, Duration.ofSeconds(30));
-        return out;
+        return new ArrayList<>(out.values());
     }
 
     private static void texts(View v, int id, List<String> out) {
