@@ -275,7 +275,7 @@ public class AccountTest {
     private static Activity settings(AppHost host, String email) throws Exception {
         Activity centre = centre(host, email);
         centre.findViewById(R.id.ivSetting).performClick();
-        Activity settings = host.run(Duration.ofSeconds(2));
+        Activity settings = host.run(Duration.ofSeconds(2), SettingActivity.class);
         assertTrue(settings instanceof SettingActivity);
         return settings;
     }
@@ -286,7 +286,7 @@ public class AccountTest {
         servers.register(email, "pass123");
         StartApp.signIn(host, main, email, "pass123");
         main.findViewById(R.id.ivIcon).performClick();
-        Activity centre = host.run(Duration.ofSeconds(2));
+        Activity centre = host.run(Duration.ofSeconds(2), PersonalCenterActivity.class);
         assertTrue(centre instanceof PersonalCenterActivity);
         return centre;
     }

@@ -325,8 +325,11 @@ public class HomeFindTest {
         assertEquals("1", ((TextView) thumb.getChildAt(1)).getText().toString());
         thumb.performClick();
         host.runUntil(() -> servers.rest.calls.contains("/article/cancel-like"), Duration.ofSeconds(30));
-        ((com.dratevik.online.ui.message.activity.MessageContentActivity) again).menu.findItem(R.id.item_share).getActionView().performClick();
-        host.run(Duration.ofSeconds(1));
+        com.dratevik.online.ui.message.activity.MessageContentActivity article = (com.dratevik.online.ui.message.activity.MessageContentActivity) again;
+        host.runUntil(() -> article.menu != null && article.menu.findItem(R.id.item_share) != null, Duration.ofSeconds(30));
+        article.menu.findItem(R.id.item_share).getActionView().performClick();
+        host.runUntil(() -> again.getWindow().getDecorView().findViewById(R.id.rv) != null
+                && ((RecyclerView) again.getWindow().getDecorView().findViewById(R.id.rv)).getChildCount() > 0, Duration.ofSeconds(30));
         RecyclerView targets = again.getWindow().getDecorView().findViewById(R.id.rv);
         targets.getChildAt(0).performClick();
         host.runUntil(() -> servers.rest.calls.contains("/article/Forward"), Duration.ofSeconds(30));
