@@ -89,7 +89,7 @@ public class AccountSecurityTest {
             host.runUntil(() -> inPopup(main, com.dratevik.online.ui.main.dialog.UpdatePopup.class, R.id.stv_update_confirm) != null,
                     Duration.ofSeconds(30));
             RecyclerView notesList = (RecyclerView) inPopup(main, com.dratevik.online.ui.main.dialog.UpdatePopup.class, R.id.rv_update);
-            host.runUntil(() -> notesList.getChildCount() > 0, Duration.ofSeconds(10));
+            host.runUntil(() -> notesList.getChildCount() > 0, Duration.ofSeconds(30));
             assertEquals("Faster charts", ((android.widget.TextView) notesList.getChildAt(0).findViewById(R.id.tv_item_common_text)).getText().toString());
             inPopup(main, com.dratevik.online.ui.main.dialog.UpdatePopup.class, R.id.stv_update_confirm).performClick();
             Intent store = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -121,7 +121,7 @@ public class AccountSecurityTest {
             host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof com.dratevik.online.widget.dialog.WhatsAppRecordsDialog
                     && ShadowDialog.getLatestDialog().isShowing(), Duration.ofSeconds(30));
             ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // "got it"
-            host.runUntil(bind::isFinishing, Duration.ofSeconds(10));
+            host.runUntil(bind::isFinishing, Duration.ofSeconds(30));
             assertEquals("7700900123", user(user).get("mobile").getAsString());
             centre.findViewById(R.id.llSmallIcons).performClick();
             Activity verification = host.run(Duration.ofSeconds(2), BindingVerificationActivity.class);
@@ -143,9 +143,9 @@ public class AccountSecurityTest {
             // activate the e-mail on file with the code mailed to it (17), then change it, the old address proved by
             // its code first (18); the next sign-in takes the new one
             verification.findViewById(R.id.cl_item_binding_email).performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> AccountTest.find(verification, R.id.stv_reSend_code) != null, Duration.ofSeconds(30));
             AccountTest.find(verification, R.id.stv_reSend_code).performClick(); // "verify"
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> AccountTest.find(verification, R.id.tvSend) != null, Duration.ofSeconds(30));
             AccountTest.find(verification, R.id.tvSend).performClick();
             host.runUntil(() -> servers.rest.store.codes.containsKey("sec@mail.example"), Duration.ofSeconds(30));
             StartApp.type(AccountTest.find(verification, R.id.tv_email_content), servers.rest.store.codes.get("sec@mail.example"));
@@ -175,7 +175,7 @@ public class AccountSecurityTest {
             MineItemView update = settings.findViewById(R.id.miv_update);
             host.runUntil(() -> update.rightTextCertified.getText().toString().endsWith("V2.1.0"), Duration.ofSeconds(30));
             update.performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> inPopup(settings, com.dratevik.online.ui.setting.dialog.UpdateInfoPopup.class, R.id.tvContent) != null, Duration.ofSeconds(30));
             View notes = inPopup(settings, com.dratevik.online.ui.setting.dialog.UpdateInfoPopup.class, R.id.tvContent);
             assertEquals("Faster charts", ((android.widget.TextView) notes).getText().toString());
             inPopup(settings, com.dratevik.online.ui.setting.dialog.UpdateInfoPopup.class, R.id.stvConfirm).performClick();
@@ -208,7 +208,8 @@ public class AccountSecurityTest {
             RecyclerView list = currencies.findViewById(R.id.rv);
             host.runUntil(() -> list.getChildCount() > 1, Duration.ofSeconds(30));
             list.getChildAt(1).performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> list.getChildAt(1).findViewById(R.id.iv).getVisibility() == View.VISIBLE
+                    && "EUR".equals(com.dratevik.online.ui.local.helper.LocalCurrencyUtil.getCurrentCurrency().getName()), Duration.ofSeconds(30));
             assertEquals("EUR", ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.tv)).getText().toString());
             assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv).getVisibility());
             assertEquals("EUR", com.dratevik.online.ui.local.helper.LocalCurrencyUtil.getCurrentCurrency().getName());
@@ -224,10 +225,10 @@ public class AccountSecurityTest {
                     user(user).getAsJsonArray("feedback").get(0).getAsJsonObject().get("content").getAsString());
             host.run(Duration.ofSeconds(1));
             AccountTest.find(feedback, R.id.stv_popup_single).performClick();
-            host.runUntil(feedback::isFinishing, Duration.ofSeconds(10));
+            host.runUntil(feedback::isFinishing, Duration.ofSeconds(30));
             // the diagnostic log is uploaded after the user confirms (31)
             settings.findViewById(R.id.mivLog).performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> inPopup(settings, com.dratevik.online.ui.setting.dialog.UniversalLogReportPopup.class, R.id.stvConfirm) != null, Duration.ofSeconds(30));
             inPopup(settings, com.dratevik.online.ui.setting.dialog.UniversalLogReportPopup.class, R.id.stvConfirm).performClick();
             host.runUntil(() -> user(user).has("reportLogs"), Duration.ofSeconds(30));
             assertTrue(user(user).getAsJsonArray("reportLogs").get(0).getAsJsonObject().has("content"));
@@ -244,9 +245,9 @@ public class AccountSecurityTest {
             host.runUntil(() -> "Pengaturan".equals(ResourcesUtils.getLocalizedString(R.string.setting)), Duration.ofSeconds(30));
             assertEquals("id", SpUtils.getSp("language", ""));
             View known = AccountTest.find(languages, R.id.stv_deal_success); // "saved": the screen closes
-            host.runUntil(() -> known.getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
+            host.runUntil(() -> known.getVisibility() == View.VISIBLE, Duration.ofSeconds(30));
             known.performClick();
-            host.runUntil(languages::isFinishing, Duration.ofSeconds(10));
+            host.runUntil(languages::isFinishing, Duration.ofSeconds(30));
             settings.finish();
 
             // network acceleration: the centre's switch turns the app's own DNS on for its next client and offers the
@@ -254,7 +255,7 @@ public class AccountSecurityTest {
             host.run(Duration.ofSeconds(1));
             centre.findViewById(R.id.sbNetwork).performClick();
             assertEquals(true, SpUtils.getSp("IS_DNS", false));
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> inPopup(centre, com.dratevik.online.widget.popup.SwitchNetworkPopup.class, R.id.stvConfirm) != null, Duration.ofSeconds(30));
             inPopup(centre, com.dratevik.online.widget.popup.SwitchNetworkPopup.class, R.id.stvConfirm).performClick();
             Activity network = host.run(Duration.ofSeconds(2), NetworkTestActivity.class);
             host.runUntil(() -> {
@@ -291,25 +292,26 @@ public class AccountSecurityTest {
             psd.findViewById(R.id.stv_confirm_change).performClick();
             host.runUntil(() -> AccountTest.find(psd, R.id.stv_popup_single) != null, Duration.ofSeconds(30));
             AccountTest.find(psd, R.id.stv_popup_single).performClick(); // "password changed"
-            host.runUntil(psd::isFinishing, Duration.ofSeconds(10));
+            host.runUntil(psd::isFinishing, Duration.ofSeconds(30));
 
             // delete the account
             account.findViewById(R.id.mivLogout).performClick();
             LogoutActivity logout = host.run(Duration.ofSeconds(2), LogoutActivity.class);
             host.runUntil(() -> logout.<android.widget.EditText>findViewById(R.id.etEmail).length() > 0, Duration.ofSeconds(30));
             logout.findViewById(R.id.flQuestion).performClick();
-            host.run(Duration.ofMillis(500));
+            host.runUntil(() -> AccountTest.find(logout, R.id.tflLogout) != null
+                    && ((android.view.ViewGroup) AccountTest.find(logout, R.id.tflLogout)).getChildCount() > 1, Duration.ofSeconds(30));
             ((android.view.ViewGroup) AccountTest.find(logout, R.id.tflLogout)).getChildAt(1).performClick();
             host.run(Duration.ofSeconds(1));
             logout.findViewById(R.id.stvSubmit).performClick();
             androidx.fragment.app.FragmentManager fragments = ((FragmentActivity) logout).getSupportFragmentManager();
-            host.runUntil(() -> fragments.findFragmentByTag("BusinessPopup") != null, Duration.ofSeconds(10));
+            host.runUntil(() -> fragments.findFragmentByTag("BusinessPopup") != null, Duration.ofSeconds(30));
             host.run(Duration.ofSeconds(1));
             Fragment left = fragments.findFragmentByTag("BusinessPopup")
                     .getChildFragmentManager().findFragmentByTag("leftFragment");
             View popup = left.getView();
             popup.findViewById(R.id.tvSend).performClick();
-            host.run(Duration.ofMillis(500));
+            host.runUntil(() -> AccountTest.find(logout, R.id.clSMS) != null, Duration.ofSeconds(30));
             AccountTest.find(logout, R.id.clSMS).performClick();
             String key = "+" + user(user).get("areaCode").getAsString().replace("+", "") + " 7700900456";
             host.runUntil(() -> servers.rest.store.codes.containsKey(key), Duration.ofSeconds(30));
@@ -319,7 +321,7 @@ public class AccountSecurityTest {
             inPopup(logout, com.dratevik.online.ui.logout.dialog.LogoutPopup.class, R.id.tvCancel).performClick(); // "I want to delete it"
             host.runUntil(() -> user(user).has("deletingSince"), Duration.ofSeconds(30));
             assertEquals(2, user(user).getAsJsonObject("deletion").get("category").getAsInt());
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> !UserHelper.hasToken(), Duration.ofSeconds(30));
             assertFalse(UserHelper.hasToken());
 
             // signed in again, the main screen offers to cancel the deletion
@@ -353,7 +355,7 @@ public class AccountSecurityTest {
         String key = "+" + areaCode.replace("+", "") + " " + number;
         servers.rest.store.codes.remove(key);
         screen.findViewById(R.id.stv_sms_code).performClick();
-        host.run(Duration.ofMillis(500));
+        host.runUntil(() -> AccountTest.find(screen, R.id.clSMS) != null, Duration.ofSeconds(30));
         AccountTest.find(screen, R.id.clSMS).performClick();
         host.runUntil(() -> servers.rest.store.codes.containsKey(key), Duration.ofSeconds(30));
         String code = servers.rest.store.codes.get(key);

@@ -93,7 +93,8 @@ public class AccountTest {
             host.run(Duration.ofSeconds(1));
             // the language, before signing up (9): the server's list in the popup, the pack downloaded
             screen.findViewById(R.id.tv_register).performClick();
-            host.run(Duration.ofSeconds(1));
+            Activity signUp = screen;
+            host.runUntil(() -> AccountSecurityTest.inPopup(signUp, com.dratevik.online.widget.popup.LanguageSelectionPopup.class, R.id.rv) != null, Duration.ofSeconds(30));
             RecyclerView languages = (RecyclerView) AccountSecurityTest.inPopup(screen,
                     com.dratevik.online.widget.popup.LanguageSelectionPopup.class, R.id.rv);
             host.runUntil(() -> languages.getChildCount() > 1, Duration.ofSeconds(30));
@@ -119,12 +120,13 @@ public class AccountTest {
             screen.findViewById(R.id.stv_go_activation).performClick(); // "verify e-mail"
             screen = host.run(Duration.ofSeconds(1));
             screen.findViewById(R.id.tvSend).performClick();
+            host.runUntil(() -> servers.rest.store.codes.containsKey("new@mail.example"), Duration.ofSeconds(30));
             screen = host.run(Duration.ofSeconds(2));
             String code = servers.rest.store.codes.get("new@mail.example");
             assertNotNull(code);
             StartApp.type(screen.findViewById(R.id.tv_email_content), code);
             screen.findViewById(R.id.stv_go_activation).performClick();
-            host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> servers.rest.store.users.get(UserHelper.getToken()).get("emailStatus").getAsInt() == 1, Duration.ofSeconds(30));
             AppHost.save(screen, "email-activated");
             assertEquals(1, servers.rest.store.users.get(UserHelper.getToken()).get("emailStatus").getAsInt());
         }
@@ -146,7 +148,8 @@ public class AccountTest {
             screen = host.run(Duration.ofSeconds(2));
             StartApp.type(screen.findViewById(R.id.etForgotEmail), "forgot@mail.example");
             screen.findViewById(R.id.stv_forgot).performClick();
-            host.run(Duration.ofSeconds(2));
+            Activity forgot = screen;
+            host.runUntil(() -> servers.rest.store.codes.containsKey("forgot@mail.example") && find(forgot, R.id.pinView) != null, Duration.ofSeconds(30));
             String code = servers.rest.store.codes.get("forgot@mail.example");
             assertNotNull(code);
             ((TextView) find(screen, R.id.pinView)).setText(code);
@@ -154,7 +157,8 @@ public class AccountTest {
             StartApp.type(screen.findViewById(R.id.et_forgot_psd), "new456");
             StartApp.type(screen.findViewById(R.id.et_forgot_psd_again), "new456");
             screen.findViewById(R.id.stv_forgot_next).performClick();
-            host.run(Duration.ofSeconds(2));
+            Activity newPassword = screen;
+            host.runUntil(() -> find(newPassword, R.id.stvConfirm) != null, Duration.ofSeconds(30));
             find(screen, R.id.stvConfirm).performClick(); // "Log in"
             screen = host.run(Duration.ofSeconds(2));
             assertTrue(screen instanceof LoginHomeActivity);
@@ -201,7 +205,7 @@ public class AccountTest {
             // the row on the screen (the toolbar's menu holds items with the rows' ids too)
             display.findViewById(R.id.container).findViewById(R.id.rl_red_green).performClick();
             Shadows.shadowOf(display).getOptionsMenu().findItem(R.id.item_save).getActionView().performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> Integer.valueOf(0).equals(SpUtils.getSp("red_green", 1)), Duration.ofSeconds(30));
             assertEquals(0, SpUtils.getSp("red_green", 1));
 
             settings.findViewById(R.id.miv_language).performClick();
@@ -220,8 +224,8 @@ public class AccountTest {
             assertTrue(account instanceof MyAccountActivity);
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
             account.findViewById(R.id.miv_avatar).performClick();
-            host.run(Duration.ofSeconds(1));
             org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(account);
+            host.runUntil(() -> shadow.peekNextStartedActivityForResult() != null, Duration.ofSeconds(30));
             org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
             assertNotNull("the photo picker opens", picker);
             android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(48, 32, android.graphics.Bitmap.Config.ARGB_8888);

@@ -39,26 +39,26 @@ public class AppLockTest {
             SpUtils.putSp("base_url", servers.rest.url());
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
-            MainActivity main = (MainActivity) host.run(Duration.ofSeconds(8));
+            MainActivity main = host.run(Duration.ofSeconds(8), MainActivity.class);
             servers.register("lock@mail.example", "pass123");
             StartApp.signIn(host, main, "lock@mail.example", "pass123");
             main.findViewById(R.id.ivIcon).performClick();
-            host.run(Duration.ofSeconds(2)).findViewById(R.id.ivSetting).performClick();
-            Activity settings = host.run(Duration.ofSeconds(2));
+            host.run(Duration.ofSeconds(2), com.dratevik.online.ui.mine.activity.PersonalCenterActivity.class).findViewById(R.id.ivSetting).performClick();
+            Activity settings = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.setting.activity.SettingActivity.class);
             ((MineItemView) settings.findViewById(R.id.miv_security)).switchButton.performClick();
-            Activity mail = host.run(Duration.ofSeconds(2));
+            Activity mail = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.lock.activity.SecurityPasswordActivity.class);
             mail.findViewById(R.id.tvSend).performClick();
             host.runUntil(() -> servers.rest.store.codes.containsKey("lock@mail.example"), Duration.ofSeconds(30));
             ((TextView) mail.findViewById(R.id.edit)).setText(servers.rest.store.codes.get("lock@mail.example"));
             mail.findViewById(R.id.stvConfirm).performClick();
-            Activity pin = host.runUntil(() -> mail.isFinishing(), Duration.ofSeconds(30));
+            Activity pin = host.runUntil(() -> mail.isFinishing() && host.shown.get(host.shown.size() - 1) != mail, Duration.ofSeconds(30));
             host.run(Duration.ofSeconds(1));
             ((TextView) pin.findViewById(R.id.pinView)).setText("2468");
             pin.findViewById(R.id.stvConfirm).performClick();
-            Activity again = host.run(Duration.ofSeconds(2));
+            Activity again = host.runUntil(() -> host.shown.get(host.shown.size() - 1) != pin, Duration.ofSeconds(30));
             ((TextView) again.findViewById(R.id.pinView)).setText("2468");
             again.findViewById(R.id.stvConfirm).performClick();
-            host.runUntil(() -> ShadowDialog.getLatestDialog() != null, Duration.ofSeconds(30));
+            host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof com.dratevik.online.ui.lock.dialog.SecurityPasswordTypeSelectionDialog, Duration.ofSeconds(30));
             ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the mode: more secure
             host.run(Duration.ofSeconds(3));
 

@@ -53,6 +53,8 @@ public class AssetsTest {
             // J38 the assets overview: the total and the trading account from the stand-ins (nothing deposited yet)
             View overview = overview(main);
             TextView total = overview.findViewById(R.id.tvWorth), trading = overview.findViewById(R.id.tvTradingAccountAmount);
+            host.runUntil(() -> "$0.00".equals(((TextView) overview(main).findViewById(R.id.tvWorth)).getText().toString())
+                    && ((TextView) overview(main).findViewById(R.id.tvTradingAccountAmount)).getText().toString().contains("0.00"), Duration.ofSeconds(30));
             AppHost.save(main, "assets-overview");
             assertEquals("$0.00", total.getText().toString());
             assertTrue(trading.getText().toString(), trading.getText().toString().contains("0.00"));
@@ -67,10 +69,12 @@ public class AssetsTest {
 
             // J45 crypto deposit: a coin, its chains, the chosen chain's address (and its QR code) from the wallet
             overview.findViewById(R.id.ivAccountDetails).performClick();
-            Activity recharge = host.run(Duration.ofSeconds(4));
+            Activity recharge = host.run(Duration.ofSeconds(4), CoinsRechargeActivity.class);
             assertTrue(recharge instanceof CoinsRechargeActivity);
-            assertEquals("USDT", ((TextView) recharge.findViewById(R.id.txtCoinName)).getText().toString());
             TextView address = recharge.findViewById(R.id.txtAddress);
+            host.runUntil(() -> address.getText().toString().startsWith("T")
+                    && ((ViewGroup) recharge.findViewById(R.id.flexChainName)).getChildCount() == 2, Duration.ofSeconds(30));
+            assertEquals("USDT", ((TextView) recharge.findViewById(R.id.txtCoinName)).getText().toString());
             assertTrue(address.getText().toString(), address.getText().toString().startsWith("T")); // TRC20 first
             ViewGroup chains = recharge.findViewById(R.id.flexChainName);
             assertEquals(2, chains.getChildCount());
@@ -78,27 +82,31 @@ public class AssetsTest {
             assertEquals("ERC20", erc20.getText().toString());
             erc20.setPressed(true); // a finger's tap
             erc20.performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> address.getText().toString().startsWith("0x")
+                    && ((android.widget.ImageView) recharge.findViewById(R.id.imgQrCode)).getDrawable() != null, Duration.ofSeconds(30));
             AppHost.save(recharge, "assets-deposit");
             assertTrue(address.getText().toString(), address.getText().toString().startsWith("0x"));
             assertNotNull(((android.widget.ImageView) recharge.findViewById(R.id.imgQrCode)).getDrawable());
             // another coin, from the coin list: its own address
             recharge.findViewById(R.id.clSelectCoin).performClick();
-            Activity coins = host.run(Duration.ofSeconds(3));
+            Activity coins = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.coin.activity.CoinSelectorActivity.class);
             androidx.recyclerview.widget.RecyclerView coinRows = coins.findViewById(R.id.rv);
+            host.runUntil(() -> coinRows.getChildCount() > 1, Duration.ofSeconds(30));
             View btcRow = null;
             for (int i = 0; i < coinRows.getChildCount(); i++) {
                 if (((TextView) coinRows.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString().equals("BTC")) btcRow = coinRows.getChildAt(i);
             }
             btcRow.performClick();
-            Activity btc = host.run(Duration.ofSeconds(4));
+            Activity btc = host.run(Duration.ofSeconds(4), CoinsRechargeActivity.class);
+            host.runUntil(() -> ((TextView) btc.findViewById(R.id.txtAddress)).getText().toString().startsWith("bc1q")
+                    && ((TextView) btc.findViewById(R.id.tvRateValue)).getText().length() > 0, Duration.ofSeconds(30));
             assertEquals("BTC", ((TextView) btc.findViewById(R.id.txtCoinName)).getText().toString());
             String btcAddress = ((TextView) btc.findViewById(R.id.txtAddress)).getText().toString();
             assertTrue(btcAddress, btcAddress.startsWith("bc1q"));
             // J46 the deposit calculator: what 0.001 BTC brings in USD at the page's rate
             java.math.BigDecimal rate = new java.math.BigDecimal(((TextView) btc.findViewById(R.id.tvRateValue)).getText().toString());
             btc.findViewById(R.id.llCalculator).performClick();
-            Activity calculator = host.run(Duration.ofSeconds(2));
+            Activity calculator = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.coin.activity.CalculatorActivity.class);
             ((android.widget.EditText) calculator.findViewById(R.id.edit)).setText("0.001");
             host.run(Duration.ofSeconds(1));
             String usd = new java.math.BigDecimal("0.001").divide(rate, 9, java.math.RoundingMode.HALF_EVEN).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
@@ -118,7 +126,8 @@ public class AssetsTest {
             recharge.onBackPressed();
             host.run(Duration.ofSeconds(2));
             ((com.scwang.smartrefresh.layout.SmartRefreshLayout) overview.findViewById(R.id.srl)).autoRefresh(); // pulled down
-            host.run(Duration.ofSeconds(3));
+            host.runUntil(() -> ("$" + balanceText).equals(((TextView) overview(main).findViewById(R.id.tvWorth)).getText().toString())
+                    && ((TextView) overview(main).findViewById(R.id.tvTradingAccountAmount)).getText().toString().contains(balanceText), Duration.ofSeconds(30));
             AppHost.save(main, "assets-after-deposit");
             assertEquals("$" + balanceText, total.getText().toString());
             assertTrue(trading.getText().toString(), trading.getText().toString().contains(balanceText));
@@ -127,6 +136,9 @@ public class AssetsTest {
             overview.findViewById(R.id.llTradingAccount).performClick();
             host.run(Duration.ofSeconds(4));
             androidx.fragment.app.Fragment wallet = page(main, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class);
+            host.runUntil(() -> ((TextView) wallet.getView().findViewById(R.id.tvExchange)).getText().toString().contains(balanceText)
+                    && !wallet.getChildFragmentManager().getFragments().isEmpty() && ((androidx.recyclerview.widget.RecyclerView) wallet.getChildFragmentManager().getFragments()
+                    .get(wallet.getChildFragmentManager().getFragments().size() - 1).getView().findViewById(R.id.rv)).getAdapter().getItemCount() == 2, Duration.ofSeconds(30));
             AppHost.save(main, "assets-trading-wallet");
             String balance = ((TextView) wallet.getView().findViewById(R.id.tvExchange)).getText().toString();
             assertTrue(balance, balance.contains(balanceText));
@@ -139,20 +151,20 @@ public class AssetsTest {
             assertEquals(credited, rows.get(0).getCash() + rows.get(1).getCash(), 0.001);
             // J43 a transfer from the trading account to the hedging wallet: first the security password it asks for
             overview.findViewById(R.id.flHedgingAccount).performClick();
-            host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> main.getWindow().getDecorView().findViewById(R.id.stv_popup_single) != null, Duration.ofSeconds(30));
             main.getWindow().getDecorView().findViewById(R.id.stv_popup_single).performClick(); // "set it now"
-            Activity mail = host.run(Duration.ofSeconds(2));
+            Activity mail = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.lock.activity.SecurityPasswordActivity.class);
             mail.findViewById(R.id.tvSend).performClick();
-            host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> servers.rest.store.codes.containsKey("assets@mail.example"), Duration.ofSeconds(30));
             ((TextView) mail.findViewById(R.id.edit)).setText(servers.rest.store.codes.get("assets@mail.example"));
             mail.findViewById(R.id.stvConfirm).performClick();
-            Activity pin = host.run(Duration.ofSeconds(2));
+            Activity pin = host.runUntil(() -> host.shown.get(host.shown.size() - 1) != mail, Duration.ofSeconds(30));
             ((TextView) pin.findViewById(R.id.pinView)).setText("2468");
             pin.findViewById(R.id.stvConfirm).performClick();
-            Activity again = host.run(Duration.ofSeconds(2));
+            Activity again = host.runUntil(() -> host.shown.get(host.shown.size() - 1) != pin, Duration.ofSeconds(30));
             ((TextView) again.findViewById(R.id.pinView)).setText("2468");
             again.findViewById(R.id.stvConfirm).performClick();
-            host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.dratevik.online.ui.lock.dialog.SecurityPasswordTypeSelectionDialog, Duration.ofSeconds(30));
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the mode
             MainActivity home = host.run(Duration.ofSeconds(3), MainActivity.class); // the app opens its main screen again
             home.findViewById(R.id.menu_item_mine).performClick();
@@ -160,21 +172,23 @@ public class AssetsTest {
             overview = overview(home);
             total = overview.findViewById(R.id.tvWorth);
             overview.findViewById(R.id.flHedgingAccount).performClick();
-            Activity transfer = host.run(Duration.ofSeconds(3));
+            Activity transfer = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.hedging.activity.HedgingTransferActivity.class);
             assertTrue(transfer.getClass().getName(), transfer instanceof com.dratevik.online.ui.hedging.activity.HedgingTransferActivity);
             ((TextView) transfer.findViewById(R.id.etInput)).setText("10");
             transfer.findViewById(R.id.stvConfirm).performClick();
-            host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null, Duration.ofSeconds(30));
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the security password
             ((TextView) dialog.findViewById(R.id.edit)).setText("2468");
             dialog.findViewById(R.id.stvConfirm).performClick();
-            host.run(Duration.ofSeconds(3));
+            host.runUntil(() -> Math.abs(credited - 10 - servers.trading.balance("real", real)) < 0.001, Duration.ofSeconds(30));
             AppHost.save(transfer, "assets-transfer");
             assertEquals(credited - 10, servers.trading.balance("real", real), 0.001);
             transfer.finish();
             host.run(Duration.ofSeconds(2));
             ((com.scwang.smartrefresh.layout.SmartRefreshLayout) overview.findViewById(R.id.srl)).autoRefresh();
-            host.run(Duration.ofSeconds(3));
+            host.runUntil(() -> "$10.00".equals(((TextView) overview(home).findViewById(R.id.tvSecurityAccountAmount)).getText().toString())
+                    && ("$" + balanceText).equals(((TextView) overview(home).findViewById(R.id.tvWorth)).getText().toString()), Duration.ofSeconds(30));
             AppHost.save(home, "assets-after-transfer");
             assertEquals("$10.00", ((TextView) overview.findViewById(R.id.tvSecurityAccountAmount)).getText().toString());
             assertEquals("$" + balanceText, total.getText().toString());
@@ -184,18 +198,21 @@ public class AssetsTest {
             host.run(Duration.ofSeconds(3));
             androidx.fragment.app.Fragment tradingWallet = page(home, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class);
             tradingWallet.getView().findViewById(R.id.stvWalletTransferOut).performClick();
-            host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty") != null
+                    && ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty")).getDialog() != null, Duration.ofSeconds(30));
             ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty"))
                     .requireDialog().findViewById(R.id.llWithdraw).performClick();
-            Activity trad = host.run(Duration.ofSeconds(3));
+            Activity trad = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.withdraw.activity.TradActivity.class);
             ((com.google.android.material.tabs.TabLayout) trad.findViewById(R.id.tl)).getTabAt(1).select();
-            host.run(Duration.ofSeconds(4));
+            java.math.BigDecimal fee = servers.wallet.store.chainRules("USDT", "TRC20")[0].multiply(servers.wallet.store.usdPrice("USDT")).setScale(2, java.math.RoundingMode.UP);
+            host.runUntil(() -> ((androidx.fragment.app.FragmentActivity) trad).getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof com.dratevik.online.ui.coin.fragment.CoinsWithdrawFragment && f.getView() != null
+                            && ("$" + fee.stripTrailingZeros().toPlainString()).equals(((TextView) f.getView().findViewById(R.id.tvHandlingFeeValue)).getText().toString())), Duration.ofSeconds(30));
             View form = null;
             for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) trad).getSupportFragmentManager().getFragments()) {
                 if (f instanceof com.dratevik.online.ui.coin.fragment.CoinsWithdrawFragment) form = f.getView();
             }
             assertEquals("USDT", ((TextView) form.findViewById(R.id.tvCoin)).getText().toString());
-            java.math.BigDecimal fee = servers.wallet.store.chainRules("USDT", "TRC20")[0].multiply(servers.wallet.store.usdPrice("USDT")).setScale(2, java.math.RoundingMode.UP);
             assertEquals("$" + fee.stripTrailingZeros().toPlainString(), ((TextView) form.findViewById(R.id.tvHandlingFeeValue)).getText().toString());
             ((TextView) form.findViewById(R.id.editAddress)).setText("TWithdrawTestAddress0000000000001");
             ((TextView) form.findViewById(R.id.editAmount)).setText("12");
@@ -203,10 +220,12 @@ public class AssetsTest {
             AppHost.save(trad, "assets-withdraw");
             double beforeWithdraw = servers.trading.balance("real", real);
             form.findViewById(R.id.stvConfirm).performClick();
-            host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null, Duration.ofSeconds(30));
             android.app.Dialog pinDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             ((TextView) pinDialog.findViewById(R.id.edit)).setText("2468");
             pinDialog.findViewById(R.id.stvConfirm).performClick();
+            host.runUntil(() -> Math.abs(beforeWithdraw - 12 - servers.trading.balance("real", real)) < 0.001, Duration.ofSeconds(30));
             host.run(Duration.ofSeconds(3));
             AppHost.save(trad, "assets-withdraw-done");
             assertEquals(beforeWithdraw - 12, servers.trading.balance("real", real), 0.001);
@@ -218,17 +237,21 @@ public class AssetsTest {
             host.run(Duration.ofSeconds(1));
             ((TextView) last(decor, R.id.edit)).setText("my tron");
             last(decor, R.id.stvConfirm).performClick();
-            host.run(Duration.ofSeconds(3));
+            host.runUntil(trad::isFinishing, Duration.ofSeconds(30));
             assertTrue(trad.isFinishing());
             tradingWallet.getView().findViewById(R.id.stvWalletTransferOut).performClick();
-            host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty") != null
+                    && ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty")).getDialog() != null, Duration.ofSeconds(30));
             ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty"))
                     .requireDialog().findViewById(R.id.llWithdraw).performClick();
-            Activity trad2 = host.run(Duration.ofSeconds(3));
+            Activity trad2 = host.runUntil(() -> host.shown.get(host.shown.size() - 1) instanceof com.dratevik.online.ui.withdraw.activity.TradActivity
+                    && !host.shown.get(host.shown.size() - 1).isFinishing(), Duration.ofSeconds(30));
             ((com.google.android.material.tabs.TabLayout) trad2.findViewById(R.id.tl)).getTabAt(1).select();
             host.run(Duration.ofSeconds(4));
             trad2.findViewById(R.id.ibAddressBook).performClick();
-            host.run(Duration.ofSeconds(3));
+            host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv) != null
+                    && ((androidx.recyclerview.widget.RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv)).getAdapter() != null
+                    && ((androidx.recyclerview.widget.RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv)).getAdapter().getItemCount() > 0, Duration.ofSeconds(30));
             android.app.Dialog book = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             androidx.recyclerview.widget.RecyclerView bookRows = book.findViewById(R.id.rv);
             bookRows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.AT_MOST));
@@ -242,9 +265,10 @@ public class AssetsTest {
             assertEquals("TWithdrawTestAddress0000000000001", ((TextView) trad2.findViewById(R.id.editAddress)).getText().toString());
             // J48 adding an address from the book's "add": its page takes the coin's chains, a name and an address
             trad2.findViewById(R.id.ibAddressBook).performClick();
-            host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llAdd) != null, Duration.ofSeconds(30));
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llAdd).performClick();
-            Activity add = host.run(Duration.ofSeconds(1));
+            Activity add = host.run(Duration.ofSeconds(1), com.dratevik.online.ui.coin.activity.ChainAddressBooksAddActivity.class);
             assertTrue(add instanceof com.dratevik.online.ui.coin.activity.ChainAddressBooksAddActivity);
             ViewGroup addChains = add.findViewById(R.id.flexChainName);
             host.runUntil(() -> addChains.getChildCount() > 0, Duration.ofSeconds(30));
@@ -262,7 +286,8 @@ public class AssetsTest {
             trad2.finish();
             host.run(Duration.ofSeconds(2));
             overview(home).findViewById(R.id.llMt5).performClick();
-            host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> dialogOf(page(home, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class),
+                    com.dratevik.online.ui.wallet.dialog.WalletMt5ActivateDialog.class) != null, Duration.ofSeconds(30));
             android.app.Dialog activate = dialogOf(page(home, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class),
                     com.dratevik.online.ui.wallet.dialog.WalletMt5ActivateDialog.class);
             activate.findViewById(R.id.stvConfirmStep1).performClick();
@@ -276,19 +301,23 @@ public class AssetsTest {
             activate.findViewById(R.id.ivCloseStep3).performClick();
             host.runUntil(() -> { try { page(home, com.dratevik.online.ui.wallet.activity.Mt5WalletActivity.class); return true; } catch (AssertionError e) { return false; } }, Duration.ofSeconds(30));
             overview(home).findViewById(R.id.llMt5).performClick();
-            host.run(Duration.ofSeconds(3));
+            host.runUntil(() -> page(home, com.dratevik.online.ui.wallet.activity.Mt5WalletActivity.class).getChildFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof com.dratevik.online.ui.assets.fagment.Mt5WalletAccountFragment && f.getView() != null
+                            && login.getText().toString().equals(((TextView) f.getView().findViewById(R.id.tvAccountValue)).getText().toString())), Duration.ofSeconds(30));
             androidx.fragment.app.Fragment mt5Page = page(home, com.dratevik.online.ui.wallet.activity.Mt5WalletActivity.class).getChildFragmentManager()
                     .getFragments().stream().filter(f -> f instanceof com.dratevik.online.ui.assets.fagment.Mt5WalletAccountFragment).findFirst().get();
             AppHost.save(home, "assets-mt5-page");
             assertEquals(login.getText().toString(), ((TextView) mt5Page.getView().findViewById(R.id.tvAccountValue)).getText().toString());
             mt5Page.getView().findViewById(R.id.llPwd).performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null, Duration.ofSeconds(30));
             android.app.Dialog pinFirst = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             ((TextView) pinFirst.findViewById(R.id.edit)).setText("2468");
             pinFirst.findViewById(R.id.stvConfirm).performClick();
             host.runUntil(() -> dialogOf(mt5Page, com.dratevik.online.ui.assets.dialog.WalletMt5PwdResetConfirmDialog.class) != null, Duration.ofSeconds(30));
             dialogOf(mt5Page, com.dratevik.online.ui.assets.dialog.WalletMt5PwdResetConfirmDialog.class).findViewById(R.id.stvConfirmStep1).performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null, Duration.ofSeconds(30));
             android.app.Dialog pinAgain = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             ((TextView) pinAgain.findViewById(R.id.edit)).setText("2468");
             pinAgain.findViewById(R.id.stvConfirm).performClick();
@@ -301,7 +330,7 @@ public class AssetsTest {
             dialogOf(mt5Page, com.dratevik.online.ui.assets.dialog.WalletMt5PwdResetSuccessDialog.class).findViewById(R.id.ivCloseStep3).performClick();
             host.run(Duration.ofSeconds(1));
             mt5Page.getView().findViewById(R.id.llDownload).performClick();
-            Activity download = host.run(Duration.ofSeconds(2));
+            Activity download = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.wallet.activity.Mt5DownloadActivity.class);
             assertTrue(download instanceof com.dratevik.online.ui.wallet.activity.Mt5DownloadActivity);
             download.finish();
             host.run(Duration.ofSeconds(1));
@@ -309,11 +338,12 @@ public class AssetsTest {
             double beforeMt5 = servers.trading.balance("real", real);
             androidx.fragment.app.Fragment mt5Wallet = page(home, com.dratevik.online.ui.wallet.activity.Mt5WalletActivity.class);
             mt5Wallet.getView().findViewById(R.id.stvWalletTransfer).performClick();
-            Activity toMt5 = host.run(Duration.ofSeconds(3));
+            Activity toMt5 = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.hedging.activity.HedgingTransferActivity.class);
             assertTrue(toMt5 instanceof com.dratevik.online.ui.hedging.activity.HedgingTransferActivity);
             ((TextView) toMt5.findViewById(R.id.etInput)).setText("5");
             toMt5.findViewById(R.id.stvConfirm).performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null, Duration.ofSeconds(30));
             android.app.Dialog pinMt5 = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             ((TextView) pinMt5.findViewById(R.id.edit)).setText("2468");
             pinMt5.findViewById(R.id.stvConfirm).performClick();
@@ -331,7 +361,8 @@ public class AssetsTest {
             host.run(Duration.ofSeconds(2));
             host.runUntil(() -> overview(home).findViewById(R.id.llMt5sub).isShown(), Duration.ofSeconds(30));
             overview(home).findViewById(R.id.llMt5sub).performClick();
-            host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> dialogOf(page(home, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class),
+                    com.dratevik.online.ui.wallet.dialog.WalletMt5ActivateDialog.class) != null, Duration.ofSeconds(30));
             android.app.Dialog activateFree = dialogOf(page(home, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class),
                     com.dratevik.online.ui.wallet.dialog.WalletMt5ActivateDialog.class);
             activateFree.findViewById(R.id.stvConfirmStep1).performClick();
@@ -348,7 +379,7 @@ public class AssetsTest {
             host.runUntil(() -> ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vpAssets)).getAdapter().getCount() == 5, Duration.ofSeconds(30));
             host.run(Duration.ofSeconds(2));
             overview(home).findViewById(R.id.llMt5sub).performClick();
-            host.run(Duration.ofSeconds(3));
+            host.runUntil(() -> ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vpAssets)).getCurrentItem() == 3, Duration.ofSeconds(30));
             assertEquals(3, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vpAssets)).getCurrentItem());
             androidx.fragment.app.Fragment freePage = null;
             for (androidx.fragment.app.Fragment p : home.getSupportFragmentManager().findFragmentByTag("NorAssetsFragment").getChildFragmentManager().getFragments()) {
@@ -368,12 +399,13 @@ public class AssetsTest {
             AppHost.save(home, "assets-mt5-free-page");
             assertEquals(rechargeText, ((TextView) last(homeDecor, R.id.stvConfirm)).getText().toString());
             last(homeDecor, R.id.stvConfirm).performClick();
-            Activity fund = host.run(Duration.ofSeconds(3));
+            Activity fund = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.recharge.activity.RechargeActivity.class);
             assertTrue(fund.getClass().getName(), fund instanceof com.dratevik.online.ui.recharge.activity.RechargeActivity);
             fund.finish();
             host.run(Duration.ofSeconds(1));
             freeView.findViewById(R.id.llInfo).performClick();
-            host.run(Duration.ofSeconds(2));
+            androidx.fragment.app.Fragment freeFragment = freePage;
+            host.runUntil(() -> dialogOf(freeFragment, com.dratevik.online.ui.assets.dialog.WalletMt5AccountInfoDialog.class) != null, Duration.ofSeconds(30));
             android.app.Dialog terms = dialogOf(freePage, com.dratevik.online.ui.assets.dialog.WalletMt5AccountInfoDialog.class);
             AppHost.save(home, "assets-mt5-free-info");
             assertEquals(home.getString(R.string.wallet_mt5_dialog_charges_value, "0"), ((TextView) terms.findViewById(R.id.tvChargesValue)).getText().toString());

@@ -52,7 +52,8 @@ public class ChartOrderTest {
             assertEquals(5, ((KLineEntity) bars.getItem(bars.getCount() - 1)).getPeriod()); // the default period
             AppHost.save(chart, "chart-5m");
             periodTabs(chart).get(0).performClick(); // "1 min"
-            host.run(Duration.ofSeconds(3));
+            host.runUntil(() -> chart.currentPeriod == 1 && chart.chartFragment.mKlcChart.getAdapter().getCount() > 0
+                    && ((KLineEntity) chart.chartFragment.mKlcChart.getAdapter().getItem(chart.chartFragment.mKlcChart.getAdapter().getCount() - 1)).getPeriod() == 1, Duration.ofSeconds(30));
             bars = chart.chartFragment.mKlcChart.getAdapter();
             assertEquals(1, chart.currentPeriod);
             assertEquals(1, ((KLineEntity) bars.getItem(bars.getCount() - 1)).getPeriod());
@@ -60,7 +61,7 @@ public class ChartOrderTest {
 
             // J16: the "?" opens the symbol's trading rules, the REST stand-in's page for its id, in the app's web screen
             chart.findViewById(R.id.iv_deal_chart_what).performClick();
-            Activity web = host.run(Duration.ofSeconds(2));
+            Activity web = host.run(Duration.ofSeconds(2), com.dratevik.online.widget.web.WebActivity.class);
             assertEquals("WebActivity", web.getClass().getSimpleName());
             String url = org.robolectric.Shadows.shadowOf(((com.dratevik.online.widget.web.WebActivity) web).webView).getLastLoadedUrl();
             assertEquals(servers.rest.url() + "/symbol/new-play-method?&symbolId=" + GlobalDataHelper.getSymbolBean("EURUSD").getId(), url);
@@ -78,10 +79,11 @@ public class ChartOrderTest {
         try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
             DealChartActivity chart = openChart(host, start(host, servers), "EURUSD");
             chart.findViewById(R.id.ll_chart_index).performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> chart.getWindow().getDecorView().findViewById(R.id.rv_popup_secondary_index) != null
+                    && ((RecyclerView) chart.getWindow().getDecorView().findViewById(R.id.rv_popup_secondary_index)).getChildCount() > 1, Duration.ofSeconds(30));
             RecyclerView secondary = chart.getWindow().getDecorView().findViewById(R.id.rv_popup_secondary_index);
             secondary.getChildAt(1).performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> chart.chartFragment.mKlcChart.childDrawPosition == 1, Duration.ofSeconds(30));
             assertEquals(1, chart.chartFragment.mKlcChart.childDrawPosition);
             assertEquals(1L, ((Number) com.dratevik.online.app.CacheData.INSTANCE.getChartSecondaryPosition().get()).longValue());
             AppHost.save(chart, "chart-indicator");
@@ -124,14 +126,14 @@ public class ChartOrderTest {
         try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
             DealChartActivity chart = openChart(host, signedIn(host, servers, "buyer@mail.example"), "EURUSD");
             chart.findViewById(R.id.cl_chart_buy_up).performClick();
-            host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> chart.buyBusinessPopup != null && chart.buyBusinessPopup.isShown(), Duration.ofSeconds(30));
             BusinessPopup popup = chart.buyBusinessPopup;
             ((EditText) popup.findViewById(R.id.et_popup_volumes)).setText("0.05");
             AppHost.save(chart, "chart-buy");
             popup.findViewById(R.id.cl_buy_right).performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> popup.confirmDialog != null || popup.successDialog != null, Duration.ofSeconds(30));
             if (popup.confirmDialog != null) popup.confirmDialog.findViewById(R.id.stvConfirm).performClick();
-            host.run(Duration.ofSeconds(3));
+            host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
             List<String> orders = servers.trading.orders("demo");
             assertEquals(1, orders.size());
             String[] order = orders.get(0).split(" ");
@@ -142,7 +144,7 @@ public class ChartOrderTest {
 
             // J12: the order screen's long/short ratio, from the positions held on the stand-in (this buy alone)
             chart.findViewById(R.id.rlPendingOrder).performClick();
-            Activity pending = host.run(Duration.ofSeconds(2));
+            Activity pending = host.run(Duration.ofSeconds(2), PendingOrderActivity.class);
             host.runUntil(() -> pending.findViewById(R.id.llVolumeRatio).isShown(), Duration.ofSeconds(30));
             assertTrue(((TextView) pending.findViewById(R.id.tvBuyPercent)).getText().toString().endsWith("100.0%"));
             assertTrue(((TextView) pending.findViewById(R.id.tvSellPercent)).getText().toString().endsWith("0.0%"));
@@ -158,7 +160,7 @@ public class ChartOrderTest {
             MainActivity main = signedIn(host, servers, "pending@mail.example");
             DealChartActivity chart = openChart(host, main, "EURUSD");
             chart.findViewById(R.id.rlPendingOrder).performClick();
-            Activity pending = host.run(Duration.ofSeconds(3));
+            Activity pending = host.run(Duration.ofSeconds(3), PendingOrderActivity.class);
             assertEquals(PendingOrderActivity.class, pending.getClass());
             double ask = GlobalDataHelper.getTickBean("EURUSD").getAsk();
             // a volume over the symbol's largest (its volume list) is shown in red as it is typed; 0.02 is not
@@ -189,7 +191,7 @@ public class ChartOrderTest {
             }
             AppHost.save(pending, "pending-order");
             confirm.findViewById(R.id.stvConfirm).performClick();
-            host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
             List<String> orders = servers.trading.orders("demo");
             assertEquals(1, orders.size());
             String[] order = orders.get(0).split(" ");
@@ -210,9 +212,9 @@ public class ChartOrderTest {
             assertEquals("Pending order filled", group.getTitle());
             assertEquals(1, (int) group.getUn_read_count());
             groups.getChildAt(3).performClick();
-            Activity list = host.runUntil(() -> host.shown.get(host.shown.size() - 1).getClass().getSimpleName().equals("MessagePrivateActivity"), Duration.ofSeconds(10));
+            Activity list = host.runUntil(() -> host.shown.get(host.shown.size() - 1).getClass().getSimpleName().equals("MessagePrivateActivity"), Duration.ofSeconds(30));
             RecyclerView rows = list.findViewById(R.id.rvMessage);
-            host.runUntil(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tvVolumes) != null, Duration.ofSeconds(10));
+            host.runUntil(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tvVolumes) != null, Duration.ofSeconds(30));
             AppHost.save(list, "message-order");
             assertEquals("EURUSD", ((TextView) rows.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
             assertEquals("0.02", ((TextView) rows.getChildAt(0).findViewById(R.id.tvVolumes)).getText().toString());
@@ -236,10 +238,10 @@ public class ChartOrderTest {
             }
             RecyclerView kinds = ((androidx.fragment.app.DialogFragment) chart.getSupportFragmentManager()
                     .findFragmentByTag("MarketSubscribePopup")).getDialog().findViewById(R.id.rvSubscribe);
-            host.run(Duration.ofMillis(500));
+            host.runUntil(() -> kinds.getAdapter().getItemCount() == 4 && kinds.getChildCount() > 1, Duration.ofSeconds(30));
             assertEquals(4, kinds.getAdapter().getItemCount());
             kinds.getChildAt(1).performClick(); // price rises above
-            Activity form = host.run(Duration.ofSeconds(2));
+            Activity form = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.chart.activity.MarketSubscribeActivity.class);
             assertEquals("MarketSubscribeActivity", form.getClass().getSimpleName());
             double bid = GlobalDataHelper.getTickBean("EURUSD").getBid();
             ((EditText) form.findViewById(R.id.etMoney)).setText(String.format(java.util.Locale.ROOT, "%.4f", bid + 0.01));
@@ -259,13 +261,13 @@ public class ChartOrderTest {
             ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tlMsgCenter)).getTabAt(3).select();
             RecyclerView list = fragment(main, "MessageSubscribeFragment").getView().findViewById(R.id.rvMessage);
             host.runUntil(() -> list.getAdapter().getItemCount() == 1, Duration.ofSeconds(30));
-            host.runUntil(() -> list.getChildCount() == 1, Duration.ofSeconds(5));
+            host.runUntil(() -> list.getChildCount() == 1, Duration.ofSeconds(30));
             String kept = (String) ((java.util.Map<?, ?>) alerts.get().get(0)).get("volatility");
             assertEquals(Double.parseDouble(String.format(java.util.Locale.ROOT, "%.4f", bid + 0.01)), Double.parseDouble(kept), 1e-9);
             assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tvMessageType)).getText().toString().endsWith(" " + kept));
             AppHost.save(main, "price-alerts");
             list.getChildAt(0).findViewById(R.id.ivMessageDelete).performClick();
-            host.run(Duration.ofMillis(500));
+            host.runUntil(() -> main.getWindow().getDecorView().findViewById(R.id.stvDoubleConfirm) != null, Duration.ofSeconds(30));
             main.getWindow().getDecorView().findViewById(R.id.stvDoubleConfirm).performClick();
             host.runUntil(() -> alerts.get().isEmpty() && list.getAdapter().getItemCount() == 0, Duration.ofSeconds(30));
             assertTrue(alerts.get().isEmpty());
@@ -282,7 +284,7 @@ public class ChartOrderTest {
             java.util.Map<String, String> params = new java.util.HashMap<>();
             params.put("index", "0");
             com.dratevik.online.utils.helper.InternalJumpHelper.INSTANCE.jumpByPageName(main, "TradingCalculator", params);
-            Activity calculator = host.run(Duration.ofSeconds(4));
+            Activity calculator = host.run(Duration.ofSeconds(4), com.dratevik.online.ui.calculator.activity.TradingCalculatorActivity.class);
             assertEquals("TradingCalculatorActivity", calculator.getClass().getSimpleName());
             androidx.fragment.app.Fragment tab = ((androidx.fragment.app.FragmentActivity) calculator)
                     .getSupportFragmentManager().findFragmentById(R.id.flContainer);
@@ -331,11 +333,18 @@ public class ChartOrderTest {
     /** Taps the symbol's row on Home; returns the chart it opens. */
     static DealChartActivity openChart(AppHost host, MainActivity main, String symbol) throws Exception {
         RecyclerView list = main.findViewById(R.id.rvHome);
+        host.runUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView name = list.getChildAt(i).findViewById(R.id.tv_varieties_name);
+                if (name != null && name.getText().toString().contains(symbol)) return true;
+            }
+            return false;
+        }, Duration.ofSeconds(30));
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.tv_varieties_name);
             if (name != null && name.getText().toString().contains(symbol)) list.getChildAt(i).performClick();
         }
-        return (DealChartActivity) host.run(Duration.ofSeconds(4));
+        return host.run(Duration.ofSeconds(4), DealChartActivity.class);
     }
 
     /** Signed in through the app's e-mail form, back on Home. */

@@ -56,12 +56,12 @@ public class ChartToolsTest {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             popup(chart, R.id.stvDownload).performClick();
             String saved = com.dratevik.online.utils.ResourcesUtils.getString(R.string.save_success);
-            host.runUntil(() -> saved.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10));
+            host.runUntil(() -> saved.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(30));
             assertEquals(saved, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             RecyclerView targets = (RecyclerView) popup(chart, R.id.rv); // Facebook, and the messenger
             assertEquals(2, targets.getAdapter().getItemCount());
             targets.scrollToPosition(1); // the row of targets is swiped along
-            host.runUntil(() -> targets.findViewHolderForAdapterPosition(1) != null, Duration.ofSeconds(10));
+            host.runUntil(() -> targets.findViewHolderForAdapterPosition(1) != null, Duration.ofSeconds(30));
             targets.findViewHolderForAdapterPosition(1).itemView.performClick();
             Intent shared = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(Intent.ACTION_SEND, shared.getAction());
@@ -91,17 +91,17 @@ public class ChartToolsTest {
             View offer = ChartTradeTest.find(decor, com.dratevik.online.ui.task.dialog.TaskCenterFirstOpenPopup.class);
             assertEquals("100", ((android.widget.TextView) offer.findViewById(R.id.tvMoney)).getText().toString());
             offer.findViewById(R.id.stvConfirm).performClick();
-            host.runUntil(() -> popup(chart, R.id.tvNextStep) != null, Duration.ofSeconds(10));
+            host.runUntil(() -> popup(chart, R.id.tvNextStep) != null, Duration.ofSeconds(30));
             AppHost.save(chart, "novice-tutorial");
             for (int next : new int[]{R.id.tvNextStep, R.id.tvNextStep1, R.id.tvNextStep2}) {
                 popup(chart, next).performClick();
                 host.run(Duration.ofMillis(300));
             }
-            host.runUntil(() -> ChartTradeTest.find(decor, com.dratevik.online.ui.chart.dialog.NoviceTutorial3Popup.class) != null, Duration.ofSeconds(10));
+            host.runUntil(() -> ChartTradeTest.find(decor, com.dratevik.online.ui.chart.dialog.NoviceTutorial3Popup.class) != null, Duration.ofSeconds(30));
             View volumes = ChartTradeTest.find(decor, com.dratevik.online.ui.chart.dialog.NoviceTutorial3Popup.class);
             volumes.findViewById(R.id.tv_item_dialog_deal1).performClick(); // the first volume
             volumes.findViewById(R.id.tvNextStep2).performClick();
-            host.runUntil(() -> chart.buyBusinessPopup.confirmDialog != null, Duration.ofSeconds(10));
+            host.runUntil(() -> chart.buyBusinessPopup.confirmDialog != null, Duration.ofSeconds(30));
             chart.buyBusinessPopup.confirmDialog.findViewById(R.id.stvConfirm).performClick();
             host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
             // opened: the task's popup says so, and the stand-in's task is done (its reward to claim)
@@ -115,9 +115,9 @@ public class ChartToolsTest {
             host.run(Duration.ofSeconds(1));
 
             chart.findViewById(R.id.ll_deal_chart_state).performClick();
-            host.runUntil(() -> popup(chart, R.id.clReal) != null, Duration.ofSeconds(10));
+            host.runUntil(() -> popup(chart, R.id.clReal) != null, Duration.ofSeconds(30));
             popup(chart, R.id.clReal).performClick();
-            host.runUntil(() -> com.dratevik.online.utils.GlobalDataHelper.isRealSocket(), Duration.ofSeconds(10));
+            host.runUntil(() -> com.dratevik.online.utils.GlobalDataHelper.isRealSocket(), Duration.ofSeconds(30));
             chart.findViewById(R.id.ib_back).performClick();
             host.run(Duration.ofSeconds(1));
 
@@ -130,7 +130,7 @@ public class ChartToolsTest {
                 View step = frame.getChildAt(0);
                 host.run(Duration.ofMillis(600)); // past the step's 500 ms click interval
                 step.findViewById(R.id.animationLottieView).performClick();
-                host.runUntil(() -> popup(real, R.id.stopLimitFacadeView) == null || frame.getChildAt(0) != step, Duration.ofSeconds(10));
+                host.runUntil(() -> popup(real, R.id.stopLimitFacadeView) == null || frame.getChildAt(0) != step, Duration.ofSeconds(30));
             }
             assertEquals(7, steps);
             assertEquals(false, com.dratevik.online.app.CacheData.INSTANCE.getShowGuidePositionKlineSP().get());

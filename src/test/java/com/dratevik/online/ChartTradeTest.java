@@ -50,7 +50,7 @@ public class ChartTradeTest {
             double limit = Math.round(k.yToValue(k.mainRect.bottom - 30) * 1e5) / 1e5;
             assertTrue(limit < GlobalDataHelper.getTickBean("EURUSD").getAsk() - 0.003);
             chart.findViewById(R.id.rlPendingOrder).performClick();
-            Activity pending = host.run(Duration.ofSeconds(3));
+            Activity pending = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.chart.activity.PendingOrderActivity.class);
             ((EditText) pending.findViewById(R.id.etPopupPending)).setText(String.format(java.util.Locale.ROOT, "%.5f", limit));
             pending.findViewById(R.id.clBuyRight).performClick();
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick();
@@ -61,7 +61,7 @@ public class ChartTradeTest {
             // the position's marker: its panel and its SL line, dragged to the chart's bottom, confirmed
             IPosition position = marker(k, false);
             tapMarker(host, chart, k, position);
-            host.runUntil(() -> k.slLineShown, Duration.ofSeconds(10));
+            host.runUntil(() -> k.slLineShown, Duration.ofSeconds(30));
             AppHost.save(chart, "chart-trade-selected");
             drag(chart, k, k.chartWidth / 3f, k.getMainY(k.slPrice), k.chartWidth / 3f, k.mainRect.bottom - 2);
             float sl = k.slPrice;
@@ -77,7 +77,7 @@ public class ChartTradeTest {
             // selected again: the SL line is set; its x, confirmed, deletes it on the stand-in
             host.run(Duration.ofMillis(1200)); // past the panel's click throttle
             tapMarker(host, chart, k, marker(k, false));
-            host.runUntil(() -> k.slSet && Math.abs(k.slPrice - sl) < 2e-5, Duration.ofSeconds(10));
+            host.runUntil(() -> k.slSet && Math.abs(k.slPrice - sl) < 2e-5, Duration.ofSeconds(30));
             AppHost.save(chart, "chart-trade-sl-set");
             android.graphics.Rect x = k.slDeleteRegion.getBounds();
             assertTrue(!x.isEmpty());
@@ -100,7 +100,7 @@ public class ChartTradeTest {
             host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
             assertEquals("2", servers.trading.orders("demo").get(0).split(" ")[2]); // the buy limit is left
             View closed = chart.getWindow().getDecorView();
-            host.runUntil(() -> closed.findViewById(R.id.stv_close_position) != null && closed.findViewById(R.id.stv_close_position).isShown(), Duration.ofSeconds(10));
+            host.runUntil(() -> closed.findViewById(R.id.stv_close_position) != null && closed.findViewById(R.id.stv_close_position).isShown(), Duration.ofSeconds(30));
             closed.findViewById(R.id.stv_close_position).performClick(); // "closed" seen
 
             // cancel the pending order from its marker's panel
@@ -130,7 +130,7 @@ public class ChartTradeTest {
     static void account(AppHost host, DealChartActivity chart, int row) throws Exception {
         chart.findViewById(R.id.ll_deal_chart_state).performClick();
         View decor = chart.getWindow().getDecorView();
-        host.runUntil(() -> decor.findViewById(row) != null && decor.findViewById(row).isShown(), Duration.ofSeconds(10));
+        host.runUntil(() -> decor.findViewById(row) != null && decor.findViewById(row).isShown(), Duration.ofSeconds(30));
         decor.findViewById(row).performClick();
         host.run(Duration.ofSeconds(2));
     }
@@ -146,14 +146,14 @@ public class ChartTradeTest {
         AppHost.save(chart, "chart-trade");
         android.graphics.Rect r = marker.getClickRegion().getBounds();
         tap(chart, k, r.centerX(), r.centerY());
-        host.runUntil(() -> chart.chartFragment.orderDialog != null && chart.chartFragment.orderDialog.isShow(), Duration.ofSeconds(10));
+        host.runUntil(() -> chart.chartFragment.orderDialog != null && chart.chartFragment.orderDialog.isShow(), Duration.ofSeconds(30));
         host.run(Duration.ofMillis(500));
     }
 
     /** The message popup's button, once it shows. */
     static void ok(AppHost host, Activity activity) throws Exception {
         View decor = activity.getWindow().getDecorView();
-        host.runUntil(() -> decor.findViewById(R.id.stv_popup_single) != null && decor.findViewById(R.id.stv_popup_single).isShown(), Duration.ofSeconds(10));
+        host.runUntil(() -> decor.findViewById(R.id.stv_popup_single) != null && decor.findViewById(R.id.stv_popup_single).isShown(), Duration.ofSeconds(30));
         decor.findViewById(R.id.stv_popup_single).performClick();
         host.run(Duration.ofSeconds(1));
     }
@@ -171,11 +171,11 @@ public class ChartTradeTest {
     /** "Buy up" on the chart with the volume, confirmed. */
     static void buy(AppHost host, DealChartActivity chart, String volume) throws Exception {
         chart.findViewById(R.id.cl_chart_buy_up).performClick();
-        host.run(Duration.ofSeconds(2));
+        host.runUntil(() -> chart.buyBusinessPopup != null && chart.buyBusinessPopup.isShown(), Duration.ofSeconds(30));
         BusinessPopup popup = chart.buyBusinessPopup;
         ((EditText) popup.findViewById(R.id.et_popup_volumes)).setText(volume);
         popup.findViewById(R.id.cl_buy_right).performClick();
-        host.run(Duration.ofSeconds(1));
+        host.runUntil(() -> popup.confirmDialog != null || popup.successDialog != null, Duration.ofSeconds(30));
         if (popup.confirmDialog != null) popup.confirmDialog.findViewById(R.id.stvConfirm).performClick();
         host.runUntil(() -> popup.successDialog.findViewById(R.id.llContent).isShown(), Duration.ofSeconds(30));
         popup.successDialog.findViewById(R.id.stvConfirm).performClick();

@@ -324,9 +324,9 @@ public class FundsTest {
         assertEquals("Withdrawal submitted", withdrawals.getTitle());
         assertEquals(1, (int) withdrawals.getUn_read_count());
         groups.getChildAt(1).performClick();
-        Activity list = host.runUntil(() -> host.shown.get(host.shown.size() - 1).getClass().getSimpleName().equals("MessagePrivateActivity"), Duration.ofSeconds(10));
+        Activity list = host.runUntil(() -> host.shown.get(host.shown.size() - 1).getClass().getSimpleName().equals("MessagePrivateActivity"), Duration.ofSeconds(30));
         RecyclerView rows = list.findViewById(R.id.rvMessage);
-        host.runUntil(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tvMoney) != null, Duration.ofSeconds(10));
+        host.runUntil(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tvMoney) != null, Duration.ofSeconds(30));
         AppHost.save(list, "message-deposit");
         View row = rows.getChildAt(0);
         assertEquals("Deposit", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
@@ -350,7 +350,7 @@ public class FundsTest {
         View row = find(statement.getWindow().getDecorView(), R.id.tv_price, "$-30.00");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
-        Activity detail = host.runUntil(() -> host.shown.get(host.shown.size() - 1) != statement, Duration.ofSeconds(10));
+        Activity detail = host.runUntil(() -> host.shown.get(host.shown.size() - 1) != statement, Duration.ofSeconds(30));
         host.runUntil(() -> detail.findViewById(R.id.llCancelOrder).isShown(), Duration.ofSeconds(30));
         detail.findViewById(R.id.llCancelOrder).performClick();
         host.runUntil(() -> AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance() > 20, Duration.ofSeconds(30));
@@ -462,7 +462,7 @@ public class FundsTest {
         RecyclerView used = tabs.getChildAt(1).findViewById(R.id.rv);
         host.runUntil(() -> used.getChildCount() > 0, Duration.ofSeconds(30));
         used.getChildAt(0).performClick();
-        Activity detail = host.runUntil(() -> host.shown.get(host.shown.size() - 1) != coupons, Duration.ofSeconds(10));
+        Activity detail = host.runUntil(() -> host.shown.get(host.shown.size() - 1) != coupons, Duration.ofSeconds(30));
         host.runUntil(() -> ((TextView) detail.findViewById(R.id.tvMoneyValue)).getText().length() > 0, Duration.ofSeconds(30));
         AppHost.save(detail, "coupon-detail");
         assertEquals("$10.0", ((TextView) detail.findViewById(R.id.tvMoneyValue)).getText().toString());

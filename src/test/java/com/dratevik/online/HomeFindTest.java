@@ -104,17 +104,18 @@ public class HomeFindTest {
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         assertEquals(2 + Market.CATEGORIES.size(), tabs.getTabCount());
         tabs.getTabAt(3).select();
-        host.run(Duration.ofSeconds(2));
-        RecyclerView metals = page(3).getView().findViewById(R.id.rv);
         want.clear();
         for (Market.Symbol s : Market.SYMBOLS) if (s.categoryId == Integer.parseInt(Market.CATEGORIES.get(1)[0])) want.add(s.name);
+        host.runUntil(() -> page(3).getView() != null && want.equals(names(page(3).getView().findViewById(R.id.rv)))
+                && ((RecyclerView) page(3).getView().findViewById(R.id.rv)).getChildCount() > 0, Duration.ofSeconds(30));
+        RecyclerView metals = page(3).getView().findViewById(R.id.rv);
         assertEquals(want, names(metals));
         quotes = sellPrices(metals);
         for (int i = 0; i < 10 && quotes.equals(sellPrices(metals)); i++) host.run(Duration.ofSeconds(1));
         assertNotEquals(quotes, sellPrices(metals));
 
         tabs.getTabAt(1).select();
-        host.run(Duration.ofSeconds(1));
+        host.runUntil(() -> page(1).getView() != null && page(1).getView().findViewById(R.id.llLoginLock).getVisibility() == View.VISIBLE, Duration.ofSeconds(30));
         assertEquals(View.VISIBLE, page(1).getView().findViewById(R.id.llLoginLock).getVisibility());
         page(1).getView().findViewById(R.id.tvToLogin).performClick(); // the lock asks to sign in
         Intent signIn = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -123,9 +124,10 @@ public class HomeFindTest {
 
     /** J4: signed in, Home's top shows the user's assets and the server's banners; a banner opens its target. */
     private void homeContent() throws Exception {
-        host.run(Duration.ofSeconds(3));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.homeLoginAssetTopView).getVisibility());
         com.youth.banner.Banner<?, ?> banners = main.findViewById(R.id.normalTopBanner);
+        host.runUntil(() -> main.findViewById(R.id.homeLoginAssetTopView).getVisibility() == View.VISIBLE && banners.getVisibility() == View.VISIBLE
+                && ((RecyclerView) banners.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(banners.getViewPager2().getCurrentItem()) != null, Duration.ofSeconds(30));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.homeLoginAssetTopView).getVisibility());
         assertEquals(View.VISIBLE, banners.getVisibility());
         androidx.viewpager2.widget.ViewPager2 pager = banners.getViewPager2();
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
@@ -187,10 +189,10 @@ public class HomeFindTest {
         field.setText("us");
         host.run(Duration.ofMillis(500));
         field.setText("usd");
-        host.run(Duration.ofSeconds(1));
         RecyclerView results = search.findViewById(R.id.rvSymbolSearch);
         List<String> want = new ArrayList<>();
         for (Market.Symbol s : Market.SYMBOLS) if (s.name.toLowerCase(Locale.ROOT).contains("usd")) want.add(s.name);
+        host.runUntil(() -> names(results).size() == want.size() && results.getChildCount() > 0, Duration.ofSeconds(30));
         List<String> got = names(results);
         got.sort(null);
         want.sort(null);
@@ -199,7 +201,7 @@ public class HomeFindTest {
         String first = names(results).get(0);
         RecyclerView list = favourites.getView().findViewById(R.id.rv);
         row(results, first).findViewById(R.id.fl_symbol_add).performClick();
-        host.run(Duration.ofSeconds(3));
+        host.runUntil(() -> names(list).equals(List.of(first)), Duration.ofSeconds(30));
         assertEquals(List.of(first), names(list));
 
         // the star searched again (on the server): the rows are found by their symbol; the chart screen is
@@ -210,7 +212,7 @@ public class HomeFindTest {
         assertEquals(first, ((VarietiesBean.SymbolListBean) chart.getParcelableExtra("symbol_list")).getSymbolName());
 
         row(results, first).findViewById(R.id.fl_symbol_add).performClick();
-        host.run(Duration.ofSeconds(3));
+        host.runUntil(() -> names(list).isEmpty(), Duration.ofSeconds(30));
         assertEquals(List.of(), names(list));
 
         // a result that is no hot symbol opened: its chart's star adds it to the favourites and removes it; back in
@@ -231,7 +233,7 @@ public class HomeFindTest {
         host.run(Duration.ofSeconds(1));
         field.setText("");
         RecyclerView recent = search.findViewById(R.id.rvCache);
-        host.runUntil(() -> recent.isShown() && !names(recent).isEmpty() && names(recent).get(0).equals(viewed), Duration.ofSeconds(10));
+        host.runUntil(() -> recent.isShown() && !names(recent).isEmpty() && names(recent).get(0).equals(viewed), Duration.ofSeconds(30));
         assertTrue(recent.isShown());
         assertEquals(viewed, names(recent).get(0));
         search.finish();
@@ -239,9 +241,9 @@ public class HomeFindTest {
 
         // empty, the tab suggests the popular symbols, all selected; "add" adds them at once
         favourites.getView().findViewById(R.id.addFavorites).performClick();
-        host.run(Duration.ofSeconds(3));
         List<String> popular = new ArrayList<>();
         for (Market.Symbol s : Market.SYMBOLS) if (s.recommend == 1) popular.add(s.name);
+        host.runUntil(() -> names(list).size() == popular.size(), Duration.ofSeconds(30));
         List<String> added = names(list);
         added.sort(null);
         popular.sort(null);
@@ -255,23 +257,26 @@ public class HomeFindTest {
         host.run(Duration.ofSeconds(2));
         MessageCenterFragment center = (MessageCenterFragment) main.getSupportFragmentManager().findFragmentByTag("NorFindFragment");
         center.getBinding().tlMsgCenter.getTabAt(2).select();
-        host.run(Duration.ofSeconds(3));
         Fragment page = ((MessageCenterPageAdapter) center.getBinding().viewPager.getAdapter()).createFragment(2);
+        host.runUntil(() -> page.getView() != null && ((RecyclerView) page.getView().findViewById(R.id.rvMessage)).getChildCount() > 0, Duration.ofSeconds(30));
         RecyclerView groups = page.getView().findViewById(R.id.rvMessage);
         ArticleGroup notices = (ArticleGroup) ((BaseQuickAdapter<?, ?>) groups.getAdapter()).getData().get(0);
         assertEquals(2, (int) notices.getUn_read_count());
         groups.getChildAt(0).performClick();
-        Activity list = host.run(Duration.ofSeconds(3));
+        Activity list = host.runUntil(() -> host.shown.get(host.shown.size() - 1).findViewById(R.id.rvMessage) instanceof RecyclerView
+                && ((RecyclerView) host.shown.get(host.shown.size() - 1).findViewById(R.id.rvMessage)).getChildCount() > 0
+                && host.shown.get(host.shown.size() - 1) != main, Duration.ofSeconds(30));
         RecyclerView articles = list.findViewById(R.id.rvMessage);
         ArticleGroupContents first = (ArticleGroupContents) ((BaseQuickAdapter<?, ?>) articles.getAdapter()).getData().get(0);
         assertEquals(notices.getTitle(), first.getTitle());
         articles.getChildAt(0).performClick();
-        Activity content = host.run(Duration.ofSeconds(3));
+        String firstTitle = first.getTitle();
+        Activity content = host.runUntil(() -> title(host.shown.get(host.shown.size() - 1)).equals(firstTitle), Duration.ofSeconds(30));
         assertEquals(first.getTitle(), ((TextView) content.findViewById(R.id.tv_msg_title)).getText().toString());
         content.finish();
         host.run(Duration.ofSeconds(1));
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.refresh)).autoRefresh();
-        host.run(Duration.ofSeconds(3));
+        host.runUntil(() -> Integer.valueOf(1).equals(((ArticleGroupContents) ((BaseQuickAdapter<?, ?>) articles.getAdapter()).getData().get(0)).isRead()), Duration.ofSeconds(30));
         first = (ArticleGroupContents) ((BaseQuickAdapter<?, ?>) articles.getAdapter()).getData().get(0);
         assertEquals(1, (int) first.isRead());
         list.finish();
@@ -283,9 +288,10 @@ public class HomeFindTest {
         main.findViewById(R.id.menu_item_home).performClick();
         host.run(Duration.ofSeconds(1));
         main.findViewById(R.id.ivCustomerService).performClick();
-        host.run(Duration.ofSeconds(2));
         String number = servers.rest.store.sales.get(0).get("whatsapp").getAsString();
         View decor = main.getWindow().getDecorView();
+        host.runUntil(() -> decor.findViewById(R.id.whatAppTitleNumb) != null
+                && number.equals(((TextView) decor.findViewById(R.id.whatAppTitleNumb)).getText().toString()), Duration.ofSeconds(30));
         assertEquals(number, ((TextView) decor.findViewById(R.id.whatAppTitleNumb)).getText().toString());
         decor.findViewById(R.id.whatAppRl).performClick();
         Intent whatsApp = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -365,7 +371,7 @@ public class HomeFindTest {
         main.findViewById(R.id.menu_item_find).performClick();
         host.run(Duration.ofSeconds(1));
         main.findViewById(R.id.menu_item_home).performClick();
-        host.runUntil(() -> main.getWindow().getDecorView().findViewById(R.id.iv_popup_active) != null, Duration.ofSeconds(10));
+        host.runUntil(() -> main.getWindow().getDecorView().findViewById(R.id.iv_popup_active) != null, Duration.ofSeconds(30));
         main.getWindow().getDecorView().findViewById(R.id.iv_popup_active).performClick();
         // the screen asks twice (its initData runs on create and again when its state view is ready): the server
         // refuses the second claim; the answer to the first is confirmed
@@ -376,7 +382,7 @@ public class HomeFindTest {
         }, Duration.ofSeconds(30));
         assertEquals("TranslucentActivity", claim.getClass().getSimpleName());
         ((View) answer.get(0).getParent()).findViewById(R.id.stv_popup_single).performClick();
-        Activity video = host.run(Duration.ofSeconds(2));
+        Activity video = host.runUntil(() -> host.shown.get(host.shown.size() - 1).getClass().getSimpleName().equals("YoutubeVideoActivity"), Duration.ofSeconds(30));
         assertEquals("YoutubeVideoActivity", video.getClass().getSimpleName());
         assertEquals("https://www.youtube.com/watch?v=tw2026", video.getIntent().getStringExtra("videoUrl"));
         // the network up, the YouTube page says it is ready (as its script would): the player is given the video's id
@@ -387,7 +393,7 @@ public class HomeFindTest {
         bridge.getClass().getMethod("sendYouTubeIFrameAPIReady").invoke(bridge);
         host.run(Duration.ofMillis(300));
         bridge.getClass().getMethod("sendReady").invoke(bridge);
-        host.runUntil(() -> String.valueOf(Shadows.shadowOf(web).getLastLoadedUrl()).contains("tw2026"), Duration.ofSeconds(10));
+        host.runUntil(() -> String.valueOf(Shadows.shadowOf(web).getLastLoadedUrl()).contains("tw2026"), Duration.ofSeconds(30));
         assertTrue(String.valueOf(Shadows.shadowOf(web).getLastLoadedUrl()).contains("tw2026"));
         video.finish();
         host.run(Duration.ofSeconds(1));

@@ -44,7 +44,7 @@ public class LandscapeChartTest {
             DealChartActivity chart = ChartOrderTest.openChart(host, ChartOrderTest.signedIn(host, servers, "landscape@mail.example"), "EURUSD");
             com.dratevik.online.utils.SpUtils.putSp("FIRST_TO_HORIZONTAL_DEAL", false); // the rotate hint seen before
             chart.findViewById(R.id.chart_full_screen).performClick();
-            Activity land = host.run(Duration.ofSeconds(3));
+            Activity land = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.chart.activity.DealChartHorizontalTradingViewActivity.class);
             assertEquals("DealChartHorizontalTradingViewActivity", land.getClass().getSimpleName());
             com.lib.tradingview.TradingChartView web = ChartTradeTest.find(land.getWindow().getDecorView(), com.lib.tradingview.TradingChartView.class);
             org.robolectric.shadows.ShadowWebView shadow = org.robolectric.Shadows.shadowOf(web);
@@ -69,7 +69,8 @@ public class LandscapeChartTest {
             androidx.fragment.app.Fragment trading = ChartOrderTest.fragment((androidx.fragment.app.FragmentActivity) land, "DealChartHorizontalRightTradingFragment");
             ((EditText) trading.requireView().findViewById(R.id.etAmount)).setText("0.02");
             trading.requireView().findViewById(R.id.stvBuy).performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm) != null, Duration.ofSeconds(30));
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the order's confirm
             host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
             assertTrue(servers.trading.orders("demo").get(0).contains(" EURUSD 0 2 "));
@@ -84,7 +85,7 @@ public class LandscapeChartTest {
             rows.getChildAt(0).performClick();
             View list = ChartOrderTest.fragment((androidx.fragment.app.FragmentActivity) land, "DealChartHorizontalRightListFragment").requireView();
             list.findViewById(R.id.stvCloseOut).performClick();
-            host.runUntil(() -> ChartTradeTest.find(land.getWindow().getDecorView(), com.dratevik.online.ui.chart.dialog.HorizontalDealCloseOutConfirmPopup.class) != null, Duration.ofSeconds(10));
+            host.runUntil(() -> ChartTradeTest.find(land.getWindow().getDecorView(), com.dratevik.online.ui.chart.dialog.HorizontalDealCloseOutConfirmPopup.class) != null, Duration.ofSeconds(30));
             ChartTradeTest.find(land.getWindow().getDecorView(), com.dratevik.online.ui.chart.dialog.HorizontalDealCloseOutConfirmPopup.class).findViewById(R.id.stvConfirm).performClick();
             host.runUntil(() -> servers.trading.orders("demo").isEmpty() && rows.getAdapter().getItemCount() == 0, Duration.ofSeconds(30));
             AppHost.save(land, "landscape-closed");
@@ -95,15 +96,16 @@ public class LandscapeChartTest {
             land.findViewById(R.id.rl_switch_right).performClick(); // back to the quick-trade bar
             host.run(Duration.ofSeconds(1));
             trading.requireView().findViewById(R.id.stvSlTp).performClick();
-            host.runUntil(() -> ChartTradeTest.find(land.getWindow().getDecorView(), com.dratevik.online.ui.chart.dialog.SLTPPopup.class) != null, Duration.ofSeconds(10));
+            host.runUntil(() -> ChartTradeTest.find(land.getWindow().getDecorView(), com.dratevik.online.ui.chart.dialog.SLTPPopup.class) != null, Duration.ofSeconds(30));
             View slTp = ChartTradeTest.find(land.getWindow().getDecorView(), com.dratevik.online.ui.chart.dialog.SLTPPopup.class);
             ((android.view.ViewGroup) slTp.findViewById(R.id.flexSl)).getChildAt(3).performClick();
             ((android.view.ViewGroup) slTp.findViewById(R.id.flexTp)).getChildAt(3).performClick();
             slTp.findViewById(R.id.stvConfirm).performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> "1.0/1.0".equals(((android.widget.TextView) trading.requireView().findViewById(R.id.stvSlTp)).getText().toString()), Duration.ofSeconds(30));
             assertEquals("1.0/1.0", ((android.widget.TextView) trading.requireView().findViewById(R.id.stvSlTp)).getText().toString());
             trading.requireView().findViewById(R.id.stvBuy).performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm) != null, Duration.ofSeconds(30));
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick();
             host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
             String[] order = servers.trading.orders("demo").get(0).split(" "); // login symbol type volume openPrice sl tp

@@ -79,10 +79,12 @@ class LiveChatTest {
      * tap on the recommended one opens it and its player gets the show's address; one on the past show plays its replay. */
     private fun liveRooms(host: AppHost, main: MainActivity) {
         val page = center(main).childFragmentManager.fragments.first { it is LiveGroupActivity }.view!!
+        host.runUntil({ page.findViewById<TextView>(R.id.tvPopularLiveContent).text.toString() == "Gold morning show"
+                && (page.findViewById<RecyclerView>(R.id.rvHistoryLive).adapter as BaseQuickAdapter<*, *>).data.size == 1 }, Duration.ofSeconds(30))
         assertEquals("Gold morning show", page.findViewById<TextView>(R.id.tvPopularLiveContent).text.toString())
         assertEquals(1, (page.findViewById<RecyclerView>(R.id.rvHistoryLive).adapter as BaseQuickAdapter<*, *>).data.size)
         page.findViewById<View>(R.id.llRecommendLive).performClick()
-        val room = host.run(Duration.ofSeconds(4)) as LiveActivity
+        val room = host.run(Duration.ofSeconds(4), LiveActivity::class.java)
         val web = play(host, room)
         assertEquals("Gold morning show", room.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue(Shadows.shadowOf(web).lastLoadedUrl, Shadows.shadowOf(web).lastLoadedUrl.contains("gold1"))
@@ -105,12 +107,14 @@ class LiveChatTest {
     private fun play(host: AppHost, screen: android.app.Activity): WebView {
         screen.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
         host.run(Duration.ofMillis(500))
+        host.runUntil({ find(screen.findViewById(R.id.youtubeView), WebView::class.java) != null }, Duration.ofSeconds(30))
         val web = find(screen.findViewById(R.id.youtubeView), WebView::class.java)!!
         val bridge = Shadows.shadowOf(web).getJavascriptInterface("YouTubePlayerBridge")
         bridge.javaClass.getMethod("sendYouTubeIFrameAPIReady").invoke(bridge)
         host.run(Duration.ofMillis(300))
+        val before = Shadows.shadowOf(web).lastLoadedUrl
         bridge.javaClass.getMethod("sendReady").invoke(bridge)
-        host.run(Duration.ofSeconds(1))
+        host.runUntil({ Shadows.shadowOf(web).lastLoadedUrl != before }, Duration.ofSeconds(30))
         return web
     }
 
@@ -128,16 +132,22 @@ class LiveChatTest {
         host.run(Duration.ofSeconds(3))
         val page = center(main).childFragmentManager.fragments.first { it is VipRoomListFragment }.view!!
         page.findViewById<SmartRefreshLayout>(R.id.srlVipRoom).autoRefresh() // pulled down, now signed in
-        host.run(Duration.ofSeconds(3))
-        AppHost.save(main, "find-chatrooms")
         val list = page.findViewById<RecyclerView>(R.id.rvLive)
+        host.runUntil({ (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 && list.findViewHolderForAdapterPosition(0) != null }, Duration.ofSeconds(30))
+        AppHost.save(main, "find-chatrooms")
         assertEquals(1, (list.adapter as BaseQuickAdapter<*, *>).data.size)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val chat = host.run(Duration.ofSeconds(5)) as ChatroomActivity
+        val chat = host.run(Duration.ofSeconds(5), ChatroomActivity::class.java)
         AppHost.save(chat, "chatroom")
         // the app signed in on the gateway with the account the chat service gave it, and joined the room
+        host.runUntil({ com.lib.turms.Turms.client.userService.isLoggedIn }, Duration.ofSeconds(30))
         assertTrue(com.lib.turms.Turms.client.userService.isLoggedIn)
-        val members = other.groupService.queryGroupMembers(roomId).data.groupMembersList.map { it.userId }
+        var members = other.groupService.queryGroupMembers(roomId).data.groupMembersList.map { it.userId }
+        for (i in 0 until 30) {
+            if (com.lib.turms.TurmsUser.account in members) break
+            host.run(Duration.ofSeconds(1))
+            members = other.groupService.queryGroupMembers(roomId).data.groupMembersList.map { it.userId }
+        }
         assertTrue(members.toString(), com.lib.turms.TurmsUser.account in members)
 
         // typed and sent in the room's chat screen, the message reaches the other member's client
@@ -161,9 +171,9 @@ class LiveChatTest {
             if (it.hasUpdateMessageRequest() && it.updateMessageRequest.hasRecallDate()) recalled.set(it.updateMessageRequest.messageId)
         }
         rows.findContainingViewHolder(text(rows, "Gold looks strong")!!)!!.itemView.findViewById<View>(R.id.viewMessage).performLongClick()
-        host.run(Duration.ofMillis(300))
+        host.runUntil({ Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }, Duration.ofSeconds(30))
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.llRevoke).performClick()
-        host.run(Duration.ofMillis(300))
+        host.runUntil({ ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirmBtn) != null }, Duration.ofSeconds(30))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn).performClick()
         host.runUntil({ recalled.get() != null && text(rows, "Gold looks strong") == null }, Duration.ofSeconds(30))
         assertTrue(recalled.get() != null && text(rows, "Gold looks strong") == null)
@@ -174,7 +184,7 @@ class LiveChatTest {
         chat.findViewById<View>(R.id.imgExtra).performClick()
         host.run(Duration.ofSeconds(1))
         chat.findViewById<View>(R.id.viewAddSymbol).performClick()
-        val prices = host.runUntil({ host.shown.last() is PriceActivity }, Duration.ofSeconds(10))!!
+        val prices = host.runUntil({ host.shown.last() is PriceActivity }, Duration.ofSeconds(30))!!
         val picks = host.runUntil({ find(prices.window.decorView, RecyclerView::class.java)?.childCount ?: 0 > 0 }, Duration.ofSeconds(30))
             .let { find(prices.window.decorView, RecyclerView::class.java)!! }
         AppHost.save(prices, "chat-symbol-pick")
@@ -192,7 +202,7 @@ class LiveChatTest {
                 "\"contentValue\":\"0\",\"contentValue2\":\"${System.currentTimeMillis()}\",\"contentValue3\":\"$gift\"}]}")
         host.runUntil({ rows.findViewById<View>(R.id.txtPackagesName) != null }, Duration.ofSeconds(30))
         rows.findContainingViewHolder(rows.findViewById<View>(R.id.txtPackagesName))!!.itemView.findViewById<View>(R.id.clMessage).performClick()
-        host.runUntil({ chat.findViewById<View>(R.id.tvRedPacketOpen) != null }, Duration.ofSeconds(10))
+        host.runUntil({ chat.findViewById<View>(R.id.tvRedPacketOpen) != null }, Duration.ofSeconds(30))
         chat.findViewById<View>(R.id.tvRedPacketOpen).performClick()
         host.runUntil({ chat.findViewById<View>(R.id.tvRedPacketMoney) != null }, Duration.ofSeconds(30))
         AppHost.save(chat, "red-packet")
@@ -208,9 +218,9 @@ class LiveChatTest {
         anna.messageService.sendMessage(true, roomId, text = "Ask me in private")
         host.runUntil({ text(rows, "Ask me in private") != null }, Duration.ofSeconds(30))
         rows.findContainingViewHolder(text(rows, "Ask me in private")!!)!!.itemView.findViewById<View>(R.id.viewMessage).performLongClick()
-        host.run(Duration.ofMillis(300))
+        host.runUntil({ Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }, Duration.ofSeconds(30))
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.llUserInfo).performClick()
-        val profile = host.runUntil({ host.shown.last() is RoomMemberDetailActivity }, Duration.ofSeconds(10))!!
+        val profile = host.runUntil({ host.shown.last() is RoomMemberDetailActivity }, Duration.ofSeconds(30))!!
         host.runUntil({ profile.findViewById<View>(R.id.flPrivateChat).isShown }, Duration.ofSeconds(30))
         profile.findViewById<View>(R.id.flPrivateChat).performClick()
         val private = host.runUntil({ host.shown.last() is PrivateChatroomActivity }, Duration.ofSeconds(30)) as PrivateChatroomActivity
@@ -229,7 +239,7 @@ class LiveChatTest {
      * the message sent. */
     private fun privateChats(host: AppHost, main: MainActivity) {
         main.findViewById<View>(R.id.ivIcon).performClick()
-        val centre = host.runUntil({ host.shown.last() is com.dratevik.online.ui.mine.activity.PersonalCenterActivity }, Duration.ofSeconds(10))!!
+        val centre = host.runUntil({ host.shown.last() is com.dratevik.online.ui.mine.activity.PersonalCenterActivity }, Duration.ofSeconds(30))!!
         host.runUntil({ centre.findViewById<RecyclerView>(R.id.jumpRvJump).childCount > 0 }, Duration.ofSeconds(30))
         centre.findViewById<RecyclerView>(R.id.jumpRvJump).getChildAt(0).performClick()
         val list = host.runUntil({ host.shown.last() is PrivateChatroomListAdminActivity }, Duration.ofSeconds(30))!!
@@ -258,25 +268,26 @@ class LiveChatTest {
         center(main).binding.viewPager.currentItem = 1
         host.run(Duration.ofSeconds(1))
         val list = center(main).childFragmentManager.fragments.first { it is VipRoomListFragment }.view!!.findViewById<RecyclerView>(R.id.rvLive)
+        host.runUntil({ list.findViewHolderForAdapterPosition(0) != null }, Duration.ofSeconds(30))
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val chat = host.runUntil({ host.shown.last() is ChatroomActivity && !host.shown.last().isFinishing }, Duration.ofSeconds(30))!!
         host.runUntil({ chat.findViewById<View>(R.id.viewAddTradeShare)?.visibility == View.VISIBLE }, Duration.ofSeconds(30))
         chat.findViewById<View>(R.id.imgExtra).performClick()
         host.run(Duration.ofSeconds(1))
         chat.findViewById<View>(R.id.viewAddTradeShare).performClick()
-        val share = host.runUntil({ host.shown.last() is com.dratevik.online.ui.live.activity.TradeShareActivity }, Duration.ofSeconds(10))!!
+        val share = host.runUntil({ host.shown.last() is com.dratevik.online.ui.live.activity.TradeShareActivity }, Duration.ofSeconds(30))!!
         share.findViewById<View>(R.id.clSymbol).performClick()
-        val prices = host.runUntil({ host.shown.last() is PriceActivity }, Duration.ofSeconds(10))!!
+        val prices = host.runUntil({ host.shown.last() is PriceActivity }, Duration.ofSeconds(30))!!
         host.runUntil({ find(prices.window.decorView, RecyclerView::class.java)?.childCount ?: 0 > 0 }, Duration.ofSeconds(30))
         find(prices.window.decorView, RecyclerView::class.java)!!.getChildAt(0).performClick()
-        host.runUntil({ host.shown.last() == share }, Duration.ofSeconds(10))
+        host.runUntil({ host.shown.last() == share }, Duration.ofSeconds(30))
         host.run(Duration.ofSeconds(1))
         val picked = share.findViewById<TextView>(R.id.tvSymbolName).text.toString()
         share.findViewById<TextView>(R.id.etContent).text = "Buying the dip"
         share.findViewById<View>(R.id.stvRefresh).performClick()
         host.run(Duration.ofSeconds(1))
         share.findViewById<View>(R.id.stvPublish).performClick()
-        host.runUntil({ share.window.decorView.findViewById<View>(R.id.stvDoubleConfirm) != null }, Duration.ofSeconds(10))
+        host.runUntil({ share.window.decorView.findViewById<View>(R.id.stvDoubleConfirm) != null }, Duration.ofSeconds(30))
         AppHost.save(share, "trade-share")
         share.window.decorView.findViewById<View>(R.id.stvDoubleConfirm).performClick()
         host.runUntil({ card.get() != null }, Duration.ofSeconds(30))
@@ -334,7 +345,7 @@ class LiveChatTest {
         host.runUntil({ targets()?.adapter?.itemCount ?: 0 > 0 && targets()!!.childCount > 0 }, Duration.ofSeconds(30))
         val row = (0 until targets()!!.adapter!!.itemCount).first { (targets()!!.adapter as BaseQuickAdapter<*, *>).getItem(it).let { a -> (a as com.dratevik.online.utils.AppInfo).appPkgName == "com.whatsapp" } }
         targets()!!.scrollToPosition(row)
-        host.runUntil({ targets()!!.findViewHolderForAdapterPosition(row) != null }, Duration.ofSeconds(10))
+        host.runUntil({ targets()!!.findViewHolderForAdapterPosition(row) != null }, Duration.ofSeconds(30))
         targets()!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val shared = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.whatsapp", shared.`package`)

@@ -44,7 +44,7 @@ public class MainTabsTest {
             for (int tab : new int[] {R.id.menu_item_position, R.id.menu_item_mine}) {
                 int shown = host.shown.size();
                 main.findViewById(tab).performClick();
-                host.run(Duration.ofSeconds(2));
+                host.runUntil(() -> host.shown.size() > shown, Duration.ofSeconds(30));
                 assertEquals(shown + 1, host.shown.size());
                 assertTrue(host.shown.get(shown) instanceof LoginHomeActivity);
                 assertEquals(R.id.menu_item_find, main.bottomNavigationView.getSelectedItemId());

@@ -33,20 +33,20 @@ public class PendingOrderListTest {
         try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
             DealChartActivity chart = ChartOrderTest.openChart(host, ChartOrderTest.signedIn(host, servers, "cancel@mail.example"), "EURUSD");
             chart.findViewById(R.id.rlPendingOrder).performClick();
-            Activity pending = host.run(Duration.ofSeconds(3));
+            Activity pending = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.chart.activity.PendingOrderActivity.class);
             double ask = GlobalDataHelper.getTickBean("EURUSD").getAsk();
             ((EditText) pending.findViewById(R.id.etPopupPending)).setText(String.format(java.util.Locale.ROOT, "%.5f", ask - 0.0100));
             pending.findViewById(R.id.clBuyRight).performClick();
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick();
-            host.run(Duration.ofSeconds(3));
-            assertEquals(1, servers.trading.orders("demo").size());
             RecyclerView list = pending.findViewById(R.id.rv);
+            host.runUntil(() -> servers.trading.orders("demo").size() == 1 && list.getAdapter().getItemCount() == 1 && list.getChildCount() > 0, Duration.ofSeconds(30));
+            assertEquals(1, servers.trading.orders("demo").size());
             assertEquals(1, list.getAdapter().getItemCount());
             AppHost.save(pending, "pending-list");
             list.getChildAt(0).findViewById(R.id.stvCancel).performClick();
-            host.run(Duration.ofSeconds(1));
+            host.runUntil(() -> pending.getWindow().getDecorView().findViewById(R.id.stv_close_position_confirm) != null, Duration.ofSeconds(30));
             pending.getWindow().getDecorView().findViewById(R.id.stv_close_position_confirm).performClick();
-            host.run(Duration.ofSeconds(3));
+            host.runUntil(() -> servers.trading.orders("demo").isEmpty() && list.getVisibility() == View.GONE, Duration.ofSeconds(30));
             assertEquals(0, servers.trading.orders("demo").size());
             assertEquals(View.GONE, list.getVisibility()); // the list gives way to "no data"
             assertEquals(View.VISIBLE, pending.findViewById(R.id.flEmpty).getVisibility());

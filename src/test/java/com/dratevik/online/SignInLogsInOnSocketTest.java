@@ -39,6 +39,7 @@ public class SignInLogsInOnSocketTest {
             int shown = host.shown.size();
             main.findViewById(R.id.menu_item_position).performClick();
             host.run(Duration.ofSeconds(2));
+            host.runUntil(() -> main.currentTab == 1, Duration.ofSeconds(30));
             assertEquals(shown, host.shown.size());
             assertEquals(1, main.currentTab);
         }

@@ -51,13 +51,13 @@ public class SocialSignInTest {
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
             MainActivity main = host.run(Duration.ofSeconds(8), MainActivity.class);
             main.findViewById(R.id.menu_item_position).performClick(); // signed out: the sign-in screen
-            Activity home = host.run(Duration.ofSeconds(2));
+            Activity home = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.login.newflow.activity.LoginHomeActivity.class);
             home.findViewById(R.id.googleItbv).findViewById(R.id.rlImageButtonTotal).performClick();
             Activity bind = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.login.activity.EmailBindActivity.class);
             bind.findViewById(R.id.tv_time_zone_name).performClick(); // the country picker
             Activity countries = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.other.activity.CountryActivity.class);
             ((RecyclerView) countries.findViewById(R.id.rv_country)).getChildAt(0).performClick();
-            host.runUntil(countries::isFinishing, Duration.ofSeconds(10));
+            host.runUntil(countries::isFinishing, Duration.ofSeconds(30));
             host.run(Duration.ofSeconds(1));
             bind.findViewById(R.id.stv_bind_email).performClick();
             host.runUntil(() -> servers.rest.store.users.containsKey(UserHelper.getToken()), Duration.ofSeconds(30));

@@ -47,14 +47,14 @@ public class StartApp {
      * tab opens the sign-in screen, its "E-mail" button the e-mail form; types the address and password into its fields and presses its "Log in"; returns the last screen. */
     static android.app.Activity signIn(AppHost host, MainActivity main, String email, String password) throws Exception {
         main.findViewById(R.id.menu_item_position).performClick();
-        android.app.Activity screen = host.run(Duration.ofSeconds(2));
+        android.app.Activity screen = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.login.newflow.activity.LoginHomeActivity.class);
         screen.findViewById(R.id.emailItbv).findViewById(R.id.rlImageButtonTotal).performClick();
-        screen = host.run(Duration.ofSeconds(2));
+        screen = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.login.activity.LoginActivity.class);
         type(screen.findViewById(R.id.etLoginEmail), email);
         type(screen.findViewById(R.id.etLoginPsdEmail), password);
         screen.findViewById(R.id.stv_login).performClick();
         host.runUntil(com.dratevik.online.utils.helper.UserHelper::hasToken, Duration.ofSeconds(40));
-        return host.run(Duration.ofSeconds(6));
+        return host.run(Duration.ofSeconds(6), MainActivity.class);
     }
 
     /** Types into the edit field inside a form field. */

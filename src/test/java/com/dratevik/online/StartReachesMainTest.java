@@ -28,7 +28,7 @@ public class StartReachesMainTest {
             SpUtils.putSp("base_url", server.url());
             host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     "com.dratevik.online.ui.splash.activity.SplashActivity"));
-            Activity last = host.run(Duration.ofSeconds(8));
+            Activity last = host.run(Duration.ofSeconds(8), com.dratevik.online.ui.main.activity.MainActivity.class);
             assertEquals("com.dratevik.online.ui.main.activity.MainActivity", last.getClass().getName());
             assertTrue(server.calls.contains("/common-data-v1"));
             assertTrue(server.calls.contains("/msa/traded-api-config/aco/bd/pc/symbol/symbols"));

@@ -58,7 +58,8 @@ class TasksTest {
                 servers.register("tasks@mail.example", "tasks123")
                 StartApp.signIn(host, main, "tasks@mail.example", "tasks123")
                 main.findViewById<View>(R.id.ivIcon).performClick()
-                val centre = host.run(Duration.ofSeconds(2))
+                val centre = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.mine.activity.PersonalCenterActivity::class.java)
+                host.runUntil({ centre.findViewById<RecyclerView>(R.id.jumpRvJump).childCount > 0 }, Duration.ofSeconds(30))
                 centre.findViewById<RecyclerView>(R.id.jumpRvJump).getChildAt(0).performClick()
                 val tasks = host.run(Duration.ofSeconds(2), TaskCenterActivity::class.java)
 
@@ -88,21 +89,22 @@ class TasksTest {
                 val goods = mall.findViewById<RecyclerView>(R.id.rvSign)
                 host.runUntil({ goods.findViewHolderForAdapterPosition(1) != null }, Duration.ofSeconds(30))
                 goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-                host.run(Duration.ofMillis(500))
+                host.runUntil({ ShadowDialog.getShownDialogs().any { it.isShowing } }, Duration.ofSeconds(30))
                 dialog(R.id.stvConfirm).performClick()
                 host.runUntil({ points.text.toString() == "40" }, Duration.ofSeconds(30))
                 assertEquals("40", points.text.toString())
+                host.runUntil({ last(mall.window.decorView, R.id.stv_popup_single) != null }, Duration.ofSeconds(30))
                 popup(mall, R.id.stv_popup_single).performClick()
 
                 // the pen is sent: the user enters the delivery address, confirms it, and the pen is bought
                 goods.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-                host.run(Duration.ofMillis(500))
+                host.runUntil({ ShadowDialog.getShownDialogs().any { it.isShowing } }, Duration.ofSeconds(30))
                 dialog(R.id.stvConfirm).performClick()
                 val address = host.run(Duration.ofSeconds(2), ShopAddressActivity::class.java)
                 host.run(Duration.ofSeconds(2))
                 for ((row, name) in listOf(R.id.flCountry to "Indonesia", R.id.flProvince to "Jakarta", R.id.flCity to "South Jakarta")) {
                     address.findViewById<View>(row).performClick()
-                    host.run(Duration.ofMillis(800))
+                    host.runUntil({ last(address.window.decorView, R.id.rv)?.let { text(it, name) } != null }, Duration.ofSeconds(30))
                     pick(popup(address, R.id.rv) as RecyclerView, name)
                     host.run(Duration.ofMillis(500))
                 }
@@ -111,12 +113,12 @@ class TasksTest {
                 StartApp.type(address.findViewById(R.id.etPostCode), "12190")
                 StartApp.type(address.findViewById(R.id.etDetailedAddress), "Jl. Sudirman 1")
                 address.findViewById<View>(R.id.stvConfirm).performClick()
-                host.run(Duration.ofMillis(500))
+                host.runUntil({ last(address.window.decorView, R.id.stvConfirm) !== address.findViewById<View>(R.id.stvConfirm) }, Duration.ofSeconds(30))
                 AppHost.save(address, "shop-address")
                 popup(address, R.id.stvConfirm).performClick()
                 host.runUntil({ last(address.window.decorView, R.id.stv_popup_single) != null }, Duration.ofSeconds(30))
                 popup(address, R.id.stv_popup_single).performClick()
-                host.runUntil({ address.isFinishing }, Duration.ofSeconds(10))
+                host.runUntil({ address.isFinishing }, Duration.ofSeconds(30))
 
                 // the points history: the pen (under review), the coupon, the task's reward, the sign-in
                 mall.findViewById<View>(R.id.ivDetail).performClick()

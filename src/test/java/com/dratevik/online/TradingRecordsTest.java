@@ -90,11 +90,11 @@ public class TradingRecordsTest {
                 com.dratevik.online.ui.position.activity.AccountDetailsActivity.class)));
         View row = row(statement, "$60.00");
         row.performClick();
-        Activity detail = host.runUntil(() -> top() != statement, Duration.ofSeconds(10));
+        Activity detail = host.runUntil(() -> top() != statement, Duration.ofSeconds(30));
         host.runUntil(() -> detail.findViewById(R.id.stvPayAgain).isShown(), Duration.ofSeconds(30));
         AppHost.save(detail, "records-unpaid");
         detail.findViewById(R.id.stvPayAgain).performClick();
-        Activity web = host.runUntil(() -> top() != detail, Duration.ofSeconds(10));
+        Activity web = host.runUntil(() -> top() != detail, Duration.ofSeconds(30));
         assertEquals("WebActivity", web.getClass().getSimpleName());
         String page = web.getIntent().getExtras().getString("web_url");
         post(page.substring(servers.rest.url().length()), "{\"pay\":true}"); // the provider's "pay" button
@@ -124,9 +124,9 @@ public class TradingRecordsTest {
         // Robolectric's main looper go idle)
         com.dratevik.online.app.CacheData.INSTANCE.getShowGuidePosition().setValue(false);
         main.findViewById(R.id.fl_type_touch).performClick(); // the account switch: real
-        host.runUntil(() -> decor(R.id.clReal) != null, Duration.ofSeconds(10));
+        host.runUntil(() -> decor(R.id.clReal) != null, Duration.ofSeconds(30));
         decor(R.id.clReal).performClick();
-        host.runUntil(() -> AccountManager.getCurrentType() == SocketType.REAL, Duration.ofSeconds(10));
+        host.runUntil(() -> AccountManager.getCurrentType() == SocketType.REAL, Duration.ofSeconds(30));
         SocketSend.openOrder(SocketType.REAL, 0, 1, "EURUSD", 0.0, 0.0, null);
         host.runUntil(() -> AccountManager.getAccount(SocketType.REAL).getPositionList().size() == 1, Duration.ofSeconds(30));
         TradeBean position = AccountManager.getAccount(SocketType.REAL).getPositionList().get(0);
@@ -154,7 +154,7 @@ public class TradingRecordsTest {
         tab(statement, 4); // other: the coupon
         assertEquals(List.of("$10.00"), amounts(statement, 4, 1));
         row(page(statement, 4), "$10.00").performClick();
-        Activity detail = host.runUntil(() -> top() != statement, Duration.ofSeconds(10));
+        Activity detail = host.runUntil(() -> top() != statement, Duration.ofSeconds(30));
         host.runUntil(() -> detail.findViewById(R.id.tvRedDetailOrder).isShown(), Duration.ofSeconds(30));
         AppHost.save(detail, "records-coupon");
         assertEquals(coupon, ((TextView) detail.findViewById(R.id.tvRedDetailOrder)).getText().toString());
@@ -207,7 +207,7 @@ public class TradingRecordsTest {
         AppHost.save(statement, "records-wallet-open");
         Activity before = top();
         decor(statement, R.id.stvPositive).performClick();
-        Activity password = host.runUntil(() -> top() != before, Duration.ofSeconds(10));
+        Activity password = host.runUntil(() -> top() != before, Duration.ofSeconds(30));
         assertEquals("SecurityPasswordActivity", password.getClass().getSimpleName());
         password.finish();
         host.run(Duration.ofSeconds(1));
@@ -216,7 +216,7 @@ public class TradingRecordsTest {
         servers.wallet.store.deposit(address, "25", "tx-records-1"); // coins sent to the wallet
         walletTab.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
         walletTab.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-        until(() -> tabs.getSelectedTabPosition() == 1, Duration.ofSeconds(10));
+        until(() -> tabs.getSelectedTabPosition() == 1, Duration.ofSeconds(30));
         RecyclerView[] list = {null};
         until(() -> {
             androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentActivity) statement).getSupportFragmentManager().findFragmentByTag("WALLET_ORDER");
@@ -228,9 +228,10 @@ public class TradingRecordsTest {
         TextView price = list[0].getChildAt(0).findViewById(R.id.tvPrice);
         assertTrue(price.getText().toString(), price.getText().toString().contains("25"));
         list[0].getChildAt(0).performClick();
-        Activity detail = host.runUntil(() -> top() != password, Duration.ofSeconds(10));
+        Activity detail = host.runUntil(() -> top() != password, Duration.ofSeconds(30));
         assertEquals("WalletOrderDetailActivity", detail.getClass().getSimpleName());
-        host.run(Duration.ofSeconds(1));
+        host.runUntil(() -> detail.findViewById(R.id.clNormal).isShown()
+                && ((TextView) detail.findViewById(R.id.tvNormalPrice)).getText().toString().contains("25"), Duration.ofSeconds(30));
         AppHost.save(detail, "records-wallet-detail");
         assertTrue(detail.findViewById(R.id.clNormal).isShown());
         assertTrue(((TextView) detail.findViewById(R.id.tvNormalPrice)).getText().toString().contains("25"));
@@ -252,7 +253,7 @@ public class TradingRecordsTest {
         decor(demo, R.id.stv_popup_single).performClick(); // "received"
         // top up the virtual funds
         demo.findViewById(R.id.ivUsableValue).performClick();
-        until(() -> decor(demo, R.id.etMoney) != null, Duration.ofSeconds(10));
+        until(() -> decor(demo, R.id.etMoney) != null, Duration.ofSeconds(30));
         ((TextView) decor(demo, R.id.etMoney)).setText("50000");
         decor(demo, R.id.stvConfirm).performClick();
         until(() -> AccountManager.getAccount(SocketType.DEMO).getRealBalance() == 50000, Duration.ofSeconds(30));
@@ -280,9 +281,9 @@ public class TradingRecordsTest {
         decor(expired, R.id.stv_popup_single).performClick();
         // a symbol picked from the grid opens its chart on the demo account
         RecyclerView symbols = expired.findViewById(R.id.rvDemo);
-        until(() -> symbols.getChildCount() > 1, Duration.ofSeconds(10));
+        until(() -> symbols.getChildCount() > 1, Duration.ofSeconds(30));
         symbols.getChildAt(0).performClick();
-        Activity chart = host.runUntil(() -> top() != expired, Duration.ofSeconds(10));
+        Activity chart = host.runUntil(() -> top() != expired, Duration.ofSeconds(30));
         assertEquals("DealChartActivity", chart.getClass().getSimpleName());
         assertEquals(SocketType.DEMO, AccountManager.getCurrentType());
     }
@@ -314,7 +315,7 @@ public class TradingRecordsTest {
     private com.dratevik.online.ui.position.activity.DatePickerActivity datePicker(Activity statement, View page) throws Exception {
         Activity before = top();
         page.findViewById(R.id.tv_month).performClick();
-        Activity picker = host.runUntil(() -> top() != before && top() instanceof com.dratevik.online.ui.position.activity.DatePickerActivity, Duration.ofSeconds(10));
+        Activity picker = host.runUntil(() -> top() != before && top() instanceof com.dratevik.online.ui.position.activity.DatePickerActivity, Duration.ofSeconds(30));
         host.run(Duration.ofSeconds(1));
         return (com.dratevik.online.ui.position.activity.DatePickerActivity) picker;
     }
@@ -401,15 +402,15 @@ public class TradingRecordsTest {
         positions.findViewHolderForAdapterPosition(row[0]).itemView.performClick();
         host.run(Duration.ofMillis(500));
         positions.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(R.id.stv_position_close).performClick();
-        host.runUntil(() -> decor(R.id.stv_close_position_confirm) != null, Duration.ofSeconds(10));
+        host.runUntil(() -> decor(R.id.stv_close_position_confirm) != null, Duration.ofSeconds(30));
         decor(R.id.stv_close_position_confirm).performClick();
         host.runUntil(() -> decor(R.id.clCloseShare) != null && decor(R.id.clCloseShare).isShown(), Duration.ofSeconds(30));
         AppHost.save(main, "records-close-share");
         decor(R.id.stvShare).performClick();
-        host.runUntil(() -> decor(R.id.rv) != null && ((RecyclerView) decor(R.id.rv)).getAdapter().getItemCount() == 2, Duration.ofSeconds(10));
+        host.runUntil(() -> decor(R.id.rv) != null && ((RecyclerView) decor(R.id.rv)).getAdapter().getItemCount() == 2, Duration.ofSeconds(30));
         RecyclerView targets = (RecyclerView) decor(R.id.rv); // Facebook, and the messenger
         targets.scrollToPosition(1);
-        host.run(Duration.ofMillis(500));
+        host.runUntil(() -> targets.findViewHolderForAdapterPosition(1) != null, Duration.ofSeconds(30));
         targets.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent shared = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, shared.getAction());
@@ -429,7 +430,7 @@ public class TradingRecordsTest {
     private Activity openStatement(Step open) throws Exception {
         Activity before = top();
         open.run();
-        Activity statement = host.runUntil(() -> top() != before, Duration.ofSeconds(10));
+        Activity statement = host.runUntil(() -> top() != before, Duration.ofSeconds(30));
         assertEquals("AccountDetailsActivity", statement.getClass().getSimpleName());
         host.runUntil(() -> statement.findViewById(R.id.vp) != null && page(statement, 0) != null
                 && ((RecyclerView) page(statement, 0).findViewById(R.id.rv_account_details)).getAdapter().getItemCount() > 0, Duration.ofSeconds(30));

@@ -52,7 +52,7 @@ public class TradingTabTest {
             View jump = main.findViewById(R.id.tvGuidePersonalCenter); // Home's first-run guide, closed as a user would
             if (jump != null) jump.performClick();
             StartApp.signIn(host, main, "tab@mail.example", "trade123");
-            await(() -> AccountManager.getAccount(SocketType.DEMO).isLogin(), 15);
+            await(() -> AccountManager.getAccount(SocketType.DEMO).isLogin(), 30);
             main.findViewById(R.id.menu_item_position).performClick();
             host.run(Duration.ofSeconds(3));
             AppHost.save(main, "trading-tab");
@@ -71,7 +71,8 @@ public class TradingTabTest {
      * balance, equity, margin and free margin. */
     private void accountSummary() throws Exception {
         main.findViewById(R.id.stv_position_profit).performClick(); // the header's figure opens its panel
-        host.run(Duration.ofSeconds(1));
+        await(() -> main.getWindow().getDecorView().findViewById(R.id.tv_balance) instanceof TextView
+                && "10000.00".equals(((TextView) main.getWindow().getDecorView().findViewById(R.id.tv_balance)).getText().toString()), 30);
         AppHost.save(main, "trading-balance");
         assertEquals("10000.00", text(R.id.tv_balance));
         assertEquals("10000.00", text(R.id.tv_equity));
@@ -83,13 +84,15 @@ public class TradingTabTest {
     /** J20: a demo position (opened as the chart's order entry would have) is listed, its profit following prices. */
     private void openPositionsWithLiveProfit() throws Exception {
         SocketSend.openOrder(SocketType.DEMO, 0, 10, "EURUSD", 0.0, 0.0, null);
-        await(() -> list(R.id.rv_all_position).getAdapter().getItemCount() == 1, 10);
+        await(() -> list(R.id.rv_all_position).getAdapter().getItemCount() == 1, 30);
         TradeBean position = AccountManager.getAccount(SocketType.DEMO).getPositionList().get(0);
         String first = rowText(R.id.rv_all_position, 0, R.id.tv_position_profit);
-        await(() -> !rowText(R.id.rv_all_position, 0, R.id.tv_position_profit).equals(first), 20);
+        await(() -> !rowText(R.id.rv_all_position, 0, R.id.tv_position_profit).equals(first), 30);
         AppHost.save(main, "trading-position");
         main.findViewById(R.id.stv_position_profit).performClick(); // J28: the margin the position takes
-        host.run(Duration.ofSeconds(1));
+        String margin = com.dratevik.online.utils.BigDecimalUtil.format(0.1 * 100000 * position.getOpenPrice() / 100, 2, 4);
+        await(() -> main.getWindow().getDecorView().findViewById(R.id.tv_margin) instanceof TextView
+                && margin.equals(((TextView) main.getWindow().getDecorView().findViewById(R.id.tv_margin)).getText().toString()), 30);
         assertEquals(com.dratevik.online.utils.BigDecimalUtil.format(0.1 * 100000 * position.getOpenPrice() / 100, 2, 4), text(R.id.tv_margin));
         back();
     }
@@ -101,15 +104,15 @@ public class TradingTabTest {
         positions.findViewHolderForAdapterPosition(0).itemView.performClick(); // opens the row's buttons
         host.run(Duration.ofMillis(500));
         positions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stv_position_close).performClick();
-        host.run(Duration.ofSeconds(2));
+        await(() -> onTop(R.id.stv_close_position_confirm), 30);
         main.getWindow().getDecorView().findViewById(R.id.stv_close_position_confirm).performClick();
-        await(() -> positions.getAdapter().getItemCount() == 0, 10);
+        await(() -> positions.getAdapter().getItemCount() == 0, 30);
         AppHost.save(main, "trading-closed");
         back(); // the close result
         double profit = AccountManager.getAccount(SocketType.DEMO).getRealBalance() - 10000;
 
         tab(2);
-        await(() -> list(R.id.rv_history_order).getAdapter().getItemCount() > 0, 10);
+        await(() -> list(R.id.rv_history_order).getAdapter().getItemCount() > 0, 30);
         AppHost.save(main, "trading-history");
         String shown = (profit < 0 ? "-" : "") + com.dratevik.online.utils.BigDecimalUtil.format(Math.abs(profit), 2, 4);
         RecyclerView history = list(R.id.rv_history_order);
@@ -119,7 +122,7 @@ public class TradingTabTest {
                 if (rowText(R.id.rv_history_order, row, R.id.tv_position_profit).equals(shown)) return true;
             }
             return false;
-        }, 5);
+        }, 30);
     }
 
     /** J25: a position's detail opens from its row ("Change") and shows the position: its symbol and stop loss. */
@@ -129,7 +132,7 @@ public class TradingTabTest {
         positions.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.run(Duration.ofMillis(500));
         positions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stv_position_change).performClick();
-        Activity detail = host.run(Duration.ofSeconds(3));
+        Activity detail = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.position.activity.OrderDetailActivity.class);
         AppHost.save(detail, "trading-detail");
         assertEquals("OrderDetailActivity", detail.getClass().getSimpleName());
         assertTrue(shows(detail.getWindow().getDecorView(), "EURUSD"));
@@ -162,17 +165,17 @@ public class TradingTabTest {
     private void cancelPendingOrder() throws Exception {
         tab(1);
         SocketSend.placeLimitOrder(SocketType.DEMO, 1.0, 0, 10, "EURUSD", 0.0, 0.0);
-        await(() -> list(R.id.rv_pending_order).getAdapter().getItemCount() == 1, 10);
+        await(() -> list(R.id.rv_pending_order).getAdapter().getItemCount() == 1, 30);
         AppHost.save(main, "trading-pending");
         RecyclerView pending = list(R.id.rv_pending_order);
         pending.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.run(Duration.ofMillis(500));
         pending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stv_position_close).performClick();
-        host.run(Duration.ofSeconds(2));
+        await(() -> onTop(R.id.stv_close_position_confirm), 30);
         decor(R.id.stv_close_position_confirm).performClick();
         host.run(Duration.ofSeconds(2));
-        await(() -> AccountManager.getAccount(SocketType.DEMO).getPendingList().isEmpty(), 10);
-        await(() -> pending.getAdapter().getItemCount() == 0, 10);
+        await(() -> AccountManager.getAccount(SocketType.DEMO).getPendingList().isEmpty(), 30);
+        await(() -> pending.getAdapter().getItemCount() == 0, 30);
     }
 
     /** J23: two positions closed at once from the list's batch mode. */
@@ -180,16 +183,16 @@ public class TradingTabTest {
         tab(0);
         SocketSend.openOrder(SocketType.DEMO, 0, 10, "EURUSD", 0.0, 0.0, null);
         SocketSend.openOrder(SocketType.DEMO, 1, 10, "GBPUSD", 0.0, 0.0, null);
-        await(() -> list(R.id.rv_all_position).getAdapter().getItemCount() == 2, 10);
+        await(() -> list(R.id.rv_all_position).getAdapter().getItemCount() == 2, 30);
         main.findViewById(R.id.stvBatchCloseSwitch).performClick();
         host.run(Duration.ofMillis(500));
         main.findViewById(R.id.tvSelectionAll).performClick();
         host.run(Duration.ofMillis(500));
         main.findViewById(R.id.stvConfirmBatchClose).performClick();
-        host.run(Duration.ofSeconds(2));
+        await(() -> onTop(R.id.stv_close_position_confirm), 30);
         decor(R.id.stv_close_position_confirm).performClick();
-        await(() -> AccountManager.getAccount(SocketType.DEMO).getPositionList().isEmpty(), 10);
-        await(() -> list(R.id.rv_all_position).getAdapter().getItemCount() == 0, 10);
+        await(() -> AccountManager.getAccount(SocketType.DEMO).getPositionList().isEmpty(), 30);
+        await(() -> list(R.id.rv_all_position).getAdapter().getItemCount() == 0, 30);
     }
 
     /** Taps the Trading tab's own tab (other tabs of the main screen have a tabLayout too). */
@@ -207,6 +210,12 @@ public class TradingTabTest {
         host.run(Duration.ofMillis(500));
     }
 
+    /** Whether the popup on top (the last one shown) has the view. */
+    private boolean onTop(int id) {
+        android.view.ViewGroup root = (android.view.ViewGroup) main.getWindow().getDecorView();
+        return root.getChildAt(root.getChildCount() - 1).findViewById(id) != null;
+    }
+
     /** The view in the popup on top (the last one shown). */
     private View decor(int id) {
         android.view.ViewGroup root = (android.view.ViewGroup) main.getWindow().getDecorView();
@@ -221,10 +230,10 @@ public class TradingTabTest {
     private void setStopLoss() throws Exception {
         tab(0);
         SocketSend.openOrder(SocketType.DEMO, 0, 10, "EURUSD", 0.0, 0.0, null);
-        await(() -> list(R.id.rv_all_position).getAdapter().getItemCount() == 1, 10);
+        await(() -> list(R.id.rv_all_position).getAdapter().getItemCount() == 1, 30);
         TradeBean position = AccountManager.getAccount(SocketType.DEMO).getPositionList().get(0);
         list(R.id.rv_all_position).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_position_tp_sl).performClick();
-        host.run(Duration.ofSeconds(1));
+        await(() -> onTop(R.id.et_popup_sl), 30);
         ((TextView) decor(R.id.et_popup_sl)).setText(String.valueOf(position.getOpenPrice() + 0.01));
         decor(R.id.stv_popup_deal).performClick();
         host.run(Duration.ofSeconds(2));

@@ -55,15 +55,17 @@ public class WalletsTest {
             String claimNowText = com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.string_claim_now);
             until(() -> main.mainBottomViewParent.isShown() && claimNow.getText().toString().equals(claimNowText));
             float_.performClick();
-            Activity event = host.run(Duration.ofSeconds(2));
+            Activity event = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.financial.activity.FinancialHomeEventActivity.class);
             assertTrue(event.getClass().getName(), event instanceof com.dratevik.online.ui.financial.activity.FinancialHomeEventActivity);
+            until(() -> ((TextView) event.findViewById(R.id.tvFinancialHomeEventTopRecharge)).getText().toString().contains("20%")
+                    && ((TextView) event.findViewById(R.id.tvFinancialHomeEventTopCoupon)).getText().toString().contains("$100"));
             AppHost.save(event, "wallets-financial-event");
             String top = ((TextView) event.findViewById(R.id.tvFinancialHomeEventTopRecharge)).getText().toString();
             assertTrue(top, top.contains("20%"));
             String cash = ((TextView) event.findViewById(R.id.tvFinancialHomeEventTopCoupon)).getText().toString();
             assertTrue(cash, cash.contains("$100"));
             event.findViewById(R.id.stvFinancialHomeEvent).performClick();
-            Activity recharge = host.run(Duration.ofSeconds(2));
+            Activity recharge = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.recharge.activity.RechargeActivity.class);
             assertTrue(recharge.getClass().getName(), recharge instanceof com.dratevik.online.ui.recharge.activity.RechargeActivity);
             recharge.finish();
             host.run(Duration.ofSeconds(1));
@@ -77,17 +79,18 @@ public class WalletsTest {
             host.run(Duration.ofSeconds(3));
             Fragment tradingWallet = page(main, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class);
             tradingWallet.getView().findViewById(R.id.stvWalletTransferOut).performClick();
-            host.run(Duration.ofSeconds(2));
+            until(() -> tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty") != null
+                    && ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty")).getDialog() != null);
             ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty"))
                     .requireDialog().findViewById(R.id.llWithdraw).performClick();
-            Activity trad = host.run(Duration.ofSeconds(3));
+            Activity trad = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.withdraw.activity.TradActivity.class);
             trad.findViewById(R.id.ivWithdrawBankSwitch).performClick();
             until(() -> popup(trad, R.id.llHedging) != null);
             popup(trad, R.id.llHedging).performClick();
             until(() -> popup(trad, R.id.tvCancel) != null);
             AppHost.save(trad, "wallets-hedging-popup");
             popup(trad, R.id.tvCancel).performClick(); // "learn more"
-            Activity activation = host.run(Duration.ofSeconds(2));
+            Activity activation = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.hedging.activity.HedgingAccountActivity.class);
             assertTrue(activation instanceof com.dratevik.online.ui.hedging.activity.HedgingAccountActivity);
             activation.findViewById(R.id.stvConfirm).performClick();
             until(() -> popup(activation, R.id.stvDoubleConfirm) != null);
@@ -98,7 +101,7 @@ public class WalletsTest {
             assertEquals(View.GONE, activation.findViewById(R.id.stvConfirm).getVisibility());
             // "to transfer": 100 from the trading account into the hedging wallet (no security password set)
             popup(activation, R.id.stvConfirm).performClick();
-            Activity transfer = host.run(Duration.ofSeconds(3));
+            Activity transfer = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.hedging.activity.HedgingTransferActivity.class);
             assertTrue(transfer instanceof com.dratevik.online.ui.hedging.activity.HedgingTransferActivity);
             ((TextView) transfer.findViewById(R.id.etInput)).setText("100");
             transfer.findViewById(R.id.stvConfirm).performClick();
@@ -163,7 +166,7 @@ public class WalletsTest {
             host.run(Duration.ofSeconds(3));
             Fragment tradingWallet = page(main, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class);
             tradingWallet.getView().findViewById(R.id.llBonus).performClick();
-            Activity event = host.run(Duration.ofSeconds(3));
+            Activity event = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.financial.activity.BonusEventActivity.class);
             assertTrue(event.getClass().getName(), event instanceof com.dratevik.online.ui.financial.activity.BonusEventActivity);
             androidx.recyclerview.widget.RecyclerView tiers = event.findViewById(R.id.rvAmount);
             until(() -> tiers.getAdapter().getItemCount() == 3);
@@ -180,7 +183,7 @@ public class WalletsTest {
             channels.getChildAt(0).performClick();
             host.run(Duration.ofSeconds(1));
             popup(event, R.id.tvAmountRecharge).performClick();
-            Activity web = host.run(Duration.ofSeconds(3));
+            Activity web = host.run(Duration.ofSeconds(3), com.dratevik.online.widget.web.WebActivity.class);
             assertTrue(web.getClass().getName(), web instanceof com.dratevik.online.widget.web.WebActivity);
             String payPage = web.getIntent().getExtras().getString("web_url");
             post(payPage.substring(servers.rest.url().length()), "{\"pay\":true}", null); // the provider's "pay"
@@ -209,7 +212,7 @@ public class WalletsTest {
             TextView bonusContent = tradingWallet.getView().findViewById(R.id.tvBonusContent);
             until(bonusContent::isShown);
             tradingWallet.getView().findViewById(R.id.llBonus).performClick();
-            Activity account = host.run(Duration.ofSeconds(3));
+            Activity account = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.bonus.activity.BonusAccountActivity.class);
             assertTrue(account.getClass().getName(), account instanceof com.dratevik.online.ui.bonus.activity.BonusAccountActivity);
             TextView remaining = account.findViewById(R.id.tvBonusMoney), available = account.findViewById(R.id.tvAvailableMoney);
             until(() -> available.getText().toString().equals("$0.10"));
@@ -226,7 +229,7 @@ public class WalletsTest {
             assertEquals("$0.10", ((TextView) account.findViewById(R.id.tvReceivedMoney)).getText().toString());
             assertEquals(realBefore + 0.1, servers.trading.balance("real", realLogin), 0.001);
             account.findViewById(R.id.ivBonusHistory).performClick();
-            Activity records = host.run(Duration.ofSeconds(3));
+            Activity records = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.bonus.activity.BonusOrderActivity.class);
             assertTrue(records.getClass().getName(), records instanceof com.dratevik.online.ui.bonus.activity.BonusOrderActivity);
             // the unfreeze records (the first tab): the trade and what it unfroze
             androidx.fragment.app.FragmentManager recordPages = ((androidx.fragment.app.FragmentActivity) records).getSupportFragmentManager();
@@ -256,7 +259,7 @@ public class WalletsTest {
             AppHost.save(records, "wallets-bonus-sources");
             assertEquals("$20.0", ((TextView) sources.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString());
             sources.getChildAt(0).performClick();
-            Activity source = host.run(Duration.ofSeconds(3));
+            Activity source = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.bonus.activity.BonusSourceActivity.class);
             assertTrue(source.getClass().getName(), source instanceof com.dratevik.online.ui.bonus.activity.BonusSourceActivity);
             TextView name = source.findViewById(R.id.tvName);
             until(() -> name.getText().toString().equals("Deposit bonus $100"));
@@ -273,13 +276,13 @@ public class WalletsTest {
             TextView mineBonus = overview.findViewById(R.id.tvBonusContent);
             until(() -> mineBonus.getText().toString().contains("20.00"));
             overview.findViewById(R.id.llBonus).performClick();
-            Activity bonusAccount = host.run(Duration.ofSeconds(3));
+            Activity bonusAccount = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.bonus.activity.BonusAccountActivity.class);
             assertTrue(bonusAccount.getClass().getName(), bonusAccount instanceof com.dratevik.online.ui.bonus.activity.BonusAccountActivity);
             bonusAccount.finish();
             host.run(Duration.ofSeconds(1));
             // J38 the overview's recharge entry: its sheet's deposit opens the deposit page
             rechargeSheet(overviewPage).findViewById(R.id.llRecharge).performClick();
-            Activity deposit = host.run(Duration.ofSeconds(2));
+            Activity deposit = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.recharge.activity.RechargeActivity.class);
             assertTrue(deposit.getClass().getName(), deposit instanceof com.dratevik.online.ui.recharge.activity.RechargeActivity);
             deposit.finish();
             host.run(Duration.ofSeconds(1));
@@ -289,19 +292,19 @@ public class WalletsTest {
             until(() -> popup(main, R.id.tvUnOpenContent) != null && popup(main, R.id.tvUnOpenContent).isShown());
             AppHost.save(main, "wallets-wallet-not-open");
             popup(main, R.id.stvPositive).performClick();
-            Activity mail = host.run(Duration.ofSeconds(2));
+            Activity mail = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.lock.activity.SecurityPasswordActivity.class);
             assertTrue(mail.getClass().getName(), mail instanceof com.dratevik.online.ui.lock.activity.SecurityPasswordActivity);
             mail.findViewById(R.id.tvSend).performClick();
-            host.run(Duration.ofSeconds(2));
+            until(() -> servers.rest.store.codes.containsKey("bonus@mail.example"));
             ((TextView) mail.findViewById(R.id.edit)).setText(servers.rest.store.codes.get("bonus@mail.example"));
             mail.findViewById(R.id.stvConfirm).performClick();
-            Activity pin = host.run(Duration.ofSeconds(2));
+            Activity pin = host.runUntil(() -> host.shown.get(host.shown.size() - 1) != mail, WAIT);
             ((TextView) pin.findViewById(R.id.pinView)).setText("1357");
             pin.findViewById(R.id.stvConfirm).performClick();
-            Activity again = host.run(Duration.ofSeconds(2));
+            Activity again = host.runUntil(() -> host.shown.get(host.shown.size() - 1) != pin, WAIT);
             ((TextView) again.findViewById(R.id.pinView)).setText("1357");
             again.findViewById(R.id.stvConfirm).performClick();
-            host.run(Duration.ofSeconds(2));
+            until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.dratevik.online.ui.lock.dialog.SecurityPasswordTypeSelectionDialog);
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the mode
             MainActivity home = host.run(Duration.ofSeconds(3), MainActivity.class);
             home.findViewById(R.id.menu_item_mine).performClick();
@@ -313,7 +316,7 @@ public class WalletsTest {
             assertEquals(com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.open_wallet_dialog_activation_success),
                     ((TextView) popup(home, R.id.tvOpenContent)).getText().toString());
             popup(home, R.id.stvPositive).performClick();
-            Activity coins = host.run(Duration.ofSeconds(3));
+            Activity coins = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.coin.activity.CoinsRechargeActivity.class);
             assertTrue(coins.getClass().getName(), coins instanceof com.dratevik.online.ui.coin.activity.CoinsRechargeActivity);
             TextView address = coins.findViewById(R.id.txtAddress);
             until(() -> address.getText().toString().startsWith("T"));
@@ -339,14 +342,15 @@ public class WalletsTest {
             // J47 a withdrawal address scanned: the crypto withdrawal's scan button opens the wallet's QR scanner
             // (com.ellenor.ui), the camera shows it the address's QR code, and the address is filled in
             trading.findViewById(R.id.stvWalletTransferOut).performClick();
-            host.run(Duration.ofSeconds(2));
+            until(() -> page(home, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class).getChildFragmentManager()
+                    .findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty") != null);
             ((androidx.fragment.app.DialogFragment) page(home, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class)
                     .getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty")).requireDialog().findViewById(R.id.llWithdraw).performClick();
-            Activity trad = host.run(Duration.ofSeconds(3));
+            Activity trad = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.withdraw.activity.TradActivity.class);
             ((com.google.android.material.tabs.TabLayout) trad.findViewById(R.id.tl)).getTabAt(1).select();
             host.run(Duration.ofSeconds(3));
             trad.findViewById(R.id.ibQRScan).performClick();
-            Activity scanner = host.run(Duration.ofSeconds(2));
+            Activity scanner = host.run(Duration.ofSeconds(2), com.ellenor.ui.qrcode.camera.CaptureActivity.class);
             assertTrue(scanner.getClass().getName(), scanner instanceof com.ellenor.ui.qrcode.camera.CaptureActivity);
             String scanned = "TScannedAddress000000000000000003";
             android.view.SurfaceView preview = (android.view.SurfaceView) ((ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
@@ -380,13 +384,15 @@ public class WalletsTest {
     /** A transfer from the trading wallet page's "transfer" (trading to hedging; switched, the other way). */
     private void transfer(View tradingWallet, boolean switched, String amount) throws Exception {
         tradingWallet.findViewById(R.id.stvWalletTransfer).performClick();
-        Activity transfer = host.run(Duration.ofSeconds(3));
+        Activity transfer = host.runUntil(() -> host.shown.get(host.shown.size() - 1) instanceof com.dratevik.online.ui.hedging.activity.HedgingTransferActivity
+                && !host.shown.get(host.shown.size() - 1).isFinishing(), WAIT);
         assertTrue(transfer.getClass().getName(), transfer instanceof com.dratevik.online.ui.hedging.activity.HedgingTransferActivity);
         if (switched) transfer.findViewById(R.id.viewSwitch).performClick();
         host.run(Duration.ofSeconds(1));
         ((TextView) transfer.findViewById(R.id.etInput)).setText(amount);
         transfer.findViewById(R.id.stvConfirm).performClick();
-        host.run(Duration.ofSeconds(1));
+        until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null);
         android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the security password
         ((TextView) pin.findViewById(R.id.edit)).setText("1357");
         pin.findViewById(R.id.stvConfirm).performClick();
