@@ -78,7 +78,7 @@ public class AccountTest {
             servers.rest.store.addLanguage("id", "Bahasa Indonesia");
             servers.rest.store.putText("id", "string_create_new_account", "Buat akun baru");
             main.findViewById(R.id.menu_item_position).performClick(); // signed out: the sign-in screen
-            Activity screen = host.run(Duration.ofSeconds(2));
+            Activity screen = host.run(Duration.ofSeconds(2), LoginHomeActivity.class);
             tapSpan(screen.findViewById(R.id.tvToRegister));
             screen = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.login.newflow.activity.RegisterHomeActivity.class);
             // the terms and the privacy policy, from the agreement line's links (8)
@@ -104,24 +104,26 @@ public class AccountTest {
             assertEquals("id", SpUtils.getSp("language", ""));
             assertEquals("Bahasa Indonesia", ((TextView) screen.findViewById(R.id.tv_register)).getText().toString());
             screen.findViewById(R.id.emailItbv).findViewById(R.id.rlImageButtonTotal).performClick();
-            screen = host.run(Duration.ofSeconds(2));
+            screen = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.login.activity.RegisterActivity.class);
             StartApp.type(screen.findViewById(R.id.et_register_email), "new@mail.example");
             StartApp.type(screen.findViewById(R.id.et_register_psd), "secret12");
             screen.findViewById(R.id.stv_register).performClick();
-            screen = host.run(Duration.ofSeconds(2));
+            screen = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.login.activity.EmailBindActivity.class);
             screen.findViewById(R.id.tv_time_zone_name).performClick(); // the country picker
-            Activity countries = host.run(Duration.ofSeconds(2));
+            Activity countries = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.other.activity.CountryActivity.class);
+            host.runUntil(() -> ((RecyclerView) countries.findViewById(R.id.rv_country)).getChildCount() > 0, Duration.ofSeconds(30));
             ((RecyclerView) countries.findViewById(R.id.rv_country)).getChildAt(0).performClick();
+            host.runUntil(countries::isFinishing, Duration.ofSeconds(30));
             host.run(Duration.ofSeconds(1));
             screen.findViewById(R.id.stv_bind_email).performClick(); // the nickname comes from the mail
-            screen = host.run(Duration.ofSeconds(3));
+            screen = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.login.activity.RegisterSuccessActivity.class);
             assertTrue(UserHelper.hasToken());
             AppHost.save(screen, "registered");
             screen.findViewById(R.id.stv_go_activation).performClick(); // "verify e-mail"
-            screen = host.run(Duration.ofSeconds(1));
+            Activity registered = screen;
+            host.runUntil(() -> registered.findViewById(R.id.tvSend) != null, Duration.ofSeconds(30));
             screen.findViewById(R.id.tvSend).performClick();
             host.runUntil(() -> servers.rest.store.codes.containsKey("new@mail.example"), Duration.ofSeconds(30));
-            screen = host.run(Duration.ofSeconds(2));
             String code = servers.rest.store.codes.get("new@mail.example");
             assertNotNull(code);
             StartApp.type(screen.findViewById(R.id.tv_email_content), code);
@@ -141,11 +143,11 @@ public class AccountTest {
             MainActivity main = boot(host);
             servers.register("forgot@mail.example", "old123");
             main.findViewById(R.id.menu_item_position).performClick();
-            Activity screen = host.run(Duration.ofSeconds(2));
+            Activity screen = host.run(Duration.ofSeconds(2), LoginHomeActivity.class);
             screen.findViewById(R.id.emailItbv).findViewById(R.id.rlImageButtonTotal).performClick();
-            screen = host.run(Duration.ofSeconds(2));
+            screen = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.login.activity.LoginActivity.class);
             screen.findViewById(R.id.stv_forgot_psd).performClick();
-            screen = host.run(Duration.ofSeconds(2));
+            screen = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.login.activity.ForgotPsdActivity.class);
             StartApp.type(screen.findViewById(R.id.etForgotEmail), "forgot@mail.example");
             screen.findViewById(R.id.stv_forgot).performClick();
             Activity forgot = screen;
@@ -153,17 +155,17 @@ public class AccountTest {
             String code = servers.rest.store.codes.get("forgot@mail.example");
             assertNotNull(code);
             ((TextView) find(screen, R.id.pinView)).setText(code);
-            screen = host.run(Duration.ofSeconds(2));
+            screen = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.login.activity.ForgotPsdNextActivity.class);
             StartApp.type(screen.findViewById(R.id.et_forgot_psd), "new456");
             StartApp.type(screen.findViewById(R.id.et_forgot_psd_again), "new456");
             screen.findViewById(R.id.stv_forgot_next).performClick();
             Activity newPassword = screen;
             host.runUntil(() -> find(newPassword, R.id.stvConfirm) != null, Duration.ofSeconds(30));
             find(screen, R.id.stvConfirm).performClick(); // "Log in"
-            screen = host.run(Duration.ofSeconds(2));
+            screen = host.run(Duration.ofSeconds(2), LoginHomeActivity.class);
             assertTrue(screen instanceof LoginHomeActivity);
             screen.findViewById(R.id.emailItbv).findViewById(R.id.rlImageButtonTotal).performClick();
-            screen = host.run(Duration.ofSeconds(2));
+            screen = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.login.activity.LoginActivity.class);
             StartApp.type(screen.findViewById(R.id.etLoginEmail), "forgot@mail.example");
             StartApp.type(screen.findViewById(R.id.etLoginPsdEmail), "new456");
             screen.findViewById(R.id.stv_login).performClick();
@@ -180,9 +182,9 @@ public class AccountTest {
         try (AppHost host = new AppHost()) {
             Activity settings = settings(host, "out@mail.example");
             settings.findViewById(R.id.stv_exit_login).performClick();
-            host.run(Duration.ofMillis(500));
+            host.runUntil(() -> find(settings, R.id.stvDoubleConfirm) != null, Duration.ofSeconds(30));
             find(settings, R.id.stvDoubleConfirm).performClick();
-            Activity screen = host.run(Duration.ofSeconds(2));
+            Activity screen = host.run(Duration.ofSeconds(2), LoginHomeActivity.class);
             assertTrue(screen instanceof LoginHomeActivity);
             assertFalse(UserHelper.hasToken());
         }
@@ -201,7 +203,7 @@ public class AccountTest {
             assertEquals(false, CacheData.instance.getShowOpenOrderPopup().getValue());
 
             settings.findViewById(R.id.miv_display_setup).performClick();
-            Activity display = host.run(Duration.ofSeconds(2));
+            Activity display = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.setting.activity.DisplaySetupActivity.class);
             // the row on the screen (the toolbar's menu holds items with the rows' ids too)
             display.findViewById(R.id.container).findViewById(R.id.rl_red_green).performClick();
             Shadows.shadowOf(display).getOptionsMenu().findItem(R.id.item_save).getActionView().performClick();
@@ -209,7 +211,7 @@ public class AccountTest {
             assertEquals(0, SpUtils.getSp("red_green", 1));
 
             settings.findViewById(R.id.miv_language).performClick();
-            assertTrue(host.run(Duration.ofSeconds(2)) instanceof LanguageSelectActivity);
+            assertTrue(host.run(Duration.ofSeconds(2), LanguageSelectActivity.class) instanceof LanguageSelectActivity);
         }
     }
 
@@ -220,7 +222,7 @@ public class AccountTest {
         try (AppHost host = new AppHost()) {
             Activity centre = centre(host, "nick@mail.example");
             centre.findViewById(R.id.clAccount).performClick();
-            Activity account = host.run(Duration.ofSeconds(2));
+            Activity account = host.run(Duration.ofSeconds(2), MyAccountActivity.class);
             assertTrue(account instanceof MyAccountActivity);
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
             account.findViewById(R.id.miv_avatar).performClick();
@@ -242,7 +244,7 @@ public class AccountTest {
             assertEquals(48, avatar.getWidth());
             assertEquals(32, avatar.getHeight());
             account.findViewById(R.id.miv_nickname).performClick();
-            Activity screen = host.run(Duration.ofSeconds(2));
+            Activity screen = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.mine.activity.ChangeNameActivity.class);
             StartApp.type(screen.findViewById(R.id.et_nick_name), "Trader Jo");
             StartApp.type(screen.findViewById(R.id.et_mood), "calm");
             screen.findViewById(R.id.stv_confirm_change).performClick();
@@ -268,7 +270,7 @@ public class AccountTest {
             java.util.List<android.app.Notification> shown = Shadows.shadowOf(notifications).getAllNotifications();
             assertEquals("News", Shadows.shadowOf(shown.get(shown.size() - 1)).getContentTitle().toString());
             shown.get(shown.size() - 1).contentIntent.send();
-            Activity page = host.run(Duration.ofSeconds(3));
+            Activity page = host.run(Duration.ofSeconds(3), WebActivity.class);
             assertTrue(page instanceof WebActivity);
             assertTrue(page.getIntent().getStringExtra("web_url").contains("/news/7"));
         }

@@ -91,7 +91,13 @@ public class AssetsTest {
             recharge.findViewById(R.id.clSelectCoin).performClick();
             Activity coins = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.coin.activity.CoinSelectorActivity.class);
             androidx.recyclerview.widget.RecyclerView coinRows = coins.findViewById(R.id.rv);
-            host.runUntil(() -> coinRows.getChildCount() > 1, Duration.ofSeconds(30));
+            host.runUntil(() -> {
+                for (int i = 0; i < coinRows.getChildCount(); i++) {
+                    TextView title = coinRows.getChildAt(i).findViewById(R.id.tvTitle);
+                    if (title != null && title.getText().toString().equals("BTC")) return true;
+                }
+                return false;
+            }, Duration.ofSeconds(30));
             View btcRow = null;
             for (int i = 0; i < coinRows.getChildCount(); i++) {
                 if (((TextView) coinRows.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString().equals("BTC")) btcRow = coinRows.getChildAt(i);

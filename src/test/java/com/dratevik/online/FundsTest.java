@@ -99,44 +99,52 @@ public class FundsTest {
     /** Step 1 (ID type, fields, a document photo), step 2 (bank, card number), confirm; approved, the screen shows the card. */
     private void verifyIdentity(MainActivity main) throws Exception {
         InternalJumpHelper.INSTANCE.openCertification(main);
-        Activity step1 = host.run(Duration.ofSeconds(3));
+        Activity step1 = host.run(Duration.ofSeconds(3), CertificationActivity.class);
         assertTrue(step1 instanceof CertificationActivity);
+        host.runUntil(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) step1.findViewById(R.id.rvCertification)).getAdapter()).getData().isEmpty(), Duration.ofSeconds(30));
         fill(step1.findViewById(R.id.rvCertification), "realName", "Ann Smith", "idCard", "P1234567");
         // the document photo: the add tile opens the system picker, which hands back a photo
         Shadows.shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ((RecyclerView) step1.findViewById(R.id.rv_passport_img)).getChildAt(0).findViewById(R.id.fiv).performClick();
-        host.run(Duration.ofSeconds(1));
         ShadowActivity shadow = Shadows.shadowOf(step1);
+        host.runUntil(() -> shadow.peekNextStartedActivityForResult() != null, Duration.ofSeconds(30));
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
         assertNotNull("the photo picker opens", picker);
         shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
         host.run(Duration.ofSeconds(4)); // transcoded and uploaded
+        host.runUntil(() -> servers.rest.calls.contains("/fileStream"), Duration.ofSeconds(30));
         assertTrue(servers.rest.calls.contains("/fileStream"));
         step1.findViewById(R.id.stvSubmit).performClick();
-        Activity step2 = host.run(Duration.ofSeconds(3));
+        Activity step2 = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.certification.activity.CertificationNextActivity.class);
+        host.runUntil(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) step2.findViewById(R.id.rvCertification)).getAdapter()).getData().isEmpty(), Duration.ofSeconds(30));
         step2.findViewById(R.id.rl_deposit_bank).performClick();
-        host.run(Duration.ofSeconds(1));
+        host.runUntil(() -> AccountSecurityTest.inPopup(step2, com.dratevik.online.ui.certification.dialog.BankListPopup.class, R.id.rv_select_bank_card) != null
+                && ((RecyclerView) AccountSecurityTest.inPopup(step2, com.dratevik.online.ui.certification.dialog.BankListPopup.class, R.id.rv_select_bank_card)).getChildCount() > 1, Duration.ofSeconds(30));
         ((RecyclerView) popup(step2, R.id.rv_select_bank_card)).getChildAt(1).performClick();
         host.run(Duration.ofSeconds(1));
         fill(step2.findViewById(R.id.rvCertification), "bankCard", "4000123412341234");
         step2.findViewById(R.id.stv_user_submit).performClick();
-        host.run(Duration.ofSeconds(2));
+        host.runUntil(() -> popup(step2, R.id.stv_confirm_submit) != null, Duration.ofSeconds(30));
         popup(step2, R.id.stv_confirm_submit).performClick();
-        host.run(Duration.ofSeconds(2));
+        host.runUntil(() -> popup(step2, R.id.iv_popup_close) != null, Duration.ofSeconds(30));
         AppHost.save(step2, "identity-submitted");
         popup(step2, R.id.iv_popup_close).performClick(); // "submitted, under review"
         host.run(Duration.ofSeconds(3)); // the stand-in's review
         InternalJumpHelper.INSTANCE.openCertification(main);
-        Activity status = host.run(Duration.ofSeconds(3));
+        Activity status = host.run(Duration.ofSeconds(3), CertificationActivity.class), approved = status;
+        host.runUntil(() -> approved.findViewById(R.id.cl_bankcard_success).getVisibility() == View.VISIBLE
+                && ((TextView) approved.findViewById(R.id.tv_bankcard_num_success)).getText().toString().endsWith("1234"), Duration.ofSeconds(30));
         AppHost.save(status, "identity-approved");
         assertEquals(View.VISIBLE, status.findViewById(R.id.cl_bankcard_success).getVisibility());
         assertTrue(((TextView) status.findViewById(R.id.tv_bankcard_num_success)).getText().toString().endsWith("1234"));
         // 36: "change": a new bank and card, the user proven in the verification popup by the code mailed to the
         // activated e-mail (with none activated, the login password)
         status.findViewById(R.id.tv_bankcard_change_success).performClick();
-        Activity change = host.run(Duration.ofSeconds(3));
+        Activity change = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.certification.activity.UpdateCertificationActivity.class);
+        host.runUntil(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) change.findViewById(R.id.rvCertification)).getAdapter()).getData().isEmpty(), Duration.ofSeconds(30));
         change.findViewById(R.id.rl_update_deposit_bank).performClick();
-        host.run(Duration.ofSeconds(1));
+        host.runUntil(() -> AccountSecurityTest.inPopup(change, com.dratevik.online.ui.certification.dialog.BankListPopup.class, R.id.rv_select_bank_card) != null
+                && ((RecyclerView) AccountSecurityTest.inPopup(change, com.dratevik.online.ui.certification.dialog.BankListPopup.class, R.id.rv_select_bank_card)).getChildCount() > 0, Duration.ofSeconds(30));
         ((RecyclerView) popup(change, R.id.rv_select_bank_card)).getChildAt(0).performClick();
         host.run(Duration.ofSeconds(1));
         fill(change.findViewById(R.id.rvCertification), "bankCard", "4000999988885678");
@@ -156,7 +164,9 @@ public class FundsTest {
         host.run(Duration.ofSeconds(1));
         status.finish();
         InternalJumpHelper.INSTANCE.openCertification(main);
-        status = host.run(Duration.ofSeconds(3));
+        status = host.run(Duration.ofSeconds(3), CertificationActivity.class);
+        Activity changed = status;
+        host.runUntil(() -> ((TextView) changed.findViewById(R.id.tv_bankcard_num_success)).getText().toString().endsWith("5678"), Duration.ofSeconds(30));
         assertTrue(((TextView) status.findViewById(R.id.tv_bankcard_num_success)).getText().toString().endsWith("5678"));
         status.finish();
     }
@@ -165,30 +175,33 @@ public class FundsTest {
      * account-safety screen shows it verified. */
     private void verifyPhotos(MainActivity main) throws Exception {
         InternalJumpHelper.INSTANCE.openAccountSafeCertification(main);
-        Activity safe = host.run(Duration.ofSeconds(3));
+        Activity safe = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.certification.activity.AccountSafeCertificationActivity.class), opened = safe;
         String verified = com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.authenticated);
+        host.runUntil(() -> verified.equals(((TextView) opened.findViewById(R.id.tvCertificationContent)).getText().toString()), Duration.ofSeconds(30));
         assertEquals(verified, ((TextView) safe.findViewById(R.id.tvCertificationContent)).getText().toString());
         safe.findViewById(R.id.clPerfect).performClick();
-        Activity photos = host.run(Duration.ofSeconds(3));
+        Activity photos = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.certification.activity.PerfectInformationActivity.class);
         photos.findViewById(R.id.tvReceiveAddressType).performClick();
-        host.run(Duration.ofSeconds(1));
+        host.runUntil(() -> popup(photos, R.id.rvApply) != null && ((RecyclerView) popup(photos, R.id.rvApply)).getChildCount() > 0, Duration.ofSeconds(30));
         ((RecyclerView) popup(photos, R.id.rvApply)).getChildAt(0).performClick(); // passport: front and hand-held
         host.run(Duration.ofSeconds(1));
         for (int side : new int[]{R.id.ivFront, R.id.ivHand}) {
             photos.findViewById(side).performClick();
-            host.run(Duration.ofSeconds(1));
             ShadowActivity shadow = Shadows.shadowOf(photos);
+            host.runUntil(() -> shadow.peekNextStartedActivityForResult() != null, Duration.ofSeconds(30));
             shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
             host.run(Duration.ofSeconds(3));
         }
         photos.findViewById(R.id.stvUpload).performClick();
-        host.run(Duration.ofSeconds(2));
+        host.runUntil(() -> popup(photos, R.id.stvConfirm) != null, Duration.ofSeconds(30));
         AppHost.save(photos, "photos-submitted");
         popup(photos, R.id.stvConfirm).performClick();
         host.run(Duration.ofSeconds(3)); // the stand-in's review
         safe.finish();
         InternalJumpHelper.INSTANCE.openAccountSafeCertification(main);
-        safe = host.run(Duration.ofSeconds(3));
+        safe = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.certification.activity.AccountSafeCertificationActivity.class);
+        Activity reviewed = safe;
+        host.runUntil(() -> verified.equals(((TextView) reviewed.findViewById(R.id.tvPerfectContent)).getText().toString()), Duration.ofSeconds(30));
         AppHost.save(safe, "photos-verified");
         assertEquals(verified, ((TextView) safe.findViewById(R.id.tvPerfectContent)).getText().toString());
         safe.finish();
@@ -198,23 +211,25 @@ public class FundsTest {
      * page opens in the app's web screen; paid, the balance has it and the statement lists it. */
     private void deposit(MainActivity main) throws Exception {
         InternalJumpHelper.openRecharge(main);
-        Activity channels = host.run(Duration.ofSeconds(3));
+        Activity channels = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.recharge.activity.RechargeActivity.class);
+        host.runUntil(() -> popup(channels, R.id.stv_popup_currency_list_confirm) != null, Duration.ofSeconds(30));
         popup(channels, R.id.stv_popup_currency_list_confirm).performClick(); // USD
-        host.run(Duration.ofSeconds(2));
+        host.runUntil(() -> ((RecyclerView) channels.findViewById(R.id.rv_recharge)).getChildCount() > 0, Duration.ofSeconds(30));
         ((RecyclerView) channels.findViewById(R.id.rv_recharge)).getChildAt(0).performClick(); // the card
-        Activity information = host.run(Duration.ofSeconds(3)); // the card asks for the payer's details first
+        Activity information = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.recharge.activity.RechargeInformationActivity.class); // the card asks for the payer's details first
+        host.runUntil(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) information.findViewById(R.id.rvRecharge)).getAdapter()).getData().isEmpty(), Duration.ofSeconds(30));
         fillForm(information.findViewById(R.id.rvRecharge), R.id.et_item_key, "cardHolder", "ANN SMITH", "mobile", "7700900123");
         information.findViewById(R.id.stvConfirm).performClick();
-        Activity amount = host.run(Duration.ofSeconds(3));
+        Activity amount = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.recharge.activity.RechargeContentActivity.class);
         assertTrue(amount instanceof com.dratevik.online.ui.recharge.activity.RechargeContentActivity);
         assertEquals(50.0, Double.parseDouble(((EditText) amount.findViewById(R.id.et_recharge_popup)).getText().toString()), 0.001);
         View pay = amount.findViewById(R.id.stv_recharge_popup_commit);
         pay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        Activity web = host.run(Duration.ofSeconds(3));
+        Activity web = host.run(Duration.ofSeconds(3), WebActivity.class);
         assertTrue(web instanceof WebActivity);
         String page = web.getIntent().getExtras().getString("web_url");
         post(page.substring(servers.rest.url().length()), "{\"pay\":true}"); // the provider's "pay" button
-        for (int i = 0; i < 10 && AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance() < 50; i++) host.run(Duration.ofSeconds(1));
+        host.runUntil(() -> AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance() >= 50, Duration.ofSeconds(30));
         assertEquals(50.0, AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance(), 0.001);
         web.finish();
         amount.finish();
@@ -223,26 +238,26 @@ public class FundsTest {
     /** Amount, next, the withdrawal goes through (the result popup shows the payout); the trading balance follows. */
     private void withdraw(MainActivity main) throws Exception {
         InternalJumpHelper.INSTANCE.openTradWallet(main);
-        Activity trad = host.run(Duration.ofSeconds(3));
+        Activity trad = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.withdraw.activity.TradActivity.class);
         ((EditText) trad.findViewById(R.id.etWithdrawWithdrawals)).setText("30");
         trad.findViewById(R.id.stvWithdrawNext).performClick();
-        host.run(Duration.ofSeconds(2));
+        host.runUntil(() -> popup(trad, R.id.tv_withdraw_msg) != null || popup(trad, R.id.tvCancel) != null, Duration.ofSeconds(30));
         View keepWithdrawing = popup(trad, R.id.tvCancel); // the once-a-day transfer offer
         if (keepWithdrawing != null) keepWithdrawing.performClick();
-        for (int i = 0; i < 10 && popup(trad, R.id.tv_withdraw_msg) == null; i++) host.run(Duration.ofSeconds(1));
+        host.runUntil(() -> popup(trad, R.id.tv_withdraw_msg) != null, Duration.ofSeconds(30));
         AppHost.save(trad, "withdraw-submitted");
         TextView result = (TextView) popup(trad, R.id.tv_withdraw_msg); // the result popup: the payout after the fee
         assertEquals("$28.00 will be paid to your bank card", result.getText().toString());
         popup(trad, R.id.stv_withdraw).performClick();
         assertEquals(20.0, servers.trading.addBalance("real", user.getAsJsonObject("mt4Account").get("mt4Real").getAsString(), 0), 0.001);
-        for (int i = 0; i < 10 && AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance() > 20; i++) host.run(Duration.ofSeconds(1));
+        host.runUntil(() -> AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance() <= 20, Duration.ofSeconds(30));
         assertEquals(20.0, AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance(), 0.001);
     }
 
     /** A withdrawal with the fee-free coupon picked in the coupon row: the whole amount is paid out. */
     private void withdrawWithCoupon(MainActivity main) throws Exception {
         InternalJumpHelper.INSTANCE.openTradWallet(main);
-        Activity trad = host.run(Duration.ofSeconds(2));
+        Activity trad = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.withdraw.activity.TradActivity.class);
         View couponRow = trad.findViewById(R.id.clRedEnvelopeNew);
         host.runUntil(couponRow::isShown, Duration.ofSeconds(30));
         couponRow.performClick();
@@ -251,7 +266,7 @@ public class FundsTest {
         host.run(Duration.ofSeconds(1));
         ((EditText) trad.findViewById(R.id.etWithdrawWithdrawals)).setText("30");
         trad.findViewById(R.id.stvWithdrawNext).performClick();
-        host.run(Duration.ofSeconds(2));
+        host.runUntil(() -> popup(trad, R.id.tv_withdraw_msg) != null || popup(trad, R.id.tvCancel) != null, Duration.ofSeconds(30));
         View keepWithdrawing = popup(trad, R.id.tvCancel);
         if (keepWithdrawing != null) keepWithdrawing.performClick();
         host.runUntil(() -> popup(trad, R.id.tv_withdraw_msg) != null, Duration.ofSeconds(30));
@@ -269,7 +284,8 @@ public class FundsTest {
         post("/app/createPC", "{\"accountSign\":1}", token);
         post("/msa/api-funds/transfer/v2/transfer", "{\"amount\":\"15\",\"originType\":2,\"targetType\":1,\"payPwd\":\"\"}", token);
         InternalJumpHelper.INSTANCE.openTradWallet(main);
-        Activity trad = host.run(Duration.ofSeconds(3));
+        Activity trad = host.runUntil(() -> host.shown.get(host.shown.size() - 1) instanceof com.dratevik.online.ui.withdraw.activity.TradActivity
+                && !host.shown.get(host.shown.size() - 1).isFinishing(), Duration.ofSeconds(30));
         trad.findViewById(R.id.llAccountSelection).performClick();
         androidx.fragment.app.Fragment form = ((androidx.fragment.app.FragmentActivity) trad).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.dratevik.online.ui.withdraw.fragment.WithdrawFragment).findFirst().get();
@@ -307,7 +323,9 @@ public class FundsTest {
         com.dratevik.online.ui.message.fragment.MessageCenterFragment center = (com.dratevik.online.ui.message.fragment.MessageCenterFragment)
                 main.getSupportFragmentManager().findFragmentByTag("NorFindFragment");
         center.getBinding().tlMsgCenter.getTabAt(2).select();
-        host.run(Duration.ofSeconds(3));
+        androidx.fragment.app.Fragment page = ((com.dratevik.online.ui.message.adapter.MessageCenterPageAdapter) center.getBinding().viewPager.getAdapter()).createFragment(2);
+        host.runUntil(() -> page.getView() != null && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.rvMessage)).getAdapter()).getData().isEmpty()
+                && ((RecyclerView) page.getView().findViewById(R.id.rvMessage)).getChildCount() > 0, Duration.ofSeconds(30));
         return ((com.dratevik.online.ui.message.adapter.MessageCenterPageAdapter) center.getBinding().viewPager.getAdapter())
                 .createFragment(2).getView().findViewById(R.id.rvMessage);
     }
@@ -341,6 +359,11 @@ public class FundsTest {
         int asked = servers.rest.calls.size();
         host.start(new Intent(RuntimeEnvironment.getApplication(), com.dratevik.online.ui.position.activity.AccountDetailsActivity.class));
         Activity statement = host.run(Duration.ofSeconds(4));
+        host.runUntil(() -> {
+            List<String> listed = new ArrayList<>();
+            texts(statement.getWindow().getDecorView(), R.id.tv_price, listed);
+            return listed.contains("$50.00") && listed.contains("$-30.00");
+        }, Duration.ofSeconds(30));
         AppHost.save(statement, "statement");
         assertTrue(servers.rest.calls.subList(asked, servers.rest.calls.size()).stream().anyMatch(c -> c.endsWith("/history-funds")));
         List<String> amounts = new ArrayList<>();
@@ -367,18 +390,21 @@ public class FundsTest {
     /** Invite: joins the programme from the guide, sees the code and link, edits the code. */
     private void invite(MainActivity main) throws Exception {
         InternalJumpHelper.openInvite(main);
-        Activity invite = host.run(Duration.ofSeconds(3));
+        Activity invite = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.invite.activity.InviteActivity.class);
+        host.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm) != null, Duration.ofSeconds(30));
         ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // join
-        host.run(Duration.ofSeconds(2));
         TextView code = invite.findViewById(R.id.tvInviteCode);
+        host.runUntil(() -> ("A" + user.get("sid").getAsString()).equals(code.getText().toString()), Duration.ofSeconds(30));
         assertEquals("A" + user.get("sid").getAsString(), code.getText().toString());
         assertTrue(((TextView) invite.findViewById(R.id.tvInviteUrl)).getText().toString().endsWith("?id=" + code.getText()));
         invite.findViewById(R.id.ivEditInviteCode).performClick();
-        host.run(Duration.ofSeconds(1));
+        host.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.etInput) != null, Duration.ofSeconds(30));
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.etInput)).setText("ann2024");
         edit.findViewById(R.id.stvConfirm).performClick();
-        host.run(Duration.ofSeconds(2));
+        host.runUntil(() -> "ann2024".equals(code.getText().toString()), Duration.ofSeconds(30));
         AppHost.save(invite, "invite");
         assertEquals("ann2024", code.getText().toString());
         // share: a messenger app on the device gets the link
@@ -388,11 +414,11 @@ public class FundsTest {
         messenger.applicationInfo.packageName = messenger.packageName;
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(messenger);
         invite.findViewById(R.id.stvConfirm).performClick();
-        host.run(Duration.ofSeconds(1));
+        host.runUntil(() -> popup(invite, R.id.rv) != null && ((RecyclerView) popup(invite, R.id.rv)).getAdapter().getItemCount() == 2, Duration.ofSeconds(30));
         RecyclerView targets = (RecyclerView) popup(invite, R.id.rv);
         assertEquals(2, targets.getAdapter().getItemCount()); // Facebook, and the messenger
         targets.scrollToPosition(1); // the row of targets is swiped along
-        host.run(Duration.ofMillis(500));
+        host.runUntil(() -> targets.findViewHolderForAdapterPosition(1) != null, Duration.ofSeconds(30));
         targets.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent shared = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.whatsapp", shared.getPackage());
@@ -400,16 +426,20 @@ public class FundsTest {
         // a friend signs up with the code; the records' users page lists them
         post("/v5/new-mailbox-register", "{\"email\":\"friend@mail.example\",\"password\":\"friend123\",\"areaCode\":\"+44\",\"inviteId\":\"ann2024\"}");
         invite.findViewById(R.id.viewInviteDetailClickZone).performClick();
-        Activity records = host.run(Duration.ofSeconds(3));
+        Activity records = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.invite.activity.InviteOrderListActivity.class);
         ((androidx.viewpager.widget.ViewPager) records.findViewById(R.id.vp)).setCurrentItem(0); // the users tab
-        host.run(Duration.ofSeconds(3));
+        host.runUntil(() -> {
+            List<String> listed = new ArrayList<>();
+            texts(records.getWindow().getDecorView(), R.id.tvLeft, listed);
+            return listed.stream().anyMatch(n -> n.startsWith("fri"));
+        }, Duration.ofSeconds(30));
         AppHost.save(records, "invite-records");
         List<String> names = new ArrayList<>();
         texts(records.getWindow().getDecorView(), R.id.tvLeft, names);
         assertTrue(names.toString(), names.stream().anyMatch(n -> n.startsWith("fri")));
         // by date: the month on screen (this one) picked in the date picker; its summary counts the friend
         shown(records.getWindow().getDecorView(), R.id.llDate).performClick();
-        Activity picker = host.run(Duration.ofSeconds(2));
+        Activity picker = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.invite.activity.InviteOrderListDatePickerActivity.class);
         picker.findViewById(R.id.stvConfirm).performClick();
         String one = com.dratevik.online.utils.extra.ResourceExtKt.getFormattedString(R.string.invite_detail_register_count, "1");
         host.runUntil(() -> one.equals(((TextView) shown(records.getWindow().getDecorView(), R.id.tvTotalRegister)).getText().toString()), Duration.ofSeconds(30));
@@ -444,13 +474,13 @@ public class FundsTest {
      * reaches the trading balance; the used list opens its detail. */
     private void coupons(MainActivity main) throws Exception {
         InternalJumpHelper.INSTANCE.openRedEnvelope(main);
-        Activity coupons = host.run(Duration.ofSeconds(2));
+        Activity coupons = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.coupon.activity.RedEnvelopeActivity.class);
         ViewGroup tabs = coupons.findViewById(R.id.fl_red_envelope);
         assertEquals(3, tabs.getChildCount());
         RecyclerView toUse = tabs.getChildAt(0).findViewById(R.id.rv);
         host.runUntil(() -> toUse.getChildCount() > 0, Duration.ofSeconds(30));
         toUse.getChildAt(0).findViewById(R.id.ll_item_red_envelope).performClick(); // claim
-        host.run(Duration.ofSeconds(1));
+        host.runUntil(() -> popup(coupons, R.id.tv_popup_red_envelope_use_confirm) != null, Duration.ofSeconds(30));
         popup(coupons, R.id.tv_popup_red_envelope_use_confirm).performClick();
         host.runUntil(() -> popup(coupons, R.id.tvCouponContent) != null, Duration.ofSeconds(30));
         AppHost.save(coupons, "coupon-claimed");

@@ -174,7 +174,7 @@ public class HomeFindTest {
         Fragment favourites = page(1);
         int shown = host.shown.size();
         favourites.getView().findViewById(R.id.tvAddOptional).performClick();
-        Activity search = host.run(Duration.ofSeconds(2));
+        Activity search = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.home.activity.SymbolSearchActivity.class);
         assertEquals(shown + 1, host.shown.size());
         // before anything is typed, the server's hot symbols are listed, and one opens its chart
         RecyclerView hot = search.findViewById(R.id.rvHot);
@@ -258,14 +258,15 @@ public class HomeFindTest {
         MessageCenterFragment center = (MessageCenterFragment) main.getSupportFragmentManager().findFragmentByTag("NorFindFragment");
         center.getBinding().tlMsgCenter.getTabAt(2).select();
         Fragment page = ((MessageCenterPageAdapter) center.getBinding().viewPager.getAdapter()).createFragment(2);
-        host.runUntil(() -> page.getView() != null && ((RecyclerView) page.getView().findViewById(R.id.rvMessage)).getChildCount() > 0, Duration.ofSeconds(30));
+        host.runUntil(() -> page.getView() != null && !((BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.rvMessage)).getAdapter()).getData().isEmpty()
+                && ((RecyclerView) page.getView().findViewById(R.id.rvMessage)).getChildCount() > 0, Duration.ofSeconds(30));
         RecyclerView groups = page.getView().findViewById(R.id.rvMessage);
         ArticleGroup notices = (ArticleGroup) ((BaseQuickAdapter<?, ?>) groups.getAdapter()).getData().get(0);
         assertEquals(2, (int) notices.getUn_read_count());
         groups.getChildAt(0).performClick();
-        Activity list = host.runUntil(() -> host.shown.get(host.shown.size() - 1).findViewById(R.id.rvMessage) instanceof RecyclerView
-                && ((RecyclerView) host.shown.get(host.shown.size() - 1).findViewById(R.id.rvMessage)).getChildCount() > 0
-                && host.shown.get(host.shown.size() - 1) != main, Duration.ofSeconds(30));
+        Activity list = host.runUntil(() -> host.shown.get(host.shown.size() - 1) != main
+                && host.shown.get(host.shown.size() - 1).findViewById(R.id.rvMessage) instanceof RecyclerView
+                && !((BaseQuickAdapter<?, ?>) ((RecyclerView) host.shown.get(host.shown.size() - 1).findViewById(R.id.rvMessage)).getAdapter()).getData().isEmpty(), Duration.ofSeconds(30));
         RecyclerView articles = list.findViewById(R.id.rvMessage);
         ArticleGroupContents first = (ArticleGroupContents) ((BaseQuickAdapter<?, ?>) articles.getAdapter()).getData().get(0);
         assertEquals(notices.getTitle(), first.getTitle());
