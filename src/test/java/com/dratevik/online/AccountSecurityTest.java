@@ -143,8 +143,10 @@ public class AccountSecurityTest {
             // activate the e-mail on file with the code mailed to it (17), then change it, the old address proved by
             // its code first (18); the next sign-in takes the new one
             verification.findViewById(R.id.cl_item_binding_email).performClick();
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> AccountTest.find(verification, R.id.stv_reSend_code) != null, Duration.ofSeconds(30));
             AccountTest.find(verification, R.id.stv_reSend_code).performClick(); // "verify"
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> AccountTest.find(verification, R.id.tvSend) != null, Duration.ofSeconds(30));
             AccountTest.find(verification, R.id.tvSend).performClick();
             host.runUntil(() -> servers.rest.store.codes.containsKey("sec@mail.example"), Duration.ofSeconds(30));
@@ -175,6 +177,7 @@ public class AccountSecurityTest {
             MineItemView update = settings.findViewById(R.id.miv_update);
             host.runUntil(() -> update.rightTextCertified.getText().toString().endsWith("V2.1.0"), Duration.ofSeconds(30));
             update.performClick();
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> inPopup(settings, com.dratevik.online.ui.setting.dialog.UpdateInfoPopup.class, R.id.tvContent) != null, Duration.ofSeconds(30));
             View notes = inPopup(settings, com.dratevik.online.ui.setting.dialog.UpdateInfoPopup.class, R.id.tvContent);
             assertEquals("Faster charts", ((android.widget.TextView) notes).getText().toString());
@@ -208,6 +211,7 @@ public class AccountSecurityTest {
             RecyclerView list = currencies.findViewById(R.id.rv);
             host.runUntil(() -> list.getChildCount() > 1, Duration.ofSeconds(30));
             list.getChildAt(1).performClick();
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> list.getChildAt(1).findViewById(R.id.iv).getVisibility() == View.VISIBLE
                     && "EUR".equals(com.dratevik.online.ui.local.helper.LocalCurrencyUtil.getCurrentCurrency().getName()), Duration.ofSeconds(30));
             assertEquals("EUR", ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.tv)).getText().toString());
@@ -228,6 +232,7 @@ public class AccountSecurityTest {
             host.runUntil(feedback::isFinishing, Duration.ofSeconds(30));
             // the diagnostic log is uploaded after the user confirms (31)
             settings.findViewById(R.id.mivLog).performClick();
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> inPopup(settings, com.dratevik.online.ui.setting.dialog.UniversalLogReportPopup.class, R.id.stvConfirm) != null, Duration.ofSeconds(30));
             inPopup(settings, com.dratevik.online.ui.setting.dialog.UniversalLogReportPopup.class, R.id.stvConfirm).performClick();
             host.runUntil(() -> user(user).has("reportLogs"), Duration.ofSeconds(30));
@@ -255,6 +260,7 @@ public class AccountSecurityTest {
             host.run(Duration.ofSeconds(1));
             centre.findViewById(R.id.sbNetwork).performClick();
             assertEquals(true, SpUtils.getSp("IS_DNS", false));
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> inPopup(centre, com.dratevik.online.widget.popup.SwitchNetworkPopup.class, R.id.stvConfirm) != null, Duration.ofSeconds(30));
             inPopup(centre, com.dratevik.online.widget.popup.SwitchNetworkPopup.class, R.id.stvConfirm).performClick();
             Activity network = host.run(Duration.ofSeconds(2), NetworkTestActivity.class);
@@ -299,6 +305,7 @@ public class AccountSecurityTest {
             LogoutActivity logout = host.run(Duration.ofSeconds(2), LogoutActivity.class);
             host.runUntil(() -> logout.<android.widget.EditText>findViewById(R.id.etEmail).length() > 0, Duration.ofSeconds(30));
             logout.findViewById(R.id.flQuestion).performClick();
+            host.run(Duration.ofMillis(500));
             host.runUntil(() -> AccountTest.find(logout, R.id.tflLogout) != null
                     && ((android.view.ViewGroup) AccountTest.find(logout, R.id.tflLogout)).getChildCount() > 1, Duration.ofSeconds(30));
             ((android.view.ViewGroup) AccountTest.find(logout, R.id.tflLogout)).getChildAt(1).performClick();
@@ -311,6 +318,7 @@ public class AccountSecurityTest {
                     .getChildFragmentManager().findFragmentByTag("leftFragment");
             View popup = left.getView();
             popup.findViewById(R.id.tvSend).performClick();
+            host.run(Duration.ofMillis(500));
             host.runUntil(() -> AccountTest.find(logout, R.id.clSMS) != null, Duration.ofSeconds(30));
             AccountTest.find(logout, R.id.clSMS).performClick();
             String key = "+" + user(user).get("areaCode").getAsString().replace("+", "") + " 7700900456";
@@ -355,6 +363,7 @@ public class AccountSecurityTest {
         String key = "+" + areaCode.replace("+", "") + " " + number;
         servers.rest.store.codes.remove(key);
         screen.findViewById(R.id.stv_sms_code).performClick();
+        host.run(Duration.ofMillis(500));
         host.runUntil(() -> AccountTest.find(screen, R.id.clSMS) != null, Duration.ofSeconds(30));
         AccountTest.find(screen, R.id.clSMS).performClick();
         host.runUntil(() -> servers.rest.store.codes.containsKey(key), Duration.ofSeconds(30));

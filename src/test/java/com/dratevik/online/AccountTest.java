@@ -94,6 +94,7 @@ public class AccountTest {
             // the language, before signing up (9): the server's list in the popup, the pack downloaded
             screen.findViewById(R.id.tv_register).performClick();
             Activity signUp = screen;
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> AccountSecurityTest.inPopup(signUp, com.dratevik.online.widget.popup.LanguageSelectionPopup.class, R.id.rv) != null, Duration.ofSeconds(30));
             RecyclerView languages = (RecyclerView) AccountSecurityTest.inPopup(screen,
                     com.dratevik.online.widget.popup.LanguageSelectionPopup.class, R.id.rv);
@@ -121,6 +122,7 @@ public class AccountTest {
             AppHost.save(screen, "registered");
             screen.findViewById(R.id.stv_go_activation).performClick(); // "verify e-mail"
             Activity registered = screen;
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> registered.findViewById(R.id.tvSend) != null, Duration.ofSeconds(30));
             screen.findViewById(R.id.tvSend).performClick();
             host.runUntil(() -> servers.rest.store.codes.containsKey("new@mail.example"), Duration.ofSeconds(30));
@@ -182,6 +184,7 @@ public class AccountTest {
         try (AppHost host = new AppHost()) {
             Activity settings = settings(host, "out@mail.example");
             settings.findViewById(R.id.stv_exit_login).performClick();
+            host.run(Duration.ofMillis(500));
             host.runUntil(() -> find(settings, R.id.stvDoubleConfirm) != null, Duration.ofSeconds(30));
             find(settings, R.id.stvDoubleConfirm).performClick();
             Activity screen = host.run(Duration.ofSeconds(2), LoginHomeActivity.class);
@@ -207,6 +210,7 @@ public class AccountTest {
             // the row on the screen (the toolbar's menu holds items with the rows' ids too)
             display.findViewById(R.id.container).findViewById(R.id.rl_red_green).performClick();
             Shadows.shadowOf(display).getOptionsMenu().findItem(R.id.item_save).getActionView().performClick();
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> Integer.valueOf(0).equals(SpUtils.getSp("red_green", 1)), Duration.ofSeconds(30));
             assertEquals(0, SpUtils.getSp("red_green", 1));
 

@@ -157,6 +157,7 @@ public class AssetsTest {
             assertEquals(credited, rows.get(0).getCash() + rows.get(1).getCash(), 0.001);
             // J43 a transfer from the trading account to the hedging wallet: first the security password it asks for
             overview.findViewById(R.id.flHedgingAccount).performClick();
+            host.run(Duration.ofSeconds(2));
             host.runUntil(() -> main.getWindow().getDecorView().findViewById(R.id.stv_popup_single) != null, Duration.ofSeconds(30));
             main.getWindow().getDecorView().findViewById(R.id.stv_popup_single).performClick(); // "set it now"
             Activity mail = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.lock.activity.SecurityPasswordActivity.class);
@@ -170,6 +171,7 @@ public class AssetsTest {
             Activity again = host.runUntil(() -> host.shown.get(host.shown.size() - 1) != pin, Duration.ofSeconds(30));
             ((TextView) again.findViewById(R.id.pinView)).setText("2468");
             again.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(2));
             host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.dratevik.online.ui.lock.dialog.SecurityPasswordTypeSelectionDialog, Duration.ofSeconds(30));
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the mode
             MainActivity home = host.run(Duration.ofSeconds(3), MainActivity.class); // the app opens its main screen again
@@ -182,6 +184,7 @@ public class AssetsTest {
             assertTrue(transfer.getClass().getName(), transfer instanceof com.dratevik.online.ui.hedging.activity.HedgingTransferActivity);
             ((TextView) transfer.findViewById(R.id.etInput)).setText("10");
             transfer.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(2));
             host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                     && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null, Duration.ofSeconds(30));
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the security password
@@ -204,6 +207,7 @@ public class AssetsTest {
             host.run(Duration.ofSeconds(3));
             androidx.fragment.app.Fragment tradingWallet = page(home, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class);
             tradingWallet.getView().findViewById(R.id.stvWalletTransferOut).performClick();
+            host.run(Duration.ofSeconds(2));
             host.runUntil(() -> tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty") != null
                     && ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty")).getDialog() != null, Duration.ofSeconds(30));
             ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty"))
@@ -226,6 +230,7 @@ public class AssetsTest {
             AppHost.save(trad, "assets-withdraw");
             double beforeWithdraw = servers.trading.balance("real", real);
             form.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(2));
             host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                     && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null, Duration.ofSeconds(30));
             android.app.Dialog pinDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -246,6 +251,7 @@ public class AssetsTest {
             host.runUntil(trad::isFinishing, Duration.ofSeconds(30));
             assertTrue(trad.isFinishing());
             tradingWallet.getView().findViewById(R.id.stvWalletTransferOut).performClick();
+            host.run(Duration.ofSeconds(2));
             host.runUntil(() -> tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty") != null
                     && ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty")).getDialog() != null, Duration.ofSeconds(30));
             ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty"))
@@ -255,6 +261,7 @@ public class AssetsTest {
             ((com.google.android.material.tabs.TabLayout) trad2.findViewById(R.id.tl)).getTabAt(1).select();
             host.run(Duration.ofSeconds(4));
             trad2.findViewById(R.id.ibAddressBook).performClick();
+            host.run(Duration.ofSeconds(3));
             host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv) != null
                     && ((androidx.recyclerview.widget.RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv)).getAdapter() != null
                     && ((androidx.recyclerview.widget.RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv)).getAdapter().getItemCount() > 0, Duration.ofSeconds(30));
@@ -271,6 +278,7 @@ public class AssetsTest {
             assertEquals("TWithdrawTestAddress0000000000001", ((TextView) trad2.findViewById(R.id.editAddress)).getText().toString());
             // J48 adding an address from the book's "add": its page takes the coin's chains, a name and an address
             trad2.findViewById(R.id.ibAddressBook).performClick();
+            host.run(Duration.ofSeconds(2));
             host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                     && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llAdd) != null, Duration.ofSeconds(30));
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llAdd).performClick();
@@ -292,6 +300,7 @@ public class AssetsTest {
             trad2.finish();
             host.run(Duration.ofSeconds(2));
             overview(home).findViewById(R.id.llMt5).performClick();
+            host.run(Duration.ofSeconds(2));
             host.runUntil(() -> dialogOf(page(home, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class),
                     com.dratevik.online.ui.wallet.dialog.WalletMt5ActivateDialog.class) != null, Duration.ofSeconds(30));
             android.app.Dialog activate = dialogOf(page(home, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class),
@@ -307,6 +316,7 @@ public class AssetsTest {
             activate.findViewById(R.id.ivCloseStep3).performClick();
             host.runUntil(() -> { try { page(home, com.dratevik.online.ui.wallet.activity.Mt5WalletActivity.class); return true; } catch (AssertionError e) { return false; } }, Duration.ofSeconds(30));
             overview(home).findViewById(R.id.llMt5).performClick();
+            host.run(Duration.ofSeconds(3));
             host.runUntil(() -> page(home, com.dratevik.online.ui.wallet.activity.Mt5WalletActivity.class).getChildFragmentManager().getFragments().stream()
                     .anyMatch(f -> f instanceof com.dratevik.online.ui.assets.fagment.Mt5WalletAccountFragment && f.getView() != null
                             && login.getText().toString().equals(((TextView) f.getView().findViewById(R.id.tvAccountValue)).getText().toString())), Duration.ofSeconds(30));
@@ -315,6 +325,7 @@ public class AssetsTest {
             AppHost.save(home, "assets-mt5-page");
             assertEquals(login.getText().toString(), ((TextView) mt5Page.getView().findViewById(R.id.tvAccountValue)).getText().toString());
             mt5Page.getView().findViewById(R.id.llPwd).performClick();
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                     && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null, Duration.ofSeconds(30));
             android.app.Dialog pinFirst = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -322,6 +333,7 @@ public class AssetsTest {
             pinFirst.findViewById(R.id.stvConfirm).performClick();
             host.runUntil(() -> dialogOf(mt5Page, com.dratevik.online.ui.assets.dialog.WalletMt5PwdResetConfirmDialog.class) != null, Duration.ofSeconds(30));
             dialogOf(mt5Page, com.dratevik.online.ui.assets.dialog.WalletMt5PwdResetConfirmDialog.class).findViewById(R.id.stvConfirmStep1).performClick();
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                     && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null, Duration.ofSeconds(30));
             android.app.Dialog pinAgain = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -348,6 +360,7 @@ public class AssetsTest {
             assertTrue(toMt5 instanceof com.dratevik.online.ui.hedging.activity.HedgingTransferActivity);
             ((TextView) toMt5.findViewById(R.id.etInput)).setText("5");
             toMt5.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                     && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null, Duration.ofSeconds(30));
             android.app.Dialog pinMt5 = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -367,6 +380,7 @@ public class AssetsTest {
             host.run(Duration.ofSeconds(2));
             host.runUntil(() -> overview(home).findViewById(R.id.llMt5sub).isShown(), Duration.ofSeconds(30));
             overview(home).findViewById(R.id.llMt5sub).performClick();
+            host.run(Duration.ofSeconds(2));
             host.runUntil(() -> dialogOf(page(home, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class),
                     com.dratevik.online.ui.wallet.dialog.WalletMt5ActivateDialog.class) != null, Duration.ofSeconds(30));
             android.app.Dialog activateFree = dialogOf(page(home, com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class),
@@ -385,6 +399,7 @@ public class AssetsTest {
             host.runUntil(() -> ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vpAssets)).getAdapter().getCount() == 5, Duration.ofSeconds(30));
             host.run(Duration.ofSeconds(2));
             overview(home).findViewById(R.id.llMt5sub).performClick();
+            host.run(Duration.ofSeconds(3));
             host.runUntil(() -> ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vpAssets)).getCurrentItem() == 3, Duration.ofSeconds(30));
             assertEquals(3, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vpAssets)).getCurrentItem());
             androidx.fragment.app.Fragment freePage = null;

@@ -79,10 +79,12 @@ public class ChartOrderTest {
         try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
             DealChartActivity chart = openChart(host, start(host, servers), "EURUSD");
             chart.findViewById(R.id.ll_chart_index).performClick();
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> chart.getWindow().getDecorView().findViewById(R.id.rv_popup_secondary_index) != null
                     && ((RecyclerView) chart.getWindow().getDecorView().findViewById(R.id.rv_popup_secondary_index)).getChildCount() > 1, Duration.ofSeconds(30));
             RecyclerView secondary = chart.getWindow().getDecorView().findViewById(R.id.rv_popup_secondary_index);
             secondary.getChildAt(1).performClick();
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> chart.chartFragment.mKlcChart.childDrawPosition == 1, Duration.ofSeconds(30));
             assertEquals(1, chart.chartFragment.mKlcChart.childDrawPosition);
             assertEquals(1L, ((Number) com.dratevik.online.app.CacheData.INSTANCE.getChartSecondaryPosition().get()).longValue());
@@ -126,11 +128,13 @@ public class ChartOrderTest {
         try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
             DealChartActivity chart = openChart(host, signedIn(host, servers, "buyer@mail.example"), "EURUSD");
             chart.findViewById(R.id.cl_chart_buy_up).performClick();
+            host.run(Duration.ofSeconds(2));
             host.runUntil(() -> chart.buyBusinessPopup != null && chart.buyBusinessPopup.isShown(), Duration.ofSeconds(30));
             BusinessPopup popup = chart.buyBusinessPopup;
             ((EditText) popup.findViewById(R.id.et_popup_volumes)).setText("0.05");
             AppHost.save(chart, "chart-buy");
             popup.findViewById(R.id.cl_buy_right).performClick();
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> popup.confirmDialog != null || popup.successDialog != null, Duration.ofSeconds(30));
             if (popup.confirmDialog != null) popup.confirmDialog.findViewById(R.id.stvConfirm).performClick();
             host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
@@ -238,6 +242,7 @@ public class ChartOrderTest {
             }
             RecyclerView kinds = ((androidx.fragment.app.DialogFragment) chart.getSupportFragmentManager()
                     .findFragmentByTag("MarketSubscribePopup")).getDialog().findViewById(R.id.rvSubscribe);
+            host.run(Duration.ofMillis(500));
             host.runUntil(() -> kinds.getAdapter().getItemCount() == 4 && kinds.getChildCount() > 1, Duration.ofSeconds(30));
             assertEquals(4, kinds.getAdapter().getItemCount());
             kinds.getChildAt(1).performClick(); // price rises above
@@ -267,6 +272,7 @@ public class ChartOrderTest {
             assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tvMessageType)).getText().toString().endsWith(" " + kept));
             AppHost.save(main, "price-alerts");
             list.getChildAt(0).findViewById(R.id.ivMessageDelete).performClick();
+            host.run(Duration.ofMillis(500));
             host.runUntil(() -> main.getWindow().getDecorView().findViewById(R.id.stvDoubleConfirm) != null, Duration.ofSeconds(30));
             main.getWindow().getDecorView().findViewById(R.id.stvDoubleConfirm).performClick();
             host.runUntil(() -> alerts.get().isEmpty() && list.getAdapter().getItemCount() == 0, Duration.ofSeconds(30));
@@ -344,7 +350,9 @@ public class ChartOrderTest {
             TextView name = list.getChildAt(i).findViewById(R.id.tv_varieties_name);
             if (name != null && name.getText().toString().contains(symbol)) list.getChildAt(i).performClick();
         }
-        return host.run(Duration.ofSeconds(4), DealChartActivity.class);
+        host.run(Duration.ofSeconds(4));
+        return (DealChartActivity) host.runUntil(() -> host.shown.get(host.shown.size() - 1) instanceof DealChartActivity
+                && !host.shown.get(host.shown.size() - 1).isFinishing(), Duration.ofSeconds(40));
     }
 
     /** Signed in through the app's e-mail form, back on Home. */

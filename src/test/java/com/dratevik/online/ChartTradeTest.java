@@ -171,10 +171,12 @@ public class ChartTradeTest {
     /** "Buy up" on the chart with the volume, confirmed. */
     static void buy(AppHost host, DealChartActivity chart, String volume) throws Exception {
         chart.findViewById(R.id.cl_chart_buy_up).performClick();
+        host.run(Duration.ofSeconds(2));
         host.runUntil(() -> chart.buyBusinessPopup != null && chart.buyBusinessPopup.isShown(), Duration.ofSeconds(30));
         BusinessPopup popup = chart.buyBusinessPopup;
         ((EditText) popup.findViewById(R.id.et_popup_volumes)).setText(volume);
         popup.findViewById(R.id.cl_buy_right).performClick();
+        host.run(Duration.ofSeconds(1));
         host.runUntil(() -> popup.confirmDialog != null || popup.successDialog != null, Duration.ofSeconds(30));
         if (popup.confirmDialog != null) popup.confirmDialog.findViewById(R.id.stvConfirm).performClick();
         host.runUntil(() -> popup.successDialog.findViewById(R.id.llContent).isShown(), Duration.ofSeconds(30));

@@ -118,14 +118,17 @@ public class FundsTest {
         Activity step2 = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.certification.activity.CertificationNextActivity.class);
         host.runUntil(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) step2.findViewById(R.id.rvCertification)).getAdapter()).getData().isEmpty(), Duration.ofSeconds(30));
         step2.findViewById(R.id.rl_deposit_bank).performClick();
+        host.run(Duration.ofSeconds(1));
         host.runUntil(() -> AccountSecurityTest.inPopup(step2, com.dratevik.online.ui.certification.dialog.BankListPopup.class, R.id.rv_select_bank_card) != null
                 && ((RecyclerView) AccountSecurityTest.inPopup(step2, com.dratevik.online.ui.certification.dialog.BankListPopup.class, R.id.rv_select_bank_card)).getChildCount() > 1, Duration.ofSeconds(30));
         ((RecyclerView) popup(step2, R.id.rv_select_bank_card)).getChildAt(1).performClick();
         host.run(Duration.ofSeconds(1));
         fill(step2.findViewById(R.id.rvCertification), "bankCard", "4000123412341234");
         step2.findViewById(R.id.stv_user_submit).performClick();
+        host.run(Duration.ofSeconds(2));
         host.runUntil(() -> popup(step2, R.id.stv_confirm_submit) != null, Duration.ofSeconds(30));
         popup(step2, R.id.stv_confirm_submit).performClick();
+        host.run(Duration.ofSeconds(2));
         host.runUntil(() -> popup(step2, R.id.iv_popup_close) != null, Duration.ofSeconds(30));
         AppHost.save(step2, "identity-submitted");
         popup(step2, R.id.iv_popup_close).performClick(); // "submitted, under review"
@@ -143,6 +146,7 @@ public class FundsTest {
         Activity change = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.certification.activity.UpdateCertificationActivity.class);
         host.runUntil(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) change.findViewById(R.id.rvCertification)).getAdapter()).getData().isEmpty(), Duration.ofSeconds(30));
         change.findViewById(R.id.rl_update_deposit_bank).performClick();
+        host.run(Duration.ofSeconds(1));
         host.runUntil(() -> AccountSecurityTest.inPopup(change, com.dratevik.online.ui.certification.dialog.BankListPopup.class, R.id.rv_select_bank_card) != null
                 && ((RecyclerView) AccountSecurityTest.inPopup(change, com.dratevik.online.ui.certification.dialog.BankListPopup.class, R.id.rv_select_bank_card)).getChildCount() > 0, Duration.ofSeconds(30));
         ((RecyclerView) popup(change, R.id.rv_select_bank_card)).getChildAt(0).performClick();
@@ -182,6 +186,7 @@ public class FundsTest {
         safe.findViewById(R.id.clPerfect).performClick();
         Activity photos = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.certification.activity.PerfectInformationActivity.class);
         photos.findViewById(R.id.tvReceiveAddressType).performClick();
+        host.run(Duration.ofSeconds(1));
         host.runUntil(() -> popup(photos, R.id.rvApply) != null && ((RecyclerView) popup(photos, R.id.rvApply)).getChildCount() > 0, Duration.ofSeconds(30));
         ((RecyclerView) popup(photos, R.id.rvApply)).getChildAt(0).performClick(); // passport: front and hand-held
         host.run(Duration.ofSeconds(1));
@@ -193,6 +198,7 @@ public class FundsTest {
             host.run(Duration.ofSeconds(3));
         }
         photos.findViewById(R.id.stvUpload).performClick();
+        host.run(Duration.ofSeconds(2));
         host.runUntil(() -> popup(photos, R.id.stvConfirm) != null, Duration.ofSeconds(30));
         AppHost.save(photos, "photos-submitted");
         popup(photos, R.id.stvConfirm).performClick();
@@ -241,6 +247,7 @@ public class FundsTest {
         Activity trad = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.withdraw.activity.TradActivity.class);
         ((EditText) trad.findViewById(R.id.etWithdrawWithdrawals)).setText("30");
         trad.findViewById(R.id.stvWithdrawNext).performClick();
+        host.run(Duration.ofSeconds(2));
         host.runUntil(() -> popup(trad, R.id.tv_withdraw_msg) != null || popup(trad, R.id.tvCancel) != null, Duration.ofSeconds(30));
         View keepWithdrawing = popup(trad, R.id.tvCancel); // the once-a-day transfer offer
         if (keepWithdrawing != null) keepWithdrawing.performClick();
@@ -266,6 +273,7 @@ public class FundsTest {
         host.run(Duration.ofSeconds(1));
         ((EditText) trad.findViewById(R.id.etWithdrawWithdrawals)).setText("30");
         trad.findViewById(R.id.stvWithdrawNext).performClick();
+        host.run(Duration.ofSeconds(2));
         host.runUntil(() -> popup(trad, R.id.tv_withdraw_msg) != null || popup(trad, R.id.tvCancel) != null, Duration.ofSeconds(30));
         View keepWithdrawing = popup(trad, R.id.tvCancel);
         if (keepWithdrawing != null) keepWithdrawing.performClick();
@@ -391,6 +399,7 @@ public class FundsTest {
     private void invite(MainActivity main) throws Exception {
         InternalJumpHelper.openInvite(main);
         Activity invite = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.invite.activity.InviteActivity.class);
+        host.run(Duration.ofSeconds(1));
         host.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm) != null, Duration.ofSeconds(30));
         ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // join
@@ -399,6 +408,7 @@ public class FundsTest {
         assertEquals("A" + user.get("sid").getAsString(), code.getText().toString());
         assertTrue(((TextView) invite.findViewById(R.id.tvInviteUrl)).getText().toString().endsWith("?id=" + code.getText()));
         invite.findViewById(R.id.ivEditInviteCode).performClick();
+        host.run(Duration.ofSeconds(1));
         host.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.etInput) != null, Duration.ofSeconds(30));
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -414,10 +424,12 @@ public class FundsTest {
         messenger.applicationInfo.packageName = messenger.packageName;
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(messenger);
         invite.findViewById(R.id.stvConfirm).performClick();
+        host.run(Duration.ofSeconds(1));
         host.runUntil(() -> popup(invite, R.id.rv) != null && ((RecyclerView) popup(invite, R.id.rv)).getAdapter().getItemCount() == 2, Duration.ofSeconds(30));
         RecyclerView targets = (RecyclerView) popup(invite, R.id.rv);
         assertEquals(2, targets.getAdapter().getItemCount()); // Facebook, and the messenger
         targets.scrollToPosition(1); // the row of targets is swiped along
+        host.run(Duration.ofMillis(500));
         host.runUntil(() -> targets.findViewHolderForAdapterPosition(1) != null, Duration.ofSeconds(30));
         targets.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent shared = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -480,6 +492,7 @@ public class FundsTest {
         RecyclerView toUse = tabs.getChildAt(0).findViewById(R.id.rv);
         host.runUntil(() -> toUse.getChildCount() > 0, Duration.ofSeconds(30));
         toUse.getChildAt(0).findViewById(R.id.ll_item_red_envelope).performClick(); // claim
+        host.run(Duration.ofSeconds(1));
         host.runUntil(() -> popup(coupons, R.id.tv_popup_red_envelope_use_confirm) != null, Duration.ofSeconds(30));
         popup(coupons, R.id.tv_popup_red_envelope_use_confirm).performClick();
         host.runUntil(() -> popup(coupons, R.id.tvCouponContent) != null, Duration.ofSeconds(30));

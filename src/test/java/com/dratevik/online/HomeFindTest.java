@@ -115,6 +115,7 @@ public class HomeFindTest {
         assertNotEquals(quotes, sellPrices(metals));
 
         tabs.getTabAt(1).select();
+        host.run(Duration.ofSeconds(1));
         host.runUntil(() -> page(1).getView() != null && page(1).getView().findViewById(R.id.llLoginLock).getVisibility() == View.VISIBLE, Duration.ofSeconds(30));
         assertEquals(View.VISIBLE, page(1).getView().findViewById(R.id.llLoginLock).getVisibility());
         page(1).getView().findViewById(R.id.tvToLogin).performClick(); // the lock asks to sign in
@@ -335,6 +336,7 @@ public class HomeFindTest {
         com.dratevik.online.ui.message.activity.MessageContentActivity article = (com.dratevik.online.ui.message.activity.MessageContentActivity) again;
         host.runUntil(() -> article.menu != null && article.menu.findItem(R.id.item_share) != null, Duration.ofSeconds(30));
         article.menu.findItem(R.id.item_share).getActionView().performClick();
+        host.run(Duration.ofSeconds(1));
         host.runUntil(() -> again.getWindow().getDecorView().findViewById(R.id.rv) != null
                 && ((RecyclerView) again.getWindow().getDecorView().findViewById(R.id.rv)).getChildCount() > 0, Duration.ofSeconds(30));
         RecyclerView targets = again.getWindow().getDecorView().findViewById(R.id.rv);

@@ -69,6 +69,7 @@ public class LandscapeChartTest {
             androidx.fragment.app.Fragment trading = ChartOrderTest.fragment((androidx.fragment.app.FragmentActivity) land, "DealChartHorizontalRightTradingFragment");
             ((EditText) trading.requireView().findViewById(R.id.etAmount)).setText("0.02");
             trading.requireView().findViewById(R.id.stvBuy).performClick();
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                     && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm) != null, Duration.ofSeconds(30));
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the order's confirm
@@ -104,6 +105,7 @@ public class LandscapeChartTest {
             host.runUntil(() -> "1.0/1.0".equals(((android.widget.TextView) trading.requireView().findViewById(R.id.stvSlTp)).getText().toString()), Duration.ofSeconds(30));
             assertEquals("1.0/1.0", ((android.widget.TextView) trading.requireView().findViewById(R.id.stvSlTp)).getText().toString());
             trading.requireView().findViewById(R.id.stvBuy).performClick();
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                     && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm) != null, Duration.ofSeconds(30));
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick();

@@ -171,8 +171,10 @@ class LiveChatTest {
             if (it.hasUpdateMessageRequest() && it.updateMessageRequest.hasRecallDate()) recalled.set(it.updateMessageRequest.messageId)
         }
         rows.findContainingViewHolder(text(rows, "Gold looks strong")!!)!!.itemView.findViewById<View>(R.id.viewMessage).performLongClick()
+        host.run(Duration.ofMillis(300))
         host.runUntil({ Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }, Duration.ofSeconds(30))
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.llRevoke).performClick()
+        host.run(Duration.ofMillis(300))
         host.runUntil({ ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirmBtn) != null }, Duration.ofSeconds(30))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn).performClick()
         host.runUntil({ recalled.get() != null && text(rows, "Gold looks strong") == null }, Duration.ofSeconds(30))
@@ -218,6 +220,7 @@ class LiveChatTest {
         anna.messageService.sendMessage(true, roomId, text = "Ask me in private")
         host.runUntil({ text(rows, "Ask me in private") != null }, Duration.ofSeconds(30))
         rows.findContainingViewHolder(text(rows, "Ask me in private")!!)!!.itemView.findViewById<View>(R.id.viewMessage).performLongClick()
+        host.run(Duration.ofMillis(300))
         host.runUntil({ Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }, Duration.ofSeconds(30))
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.llUserInfo).performClick()
         val profile = host.runUntil({ host.shown.last() is RoomMemberDetailActivity }, Duration.ofSeconds(30))!!

@@ -44,6 +44,7 @@ public class PendingOrderListTest {
             assertEquals(1, list.getAdapter().getItemCount());
             AppHost.save(pending, "pending-list");
             list.getChildAt(0).findViewById(R.id.stvCancel).performClick();
+            host.run(Duration.ofSeconds(1));
             host.runUntil(() -> pending.getWindow().getDecorView().findViewById(R.id.stv_close_position_confirm) != null, Duration.ofSeconds(30));
             pending.getWindow().getDecorView().findViewById(R.id.stv_close_position_confirm).performClick();
             host.runUntil(() -> servers.trading.orders("demo").isEmpty() && list.getVisibility() == View.GONE, Duration.ofSeconds(30));

@@ -89,6 +89,7 @@ class TasksTest {
                 val goods = mall.findViewById<RecyclerView>(R.id.rvSign)
                 host.runUntil({ goods.findViewHolderForAdapterPosition(1) != null }, Duration.ofSeconds(30))
                 goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+                host.run(Duration.ofMillis(500))
                 host.runUntil({ ShadowDialog.getShownDialogs().any { it.isShowing } }, Duration.ofSeconds(30))
                 dialog(R.id.stvConfirm).performClick()
                 host.runUntil({ points.text.toString() == "40" }, Duration.ofSeconds(30))
@@ -98,12 +99,14 @@ class TasksTest {
 
                 // the pen is sent: the user enters the delivery address, confirms it, and the pen is bought
                 goods.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+                host.run(Duration.ofMillis(500))
                 host.runUntil({ ShadowDialog.getShownDialogs().any { it.isShowing } }, Duration.ofSeconds(30))
                 dialog(R.id.stvConfirm).performClick()
                 val address = host.run(Duration.ofSeconds(2), ShopAddressActivity::class.java)
                 host.run(Duration.ofSeconds(2))
                 for ((row, name) in listOf(R.id.flCountry to "Indonesia", R.id.flProvince to "Jakarta", R.id.flCity to "South Jakarta")) {
                     address.findViewById<View>(row).performClick()
+                    host.run(Duration.ofMillis(800))
                     host.runUntil({ last(address.window.decorView, R.id.rv)?.let { text(it, name) } != null }, Duration.ofSeconds(30))
                     pick(popup(address, R.id.rv) as RecyclerView, name)
                     host.run(Duration.ofMillis(500))
@@ -113,6 +116,7 @@ class TasksTest {
                 StartApp.type(address.findViewById(R.id.etPostCode), "12190")
                 StartApp.type(address.findViewById(R.id.etDetailedAddress), "Jl. Sudirman 1")
                 address.findViewById<View>(R.id.stvConfirm).performClick()
+                host.run(Duration.ofMillis(500))
                 host.runUntil({ last(address.window.decorView, R.id.stvConfirm) !== address.findViewById<View>(R.id.stvConfirm) }, Duration.ofSeconds(30))
                 AppHost.save(address, "shop-address")
                 popup(address, R.id.stvConfirm).performClick()

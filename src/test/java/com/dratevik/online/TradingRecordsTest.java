@@ -410,6 +410,7 @@ public class TradingRecordsTest {
         host.runUntil(() -> decor(R.id.rv) != null && ((RecyclerView) decor(R.id.rv)).getAdapter().getItemCount() == 2, Duration.ofSeconds(30));
         RecyclerView targets = (RecyclerView) decor(R.id.rv); // Facebook, and the messenger
         targets.scrollToPosition(1);
+        host.run(Duration.ofMillis(500));
         host.runUntil(() -> targets.findViewHolderForAdapterPosition(1) != null, Duration.ofSeconds(30));
         targets.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent shared = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

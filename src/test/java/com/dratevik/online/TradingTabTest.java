@@ -71,6 +71,7 @@ public class TradingTabTest {
      * balance, equity, margin and free margin. */
     private void accountSummary() throws Exception {
         main.findViewById(R.id.stv_position_profit).performClick(); // the header's figure opens its panel
+        host.run(Duration.ofSeconds(1));
         await(() -> main.getWindow().getDecorView().findViewById(R.id.tv_balance) instanceof TextView
                 && "10000.00".equals(((TextView) main.getWindow().getDecorView().findViewById(R.id.tv_balance)).getText().toString()), 30);
         AppHost.save(main, "trading-balance");
@@ -104,6 +105,7 @@ public class TradingTabTest {
         positions.findViewHolderForAdapterPosition(0).itemView.performClick(); // opens the row's buttons
         host.run(Duration.ofMillis(500));
         positions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stv_position_close).performClick();
+        host.run(Duration.ofSeconds(2));
         await(() -> onTop(R.id.stv_close_position_confirm), 30);
         main.getWindow().getDecorView().findViewById(R.id.stv_close_position_confirm).performClick();
         await(() -> positions.getAdapter().getItemCount() == 0, 30);
@@ -171,6 +173,7 @@ public class TradingTabTest {
         pending.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.run(Duration.ofMillis(500));
         pending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stv_position_close).performClick();
+        host.run(Duration.ofSeconds(2));
         await(() -> onTop(R.id.stv_close_position_confirm), 30);
         decor(R.id.stv_close_position_confirm).performClick();
         host.run(Duration.ofSeconds(2));
@@ -189,6 +192,7 @@ public class TradingTabTest {
         main.findViewById(R.id.tvSelectionAll).performClick();
         host.run(Duration.ofMillis(500));
         main.findViewById(R.id.stvConfirmBatchClose).performClick();
+        host.run(Duration.ofSeconds(2));
         await(() -> onTop(R.id.stv_close_position_confirm), 30);
         decor(R.id.stv_close_position_confirm).performClick();
         await(() -> AccountManager.getAccount(SocketType.DEMO).getPositionList().isEmpty(), 30);
@@ -233,6 +237,7 @@ public class TradingTabTest {
         await(() -> list(R.id.rv_all_position).getAdapter().getItemCount() == 1, 30);
         TradeBean position = AccountManager.getAccount(SocketType.DEMO).getPositionList().get(0);
         list(R.id.rv_all_position).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_position_tp_sl).performClick();
+        host.run(Duration.ofSeconds(1));
         await(() -> onTop(R.id.et_popup_sl), 30);
         ((TextView) decor(R.id.et_popup_sl)).setText(String.valueOf(position.getOpenPrice() + 0.01));
         decor(R.id.stv_popup_deal).performClick();

@@ -79,6 +79,7 @@ public class WalletsTest {
             host.run(Duration.ofSeconds(3));
             Fragment tradingWallet = page(main, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class);
             tradingWallet.getView().findViewById(R.id.stvWalletTransferOut).performClick();
+            host.run(Duration.ofSeconds(2));
             until(() -> tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty") != null
                     && ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty")).getDialog() != null);
             ((androidx.fragment.app.DialogFragment) tradingWallet.getChildFragmentManager().findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty"))
@@ -304,6 +305,7 @@ public class WalletsTest {
             Activity again = host.runUntil(() -> host.shown.get(host.shown.size() - 1) != pin, WAIT);
             ((TextView) again.findViewById(R.id.pinView)).setText("1357");
             again.findViewById(R.id.stvConfirm).performClick();
+            host.run(Duration.ofSeconds(2));
             until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.dratevik.online.ui.lock.dialog.SecurityPasswordTypeSelectionDialog);
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the mode
             MainActivity home = host.run(Duration.ofSeconds(3), MainActivity.class);
@@ -342,6 +344,7 @@ public class WalletsTest {
             // J47 a withdrawal address scanned: the crypto withdrawal's scan button opens the wallet's QR scanner
             // (com.ellenor.ui), the camera shows it the address's QR code, and the address is filled in
             trading.findViewById(R.id.stvWalletTransferOut).performClick();
+            host.run(Duration.ofSeconds(2));
             until(() -> page(home, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class).getChildFragmentManager()
                     .findFragmentByTag("WalletWithdrawDialog@TradingWalletActivty") != null);
             ((androidx.fragment.app.DialogFragment) page(home, com.dratevik.online.ui.assets.fagment.TradingWalletAssetsFragment.class)
@@ -391,6 +394,7 @@ public class WalletsTest {
         host.run(Duration.ofSeconds(1));
         ((TextView) transfer.findViewById(R.id.etInput)).setText(amount);
         transfer.findViewById(R.id.stvConfirm).performClick();
+        host.run(Duration.ofSeconds(1));
         until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null);
         android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the security password
