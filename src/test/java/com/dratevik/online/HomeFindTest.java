@@ -292,7 +292,7 @@ public class HomeFindTest {
         main.findViewById(R.id.ivCustomerService).performClick();
         String number = servers.rest.store.sales.get(0).get("whatsapp").getAsString();
         View decor = main.getWindow().getDecorView();
-        host.runUntil(() -> decor.findViewById(R.id.whatAppTitleNumb) != null
+        host.runUntil(() -> decor.findViewById(R.id.whatAppRl) != null && decor.findViewById(R.id.whatAppTitleNumb) != null
                 && number.equals(((TextView) decor.findViewById(R.id.whatAppTitleNumb)).getText().toString()), Duration.ofSeconds(30));
         assertEquals(number, ((TextView) decor.findViewById(R.id.whatAppTitleNumb)).getText().toString());
         decor.findViewById(R.id.whatAppRl).performClick();
