@@ -55,15 +55,8 @@ public class ChartTradeTest {
             pending.findViewById(R.id.clBuyRight).performClick();
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick();
             host.runUntil(() -> servers.trading.orders("demo").size() == 2, Duration.ofSeconds(30));
-            pending.finish(); // back to the chart, which loads its bars again: the markers stand still for 3 s once it has
+            pending.finish(); // back to the chart
             host.runUntil(() -> k.getOrders().size() == 2, Duration.ofSeconds(30));
-            String[] seen = {""};
-            long[] since = {0};
-            host.runUntil(() -> {
-                String now = k.getAdapter().getCount() + " " + marker(k, false).getClickRegion().getBounds();
-                if (!now.equals(seen[0])) { seen[0] = now; since[0] = System.currentTimeMillis(); }
-                return System.currentTimeMillis() - since[0] > 3000;
-            }, Duration.ofSeconds(30));
 
             // the position's marker: its panel and its SL line, dragged to the chart's bottom, confirmed
             IPosition position = marker(k, false);
