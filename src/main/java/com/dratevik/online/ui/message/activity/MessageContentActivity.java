@@ -86,10 +86,13 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentContra
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         this.menu = menu;
+        // the content may have come first (or the menu be made again): its share item then goes in now
+        if (shown != null && TextUtils.isEmpty(msgFrom)) setupShareMenu(shown.getTitle(), shown.getShareUlr());
         return true;
     }
 
     public Menu menu;
+    private MessageContentBean shown;
 
     public MessageContentActivity() {
         attachPresenter(new MessageContentPresenter(this,getCoroutineContext()));
@@ -193,6 +196,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentContra
     @Override
     public void getMessageContent(MessageContentBean bean) {
         if  (bean != null) {
+            shown = bean;
             mTvMsgTitle.setText(bean.getTitle() );
             setWebView(     bean.getContent()   );
             if  (!TextUtils.isEmpty(bean.getCreatedAt())) {
