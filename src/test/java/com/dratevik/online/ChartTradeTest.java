@@ -146,7 +146,9 @@ public class ChartTradeTest {
         AppHost.save(chart, "chart-trade");
         android.graphics.Rect r = marker.getClickRegion().getBounds();
         tap(chart, k, r.centerX(), r.centerY());
-        host.runUntil(() -> chart.chartFragment.orderDialog != null && chart.chartFragment.orderDialog.isShow(), Duration.ofSeconds(30));
+        int button = marker.isPending() ? R.id.llRevoke : R.id.llClose; // the panel of the marker's own kind
+        host.runUntil(() -> chart.chartFragment.orderDialog != null && chart.chartFragment.orderDialog.isShow()
+                && chart.chartFragment.orderDialog.findViewById(button) != null && chart.chartFragment.orderDialog.findViewById(button).isShown(), Duration.ofSeconds(30));
         host.run(Duration.ofMillis(500));
     }
 

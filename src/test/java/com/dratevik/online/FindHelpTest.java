@@ -159,7 +159,7 @@ public class FindHelpTest {
         RecyclerView rows = home.findViewById(R.id.rvArticleContent);
         List<String> want = new ArrayList<>();
         for (JsonObject a : servers.rest.store.economicArticles) want.add(0, a.get("title").getAsString());
-        host.runUntil(() -> articles(rows).equals(want), Duration.ofSeconds(30));
+        host.runUntil(() -> articles(rows).equals(want) && rows.getChildCount() > 0, Duration.ofSeconds(30));
         assertEquals(want, articles(rows));
         rows.getChildAt(0).performClick();
         Activity article = host.runUntil(() -> top() instanceof com.dratevik.online.ui.find.activity.EconomicArticleActivity, Duration.ofSeconds(30));
