@@ -143,12 +143,16 @@ public class ChartTradeTest {
 
     /** The screen drawn (the markers laid out), a finger's tap on the marker's label; its order panel opens. */
     static void tapMarker(AppHost host, DealChartActivity chart, KLineChartView k, IPosition marker) throws Exception {
-        AppHost.save(chart, "chart-trade");
-        android.graphics.Rect r = marker.getClickRegion().getBounds();
-        tap(chart, k, r.centerX(), r.centerY());
         int button = marker.isPending() ? R.id.llRevoke : R.id.llClose; // the panel of the marker's own kind
-        host.runUntil(() -> chart.chartFragment.orderDialog != null && chart.chartFragment.orderDialog.isShow()
-                && chart.chartFragment.orderDialog.findViewById(button) != null && chart.chartFragment.orderDialog.findViewById(button).isShown(), Duration.ofSeconds(30));
+        java.util.function.BooleanSupplier open = () -> chart.chartFragment.orderDialog != null && chart.chartFragment.orderDialog.isShow()
+                && chart.chartFragment.orderDialog.findViewById(button) != null && chart.chartFragment.orderDialog.findViewById(button).isShown();
+        // a tap while the chart still moves can miss its marker: the user taps again
+        for (int i = 0; i == 0 || i < 3 && !open.getAsBoolean(); i++) {
+            AppHost.save(chart, "chart-trade");
+            android.graphics.Rect r = marker(k, marker.isPending()).getClickRegion().getBounds();
+            tap(chart, k, r.centerX(), r.centerY());
+            host.runUntil(open, Duration.ofSeconds(10));
+        }
         host.run(Duration.ofMillis(500));
     }
 
