@@ -55,8 +55,15 @@ public class ChartTradeTest {
             pending.findViewById(R.id.clBuyRight).performClick();
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick();
             host.runUntil(() -> servers.trading.orders("demo").size() == 2, Duration.ofSeconds(30));
-            pending.finish(); // back to the chart
+            pending.finish(); // back to the chart, which loads its bars again: the markers stand still for 3 s once it has
             host.runUntil(() -> k.getOrders().size() == 2, Duration.ofSeconds(30));
+            String[] seen = {""};
+            long[] since = {0};
+            host.runUntil(() -> {
+                String now = k.getAdapter().getCount() + " " + marker(k, false).getClickRegion().getBounds();
+                if (!now.equals(seen[0])) { seen[0] = now; since[0] = System.currentTimeMillis(); }
+                return System.currentTimeMillis() - since[0] > 3000;
+            }, Duration.ofSeconds(30));
 
             // the position's marker: its panel and its SL line, dragged to the chart's bottom, confirmed
             IPosition position = marker(k, false);
@@ -143,16 +150,10 @@ public class ChartTradeTest {
 
     /** The screen drawn (the markers laid out), a finger's tap on the marker's label; its order panel opens. */
     static void tapMarker(AppHost host, DealChartActivity chart, KLineChartView k, IPosition marker) throws Exception {
-        int button = marker.isPending() ? R.id.llRevoke : R.id.llClose; // the panel of the marker's own kind
-        java.util.function.BooleanSupplier open = () -> chart.chartFragment.orderDialog != null && chart.chartFragment.orderDialog.isShow()
-                && chart.chartFragment.orderDialog.findViewById(button) != null && chart.chartFragment.orderDialog.findViewById(button).isShown();
-        // a tap while the chart still moves can miss its marker: the user taps again
-        for (int i = 0; i == 0 || i < 3 && !open.getAsBoolean(); i++) {
-            AppHost.save(chart, "chart-trade");
-            android.graphics.Rect r = marker(k, marker.isPending()).getClickRegion().getBounds();
-            tap(chart, k, r.centerX(), r.centerY());
-            host.runUntil(open, Duration.ofSeconds(10));
-        }
+        AppHost.save(chart, "chart-trade");
+        android.graphics.Rect r = marker.getClickRegion().getBounds();
+        tap(chart, k, r.centerX(), r.centerY());
+        host.runUntil(() -> chart.chartFragment.orderDialog != null && chart.chartFragment.orderDialog.isShow(), Duration.ofSeconds(30));
         host.run(Duration.ofMillis(500));
     }
 
