@@ -46,8 +46,13 @@ public class ChartTradeTest {
             host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
             String order = servers.trading.orders("demo").get(0);
             // a buy limit at a price near the chart's bottom, far under the price
-            AppHost.save(chart, "chart-trade-1h");
-            double limit = Math.round(k.yToValue(k.mainRect.bottom - 30) * 1e5) / 1e5;
+            double[] low = {0}; // the chart drawn once it has settled after the buy (it scrolls to the new order)
+            host.runUntil(() -> {
+                try { AppHost.save(chart, "chart-trade-1h"); } catch (Exception e) { throw new RuntimeException(e); }
+                low[0] = Math.round(k.yToValue(k.mainRect.bottom - 30) * 1e5) / 1e5;
+                return low[0] < GlobalDataHelper.getTickBean("EURUSD").getAsk() - 0.003;
+            }, Duration.ofSeconds(30));
+            double limit = low[0];
             assertTrue(limit < GlobalDataHelper.getTickBean("EURUSD").getAsk() - 0.003);
             chart.findViewById(R.id.rlPendingOrder).performClick();
             Activity pending = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.chart.activity.PendingOrderActivity.class);
