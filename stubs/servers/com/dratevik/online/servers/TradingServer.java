@@ -794,7 +794,7 @@ public class TradingServer implements Closeable {
             t.addProperty("s", s.name);
             t.addProperty("b", s.bid);
             t.addProperty("a", s.ask());
-            t.addProperty("t", now);
+            t.addProperty("t", now / 1000); // seconds, as the app reads a tick's time
             double[] bar = s.bars.get(s.bars.size() - 1);
             t.addProperty("v", (int) bar[5]);
             out.add(t);
