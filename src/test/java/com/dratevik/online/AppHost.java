@@ -36,12 +36,17 @@ public class AppHost implements AutoCloseable {
         org.robolectric.RuntimeEnvironment.application = null;
     }
 
-    /** Starts the activity of the intent, as the system would (the one under it pauses and stops), and saves its screen. */
+    /** Starts the activity of the intent, as the system would (the one under it pauses, and stops once the new one
+     * shows), and saves its screen. */
     public Activity start(Intent intent) throws Exception {
-        stopTop();
+        int under = shown.size() - 1;
+        while (under >= 0 && shown.get(under).isFinishing()) under--;
+        boolean pause = under >= 0 && stopped.add(shown.get(under));
+        if (pause) controllers.get(under).pause();
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         Activity activity = controller.setup().get();
+        if (pause) controllers.get(under).stop();
         shown.add(activity);
         controllers.add(controller);
         run(Duration.ofMillis(500));
@@ -111,11 +116,12 @@ public class AppHost implements AutoCloseable {
     /** As the system does: a finished activity pauses, stops and is destroyed; the one that is then on top, if it
      * was stopped, restarts and resumes (not while the user is away). */
     private void settle() {
+        List<Integer> finished = new ArrayList<>();
         for (int i = shown.size() - 1; i >= 0; i--) {
             Activity activity = shown.get(i);
             if (!activity.isFinishing() || !destroyed.add(activity)) continue;
-            if (!stopped.contains(activity)) controllers.get(i).pause().stop();
-            controllers.get(i).destroy();
+            if (!stopped.contains(activity)) controllers.get(i).pause();
+            finished.add(i);
         }
         for (int i = shown.size() - 1; i >= 0 && !away; i--) {
             if (shown.get(i).isFinishing()) continue;
@@ -123,7 +129,11 @@ public class AppHost implements AutoCloseable {
                 controllers.get(i).restart().resume();
                 ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // laid out and drawn again
             }
-            return;
+            break;
+        }
+        for (int i : finished) { // stopped and destroyed once the one under it shows, as on a phone
+            if (!stopped.contains(shown.get(i))) controllers.get(i).stop();
+            controllers.get(i).destroy();
         }
     }
 
