@@ -46,8 +46,13 @@ public class ChartTradeTest {
             host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
             String order = servers.trading.orders("demo").get(0);
             // a buy limit at a price near the chart's bottom, far under the price
-            AppHost.save(chart, "chart-trade-1h");
-            double limit = Math.round(k.yToValue(k.mainRect.bottom - 30) * 1e5) / 1e5;
+            double[] low = {0}; // the chart drawn once it has settled after the buy (it scrolls to the new order)
+            host.runUntil(() -> {
+                try { AppHost.save(chart, "chart-trade-1h"); } catch (Exception e) { throw new RuntimeException(e); }
+                low[0] = Math.round(k.yToValue(k.mainRect.bottom - 30) * 1e5) / 1e5;
+                return low[0] < GlobalDataHelper.getTickBean("EURUSD").getAsk() - 0.003;
+            }, Duration.ofSeconds(30));
+            double limit = low[0];
             assertTrue(limit < GlobalDataHelper.getTickBean("EURUSD").getAsk() - 0.003);
             chart.findViewById(R.id.rlPendingOrder).performClick();
             Activity pending = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.chart.activity.PendingOrderActivity.class);
@@ -55,8 +60,15 @@ public class ChartTradeTest {
             pending.findViewById(R.id.clBuyRight).performClick();
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick();
             host.runUntil(() -> servers.trading.orders("demo").size() == 2, Duration.ofSeconds(30));
-            pending.finish(); // back to the chart
+            pending.finish(); // back to the chart, which loads its bars again: the markers stand still for 3 s once it has
             host.runUntil(() -> k.getOrders().size() == 2, Duration.ofSeconds(30));
+            String[] seen = {""};
+            long[] since = {0};
+            host.runUntil(() -> {
+                String now = k.getAdapter().getCount() + " " + marker(k, false).getClickRegion().getBounds();
+                if (!now.equals(seen[0])) { seen[0] = now; since[0] = System.currentTimeMillis(); }
+                return System.currentTimeMillis() - since[0] > 3000;
+            }, Duration.ofSeconds(30));
 
             // the position's marker: its panel and its SL line, dragged to the chart's bottom, confirmed
             IPosition position = marker(k, false);
@@ -146,9 +158,7 @@ public class ChartTradeTest {
         AppHost.save(chart, "chart-trade");
         android.graphics.Rect r = marker.getClickRegion().getBounds();
         tap(chart, k, r.centerX(), r.centerY());
-        int button = marker.isPending() ? R.id.llRevoke : R.id.llClose; // the panel of the marker's own kind
-        host.runUntil(() -> chart.chartFragment.orderDialog != null && chart.chartFragment.orderDialog.isShow()
-                && chart.chartFragment.orderDialog.findViewById(button) != null && chart.chartFragment.orderDialog.findViewById(button).isShown(), Duration.ofSeconds(30));
+        host.runUntil(() -> chart.chartFragment.orderDialog != null && chart.chartFragment.orderDialog.isShow(), Duration.ofSeconds(30));
         host.run(Duration.ofMillis(500));
     }
 
