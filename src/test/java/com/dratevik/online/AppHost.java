@@ -25,6 +25,9 @@ public class AppHost implements AutoCloseable {
     public final List<Activity> shown = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final java.util.Set<Activity> returned = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private final java.util.Set<Activity> stopped = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private final java.util.Set<Activity> destroyed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private boolean away;
 
     /** Ends the run as a phone does: Application.onTerminate is never called there (this app's ends the process with
      * System.exit), so Robolectric's teardown is kept from calling it. */
@@ -33,11 +36,17 @@ public class AppHost implements AutoCloseable {
         org.robolectric.RuntimeEnvironment.application = null;
     }
 
-    /** Starts the activity of the intent, as the system would, and saves its screen. */
+    /** Starts the activity of the intent, as the system would (the one under it pauses, and stops once the new one
+     * shows), and saves its screen. */
     public Activity start(Intent intent) throws Exception {
+        int under = shown.size() - 1;
+        while (under >= 0 && shown.get(under).isFinishing()) under--;
+        boolean pause = under >= 0 && stopped.add(shown.get(under));
+        if (pause) controllers.get(under).pause();
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         Activity activity = controller.setup().get();
+        if (pause) controllers.get(under).stop();
         shown.add(activity);
         controllers.add(controller);
         run(Duration.ofMillis(500));
@@ -60,6 +69,7 @@ public class AppHost implements AutoCloseable {
                 start(next);
             }
             returnResults();
+            settle();
         }
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
@@ -68,6 +78,7 @@ public class AppHost implements AutoCloseable {
      * returns the last screen shown. */
     public Activity runUntil(java.util.function.BooleanSupplier done, Duration longest) throws Exception {
         long end = System.currentTimeMillis() + longest.toMillis();
+        settle(); // a screen the test closed goes first, as the user sees the one under it before going on
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) run(Duration.ofMillis(200));
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
@@ -80,22 +91,50 @@ public class AppHost implements AutoCloseable {
     }
 
     /** The user leaves the app for the given time and comes back, as on a phone: the finished screens are gone, the
-     * others stop, the clock runs on, and the top screen starts again; returns the screen shown then. */
+     * top one stops, the clock runs on, and it starts again; returns the screen shown then. */
     public Activity leave(Duration away) throws Exception {
-        java.util.Set<Activity> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
-        ActivityController<? extends Activity> top = null;
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (!seen.add(shown.get(i))) continue;
-            if (shown.get(i).isFinishing()) {
-                controllers.get(i).pause().stop().destroy();
-            } else {
-                if (top == null) top = controllers.get(i);
-                controllers.get(i).pause().stop();
-            }
+        settle();
+        stopTop();
+        this.away = true;
+        try {
+            run(away);
+        } finally {
+            this.away = false;
         }
-        run(away);
-        top.restart().resume();
         return run(Duration.ofSeconds(2));
+    }
+
+    /** The top screen that is not finishing pauses and stops, as under a new screen or when the user leaves. */
+    private void stopTop() {
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isFinishing()) continue;
+            if (stopped.add(shown.get(i))) controllers.get(i).pause().stop();
+            return;
+        }
+    }
+
+    /** As the system does: a finished activity pauses, stops and is destroyed; the one that is then on top, if it
+     * was stopped, restarts and resumes (not while the user is away). */
+    private void settle() {
+        List<Integer> finished = new ArrayList<>();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Activity activity = shown.get(i);
+            if (!activity.isFinishing() || !destroyed.add(activity)) continue;
+            if (!stopped.contains(activity)) controllers.get(i).pause();
+            finished.add(i);
+        }
+        for (int i = shown.size() - 1; i >= 0 && !away; i--) {
+            if (shown.get(i).isFinishing()) continue;
+            if (stopped.remove(shown.get(i))) {
+                controllers.get(i).restart().resume();
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // laid out and drawn again
+            }
+            break;
+        }
+        for (int i : finished) { // stopped and destroyed once the one under it shows, as on a phone
+            if (!stopped.contains(shown.get(i))) controllers.get(i).stop();
+            controllers.get(i).destroy();
+        }
     }
 
     /** A finished activity's result goes back to the one under it that started it for a result, as the system does. */

@@ -45,7 +45,18 @@ public class ChartOrderTest {
     @Test
     public void chartOpensFromHomeAndSwitchesPeriods() throws Exception {
         try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
-            DealChartActivity chart = openChart(host, start(host, servers), "EURUSD");
+            // issue 25: a GBPUSD chart opened and closed first; EURUSD's price bar then shows EURUSD's prices alone
+            MainActivity main = start(host, servers);
+            DealChartActivity closed = openChart(host, main, "GBPUSD");
+            closed.findViewById(R.id.ib_back).performClick();
+            host.runUntil(closed::isDestroyed, Duration.ofSeconds(30));
+            DealChartActivity chart = openChart(host, main, "EURUSD");
+            double gbp = GlobalDataHelper.getTickBean("GBPUSD").getBid();
+            host.runUntil(() -> GlobalDataHelper.getTickBean("GBPUSD").getBid() != gbp, Duration.ofSeconds(30)); // GBPUSD ticks on
+            for (int id : new int[] {R.id.tv_chart_buy_down, R.id.tv_chart_buy_up, R.id.tv_chart_price}) {
+                double price = Double.parseDouble(((TextView) chart.findViewById(id)).getText().toString());
+                assertEquals(GlobalDataHelper.getTickBean("EURUSD").getBid(), price, 0.01);
+            }
             IAdapter bars = chart.chartFragment.mKlcChart.getAdapter();
             for (int i = 0; i < 10 && bars.getCount() == 0; i++) host.run(Duration.ofSeconds(1));
             assertTrue(bars.getCount() > 0);
@@ -210,6 +221,9 @@ public class ChartOrderTest {
             assertEquals("2", order[3]);
             assertTrue(Double.parseDouble(order[4]) <= Double.parseDouble(limit)); // at the limit price or better
             // account 61: the back office's message of the fill, in the Find tab's orders group, opened: its order row
+            pending.finish(); // back to Home
+            chart.finish();
+            host.runUntil(chart::isDestroyed, Duration.ofSeconds(30));
             RecyclerView groups = FundsTest.messageGroups(host, main);
             com.dratevik.online.entity.ArticleGroup group = (com.dratevik.online.entity.ArticleGroup)
                     ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) groups.getAdapter()).getData().get(3);

@@ -239,6 +239,7 @@ public class FundsTest {
         assertEquals(50.0, AccountManager.INSTANCE.getAccount(SocketType.REAL).getRealBalance(), 0.001);
         web.finish();
         amount.finish();
+        channels.finish(); // back to Home
     }
 
     /** Amount, next, the withdrawal goes through (the result popup shows the payout); the trading balance follows. */
