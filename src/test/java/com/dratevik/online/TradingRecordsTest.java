@@ -187,6 +187,7 @@ public class TradingRecordsTest {
         assertTrue(((TextView) bdc.findViewById(R.id.tvPrice)).getText().toString().startsWith("+1 "));
         walletOrders(statement);
         statement.finish();
+        host.run(Duration.ofSeconds(1)); // back on the main screen (it restarts) before its tab is tapped
     }
 
     /** J32: the statement's wallet tab, with no wallet yet, opens it (the security password set before, by e-mail
