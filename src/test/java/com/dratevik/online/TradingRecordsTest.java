@@ -386,19 +386,22 @@ public class TradingRecordsTest {
         SocketSend.openOrder(SocketType.REAL, 0, 1, "EURUSD", 0.0, 0.0, null);
         SocketSend.openOrder(SocketType.REAL, 1, 1, "EURUSD", 0.0, 0.0, null);
         RecyclerView positions = main.findViewById(R.id.rv_all_position);
-        int[] row = {-1};
-        host.runUntil(() -> { // one of the two is well in profit (the price moves on while the user taps)
-            for (int i = 0; positions.getAdapter() != null && i < positions.getAdapter().getItemCount(); i++) {
-                RecyclerView.ViewHolder h = positions.findViewHolderForAdapterPosition(i);
-                TextView profit = h == null ? null : h.itemView.findViewById(R.id.tv_position_profit);
-                try {
-                    if (profit != null && Double.parseDouble(profit.getText().toString().replace("$", "").replace(",", "")) >= 2) row[0] = i;
-                } catch (NumberFormatException notYet) {
-                    // not shown yet
-                }
+        int[] row = {-1}, next = {0};
+        host.runUntil(() -> { // one of the two is well in profit (the price moves on while the user reads the rows in turn)
+            if (positions.getAdapter() == null || positions.getAdapter().getItemCount() == 0) return false;
+            RecyclerView.ViewHolder h = positions.findViewHolderForAdapterPosition(next[0]);
+            if (h == null) { // a row below the part shown: the user scrolls to it first
+                positions.scrollToPosition(next[0]);
+                return false;
             }
+            try {
+                if (Double.parseDouble(((TextView) h.itemView.findViewById(R.id.tv_position_profit)).getText().toString().replace("$", "").replace(",", "")) >= 2) row[0] = next[0];
+            } catch (NumberFormatException notYet) {
+                // not shown yet
+            }
+            next[0] = (next[0] + 1) % positions.getAdapter().getItemCount();
             return row[0] >= 0;
-        }, Duration.ofSeconds(90));
+        }, Duration.ofSeconds(180));
         assertTrue("no position in profit", row[0] >= 0);
         positions.findViewHolderForAdapterPosition(row[0]).itemView.performClick();
         host.run(Duration.ofMillis(500));
