@@ -62,13 +62,13 @@ public class RequestTask implements Runnable {
                     break;
             }
             // Any method value other than 1 or 2 leaves response null. The resulting
-            // NullPointerException is caught below, and the callback is skipped.
+            // NullPointerException is caught below, and the callback gets an empty string.
             if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 result = EntityUtils.toString(response.getEntity());
             }
         } catch (Exception e) {
-            // Any failure returns without calling back, so the callback is never told of errors.
-            return;
+            // Any failure calls back with an empty string, as a non-200 status does.
+            result = "";
         }
         if (callback != null && result != null) {
             callback.accept(result);
