@@ -137,7 +137,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
         disposable = new RxPermissions(this)
                 .requestEach(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION)
-                .b(permission -> {
+                .subscribe(permission -> {
                     if (permission.granted) {
                         Logger.d("Permissions" + permission.name + " is granted.");
                     } else if (permission.shouldShowRequestPermissionRationale) {
@@ -237,7 +237,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
         // Handle other parameters as needed
         String symbol = uri.getQueryParameter("symbol");
         String type = uri.getQueryParameter("type");
-        // type must parse as an integer, or parseInt throws NumberFormatException. It becomes
+        // type is parsed as an integer, and a value that does not parse opens nothing. It becomes
         // web_socket_mode, where 0 is real and 1 is demo.
         if (!TextUtils.isEmpty(symbol) && !TextUtils.isEmpty(type)) {
             // Redirect to DealChartActivity
@@ -246,7 +246,11 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
             if (CommonHelper.getCommon() != null) {
                 bundle.putParcelable("common", CommonHelper.getCommon());
             }
-            bundle.putInt("web_socket_mode", Integer.parseInt(type));
+            try {
+                bundle.putInt("web_socket_mode", Integer.parseInt(type));
+            } catch (NumberFormatException e) {
+                return;
+            }
             startActivity(DealChartActivity.class, bundle);
         }
 
@@ -622,6 +626,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
                         if (languageList.getLanguage().toLowerCase().equals(finalLowerCase)) {
                             // 找出当前所选语言
                             Log.d("语言资源为", "无缓存，切换后台配置语言");
+                            RxHelper.runOnUi((RxHelper.UITask) () -> {
                             XPopup.Builder popupBuilder = new XPopup.Builder(MainActivity.this);
                             popupBuilder.dismissOnBackPressed(false);
                             popupBuilder.dismissOnTouchOutside(false);
@@ -657,6 +662,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
                             });
                             popupBuilder.asCustom(basePopupView);
                             basePopupView.show();
+                            });
                             return;
                         }
                     }
@@ -1123,10 +1129,10 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
             }
         }
         // getIntent() here still returns the intent the activity was started with, because
-        // setIntent is never called. So the dynamic link lookup reads the launch intent, not the
-        // intent passed to this method.
+        // setIntent is never called. So the dynamic link lookup reads the intent passed to this
+        // method directly.
         FirebaseDynamicLinks.getInstance()
-                .getDynamicLink(this.getIntent())
+                .getDynamicLink(intent)
                 .addOnSuccessListener(this, new OnSuccessListener<PendingDynamicLinkData>() {
                     @Override
                     public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
@@ -1164,7 +1170,11 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
                                 if (CommonHelper.getCommon() != null) {
                                     bundle.putParcelable("common", CommonHelper.getCommon());
                                 }
-                                bundle.putInt("web_socket_mode", Integer.parseInt(type));
+                                try {
+                                    bundle.putInt("web_socket_mode", Integer.parseInt(type));
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 startActivity(DealChartActivity.class, bundle);
                             }
 
