@@ -38,12 +38,15 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActiveListBean.ListBea
         if (!TextUtils.isEmpty(item.getStartTime())) {
             helper.setText(R.id.tv_activity_list_start_time, item.getStartTime());
         }
-        // The end-time title is only made visible here and never hidden, so it depends on the end
-        // time being present.
+        // The end-time title is shown only when the end time is present, and hidden with the end
+        // time cleared otherwise.
         if (!TextUtils.isEmpty(item.getEndTime())) {
             helper.setText(R.id.tv_activity_list_end_time, item.getEndTime());
             endTimeTitle.setVisibility(View.VISIBLE);
             endTimeTitle.setText(ResourcesUtils.getString(R.string.to, "to"));
+        } else {
+            helper.setText(R.id.tv_activity_list_end_time, "");
+            endTimeTitle.setVisibility(View.GONE);
         }
         // Statuses other than 0 and 1 change none of the badge, name color or background.
         switch (item.getStatus()) {
