@@ -17,9 +17,8 @@ import com.dratevik.online.utils.helper.TextSizeHelper;
 public class CirclePersonalAdapter extends BaseQuickAdapter<FeedsGetBean.FeedsBean, BaseViewHolder> {
 
     /**
-     * Both start above any real year or day so the first row bound shows its year and day. After
-     * that they hold the values of the row bound just before, which follows bind order, not list
-     * order.
+     * Both start above any real year or day so the first row shows its year and day. For every
+     * other row they hold the values of the row just before it in the list.
      */
     public int lastYear = 10000;
     public int lastDay = 10000;
@@ -50,26 +49,39 @@ public class CirclePersonalAdapter extends BaseQuickAdapter<FeedsGetBean.FeedsBe
         String time = TimeUtils.formatDate(item.getCreate_time());
         String[] split = time.split("-");
         int newYear = Integer.parseInt(split[0]);
-        // the month is parsed only to check that it is a number
-        Integer.parseInt(split[1]);
+        int newMonth = Integer.parseInt(split[1]);
         int newDay = Integer.parseInt(split[2]);
+
+        int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
+        int lastMonth = 0;
+        if (pos > 0 && pos <= mData.size()) {
+            String[] prev = TimeUtils.formatDate(mData.get(pos - 1).getCreate_time()).split("-");
+            lastYear = Integer.parseInt(prev[0]);
+            lastMonth = Integer.parseInt(prev[1]);
+            lastDay = Integer.parseInt(prev[2]);
+        } else {
+            lastYear = 10000;
+            lastDay = 10000;
+        }
 
         // The year shows only when it is lower than the previous row's year. For example, previous
         // 2024 and this 2023 shows "2023" with the year label, while 2023 after 2023 hides it.
         if (lastYear <= newYear) {
             tvYear.setVisibility(View.GONE);
         } else {
+            tvYear.setVisibility(View.VISIBLE);
             tvYear.setText(split[0]+ ResourcesUtils.getString(R.string.year,"year"));
         }
-        lastYear = newYear;
 
-        // Only the day number is compared. The month text is written only when the day is shown.
-        if (lastDay <= newDay) {
+        // Year, month and day are compared. The month text is written only when the day is shown.
+        if (lastYear == newYear && lastMonth == newMonth && lastDay <= newDay) {
             tvDay.setVisibility(View.GONE);
         } else {
+            tvDay.setVisibility(View.VISIBLE);
             tvDay.setText(split[2]);
             tvMonth.setText(split[1]+ResourcesUtils.getString(R.string.month,"month"));
         }
+        lastYear = newYear;
         lastDay = newDay;
 
         helper.addOnClickListener(R.id.iv_item_personal);
