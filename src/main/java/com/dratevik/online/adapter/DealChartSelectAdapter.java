@@ -77,8 +77,9 @@ public class DealChartSelectAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
      * 在有效数据下，刷新百分比与开盘价。
      */
     public final void updatePrices(VarietiesBean.SymbolListBean item) {
-        // "--" marks a missing value and would make parseDouble throw, so it leaves the text
-        // unchanged.
+        // "--" marks a missing value and would make parseDouble throw, so it leaves the
+        // placeholder shown.
+        resetPrices();
         if (!item.getPercentage().equals("--")) {
             applyProfitColor(item);
             percentText.setText(BigDecimalUtil.format(Double.parseDouble(item.getPercentage()), 3, 4) + "%");
