@@ -27,6 +27,8 @@ public class DiscoveryInfoListAdapter extends BaseQuickAdapter<FindArticleBean.L
 
         if (i > 0) {
             helper.setText(R.id.tv_item_info_list_read, item.getReadCount() + ResourcesUtils.getString(R.string.read, "read"));
+        } else {
+            helper.setText(R.id.tv_item_info_list_read, "");
         }
 
         GlideUtils.loadImage(mContext, item.getPic_path(), (ImageView) helper.getView(R.id.iv_item_info_list));
