@@ -30,7 +30,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * measuredDimension as it was.
      */
     public final void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
-        if (position < this.layoutState.getItemCount()) {
+        if (position < this.getItemCount()) {
             try {
                 View child = recycler.getViewForPosition(0);
                 if (child != null) {
