@@ -61,6 +61,7 @@ public class HomeVarietiesAdapter extends BaseQuickAdapter<VarietiesBean.SymbolL
         helper.setText(R.id.tv_varieties_symbol_name, item.getComment().get(0));
         updateTradingState(item);
         ImageView ivItemVarietiesState = helper.getView(R.id.iv_item_varieties_state);
+        ivItemVarietiesState.setVisibility(View.VISIBLE);
         // Values 1 to 4 load a badge image, and any other value hides the image.
         switch (item.getRecommend()) {
             case 1:
