@@ -36,12 +36,14 @@ public class PaymentChannelAdapter extends BaseQuickAdapter<PaymentChannelBean.P
         // An empty intro title hides the title view.
         if (!TextUtils.isEmpty(item.getIntro_title())) {
             helper.setText(R.id.stv_item_recharge_title, item.getIntro_title());
+            helper.setGone(R.id.stv_item_recharge_title, true);
         } else {
             helper.setGone(R.id.stv_item_recharge_title, false);
         }
         String str = item.getExtra();
         if (!TextUtils.isEmpty(str)) {
             helper.setText(R.id.stv_item_recharge_extra, str);
+            helper.setGone(R.id.stv_item_recharge_extra, true);
             // Status 3 shows the maintained label. Otherwise "OTC" gets recharge_go and any other
             // extra gets recharge.
             if (item.getStatus() != 3) {
@@ -60,6 +62,7 @@ public class PaymentChannelAdapter extends BaseQuickAdapter<PaymentChannelBean.P
         // Only verified == 1 shows the authenticated label, and any other value hides it.
         if (item.getVerified() == 1) {
             stvItemRechargeState.setText(ResourcesUtils.getString(R.string.authenticated, "authenticated"));
+            stvItemRechargeState.setVisibility(View.VISIBLE);
         } else {
             stvItemRechargeState.setVisibility(View.GONE);
         }
@@ -72,6 +75,7 @@ public class PaymentChannelAdapter extends BaseQuickAdapter<PaymentChannelBean.P
                 break;
             case 1:
             case 2:
+                imageView.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(R.drawable.icon_item_recharge_hot).into(imageView);
                 break;
         }
