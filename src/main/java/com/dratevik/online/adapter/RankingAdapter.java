@@ -58,10 +58,10 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         RankingBean.BoardBean boardBean = boards.get(position);
         //昵称
         String nick;
-        if (Character.isUpperCase(boardBean.getNick().charAt(0)) || Character.isLowerCase(boardBean.getNick().charAt(0))) {//大小写
-            nick = boardBean.getNick().substring(0, 2) + "**";
+        if (!boardBean.getNick().isEmpty() && (Character.isUpperCase(boardBean.getNick().charAt(0)) || Character.isLowerCase(boardBean.getNick().charAt(0)))) {//大小写
+            nick = boardBean.getNick().substring(0, Math.min(2, boardBean.getNick().length())) + "**";
         } else {
-            nick = boardBean.getNick().substring(0, 1) + "**";
+            nick = boardBean.getNick().substring(0, Math.min(1, boardBean.getNick().length())) + "**";
         }
         ((ViewHolder) holder).nameView.setText(nick);
         //商品
@@ -131,10 +131,11 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         if (boardBean.getAvatar().contains("default")) {
-            String substring = boardBean.getNick().toUpperCase().substring(0, 1);
+            String substring = boardBean.getNick().toUpperCase().substring(0, Math.min(1, boardBean.getNick().length()));
             ((ViewHolder) holder).iconNameView.setText(substring);
 
             //设置不依赖于url文件，例如R.id.xxx
+            avatarIndex = position % avatarResIds.size();
             GlideUtils.loadLocalImage(context, avatarResIds.get(avatarIndex), ((ViewHolder) holder).avatarView);
 
             //循环使用默认头像
