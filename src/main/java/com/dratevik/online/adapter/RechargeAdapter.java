@@ -63,6 +63,7 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeWithdrawBean.FundL
         } else {
             int id;
             String key;
+            stateView.setText("");
             switch (item.getStatus()) {
                 case 0:
                     id = R.string.recharge_state0;
