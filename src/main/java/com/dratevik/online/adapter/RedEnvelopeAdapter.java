@@ -46,6 +46,8 @@ public class RedEnvelopeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                         }
                     });
 
+                } else {
+                    holder.itemView.setOnClickListener(null);
                 }
                 RedEnvelopeListBean.ListBean bean = firstBean.getListBean();
 
