@@ -37,8 +37,8 @@ public class ShareBannerAdapter extends BannerAdapter<String, ShareBannerAdapter
     public ShareBean shareBean;
     public Context context;
     /**
-     * Grows by one root view on every bind and is never cleared here. getItemBitmap indexes it in
-     * bind order, not by page.
+     * Holds the root view last bound for each page, indexed by page position. A slot is null when
+     * its view has been rebound to another page.
      */
     public List<View> v=new ArrayList<>();
     public Bitmap klineBitmap;
@@ -104,10 +104,17 @@ public class ShareBannerAdapter extends BannerAdapter<String, ShareBannerAdapter
         } else {
             holder.ivKline.setVisibility(View.GONE);
         }
-        v.add(holder.itemView);
+        int oldPosition = v.indexOf(holder.itemView);
+        if (oldPosition >= 0) {
+            v.set(oldPosition, null);
+        }
+        while (v.size() <= position) {
+            v.add(null);
+        }
+        v.set(position, holder.itemView);
     }
     /**
-     * Throws IndexOutOfBoundsException if fewer than position + 1 views have been bound.
+     * Throws IndexOutOfBoundsException if no page at or beyond position has been bound.
      */
     public Bitmap getItemBitmap(int position){
         return BitmapHelper.a(v.get(position));
