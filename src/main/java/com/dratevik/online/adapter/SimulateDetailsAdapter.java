@@ -76,6 +76,7 @@ public class SimulateDetailsAdapter extends BaseQuickAdapter<SimulateDetailsBean
                 commentView.setText(item.getComment());
                 break;
             case 2:
+                commissionView.setVisibility(View.VISIBLE);
                 if (shopColor == 0) {
                     if (item.getProfit() >= 0) {
                         moneyView.setText("+" + BigDecimalUtil.a(item.getProfit(), 2, 4) + "$");
