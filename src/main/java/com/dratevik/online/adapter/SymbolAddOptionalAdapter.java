@@ -37,6 +37,7 @@ public class SymbolAddOptionalAdapter extends BaseQuickAdapter<VarietiesBean.Sym
         // holds the time range parsed below.
         helper.setText(R.id.tv_varieties_symbol_name, item.getComment().get(0));
         ImageView stateView = helper.getView(R.id.iv_item_varieties_state);
+        stateView.setVisibility(View.VISIBLE);
         // Recommend values 1 to 4 each pick a badge image. Any other value hides the badge.
         switch (item.getRecommend()) {
             case 1:
