@@ -63,6 +63,7 @@ public class SymbolOptionalAdapter extends BaseQuickAdapter<VarietiesBean.Symbol
         updateTradingState(item);
 
         ImageView stateView = helper.getView(R.id.iv_item_varieties_state);
+        stateView.setVisibility(View.VISIBLE);
         switch (item.getRecommend()) {
             case 1:
                 GlideUtils.loadImage(mContext, R.drawable.badge_top, stateView);
@@ -84,6 +85,7 @@ public class SymbolOptionalAdapter extends BaseQuickAdapter<VarietiesBean.Symbol
         // A reveal listener is added on every bind. A fraction of 0 reports onReveal and anything
         // else onStop. The position is read when the event fires and can be
         // RecyclerView.NO_POSITION.
+        swipeLayout.removeAllRevealListeners(R.id.rl_item_delete);
         swipeLayout.addRevealListener(R.id.rl_item_delete, (child, edge, fraction, distance) -> {
             if (swipeCallBack != null) {
                 int position = helper.getAdapterPosition();
@@ -167,9 +169,10 @@ public class SymbolOptionalAdapter extends BaseQuickAdapter<VarietiesBean.Symbol
      * 绑定报价数据到视图
      */
     public final void bindQuoteData() {
+        resetPlaceholders();
         symbolBadgeView.setSolid(Color.parseColor(symbol.getColor()));
 
-        // "--" marks a missing quote value, and that view is then not updated.
+        // "--" marks a missing quote value, and that view then keeps its placeholder.
         if (!symbol.getPercentage().equals("--")) {
             updatePriceColors();
             profitLossView.setText(BigDecimalUtil.format(Double.parseDouble(symbol.getPercentage()), 3, 4) + "%");
