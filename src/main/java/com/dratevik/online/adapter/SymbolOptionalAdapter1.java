@@ -53,6 +53,7 @@ public class SymbolOptionalAdapter1 extends BaseQuickAdapter<VarietiesBean.Symbo
         SwipeLayout swipeLayout = helper.getView(R.id.swipe);
         // Added on every bind. A fraction of 0 reports onReveal and anything else onStop, using
         // the position at event time.
+        swipeLayout.removeAllRevealListeners(R.id.rl_item_delete);
         swipeLayout.addRevealListener(R.id.rl_item_delete, (child, edge, fraction, distance) -> {
             if (swipeCallBack != null) {
                 int position = helper.getAdapterPosition();
@@ -141,9 +142,13 @@ public class SymbolOptionalAdapter1 extends BaseQuickAdapter<VarietiesBean.Symbo
         if (!symbol.getB().equals("--") && !TextUtils.isEmpty(symbol.getB())) {
             // B goes to closePriceView and A to openPriceView, both with getDigits() decimals.
             closePriceView.setText(BigDecimalUtil.format(Double.parseDouble(symbol.getB()), Integer.parseInt(symbol.getDigits().trim()), 4));
+        } else {
+            closePriceView.setText(ResourcesUtils.getString(R.string.placeholder, "placeholder"));
         }
         if (!symbol.getA().equals("--") && !TextUtils.isEmpty(symbol.getA())) {
             openPriceView.setText(BigDecimalUtil.format(Double.parseDouble(symbol.getA()), Integer.parseInt(symbol.getDigits().trim()), 4));
+        } else {
+            openPriceView.setText(ResourcesUtils.getString(R.string.placeholder, "placeholder"));
         }
     }
 
