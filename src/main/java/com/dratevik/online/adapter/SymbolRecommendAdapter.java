@@ -115,8 +115,7 @@ public class SymbolRecommendAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
      * 绑定报价数据到视图
      */
     public final void bindQuoteData() {
-        closePriceEndView.setVisibility(View.VISIBLE);
-        openPriceEndView.setVisibility(View.VISIBLE);
+        resetPlaceholders();
 
         if (!symbol.getPercentage().equals("--")) {
             updateBackgrounds();
@@ -130,13 +129,14 @@ public class SymbolRecommendAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
             profitLossView.setText(spread);
         }
         if (!symbol.getB().equals("--") && !TextUtils.isEmpty(symbol.getB())) {
-            // splitPrice may return null, and the previous text then stays.
+            // splitPrice may return null, and the placeholder then stays.
             Pair<String, String> p = PriceHelper.INSTANCE.splitPrice(BigDecimalUtil.format(Double.parseDouble(symbol.getB()), Integer.parseInt(symbol.getDigits().trim()), 4));
             if (p != null) {
                 closePriceStartView.setText(p.component1());
             }
             if (p != null) {
                 closePriceEndView.setText(p.component2());
+                closePriceEndView.setVisibility(View.VISIBLE);
             }
         }
         if (!symbol.getA().equals("--") && !TextUtils.isEmpty(symbol.getA())) {
@@ -146,6 +146,7 @@ public class SymbolRecommendAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
             }
             if (p1 != null) {
                 openPriceEndView.setText(p1.component2());
+                openPriceEndView.setVisibility(View.VISIBLE);
             }
         }
     }
