@@ -183,12 +183,14 @@ class AreaRoomFragment : Fragment() {
             override fun onFailure(failure: Throwable) {
                 binding.pbRoomList.visibility = View.GONE
                 Log.e(TAG, "register: ${failure.message}")
-                Toast.makeText(activity, "register: ${failure.message}", Toast.LENGTH_LONG).show()
+                activity?.let { Toast.makeText(it, "register: ${failure.message}", Toast.LENGTH_LONG).show() }
             }
 
             override fun onSuccess(data: RegistrationResult) {
                 if (data is RegistrationResult.FlowResponse) {
                     performDummyRegistration(authenticationService)
+                } else if (data is RegistrationResult.Success) {
+                    onSessionReady(data.session)
                 }
             }
         })
