@@ -171,13 +171,15 @@ class HotRoomFragment : Fragment() {
             override fun onSuccess(data: RegistrationResult) {
                 if (data is RegistrationResult.FlowResponse) {
                     dummyRegister(service)
+                } else if (data is RegistrationResult.Success) {
+                    handleSession(data.session)
                 }
             }
 
             override fun onFailure(failure: Throwable) {
                 binding.pbRoomList.visibility = View.GONE
                 Log.e(tag, "register: " + failure.message)
-                Toast.makeText(activity, "register: " + failure.message, Toast.LENGTH_LONG).show()
+                activity?.let { Toast.makeText(it, "register: " + failure.message, Toast.LENGTH_LONG).show() }
             }
         })
     }
