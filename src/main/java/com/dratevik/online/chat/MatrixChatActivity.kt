@@ -230,7 +230,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
             connectHomeServer()
         }
         val isLogout = SpUtils.getSp("matrixLogout", false)
-        if (isLogout as Boolean)
+        if (isLogout as Boolean && joinRoom)
             connectHomeServer()
         else if (joinRoom)
             joinRoom()
@@ -261,7 +261,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
         val writePermission = WRITE_EXTERNAL_STORAGE
         // Check permissions first.
         if (ContextCompat.checkSelfPermission(this, writePermission) != PackageManager.PERMISSION_GRANTED &&
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             requestStoragePermission()
         } else {
             val intent = Intent()
@@ -362,6 +362,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
 
     @SuppressLint("SetTextI18n")
     private fun filterMessages() {
+        if (!::adapter.isInitialized) return
         if (teacherOnly) {
             val newMessages = arrayListOf<BaseMessage>()
             messages.forEach {
@@ -464,7 +465,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
                 if (timelineEvent != null) {
                     val message = "$text=_${timelineEvent.senderInfo.displayName}"
                     room?.replyToMessage(timelineEvent,message,false)
-                }
+                } else sending = false
                 binding.composerLayout.composerEditText.setText("")
                 replyEventId = ""
                 binding.composerLayout.replyLayout.visibility = View.GONE
@@ -473,7 +474,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
                 return
             }
 
-            if (mentionUserId.isNotEmpty()){
+            if (mentionUserId.isNotEmpty() && text.startsWith("@$mentionUserId ")){
                 val msg = text.subSequence(2+normalizeUserId(mentionUserId).length,text.length)
                 val content = "$mentionUserId: $msg"
                 val encodedUserId = TextUtils.htmlEncode(mentionUserId)
@@ -550,8 +551,8 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
         binding.composerLayout.relatedMessageTitle.text = message.senderInfo?.split("=")?.get(0) ?: ""
         if ((message.body != null) && message.body!!.contains(":chatroom> ")) {
             val s = message.body!!.split(":chatroom> ")[1]
-            val text = s.split("\n")
-            val replayContent = text[2].split("=_").getOrNull(0)
+            val text = s.substringAfter("\n\n", s.substringAfterLast("\n"))
+            val replayContent = text.split("=_").getOrNull(0)
             binding.composerLayout.relatedMessageContent.text = replayContent
         } else
             binding.composerLayout.relatedMessageContent.text = message.body
@@ -574,7 +575,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
                     val s = content.split(":chatroom> ")[1]
                     val text = s.split("\n")
                     val copyContent = text[0]
-                    content = text[2].split("=_").getOrNull(0)
+                    content = s.substringAfter("\n\n", s.substringAfterLast("\n")).split("=_").getOrNull(0)
                 }
                 clipboard.setPrimaryClip(ClipData.newPlainText("Label",content))
             }
@@ -659,6 +660,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
             override fun onSuccess(data: RegistrationResult) {
                 when (data) {
                     is RegistrationResult.FlowResponse -> runDummyRegistration(authService)
+                    is RegistrationResult.Success -> onSessionReady(data.session)
                     else -> {}
                 }
             }
