@@ -203,7 +203,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 binding.rlReply.visibility = View.VISIBLE
                 binding.tvChatMention.visibility = View.GONE
             } else if (message.body != null && message.body.contains(": ")){
-                val content = message.body.split(": ")
+                val content = message.body.split(": ", limit = 2)
                 val mention = "@" + content.getOrNull(0)
                 binding.rlReply.visibility = View.GONE
                 binding.tvChatMention.text = mention
@@ -368,6 +368,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 sendrId.getUserRole(message.senderId) == Role.Admin
                 Glide.with(context).load(getAvatarThumbnailUrl(avatar))
                     .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.ivChatAvatar)
+                binding.tvChatAvatar.text = ""
             }
             binding.ivChatAvatar.setOnClickListener {
                 listener.onSenderClick(message)
@@ -460,6 +461,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 sendrId.getUserRole(message.senderId) == Role.Admin
                 Glide.with(context).load(getAvatarThumbnailUrl(avatar))
                     .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.ivChatAvatar)
+                binding.tvChatAvatar.text = ""
             }
             binding.ivChatAvatar.setOnClickListener {
                 listener.onSenderClick(message)
@@ -503,7 +505,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                     )
                 )
             } else if (msg != null && msg.contains(": ")) {
-                val content = msg.split(": ")
+                val content = msg.split(": ", limit = 2)
                 val mention = "@" + content.getOrNull(0)
                 binding.rlReply.visibility = View.GONE
                 binding.tvChatMention.text = mention
