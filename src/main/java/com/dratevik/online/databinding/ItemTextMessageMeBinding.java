@@ -47,10 +47,16 @@ public final class ItemTextMessageMeBinding implements ViewBinding {
   public final TextView tvMyChatAvatar;
 
   @NonNull
+  public final TextView tvMyChatNickname;
+
+  @NonNull
   public final TextView tvReplyMsg;
 
   @NonNull
   public final TextView tvReplyName;
+
+  @NonNull
+  public final View viewChatPadding;
 
   /**
    * bind calls this only after checking every argument for null.
@@ -71,8 +77,10 @@ public final class ItemTextMessageMeBinding implements ViewBinding {
     this.tvChatDate = tvChatDate;
     this.tvChatMention = tvChatMention;
     this.tvMyChatAvatar = tvMyChatAvatar;
+    this.tvMyChatNickname = tvMyChatNickname;
     this.tvReplyMsg = tvReplyMsg;
     this.tvReplyName = tvReplyName;
+    this.viewChatPadding = viewChatPadding;
   }
 
   @Override
