@@ -172,9 +172,8 @@ public class CommonBean implements Parcelable {
       dest.writeString(this.turmsUrl);
       dest.writeDouble(this.riskControlRate);
       dest.writeParcelable(this.socketServer, flags);
-      // writeLong unboxes systemTime, so it must be set before this bean is parceled; a null value
-      // throws a NullPointerException here.
-      dest.writeLong(this.systemTime);
+      // writeValue tags systemTime with its type, so a null value is written and read back as null.
+      dest.writeValue(this.systemTime);
       // writeList tags each element with its type. A null list is written as length -1, which
       // readList turns into an empty list, not null.
       dest.writeList(this.cityList);
@@ -190,6 +189,7 @@ public class CommonBean implements Parcelable {
       dest.writeInt(this.butlerType);
       dest.writeInt(this.summerTime);
       dest.writeString(this.turmsUrlV2);
+      dest.writeStringList(this.hedgingWidthdrawComment);
     }
 
     public CommonDataBean() {
@@ -268,7 +268,7 @@ public class CommonBean implements Parcelable {
     }
 
     /**
-     * Returns null when systemTime was never set on a bean that has not been through a parcel.
+     * Returns null when systemTime was never set.
      */
     public Long getSystemTime() {
       return systemTime;
@@ -417,8 +417,8 @@ public class CommonBean implements Parcelable {
       this.turmsUrl = in.readString();
       this.riskControlRate = in.readDouble();
       this.socketServer = in.readParcelable(SocketServerEntity.class.getClassLoader());
-      // After unparceling, systemTime always holds a non-null value.
-      this.systemTime = in.readLong();
+      // systemTime reads back as null when it was written as null.
+      this.systemTime = (Long) in.readValue(Long.class.getClassLoader());
       // readList appends into an existing list, so each target list is allocated before it is
       // filled.
       this.cityList = new ArrayList<CityListBean>();
@@ -438,6 +438,7 @@ public class CommonBean implements Parcelable {
       this.butlerType = in.readInt();
       this.summerTime = in.readInt();
       this.turmsUrlV2 = in.readString();
+      this.hedgingWidthdrawComment = in.createStringArrayList();
     }
 
     public static final Parcelable.Creator<CommonDataBean> CREATOR = new Parcelable.Creator<CommonDataBean>() {
