@@ -202,6 +202,7 @@ public class HistoryOrdersBean implements Parcelable {
             openTime = (Long) parcel.readValue(Long.class.getClassLoader());
             profit = (Double) parcel.readValue(Double.class.getClassLoader());
             stopPrice = parcel.readString();
+            isOz = (Boolean) parcel.readValue(Boolean.class.getClassLoader());
         }
 
         @Override
@@ -228,6 +229,7 @@ public class HistoryOrdersBean implements Parcelable {
             dest.writeValue(openTime);
             dest.writeValue(profit);
             dest.writeString(stopPrice);
+            dest.writeValue(isOz);
         }
 
         @Override
@@ -260,6 +262,7 @@ public class HistoryOrdersBean implements Parcelable {
             openTime = (Long) in.readValue(Long.class.getClassLoader());
             profit = (Double) in.readValue(Long.class.getClassLoader());
             stopPrice = in.readString();
+            isOz = (Boolean) in.readValue(Boolean.class.getClassLoader());
         }
 
         public static final Creator<FundListBean> CREATOR = new Creator<FundListBean>() {
