@@ -66,5 +66,8 @@ class IdentifyInfoBean : Serializable {
         bean.type?.let {
             this.type = it
         }
+        bean.checkRemarks?.let {
+            this.checkRemarks = it
+        }
     }
 }
