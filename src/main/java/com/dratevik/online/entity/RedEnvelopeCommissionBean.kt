@@ -44,8 +44,9 @@ class RedEnvelopeCommissionBean(
         // Discount is truncated to two decimals
         discount = d?.setScale(2, BigDecimal.ROUND_FLOOR).orZero()
         // The result keeps the discount's two-decimal scale, e.g. 3.00 / 100 = 0.03. A zero or
-        // unparsed subtotal makes this divide throw ArithmeticException.
-        discountPercent = discount.divide(bigDecimalOrZero(subtotal), RoundingMode.HALF_EVEN)
+        // unparsed subtotal gives a zero percentage.
+        val base = bigDecimalOrZero(subtotal)
+        discountPercent = if (base.signum() == 0) BigDecimal.ZERO else discount.divide(base, RoundingMode.HALF_EVEN)
     }
 
     fun getIdToLong(): Long {
