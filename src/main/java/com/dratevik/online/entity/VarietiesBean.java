@@ -601,6 +601,7 @@ public class VarietiesBean {
             this.additionDemo = source.createStringArrayList();
             this.comment = source.createStringArrayList();
             // readList fills a list that already exists, so the list must be created first.
+            this.tradingTimeStamps = null;
             this.tradingTime = new ArrayList<List<String>>();
             source.readList(this.tradingTime, Parcelable.class.getClassLoader());
             this.volumes = source.createStringArrayList();
@@ -622,6 +623,8 @@ public class VarietiesBean {
             source.readList(this.slOptions, Double.class.getClassLoader());
             this.tpOptions = new ArrayList<Double>();
             source.readList(this.tpOptions, Double.class.getClassLoader());
+            this.spread = source.readInt();
+            this.spreadDigits = source.readInt();
         }
 
         /**
