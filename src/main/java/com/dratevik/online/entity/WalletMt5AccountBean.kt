@@ -120,6 +120,7 @@ data class WalletMt5AccountBean(
         status = item.status
         stepSize = item.stepSize
         swap = item.swap
+        assetQuerySuccess = item.assetQuerySuccess
     }
 
     val isAssetQuerySuccess: Boolean
