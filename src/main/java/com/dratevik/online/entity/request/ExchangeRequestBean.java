@@ -9,7 +9,7 @@ public class ExchangeRequestBean implements Serializable {
 
 
     public long getAddressId() {
-        return addressId;
+        return addressId == null ? 0L : addressId;
     }
 
     /**
