@@ -43,9 +43,9 @@ object RetrofitHttp {
 
     fun initRetrofit(baseUrl: String) {
         // Reuse the existing instance while it already points at this base URL
-        if (retrofit?.baseUrl().toString().contains(baseUrl).booleanOrFalse()) {
-            // The match is by substring. A base URL contained in the current one also counts as
-            // current and skips the rebuild.
+        if (retrofit?.baseUrl()?.toString()?.removeSuffix("/") == baseUrl.removeSuffix("/")) {
+            // The match is exact, ignoring a trailing slash. Any other base URL triggers a
+            // rebuild.
             return
         }
         // If the value is missing or not a Boolean, it reads as false.
