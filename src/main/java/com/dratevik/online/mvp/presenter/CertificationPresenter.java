@@ -188,13 +188,14 @@ public class CertificationPresenter extends CertificationContract.Presenter {
                               if (bean.getCode() == 403){
                                   mView.onError(403, "");
                               }else {
-                                  // other failures take their text from the data field rather than
-                                  // from getMessage(). For data printing as {errors=Phone taken}
+                                  // other failures take their text from the data field, or from
+                                  // getMessage() when there is none. For data printing as {errors=Phone taken}
                                   // the text becomes "Phone taken". Every "}" is removed, so a
                                   // brace inside the message is lost too.
                                   int errorCode = bean.getCode();
                                   // strip the "{errors=...}" map wrapper to get the plain message
-                                  String errorMessage = bean.getData().toString()
+                                  String errorMessage = bean.getData() == null ? bean.getMessage()
+                                                        : bean.getData().toString()
                                                             .replace("{errors=", "")
                                                             .replace("}", "");
                                   // only 1002 goes to onError with the stripped text; every other
