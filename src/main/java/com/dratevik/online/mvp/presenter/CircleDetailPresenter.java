@@ -27,7 +27,7 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
     public void loadFeedShareContent(int type, int id){
         // this uses a Retrofit Callback instead of an Observer. onResponse fires for any HTTP
         // status, and Retrofit's body() is null for a non-2xx response, so the view can receive
-        // null. onFailure is empty, so a failed call produces no view call at all.
+        // null. onFailure passes a failed call to the view through onHttpError.
         mModel.getFeedShareContent(type, id).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
@@ -38,6 +38,9 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
 
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
+                if (mView != null) {
+                    mView.onHttpError(t);
+                }
             }
         });
     }
@@ -102,7 +105,9 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
                     // runs only when the load finishes without error.
                     @Override
                     public void onComplete() {
-                        mView.stopRefresh();
+                        if (mView != null) {
+                            mView.stopRefresh();
+                        }
                     }
                 });
     }
