@@ -49,7 +49,9 @@ public class EmailChangePresenter extends EmailChangeContract.Presenter {
                     // which ends in onError instead.
                     @Override
                     public void onComplete() {
-                        mView.stopRefresh();
+                        if (mView != null) {
+                            mView.stopRefresh();
+                        }
                     }
                 });
     }
