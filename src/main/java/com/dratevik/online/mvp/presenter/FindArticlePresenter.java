@@ -68,6 +68,9 @@ public class FindArticlePresenter extends FindArticleContract.Presenter{
             // after a failure.
             @Override
             public void onComplete() {
+                if (mView == null){
+                    return;
+                }
                 mView.stopRefresh();
             }
         });
