@@ -37,7 +37,9 @@ public class ForgotNextPresenter extends ForgotNextContract.Presenter {
                     mView.onError(baseBean.getCode(), baseBean.getMessage());
                     // Runs after onError. The errors list goes to the dialog with false as its
                     // second argument.
-                    mView.showDialog(bean.getErrors(), false);
+                    if (bean != null) {
+                        mView.showDialog(bean.getErrors(), false);
+                    }
                 }
             }
 
