@@ -39,7 +39,9 @@ public class ForgotPresenter extends ForgotContract.Presenter {
                     String jsonString = JsonUtil.toJson(baseBean.getData());
                     ErrorBean bean = JsonUtil.fromJson(jsonString, ErrorBean.class);
                     mView.onError(baseBean.getCode(), baseBean.getMessage());
-                    mView.showDialog(bean.getErrors(), false);
+                    if (bean != null) {
+                        mView.showDialog(bean.getErrors(), false);
+                    }
                 }
             }
 
@@ -81,7 +83,9 @@ public class ForgotPresenter extends ForgotContract.Presenter {
                     String jsonString = JsonUtil.toJson(baseBean.getData());
                     ErrorBean bean = JsonUtil.fromJson(jsonString, ErrorBean.class);
                     mView.onError(baseBean.getCode(), baseBean.getMessage());
-                    mView.showDialog(bean.getErrors(), false);
+                    if (bean != null) {
+                        mView.showDialog(bean.getErrors(), false);
+                    }
                 }
             }
 
@@ -122,7 +126,9 @@ public class ForgotPresenter extends ForgotContract.Presenter {
                     String jsonString = JsonUtil.toJson(baseBean.getData());
                     ErrorBean bean = JsonUtil.fromJson(jsonString, ErrorBean.class);
                     mView.onError(baseBean.getCode(), baseBean.getMessage());
-                    mView.showDialog(bean.getErrors(), false);
+                    if (bean != null) {
+                        mView.showDialog(bean.getErrors(), false);
+                    }
                 }
             }
 
