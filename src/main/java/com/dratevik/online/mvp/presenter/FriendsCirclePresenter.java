@@ -57,6 +57,9 @@ public class FriendsCirclePresenter extends FriendsCircleContract.Presenter {
             // called here.
             @Override
             public void onComplete() {
+                if (mView == null){
+                    return;
+                }
                 mView.stopRefresh();
             }
         });
@@ -176,9 +179,13 @@ public class FriendsCirclePresenter extends FriendsCircleContract.Presenter {
                 mView.getFeedShareContent(response.body());
             }
 
-            // Failures are ignored, and the view is not told.
+            // Failures are reported to the view through onHttpError.
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
+                if (mView == null){
+                    return;
+                }
+                mView.onHttpError(t);
             }
         });
     }
