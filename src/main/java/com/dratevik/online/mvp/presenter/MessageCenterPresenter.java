@@ -51,7 +51,9 @@ public class MessageCenterPresenter extends MessageCenterContract.Presenter {
                     // after onError, so stopRefresh is not reached when the request fails.
                     @Override
                     public void onComplete() {
-                        mView.stopRefresh();
+                        if (mView != null) {
+                            mView.stopRefresh();
+                        }
 
                     }
                 });
