@@ -107,7 +107,9 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
                                 // requests in OldBindingPresenter. The errors are read straight
                                 // from the UserParentBean payload instead of being parsed again as an
                                 // ErrorBean.
-                                view.showDialog(loginBean.getData().getErrors(), false);
+                                if (loginBean.getData() != null) {
+                                    view.showDialog(loginBean.getData().getErrors(), false);
+                                }
                                 view.onError(loginBean.getCode(), loginBean.getMessage());
                             }
                         }
