@@ -122,7 +122,7 @@ public class RedEnvelopePresenter extends RedEnvelopeContract.Presenter {
                         public void onNext(BaseBean response) {
                             if (response == null || view == null) return;
 
-                            // Failures other than 1001 and 404 are not reported to the user
+                            // Failures other than 1001 and 404 are only passed to onError
                             if (response.isOk()) {
                                 view.getRedEnvelopeSubmit(response);
                             } else if (response.getCode() == 1001) {
@@ -132,11 +132,15 @@ public class RedEnvelopePresenter extends RedEnvelopeContract.Presenter {
                                 // The error code is passed to onError before the errors dialog
                                 // opens, the same order used in checkRedEnvelope.
                                 view.onError(response.getCode(), response.getMessage());
-                                view.showDialog(errorBean.getErrors(), false);
+                                if (errorBean != null) {
+                                    view.showDialog(errorBean.getErrors(), false);
+                                }
                             } else if (response.getCode() == 404) {
                                 // A 404 only shows the dialog and is not passed to onError, unlike
                                 // 1001.
                                 view.showDialog(ResourcesUtils.getString(R.string.red_envelope_not, "red_envelope_not") + "!", false);
+                            } else {
+                                view.onError(response.getCode(), response.getMessage());
                             }
                         }
 
@@ -266,7 +270,9 @@ public class RedEnvelopePresenter extends RedEnvelopeContract.Presenter {
                                 view.onError(response.getCode(), response.getMessage());
                                 // The check dialog passes true, while the submit dialogs pass
                                 // false.
-                                view.showDialog(errorBean.getErrors(), true);
+                                if (errorBean != null) {
+                                    view.showDialog(errorBean.getErrors(), true);
+                                }
                             }
                         }
 
