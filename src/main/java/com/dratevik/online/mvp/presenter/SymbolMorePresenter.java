@@ -76,7 +76,9 @@ public class SymbolMorePresenter extends SymbolMoreContract.Presenter {
                                 // onError runs before showDialog, so the view sees the code and
                                 // message first.
                                 mView.onError(baseBean.getCode(), baseBean.getMessage());
-                                mView.showDialog(errorBean.getErrors(), true);
+                                if (null != errorBean) {
+                                    mView.showDialog(errorBean.getErrors(), true);
+                                }
                             }
                         }
                     }
