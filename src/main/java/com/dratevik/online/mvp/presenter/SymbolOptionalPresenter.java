@@ -109,7 +109,9 @@ public class SymbolOptionalPresenter extends SymbolOptionalContract.Presenter {
                                 // its errors can be read.
                                 ErrorBean errorBean = (ErrorBean) JsonUtil.fromJson(JsonUtil.toJson(baseBean.getData()), ErrorBean.class);
                                 mView.onError(baseBean.getCode(), baseBean.getMessage());
-                                mView.showDialog(errorBean.getErrors(), true);
+                                if (null != errorBean) {
+                                    mView.showDialog(errorBean.getErrors(), true);
+                                }
                             }
                         }
                     }
