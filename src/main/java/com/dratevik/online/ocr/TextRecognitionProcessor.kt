@@ -140,6 +140,7 @@ class TextRecognitionProcessor : VisionProcessorBase<FirebaseVisionText>() {
                             // Three words, e.g. "ABC DEFG HIJ", finish the name without waiting
                             // for "Nama".
                             if (name.split(" ").size>2) {
+                                nameFound = true
                                 val rs = idNumber+"\n"+name
                                 callback?.let { it(rs) }
                                 break
@@ -165,11 +166,11 @@ class TextRecognitionProcessor : VisionProcessorBase<FirebaseVisionText>() {
                             if(indonesiaFound) {
                                 Log.e("===", "[end] mName = " + name)
 
-                                // Within the current line, the callback runs once for each
-                                // remaining element after both are found.
+                                // Once both are found, the callback runs once and the line ends.
                                 if (xIdFound) {
                                     val rs = idNumber+"\n"+name
                                     callback?.let { it(rs) }
+                                    break
                                 }
                             } else  {
                                 // Header words are kept out of the passport name.
@@ -191,7 +192,7 @@ class TextRecognitionProcessor : VisionProcessorBase<FirebaseVisionText>() {
                             }
                             if (!xIdFound) {
                                 //  x012345 == passport
-                                val matcherID = Pattern.compile("^[x][0-9]{6}").matcher( text )
+                                val matcherID = Pattern.compile("^[xX][0-9]{6}").matcher( text )
                                 if (matcherID.find()) {
                                     xIdFound = true
                                     idNumber = matcherID.group()
@@ -200,6 +201,7 @@ class TextRecognitionProcessor : VisionProcessorBase<FirebaseVisionText>() {
                                     if (indonesiaFound) {
                                         val rs = idNumber+"\n"+name
                                         callback?.let { it(rs)}
+                                        break
                                     }
                                 }
                             }
