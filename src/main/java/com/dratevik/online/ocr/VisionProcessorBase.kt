@@ -66,6 +66,7 @@ abstract class VisionProcessorBase<T> : VisionImageProcessor {
             processPendingFrame(graphicOverlay)
         }.addOnFailureListener { e ->
             onDetectionFailure(e)
+            processPendingFrame(graphicOverlay)
         }
     }
 
