@@ -656,7 +656,9 @@ public class WebSocketHelper implements WebSocketCallback {
 
         //已登录重新请求
         reloginIfEnabled();
-        cancelHeartbeat();
+        if (realSocket != null && demoSocket != null && realSocket.isOpen() && demoSocket.isOpen()) {
+            cancelHeartbeat();
+        }
     }
 
     /**
@@ -778,11 +780,13 @@ public class WebSocketHelper implements WebSocketCallback {
                     }
                 });
             } else if (realSocket.getReadyState().equals(ReadyState.CLOSING) || realSocket.getReadyState().equals(ReadyState.CLOSED)) {
-                try {
-                    realSocket.reconnectBlocking();//重连
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                RxHelper.runOnThread(() -> {
+                    try {
+                        realSocket.reconnectBlocking();//重连
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
             }
         }
     }
@@ -801,11 +805,13 @@ public class WebSocketHelper implements WebSocketCallback {
                     }
                 });
             } else if (demoSocket.getReadyState().equals(ReadyState.CLOSING) || demoSocket.getReadyState().equals(ReadyState.CLOSED)) {
-                try {
-                    demoSocket.reconnectBlocking();//重连
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                RxHelper.runOnThread(() -> {
+                    try {
+                        demoSocket.reconnectBlocking();//重连
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
             }
         }
     }
