@@ -94,6 +94,7 @@ public class AccountDetailsAdapterNew extends BaseQuickAdapter<AccountDetailsLis
     }
 
 
+    boolean showPlaceholder = false;
     switch (item.getType()) {
       case 1:
         String cmdStr = "";
@@ -133,8 +134,10 @@ public class AccountDetailsAdapterNew extends BaseQuickAdapter<AccountDetailsLis
         tvVolume.setTextColor(ResourcesUtils.getContextColor(mContext, tvVolumeColor));
         String symbolName = item.getSymbol();
         VarietiesBean.SymbolListBean beanSymbol = GlobalDataHelper.getSymbolBean(item.getSymbol());
-        // Without a symbol bean or its name, the raw symbol is shown. Icon and background change
-        // only when an icon URL exists.
+        // Without a symbol bean or its name, the raw symbol is shown. Icon and background are
+        // cleared first and set only when an icon URL exists.
+        ivHIcon.setImageDrawable(null);
+        flHistoryIcon.setBackground(null);
         if(beanSymbol!=null&& !TextUtils.isEmpty(beanSymbol.getName())){
           symbolName = beanSymbol.getName();
           if(!TextUtils.isEmpty(beanSymbol.getIconUrl())){
@@ -183,6 +186,7 @@ public class AccountDetailsAdapterNew extends BaseQuickAdapter<AccountDetailsLis
             tvState.setTextColor(ResourcesUtils.getContextColor(mContext, R.color.colorPrimaryBlue));
 
             tvPrice.setText(ResourcesUtils.getLocalizedString(R.string.placeholder));
+            showPlaceholder = true;
             tvPrice.setTextColor(ResourcesUtils.getContextColor(mContext, R.color.color_gray));
             break;
 
@@ -317,7 +321,9 @@ public class AccountDetailsAdapterNew extends BaseQuickAdapter<AccountDetailsLis
 
     // The sign comes from getSignSymbol and the minus is stripped from the amount. For example,
     // -12.5 shows "-$12.50" and 0 shows "$0.00".
-    helper.setText(R.id.tv_price, getSignSymbol(cash) + "$" + rust.replace("-", ""));
+    if (!showPlaceholder) {
+      helper.setText(R.id.tv_price, getSignSymbol(cash) + "$" + rust.replace("-", ""));
+    }
     helper.setText(R.id.tv_time, TimeUtils.formatSlashDateTime(item.getCreatedAt()));
   }
 
