@@ -150,7 +150,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
                 bean.interestBalance?.let { it.formatAmountString(true, false, 2) } ?: "--"
             )
             binding.tvFinancialTotalProfitValue?.setMaskedText(
-                "+${bean.settlement?.let { it.formatAmountString(true, false, 2) }}"
+                formatSettlement(bean.settlement)
             )
             runSafely {
                 // The sign test strips "$" before parsing, so "$-1.2" reads as negative. runSafely
@@ -174,7 +174,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
                 binding.tvFinancialRapidAmountValue?.setMaskedText("$${bestInterestBean.interestBalance}")
                 binding.tvFinancialRapidAnnualizedValue?.setText(formatPercent(bestInterestBean.interest))
                 binding.tvFinancialRapidIncomeValue?.setMaskedText(
-                    "+${bestInterestBean.settlement?.let { it.formatAmountString(true, false, 2) }}"
+                    formatSettlement(bestInterestBean.settlement)
                 )
                 runSafely {
                     binding.tvFinancialRapidIncomeValue.setTextColor(getFragmentColor(getColorByTrend(bestInterestBean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
@@ -204,7 +204,7 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
                 binding.tvFinancialPrimeAmountValue?.setMaskedText("$${standardInterestBean.interestBalance}")
                 binding.tvFinancialPrimeAnnualizedValue?.setText(formatPercent(standardInterestBean.interest))
                 binding.tvFinancialPrimeIncomeValue?.setMaskedText(
-                    "+${standardInterestBean.settlement?.let { it.formatAmountString(true, false, 2) }}"
+                    formatSettlement(standardInterestBean.settlement)
                 )
                 runSafely {
                     binding.tvFinancialPrimeIncomeValue.setTextColor(getFragmentColor(getColorByTrend(standardInterestBean.settlement?.replace("$", "").parseDoubleOrDefault() >= 0)))
@@ -218,9 +218,13 @@ class FinancialWalletFragment : BaseMvpFragment<FinancialWalletContract.Presente
     }
 
     /**
-     * The value is scaled by 100 with no rounding. For example, "0.05" becomes "5.0%".
+     * The value is scaled by 100 in decimal, so no binary float tail appears. For example, "0.05" becomes "5.0%".
      */
-    fun formatPercent(value: String?): String = "${value.parseDoubleOrDefault() * 100}%"
+    fun formatPercent(value: String?): String = "${value.parseDoubleOrDefault().toBigDecimal().movePointRight(2).toDouble()}%"
+
+    private fun formatSettlement(value: String?): String = value?.let {
+        (if (it.replace("$", "").parseDoubleOrDefault() >= 0) "+" else "") + it.formatAmountString(true, false, 2)
+    } ?: "--"
     /**
      * After a server action the refresh reloads account data from the network (loadData defaults
      * to true).
