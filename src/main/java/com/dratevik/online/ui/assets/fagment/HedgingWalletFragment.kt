@@ -134,6 +134,7 @@ class HedgingWalletFragment : BaseMvpFragment<WalletContract.Presenter>(), Walle
     override fun responseHedgingAccountData(bean: HedgingInfoBean?) {
         // A null response is ignored, leaving the cached hedging info as it was.
         if (bean == null) {
+            binding.refreshLayout?.finishRefresh()
             return
         }
         // Stored in the shared helper, which the event_hedging_updated handler also reads.
