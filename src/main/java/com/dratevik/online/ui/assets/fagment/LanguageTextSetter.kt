@@ -7,6 +7,6 @@ import com.dratevik.online.utils.extra.getResString
 object LanguageTextSetter : (SuperTextView) -> Unit {
     override fun invoke(view: SuperTextView) {
         // The resource string is looked up on every call, not once at startup.
-        view.text = getResString(R.string.wallet_mt5_title)
+        view.text = R.string.wallet_mt5_title.getResString()
     }
 }
