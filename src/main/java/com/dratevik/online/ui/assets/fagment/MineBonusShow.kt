@@ -8,6 +8,6 @@ import com.lib.framework.extra.view.show
  */
 object MineBonusShow : (View) -> Unit {
     override fun invoke(view: View) {
-        show(view)
+        view.show()
     }
 }
