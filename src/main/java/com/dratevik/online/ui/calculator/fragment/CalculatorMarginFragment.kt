@@ -115,9 +115,9 @@ class CalculatorMarginFragment :
             }
         } else if (TextUtils.equals("event_socket_margin_subscribe", event.action)) {
             val bean = event.data as? SocketAccountData
-            // This overwrites leverage and can set it to 0 when the pushed data has none.
-            // calculateMargin then skips until a non-zero value arrives.
-            leverage = bean?.leverage.intOrZero()
+            // Only a non-zero pushed leverage replaces the current value.
+            val pushedLeverage = bean?.leverage.intOrZero()
+            if (pushedLeverage != 0) leverage = pushedLeverage
         }
     }
 
@@ -305,9 +305,16 @@ class CalculatorMarginFragment :
         }
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // unsubTick drops every tick subscription, including this tab's after a symbol change on
+        // the other tab, so the shown tab subscribes its symbol again.
+        if (!hidden) symbolCode?.let { SocketSend.subscribeTickWithHash(it) }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Only the symbol selected at destroy time is unsubscribed.
+        // unsubTick takes no symbol: it drops every tick subscription.
         symbolCode?.let { SocketSend.unsubscribeTickWithHash(it) }
     }
 
@@ -505,6 +512,7 @@ class CalculatorMarginFragment :
      * A null symbol still clears symbolCode but keeps the previous contract data.
      */
     private fun loadSymbol(symbol: String?) {
+        symbolCode?.let { SocketSend.unsubscribeTickWithHash(it) }
         symbolCode = symbol
         symbol?.let {
             SocketSend.subscribeTickWithHash(it)
