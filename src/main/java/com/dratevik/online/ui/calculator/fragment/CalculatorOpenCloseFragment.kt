@@ -204,6 +204,10 @@ class CalculatorOpenCloseFragment : BaseFragment() {
                     etMoney = "0.0"
                     rightValue = 0.0
                 }
+                if (s.isNullOrEmpty()) {
+                    leftValue = 0.0
+                    updateProfitPoint()
+                }
                 s?.toString().ifNotEmpty {
                     // Input such as ".5" in either field is not parsed and does not refresh the
                     // profit point until a digit comes first.
@@ -227,6 +231,10 @@ class CalculatorOpenCloseFragment : BaseFragment() {
                     etLeft?.setText("0.0")
                     etMoney = "0.0"
                     leftValue = 0.0
+                }
+                if (s.isNullOrEmpty()) {
+                    rightValue = 0.0
+                    updateProfitPoint()
                 }
                 s?.toString().ifNotEmpty {
                     if (!it.startsWith(".") && !etMoney?.startsWith(".").booleanOrFalse()) {
