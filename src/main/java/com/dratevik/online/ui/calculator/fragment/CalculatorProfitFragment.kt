@@ -126,12 +126,13 @@ class CalculatorProfitFragment :
     }
 
     private fun updateSymbol(symbol: String?) {
+        this.symbol?.takeIf { it != symbol }?.let { SocketSend.unsubscribeTickWithHash(it) }
         this.symbol = symbol
         // This is posted even when symbol is null, so listeners also learn about a cleared
         // selection.
         EventBusUtils.post(EventBusBean("event_calculator_symbol_name", symbol))
         if (symbol != null) {
-            // onDestroy unsubscribes only whatever symbol is current at that time.
+            // A symbol change first drops every tick subscription, as onDestroy does.
             SocketSend.subscribeTickWithHash(symbol)
 
             val symbolData = GlobalDataHelper.getSymbolBean(symbol)
@@ -387,7 +388,8 @@ class CalculatorProfitFragment :
         profitResult = profit?.let { BigDecimal(it.toString()) }
 
         // ROUND_UP rounds away from zero, so 12.341 shows 12.35 and -12.341 shows -12.35.
-        view?.findViewById<TextView>(R.id.tvCalculatorMoney)?.text = "$" + (profitResult?.setScale(2, BigDecimal.ROUND_UP))
+        view?.findViewById<TextView>(R.id.tvCalculatorMoney)?.text =
+            profitResult?.let { "$" + it.setScale(2, BigDecimal.ROUND_UP) } ?: R.string.placeholder.getResString()
 
         updateLocalMoney()
     }
@@ -410,6 +412,13 @@ class CalculatorProfitFragment :
             // This recalculation passes no toast flag, so an out-of-range volume stays silent.
             calculateProfit()
         }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // unsubTick drops every tick subscription, including this tab's after a symbol change on
+        // the other tab, so the shown tab subscribes its symbol again.
+        if (!hidden) symbol?.let { SocketSend.subscribeTickWithHash(it) }
     }
 
     // 取消 Socket 订阅
@@ -481,7 +490,10 @@ class CalculatorProfitFragment :
         view?.findViewById<TextView>(R.id.tvChartPrice)?.text =
             BigDecimalUtil.formatDecimal(tick.bid.doubleOrZero(), GlobalDataHelper.getDigitsOrDefault(tick.name, 2), 4)
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfit)?.text = tick.percentChangeString + "%"
-        view?.findViewById<TextView>(R.id.tvChartVarietiesProfitLoss)?.text = tick.valueChangeString
+        view?.findViewById<TextView>(R.id.tvChartVarietiesProfitLoss)?.apply {
+            text = tick.valueChangeString
+            show()
+        }
         updateChartColors(tick, symbolKey)
     }
 
