@@ -24,7 +24,7 @@ class SymbolsCategoryPresenter(override val mView: SymbolsCategoryContract.View,
         // The view's getSymbolsCategory is called only when requestCall returns a non-null result;
         // a null result leaves the view unchanged.
         launch {
-            ReqUtil.requestCall<SymbolsCategoryBean>(mModel.getSymbolsCategory(), mView, showLoading = true)?.also {
+            ReqUtil.requestCall<SymbolsCategoryBean>(mModel.getSymbolsCategory(), mView, showLoading = isShowDialog != false)?.also {
                 mView.getSymbolsCategory(it)
             }
         }
