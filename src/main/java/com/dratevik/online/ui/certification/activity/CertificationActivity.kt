@@ -670,6 +670,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
 
                 // Photos, type and fields all depend on the area code, so a new country clears
                 // them before the configs for that area are requested again.
+                uploadJob?.cancel()
                 picIds.clear()
                 passportPaths.clear()
                 picAdapter?.notifyDataSetChanged()
