@@ -78,6 +78,9 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
 
     private var authConfig: ImageAuthConfigBean? = null
 
+    // Type whose config is currently shown, 0 before any config has been applied.
+    private var appliedType = 0
+
     private var certificateTypes: List<IdTypeConfigConfig>? = null
 
     private var pickerManager: MediaPickerManager? = null
@@ -207,7 +210,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
                                 certificateType = selected.type.intOrZero()
                                 // Switching type re-runs the config and clears any images already
                                 // uploaded.
-                                applyImageConfig(certificateType)
+                                if (certificateType != appliedType) applyImageConfig(certificateType)
                             }
                         })
                     ).show()
@@ -271,6 +274,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
         // Before the auth config has loaded, picking a type updates certificateType but leaves the
         // figures and image slots as they were.
         val config = authConfig ?: return
+        appliedType = type
         // Uploaded paths belong to the previous type and are dropped here.
         frontPath = null
         backPath = null
@@ -422,9 +426,11 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationContract.Pr
                     )
                 ).show()
             }
-            // For status 2 the earlier images are shown and their paths are reused. The user can
-            // resubmit without uploading again, unless they change the type, which clears them.
+            // For status 2 the earlier images are shown and their paths are reused, under the
+            // config of the rejected submission's type. The user can resubmit without uploading
+            // again, unless they change the type, which clears them.
             2 -> {
+                bean.info?.type?.let { if (it != 0 && it != appliedType) applyImageConfig(it) }
                 setFrontCameraVisible(false)
                 setBackCameraVisible(false)
                 setHandCameraVisible(false)
