@@ -306,12 +306,11 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
     }
 
     /**
-     * Expects at least six symbols, because subList(0, 6) throws IndexOutOfBoundsException on a
-     * shorter list. subList returns a view backed by the response list.
+     * Passes the whole symbol list from the response to the name map.
      */
     @Override
     public void getVarieties(VarietiesBean listBean) {
-        GlobalDataHelper.updateSymbolNameMap(listBean.getSymbolList().subList(0, 6));
+        GlobalDataHelper.updateSymbolNameMap(listBean.getSymbolList());
     }
 
     @Override
