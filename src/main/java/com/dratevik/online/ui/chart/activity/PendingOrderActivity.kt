@@ -276,6 +276,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     private val bidList = mutableListOf<Double>()
     private val askList = mutableListOf<Double>()
     private var runnable: Runnable? = null
+    private var editTextsBound = false
 
     /**
      * All touch handlers return false, so the EditText still receives ACTION_DOWN and handles
@@ -663,7 +664,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             // With digits = 2 the scale is 100 and the tick size is 0.01.
             val scale = 10.0.pow(toDoubleSafe(digits))
             val tickSize = if (scale == 0.0) 1.0 else 1 / scale
-            val inverseTenToPower = 10.0.pow(toDoubleSafe(wholePart)).toInt()
+            val inverseTenToPower = 10.0.pow(toDoubleSafe(wholePart))
             // The cap is one tick under the next power of ten. For a bid of 1234.5 with 2 digits
             // that is 10000 - 0.01 = 9999.99, and a bid of 0.5 caps at 0.99. The comparison is
             // done in Double and converted back.
@@ -782,6 +783,10 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
     @SuppressLint("ClickableViewAccessibility")
     fun bindEditTexts() {
+        // Bound once, and only when the fields exist: loadSymbol already runs from
+        // handleIntentExtras, before the layout is set.
+        if (editTextsBound || findViewById<EditText>(R.id.etPopupVolumes) == null) return
+        editTextsBound = true
 
         findViewById<EditText>(R.id.etPopupVolumes)?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -963,6 +968,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     }
 
     fun initBusinessType() {
+        mBusinessType = businessType
         findViewById<TextView>(R.id.tvPendingType)?.text = getResString(R.string.pending_type_subtitle)
         findViewById<TextView>(R.id.tvPendingTypeValue)?.text = getPendingTypeLabel()
         arrayOf<View?>(
@@ -1283,6 +1289,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
 
             // Handler() binds to the calling thread's Looper. If no result arrives within 5000 ms,
             // the success dialog is closed and a timeout popup offers a jump to pending positions.
+            pendingRunnable?.let { runnable -> handler?.removeCallbacks(runnable) }
             handler = Handler()
             pendingRunnable = Runnable {
                 // Dismiss popup
@@ -1596,18 +1603,22 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         findViewById<TextView>(R.id.tvPopupTpOptionSet)?.text=(limitPrice.toPlainString())
         profitBase = BigDecimalUtil.toBigDecimal(setTxtStopLossLoss(), 2, BigDecimal.ROUND_HALF_UP)
         findViewById<TextView>(R.id.tvPopupSlOptionSet)?.text=(profitBase.toPlainString())
-        // Both histories must hold at least one entry, or [0] throws. These two values round to
+        // An empty history leaves the old value. These two values round to
         // decimalDigits, while the option values above round to 2 places.
-        slBase = BigDecimalUtil.toBigDecimal(
-            getTxtStopLoss(bidHistory[0]),
-            decimalDigits,
-            BigDecimal.ROUND_HALF_UP
-        )
-        slAmount = BigDecimalUtil.toBigDecimal(
-            getTxtTakeProfit(askHistory[0]),
-            decimalDigits,
-            BigDecimal.ROUND_HALF_UP
-        )
+        bidHistory.firstSafe()?.let { first ->
+            slBase = BigDecimalUtil.toBigDecimal(
+                getTxtStopLoss(first),
+                decimalDigits,
+                BigDecimal.ROUND_HALF_UP
+            )
+        }
+        askHistory.firstSafe()?.let { first ->
+            slAmount = BigDecimalUtil.toBigDecimal(
+                getTxtTakeProfit(first),
+                decimalDigits,
+                BigDecimal.ROUND_HALF_UP
+            )
+        }
         findViewById<TextView>(R.id.tvPopupSlCompareSet)?.text=(slBase.toPlainString())
         findViewById<TextView>(R.id.tvPopupTpCompareSet)?.text=(slAmount.toPlainString())
     }
@@ -2217,9 +2228,9 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             (symbol?.isDemo.intOrZero() == 0 && GlobalDataHelper.isDemo())
     }
 
-    fun getLatestAskPrice(): Double? = askList.getFirstSafe()?.let { getTxtStopLoss(it) }
+    fun getLatestAskPrice(): Double? = askHistory.getFirstSafe()?.let { getTxtTakeProfit(it) }
 
-    fun getLatestBidPrice(): Double? = bidList.getFirstSafe()?.let { getTxtTakeProfit(it) }
+    fun getLatestBidPrice(): Double? = bidHistory.getFirstSafe()?.let { getTxtStopLoss(it) }
 
     fun getSymbolCode(): String = symbolCode
 
