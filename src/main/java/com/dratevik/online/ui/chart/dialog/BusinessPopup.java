@@ -417,7 +417,9 @@ public class BusinessPopup extends BottomPopupView {
     }
 
     public final void handleOpenError(Integer code, String message) {
-        successDialog.dismiss();
+        if (successDialog != null) {
+            successDialog.dismiss();
+        }
 
         OpenSocketErrorHelper.INSTANCE.showPopup(activity, code, message, this::jumpToInternal, this::retrieveGold);
     }
