@@ -117,16 +117,14 @@ class ChartSharePopup @JvmOverloads constructor(
 
     // Renders the top card into a bitmap and stores it in the media gallery.
     private fun getImgUri(): Uri? {
-        // Null only when clTop is not in the layout.
+        // Null when clTop is not in the layout or the gallery insert fails.
         val bitmap = findViewById<ConstraintLayout>(R.id.clTop)?.createBitmap2()
         if (bitmap != null) {
-            return Uri.parse(
-                MediaStore.Images.Media.insertImage(
-                    mContext.contentResolver, bitmap, "DealChart " +
-                            TimeUtils.formatDateMinuteAlt(currentTime())
-                            + ".png", "App ShareDealChart"
-                )
-            )
+            return MediaStore.Images.Media.insertImage(
+                mContext.contentResolver, bitmap, "DealChart " +
+                        TimeUtils.formatDateMinuteAlt(currentTime())
+                        + ".png", "App ShareDealChart"
+            )?.let { Uri.parse(it) }
         }
         return null
     }
