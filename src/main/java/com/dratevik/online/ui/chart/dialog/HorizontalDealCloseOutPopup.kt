@@ -213,6 +213,7 @@ class HorizontalDealCloseOutPopup @JvmOverloads constructor(
     }
 
     fun onConfirmClick(view: View) {
+        onConfirm?.invoke()
         dismiss()
     }
 
