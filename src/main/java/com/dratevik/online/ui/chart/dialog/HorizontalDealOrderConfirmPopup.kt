@@ -53,6 +53,9 @@ class HorizontalDealOrderConfirmPopup(
     /** 冻结保证金 */
     private var frozenMargin: String = "0"
 
+    /** 佣金券列表是否已加载 */
+    private var couponLoaded = false
+
     /** 确认回调 */
     var confirmListener: ((couponId: Long?) -> Unit)? = null
 
@@ -282,18 +285,22 @@ class HorizontalDealOrderConfirmPopup(
                 }
             }
             // 更新总计
-            updateTotal()
+            if (couponLoaded) {
+                updateCommissionCoupon()
+            } else {
+                updateTotal()
+            }
         }
     }
 
     private fun updateTotal() {
-        // setScale(3) without a rounding mode throws ArithmeticException when a value has more
-        // than three decimals, so both inputs must fit three places. Example: "1.235" + "10.1" =
-        // 11.335, shown as "$11.34" after HALF_UP to two places.
+        // Each input keeps at least three decimals plus any extra places, so nothing is rounded
+        // before the sum. Example: "1.235" + "10.1" = 11.335, shown as "$11.34" after HALF_UP to
+        // two places.
         val total = commission.toBigDecimalOrDefault()
-            .setScale(3)
+            .let { it.setScale(maxOf(3, it.scale())) }
             .add(
-                frozenMargin.toBigDecimalOrDefault().setScale(3)
+                frozenMargin.toBigDecimalOrDefault().let { it.setScale(maxOf(3, it.scale())) }
             )
         contentView?.findViewById<TextView>(R.id.tvTotalValue)
             ?.text = "$" + total.setScale(2, RoundingMode.HALF_UP).toPlainString()
@@ -329,6 +336,7 @@ class HorizontalDealOrderConfirmPopup(
 
             // Coupon texts are filled only after loading; until then the placeholders set in init
             // remain.
+            couponLoaded = true
             updateCommissionCoupon()
         }
     }
