@@ -37,7 +37,7 @@ class HorizontalTransitionPopup(context: Context, var onAnimEnd: (() -> Unit)?) 
         // reapplied each time.
         arrayOf(targetPhoneAnim, alphaPhoneAnim, arrowAnim).forEachElement {
             it?.repeatMode = Animation.RESTART
-            it?.repeatCount = Animation.INFINITE
+            it?.repeatCount = 0
             it?.fillAfter = true
         }
 
