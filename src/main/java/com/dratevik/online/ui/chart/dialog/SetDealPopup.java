@@ -148,9 +148,9 @@ public class SetDealPopup extends CenterPopupView {
                     // and "0.0" mean unset and skip the check. Only types 0 and 1 are handled; any
                     // other type just records the tap time.
                     if (dealType == 0) {// sl <= slOptionValue, tp >= tpOptionValue
-                        if (!TextUtils.isEmpty(mSlText) && !mSlText.equals("0.0") && Double.parseDouble(mSlText) > Double.parseDouble(slOptionValue)) {
+                        if (!TextUtils.isEmpty(mSlText) && !mSlText.equals("0.0") && NumberUtils.parseDoubleOrZero(mSlText) > Double.parseDouble(slOptionValue)) {
                             new XPopup.Builder(context).asCustom(new SinglePopup(context, slLabel + slOptionValue)).show();
-                        } else if (!TextUtils.isEmpty(mTpText) && !mTpText.equals("0.0") && Double.parseDouble(mTpText) < Double.parseDouble(tpOptionValue)) {
+                        } else if (!TextUtils.isEmpty(mTpText) && !mTpText.equals("0.0") && NumberUtils.parseDoubleOrZero(mTpText) < Double.parseDouble(tpOptionValue)) {
                             new XPopup.Builder(context).asCustom(new SinglePopup(context, tpLabel + tpOptionValue)).show();
                         } else {
                             // An unset side still reaches the callback as "0.0"; only an empty
@@ -164,9 +164,9 @@ public class SetDealPopup extends CenterPopupView {
                             dismiss();
                         }
                     } else if (dealType == 1) {// sl >= slOptionValue, tp <= tpOptionValue
-                        if (!TextUtils.isEmpty(mSlText) && !mSlText.equals("0.0") && Double.parseDouble(mSlText) < Double.parseDouble(slOptionValue)) {
+                        if (!TextUtils.isEmpty(mSlText) && !mSlText.equals("0.0") && NumberUtils.parseDoubleOrZero(mSlText) < Double.parseDouble(slOptionValue)) {
                             new XPopup.Builder(context).asCustom(new SinglePopup(context, slLabel + slOptionValue)).show();
-                        } else if (!TextUtils.isEmpty(mTpText) && !mTpText.equals("0.0") && Double.parseDouble(mTpText) > Double.parseDouble(tpOptionValue)) {
+                        } else if (!TextUtils.isEmpty(mTpText) && !mTpText.equals("0.0") && NumberUtils.parseDoubleOrZero(mTpText) > Double.parseDouble(tpOptionValue)) {
                             new XPopup.Builder(context).asCustom(new SinglePopup(context, tpLabel + tpOptionValue)).show();
                         } else {
                             if (!TextUtils.isEmpty(mSlText)) {
@@ -203,7 +203,7 @@ public class SetDealPopup extends CenterPopupView {
                 // slText, which the watcher keeps equal to the field text.
                 if (!TextUtils.isEmpty(mEtPopupSl.getText().toString().trim())) {
                     //点击+
-                    slText = BigDecimalUtil.format(Double.parseDouble(slText) + 0.01, Integer.parseInt(symbol.getDigits().trim()), 4);
+                    slText = BigDecimalUtil.format(NumberUtils.parseDoubleOrZero(slText) + 0.01, Integer.parseInt(symbol.getDigits().trim()), 4);
                 } else {
                     // Seed used when the field is empty. The /100 and the 0.01 step cancel, so
                     // this is the price for the second SL option at any volume, the same value
@@ -222,7 +222,7 @@ public class SetDealPopup extends CenterPopupView {
                 if (!TextUtils.isEmpty(mEtPopupSl.getText().toString().trim())) {
                     // Stepping down happens only above 0.01: 0.02 goes to 0.01, and further taps
                     // leave it there.
-                    if (Double.parseDouble(slText) > 0.01) {
+                    if (NumberUtils.parseDoubleOrZero(slText) > 0.01) {
                         //点击-
                         slText = BigDecimalUtil.format(Double.parseDouble(slText) - 0.01, Integer.parseInt(symbol.getDigits().trim()), 4);
                         mEtPopupSl.setText(slText);
@@ -247,7 +247,7 @@ public class SetDealPopup extends CenterPopupView {
             case R.id.tv_popup_tp_add:
                 if (!TextUtils.isEmpty(mEtPopupTp.getText().toString().trim())) {
                     //点击+
-                    tpText = BigDecimalUtil.format(Double.parseDouble(tpText) + 0.01, Integer.parseInt(symbol.getDigits().trim()), 4);
+                    tpText = BigDecimalUtil.format(NumberUtils.parseDoubleOrZero(tpText) + 0.01, Integer.parseInt(symbol.getDigits().trim()), 4);
                 } else {
                     tpText = BigDecimalUtil.format(calcTpPrice(dealType, String.valueOf(tpOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), 4);
                 }
@@ -261,7 +261,7 @@ public class SetDealPopup extends CenterPopupView {
                 break;
             case R.id.tv_popup_tp_less:
                 if (!TextUtils.isEmpty(mEtPopupTp.getText().toString().trim())) {
-                    if (Double.parseDouble(tpText) > 0.01) {
+                    if (NumberUtils.parseDoubleOrZero(tpText) > 0.01) {
                         //点击-
                         tpText = BigDecimalUtil.format(Double.parseDouble(tpText) - 0.01, Integer.parseInt(symbol.getDigits().trim()), 4);
                         mEtPopupTp.setText(tpText);
