@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SymbolBottomPopup constructor(mContext: Context) : BottomPopupView(mContext) {
     var mContext: Context = mContext
     val inflater : LayoutInflater = LayoutInflater.from(context)
+    private var symbolFragment: SymbolSwitchFragment? = null
 
 
     /**
@@ -46,7 +47,8 @@ class SymbolBottomPopup constructor(mContext: Context) : BottomPopupView(mContex
         // stays empty.
         val fragmentManager = (mContext as? BaseActivity)?.supportFragmentManager
         val transaction = fragmentManager?.beginTransaction()
-        transaction?.add(R.id.flSymbolBottom, SymbolSwitchFragment.newInstance(0))
+        symbolFragment = SymbolSwitchFragment.newInstance(0)
+        transaction?.add(R.id.flSymbolBottom, symbolFragment!!)
         // Allows the commit even after the activity has saved its state, where commit() would
         // throw.
         transaction?.commitAllowingStateLoss()
@@ -57,5 +59,9 @@ class SymbolBottomPopup constructor(mContext: Context) : BottomPopupView(mContex
         GlobalDataHelper.setSymbolBottomShowing(false)
 
         EventBusUtils.unregister(this)
+        symbolFragment?.let {
+            (mContext as? BaseActivity)?.supportFragmentManager?.beginTransaction()?.remove(it)?.commitAllowingStateLoss()
+        }
+        symbolFragment = null
     }
 }
