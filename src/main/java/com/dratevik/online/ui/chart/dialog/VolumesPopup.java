@@ -85,7 +85,9 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
             VolumesPopup.selectedVolumes.add(position);
         }
         adapter.notifyDataSetChanged();
+        int index = selectedIndex;
         mEtPopupVolumes.setText(volumeList.get(position));
+        selectedIndex = index;
         mEtPopupVolumes.setSelection(mEtPopupVolumes.getText().toString().trim().length());
         currentVolume = Double.parseDouble(volumeList.get(position));
     }
@@ -159,7 +161,7 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        // Also runs for programmatic setText, so every text change leaves selectedIndex at -1.
+        // Also runs for programmatic setText; toggleSelection restores selectedIndex afterwards.
         selectedIndex = -1;
         String currentNum = charSequence.toString();
         // Empty text or a leading dot is not parsed, so currentVolume keeps its previous value.
@@ -219,11 +221,11 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
             case R.id.iv_popup_deal_close:
                 dismiss();
                 break;
-            // Empty input ignores the tap. An out-of-range value shows a toast and returns before
+            // Empty input or a lone dot ignores the tap. An out-of-range value shows a toast and returns before
             // the callback.
             case R.id.stv_popup_volumes:
                 String num = mEtPopupVolumes.getText().toString().trim();
-                if (!TextUtils.isEmpty(num)) {
+                if (!TextUtils.isEmpty(num) && !".".equals(num)) {
                     if (Double.parseDouble(num) < Double.parseDouble(volumeList.get(0))) {
                         ToastUtil.showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.volume_not_low) + volumeList.get(0) + ResourcesUtils.getLocalizedString(R.string.hand));
                         return;
