@@ -265,7 +265,6 @@ public class DealChartFragment extends BaseFragment {
     public static void emitChartData(List entities, ObservableEmitter emitter) throws Exception {
         // With null entities nothing is emitted and onChartDataLoaded never runs.
         if (entities != null) {
-            DataHelper.calculate(entities);
             emitter.onNext(entities);
             emitter.onComplete();
         }
@@ -379,7 +378,11 @@ public class DealChartFragment extends BaseFragment {
                     public void onSuccess(@NonNull SocketBean<List<ConvertedChartBean>> bean) {
 
                         // Responses that arrive after onStop are dropped.
-                        if (!isVisible) return;
+                        if (!isVisible) {
+                            isLoadPending = true;
+                            dismissLoading();
+                            return;
+                        }
 
                         if (bean.getData() == null) return;
 
@@ -400,6 +403,9 @@ public class DealChartFragment extends BaseFragment {
 
                     @Override
                     public void onFail(@Nullable SocketBean<?> error) {
+                        isLoadPending = true;
+                        DealChartFragment.this.isMoveChart = false;
+                        dismissLoading();
                     }
                 },
                 from,
@@ -427,7 +433,7 @@ public class DealChartFragment extends BaseFragment {
     }
 
     public final void updateCandleFromTick(TickBean tick) {
-        if (this.klineEntities == null) return;
+        if (this.klineEntities == null || this.klineEntities.isEmpty()) return;
         if (tick.getBid() == null ||
                 tick.getAsk() == null ||
                 tick.getTimeStamp() == null ||
@@ -493,7 +499,7 @@ public class DealChartFragment extends BaseFragment {
             kLineEntity.setHigh(high);
             kLineEntity.setLow(low);
             kLineEntity.setVolume(volume);
-            if (period == 1440) {
+            if (period == 1440 || period == 10080 || period == 43200) {
                 // The label is one period after the previous bar's start, not the tick time. The
                 // stored timestamp comes from calcTimeStamp and may be several periods later.
                 kLineEntity.setDate(TimeUtils.formatShortDate((Long.parseLong(timeStamp) + period * 60) * 1000));
@@ -644,7 +650,12 @@ public class DealChartFragment extends BaseFragment {
         // Each call replaces disposable, so onDestroy disposes only the latest subscription.
         disposable = io.reactivex.Observable.<List>create(e -> emitChartData(klineEntities, e))
                 .compose(RxHelper.ioToMain())
-                .subscribe(entity -> onChartDataLoaded(tick, showLoadSuccessBtn, scrollToOrder, entity));
+                .subscribe(entity -> {
+                    if (getView() == null) return;
+                    // Ticks change the same list on the main thread, so the indicators are calculated here.
+                    DataHelper.calculate(entity);
+                    onChartDataLoaded(tick, showLoadSuccessBtn, scrollToOrder, entity);
+                });
     }
 
     @Override
