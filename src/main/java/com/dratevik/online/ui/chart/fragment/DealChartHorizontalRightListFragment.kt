@@ -114,7 +114,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
     private val scrollStatusListener = object :
         OnItemEnterOrExitVisibleHelper.OnScrollStatusListener {
         override fun onStatusChange(isSelect: Boolean) {
-            isClosing = isSelect
+            priceRefreshEnabled = !isSelect
         }
 
         override fun onSelectEnterPosition(position: Int) {
@@ -372,7 +372,7 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
      */
     private fun refreshPrices() {
         // Refresh runs only when isClosing is false and only for rows in selectedPositions.
-        // isClosing is also set by the scroll listener's onStatusChange, so a scroll that reports
+        // The scroll listener's onStatusChange clears priceRefreshEnabled, so a scroll that reports
         // true pauses price updates as well as a pending close.
         if (!isClosing && tradeBeans.size > 0) {
             for (position in selectedPositions) {
@@ -495,12 +495,12 @@ class DealChartHorizontalRightListFragment : BaseMvpFragment<AllPositionContract
      * them. This blocks repeat taps and pauses price refresh meanwhile.
      */
     private fun startClose(position: Int) {
-        canClickClose = false
-        isClosing = true
         if (!UserHelper.hasToken()) return
         // This catches a position past the end of a list that was replaced after the row was
         // selected.
         if (tradeBeans.size <= position) return
+        canClickClose = false
+        isClosing = true
         runSafely {
             val tradeBean = tradeBeans[position]
             //显示正在平仓中
