@@ -461,6 +461,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         )
 
         // Without a result after 5 seconds, send the user to the position list
+        timeoutRunnable?.let { handler?.removeCallbacks(it) }
         handler = Handler()
         // The runnable closes the confirm popup and offers a jump to the position tab. Its dialog
         // clears couponId, then finishes the host activity, so the chart screen is left in any
@@ -1041,6 +1042,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             // onDestroy complete.
             requireView().findViewById<EditText>(R.id.etAmount).removeTextChangedListener(volumeWatcher)
         }
+        timeoutRunnable?.let { handler?.removeCallbacks(it) }
         super.onDestroy()
     }
 
