@@ -63,7 +63,7 @@ fun getTradingViewUrl(): String {
 
 fun buildTradingViewIndexUrl(): String {
 
-    return getBaseUrl() + "/upload/tradingview14/index.html"
+    return getBaseUrl().trimEnd('/') + "/upload/tradingview14/index.html"
 
 }
 
@@ -362,6 +362,7 @@ class DealChartHorizontalTradingViewFragment : BaseFragment(), CoroutineScope {
     override fun onDestroy() {
         super.onDestroy()
         dismissLoadingJob?.cancel()
+        requestJob?.cancel()
         flContent?.removeAllViews()
         // The WebView is blanked and detached from its parent before destroy().
         chartView?.apply {
