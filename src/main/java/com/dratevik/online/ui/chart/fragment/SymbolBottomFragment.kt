@@ -43,7 +43,7 @@ class SymbolBottomFragment :
 
     private val typeArg by lazy { arguments?.getInt("type") }
     private val symbolTypeArg by lazy { arguments?.getInt("symbolType") }  // 0 自选 1 热门  其他 按 symbolId 分类
-    private val symbolIdArg by lazy { arguments?.getInt("symbolId") }  //自选和热门 为null
+    private val symbolIdArg by lazy { arguments?.get("symbolId") as? Int }  //自选和热门 为null
 
     private val adapter: SymbolRecommendDrawerAdapter by lazy {
         SymbolRecommendDrawerAdapter(activity)
