@@ -104,9 +104,12 @@ public class ChartOrderTest {
             // J14: the chart's title opens the symbol drawer; a symbol of its popular tab is charted in place
             chart.findViewById(R.id.tv_deal_chart_toolbar).performClick();
             java.util.function.Supplier<RecyclerView> popular = () -> {
-                for (androidx.fragment.app.Fragment f : chart.getSupportFragmentManager().getFragments()) {
+                List<androidx.fragment.app.Fragment> all = new ArrayList<>(chart.getSupportFragmentManager().getFragments());
+                for (int i = 0; i < all.size(); i++) { // the drawer's pages are its own fragment's
+                    androidx.fragment.app.Fragment f = all.get(i);
                     if (f.getClass().getSimpleName().equals("SymbolBottomFragment") && f.getArguments().getInt("symbolType") == 1
                             && f.getView() != null) return f.getView().findViewById(R.id.rvSymbol);
+                    all.addAll(f.getChildFragmentManager().getFragments());
                 }
                 return null;
             };

@@ -244,7 +244,7 @@ class SymbolSwitchFragment : BaseMvpBindingFragment<SymbolsCategoryContract.Pres
             }
             vpSymbolSearch?.let { viewPager ->
                 val activity = attachedContext as BaseActivity? ?: return
-                val fragmentManager = activity.supportFragmentManager ?: return
+                val fragmentManager = childFragmentManager
                 viewPager.adapter = SymbolBottomAdapter(
                     fragmentManager,
                     tabLayout.tabCount,
