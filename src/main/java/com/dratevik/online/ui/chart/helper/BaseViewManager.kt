@@ -44,6 +44,7 @@ abstract class BaseViewManager(val lifecycle: Lifecycle, var view: View?, var ac
             EventBusUtils.unregister(this)
         }
 
+        views.clear()
         view = null
         activity = null
 
