@@ -123,11 +123,13 @@ class PendingChartManager(chart: KLineChartView, symbolName: String, lifecycle: 
     }
 
     private fun updateDataChart(list: List<KLineEntity>, isAnim: Boolean) {
+        chartSubscription?.dispose()
         chartSubscription = Observable.create<List<KLineEntity>> { emitter ->
-            DataHelper.calculate(list)
             emitter.onNext(list)
             emitter.onComplete()
         }.compose(RxHelper.observableTransformer()).subscribe { kLineEntities ->
+            // Ticks change the same list on the main thread, so the indicators are calculated here.
+            DataHelper.calculate(kLineEntities)
             adapter.setData(kLineEntities)
             adapter.notifyDataSetChanged()
             // Only full loads mark the chart ready and report to loadCallback. Tick updates redraw
@@ -236,7 +238,7 @@ class PendingChartManager(chart: KLineChartView, symbolName: String, lifecycle: 
             } else {
                 lastIndex.low = lastLow
             }
-            lastIndex.volume = newBid
+            lastIndex.volume = lastVolume
             lastIndex.date = lastDate
             lastIndex.digits = lastDigits
             lastIndex.count = 1
@@ -248,7 +250,7 @@ class PendingChartManager(chart: KLineChartView, symbolName: String, lifecycle: 
                 close = newBid
                 high = newBid
                 low = newBid
-                volume = newBid
+                volume = 0f
                 // The new candle's date is computed in milliseconds from the same start used for
                 // dateL, so the label and dateL stay consistent.
                 date = TimeUtils.formatTime((lastDateL.toLong() * 1000 + 60 * 1000))
@@ -309,6 +311,7 @@ class PendingChartManager(chart: KLineChartView, symbolName: String, lifecycle: 
     override fun onDestroy(source: LifecycleOwner) {
         super.onDestroy(source)
         chartJob?.cancel()
+        chartSubscription?.dispose()
         parentJob.cancel()
         // The tick subscription is closed only when the manager was created with
         // closeSocketOnDestroy.
