@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * reading view throws UninitializedPropertyAccessException.
  */
 class SymbolOpenDrawerPresenter protected constructor() : BasePresenter(null, null), SymbolOptionDrawerContract.Presenter {
-    private lateinit var mView: SymbolOptionDrawerContract.View
+    override lateinit var mView: SymbolOptionDrawerContract.View
 
     val view get() = mView
     private var modelLazy: Lazy<DealChartModel> = lazy { DealChartModel() }
