@@ -171,6 +171,7 @@ class CalculatorActivity : BaseActivity() {
             resetResults()
             return
         }
+        resetResults()
         val paid = value.toBigDecimalOrDefault()
         // Shows the text as typed rather than the parsed number, so the user's own formatting is
         // kept.
@@ -181,7 +182,7 @@ class CalculatorActivity : BaseActivity() {
         if (exchangeRate <= BigDecimal.ZERO) return
         // divide keeps this scale, so the USD base carries digits+1 decimals until display
         // rounding; with digits 2, 100 at rate 7 gives 100.000/7 = 14.286, shown as 14.29 $.
-        val balance = paid.setScale(coinBean?.digits.orElse(8) + 1)
+        val balance = paid.setScale(coinBean?.digits.orElse(8) + 1, RoundingMode.DOWN)
         val base = balance.divide(exchangeRate, RoundingMode.HALF_EVEN)
         val hasDiscount = coinBean?.hasDiscount.booleanOrFalse()
         llDiscount.isVisible = hasDiscount
@@ -196,6 +197,7 @@ class CalculatorActivity : BaseActivity() {
     private fun applyPreferential(base: BigDecimal, paid: BigDecimal) {
         when (coinBean?.preferentialType) {
             1 -> { //折扣
+                tvAmountValue.text = "${base.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()} $"
                 val discountAmount: BigDecimal = when (coinBean?.discountType) {
                     // Types 0 and 1 take discount as a fixed amount in coin units; type 2 takes it
                     // as a fraction of the paid amount.
