@@ -97,6 +97,7 @@ class CoinSelectorActivity : BaseMvpActivity<CoinSelectorContract.Presenter>(), 
     srl.finishRefresh()
     if (data.isNullOrEmpty()) showEmpty() else {
       showContent()
+      simpleAdapter.setSelectedCode(getName())
       simpleAdapter.setNewData(data)
     }
   }
