@@ -104,7 +104,7 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
                 pendingCoinBean = it
                 selectedNetWork = null
                 it.payId?.let { payId ->
-                    presenter.loadRechargeCain(coinBean?.requestUrl.orEmpty(), payId)
+                    presenter.loadRechargeCain(it.requestUrl.orEmpty(), payId)
                 }
             }
         }
@@ -156,7 +156,7 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargeContract.Presenter>()
             (it.getSerializable("data") as? ItemCoinNoOrderBean)?.let { bean ->
                 pendingCoinBean = bean
                 bean.payId?.let { payId ->
-                    presenter.loadRechargeCain(coinBean?.requestUrl.orEmpty(), payId)
+                    presenter.loadRechargeCain(bean.requestUrl.orEmpty(), payId)
                 }
             }
         }
