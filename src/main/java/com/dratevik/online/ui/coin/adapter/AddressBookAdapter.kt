@@ -68,10 +68,14 @@ class AddressBookAdapter : BaseQuickAdapter<ItemAddressBookEntity, BaseViewHolde
         .let { GlideUtils.loadImage(mContext, item.icon, it, 30.dpToPx(), 30.dpToPx()) }
 
     // once the delete area is revealed, a click on it removes the entry
-    helper.getView<SwipeLayout>(R.id.swipe)
-        .addRevealListener(R.id.rlItemDelete) { view, _, _, _ ->
-          view.setOnSafeClick { onRemoveAddressClick?.invoke(item) }
-        }
+    val swipe = helper.getView<SwipeLayout>(R.id.swipe)
+    (swipe.getTag(R.id.rlItemDelete) as? SwipeLayout.OnRevealListener)
+        ?.let { swipe.removeRevealListener(R.id.rlItemDelete, it) }
+    val revealListener = SwipeLayout.OnRevealListener { view, _, _, _ ->
+      view.setOnSafeClick { onRemoveAddressClick?.invoke(item) }
+    }
+    swipe.setTag(R.id.rlItemDelete, revealListener)
+    swipe.addRevealListener(R.id.rlItemDelete, revealListener)
     // A tap on the row passes only the address and network, not the whole entry.
     helper.getView<View>(R.id.clContent)
         .setOnSafeClick { onAddressBookClick?.invoke(item.address, item.netWork) }
