@@ -22,6 +22,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.orhanobut.logger.Logger
 import com.wang.avi.AVLoadingIndicatorView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -136,9 +137,13 @@ class SaveAddressPopup(
             //请求异常时视为无返回数据
             data = try {
                 call.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.e(e.toString())
             return null
