@@ -23,6 +23,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.orhanobut.logger.Logger
 import java.util.HashMap
 import kotlinx.android.synthetic.main.dialog_withdraw_address_book.view.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -146,6 +147,8 @@ class WithdrawAddressBookDialog @JvmOverloads constructor(
             // A failed request is handled like an empty response
             val bean = try {
                 service.loadAddressBookList().await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
@@ -158,6 +161,8 @@ class WithdrawAddressBookDialog @JvmOverloads constructor(
                     .toStringOrDefault(ResourcesUtils.getLocalizedString(R.string.error_network)))
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.e("$e")
             null
@@ -174,6 +179,8 @@ class WithdrawAddressBookDialog @JvmOverloads constructor(
                         "id" to id
                     )
                 ).await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
@@ -184,6 +191,8 @@ class WithdrawAddressBookDialog @JvmOverloads constructor(
                     .toStringOrDefault(ResourcesUtils.getLocalizedString(R.string.error_network)))
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.e("$e")
             null
