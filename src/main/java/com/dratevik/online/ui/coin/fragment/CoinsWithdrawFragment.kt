@@ -766,8 +766,8 @@ class CoinsWithdrawFragment : BaseMvpFragment<CoinsWithdrawContract.Presenter>()
         selectedChain = chainList.find { it.netWork == netWork }
         // Rebuilds the attention text with the newly chosen network so it keeps matching
         // buildAddressAttentionText() in updateConfirmButton.
-        if (requireView().findViewById<TextView>(R.id.tvTopInputBottomAttention).text !=
-            getResString(R.string.withdraw_crypto_address_edit_attention)
+        if (requireView().findViewById<TextView>(R.id.tvTopInputBottomAttention).text.toString() !=
+            getResString(R.string.withdraw_crypto_address_edit_address_incorrect)
         ) {
             requireView().findViewById<TextView>(R.id.tvTopInputBottomAttention).text =
                 buildAddressAttentionText()
