@@ -2,7 +2,9 @@ package com.dratevik.online.ui.coupon.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,6 +46,8 @@ public class RedEnvelopeAdapter extends BaseQuickAdapter<RedEnvelopeListBean.Lis
     public String taskFinish;
     public RedEnvelopeListBean.ListBean currentItem;
     public final Context context;
+    private ColorStateList defaultTaskNameColors, defaultTaskColors;
+    private Drawable.ConstantState defaultProgressState;
 
     public RedEnvelopeAdapter(Context context, int layoutResId, int listType) {
         super(layoutResId);
@@ -74,6 +78,13 @@ public class RedEnvelopeAdapter extends BaseQuickAdapter<RedEnvelopeListBean.Lis
         taskLayout = helper.getView(R.id.ll_red_envelope_task);
         countdownText = helper.getView(R.id.stvCountdown);
         countDownView = helper.getView(R.id.countdown);
+        // The first bind sees freshly inflated views, so their layout defaults are kept here.
+        if (defaultTaskNameColors == null) {
+            defaultTaskNameColors = taskNameText.getTextColors();
+            defaultTaskColors = taskText.getTextColors();
+            Drawable progress = progressBar.getProgressDrawable();
+            defaultProgressState = progress == null ? null : progress.getConstantState();
+        }
         // The font is loaded from assets on each bind, not cached.
         countDownView.setFont(Typeface.createFromAsset(ResourcesUtils.getAssets2(), "fonts/DIN-Medium.ttf"));
 
@@ -152,7 +163,10 @@ public class RedEnvelopeAdapter extends BaseQuickAdapter<RedEnvelopeListBean.Lis
 
 
         // Status codes 30, 31, 32, 4 and 5 switch the progress bar to the gray drawable; 1 and 2
-        // do not set it here. Unknown codes blank the status text.
+        // keep the layout's default. Unknown codes blank the status text.
+        taskNameText.setTextColor(defaultTaskNameColors);
+        taskText.setTextColor(defaultTaskColors);
+        progressBar.setProgressDrawable(defaultProgressState == null ? null : defaultProgressState.newDrawable());
         switch (item.getEnabled()) {
             case 30:
                 redStatus.setText(ResourcesUtils.getLocalizedString(R.string.under_review));
