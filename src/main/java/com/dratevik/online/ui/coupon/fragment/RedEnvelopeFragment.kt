@@ -435,9 +435,9 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), Re
                         ResourcesUtils.getLocalizedString(R.string.coupon_response_msg1) +
                                 ResourcesUtils.getLocalizedString(R.string.authenticate) +
                                 ResourcesUtils.getLocalizedString(R.string.coupon_response_msg2),
+                        "",
                         ResourcesUtils.getLocalizedString(R.string.go_real_name),
                         ResourcesUtils.getLocalizedString(R.string.i_know),
-                        null,
                         null,
                         {
                             InternalJumpHelper.openCertification(_mActivity as BaseActivity)
