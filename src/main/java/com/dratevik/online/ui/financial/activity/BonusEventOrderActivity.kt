@@ -223,7 +223,7 @@ class BonusEventOrderActivity :
             selectedBankIndex = item?.payId ?: -1
             selectedPay = item ?: return@BonusEventBottomPopup
             bindPayChannel(item)
-            refreshOrderInfo()
+            cash?.let { updateRechargeAmounts(it.toString()) } ?: refreshOrderInfo()
         }
         XPopup.Builder(this).asCustom(bottomPopup).show()
     }
