@@ -67,9 +67,9 @@ class BonusEventRulePopup(
         binding?.apply {
             tvBonusEventRuleTitle?.text = getResString(R.string.rules)
             tvBonusEventRuleTop?.text = getResString(R.string.bonus_event_rule_content_top)
-            // A non-null list must not be empty here, because last() throws on an empty list. The
+            // An empty list gives no final entry here, the same as a null list. The
             // bottom text quotes the cash and per-lot amount of the final entry only.
-            val last = bonusEventBeans?.last()
+            val last = bonusEventBeans?.lastOrNull()
             tvBonusEventRuleBottom?.text = getFormattedString(
                 R.string.bonus_event_rule_content_bottom,
                 last?.cash.toString(),
