@@ -11,6 +11,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
+import java.math.BigDecimal
 
 class FinancialBestPopup(var mContext: Context, private var rate: String?) : CenterPopupView(mContext) {
 
@@ -29,7 +30,7 @@ class FinancialBestPopup(var mContext: Context, private var rate: String?) : Cen
                 dismiss()
             }
             // show the rate as a percentage, dropping a zero fraction
-            var value = (toDoubleOrZero(rate) * 100).toString()
+            var value = BigDecimal.valueOf(toDoubleOrZero(rate)).movePointRight(2).stripTrailingZeros().toPlainString()
             if (value.endsWith(".0")) {
                 value = value.replace(".0", "")
             } else if (value.endsWith(".00")) {
