@@ -48,7 +48,10 @@ class WalletDepositDialog(val type: WalletTypeSelection, val source: String) : B
                 // opens only if it reports true.
                 if (!ElleNorUtil.hasToken()) {
                     OpenWalletPopupHelper(activity, source).toWallet(activity) {
-                        if (it) openRecharge()
+                        if (it) {
+                            InternalJumpHelper.showCoinsRecharge(activity, 0)
+                            track("Recharge Coin Click", 0, source)
+                        }
                     }
                 } else {
                     openRecharge()
