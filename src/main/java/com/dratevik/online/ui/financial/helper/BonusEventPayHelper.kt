@@ -29,6 +29,7 @@ import java.math.RoundingMode
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -67,6 +68,7 @@ class BonusEventPayHelper(val activity: BaseActivity?) : CoroutineScope {
         val payResult: BaseBean<PayBean>? = try {
             call.await()
         } catch (e: Exception) {
+            if (e !is CancellationException) activity?.dismissLoading()
             return
         }
         activity?.dismissLoading()
@@ -122,10 +124,11 @@ class BonusEventPayHelper(val activity: BaseActivity?) : CoroutineScope {
         // Cancels any earlier pay job so only the latest request runs. The loading indicator is
         // shown before the job starts.
         payJob = launch(Dispatchers.Main) {
-            payBean ?: return@launch
-            bonusEventCash ?: return@launch
+            payBean ?: run { activity?.dismissLoading(); return@launch }
+            bonusEventCash ?: run { activity?.dismissLoading(); return@launch }
             val requestUrl = payBean.requestUrl
             if (requestUrl.isNullOrEmpty()) {
+                activity?.dismissLoading()
                 return@launch
             }
             AnalyticsHelper.logRecharge()
