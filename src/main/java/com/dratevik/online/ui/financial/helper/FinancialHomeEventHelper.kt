@@ -31,6 +31,7 @@ import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.value.parseLongOrDefault
 import com.lib.framework.utils.logInfo
 import com.lxj.xpopup.core.BasePopupView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -97,6 +98,8 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
         val call = model.getFinancialBestInterest()
         val baseBean = try {
             call?.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logInfo("getFinancialCoupons $e")
             null
@@ -117,6 +120,8 @@ class FinancialHomeEventHelper(var activity: BaseActivity?) : CoroutineScope {
     private suspend fun getFinancialCoupons(): FinancialCouponsBean? {
         val baseBean = try {
             model.getFinancialCoupons().await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logInfo("getFinancialCoupons $e")
             null
