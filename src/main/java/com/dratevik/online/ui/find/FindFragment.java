@@ -119,13 +119,15 @@ public class FindFragment extends BaseMvpFragment<RankingResPresenter, RankingRe
 
     @Override
     public void onEventBusEvent(EventBusBean event) {
-        // The list is rebuilt on every common-config event. The chat-room row is only ever hidden
-        // here; a later non-zero flag does not show it again.
+        // The list is rebuilt on every common-config event. The chat-room row is hidden or shown
+        // here according to the latest flag.
         if (TextUtils.equals("EVENT_WEB_SOCKET_COMMON", event.getAction())) {
             commonBean = (CommonBean) event.getData();
             renderDiscoveryList();
             if (commonBean.getCommonData().getControl().getChatRoomShow() == 0) {
                 mMivChatRoom.setVisibility(View.GONE);
+            } else {
+                mMivChatRoom.setVisibility(View.VISIBLE);
             }
         } else if (TextUtils.equals("event_save_language", event.getAction())) {
             // Re-reads every label after a language change. Each call passes the resource id
