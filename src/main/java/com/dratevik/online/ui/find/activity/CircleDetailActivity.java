@@ -156,6 +156,7 @@ public class CircleDetailActivity extends BaseMvpActivity<CircleDetailPresenter,
         mStvCircleLike.setText(String.valueOf(feed.getLike_num()));
         mStvCircleShare.setText(String.valueOf(feed.getShare_num()));
         // A non-null like_id means the current user has already liked this feed.
+        mSbCircleLike.setOnCheckStateChangeListener(null);
         if (feed.getLike_id() != null) {
             mSbCircleLike.setChecked(true);
         } else {
