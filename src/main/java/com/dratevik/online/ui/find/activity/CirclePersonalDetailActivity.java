@@ -105,6 +105,7 @@ public class CirclePersonalDetailActivity extends BaseMvpActivity<CirclePersonal
     @Override
     public void onEventMessage(EventBusBean bean) {
         if (TextUtils.equals("event_set_circle_information", bean.getAction())) {
+            this.pageOffset = 0;
             initData();
         }
     }
@@ -188,7 +189,7 @@ public class CirclePersonalDetailActivity extends BaseMvpActivity<CirclePersonal
     @Override
     public void initData() {
         this.loginInfo = UserInfoHelper.getUserInfo();
-        if (this.loginInfo.getUser().getUid() == this.friendsUid) {
+        if (this.loginInfo != null && this.loginInfo.getUser() != null && this.loginInfo.getUser().getUid() == this.friendsUid) {
             // The signature icon is made visible (0 is View.VISIBLE) only on the user's own
             // profile.
             this.mIvItemPersonalSignature.setVisibility(0);
@@ -257,9 +258,10 @@ public class CirclePersonalDetailActivity extends BaseMvpActivity<CirclePersonal
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // If there is no feed or image URL at this position, the click does nothing. Otherwise the
         // browser opens with that single image.
-        if (this.feeds == null || this.feeds.get(position) == null || this.feeds.get(position).getImg_url() == null) return;
+        FeedsGetBean.FeedsBean item = this.adapter.getItem(position);
+        if (item == null || item.getImg_url() == null) return;
         Bundle bundle = new Bundle();
-        String imgUrl = this.feeds.get(position).getImg_url();
+        String imgUrl = item.getImg_url();
         bundle.putStringArray("imageUrls", new String[]{imgUrl});
         bundle.putString("curImageUrl", imgUrl);
         startActivity(PhotoBrowserActivity.class, bundle);
