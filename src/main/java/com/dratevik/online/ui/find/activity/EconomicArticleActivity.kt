@@ -253,11 +253,14 @@ class EconomicArticleActivity : BaseActivity() {
                     var maxWidth = 0
                     //wdith越大，分辨率越高
                     article.mediaList?.forEach {
-                        // Only day images (nightFlag 0) are kept; mediaDefault ends as the last of
-                        // them in list order and stays null if the list has none.
+                        // Only day images (nightFlag 0) are kept; mediaDefault ends as the widest of
+                        // them and stays null if the list has none.
                         if (it.nightFlag == 0) {
-                            maxWidth = maxOf(maxWidth, it.width.intOrZero())
-                            mediaDefault = it
+                            val width = it.width.intOrZero()
+                            if (mediaDefault == null || width > maxWidth) {
+                                maxWidth = width
+                                mediaDefault = it
+                            }
                         }
                     }
 
