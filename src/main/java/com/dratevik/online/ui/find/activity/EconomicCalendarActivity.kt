@@ -42,8 +42,8 @@ class EconomicCalendarActivity : BaseMvpActivity<EconomicContract.Presenter>(),
     EconomicContract.View, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,
     BaseQuickAdapter.OnItemClickListener {
     private val offset by lazy {
-        // This is the raw zone offset and leaves out daylight saving. For UTC+8 it is 28,800,000.
-        Calendar.getInstance().get(Calendar.ZONE_OFFSET)
+        // This is the zone offset including daylight saving. For UTC+8 it is 28,800,000.
+        Calendar.getInstance().let { it.get(Calendar.ZONE_OFFSET) + it.get(Calendar.DST_OFFSET) }
     }
     private var page = 1
     private val pageSize = 10
