@@ -242,7 +242,6 @@ public class FriendsCircleActivity extends BaseMvpActivity<FriendsCirclePresente
         // Fewer than 10 items marks the end of the feed, so load-more stops until the next
         // refresh.
         if (availableCount < 10) {
-            feeds.addAll(newFeeds);
             circleAdapter.loadMoreEnd();
         }
 
