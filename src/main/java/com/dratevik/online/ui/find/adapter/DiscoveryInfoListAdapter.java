@@ -26,6 +26,8 @@ public class DiscoveryInfoListAdapter extends BaseQuickAdapter<FindArticleBean.L
         // The read-count label is filled only for articles read at least once.
         if (isRead > 0) {
             helper.setText(R.id.tv_item_info_list_read, listBean.getReadCount() + ResourcesUtils.getLocalizedString(R.string.read));
+        } else {
+            helper.setText(R.id.tv_item_info_list_read, "");
         }
         GlideUtils.loadImage(mContext, listBean.getPic_path(), (ImageView) helper.getView(R.id.iv_item_info_list));
     }
