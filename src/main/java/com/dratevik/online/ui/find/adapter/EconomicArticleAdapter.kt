@@ -97,11 +97,11 @@ class EconomicArticleAdapter(val context: Context) :
                         iv.show()
                         var maxWidth = 0
                         var maxWidthImg: MediaBean? = null
-                        // Ends holding the last entry whose nightFlag is 0; if no entry has it,
+                        // Ends holding the widest entry whose nightFlag is 0; if no entry has it,
                         // null media is passed to the loader.
                         item?.mediaList?.forEach { mb ->
-                            if (mb.nightFlag == 0) {
-                                maxWidth = maxWidth.coerceAtMostInt(mb.width.intOrZero())
+                            if (mb.nightFlag == 0 && (maxWidthImg == null || mb.width.intOrZero() > maxWidth)) {
+                                maxWidth = mb.width.intOrZero()
                                 maxWidthImg = mb
                             }
                         }
