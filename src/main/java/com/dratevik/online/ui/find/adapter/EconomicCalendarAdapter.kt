@@ -35,6 +35,7 @@ class EconomicCalendarAdapter(private val context: Context) : BaseQuickAdapter<E
         if (holder == null) {
             return
         }
+        holder.getView<ImageView>(R.id.ivCalendar)?.setImageDrawable(null)
         if (bean != null) {
             // Locale.US keeps the uppercasing independent of the device locale, so the Turkish
             // dotless i cannot break the country lookup.
