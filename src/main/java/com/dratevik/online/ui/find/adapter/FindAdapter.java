@@ -85,6 +85,10 @@ public class FindAdapter extends FragmentStatePagerAdapter implements INotifyDat
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        return super.instantiateItem(container, position);
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof Fragment) {
+            fragments.put(position, (Fragment) item);
+        }
+        return item;
     }
 }
