@@ -35,8 +35,8 @@ public class FindAdapterNew extends FragmentStateAdapter implements INotifyData 
     @NotNull
     @Override
     public Fragment createFragment(int position) {
-        // A position created before returns its cached instance instead of a new fragment.
-        Fragment fragment = fragments.get(position);
+        // Each call creates a new fragment and replaces the cached instance for the position.
+        Fragment fragment = null;
         if (fragment == null) {
             switch (position) {
                 case 0:
