@@ -143,6 +143,12 @@ public class DemoRankingFragment extends BaseMvpFragment<RankingPresenter, Ranki
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
+        if (loginBean == null || loginBean.getUser() == null) {
+            refreshLayout.finishRefresh();
+            dismissLoading();
+            return;
+        }
         reloadData();
     }
 
