@@ -33,7 +33,8 @@ import kotlinx.android.synthetic.main.view_recycler_empty_economic.view.*
 class EconomicArticleFragment : BaseMvpFragment<EconomicContract.Presenter>(), EconomicContract.View, OnRefreshListener,
     BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, INotifyData {
 
-    // Stays null until the user picks a tab, so early requests send an empty category.
+    // Stays null until the user picks a tab or the tabs are rebuilt, so early requests send an
+    // empty category.
     protected var selectedTab: Int? = null
     private val tabTitles = ArrayList<String>()
     private var articles: MutableList<EconomicArticleListBean> = mutableListOf()
@@ -112,7 +113,8 @@ class EconomicArticleFragment : BaseMvpFragment<EconomicContract.Presenter>(), E
                 getResString(R.string.economicArticleTab0)
             )
         )
-        // Clears tabs from an earlier call so that resetAndLoad does not duplicate them.
+        // Clears tabs and listeners from an earlier call so that resetAndLoad does not duplicate them.
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.removeAllTabs()
         tabTitles.forEachIndexed { index, title ->
             tabLayout.addTab(tabLayout.newTab().setText(title))
@@ -147,6 +149,8 @@ class EconomicArticleFragment : BaseMvpFragment<EconomicContract.Presenter>(), E
 
     private fun resetAndLoad() {
         page = 1
+        // initTabs selects the first tab again without calling the listener.
+        selectedTab = 0
         initTabs()
         initData()
     }
@@ -175,6 +179,10 @@ class EconomicArticleFragment : BaseMvpFragment<EconomicContract.Presenter>(), E
         val lists = bean?.page?.list
         if (lists != null) {
             if (lists.isEmpty()) {
+                if (page == 1) {
+                    articles.clear()
+                    adapter.setNewData(lists)
+                }
                 adapter.loadMoreEnd()
                 return
             }
@@ -198,7 +206,6 @@ class EconomicArticleFragment : BaseMvpFragment<EconomicContract.Presenter>(), E
             // A short page marks the end of the data. For example, 3 items when pageSize is 5
             // means no further pages exist.
             if (lists.size < pageSize) {
-                articles.addAll(lists)
                 adapter.loadMoreEnd()
             }
             // Advances only after a non-empty batch. For example, after page 1 returns 5 items,
