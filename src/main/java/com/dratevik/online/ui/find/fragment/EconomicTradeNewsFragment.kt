@@ -165,7 +165,7 @@ class EconomicTradeNewsFragment :
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // The WebView is looked up once so it can still be released after being detached from its parent
         val webView = view?.findViewById<WebView>(R.id.wvTradeNews)
         if(webView!=null) {
@@ -180,6 +180,6 @@ class EconomicTradeNewsFragment :
             // loading stopped.
             webView?.destroy()
         }
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
