@@ -52,7 +52,7 @@ class FindEconomicCalendarFragment : BaseMvpFragment<EconomicContract.Presenter>
 
     private val dayList by lazy { mutableListOf<String>() }
     private val weekList by lazy { mutableListOf<String>() }
-    private val offset by lazy { Calendar.getInstance().get(Calendar.ZONE_OFFSET) }
+    private val offset by lazy { Calendar.getInstance().let { it.get(Calendar.ZONE_OFFSET) + it.get(Calendar.DST_OFFSET) } }
 
     private val timeList by lazy { mutableListOf<Long>() }
 
@@ -104,13 +104,17 @@ class FindEconomicCalendarFragment : BaseMvpFragment<EconomicContract.Presenter>
             timeList.add(wd.timeMillis)
         }
         initTabs()
-        initData()
+        if (tabLayout?.selectedTabPosition == 0) {
+            setDayStart(timeList[0])
+            initData()
+        }
     }
 
     /**
      * 初始化Tabs
      */
     private fun initTabs() {
+        tabLayout?.clearOnTabSelectedListeners()
         tabLayout?.removeAllTabs()
         weekList.forEachIndexed { index, tabTitle ->
             tabLayout?.addTab(tabLayout.newTab().setText(tabTitle))
@@ -196,8 +200,8 @@ class FindEconomicCalendarFragment : BaseMvpFragment<EconomicContract.Presenter>
     }
 
     override fun initData() {
-        // The window is one day long and starts at dayStart minus the zone's raw offset
-        // (Calendar.ZONE_OFFSET is in ms and excludes DST). Example: at UTC+7, offset is 25200000,
+        // The window is one day long and starts at dayStart minus the zone offset including
+        // daylight saving (in ms). Example: at UTC+7, offset is 25200000,
         // so start is dayStart - 25200000 and end is 86400000 later.
         presenter?.getEconomicCalendarList(EconomicCalendarRequestBean(
             pageNum = page,
