@@ -219,6 +219,7 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
             vpFind?.adapter = FindAdapter(childFragmentManager, tabCount)
             // Keeps all tab pages alive, so switching tabs never recreates them.
             vpFind?.offscreenPageLimit = tabCount
+            vpFind?.clearOnPageChangeListeners()
             vpFind?.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(this))
             setOnTabSelectedCallbacks {
                 // A null tab falls back to page 0.
@@ -308,7 +309,7 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
                     val typeFace = Typeface.createFromAsset(ResourcesUtils.getAssets2(), "fonts/DIN-Medium.ttf")
                     countdown.setFont(typeFace)
                     stvLiveConfirm?.text = getResString(R.string.find_live_button_reserve)
-                    showCountdown(time.secondsToMillis())
+                    if (time > 0) showCountdown(time.secondsToMillis())
                 }
                 1 -> {
                     clLive.show()
