@@ -84,6 +84,7 @@ public class PositionRankingFragment extends BaseMvpFragment<RankingPresenter, R
         // No token without a logged-in user, so nothing is requested. presenter may not exist yet
         // when a pull-to-refresh arrives, hence the check.
         if (loginBean == null || loginBean.getUser() == null) {
+            stopRefresh();
             return;
         }
 
