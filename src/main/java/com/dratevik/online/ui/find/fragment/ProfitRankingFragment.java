@@ -143,6 +143,11 @@ public class ProfitRankingFragment extends BaseMvpFragment<RankingPresenter,Rank
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        UserParentBean loginBean = UserInfoHelper.getUserInfo();
+        if (presenter == null || loginBean == null || loginBean.getUser() == null) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         reloadData();
     }
 
