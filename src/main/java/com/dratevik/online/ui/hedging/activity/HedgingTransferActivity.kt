@@ -98,7 +98,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter>(), AssetContract
             if (isLoadingShowing()) return@setOnClickWithInterval
             val input = this@HedgingTransferActivity.etInput.text.trimText()
             if (input.isNullOrEmpty()) {
-                getResString(R.string.money_not_empty)
+                tvErrorMsg.text = getResString(R.string.money_not_empty)
                 return@setOnClickWithInterval
             }
             // Transfer parameters are built inside the callback, so they follow the sides selected
