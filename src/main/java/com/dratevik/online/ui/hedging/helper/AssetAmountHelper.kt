@@ -179,6 +179,8 @@ object AssetAmountHelper {
     @JvmStatic
     fun reset() {
         // MT5 wallet data and mt5Loaded are not cleared here.
+        historyOrderJob?.cancel()
+        historyOrderJob = null
         lastHistoryRequestTime = 0L
         hedgingInfo = null
         todayProfit = null
