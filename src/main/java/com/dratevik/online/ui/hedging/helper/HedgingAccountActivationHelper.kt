@@ -19,6 +19,7 @@ import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.monotonicMillis
 import com.lib.framework.extra.value.orElse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -78,10 +79,11 @@ class HedgingAccountActivationHelper(private val activity: BaseActivity?) : Coro
     private suspend fun requestActivation() {
         val call = HedgingAccountActivationApiService.createService().getHedgingAccountActivation()
         val response = try {
-            // Any exception, including a network failure, becomes null and is then shown as the
-            // failure popup.
+            // Any exception other than cancellation, including a network failure, becomes null and
+            // is then shown as the failure popup.
             call?.await()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             null
         }
 
