@@ -322,6 +322,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter, HomeModel> impl
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        needRefresh = true;
         refreshHomeData();
         EventBusUtils.post(new EventBusBean("EVENT_REFRESH_DATA"));
     }
@@ -603,6 +604,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter, HomeModel> impl
 
     public final void updateSymbolPrice(String symbolName) {
         VarietiesSocketBean.DataBean dataBean = MyApplication.getTick(symbolName);
+        if (dataBean == null) {
+            return;
+        }
         VarietiesBean.SymbolListBean symbolListBean = MyApplication.getSymbol(dataBean.getS());
         if (liveSymbolList.contains(symbolListBean)) {
             int indexOfBean = liveSymbolList.indexOf(symbolListBean);
@@ -933,6 +937,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter, HomeModel> impl
         }
         refreshTimer.setCallback(() -> {
             // 在此处获取数据并刷新界面
+            needRefresh = true;
             refreshHomeData();
             //EventBus分发事件
             EventBusUtils.post(new EventBusBean("EVENT_REFRESH_DATA"));
@@ -957,6 +962,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter, HomeModel> impl
 
         if (!TimeUtils.isSameDay(String.valueOf(System.currentTimeMillis()), String.valueOf(openAppTime))) {
             Log.d("计时器", "是否隔天时间对比" + System.currentTimeMillis() + "----" + openAppTime);
+            needRefresh = true;
             refreshHomeData();
             EventBusUtils.post(new EventBusBean("EVENT_REFRESH_DATA"));
             SpUtils.put("app_open_time", System.currentTimeMillis());
