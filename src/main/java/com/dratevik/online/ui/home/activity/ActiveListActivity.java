@@ -208,6 +208,7 @@ public class ActiveListActivity extends BaseMvpActivity<ActiveListPresenter, Act
                             startActivity(intent);
                         } catch (ClassNotFoundException e) {
                             e.printStackTrace();
+                            return;
                         }
                         break;
                 }
