@@ -237,10 +237,9 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
 
     @Override
     public void getVarieties(VarietiesBean varietiesBean) {
-        // Only the first six symbols are kept, so a response with fewer than six throws
-        // IndexOutOfBoundsException. The shared map is cleared first, so afterwards it holds only
-        // these six.
-        symbolList = varietiesBean.getSymbolList().subList(0, 6);
+        // The whole symbol list is kept. The shared map is cleared first, so afterwards it holds
+        // only these symbols.
+        symbolList = varietiesBean.getSymbolList();
         if (MyApplication.symbolMap != null) {
             MyApplication.symbolMap.clear(); // 清除旧数据
         }
@@ -308,8 +307,8 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                                     && userInfo.getUser() != null
                                     && userInfo.getUser().getToken() != null){
                                 // Only the first task is claimed, and only when its status is 1.
-                                // This assumes the task list is non-empty.
-                                if (goldTask != null && goldTask.getTaskList().get(0).getStatus() == 1) {
+                                // An empty task list claims nothing.
+                                if (goldTask != null && !goldTask.getTaskList().isEmpty() && goldTask.getTaskList().get(0).getStatus() == 1) {
                                     // 发送请求
                                     GoldTaskRequestBean bean = new GoldTaskRequestBean();
                                     bean.setTasksId(goldTask.getTaskList().get(0).getId());
@@ -329,7 +328,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                     && MyApplication.getSymbolInfo(socketBean.getS()).getDigits() != null) {
                 // The digits string has newlines stripped before parsing. The default of 2 stays
                 // until symbol info provides digits.
-                decimalDigits = Integer.parseInt(MyApplication.getSymbolInfo(symbol.getSymbolName()).getDigits().replace("\n", ""));
+                decimalDigits = Integer.parseInt(MyApplication.getSymbolInfo(socketBean.getS()).getDigits().replace("\n", ""));
             }
             // Buy-up shows the ask (A), while buy-down and the headline price show the bid (B).
             mStvChartBuyUp.setText(ResourcesUtils.getString(R.string.buy_up, "buy_up") + "\n"
@@ -443,7 +442,8 @@ public class DealChartActivity extends BaseMvpActivity<DealChartPresenter, DealC
                         mTvChartState.setText(ResourcesUtils.getString(R.string.rest_open_time, "rest_open_time") + TimeUtils.formatDateTime(nextStartTime));
                         return;
                     }
-                    long startTime = Long.parseLong(tradingTime.get(0).get(0).split("-")[0]);
+                    String firstTimeRange = tradingTime.get(0).get(0);
+                    long startTime = firstTimeRange.equals("-") ? Long.MAX_VALUE : Long.parseLong(firstTimeRange.split("-")[0]);
                     // On the last day of the list, or when today's session has passed or today has
                     // none, the next opening wraps to day 0 of the following week.
                     if (currentDay == tradingTime.size() - 1 ||
