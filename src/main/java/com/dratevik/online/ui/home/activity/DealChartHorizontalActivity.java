@@ -170,7 +170,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
         if (dataBean != null) {
             redGreenMode = (int) SpUtils.get("red_green", 0);
             String digit = MyApplication.getSymbol(dataBean.getS()).getDigits();
-            mTvChartPrice.setText(BigDecimalUtil.format(dataBean.getB(), Integer.parseInt(digit), 0));
+            mTvChartPrice.setText(BigDecimalUtil.format(dataBean.getB(), Integer.parseInt(digit.replace("\n", "")), 0));
 
             if (MyApplication.getBasePrice(dataBean.getS()) != null) {
                 String percent = CalculateHelper.formatChangePercent(dataBean, MyApplication.getBasePrice(dataBean.getS()));
