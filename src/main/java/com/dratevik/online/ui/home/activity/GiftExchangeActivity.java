@@ -231,10 +231,11 @@ public class GiftExchangeActivity extends BaseMvpActivity<GiftListPresenter, Gif
     @Override
     public void getGiftList(GiftListBean giftListBean) {
         goodsList = giftListBean.getGoodsList();
-        // An empty list shows the empty view and does not call setNewData.
+        // An empty list shows the empty view and also clears the adapter through setNewData.
         if (goodsList.size() == 0) {
             // 显示空页面
             giftListAdapter.setEmptyView(emptyView);
+            giftListAdapter.setNewData(goodsList);
         } else {
             giftListAdapter.setNewData(goodsList);
         }
@@ -298,7 +299,7 @@ public class GiftExchangeActivity extends BaseMvpActivity<GiftListPresenter, Gif
                                 if (goldTask != null) {
                                     // Status 1 means claimable, as in GoldTaskActivity. Any other
                                     // status does nothing.
-                                    if (goldTask.getTaskList().get(0).getStatus() == 1) {
+                                    if (!goldTask.getTaskList().isEmpty() && goldTask.getTaskList().get(0).getStatus() == 1) {
                                         // 领取金币任务奖励
                                         GoldTaskRequestBean requestBean = new GoldTaskRequestBean();
                                         requestBean.setTasksId(goldTask.getTaskList().get(0).getId());
