@@ -97,5 +97,6 @@ public class IntegralDetailsActivity extends BaseMvpActivity<IntegralDetailsPres
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         initData();
+        refreshLayout.finishRefresh();
     }
 }
