@@ -199,6 +199,9 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
     @Override
     public void getBannerList(BannerBean data) {
         List<BannerBean.IndexBannerBean> bannerBeans = data.getIndexBanner();
+        if (bannerBeans.isEmpty()) {
+            return;
+        }
         // Only the first banner is used. The popup is shown only when that banner has a non-empty
         // image URL.
         BannerBean.IndexBannerBean bannerBean = bannerBeans.get(0);
@@ -217,7 +220,7 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
                     }
                     // The task is completed only when goldTask has arrived and its first task has
                     // status 1. Before getGoldTask delivers data, this click does nothing.
-                    if (goldTask != null && goldTask.getTaskList().get(0).getStatus() == 1) {
+                    if (goldTask != null && !goldTask.getTaskList().isEmpty() && goldTask.getTaskList().get(0).getStatus() == 1) {
                         GoldTaskRequestBean goldTaskRequestBean = new GoldTaskRequestBean();
                         goldTaskRequestBean.setTasksId(goldTask.getTaskList().get(0).getId());
                         mPresenter.fetchCompleteGoldTask(userData.getUser().getToken(), goldTaskRequestBean);
@@ -235,7 +238,9 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
      */
     @Override
     public void getCompleteGoldTask(BaseBean data) {
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         showDialog(ResourcesUtils.getString(R.string.gold_received_success, "gold_received_success"), false);
         refreshUserGold();
     }
@@ -246,7 +251,9 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
     @Override
     public void getGoldRetrieve(BaseBean data) {
         AnalyticsHelper.logGoldRetrieve();
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         showDialog(ResourcesUtils.getString(R.string.gold_received_success, "gold_received_success"), false);
         refreshUserGold();
     }
@@ -438,7 +445,7 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
                                 if (userData == null || userData.getUser() == null || userData.getUser().getToken() == null) {
                                     return;
                                 }
-                                if (goldTask != null && goldTask.getTaskList().get(0).getStatus() == 1) {
+                                if (goldTask != null && !goldTask.getTaskList().isEmpty() && goldTask.getTaskList().get(0).getStatus() == 1) {
                                     GoldTaskRequestBean goldTaskRequestBean = new GoldTaskRequestBean();
                                     goldTaskRequestBean.setTasksId(goldTask.getTaskList().get(0).getId());
                                     mPresenter.fetchCompleteGoldTask(userData.getUser().getToken(), goldTaskRequestBean);
@@ -469,7 +476,7 @@ public class SimulateTradingActivity extends BaseMvpActivity<MockTradingPresente
                                 if (userData == null || userData.getUser() == null || userData.getUser().getToken() == null) {
                                     return;
                                 }
-                                if (goldTask != null && goldTask.getTaskList().get(0).getStatus() == 1) {
+                                if (goldTask != null && !goldTask.getTaskList().isEmpty() && goldTask.getTaskList().get(0).getStatus() == 1) {
                                     GoldTaskRequestBean goldTaskRequestBean = new GoldTaskRequestBean();
                                     goldTaskRequestBean.setTasksId(goldTask.getTaskList().get(0).getId());
                                     mPresenter.fetchCompleteGoldTask(userData.getUser().getToken(), goldTaskRequestBean);
