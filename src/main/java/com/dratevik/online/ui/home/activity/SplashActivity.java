@@ -188,6 +188,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter, SplashModel
                                 }
                                 break;
                         }
+                        getReferrerClient(SplashActivity.this).endConnection();
                     }
 
                     @Override
@@ -393,8 +394,8 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter, SplashModel
     @SuppressLint("CheckResult")
     public final void initIdfa() {
         RxHelper.runInThread(() -> {
+            IdfaInitRequestBean idfaInitRequestBean = new IdfaInitRequestBean();
             try {
-                IdfaInitRequestBean idfaInitRequestBean = new IdfaInitRequestBean();
                 String deviceId = GetDeviceIdUtils.getDeviceId(getApplicationContext());
                 String uuid = GetDeviceIdUtils.getUuid();
                 UserParentBean loginBean = UserInfoHelper.getLoginBean();
@@ -423,8 +424,10 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter, SplashModel
                 presenter.initIdfa(idfaInitRequestBean);
             } catch (IOException e) {
                 e.printStackTrace();
+                presenter.initIdfa(idfaInitRequestBean);
             } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
                 e.printStackTrace();
+                presenter.initIdfa(idfaInitRequestBean);
             }
         });
     }
