@@ -241,8 +241,8 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         hotAdapter.run {
             setOnItemClickListener { adapter, view, position ->
                 throttleByKey(view?.id) {
-                    // Until the hot response arrives, hotList is empty while the adapter may
-                    // already show cached hot symbols, so those clicks are ignored.
+                    // hotList holds the cached hot symbols until the hot response replaces them,
+                    // so the indices match what the adapter shows.
                     if (position < hotList.size) {
                         openSymbolChart(hotList[position], 2)
                     }
@@ -252,7 +252,8 @@ class SymbolSearchActivity : BaseMvpActivity<SymbolSearchContract.Presenter>(), 
         val list = CacheData.symbolHotList.getList()
         // Shows the last cached hot symbols at once, before the network response replaces them.
         if (list.isNotEmpty()) {
-            updateHotSymbols(CacheData.symbolHotList.getList())
+            hotList = list
+            updateHotSymbols(hotList)
         }
     }
 
