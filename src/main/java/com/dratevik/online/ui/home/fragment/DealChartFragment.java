@@ -332,13 +332,13 @@ public class DealChartFragment extends BaseMvpFragment {
         // A null list emits nothing, leaving the adapter, loading and loaded untouched.
         subscription = Observable.create((ObservableOnSubscribe<List<KLineEntity>>) emitter -> {
             if (null != list) {
-                DataHelper.calculate(list);
                 emitter.onNext(list);
                 emitter.onComplete();
             }
         })
                 .compose(RxHelper.ioToMain())
                 .subscribe((Consumer<List<KLineEntity>>) list1 -> {
+                    DataHelper.calculate(list1);
                     adapter.addFooterData(list1);
                     adapter.notifyDataSetChanged();
                     // Only the tick path passes a bean, so only tick updates announce a refresh.
@@ -368,8 +368,8 @@ public class DealChartFragment extends BaseMvpFragment {
      * 利用取的k线数据构造最新的Candle数据对象
      */
     public final void applyTick(VarietiesSocketBean.DataBean varietiesBean) {
-        if (klineList != null) {
-            // Needs at least one entry. The last entry is either updated or followed by a new one.
+        if (klineList != null && !klineList.isEmpty()) {
+            // An empty list is skipped. The last entry is either updated or followed by a new one.
             KLineEntity lastBean = klineList.get(klineList.size() - 1);
 
             //上一根K线的开盘价
@@ -386,7 +386,7 @@ public class DealChartFragment extends BaseMvpFragment {
             String digits = lastBean.getDigits();
 
             // 价格
-            float closePrice = Float.parseFloat(BigDecimalUtil.round(varietiesBean.getB(), Integer.parseInt(digits), 0));// 买入价
+            float closePrice = Float.parseFloat(BigDecimalUtil.round(varietiesBean.getB(), Integer.parseInt(digits.replace("\n", "")), 0));// 买入价
             long lastTime = varietiesBean.getT();//当前的秒时间戳
 
             Logger.d("最后一根K线数据为： Open：" + lastBean.getOpenPrice() +
@@ -395,7 +395,7 @@ public class DealChartFragment extends BaseMvpFragment {
                     " Low：" + lastBean.getLowPrice() +
                     " Volume：" + lastBean.getVolume() +
                     " Date：" + lastBean.getDate() +
-                    " DateL：" + lastBean.setHigh());
+                    " DateL：" + lastBean.getDateL());
 
             //与上个时间戳相差多少秒
             int timeNum = periodMinutes * 60;//与下一周期时间差，秒为单位
@@ -425,10 +425,11 @@ public class DealChartFragment extends BaseMvpFragment {
                 data.setLow(closePrice);// 最低价
                 data.setVolume(0);// 成交量
 
+                String newStamp = alignTimestamp(lastTime - timeNum + 1, timeNum, Long.parseLong(dateStamp));
                 //将dataTime转化为年月日的时间
-                data.setDate(period == 1440 ? TimeUtils.formatDate(((Long.parseLong(dateStamp) * 1000)) + (1000L * timeNum))
-                        : TimeUtils.formatDateTime(((Long.parseLong(dateStamp) * 1000)) + (1000L * timeNum)));// 时间
-                data.setDateL(alignTimestamp(lastTime, timeNum, Long.parseLong(dateStamp)));//当前的秒时间戳
+                data.setDate(period == 1440 ? TimeUtils.formatDate(Long.parseLong(newStamp) * 1000L)
+                        : TimeUtils.formatDateTime(Long.parseLong(newStamp) * 1000L));// 时间
+                data.setDateL(newStamp);//当前的秒时间戳
                 data.setDigits(digits); //小数点
                 data.setPeriod(period); //K线周期
 
