@@ -171,6 +171,10 @@ public class DealChartHorizontalFragment extends BaseFragment {
             this.period = period;
             periodMinutes = period;
             barCount = 200;
+            chartReady = false;
+            if (requestDisposable != null) {
+                requestDisposable.dispose();
+            }
             showLoading();
             mKlcChart.resetLoadState();
             setIndicators(primaryPosition, secondaryPosition);
@@ -325,10 +329,11 @@ public class DealChartHorizontalFragment extends BaseFragment {
      */
     public final void updateAdapter(List<KLineEntity> list, boolean scroll) {
         // Each call replaces requestDisposable. Only the latest one is disposed in onDestroy.
+        List<KLineEntity> snapshot = list == null ? null : new ArrayList<>(list);
         requestDisposable = Observable.create(emitter -> {
-            if (list != null) {
-                DataHelper.calculate(list);
-                emitter.onNext(list);
+            if (snapshot != null) {
+                DataHelper.calculate(snapshot);
+                emitter.onNext(snapshot);
                 emitter.onComplete();
             }
         })
@@ -351,8 +356,8 @@ public class DealChartHorizontalFragment extends BaseFragment {
      * @param tickSocketBean Tick数据
      */
     public final void updateLatestCandle(VarietiesSocketBean.DataBean tickSocketBean) {
-        if (dataList != null) {
-            // The list must not be empty: get(size - 1) on an empty list throws.
+        if (dataList != null && !dataList.isEmpty()) {
+            // An empty list is skipped, since get(size - 1) on an empty list throws.
             KLineEntity entity = dataList.get(dataList.size() - 1);
             float open = entity.getOpenPrice();
             float close = entity.getClosePrice();
@@ -373,7 +378,7 @@ public class DealChartHorizontalFragment extends BaseFragment {
                     + " Low：" + entity.getLowPrice()
                     + " Volume：" + entity.getVolume()
                     + " Date：" + entity.getDate()
-                    + " DateL：" + entity.setHigh());
+                    + " DateL：" + entity.getDateL());
 
             // The last candle's start, dateL, is in seconds. With a 5-minute period and a start of
             // 1000, a value of 1200 updates this candle and 1300 starts a new one.
