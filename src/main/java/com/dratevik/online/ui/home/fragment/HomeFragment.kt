@@ -782,7 +782,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
         val args = Bundle()
         args.putParcelable(
             "symbol_list",
-            symbolList?.get(selectIndex)
+            symbolList?.getOrNull(selectIndex)
         )
         args.putInt("web_socket_mode", webSocketMode)
         startActivityWithBundle(DealChartActivity::class.java, args)
