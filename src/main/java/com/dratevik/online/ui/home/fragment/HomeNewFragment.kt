@@ -283,7 +283,7 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
             }
         }
         val bundle = Bundle().apply {
-            putParcelable("symbol_list", symbolList?.get(index))
+            putParcelable("symbol_list", symbolList?.getOrNull(index))
             putInt("web_socket_mode", mode)
         }
         startActivityWithBundle(DealChartActivity::class.java, bundle)
@@ -480,6 +480,7 @@ class HomeNewFragment : BaseMvpBindingFragment<HomeNewContract.Presenter, Fragme
             // Every category page is kept alive. Example: 8 categories keep up to 8 pages on each
             // side of the current one.
             binding.vp.offscreenPageLimit = categoryList.size
+            tabLayout.clearOnTabSelectedListeners()
             tabLayout.setupWithViewPager(binding.vp)
             
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
