@@ -38,6 +38,8 @@ import com.dratevik.online.utils.helper.AnalyticsHelper;
 import com.dratevik.online.utils.helper.CommonHelper;
 import com.dratevik.online.utils.helper.UserInfoHelper;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.List;
 
 /**
@@ -58,6 +60,7 @@ public class SymbolAddOptionalFragment extends BaseMvpFragment<SymbolMorePresent
     public List<VarietiesBean.SymbolListBean> symbolList;
     public SymbolsCategoryBean.CategoryListBean category;
     public String selectedSymbolName;
+    private final Deque<String> pendingSymbolNames = new ArrayDeque<>();
 
     public static SymbolAddOptionalFragment newInstance(SymbolsCategoryBean.CategoryListBean listBean) {
         SymbolAddOptionalFragment fragment = new SymbolAddOptionalFragment();
@@ -217,11 +220,19 @@ public class SymbolAddOptionalFragment extends BaseMvpFragment<SymbolMorePresent
 
     @Override
     public void getAddCustomizeSymbols(BaseBean baseBean) {
-        // Uses the name saved by the last child click. It is marked optional locally only after
+        // Uses the oldest name still waiting for a reply. It is marked optional locally only after
         // the server reply. The list then reloads and other screens are told to refresh.
-        MyApplication.addOptionalSymbol(selectedSymbolName);
+        String addedSymbolName = pendingSymbolNames.isEmpty() ? selectedSymbolName : pendingSymbolNames.poll();
+        MyApplication.addOptionalSymbol(addedSymbolName);
         requestSymbols(false);
         EventBusUtils.post(new EventBusBean("event_add_symbol_refresh"));
+    }
+
+    @Override
+    public void onError(Integer code, String errorMsg) {
+        // Only a rejected add reports here; its name leaves the queue so later replies stay matched.
+        pendingSymbolNames.poll();
+        super.onError(code, errorMsg);
     }
 
     @Override
@@ -249,6 +260,7 @@ public class SymbolAddOptionalFragment extends BaseMvpFragment<SymbolMorePresent
             CustomizeSymbolsRequestBean requestBean = new CustomizeSymbolsRequestBean();
             requestBean.setUniqueId(GetDeviceIdUtils.getDeviceId(mContext));
             requestBean.setSymbolsId(symbolListBean.getId());
+            pendingSymbolNames.add(selectedSymbolName);
             mPresenter.addCustomizeSymbols(loginToken, requestBean);
         }
     }
