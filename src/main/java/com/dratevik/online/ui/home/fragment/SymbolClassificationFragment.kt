@@ -116,7 +116,7 @@ class SymbolClassificationFragment : BaseMvpFragment<SymbolClassificationContrac
             "event_socket_market" -> {
                 val marketList = event.data as? List<MarketInfoBean>
                 marketList?.forEach { market ->
-                    val symbolName = market.symbol ?: return
+                    val symbolName = market.symbol ?: return@forEach
                     val symbolBean = GlobalDataHelper.getSymbolBean(symbolName)
                     symbolBean?.let {
                         if (it.symbolName == symbolName) {
