@@ -145,6 +145,10 @@ public class SymbolMoreFragment extends BaseMvpFragment<SymbolMorePresenter, Sym
         return;
       }
 
+      if (symbolList == null) {
+        return;
+      }
+
       for (VarietiesBean.SymbolListBean symbolsBean : symbolList) {
         // The chart comment carries the symbol name and is matched exactly.
         if (symbolsBean.getSymbolName().equals(chartSocketBean.getComment())) {
@@ -175,6 +179,10 @@ public class SymbolMoreFragment extends BaseMvpFragment<SymbolMorePresenter, Sym
     // The latest cached tick for the charted symbol supplies the prices written into the matching
     // row.
     VarietiesSocketBean.DataBean dataBean = MyApplication.getTickData(chartSocketBean.getComment());
+
+    if (dataBean == null) {
+      return;
+    }
 
     for (int i = 0; i < symbolList.size(); i++) {
 
