@@ -239,6 +239,9 @@ public class SymbolRecommendFragment extends BaseMvpFragment<HomePresenter, Home
 
     // The latest cached tick for the symbol supplies the row's prices.
     VarietiesSocketBean.DataBean dataBean = MyApplication.getTickData(symbol);
+    if (dataBean == null) {
+      return;
+    }
 
     VarietiesBean.SymbolListBean symbolListBean = MyApplication.getRecommendSymbolByName(dataBean.getS());
 
