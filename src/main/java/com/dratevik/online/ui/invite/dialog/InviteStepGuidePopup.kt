@@ -120,7 +120,7 @@ class InviteStepGuidePopup(
         val myPartnerTxt = getResString(R.string.invite_step3_guide_content_link2)
         tvStep3Content?.let {
             it.setClickableSpans(
-                getFormattedString(R.string.invite_step2_guide_content, earnUSDTTxt, myPartnerTxt),
+                getFormattedString(R.string.invite_step3_guide_content, earnUSDTTxt, myPartnerTxt),
                 arrayOf(
                     earnUSDTTxt to {},
                     myPartnerTxt to {}
