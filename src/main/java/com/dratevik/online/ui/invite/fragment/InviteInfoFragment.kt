@@ -161,8 +161,10 @@ class InviteInfoFragment : BaseMvpFragment<InviteContract.Presenter>(), InviteCo
         // is what gets shown.
         var inviteCode = UserHelper.myInviteCode
         runSafely {
-            inviteCode = Uri.parse(shareUrl).getQueryParameter("id")
-            UserHelper.updateMyInviteCode(inviteCode)
+            Uri.parse(shareUrl).getQueryParameter("id")?.let {
+                inviteCode = it
+                UserHelper.updateMyInviteCode(it)
+            }
         }
 
         view?.findViewById<TextView>(R.id.tvInviteCode)?.apply {
