@@ -229,8 +229,8 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         // The fragment is rebuilt only when the room id changes. chatroomRoomId starts as "", so a
         // first reply with a null id still gets here once. Later null ids then compare equal and
         // are skipped.
+        setChatroomView(bottomRoom, notExpired, endTime2)
         if (chatroomRoomId != chatRoomId) {
-            setChatroomView(bottomRoom, notExpired, endTime2)
             val fragment = ChatroomUtil.startChat(
                 chatRoomId.parseLongOrDefault(),
                 liveId,
@@ -928,6 +928,9 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
             participateAdapter.setNewData(onlineList)
 
             participateAdapterHorizontal.setNewData(onlineList)
+
+            findViewById<SuperTextView>(R.id.stvCount)?.setGone()
+            findViewById<SuperTextView>(R.id.stvCountHorizontal)?.setGone()
         }
 
     }
@@ -1223,8 +1226,6 @@ class LiveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContract.Vie
         if (!findViewById<FrameLayout>(R.id.flStrategyPopup).isVisibleView()) {
             findViewById<FrameLayout>(R.id.flLastGift)?.show()
         }
-
-        findViewById<FrameLayout>(R.id.flLastGift)?.show()
 
         findViewById<FrameLayout>(R.id.flTreasureChest)?.setGone()
 
