@@ -137,10 +137,14 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupContract.Presenter>(), LiveGr
 
     override fun getLiveHistoryList(liveHistoryListBean: LiveHistoryListBean?) {
         val records = liveHistoryListBean?.list?.records
-        historyRecords = records
+        historyRecords = if (page == 1) records else historyRecords.orEmpty() + records.orEmpty()
         // When the whole screen is switched to the empty view, the history list is left untouched.
         if (updateEmptyState()) return
         if (records.isNullOrEmpty()) {
+            if (page > 1) {
+                historyAdapter.loadMoreEnd()
+                return
+            }
             arrayOf(
                 view?.findViewById<View?>(R.id.tvHistoryLive),
                 view?.findViewById<View?>(R.id.rvHistoryLive),
