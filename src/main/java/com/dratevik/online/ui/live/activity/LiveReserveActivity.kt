@@ -92,6 +92,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 	private var historyPending = true  // 默认预约页显示封面图，第一次选择历史视频后切换到播放器
 	private var youTubePlayer: YouTubePlayer? = null
 	private var playerListener: YouTubePlayerTracker? = null
+	private var chatroomShown: Boolean? = null
 
 	override fun isEventBusEnabled(): Boolean = true
 
@@ -293,8 +294,9 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 	}
 
 	private fun setChatroomVisible(boolean: Boolean) {
-		// Only acts in portrait. In landscape clChatroom stays gone, and rotating back makes it
-		// visible until the next poll or info load decides again.
+		// Only acts in portrait. In landscape clChatroom stays gone, and rotating back applies
+		// the last decided visibility.
+		chatroomShown = boolean
 		if (isPortrait()) clChatroom?.visibility = if (boolean) View.VISIBLE else View.GONE
 	}
 
@@ -371,7 +373,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 			if (l.subscribeUrl.isNullOrEmpty().not()) {
 				GlideUtils.loadImage(this@LiveReserveActivity, l.subscribeUrl, ivLiveReserve)
 			}
-			initCountdown(l.startTime.longOrZero())
+			initCountdown(l.startTime?.longOrZero())
 
 			stvReserveNow?.text = if (l.subscribe.orZero() == 0)
 				R.string.reserve_warn.getResString()
@@ -523,8 +525,8 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 	 * 设置竖屏模式的布局
 	 */
 	private fun setYouTubeVertical() {
-		// Portrait brings back all four sections, whatever chat room visibility was decided before
-		// the rotation.
+		// Portrait brings back all four sections, then restores the chat room visibility decided
+		// before the rotation.
 		arrayOf<ViewGroup?>(
 			flReserveTitle,
 			clReserveTitle,
@@ -533,6 +535,7 @@ class LiveReserveActivity : BaseMvpActivity<LiveContract.Presenter>(), LiveContr
 		).forEachElement {
 			it?.show()
 		}
+		chatroomShown?.let { clChatroom?.visibility = if (it) View.VISIBLE else View.GONE }
 		llMenu?.setGone()
 
 		// 重置 YouTubePlayer 大小
