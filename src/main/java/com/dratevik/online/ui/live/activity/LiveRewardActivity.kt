@@ -241,6 +241,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardContract.Presenter>(), Live
         var progress = 0.0
         var currentValue = 1
         var beforeCondition = 0
+        var partialTier = false
 
         var totalValue = 0.0
 
@@ -248,10 +249,10 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardContract.Presenter>(), Live
         singleList?.forEachIndexed { i, list ->
             totalValue += list?.value.doubleOrDefault()
 
-            // Once a partial tier has been added, progress is no longer a multiple of 100, so
-            // later tiers stop adding progress. With conditions 600 and 1200 and duration 900, the
+            // Once a partial tier has been added, later tiers stop adding progress. With
+            // conditions 600 and 1200 and duration 900, the
             // first tier adds 100 and the second adds 50, giving 150.
-            if (progress % 100 > 0) return@forEachIndexed
+            if (partialTier) return@forEachIndexed
 
             if (duration >= list?.condition.intOrZero()) {
                 progress += 100
@@ -261,6 +262,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardContract.Presenter>(), Live
                 val targetTime = list?.condition.intOrZero() - beforeCondition
                 progress += (100 * (longTime.doubleOrZero() / targetTime.doubleOrZero())).toInt()
                 currentValue = i + 1
+                partialTier = true
                 // beforeCondition becomes the length of the unfinished tier (1200 - 600 = 600 in
                 // the example above), not a start point. The per-second step below relies on this.
                 beforeCondition = list?.condition.intOrZero() - beforeCondition
