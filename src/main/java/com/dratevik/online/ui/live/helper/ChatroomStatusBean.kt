@@ -58,12 +58,12 @@ data class ChatroomStatusBean(
                 //正着来的消息和反着来的消息
                 val messageKeyRight = "${UserHelper.sid}-$userId"
                 val messageKeyReverse = "$userId-${UserHelper.sid}"
-                // When messages exist in both directions, the one sent by the current user wins.
-                if (messageMap.containsKey(messageKeyRight)) {
-                    chat.message = messageMap[messageKeyRight]
-                } else if (messageMap.containsKey(messageKeyReverse)) {
-                    chat.message = messageMap[messageKeyReverse]
-                }
+                // When messages exist in both directions, the newer one wins.
+                val messageRight = messageMap[messageKeyRight]
+                val messageReverse = messageMap[messageKeyReverse]
+                chat.message = if (messageRight != null && messageReverse != null &&
+                    messageReverse.createTime.longOrDefault() > messageRight.createTime.longOrDefault()
+                ) messageReverse else messageRight ?: messageReverse
                 newList.add(chat)
             }
         }
