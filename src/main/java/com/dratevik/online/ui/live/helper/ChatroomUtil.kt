@@ -8,6 +8,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.ImageView
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.dratevik.online.R
 import com.dratevik.online.app.MyApplication
@@ -196,8 +198,9 @@ object ChatroomUtil {
                 }
 
                 override fun loadRound(imageView: ImageView, url: String?, radius: Int, width: Int?, height: Int?, placeholder: Int) {
-                    // Uses centerCrop with the given size. The rest of the loading matches load().
-                    val options = RequestOptions().centerCrop().placeholder(placeholder).override(width.orZero(), height.orZero())
+                    // Uses centerCrop with rounded corners of the given radius, if it is positive, at
+                    // the given size. The rest of the loading matches load().
+                    val options = (if (radius > 0) RequestOptions().transform(CenterCrop(), RoundedCorners(radius)) else RequestOptions().centerCrop()).placeholder(placeholder).override(width.orZero(), height.orZero())
                     url?.let {
                         GlideUtils.loadWithOptions(MyApplication.getAppInstance(), if (it.startsWith("http") || it.startsWith("/upload/picture")) it else "/upload/picture${it}", imageView, options)
                     }
@@ -537,7 +540,7 @@ object ChatroomUtil {
                 EventBusUtils.post(EventBusBean("event_chat_activity_refresh_private"))
             }
             showTyping {isTyping ->
-                EventBusUtils.post(EventBusBean("event_chat_show_typing"))
+                EventBusUtils.post(EventBusBean("event_chat_show_typing", isTyping))
             }
             initAnalyticsHelper(liveId)
         }
