@@ -187,8 +187,9 @@ object GlobalNotificationHelper {
                     }
                 )
             }
-            // This drops only the reference. The view stays in its parent, and the next show
-            // cannot find it to remove it.
+            // The view is detached from its parent before the reference is dropped.
+            (view.parent as? ViewGroup)?.removeView(view)
+            isShowing = false
             notificationView?.clear()
         }
 
