@@ -22,6 +22,7 @@ import com.lib.framework.extra.value.orFalse
 import com.lib.framework.extra.value.orZero
 import com.orhanobut.logger.Logger
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -138,11 +139,13 @@ class LiveFollowHelper(
             UserHelper.getUser()?.areaCode,
             bean
         )
-        // A network or parse failure becomes null and is treated like a rejected request: no
-        // toast, no events.
+        // A network or parse failure is logged, shows the network-failed toast and becomes null,
+        // so no events are posted.
         val info = try {
             call?.await()
         } catch (e: Exception) {
+            Logger.e("Exception:$e")
+            if (e !is CancellationException) showNonEmptyToast(getResString(R.string.network_failed))
             null
         }
         // Success needs a non-null response whose isOk() is true.
@@ -172,6 +175,8 @@ class LiveFollowHelper(
         val info = try {
             call?.await()
         } catch (e: Exception) {
+            Logger.e("Exception:$e")
+            if (e !is CancellationException) showNonEmptyToast(getResString(R.string.network_failed))
             null
         }
         if (info?.isOk().orFalse()) {
@@ -278,16 +283,17 @@ class LiveFollowHelper(
             UserHelper.getUser()?.areaCode,
             bean
         )
-        // The refresh event is posted whenever await does not throw, without checking isOk(), and
-        // also when call is null.
+        // The refresh event is posted only when a non-null response has isOk() true.
         try {
-            call?.await()
-            EventBusUtils.post(
-                EventBusBean(
-                    key = "event_community_center_refresh",
-                    data = isFollow
+            val info = call?.await()
+            if (info?.isOk().orFalse()) {
+                EventBusUtils.post(
+                    EventBusBean(
+                        key = "event_community_center_refresh",
+                        data = isFollow
+                    )
                 )
-            )
+            }
         } catch (e: Exception) {
             // Failures here are only logged; nothing is shown to the user.
             Logger.e("Exception:$e")
