@@ -29,6 +29,7 @@ import com.lib.framework.extra.view.showKeyboard
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.makeramen.roundedimageview.RoundedImageView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -152,11 +153,14 @@ class ChatroomStrategyPopup(
 					"mobile" to mobile
 				)
 			)
-		// Any exception is treated like a failed response. The popup stays open with no message
-		// shown.
+		// Any exception is treated like a failed response. The popup stays open and a
+		// network-failed toast is shown, unless the job was cancelled.
 		val baseBean = try {
 			apiClient?.await()
 		} catch (e: Exception) {
+			if (e !is CancellationException) {
+				R.string.network_failed.getResString().showStringToast()
+			}
 			null
 		}
 		(mContext as? BaseActivity)?.dismissLoading()
