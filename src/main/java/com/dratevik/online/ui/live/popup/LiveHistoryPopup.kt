@@ -32,6 +32,7 @@ import com.lib.framework.extra.view.setVerticalLinearLayout
 import com.lib.framework.utils.showStringToast
 import com.lxj.xpopup.core.BottomPopupView
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -66,12 +67,14 @@ open class LiveHistoryPopup(
         inflate
     }
     var job: Job? = null
+    private var clickJob: Job? = null
 
     override fun onDismiss() {
         super.onDismiss()
         // Cancelling the pending request keeps its result from reaching the adapter or the
         // listener afterwards.
         job?.cancel()
+        clickJob?.cancel()
 
     }
 
@@ -114,8 +117,8 @@ open class LiveHistoryPopup(
                     /**
                      * Only the latest tap's response is acted on.
                      */
-                    job?.cancel()
-                    job = GlobalScope.launch(Dispatchers.Main) { getClickWatch(activityId, record) }
+                    clickJob?.cancel()
+                    clickJob = GlobalScope.launch(Dispatchers.Main) { getClickWatch(activityId, record) }
                 } else {
                     onRecordSelected?.invoke(record)
                     dismiss()
@@ -137,6 +140,8 @@ open class LiveHistoryPopup(
         // A failed request is treated like an empty response
         val data = try {
             history?.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -156,6 +161,8 @@ open class LiveHistoryPopup(
             .getHistoryList(HistoryListRequestBean(activityId = activityId, pageSize = pageSize, pageNumber = page))
         val bean = try {
             call?.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -194,7 +201,7 @@ open class LiveHistoryPopup(
                     // The page only advances when records arrived, so a failed response leaves the
                     // same page number for the next request.
                     page++
-                }
+                } ?: run { if (page > 1) adapter.loadMoreFail() }
         }
     }
 
