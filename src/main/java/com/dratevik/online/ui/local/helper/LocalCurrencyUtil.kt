@@ -59,7 +59,7 @@ object LocalCurrencyUtil {
         // The cached selection wins. Otherwise the currency is built from the logged-in user's
         // profile fields, which are all null when there is no user.
         return cached ?: LocalCurrencyItemEntity(
-            user?.exchangeRate.parseDoubleOrDefault(),
+            user?.exchangeRate?.toDoubleOrNull(),
             user?.digits,
             name = user?.exchangeRateName,
             unit = user?.unit
