@@ -318,6 +318,7 @@ class SecurityPasswordActivity :
         with(bundle) {
             putInt("type", 1)
             putString("code", code)
+            putInt("security_check_source", securityCheckSource)
         }
         startActivity(SecurityPasswordActivity::class.java, bundle)
         // 关闭上一个界面（输入验证码界面）
