@@ -36,6 +36,7 @@ import com.lib.framework.extra.view.hideKeyboard
 import com.lib.turms.main.network.reqBodyOf
 import com.lib.framework.extra.value.getViewColor
 import com.wang.avi.AVLoadingIndicatorView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -254,6 +255,8 @@ class SecurityPasswordDialog @JvmOverloads constructor(
 
         val resp = try {
             response.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -318,6 +321,8 @@ class SecurityPasswordDialog @JvmOverloads constructor(
         var result = null as SimpleBooleanDataEntity?
         val resp = try {
             response.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
