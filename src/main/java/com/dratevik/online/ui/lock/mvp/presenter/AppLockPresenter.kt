@@ -26,14 +26,13 @@ class AppLockPresenter(mView: AppLockContract.View, parentContext: CoroutineCont
         }
         launch {
             ReqUtil.requestCall(mModel.checkPassword(password), view, {
-                if (it.code != 403) {
-                    view.inputError()
+                if (it.isHttpError()) {
                     showNonEmptyToast(getResString(R.string.network_failed))
+                    view.onNetworkError()
+                } else if (it.code != 403) {
+                    view.inputError()
                 } else {
                     view.onError(it.code, it.error())
-                }
-                if (it.isHttpError()) {
-                    view.onNetworkError()
                 }
                 true
             }, false)?.apply {
