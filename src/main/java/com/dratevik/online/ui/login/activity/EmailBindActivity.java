@@ -278,7 +278,7 @@ public class EmailBindActivity extends BaseMvpActivity<EmailBindContract.Present
 
                 inviteCodeVisible = true;
                 mEtInviteCode.setVisibility(View.VISIBLE);
-                mViewInviteCode.setVisibility(View.GONE);   //点击隐藏显示可选区域
+                mViewInviteCode.setVisibility(View.VISIBLE);   //点击隐藏显示可选区域
                 mStvInviteCode.setDrawable(ResourcesUtils.getContextDrawable(this, R.drawable.ic_invite_code_up));
                 break;
             default:
