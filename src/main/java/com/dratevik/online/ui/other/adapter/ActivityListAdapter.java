@@ -44,12 +44,15 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActiveListBean.ListBea
         // An empty start time leaves whatever text the recycled view showed before.
         if (!TextUtils.isEmpty(item.getStartTime()))
             helper.setText(R.id.tv_activity_list_start_time, item.getStartTime());
-        // The end-time title is shown only when an end time exists. Nothing here hides it again
-        // for a later item without one.
+        // The end-time title is shown only when an end time exists, and hidden with the end time
+        // cleared otherwise.
         if (!TextUtils.isEmpty(item.getEndTime())) {
             helper.setText(R.id.tv_activity_list_end_time, item.getEndTime());
             tvActivityListEndTimeTitle.setVisibility(View.VISIBLE);
             tvActivityListEndTimeTitle.setText(ResourcesUtils.getLocalizedString(R.string.to));
+        } else {
+            helper.setText(R.id.tv_activity_list_end_time, "");
+            tvActivityListEndTimeTitle.setVisibility(View.GONE);
         }
         // Status 0 is styled gray with no badge drawable. Status 1 uses the toolbar text color and
         // the badge shape. Any other value changes nothing, so the view keeps the styling of its
