@@ -22,11 +22,11 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
     /**
      * Writes width and height, margins included, into measuredDimension. Positions at or past
-     * measureState's item count write nothing. A thrown exception is logged and swallowed. In both
+     * the item count write nothing. A thrown exception is logged and swallowed. In both
      * cases measuredDimension keeps its previous values.
      */
     public final void measureScrapChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
-        if(position < this.measureState.getItemCount()) {
+        if(position < this.getItemCount()) {
             try {
                 View ex = recycler.getViewForPosition(0);
                 if(ex != null) {
