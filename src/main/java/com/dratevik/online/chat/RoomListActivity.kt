@@ -104,8 +104,8 @@ class RoomListActivity : AppCompatActivity() {
     }
 
     /**
-     * accountKey and password must be set before this runs. Only a FlowResponse continues, via the
-     * dummy stage.
+     * accountKey and password must be set before this runs. A FlowResponse continues via the
+     * dummy stage, and a Success opens the new session.
      */
     private fun createAccount(authService: AuthenticationService) {
 
@@ -122,6 +122,8 @@ class RoomListActivity : AppCompatActivity() {
                     if (data is RegistrationResult.FlowResponse) {
                         // Further registration stages are required
                         runDummyRegistration(authService)
+                    } else if (data is RegistrationResult.Success) {
+                        onSessionReady(data.session)
                     }
                 }
             })
