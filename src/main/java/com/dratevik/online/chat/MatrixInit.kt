@@ -127,6 +127,14 @@ object MatrixInit {
             override fun onSuccess(data: RegistrationResult) {
                 if (data is RegistrationResult.FlowResponse)
                     registerDummy(authService)
+                else if (data is RegistrationResult.Success) {
+                    data.session.setDisplayName(data.session.myUserId, displayName, object : MatrixCallback<Unit> {
+                        override fun onSuccess(data: Unit) {}
+
+                        override fun onFailure(failure: Throwable) {}
+                    })
+                    openSession(data.session)
+                }
             }
 
             override fun onFailure(failure: Throwable) {
