@@ -103,6 +103,9 @@ class SymbolRecommendAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, Ba
                 openPriceStartView?.text = bidPrice
                 openPriceEndView?.text = bidDigits
             }
+        } else {
+            openPriceStartView?.text = ResourcesUtils.getLocalizedString(R.string.placeholder)
+            openPriceEndView?.text = ""
         }
         if (item.a != "--" && !item.a.isNullOrEmpty()) {
             PriceHelper.splitPrice(
@@ -111,6 +114,9 @@ class SymbolRecommendAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, Ba
                 closePriceStartView?.text = askPrice
                 closePriceEndView?.text = askDigits
             }
+        } else {
+            closePriceStartView?.text = ResourcesUtils.getLocalizedString(R.string.placeholder)
+            closePriceEndView?.text = ""
         }
         val currentSymbol = GlobalDataHelper.getTickBean(item.symbolName)
         currentSymbol?.let {
