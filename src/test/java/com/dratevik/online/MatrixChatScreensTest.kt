@@ -117,6 +117,11 @@ class MatrixChatScreensTest {
                 val messages = chat.findViewById<RecyclerView>(R.id.rv_chat)
                 host.waitFor { "hello traders" in texts(messages) }
                 assertEquals("", composer.text.toString())
+                // a message with colons in it is shown whole after its first ": "
+                composer.text = "gold: up 2%: watch 1950"
+                chat.findViewById<View>(R.id.sendButton).performClick()
+                host.waitFor { "gold: up 2%: watch 1950" in seen }
+                host.waitFor { "up 2%: watch 1950" in texts(messages) }
                 AppHost.save(chat)
                 timeline.dispose()
                 reader!!.stopSync()
