@@ -51,7 +51,9 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
                                 // onError runs before showDialog, so the view receives the code
                                 // and message first and then the detailed errors.
                                 mView.onError(baseBean.getCode(), baseBean.getMessage());
-                                mView.showDialog(errorBean.getErrors(), false);
+                                if (null != errorBean) {
+                                    mView.showDialog(errorBean.getErrors(), false);
+                                }
                             }
                         }
 
@@ -94,7 +96,9 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
                             } else {
                                 ErrorBean errorBean = JsonUtil.fromJson(JsonUtil.toJson(baseBean.getData()), ErrorBean.class);
                                 mView.onError(baseBean.getCode(), baseBean.getMessage());
-                                mView.showDialog(errorBean.getErrors(), false);
+                                if (null != errorBean) {
+                                    mView.showDialog(errorBean.getErrors(), false);
+                                }
                             }
                         }
 
@@ -176,7 +180,9 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
                                 } else {
                                     ErrorBean errorBean = JsonUtil.fromJson(JsonUtil.toJson(baseBean.getData()), ErrorBean.class);
                                     mView.onError(baseBean.getCode(), baseBean.getMessage());
-                                    mView.showDialog(errorBean.getErrors(), false);
+                                    if (null != errorBean) {
+                                        mView.showDialog(errorBean.getErrors(), false);
+                                    }
                                 }
                             }
 
