@@ -31,7 +31,9 @@ public class ChangePsdPresenter extends ChangePsdContract.Presenter {
                               // that text is shown in a dialog.
                               ErrorBean errorBean = JsonUtil.fromJson(JsonUtil.toJson(bean.getData()), ErrorBean.class);
                               mView.onError(bean.getCode(), bean.getMessage());
-                              mView.showDialog(errorBean.getErrors(), false);
+                              if (errorBean != null) {
+                                  mView.showDialog(errorBean.getErrors(), false);
+                              }
                           }
                       }
                   }
