@@ -84,7 +84,9 @@ public class CreateFeedPresenter extends CreateFeedContract.Presenter {
                                 // the detailed errors. This call passes true to showDialog, as
                                 // removeCustomizeSymbols does.
                                 mView.onError(value.getCode(), value.getMessage());
-                                mView.showDialog(errorBean.getErrors(), true);
+                                if (errorBean != null) {
+                                    mView.showDialog(errorBean.getErrors(), true);
+                                }
                             }
                         }
                     }
@@ -130,7 +132,9 @@ public class CreateFeedPresenter extends CreateFeedContract.Presenter {
                                 // into ErrorBean.
                                 ErrorBean errorBean = (ErrorBean) JsonUtil.fromJson(jsonData, ErrorBean.class);
                                 mView.onError(value.getCode(), value.getMessage());
-                                mView.showDialog(errorBean.getErrors(), true);
+                                if (errorBean != null) {
+                                    mView.showDialog(errorBean.getErrors(), true);
+                                }
                             }
                         }
                     }
