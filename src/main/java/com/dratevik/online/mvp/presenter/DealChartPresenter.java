@@ -97,7 +97,9 @@ public class DealChartPresenter extends DealChartContract.Presenter {
                                 // into ErrorBean.
                                 ErrorBean errorBean = (ErrorBean) JsonUtil.fromJson(jsonData, ErrorBean.class);
                                 mView.onError(value.getCode(), value.getMessage());
-                                mView.showDialog(errorBean.getErrors(), true);
+                                if (errorBean != null) {
+                                    mView.showDialog(errorBean.getErrors(), true);
+                                }
                             }
                         }
                     }
@@ -138,7 +140,9 @@ public class DealChartPresenter extends DealChartContract.Presenter {
                                 // Same data-to-ErrorBean conversion as the symbol calls.
                                 ErrorBean errorBean = (ErrorBean) JsonUtil.fromJson(jsonData, ErrorBean.class);
                                 mView.onError(value.getCode(), value.getMessage());
-                                mView.showDialog(errorBean.getErrors(), false);
+                                if (errorBean != null) {
+                                    mView.showDialog(errorBean.getErrors(), false);
+                                }
                             }
                         }
                     }
@@ -221,7 +225,9 @@ public class DealChartPresenter extends DealChartContract.Presenter {
                                 // into ErrorBean.
                                 ErrorBean errorBean = (ErrorBean) JsonUtil.fromJson(jsonData, ErrorBean.class);
                                 mView.onError(value.getCode(), value.getMessage());
-                                mView.showDialog(errorBean.getErrors(), true);
+                                if (errorBean != null) {
+                                    mView.showDialog(errorBean.getErrors(), true);
+                                }
                             }
                         }
                     }
