@@ -77,7 +77,9 @@ public class EmailCheckPresenter extends EmailCheckContract.Presenter {
                                 ErrorBean errorBean = (ErrorBean) JsonUtil.fromJson(JsonUtil.toJson(bean.getData()),
                                         ErrorBean.class);
                                 mView.onError(bean.getCode(), bean.getMessage());
-                                mView.showDialog(errorBean.getErrors(), false);
+                                if (errorBean != null) {
+                                    mView.showDialog(errorBean.getErrors(), false);
+                                }
                             }
                         }
                     }
@@ -151,7 +153,9 @@ public class EmailCheckPresenter extends EmailCheckContract.Presenter {
                                 // For login, the error list arrives inside the typed UserParentBean, so
                                 // no re-parse is needed. The dialog is shown before onError, the
                                 // reverse of the order in sendEmailCode.
-                                mView.showDialog(bean.getData().getErrors(), false);
+                                if (bean.getData() != null) {
+                                    mView.showDialog(bean.getData().getErrors(), false);
+                                }
                                 mView.onError(bean.getCode(), bean.getMessage());
                             }
                         }
