@@ -77,8 +77,9 @@ public class GiftListPresenter extends GiftListContract.Presenter {
                 } else {
                     // The failed exchange's payload is shown as plain text: its string form with
                     // every "{errors=" and every "}" removed, so {errors=Not enough gold} becomes
-                    // Not enough gold.
-                    String error = bean.getData().toString().replace("{errors=","").replace("}","");
+                    // Not enough gold. Without a payload the message is shown.
+                    String error = bean.getData() == null ? bean.getMessage()
+                            : bean.getData().toString().replace("{errors=","").replace("}","");
                     mView.showDialog(error,false);
                 }
             }
@@ -120,7 +121,9 @@ public class GiftListPresenter extends GiftListContract.Presenter {
                     // parsed as ErrorBean to read the errors text for the dialog.
                     ErrorBean errorBean = (ErrorBean) JsonUtil.fromJson(JsonUtil.toJson(bean.getData()),ErrorBean.class);
                     mView.onError(bean.getCode(), bean.getMessage());
-                    mView.showDialog(errorBean.getErrors(),false);
+                    if (errorBean != null) {
+                        mView.showDialog(errorBean.getErrors(),false);
+                    }
                 }
             }
 
