@@ -79,7 +79,9 @@ public class GoldTaskPresenter extends GoldTaskContract.Presenter {
                     // the errors text shown in the dialog.
                     ErrorBean errorBean = (ErrorBean) JsonUtil.fromJson(JsonUtil.toJson(bean.getData()),ErrorBean.class);
                     mView.onError(bean.getCode(), bean.getMessage());
-                    mView.showDialog(errorBean.getErrors(),false);
+                    if (errorBean != null) {
+                        mView.showDialog(errorBean.getErrors(),false);
+                    }
                 }
             }
 
