@@ -82,9 +82,11 @@ public class LoginPresenter extends LoginContract.Presenter {
                   AnalyticsHelper.logLogin();
                   view.getLogin(bean.getData());
                 } else {
-                  // On failure the dialog is shown first, then onError fires. This relies on a
-                  // failed envelope still carrying a UserParentBean whose errors can be read.
-                  view.showDialog(bean.getData().getErrors(), false);
+                  // On failure the dialog is shown first, then onError fires. The dialog needs a
+                  // failed envelope that still carries a UserParentBean whose errors can be read.
+                  if (bean.getData() != null) {
+                    view.showDialog(bean.getData().getErrors(), false);
+                  }
                   view.onError(bean.getCode(),bean.getMessage());
                 }
               }
@@ -235,9 +237,11 @@ public class LoginPresenter extends LoginContract.Presenter {
             if (bean.isOk()) {
               view.getTripartiteLogin(bean.getData());
             } else {
-              // Uses the same dialog-then-onError order as the password login, and the same
-              // reliance on data being present on failure.
-              view.showDialog(bean.getData().getErrors(), false);
+              // Uses the same dialog-then-onError order as the password login; the dialog needs
+              // data on the failure too.
+              if (bean.getData() != null) {
+                view.showDialog(bean.getData().getErrors(), false);
+              }
               view.onError(bean.getCode(), bean.getMessage());
             }
           }
