@@ -158,7 +158,9 @@ public class MockTradingPresenter extends MockTradingContract.Presenter {
                                 // shows, while onError still gets the plain message.
                                 ErrorBean errorBean = JsonUtil.obj(JsonUtil.string(baseBean.getData()), ErrorBean.class);
                                 mView.onError(baseBean.getCode(), baseBean.getMessage());
-                                mView.showDialog(errorBean.getErrors(), false);
+                                if (errorBean != null) {
+                                    mView.showDialog(errorBean.getErrors(), false);
+                                }
                             }
                         }
                     }
@@ -194,8 +196,10 @@ public class MockTradingPresenter extends MockTradingContract.Presenter {
                             } else {
                                 // The error text is cut out of the payload's toString form, so
                                 // "{errors=Not enough gold}" becomes "Not enough gold". Every "}"
-                                // in the text is removed, not only the closing one.
-                                String errors = baseBean.getData().toString().replace("{errors=", "").replace("}", "");
+                                // in the text is removed, not only the closing one. Without a
+                                // payload the message is shown.
+                                String errors = baseBean.getData() == null ? baseBean.getMessage()
+                                        : baseBean.getData().toString().replace("{errors=", "").replace("}", "");
                                 // Unlike the task-completion failure, this path calls showContent
                                 // and never calls onError, so the failure code is not passed to
                                 // the view.
