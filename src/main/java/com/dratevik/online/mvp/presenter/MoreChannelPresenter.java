@@ -74,7 +74,9 @@ public class MoreChannelPresenter extends MoreChannelContract.Presenter {
                                 // On a failed payment, the dialog text comes from the PayBean
                                 // payload's getErrors rather than from getMessage, and onError is
                                 // not called. showLoadMoreError runs after the dialog.
-                                mView.showDialog(baseBean.getData().getErrors(), false);
+                                if (baseBean.getData() != null) {
+                                    mView.showDialog(baseBean.getData().getErrors(), false);
+                                }
                                 mView.showLoadMoreError();
                             }
                         }
