@@ -42,7 +42,9 @@ public class OldBindingPresenter extends OldBindingContract.Presenter {
                         // onError runs before showDialog, so the view gets the code and message
                         // first, then the errors.
                         view.onError(baseBean.getCode(), baseBean.getMessage());
-                        view.showDialog(bean.getErrors(), false);
+                        if (bean != null) {
+                            view.showDialog(bean.getErrors(), false);
+                        }
                     }
                 }
             }
@@ -78,7 +80,9 @@ public class OldBindingPresenter extends OldBindingContract.Presenter {
                     } else {
                         ErrorBean bean = JsonUtil.fromJson(JsonUtil.toJson(baseBean.getData()), ErrorBean.class);
                         view.onError(baseBean.getCode(), baseBean.getMessage());
-                        view.showDialog(bean.getErrors(), false);
+                        if (bean != null) {
+                            view.showDialog(bean.getErrors(), false);
+                        }
                     }
                 }
             }
@@ -115,7 +119,9 @@ public class OldBindingPresenter extends OldBindingContract.Presenter {
                         } else {
                             ErrorBean bean = JsonUtil.fromJson(JsonUtil.toJson(baseBean.getData()), ErrorBean.class);
                             view.onError(baseBean.getCode(), baseBean.getMessage());
-                            view.showDialog(bean.getErrors(), false);
+                            if (bean != null) {
+                                view.showDialog(bean.getErrors(), false);
+                            }
                         }
                     }
                 }
