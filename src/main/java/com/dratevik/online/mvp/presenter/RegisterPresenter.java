@@ -119,7 +119,9 @@ public class RegisterPresenter extends RegisterContract.Presenter {
                                 // are parsed from the payload by the same JSON round trip.
                                 ErrorBean errorBean = (ErrorBean) JsonUtil.fromJson(JsonUtil.toJson(t.getData()), ErrorBean.class);
                                 view.onError(t.getCode(), t.getMessage());
-                                view.showDialog(errorBean.getErrors(),false);
+                                if (errorBean != null) {
+                                    view.showDialog(errorBean.getErrors(),false);
+                                }
                                 // The flag is cleared on every failure, including transport errors
                                 // below. A success leaves it as it was.
                                 SpUtils.put("is_first_sms_code", false);
@@ -264,7 +266,9 @@ public class RegisterPresenter extends RegisterContract.Presenter {
                                 // The payload is typed as UserParentBean, so its errors are read
                                 // directly without a JSON round trip. The dialog comes before
                                 // onError here, the reverse of sendSmsCode.
-                                view.showDialog(bean.getData().getErrors(),false);
+                                if (bean.getData() != null) {
+                                    view.showDialog(bean.getData().getErrors(),false);
+                                }
                                 view.onError(bean.getCode(), bean.getMessage());
                             }
                         }
