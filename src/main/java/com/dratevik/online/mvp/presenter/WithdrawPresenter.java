@@ -33,12 +33,12 @@ public class WithdrawPresenter extends WithdrawContract.Presenter {
                                 mView.getWithdraw(baseBean);
                             } else {
                                 // The payload is read through its toString text, not parsed as
-                                // ErrorBean.
-                                String content = baseBean.getData().toString();
+                                // ErrorBean; without a payload the message is shown.
+                                String content = baseBean.getData() == null ? null : baseBean.getData().toString();
                                 // Strips the "{errors=" prefix and every "}". For example,
                                 // "{errors=Amount too low}" becomes "Amount too low". Any braces
                                 // inside the message are removed as well.
-                                String mContent = content.replace("{errors=", "").replace("}", "");
+                                String mContent = content == null ? baseBean.getMessage() : content.replace("{errors=", "").replace("}", "");
                                 mView.showDialog(mContent, false);
                             }
                         }
