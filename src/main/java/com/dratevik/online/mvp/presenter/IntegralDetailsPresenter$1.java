@@ -24,9 +24,9 @@ public class IntegralDetailsPresenter$1 implements Observer<BaseBean> {
       } else {
         // The error text is the data's toString with the wrapper stripped. For example,
         // "{errors=Bad}" becomes "Bad". Every closing brace is removed, not only the last.
-        String err = paramBaseBean.getData().toString();
-        err = err.replace("{errors=", "");
-        err = err.replace("}", "");
+        // Without data the message is shown.
+        String err = paramBaseBean.getData() == null ? paramBaseBean.getMessage()
+            : paramBaseBean.getData().toString().replace("{errors=", "").replace("}", "");
         ((IntegralDetailsContract.View) IntegralDetailsPresenter.viewOf(this.presenter)).showDialog(err, false);
       }
   }
