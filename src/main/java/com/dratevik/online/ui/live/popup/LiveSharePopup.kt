@@ -140,18 +140,16 @@ open class LiveSharePopup constructor(
 
     /**
      * Renders clTop to a bitmap and stores it as a timestamped PNG. Returns null when no bitmap is
-     * produced.
+     * produced or the gallery insert fails.
      */
     private fun getImgUri(): Uri? {
         val bitmap = findViewByIdCached(this, R.id.clTop, ConstraintLayout::class.java)?.createBitmap2()
         return if (bitmap != null) {
-            Uri.parse(
-                MediaStore.Images.Media.insertImage(mContext.contentResolver,
-                    bitmap,
-                    "shareLive ${TimeUtils.formatDateMinuteAlt(TimeUtils.getCurrentServerTime().toLong())}.png",
-                    "App shareLive"
-                )
-            )
+            MediaStore.Images.Media.insertImage(mContext.contentResolver,
+                bitmap,
+                "shareLive ${TimeUtils.formatDateMinuteAlt(TimeUtils.getCurrentServerTime().toLong())}.png",
+                "App shareLive"
+            )?.let { Uri.parse(it) }
         } else {
             null
         }
