@@ -488,10 +488,6 @@ class AccountDetailsAdapter constructor(val context: Context?, val listType: Int
                     }
                 }
 
-                holder.setText(
-                    R.id.tv_price,
-                    "\$" + item.cash.numberToScaledString()
-                ) //美元符
                 // createdAt is converted to Long before formatting.
                 holder.setText(
                     R.id.tv_time,
