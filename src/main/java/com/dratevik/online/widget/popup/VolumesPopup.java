@@ -148,7 +148,7 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
     /**
      * Toggles the position in the shared set, then redraws the whole grid. It puts the preset's
      * text in the field with the cursor at its end and takes its value as volume. Setting the text
-     * fires onTextChanged, which sets selectedPosition back to -1.
+     * fires onTextChanged, which sets selectedPosition to -1, so it is restored afterwards.
      */
     public final void selectVolume(int position) {
         if (selectedPositions.contains(position)) {
@@ -157,7 +157,9 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
             selectedPositions.add(position);
         }
         adapter.notifyDataSetChanged();
+        int index = selectedPosition;
         mEtPopupVolumes.setText(volumes.get(position));
+        selectedPosition = index;
         mEtPopupVolumes.setSelection(mEtPopupVolumes.getText().toString().trim().length());
         volume = Double.parseDouble(volumes.get(position));
     }
@@ -169,7 +171,8 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Any text change counts as typed input, so no preset index is kept.
+        // Any text change counts as typed input, so no preset index is kept; selectVolume restores
+        // it afterwards.
         selectedPosition = -1;
         String volumes = s.toString();
 
@@ -238,9 +241,9 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
         switch (view.getId()) {
             case R.id.stv_popup_volumes:
                 String con = mEtPopupVolumes.getText().toString().trim();
-                // Confirm ignores empty text and repeats the range check, showing a toast instead
-                // of the inline warning.
-                if (TextUtils.isEmpty(con)) {
+                // Confirm ignores empty text or a lone dot and repeats the range check, showing a
+                // toast instead of the inline warning.
+                if (TextUtils.isEmpty(con) || ".".equals(con)) {
                     return;
                 }
                 if (Double.parseDouble(con) < Double.parseDouble(volumes.get(0))) {
