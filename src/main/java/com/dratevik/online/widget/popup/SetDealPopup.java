@@ -29,6 +29,7 @@ import com.dratevik.online.entity.VarietiesBean;
 import com.dratevik.online.entity.VarietiesSocketBean;
 import com.dratevik.online.utils.BigDecimalUtil;
 import com.dratevik.online.utils.EventBusUtils;
+import com.dratevik.online.utils.NumberUtils;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -406,14 +407,14 @@ public class SetDealPopup extends CenterPopupView {
         String slMount = mEtPopupSl.getText().toString().trim();
         if (orderType == 0) {
             if (!TextUtils.isEmpty(tpMount) && !tpMount.equals("0.0")) {
-                if (Double.parseDouble(tpMount) < Double.parseDouble(tpLimit)) {
+                if (NumberUtils.parseDoubleOrZero(tpMount) < Double.parseDouble(tpLimit)) {
                     mEtPopupTp.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                 } else {
                     mEtPopupTp.setTextColor(ResourcesUtils.getAppColor(R.color.color_deal_add_et_text));
                 }
             }
             if (!TextUtils.isEmpty(slMount) && !slMount.equals("0.0")) {
-                if (Double.parseDouble(slMount) > Double.parseDouble(slLimit)) {
+                if (NumberUtils.parseDoubleOrZero(slMount) > Double.parseDouble(slLimit)) {
                     mEtPopupSl.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                 } else {
                     mEtPopupSl.setTextColor(ResourcesUtils.getAppColor(R.color.color_deal_add_et_text));
@@ -421,14 +422,14 @@ public class SetDealPopup extends CenterPopupView {
             }
         } else if (orderType == 1) {
             if (!TextUtils.isEmpty(tpMount) && !tpMount.equals("0.0")) {
-                if (Double.parseDouble(tpMount) > Double.parseDouble(tpLimit)) {
+                if (NumberUtils.parseDoubleOrZero(tpMount) > Double.parseDouble(tpLimit)) {
                     mEtPopupTp.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                 } else {
                     mEtPopupTp.setTextColor(ResourcesUtils.getAppColor(R.color.color_deal_add_et_text));
                 }
             }
             if (!TextUtils.isEmpty(slMount) && !slMount.equals("0.0")) {
-                if (Double.parseDouble(slMount) < Double.parseDouble(slLimit)) {
+                if (NumberUtils.parseDoubleOrZero(slMount) < Double.parseDouble(slLimit)) {
                     mEtPopupSl.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                 }else {
                     mEtPopupSl.setTextColor(ResourcesUtils.getAppColor(R.color.color_deal_add_et_text));
@@ -666,7 +667,7 @@ public class SetDealPopup extends CenterPopupView {
                     if (orderType == 0) {
                         //先判断输入sl的值大小是否合理
                         if (!TextUtils.isEmpty(slMount) && !slMount.equals("0.0")) {
-                            if (Double.parseDouble(slMount) > Double.parseDouble(slLimit)) {
+                            if (NumberUtils.parseDoubleOrZero(slMount) > Double.parseDouble(slLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, slTitle + slLimit);
                                 new XPopup.Builder(context).asCustom(popupView);
                                 popupView.show();
@@ -675,7 +676,7 @@ public class SetDealPopup extends CenterPopupView {
                         }
                         //如果Sl value小于限制，则再判断tp
                         if (!TextUtils.isEmpty(tpMount) && !tpMount.equals("0.0")) {
-                            if (Double.parseDouble(tpMount) < Double.parseDouble(tpLimit)) {
+                            if (NumberUtils.parseDoubleOrZero(tpMount) < Double.parseDouble(tpLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, tpTitle + tpLimit);
                                 new XPopup.Builder(context).asCustom(popupView);
                                 popupView.show();
@@ -698,7 +699,7 @@ public class SetDealPopup extends CenterPopupView {
                         if (!TextUtils.isEmpty(slMount) && !slMount.equals("0.0")) {
                             // Type 1 reverses both checks: sl may not fall below slLimit and tp
                             // may not rise above tpLimit.
-                            if (Double.parseDouble(slMount) < Double.parseDouble(slLimit)) {
+                            if (NumberUtils.parseDoubleOrZero(slMount) < Double.parseDouble(slLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, slTitle + slLimit);
                                 new XPopup.Builder(context).asCustom(popupView);
                                 popupView.show();
@@ -707,7 +708,7 @@ public class SetDealPopup extends CenterPopupView {
                         }
                         //如果Sl value大于限制，则再判断tp
                         if (!TextUtils.isEmpty(tpMount) && !tpMount.equals("0.0")) {
-                            if (Double.parseDouble(tpMount) > Double.parseDouble(tpLimit)) {
+                            if (NumberUtils.parseDoubleOrZero(tpMount) > Double.parseDouble(tpLimit)) {
                                 BasePopupView popupView = new SinglePopup(context, tpTitle + tpLimit);
                                 new XPopup.Builder(context).asCustom(popupView);
                                 popupView.show();
@@ -732,7 +733,7 @@ public class SetDealPopup extends CenterPopupView {
                 double temp = 0.00;
                 if (!TextUtils.isEmpty(mEtPopupSl.getText().toString().trim())){
                     // Reads slInputText, which the watcher keeps equal to the field.
-                    temp = Double.parseDouble(slInputText) + 0.01;
+                    temp = NumberUtils.parseDoubleOrZero(slInputText) + 0.01;
                 } else {
                     temp = calcSlPrice(orderType, String.valueOf(slOptions.get(1) / 100), 0.01).doubleValue();
                 }
@@ -750,7 +751,7 @@ public class SetDealPopup extends CenterPopupView {
                 double temp = 0.00;
                 if (!TextUtils.isEmpty(mEtPopupSl.getText().toString().trim())){
                     // Stops at 0.01 so a decrement never reaches zero or below.
-                    if (Double.parseDouble(slInputText) > 0.01){
+                    if (NumberUtils.parseDoubleOrZero(slInputText) > 0.01){
                         temp = Double.parseDouble(slInputText) - 0.01;
                     } else {
                         return;
@@ -771,7 +772,7 @@ public class SetDealPopup extends CenterPopupView {
             case R.id.tv_popup_tp_add:{
                 double temp2 = 0.00;
                 if (!TextUtils.isEmpty(mEtPopupTp.getText().toString().trim())){
-                    temp2 = Double.parseDouble(tpInputText) + 0.01;
+                    temp2 = NumberUtils.parseDoubleOrZero(tpInputText) + 0.01;
                 } else {
                     temp2  = calcTpPrice(orderType, String.valueOf(tpOptions.get(1) / 100), 0.01).doubleValue();
                 }
@@ -789,7 +790,7 @@ public class SetDealPopup extends CenterPopupView {
             case R.id.tv_popup_tp_less:{
                 double temp3 = 0.00;
                 if (!TextUtils.isEmpty(mEtPopupTp.getText().toString().trim())){
-                    if (Double.parseDouble(tpInputText) > 0.01){
+                    if (NumberUtils.parseDoubleOrZero(tpInputText) > 0.01){
                         temp3 = Double.parseDouble(tpInputText) - 0.01;
                     } else {
                         return;
