@@ -180,6 +180,12 @@ public class ChartOrderTest {
             chart.findViewById(R.id.rlPendingOrder).performClick();
             Activity pending = host.run(Duration.ofSeconds(3), PendingOrderActivity.class);
             assertEquals(PendingOrderActivity.class, pending.getClass());
+            // the type sheet's "stop" row names the screen's type; "limit" is picked again for the order below
+            TextView typeLabel = pending.findViewById(R.id.tvPendingTypeValue);
+            pickPendingType(host, pending, 1);
+            assertEquals(com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.pending_type_stop), typeLabel.getText().toString());
+            pickPendingType(host, pending, 0);
+            assertEquals(com.dratevik.online.utils.ResourcesUtils.getLocalizedString(R.string.pending_type_limit), typeLabel.getText().toString());
             double ask = GlobalDataHelper.getTickBean("EURUSD").getAsk();
             // a volume over the symbol's largest (its volume list) is shown in red as it is typed; 0.02 is not
             EditText volumes = pending.findViewById(R.id.etPopupVolumes);
@@ -398,6 +404,23 @@ public class ChartOrderTest {
         List<View> out = new ArrayList<>();
         collect(chart.findViewById(R.id.mi_account), out);
         return out;
+    }
+
+    /** The order screen's type button opens the type sheet; its row at the given place is tapped. */
+    private static void pickPendingType(AppHost host, Activity pending, int row) throws Exception {
+        host.run(Duration.ofMillis(600)); // past the click interval
+        pending.findViewById(R.id.viewTypeBg).performClick();
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) pending).getSupportFragmentManager();
+        host.runUntil(() -> {
+            com.dratevik.online.ui.chart.dialog.PendingTypeSelectBottomDialog sheet =
+                    (com.dratevik.online.ui.chart.dialog.PendingTypeSelectBottomDialog) fm.findFragmentByTag("PendingTypeSelectBottomDialog");
+            RecyclerView rv = sheet == null || sheet.getDialogView() == null ? null : sheet.getDialogView().findViewById(R.id.rv);
+            return rv != null && rv.getChildCount() > row;
+        }, Duration.ofSeconds(30));
+        com.dratevik.online.ui.chart.dialog.PendingTypeSelectBottomDialog sheet =
+                (com.dratevik.online.ui.chart.dialog.PendingTypeSelectBottomDialog) fm.findFragmentByTag("PendingTypeSelectBottomDialog");
+        ((RecyclerView) sheet.getDialogView().findViewById(R.id.rv)).getChildAt(row).performClick();
+        host.run(Duration.ofSeconds(1));
     }
 
     private static void collect(View v, List<View> out) {
