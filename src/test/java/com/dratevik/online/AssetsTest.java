@@ -118,6 +118,12 @@ public class AssetsTest {
             String usd = new java.math.BigDecimal("0.001").divide(rate, 9, java.math.RoundingMode.HALF_EVEN).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
             assertEquals(usd + " $", ((TextView) calculator.findViewById(R.id.tvAmountValue)).getText().toString());
             AppHost.save(calculator, "assets-deposit-calculator");
+            // an amount pasted with more decimals than the coin's 8: cut to 8 and converted, the screen does not crash
+            ((android.widget.EditText) calculator.findViewById(R.id.edit)).setText("0.00123456789012");
+            host.run(Duration.ofSeconds(1));
+            assertEquals("0.00123456", ((TextView) calculator.findViewById(R.id.edit)).getText().toString());
+            String pasted = new java.math.BigDecimal("0.00123456").divide(rate, 9, java.math.RoundingMode.HALF_EVEN).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+            assertEquals(pasted + " $", ((TextView) calculator.findViewById(R.id.tvAmountValue)).getText().toString());
             calculator.findViewById(R.id.tvCancel).performClick();
             host.run(Duration.ofSeconds(1));
             // coins sent to the addresses: the wallet confirms them, the backend credits their USD value
