@@ -339,10 +339,9 @@ public class TimeUtils {
     }
 
     public static long getStartOfDay(long mTime) {
-        // Only the raw zone offset is used, so a daylight-saving shift is not included. At UTC+7
-        // the offset is 25200000, and mTime 0 gives 0 - 25200000 % 86400000 = -25200000, local
-        // midnight.
-        return (mTime -  (mTime + TimeZone.getDefault().getRawOffset()) % (1000 * 3600 * 24));
+        // The zone offset at mTime is used, daylight saving included. At UTC+7 the offset is
+        // 25200000, and mTime 0 gives 0 - 25200000 % 86400000 = -25200000, local midnight.
+        return (mTime -  (mTime + TimeZone.getDefault().getOffset(mTime)) % (1000 * 3600 * 24));
     }
 
     /**
@@ -419,7 +418,7 @@ public class TimeUtils {
     public static long getEndOfDay(long timeMillis) {
         // This is the start of the day plus one day minus 1 ms. At UTC+7 an input of 0 gives
         // -25200000 + 86399999 = 61199999.
-        return timeMillis - (timeMillis + TimeZone.getDefault().getRawOffset()) % (1000 * 3600 * 24) + 1000 * 3600 * 24 - 1;
+        return timeMillis - (timeMillis + TimeZone.getDefault().getOffset(timeMillis)) % (1000 * 3600 * 24) + 1000 * 3600 * 24 - 1;
     }
 
     /** Hour of the day (0-23) on this device's clock, which ChooseSupportPopup reads. */
