@@ -71,7 +71,8 @@ public class FriendsCircleAdapter extends BaseQuickAdapter<FeedsGetBean.FeedsBea
         //喜欢按钮
         ShineButton shineButton = helper.getView(R.id.sb_circle_like);
         // A non-null like id marks the feed as already liked by the current user. The state is set
-        // before this bind's listener is attached.
+        // after the previous bind's listener is removed and before this bind's listener is attached.
+        shineButton.setOnCheckStateChangeListener(null);
         if (item.getLike_id() != null) {
             shineButton.setChecked(true);
         } else {
