@@ -149,8 +149,9 @@ public class FindHelpTest {
     }
 
     /** Account 65: Home's find panel (the bar over the bottom tabs), opened: its articles tab lists the analysts'
-     * articles, newest first, one opens with its paragraphs, a product's tab lists that product's; its trade news tab
-     * shows the latest news' page, and "see more" lists them all, where an older one picked is shown in its place. */
+     * articles, newest first, one opens with its paragraphs, a product's tab lists that product's (none for a product
+     * without any); its trade news tab shows the latest news' page, and "see more" lists them all, where an older one
+     * picked is shown in its place. */
     private void findPanel() throws Exception {
         View home = main.getWindow().getDecorView();
         host.runUntil(() -> home.findViewById(R.id.icClosePop) != null, Duration.ofSeconds(30));
@@ -175,6 +176,11 @@ public class FindHelpTest {
         }
         host.runUntil(() -> articles(rows).equals(commodities), Duration.ofSeconds(30));
         assertEquals(commodities, articles(rows));
+        // "index": the server has none of that product, so the tab lists none, not the commodities shown before
+        assertTrue(servers.rest.store.economicArticles.stream().noneMatch(a -> a.get("product").getAsString().equals("index")));
+        ((TabLayout) page.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        host.runUntil(() -> articles(rows).isEmpty(), Duration.ofSeconds(30));
+        assertEquals(List.of(), articles(rows));
 
         ((TabLayout) home.findViewById(R.id.tabFindLayoutPop)).getTabAt(2).select();
         android.webkit.WebView news = home.findViewById(R.id.wvTradeNews);
