@@ -224,12 +224,15 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
     }
 
     /**
-     * Requires a cached tick for the comment's symbol. Every list entry with that name is updated,
-     * not just the first.
+     * Without a cached tick for the comment's symbol nothing is updated. Every list entry with that
+     * name is updated, not just the first.
      */
     public final void updateFromChart(ChartSocketBean data) {
         //选择币种时chart 动态更新
         VarietiesSocketBean.DataBean dataBean = MyApplication.getTick(data.getComment());
+        if (dataBean == null) {
+            return;
+        }
         for (int i = 0; i < this.symbols.size(); i++) {
             VarietiesBean.SymbolListBean symbolListBean = this.symbols.get(i);
             if (symbolListBean.getSymbolName().equals(data.getComment())) {
