@@ -350,13 +350,13 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
         // A null list emits nothing and never completes, so the chart keeps whatever it showed
         // before.
         if (klineEntities != null) {
-            DataHelper.calculate(klineEntities);
             emitter.onNext(klineEntities);
             emitter.onComplete();
         }
     }
 
     private void updateChartData(boolean isShowLoadMask, List<KLineEntity> ts) throws Exception {
+        DataHelper.calculate(ts);
         klineAdapter.setData(ts);
         klineAdapter.notifyDataSetChanged();
         // Only the initial history load clears the loading mask and marks the chart loaded. Tick
@@ -558,10 +558,9 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
     }
 
     public final void updateLastKlinePoint(TickBean tickBean) {
-        // The list must hold at least one bar whenever it is non-null, because the last bar is
-        // read without a size check. Both ask and bid are parsed before the timestamp check, so
-        // the tick must carry both.
-        if (klineEntities != null) {
+        // An empty list is skipped. Both ask and bid are parsed before the timestamp check, so the
+        // tick must carry both.
+        if (klineEntities != null && !klineEntities.isEmpty()) {
             KLineEntity lastEntity = klineEntities.get(klineEntities.size() - 1);
             float lastOpen = lastEntity.getOpenPrice();
             float lastClose = lastEntity.getClosePrice();
