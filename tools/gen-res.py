@@ -670,6 +670,93 @@ NEST = {'load_more_loading_view': ('loading_progress', 'loading_text'), 'load_mo
         'load_more_load_end_view': ('load_end',)}
 
 
+# an empty container that the code clicks is 0 px high, out of a finger's reach: it takes in the views of its layout
+# whose id names the same subject (the id's words after its kind: rl_area takes tv_area, tv_area_title, riv_area;
+# llRecharge takes tvRecharge), laid out as a row that fits the screen's width; one that takes in nothing gets a
+# finger's height
+CLICKED = set()
+for text in SRC.values():
+    CLICKED |= set(re.findall(r'(\w+)\s*(?:\)|\?)?\s*\.?\s*(?:setOnClickListener|setOnSafeClick|setOnSingleClickListener|'
+                              r'clickWithTrigger|onClick|setOnLongClickListener)', text))
+    CLICKED |= set(re.findall(r'(?:setOnSafeClick|clickWithTrigger|singleClick|setOnClick\w*)\(\s*(?:\w+\.)*(\w+)', text))
+    for m in re.finditer(r'@OnClick\(\{?([^)]*)\)', text):
+        CLICKED |= set(re.findall(r'R\.id\.(\w+)', m.group(1)))
+KINDS = {'rl', 'll', 'cl', 'fl', 'layout', 'item', 'tv', 'iv', 'stv', 'riv', 'img', 'image', 'btn', 'bt', 'ib', 'rb',
+         'cb', 'et', 'sb', 'cv', 'mcv', 'card', 'view', 'v', 'lay', 'ly', 'lin', 'rel', 'con', 'frame', 'text', 'txt'}
+
+
+def subject(vid):
+    """the id's words without its kind, a verb and a `to`: rl_area_title, rlUpdateAreaTitle -> ('area', 'title')"""
+    w = [x.lower() for x in words(vid) if x.lower() != 'to']
+    while w and w[0] in KINDS | {'select', 'selection', 'choose', 'update'}:
+        w = w[1:]
+    while w and w[-1] in KINDS:
+        w = w[:-1]
+    return tuple(w)
+
+
+def fills_itself(tag):
+    """a class of the project's own that inflates or adds its children"""
+    return any(re.search(r'\binflate\(|\baddView\(', SRC.get(tag.replace('.', '/') + e, '')) for e in ('.java', '.kt'))
+
+
+def clicked(vid):
+    return vid in CLICKED or snake(vid) in CLICKED or re.sub(r'_(\w)', lambda m: m.group(1).upper(), vid) in CLICKED
+
+
+def in_order(part, whole):
+    """part's words occur in whole in their order (mt5 free in mt5 key free)"""
+    it = iter(whole)
+    return all(w in it for w in part)
+
+
+def rows_of(kids):
+    """the empty clicked containers among kids -> the views each takes in: those whose subject begins with the
+    container's first word and holds its other words in order, to the container whose subject has the most words"""
+    rows = {v: [] for v, t in kids if not isinstance(t, tuple) and is_group(t) and not one_child(t) and v not in NEST
+            and not fills_itself(t) and clicked(v)}
+    for v, t in kids:
+        if isinstance(t, tuple) or is_group(t) or t in GROWS or not subject(v):
+            continue
+        fits = [c for c in rows if subject(c) and subject(v)[0] == subject(c)[0] and in_order(subject(c), subject(v))]
+        if fits:
+            rows[max(fits, key=lambda c: len(subject(c)))].append((v, t))
+    return rows
+
+
+def row_xml(ind, vid, t, members, lay):
+    """a clicked container and the views it takes in, in a row: icons, then the texts sharing the width, then the rest"""
+    if not members:
+        return ['%s<%s android:id="%s" android:layout_width="match_parent" android:layout_height="wrap_content" '
+                'android:minHeight="48dp"/>' % (ind, t, idref(vid))]
+    image = lambda u: any(c.endswith(('ImageView', 'ImageButton')) for c in chain(u))
+    text = lambda u: any(c.endswith('TextView') for c in chain(u))
+    last = lambda v: bool({'arrow', 'right', 'more', 'next', 'go'} & set(subject(v)))
+    members = sorted(members, key=lambda m: (2 if last(m[0]) or not (image(m[1]) or text(m[1])) else
+                                             0 if image(m[1]) else 1))
+    row = is_linear(t)
+    out = ['%s<%s android:id="%s" android:layout_width="match_parent" android:layout_height="wrap_content"%s>'
+           % (ind, t, idref(vid), ' android:orientation="horizontal" android:gravity="center_vertical"' if row else '')]
+    if not row:
+        out.append('%s    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
+                   'android:orientation="horizontal" android:gravity="center_vertical">' % ind)
+    sub = ind + ('    ' if row else '        ')
+    for v, u in members:
+        if image(u):
+            size = '%ddp' % (image_size(v, lay) or 24)
+            out.append('%s<%s android:id="%s" android:layout_width="%s" android:layout_height="%s"/>'
+                       % (sub, u, idref(v), size, size))
+        elif text(u):
+            out.append('%s<%s android:id="%s" android:layout_width="0dp" android:layout_height="wrap_content" '
+                       'android:layout_weight="1"/>' % (sub, u, idref(v)))
+        else:
+            out.append('%s<%s android:id="%s" android:layout_width="wrap_content" android:layout_height="wrap_content"/>'
+                       % (sub, u, idref(v)))
+    if not row:
+        out.append('%s    </LinearLayout>' % ind)
+    return out + ['%s</%s>' % (ind, t)]
+
+
 def layout_xml(lay):
     root = lay.root or STUB_ROOT.get(lay.name) or 'LinearLayout'
     full = lay.name.startswith(FULL)
@@ -699,7 +786,12 @@ def layout_xml(lay):
     ind = '        ' if wrap else '    '
     inner = {k: [(v, u) for v, u in kids if v in NEST[k]] for k, _ in kids if k in NEST}
     nested = {v for vs in inner.values() for v, _ in vs}
+    rows = rows_of([(v, u) for v, u in kids if v not in nested])
+    nested |= {v for vs in rows.values() for v, _ in vs}
     for vid, t in [(v, u) for v, u in kids if v not in nested]:
+        if vid in rows:
+            lines += row_xml(ind, vid, t, rows[vid], lay.name)
+            continue
         if isinstance(t, tuple):
             lines.append('%s<include layout="@layout/%s" android:id="%s"/>' % (ind, t[1], idref(vid)))
             continue
