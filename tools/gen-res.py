@@ -725,7 +725,8 @@ def rows_of(kids):
 
 
 def row_xml(ind, vid, t, members, lay):
-    """a clicked container and the views it takes in, in a row: icons, then the texts sharing the width, then the rest"""
+    """a clicked container and the views it takes in, in a row: icons, then the texts and pictures sharing the width,
+    then the rest"""
     if not members:
         return ['%s<%s android:id="%s" android:layout_width="match_parent" android:layout_height="wrap_content" '
                 'android:minHeight="48dp"/>' % (ind, t, idref(vid))]
@@ -742,11 +743,11 @@ def row_xml(ind, vid, t, members, lay):
                    'android:orientation="horizontal" android:gravity="center_vertical">' % ind)
     sub = ind + ('    ' if row else '        ')
     for v, u in members:
-        if image(u):
-            size = '%ddp' % (image_size(v, lay) or 24)
+        if image(u) and image_size(v, lay):
+            size = '%ddp' % image_size(v, lay)
             out.append('%s<%s android:id="%s" android:layout_width="%s" android:layout_height="%s"/>'
                        % (sub, u, idref(v), size, size))
-        elif text(u):
+        elif text(u) or image(u):  # a wide picture shares the width as a text does
             out.append('%s<%s android:id="%s" android:layout_width="0dp" android:layout_height="wrap_content" '
                        'android:layout_weight="1"/>' % (sub, u, idref(v)))
         else:
