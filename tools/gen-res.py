@@ -681,6 +681,7 @@ for text in SRC.values():
     CLICKED |= set(re.findall(r'(?:setOnSafeClick|clickWithTrigger|singleClick|setOnClick\w*)\(\s*(?:\w+\.)*(\w+)', text))
     for m in re.finditer(r'@OnClick\(\{?([^)]*)\)', text):
         CLICKED |= set(re.findall(r'R\.id\.(\w+)', m.group(1)))
+CLICKED -= {'itemView', 'rootView', 'view'}  # a ViewHolder's or a binding's root, not the id item_view / root_view / view
 KINDS = {'rl', 'll', 'cl', 'fl', 'layout', 'item', 'tv', 'iv', 'stv', 'riv', 'img', 'image', 'btn', 'bt', 'ib', 'rb',
          'cb', 'et', 'sb', 'cv', 'mcv', 'card', 'view', 'v', 'lay', 'ly', 'lin', 'rel', 'con', 'frame', 'text', 'txt'}
 
