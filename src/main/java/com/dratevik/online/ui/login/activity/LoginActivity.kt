@@ -280,6 +280,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         initBanner()
         binding.vpLogin.addOnPageChangeListener(this@LoginActivity)
         initClickListeners()
+        binding.stvLogin.isClickable = false
 
         /// 恢复tab选中
         if (currentIndex == 1) {
