@@ -54,6 +54,8 @@ public class BindingTripartiteAdapter extends BaseQuickAdapter<BindingRecordBean
         if (item.getStatus() == 0) {
             tvState.setText(ResourcesUtils.getLocalizedString(R.string.not_binding));
             tvState.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
+            tvState.setOnClickListener(null);
+            tvState.setClickable(false);
         } else {
             tvState.setText(ResourcesUtils.getLocalizedString(R.string.bound));
             tvState.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
