@@ -247,11 +247,6 @@ class LinkEmailThirdFragment: BaseMvpBindingFragment<EmailCheckContract.Presente
 
     override fun getTripartiteLogin(response: UserParentBean?) {
         response?.let {
-            if (tripartiteType == 0) {
-                submitTripartiteLogin()
-            } else if (tripartiteType == 1) {
-                submitTripartiteLoginWithEmail()
-            }
             // Records 1 for type 0 and 2 for every other type.
             SpProUtils.putValue("last_login", if (tripartiteType == 0) 1 else 2)
             handleLoginSuccess(it)
