@@ -98,9 +98,9 @@ class ThirdAuthHelper(private val act: BaseActive, private val isBindEnabled: Bo
             signInJob?.cancel()
             signInJob = launch {
                 // A missing id or a null check response ends silently, with no error shown.
-                val openId = it.id ?: return@launch
+                val openId = it.id ?: return@launch dismissLoading()
                 val registeredBean =
-                    getModel().checkOpenId(openId) ?: return@launch
+                    getModel().checkOpenId(openId) ?: return@launch dismissLoading()
                 if (registeredBean.isOk.orFalse) {
                     val accessToken = AccessToken.getCurrentAccessToken()
                     val reqBean = ReqAuthLoginBean(
@@ -114,6 +114,7 @@ class ThirdAuthHelper(private val act: BaseActive, private val isBindEnabled: Bo
                     onResult(reqBean, isRegistered)
                 } else {
                     showError(registeredBean)
+                    dismissLoading()
                 }
             }
         }, { dismissLoading() }, { dismissLoading() })
@@ -128,9 +129,9 @@ class ThirdAuthHelper(private val act: BaseActive, private val isBindEnabled: Bo
             success = {
                 signInJob?.cancel()
                 signInJob = launch {
-                    val openId = it.id ?: return@launch
+                    val openId = it.id ?: return@launch dismissLoading()
                     val registeredBean =
-                        getModel().checkOpenId(openId) ?: return@launch
+                        getModel().checkOpenId(openId) ?: return@launch dismissLoading()
                     if (registeredBean.isOk.orFalse) {
                         val reqBean = ReqAuthLoginBean(
                             type = 3,
@@ -143,6 +144,7 @@ class ThirdAuthHelper(private val act: BaseActive, private val isBindEnabled: Bo
                         onResult(reqBean, isRegistered)
                     } else {
                         showError(registeredBean)
+                        dismissLoading()
                     }
                 }
             }, cancel = { dismissLoading() }, fail = { dismissLoading() })
