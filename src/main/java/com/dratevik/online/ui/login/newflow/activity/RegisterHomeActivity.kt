@@ -309,7 +309,7 @@ class RegisterHomeActivity : BaseCommonActivity() {
         // Only the labels change; the actions set in initView stay attached.
         binding.googleItbv.setTextChangeOnly(getResString(R.string.string_continue_google))
         binding.facebookItbv.setTextChangeOnly(getResString(R.string.string_continue_facebook))
-        binding.emailItbv.setTextChangeOnly(getResString(R.string.string_email))
+        binding.emailItbv.setTextChangeOnly(getResString(R.string.string_continue_email))
         // Rebuilds the banner so its spans use strings for the new language.
         setHomeTopData(binding)
     }
