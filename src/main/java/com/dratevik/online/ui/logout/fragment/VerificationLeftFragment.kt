@@ -129,7 +129,7 @@ class VerificationLeftFragment(var bindingRecords: List<BindingRecordBean.ListBe
                     if (mobile.isNullOrEmpty()) {
                         // The mobile number is derived by removing the area code from the account,
                         // e.g. account "62812" with code "62" gives "812".
-                        mobile = areaCode?.let { code -> account?.replace(code, "") }
+                        mobile = areaCode?.let { code -> account?.removePrefix(code) }
                     }
 
                     GetCodeHelper(_mActivity as BaseActivity, 4).run {
