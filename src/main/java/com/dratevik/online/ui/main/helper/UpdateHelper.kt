@@ -28,11 +28,17 @@ object UpdateHelper {
         if (commonBean == null || commonBean.commonData == null) return
         val control = commonBean.commonData?.control
         if (control == null) return
-        // Any isUpdate other than 1 counts as up to date, and that message only appears when the
+        // Any isUpdate other than 1 or 2 counts as up to date, and that message only appears when the
         // context is a BaseActivity.
         if (control.isUpdate == 1) {
             XPopup.Builder(context)
                 .asCustom(UpdatePopup(context, control.isUpdateText) { onUpdateConfirmed(context) })
+                .show()
+        } else if (control.isUpdate == 2) {
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(ForcedUpdatePopup(context, control) { onForcedUpdateConfirmed(context) })
                 .show()
         } else {
             if (context is BaseActivity) {
