@@ -166,7 +166,6 @@ class MessagePrivateActivity : BaseMvpActivity<MessagePrivateContract.Presenter>
 
                     if (entity.extendsJson.isNullOrEmpty()) {//文本
                         openContent(entity)
-                        return@let
                     } else {
                         when(groupId){
                             7-> runSafely {
