@@ -83,6 +83,9 @@ class MessagePrivateOrderAdapter(data: List<ArticleGroupContents>) :
                         // in GlobalDataHelper still sets tvName but loads no icon.
                         orderBean?.symbol?.let { symbol ->
                             val productSymbolBean = GlobalDataHelper.getSymbolBean(symbol)
+                            if (productSymbolBean == null && (item.extendsType == null || item.extendsType != 107)) {
+                                holder.setImageDrawable(ViewIds.ivIcon, null)
+                            }
                             productSymbolBean?.let {
                                 // Batch rows skip the symbol icon because ivIcon receives the
                                 // batch-close drawable in the else branch below.
