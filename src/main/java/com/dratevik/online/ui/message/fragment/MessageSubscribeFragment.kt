@@ -138,6 +138,8 @@ class MessageSubscribeFragment : BaseMvpFragment<MessageSubscribeContract.Presen
         // Without a token no request is sent, and the rows shown stay as they are.
         if (UserHelper.hasToken()) {
             presenter?.getSubscribeRecord()
+        } else {
+            dismissLoading()
         }
     }
 
