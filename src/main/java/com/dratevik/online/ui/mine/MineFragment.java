@@ -172,10 +172,12 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
             refreshData();
         } else if (TextUtils.equals("EVENT_WEB_SOCKET_COMMON", bean.getAction())) {
             // Cached for the share and agent rows. The agent row is shown only when an agent URL
-            // is present, and nothing here hides it again.
+            // is present, and hidden otherwise.
             commonBean = (CommonBean) bean.getData();
             if (commonBean != null && commonBean.getCommonData() != null && !TextUtils.isEmpty(commonBean.getCommonData().getAgentUrl())) {
                 mMivAgent.setVisibility(View.VISIBLE);
+            } else {
+                mMivAgent.setVisibility(View.GONE);
             }
         } else if (TextUtils.equals("EVENT_REFRESH_MSG", bean.getAction())) {
             requestCommonInfo();
@@ -266,14 +268,16 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
      */
     public final void updateCertificationStatus(List<BindingRecordBean.ListBean> records) {
         certifiedCount = 0;
-        // certifiedCount is reset just before this, so the total counts only this list.
+        // The background count goes into a local, so the total counts only this list.
+        final int[] count = {0};
         RxHelper.runInBackground(() -> {
             for (BindingRecordBean.ListBean record : records) {
                 if (record.getStatus() == 1) { // 状态为1表示已认证
-                    certifiedCount++;
+                    count[0]++;
                 }
             }
         }, () -> {
+            certifiedCount = count[0];
             if (certifiedCount == 3) {
                 mMivAccountSetting.setCertified(ResourcesUtils.getString(R.string.authenticated, "authenticated"));
                 mMivAccountSetting.setCertifiedColor(ResourcesUtils.getColor(R.color.color_item_view_red));
