@@ -203,6 +203,9 @@ public class AccountSettingActivity extends BaseMvpActivity<AccountSettingContra
         if (resultBeans != null && !resultBeans.isEmpty()) {
             bindingRecords = resultBeans;
         }
+        if (resultBeans == null) {
+            return;
+        }
         for (BindingRecordBean.ListBean resultBean : resultBeans) {
             int status = resultBean.getStatus();
             // Only status 1 or 2 counts as bound. Views are only ever shown here, never hidden, so
