@@ -117,7 +117,7 @@ class ChangeBindingVerifyActivity :
                 1 -> {
                     // A leading zero is removed from the field and no code is sent on this click,
                     // so the user must tap again with the corrected number.
-                    if (input != null && input.substring(0, 1) == "0") {
+                    if (input != null && input.startsWith("0")) {
                         binding.tvName?.setText(input.substring(1))
                         showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.phone_error))
                         return@setOnSafeClick
@@ -127,9 +127,9 @@ class ChangeBindingVerifyActivity :
                         areaCode = UserHelper.areaCode
                     }
                     if (mobile.isNullOrEmpty()) {
-                        // Removes every occurrence of the area code, e.g. input "62812" with area
+                        // Removes a leading area code, e.g. input "62812" with area
                         // code "62" gives "812".
-                        mobile = areaCode?.let { input?.replace(it, "") }
+                        mobile = areaCode?.let { input?.removePrefix(it) }
                     }
                     val getCodeHelper = GetCodeHelper(this@ChangeBindingVerifyActivity, if (registerType == 4) 6 else 4)
                     getCodeHelper.showVerificationPopup(areaCode, mobile)
