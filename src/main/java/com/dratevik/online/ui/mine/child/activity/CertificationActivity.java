@@ -287,23 +287,29 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results are ignored for both request codes.
+        // Cancelled or failed results are ignored for both request codes, apart from ending a
+        // pending OCR pick.
         if (resultCode != RESULT_OK) {
+            if (requestCode == 188) {
+                ocrPending = false;
+            }
             return;
         }
         switch (requestCode) {
             case 188:
-                selectedMedia = PictureSelector.obtainMultipleResult(data);
+                List<LocalMedia> pickedMedia = PictureSelector.obtainMultipleResult(data);
                 // OCR uses only the first picked image. It is not uploaded, and the passport grid
                 // is not refreshed.
                 if (ocrPending) {
                     ocrPending = false;
-                    if (!selectedMedia.isEmpty()) {
-                        Uri uri = Uri.fromFile(new File(selectedMedia.get(0).getPath()));
+                    if (!pickedMedia.isEmpty()) {
+                        Uri uri = Uri.fromFile(new File(pickedMedia.get(0).getPath()));
                         recognizeIdCardImage(uri);
                     }
                     break;
                 }
+                selectedMedia = pickedMedia;
+                passportPicIds.setLength(0);
                 // Each picked image is transcoded and uploaded as its own request. Each returned
                 // id is appended to passportPicIds in getUpFile.
                 for (LocalMedia media : selectedMedia) {
@@ -810,7 +816,8 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
 
     @Override
     public void getUpFile(UpFileBean bean) {
-        // Ids accumulate. Nothing here removes an id when the selection changes.
+        // Ids accumulate for the current selection. onActivityResult clears them when a new
+        // selection is picked.
         passportPicIds.append(bean.getId()).append(",");
     }
 
