@@ -56,7 +56,8 @@ public class ChangeBindingSafeActivity extends BaseActivity   {
             if (!TextUtils.isEmpty(phone)) {
                 String areaCode = UserInfoHelper.getLoginBean().getUser().getAreaCode();
                 if (phone.contains(areaCode)){
-                    String phone = this.phone.replace(areaCode, "");
+                    int index = this.phone.indexOf(areaCode);
+                    String phone = this.phone.substring(0, index) + this.phone.substring(index + areaCode.length());
 
                     mTvChangeBindingNum.setText(areaCode + "\t" + phone);
                 }
