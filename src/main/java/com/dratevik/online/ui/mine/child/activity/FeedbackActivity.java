@@ -69,7 +69,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter, Feedbac
 
     /**
      * Collects the id of every uploaded image, each followed by a comma, so ids 7 and 9 give
-     * "7,9,". Each upload response adds to it, and this class never empties it.
+     * "7,9,". Each upload response adds to it, and a new image selection empties it.
      */
     public StringBuilder picIds = new StringBuilder();
 
@@ -200,6 +200,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter, Feedbac
                 case PictureConfig.CHOOSE_REQUEST:
                     //选择返回
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
+                    picIds.setLength(0);
                     for (LocalMedia media : selectedMedia) {
                         String path = media.getPath();
                         // Each image is transcoded and uploaded on its own. Ids come back through
