@@ -294,14 +294,16 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingPresenter, 
             UserInfoHelper.setUserInfo(loginBean);
             UserParentBean userBean = UserHelper.getUser();
             // Writes the current mood into the cached user so the cache matches the saved profile.
-            userBean.getUser().setMood(mood);
-            UserHelper.saveUser(userBean);
+            if (userBean != null && userBean.getUser() != null) {
+                userBean.getUser().setMood(mood);
+                UserHelper.saveUser(userBean);
+            }
 
             if (loginBean != null && !TextUtils.isEmpty(loginBean.getUser().getNickname())) {
                 String myname = loginBean.getUser().getNickname();
                 // The chat display name joins nickname and avatar with "=". For example, "Ana"
                 // with "/a.png" gives "Ana=/a.png", and with no avatar it gives "Ana=".
-                myname = myname + "=" + (!TextUtils.isEmpty(userBean.getUser().getAvatar()) ? userBean.getUser().getAvatar() : "");
+                myname = myname + "=" + (userBean != null && userBean.getUser() != null && !TextUtils.isEmpty(userBean.getUser().getAvatar()) ? userBean.getUser().getAvatar() : "");
                 // The chat name is updated only when a session exists. A failure is ignored.
                 if (SessionHolder.INSTANCE.getSession() != null) {
                     SessionHolder.INSTANCE.getSession().setDisplayName(SessionHolder.INSTANCE.getSession().getMyUserId(),
