@@ -188,6 +188,13 @@ public class OCRActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        setupCamera();
+        requestCameraPermission();
+    }
+
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
