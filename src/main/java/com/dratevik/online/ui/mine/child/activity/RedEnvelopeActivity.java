@@ -68,8 +68,9 @@ public class RedEnvelopeActivity extends BaseActivity {
 
         fragments = new ArrayList<>();
         for (int i = 0; i < titles.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("red_envelope_" + i);
             // Fragment types are 1-based: "to_be_used" gets 1, "used" gets 2, "failure" gets 3.
-            fragments.add(RedEnvelopeFragment.newInstance(i+1));
+            fragments.add(restored != null ? restored : RedEnvelopeFragment.newInstance(i+1));
         }
 
         // The indicator must be attached to fragmentHelper before handlePageSelected(0), or the
@@ -140,7 +141,7 @@ public class RedEnvelopeActivity extends BaseActivity {
         if (fragment.isAdded()) {
             beginTransaction.show(fragment);
         } else {
-            beginTransaction.add(R.id.fl_red_envelope, fragment);
+            beginTransaction.add(R.id.fl_red_envelope, fragment, "red_envelope_" + index);
         }
         // Does not throw if state was already saved, but the change can then be lost on restore.
         beginTransaction.commitAllowingStateLoss();
