@@ -191,7 +191,6 @@ public class RedEnvelopeUseActivity extends BaseMvpActivity<RedEnvelopePresenter
         // a page shorter than the page size means there is no more data
         if (list.size() < 20) {
             adapter.loadMoreEnd();
-            orders.addAll(list);
         }
         // This advances even after a short last page. loadMoreEnd stops further requests until a
         // refresh sets pageNum back to 1.
