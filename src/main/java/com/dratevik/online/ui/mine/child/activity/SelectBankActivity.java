@@ -122,6 +122,7 @@ public class SelectBankActivity extends BaseMvpActivity<MoreChannelPresenter, Mo
             // selectedIndex starts at 0, so the first channel is marked as selected when the grid
             // appears.
             toggleSelection(selectedIndex);
+            payCode = payList.get(selectedIndex).getCode();
             adapter.setOnItemClickListener((view, position) -> {
                 // Tapping another item makes it the only selection and records its code. Tapping
                 // the current item keeps the selection as it is. Both cases request the
