@@ -184,7 +184,7 @@ public class SettingActivity extends BaseMvpActivity<MinePresenter, MineModel> i
                         BasePopupView updatePopup = new UpdatePopup(this, commonBean.getCommonData().getControl(), () -> {
                             openDownloadPage();
                         });
-                        new XPopup.Builder(this).atView(updatePopup);
+                        new XPopup.Builder(this).asCustom(updatePopup);
                         updatePopup.show();
                     } else {
                         showDialog(ResourcesUtils.getLocalizedString(R.string.latest_version, "latest_version"), false);
