@@ -204,7 +204,7 @@ public class UpdateCertificationActivity extends BaseMvpActivity<CertificationPr
                         GlideUtils.loadImage(this, bankCardBean.getBankList().get(position).getLongPic(), mIvDepositBank);
                         bankId = bankCardBean.getBankList().get(position).getId();
                     }, bankCardBean);
-                    new XPopup.Builder(this).atView(bankListPopup);
+                    new XPopup.Builder(this).asCustom(bankListPopup);
                     bankListPopup.show();
                 }
                 break;
