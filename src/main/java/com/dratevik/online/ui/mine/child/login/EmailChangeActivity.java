@@ -156,7 +156,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
             b.putParcelable("login_tripartite_info", googleAccount);
         } else if (loginType == 1) {
             //没有邮箱的话，使用之前输入的邮箱
-            if (TextUtils.isEmpty(facebookBean.getEmail()))
+            if (facebookBean != null && TextUtils.isEmpty(facebookBean.getEmail()))
                 facebookBean.setEmail(mEtEmailChangeEmail.getText().toString().trim());
             b.putParcelable("login_tripartite_info", facebookBean);
         }
