@@ -610,12 +610,17 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
             return;
         }
         if (faceBookLogin != null) {
+            AccessToken revokedToken = AccessToken.getCurrentAccessToken();
             new GraphRequest(
-                    AccessToken.getCurrentAccessToken(),
+                    revokedToken,
                     "/me/permissions/",
                     null,
                     HttpMethod.DELETE,
-                    response -> LoginManager.getInstance().logOut()).executeAsync();
+                    response -> {
+                        if (revokedToken.equals(AccessToken.getCurrentAccessToken())) {
+                            LoginManager.getInstance().logOut();
+                        }
+                    }).executeAsync();
             faceBookLogin.logout();
         }
     }
