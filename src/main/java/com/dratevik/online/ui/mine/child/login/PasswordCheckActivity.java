@@ -216,9 +216,9 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
         UserHelper.saveUser(bean);
         //移除埋点用户信息
         AnalyticsHelper.clearUserProperties();
-        if (bean.getUser() != null && bean.getUser().getIdentifyInfo() != null && bean.getUser().getIdentifyInfo().getAreaCode() != null) {
+        if (bean.getUser() != null && !TextUtils.isEmpty(loginEmail)) {
             //注册埋点用户信息
-            AnalyticsHelper.setUserProperty("email", bean.getUser().getIdentifyInfo().getAreaCode());
+            AnalyticsHelper.setUserProperty("email", loginEmail);
         }
         //登录成功回调
         showDialog(ResourcesUtils.getString(R.string.login_success, "login_success"), false, () -> {
