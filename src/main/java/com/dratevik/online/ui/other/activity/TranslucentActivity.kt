@@ -79,6 +79,7 @@ class TranslucentActivity : BaseMvpActivity<TranslucentContract.Presenter>(), Tr
     }
 
     override fun getEventUrl(bean: EventUrlBean) {
+        job4?.cancel()
         showDialog(
             bean.success, false
         ) { jumpAndFinish() }
