@@ -82,7 +82,9 @@ class AccountDetailsActivity : BaseActivity() {
         // Missing extras leave page and type at 0.
         page = intent?.extras?.getInt("page", 0).orElse(0)
         type = intent?.extras?.getInt("type", 0).orElse(0)
+        fragment = supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().firstOrNull()
         fragment?.switchTab(page)
+        tl.getTabAt(type)?.select()
     }
 
     override fun handleIntentExtras(savedInstanceState: Bundle?) {
