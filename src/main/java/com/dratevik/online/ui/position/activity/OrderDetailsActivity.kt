@@ -1829,7 +1829,12 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        initData()
+        requestOrderDetails()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(refreshRunnable)
+        super.onDestroy()
     }
 
 
