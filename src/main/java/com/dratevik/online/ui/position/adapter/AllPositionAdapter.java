@@ -214,7 +214,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
         boolean isBuy;
         // Even types are buy and odd types are sell. Any other value gets buy colors and leaves
         // the type text unchanged.
-        switch (item.getType()) {
+        switch (item.getType() != null ? item.getType() : -1) {
             case 0:
             case 2:
             case 4:
