@@ -976,6 +976,9 @@ public class ChangeDealPopup extends CenterPopupView {
         DataReportHelperKt.track("Update Take Profit And Stop Loss", 0, message);
 
         // 新增計時器，5 秒後未清除則顯示提示
+        if (handler != null && timeoutRunnable != null) {
+            handler.removeCallbacks(timeoutRunnable);
+        }
         handler = new Handler();
         // The no-argument Handler posts to the looper of the calling thread.
         timeoutRunnable = this::showModifyTimeout;
@@ -1036,6 +1039,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
         // Preselects the entry whose amount equals slValue; with duplicates, the last match wins.
         // A zero slValue highlights Not set instead.
+        slValue = BigDecimalUtil.format(calcSlAmount(orderType, slPrice, openPrice, openPrice), 2, 4);
         for (int i = 0; i < slOptionsList.size(); i++) {
             double sl = NumberUtils.parseDoubleOrZero(slOptionsList.get(i));
             if (sl == NumberUtils.parseDoubleOrZero(slValue)) {
@@ -1108,6 +1112,7 @@ public class ChangeDealPopup extends CenterPopupView {
         int select = -1;
 
         // Same preselection rule for TP against tpValue.
+        tpValue = BigDecimalUtil.format(calcTpAmount(orderType, tpPrice, openPrice, openPrice), 2, 4);
         for (int i = 0; i < tpOptionsList.size(); i++) {
             double tp = NumberUtils.parseDoubleOrZero(tpOptionsList.get(i));
             if (tp == NumberUtils.parseDoubleOrZero(tpValue)) {
@@ -1168,6 +1173,9 @@ public class ChangeDealPopup extends CenterPopupView {
         // Unregisters so ticks and results stop reaching a detached popup.
         slAdapter.clearSelection(false);
         tpAdapter.clearSelection(false);
+        if (handler != null && timeoutRunnable != null) {
+            handler.removeCallbacks(timeoutRunnable);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
