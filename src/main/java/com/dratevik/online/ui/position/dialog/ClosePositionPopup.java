@@ -537,6 +537,7 @@ public class ClosePositionPopup extends CenterPopupView {
       case 0:// 买入
       case 2:
       case 4:
+      case 6:
 
         if (tickBean.getBid() != null) {
           mTvClosePrice.setText(BigDecimalUtil.formatDecimal(tickBean.getBid(), priceDigits, 4));
@@ -548,6 +549,7 @@ public class ClosePositionPopup extends CenterPopupView {
       case 1:// 卖出
       case 3:
       case 5:
+      case 7:
         if (tickBean.getAsk() != null) {
           mTvClosePrice.setText(BigDecimalUtil.formatDecimal(tickBean.getAsk(), priceDigits, 4));
         }
