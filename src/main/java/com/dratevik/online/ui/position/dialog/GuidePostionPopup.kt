@@ -21,6 +21,8 @@ class GuidePostionPopup(
     var callBack: CallBack?
 ) :
     FullScreenPopupView(mContext) {
+    private var isPulsing = false
+
     interface CallBack {
         fun unfoldPopup()
     }
@@ -31,26 +33,32 @@ class GuidePostionPopup(
      */
     override fun onShow() {
         super.onShow()
+        isPulsing = true
         playExpandAnim()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        isPulsing = false
     }
 
     /**
      * Shrinks the icon from 70x68 dp back to 66x64 dp over 400 ms, then starts the expand again.
-     * Expand and collapse call each other on finish, so the pulse loops with no end condition of
-     * its own.
+     * Expand and collapse call each other on finish, so the pulse loops until the popup is
+     * dismissed.
      */
     private fun playCollapseAnim() {
         val goldGuideAnim = AnimUtil(findViewById<ImageView>(R.id.ivGuidePosition), 400)
         goldGuideAnim.animateHeight(70.dpToPx(), 66.dpToPx())
         goldGuideAnim.animateWidth(68.dpToPx(), 64.dpToPx())
-        goldGuideAnim.start({}, { this@GuidePostionPopup.playExpandAnim() })
+        goldGuideAnim.start({}, { if (isPulsing) this@GuidePostionPopup.playExpandAnim() })
     }
 
     private fun playExpandAnim() {
         val goldGuideAnim = AnimUtil(findViewById<ImageView>(R.id.ivGuidePosition), 400)
         goldGuideAnim.animateHeight(66.dpToPx(), 70.dpToPx())
         goldGuideAnim.animateWidth(64.dpToPx(), 68.dpToPx())
-        goldGuideAnim.start({}, { this@GuidePostionPopup.playCollapseAnim() })
+        goldGuideAnim.start({}, { if (isPulsing) this@GuidePostionPopup.playCollapseAnim() })
     }
 
     override fun onCreate() {
