@@ -126,6 +126,11 @@ class AccountBDCDetailsFragment : BaseMvpFragment<AccountBDCDetailsPresenter>(),
         // Run here because setupListeners calls requireView().
         setupListeners()
         initListeners()
+
+        if (userVisibleHint && firstLoad) {
+            firstLoad = false
+            loadData(true, true)
+        }
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
