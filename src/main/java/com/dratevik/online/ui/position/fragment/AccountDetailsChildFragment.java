@@ -540,6 +540,10 @@ public class AccountDetailsChildFragment extends BaseMvpFragment<AccountDetailsC
             }
             if (isDealType()) {
                 accountDetailsListRequestBean.setSource(walletType.getSource());
+                String mt5LoginId = getSelectedLoginId();
+                if (mt5LoginId != null) {
+                    accountDetailsListRequestBean.setLogin(mt5LoginId);
+                }
             } else {
                 accountDetailsListRequestBean.setSource(0);
             }
@@ -826,7 +830,7 @@ public class AccountDetailsChildFragment extends BaseMvpFragment<AccountDetailsC
                 // load-more then asks for the following page.
                 pageNumber++;
             } catch (Exception e) {
-
+                showLoadMoreError();
             }
         }
 
