@@ -21,7 +21,7 @@ class AccountDetailsFragment : BaseFragment() {
     /**
      * The order must match the pages: index 5 is the BDC tab.
      */
-    private val tabTitles = arrayListOf(
+    private val tabTitles get() = arrayListOf(
         getResString(R.string.all),
         getResString(R.string.deal_details),
         getResString(R.string.withdraw_list),
@@ -38,12 +38,15 @@ class AccountDetailsFragment : BaseFragment() {
      *  添加页卡
      */
     private fun addTabs() {
+        val page = requireView().findViewById<ViewPager>(R.id.vp).currentItem
+        requireView().findViewById<ViewPager>(R.id.vp).adapter = AccountPageAdapter(childFragmentManager, tabTitles.size, tabTitles)
         tabTitles.forEach { title ->
             requireView().findViewById<TabLayout?>(R.id.tl)?.run {
                 addTab(newTab().setText(title))
             }
         }
         requireView().findViewById<TabLayout>(R.id.tl).setupWithViewPager(requireView().findViewById<ViewPager?>(R.id.vp))
+        requireView().findViewById<ViewPager>(R.id.vp).currentItem = page
     }
 
     private fun initViewPager() {
@@ -54,7 +57,7 @@ class AccountDetailsFragment : BaseFragment() {
         requireView().findViewById<TabLayout>(R.id.tl).setupWithViewPager(requireView().findViewById<ViewPager?>(R.id.vp))
         requireView().findViewById<ViewPager>(R.id.vp).postDelayed({
             //确保滑动到当前位置
-            requireView().findViewById<ViewPager>(R.id.vp).setCurrentItem(currentPage.coerceAtMostInt(4))
+            view?.findViewById<ViewPager>(R.id.vp)?.setCurrentItem(currentPage.coerceAtMostInt(tabTitles.size - 1))
         }, 300)
     }
 
