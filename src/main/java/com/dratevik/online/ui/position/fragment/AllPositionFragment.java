@@ -348,8 +348,9 @@ public class AllPositionFragment extends BaseMvpFragment<AllPositionContract.Pre
 
         stvFilterSymbol.setTextColor(ResourcesUtils.getColor(R.color.colorPrimaryOrange));
         stvFilterSymbol.setSolid(ResourcesUtils.getColor(R.color.batchCloseLightOrange));
-        // The sorted list goes only to the adapter. positionList is not replaced.
+        // The sorted list goes to the adapter, and positionList follows the adapter's order.
         positionAdapter.setNewData(SortHelper.getSortedPositions());
+        positionList = positionAdapter.getData();
     }
 
     /**
