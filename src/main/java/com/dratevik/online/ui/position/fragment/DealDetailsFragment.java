@@ -106,8 +106,8 @@ public class DealDetailsFragment extends BaseMvpFragment<DealDetailsPresenter, D
 				adapter.addData(dataList);
 				adapter.loadMoreComplete();
 			}
-			if (dataList.size() < 10) {
-				// A page with fewer than 10 shown entries is treated as the last, so the footer
+			if (fundList.size() < 10) {
+				// A page with fewer than 10 raw entries is treated as the last, so the footer
 				// stops asking for more.
 				adapter.loadMoreEnd();
 			}
