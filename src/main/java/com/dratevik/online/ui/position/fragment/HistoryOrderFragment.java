@@ -226,6 +226,7 @@ public class HistoryOrderFragment extends BaseMvpFragment<HistoryOrdersContract.
         ArrayList<String> ozOrderIds = new ArrayList<>();
         // Sorting happens before items are built, so display order follows close time.
         SortHelper.sortFundsByCloseTime(list);
+        cachedOrders = new ArrayList<>(list);
         for (HistoryOrdersBean.FundListBean f : list) {
             String id = f.getOrderId().toString();
             // Each order is flagged before setNewData, so the adapter renders with the flag
