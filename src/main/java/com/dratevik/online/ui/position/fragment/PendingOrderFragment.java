@@ -319,6 +319,9 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
                 if (currentOrderMode == 0) {
                     refreshPendingPrices();
                 }
+            } else if (TextUtils.equals("event_socket_tick", event.getAction())
+                    && GlobalDataHelper.isRealtime() && GlobalDataHelper.isDemo() && priceRefreshEnabled && fragmentVisible) {
+                refreshPendingPrices();
             }
         } else if (TextUtils.equals("event_demo_order_change", event.getAction()) || TextUtils.equals("event_socket_tick", event.getAction())) {
             if (GlobalDataHelper.isRealtime() && GlobalDataHelper.isDemo() && priceRefreshEnabled && fragmentVisible) {
@@ -508,10 +511,11 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
                 return;
             }
             lastClickTime = curTime;
+            final TradeBean target = pendingList.get(position);
             ClosePositionPopup closePositionPopup = new ClosePositionPopup(
                     attachedContext,
                     AccountManager.getAccount(),
-                    pendingList.get(position),
+                    target,
                     1,
                     new ClosePositionPopup.CallBack() {
                         @Override
@@ -522,7 +526,11 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
                                 return;
                             }
                             lastCloseTime = curTime;
-                            sendClosePendingOrder(position);
+                            int current = indexOfOrder(target);
+                            if (current < 0) {
+                                return;
+                            }
+                            sendClosePendingOrder(current);
                         }
 
                         @Override
@@ -543,13 +551,23 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
         }
     }
 
+    private int indexOfOrder(TradeBean target) {
+        if (pendingList == null || target == null || target.getOrder() == null) {
+            return -1;
+        }
+        for (int i = 0; i < pendingList.size(); i++) {
+            if (target.getOrder().equals(pendingList.get(i).getOrder())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * 发送删除挂单请求并显示处理中弹窗，5 秒内无回调则提示超时。
      * 发送前禁用平仓按钮，防止重复点击。
      */
     public final void sendClosePendingOrder(int position) {
-        closeEnabled = false;
-        closing = true;
         if (!UserHelper.isSocketConnected(AccountManager.getAccount())) {
             return;
         }
@@ -560,6 +578,8 @@ public class PendingOrderFragment extends BaseFragment implements BaseQuickAdapt
         if (closeResult == null || closeResult.getOrder() == null || closeResult.getType() == null || closeResult.getSymbol() == null) {
             return;
         }
+        closeEnabled = false;
+        closing = true;
         // Shown before sending: onCloseSuccess and showOrderFailPopup return early unless
         // closePopup exists and is not dismissed.
         closePopup = new ClosePendingSuccessPopup(attachedContext, closeResult, 1);
