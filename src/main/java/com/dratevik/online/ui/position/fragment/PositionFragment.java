@@ -169,7 +169,7 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
                         AccountManager.setCurrentType(selectType);
                         EventBusUtils.post(new EventBusBean<>("EVENT_CHANGE_TAB_POSITION_LOADING"));
                         //打点
-                        DataReportHelperKt.startSwitchLog(selectType.value(),getClass().getSimpleName());
+                        DataReportHelperKt.startSwitchLog(selectType.value(),PositionFragment.this.getClass().getSimpleName());
                         AnalyticsHelper.logTradingToggle();
                         showKlineGuide();
                     }
@@ -542,9 +542,9 @@ public class PositionFragment extends BaseMvpFragment<AllPositionContract.Presen
 
                     @Override
                     public void onDismiss(BasePopupView popupView) {
-                        // This chain advances through the list of the socket type that is active
-                        // when the popup closes.
-                        List<OrdersSubscribeBean> currentOrders = getCurrentOrders();
+                        // This chain advances through the list whose head is the order that was
+                        // just shown.
+                        List<OrdersSubscribeBean> currentOrders = !realOrders.isEmpty() && realOrders.get(0) == ordersSubscribeBean ? realOrders : demoOrders;
                         currentOrders.remove(0);
                         if (currentOrders.size() > 0) {
                             showCloseoutPopup(currentOrders.get(0));
