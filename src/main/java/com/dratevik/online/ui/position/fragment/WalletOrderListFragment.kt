@@ -68,6 +68,7 @@ class WalletOrderListFragment : BaseFragment() {
         // fires first makes the single initial request.
         if (firstLoad && historyType == tabType) {
             firstLoad = false
+            showLoading()
             loadData(1)
         }
     }
@@ -82,6 +83,7 @@ class WalletOrderListFragment : BaseFragment() {
         super.setUserVisibleHint(isVisibleToUser)
         if (firstLoad && isVisibleToUser) {
             firstLoad = false
+            showLoading()
             loadData(1)
         }
     }
@@ -146,7 +148,7 @@ class WalletOrderListFragment : BaseFragment() {
             rv.layoutManager = LinearLayoutManager(ctx)
             addScrollListener()
             initHeadUpdate()
-            adapter.setOnLoadMoreListener({ initData() }, rv)
+            adapter.setOnLoadMoreListener({ loadData(currentPage) }, rv)
         }
         srl.setOnRefreshListener { loadData(1) }
     }
@@ -156,6 +158,10 @@ class WalletOrderListFragment : BaseFragment() {
         // and only ends paging.
         if (currentPage == 1 && data.isNullOrEmpty()) {
             dismissLoading()
+            srl.finishRefresh()
+            dataList.clear()
+            headItems.clear()
+            adapter.notifyDataSetChanged()
             llEmpty.visibility = View.VISIBLE
             rv.visibility = View.GONE
             groupMonth.visibility = View.GONE
@@ -165,6 +171,7 @@ class WalletOrderListFragment : BaseFragment() {
         if (currentPage == 1) {
             dataList.clear()
             headItems.clear()
+            adapter.notifyDataSetChanged()
         }
         val list = mutableListOf<ItemWalletOrderEntity>()
         data?.forEachIndexed { index: Int, entity: T ->
@@ -179,7 +186,7 @@ class WalletOrderListFragment : BaseFragment() {
             if (index == 0 && headItems.isEmpty()) {
                 addHeadItem(itemEntity)
             } else if (headItems.isNotEmpty()) {
-                val lastHead = headItems.safeGet(dataList.size - 1)
+                val lastHead = headItems.safeGet(headItems.size - 1)
                 if (lastHead != null) {
                     if (lastHead.timeYM != itemEntity.timeYM) {
                         addHeadItem(itemEntity)
@@ -205,6 +212,7 @@ class WalletOrderListFragment : BaseFragment() {
 
     private fun onLoadError(error: Exception?, errorCode: String?, errorMsg: String?) {
         dismissLoading()
+        srl.finishRefresh()
         firstLoad = false
         // currentPage is still the failed page here: page 1 replaces the screen with the error
         // view, later pages let the adapter offer a retry.
