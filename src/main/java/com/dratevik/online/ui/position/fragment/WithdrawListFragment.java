@@ -134,6 +134,11 @@ public class WithdrawListFragment extends BaseMvpFragment<WithdrawListPresenter,
 
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
+		if (adapter.isLoading()) {
+			// A later page is still on its way; its reply must not be taken as page 1.
+			stopRefresh();
+			return;
+		}
 		pageNumber = 1;
 		requestPage();
 	}
