@@ -1250,7 +1250,8 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
                         // In local mode the field holds local currency. The USD figure is the
                         // field value divided by the 2-decimal rate. Example: 1,500,000 at
                         // 15000.00 gives 100.00.
-                        String formatted = StringUtils.formatAmount(value.replace(",", ""), false);
+                        String formatted = selectedPay.getDigits() != 0 && value.contains(".")
+                                ? value : StringUtils.formatAmount(value.replace(",", ""), false);
                         mEtRechargePopup.setText(formatted);
                         int length = mEtRechargePopup.getText().toString().trim().length();
                         mEtRechargePopup.setSelection(length);
