@@ -125,8 +125,10 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationContract.
     }
 
     override fun getFirstPayInfoSubmit() {
-        // Stores the displayed code, such as "+62", even when the row was hidden.
-        UserHelper.updateAreaCode(findViewById<TextView>(R.id.tvTimeZone)?.text?.trim().toString())
+        // Stores the displayed code, such as "+62", only while the row is shown.
+        if (findViewById<LinearLayout>(R.id.llAreaCode)?.isVisible == true) {
+            UserHelper.updateAreaCode(findViewById<TextView>(R.id.tvTimeZone)?.text?.trim().toString())
+        }
         EventBusUtils.post(EventBusBean("event_recharge_information"))
     }
 
