@@ -86,8 +86,8 @@ public class RechargeLimitPopup extends CenterPopupView implements View.OnClickL
 
     @Override
     public int getMaxWidth() {
-        // Width is 80% and height 50% of XPopupUtils.getScreenHeight; for example, 2000 gives 1600 and 1000.
-        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
+        // Width is 80% of the display width; height is 50% of XPopupUtils.getScreenHeight.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * .8f);
     }
 
     @Override
