@@ -7,6 +7,7 @@ import com.dratevik.online.mvp.BasePresenter
 import com.dratevik.online.ui.recharge.mvp.contract.RechargeInformationContract
 import com.dratevik.online.ui.recharge.mvp.model.RechargeModel
 import com.dratevik.online.utils.helper.BindingRecordHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -61,8 +62,8 @@ class RechargeInformationPresenter(
 
     override fun getPay(bean: PayRequestBean, requestUrl: String?) {
         launch {
-            // Any exception from the request or from mView.getPay stops here, so the view gets no
-            // callback for that call.
+            // Any exception from the request or from mView.getPay is shown in a dialog here.
+            // Cancellation is passed on.
             try {
                 ReqUtil.request(mModel.getPay(bean, requestUrl, null), mView,
                     function = {
@@ -75,6 +76,8 @@ class RechargeInformationPresenter(
                     mView.getPay(this)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                mView.showDialog(e.message ?: e.toString(), false)
             }
         }
     }
