@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.redPacket.adapter
 
 import android.content.Context
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dratevik.online.R
@@ -24,6 +25,7 @@ class RedPacketParticipateAdapter(val adapterContext: Context) :
         // Glide loads the URL into the same view.
         holder?.getView<RoundedImageView?>(R.id.iv_item_icon)?.let { view ->
             if (item?.avatar.isNullOrEmpty()) {
+                Glide.with(adapterContext).clear(view)
                 view.setImageDrawable(ResourcesUtils.getContextDrawable(adapterContext, R.drawable.ic_head_pro))
             } else {
                 GlideUtils.loadImage(
