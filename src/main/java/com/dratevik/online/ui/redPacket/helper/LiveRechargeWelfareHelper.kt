@@ -10,6 +10,7 @@ import com.lib.framework.extra.value.booleanOrFalse
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,6 +66,8 @@ class LiveRechargeWelfareHelper(var activity: BaseActivity?) : CoroutineScope {
             call.await()
                 .takeIf { it?.isOk().booleanOrFalse }
                 ?.data
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
