@@ -126,7 +126,7 @@ class LiveShareRewardHelper(var activity: BaseActivity?) : CoroutineScope {
         // Without an activity, neither the popup nor the click event is logged.
         val activity = activity ?: return
         val rewardIntervalRealAction = {
-            LiveShareRewardHelper(activity).loadLiveShareReward(liveId, studioId, isVertical) {
+            loadLiveShareReward(liveId, studioId, isVertical) {
                 rewardIntervalAction?.invoke(it)
             }
         }
