@@ -131,6 +131,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackContract.Presenter>(), Feedback
                         override fun onError() {
                             // 圖片讀取失敗, 計入失敗數
                             failIndex++
+                            uploadPendingFiles(pendingFiles, failIndex, imagePaths.size)
                         }
 
                         override fun onSuccess(filePath: String) {
