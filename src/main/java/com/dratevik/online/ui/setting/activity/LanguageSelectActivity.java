@@ -68,6 +68,12 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectContra
     public final Handler handler = new Handler();
 
     /**
+     * Language preferences in place before the last save, put back if the request fails.
+     */
+    private String previousLanguage;
+    private String previousLanguageName;
+
+    /**
      * -1 means the user has not tapped a row. The initial highlight from getLanguage does not set
      * it, so saving without a tap just finishes.
      */
@@ -192,6 +198,8 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectContra
         }
         LanguageSelectBean.LanguageBean languageBean = languages.get(selectedPosition);
         MmkvLanguageUtil.INSTANCE.getMmkv(languageBean.getLanguage());
+        previousLanguage = (String) SpUtils.getSp("language", LocalManageUtil.getDefaultLanguage());
+        previousLanguageName = (String) SpUtils.getSp("language_name", "");
         // Preferences are written before the request is sent.
         SpUtils.putSp("language", languageBean.getLanguage());
         SpUtils.putSp("language_name", languageBean.getName());
@@ -212,13 +220,11 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectContra
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Taps on the current pick are ignored. Otherwise the set is cleared unless it already
-        // holds the position, and toggleSelection then flips that position.
+        // Taps on the current pick are ignored. Otherwise the set is cleared and toggleSelection
+        // then highlights that position.
         if (selectedPosition != position) {
             selectedPosition = position;
-            if (!selectedPositions.contains(position)) {
-                selectedPositions.clear();
-            }
+            selectedPositions.clear();
             toggleSelection(position);
         }
     }
@@ -264,6 +270,11 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectContra
 
     @Override
     public void onChangeError() {
+        // The language preferences written before the request are put back.
+        if (previousLanguage != null) {
+            SpUtils.putSp("language", previousLanguage);
+            SpUtils.putSp("language_name", previousLanguageName);
+        }
         // The network error dialog runs closePopupAndExit, which calls dismiss() on any popup and
         // finishes.
         showDialog(
