@@ -352,8 +352,8 @@ class MonitoringActivity : BaseMvpActivity<MonitoringContract.Presenter>(), Moni
             // InetAddress.getAllByName blocks on DNS and throws NetworkOnMainThreadException on
             // the main thread, so it runs on the IO dispatcher.
             val ip1 = withContext(Dispatchers.IO) {
-                // An empty stored URL gives a null host, which resolveIp turns into null.
-                val baseUrl = SpUtils.getSp("base_url", "") as String
+                // An empty stored URL falls back to the default host, as in initData.
+                val baseUrl = (SpUtils.getSp("base_url", "") as String).ifEmpty { "https://api.broker.example" }
                 val host = Uri.parse(baseUrl).host
                 resolveIp(host)
             }
