@@ -254,6 +254,8 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
             val higher = result.isHigher
             applyItemSelection(view, higher)
             applyItemSelection(otherView, !higher)
+            result.isSelected = higher
+            otherViewResults?.isSelected = !higher
             // The selected flags set here are what findSelectedBean reads on confirm;
             // otherViewResults is null when the partner server never reported, and then only this
             // bean changes.
