@@ -619,7 +619,7 @@ public class SettingActivity extends BaseMvpActivity<MineContract.Presenter> imp
         // The switches are resynced because the user may have changed settings elsewhere. If
         // either view is unbound, the remaining updates are skipped.
         if (mivSecurity == null) return;
-        mivSecurity.setSwitchButton(UserHelper.isPayPwdEnabled());
+        mivSecurity.setSwitchButtonOnly(UserHelper.isPayPwdEnabled());
         if (mivNotify == null) return;
         mivNotify.setSwitchButtonOnly(FDNotificationUtil.isNotificationEnabled(this));
     }
@@ -681,7 +681,7 @@ public class SettingActivity extends BaseMvpActivity<MineContract.Presenter> imp
         new XPopup.Builder(this)
                 .dismissOnBackPressed(Boolean.FALSE)
                 .dismissOnTouchOutside(Boolean.FALSE)
-                .asCustom(new UpdatedPopup(this, null, title + " V1.8.0", null,
+                .asCustom(new UpdatedPopup(this, null, title + " V" + CommonUtil.getVersionName(this), null,
                         ResourcesUtils.getLocalizedString(R.string.confirm), null, null, false)).show();
 
 
