@@ -82,13 +82,13 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     public int getMaxWidth() {
-        // If XPopupUtils.getScreenHeight returns 1080, the width cap is 864. The cast truncates, so 1079 gives 863.
-        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
+        // If XPopupUtils.getAppWidth returns 1080, the width cap is 864. The cast truncates, so 1079 gives 863.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * .8f);
     }
 
     @Override
     public int getMaxHeight() {
-        // Half the same value: 1080 gives 540.
+        // Half the screen height: 1080 gives 540.
         return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
