@@ -36,8 +36,8 @@ import kotlinx.coroutines.withContext
 /**
  * @description :网络检测窗口
  */
-class NetworkDetectionPopup protected constructor() : CenterPopupView(null), CoroutineScope {
-    lateinit var mContext: Context
+class NetworkDetectionPopup(context: Context) : CenterPopupView(context), CoroutineScope {
+    var mContext: Context = context
 
     interface CallBack {
         fun onConfirm(pingStatsInfoList: ArrayList<PingStatsInfoBean>)
