@@ -119,9 +119,9 @@ class SplashPresenter(
 
     override fun onNetworkCheck() {
         Logger.e("onNetworkCheck: $networkCheckCount")
-        // Reports the network as available only while fewer than two checks are counted. For
-        // example, counts 0 and 1 give true, and 2 or more give false.
-        GlobalDataHelper.setNetworkAvailable(networkCheckCount < 2)
+        // Reports the network as available once at least two checks are counted. For
+        // example, counts 0 and 1 give false, and 2 or more give true.
+        GlobalDataHelper.setNetworkAvailable(networkCheckCount >= 2)
     }
 
     override fun getEmailSuffix() {
