@@ -25,7 +25,7 @@ class PointsDetailsActivity :
     BaseQuickAdapter.OnItemClickListener {
 
     private val page = 1
-    // A response shorter than this after trimming ends load-more.
+    // A response shorter than this ends load-more.
     private val pageSize = 20
 
     init {
@@ -92,9 +92,9 @@ class PointsDetailsActivity :
             pointsDetailsAdapter.addData(showList)
             pointsDetailsAdapter.loadMoreComplete()
         }
-        // The size is checked after trimming. Twenty rows with one repeat count as 19 and end
-        // load-more.
-        if (showList.size < pageSize) {
+        // The size is checked before trimming. Twenty rows with one repeat still count as 20 and
+        // keep load-more on.
+        if ((records?.size ?: 0) < pageSize) {
             pointsDetailsAdapter.loadMoreEnd()
         }
     }
