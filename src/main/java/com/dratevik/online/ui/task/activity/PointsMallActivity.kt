@@ -169,6 +169,8 @@ class PointsMallActivity : BaseMvpActivity<PointsMallContract.Presenter>(), Poin
             guide.isShow = false
             GlobalDataHelper.writeBdcGuideCache(guide)
         }
+        presenter?.getIntegralMy(UserHelper.getToken())
+        presenter?.getBDCAccountInfo()
         // The action button and the cancel button appear only when both the button text and the
         // URL are present. Otherwise the popup offers a single confirm button.
         var hasAction = !exchangeBDCBean.confirmButton.isNullOrEmpty() && !exchangeBDCBean.androidUrl.isNullOrEmpty()
