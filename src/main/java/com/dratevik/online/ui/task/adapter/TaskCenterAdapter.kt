@@ -131,7 +131,7 @@ class TaskCenterAdapter :
         val mInflater = LayoutInflater.from(mContext)
         val hashMap = hashMapOf<Int, RewardType>()
         list?.forEach { item ->
-            val type = item.type ?: return
+            val type = item.type ?: return@forEach
             // The icon comes from the first reward seen for each type; icons of later rewards of
             // that type are ignored.
             val rewardType = hashMap[type].orElse(RewardType(type, icon = item.icon))
