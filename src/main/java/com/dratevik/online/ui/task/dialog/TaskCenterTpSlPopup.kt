@@ -58,7 +58,7 @@ class TaskCenterTpSlPopup(
         }
         // Currency, value and label are joined with no separator. For example, type 1 with value
         // 10 gives "$10" followed by the coupon text.
-        val value = "$currency${reward?.value}$benefit"
+        val value = "$currency${reward?.value ?: ""}$benefit"
         // The same value string is passed as a span text, so it is drawn in linkColor. The click
         // handlers are empty, so the spans only colour the text.
         tvTitle?.setClickableSpans(
