@@ -236,8 +236,11 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
         updateTaskList(bean?.tasks)
         safeRun {
             // Cleared first so the saved list holds only this response.
-            CacheData.openTaskCenterTypeList.clear()
-            CacheData.openTaskCenterTypeList.saveList(bean?.tasks as ArrayList<NewTaskBean>)
+            val tasks = bean?.tasks as? ArrayList<NewTaskBean>
+            if (tasks != null) {
+                CacheData.openTaskCenterTypeList.clear()
+                CacheData.openTaskCenterTypeList.saveList(tasks)
+            }
             CacheData.openTaskCenterBg.setValue(bean?.backgroundImage)
         }
     }
@@ -260,9 +263,6 @@ class TaskCenterFragment : BaseMvpFragment<TaskCenterContract.Presenter>(), Task
                     InternalJumpHelper.openHedgingWallet(_mActivity)
                     _mActivity.finish()
                 }
-        } else {
-            EventBusUtils.post(EventBusBean("EVENT_TASK_RECEIVE"))
-            showNonEmptyToast(ResourcesUtils.getLocalizedString(R.string.claim_success))
         }
     }
 
