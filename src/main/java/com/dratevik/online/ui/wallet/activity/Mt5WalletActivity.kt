@@ -33,6 +33,7 @@ import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.XPopup
@@ -233,6 +234,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
     }
 
     private var countdownPopup: BasePopupView? = null
+    private var timeOutJob: Job? = null
 
     /**
      * For an unactivated account the right button does nothing; for a hibernating one it launches
@@ -283,9 +285,11 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
     private fun showTimeOutDialog() {
         // The body runs after 2.toDelayTime(). attentionPopup is acted on before the time-out
         // popup is built.
-        launch {
+        timeOutJob?.cancel()
+        timeOutJob = launch {
             delay(2.secondsToMillis())
             attentionPopup?.dismiss()
+            countdownPopup?.dismiss()
             countdownPopup = XPopup.Builder(_mActivity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -354,6 +358,7 @@ class Mt5WalletActivity : BaseMvpFragment<WalletContract.Presenter>(), WalletCon
 
     override fun onDestroy() {
         super.onDestroy()
+        timeOutJob?.cancel()
         attentionPopup?.dismiss()
         // Stops the countdown started in startCountdown.
         binding.assetsTopInfoView.cancelCountdown()
