@@ -17,6 +17,7 @@ import com.dratevik.online.utils.helper.UserHelper
 import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.orElse
 import com.lib.socket.ext.runOnDestroy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -93,7 +94,7 @@ class WalletActiveHelper(lifecycle: Lifecycle, private val fm: FragmentManager) 
         val response = CreateMt5WalletAccountApiService
             .createService()
             .createMt5WalletAccount(UserHelper.getToken(), params)
-            .let { try { it.await() } catch (e: Exception) { null } }
+            .let { try { it.await() } catch (e: CancellationException) { throw e } catch (e: Exception) { null } }
         // A null response counts as not OK.
         return if (response?.isOk().booleanOrFalse) {
             response?.data
