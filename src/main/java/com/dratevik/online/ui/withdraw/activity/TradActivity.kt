@@ -94,7 +94,7 @@ class TradActivity : BaseActivity() {
 
             // Tab 0 is already selected once it is added, so selecting it again is not a new
             // selection and the fragment has to be shown here directly.
-            if (tabPosition == 0) {
+            if (selectedPosition == 0) {
                 switchFragment(selectedPosition)
 
             }
