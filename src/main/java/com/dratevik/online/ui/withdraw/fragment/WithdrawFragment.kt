@@ -670,7 +670,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                     }
                     return
                 }
-                val inputValue = etString.toDouble()
+                val inputValue = etString.toDoubleOrNull() ?: return
                 fragmentBinding.tvInputError.visibility = View.GONE
                 if (inputValue > withdrawableBalance?.toDouble()!!) {
                     fragmentBinding.etWithdrawWithdrawals.setTextColor(
@@ -1065,6 +1065,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                 setCommissionVisible(false)
             } else {
                 binding.clRedEnvelopeNew.visibility = View.GONE
+                redEnvelopeId = 0
                 setCommissionVisible(false)
             }
         }
