@@ -97,7 +97,6 @@ class WithdrawPresenter(override val mView: WithdrawContract.View, parentContext
     override fun getWithdrawRedEnvelope() {
         launch {
             val mt5NewListGroup = ReqUtil.request(mModel.loadMt5NewListGroup(), mView, {
-                loading = false
                 true
             }, false)
             // Reports only the number of groups, with 0 when the request yields null or has no
