@@ -201,8 +201,10 @@ object ChartPositionHelper {
 
         // 将新交易包装并添加到列表
         newTrade?.let { bean ->
-            val tradeBean = ChartPositionPointBean.newInstance(bean)
-            result.add(tradeBean)
+            if (result.none { it.orderId == bean.order }) {
+                val tradeBean = ChartPositionPointBean.newInstance(bean)
+                result.add(tradeBean)
+            }
         }
 
         if (result.size > 1) {
