@@ -16,6 +16,7 @@ import com.lib.framework.extra.value.longOrZero
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.parseLongOrDefault
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -95,6 +96,8 @@ class CommissionCouponHelper(
         val call = CommissionService.createService().loadCommissionCouponList()
         val resp = try {
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -147,6 +150,8 @@ class CommissionCouponHelper(
         val call = service.getRedEnvelopeSubmit(bean)
         val resp = try {
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
