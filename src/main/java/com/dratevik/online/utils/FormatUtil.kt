@@ -62,9 +62,9 @@ object FormatUtil {
         precision: Int? = null,
     ): String {
         return if (precision == null) {
-            // Without a precision the amount comes from Double's own text form, e.g. -12.5 with
+            // Without a precision the amount comes from Double's own digits written without an exponent, e.g. -12.5 with
             // hideBalance gives "-$12.5" and 1500.0 gives "1500.0".
-            currencyPrefix(this, hideBalance, positiveOnly) + abs(this)
+            currencyPrefix(this, hideBalance, positiveOnly) + abs(this).toBigDecimal().toPlainString()
         } else {
             currencyPrefix(this, hideBalance, positiveOnly) + BigDecimalUtil.round(abs(this), precision, 4)
         }
