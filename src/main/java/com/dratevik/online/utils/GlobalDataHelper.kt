@@ -663,15 +663,19 @@ object GlobalDataHelper {
 
     /** The symbol drawer and the symbol bottom popup both show live symbol rows while open. */
     private var tickRefreshEnabled = false
+    private var symbolDrawerOpen = false
+    private var symbolBottomShowing = false
 
     @JvmStatic
     fun setSymbolDrawerOpen(open: Boolean) {
-        tickRefreshEnabled = open
+        symbolDrawerOpen = open
+        tickRefreshEnabled = symbolDrawerOpen || symbolBottomShowing
     }
 
     @JvmStatic
     fun setSymbolBottomShowing(showing: Boolean) {
-        tickRefreshEnabled = showing
+        symbolBottomShowing = showing
+        tickRefreshEnabled = symbolDrawerOpen || symbolBottomShowing
     }
 
     @JvmStatic
