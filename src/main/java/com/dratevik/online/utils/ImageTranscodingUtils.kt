@@ -51,7 +51,18 @@ class ImageTranscodingUtils(private val context: Context, private val callBack: 
         if (maxSide > 0) {
             while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= maxSide) sample *= 2
         }
-        val bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return null
+        val decoded = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return null
+        val longer = maxOf(decoded.width, decoded.height)
+        val bitmap = if (maxSide > 0 && longer > maxSide) {
+            Bitmap.createScaledBitmap(
+                decoded,
+                maxOf(1, (decoded.width.toLong() * maxSide / longer).toInt()),
+                maxOf(1, (decoded.height.toLong() * maxSide / longer).toInt()),
+                true
+            )
+        } else {
+            decoded
+        }
         val file = File(context.cacheDir, "transcode_${System.nanoTime()}.png")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file.absolutePath
