@@ -3,6 +3,7 @@ package com.dratevik.online.utils
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.os.Build
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -85,6 +86,11 @@ class MediaPickerManager(val activity: FragmentActivity?) {
     fun requestStoragePermission(context: Context) {
         // Non-Activity contexts are ignored and nothing opens.
         if (context is FragmentActivity) {
+            // The system photo picker needs no storage permission on Android 13 and newer.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                launchPicker()
+                return
+            }
             RxPermissions(context)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(object : MyObserver<Boolean> {
