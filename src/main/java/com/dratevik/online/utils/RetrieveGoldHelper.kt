@@ -70,7 +70,6 @@ class RetrieveGoldHelper(private var activity: BaseActivity?) : CoroutineScope {
                                         // A null amount from the popup sends no request.
                                         changeNumber?.let {
                                             retrieveGoldData(it)
-                                            AnalyticsHelper.logDemoRevise(it)
                                         }
                                     }
                                 })
