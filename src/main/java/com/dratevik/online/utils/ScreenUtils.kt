@@ -35,7 +35,7 @@ object ScreenUtils {
 
     val isLandscape: Boolean
         get() {
-            return screenHeightPx < screenWidthPx
+            return MyApplication.app.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         }
 
     /**
