@@ -96,6 +96,8 @@ object ElleNorUtil {
                 } else {
                     callback?.invoke(false)
                 }
+            } else {
+                callback?.invoke(true)
             }
             reference.get()?.dismissLoading()
         }
