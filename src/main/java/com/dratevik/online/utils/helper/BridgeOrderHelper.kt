@@ -51,8 +51,10 @@ object BridgeOrderHelper {
     fun addOrder(order: OrdersSubscribeBean?, type: SocketType) {
         if (order == null) return
         order.cacheOzTime = TimeUtils.getCurrentTime()
-        getOrders(type).add(order)
-        saveOrders(type)
+        synchronized(this) {
+            getOrders(type).add(order)
+            saveOrders(type)
+        }
         scheduleRemove(arrayListOf(order.order.toString()),type)
     }
 
@@ -63,27 +65,28 @@ object BridgeOrderHelper {
         needSave: Boolean = true,
         needNotify: Boolean = true,
     ) {
-        val list = getOrders(type)
-        // Only the first order with a matching id is removed; an unknown id returns without saving
-        // or posting an event.
-        val target = list.firstOrNull { orderId == it.order.toString() } ?: return
-        list.remove(target)
-        if (needSave) saveOrders(type)
+        synchronized(this) {
+            val list = getOrders(type)
+            // Only the first order with a matching id is removed; an unknown id returns without saving
+            // or posting an event.
+            val target = list.firstOrNull { orderId == it.order.toString() } ?: return
+            list.remove(target)
+            if (needSave) saveOrders(type)
+        }
         if (needNotify) EventBusUtils.post(EventBusBean("EVENT_OZ_ORDER_REMOVED", arrayListOf(orderId)))
     }
 
-    // Removes the given orders after the configured delay; a newer call cancels the pending one.
+    // Removes the given orders after the configured delay; each call schedules its own removal.
     @JvmStatic
     fun scheduleRemove(
         ids: ArrayList<String>,
         type: SocketType,
     ) {
         if (ids.isEmpty()) return
-        // Only one pending job is kept, so the orders from a cancelled call are not removed by it.
-        delayRemoveJob?.cancel()
+        // The most recently scheduled job is kept in delayRemoveJob.
         delayRemoveJob = GlobalScope.launch {
             delay(getOzDelayMillis())
-            synchronized(ids) {
+            synchronized(this@BridgeOrderHelper) {
                 // Removes quietly, then saves and posts one event for the whole batch.
                 ids.forEach { removeOrder(it, type, needSave = false, needNotify = false) }
                 saveOrders(type)
@@ -106,11 +109,11 @@ object BridgeOrderHelper {
 
     @JvmStatic
     fun containsOrder(order: String?, type: SocketType): Boolean =
-        order != null && getOrders(type).any { order == it.order.toString() }
+        order != null && synchronized(this) { getOrders(type).any { order == it.order.toString() } }
 
     @JvmStatic
     fun getTotalProfit(type: SocketType): Double =
-        getOrders(type).sumOf { it.profit.doubleOrZero }
+        synchronized(this) { getOrders(type).sumOf { it.profit.doubleOrZero } }
 
     /**
      * The resource holds seconds and falls back to 5; for example, "5" gives 5000 ms.
