@@ -73,7 +73,7 @@ class ChatroomUserInfoHelper(activity: BaseActivity?) : CoroutineScope {
         } else {
             // Guests are identified only by country code, for example "+62", with an empty avatar
             // and name.
-            account = "+${LanguageManager.getUserCountry(MyApplication.getInstance())?.code}"
+            account = "+${LanguageManager.getUserCountry(MyApplication.getInstance())?.code ?: return}"
             avatar = ""
             name = ""
         }
