@@ -124,8 +124,10 @@ object CommonHelper {
      */
     @JvmStatic
     fun updateCommon(info: CommonBean) {
-        commonInfo = info
-        commonReady = true
+        synchronized(lock) {
+            commonInfo = info
+            commonReady = true
+        }
 
         updateJob?.cancel()
         updateJob = GlobalScope.launch(Dispatchers.IO) {
