@@ -6,7 +6,7 @@ import com.dratevik.online.utils.SpUtils;
 
 public class FeedResHelper {
 
-    public static FeedResBean.RetBean resource;
+    public static volatile FeedResBean.RetBean resource;
 
     public static FeedResBean.RetBean getResource() {
         if (resource == null) {
