@@ -19,6 +19,7 @@ import com.lib.recaptcha.CaptchaSize
 import com.lib.recaptcha.RecaptchaException
 import com.lib.recaptcha.RecaptchaListener
 import com.lib.recaptcha.RecaptchaVerifier
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -391,9 +392,12 @@ class GetCodeHelper(
 
         val call = GetCodeApiService.createService().getMailCode(reqBean)
 
-        // Any exception turns into a null body, which shows the generic network-failed message.
+        // Any exception other than cancellation turns into a null body, which shows the generic
+        // network-failed message.
         val body = try {
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -446,6 +450,8 @@ class GetCodeHelper(
 
         val body = try {
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -499,6 +505,8 @@ class GetCodeHelper(
 
         val body = try {
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -528,6 +536,8 @@ class GetCodeHelper(
 
         val body = try {
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
