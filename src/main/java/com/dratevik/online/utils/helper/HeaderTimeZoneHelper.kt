@@ -24,7 +24,7 @@ object HeaderTimeZoneHelper {
                 val f = (abs(diff) - i) * 60
                 val sb = StringBuilder()
                 sb.append("GMT")
-                sb.append(if (diff > 0) "+" else "-")
+                sb.append(if (diff >= 0) "+" else "-")
                 if (i < 10) {
                     sb.append("0")
                 }
