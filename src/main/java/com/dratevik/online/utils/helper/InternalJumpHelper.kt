@@ -164,7 +164,7 @@ object InternalJumpHelper {
     fun isOwnDomainUrl(url: String): Boolean {
         return try {
             val uri = Uri.parse(url)
-            if (uri.pathSegments?.get(0) == "WebView") {
+            if (uri.pathSegments?.firstOrNull() == "WebView") {
                 return false
             }
             uri.host?.let { it == domain || it.endsWith(".$domain") } ?: false
@@ -196,7 +196,7 @@ object InternalJumpHelper {
         bundle.putString("web_title", title)
         bundle.putString("web_no_head", noHead)
         if (isClearTop.booleanOrFalse()) {
-            val intent = Intent(context, RechargeActivity::class.java)
+            val intent = Intent(context, WebActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             intent.putExtras(bundle)
             context.startActivity(intent)
@@ -393,8 +393,8 @@ object InternalJumpHelper {
         if (UserHelper.hasToken()) {
             val isElleNorWithoutToken = type == "1" && !ElleNorUtil.hasToken()
             val bundle = Bundle()
-            bundle.putInt("type", intOrZero(type?.toInt()))
-            bundle.putInt("page", if (isElleNorWithoutToken) 0 else intOrZero(tab?.toInt()))
+            bundle.putInt("type", type.parseIntOrDefault())
+            bundle.putInt("page", if (isElleNorWithoutToken) 0 else tab.parseIntOrDefault())
             launchActivity(context, AccountDetailsActivity::class.java, bundle)
         } else {
             launchActivity(context, LoginHomeActivity::class.java)
@@ -1064,10 +1064,10 @@ object InternalJumpHelper {
                 params["other_remark"]
             )   //其他点击跳转到指定页面
             "WebView" -> {
-                val url = URLDecoder.decode(params["url"])
+                val url = params["url"]?.let { URLDecoder.decode(it) }
                 openWebPage(
                     context,
-                    ZendeskUtil.getZendeskUrl(url),
+                    url?.let { ZendeskUtil.getZendeskUrl(it) },
                     params["title"],
                     params["needHeader"]
                 )
