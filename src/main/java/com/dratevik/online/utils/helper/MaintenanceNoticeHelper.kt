@@ -73,13 +73,13 @@ object MaintenanceNoticeHelper : CoroutineScope {
         checkJob = launch {
             val bean = loadMaintenanceNotice()
             // 保存最新信息到本地
-            withContext(Dispatchers.IO) {
+            if (bean != null) withContext(Dispatchers.IO) {
                 CacheData.instance.maintenanceInfo.setValue(
                     JsonUtil.toJson(bean)
                 )
             }
-            // This runs after the cache write, so a failed fetch (null bean) still overwrites the
-            // cache. Returning here also skips updating lastCheckTime, so the next unforced call
+            // This runs after the cache write, so a failed fetch (null bean) leaves the cache as it
+            // was. Returning here also skips updating lastCheckTime, so the next unforced call
             // fetches again.
             val local = bean?.getEnableMaintenance() ?: return@launch
              //保存最新时间
@@ -95,7 +95,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
 
     fun updateNoticeState(info: MaintenanceInfoBean): Boolean {
         // 根据 startTime/endTime 判断是否“新的维护计划”
-        if (lastStartTime != info.startTime.longOrZero() && lastEndTime != info.endTime.longOrZero()) {
+        if (lastStartTime != info.startTime.longOrZero() || lastEndTime != info.endTime.longOrZero()) {
             lastStartTime = info.startTime.longOrZero()
             lastEndTime = info.endTime.longOrZero()
             // 重置提示标志
