@@ -89,6 +89,7 @@ class OrderTradeHelper(val act: BaseActive) : CoroutineScope {
             // The popup is shown before the request so the outcome handlers below have an instance
             // to update or close.
             revoking = true
+            try {
             // 先显示撤单弹窗
             showClosePendingSuccess(tradeBean)
 
@@ -119,7 +120,9 @@ class OrderTradeHelper(val act: BaseActive) : CoroutineScope {
                     }
                 }
             }
-            revoking = false
+            } finally {
+                revoking = false
+            }
         }
     }
 
