@@ -18,6 +18,7 @@ import com.lib.framework.extra.value.booleanOrFalse
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.runSafely
 import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -130,6 +131,8 @@ class PhoneBindCheckHelper(lifecycle: Lifecycle, var context: Context?) {
             // A failed await gives a null result, which shows the network_failed toast below.
             val result = try {
                 call.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
