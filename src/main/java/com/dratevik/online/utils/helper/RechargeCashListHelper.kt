@@ -77,7 +77,9 @@ class RechargeCashListHelper(activity: BaseActivity?) : CoroutineScope {
                     // regTime. A missing regTime counts as 0, and records dated before regTime
                     // always pass.
                     data.list?.forEach { item ->
-                        if (parseDateToMillis(item?.date)
+                        val dateMillis = runCatching { parseDateToMillis(item?.date) }.getOrNull()
+                            ?: return@forEach
+                        if (dateMillis
                                 .minus(regTime.longOrZero()) <= daysToMillis(day.intOrZero())
                         ) {
                             val content = getFormattedString(
