@@ -6,6 +6,7 @@ import io.reactivex.Completable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -72,10 +73,29 @@ public class RxHelper {
         tasks.add(disposable);
     }
 
+    private static synchronized void untrack(io.reactivex.disposables.Disposable disposable) {
+        tasks.delete(disposable);
+    }
+
+    private static void subscribeTracked(Completable completable, Runnable then) {
+        DisposableCompletableObserver observer = new DisposableCompletableObserver() {
+            @Override
+            public void onComplete() {
+                untrack(this);
+                if (then != null) then.run();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                untrack(this);
+            }
+        };
+        track(observer);
+        completable.subscribe(observer);
+    }
+
     public static void runOnUi(UITask task) {
-        track(Completable.fromAction(task::run).subscribeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
-        }, e -> {
-        }));
+        subscribeTracked(Completable.fromAction(task::run).subscribeOn(AndroidSchedulers.mainThread()), null);
     }
 
     public static void runOnMain(Runnable task) {
@@ -104,13 +124,9 @@ public class RxHelper {
 
     /** Runs task on the IO scheduler, then (if it succeeded) then on the main thread. */
     public static void runAsync(Runnable task, Runnable then) {
-        track(Completable.fromAction(task::run)
+        subscribeTracked(Completable.fromAction(task::run)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> {
-                    if (then != null) then.run();
-                }, e -> {
-                }));
+                .observeOn(AndroidSchedulers.mainThread()), then);
     }
 
     public static void runAsyncThen(Runnable task, Runnable then) {
