@@ -28,7 +28,7 @@ object SearchSortHelper {
             val indexOfName = symbolListBean.name?.indexOf(txt, ignoreCase = true)
             // sortedBy is stable, so equal keys keep their input order. For example, txt "AU" with
             // symbolName "XAUUSD" and name "Gold" gives key 1.
-            pickMinIndex(indexOfSymbol, indexOfName)
+            pickMinIndex(indexOfSymbol?.takeIf { it >= 0 }, indexOfName?.takeIf { it >= 0 })
         }
     }
 
