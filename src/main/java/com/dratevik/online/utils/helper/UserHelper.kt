@@ -255,7 +255,7 @@ object UserHelper {
             Logger.e("userInfo = [redacted]")
             // The ignore flag is true so migration stores the account without pushing credentials
             // to WebSocketLib.
-            saveUserParent(JsonUtil.fromJson(parentCache, UserParentBean::class.java), true)
+            saveUser(JsonUtil.fromJson(cache, UserBean::class.java), true)
             saveUserParent(JsonUtil.fromJson(parentCache, UserParentBean::class.java), true)
             // The old keys are emptied once their data has gone through saveUserParent.
             SpUtils.putSp("user", "")
