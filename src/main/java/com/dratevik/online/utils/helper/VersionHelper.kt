@@ -11,8 +11,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
@@ -41,9 +44,17 @@ object VersionHelper {
 			try {
 				withTimeout(getTimeoutMs()) {
 					updateInfoJob = GlobalScope.async {
-						appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-							onSuccess(appUpdateInfo.availableVersionCode())
-							Log.e("VersionHelper", "success")
+						suspendCancellableCoroutine<Unit> { cont ->
+							appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
+								if (cont.isActive) {
+									onSuccess(appUpdateInfo.availableVersionCode())
+									Log.e("VersionHelper", "success")
+									cont.resume(Unit)
+								}
+							}
+							appUpdateInfoTask.addOnFailureListener { e ->
+								if (cont.isActive) cont.resumeWithException(e)
+							}
 						}
 					}
 					updateInfoJob?.await()
