@@ -14,7 +14,7 @@ class DataIntMapCacheUtil(private val cacheKey: String) {
   @Synchronized
   fun put(key: String, value: Int) {
     if (cachedMap == null) {
-      cachedMap = DataIntMap(HashMap())
+      getMap()
     }
     cachedMap?.map?.let {
       it[key] = value
