@@ -65,7 +65,7 @@ class AccountLoginStateView @JvmOverloads constructor(
             nickname?.let { nickName ->
                 binding.tvName?.text = nickName
             }
-            binding.tvEmail?.text = email
+            binding.tvEmail?.text = email ?: mobile
         }
         //显示所有的种类
         binding.llSmallIcons.show()
