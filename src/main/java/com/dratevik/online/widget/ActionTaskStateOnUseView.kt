@@ -118,6 +118,8 @@ class ActionTaskStateOnUseView @JvmOverloads constructor(
                         startTimer()
                         setTimeOverListener { action.doTimeOver() }
                     }
+                } else {
+                    binding.cdvFinancialDetailCd.stopAndReset()
                 }
                 // This uses the same ratio as state 5: progressTime over the period in millis,
                 // times 100.
@@ -156,7 +158,7 @@ class ActionTaskStateOnUseView @JvmOverloads constructor(
         // profit
         binding.tvTitleAtsv.text = getResString(R.string.string_total_earn)
         binding.tvProfitCouponAtsv.text =
-            "+".plus(financialCoupon.income?.formatAmountString(hideBalance = true, precision = 2)) ?: ""
+            financialCoupon.income?.let { "+".plus(it.formatAmountString(hideBalance = true, precision = 2)) } ?: ""
         binding.tvRapidProfitLotTaskTipsAtsv.text =
             getFormattedString(R.string.string_earn_deatail_info, "${financialCoupon.financingAnnualizedIncome}%")
         val couponLimit =
@@ -194,8 +196,13 @@ class ActionTaskStateOnUseView @JvmOverloads constructor(
     private var refreshing: Boolean = false
 
     private fun refreshLoadingProgress(index: Int, isRestart: Boolean = true) {
-        // A call made while an animation runs starts a job that does nothing, so the bar finishes
-        // at the earlier target. refreshJob then holds the newer, empty job.
+        // A call made while an animation runs cancels it, so the bar finishes at the newest target.
+        refreshJob?.cancel()
+        refreshing = false
+        if (!isRestart) {
+            binding.pbRapidProfitTaskAtsv.progress = index
+            return
+        }
         refreshJob = scope.launch(Dispatchers.Main) {
             if (!refreshing) {
                 refreshing = true
