@@ -117,7 +117,7 @@ class AssetsCouponsFacadeView @JvmOverloads constructor(
         } else if (data.enabled == 0 && (progress > 0) && (progressTarget > progress)) {
             //有已生效现金券 快速赚钱活动未达成-进行中           现金券待使用
             NONE_AVAILABLE_CASH_BO_RAPID
-        } else if (data.enabled == 0 && (progressTarget == progress)) {
+        } else if (data.enabled == 0 && (progress >= progressTarget)) {
             //有已生效现金券 快速赚钱活动已达成-领取按钮开放 待领取
             AVAILABLE_CASH_BO_RAPID
         } else if ((data.enabled == 1 && (data.couponType == 2))) {
