@@ -49,6 +49,9 @@ class CalculatorMarginLongTouchHolder(activity: BaseActivity?, addView: View?, l
         // On destroy, cancelling the job and dropping queued messages keeps repeat callbacks from
         // reaching a destroyed screen.
         activity?.lifecycle.addDestroyCallback {
+            looping = false
+            volumesAddThread?.interrupt()
+            volumesLessThread?.interrupt()
             job.cancel()
             handler.removeCallbacksAndMessages(null)
         }
@@ -129,7 +132,7 @@ class CalculatorMarginLongTouchHolder(activity: BaseActivity?, addView: View?, l
 
     inner class VolumesAddThread : Thread() {
         override fun run() {
-            while (looping) {
+            while (looping && volumesAddThread === this) {
                 try {
                     sleep(100)
                     handler.sendEmptyMessage(1)
@@ -143,7 +146,7 @@ class CalculatorMarginLongTouchHolder(activity: BaseActivity?, addView: View?, l
 
     inner class VolumesLessThread : Thread() {
         override fun run() {
-            while (looping) {
+            while (looping && volumesLessThread === this) {
                 try {
                     sleep(100)
                     handler.sendEmptyMessage(2)
