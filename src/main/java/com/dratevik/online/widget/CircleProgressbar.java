@@ -155,9 +155,8 @@ public class CircleProgressbar extends TextView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Clears every pending callback and message on the view's handler, including the
-        // countdown, so no tick runs after detach.
-        getHandler().removeCallbacksAndMessages(null);
+        // Removes the pending countdown tick, so no tick runs after detach.
+        stop();
     }
 
 
