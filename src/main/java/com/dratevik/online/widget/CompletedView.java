@@ -99,6 +99,7 @@ public class CompletedView extends View {
         progressColor = typedArray.getColor(3, 0xFFFFFFFF);
         textColor = typedArray.getColor(5, 0xFFFFFFFF);
         ringColor = typedArray.getColor(2, 0xFFFFFFFF);
+        typedArray.recycle();
         // A stroke is centred on its path, so radius 80 and stroke 10 put the arc at 85, with the
         // stroke spanning 80 to 90, just outside the filled circle.
         arcRadius = radius + strokeWidth / 2;
