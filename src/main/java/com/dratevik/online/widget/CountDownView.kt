@@ -99,7 +99,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
             minuteBackground = typedArray.getResourceId(2, R.drawable.bg_countdown)
             secondBackground = typedArray.getResourceId(3, R.drawable.bg_countdown)
             digitMinWidth = typedArray.getDimensionPixelSize(22, defaultDigitSize)
-            separatorMinWidth = typedArray.getDimensionPixelSize(18, defaultDigitSize)
+            separatorMinWidth = typedArray.getDimensionPixelSize(18, defaultSeparatorSize)
             digitHeight = typedArray.getDimensionPixelSize(10, defaultDigitSize)
             typedArray.recycle()
         }
@@ -234,7 +234,9 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
      * start().
      */
     fun startAt(endTime: Long) {
+        running = true
         setTimeWhen(endTime)
+        if (!running) return
         timer?.cancel()
         timerTask?.cancel()
         timer = Timer()
