@@ -73,7 +73,7 @@ class CountDownView2 @JvmOverloads constructor(context: Context, attrs: Attribut
             minuteBackground = typedArray.getResourceId(2, R.drawable.bg_countdown)
             secondBackground = typedArray.getResourceId(3, R.drawable.bg_countdown)
             digitMinWidth = typedArray.getDimensionPixelSize(22, defaultDigitSize)
-            separatorMinWidth = typedArray.getDimensionPixelSize(18, defaultDigitSize)
+            separatorMinWidth = typedArray.getDimensionPixelSize(18, defaultSeparatorSize)
             digitHeight = typedArray.getDimensionPixelSize(10, defaultDigitSize)
             typedArray.recycle()
         }
@@ -205,6 +205,7 @@ class CountDownView2 @JvmOverloads constructor(context: Context, attrs: Attribut
      * The target is shown immediately, then ticks are scheduled as in start().
      */
     fun startAt(endTime: Long) {
+        running = true
         setTimeWhen(endTime)
         timer?.cancel()
         timerTask?.cancel()
