@@ -91,7 +91,7 @@ class CountDownView4NoLimit @JvmOverloads constructor(
             minuteBackground = typedArray.getResourceId(2, minuteBackground)
             secondBackground = typedArray.getResourceId(3, secondBackground)
             digitMinWidth = typedArray.getDimensionPixelSize(22, digitMinWidth)
-            colonMinWidth = typedArray.getDimensionPixelSize(18, defaultDigitSize)
+            colonMinWidth = typedArray.getDimensionPixelSize(18, colonMinWidth)
             digitHeight = typedArray.getDimensionPixelSize(10, digitHeight)
             digitWidth = typedArray.getDimensionPixelSize(17, digitWidth)
             typedArray.recycle()
