@@ -78,7 +78,7 @@ internal class CountDownViewMinSecond @JvmOverloads constructor(
             minBackground = a.getResourceId(2, R.drawable.bg_countdown)
             secBackground = a.getResourceId(3, R.drawable.bg_countdown)
             tvMinWidth = a.getDimensionPixelSize(22, defaultTVSize)
-            flagMinWitdh = a.getDimensionPixelSize(18, defaultTVSize)
+            flagMinWitdh = a.getDimensionPixelSize(18, flagDefaultSize)
             tvHeight = a.getDimensionPixelSize(10, defaultTVSize)
             a.recycle()
         }
