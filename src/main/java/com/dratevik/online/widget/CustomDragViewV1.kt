@@ -53,7 +53,7 @@ class CustomDragViewV1 : FrameLayout {
 
                 lastTouchY = rawY
             }
-            MotionEvent.ACTION_UP -> settle()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> settle()
             else -> return false
         }
         return true
