@@ -3,6 +3,7 @@ package com.dratevik.online.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import com.dratevik.online.R
 import com.dratevik.online.databinding.HomeActionLiveBookingViewLayoutBinding
@@ -74,6 +75,7 @@ class HomeLiveBookingActionView @JvmOverloads constructor(
                     return
                 }
 
+                it.visibility = View.VISIBLE
                 it.setTimeDiff(itStartTime)
                 it.startTimer()
                 // When the countdown ends, post event_home_facade_update so listeners can rebuild
