@@ -45,12 +45,12 @@ public class LetLongTouchHolder implements View.OnTouchListener {
 
     /**
      * While running, posts code 1 every 100 ms. The flag is checked only after each sleep and
-     * send, so one more message can follow release.
+     * send, so one more message can follow release; the handler drops it.
      */
     public class VolumesAddThread extends Thread {
         @Override
         public void run() {
-            while (running) {
+            while (running && volumesAddThread == this) {
                 try {
                     Thread.sleep(100);
                     handler.sendEmptyMessage(1);
@@ -68,7 +68,7 @@ public class LetLongTouchHolder implements View.OnTouchListener {
     public class VolumesLessThread extends Thread {
         @Override
         public void run() {
-            while (running) {
+            while (running && volumesLessThread == this) {
                 try {
                     Thread.sleep(100);
                     handler.sendEmptyMessage(2);
@@ -152,10 +152,12 @@ public class LetLongTouchHolder implements View.OnTouchListener {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    getCallBack(LetLongTouchHolder.this).VolumesAdd();
+                    if (running)
+                        getCallBack(LetLongTouchHolder.this).VolumesAdd();
                     break;
                 case 2:
-                    getCallBack(LetLongTouchHolder.this).VolumesLess();
+                    if (running)
+                        getCallBack(LetLongTouchHolder.this).VolumesLess();
                     break;
                 default:
                     break;
