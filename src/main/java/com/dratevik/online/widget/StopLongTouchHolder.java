@@ -216,8 +216,9 @@ public class StopLongTouchHolder implements View.OnTouchListener {
         @Override
         public void run() {
             // Each step is sent 100 ms after the check, so the first step comes 100 ms after DOWN.
-            // An interrupt during sleep is logged, and the loop goes on while pressed holds.
-            while (pressed) {//按住期间循环
+            // An interrupt during sleep is logged, and the loop goes on while pressed holds and
+            // this is still the latest SlAddThread.
+            while (pressed && slAddThread == this) {//按住期间循环
 
                 try {
                     sleep(100);
@@ -235,7 +236,7 @@ public class StopLongTouchHolder implements View.OnTouchListener {
     public class SlLessThread extends Thread {
         @Override
         public void run() {
-            while (pressed) {//按住期间循环
+            while (pressed && slLessThread == this) {//按住期间循环
 
                 try {
                     sleep(100);
@@ -252,7 +253,7 @@ public class StopLongTouchHolder implements View.OnTouchListener {
     public class TpAddThread extends Thread {
         @Override
         public void run() {
-            while (pressed) {//按住期间循环
+            while (pressed && tpAddThread == this) {//按住期间循环
 
                 try {
                     sleep(100);
@@ -269,7 +270,7 @@ public class StopLongTouchHolder implements View.OnTouchListener {
     public class TpLessThread extends Thread {
         @Override
         public void run() {
-            while (pressed) {//按住期间循环
+            while (pressed && tpLessThread == this) {//按住期间循环
 
                 try {
                     sleep(100);
