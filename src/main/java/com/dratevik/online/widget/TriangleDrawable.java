@@ -125,10 +125,10 @@ public class TriangleDrawable extends Drawable
 
     /**
      * 获取Drawable的不透明度。
-     * @return PixelFormat.TRANSPARENT
+     * @return PixelFormat.TRANSLUCENT
      */
     @Override
     public int getOpacity() {
-        return PixelFormat.TRANSPARENT;
+        return PixelFormat.TRANSLUCENT;
     }
 }
