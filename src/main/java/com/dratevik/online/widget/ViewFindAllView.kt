@@ -216,6 +216,8 @@ class ViewFindAllView @JvmOverloads constructor(
      */
     fun collapse() {
         openState = false
+        openAnimator?.cancel()
+        closeAnimator?.cancel()
         binding.apply {
             vpFind.setGone()
             openMoveLineLL.setGone()
@@ -234,8 +236,10 @@ class ViewFindAllView @JvmOverloads constructor(
                 // The pager must be visible before the height animation starts, or the growing
                 // height would not show.
                 vpFind.show()
+                closeAnimator?.cancel()
                 openAnimator?.setDuration(300)?.start()
             } else {
+                openAnimator?.cancel()
                 closeAnimator?.setDuration(300)?.start()
             }
         }
