@@ -3,6 +3,7 @@ package com.dratevik.online.widget.dialog
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
+import java.math.RoundingMode
 import com.dratevik.online.R
 import com.dratevik.online.entity.GiftListBean
 import com.dratevik.online.utils.StringUtils
@@ -71,6 +72,11 @@ class BDCExchangeDialog(
                     ToastUtil.showToastWith(getResString(R.string.points_mall_bdc_exchange_input_empty))
                     return@setOnSafeClick
                 }
+                // Values above the balance are rejected the same way.
+                if (etInput.text.toString().parseIntOrDefault() > availablePoints) {
+                    ToastUtil.showToastWith(getResString(R.string.points_mall_bdc_exchange_input_overflow))
+                    return@setOnSafeClick
+                }
                 // The dialog closes before the callback runs, so the callback sees it already
                 // dismissed.
                 dismiss()
@@ -87,7 +93,7 @@ class BDCExchangeDialog(
         // Points divided by the exchange ratio at scale 8. For example, 100 points at ratio 40
         // gives 2.50000000, which is returned as "2.50".
         val result = amount.toBigDecimalOrDefault().setScale(8) / item.exchangeRatio.toBigDecimalOrDefault(1.0).setScale(8)
-        return result.setScale(2).toPlainString()
+        return result.setScale(2, RoundingMode.DOWN).toPlainString()
     }
 
     private fun updateHint(text: CharSequence?) {
