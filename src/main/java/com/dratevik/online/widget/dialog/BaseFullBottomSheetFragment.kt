@@ -186,11 +186,11 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment() {
                     val height: Int
                     val width: Int
                     if (realTarget != null) {
-                        realTarget.getLocationInWindow(leftTop)
+                        realTarget.getLocationOnScreen(leftTop)
                         height = realTarget.height
                         width = realTarget.width
                     } else {
-                        v.getLocationInWindow(leftTop)
+                        v.getLocationOnScreen(leftTop)
                         height = v.height
                         width = v.width
                     }
