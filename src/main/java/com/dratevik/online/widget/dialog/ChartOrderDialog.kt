@@ -84,11 +84,11 @@ class ChartOrderDialog(
 
     private fun initListeners() {
         findViewById<SuperTextView>(R.id.stvConfirm).setOnSafeClick {
-            // Unset moves are sent as 0.0.
+            // Unset moves are sent as the trade's stored values, cleared ones as 0.0.
             confirmListener?.invoke(
                 trade,
-                moveSl.doubleOrZero(),
-                moveTp.doubleOrZero()
+                (moveSl ?: trade?.stopLoss).doubleOrZero(),
+                (moveTp ?: trade?.stopProfit).doubleOrZero()
             )
         }
         findViewById<LinearLayout>(R.id.llClose).setOnSafeClick {
@@ -155,13 +155,8 @@ class ChartOrderDialog(
      * 止损修改
      */
     fun setMoveSl(d: Double) {
-        // A zero drag value clears the move. updateDetails then falls back to the trade's stored
-        // stopLoss, and confirm sends 0.0.
-        moveSl = if (d == 0.0) {
-            null
-        } else {
-            d
-        }
+        // A zero drag value (the line's x) clears the stop loss: confirm sends 0.0.
+        moveSl = d
         updateDetails()
     }
 
@@ -169,15 +164,8 @@ class ChartOrderDialog(
      * 止盈修改
      */
     fun setMoveTp(d: Double) {
-        // A zero clears the move, the same as for the stop loss.
-        moveTp = if (d == 0.0) {
-            null
-        } else {
-            // Moves are read through doubleOrZero, so an unset move compares as 0.0. For example,
-            // with no moves and a stored stopLoss of 1.2, 0.0 differs from 1.2 and the checks
-            // below are reached.
-            d
-        }
+        // A zero clears the take profit, the same as for the stop loss.
+        moveTp = d
         updateDetails()
     }
 
@@ -235,11 +223,11 @@ class ChartOrderDialog(
         findViewById<SuperTextView>(R.id.stvConfirmDisable)?.visibility = GONE
 
         // Priority order: pending orders can only be revoked. Next, if both moves match the stored
-        // values (null and missing both count as 0), only close is offered. Otherwise confirm is
+        // values (an unset move counts as the stored value, a cleared or missing one as 0), only close is offered. Otherwise confirm is
         // enabled only when both moves pass validation.
         if (data.isPending) {
             findViewById<LinearLayout>(R.id.llRevoke)?.visibility = VISIBLE
-        } else if (moveSl.doubleOrZero() == trade?.stopLoss.doubleOrZero() && moveTp.doubleOrZero() == trade?.stopProfit.doubleOrZero()) {
+        } else if ((moveSl ?: trade?.stopLoss).doubleOrZero() == trade?.stopLoss.doubleOrZero() && (moveTp ?: trade?.stopProfit).doubleOrZero() == trade?.stopProfit.doubleOrZero()) {
             findViewById<LinearLayout>(R.id.llClose)?.visibility = VISIBLE
         } else if (data.isStopLossValid && data.isStopProfitValid) {
             findViewById<SuperTextView>(R.id.stvConfirm)?.visibility = VISIBLE
@@ -296,8 +284,8 @@ class ChartOrderDialog(
      * 判断点击位置是否在弹窗外部
      */
     private fun isOutsideDialog(event: MotionEvent): Boolean {
-        val x = event.x.toInt()
-        val y = event.y.toInt()
+        val x = event.rawX.toInt()
+        val y = event.rawY.toInt()
         val location = intArrayOf(0, 0)
         findViewById<FrameLayout>(R.id.llDialog).getLocationOnScreen(location)
         val left = location[0]
@@ -313,9 +301,9 @@ class ChartOrderDialog(
      */
     private val TradeBean.isStopLossValid: Boolean
         get() {
-            // A null move means the stop loss is unchanged, which is always valid. Only type 0
+            // An unset or cleared (0.0) stop loss is always valid. Only type 0
             // requires the move below setSl. Every other type requires it above.
-            moveSl ?: return true
+            if (moveSl.doubleOrZero() == 0.0) return true
             return if (type == 0) {
                 moveSl.doubleOrZero() < setSl.doubleOrZero()
             } else {
@@ -328,9 +316,9 @@ class ChartOrderDialog(
      */
     private val TradeBean.isStopProfitValid: Boolean
         get() {
-            // A null move is valid. Type 0 requires the move above setTp, and all other types
+            // An unset or cleared move is valid. Type 0 requires the move above setTp, and all other types
             // require it below.
-            moveTp ?: return true
+            if (moveTp.doubleOrZero() == 0.0) return true
             return if (type == 0) {
                 moveTp.doubleOrZero() > setTp.doubleOrZero()
             } else {
