@@ -73,9 +73,8 @@ class PhoneBindDialog(
                         )
                     }
                 } else {
-                    // The task string is appended without format arguments and without a
-                    // separating space.
-                    binding.tvContent?.text = bean.popContent + getResString(R.string.phone_bind_task)
+                    // With no rewards, only popContent is shown, as when no task is cached.
+                    binding.tvContent?.text = bean.popContent
                 }
             }
             // The cancel button is shown only when showCancel is exactly 1.
