@@ -551,7 +551,7 @@ public class BusinessPopup extends BottomPopupView {
                                         if (startTime < currentTime && endTime > currentTime) {
                                             if (!TextUtils.isEmpty(userBean.getUser().getNotOpenTips())) {
                                                 activity.showToast(userBean.getUser().getNotOpenTips());
-                                                break;
+                                                return;
                                             }
                                         }
                                     }
@@ -632,7 +632,7 @@ public class BusinessPopup extends BottomPopupView {
                         // Lots are sent in hundredths as an int, so 0.01 lots becomes 1 and 0.5
                         // becomes 50. Stop prices are parsed from their strings, and "0.0" goes
                         // out as 0.0 when no stop is set.
-                        com.dratevik.online.socket.WebSocketHelper.getInstance().sendOpen(accountMode1, tradeType, Double.valueOf(volume * 100).intValue(), symbol.getSymbolName(),
+                        com.dratevik.online.socket.WebSocketHelper.getInstance().sendOpen(accountMode1, tradeType, (int) Math.round(volume * 100), symbol.getSymbolName(),
                                 Double.parseDouble(stopLossPrice), Double.parseDouble(stopProfitPrice));
 
                         // 下单超时控制
@@ -985,9 +985,9 @@ public class BusinessPopup extends BottomPopupView {
             } else if (accountMode == 1) {
                 mTvDealHintTop.setText(ResourcesUtils.getString(R.string.deal_hint_top1_demo, "deal_hint_top1_demo"));
             }
-            // "--" cannot be parsed, so the button text is left until the first tick sets it
-            // through setDealTotal.
-            if (!symbol.getB().equals("--")) {
+            // "--" cannot be parsed, and the bid only suits a sell, so otherwise the button text is
+            // left until the first tick sets it through setDealTotal.
+            if (tradeType == 1 && !symbol.getB().equals("--")) {
                 mStvBuyRight.setText(ResourcesUtils.getString(R.string.confirm_buy_down, "confirm_buy_down") + " " + BigDecimalUtil.format(Double.parseDouble(symbol.getB()), Integer.parseInt(symbol.getDigits()), BigDecimal.ROUND_HALF_UP));
             }
 
