@@ -129,7 +129,8 @@ public class ChangeDealPopup extends CenterPopupView {
     public DialogChangeDealSlAdapter slAdapter;
     /**
      * Stop-loss price as text. The watchers copy only non-empty field text here, so after the
-     * field is cleared this keeps the last value. submitChange sends this, not the field.
+     * field is cleared this keeps the last value. submitChange sends this only while the field
+     * has text, and 0.0 once it is empty.
      */
     public String slInput = "0.0";
     public DialogChangeDealTpAdapter tpAdapter;
@@ -271,7 +272,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!TextUtils.isEmpty(s)) {
+                if (!TextUtils.isEmpty(s) && !TextUtils.equals(s, ".")) {
                     tpInput = String.valueOf(s);
                     // 计算预估盈利
                     tpValue = BigDecimalUtil.format(computeTpProfit(orderType,
@@ -313,7 +314,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!TextUtils.isEmpty(s)) {
+                if (!TextUtils.isEmpty(s) && !TextUtils.equals(s, ".")) {
                     slInput = String.valueOf(s);
                     // 计算预估亏损
                     slValue = BigDecimalUtil.format(computeSlProfit(orderType,
@@ -488,7 +489,7 @@ public class ChangeDealPopup extends CenterPopupView {
                     // A buy take profit must not be below tpLimit, and a sell not above it. Only
                     // the exact text "0.0" is exempt as the no-level value. Another zero spelling
                     // such as "0" is compared like any price.
-                    if (!tp.isEmpty()) {
+                    if (!tp.isEmpty() && tpLimit != null) {
                         if (orderType == 0) {
                             if (Double.parseDouble(tp) < Double.parseDouble(tpLimit)
                                     && !tp.equals("0.0")) {
@@ -517,7 +518,7 @@ public class ChangeDealPopup extends CenterPopupView {
                     String sl = mEtPopupSl.getText().toString().trim();
                     // A buy stop loss must not be above slLimit, and a sell not below it. The
                     // exact text "0.0" is again exempt.
-                    if (!sl.isEmpty()) {
+                    if (!sl.isEmpty() && slLimit != null) {
                         if (orderType == 0) {
                             if (Double.parseDouble(sl) > Double.parseDouble(slLimit) && !sl.equals("0.0")) {
                                 XPopup.Builder builder = new XPopup.Builder(mContext);
@@ -799,8 +800,8 @@ public class ChangeDealPopup extends CenterPopupView {
      */
     public final void submitChange() {
         // accountType 0 sends "real", 1 sends "demo", and any other value an empty account name.
-        // The prices come from slInput and tpInput, so a side left as not set is sent as 0.0. Both
-        // must parse as numbers.
+        // The prices come from slInput and tpInput, so a side left as not set or with an empty
+        // field is sent as 0.0. Both must parse as numbers.
         String account = "";
         if (accountType == 0) {
             account = "real";
@@ -808,8 +809,10 @@ public class ChangeDealPopup extends CenterPopupView {
             account = "demo";
         }
 
+        String sl = TextUtils.isEmpty(mEtPopupSl.getText().toString().trim()) ? "0.0" : slInput;
+        String tp = TextUtils.isEmpty(mEtPopupTp.getText().toString().trim()) ? "0.0" : tpInput;
         WebSocketHelper.getInstance().sendModifySlTp(account, orderId,
-                Double.parseDouble(slInput), Double.parseDouble(tpInput));
+                Double.parseDouble(sl), Double.parseDouble(tp));
     }
 
     /**
@@ -1004,12 +1007,21 @@ public class ChangeDealPopup extends CenterPopupView {
 
     /**
      * Paints a field red when it breaks the same rule the confirm button checks, and restores the
-     * normal colour otherwise. An empty field keeps its current colour. Once a field has text, the
-     * matching limit must already be set.
+     * normal colour otherwise. An empty field or a lone point keeps its current colour, and both
+     * fields keep it until the first quote sets the limits.
      */
     public final void refreshInputColors() {
         String sl = mEtPopupSl.getText().toString().trim();
         String tp = mEtPopupTp.getText().toString().trim();
+        if (tpLimit == null || slLimit == null) {
+            return;
+        }
+        if (".".equals(sl)) {
+            sl = "";
+        }
+        if (".".equals(tp)) {
+            tp = "";
+        }
 
         if (orderType == 0) {
             // Buy
