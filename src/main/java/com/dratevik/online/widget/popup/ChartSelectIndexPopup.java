@@ -126,7 +126,7 @@ public class ChartSelectIndexPopup extends CenterPopupView {
             } else {
                 // Re-clicking the selected indicator returns early and skips both the callback and
                 // dismiss().
-                if (position == primaryIndexSelected) {
+                if (position == primaryIndexSelected || primaryIndexList.get(position).isEmpty()) {
                     return;
                 }
                 // Picking a plain indicator always resets display to false and the cell label to
