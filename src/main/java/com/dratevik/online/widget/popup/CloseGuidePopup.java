@@ -116,12 +116,13 @@ public class CloseGuidePopup extends CenterPopupView {
      * 控制四个引导图标的显示和隐藏
      */
     public final void updateGuideVisibility() {
-        // Does not depend on guideStep. INVISIBLE icons keep their layout space, so the visible
+        // Depends on guideStep. INVISIBLE icons keep their layout space, so the visible
         // ones do not shift.
-        mIvGuideClose.setVisibility(View.VISIBLE);
-        mIvGuideLeft.setVisibility(View.VISIBLE);
-        mIvGuideDown.setVisibility(View.INVISIBLE);
-        mIvGuideRight.setVisibility(View.INVISIBLE);
+        boolean firstStep = guideStep == 0;
+        mIvGuideClose.setVisibility(firstStep ? View.VISIBLE : View.INVISIBLE);
+        mIvGuideLeft.setVisibility(firstStep ? View.VISIBLE : View.INVISIBLE);
+        mIvGuideDown.setVisibility(firstStep ? View.INVISIBLE : View.VISIBLE);
+        mIvGuideRight.setVisibility(firstStep ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
@@ -140,6 +141,7 @@ public class CloseGuidePopup extends CenterPopupView {
         if (guideStep==0){
             callBack.next();
             guideStep=1;
+            updateGuideVisibility();
         }else if (guideStep==1){
             dismiss();
         }
