@@ -70,7 +70,7 @@ class DefaultSharePopup(
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.setPackage(appInfo?.appPkgName)
                     intent.type = "text/plain"
-                    intent.putExtra(Intent.EXTRA_TEXT, title + " " + url)
+                    intent.putExtra(Intent.EXTRA_TEXT, (title ?: "") + " " + (url ?: ""))
                     // NEW_TASK lets startActivity work even when mContext is not an Activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     mContext.startActivity(intent)
