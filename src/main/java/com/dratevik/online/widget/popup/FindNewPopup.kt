@@ -24,7 +24,7 @@ import com.lxj.xpopup.util.KeyboardUtils
  *
  * @see BottomPopupView
  */
-class FindNewPopup protected constructor() : BottomPopupView(null) {
+class FindNewPopup(context: Context) : BottomPopupView(context) {
 
     /**
      * Lazily-initialized ViewBinding for [R.layout.popup_find_new].
@@ -38,6 +38,10 @@ class FindNewPopup protected constructor() : BottomPopupView(null) {
 
     lateinit var mContext: Context
         private set
+
+    init {
+        mContext = context
+    }
 
     /**
      * The hosting [Fragment] used to create [FindAdapterNew] for the inner ViewPager2.
