@@ -42,8 +42,8 @@ class MaintenancePopup(
      */
     fun isTouchOutside(event: MotionEvent, view: View?): Boolean {
         if (view == null) return false
-        val x = event.getX().toInt()
-        val y = event.getY().toInt()
+        val x = event.getRawX().toInt()
+        val y = event.getRawY().toInt()
         val location = IntArray(2)
         view.getLocationOnScreen(location)
         val left = location[0]
