@@ -19,6 +19,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import com.lxj.xpopup.util.XPopupUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -86,6 +87,15 @@ public class MineBalancePopup extends PartShadowPopupView {
         ButterKnife.bind(this);
         updateBalance();
         initLabels();
+        EventBusUtils.register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -104,9 +114,8 @@ public class MineBalancePopup extends PartShadowPopupView {
     @Override
     public void onShow() {
         active = true;
-        // The handler receives events from here on, but balance events take effect only now that
+        // The handler is registered in onCreate, but balance events take effect only now that
         // active is true.
-        EventBusUtils.register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
