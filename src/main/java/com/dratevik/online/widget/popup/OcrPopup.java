@@ -72,8 +72,8 @@ public class OcrPopup extends CenterPopupView implements View.OnClickListener {
 
     @Override
     public int getMaxWidth() {
-        // Width is XPopupUtils.getScreenHeight unscaled; no max height is overridden here.
-        return XPopupUtils.getScreenHeight(getContext());
+        // Width is the display width unscaled; no max height is overridden here.
+        return getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
     @Override
