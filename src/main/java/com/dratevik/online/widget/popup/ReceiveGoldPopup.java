@@ -64,13 +64,13 @@ public class ReceiveGoldPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     public int getMaxHeight() {
-        // Height is capped at 0.9 and width at 0.8 of the same XPopupUtils.getScreenHeight value.
+        // Height is capped at 0.9 of the screen height and width at 0.8 of the screen width.
         return (int) (0.9f * XPopupUtils.getScreenHeight(getContext()));
     }
 
     @Override
     public int getMaxWidth() {
-        return (int) (0.8f * XPopupUtils.getScreenHeight(getContext()));
+        return (int) (0.8f * XPopupUtils.getAppWidth(getContext()));
     }
 
     @Override
