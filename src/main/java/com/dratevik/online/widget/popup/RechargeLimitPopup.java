@@ -92,7 +92,7 @@ public class RechargeLimitPopup extends CenterPopupView implements View.OnClickL
 
     @Override
     public int getMaxWidth() {
-        return (int) (0.8f * XPopupUtils.getScreenHeight(getContext()));
+        return (int) (0.8f * XPopupUtils.getAppWidth(getContext()));
     }
 
     @Override
