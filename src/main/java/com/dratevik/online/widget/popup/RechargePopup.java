@@ -113,6 +113,8 @@ public class RechargePopup extends BottomPopupView implements TextWatcher {
     public TextView                                mTvRechargePopupAmount;
     @BindView(R.id.stv_recharge_popup_agreement_in)
     public SuperTextView                           mStvRechargePopupAgreementIn;//印尼语言的协议
+    @BindView(R.id.stv_recharge_popup_agreement)
+    public SuperTextView                           mStvRechargePopupAgreement;
 
     public RechargeActivity                        activity;
     //payment channel
@@ -567,8 +569,14 @@ public class RechargePopup extends BottomPopupView implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (!TextUtils.isEmpty(s)) {
             // Text that is not a number, such as ".", makes parseDouble throw
-            // NumberFormatException.
-            final double v = Double.parseDouble(s.toString().trim());
+            // NumberFormatException, and the total then shows zero.
+            final double v;
+            try {
+                v = Double.parseDouble(s.toString().trim());
+            } catch (NumberFormatException e) {
+                mTvRechargePopupMoney.setText(payChannel.getDigits() == 0 ? "0" : "0.0");
+                return;
+            }
             if (payChannel.getDigits() == 0) {
                 // Unlike the tag handler, this passes the double's own string to formatInteger.
                 // For example, 50 * 15.5 gives "775.0".
