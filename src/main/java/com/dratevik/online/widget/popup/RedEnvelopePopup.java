@@ -51,9 +51,9 @@ public class RedEnvelopePopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // The cap is 75% of XPopupUtils.getScreenHeight(getContext()), truncated by the int cast. For example, 1080 gives
+        // The cap is 75% of the screen width in pixels, truncated by the int cast. For example, 1080 gives
         // 810.
-        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.75f);
+        return (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.75f);
     }
 
     @Override
