@@ -283,13 +283,15 @@ public class SelectBankPopup extends BottomPopupView implements TextWatcher {
                     View item = mInflater.inflate(R.layout.item_flow_recharge_popup, mTflRechargePopup, false);
                     TextView textView = item.findViewById(R.id.tv_item_flow);
                     textView.setText(con.equals("0") ? ResourcesUtils.getString(R.string.other, "other") : con);
-                    // Position 0 starts selected. Each time it is bound, it writes its price into
-                    // the input and sets the converted amount.
-                    if(position == 0){
+                    // Position 0 starts selected. While it is selected and the input is empty, it
+                    // writes its price into the input and sets the converted amount.
+                    if(position == selectedTagIndex){
                         textView.setSelected(true);
-                        mEtRechargePopup.setText(str);
-                        mEtRechargePopup.setSelection(str.length());
-                        mTvRechargePopupMoney.setText(BigDecimalUtil.format(Integer.parseInt(str) * Double.parseDouble(exchangeRate), 2, 0));
+                        if(position == 0 && TextUtils.isEmpty(mEtRechargePopup.getText())){
+                            mEtRechargePopup.setText(str);
+                            mEtRechargePopup.setSelection(str.length());
+                            mTvRechargePopupMoney.setText(BigDecimalUtil.format(Integer.parseInt(str) * Double.parseDouble(exchangeRate), 2, 0));
+                        }
                     }else{
                         textView.setSelected(false);
                     }
@@ -424,8 +426,12 @@ public class SelectBankPopup extends BottomPopupView implements TextWatcher {
                     requestBean.setPayId(payItem.getPayId());
                     requestBean.setCode(channelCode);
                     activity.presenter.pay(loginBean.getUser().getToken(), requestBean, mRequestUrl);
+                } else {
+                    hideLoading();
                 }
             }
+        } else {
+            hideLoading();
         }
     }
 
