@@ -205,6 +205,7 @@ public class SetDealPopup extends CenterPopupView {
         for (int i = 0; i < optionsList.size(); i++) {
             if (Double.parseDouble(optionsList.get(i)) == Double.parseDouble(slValue)) {
                 toggleSlSelection(i);
+                selectedSlIndex = i;
                 mEtPopupSl.setText(slInputText);
             } else if (Double.parseDouble(slValue) == 0.00) {
                 mTvSlNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal_select));
@@ -263,6 +264,7 @@ public class SetDealPopup extends CenterPopupView {
         for (int i = 0; i < optionsList.size(); i++) {
             if (Double.parseDouble(optionsList.get(i)) == Double.parseDouble(tpValue)) {
                 toggleTpSelection(i);
+                selectedTpIndex = i;
                 mEtPopupTp.setText(tpInputText);
             } else if (Double.parseDouble(tpValue) == 0.00) {
                 mTvTpNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal_select));
@@ -315,6 +317,10 @@ public class SetDealPopup extends CenterPopupView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // A typed price matches no chip, so the amount is derived from it.
+                if (!String.valueOf(s).equals(tpInputText) && isNumber(String.valueOf(s).trim())) {
+                    tpValue = BigDecimalUtil.a(calcTpAmount(orderType, String.valueOf(s).trim()), 2, BigDecimal.ROUND_HALF_UP);
+                }
                 // Set before afterTextChanged trims extra digits; the trim edit fires this again
                 // with the shortened text.
                 tpInputText = String.valueOf(s);
@@ -348,6 +354,9 @@ public class SetDealPopup extends CenterPopupView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (!String.valueOf(s).equals(slInputText) && isNumber(String.valueOf(s).trim())) {
+                    slValue = BigDecimalUtil.a(calcSlAmount(orderType, String.valueOf(s).trim()), 2, BigDecimal.ROUND_HALF_UP);
+                }
                 slInputText = String.valueOf(s);
                 refreshInputColors();
             }
@@ -405,6 +414,9 @@ public class SetDealPopup extends CenterPopupView {
     public final void refreshInputColors() {
         String tpMount = mEtPopupTp.getText().toString().trim();
         String slMount = mEtPopupSl.getText().toString().trim();
+        // A partial entry such as "." or "-" is treated like an empty field.
+        if (!isNumber(tpMount)) tpMount = "";
+        if (!isNumber(slMount)) slMount = "";
         if (orderType == 0) {
             if (!TextUtils.isEmpty(tpMount) && !tpMount.equals("0.0")) {
                 if (NumberUtils.parseDoubleOrZero(tpMount) < Double.parseDouble(tpLimit)) {
@@ -438,6 +450,15 @@ public class SetDealPopup extends CenterPopupView {
         }
     }
 
+
+    private static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     //由sl价格计算金额
     public final Double calcSlAmount(int type,String slMount){
