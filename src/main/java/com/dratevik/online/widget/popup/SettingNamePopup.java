@@ -38,14 +38,14 @@ public class SettingNamePopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     public int getMaxHeight() {
-        // Height and width are both scaled from the same XPopupUtils.getScreenHeight(getContext()) value. If it returns
-        // 1000, the maximum height is 500 and the maximum width is 800.
+        // Height is scaled from XPopupUtils.getScreenHeight(getContext()) and width from the display width. If the
+        // height is 1000, the maximum height is 500.
         return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
+        return (int) (getContext().getResources().getDisplayMetrics().widthPixels * .8f);
     }
 
     /**
