@@ -61,7 +61,7 @@ public class SinglePopup extends CenterPopupView implements View.OnClickListener
         if (fullWidth) {
             return super.getMaxWidth();
         } else {
-            return ScreenUtils.INSTANCE.isLandscape() ? super.getMaxWidth() : (int) (0.8f * XPopupUtils.getScreenHeight(getContext()));
+            return ScreenUtils.INSTANCE.isLandscape() ? super.getMaxWidth() : (int) (0.8f * getContext().getResources().getDisplayMetrics().widthPixels);
         }
     }
 
