@@ -79,6 +79,7 @@ open class UniversalPopup(
         } else {
             findViewById<ImageView>(R.id.ivIcon)?.show()
             findViewById<ImageView>(R.id.ivIcon)?.setImageDrawable(getViewDrawable(icon.intOrZero()))
+            findViewById<ImageView>(R.id.ivIcon)?.setOptionalSize(iconWidth, iconHeight)
         }
         // Each text part follows one rule: null or empty hides its view, so a popup given only
         // content shows no title and no buttons.
