@@ -94,7 +94,9 @@ public class UpdatePopup extends CenterPopupView implements View.OnClickListener
 
         switch (v.getId()) {
             case R.id.stv_update_confirm:
-                callBack.confirm();
+                if (callBack != null) {
+                    callBack.confirm();
+                }
                 // confirming also dismisses the popup
             case R.id.stv_update_cancel:
                 dismiss();
