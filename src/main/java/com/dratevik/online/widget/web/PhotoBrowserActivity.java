@@ -89,6 +89,7 @@ public class PhotoBrowserActivity extends BaseActivity {
                             public void onLoadFailed() {
                                 // Only the page on screen drives the loading indicator. Off-screen
                                 // loads just record their flag.
+                                setLoaded(position);
                                 if (position == currentIndex) {
                                     dismissLoading();
                                 }
@@ -105,6 +106,10 @@ public class PhotoBrowserActivity extends BaseActivity {
                     container.addView(imageView);
                     return imageView;
                 } else {
+                    setLoaded(position);
+                    if (position == currentIndex) {
+                        dismissLoading();
+                    }
                     return null;
                 }
             }
@@ -124,7 +129,7 @@ public class PhotoBrowserActivity extends BaseActivity {
         mVpPhotoBrowser.setCurrentItem(currentIndex); //设置当前显示的图片
         mVpPhotoBrowser.setTag(currentIndex);
         // Loading is shown only if the starting page has not already reported ready.
-        if(loadedFlags[currentIndex] != currentIndex) {
+        if(currentIndex < loadedFlags.length && loadedFlags[currentIndex] != currentIndex) {
             showLoading();
         }
         // The counter is 1-based, so index 2 of 5 shows "3/5".
