@@ -230,7 +230,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
         settings.setBlockNetworkImage(false);
         settings.setDomStorageEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setTextZoom(100);
     }
 
@@ -700,7 +700,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
             Bundle bundle = new Bundle();
             bundle.putString("web_title", title);
             bundle.putString("web_url", url);
-            bundle.putBoolean("web_no_head", noHead);
+            bundle.putString("web_no_head", noHead ? "true" : "");
             activityRef.get().startActivity(WebActivity.class, bundle);
         }
 
