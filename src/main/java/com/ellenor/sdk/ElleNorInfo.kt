@@ -74,7 +74,7 @@ object ElleNorInfo {
             .getApplicationInfo(
                 application.packageName,
                 PackageManager.GET_META_DATA
-            ).metaData.get(key)
+            ).metaData?.get(key)
 
         if (value == null) {
             return null
