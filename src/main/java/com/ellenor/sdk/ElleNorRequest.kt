@@ -25,9 +25,14 @@ import com.ellenor.sdk.utils.RequestUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 object ElleNorRequest {
+
+    // 串行化请求映射的检查与拉取
+    private val infoMutex = Mutex()
 
 
     /**
@@ -38,13 +43,15 @@ object ElleNorRequest {
         observer: ElleNorRequestLifecycleObserver?,
         listener: ElleNorResultListener<*>
     ): Boolean {
-        // The map is null-checked as well as checked for being empty.
-        val map = ElleNorInfo.requestMap
-        // Only an absent or empty map triggers a fetch; a non-empty map is used as it is, even if
-        // it is only partly filled.
-        if (null == map || map.isEmpty()) {
-            // 需要重新获取
-            return getInfo(observer, listener)
+        infoMutex.withLock {
+            // The map is null-checked as well as checked for being empty.
+            val map = ElleNorInfo.requestMap
+            // Only an absent or empty map triggers a fetch; a non-empty map is used as it is, even if
+            // it is only partly filled.
+            if (null == map || map.isEmpty()) {
+                // 需要重新获取
+                return getInfo(observer, listener)
+            }
         }
         return true
     }
@@ -291,7 +298,7 @@ object ElleNorRequest {
         val job = GlobalScope.launch {
             // Unlike the other calls, this goes straight to getInfo, so the configuration is
             // always fetched again, even when the map is already filled.
-            if (!getInfo(observer, listener)) {
+            if (!infoMutex.withLock { getInfo(observer, listener) }) {
                 return@launch
             }
             // deliverSdkInfo runs only after the map has been rebuilt, on the main thread.
