@@ -36,6 +36,7 @@ object ElleNorRequestFunc {
                             code, msg
                         ), code, msg
                     )
+                    obs?.destroy()
                 }
             }
         } catch (e: CancellationException) {
