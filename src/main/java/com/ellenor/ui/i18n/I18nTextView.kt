@@ -173,7 +173,7 @@ class I18nTextView @JvmOverloads constructor(
     fun setI18nHintRes(@StringRes i18nHintRes: Int) {
         if (this.i18nHintRes == i18nHintRes) return
         (arrayOf<String>()).let {
-            contents = it
+            contents = contents ?: it
             this.i18nHintRes = i18nHintRes
             refreshText()
         }
