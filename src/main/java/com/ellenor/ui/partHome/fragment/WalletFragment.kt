@@ -192,6 +192,7 @@ internal class WalletFragment : BaseFragment(), OnRefreshLoadMoreListener {
             }
 
             override fun onError(e: Exception, statusCode: String?, message: String?) {
+                requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
                 // This status code shows the maintenance cover instead of the error cover with its
                 // retry action.
                 if (statusCode == "999998") {
