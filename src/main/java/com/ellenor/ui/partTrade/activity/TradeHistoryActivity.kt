@@ -111,6 +111,11 @@ class TradeHistoryActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
                 override fun onError(e: Exception, statusCode: String?, message: String?) {
                     loadingEnd()
+                    if (isRefresh) {
+                        findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
+                    } else {
+                        findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
+                    }
                     // Retry goes through initData, which clears both filters before reloading.
                     findViewById<PageCoverView>(R.id.pageCover).error(true, ErrorInfoUtil.getErrorMsg(statusCode, message)) {
                         initData()
