@@ -74,6 +74,7 @@ class TradeHistoryFilterAdapter : BaseAdapter<HistoryFilterBean>() {
         if (list.none { historyFilterBean -> historyFilterBean.isSelected }) {
             list.safeFirst()?.isSelected = true
         }
+        selected = list.indexOfFirst { it.isSelected }
         notifyDataSetChanged()
     }
 
