@@ -52,6 +52,8 @@ internal class WithdrawActivity: BaseActivity() {
     private val chainMap: HashMap<String, List<CryptoChainBean>> = hashMapOf()
     private var selectedCoin: String? = null
     private var selectedChain: String? = null
+    private var chainLoaded = false
+    private var currencyLoaded = false
 
     override fun getLayoutId(): Int {
         return R.layout.ellenor_activity_withdraw
@@ -59,6 +61,8 @@ internal class WithdrawActivity: BaseActivity() {
 
     override fun initData() {
         pageCover.loading()
+        chainLoaded = false
+        currencyLoaded = false
 
         //查看所有支持的币种和链
         ElleNorRequest.getCryptoChainList(lifecycle, object :
@@ -73,6 +77,7 @@ internal class WithdrawActivity: BaseActivity() {
                     val chains = it.l ?: emptyList()
                     chainMap[currency] = chains
                 }
+                chainLoaded = true
                 refreshPage()
             }
 
@@ -88,6 +93,7 @@ internal class WithdrawActivity: BaseActivity() {
                 currencyList.clear()
                 // Only coins with withdrawEnabled == 1 are offered.
                 data?.filter { it.withdrawEnabled == 1 }?.let { currencyList.addAll(it) }
+                currencyLoaded = true
                 refreshPage()
             }
 
@@ -108,9 +114,9 @@ internal class WithdrawActivity: BaseActivity() {
 
     private fun refreshPage() {
         // Both requests finish in either order, and each calls this. The page is shown only once
-        // both the chain map and the currency list are filled. Then the preselected or chosen coin
-        // is applied.
-        if (chainMap.isNotEmpty() && currencyList.isNotEmpty()) {
+        // both requests have succeeded, even if a list came back empty. Then the preselected or
+        // chosen coin is applied.
+        if (chainLoaded && currencyLoaded) {
             pageCover.hide()
             setCoin(selectedCoin)
         }
