@@ -159,13 +159,13 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     public int getMaxWidth() {
-        // 80% of XPopupUtils.getScreenHeight for this context, truncated; e.g. 2000 gives 1600.
-        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
+        // 80% of XPopupUtils.getAppWidth for this context, truncated; e.g. 2000 gives 1600.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        // Half of the same value; e.g. 2000 gives 1000.
+        // Half of XPopupUtils.getScreenHeight; e.g. 2000 gives 1000.
         return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
