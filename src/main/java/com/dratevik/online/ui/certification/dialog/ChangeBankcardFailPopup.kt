@@ -68,10 +68,10 @@ class ChangeBankcardFailPopup : CenterPopupView {
     override fun getImplLayoutId(): Int = R.layout.popup_change_bankcard_fail
 
     /**
-     * Width is capped at 80% and height at 50% of XPopupUtils.getScreenHeight(context). For example, 1000 gives 800 and
+     * Width is capped at 80% of XPopupUtils.getAppWidth(context) and height at 50% of XPopupUtils.getScreenHeight(context). For example, 1000 gives 800 and
      * 500.
      */
-    override fun getMaxWidth(): Int = (XPopupUtils.getScreenHeight(context) * 0.8f).intOrZero()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
 
     override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.5f).intOrZero()
 
