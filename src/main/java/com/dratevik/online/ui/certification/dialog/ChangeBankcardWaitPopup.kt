@@ -40,9 +40,9 @@ class ChangeBankcardWaitPopup(context: Context, private val areaCode: String, va
     override fun getImplLayoutId(): Int = R.layout.popup_change_bankcard_wait
 
     /**
-     * Capped at 80% width and 50% height of XPopupUtils.getScreenHeight(context). For example, 1000 gives 800 and 500.
+     * Capped at 80% of XPopupUtils.getAppWidth(context) in width and 50% of XPopupUtils.getScreenHeight(context) in height. For example, 1000 gives 800 and 500.
      */
-    override fun getMaxWidth(): Int = (XPopupUtils.getScreenHeight(context) * 0.8f).intOrZero()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.8f).intOrZero()
 
     override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.5f).intOrZero()
 
