@@ -63,7 +63,7 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
 
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * .8f);
     }
     @Override
     public int getMaxHeight() {
