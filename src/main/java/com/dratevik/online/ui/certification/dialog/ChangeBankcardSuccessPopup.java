@@ -53,9 +53,9 @@ public class ChangeBankcardSuccessPopup extends CenterPopupView implements View.
 
     @Override
     public int getMaxWidth() {
-        // Width is capped at 80% and height at 50% of the value XPopupUtils.getScreenHeight returns for this
+        // Width is capped at 80% of XPopupUtils.getAppWidth and height at 50% of XPopupUtils.getScreenHeight for this
         // context.
-        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * .8f);
     }
     @Override
     public int getMaxHeight() {
