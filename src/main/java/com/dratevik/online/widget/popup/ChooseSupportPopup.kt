@@ -80,12 +80,12 @@ class ChooseSupportPopup(context: Context, private val saleBean: ChatroomSaleBea
     }
 
     override fun getMaxWidth(): Int {
-        // Capped at 80% of XPopupUtils.getScreenHeight(context). For example, 1000 gives 800.
-        return (XPopupUtils.getScreenHeight(context) * 0.80f).toInt()
+        // Capped at 80% of XPopupUtils.getAppWidth(context). For example, 1000 gives 800.
+        return (XPopupUtils.getAppWidth(context) * 0.80f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        // Capped at 76% of the same value. For example, 1000 gives 760.
+        // Capped at 76% of XPopupUtils.getScreenHeight(context). For example, 1000 gives 760.
         return (XPopupUtils.getScreenHeight(context) * 0.76f).toInt()
     }
 
