@@ -44,7 +44,8 @@ public class ChangeBindingSafeActivity extends BaseActivity{
                     // keeps its layout text. For example, phone "+62812" with area code "+62"
                     // shows as "+62\t812".
                     if (phone.contains(areaCode)) {
-                        String replace = phone.replace(areaCode, "");
+                        int index = phone.indexOf(areaCode);
+                        String replace = phone.substring(0, index) + phone.substring(index + areaCode.length());
                         mTvChangeBindingNum.setText(areaCode+"\t"+replace);
                     }
                 }
