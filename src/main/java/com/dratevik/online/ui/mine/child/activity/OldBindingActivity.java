@@ -181,7 +181,8 @@ public class OldBindingActivity extends BaseMvpActivity<OldBindingPresenter, Old
                     UserParentBean loginBean = UserInfoHelper.getUserInfo();
                     areaCode = loginBean.getUser().getAreaCode();
                     if (bindingPhone.contains(areaCode)) {
-                        phoneNumber = bindingPhone.replace(areaCode, "");
+                        int index = bindingPhone.indexOf(areaCode);
+                        phoneNumber = bindingPhone.substring(0, index) + bindingPhone.substring(index + areaCode.length());
                         mTvChangeBindingNum.setText(areaCode + "\t" + phoneNumber);
                     }
                 }
