@@ -196,9 +196,7 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectPresen
         // Tapping the already chosen item does nothing.
         if (selectedIndex != position) {
             selectedIndex = position;
-            if (!selectedPositions.contains(position)) {
-                selectedPositions.clear();
-            }
+            selectedPositions.clear();
             toggleSelection(position);
         }
     }
