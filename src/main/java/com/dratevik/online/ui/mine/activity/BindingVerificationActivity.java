@@ -101,6 +101,9 @@ public class BindingVerificationActivity extends BaseMvpActivity<AccountSettingC
      */
     @Override
     public void getBindingRecord(BindingRecordBean bindingRecordBean) {
+        if (bindingRecordBean.getList() == null) {
+            return;
+        }
         for (BindingRecordBean.ListBean emailBean : bindingRecordBean.getList()) {
             // Status 0 clears the flag but keeps any email or phone read earlier, so a stale
             // address can still steer the click flow.
