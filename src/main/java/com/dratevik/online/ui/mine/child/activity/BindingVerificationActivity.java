@@ -91,6 +91,9 @@ public class BindingVerificationActivity extends BaseMvpActivity<AccountSettingP
     public void getBindingRecord(BindingRecordBean data) {
         // Expects a non-null list. Type 1 drives the phone row and type 2 the email row. A later
         // entry of the same type overrides an earlier one.
+        if (data.getList() == null) {
+            return;
+        }
         for (BindingRecordBean.ListBean listBean : data.getList()) {
             // Only status 1 counts as bound. Any other status shows not bound in red.
             if (listBean.getStatus() == 1) {
