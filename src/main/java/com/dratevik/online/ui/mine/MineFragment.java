@@ -268,6 +268,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
      */
     public final void updateCertificationStatus(List<BindingRecordBean.ListBean> records) {
         certifiedCount = 0;
+        if (records == null) {
+            return;
+        }
         // The background count goes into a local, so the total counts only this list.
         final int[] count = {0};
         RxHelper.runInBackground(() -> {
