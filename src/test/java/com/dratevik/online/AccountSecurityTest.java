@@ -245,6 +245,12 @@ public class AccountSecurityTest {
             Activity languages = host.run(Duration.ofSeconds(2), LanguageSelectActivity.class);
             RecyclerView rows = languages.findViewById(R.id.rv_language);
             host.runUntil(() -> rows.getChildCount() > 1, Duration.ofSeconds(30));
+            // the current language's row is checked, and tapped it stays checked
+            int current = 0;
+            while (rows.getChildAt(current).findViewById(R.id.iv_item_language).getVisibility() != View.VISIBLE) current++;
+            rows.getChildAt(current).performClick();
+            host.run(Duration.ofSeconds(1));
+            assertEquals(View.VISIBLE, rows.getChildAt(current).findViewById(R.id.iv_item_language).getVisibility());
             rows.getChildAt(1).performClick();
             Shadows.shadowOf(languages).getOptionsMenu().findItem(R.id.item_save).getActionView().performClick();
             host.runUntil(() -> "Pengaturan".equals(ResourcesUtils.getLocalizedString(R.string.setting)), Duration.ofSeconds(30));
