@@ -3,6 +3,7 @@ package com.lib.turms.ui.util
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.Context
+import android.os.Build
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -24,6 +25,12 @@ class MediaPickerManagerTurm(private val act: FragmentActivity?) {
         // Only an Activity can host the permission request; any other context does nothing and
         // shows no toast.
         if (context is FragmentActivity) {
+            // The system photo picker needs no storage permission on Android 13 and newer.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                mState = state
+                activityResultLauncher?.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                return
+            }
             RxPermissions(context).request(READ_EXTERNAL_STORAGE).subscribe(object : Observer<Boolean> {
                 override fun onSubscribe(d: Disposable) {
                 }
