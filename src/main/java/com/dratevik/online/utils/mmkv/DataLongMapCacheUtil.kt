@@ -9,7 +9,7 @@ class DataLongMapCacheUtil(val key: String) {
     @Synchronized
     fun put(key: String, value: Long) {
         if (cache == null) {
-            cache = DataLongMap(hashMapOf())
+            cache = MmkvUtil.instance.getObject(this.key, DataLongMap::class.java) ?: DataLongMap(hashMapOf())
         }
         cache?.map?.put(key, value)
         // The whole map is rewritten on every put.
