@@ -260,6 +260,24 @@ public class AccountTest {
         }
     }
 
+    /** Android 13 and newer never grant the old storage permission to an app built for them: the avatar's tap opens
+     * the system photo picker all the same, which needs none. */
+    @Test
+    public void avatarPickerOpensWithoutStoragePermission() throws Exception {
+        try (AppHost host = new AppHost()) {
+            Activity centre = centre(host, "picker@mail.example");
+            centre.findViewById(R.id.clAccount).performClick();
+            Activity account = host.run(Duration.ofSeconds(2), MyAccountActivity.class);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            account.findViewById(R.id.miv_avatar).performClick();
+            org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(account);
+            host.runUntil(() -> shadow.peekNextStartedActivityForResult() != null, Duration.ofSeconds(10));
+            org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadow.peekNextStartedActivityForResult();
+            assertNotNull("the photo picker opens", opened);
+            assertEquals("the photo picker opens", android.provider.MediaStore.ACTION_PICK_IMAGES, opened.intent.getAction());
+        }
+    }
+
     /** A push message that the messaging stand-in hands to the app's service shows a notification; tapping it opens
      * the page it names through LinkActivity. */
     @Test
