@@ -207,6 +207,7 @@ class CountDownView2 @JvmOverloads constructor(context: Context, attrs: Attribut
     fun startAt(endTime: Long) {
         running = true
         setTimeWhen(endTime)
+        if (!running) return
         timer?.cancel()
         timerTask?.cancel()
         timer = Timer()
