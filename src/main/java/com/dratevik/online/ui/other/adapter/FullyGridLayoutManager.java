@@ -28,7 +28,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     public final void measureScrapChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
         if(position < this.getItemCount()) {
             try {
-                View ex = recycler.getViewForPosition(0);
+                View ex = recycler.getViewForPosition(position);
                 if(ex != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams)ex.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, this.getPaddingLeft() + this.getPaddingRight(), p.width);
