@@ -25,14 +25,14 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     }
 
     /**
-     * The view taken is always the one for position 0, so every item is sized like the first.
+     * The view taken is the one for position, so each item is sized on its own.
      * Margins are added: [0] is width, [1] is height. An exception is printed and leaves
      * measuredDimension as it was.
      */
     public final void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
         if (position < this.getItemCount()) {
             try {
-                View child = recycler.getViewForPosition(0);
+                View child = recycler.getViewForPosition(position);
                 if (child != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) child.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, this.getPaddingLeft() + this.getPaddingRight(), p.width);
