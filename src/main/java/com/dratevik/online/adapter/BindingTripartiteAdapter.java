@@ -47,6 +47,8 @@ public class BindingTripartiteAdapter extends BaseQuickAdapter<BindingRecordBean
         if (item.getStatus() == 0) {
             tvUnbinding.setText(ResourcesUtils.getString(R.string.not_binding, "not_binding"));
             tvUnbinding.setTextColor(ResourcesUtils.getColor(R.color.marquee_red_color));
+            tvUnbinding.setOnClickListener(null);
+            tvUnbinding.setClickable(false);
         } else {
             tvUnbinding.setText(ResourcesUtils.getString(R.string.bound, "bound"));
             tvUnbinding.setTextColor(ResourcesUtils.getColor(R.color.marquee_green_color));
