@@ -16,6 +16,7 @@ import com.dratevik.online.ui.task.activity.PointsMallActivity
 import com.dratevik.online.ui.task.activity.ShopAddressActivity
 import com.dratevik.online.ui.task.activity.TaskCenterActivity
 import com.dratevik.online.ui.task.fragment.TaskCenterFragment
+import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.utils.SpUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Tasks and points from the start (StartApp's way) against the stand-ins, in one boot. */
@@ -75,10 +77,14 @@ class TasksTest {
                 val list = daily.findViewById<RecyclerView>(R.id.rvTask)
                 daily.findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh()
                 host.runUntil({ task(list)?.status == 1 }, Duration.ofSeconds(30))
+                val toastsBefore = ShadowToast.shownToastCount()
                 list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.stvTaskFinish).performClick()
                 host.runUntil({ task(list)?.status == 2 }, Duration.ofSeconds(30))
                 AppHost.save(tasks, "task-claimed")
                 assertEquals(2, task(list)?.status)
+                // the claim is confirmed once
+                assertEquals(1, ShadowToast.shownToastCount() - toastsBefore)
+                assertEquals(ResourcesUtils.getLocalizedString(R.string.claim_success), ShadowToast.getTextOfLatestToast())
 
                 // the points mall: 60 points; the coupon costs 20
                 tasks.findViewById<View>(R.id.ivPointsMall).performClick()
