@@ -51,7 +51,7 @@ public class ForcedUpdatePopup extends CenterPopupView implements View.OnClickLi
      */
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     /**
