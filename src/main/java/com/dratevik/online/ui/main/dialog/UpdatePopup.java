@@ -49,7 +49,7 @@ public class UpdatePopup extends CenterPopupView implements View.OnClickListener
      */
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override
