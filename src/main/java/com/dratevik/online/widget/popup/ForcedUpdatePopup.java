@@ -88,8 +88,8 @@ public class ForcedUpdatePopup extends CenterPopupView implements View.OnClickLi
 
     @Override
     public int getMaxWidth() {
-        // 80% and 50% of XPopupUtils.getScreenHeight, truncated; e.g. 2000 gives 1600 and 1000.
-        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
+        // 80% of XPopupUtils.getAppWidth and 50% of XPopupUtils.getScreenHeight, truncated; e.g. 1080 gives 864.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override
