@@ -78,8 +78,8 @@ public class DefaultPopup extends CenterPopupView implements View.OnClickListene
 
     @Override
     public int getMaxWidth() {
-        // 80% of XPopupUtils.getScreenHeight, truncated; e.g. 2000 gives 1600. Height below uses 50%.
-        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
+        // 80% of XPopupUtils.getAppWidth, truncated; e.g. 1080 gives 864. Height below uses 50% of the screen height.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override
