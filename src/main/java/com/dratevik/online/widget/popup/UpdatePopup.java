@@ -52,8 +52,8 @@ public class UpdatePopup extends CenterPopupView implements View.OnClickListener
 
     @Override
     public int getMaxWidth() {
-        // The width is derived from the screen height, e.g. 2000 px tall gives a cap of 1600.
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * .8f);
+        // The width is 80% of the screen width, e.g. 1080 px wide gives a cap of 864.
+        return (int) (ScreenUtils.getScreenWidth(getContext()) * .8f);
     }
 
     @Override
