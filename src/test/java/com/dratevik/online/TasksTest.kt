@@ -48,6 +48,11 @@ class TasksTest {
                 TasksRoutes.addTask(store, "deposit", 5, 0, "First deposit", "Deposit", 100)
                 TasksRoutes.addGoods(store, "Coupon \$5", 20, false)
                 TasksRoutes.addGoods(store, "Gold-plated pen", 40, true)
+                store.goods.add(JsonObject().apply {
+                    addProperty("id", store.goods.size + 1); addProperty("title", "BDC"); addProperty("price", "1")
+                    addProperty("amount", "10"); addProperty("typeUnit", "BDC"); addProperty("exchangeUnit", "points")
+                    addProperty("exchangeRatio", "3"); addProperty("isBDC", true); addProperty("itemType", 1)
+                })
                 store.discoveries.add(JsonObject().apply {
                     addProperty("discovery", "Task centre")
                     addProperty("androidUrl", "https://tradeapp.example/TaskCenter")
@@ -102,6 +107,16 @@ class TasksTest {
                 assertEquals("40", points.text.toString())
                 host.runUntil({ last(mall.window.decorView, R.id.stv_popup_single) != null }, Duration.ofSeconds(30))
                 popup(mall, R.id.stv_popup_single).performClick()
+
+                // the BDC item at 3 points a coin: its exchange dialog shows the rate, cut to 2 decimals
+                goods.scrollToPosition(2)
+                host.runUntil({ goods.findViewHolderForAdapterPosition(2) != null }, Duration.ofSeconds(30))
+                goods.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+                host.runUntil({ ShadowDialog.getShownDialogs().any { it.isShowing } }, Duration.ofSeconds(30))
+                assertEquals("100points = 33.33 BDC", (dialog(R.id.tvBottomHint) as TextView).text.toString())
+                dialog(R.id.tvCancel).performClick()
+                goods.scrollToPosition(0)
+                host.run(Duration.ofMillis(500))
 
                 // the pen is sent: the user enters the delivery address, confirms it, and the pen is bought
                 goods.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
