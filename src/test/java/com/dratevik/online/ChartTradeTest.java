@@ -91,6 +91,9 @@ public class ChartTradeTest {
             tapMarker(host, chart, k, marker(k, false));
             host.runUntil(() -> k.slSet && Math.abs(k.slPrice - sl) < 2e-5, Duration.ofSeconds(30));
             AppHost.save(chart, "chart-trade-sl-set");
+            // nothing moved yet: the panel offers close, not a confirm that would send the set SL as 0
+            assertTrue(chart.chartFragment.orderDialog.findViewById(R.id.llClose).isShown());
+            assertTrue(!chart.chartFragment.orderDialog.findViewById(R.id.stvConfirm).isShown());
             android.graphics.Rect x = k.slDeleteRegion.getBounds();
             assertTrue(!x.isEmpty());
             tap(chart, k, x.centerX(), x.centerY());
