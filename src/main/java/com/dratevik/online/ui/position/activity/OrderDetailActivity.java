@@ -673,6 +673,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
 
             @Override
             public void onFail(@Nullable com.lib.socket.bean.SocketBean<?> result) {
+                dismissLoading();
             }
         });
     }
