@@ -63,6 +63,7 @@ public class TradingTabTest {
             cancelPendingOrder();
             batchClose();
             setStopLoss();
+            reopenStopLoss();
             positionDetail();
         }
     }
@@ -255,6 +256,19 @@ public class TradingTabTest {
         SocketSend.userInfo(SocketType.DEMO); // reads the position back from the stand-in
         await(() -> AccountManager.getAccount(SocketType.DEMO).getPositionList().get(0).getStopLoss() != null
                 && Math.abs(AccountManager.getAccount(SocketType.DEMO).getPositionList().get(0).getStopLoss() - Double.parseDouble(sl)) < 1e-9, 10);
+    }
+
+    /** J24: the SL/TP popup opened again on the position whose stop loss is set does not mark it "Not set". */
+    private void reopenStopLoss() throws Exception {
+        host.run(Duration.ofSeconds(1));
+        list(R.id.rv_all_position).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_position_tp_sl).performClick();
+        host.run(Duration.ofSeconds(1));
+        await(() -> onTop(R.id.tv_sl_not_set), 30);
+        AppHost.save(main, "trading-sl-reopened");
+        int orange = com.dratevik.online.utils.ResourcesUtils.getContextColor(main, R.color.colorPrimaryOrange);
+        assertTrue(((TextView) decor(R.id.tv_sl_not_set)).getCurrentTextColor() != orange);
+        decor(R.id.iv_popup_deal_close).performClick();
+        host.run(Duration.ofSeconds(1));
     }
 
     private String text(int id) {
