@@ -110,11 +110,11 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment() {
                     // 获取输入框当前的location位置
                     val parentEditView = findSpecialEditTextParent(v, maxParentTimes)
                     if (parentEditView != null) {
-                        parentEditView.getLocationInWindow(leftTop)
+                        parentEditView.getLocationOnScreen(leftTop)
                         h = parentEditView.height  // 输入框高度
                         w = parentEditView.width   // 输入框宽度
                     } else {
-                        v.getLocationInWindow(leftTop)
+                        v.getLocationOnScreen(leftTop)
                         h = v.height  // 输入框高度
                         w = v.width   // 输入框宽度
                     }
