@@ -117,7 +117,7 @@ class VerificationLeftFragment(var bindingRecords: List<BindingRecordBean.ListBe
                 2 -> {
                     // A leading "0" is stripped and shown, and the send is refused with a toast. A
                     // second tap then sends with the stripped number, e.g. "0812" becomes "812".
-                    if(account?.substring(0,1)=="0"){
+                    if(account?.startsWith("0") == true){
                         account=account?.substring(1)
                         tvContent?.setClickableSpans("${R.string.verification_content_phone.getResString()} $account", arrayOf((account ?: "") to {}), false, color = getFragmentColor(R.color.colorPrimaryOrange))
                         showNonEmptyToast(R.string.phone_error.getResString())
