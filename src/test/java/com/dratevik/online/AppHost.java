@@ -33,6 +33,9 @@ public class AppHost implements AutoCloseable {
      * System.exit), so Robolectric's teardown is kept from calling it. */
     @Override
     public void close() {
+        // what is posted runs: ButterKnife's click throttle opens again in a posted task, which Robolectric would drop
+        // between tests, so that no click of the next test would count
+        ShadowLooper.idleMainLooper();
         org.robolectric.RuntimeEnvironment.application = null;
     }
 

@@ -75,6 +75,7 @@ public class LandscapeChartTest {
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick(); // the order's confirm
             host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
             assertTrue(servers.trading.orders("demo").get(0).contains(" EURUSD 0 2 "));
+            String login = servers.trading.orders("demo").get(0).split(" ")[0];
             // the positions panel lists it
             land.findViewById(R.id.rl_switch_right).performClick();
             androidx.recyclerview.widget.RecyclerView rows = ChartOrderTest.fragment((androidx.fragment.app.FragmentActivity) land,
@@ -109,10 +110,15 @@ public class LandscapeChartTest {
             host.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                     && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm) != null, Duration.ofSeconds(30));
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.stvConfirm).performClick();
-            host.runUntil(() -> servers.trading.orders("demo").size() == 1, Duration.ofSeconds(30));
-            String[] order = servers.trading.orders("demo").get(0).split(" "); // login symbol type volume openPrice sl tp
+            // the stand-in's prices move fast: the position may already be closed by its SL or TP, as a deal of its own
+            host.runUntil(() -> servers.trading.orders("demo").size() == 1 || servers.trading.deals("demo", login).size() == 2, Duration.ofSeconds(30));
+            List<String> open = servers.trading.orders("demo");
+            String[] order = open.isEmpty() ? null : open.get(0).split(" "); // login symbol type volume openPrice sl tp
+            com.google.gson.JsonObject deal = open.isEmpty() ? servers.trading.deals("demo", login).get(1) : null;
+            double sl = order != null ? Double.parseDouble(order[5]) : deal.get("sl").getAsDouble();
+            double tp = order != null ? Double.parseDouble(order[6]) : deal.get("tp").getAsDouble();
             // 50 points under and 50 over the price they were set at (the price may move on before the buy)
-            assertEquals(servers.trading.orders("demo").get(0), 0.0010, Double.parseDouble(order[6]) - Double.parseDouble(order[5]), 1e-6);
+            assertEquals(open + " " + deal, 0.0010, tp - sl, 1e-6);
 
             // the symbol drawer (the symbol's name): a symbol of its list is charted in the web chart in place
             land.findViewById(R.id.tv_chart_name).performClick();
