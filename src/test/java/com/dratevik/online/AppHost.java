@@ -140,13 +140,13 @@ public class AppHost implements AutoCloseable {
         }
     }
 
-    /** A finished activity's result goes back to the one under it that started it for a result, as the system does. */
+    /** A finished activity's result, a cancel too, goes back to the one under it that started it for a result, as the
+     * system does. */
     private void returnResults() {
         for (int i = shown.size() - 1; i > 0; i--) {
             Activity done = shown.get(i);
             if (!done.isFinishing() || !returned.add(done)) continue;
             org.robolectric.shadows.ShadowActivity result = Shadows.shadowOf(done);
-            if (result.getResultIntent() == null && result.getResultCode() == Activity.RESULT_CANCELED) continue;
             for (int j = i - 1; j >= 0; j--) {
                 if (shown.get(j).isFinishing()) continue;
                 try {

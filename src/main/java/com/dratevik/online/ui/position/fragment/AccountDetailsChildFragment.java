@@ -403,7 +403,7 @@ public class AccountDetailsChildFragment extends BaseMvpFragment<AccountDetailsC
                     data.getType(), data.getOrderId(), data.getLogin(), data.getSource()));
             bundle.putBoolean("TO_ACCOUNT_DETAILS", true);
         }
-        startActivityWithBundle(OrderDetailsActivity.class, bundle);
+        startActivityForResultWithBundle(OrderDetailsActivity.class, bundle, orderRequestCode);
     }
 
     /**
