@@ -378,10 +378,18 @@ public class FundsTest {
         List<String> amounts = new ArrayList<>();
         texts(statement.getWindow().getDecorView(), R.id.tv_price, amounts);
         assertTrue(amounts.toString(), amounts.contains("$50.00") && amounts.contains("$-30.00"));
-        // the withdrawal, still under review, is revoked from its detail: the amount comes back
-        View row = find(statement.getWindow().getDecorView(), R.id.tv_price, "$-30.00");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        // the withdrawal, still under review, is revoked from its detail on the withdrawals tab: the amount comes back,
+        // and the tab lists it revoked once the detail is left with the back key
+        androidx.viewpager.widget.ViewPager pager = statement.findViewById(R.id.vp);
+        pager.setCurrentItem(2);
+        java.util.function.Supplier<View> withdrawal = () -> {
+            androidx.fragment.app.Fragment tab = ((com.dratevik.online.ui.position.adapter.AccountPageAdapter) pager.getAdapter()).fragments.get(2);
+            View row = tab == null || tab.getView() == null ? null : find(tab.getView(), R.id.tv_price, "$-30.00");
+            while (row != null && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            return row;
+        };
+        host.runUntil(() -> withdrawal.get() != null && withdrawal.get().findViewById(R.id.stv_revoke).isShown(), Duration.ofSeconds(30));
+        withdrawal.get().performClick();
         Activity detail = host.runUntil(() -> host.shown.get(host.shown.size() - 1) != statement, Duration.ofSeconds(30));
         host.runUntil(() -> detail.findViewById(R.id.llCancelOrder).isShown(), Duration.ofSeconds(30));
         detail.findViewById(R.id.llCancelOrder).performClick();
@@ -392,7 +400,10 @@ public class FundsTest {
         host.runUntil(() -> revoked.equals(step.getText().toString()), Duration.ofSeconds(30));
         AppHost.save(detail, "withdraw-revoked");
         assertEquals(revoked, step.getText().toString());
-        detail.finish();
+        detail.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        java.util.function.Supplier<String> listed = () -> withdrawal.get() == null ? null : ((TextView) withdrawal.get().findViewById(R.id.tv_state)).getText().toString();
+        host.runUntil(() -> revoked.equals(listed.get()), Duration.ofSeconds(30));
+        assertEquals(revoked, listed.get());
         statement.finish();
     }
 
