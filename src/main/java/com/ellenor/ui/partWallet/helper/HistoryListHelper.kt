@@ -124,6 +124,8 @@ class HistoryListHelper(
     }
 
     private fun onError(e: Exception, statusCode: String?, message: String?) {
+        refresh.finishLoadMore()
+        refresh.finishRefresh()
         // Retry from the error cover restarts at page 1, not at the page that failed.
         pageCover.error(true, ErrorInfoUtil.getErrorMsg(statusCode, message)) {
             refresh()
