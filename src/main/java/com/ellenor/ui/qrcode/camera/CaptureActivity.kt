@@ -26,12 +26,14 @@ class CaptureActivity : Activity(), SurfaceHolder.Callback, Camera.PreviewCallba
     private var camera: Camera? = null
     private val reader = MultiFormatReader()
     private var continuous = false
+    private var surfaceHolder: SurfaceHolder? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         continuous = intent.getBooleanExtra("key_continuous_scan", false)
         val preview = SurfaceView(this)
         preview.holder.addCallback(this)
+        surfaceHolder = preview.holder
         val title = TextView(this).apply {
             text = intent.getStringExtra("key_title")
             gravity = Gravity.CENTER
@@ -85,6 +87,12 @@ class CaptureActivity : Activity(), SurfaceHolder.Callback, Camera.PreviewCallba
     override fun onPause() {
         super.onPause()
         release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val holder = surfaceHolder
+        if (camera == null && holder != null && holder.surface?.isValid == true) surfaceCreated(holder)
     }
 
     private fun release() {
