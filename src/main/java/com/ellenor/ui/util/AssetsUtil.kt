@@ -15,8 +15,10 @@ object AssetsUtil {
         try {
             val bufferedReader = getBufferedReader(fileName) ?: return null
             var line: String?
-            while (bufferedReader.readLine().also { line = it } != null) {
-                result.append(line)
+            bufferedReader.use {
+                while (it.readLine().also { l -> line = l } != null) {
+                    result.append(line)
+                }
             }
         } catch (e: IOException) {
             e.logE
