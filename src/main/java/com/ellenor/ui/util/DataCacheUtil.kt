@@ -12,6 +12,7 @@ class DataCacheUtil<T>(
     private val typeToken: TypeToken<T>
 ) {
     private var mData: T? = null
+    @Synchronized
     fun del() {
         mData = null
         SharedPrefUtils.saveObject(ElleNorInfo.application, key, mData)
