@@ -22,6 +22,7 @@ class DataStringCacheUtil(private val key: String, private val default: String =
         SharedPrefUtils.saveData(ElleNorInfo.application, key, data)
     }
 
+    @Synchronized
     fun del() {
         mData = null
         SharedPrefUtils.saveData(ElleNorInfo.application, key, "")
