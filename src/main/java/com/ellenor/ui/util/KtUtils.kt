@@ -225,8 +225,9 @@ fun View?.visible() {
  */
 fun View?.appear(time: Long = 500, cancelAnim: Boolean = true) {
     if (this == null) return
-    if (isVisible) return
+    if (isVisible && (animation == null || animation.hasEnded())) return
     if (time <= 0) {
+        cancelAnim()
         visible()
         return
     }
