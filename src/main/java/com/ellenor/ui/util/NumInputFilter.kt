@@ -37,7 +37,7 @@ class NumInputFilter(private val maxInteger: Int, private val maxDecimal: Int) :
             // reads ".12" (length 3).
             val rightString = destStr.substring(index)
             val rightStringLength = rightString.length
-            if (leftStringLength >= maxInteger && dstart < index) {
+            if (leftStringLength >= maxInteger && dstart <= index) {
                 return ""
             }
             if (rightStringLength >= maxDecimal + 1 && dstart > index) {
@@ -49,7 +49,8 @@ class NumInputFilter(private val maxInteger: Int, private val maxDecimal: Int) :
                 return ""
             }
             // With maxInteger 3, "123" rejects further digits but still accepts the separator.
-            val isMaxSign = destLength >= maxInteger && separator != dot
+            val inserted = source?.subSequence(start, end)?.toString()?.substringBefore(dot) ?: ""
+            val isMaxSign = destLength - (dend - dstart) + inserted.length > maxInteger && separator != dot
             if (isMaxSign) {
                 return ""
             }
