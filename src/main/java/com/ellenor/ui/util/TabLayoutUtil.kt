@@ -4,12 +4,16 @@ import android.view.Gravity
 import android.view.ViewGroup
 import com.ellenor.ui.i18n.I18nTextView
 import com.google.android.material.tabs.TabLayout
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 /**
  * Builds one I18nTextView per title and reuses existing tabs before appending new ones. Tabs
  * beyond titleList.size are left untouched.
  */
 object TabLayoutUtil {
+    private val tabListeners = WeakHashMap<TabLayout, WeakReference<TabLayout.OnTabSelectedListener>>()
+
     fun setTextTab(
         tabLayout: TabLayout,
         titleList: List<Any>,
@@ -52,7 +56,8 @@ object TabLayoutUtil {
             }
 
         }
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabListeners.remove(tabLayout)?.get()?.let { tabLayout.removeOnTabSelectedListener(it) }
+        val tabListener = object : TabLayout.OnTabSelectedListener {
             // Holds the previously selected index, starting at position. It is passed as
             // oriSelected and updated once all tabs are notified.
             var tabUnselected: Int = position
@@ -82,7 +87,9 @@ object TabLayoutUtil {
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
-        })
+        }
+        tabLayout.addOnTabSelectedListener(tabListener)
+        tabListeners[tabLayout] = WeakReference(tabListener)
 
         (tabLayout.getChildAt(0) as ViewGroup).let {
             // Removes padding from every view in the TabLayout's first child and sizes it to wrap
