@@ -515,8 +515,6 @@ public abstract class BaseTickCacheChartView extends TickCacheScrollAndScaleView
     }
 
     public final void calculateExtremes() {
-        // Every redraw resets the selection to -1.
-        selectedIndex = -1;
         maxValue = Float.MIN_VALUE;
         minValue = Float.MAX_VALUE;
         // The visible range is the nearest points to both screen edges. findNearestIndex keeps
