@@ -142,7 +142,7 @@ fun String?.decodeUnicodeEscapes(): String? {
     //没有转义字符直接返回
     if (indexOf("\\u").orZero() < 0) return this
     val sb = StringBuilder(this.length shr 2)
-    val ss = this.split("\\\\u").toTypedArray()
+    val ss = this.split("\\u").toTypedArray()
     //首段不含转义字符,直接添加
     if (ss[0].isNotEmpty())
         sb.append(ss[0])
