@@ -21,6 +21,7 @@ object FunctionsTime {
         // Month 0 is January. This is midnight in the time zone in effect at first access.
         Calendar.getInstance().apply {
             set(2000, 0, 1, 0, 0, 0)
+            set(Calendar.MILLISECOND, 0)
         }.timeInMillis
     }
 
