@@ -111,7 +111,7 @@ internal fun getManifestMetaData(name: String): String? {
 
     // Any meta-data type is returned through toString, so an integer entry comes back as its
     // digits.
-    return metaData.get(name)?.toString()
+    return metaData?.get(name)?.toString()
 }
 
 fun String?.eqEmpty(def : String): Boolean {
