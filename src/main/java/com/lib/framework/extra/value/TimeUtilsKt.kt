@@ -78,7 +78,7 @@ fun yearsToMillis(year: Int) = year * 1000L * 60 * 60 * 24 * 365 + year / 4 * da
 fun daysBetween(current: Long?, old: Long?): Int {
     // Floors each time to whole days from contrastTime, so times 1 ms apart across a day boundary
     // differ by 1.
-    return if (current == null || old == null) 0 else floor((current - FunctionsTime.getContrastTime()) / 86400000F).toInt() - floor((old - FunctionsTime.getContrastTime()) / 86400000F).toInt()
+    return if (current == null || old == null) 0 else floor((current - FunctionsTime.getContrastTime()) / 86400000.0).toInt() - floor((old - FunctionsTime.getContrastTime()) / 86400000.0).toInt()
 }
 
 
