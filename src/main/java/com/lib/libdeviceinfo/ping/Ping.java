@@ -35,7 +35,7 @@ public class Ping {
      * Checked once per ping, after its result is counted and before the sleep, so setting it ends
      * the run after the current ping and still sends stats.
      */
-    public boolean stopped = false;
+    public volatile boolean stopped = false;
 
     public Ping(PingBuilder builder) {
         super();
@@ -93,6 +93,8 @@ public class Ping {
                     pingLoop(resolveHost(host));
                 } catch (UnknownHostException e) {
                     postMessage(errorWhat, e);
+                } finally {
+                    getLooper().quit();
                 }
             }
         };
