@@ -26,9 +26,9 @@ public class PingStatsInfo implements Parcelable {
         // For example, 4 pings with 1 lost give lostRate 0.25. With 0 pings, float division gives
         // NaN instead of throwing.
         this.lostRate = this.packetsLost / (float) pingTimes;
-        // The sum covers replies only but is divided by all pings: replies of 10, 20 and 30 ms
-        // with one loss give 60 / 4 = 15.
-        this.avgTime = avgTimeTakenSum / (float) pingTimes;
+        // The sum covers replies only and is divided by replies only: replies of 10, 20 and 30 ms
+        // with one loss give 60 / 3 = 20.
+        this.avgTime = avgTimeTakenSum / (float) (pingTimes - packetLostTimes);
         // Both min and max are -1 when no reply arrived.
         this.minTime = minTimeTaken;
         this.maxTime = maxTimeTaken;
