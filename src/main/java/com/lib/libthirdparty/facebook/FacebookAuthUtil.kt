@@ -26,6 +26,7 @@ import com.lib.framework.utils.showStringToast
 import com.lib.libthirdparty.R
 import com.lib.libthirdparty.text.I18nString
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -132,7 +133,7 @@ class FacebookAuthUtil(val activity: BaseActive) : LifecycleObserver {
 
         graphRequest.parameters = parameters
 
-        userInfoJob = GlobalScope.launch {
+        userInfoJob = GlobalScope.launch(Dispatchers.Main) {
             // The timeout window starts here, just before the request is sent.
             startTime = monotonicMillis()
 
