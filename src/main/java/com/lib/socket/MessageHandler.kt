@@ -421,9 +421,9 @@ internal object MessageHandler {
     private fun handleMarket(bean: SocketBean<List<MarketInfoBean>>) {
         bean.data?.forEach { data ->
             val digits = TradeCalculator.getDecimalDigits(data.symbol)
-            val close = data.close ?: return
-            val low = data.low ?: return
-            val high = data.high ?: return
+            val close = data.close ?: return@forEach
+            val low = data.low ?: return@forEach
+            val high = data.high ?: return@forEach
             // Non-MT5 prices are divided by 10^digits: with digits 5, close 123456 becomes
             // 1.23456. MT5 prices are used as sent.
             val divisor = 10.0.pow(digits)
