@@ -118,7 +118,9 @@ object SocketEventHelper : CoroutineScope {
             // Ticks under this hash are buffered by name, so a later tick for a name replaces an
             // earlier one until the next flush. Ticks under any other hash are dispatched at once.
             socketTick.data?.forEach { tickBean ->
-                tickCache.put(tickBean.name ?: return@forEach, tickBean)
+                synchronized(tickCache) {
+                    tickCache.put(tickBean.name ?: return@forEach, tickBean)
+                }
             }
         } else {
             dispatchListTicks(socketTick)
@@ -273,7 +275,7 @@ object SocketEventHelper : CoroutineScope {
      * 通过Token或其他条件检查WebSocket连接类型是否断开
      */
     fun isTypeDown(type: SocketTypeExt): Boolean {
-        if (WebSocketHelper.getClient(SocketTypeExt.REAL) == null) {
+        if (WebSocketHelper.getClient(type) == null) {
             return type.type?.let { type ->
                 SocketConfig.isAccountAvailable(type)
             } ?: false
