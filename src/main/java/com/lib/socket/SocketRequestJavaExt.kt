@@ -51,7 +51,7 @@ class SocketRequestJavaExt(lifecycle: Lifecycle) : CoroutineScope {
         // Schedule the 2s retry first; it is cancelled only when a non-null result arrives, so
         // attempts repeat until success or cancelAllJobs.
         retryChartConverted(symbolName, minPerTick, count, callback, time, waitTime)
-        // Keep one request in flight; a retry replaces the previous attempt.
+        // Keep one request in flight; a new call replaces the previous attempt.
         chartJob?.cancel()
         chartJob = launch {
             // onFail may fire on every failed attempt.
@@ -73,6 +73,8 @@ class SocketRequestJavaExt(lifecycle: Lifecycle) : CoroutineScope {
         checkWhileJob = launch {
             // 2s后重试
             delay(TimeExt.secondsToMillis(2))
+            // Let the attempt in flight finish before the next one starts.
+            chartJob?.join()
             // Re-entering chartConverted schedules the next retry and reuses the original time, so
             // every attempt asks for the same window.
             chartConverted(symbolName, minPerTick, count, callback, time, waitTime)
