@@ -353,7 +353,7 @@ object SocketSend {
         GlobalScope.launch(Dispatchers.Main) {
             delay(1000)
             buildJsonString(
-                "cmd" to "intervalTicks", "data" to buildJsonString("symbol" to subscribedSymbols)
+                "cmd" to "intervalTicks", "data" to buildJsonString("symbol" to symbol)
             ).sendRequest(SocketTypeExt.MARKET, "intervalTicks", hash)
         }
         return 200
@@ -724,7 +724,7 @@ object SocketSend {
                     )
                 }
             }
-            return 200
+            return if (client != null) 200 else 404
         } catch (e: Exception) {
             SocketLogger.log(
                 "Socket ($socketType)",
