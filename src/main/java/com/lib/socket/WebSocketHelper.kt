@@ -104,7 +104,7 @@ object WebSocketHelper : CoroutineScope {
             SocketTypeExt.REAL,
             SocketTypeExt.DEMO,
             SocketTypeExt.MARKET
-        ).forEach { disconnect(it) }
+        ).forEach { connect(it) }
     }
 
     fun disconnect(type: SocketTypeExt) {
@@ -284,8 +284,8 @@ object WebSocketHelper : CoroutineScope {
     }
 
     private fun retryAllClients() {
-        clients.forEach { (type, socket) ->
-            if (socket?.isOpen.orFalse() || socket?.isClosing.orFalse()) {
+        clients.forEach { (type, _) ->
+            if (shouldConnect(type)) {
                 SocketLogger.e("Socket ($type)", "retry connect")
                 connect(type)
             }
