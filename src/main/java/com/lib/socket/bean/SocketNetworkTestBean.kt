@@ -291,7 +291,6 @@ data class SocketNetworkTestBean(
     override operator fun compareTo(other: SocketNetworkTestBean): Int = when {
         isConnection && !other.isConnection -> 1
         !isConnection && other.isConnection -> -1
-        !isConnection && !other.isConnection -> 1
         connectCount < other.connectCount -> 1
         connectCount > other.connectCount -> -1
         packLostCount < other.packLostCount -> 1
@@ -300,7 +299,7 @@ data class SocketNetworkTestBean(
             val thisTime = avgPingTime
             val otherTime = other.avgPingTime
             // A line with no measured ping (-1) ranks below one with any measured ping.
-            if (thisTime == -1L && otherTime == -1L) 1
+            if (thisTime == -1L && otherTime == -1L) 0
             else if (thisTime == -1L) -1 else if (otherTime == -1L) 1
             else if (thisTime < otherTime) 1 else -1
         }
