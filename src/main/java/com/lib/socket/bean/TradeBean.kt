@@ -78,6 +78,6 @@ data class TradeBean(
      */
     fun getClosePriceNow(tick: TickBean? = tickBean): Double? {
         tick ?: return closePrice
-        return if (type == 1) tick.ask else tick.bid
+        return if (type != null && !isBuy) tick.ask else tick.bid
     }
 }
