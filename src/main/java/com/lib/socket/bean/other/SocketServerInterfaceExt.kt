@@ -7,10 +7,10 @@ import com.lib.socket.base.SocketTypeExt
  * Main address for a socket of any kind: the market socket has its own.
  */
 fun SocketServerInterface.server(serverType: ServerType, type: SocketTypeExt): String? =
-    type.type?.let { server(serverType, it) } ?: marketServer(serverType)
+    type.type.let { if (it != null) server(serverType, it) else marketServer(serverType) }
 
 /**
  * Backup address for a socket of any kind.
  */
 fun SocketServerInterface.backup(serverType: ServerType, type: SocketTypeExt): String? =
-    type.type?.let { backupServer(serverType, it) } ?: marketBackupServer(serverType)
+    type.type.let { if (it != null) backupServer(serverType, it) else marketBackupServer(serverType) }
