@@ -19,7 +19,15 @@ fun Long?.coerceInRange(range: LongRange): Long {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T : Number> T?.orZero(): T = this ?: 0.toShort() as T
+inline fun <reified T : Number> T?.orZero(): T = this ?: when (T::class) {
+    Int::class -> 0
+    Long::class -> 0L
+    Double::class -> 0.0
+    Float::class -> 0f
+    Byte::class -> 0.toByte()
+    BigDecimal::class -> BigDecimal.ZERO
+    else -> 0.toShort()
+} as T
 
 fun <T> T?.orDefault(def: T): T = this ?: def
 
