@@ -26,7 +26,7 @@ fun List<*>?.toJsonArrayOrNull(): JsonArrayWrapper? {
 }
 
 fun List<*>?.toJsonArray(): JsonArrayWrapper {
-    // Serialises with Gson before wrapping. A null list becomes the text "null".
-    val jArr = SocketConfig.instance.gson.toJson(this)
+    // Serialises with Gson before wrapping. A null list is treated as an empty list.
+    val jArr = SocketConfig.instance.gson.toJson(this ?: emptyList<Any?>())
     return JsonArrayWrapper(jArr)
 }
