@@ -60,8 +60,10 @@ fun Long?.formatTimeStamp(
         }
     return try {
         // The pattern is reapplied on every call because the formatter instance is shared.
-        FunctionsTime.dateFormat.applyPattern(format)
-        FunctionsTime.dateFormat.format(aroundTimeStamp)
+        synchronized(FunctionsTime.dateFormat) {
+            FunctionsTime.dateFormat.applyPattern(format)
+            FunctionsTime.dateFormat.format(aroundTimeStamp)
+        }
     } catch (exp: Exception) {
         default
     }
