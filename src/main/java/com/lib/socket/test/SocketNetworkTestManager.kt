@@ -105,6 +105,7 @@ class SocketNetworkTestManager : CoroutineScope {
         }
         resultListener = onResult
         completeListener = onComplete
+        completedCount = 0
 
         testJob?.cancel()
         testJob = launch {
