@@ -21,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.Response
 import kotlin.coroutines.CoroutineContext
 
@@ -187,7 +188,6 @@ class TestSocketHelper(
             } else {
                 testBean.pingError(hash)
                 checkPingCompletion()
-                onResult?.invoke(testBean)
             }
         } catch (e: Exception) {
             logWtf("Socket ($type) error: ${e.message}, sent：$msg, hash:$hash")
@@ -206,9 +206,11 @@ class TestSocketHelper(
         GlobalScope.launch(Dispatchers.IO) {
             val simpleBean = SimpleSocketBean.convert(body) ?: return@launch
             if (simpleBean.cmd == "ping") {
-                try {
-                    onPingReceived(hash)
-                } catch (_: Exception) {
+                withContext(Dispatchers.Main) {
+                    try {
+                        onPingReceived(hash)
+                    } catch (_: Exception) {
+                    }
                 }
             }
         }
