@@ -74,7 +74,7 @@ class TradingChartView(
         isFocusableInTouchMode = true
 
         settings.apply {
-            allowUniversalAccessFromFileURLs = true
+            allowUniversalAccessFromFileURLs = false
             domStorageEnabled = true
             javaScriptEnabled = true
             savePassword = false
@@ -84,7 +84,7 @@ class TradingChartView(
             textZoom = 100
             cacheMode = WebSettings.LOAD_DEFAULT
             domStorageEnabled = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         webChromeClient = chromeClient
@@ -205,7 +205,7 @@ class TradingChartView(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun onLifeCycleDestroy() {
         lifecycle?.removeObserver(this)
-        container?.removeAllViews()
+        container?.removeView(this)
         removeJavascriptInterface("JSCallAndroid")
         clearHistory()
         loadUrl("about:blank")
