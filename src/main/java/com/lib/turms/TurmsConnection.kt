@@ -1,6 +1,7 @@
 package com.lib.turms
 
 import com.lib.turms.ktUtil.second
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -53,6 +54,8 @@ object TurmsConnection {
                     // connect-and-login.
                     try {
                         TurmsRequest.checkConnection()
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         if (Turms.client.userService.isLoggedIn) {
                             TurmsRequest.logout(false)
