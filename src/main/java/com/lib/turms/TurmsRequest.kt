@@ -435,7 +435,7 @@ object TurmsRequest {
             // Only the first returned member is used; a response without a member list becomes
             // error 2301 and, through handled, a null result.
             Turms.client.groupService.queryGroupMembersByMemberIds(groupId, setOf(id)).let { response->
-                response.data?.groupMembersOrBuilderList?.first()?.let {
+                response.data?.groupMembersOrBuilderList?.firstOrNull()?.let {
                     data=RoomMemberBean(it)
                 }?:throw ResponseException(response.requestId,2301,"User has been removed")
             }
@@ -782,7 +782,7 @@ object TurmsRequest {
         errHandle: ErrorListening? = null
     ): List<MessageBean>? {
         return messagesLimitList(
-            lastMessageDeliveryDateOfPrivate.orEmpty(), lastMessageDeliveryDateOfGroup.orEmpty(),
+            lastMessageDeliveryDateOfGroup.orEmpty(), lastMessageDeliveryDateOfPrivate.orEmpty(),
             errHandle
         )
     }

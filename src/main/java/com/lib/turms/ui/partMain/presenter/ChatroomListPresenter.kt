@@ -31,7 +31,7 @@ open class ChatroomListPresenter(override val view: ChatroomListContract.View, p
 		msgJobList.clear()
 		msgJobList.add(launch {
 			// A null result ends the fetch after the toast, leaving the view untouched.
-			val list = TurmsRequest.recentMessage(groupIds, relatedUserIds, { code, info ->
+			val list = TurmsRequest.recentMessage(relatedUserIds, groupIds, { code, info ->
 				shortToast(TurmsError.errorMsg(code, info))
 			}) ?: return@launch
 			list.forEach {
