@@ -194,7 +194,7 @@ fun getFileFromUri(uriString: String?): File? {
     uri.path ?: return null
     //case 1 -> file:// uri or a plain path without scheme
     if (uri.scheme == "file") {
-        return File(uriString)
+        return File(uri.path)
     } else if (uri.scheme.isNullOrEmpty()) {
         return File(uriString)
     }
@@ -221,12 +221,15 @@ fun getFileFromUri(uriString: String?): File? {
             null
         )
         if (cursor != null) {
-            // Only the first matching row is read.
-            if (cursor.moveToFirst()) {
-                val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                path = cursor.getString(columnIndex)
+            try {
+                // Only the first matching row is read.
+                if (cursor.moveToFirst()) {
+                    val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                    path = cursor.getString(columnIndex)
+                }
+            } finally {
+                cursor.close()
             }
-            cursor.close()
         }
     } catch (e: Exception) {
         e.getLogE()
