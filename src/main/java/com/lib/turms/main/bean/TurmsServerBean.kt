@@ -10,8 +10,8 @@ data class TurmsServerBean(
     val serverAddress: String = ""
 ) : Parcelable {
     /**
-     * Always appends a slash, even when the address already ends with one.
+     * Appends a slash unless the address already ends with one.
      */
     val url: String
-        get() = "$serverAddress/"
+        get() = if (serverAddress.endsWith("/")) serverAddress else "$serverAddress/"
 }
