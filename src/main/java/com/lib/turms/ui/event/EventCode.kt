@@ -51,11 +51,11 @@ class EventCode<T> {
 
     fun post(any: T? = null) {
         // Main-thread posts go out synchronously; other threads post from a coroutine on
-        // Dispatchers.IO.
+        // Dispatchers.Main.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Event(code, any).post()
         } else {
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.Main) {
                 Event(code, any).post()
             }
         }
