@@ -193,7 +193,6 @@ class TurmsI18nTextView @JvmOverloads constructor(
         if (this.i18nHintRes == i18nHintRes) {
             return
         }
-        this.contents = arrayOf()
         this.i18nHintRes = i18nHintRes
         refreshText()
     }
