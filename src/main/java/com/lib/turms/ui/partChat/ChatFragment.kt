@@ -221,7 +221,7 @@ class ChatFragment :
                     LanguageUtil.saveLanguagePack(languageKey, languagePack)
                     startRequest()
                 },
-                { })
+                { startRequest() })
         }
 
     }
@@ -774,6 +774,8 @@ class ChatFragment :
         // Cleared with the view. Every later callback reaches the view through binding, so it does
         // nothing once the view is gone.
         binding = null
+        msgInputHelper = null
+        msgPopupHelper = null
     }
 
     companion object {
