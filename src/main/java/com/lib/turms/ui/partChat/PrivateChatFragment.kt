@@ -464,8 +464,8 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
 
     // 下载语言包后开始请求
     private fun initLanguagePack(language: String, packUrl: String?) {
-        // With no pack URL, login starts without a download. A failed download runs the empty
-        // callback and does not call startRequest.
+        // With no pack URL, login starts without a download. A failed download still starts
+        // login, without the new pack.
         if (packUrl.isNullOrEmpty()) {
             startRequest()
             return
@@ -473,7 +473,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
         helper.languageRequest(packUrl, {
             I18nUtil.setLanguagePack(language, it)
             startRequest()
-        }, {})
+        }, { startRequest() })
     }
 
     private fun loadRoom() {
