@@ -118,12 +118,12 @@ class PrivateChatListFragment :
         if (url.isNullOrEmpty()) {
             startRequest()
         } else {
-            // The login continues only once the pack has been applied; the failure callback starts
-            // nothing further.
+            // The login continues once the pack has been applied, or with the current strings if
+            // the download fails.
             helper.languageRequest(url, {
                 I18nUtil.setLanguagePack(language, it)
                 startRequest()
-            }, { })
+            }, { startRequest() })
         }
     }
 
