@@ -351,7 +351,7 @@ class MessageAdapter2(val type: Int? = 0) : RecyclerView.Adapter<MessageHolder>(
         override fun onTouch(v: View, event: MotionEvent): Boolean {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    clickTime = getCurrentTimeNano()
+                    clickTime = SystemClock.uptimeMillis()
                     downX = event.rawX
                     downY = event.rawY
                 }
@@ -361,9 +361,9 @@ class MessageAdapter2(val type: Int? = 0) : RecyclerView.Adapter<MessageHolder>(
                     if (upX >= touchSlop || upY >= touchSlop) {
                         return false
                     }
-                    // A tap must stay within touchSlop and within 500 units of getCurrentTimeNano
-                    // after the down event to be forwarded.
-                    if (getCurrentTimeNano() - clickTime > 500) {
+                    // A tap must stay within touchSlop and within 500 ms after the down event to be
+                    // forwarded.
+                    if (SystemClock.uptimeMillis() - clickTime > 500) {
                         return false
                     }
                     val targetView = v.getTag(R.id.chat_tagView) as? View
