@@ -88,7 +88,7 @@ class ActivityMsgItem(
                     // cap.
                     if (beanH < minSize) {
                         height = minSize
-                        width = (minSize * beanW) / beanH
+                        width = (minSize * beanW) / beanH.coerceAtLeast(1)
                     } else if (beanW < maxSize) {
                         width = beanW
                         height = beanH
@@ -104,7 +104,7 @@ class ActivityMsgItem(
                         height = beanH
                     } else if (beanW < minSize) {
                         width = minSize
-                        height = (minSize * beanH) / beanW
+                        height = (minSize * beanH) / beanW.coerceAtLeast(1)
                     } else {
                         height = maxSize
                         width = (maxSize * beanW) / beanH
