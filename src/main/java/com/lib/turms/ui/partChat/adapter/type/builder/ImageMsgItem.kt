@@ -75,7 +75,7 @@ class ImageMsgItem(
                 if (beanW > beanH) {
                     if (beanH < minSize) {
                         height = minSize
-                        width = (minSize * beanW) / beanH
+                        width = if (beanH > 0) (minSize * beanW) / beanH else maxSize
                     } else if (beanW < maxSize) {
                         width = beanW
                         height = beanH
@@ -90,7 +90,7 @@ class ImageMsgItem(
                         height = beanH
                     } else if (beanW < minSize) {
                         width = minSize
-                        height = (minSize * beanH) / beanW
+                        height = if (beanW > 0) (minSize * beanH) / beanW else maxSize
                     } else {
                         height = maxSize
                         width = (maxSize * beanW) / beanH
