@@ -55,8 +55,8 @@ class ImageRechargeMsgItem(
         var height = defaultSize
         val oldWidth = imageRecharge.width
         val oldHeight = imageRecharge.height
-        // If either dimension is unknown, the image stays a defaultSize square.
-        if (oldWidth!=null && oldHeight!=null){
+        // If either dimension is unknown or not positive, the image stays a defaultSize square.
+        if (oldWidth!=null && oldHeight!=null && oldWidth>0 && oldHeight>0){
             // Square images take the portrait branch.
             if (oldWidth>oldHeight){
                 // Taking minSize = 50 and maxSize = 200: a 400x40 image scales to 500x50, and the
