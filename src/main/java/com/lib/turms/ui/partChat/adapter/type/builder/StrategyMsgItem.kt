@@ -64,8 +64,8 @@ class StrategyMsgItem(
         // Derive the display size from the image's aspect ratio, capped at maxSize
         var width = defaultSize
         var height = defaultSize
-        strategy.width?.let { intWidth ->
-            strategy.height?.let { intHeight ->
+        strategy.width?.takeIf { it > 0 }?.let { intWidth ->
+            strategy.height?.takeIf { it > 0 }?.let { intHeight ->
                 if (intWidth > intHeight) {
                     // In landscape, a height below minSize is raised to minSize and the width
                     // scaled with it. With minSize 50, 400x40 becomes 500x50 before the clamp
@@ -154,6 +154,7 @@ class StrategyMsgItem(
         // Each bind installs a fresh listener with this state set to collapsed, so a recycled row
         // always starts collapsed. The arrow turns 180 while expanded.
         var isShowFull = false
+        ivStrategyInputContent?.rotation = 0F
         ivStrategyInputContent?.click {
             txtStrategyInputContent?.maxLines = if (isShowFull) 4 else Int.MAX_VALUE
             ivStrategyInputContent.rotation = if (isShowFull) 0F else 180F
