@@ -152,6 +152,12 @@ class SymbolMsgItem(
         holder.getViewGroup(R.id.clSymbol)?.let {
             setOnClick(it, item)
         }
+        holder.getView(R.id.txtSell)?.let {
+            setOnClick(it, item)
+        }
+        holder.getView(R.id.txtBuy)?.let {
+            setOnClick(it, item)
+        }
     }
 
     /**
