@@ -137,6 +137,8 @@ class TradeShareMsgItem(isMe: Boolean) : BaseMsgItem(MessageType.TradeShare, isM
         // pair above.
         holder.getView(R.id.txtSell)?.background(ColorUtil.getFallRes(R.drawable.chat_bg_symbol_trade_red, R.drawable.chat_bg_symbol_trade_green))
         holder.getView(R.id.txtBuy)?.background(ColorUtil.getRiseRes(R.drawable.chat_bg_symbol_trade_red, R.drawable.chat_bg_symbol_trade_green))
+        holder.getView(R.id.txtSell)?.let { setOnClick(it, item) }
+        holder.getView(R.id.txtBuy)?.let { setOnClick(it, item) }
         holder.getViewGroup(R.id.clSymbol)?.let { setOnClick(it, item) }
         holder.getXImageView(R.id.imgTradeShare)?.visibility =
             if (symbolPart.url.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -149,7 +151,7 @@ class TradeShareMsgItem(isMe: Boolean) : BaseMsgItem(MessageType.TradeShare, isM
             // Missing or non-positive dimensions fall through to the fixed 226x96dp box below.
             if (width > 0 && hight > 0) {
                 // Cap the height at twice the width
-                if (hight / width > 2) {
+                if (hight > width * 2) {
                     hight = width * 2
                 }
                 val widthResult = if(holder.itemView.context.isVertical()) 226.getDp() else 140.getDp()
