@@ -119,7 +119,7 @@ class MessageInputHelper(
             // disabled and the length and empty checks are skipped. onMessageSent schedules a
             // second run of this method after that interval so the button state is recomputed
             // then.
-            if (abs(getCurrentTimeNano() - sentTime) < MESSAGE_INTERNAL) {
+            if (abs(getCurrentTimeNano() - sentTime) < MESSAGE_INTERNAL * 1_000_000L) {
                 imgSend.disable()
                 imgSend.tint(R.color.chat_btnDisabled)
                 return
@@ -163,7 +163,7 @@ class MessageInputHelper(
         // activity image against activityUrl. Only the first path is used in either case.
         if (isPicLoaded) {
             val im = paths.safeFirst() ?: return true
-            GlobalScope.launch(Dispatchers.Main) {
+            uploadJob = GlobalScope.launch(Dispatchers.Main) {
                 this@MessageInputHelper.messageInputListener?.onLoading(true)
                 val imgRet = UploadPictureUtil.uploadPicture(im)
                 if (imgRet == null) {
@@ -187,7 +187,7 @@ class MessageInputHelper(
             // Returns true only when there is no path to send. false means an upload coroutine was
             // started, and its result arrives later through the listener.
             val im = paths.safeFirst() ?: return true
-            GlobalScope.launch(Dispatchers.Main) {
+            uploadJob = GlobalScope.launch(Dispatchers.Main) {
                 this@MessageInputHelper.messageInputListener?.onLoading(true)
                 val activityUrl: String = Turms.imageEngine.activityUrl()
                 val activityImg = UploadPictureUtil.uploadPictureActivity(
