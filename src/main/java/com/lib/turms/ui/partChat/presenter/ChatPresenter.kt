@@ -79,8 +79,7 @@ class ChatPresenter(
         // Nothing to look up, so no request and no cancel of the pending one.
         if (ids.isEmpty()) return
 
-        // Only the latest lookup is kept. A pending one is cancelled along with its ids.
-        userInfoJob?.cancel()
+        // Each lookup runs to completion with its own ids; userInfoJob holds the latest one.
         userInfoJob = launch {
 
             val list = TurmsRequest.roomMembersInfo(roomId, ids) ?: return@launch
@@ -204,8 +203,7 @@ class ChatPresenter(
     }
 
     override fun sendMessage(bean: MessageBean) {
-        job?.cancel()
-        job = launch {
+        launch {
             val content = bean.message?.toJson()
             // createTime is read as epoch milliseconds.
             val createDate = bean.createTime?.let { Date(it.toLong()) }
