@@ -172,6 +172,7 @@ class PrivateChatPresenter(
             // broadcast even if it is null.
             if (chatBean == null) {
                 chatBean = TurmsRequest.chatInfo(roomId) { code, reason ->
+                    view?.loadingEnd()
                     view?.onError(code, TurmsError.errorMsg(code, reason))
                 }
                 EventCode.EVENT_PRIVATE_CHAT_INFO.post(chatBean)
@@ -183,6 +184,7 @@ class PrivateChatPresenter(
             } ?: return@launch
 
             TurmsRequest.messageList(false, roomId, 100, null, null, true, errHandle = { code, reason ->
+                view?.loadingEnd()
                 view?.onError(code, TurmsError.errorMsg(code, reason))
             })?.let {
                 view?.setMessageList(true, it)
@@ -293,8 +295,7 @@ class PrivateChatPresenter(
 
     //发送信息//
     override fun sendMessage(bean: MessageBean) {
-        job?.cancel()
-        job = launch {
+        launch {
             TurmsRequest.sendMessage(
                 false,
                 roomId,
