@@ -53,6 +53,9 @@ class ChatroomMoreAdapter(ctx: Context) : BaseAdapter<ChatroomListBaseBean>(ctx,
         if (index in mList.indices) {
             mList.removeAt(index)
             notifyItemRemoved(index)
+            if (index == mList.size && index > 0) {
+                notifyItemChanged(index - 1)
+            }
         }
     }
 
