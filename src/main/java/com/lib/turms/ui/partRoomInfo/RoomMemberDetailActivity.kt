@@ -265,7 +265,7 @@ class RoomMemberDetailActivity : BaseMVPActivity<RoomMemberDetailContract.Presen
                     }
                     else -> {
                         findViewById<LinearLayout>(R.id.llManage).gone()
-                        findViewById<TextView>(R.id.txtUid).visible()
+                        findViewById<TextView>(R.id.txtUid).gone()
                     }
                 }
                 // Management options only for members ranked below the viewer
