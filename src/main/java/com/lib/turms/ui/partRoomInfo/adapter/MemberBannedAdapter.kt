@@ -72,7 +72,7 @@ internal class MemberBannedAdapter(
     override fun onClick(view: View?) {
         val bean = view?.tag as? RoomMemberBean ?: return
         //消抖
-        if (abs(getCurrentTimeNano() - clickTime) < 500)
+        if (abs(getCurrentTimeNano() - clickTime) < 500 * 1_000_000L)
             return
         clickTime = getCurrentTimeNano()
         onMoveOutClick?.invoke(bean)
