@@ -44,6 +44,7 @@ class RoomAnnouncementPresenter(override val view: RoomAnnouncementContract.View
             // succeed.
             this@RoomAnnouncementPresenter.roomBean = roomBean
             EventCode.EVENT_ROOM_INFO.post(roomBean)
+            view.setRoomInfo(roomBean)
             // A member whose role is null is treated as MEMBER.
             view.setMyRole(myRoomMember.role ?: GroupMemberRole.MEMBER)
             view.loadingEnd()
