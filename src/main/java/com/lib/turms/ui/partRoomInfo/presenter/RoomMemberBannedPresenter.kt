@@ -77,7 +77,7 @@ class RoomMemberBannedPresenter(
                 if (it == null) return@isEvent
 
                 // 类型对不上
-                if (this@onEvent.type != 0) return@isEvent
+                if (this@RoomMemberBannedPresenter.type != 0) return@isEvent
 
                 // 不是这个群，不管
                 if (roomId != it.first) return@isEvent
