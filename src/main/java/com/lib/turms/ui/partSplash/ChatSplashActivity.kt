@@ -280,6 +280,7 @@ class ChatSplashActivity : BaseActivity(), CoroutineScope {
         // Retrying reruns initData, which hides both panels. retryCount keeps its value, so the
         // logout path is taken.
         txtRetry.click {
+            TurmsUser.accountBean = null
             initData()
         }
     }
