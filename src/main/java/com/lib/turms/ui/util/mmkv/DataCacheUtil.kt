@@ -13,6 +13,7 @@ open class DataCacheUtil<T : Parcelable> (
     /**
      * 删除
      */
+    @Synchronized
     open fun del() {
         mData = null
         MmkvUtil.getMMKV().remove(key)
