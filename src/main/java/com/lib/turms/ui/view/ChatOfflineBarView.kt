@@ -58,6 +58,8 @@ class ChatOfflineBarView @JvmOverloads constructor(
             // Checked on attach as well, since an offline state reached before registering would
             // not arrive here as an event.
             show()
+        } else if (!isForceShow) {
+            hide()
         }
     }
 
