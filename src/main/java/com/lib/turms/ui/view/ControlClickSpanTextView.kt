@@ -41,7 +41,7 @@ open class ControlClickSpanTextView : AppCompatTextView {
                     // 按下时间过长时抬起不触发链接点击
                     if (event.action == MotionEvent.ACTION_DOWN)
                         mTime = getCurrentTimeNano()
-                    else if (event.action == MotionEvent.ACTION_UP && getCurrentTimeNano() - mTime > 500)
+                    else if (event.action == MotionEvent.ACTION_UP && getCurrentTimeNano() - mTime > 500 * 1_000_000L)
                         // Consuming the UP here, without calling super, keeps a long press from
                         // triggering the span's click.
                         return true
