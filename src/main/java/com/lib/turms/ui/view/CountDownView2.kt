@@ -85,7 +85,7 @@ constructor(
             bgMin = array.getResourceId(R.styleable.CountDownView_bgMinute, bgMin)
             bgSec = array.getResourceId(R.styleable.CountDownView_bgSecond, bgSec)
             widthTime = array.getDimensionPixelSize(R.styleable.CountDownView_widthTime, pt16)
-            widthSplit = array.getDimensionPixelSize(R.styleable.CountDownView_widthSplit, pt16)
+            widthSplit = array.getDimensionPixelSize(R.styleable.CountDownView_widthSplit, pt10)
             mHeight = array.getDimensionPixelSize(R.styleable.CountDownView_heightAll, pt16)
             // The TypedArray must not be read after recycle().
             array.recycle()
@@ -237,6 +237,7 @@ constructor(
 
     fun start(timeStamp: Long) {
         setTimeWhen(timeStamp)
+        countDownStarted = true
 
         // Any earlier timer is cancelled first so only one ever ticks.
         timer?.cancel()
