@@ -32,6 +32,7 @@ class DotPollingView : View, DefaultLifecycleObserver {
     private var cy = 0f
     private var radius = 0f
     private var mAnimators = mutableListOf<ValueAnimator>()
+    private var mShown = false
 
     private fun createAnimator() {
         repeat(3) { i ->
@@ -39,6 +40,7 @@ class DotPollingView : View, DefaultLifecycleObserver {
                 it.duration = 600
                 it.startDelay = delays[i]
                 it.repeatCount = ValueAnimator.INFINITE
+                it.repeatMode = ValueAnimator.REVERSE
                 it.addUpdateListener { a ->
                     scales[i] = a.animatedValue as Float
                     invalidate()
@@ -61,6 +63,18 @@ class DotPollingView : View, DefaultLifecycleObserver {
                 it.end()
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mShown) {
+            start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        stop()
+        super.onDetachedFromWindow()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -105,10 +119,12 @@ class DotPollingView : View, DefaultLifecycleObserver {
     }
 
     fun show() {
+        mShown = true
         start()
     }
 
     fun hide() {
+        mShown = false
         stop()
     }
 
