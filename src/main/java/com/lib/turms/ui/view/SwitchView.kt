@@ -2,6 +2,7 @@ package com.lib.turms.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 
@@ -17,6 +18,7 @@ class SwitchView @JvmOverloads constructor(
 
     private var beforeCheckChange: ((view: SwitchView, newCheck: Boolean) -> Boolean)? = null
     private var onCheckChange: ((view: SwitchView, isChecked: Boolean) -> Unit)? = null
+    private var inTouch = false
 
     fun setBeforeCheckChange(listener: (view: SwitchView, newCheck: Boolean) -> Boolean) {
         beforeCheckChange = listener
@@ -29,6 +31,27 @@ class SwitchView @JvmOverloads constructor(
     /** A tap on [view] toggles this switch as a tap on it would. */
     fun bindClickView(view: View) {
         view.setOnClickListener { toggle() }
+    }
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        inTouch = true
+        try {
+            return super.onTouchEvent(ev)
+        } finally {
+            inTouch = false
+        }
+    }
+
+    override fun setChecked(checked: Boolean) {
+        if (!inTouch || checked == isChecked) {
+            super.setChecked(checked)
+            return
+        }
+        if (beforeCheckChange?.invoke(this, checked) == true) {
+            super.setChecked(isChecked)
+            return
+        }
+        setChecked(checked, true, true)
     }
 
     override fun toggle() {
