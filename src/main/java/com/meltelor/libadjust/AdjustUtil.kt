@@ -111,7 +111,7 @@ object AdjustUtil {
     private fun loadProperties(context: Context, fileName: String): Map<String, String>? {
         return try {
             val properties = Properties()
-            properties.load(context.assets.open(fileName))
+            context.assets.open(fileName).use { properties.load(it) }
             // 将Properties转换为Map<String, String>
             val result = mutableMapOf<String, String>()
             val keys = properties.propertyNames()
