@@ -128,6 +128,7 @@ class TurmsDriver(
             val input = s.getInputStream()
             while (true) {
                 val notification = TurmsNotification.parseDelimitedFrom(input) ?: break
+                if (notification == TurmsNotification.getDefaultInstance()) continue
                 if (notification.hasCloseStatus()) {
                     closeStatus = notification.closeStatus
                     reason = notification.reason
@@ -144,6 +145,8 @@ class TurmsDriver(
             cause = e
         }
         closeSocket(s)
+        val current = socket
+        if (current != null && current !== s) return
         pending.values.forEach {
             it.completeExceptionally(ResponseException(null, ResponseStatusCode.CLIENT_SESSION_HAS_BEEN_CLOSED, reason))
         }
@@ -152,7 +155,7 @@ class TurmsDriver(
     }
 
     private fun closeSocket(s: Socket) {
-        heartbeat?.cancel()
+        if (socket === s) heartbeat?.cancel()
         try {
             s.close()
         } catch (e: IOException) {
