@@ -185,6 +185,11 @@ implements FlowableSubscriber<T>, Subscription {
                 }
             }
 
+            if (cancelled) {
+                q.clear();
+                return;
+            }
+
             // With demand used up, an error is still delivered, and completion is delivered once
             // the queue is empty.
             if (e == r && done) {
