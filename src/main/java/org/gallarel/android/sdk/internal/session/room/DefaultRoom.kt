@@ -100,10 +100,10 @@ internal class DefaultRoom(
         }
     }
 
-    /** POST /rooms/{roomId}/read_markers up to the latest event (nothing to do when already read up to it). */
+    /** POST /rooms/{roomId}/read_markers up to the latest event (nothing to do when only the read marker is asked for and it is already there). */
     override fun markAsRead(params: ReadService.MarkAsReadParams, callback: MatrixCallback<Unit>) {
         val latest = data.latestEventId()
-        if (latest == null || latest == data.readUpTo) {
+        if (latest == null || (latest == data.readUpTo && params == ReadService.MarkAsReadParams.READ_MARKER)) {
             TaskExecutor.onMain { callback.onSuccess(Unit) }
             return
         }
@@ -112,7 +112,7 @@ internal class DefaultRoom(
             if (params != ReadService.MarkAsReadParams.READ_RECEIPT) body.put("m.fully_read", latest)
             if (params != ReadService.MarkAsReadParams.READ_MARKER) body.put("m.read", latest)
             session.http.post(session.http.clientUrl("rooms", roomId, "read_markers"), body)
-            data.readUpTo = latest
+            if (params != ReadService.MarkAsReadParams.READ_RECEIPT) data.readUpTo = latest
             if (params != ReadService.MarkAsReadParams.READ_MARKER) data.notificationCount = 0
         }
     }
