@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
+internal class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("user_id",
             "device_id",
