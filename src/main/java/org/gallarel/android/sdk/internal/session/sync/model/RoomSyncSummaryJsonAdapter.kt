@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class RoomSyncSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSyncSummary>() {
+internal class RoomSyncSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSyncSummary>() {
     private val options: JsonReader.Options = JsonReader.Options.of("m.heroes", "m.joined_member_count",
     "m.invited_member_count")
     private val listOfStringAdapter: JsonAdapter<List<String>> =
