@@ -25,6 +25,7 @@ open class DataCacheUtil<T : Parcelable>(private val cacheKey: String, private v
     MmkvUtil.requireMmkv().encode(cacheKey, bean)
   }
 
+  @Synchronized
   open fun clear() {
     cachedBean = null
     MmkvUtil.requireMmkv().remove(cacheKey)
