@@ -73,9 +73,10 @@ internal fun View?.cancelAnim() {
 
 internal fun View?.appear(duration: Long = 500, cancelPrevious: Boolean = true) {
 	if (this == null) return
-	// Returns at once when already visible, so repeated calls don't restart the fade-in.
-	if (this.isVisible()) return
+	// Returns at once when already visible and not animating, so a running fade is cancelled.
+	if (this.isVisible() && (this.animation == null || this.animation.hasEnded())) return
 	if (duration <= 0) {
+		this.cancelAnim()
 		this.visible()
 		return
 	}
