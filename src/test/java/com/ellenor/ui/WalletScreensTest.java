@@ -16,19 +16,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import backend.wallet.WalletServer;
 import com.dratevik.online.utils.ellenor.ElleNorWithdrawListener;
 import com.ellenor.sdk.ElleNor;
 import com.ellenor.sdk.bean.TradeOrderSuccessBean;
+import com.ellenor.ui.partGeneral.adapter.ViewPager2PagerAdapter;
 import com.ellenor.ui.partHome.activity.EllenorMainActivity;
 import com.ellenor.ui.partTrade.activity.TradeHistoryDetailActivity;
 import com.ellenor.ui.partWallet.activity.RechargeActivity;
+import com.ellenor.ui.partWallet.activity.WalletHistoryActivity;
+import com.ellenor.ui.view.PageCoverView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.function.BooleanSupplier;
 
@@ -106,6 +112,20 @@ public class WalletScreensTest {
         TradeOrderSuccessBean order = (TradeOrderSuccessBean) next[0].getSerializableExtra("bean");
         assertNotNull(order.getOrderId());
         assertTrue(server.calls.stream().anyMatch(c -> c.endsWith("/trade/create")));
+    }
+
+    @Test
+    public void historyPullToRefreshEndsWhenTheRequestFails() throws Exception {
+        WalletHistoryActivity screen = Robolectric.buildActivity(WalletHistoryActivity.class,
+                new Intent(app, WalletHistoryActivity.class).putExtra("symbol", "USDT")).setup().get();
+        View page = ((ViewPager2PagerAdapter) ((ViewPager2) screen.findViewById(R.id.viewPager)).getAdapter()).getList().get(0);
+        waitFor(() -> !((PageCoverView) page.findViewById(R.id.pageCover)).isLoading());
+        SmartRefreshLayout refresh = page.findViewById(R.id.refresh);
+        // the stand-in refuses the next call (a token it does not know), as a server error would
+        ElleNor.setToken("expired-token");
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
