@@ -22,6 +22,7 @@ open class DataSetCacheUtil<T : Parcelable> (
     /**
      * 删除
      */
+    @Synchronized
     open fun del(id: String) {
         // mId is left as it was. A later get() with the same id still reloads because mData is
         // null.
