@@ -250,6 +250,9 @@ class LiveChatTest {
         host.runUntil({ rows.childCount > 0 }, Duration.ofSeconds(30))
         AppHost.save(list, "private-chats")
         assertEquals(1, rows.adapter!!.itemCount)
+        // the row shows the conversation's last message, fetched for the private chat's user (84)
+        host.runUntil({ text(rows, "When does the gold show start?") != null }, Duration.ofSeconds(30))
+        assertTrue(text(rows, "When does the gold show start?") != null)
         rows.getChildAt(0).performClick()
         val private = host.runUntil({ host.shown.last() is PrivateChatroomActivity && host.shown.last() != list }, Duration.ofSeconds(30))!!
         host.runUntil({ text(private.findViewById(R.id.rvList), "When does the gold show start?") != null }, Duration.ofSeconds(30))
