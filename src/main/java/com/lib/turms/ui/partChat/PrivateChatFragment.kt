@@ -624,6 +624,8 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
         super.onDestroyView()
         // The view is gone, so binding-based calls become no-ops.
         binding = null
+        msgInputHelper = null
+        msgPopupHelper = null
     }
 
     companion object {
