@@ -193,6 +193,12 @@ class LiveChatTest {
         picks.getChildAt(0).performClick()
         host.runUntil({ symbol.get() != null }, Duration.ofSeconds(30))
         assertTrue(symbol.get(), symbol.get()?.contains("\"contentString\":\"") == true)
+
+        // another member's picture whose height its client did not know (0) shows in the room, its height raised to the least
+        other.messageService.sendMessage(true, roomId, text = "{\"userName\":\"Other\",\"type\":10,\"partList\":[{\"type\":3," +
+                "\"contentString\":\"https://asset.example/chart.png\",\"contentValue\":\"300\",\"contentValue2\":\"0\"}]}")
+        host.runUntil({ rows.findViewById<View>(R.id.imgMessage) != null }, Duration.ofSeconds(30))
+        assertTrue(rows.findViewById<View>(R.id.imgMessage).layoutParams.height > 0)
         other.close()
 
         // the host sends a red packet in the room; the user opens it from its message and grabs a packet
