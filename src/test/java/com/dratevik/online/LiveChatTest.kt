@@ -170,7 +170,9 @@ class LiveChatTest {
         other.notificationService.addNotificationListener {
             if (it.hasUpdateMessageRequest() && it.updateMessageRequest.hasRecallDate()) recalled.set(it.updateMessageRequest.messageId)
         }
-        rows.findContainingViewHolder(text(rows, "Gold looks strong")!!)!!.itemView.findViewById<View>(R.id.viewMessage).performLongClick()
+        val press = rows.findContainingViewHolder(text(rows, "Gold looks strong")!!)!!.itemView.findViewById<View>(R.id.viewMessage)
+        assertTrue(press.height > 0) // it lies over the message, where a finger presses
+        press.performLongClick()
         host.run(Duration.ofMillis(300))
         host.runUntil({ Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }, Duration.ofSeconds(30))
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.llRevoke).performClick()
