@@ -45,7 +45,7 @@ public class ChartOrderTest {
     @Test
     public void chartOpensFromHomeAndSwitchesPeriods() throws Exception {
         try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
-            // issue 25: a GBPUSD chart opened and closed first; EURUSD's price bar then shows EURUSD's prices alone
+            // a GBPUSD chart opened and closed first; EURUSD's price bar then shows EURUSD's prices alone
             MainActivity main = start(host, servers);
             DealChartActivity closed = openChart(host, main, "GBPUSD");
             closed.findViewById(R.id.ib_back).performClick();

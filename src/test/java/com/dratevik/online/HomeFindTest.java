@@ -205,8 +205,8 @@ public class HomeFindTest {
         host.runUntil(() -> names(list).equals(List.of(first)), Duration.ofSeconds(30));
         assertEquals(List.of(first), names(list));
 
-        // the star searched again (on the server): the rows are found by their symbol; the chart screen is
-        // issue 14's, so the row's intent is checked without starting it
+        // the star searched again (on the server): the rows are found by their symbol; the chart screen has
+        // its own tests, so the row's intent is checked without starting it
         row(results, first).performClick();
         Intent chart = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.dratevik.online.ui.chart.activity.DealChartActivity", chart.getComponent().getClassName());

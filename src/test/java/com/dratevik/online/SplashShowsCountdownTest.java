@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 2: the launcher, started in the app that MyApplication boots, shows its skip countdown, which runs. */
+/** The launcher, started in the app that MyApplication boots, shows its skip countdown, which runs. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashShowsCountdownTest {
 

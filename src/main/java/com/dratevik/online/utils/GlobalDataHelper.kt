@@ -623,7 +623,7 @@ object GlobalDataHelper {
         categoryList.addAll(list)
     }
 
-    // --- members callers use that nothing above holds (issue 5) ---
+    // --- members callers use that nothing above holds ---
 
     /** Failed code logins in a row; a successful login resets it to 0. */
     var loginFailCount = 0

@@ -24,7 +24,7 @@ object LogUtils2 {
         Log.e(TAG, throwable.message, throwable)
     }
 
-    // --- members callers use that nothing above holds (issue 5) ---
+    // --- members callers use that nothing above holds ---
 
     /** Debug line under the caller's own tag. */
     @JvmStatic
