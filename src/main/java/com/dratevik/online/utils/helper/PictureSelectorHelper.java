@@ -9,7 +9,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 
 public class PictureSelectorHelper {
 
-    public static void a(Context context, int maxSelectNum) {
+    public static void openGallery(Context context, int maxSelectNum) {
         PictureSelector.create((Activity) context).openGallery(PictureMimeType.ofImage()) //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 // 最大选择数量
                 .maxSelectNum(maxSelectNum)
@@ -53,7 +53,7 @@ public class PictureSelectorHelper {
 
     }
 
-    public static void a(Context context) {
+    public static void openGallery(Context context) {
         PictureSelector.create((Activity) context).openGallery(PictureMimeType.ofImage()) //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 // 最大选择数量
                 .maxSelectNum(1)
