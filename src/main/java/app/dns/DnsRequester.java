@@ -24,7 +24,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.ConnectTimeoutException;
 
 /**
- * The type parameter T is shadowed by the method-level T of the four-argument a(), which casts a
+ * The type parameter T is shadowed by the method-level T of fetchDnsResult(), which casts a
  * DnsResult to whatever the caller expects.
  */
 public class DnsRequester<T> extends BaseRequester {
@@ -114,22 +114,22 @@ public class DnsRequester<T> extends BaseRequester {
         return outStream.toByteArray();
     }
 
-    public String a(String hostName, HashMap<String, String> params, String awaitDns) {
+    public String resolve(String hostName, HashMap<String, String> params, String awaitDns) {
         return null;
     }
 
-    public String a(String url) {
-        return b(url, "");
+    public String resolve(String url) {
+        return resolve(url, "");
     }
 
-    public String b(String url, String host) {
+    public String resolve(String url, String host) {
         HashMap<String, String> hashMap = null;
         // A null or empty host leaves the map null, so no headers are sent at all.
         if (host != null && !host.equals("")) {
             hashMap = new HashMap<String, String>();
             hashMap.put("host", host);
         }
-        String ip = a(url, hashMap, host);
+        String ip = resolve(url, hashMap, host);
         return ip;
     }
 
@@ -137,7 +137,7 @@ public class DnsRequester<T> extends BaseRequester {
      * Sends a GET request to the DNS service and returns its DnsResult.
      * A connect timeout marks the result as 504 and retries through another server.
      */
-    public <T> T a(String url, HashMap<String, String> headers, String host, String onErrorDns) {
+    public <T> T fetchDnsResult(String url, HashMap<String, String> headers, String host, String onErrorDns) {
         DnsResult dnsResult = new DnsResult();
         BufferedReader in = null;
         try {
@@ -210,13 +210,13 @@ public class DnsRequester<T> extends BaseRequester {
                     url2 = UrlBuilder.build(url2, null, url);
                     Log.d("reLoad", url2);
                     // The retry passes null headers, so the host header is not sent again.
-                    a(url2, null, host, onErrorDns);
+                    fetchDnsResult(url2, null, host, onErrorDns);
                 } else if (retryCount == 3) {
                     retryCount++;
                     String url2 = DnsServers.fallbackServers.get(0);
                     url2 = UrlBuilder.build(url2, null, url);
                     Log.d("reLoad", url2);
-                    a(url2, null, host, onErrorDns);
+                    fetchDnsResult(url2, null, host, onErrorDns);
                 }
             } catch (Exception e) {
                 // other failures return the result as it stands
@@ -240,7 +240,7 @@ public class DnsRequester<T> extends BaseRequester {
      */
     public int retryCount = 0;
 
-    public byte[] a(String formatUrl, HashMap<String, String> headers) {
+    public byte[] fetchBytes(String formatUrl, HashMap<String, String> headers) {
         // Returns null when anything fails. The status code is not checked, so a non-200 body
         // comes back like any other.
         byte[] response = null;
