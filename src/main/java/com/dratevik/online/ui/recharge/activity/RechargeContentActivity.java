@@ -1366,16 +1366,16 @@ public class RechargeContentActivity extends BaseMvpActivity<RechargeContract.Pr
                                 .asCustom(new RechargeLimitPopup(RechargeContentActivity.this,
                                         selectedPay,
                                         orderMoney,
-                                        localAmount, this::b)).show();
+                                        localAmount, this::proceedToPay)).show();
                     } else {
-                        b();
+                        proceedToPay();
                     }
                 } else if (selectedPay.isPopup() == 0) {
-                    b();
+                    proceedToPay();
                 }
             }
 
-            private void b() {
+            private void proceedToPay() {
                 showPayPopupOrPay();
             }
 
