@@ -428,11 +428,11 @@ public class ChangeDealPopup extends CenterPopupView {
      * gives 0.005 × 0.1 × 100000 = 50. An empty string, "0.0", a leading ".", a price that parses
      * to 0, an unknown orderType or any exception all return 0.0.
      */
-    public final Double calcSlAmount(int orderType, String str, double openPrice, double closePrice) {
+    public final Double calcSlAmount(int orderType, String price, double openPrice, double closePrice) {
         try {
-            if (symbolBean != null && !TextUtils.isEmpty(str) && !str.equals("0.0") && !str.startsWith(".") && symbolBean.getSymbolName() != null) {
+            if (symbolBean != null && !TextUtils.isEmpty(price) && !price.equals("0.0") && !price.startsWith(".") && symbolBean.getSymbolName() != null) {
 
-                double slPriceDouble = NumberUtils.parseDoubleOrZero(str);
+                double slPriceDouble = NumberUtils.parseDoubleOrZero(price);
                 double rate = TradeCalculator.getSymbolRate(symbolBean.getSymbolName()).doubleValue();
 
                 // 價格為0時不計算
@@ -464,27 +464,27 @@ public class ChangeDealPopup extends CenterPopupView {
      * side. Example: buy, open 1.2000, TP 1.2100 with the same rate, volume and size gives 0.01 ×
      * 0.1 × 100000 = 100. It returns 0.0 in the same cases as calcSlAmount.
      */
-    public final Double calcTpAmount(int orderType, String str, double openPrice, double closePrice) {
+    public final Double calcTpAmount(int orderType, String price, double openPrice, double closePrice) {
         try {
-            if (symbolBean != null && !TextUtils.isEmpty(str) && !str.equals("0.0") && !str.startsWith(".") && symbolBean.getSymbolName() != null) {
+            if (symbolBean != null && !TextUtils.isEmpty(price) && !price.equals("0.0") && !price.startsWith(".") && symbolBean.getSymbolName() != null) {
 
-                double slPriceDouble = NumberUtils.parseDoubleOrZero(str);
+                double tpPriceDouble = NumberUtils.parseDoubleOrZero(price);
                 double rate = TradeCalculator.getSymbolRate(symbolBean.getSymbolName()).doubleValue();
 
                 // 價格為0時不計算
-                if (slPriceDouble != 0) {
+                if (tpPriceDouble != 0) {
                     if (orderType == 0) {
-                        return (slPriceDouble - openPrice) / rate * volume * contractSize;
+                        return (tpPriceDouble - openPrice) / rate * volume * contractSize;
                     } else if (orderType == 1) {
-                        return (closePrice - slPriceDouble) / rate * volume * contractSize;
+                        return (closePrice - tpPriceDouble) / rate * volume * contractSize;
                     } else if (orderType == 2) {
-                        return (slPriceDouble - openPrice) / rate * volume * contractSize;
+                        return (tpPriceDouble - openPrice) / rate * volume * contractSize;
                     } else if (orderType == 3) {
-                        return (closePrice - slPriceDouble) / rate * volume * contractSize;
+                        return (closePrice - tpPriceDouble) / rate * volume * contractSize;
                     } else if (orderType == 4) {
-                        return (slPriceDouble - openPrice) / rate * volume * contractSize;
+                        return (tpPriceDouble - openPrice) / rate * volume * contractSize;
                     } else if (orderType == 5) {
-                        return (closePrice - slPriceDouble) / rate * volume * contractSize;
+                        return (closePrice - tpPriceDouble) / rate * volume * contractSize;
                     }
                 }
             }
@@ -505,17 +505,17 @@ public class ChangeDealPopup extends CenterPopupView {
     }
 
     /**
-     * Inverse of calcSlAmount: price = base ∓ amount / any2 / contractSize × rate. Even types
+     * Inverse of calcSlAmount: price = base ∓ amount / step / contractSize × rate. Even types
      * subtract from any1 and odd types add to openPrice. A "$" in the amount is stripped first.
-     * Example: option 50 passed as "0.5" with any2 0.01 gives 50. With contractSize 100000 and
+     * Example: option 50 passed as "0.5" with step 0.01 gives 50. With contractSize 100000 and
      * rate 1 that is an offset of 0.0005, so a buy at 1.2000 gives 1.1995. Option picks pass
-     * option × volume with any2 = volume, so 5.0 / 0.1 = 50 and the offset is the same.
+     * option × volume with step = volume, so 5.0 / 0.1 = 50 and the offset is the same.
      */
-    public final Double slPriceFor(int orderType, String str, double any1, double openPrice, double any2, boolean isInit) {
+    public final Double slPriceFor(int orderType, String amount, double any1, double openPrice, double step, boolean isInit) {
         double openPrice1 = any1;
         double openPrice2 = openPrice;
         try {
-            if (symbolBean != null && !TextUtils.isEmpty(str) && symbolBean.getSymbolName() != null) {
+            if (symbolBean != null && !TextUtils.isEmpty(amount) && symbolBean.getSymbolName() != null) {
 
                 // 判斷是否啟用即時試算
                 if (isEstimateEnabled() && !isInit) {
@@ -527,21 +527,21 @@ public class ChangeDealPopup extends CenterPopupView {
                         openPrice2 = ask;
                     }
                 }
-                double b = NumberUtils.parseDoubleOrZero(str.replace("$", ""));
+                double amountDouble = NumberUtils.parseDoubleOrZero(amount.replace("$", ""));
 
                 double rate = TradeCalculator.getSymbolRate(symbolBean.getSymbolName()).doubleValue();
                 if (orderType == 0) {
-                    return openPrice1 - b / any2 / contractSize * rate;
+                    return openPrice1 - amountDouble / step / contractSize * rate;
                 } else if (orderType == 1) {
-                    return openPrice2 + b / any2 / contractSize * rate;
+                    return openPrice2 + amountDouble / step / contractSize * rate;
                 } else if (orderType == 2) {
-                    return openPrice1 - b / any2 / contractSize * rate;
+                    return openPrice1 - amountDouble / step / contractSize * rate;
                 } else if (orderType == 3) {
-                    return openPrice2 + b / any2 / contractSize * rate;
+                    return openPrice2 + amountDouble / step / contractSize * rate;
                 } else if (orderType == 4) {
-                    return openPrice1 - b / any2 / contractSize * rate;
+                    return openPrice1 - amountDouble / step / contractSize * rate;
                 } else if (orderType == 5) {
-                    return openPrice2 + b / any2 / contractSize * rate;
+                    return openPrice2 + amountDouble / step / contractSize * rate;
                 }
             }
         } catch (Exception e) {
@@ -554,11 +554,11 @@ public class ChangeDealPopup extends CenterPopupView {
      * Inverse of calcTpAmount. Even types add the offset to any2 and odd types subtract it from
      * openPrice. The same offset arithmetic and live-base switch apply as in slPriceFor.
      */
-    public final Double tpPriceFor(int orderType, String str, double any2, double openPrice, double any3, boolean isInit) {
+    public final Double tpPriceFor(int orderType, String amount, double any2, double openPrice, double step, boolean isInit) {
         double openPrice1 = any2;
         double openPrice2 = openPrice;
         try {
-            if (symbolBean != null && !TextUtils.isEmpty(str) && symbolBean.getSymbolName() != null) {
+            if (symbolBean != null && !TextUtils.isEmpty(amount) && symbolBean.getSymbolName() != null) {
                 // 判斷是否啟用即時試算
                 if (isEstimateEnabled() && !isInit) {
                     if (this.orderType == 0) {
@@ -569,22 +569,22 @@ public class ChangeDealPopup extends CenterPopupView {
                         openPrice2 = ask;
                     }
                 }
-                double b = NumberUtils.parseDoubleOrZero(str.replace("$", ""));
+                double amountDouble = NumberUtils.parseDoubleOrZero(amount.replace("$", ""));
 
                 double rate = TradeCalculator.getSymbolRate(symbolBean.getSymbolName()).doubleValue();
 
                 if (orderType == 0) {
-                    return openPrice1 + b / any3 / contractSize * rate;
+                    return openPrice1 + amountDouble / step / contractSize * rate;
                 } else if (orderType == 1) {
-                    return openPrice2 - b / any3 / contractSize * rate;
+                    return openPrice2 - amountDouble / step / contractSize * rate;
                 } else if (orderType == 2) {
-                    return openPrice1 + b / any3 / contractSize * rate;
+                    return openPrice1 + amountDouble / step / contractSize * rate;
                 } else if (orderType == 3) {
-                    return openPrice2 - b / any3 / contractSize * rate;
+                    return openPrice2 - amountDouble / step / contractSize * rate;
                 } else if (orderType == 4) {
-                    return openPrice1 + b / any3 / contractSize * rate;
+                    return openPrice1 + amountDouble / step / contractSize * rate;
                 } else if (orderType == 5) {
-                    return openPrice2 - b / any3 / contractSize * rate;
+                    return openPrice2 - amountDouble / step / contractSize * rate;
                 }
             }
         } catch (Exception e) {
