@@ -40,14 +40,14 @@ public class PaymentChannelAdapter extends BaseQuickAdapter<PaymentChannelBean.P
         } else {
             helper.setGone(R.id.stv_item_recharge_title, false);
         }
-        String str = item.getExtra();
-        if (!TextUtils.isEmpty(str)) {
-            helper.setText(R.id.stv_item_recharge_extra, str);
+        String extra = item.getExtra();
+        if (!TextUtils.isEmpty(extra)) {
+            helper.setText(R.id.stv_item_recharge_extra, extra);
             helper.setGone(R.id.stv_item_recharge_extra, true);
             // Status 3 shows the maintained label. Otherwise "OTC" gets recharge_go and any other
             // extra gets recharge.
             if (item.getStatus() != 3) {
-                if (str.equals("OTC")) {
+                if (extra.equals("OTC")) {
                     textView.setText(ResourcesUtils.getString(R.string.recharge_go, "recharge_go"));
                 } else {
                     textView.setText(ResourcesUtils.getString(R.string.recharge, "recharge"));

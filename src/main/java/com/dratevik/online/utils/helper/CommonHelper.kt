@@ -104,10 +104,10 @@ object CommonHelper {
     fun loadCommon(): CommonBean? {
         synchronized(lock) {
             if (commonInfo == null) {
-                val str = SpUtils.getSp("common", "") as String
+                val json = SpUtils.getSp("common", "") as String
                 var bean: CommonBean
                 try {
-                    bean = JsonUtil.fromJson(str, CommonBean::class.java) as CommonBean
+                    bean = JsonUtil.fromJson(json, CommonBean::class.java) as CommonBean
                 } catch (e: Exception) {
                     bean = CommonBean()
                 }

@@ -123,12 +123,12 @@ fun String?.eqEmpty(def : String): Boolean {
 /**
  * 安全处理数组的方法
  */
-inline fun <T> forEachSafely(obj: Array<T>, callback: (T) -> Unit) {
+inline fun <T> forEachSafely(array: Array<T>, callback: (T) -> Unit) {
     // No catching happens here; an exception from the callback ends the loop and reaches the
     // caller.
-    for (element in obj) callback(element)
+    for (element in array) callback(element)
 }
 
-inline fun <A,B> forEachPairSafely(obj: Array<Pair<A,B>>, callback: (Pair<A,B>) -> Unit) {
-    for (element in obj) callback(element)
+inline fun <A,B> forEachPairSafely(array: Array<Pair<A,B>>, callback: (Pair<A,B>) -> Unit) {
+    for (element in array) callback(element)
 }

@@ -16,22 +16,22 @@ object EventBusUtil {
      * Objects registered here stay registered until unregister is called.
      */
     @Deprecated("Use register(Any, Lifecycle) instead.")
-    fun register(obj:Any){
-        eventBus.register(obj)
+    fun register(subscriber:Any){
+        eventBus.register(subscriber)
     }
 
-    fun register(obj: Any, lifecycle: Lifecycle) {
+    fun register(subscriber: Any, lifecycle: Lifecycle) {
         // Unregistration is tied to the lifecycle's doOnDestroy callback, so callers never
         // unregister by hand.
-        eventBus.register(obj)
+        eventBus.register(subscriber)
         lifecycle.doOnDestroy {
-            eventBus.unregister(obj)
+            eventBus.unregister(subscriber)
         }
     }
 
     @Deprecated("Use register(Any, Lifecycle) instead.")
-    fun unregister(obj: Any) {
-        eventBus.unregister(obj)
+    fun unregister(subscriber: Any) {
+        eventBus.unregister(subscriber)
     }
 
     fun post(any: Any) {

@@ -297,10 +297,10 @@ class CalculatorMarginFragment :
         // 1300 matches the request code used by viewSymbol's click handler. The choice is cached
         // so that initViews restores it next time.
         if (requestCode == 1300 && resultCode == Activity.RESULT_OK) {
-            val str = data?.getStringExtra("symbol")
+            val symbolName = data?.getStringExtra("symbol")
 
-            CacheData.instance.calculatorSymbol.setValue(str)
-            loadSymbol(str)
+            CacheData.instance.calculatorSymbol.setValue(symbolName)
+            loadSymbol(symbolName)
             calculateMargin()
         }
     }
@@ -440,11 +440,11 @@ class CalculatorMarginFragment :
                     runSafely {
                         // Empty text and text starting with "." are not parsed, so volume keeps
                         // its previous value. Values outside the preset range are shown in red.
-                        s?.toString()?.ifNotEmpty { str ->
-                            if (!str.startsWith(".")) {
-                                volume = str.parseDoubleOrDefault()
+                        s?.toString()?.ifNotEmpty { input ->
+                            if (!input.startsWith(".")) {
+                                volume = input.parseDoubleOrDefault()
                                 calculateMargin()
-                                if (str.parseDoubleOrDefault() < volumeList.getOrLastIfOverflow(0)
+                                if (input.parseDoubleOrDefault() < volumeList.getOrLastIfOverflow(0)
                                         .parseDoubleOrDefault()
                                 ) etVolumes?.setTextColor(
                                     ResourcesUtils.getContextColor(
@@ -452,7 +452,7 @@ class CalculatorMarginFragment :
                                         R.color.color_dark_red
                                     )
                                 )
-                                else if (str.parseDoubleOrDefault() > volumeList.getOrLastIfOverflow(
+                                else if (input.parseDoubleOrDefault() > volumeList.getOrLastIfOverflow(
                                         volumeList.size - 1
                                     ).parseDoubleOrDefault()
                                 ) etVolumes?.setTextColor(
@@ -480,10 +480,10 @@ class CalculatorMarginFragment :
                 override fun afterTextChanged(s: Editable?) {
                     // 输入框长度控制
                     s?.let {
-                        val str = it.toString().trim()
-                        val p = str.indexOf(".")
+                        val input = it.toString().trim()
+                        val p = input.indexOf(".")
                         if (p >= 0) {
-                            if (str.length - p - 1 > 2) {
+                            if (input.length - p - 1 > 2) {
                                 // Only one character is removed here. Deleting from the Editable
                                 // runs this watcher again, so a pasted "1.2345" is cut down one
                                 // pass at a time until it reads "1.23".

@@ -41,16 +41,16 @@ import kotlinx.coroutines.launch
 
 fun getBaseUrl(): String {
 
-    val str = GlobalDataHelper.readAssetUrl()
+    val url = GlobalDataHelper.readAssetUrl()
 
     // A blank stored value falls back to the fixed asset host.
-    return if (str.isBlank()) {
+    return if (url.isBlank()) {
 
         "https://asset.app.example/"
 
     } else {
 
-        str
+        url
     }
 
 }

@@ -354,8 +354,8 @@ class InviteOrderListAdapter
     private fun BaseViewHolder.bindYearMonth(date: String?) {
         // A null month is turned into an empty string before conversion, and a null result shows
         // as empty text.
-        val str = TimeUtils.convertMonthFormat(date.orEmpty()).orEmpty()
-        setText(R.id.tvDate, str)
+        val month = TimeUtils.convertMonthFormat(date.orEmpty()).orEmpty()
+        setText(R.id.tvDate, month)
     }
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {

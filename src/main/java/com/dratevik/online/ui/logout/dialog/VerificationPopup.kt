@@ -66,8 +66,8 @@ class VerificationPopup(
             showPage(1)
         } else if (TextUtils.equals("event_verification_finish", bean.action)) {
             //验证成功
-            val obj = bean.data as HashMap<String, Any>?
-            obj?.let {
+            val result = bean.data as HashMap<String, Any>?
+            result?.let {
                 onFinish?.invoke(it)
             }
         }

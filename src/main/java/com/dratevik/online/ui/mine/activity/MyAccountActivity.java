@@ -178,8 +178,8 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingContract.Pr
             return;
         }
         // 传递给Api使用
-        String str = uri.get(0);
-        if (str == null || TextUtils.isEmpty(str)) {
+        String path = uri.get(0);
+        if (path == null || TextUtils.isEmpty(path)) {
             return;
         }
         new ImageTranscodingUtils(this, new ImageTranscodingUtils.CallBack() {
@@ -202,7 +202,7 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingContract.Pr
                 if (getPresenter() != null && UserHelper.hasToken()) {
                     getPresenter().updateUserBasic(userBasicRequestBean);
                     // 更新上平头像
-                    mMivAvatar.loadRightIconGlide(MyAccountActivity.this, str);
+                    mMivAvatar.loadRightIconGlide(MyAccountActivity.this, path);
                 }
             }
 
@@ -210,7 +210,7 @@ public class MyAccountActivity extends BaseMvpActivity<AccountSettingContract.Pr
             public void onError() {
 
             }
-        }).transcode(str);
+        }).transcode(path);
     }
 
     /**

@@ -96,8 +96,8 @@ class AccountDetailsFragment : BaseFragment() {
                 event.action
             ) -> {
                 // The data must be a String; any other type makes this cast throw.
-                val str = event.data as String
-                selectTab(str.parseIntOrDefault())
+                val tab = event.data as String
+                selectTab(tab.parseIntOrDefault())
             }
         }
     }

@@ -86,11 +86,11 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
                 new XPopup.Builder(getContext())
                         .hasShadowBg(false)
                         .atView(currencyLayout)
-                        .asAttachList(currencies, new int[]{}, (i, str) -> {
+                        .asAttachList(currencies, new int[]{}, (position, text) -> {
                             // Index and label are updated together, so confirm reports the entry
                             // the user sees.
-                            selectedIndex = i;
-                            currencyText.setText(str);
+                            selectedIndex = position;
+                            currencyText.setText(text);
                         })
                         .show();
                 break;
