@@ -280,9 +280,9 @@ public class RedEnvelopeAdapter extends BaseQuickAdapter<RedEnvelopeListBean.Lis
      * dateTime is in milliseconds; both sides are cut to whole seconds before subtracting.
      */
     public final void showTime(long dateTime, String text) {
-        long l = dateTime / 1000;
-        long l1 = TimeUtilsKt.currentTime() / 1000;
-        long diff = l - l1;
+        long dateSeconds = dateTime / 1000;
+        long nowSeconds = TimeUtilsKt.currentTime() / 1000;
+        long diff = dateSeconds - nowSeconds;
         // The remaining-time display applies only to statuses 1 and 2; other statuses show the
         // label and a dotted date.
         if (currentItem.getEnabled() == 1 || currentItem.getEnabled() == 2) {

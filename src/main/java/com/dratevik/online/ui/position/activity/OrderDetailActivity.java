@@ -570,8 +570,8 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
             String lastTime = lastEntity.getDate();
             String lastTimeStamp = lastEntity.getDateL();
             String lastDigits = lastEntity.getDigits();
-            float p = Float.parseFloat(String.valueOf(tickBean.getAsk()));
-            float p1 = Float.parseFloat(String.valueOf(tickBean.getBid()));
+            float ask = Float.parseFloat(String.valueOf(tickBean.getAsk()));
+            float bid = Float.parseFloat(String.valueOf(tickBean.getBid()));
             if (tickBean.getTimeStamp() == null) {
                 return;
             }
@@ -582,19 +582,19 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
                 // the bid. A sell (type 1) uses the bid for open and the ask for the rest. Any
                 // other type leaves the prices untouched but still rewrites volume and date.
                 if (tradeInfo.getType() == 0) {
-                    lastEntity.setOpen(p);
-                    lastEntity.setClose(p1);
-                    lastEntity.setHigh(Math.max(lastHigh, p1));
-                    lastEntity.setLow(Math.min(lastLow, p1));
+                    lastEntity.setOpen(ask);
+                    lastEntity.setClose(bid);
+                    lastEntity.setHigh(Math.max(lastHigh, bid));
+                    lastEntity.setLow(Math.min(lastLow, bid));
                 } else if (tradeInfo.getType() == 1) {
-                    lastEntity.setOpen(p1);
-                    lastEntity.setClose(p);
-                    lastEntity.setHigh(Math.max(lastHigh, p));
-                    lastEntity.setLow(Math.min(lastLow, p));
+                    lastEntity.setOpen(bid);
+                    lastEntity.setClose(ask);
+                    lastEntity.setHigh(Math.max(lastHigh, ask));
+                    lastEntity.setLow(Math.min(lastLow, ask));
                 }
 
                 // The volume field carries the bid price, not a traded amount.
-                lastEntity.setVolume(p1);
+                lastEntity.setVolume(bid);
                 lastEntity.setDate(lastTime);
                 lastEntity.setDigits(lastDigits);
                 lastEntity.setDataType(1);
@@ -605,18 +605,18 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
             } else {
                 KLineEntity newEntity = new KLineEntity();
                 if (tradeInfo.getType() == 0) {
-                    newEntity.setOpen(p);
-                    newEntity.setClose(p1);
-                    newEntity.setHigh(p1);
-                    newEntity.setLow(p1);
+                    newEntity.setOpen(ask);
+                    newEntity.setClose(bid);
+                    newEntity.setHigh(bid);
+                    newEntity.setLow(bid);
                 } else if (tradeInfo.getType() == 1) {
-                    newEntity.setOpen(p1);
-                    newEntity.setClose(p);
-                    newEntity.setHigh(p);
-                    newEntity.setLow(p);
+                    newEntity.setOpen(bid);
+                    newEntity.setClose(ask);
+                    newEntity.setHigh(ask);
+                    newEntity.setLow(ask);
                 }
 
-                newEntity.setVolume(p1);
+                newEntity.setVolume(bid);
                 newEntity.setDate(TimeUtils.formatTime(Long.parseLong(lastTimeStamp) * 1000 + 60 * 1000));
                 newEntity.setDateL(String.valueOf(Long.parseLong(lastTimeStamp) + 60));
                 newEntity.setDigits(lastDigits);
