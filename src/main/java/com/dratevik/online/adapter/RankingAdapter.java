@@ -77,7 +77,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         //手数
         ((ViewHolder) holder).handView.setText(boardBean.getVolume() + ResourcesUtils.getString(R.string.hand_num, "hand_num"));
         //收益
-        ((ViewHolder) holder).balanceView.setText("$" + BigDecimalUtil.a(boardBean.getProfit(), 2, 4));
+        ((ViewHolder) holder).balanceView.setText("$" + BigDecimalUtil.format(boardBean.getProfit(), 2, 4));
         /*
          * 红涨绿跌
          * 0红涨，1绿涨

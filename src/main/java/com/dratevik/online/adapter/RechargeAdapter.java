@@ -30,18 +30,18 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeWithdrawBean.FundL
         if (item.getCash() >= 0) {
             if (redgreen == 0) {
                 i = ResourcesUtils.getColor(R.color.marquee_red_color);
-                profitView.setText(BigDecimalUtil.a(item.getCash(), 2, 4) + "$");
+                profitView.setText(BigDecimalUtil.format(item.getCash(), 2, 4) + "$");
             } else {
                 i = ResourcesUtils.getColor(R.color.marquee_green_color);
-                profitView.setText(BigDecimalUtil.a(item.getCash(), 2, 4) + "$");
+                profitView.setText(BigDecimalUtil.format(item.getCash(), 2, 4) + "$");
             }
         } else {
             if (redgreen == 0) {
                 i = ResourcesUtils.getColor(R.color.marquee_green_color);
-                profitView.setText("-" + BigDecimalUtil.a(item.getCash(), 2, 4) + "$");
+                profitView.setText("-" + BigDecimalUtil.format(item.getCash(), 2, 4) + "$");
             } else {
                 i = ResourcesUtils.getColor(R.color.marquee_red_color);
-                profitView.setText("-" + BigDecimalUtil.a(item.getCash(), 2, 4) + "$");
+                profitView.setText("-" + BigDecimalUtil.format(item.getCash(), 2, 4) + "$");
             }
 
         }
@@ -49,7 +49,7 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeWithdrawBean.FundL
         profitView.setTextColor(i);
         holder.setText(R.id.tv_item_recharge, ResourcesUtils.getString(R.string.currency, "currency"));
         holder.setText(R.id.tv_item_recharge_code, ResourcesUtils.getString(R.string.order_num, "order_num")+item.getOrderId());
-        holder.setText(R.id.tv_item_recharge_currency, BigDecimalUtil.a(item.getCurrency(), 2, 4));
+        holder.setText(R.id.tv_item_recharge_currency, BigDecimalUtil.format(item.getCurrency(), 2, 4));
         holder.setText(R.id.tv_item_recharge_time, TimeUtils.i(item.getCreatedAt()));
         holder.setText(R.id.tv_item_recharge_type, "≈" + item.getCash_rmb() + " " + item.getCurrencyType());
 

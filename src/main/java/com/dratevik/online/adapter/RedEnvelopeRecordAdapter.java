@@ -73,7 +73,7 @@ public class RedEnvelopeRecordAdapter extends BaseQuickAdapter<RedEnvelopeRecord
                 double d = Double.parseDouble(orderBean.getProfit());
                 double d2 = Double.parseDouble(item.getCash());
 
-                holder.setText(R.id.tv_red_record_final, BigDecimalUtil.a((d + d2), 2, 4));
+                holder.setText(R.id.tv_red_record_final, BigDecimalUtil.format((d + d2), 2, 4));
                 setRecordViewsGone(holder, true);
                 break;
         }

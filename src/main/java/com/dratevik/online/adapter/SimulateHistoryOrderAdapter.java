@@ -70,19 +70,19 @@ public class SimulateHistoryOrderAdapter extends BaseQuickAdapter<SimulateHistor
         // Zero profit counts as a gain and gets "+" with the gain colour.
         if (shopColor == 0) {
             if (item.getProfit() >= 0) {
-                textViewPrice.setText("+" + BigDecimalUtil.a(item.getProfit(), 2, 4) + "$");
+                textViewPrice.setText("+" + BigDecimalUtil.format(item.getProfit(), 2, 4) + "$");
                 textViewPrice.setTextColor(ResourcesUtils.getColor(R.color.marquee_red_color));
             } else {
-                textViewPrice.setText(BigDecimalUtil.a(item.getProfit(), 2, 4) + "$");
+                textViewPrice.setText(BigDecimalUtil.format(item.getProfit(), 2, 4) + "$");
                 textViewPrice.setTextColor(ResourcesUtils.getColor(R.color.marquee_green_color));
             }
 
         } else {
             if (item.getProfit() >= 0) {
-                textViewPrice.setText("+" + BigDecimalUtil.a(item.getProfit(), 2, 4) + "$");
+                textViewPrice.setText("+" + BigDecimalUtil.format(item.getProfit(), 2, 4) + "$");
                 textViewPrice.setTextColor(ResourcesUtils.getColor(R.color.marquee_green_color));
             } else {
-                textViewPrice.setText(BigDecimalUtil.a(item.getProfit(), 2, 4) + "$");
+                textViewPrice.setText(BigDecimalUtil.format(item.getProfit(), 2, 4) + "$");
                 textViewPrice.setTextColor(ResourcesUtils.getColor(R.color.marquee_red_color));
             }
         }
@@ -103,7 +103,7 @@ public class SimulateHistoryOrderAdapter extends BaseQuickAdapter<SimulateHistor
             outDigits = Integer.parseInt(MyApplication.e(item.getSymbol()).getDigits());
         }
         // Open and close prices both use the symbol's digit count, shown as "open ➝ close".
-        helper.setText(R.id.tv_position_open_price, BigDecimalUtil.a(item.getOpenPrice(), outDigits, 4) + " ➝ " + BigDecimalUtil.a(item.getClosePrice(), outDigits, 4));
+        helper.setText(R.id.tv_position_open_price, BigDecimalUtil.format(item.getOpenPrice(), outDigits, 4) + " ➝ " + BigDecimalUtil.format(item.getClosePrice(), outDigits, 4));
 
 
         TextView textViewCloseSuccess = helper.getView(R.id.tv_position_close_success);

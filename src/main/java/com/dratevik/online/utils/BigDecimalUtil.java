@@ -27,18 +27,6 @@ public class BigDecimalUtil {
         return new BigDecimal(Double.toString(value));
     }
 
-    public static String a(double value, int scale, int roundingMode) {
-        return scaled(of(value), scale, roundingMode).toPlainString();
-    }
-
-    public static String a(String value, int scale, int roundingMode) {
-        return scaled(parse(value), scale, roundingMode).toPlainString();
-    }
-
-    public static String a(BigDecimal value, int scale, int roundingMode) {
-        return scaled(value == null ? BigDecimal.ZERO : value, scale, roundingMode).toPlainString();
-    }
-
     public static String format(double value, int scale, int roundingMode) {
         return scaled(of(value), scale, roundingMode).toPlainString();
     }

@@ -162,7 +162,7 @@ public class SetDealPopup extends CenterPopupView {
         for (int i = 0; i < slOptions.size(); i++) {
             // Each chip is the option scaled by quantity, e.g. option 50 at quantity 0.1 gives 5;
             // 4 is the numeric value of BigDecimal.ROUND_HALF_UP.
-            optionsList.add(BigDecimalUtil.a(slOptions.get(i)*quantity, 1, 4));
+            optionsList.add(BigDecimalUtil.format(slOptions.get(i)*quantity, 1, 4));
         }
         // Span count equals the option count, so all chips sit in one row.
         GridLayoutManager layoutManager = new GridLayoutManager(context, optionsList.size(), RecyclerView.VERTICAL, false);
@@ -185,7 +185,7 @@ public class SetDealPopup extends CenterPopupView {
             // Dividing by quantity undoes the chip scaling, so the price depends only on the
             // option: option 50 at multiplier 100 puts a type-0 default-symbol price 0.5 below
             // buyPrice.
-            slInputText = BigDecimalUtil.a(calcSlPrice(orderType, slValue, quantity), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
+            slInputText = BigDecimalUtil.format(calcSlPrice(orderType, slValue, quantity), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
             if (mEtPopupSl != null && !TextUtils.isEmpty(slInputText)){
                 mEtPopupSl.setText(slInputText);
                 // Moves the cursor to the end of the new text.
@@ -220,7 +220,7 @@ public class SetDealPopup extends CenterPopupView {
             // The /100 and the 0.01 point cancel, so the limit is the price option index 1 would
             // give: option 50 becomes "0.5", then 0.5 / 0.01 = 50 goes through the same formula as
             // a chip tap.
-            slLimit = BigDecimalUtil.a(calcSlPrice(orderType, String.valueOf(slOptions.get(1) / 100), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
+            slLimit = BigDecimalUtil.format(calcSlPrice(orderType, String.valueOf(slOptions.get(1) / 100), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
             mTvPopupSlOptionsSet.setText(slLimit);
         }
     }
@@ -231,7 +231,7 @@ public class SetDealPopup extends CenterPopupView {
     public final void initTpList() {
         List<String> optionsList = new ArrayList<>();
         for (int i = 0; i < tpOptions.size(); i++) {
-            optionsList.add(BigDecimalUtil.a(tpOptions.get(i)*quantity, 1, 4));
+            optionsList.add(BigDecimalUtil.format(tpOptions.get(i)*quantity, 1, 4));
         }
         GridLayoutManager layoutManager = new GridLayoutManager(context, optionsList.size(), RecyclerView.VERTICAL, false);
         mRvPopupDealTp.setLayoutManager(layoutManager);
@@ -248,7 +248,7 @@ public class SetDealPopup extends CenterPopupView {
             }
 
             tpValue = optionsList.get(position);
-            tpInputText = BigDecimalUtil.a(calcTpPrice(orderType, tpValue, quantity), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
+            tpInputText = BigDecimalUtil.format(calcTpPrice(orderType, tpValue, quantity), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
             if (mEtPopupTp != null && !TextUtils.isEmpty(tpInputText)){
                 mEtPopupTp.setText(tpInputText);
                 mEtPopupTp.setSelection(mEtPopupTp.getText().toString().trim().length());
@@ -277,7 +277,7 @@ public class SetDealPopup extends CenterPopupView {
         if (mTvPopupTpOptionsSet != null){
             mTvPopupTpOptions.setText(tpTitle);
             // Same cancellation as the sl limit: tpLimit is the price of tp option index 1.
-            tpLimit = BigDecimalUtil.a(calcTpPrice(orderType, String.valueOf(tpOptions.get(1) / 100), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
+            tpLimit = BigDecimalUtil.format(calcTpPrice(orderType, String.valueOf(tpOptions.get(1) / 100), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
             mTvPopupTpOptionsSet.setText(tpLimit);
         }
     }
@@ -319,7 +319,7 @@ public class SetDealPopup extends CenterPopupView {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // A typed price matches no chip, so the amount is derived from it.
                 if (!String.valueOf(s).equals(tpInputText) && isNumber(String.valueOf(s).trim())) {
-                    tpValue = BigDecimalUtil.a(calcTpAmount(orderType, String.valueOf(s).trim()), 2, BigDecimal.ROUND_HALF_UP);
+                    tpValue = BigDecimalUtil.format(calcTpAmount(orderType, String.valueOf(s).trim()), 2, BigDecimal.ROUND_HALF_UP);
                 }
                 // Set before afterTextChanged trims extra digits; the trim edit fires this again
                 // with the shortened text.
@@ -355,7 +355,7 @@ public class SetDealPopup extends CenterPopupView {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!String.valueOf(s).equals(slInputText) && isNumber(String.valueOf(s).trim())) {
-                    slValue = BigDecimalUtil.a(calcSlAmount(orderType, String.valueOf(s).trim()), 2, BigDecimal.ROUND_HALF_UP);
+                    slValue = BigDecimalUtil.format(calcSlAmount(orderType, String.valueOf(s).trim()), 2, BigDecimal.ROUND_HALF_UP);
                 }
                 slInputText = String.valueOf(s);
                 refreshInputColors();
@@ -385,7 +385,7 @@ public class SetDealPopup extends CenterPopupView {
                     // lets the EditText still take focus and place the cursor.
                     if (TextUtils.isEmpty(mEtPopupSl.getText().toString().trim())){
                         Double slValue = calcSlPrice(orderType, String.valueOf(slOptions.get(1) / 100), 0.01);
-                        mEtPopupSl.setText(BigDecimalUtil.a(slValue.doubleValue(),Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP));
+                        mEtPopupSl.setText(BigDecimalUtil.format(slValue.doubleValue(),Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP));
                     }
                     break;
             }
@@ -398,7 +398,7 @@ public class SetDealPopup extends CenterPopupView {
                     mEtPopupTp.setCursorVisible(true);
                     if (TextUtils.isEmpty(mEtPopupTp.getText().toString().trim())){
                         Double slValue = calcTpPrice(orderType, String.valueOf(tpOptions.get(1) / 100), 0.01);
-                        mEtPopupTp.setText(BigDecimalUtil.a(slValue.doubleValue(),Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP));
+                        mEtPopupTp.setText(BigDecimalUtil.format(slValue.doubleValue(),Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP));
                     }
                     break;
             }
@@ -758,9 +758,9 @@ public class SetDealPopup extends CenterPopupView {
                 } else {
                     temp = calcSlPrice(orderType, String.valueOf(slOptions.get(1) / 100), 0.01).doubleValue();
                 }
-                slInputText = BigDecimalUtil.a(temp, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
+                slInputText = BigDecimalUtil.format(temp, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                 mEtPopupSl.setText(slInputText);
-                slValue = BigDecimalUtil.a(calcSlAmount(orderType, slInputText), 2, BigDecimal.ROUND_HALF_UP);
+                slValue = BigDecimalUtil.format(calcSlAmount(orderType, slInputText), 2, BigDecimal.ROUND_HALF_UP);
                 mTvSlNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
                 mTvSlNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
                 selectedSlPositions.clear();
@@ -780,9 +780,9 @@ public class SetDealPopup extends CenterPopupView {
                 } else {
                     temp  = calcSlPrice(orderType, String.valueOf(slOptions.get(1) / 100), 0.01).doubleValue();
                 }
-                slInputText = BigDecimalUtil.a(temp, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
+                slInputText = BigDecimalUtil.format(temp, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                 mEtPopupSl.setText(slInputText);
-                slValue = BigDecimalUtil.a(calcSlAmount(orderType, slInputText), 2, BigDecimal.ROUND_HALF_UP);
+                slValue = BigDecimalUtil.format(calcSlAmount(orderType, slInputText), 2, BigDecimal.ROUND_HALF_UP);
                 mTvSlNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
                 mTvSlNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
                 selectedSlPositions.clear();
@@ -797,9 +797,9 @@ public class SetDealPopup extends CenterPopupView {
                 } else {
                     temp2  = calcTpPrice(orderType, String.valueOf(tpOptions.get(1) / 100), 0.01).doubleValue();
                 }
-                tpInputText = BigDecimalUtil.a(temp2, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
+                tpInputText = BigDecimalUtil.format(temp2, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                 mEtPopupTp.setText(tpInputText);
-                tpValue = BigDecimalUtil.a(calcTpAmount(orderType, tpInputText), 2, BigDecimal.ROUND_HALF_UP);
+                tpValue = BigDecimalUtil.format(calcTpAmount(orderType, tpInputText), 2, BigDecimal.ROUND_HALF_UP);
                 mTvTpNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
                 mTvTpNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
                 selectedTpPositions.clear();
@@ -819,9 +819,9 @@ public class SetDealPopup extends CenterPopupView {
                 } else {
                     temp3  = calcTpPrice(orderType, String.valueOf(tpOptions.get(1) / 100), 0.01).doubleValue();
                 }
-                tpInputText = BigDecimalUtil.a(temp3, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
+                tpInputText = BigDecimalUtil.format(temp3, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                 mEtPopupTp.setText(tpInputText);
-                tpValue = BigDecimalUtil.a(calcTpAmount(orderType, tpInputText), 2, BigDecimal.ROUND_HALF_UP);
+                tpValue = BigDecimalUtil.format(calcTpAmount(orderType, tpInputText), 2, BigDecimal.ROUND_HALF_UP);
                 mTvTpNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
                 mTvTpNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
                 selectedTpPositions.clear();
@@ -914,13 +914,13 @@ public class SetDealPopup extends CenterPopupView {
 
                         if (mTvPopupTpOptionsSet!= null){
                             mTvPopupTpOptions.setText(tpTitle);
-                            tpLimit = BigDecimalUtil.a(calcTpPrice(orderType, String.valueOf(tpOptions.get(1) / 100), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
+                            tpLimit = BigDecimalUtil.format(calcTpPrice(orderType, String.valueOf(tpOptions.get(1) / 100), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                             mTvPopupTpOptionsSet.setText(tpLimit);
                         }
 
                         if (mTvPopupSlOptionsSet!= null){
                             mTvPopupSlOptions.setText(slTitle);
-                            slLimit = BigDecimalUtil.a(calcSlPrice(orderType, String.valueOf(slOptions.get(1) / 100), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
+                            slLimit = BigDecimalUtil.format(calcSlPrice(orderType, String.valueOf(slOptions.get(1) / 100), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                             mTvPopupSlOptionsSet.setText(slLimit);
                         }
                     }
