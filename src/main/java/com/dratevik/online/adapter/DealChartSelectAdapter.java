@@ -12,6 +12,7 @@ import com.dratevik.online.utils.BigDecimalUtil;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.dratevik.online.utils.SpUtils;
 import com.dratevik.online.utils.TimeUtils;
+import java.math.BigDecimal;
 
 import java.util.List;
 
@@ -82,11 +83,11 @@ public class DealChartSelectAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
         resetPrices();
         if (!item.getPercentage().equals("--")) {
             applyProfitColor(item);
-            percentText.setText(BigDecimalUtil.format(Double.parseDouble(item.getPercentage()), 3, 4) + "%");
+            percentText.setText(BigDecimalUtil.format(Double.parseDouble(item.getPercentage()), 3, BigDecimal.ROUND_HALF_UP) + "%");
         }
         if (!item.getB().equals("--")) {
             // Digits is trimmed before parsing, so " 5 " is read as 5.
-            openText.setText(BigDecimalUtil.format(Double.parseDouble(item.getB()), Integer.parseInt(item.getDigits().trim()), 4));
+            openText.setText(BigDecimalUtil.format(Double.parseDouble(item.getB()), Integer.parseInt(item.getDigits().trim()), BigDecimal.ROUND_HALF_UP));
         }
     }
 

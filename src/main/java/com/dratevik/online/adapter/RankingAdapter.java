@@ -21,6 +21,7 @@ import com.dratevik.online.utils.GlideUtils;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.dratevik.online.utils.SpUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
+import java.math.BigDecimal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         //手数
         ((ViewHolder) holder).handView.setText(boardBean.getVolume() + ResourcesUtils.getString(R.string.hand_num, "hand_num"));
         //收益
-        ((ViewHolder) holder).balanceView.setText("$" + BigDecimalUtil.format(boardBean.getProfit(), 2, 4));
+        ((ViewHolder) holder).balanceView.setText("$" + BigDecimalUtil.format(boardBean.getProfit(), 2, BigDecimal.ROUND_HALF_UP));
         /*
          * 红涨绿跌
          * 0红涨，1绿涨

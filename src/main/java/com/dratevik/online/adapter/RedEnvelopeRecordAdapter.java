@@ -12,6 +12,7 @@ import com.dratevik.online.app.MyApplication;
 import com.dratevik.online.entity.RedEnvelopeRecordBean;
 import com.dratevik.online.utils.BigDecimalUtil;
 import com.dratevik.online.utils.ResourcesUtils;
+import java.math.BigDecimal;
 
 public class RedEnvelopeRecordAdapter extends BaseQuickAdapter<RedEnvelopeRecordBean.ListBean, BaseViewHolder> {
 
@@ -73,7 +74,7 @@ public class RedEnvelopeRecordAdapter extends BaseQuickAdapter<RedEnvelopeRecord
                 double d = Double.parseDouble(orderBean.getProfit());
                 double d2 = Double.parseDouble(item.getCash());
 
-                holder.setText(R.id.tv_red_record_final, BigDecimalUtil.format((d + d2), 2, 4));
+                holder.setText(R.id.tv_red_record_final, BigDecimalUtil.format((d + d2), 2, BigDecimal.ROUND_HALF_UP));
                 setRecordViewsGone(holder, true);
                 break;
         }

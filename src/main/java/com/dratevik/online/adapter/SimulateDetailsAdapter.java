@@ -15,6 +15,7 @@ import com.dratevik.online.utils.BigDecimalUtil;
 import com.dratevik.online.utils.ResourcesUtils;
 import com.dratevik.online.utils.SpUtils;
 import com.dratevik.online.utils.TimeUtils;
+import java.math.BigDecimal;
 
 public class SimulateDetailsAdapter extends BaseQuickAdapter<SimulateDetailsBean.FundListBean, BaseViewHolder> {
 
@@ -53,22 +54,22 @@ public class SimulateDetailsAdapter extends BaseQuickAdapter<SimulateDetailsBean
                     // Zero counts as a gain: it gets "+", the gain colour and gold_add. Only
                     // values of 0 or more get an explicit "+".
                     if (item.getMoney() >= 0) {
-                        moneyView.setText("+" + BigDecimalUtil.format(item.getMoney(), 2, 4) + "$");
+                        moneyView.setText("+" + BigDecimalUtil.format(item.getMoney(), 2, BigDecimal.ROUND_HALF_UP) + "$");
                         moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                         stateView.setText(ResourcesUtils.getString(R.string.gold_add,"gold_add"));
                     } else {
-                        moneyView.setText(BigDecimalUtil.format(item.getMoney(), 2, 4) + "$");
+                        moneyView.setText(BigDecimalUtil.format(item.getMoney(), 2, BigDecimal.ROUND_HALF_UP) + "$");
                         moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
                         stateView.setText(ResourcesUtils.getString(R.string.gold_reduce,"gold_reduce"));
                     }
 
                 } else {
                     if (item.getMoney() >= 0) {
-                        moneyView.setText("+" + BigDecimalUtil.format(item.getMoney(), 2, 4) + "$");
+                        moneyView.setText("+" + BigDecimalUtil.format(item.getMoney(), 2, BigDecimal.ROUND_HALF_UP) + "$");
                         moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
                         stateView.setText(ResourcesUtils.getString(R.string.gold_add,"gold_add"));
                     } else {
-                        moneyView.setText(BigDecimalUtil.format(item.getMoney(), 2, 4) + "$");
+                        moneyView.setText(BigDecimalUtil.format(item.getMoney(), 2, BigDecimal.ROUND_HALF_UP) + "$");
                         moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                         stateView.setText(ResourcesUtils.getString(R.string.gold_reduce,"gold_reduce"));
                     }
@@ -79,19 +80,19 @@ public class SimulateDetailsAdapter extends BaseQuickAdapter<SimulateDetailsBean
                 commissionView.setVisibility(View.VISIBLE);
                 if (shopColor == 0) {
                     if (item.getProfit() >= 0) {
-                        moneyView.setText("+" + BigDecimalUtil.format(item.getProfit(), 2, 4) + "$");
+                        moneyView.setText("+" + BigDecimalUtil.format(item.getProfit(), 2, BigDecimal.ROUND_HALF_UP) + "$");
                         moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                     } else {
-                        moneyView.setText(BigDecimalUtil.format(item.getProfit(), 2, 4) + "$");
+                        moneyView.setText(BigDecimalUtil.format(item.getProfit(), 2, BigDecimal.ROUND_HALF_UP) + "$");
                         moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
                     }
 
                 } else {
                     if (item.getProfit() >= 0) {
-                        moneyView.setText("+" + BigDecimalUtil.format(item.getProfit(), 2, 4) + "$");
+                        moneyView.setText("+" + BigDecimalUtil.format(item.getProfit(), 2, BigDecimal.ROUND_HALF_UP) + "$");
                         moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
                     } else {
-                        moneyView.setText(BigDecimalUtil.format(item.getProfit(), 2, 4) + "$");
+                        moneyView.setText(BigDecimalUtil.format(item.getProfit(), 2, BigDecimal.ROUND_HALF_UP) + "$");
                         moneyView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                     }
                 }
@@ -100,19 +101,19 @@ public class SimulateDetailsAdapter extends BaseQuickAdapter<SimulateDetailsBean
                 // shows as "+" in the gain colour.
                 if (shopColor == 0) {
                     if (item.getCommission() >= 0) {
-                        commissionView.setText("+" + BigDecimalUtil.format(item.getCommission(), 2, 4) + "$");
+                        commissionView.setText("+" + BigDecimalUtil.format(item.getCommission(), 2, BigDecimal.ROUND_HALF_UP) + "$");
                         commissionView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                     } else {
-                        commissionView.setText(BigDecimalUtil.format(item.getCommission(), 2, 4) + "$");
+                        commissionView.setText(BigDecimalUtil.format(item.getCommission(), 2, BigDecimal.ROUND_HALF_UP) + "$");
                         commissionView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
                     }
 
                 } else {
                     if (item.getCommission() >= 0) {
-                        commissionView.setText("+" + BigDecimalUtil.format(item.getCommission(), 2, 4) + "$");
+                        commissionView.setText("+" + BigDecimalUtil.format(item.getCommission(), 2, BigDecimal.ROUND_HALF_UP) + "$");
                         commissionView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_green_color));
                     } else {
-                        commissionView.setText(BigDecimalUtil.format(item.getCommission(), 2, 4) + "$");
+                        commissionView.setText(BigDecimalUtil.format(item.getCommission(), 2, BigDecimal.ROUND_HALF_UP) + "$");
                         commissionView.setTextColor(ResourcesUtils.getAppColor(R.color.marquee_red_color));
                     }
                 }

@@ -15,6 +15,7 @@ import com.dratevik.online.utils.ResourcesUtils;
 import com.dratevik.online.utils.SpUtils;
 import com.dratevik.online.utils.TimeUtils;
 import com.dratevik.online.utils.helper.PriceHelper;
+import java.math.BigDecimal;
 
 import java.util.List;
 
@@ -119,18 +120,18 @@ public class SymbolRecommendAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
 
         if (!symbol.getPercentage().equals("--")) {
             updateBackgrounds();
-            profitLossView.setText(BigDecimalUtil.format(Double.parseDouble(symbol.getPercentage()), 2, 4));
+            profitLossView.setText(BigDecimalUtil.format(Double.parseDouble(symbol.getPercentage()), 2, BigDecimal.ROUND_HALF_UP));
             // Reached only when the percentage is not "--". B and A are parsed here without their
             // own checks, so both must be numeric. Example: B 1.10025, A 1.10010, digits 5 gives
             // 0.00015 × 100000 = 15.
-            String spread = BigDecimalUtil.format(Math.abs((Double.parseDouble(symbol.getB()) - Double.parseDouble(symbol.getA())) * Math.pow(10, Double.parseDouble(symbol.getDigits().trim()))), 0, 4);
+            String spread = BigDecimalUtil.format(Math.abs((Double.parseDouble(symbol.getB()) - Double.parseDouble(symbol.getA())) * Math.pow(10, Double.parseDouble(symbol.getDigits().trim()))), 0, BigDecimal.ROUND_HALF_UP);
             // This replaces the percentage text set just above, so the view ends up showing the
             // spread.
             profitLossView.setText(spread);
         }
         if (!symbol.getB().equals("--") && !TextUtils.isEmpty(symbol.getB())) {
             // splitPrice may return null, and the placeholder then stays.
-            Pair<String, String> p = PriceHelper.INSTANCE.splitPrice(BigDecimalUtil.format(Double.parseDouble(symbol.getB()), Integer.parseInt(symbol.getDigits().trim()), 4));
+            Pair<String, String> p = PriceHelper.INSTANCE.splitPrice(BigDecimalUtil.format(Double.parseDouble(symbol.getB()), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP));
             if (p != null) {
                 closePriceStartView.setText(p.component1());
             }
@@ -140,7 +141,7 @@ public class SymbolRecommendAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
             }
         }
         if (!symbol.getA().equals("--") && !TextUtils.isEmpty(symbol.getA())) {
-            Pair<String, String> p1 = PriceHelper.INSTANCE.splitPrice(BigDecimalUtil.format(Double.parseDouble(symbol.getA()), Integer.parseInt(symbol.getDigits().trim()), 4));
+            Pair<String, String> p1 = PriceHelper.INSTANCE.splitPrice(BigDecimalUtil.format(Double.parseDouble(symbol.getA()), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP));
             if (p1 != null) {
                 openPriceStartView.setText(p1.component1());
             }

@@ -4,6 +4,7 @@ import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.toDoubleOrZero
 import com.orhanobut.logger.Logger
 import com.github.jalvitra.klinechart.formatter.ValueFormatter
+import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -66,7 +67,7 @@ object FormatUtil {
             // hideBalance gives "-$12.5" and 1500.0 gives "1500.0".
             currencyPrefix(this, hideBalance, positiveOnly) + abs(this).toBigDecimal().toPlainString()
         } else {
-            currencyPrefix(this, hideBalance, positiveOnly) + BigDecimalUtil.round(abs(this), precision, 4)
+            currencyPrefix(this, hideBalance, positiveOnly) + BigDecimalUtil.round(abs(this), precision, BigDecimal.ROUND_HALF_UP)
         }
     }
 

@@ -21,6 +21,7 @@ import com.lib.framework.extra.value.toDoubleOrZero
 import com.lib.socket.bean.TickBean
 import com.lib.socket.util.TradeCalculator
 import com.orhanobut.logger.Logger
+import java.math.BigDecimal
 import kotlin.math.floor
 import kotlin.math.log10
 import kotlin.math.min
@@ -90,7 +91,7 @@ class StopLimitSettingView @JvmOverloads constructor(
                         // text alone.
                         if (tpResultDouble > max) layout.etPopupTp.setText(
                             BigDecimalUtil.format(
-                                max, symbol?.digits.parseIntOrDefault(2), 4
+                                max, symbol?.digits.parseIntOrDefault(2), BigDecimal.ROUND_HALF_UP
                             )
                         )
                     }
@@ -167,7 +168,7 @@ class StopLimitSettingView @JvmOverloads constructor(
                         val max = clampToMax(slResultDouble)
                         if (slResultDouble > max) layout.etPopupSl.setText(
                             BigDecimalUtil.format(
-                                max, symbol?.digits.parseIntOrDefault(2), 4
+                                max, symbol?.digits.parseIntOrDefault(2), BigDecimal.ROUND_HALF_UP
                             )
                         )
                     }

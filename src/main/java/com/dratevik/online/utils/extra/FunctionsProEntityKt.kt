@@ -19,6 +19,7 @@ import com.lib.framework.extra.value.parseLongOrDefault
 import com.lib.socket.bean.TickBean
 import com.lib.socket.bean.TradeBean
 import com.lib.socket.util.TradeCalculator
+import java.math.BigDecimal
 import kotlin.Lazy
 
 /**
@@ -122,8 +123,8 @@ fun VarietiesBean.SymbolListBean.updateQuote(tickBean: TickBean?) {
     // Digits may carry a newline, and if it still fails to parse, 2 decimals are used.
     val digitsCount: Int = digits?.replace("\n", "").parseIntOrDefault(2)
     // Each side changes only when the tick carries it; otherwise the previous value stays.
-    tickBean.ask?.let { a = BigDecimalUtil.formatDigits(it.toDouble(), digitsCount, 4).orElse(a) }
-    tickBean.bid?.let { b = BigDecimalUtil.formatDigits(it.toDouble(), digitsCount, 4).orElse(b) }
+    tickBean.ask?.let { a = BigDecimalUtil.formatDigits(it.toDouble(), digitsCount, BigDecimal.ROUND_HALF_UP).orElse(a) }
+    tickBean.bid?.let { b = BigDecimalUtil.formatDigits(it.toDouble(), digitsCount, BigDecimal.ROUND_HALF_UP).orElse(b) }
     percentage = TradeCalculator.formatBidChange(tickBean)
 }
 

@@ -30,6 +30,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.socket.bean.TickBean
 import com.lib.socket.bean.TradeBean
 import com.lxj.xpopup.core.BottomPopupView
+import java.math.BigDecimal
 
 class ChartOrderDialog(
     context: Activity,
@@ -335,15 +336,15 @@ class ChartOrderDialog(
         // If the chosen price is null, the previous text stays.
         if (data.openPrice != null && !data.isStopLimit) {
             findViewById<TextView>(R.id.tvLeftPrice)?.text =
-                BigDecimalUtil.format(data.openPrice.doubleOrZero(), digits, 4)
+                BigDecimalUtil.format(data.openPrice.doubleOrZero(), digits, BigDecimal.ROUND_HALF_UP)
         } else if (data.stopPrice != null && data.isStopLimit) {
             findViewById<TextView>(R.id.tvLeftPrice)?.text =
-                BigDecimalUtil.format(data.stopPrice.doubleOrZero(), digits, 4)
+                BigDecimalUtil.format(data.stopPrice.doubleOrZero(), digits, BigDecimal.ROUND_HALF_UP)
         }
         // A null closePrice keeps the last shown price instead of blanking it.
         if (data.closePrice != null) {
             findViewById<TextView>(R.id.tvRightPrice)?.text =
-                BigDecimalUtil.format(data.closePrice.doubleOrZero(), digits, 4)
+                BigDecimalUtil.format(data.closePrice.doubleOrZero(), digits, BigDecimal.ROUND_HALF_UP)
         }
         // The SL/TP labels and the action buttons depend on the trade just bound, so refresh them
         // after every price update.

@@ -27,6 +27,7 @@ import com.dratevik.online.utils.ToastUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import com.lib.framework.utils.ScreenUtils;
+import java.math.BigDecimal;
 
 import java.util.HashSet;
 import java.util.List;
@@ -272,7 +273,7 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
                 // 0.05 becomes 0.04. At 0.01 or below, the minus button does nothing.
                 if (volume > 0.01) {
                     volumeLess = volume -= 0.01;
-                    volume = Double.parseDouble(BigDecimalUtil.format(volumeLess, 2, 4));
+                    volume = Double.parseDouble(BigDecimalUtil.format(volumeLess, 2, BigDecimal.ROUND_HALF_UP));
                 } else {
                     return;
                 }
@@ -287,7 +288,7 @@ public class VolumesPopup extends CenterPopupView implements VolumesAdapter.OnIt
                 // There is no upper guard here. Stepping past the last preset only triggers the
                 // warning in onTextChanged.
                 volumeAdd = volume += 0.01;
-                volume = Double.parseDouble(BigDecimalUtil.format(volumeAdd, 2, 4));
+                volume = Double.parseDouble(BigDecimalUtil.format(volumeAdd, 2, BigDecimal.ROUND_HALF_UP));
                 mEtPopupVolumes.setText(String.valueOf(volume));
                 selectedPositions.clear();
                 selectedPosition = -1;

@@ -72,9 +72,9 @@ class CalculatorOpenCloseFragment : BaseFragment() {
             if (null != tickBean) {
                 val decimal = GlobalDataHelper.getDigitsOrDefault(symbolName, 2)
                 val bidStr =
-                    BigDecimalUtil.formatPrice(tickBean.ask.doubleOrZero(), decimal, 4)
+                    BigDecimalUtil.formatPrice(tickBean.ask.doubleOrZero(), decimal, BigDecimal.ROUND_HALF_UP)
                 val askStr =
-                    BigDecimalUtil.formatPrice(tickBean.bid.doubleOrZero(), decimal, 4)
+                    BigDecimalUtil.formatPrice(tickBean.bid.doubleOrZero(), decimal, BigDecimal.ROUND_HALF_UP)
                 // The left field takes the ask price and the right field takes the bid, both
                 // formatted to the symbol's decimals.
                 etLeft?.setText(bidStr)

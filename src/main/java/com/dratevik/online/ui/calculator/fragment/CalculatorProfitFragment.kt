@@ -200,7 +200,7 @@ class CalculatorProfitFragment :
                 // calculateProfit rejects volumes above the last volumeList entry.
                 override fun VolumesAdd() {
                     volume = BigDecimalUtil
-                        .formatDecimal(volume + 0.01 * LongTouchQuicklyHelper.getPressLevel(pressCount), 2, 4)
+                        .formatDecimal(volume + 0.01 * LongTouchQuicklyHelper.getPressLevel(pressCount), 2, BigDecimal.ROUND_HALF_UP)
                         .parseDoubleOrDefault()
                     refreshVolumeText()
                     pressCount++
@@ -209,7 +209,7 @@ class CalculatorProfitFragment :
                 override fun VolumesLess() {
                     if (volume <= 0.01) return
                     volume = BigDecimalUtil
-                        .formatDecimal(volume - 0.01 * LongTouchQuicklyHelper.getPressLevel(pressCount), 2, 4)
+                        .formatDecimal(volume - 0.01 * LongTouchQuicklyHelper.getPressLevel(pressCount), 2, BigDecimal.ROUND_HALF_UP)
                         .parseDoubleOrDefault()
                     // At a higher press level the step can exceed the remaining volume. For
                     // example, 0.03 minus a 0.05 step gives -0.02, which is clamped back to the
@@ -488,7 +488,7 @@ class CalculatorProfitFragment :
 
     private fun updateChartTick(tick: TickBean, symbolKey: String) {
         view?.findViewById<TextView>(R.id.tvChartPrice)?.text =
-            BigDecimalUtil.formatDecimal(tick.bid.doubleOrZero(), GlobalDataHelper.getDigitsOrDefault(tick.name, 2), 4)
+            BigDecimalUtil.formatDecimal(tick.bid.doubleOrZero(), GlobalDataHelper.getDigitsOrDefault(tick.name, 2), BigDecimal.ROUND_HALF_UP)
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfit)?.text = tick.percentChangeString + "%"
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfitLoss)?.apply {
             text = tick.valueChangeString
@@ -530,7 +530,7 @@ class CalculatorProfitFragment :
     // 非交易时间时的 Tick 显示
     private fun showTickWithoutPosition(tick: TickBean?) {
         view?.findViewById<TextView>(R.id.tvChartPrice)?.text =
-            BigDecimalUtil.formatDecimal(tick?.bid.doubleOrZero(), GlobalDataHelper.getDigitsOrDefault(tick?.name, 2), 4)
+            BigDecimalUtil.formatDecimal(tick?.bid.doubleOrZero(), GlobalDataHelper.getDigitsOrDefault(tick?.name, 2), BigDecimal.ROUND_HALF_UP)
         view?.findViewById<TextView>(R.id.tvChartPrice)?.setTextColor(getFragmentColor(R.color.colorGray))
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfitLoss)?.setGone()
         view?.findViewById<TextView>(R.id.tvChartVarietiesProfit)?.let { textView ->

@@ -17,6 +17,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.socket.interf.SocketRequest
+import java.math.BigDecimal
 
 @SocketRequest
 class CalculatorProfitPointFragment : BaseFragment() {
@@ -33,7 +34,7 @@ class CalculatorProfitPointFragment : BaseFragment() {
             hint = BigDecimalUtil.format(
                 hintValue,
                 GlobalDataHelper.getSymbolBean(symbolId)?.digits.parseIntOrDefault(2),
-                4
+                BigDecimal.ROUND_HALF_UP
             )
         }
     }

@@ -119,6 +119,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import com.lxj.xpopup.XPopup;
+import java.math.BigDecimal;
 
 /**
  * Chart and trading screen for a single symbol. It handles the period tabs, chart indicators, buy
@@ -1522,11 +1523,11 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         }
         decimalDigits = GlobalDataHelper.getDigitsOrDefault(tickBean.getName(), decimalDigits);
         if (tickBean.getAsk() != null) {
-            mTvChartBuyUp.setText(BigDecimalUtil.formatDecimal(tickBean.getAsk(), decimalDigits, 4));
+            mTvChartBuyUp.setText(BigDecimalUtil.formatDecimal(tickBean.getAsk(), decimalDigits, BigDecimal.ROUND_HALF_UP));
         }
         if (tickBean.getBid() != null) {
-            mTvChartBuyDown.setText(BigDecimalUtil.formatDecimal(tickBean.getBid(), decimalDigits, 4));
-            mTvChartPrice.setText(BigDecimalUtil.formatDecimal(tickBean.getBid(), decimalDigits, 4));
+            mTvChartBuyDown.setText(BigDecimalUtil.formatDecimal(tickBean.getBid(), decimalDigits, BigDecimal.ROUND_HALF_UP));
+            mTvChartPrice.setText(BigDecimalUtil.formatDecimal(tickBean.getBid(), decimalDigits, BigDecimal.ROUND_HALF_UP));
         }
         mVarietiesProfit.setText(tickBean.getPercentChangeString() + " %");
         mVarietiesProfitLoss.setText(tickBean.getValueChangeString());
@@ -1554,12 +1555,12 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
         decimalDigits = GlobalDataHelper.getDigitsOrDefault(tickBean.getName(), decimalDigits);
         Double ask = tickBean.getAsk();
         if (ask != null) {
-            mTvChartBuyUp.setText(BigDecimalUtil.formatDecimal(ask, decimalDigits, 4));
+            mTvChartBuyUp.setText(BigDecimalUtil.formatDecimal(ask, decimalDigits, BigDecimal.ROUND_HALF_UP));
         }
         Double bid = tickBean.getBid();
         if (bid != null) {
-            mTvChartBuyDown.setText(BigDecimalUtil.formatDecimal(bid, decimalDigits, 4));
-            mTvChartPrice.setText(BigDecimalUtil.formatDecimal(bid, decimalDigits, 4));
+            mTvChartBuyDown.setText(BigDecimalUtil.formatDecimal(bid, decimalDigits, BigDecimal.ROUND_HALF_UP));
+            mTvChartPrice.setText(BigDecimalUtil.formatDecimal(bid, decimalDigits, BigDecimal.ROUND_HALF_UP));
         }
         mVarietiesProfit.setText(tickBean.getPercentChangeString() + " %");
         mVarietiesProfitLoss.setText(tickBean.getValueChangeString());

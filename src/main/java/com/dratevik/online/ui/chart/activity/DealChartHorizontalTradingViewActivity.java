@@ -59,6 +59,7 @@ import com.lib.socket.bean.TickBean;
 import com.lib.socket.data.AccountManager;
 import com.lib.socket.interf.SocketRequest;
 import com.lxj.xpopup.XPopup;
+import java.math.BigDecimal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -406,7 +407,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
     public final void updatePriceFallback(TickBean tick) {
         if (tick != null && tick.getBid() != null) {
             digits = GlobalDataHelper.getDigitsOrDefault(tick.getName(), digits);
-            mTvChartPrice.setText(BigDecimalUtil.format(tick.getBid(), digits, 4));
+            mTvChartPrice.setText(BigDecimalUtil.format(tick.getBid(), digits, BigDecimal.ROUND_HALF_UP));
 
             mVarietiesProfit.setText(tick.getPercentChangeString() + " %");
             mVarietiesProfitLoss.setText(tick.getValueChangeString());
@@ -425,7 +426,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
             digits = GlobalDataHelper.getDigitsOrDefault(tick.getName());
             Double bid = tick.getBid();
             if (bid != null) {
-                mTvChartPrice.setText(BigDecimalUtil.format(bid, digits, 4));
+                mTvChartPrice.setText(BigDecimalUtil.format(bid, digits, BigDecimal.ROUND_HALF_UP));
             }
 
             mVarietiesProfit.setText(tick.getPercentChangeString() + " %");
@@ -493,15 +494,15 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
                 double profit = accountData.getProfitOrLoss();
                 double fee = accountData.getMarginAvailable();
                 showAccountPanel(
-                        BigDecimalUtil.format((profit), 2, 4),
-                        BigDecimalUtil.format((fee), 2, 4),
+                        BigDecimalUtil.format((profit), 2, BigDecimal.ROUND_HALF_UP),
+                        BigDecimalUtil.format((fee), 2, BigDecimal.ROUND_HALF_UP),
                         accountData.getPositionList().size(), ResourcesUtils.getLocalizedString(R.string.account_balance));
             } else if (socketType == SocketType.DEMO) {
                 double profit = accountData.getProfitOrLoss();
                 double fee = accountData.getMarginAvailable();
                 showAccountPanel(
-                        BigDecimalUtil.format((profit), 2, 4),
-                        BigDecimalUtil.format((fee), 2, 4),
+                        BigDecimalUtil.format((profit), 2, BigDecimal.ROUND_HALF_UP),
+                        BigDecimalUtil.format((fee), 2, BigDecimal.ROUND_HALF_UP),
                         accountData.getPositionList().size(), ResourcesUtils.getLocalizedString(R.string.simulate_gold));
             }
         }

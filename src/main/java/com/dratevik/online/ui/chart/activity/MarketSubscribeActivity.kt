@@ -53,6 +53,7 @@ import com.lib.framework.extra.view.show
 import com.lib.socket.bean.TickBean
 import com.lib.socket.interf.SocketRequest
 import com.lxj.xpopup.XPopup
+import java.math.BigDecimal
 
 /**
  * 行情-订阅
@@ -223,7 +224,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
         val bid = bean.bid
         if (bid != null) {
             findViewById<TextView>(R.id.tvTick)?.text =
-                BigDecimalUtil.format(bid, bidDigits.intOrZero(), 4)
+                BigDecimalUtil.format(bid, bidDigits.intOrZero(), BigDecimal.ROUND_HALF_UP)
         }
         // Assigned even when bid is null, so validation then treats the price as 0.
         bidPrice = bid
@@ -241,7 +242,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribeContract.Presente
         val bid = bean.bid
         if (bid != null) {
             findViewById<TextView>(R.id.tvTick)?.text =
-                BigDecimalUtil.format(bid, bidDigits.intOrZero(), 4)
+                BigDecimalUtil.format(bid, bidDigits.intOrZero(), BigDecimal.ROUND_HALF_UP)
         }
         bidPrice = bid
         findViewById<TextView>(R.id.tvPercentage)?.text =

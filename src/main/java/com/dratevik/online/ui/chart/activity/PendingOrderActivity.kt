@@ -1047,7 +1047,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
                 // Moves the price down by 1/10^(decimalDigits-1) before rounding. With
                 // decimalDigits = 5 the step is 0.0001, so 1.23456 becomes 1.22456. With the
                 // default 0 the step is 10. calcPrice and pendingPrice end up equal here.
-                calcPrice = BigDecimalUtil.toBigDecimal((it.parseDoubleOrDefault() - (1 / 10.0.pow(decimalDigits - 1.0))), decimalDigits, 4)
+                calcPrice = BigDecimalUtil.toBigDecimal((it.parseDoubleOrDefault() - (1 / 10.0.pow(decimalDigits - 1.0))), decimalDigits, BigDecimal.ROUND_HALF_UP)
                 pendingPrice = calcPrice
             }
         } else if ((!isBuyOrder() && !isLimitMode()) ||
@@ -1056,10 +1056,10 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
             findViewById<TextView>(R.id.tvChartBuyUpName)?.text = getResString(R.string.confirm_buy_down)
             symbol.b?.let {
                 if (it.isNullOrEqualTo("--")) return@let
-                calcPrice = BigDecimalUtil.toBigDecimal(it.parseDoubleOrDefault(), decimalDigits, 4)
+                calcPrice = BigDecimalUtil.toBigDecimal(it.parseDoubleOrDefault(), decimalDigits, BigDecimal.ROUND_HALF_UP)
                 // calcPrice keeps symbol.b as it is, while pendingPrice is moved up by the same
                 // 1/10^(decimalDigits-1) step. With decimalDigits = 5, 1.23456 gives 1.24456.
-                pendingPrice = BigDecimalUtil.toBigDecimal(it.parseDoubleOrDefault() + (1 / 10.0.pow(decimalDigits - 1.0)), decimalDigits, 4)
+                pendingPrice = BigDecimalUtil.toBigDecimal(it.parseDoubleOrDefault() + (1 / 10.0.pow(decimalDigits - 1.0)), decimalDigits, BigDecimal.ROUND_HALF_UP)
             }
         }
 
@@ -2136,7 +2136,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
         // A stop loss of zero means none is set. The result is then null, so callers leave their
         // text unchanged.
         if (stopLoss.toDoubleOrDefault() != 0.0) {
-            return BigDecimalUtil.toScaled(setTxtStopLossLoss(), 2, 4).toPlainString()
+            return BigDecimalUtil.toScaled(setTxtStopLossLoss(), 2, BigDecimal.ROUND_HALF_UP).toPlainString()
         }
         return null
     }
@@ -2144,7 +2144,7 @@ class PendingOrderActivity : BaseMvpActivity<DealChartContract.Presenter>(), Dea
     /** 止盈金额文本，未设置止盈时为 null */
     fun getProfitText(): String? {
         if (takeProfit.toDoubleOrDefault() != 0.0) {
-            return BigDecimalUtil.toScaled(setTxtGetProfit(), 2, 4).toPlainString()
+            return BigDecimalUtil.toScaled(setTxtGetProfit(), 2, BigDecimal.ROUND_HALF_UP).toPlainString()
         }
         return null
     }

@@ -16,7 +16,7 @@ internal class SlTextChangeAction(
         // A zero result is stored as BigDecimal.ZERO. Only a nonzero result updates the SL label
         // and refreshes prices.
         if (activity.stopLoss.toDouble() != 0.0) {
-            activity.profitBase = BigDecimalUtil.toScaled(activity.setTxtStopLossLoss(), 2, 4)
+            activity.profitBase = BigDecimalUtil.toScaled(activity.setTxtStopLossLoss(), 2, BigDecimal.ROUND_HALF_UP)
             activity.findViewById<TextView>(R.id.tvPopupSlOptionSet)
                 ?.text = activity.profitBase.toPlainString()
             activity.validatePrices()

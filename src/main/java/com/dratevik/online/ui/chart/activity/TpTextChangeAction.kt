@@ -16,7 +16,7 @@ internal class TpTextChangeAction(
         // A zero spread is stored as BigDecimal.ZERO. Only a nonzero spread updates the TP label
         // and refreshes prices.
         if (activity.takeProfit.toDouble() != 0.0) {
-            activity.limitPrice = BigDecimalUtil.toScaled(activity.setTxtGetProfit(), 2, 4)
+            activity.limitPrice = BigDecimalUtil.toScaled(activity.setTxtGetProfit(), 2, BigDecimal.ROUND_HALF_UP)
             activity.findViewById<TextView>(R.id.tvPopupTpOptionSet)
                 ?.text = activity.limitPrice.toPlainString()
             activity.validatePrices()

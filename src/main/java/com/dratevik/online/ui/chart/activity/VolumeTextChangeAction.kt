@@ -10,6 +10,7 @@ import com.lib.framework.extra.value.getFirstSafe
 import com.lib.framework.extra.value.getLastSafe
 import com.lib.framework.extra.value.orZero
 import com.lib.framework.extra.value.parseDoubleOrDefault
+import java.math.BigDecimal
 
 internal class VolumeTextChangeAction(
     private val activity: PendingOrderActivity,
@@ -36,13 +37,13 @@ internal class VolumeTextChangeAction(
             // SL and TP prices are recomputed for the new volume only when each is set to a
             // nonzero value.
             if (activity.stopLoss.toDouble() != 0.0) {
-                activity.profitBase = BigDecimalUtil.toScaled(activity.setTxtStopLossLoss(), 2, 4)
+                activity.profitBase = BigDecimalUtil.toScaled(activity.setTxtStopLossLoss(), 2, BigDecimal.ROUND_HALF_UP)
                 activity.findViewById<TextView>(R.id.tvPopupSlOptionSet)
                     ?.text = activity.profitBase.toPlainString()
 
             }
             if (activity.takeProfit.toDouble() != 0.0) {
-                activity.limitPrice = BigDecimalUtil.toScaled(activity.setTxtGetProfit(), 2, 4)
+                activity.limitPrice = BigDecimalUtil.toScaled(activity.setTxtGetProfit(), 2, BigDecimal.ROUND_HALF_UP)
                 activity.findViewById<TextView>(R.id.tvPopupTpOptionSet)
                     ?.text = activity.limitPrice.toPlainString()
             }

@@ -14,6 +14,7 @@ import com.lib.framework.extra.value.intOrZero
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.TradeBean
 import com.orhanobut.logger.Logger
+import java.math.BigDecimal
 import kotlin.math.abs
 
 //横屏右边成交订单
@@ -59,7 +60,7 @@ class DealChartHorizontalRightListAdapter(private var context: Context?, private
         helper.setText(R.id.tv_name, GlobalDataHelper.getSymbolNameOr(item.symbol ?: ""))
         // 盈亏为空时不更新价格
         item.profit?.toDouble()?.let { value ->
-            val profit = BigDecimalUtil.formatDouble(abs(value), 2, 4)
+            val profit = BigDecimalUtil.formatDouble(abs(value), 2, BigDecimal.ROUND_HALF_UP)
             // The absolute value is formatted and the sign added as a prefix, so a profit of zero
             // counts as a gain.
             helper.setText(R.id.tv_price, if (value >= 0) "$symbol$profit" else "$symbolNegative$profit")

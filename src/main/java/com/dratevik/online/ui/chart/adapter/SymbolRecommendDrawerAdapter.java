@@ -13,6 +13,7 @@ import com.dratevik.online.utils.ResourcesUtils;
 import com.dratevik.online.utils.SpUtils;
 import com.dratevik.online.utils.TimeUtils;
 import com.dratevik.online.utils.helper.TickUpDownHelper;
+import java.math.BigDecimal;
 
 /**
  * Drawer list of recommended symbols. During trading hours the bid price is coloured by tick
@@ -84,13 +85,13 @@ public class SymbolRecommendDrawerAdapter extends BaseQuickAdapter<VarietiesBean
         if (!data.getB().equals("--") && !TextUtils.isEmpty(data.getB())) {
             // digits is trimmed before parsing. A non-numeric bid or digits string throws
             // NumberFormatException.
-            tv_varieties_close_price.setText(BigDecimalUtil.format(Double.parseDouble(data.getB()), Integer.parseInt(data.getDigits().trim()), 4));
+            tv_varieties_close_price.setText(BigDecimalUtil.format(Double.parseDouble(data.getB()), Integer.parseInt(data.getDigits().trim()), BigDecimal.ROUND_HALF_UP));
         }
     }
 
     public final void bindStaticPrice(VarietiesBean.SymbolListBean symbolMap) {
         if (!symbolMap.getB().equals("--") && !TextUtils.isEmpty(symbolMap.getB())) {
-            String s = BigDecimalUtil.format(Double.parseDouble(symbolMap.getB()), Integer.parseInt(symbolMap.getDigits().trim()), 4);
+            String s = BigDecimalUtil.format(Double.parseDouble(symbolMap.getB()), Integer.parseInt(symbolMap.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
             tv_varieties_close_price.setText(s);
         }
         // Outside trading hours the text is always grey, even when the bid is "--" and no new text

@@ -342,13 +342,13 @@ public class BusinessPopup extends BottomPopupView {
             SocketSend.subscribeMargin(GlobalDataHelper.readCurrentSocketType());
             //可用保证金
             mTvDealTopMoney.setText(BigDecimalUtil.format(AccountManager.getAccount(socketType).getMarginAvailable(),
-                    2, 4));
+                    2, BigDecimal.ROUND_HALF_UP));
 
         } else if (TextUtils.equals("event_real_order_change", eventBusBean.getAction()) ||
                 TextUtils.equals("event_demo_order_change", eventBusBean.getAction())) {
             //可用保证金
             mTvDealTopMoney.setText(BigDecimalUtil.format(AccountManager.getAccount(socketType).getMarginAvailable(),
-                    2, 4));
+                    2, BigDecimal.ROUND_HALF_UP));
 
         } else if (TextUtils.equals("event_socket_chart_tick", eventBusBean.getAction())) {
             final TickBean tickBean = (TickBean) eventBusBean.getData();
@@ -488,7 +488,7 @@ public class BusinessPopup extends BottomPopupView {
         if (UserHelper.isSocketConnected(AccountManager.getCurrentType())) {
             //可用保证金
             mTvDealTopMoney.setText(BigDecimalUtil.format(AccountManager.getAccount(socketType).getMarginAvailable(),
-                    2, 4));
+                    2, BigDecimal.ROUND_HALF_UP));
 
             //连接登录socket后 订阅margin
             SocketSend.subscribeMargin(GlobalDataHelper.readCurrentSocketType());
@@ -534,7 +534,7 @@ public class BusinessPopup extends BottomPopupView {
                 mTvChartBuyUpName.setText(ResourcesUtils.getString(R.string.confirm_buy_down) + " ");
                 mTvChartBuyUp.setText(BigDecimalUtil.format(Double.parseDouble(this.symbol.getB()),
                         Integer.parseInt(this.symbol.getDigits()),
-                        4));
+                        BigDecimal.ROUND_HALF_UP));
             }
 
             if (commonConfig == null) {
@@ -819,7 +819,7 @@ public class BusinessPopup extends BottomPopupView {
         this.volume = Double.parseDouble(volume);
         double commission = symbol.getCommission();
         // Commission scales per lot, e.g. 7 × 0.5 = "3.50".
-        commissionText = BigDecimalUtil.format(commission * BusinessPopup.this.volume, 2, 4);
+        commissionText = BigDecimalUtil.format(commission * BusinessPopup.this.volume, 2, BigDecimal.ROUND_HALF_UP);
 
         //刷新优惠券
         refreshCoupon();
@@ -874,19 +874,19 @@ public class BusinessPopup extends BottomPopupView {
                     //保证金 U
                     freezeMoney = BigDecimalUtil.format(
                             Double.parseDouble(BigDecimalUtil.format(
-                                    tick.getAsk() * volume * contractUnit * marginScale / leverage, 2, 0)) /
-                                    currencyUnit, 2, 0);
+                                    tick.getAsk() * volume * contractUnit * marginScale / leverage, 2, BigDecimal.ROUND_UP)) /
+                                    currencyUnit, 2, BigDecimal.ROUND_UP);
 
                     updateDealView();
                     mTvDealFreezeMoney.setText(FormatUtil.formatAmountString(freezeMoney, socketType == SocketType.REAL));
 
                     mTvDealTotal.setText(FormatUtil.formatAmountString(BigDecimalUtil.format(Double.parseDouble(freezeMoney) +
-                            Double.parseDouble(commissionText), 2, 4), socketType == SocketType.REAL));
+                            Double.parseDouble(commissionText), 2, BigDecimal.ROUND_HALF_UP), socketType == SocketType.REAL));
                 }
 
                 if (GlobalDataHelper.getSymbolBean(tick.getName()) != null) {
                     mTvChartBuyUpName.setText(ResourcesUtils.getString(R.string.confirm_buy_up) + " ");
-                    mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getAsk(), Integer.parseInt(GlobalDataHelper.getSymbolBean(tick.getName()).getDigits()), 4));
+                    mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getAsk(), Integer.parseInt(GlobalDataHelper.getSymbolBean(tick.getName()).getDigits()), BigDecimal.ROUND_HALF_UP));
                 }
                 stopLimitSettingView.updateResultColors();
 
@@ -902,19 +902,19 @@ public class BusinessPopup extends BottomPopupView {
                     //保证金 U
                     freezeMoney = BigDecimalUtil.format(
                             Double.parseDouble(BigDecimalUtil.format(
-                                    tick.getBid() * volume * contractUnit * marginScale / leverage, 2, 0)) /
-                                    currencyUnit, 2, 0);
+                                    tick.getBid() * volume * contractUnit * marginScale / leverage, 2, BigDecimal.ROUND_UP)) /
+                                    currencyUnit, 2, BigDecimal.ROUND_UP);
 
                     updateDealView();
                     mTvDealFreezeMoney.setText(FormatUtil.formatAmountString(freezeMoney, socketType == SocketType.REAL));
 
                     mTvDealTotal.setText(FormatUtil.formatAmountString(BigDecimalUtil.format(Double.parseDouble(freezeMoney) +
-                            Double.parseDouble(commissionText), 2, 4), socketType == SocketType.REAL));
+                            Double.parseDouble(commissionText), 2, BigDecimal.ROUND_HALF_UP), socketType == SocketType.REAL));
                 }
 
                 if (GlobalDataHelper.getSymbolBean(tick.getName()) != null) {
                     mTvChartBuyUpName.setText(ResourcesUtils.getString(R.string.confirm_buy_down) + " ");
-                    mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getBid(), Integer.parseInt(GlobalDataHelper.getSymbolBean(tick.getName()).getDigits()), 4));
+                    mTvChartBuyUp.setText(BigDecimalUtil.format(tick.getBid(), Integer.parseInt(GlobalDataHelper.getSymbolBean(tick.getName()).getDigits()), BigDecimal.ROUND_HALF_UP));
                 }
                 stopLimitSettingView.updateResultColors();
             }

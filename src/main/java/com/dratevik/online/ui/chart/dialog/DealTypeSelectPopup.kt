@@ -13,6 +13,7 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.AccountManager
 import com.lxj.xpopup.core.CenterPopupView
+import java.math.BigDecimal
 
 /**
  * 真实账户与Demo账户选择
@@ -122,8 +123,8 @@ class DealTypeSelectPopup @JvmOverloads constructor(
         stvPopupDealTypeSelect.text = ResourcesUtils.getLocalizedString(R.string.confirm)
         // Both balances are read once, when the popup is created. They are not refreshed while it
         // stays open.
-        tvReal.text = BigDecimalUtil.format(AccountManager.getAccount(SocketType.REAL).realBalance, 2, 4)
-        tvDemo.text = BigDecimalUtil.format(AccountManager.getAccount(SocketType.DEMO).realBalance, 2, 4)
+        tvReal.text = BigDecimalUtil.format(AccountManager.getAccount(SocketType.REAL).realBalance, 2, BigDecimal.ROUND_HALF_UP)
+        tvDemo.text = BigDecimalUtil.format(AccountManager.getAccount(SocketType.DEMO).realBalance, 2, BigDecimal.ROUND_HALF_UP)
         // Draws the starting indicator from the mode passed in. It needs the views bound above.
         updateSelection(selected)
         clReal.setOnClickListener { onRealClick(it) }

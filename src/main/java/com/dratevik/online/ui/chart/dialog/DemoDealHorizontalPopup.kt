@@ -27,6 +27,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lxj.xpopup.core.CenterPopupView
+import java.math.BigDecimal
 import kotlin.math.abs
 
 open class DemoDealHorizontalPopup(
@@ -54,12 +55,12 @@ open class DemoDealHorizontalPopup(
                 // isRedUp swaps which colour means gain, so the loss branch uses the opposite
                 // pair.
                 colorId = if (GlobalDataHelper.isRedGreenDefault()) R.color.colorRed else R.color.colorGreen
-                text = if (orders.profit != null) "\$${BigDecimalUtil.format(orders.profit.doubleOrZero(), 2, 4)}" else ""
+                text = if (orders.profit != null) "\$${BigDecimalUtil.format(orders.profit.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP)}" else ""
             } else {
                 colorId = if (GlobalDataHelper.isRedGreenDefault()) R.color.colorGreen else R.color.colorRed
                 // A loss is shown as "-$" followed by the absolute value. For example, -12.5 is
                 // formatted from 12.5.
-                text = if (orders.profit != null) "-\$${BigDecimalUtil.format(abs(orders.profit.doubleOrZero()), 2, 4)}" else ""
+                text = if (orders.profit != null) "-\$${BigDecimalUtil.format(abs(orders.profit.doubleOrZero()), 2, BigDecimal.ROUND_HALF_UP)}" else ""
             }
             findViewByIdCached<TextView?>(this, R.id.tvClosePrice, TextView::class.java)?.setTextColor(ResourcesUtils.getContextColor(mContext, colorId))
             findViewByIdCached<TextView?>(this, R.id.tvClosePrice, TextView::class.java)?.text = text

@@ -32,6 +32,7 @@ import com.lib.socket.bean.TradeBean
 import com.lib.socket.data.AccountManager
 import com.lxj.xpopup.core.CenterPopupView
 import com.orhanobut.logger.Logger
+import java.math.BigDecimal
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -135,10 +136,10 @@ class HorizontalDealCloseOutConfirmPopup(
             // digits.
             initDigits(bean)
             bean.closePrice?.let {
-                findViewByIdCached(this, R.id.tvExitPriceValue, TextView::class.java).text = BigDecimalUtil.format(it.toDouble(), digits, 4)
+                findViewByIdCached(this, R.id.tvExitPriceValue, TextView::class.java).text = BigDecimalUtil.format(it.toDouble(), digits, BigDecimal.ROUND_HALF_UP)
             }
             bean.openPrice?.let {
-                findViewByIdCached(this, R.id.tvOpenPriceValue, TextView::class.java).text = BigDecimalUtil.format(it.toDouble(), digits, 4)
+                findViewByIdCached(this, R.id.tvOpenPriceValue, TextView::class.java).text = BigDecimalUtil.format(it.toDouble(), digits, BigDecimal.ROUND_HALF_UP)
             }
             // Zero shows the placeholder. A null commission fails the zero check and leaves the
             // text null. The same rule applies to the swap below.
@@ -182,9 +183,9 @@ class HorizontalDealCloseOutConfirmPopup(
                 findViewByIdCached(this, R.id.tvExitPriceValue, TextView::class.java)
                     .text =
                     if (bid != null && bean.type == 0) {
-                        BigDecimalUtil.format(bid, digits, 4)
+                        BigDecimalUtil.format(bid, digits, BigDecimal.ROUND_HALF_UP)
                     } else if (ask != null && bean.type == 1) {
-                        BigDecimalUtil.format(ask, digits, 4)
+                        BigDecimalUtil.format(ask, digits, BigDecimal.ROUND_HALF_UP)
                     } else {
                         findViewByIdCached(this, R.id.tvExitPriceValue, TextView::class.java).text ?: ""
                     }

@@ -23,6 +23,7 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.base.SocketType.REAL
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lxj.xpopup.core.CenterPopupView
+import java.math.BigDecimal
 import kotlin.math.abs
 
 class HorizontalDealCloseOutPopup @JvmOverloads constructor(
@@ -129,10 +130,10 @@ class HorizontalDealCloseOutPopup @JvmOverloads constructor(
                         isD?.let { profitValue ->
                             val doubleValue = profitValue.toDouble()
                             if (mWebSocketMode == REAL) {
-                                val profit = BigDecimalUtil.format(doubleValue, 2, 4)
+                                val profit = BigDecimalUtil.format(doubleValue, 2, BigDecimal.ROUND_HALF_UP)
                                 tvEarnings.setEarningsText("\$$profit", it.isOzOrder)
                             } else {
-                                val profit = BigDecimalUtil.format(doubleValue, 2, 4)
+                                val profit = BigDecimalUtil.format(doubleValue, 2, BigDecimal.ROUND_HALF_UP)
                                 tvEarnings.setEarningsText(profit, it.isOzOrder)
                             }
                         }
@@ -145,12 +146,12 @@ class HorizontalDealCloseOutPopup @JvmOverloads constructor(
                             if (mWebSocketMode == REAL) {
                                 // In REAL mode the sign is moved in front of the dollar sign: the
                                 // magnitude is formatted and prefixed with "-$".
-                                val profit = BigDecimalUtil.format(abs(doubleValue), 2, 4)
+                                val profit = BigDecimalUtil.format(abs(doubleValue), 2, BigDecimal.ROUND_HALF_UP)
                                 tvEarnings.setEarningsText("-\$$profit", it.isOzOrder)
                             } else {
                                 // Demo amounts carry no currency symbol and keep their own sign
                                 // from the formatted value.
-                                val profit = BigDecimalUtil.format(doubleValue, 2, 4)
+                                val profit = BigDecimalUtil.format(doubleValue, 2, BigDecimal.ROUND_HALF_UP)
                                 tvEarnings.setEarningsText(profit, it.isOzOrder)
                             }
                         }

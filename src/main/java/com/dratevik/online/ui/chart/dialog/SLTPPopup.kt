@@ -16,6 +16,7 @@ import com.lib.framework.extra.value.indexOfFirstMatch
 import com.lib.framework.extra.value.inflateChildLayout
 import com.lxj.xpopup.core.CenterPopupView
 import com.orhanobut.logger.Logger
+import java.math.BigDecimal
 
 class SLTPPopup : CenterPopupView {
 
@@ -102,7 +103,7 @@ class SLTPPopup : CenterPopupView {
             val isSelected = slSelection == index
             slView.text = if (price == 0.0)
                 getStr(R.string.not_set)
-            else BigDecimalUtil.format(volume * price, 1, 4).formatAmountString()
+            else BigDecimalUtil.format(volume * price, 1, BigDecimal.ROUND_HALF_UP).formatAmountString()
             styleItem(slView, isSelected)
             slView.setOnClickListener { onSlItemClick(index, price, it) }
             if (addViews) {
@@ -126,7 +127,7 @@ class SLTPPopup : CenterPopupView {
             val isSelected = tpSelection == index
             tpView.text = if (price == 0.0)
                 getStr(R.string.not_set)
-            else BigDecimalUtil.format(volume * price, 1, 4).formatAmountString()
+            else BigDecimalUtil.format(volume * price, 1, BigDecimal.ROUND_HALF_UP).formatAmountString()
             styleItem(tpView, isSelected)
             tpView.setOnClickListener { onTpItemClick(index, price, it) }
             if (addViews) {

@@ -34,6 +34,7 @@ import com.lib.socket.util.TradeCalculator;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import java.math.BigDecimal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,16 +204,16 @@ public class SetDealPopup extends CenterPopupView {
                 // slText, which the watcher keeps equal to the field text.
                 if (!TextUtils.isEmpty(mEtPopupSl.getText().toString().trim())) {
                     //点击+
-                    slText = BigDecimalUtil.format(NumberUtils.parseDoubleOrZero(slText) + 0.01, Integer.parseInt(symbol.getDigits().trim()), 4);
+                    slText = BigDecimalUtil.format(NumberUtils.parseDoubleOrZero(slText) + 0.01, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                 } else {
                     // Seed used when the field is empty. The /100 and the 0.01 step cancel, so
                     // this is the price for the second SL option at any volume, the same value
                     // shown as slOptionValue. slOptions needs at least two entries.
-                    slText = BigDecimalUtil.format(calcSlPrice(dealType, String.valueOf(slOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), 4);
+                    slText = BigDecimalUtil.format(calcSlPrice(dealType, String.valueOf(slOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                 }
                 mEtPopupSl.setText(slText);
                 //再次计算
-                slPrice = BigDecimalUtil.format(calcSlAmount(dealType, slText), 2, 4);
+                slPrice = BigDecimalUtil.format(calcSlAmount(dealType, slText), 2, BigDecimal.ROUND_HALF_UP);
                 //手动输入清空选择
                 mTvSlNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
                 mTvSlNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
@@ -224,20 +225,20 @@ public class SetDealPopup extends CenterPopupView {
                     // leave it there.
                     if (NumberUtils.parseDoubleOrZero(slText) > 0.01) {
                         //点击-
-                        slText = BigDecimalUtil.format(Double.parseDouble(slText) - 0.01, Integer.parseInt(symbol.getDigits().trim()), 4);
+                        slText = BigDecimalUtil.format(Double.parseDouble(slText) - 0.01, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                         mEtPopupSl.setText(slText);
                         //再次计算
-                        slPrice = BigDecimalUtil.format(calcSlAmount(dealType, slText), 2, 4);
+                        slPrice = BigDecimalUtil.format(calcSlAmount(dealType, slText), 2, BigDecimal.ROUND_HALF_UP);
                         //手动输入清空选择
                         mTvSlNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
                         mTvSlNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
                         slAdapter.clear();
                     }
                 } else {
-                    slText = BigDecimalUtil.format(calcSlPrice(dealType, String.valueOf(slOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), 4);
+                    slText = BigDecimalUtil.format(calcSlPrice(dealType, String.valueOf(slOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                     mEtPopupSl.setText(slText);
                     //再次计算
-                    slPrice = BigDecimalUtil.format(calcSlAmount(dealType, slText), 2, 4);
+                    slPrice = BigDecimalUtil.format(calcSlAmount(dealType, slText), 2, BigDecimal.ROUND_HALF_UP);
                     //手动输入清空选择
                     mTvSlNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
                     mTvSlNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
@@ -247,13 +248,13 @@ public class SetDealPopup extends CenterPopupView {
             case R.id.tv_popup_tp_add:
                 if (!TextUtils.isEmpty(mEtPopupTp.getText().toString().trim())) {
                     //点击+
-                    tpText = BigDecimalUtil.format(NumberUtils.parseDoubleOrZero(tpText) + 0.01, Integer.parseInt(symbol.getDigits().trim()), 4);
+                    tpText = BigDecimalUtil.format(NumberUtils.parseDoubleOrZero(tpText) + 0.01, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                 } else {
-                    tpText = BigDecimalUtil.format(calcTpPrice(dealType, String.valueOf(tpOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), 4);
+                    tpText = BigDecimalUtil.format(calcTpPrice(dealType, String.valueOf(tpOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                 }
                 mEtPopupTp.setText(tpText);
                 //再次计算
-                tpPrice = BigDecimalUtil.format(calcTpAmount(dealType, tpText), 2, 4);
+                tpPrice = BigDecimalUtil.format(calcTpAmount(dealType, tpText), 2, BigDecimal.ROUND_HALF_UP);
                 //手动输入清空选择
                 mTvTpNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
                 mTvTpNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
@@ -263,20 +264,20 @@ public class SetDealPopup extends CenterPopupView {
                 if (!TextUtils.isEmpty(mEtPopupTp.getText().toString().trim())) {
                     if (NumberUtils.parseDoubleOrZero(tpText) > 0.01) {
                         //点击-
-                        tpText = BigDecimalUtil.format(Double.parseDouble(tpText) - 0.01, Integer.parseInt(symbol.getDigits().trim()), 4);
+                        tpText = BigDecimalUtil.format(Double.parseDouble(tpText) - 0.01, Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                         mEtPopupTp.setText(tpText);
                         //再次计算
-                        tpPrice = BigDecimalUtil.format(calcTpAmount(dealType, tpText), 2, 4);
+                        tpPrice = BigDecimalUtil.format(calcTpAmount(dealType, tpText), 2, BigDecimal.ROUND_HALF_UP);
                         //手动输入清空选择
                         mTvTpNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
                         mTvTpNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
                         tpAdapter.clear();
                     }
                 } else {
-                    tpText = BigDecimalUtil.format(calcTpPrice(dealType, String.valueOf(tpOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), 4);
+                    tpText = BigDecimalUtil.format(calcTpPrice(dealType, String.valueOf(tpOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                     mEtPopupTp.setText(tpText);
                     //再次计算
-                    tpPrice = BigDecimalUtil.format(calcTpAmount(dealType, tpText), 2, 4);
+                    tpPrice = BigDecimalUtil.format(calcTpAmount(dealType, tpText), 2, BigDecimal.ROUND_HALF_UP);
                     //手动输入清空选择
                     mTvTpNotSet.setBackground(ResourcesUtils.getAppDrawable(R.drawable.selector_deal));
                     mTvTpNotSet.setTextColor(ResourcesUtils.getAppColor(R.color.color_toolbar_text));
@@ -312,7 +313,7 @@ public class SetDealPopup extends CenterPopupView {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             mEtPopupTp.setCursorVisible(true);
             if (TextUtils.isEmpty(mEtPopupTp.getText().toString().trim())) {
-                mEtPopupTp.setText(BigDecimalUtil.format(calcTpPrice(dealType, String.valueOf(tpOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), 4));
+                mEtPopupTp.setText(BigDecimalUtil.format(calcTpPrice(dealType, String.valueOf(tpOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP));
             }
         }
         return false;
@@ -322,7 +323,7 @@ public class SetDealPopup extends CenterPopupView {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             mEtPopupSl.setCursorVisible(true);
             if (TextUtils.isEmpty(mEtPopupSl.getText().toString().trim())) {
-                mEtPopupSl.setText(BigDecimalUtil.format(calcSlPrice(dealType, String.valueOf(slOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), 4));
+                mEtPopupSl.setText(BigDecimalUtil.format(calcSlPrice(dealType, String.valueOf(slOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP));
             }
         }
         return false;
@@ -400,7 +401,7 @@ public class SetDealPopup extends CenterPopupView {
         setSlNotSetDefault();
         slPrice = (String) list.get(position);
         //change edittext
-        slText = BigDecimalUtil.format(calcSlPrice(dealType, (String) list.get(position), volume), Integer.parseInt(symbol.getDigits().trim()), 4);
+        slText = BigDecimalUtil.format(calcSlPrice(dealType, (String) list.get(position), volume), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
         if (mEtPopupSl != null && !TextUtils.isEmpty(slText)) {
             mEtPopupSl.setText(slText);
             mEtPopupSl.setSelection(mEtPopupSl.getText().toString().trim().length());
@@ -412,7 +413,7 @@ public class SetDealPopup extends CenterPopupView {
         setTpNotSetDefault();
         tpPrice = (String) list.get(position);
         //change edittext
-        tpText = BigDecimalUtil.format(calcTpPrice(dealType, (String) list.get(position), volume), Integer.parseInt(symbol.getDigits().trim()), 4);
+        tpText = BigDecimalUtil.format(calcTpPrice(dealType, (String) list.get(position), volume), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
         if (mEtPopupTp != null && !TextUtils.isEmpty(tpText)) {
             mEtPopupTp.setText(tpText);
             mEtPopupTp.setSelection(mEtPopupTp.getText().toString().trim().length());
@@ -568,7 +569,7 @@ public class SetDealPopup extends CenterPopupView {
         for (int i = 0; i < slOptions.size(); i++) {
             // Each option is shown as a money amount for the current volume, with one decimal:
             // option 50 at volume 0.1 gives "5.0".
-            slMoneyList.add(BigDecimalUtil.format((slOptions.get(i) * volume), 1, 4));
+            slMoneyList.add(BigDecimalUtil.format((slOptions.get(i) * volume), 1, BigDecimal.ROUND_HALF_UP));
         }
         if (dealType == 0) {
             slLabel = ResourcesUtils.getLocalizedString(R.string.set_max_sl);
@@ -599,7 +600,7 @@ public class SetDealPopup extends CenterPopupView {
             mTvPopupSlOptions.setText(slLabel);
             // Limit price used by the confirm checks and updateTextColors; it is recomputed on
             // each tick in onEventBus.
-            slOptionValue = BigDecimalUtil.format(calcSlPrice(dealType, String.valueOf(slOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), 4);
+            slOptionValue = BigDecimalUtil.format(calcSlPrice(dealType, String.valueOf(slOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
             mTvPopupSlOptionsSet.setText(slOptionValue);
         }
     }
@@ -608,7 +609,7 @@ public class SetDealPopup extends CenterPopupView {
         // take profit
         List<String> tpMoneyList = new ArrayList<>();
         for (int j = 0; j < tpOptions.size(); j++) {
-            tpMoneyList.add(BigDecimalUtil.format((tpOptions.get(j) * volume), 1, 4));
+            tpMoneyList.add(BigDecimalUtil.format((tpOptions.get(j) * volume), 1, BigDecimal.ROUND_HALF_UP));
         }
         if (dealType == 0) {
             tpLabel = ResourcesUtils.getLocalizedString(R.string.set_min_tp);
@@ -633,7 +634,7 @@ public class SetDealPopup extends CenterPopupView {
         tpAdapter.setItemSelectedListener(position -> onTpOptionSelected(tpMoneyList, position));
         if (mTvPopupTpOptionsSet != null) {
             mTvPopupTpOptions.setText(tpLabel);
-            tpOptionValue = BigDecimalUtil.format(calcTpPrice(dealType, String.valueOf(tpOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), 4);
+            tpOptionValue = BigDecimalUtil.format(calcTpPrice(dealType, String.valueOf(tpOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
             mTvPopupTpOptionsSet.setText(tpOptionValue);
         }
     }
@@ -734,12 +735,12 @@ public class SetDealPopup extends CenterPopupView {
                     bid = tickBean.getBid();
                     if (mTvPopupTpOptionsSet != null) {
                         mTvPopupTpOptions.setText(tpLabel);
-                        tpOptionValue = BigDecimalUtil.format(calcTpPrice(dealType, String.valueOf(tpOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), 4);
+                        tpOptionValue = BigDecimalUtil.format(calcTpPrice(dealType, String.valueOf(tpOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                         mTvPopupTpOptionsSet.setText(tpOptionValue);
                     }
                     if (mTvPopupSlOptionsSet != null) {
                         mTvPopupSlOptions.setText(slLabel);
-                        slOptionValue = BigDecimalUtil.format(calcSlPrice(dealType, String.valueOf(slOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), 4);
+                        slOptionValue = BigDecimalUtil.format(calcSlPrice(dealType, String.valueOf(slOptions.get(1) / 100.0), 0.01), Integer.parseInt(symbol.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                         mTvPopupSlOptionsSet.setText(slOptionValue);
                     }
                 }

@@ -945,7 +945,7 @@ public class DealChartFragment extends BaseFragment {
                 BigDecimalUtil.format(
                         price / Math.pow(10.0, (double) digits),
                         (int) digits,
-                        4
+                        BigDecimal.ROUND_HALF_UP
                 )
         );
     }

@@ -232,12 +232,12 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                     freezeText = BigDecimalUtil.format(
                         BigDecimalUtil.getBigDecimal(
                                 ask * volume * contractSize * marginScale / q,
-                                2, 4
-                            ).doubleOrDefault() / decimal.doubleOrDefault(), 2, 4
+                                2, BigDecimal.ROUND_HALF_UP
+                            ).doubleOrDefault() / decimal.doubleOrDefault(), 2, BigDecimal.ROUND_HALF_UP
                     )
                     // Commission is charged per lot, so 7.0 per lot at 0.01 lots gives 0.07.
                     commissionText =
-                        BigDecimalUtil.format((symbol?.commission ?: 0.0) * volume, 2, 4)
+                        BigDecimalUtil.format((symbol?.commission ?: 0.0) * volume, 2, BigDecimal.ROUND_HALF_UP)
 
                     symbol?.let {
                         orderConfirmPopup?.updateOrderData(tick, volume, dealType, freezeText, commissionText, it.name ?: "")
@@ -254,11 +254,11 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
                     freezeText = BigDecimalUtil.format(
                         BigDecimalUtil.getBigDecimal(
                                 bid * volume * contractSize * marginScale / q,
-                                2, 4
-                            ).doubleOrDefault() / decimal.toDouble(), 2, 4
+                                2, BigDecimal.ROUND_HALF_UP
+                            ).doubleOrDefault() / decimal.toDouble(), 2, BigDecimal.ROUND_HALF_UP
                     )
                     commissionText =
-                        BigDecimalUtil.format((symbol?.commission ?: 0.0) * volume, 2, 4)
+                        BigDecimalUtil.format((symbol?.commission ?: 0.0) * volume, 2, BigDecimal.ROUND_HALF_UP)
 
                     symbol?.let {
                         orderConfirmPopup?.updateOrderData(tick, volume, dealType, freezeText, commissionText, it.name ?: "")
@@ -340,7 +340,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
             .atView(requireView().findViewById<LinearLayout>(R.id.llAmountTop))
             .asCustom(AmountPopup(_mActivity, symbol?.volumes) { lot ->
-                BigDecimalUtil.getBigDecimal((lot ?: "0").toDouble(), 2, 4).toDouble()
+                BigDecimalUtil.getBigDecimal((lot ?: "0").toDouble(), 2, BigDecimal.ROUND_HALF_UP).toDouble()
                 requireView().findViewById<EditText>(R.id.etAmount).setText(lot ?: "")
                 requireView().findViewById<EditText>(R.id.etAmount).moveSelectionToEnd()
             })
@@ -431,8 +431,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
 
         // SL and TP are turned from money amounts into prices rounded to the symbol's digits. A
         // value of 0 yields 0, which means "not set".
-        val slPrice = BigDecimalUtil.getBigDecimal(calcStopLossPrice(dealType, slValue), digits, 4)
-        val tpPrice = BigDecimalUtil.getBigDecimal(calcTakeProfitPrice(dealType, tpValue), digits, 4)
+        val slPrice = BigDecimalUtil.getBigDecimal(calcStopLossPrice(dealType, slValue), digits, BigDecimal.ROUND_HALF_UP)
+        val tpPrice = BigDecimalUtil.getBigDecimal(calcTakeProfitPrice(dealType, tpValue), digits, BigDecimal.ROUND_HALF_UP)
         if (!validateSlTp(digits, tpPrice, slPrice)) return
 
         // The post-success popup must exist before openPosition is sent, because the result
@@ -582,7 +582,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         clampVolume()
         // Rounding to two decimals removes the floating-point drift that repeated 0.01 and 0.1
         // steps leave behind.
-        volume = BigDecimalUtil.getBigDecimal(volume, 2, 4).toDouble()
+        volume = BigDecimalUtil.getBigDecimal(volume, 2, BigDecimal.ROUND_HALF_UP).toDouble()
 
         val displayVolume = volume
         requireView().findViewById<EditText>(R.id.etAmount).setText(displayVolume.toString())
@@ -640,8 +640,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
     private fun updateSlTpText(vol: Double) {
         val slValueCalc = slValue * vol
         val tpValueCalc = tpValue * vol
-        val sl = BigDecimalUtil.getBigDecimal(slValueCalc, 1, 4)
-        val tp = BigDecimalUtil.getBigDecimal(tpValueCalc, 1, 4)
+        val sl = BigDecimalUtil.getBigDecimal(slValueCalc, 1, BigDecimal.ROUND_HALF_UP)
+        val tp = BigDecimalUtil.getBigDecimal(tpValueCalc, 1, BigDecimal.ROUND_HALF_UP)
 
         // The amounts scale with volume: a per-lot SL of 50 at 0.01 lots shows 0.5. When both
         // round to 0 at one decimal, the placeholder pair is shown.
@@ -675,12 +675,12 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
 
                     view?.findViewById<SuperTextView>(R.id.stvBuy)
                         ?.setText("${getResString(R.string.buy_up)} ${
-                            BigDecimalUtil.getBigDecimal(askPrice, digits, 4)
+                            BigDecimalUtil.getBigDecimal(askPrice, digits, BigDecimal.ROUND_HALF_UP)
                         }")
 
                     view?.findViewById<SuperTextView>(R.id.stvSell)
                         ?.setText("${getResString(R.string.buy_down)} ${
-                            BigDecimalUtil.getBigDecimal(bidPrice, digits, 4)
+                            BigDecimalUtil.getBigDecimal(bidPrice, digits, BigDecimal.ROUND_HALF_UP)
                         }")
                 }
             }
@@ -767,13 +767,13 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             calcTakeProfitPrice(
                 dealType,
                 (tpOptions?.let { it.getOrNull(1) }).doubleOrDefault()
-            ), dg, 4
+            ), dg, BigDecimal.ROUND_HALF_UP
         )
         val maxSlT0 = BigDecimalUtil.getBigDecimal(
             calcStopLossPrice(
                 dealType,
                 (slOptions?.let { it.getOrNull(1) }).doubleOrDefault()
-            ), dg, 4
+            ), dg, BigDecimal.ROUND_HALF_UP
         )
 
         // A buy needs TP at or above the bound and SL at or below it. A sell reverses both, and
@@ -1113,7 +1113,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
         // Volume restarts at 0.01 whatever the symbol's minimum is. The watcher and the step
         // buttons apply the bounds.
         volume = 0.01
-        commissionText = BigDecimalUtil.format((symbol?.commission ?: 0.0) * volume, 2, 4)
+        commissionText = BigDecimalUtil.format((symbol?.commission ?: 0.0) * volume, 2, BigDecimal.ROUND_HALF_UP)
         updateSlTpText(volume)
         slValue = 0.0
         tpValue = 0.0
@@ -1127,9 +1127,9 @@ class DealChartHorizontalRightTradingFragment : BaseMvpFragment<DealChartContrac
             price.bid?.let { bidPrice = it.toDouble() }
 
             requireView().findViewById<SuperTextView>(R.id.stvBuy)
-                .setText("${getResString(R.string.buy_up)} ${BigDecimalUtil.getBigDecimal(askPrice, digits, 4)}")
+                .setText("${getResString(R.string.buy_up)} ${BigDecimalUtil.getBigDecimal(askPrice, digits, BigDecimal.ROUND_HALF_UP)}")
             requireView().findViewById<SuperTextView>(R.id.stvSell)
-                .setText("${getResString(R.string.buy_down)} ${BigDecimalUtil.getBigDecimal(bidPrice, digits, 4)}")
+                .setText("${getResString(R.string.buy_down)} ${BigDecimalUtil.getBigDecimal(bidPrice, digits, BigDecimal.ROUND_HALF_UP)}")
         }
 
         // 更新手数输入框

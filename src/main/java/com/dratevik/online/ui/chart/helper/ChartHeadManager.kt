@@ -35,6 +35,7 @@ import com.lib.socket.SocketSend
 import com.lib.socket.bean.MarketInfoBean
 import com.lib.socket.bean.TickBean
 import com.lxj.xpopup.XPopup
+import java.math.BigDecimal
 
 /**
  * 图表页面头部管理器
@@ -169,7 +170,7 @@ class ChartHeadManager(
         tickBean.bid?.let {
             val price = it.toDouble()
             (findView(R.id.tvChartPrice) as TextView?)?.text =
-                BigDecimalUtil.formatPrice(price, digits, 4)
+                BigDecimalUtil.formatPrice(price, digits, BigDecimal.ROUND_HALF_UP)
         }
 
         (findView(R.id.tvVarietiesProfit) as TextView?)?.text =

@@ -19,6 +19,7 @@ import com.dratevik.online.utils.ResourcesUtils;
 import com.dratevik.online.utils.TimeUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import java.math.BigDecimal;
 
 /**
  * 优惠券金额  Popup
@@ -64,7 +65,7 @@ public class RedEnvelopeMoneyPopup extends CenterPopupView {
         ButterKnife.bind(this);
         // Same split as the list row: the integer part and the dot-led decimals go to separate
         // views.
-        String data = BigDecimalUtil.format(listBean.getCash(), 2, 4);
+        String data = BigDecimalUtil.format(listBean.getCash(), 2, BigDecimal.ROUND_HALF_UP);
         if (!TextUtils.isEmpty(data)) {
             String[] split = data.split("\\.");
             if (split.length == 2) {

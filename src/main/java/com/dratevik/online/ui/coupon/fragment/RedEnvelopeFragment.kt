@@ -49,6 +49,7 @@ import com.lib.framework.extra.view.disableItemAnimator
 import com.lib.socket.base.SocketType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import java.math.BigDecimal
 import kotlinx.android.synthetic.main.fragment_red_envelope.*
 
 class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), RedEnvelopeContract.View {
@@ -404,7 +405,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopeContract.Presenter>(), Re
                     _mActivity,
                     R.drawable.ic_coupon_popup5,
                     ResourcesUtils.getLocalizedString(R.string.string_coupon_popup5_title),
-                    getFormattedString(R.string.coupon_response_msg7, BigDecimalUtil.getBigDecimal(item.cash.doubleOrZero(), 2, 4).toPlainString()),
+                    getFormattedString(R.string.coupon_response_msg7, BigDecimalUtil.getBigDecimal(item.cash.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP).toPlainString()),
                     ResourcesUtils.getLocalizedString(R.string.view_now),
                     ResourcesUtils.getLocalizedString(R.string.i_know),
                     { loadDataIfNeeded(envelopeType == 1) },

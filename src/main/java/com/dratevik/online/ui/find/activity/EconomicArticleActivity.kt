@@ -38,6 +38,7 @@ import com.lib.framework.extra.view.show
 import com.lib.socket.SocketSend
 import com.lib.socket.bean.TickBean
 import com.lib.socket.interf.SocketRequest
+import java.math.BigDecimal
 import kotlinx.android.synthetic.main.activity_economic_article.*
 
 /**
@@ -78,7 +79,7 @@ class EconomicArticleActivity : BaseActivity() {
             // so it carries over between ticks (default 2).
             digits = GlobalDataHelper.getDigitsOrDefault(it.name, digits)
             it.bid?.toDouble()?.let { b ->
-                tvPrice.text = BigDecimalUtil.formatNumber(b, digits, 4)
+                tvPrice.text = BigDecimalUtil.formatNumber(b, digits, BigDecimal.ROUND_HALF_UP)
             }
             // Outside trading hours the change texts have no " %" suffix and all quote texts stay
             // a neutral colour whatever the direction.
@@ -324,7 +325,7 @@ class EconomicArticleActivity : BaseActivity() {
         tick?.let {
             digits = GlobalDataHelper.getDigitsOrDefault(it.name, digits)
             it.bid?.toDouble()?.let { b ->
-                tvPrice.text = BigDecimalUtil.formatNumber(b, digits, 4)
+                tvPrice.text = BigDecimalUtil.formatNumber(b, digits, BigDecimal.ROUND_HALF_UP)
             }
             // During trading hours a percent sign is appended and the colours follow the tick
             // trend, unlike the off-hours quote.

@@ -16,6 +16,7 @@ import com.lib.framework.extra.value.alsoIf as applyIf
 import com.lib.framework.extra.value.getColor2
 import com.lib.framework.extra.value.getContextColor
 import com.lib.framework.extra.value.parseDoubleOrDefault
+import java.math.BigDecimal
 
 /**
  * 类说明：市场适配器
@@ -62,7 +63,7 @@ class SymbolPriceAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, BaseVi
 
     fun bindDealingPrice(bean: VarietiesBean.SymbolListBean, helper: BaseViewHolder) {
         if (bean.percentage != "--") {
-            val price = BigDecimalUtil.toBigDecimalString(bean.percentage.toDouble(), 3, 4)
+            val price = BigDecimalUtil.toBigDecimalString(bean.percentage.toDouble(), 3, BigDecimal.ROUND_HALF_UP)
             helper.setText(R.id.stv_varieties_profit, "$price%")
             bindProfitColor(bean, price, helper)
         }
@@ -70,7 +71,7 @@ class SymbolPriceAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, BaseVi
         // null, both price views keep their old text.
         if (bean.b != "--" && !TextUtils.isEmpty(bean.b)) {
 
-            PriceHelper.splitPrice(BigDecimalUtil.toBigDecimalString(bean.b.toDouble(), bean.digits.trim { it <= ' ' }.toInt(), 4))?.apply {
+            PriceHelper.splitPrice(BigDecimalUtil.toBigDecimalString(bean.b.toDouble(), bean.digits.trim { it <= ' ' }.toInt(), BigDecimal.ROUND_HALF_UP))?.apply {
                 helper.setText(R.id.tv_varieties_close_price_start, first)
                 helper.setText(R.id.tv_varieties_close_price_end, second)
             }
@@ -84,11 +85,11 @@ class SymbolPriceAdapter : BaseQuickAdapter<VarietiesBean.SymbolListBean, BaseVi
     fun bindClosedPrice(bean: VarietiesBean.SymbolListBean, helper: BaseViewHolder) {
         if (bean.percentage != "--") {
             helper.setText(R.id.stv_varieties_profit,
-                BigDecimalUtil.toBigDecimalString(bean.percentage.toDouble(), 3, 4) + "%"
+                BigDecimalUtil.toBigDecimalString(bean.percentage.toDouble(), 3, BigDecimal.ROUND_HALF_UP) + "%"
             )
         }
         if (bean.b != "--" && !TextUtils.isEmpty(bean.b)) {
-            PriceHelper.splitPrice(BigDecimalUtil.toBigDecimalString(bean.b.toDouble(), bean.digits.trim { it <= ' ' }.toInt(), 4))?.apply {
+            PriceHelper.splitPrice(BigDecimalUtil.toBigDecimalString(bean.b.toDouble(), bean.digits.trim { it <= ' ' }.toInt(), BigDecimal.ROUND_HALF_UP))?.apply {
                 helper.setText(R.id.tv_varieties_close_price_start, first)
                 helper.setText(R.id.tv_varieties_close_price_end, second)
             }

@@ -39,6 +39,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import com.lxj.xpopup.XPopup
+import java.math.BigDecimal
 
 /**
  * @description 草单分享
@@ -162,7 +163,7 @@ class TradeShareActivity : BaseMvpActivity<TradeShareContract.Presenter>(), Trad
                 tvImgSymbolName?.text = symbol
                 // With no tick cached the bid shows as zero. A null digits falls back to
                 // intOrDefault's default.
-                var bid = BigDecimalUtil.format(data?.bid.doubleOrZero(), digits.parseIntOrDefault(), 4)
+                var bid = BigDecimalUtil.format(data?.bid.doubleOrZero(), digits.parseIntOrDefault(), BigDecimal.ROUND_HALF_UP)
                 tvImgTick?.text = bid
                 val placeHolder = R.string.placeholder.getResString()
                 val chg = data?.valueChangeString.orElse("-")

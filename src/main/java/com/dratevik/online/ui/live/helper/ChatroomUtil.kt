@@ -69,6 +69,7 @@ import com.lib.turms.ui.partGeneral.bean.TradeShareInfoBean
 import com.lib.turms.ui.util.ImageEngine
 import kotlin.random.Random
 import com.lxj.xpopup.XPopup
+import java.math.BigDecimal
 
 /**
  * Holds live-room state shared by every chat screen. liveId and studioId are the values from the
@@ -366,8 +367,8 @@ object ChatroomUtil {
         val valueChangeString = tickBean.valueChangeString   // 涨跌数
         val symbolName = listBean.name //货币对名称
         val digits = listBean.digits.parseIntOrDefault()
-        val ask = BigDecimalUtil.formatPrice(tickBean.ask.orZero(),listBean.digits.parseIntOrDefault(),4)
-        val bid = BigDecimalUtil.formatPrice(tickBean.bid.orZero(),listBean.digits.parseIntOrDefault(),4)
+        val ask = BigDecimalUtil.formatPrice(tickBean.ask.orZero(),listBean.digits.parseIntOrDefault(),BigDecimal.ROUND_HALF_UP)
+        val bid = BigDecimalUtil.formatPrice(tickBean.bid.orZero(),listBean.digits.parseIntOrDefault(),BigDecimal.ROUND_HALF_UP)
         // Appends a space and a percent sign, so "1.25" becomes "1.25 %".
         val style = "$percentChangeString %"
         // Icon paths that already contain "http" are used as they are. Otherwise the stored
@@ -407,8 +408,8 @@ object ChatroomUtil {
         val valueChangeString = tickBean.valueChangeString   // 涨跌数
         val symbolName = listBean.name //货币对名称
         val digits = listBean.digits.parseIntOrDefault()
-        val ask = BigDecimalUtil.formatPrice(tickBean.ask.orZero(),listBean.digits.parseIntOrDefault(),4)
-        val bid = BigDecimalUtil.formatPrice(tickBean.bid.orZero(),listBean.digits.parseIntOrDefault(),4)
+        val ask = BigDecimalUtil.formatPrice(tickBean.ask.orZero(),listBean.digits.parseIntOrDefault(),BigDecimal.ROUND_HALF_UP)
+        val bid = BigDecimalUtil.formatPrice(tickBean.bid.orZero(),listBean.digits.parseIntOrDefault(),BigDecimal.ROUND_HALF_UP)
         val style = "$percentChangeString %"
         val iconUrl = if (listBean.iconUrl.contains("http")) listBean.iconUrl else {
             ((SpUtils.getSp( "asset_url", "" ) as String).let {

@@ -7,6 +7,7 @@ import com.dratevik.online.utils.StringUtils
 import com.dratevik.online.utils.helper.UserHelper
 import com.lib.framework.extra.value.orElse
 import com.lib.framework.extra.value.parseDoubleOrDefault
+import java.math.BigDecimal
 
 object LocalCurrencyUtil {
 
@@ -18,7 +19,7 @@ object LocalCurrencyUtil {
         val amount = money.parseDoubleOrDefault() * currency.currency.orElse(1.0)
         // round half up (mode 4) to the currency's digits, then format with the same digits
         val formatted = StringUtils.getThousands(
-            BigDecimalUtil.round(amount, currency.digits.orElse(2), 4),
+            BigDecimalUtil.round(amount, currency.digits.orElse(2), BigDecimal.ROUND_HALF_UP),
             currency.digits.orElse(2)
         )
         return buildString {
@@ -36,7 +37,7 @@ object LocalCurrencyUtil {
         val currency = getCurrentCurrency()
         val amount = money.parseDoubleOrDefault() * currency.currency.orElse(1.0)
         val formatted = StringUtils.getThousands(
-            BigDecimalUtil.round(amount, currency.digits.orElse(2), 4),
+            BigDecimalUtil.round(amount, currency.digits.orElse(2), BigDecimal.ROUND_HALF_UP),
             currency.digits.orElse(2)
         )
         return buildString {

@@ -39,6 +39,7 @@ import com.lib.socket.bean.SocketBean
 import com.lib.socket.bean.TickBean
 import com.lib.socket.interf.SocketRequest
 import com.lxj.xpopup.XPopup
+import java.math.BigDecimal
 import kotlinx.android.synthetic.main.fragment_message_subscribe.*
 
 @SocketRequest
@@ -152,11 +153,11 @@ class MessageSubscribeFragment : BaseMvpFragment<MessageSubscribeContract.Presen
                 // If the formatter returns null, the previous price is kept.
                 priceList.ask?.let { ask ->
                     bean.a =
-                        BigDecimalUtil.format(ask.toDouble(), digital, 4) ?: bean.a
+                        BigDecimalUtil.format(ask.toDouble(), digital, BigDecimal.ROUND_HALF_UP) ?: bean.a
                 }
                 priceList.bid?.let { bid ->
                     bean.b =
-                        BigDecimalUtil.format(bid.toDouble(), digital, 4) ?: bean.b
+                        BigDecimalUtil.format(bid.toDouble(), digital, BigDecimal.ROUND_HALF_UP) ?: bean.b
                 }
                 // Built as "change  percent %". For example, 0.12 and 1.5 give "0.12  1.5 %".
                 bean.percentage = priceList.valueChangeString + "  " + priceList.percentChangeString + " %"
@@ -305,11 +306,11 @@ class MessageSubscribeFragment : BaseMvpFragment<MessageSubscribeContract.Presen
                 if (bean.symbols_news_name == tick.name) {
                     val digital = GlobalDataHelper.getDigitsOrDefault(tick.name)
                     tick.ask?.let {
-                        bean.a = BigDecimalUtil.format(it.toDouble(), digital, 4) ?: bean.a
+                        bean.a = BigDecimalUtil.format(it.toDouble(), digital, BigDecimal.ROUND_HALF_UP) ?: bean.a
                     }
                     tick.bid?.let {
                         bean.b =
-                            BigDecimalUtil.format(it.toDouble(), digital, 4) ?: bean.b
+                            BigDecimalUtil.format(it.toDouble(), digital, BigDecimal.ROUND_HALF_UP) ?: bean.b
                     }
                     bean.percentage = tick.valueChangeString + "  " + tick.percentChangeString + " %"
                     adapter.notifyItemChanged(index)

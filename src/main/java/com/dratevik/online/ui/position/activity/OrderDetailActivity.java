@@ -82,6 +82,7 @@ import com.github.jalvitra.klinechart.formatter.DateFormatter;
 import com.github.jalvitra.klinechart.KLineChartAdapter;
 import com.github.jalvitra.klinechart.KLineEntity;
 import com.github.jalvitra.klinechart.DataHelper;
+import java.math.BigDecimal;
 
 import kotlin.Unit;
 
@@ -472,13 +473,13 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
         if (tradeInfo.getType() == null) {
             return;
         } else if (tradeInfo.getType() == 0 && tickBean.getBid() != null) {
-            mTvOrderDetailPrice.setText(BigDecimalUtil.round(tickBean.getBid(), Integer.parseInt(symbolInfo.getDigits()), 4));
+            mTvOrderDetailPrice.setText(BigDecimalUtil.round(tickBean.getBid(), Integer.parseInt(symbolInfo.getDigits()), BigDecimal.ROUND_HALF_UP));
         } else if (tradeInfo.getType() == 1 && tickBean.getAsk() != null) {
-            mTvOrderDetailPrice.setText(BigDecimalUtil.round(tickBean.getAsk(), Integer.parseInt(symbolInfo.getDigits()), 4));
+            mTvOrderDetailPrice.setText(BigDecimalUtil.round(tickBean.getAsk(), Integer.parseInt(symbolInfo.getDigits()), BigDecimal.ROUND_HALF_UP));
         }
         Double openPrice = tradeInfo.getOpenPrice();
         if (openPrice != null) {
-            mTvOrderDetailOpenPrice.setText(BigDecimalUtil.round(openPrice, Integer.parseInt(symbolInfo.getDigits()), 4));
+            mTvOrderDetailOpenPrice.setText(BigDecimalUtil.round(openPrice, Integer.parseInt(symbolInfo.getDigits()), BigDecimal.ROUND_HALF_UP));
         }
         mTvOrderDetailPercent.setText(tickBean.getPercentChangeString() + "%");
         mTvOrderDetailReduce.setText(tickBean.getValueChangeString());
@@ -710,7 +711,7 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
     public final float toChartPrice(Double value) {
         // Raw chart values are integers scaled by 10^digits. With digits "5", a raw 112345 becomes
         // 1.12345, rounded to 5 places. A null value plots as 0.
-        return Float.parseFloat(BigDecimalUtil.round((value == null ? 0.0 : value.doubleValue()) / Math.pow(10.0, priceDigitsFactor), (int) priceDigitsFactor, 4));
+        return Float.parseFloat(BigDecimalUtil.round((value == null ? 0.0 : value.doubleValue()) / Math.pow(10.0, priceDigitsFactor), (int) priceDigitsFactor, BigDecimal.ROUND_HALF_UP));
     }
 
     public final com.lib.socket.SocketRequestJavaExt getSocketRequest() {

@@ -68,6 +68,7 @@ import com.dratevik.online.entity.request.WithdrawRevokeRequestBean
 import android.graphics.Paint
 import com.lib.framework.extra.value.booleanOrFalse
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import java.math.BigDecimal
 
 /**
  * Shows one order's details, with its layout chosen by the order type. It also reacts to removal
@@ -211,8 +212,8 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                     // A zero TP shows the placeholder. Digits default to 2 when the symbol is
                     // unknown or its digits do not parse, and the same fallback applies to SL,
                     // open, close and stop prices.
-                    findViewById<TextView>(R.id.tvTp)?.text = if (bean.tp.doubleOrZero() == 0.0) ResourcesUtils.getLocalizedString(R.string.placeholder) else BigDecimalUtil.format(bean.tp.doubleOrZero(), symbolInfo?.digits.parseIntOrDefault(2), 4)
-                    findViewById<TextView>(R.id.tvSl)?.text = if (bean.sl.doubleOrZero() == 0.0) ResourcesUtils.getLocalizedString(R.string.placeholder) else BigDecimalUtil.format(bean.sl.doubleOrZero(), symbolInfo?.digits.parseIntOrDefault(2), 4)
+                    findViewById<TextView>(R.id.tvTp)?.text = if (bean.tp.doubleOrZero() == 0.0) ResourcesUtils.getLocalizedString(R.string.placeholder) else BigDecimalUtil.format(bean.tp.doubleOrZero(), symbolInfo?.digits.parseIntOrDefault(2), BigDecimal.ROUND_HALF_UP)
+                    findViewById<TextView>(R.id.tvSl)?.text = if (bean.sl.doubleOrZero() == 0.0) ResourcesUtils.getLocalizedString(R.string.placeholder) else BigDecimalUtil.format(bean.sl.doubleOrZero(), symbolInfo?.digits.parseIntOrDefault(2), BigDecimal.ROUND_HALF_UP)
                     // A zero commission shows the placeholder. The REAL socket shows the signed
                     // value as formatted. Any other socket shows "-$" followed by the absolute
                     // value, so a commission of 1.5 or -1.5 both display as "-$" plus the
@@ -220,11 +221,11 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                     findViewById<TextView>(R.id.tvCommission)?.text = when {
                         bean.commission.doubleOrZero() == 0.0 -> ResourcesUtils.getLocalizedString(R.string.placeholder)
                         socketType == SocketType.REAL -> BigDecimalUtil.format(
-                            bean.commission.doubleOrZero(), 2, 4
+                            bean.commission.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP
                         )
 
                         else -> "-$" + BigDecimalUtil.format(
-                            abs(bean.commission.doubleOrZero()), 2, 4
+                            abs(bean.commission.doubleOrZero()), 2, BigDecimal.ROUND_HALF_UP
                         )
                     }
                     // Follows the same rule as commission. Zero shows the placeholder, REAL keeps
@@ -232,27 +233,27 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                     findViewById<TextView>(R.id.tvSwaps)?.text = when {
                         bean.swaps.doubleOrZero() == 0.0 -> ResourcesUtils.getLocalizedString(R.string.placeholder)
                         socketType == SocketType.REAL -> BigDecimalUtil.format(
-                            bean.swaps.doubleOrZero(), 2, 4
+                            bean.swaps.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP
                         )
 
                         else -> "-$" + BigDecimalUtil.format(
-                            abs(bean.swaps.doubleOrZero()), 2, 4
+                            abs(bean.swaps.doubleOrZero()), 2, BigDecimal.ROUND_HALF_UP
                         )
                     }
                     // This block only writes when openPrice is non-null. A null price leaves
                     // whatever text the view already had from an earlier bind.
                     bean.openPrice?.toDouble()?.let {
-                        findViewById<TextView>(R.id.tvOpenMoney)?.text = BigDecimalUtil.format(bean.openPrice.doubleOrZero(), symbolInfo?.digits.parseIntOrDefault(2), 4)
+                        findViewById<TextView>(R.id.tvOpenMoney)?.text = BigDecimalUtil.format(bean.openPrice.doubleOrZero(), symbolInfo?.digits.parseIntOrDefault(2), BigDecimal.ROUND_HALF_UP)
                     }
                     bean.closePrice?.toDouble()?.let {
-                        findViewById<TextView>(R.id.tvCloseMoney)?.text = BigDecimalUtil.format(bean.closePrice.doubleOrZero(), symbolInfo?.digits.parseIntOrDefault(2), 4)
+                        findViewById<TextView>(R.id.tvCloseMoney)?.text = BigDecimalUtil.format(bean.closePrice.doubleOrZero(), symbolInfo?.digits.parseIntOrDefault(2), BigDecimal.ROUND_HALF_UP)
                     }
 
                     // The stop-price label and value are written here, but the rows stay hidden
                     // unless the fallback status branch below shows them.
                     findViewById<TextView>(R.id.stopPendingMoney)?.text = R.string.pending_stop_limit_stop_price.getResString()
                     if (bean.stopPrice != null) {
-                        findViewById<TextView>(R.id.tvStopPendingMoney)?.text = BigDecimalUtil.format(bean.stopPrice.doubleOrDefault(), symbolInfo?.digits.parseIntOrDefault(2), 4)
+                        findViewById<TextView>(R.id.tvStopPendingMoney)?.text = BigDecimalUtil.format(bean.stopPrice.doubleOrDefault(), symbolInfo?.digits.parseIntOrDefault(2), BigDecimal.ROUND_HALF_UP)
                     }
                     findViewById<TextView>(R.id.tvOpenTime)?.text = TimeUtils.formatDayMonthYearTime(bean.openTime.longOrZero())
                     findViewById<TextView>(R.id.tvCloseTime)?.text = TimeUtils.formatDayMonthYearTime(bean.closeTime.longOrZero())
@@ -285,11 +286,11 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                             findViewById<SuperTextView>(R.id.stvState)?.text = ResourcesUtils.getLocalizedString(R.string.default_close_position)
                             findViewById<SuperTextView>(R.id.stvState)?.setSolid(ResourcesUtils.getContextColor(this, R.color.marquee_green_color))
                             if (socketType == SocketType.DEMO) {
-                                findViewById<TextView>(R.id.tvMoney)?.text = "$".plus(BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, 4))
+                                findViewById<TextView>(R.id.tvMoney)?.text = "$".plus(BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP))
                             } else {
                                 bean.profit?.toDouble()?.let {
                                     findViewById<TextView>(R.id.tvMoney)?.text =
-                                        BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, 4)
+                                        BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP)
                                 }
                             }
                         }
@@ -298,11 +299,11 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                             findViewById<SuperTextView>(R.id.stvState)?.text = ResourcesUtils.getLocalizedString(R.string.system_close_position)
                             findViewById<SuperTextView>(R.id.stvState)?.setSolid(ResourcesUtils.getContextColor(this, R.color.marquee_red_color))
                             if (socketType == SocketType.DEMO) {
-                                findViewById<TextView>(R.id.tvMoney)?.text = "$".plus(BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, 4))
+                                findViewById<TextView>(R.id.tvMoney)?.text = "$".plus(BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP))
                             } else {
                                 bean.profit?.toDouble()?.let {
                                     findViewById<TextView>(R.id.tvMoney)?.text =
-                                        BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, 4)
+                                        BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP)
                                 }
                             }
                         }
@@ -311,11 +312,11 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                             findViewById<SuperTextView>(R.id.stvState)?.text = ResourcesUtils.getLocalizedString(R.string.sl_close_position)
                             findViewById<SuperTextView>(R.id.stvState)?.setSolid(ResourcesUtils.getContextColor(this, R.color.marquee_green_color))
                             if (socketType == SocketType.DEMO) {
-                                findViewById<TextView>(R.id.tvMoney)?.text = "$".plus(BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, 4))
+                                findViewById<TextView>(R.id.tvMoney)?.text = "$".plus(BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP))
                             } else {
                                 bean.profit?.toDouble()?.let {
                                     findViewById<TextView>(R.id.tvMoney)?.text =
-                                        BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, 4)
+                                        BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP)
                                 }
                             }
                         }
@@ -324,11 +325,11 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                             findViewById<SuperTextView>(R.id.stvState)?.text = ResourcesUtils.getLocalizedString(R.string.tp_close_position)
                             findViewById<SuperTextView>(R.id.stvState)?.setSolid(ResourcesUtils.getContextColor(this, R.color.marquee_green_color))
                             if (socketType == SocketType.DEMO) {
-                                findViewById<TextView>(R.id.tvMoney)?.text = "$".plus(BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, 4))
+                                findViewById<TextView>(R.id.tvMoney)?.text = "$".plus(BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP))
                             } else {
                                 bean.profit?.toDouble()?.let {
                                     findViewById<TextView>(R.id.tvMoney)?.text =
-                                        BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, 4)
+                                        BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP)
                                 }
                             }
                         }
@@ -337,11 +338,11 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                             findViewById<SuperTextView>(R.id.stvState)?.text = ResourcesUtils.getLocalizedString(R.string.risk_close_position)
                             findViewById<SuperTextView>(R.id.stvState)?.setSolid(ResourcesUtils.getContextColor(this, R.color.marquee_red_color))
                             if (socketType == SocketType.DEMO) {
-                                findViewById<TextView>(R.id.tvMoney)?.text = "$".plus(BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, 4))
+                                findViewById<TextView>(R.id.tvMoney)?.text = "$".plus(BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP))
                             } else {
                                 bean.profit?.toDouble()?.let {
                                     findViewById<TextView>(R.id.tvMoney)?.text =
-                                        BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, 4)
+                                        BigDecimalUtil.format(bean.profit.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP)
                                 }
                             }
                         }
@@ -351,7 +352,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                                 findViewById<TextView>(R.id.stopPendingMoney)?.show()
                                 findViewById<TextView>(R.id.tvStopPendingMoney)?.show()
                                 findViewById<TextView>(R.id.tvStopPendingMoney)?.text = BigDecimalUtil.format(
-                                    bean.stopPrice.doubleOrDefault(), symbolInfo?.digits.parseIntOrDefault(2), 4
+                                    bean.stopPrice.doubleOrDefault(), symbolInfo?.digits.parseIntOrDefault(2), BigDecimal.ROUND_HALF_UP
                                 )
                             }
                             findViewById<SuperTextView>(R.id.stvState)?.text = ResourcesUtils.getLocalizedString(R.string.pending_fail)
@@ -374,13 +375,13 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                     // The rate is concatenated raw, without formatting. For example, symbol "€"
                     // and currency 0.92 give "$1=€0.92", and 15000 gives "$1=€15000.0".
                     findViewById<TextView>(R.id.tvExchangeRate)?.text = "\$1=" + bean.currencySymbol + bean.currency.doubleOrZero()
-                    findViewById<TextView>(R.id.tvMoneySecond)?.text = "$" + BigDecimalUtil.format(bean.cash.doubleOrZero(), 2, 4)
+                    findViewById<TextView>(R.id.tvMoneySecond)?.text = "$" + BigDecimalUtil.format(bean.cash.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP)
                     findViewById<TextView>(R.id.withdrawMoney)?.show()
                     findViewById<TextView>(R.id.withdrawMoney)?.text = ResourcesUtils.getLocalizedString(R.string.recharge_money)
                     findViewById<TextView>(R.id.tvWithdrawMoney)?.show()
                     // The converted amount is formatted to 2 digits first, then passed through
                     // formatAmount, then prefixed with the currency symbol.
-                    val convertMoney = StringUtils.getAmount(BigDecimalUtil.format(bean.cashConvert.doubleOrZero(), 2, 4), false)
+                    val convertMoney = StringUtils.getAmount(BigDecimalUtil.format(bean.cashConvert.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP), false)
                     findViewById<TextView>(R.id.tvWithdrawMoney)?.text = bean.currencySymbol + convertMoney
                     findViewById<TextView>(R.id.tvBankcard)?.text = bean.title
                     if (GlobalDataHelper.isRedGreenDefault()) {
@@ -440,14 +441,14 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                             findViewById<TextView>(R.id.preferential)?.show()
                             findViewById<TextView>(R.id.tvPreferential)?.show()
                             findViewById<TextView>(R.id.preferential)?.text = ResourcesUtils.getLocalizedString(R.string.discount)
-                            findViewById<TextView>(R.id.tvPreferential)?.text = "$" + BigDecimalUtil.format(bean.discountCash.doubleOrDefault(), 2, 4)
+                            findViewById<TextView>(R.id.tvPreferential)?.text = "$" + BigDecimalUtil.format(bean.discountCash.doubleOrDefault(), 2, BigDecimal.ROUND_HALF_UP)
                         }
 
                         2 -> {
                             findViewById<TextView>(R.id.preferential)?.show()
                             findViewById<TextView>(R.id.tvPreferential)?.show()
                             findViewById<TextView>(R.id.preferential)?.text = ResourcesUtils.getLocalizedString(R.string.add_money)
-                            findViewById<TextView>(R.id.tvPreferential)?.text = "$" + BigDecimalUtil.format(bean.addMoneyCash.doubleOrDefault(), 2, 4)
+                            findViewById<TextView>(R.id.tvPreferential)?.text = "$" + BigDecimalUtil.format(bean.addMoneyCash.doubleOrDefault(), 2, BigDecimal.ROUND_HALF_UP)
                         }
                     }
                     // Adds the cash of every coupon, with null coupons or null cash going through
@@ -464,7 +465,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                         findViewById<ImageView>(R.id.ivCoupons)?.show()
                         findViewById<TextView>(R.id.tvCoupons)?.show()
                         findViewById<TextView>(R.id.coupons)?.text = ResourcesUtils.getLocalizedString(R.string.first_recharge)
-                        findViewById<TextView>(R.id.tvCoupons)?.text = BigDecimalUtil.format(couponCash, 2, 4).toString()
+                        findViewById<TextView>(R.id.tvCoupons)?.text = BigDecimalUtil.format(couponCash, 2, BigDecimal.ROUND_HALF_UP).toString()
                     } else {
                         findViewById<TextView>(R.id.coupons)?.setGone()
                         findViewById<ImageView>(R.id.ivCoupons)?.setGone()
@@ -541,7 +542,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                         )
                     }
                     findViewById<TextView>(R.id.tvOrder)?.text = bean.orderId
-                    findViewById<TextView>(R.id.tvMoneySecond)?.text = "$" + BigDecimalUtil.format(bean.cash.doubleOrZero(), 2, 4)
+                    findViewById<TextView>(R.id.tvMoneySecond)?.text = "$" + BigDecimalUtil.format(bean.cash.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP)
                     // An empty bankName falls back to the generic withdrawal label.
                     if (bean.bankName.isNullOrEmpty()) {
                         findViewById<TextView>(R.id.tvBankcard)?.text = ResourcesUtils.getLocalizedString(R.string.withdrawal)
@@ -652,7 +653,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                             findViewById<TextView>(R.id.withdrawMoney)?.show()
                             findViewById<TextView>(R.id.withdrawMoney)?.text = ResourcesUtils.getLocalizedString(R.string.withdraw_money)
                             findViewById<TextView>(R.id.tvWithdrawMoney)?.show()
-                            val convertMoney = StringUtils.getAmount(BigDecimalUtil.format(bean.cashConvert.doubleOrZero(), 2, 4), false)
+                            val convertMoney = StringUtils.getAmount(BigDecimalUtil.format(bean.cashConvert.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP), false)
                             findViewById<TextView>(R.id.tvWithdrawMoney)?.text = bean.currencySymbol + convertMoney
                             if (bean.endAt.isNullOrEmpty()) {
                                 findViewById<TextView>(R.id.completeTime)?.setGone()

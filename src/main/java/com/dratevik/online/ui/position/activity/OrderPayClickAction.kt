@@ -11,6 +11,7 @@ import com.dratevik.online.utils.ResourcesUtils
 import com.dratevik.online.widget.web.WebActivity
 import com.lib.framework.extra.value.doubleOrZero
 import com.lib.framework.extra.value.intOrZero
+import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
 
 internal class OrderPayClickAction(private val beanRef: Ref.ObjectRef<OrderDetailsBean>, private val activity: OrderDetailsActivity) : (View) -> Unit {
@@ -25,7 +26,7 @@ internal class OrderPayClickAction(private val beanRef: Ref.ObjectRef<OrderDetai
                     this.orderMoney = dto.cash?.toString()
                     // Null cash or currency counts as 0; e.g. cash 10 × currency 1.5 gives 15,
                     // rounded to 2 decimals.
-                    this.localAmount = BigDecimalUtil.round(dto.cash.doubleOrZero() * dto.currency.doubleOrZero(), 2, 4)
+                    this.localAmount = BigDecimalUtil.round(dto.cash.doubleOrZero() * dto.currency.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP)
                     this.payId = dto.channelId.intOrZero()
                     this.refOrderId = dto.orderId
                     // Any other preferential type leaves preferentialAmount unset.

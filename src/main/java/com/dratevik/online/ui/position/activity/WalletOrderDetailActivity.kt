@@ -33,6 +33,7 @@ import com.lib.framework.extra.value.getActivityColor
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
+import java.math.BigDecimal
 
 class WalletOrderDetailActivity : BaseActivity() {
 
@@ -145,7 +146,7 @@ class WalletOrderDetailActivity : BaseActivity() {
             findViewById<TextView>(R.id.tvCoinChainName).text = entity.unit
             findViewById<TextView>(R.id.tvNormalPrice).setTextColor(getActivityColor(getColorByTrend(entity.priceIsPositive)))
             findViewById<TextView>(R.id.tvNormalPrice).text = entity.priceSymbol +
-                    BigDecimalUtil.formatAmount(entity.price.parseDoubleOrDefault(), 8, 4)
+                    BigDecimalUtil.formatAmount(entity.price.parseDoubleOrDefault(), 8, BigDecimal.ROUND_HALF_UP)
             val llBottom = findViewById<LinearLayout>(R.id.llBottom)
             llBottom.addDetailRow(getResString(R.string.wallet_order_detail_type), entity.typeString ?: "")
             // Types 1 and 2 both get a colored status tag. Other types have no status row.

@@ -27,6 +27,7 @@ import com.lib.socket.base.ServerType;
 import com.lib.socket.base.ServerTypeKt;
 import com.lib.socket.bean.TradeBean;
 import com.lib.socket.data.AccountManager;
+import java.math.BigDecimal;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -259,17 +260,17 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
         // neither branch applies, the text is not updated.
         if (item.getOpenPrice() != null && !item.isStopLimit()) {
             tvPositionLifecyclePrice.setText(
-                    BigDecimalUtil.format(item.getOpenPrice(), digits, 4)
+                    BigDecimalUtil.format(item.getOpenPrice(), digits, BigDecimal.ROUND_HALF_UP)
             );
         } else if (item.getStopPrice() != null && item.isStopLimit()) {
             tvPositionLifecyclePrice.setText(
-                    BigDecimalUtil.format(item.getStopPrice(), digits, 4)
+                    BigDecimalUtil.format(item.getStopPrice(), digits, BigDecimal.ROUND_HALF_UP)
             );
         }
 
         if (item.getClosePrice() != null) {
             tvPositionLifecycleDuration.setText(
-                    BigDecimalUtil.format(item.getClosePrice(), digits, 4)
+                    BigDecimalUtil.format(item.getClosePrice(), digits, BigDecimal.ROUND_HALF_UP)
             );
         }
 

@@ -21,6 +21,7 @@ import com.lib.framework.extra.value.ifNotEmpty
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.value.parseIntOrDefault
 import com.lib.framework.extra.view.setOnSafeClick
+import java.math.BigDecimal
 import kotlin.math.abs
 
 /**
@@ -85,7 +86,7 @@ class HistoryOrderAdapter(var context: Context?) :
                     // The amount shown is addCash plus lessenCash. For example, 120.0 and -20.0
                     // show as the formatted 100.0. The "$" prefix appears only for dollar
                     // accounts.
-                    it.setText(R.id.tv_recharge,"${ResourcesUtils.getLocalizedString(R.string.tp_sl)} ${if (GlobalDataHelper.isRealSocket()) "$" else ""}${BigDecimalUtil.format((item.addCash + (item.lessenCash.toDouble())), 2, 4)}")
+                    it.setText(R.id.tv_recharge,"${ResourcesUtils.getLocalizedString(R.string.tp_sl)} ${if (GlobalDataHelper.isRealSocket()) "$" else ""}${BigDecimalUtil.format((item.addCash + (item.lessenCash.toDouble())), 2, BigDecimal.ROUND_HALF_UP)}")
                         .setText(R.id.tv_month, TimeUtils.formatMonth(item.startTimeLongType.toLong()))
 
                     var textView = it.getView<TextView>(R.id.tv_month)
@@ -224,7 +225,7 @@ class HistoryOrderAdapter(var context: Context?) :
                                 BigDecimalUtil.format(
                                     item.profit.toDouble(),
                                     2,
-                                    4
+                                    BigDecimal.ROUND_HALF_UP
                                 )
                             }"
                     } else {
@@ -246,7 +247,7 @@ class HistoryOrderAdapter(var context: Context?) :
                         // The minus sign goes before the currency sign. For example, -12.5 shows
                         // as "-$" followed by the formatted 12.5, not "$-12.5".
                         profit.text =
-                            "-${if (GlobalDataHelper.isRealSocket()) "$" else ""}${BigDecimalUtil.format(abs(item.profit.toDouble()), 2, 4)}"
+                            "-${if (GlobalDataHelper.isRealSocket()) "$" else ""}${BigDecimalUtil.format(abs(item.profit.toDouble()), 2, BigDecimal.ROUND_HALF_UP)}"
                     }
 
                     val itemName = it.getView<TextView>(R.id.tv_position_name)
@@ -274,10 +275,10 @@ class HistoryOrderAdapter(var context: Context?) :
                                 }"
                             ).setText(
                                 R.id.tvOpenValue,
-                                BigDecimalUtil.format(item.openPrice.toDouble(), digits, 4)
+                                BigDecimalUtil.format(item.openPrice.toDouble(), digits, BigDecimal.ROUND_HALF_UP)
                             ).setText(
                                 R.id.tvCloseValue,
-                                BigDecimalUtil.format(item.closePrice.toDouble(), digits, 4)
+                                BigDecimalUtil.format(item.closePrice.toDouble(), digits, BigDecimal.ROUND_HALF_UP)
                             ).setText(
                                 R.id.tvOpenTimeKey,
                                 getResString(R.string.open_price_time)
@@ -296,10 +297,10 @@ class HistoryOrderAdapter(var context: Context?) :
                                 }"
                             ).setText(
                                 R.id.tvOpenValue,
-                                BigDecimalUtil.format(item.openPrice.toDouble(), digits, 4)
+                                BigDecimalUtil.format(item.openPrice.toDouble(), digits, BigDecimal.ROUND_HALF_UP)
                             ).setText(
                                 R.id.tvCloseValue,
-                                BigDecimalUtil.format(item.closePrice.toDouble(), digits, 4)
+                                BigDecimalUtil.format(item.closePrice.toDouble(), digits, BigDecimal.ROUND_HALF_UP)
                             ).setText(
                                 R.id.tvOpenTimeKey,
                                 getResString(R.string.open_pending_time)

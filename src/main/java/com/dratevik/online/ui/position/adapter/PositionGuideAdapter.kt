@@ -9,6 +9,7 @@ import com.dratevik.online.utils.extra.getResString
 import com.lib.framework.extra.value.getAppColor
 import com.lib.framework.extra.value.getAppDrawable
 import com.lib.socket.bean.TradeBean
+import java.math.BigDecimal
 
 /**
  * Row adapter for TradeBean entries. Unlike the history list, the colours here ignore the
@@ -29,8 +30,8 @@ class PositionGuideAdapter : BaseQuickAdapter<TradeBean, BaseViewHolder>(R.layou
             ))
             .setText(R.id.tv_position_volumes, "${item.volume?.div(100.0) ?: ""}${getResString(R.string.lot)}")
             .setText(R.id.tv_position_profit, item.order)
-            .setText(R.id.tv_position_price_left, BigDecimalUtil.format(item.openPrice ?:0.0, item.digits?.toIntOrNull() ?: 2, 4))
-            .setText(R.id.tv_position_price_right, BigDecimalUtil.format(item.closePrice ?: 0.0, item.digits?.toIntOrNull() ?: 2, 4))
+            .setText(R.id.tv_position_price_left, BigDecimalUtil.format(item.openPrice ?:0.0, item.digits?.toIntOrNull() ?: 2, BigDecimal.ROUND_HALF_UP))
+            .setText(R.id.tv_position_price_right, BigDecimalUtil.format(item.closePrice ?: 0.0, item.digits?.toIntOrNull() ?: 2, BigDecimal.ROUND_HALF_UP))
             .setGone(R.id.ivSelected, item.detailShowed)
             .setImageDrawable(R.id.ivSelected, getAppDrawable(if (!item.expiry.isNullOrEmpty()) R.drawable.btn_checkbox_press_new else R.drawable.shape_oval_gray_cf_stroke))
             .setTextColor(R.id.tv_position_volumes, getAppColor(if (item.type == 6) R.color.marquee_green_color else R.color.marquee_red_color))

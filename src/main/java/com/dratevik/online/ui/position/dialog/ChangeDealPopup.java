@@ -58,6 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.lxj.xpopup.XPopup;
+import java.math.BigDecimal;
 
 public class ChangeDealPopup extends CenterPopupView {
 
@@ -156,7 +157,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
                     // Recomputes the amount from the typed price, with openPrice as both the open
                     // and close base.
-                    tpValue = BigDecimalUtil.format(calcTpAmount(orderType, tpPrice, openPrice, openPrice), 2, 4);
+                    tpValue = BigDecimalUtil.format(calcTpAmount(orderType, tpPrice, openPrice, openPrice), 2, BigDecimal.ROUND_HALF_UP);
 
                     // 判斷是否啟用即時試算
                     if (isEstimateEnabled()) {
@@ -190,7 +191,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 // watcher again with the capped text.
                 double maxAllowed = clampPrice(amountToSL).doubleValue();
                 if (amountToSL > maxAllowed) {
-                    mEtPopupTp.setText(BigDecimalUtil.format(maxAllowed, NumberConvertKt.parseIntOrDefault(symbolBean.getDigits(),2), 4));
+                    mEtPopupTp.setText(BigDecimalUtil.format(maxAllowed, NumberConvertKt.parseIntOrDefault(symbolBean.getDigits(),2), BigDecimal.ROUND_HALF_UP));
                 }
 
                 // 数据改变后调用
@@ -219,7 +220,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 if (!TextUtils.isEmpty(s)) {
                     slPrice = String.valueOf(s);
 
-                    slValue = BigDecimalUtil.format(calcSlAmount(orderType, slPrice, openPrice, openPrice), 2, 4);
+                    slValue = BigDecimalUtil.format(calcSlAmount(orderType, slPrice, openPrice, openPrice), 2, BigDecimal.ROUND_HALF_UP);
 
                     // 判斷是否啟用即時試算
                     if (isEstimateEnabled()) {
@@ -250,7 +251,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 double amountToSL = NumberConvertKt.parseDoubleOrDefault(inputStr, 0.0);
                 double maxAllowed = clampPrice(amountToSL).doubleValue();
                 if (amountToSL > maxAllowed) {
-                    mEtPopupSl.setText(BigDecimalUtil.format(maxAllowed, NumberConvertKt.parseIntOrDefault(symbolBean.getDigits(),2), 4));
+                    mEtPopupSl.setText(BigDecimalUtil.format(maxAllowed, NumberConvertKt.parseIntOrDefault(symbolBean.getDigits(),2), BigDecimal.ROUND_HALF_UP));
                 }
 
                 // 数据改变后调用
@@ -277,7 +278,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 if (TextUtils.isEmpty(mEtPopupSl.getText().toString().trim())) {
                     // isInit is false, so with the live estimate on, types 0 and 1 use bid or ask
                     // as the base.
-                    mEtPopupSl.setText(BigDecimalUtil.format(slPriceFor(orderType, String.valueOf(slOptions.get(0) / 100), openPrice, openPrice, 0.01d, false), Integer.parseInt(symbolBean.getDigits().trim()), 4));
+                    mEtPopupSl.setText(BigDecimalUtil.format(slPriceFor(orderType, String.valueOf(slOptions.get(0) / 100), openPrice, openPrice, 0.01d, false), Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP));
                 }
             }
             return false;
@@ -287,7 +288,7 @@ public class ChangeDealPopup extends CenterPopupView {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 mEtPopupTp.setCursorVisible(true);
                 if (TextUtils.isEmpty(mEtPopupTp.getText().toString().trim())) {
-                    mEtPopupTp.setText(BigDecimalUtil.format(tpPriceFor(orderType, String.valueOf(tpOptions.get(0) / 100), openPrice, openPrice, 0.01d, false), Integer.parseInt(symbolBean.getDigits().trim()), 4));
+                    mEtPopupTp.setText(BigDecimalUtil.format(tpPriceFor(orderType, String.valueOf(tpOptions.get(0) / 100), openPrice, openPrice, 0.01d, false), Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP));
                 }
             }
             return false;
@@ -355,7 +356,7 @@ public class ChangeDealPopup extends CenterPopupView {
         // per-lot offset. isInit true keeps openPrice as the base.
         slValue = (String) slOptionsList.get(index);
 
-        slPrice = BigDecimalUtil.format(slPriceFor(orderType, slValue, openPrice, openPrice, volume, true), Integer.parseInt(symbolBean.getDigits().trim()), 4);
+        slPrice = BigDecimalUtil.format(slPriceFor(orderType, slValue, openPrice, openPrice, volume, true), Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
 
         if (mEtPopupSl != null && !TextUtils.isEmpty(slPrice)) {
             // setText runs the watcher synchronously. The watcher replaces slValue with the amount
@@ -393,7 +394,7 @@ public class ChangeDealPopup extends CenterPopupView {
         // per-lot offset. isInit true keeps openPrice as the base.
         tpValue = (String) tpOptionsList.get(index);
 
-        tpPrice = BigDecimalUtil.format(tpPriceFor(orderType, tpValue, openPrice, openPrice, volume, true), Integer.parseInt(symbolBean.getDigits().trim()), 4);
+        tpPrice = BigDecimalUtil.format(tpPriceFor(orderType, tpValue, openPrice, openPrice, volume, true), Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
 
         if (mEtPopupTp != null && !TextUtils.isEmpty(tpPrice)) {
             // setText runs the watcher synchronously. The watcher replaces tpValue with the amount
@@ -643,10 +644,10 @@ public class ChangeDealPopup extends CenterPopupView {
                     // An empty box is seeded from the first option. !tpFirstEdit is passed as
                     // isInit, so the first seed may use live bid or ask and later seeds use
                     // openPrice.
-                    tpPrice = BigDecimalUtil.format(tpPriceFor(orderType, String.valueOf(tpOptions.get(0) / 100), openPrice, openPrice, 0.01d, !tpFirstEdit), Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                    tpPrice = BigDecimalUtil.format(tpPriceFor(orderType, String.valueOf(tpOptions.get(0) / 100), openPrice, openPrice, 0.01d, !tpFirstEdit), Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                     tpFirstEdit = false;
                     mEtPopupTp.setText(tpPrice);
-                    tpValue = BigDecimalUtil.format(calcTpAmount(orderType, tpPrice, openPrice, openPrice), 2, 4);
+                    tpValue = BigDecimalUtil.format(calcTpAmount(orderType, tpPrice, openPrice, openPrice), 2, BigDecimal.ROUND_HALF_UP);
 
                     mTvTpNotSet.setBackground(ResourcesUtils.getContextDrawable(context, R.drawable.selector_deal));
                     mTvTpNotSet.setTextColor(ResourcesUtils.getContextColor(context, R.color.color_toolbar_text));
@@ -676,9 +677,9 @@ public class ChangeDealPopup extends CenterPopupView {
                     // only above 0.01, so the price never reaches zero or below. This reads the
                     // tpPrice field, which the watcher keeps in step with the box.
                     if (plusNum > 0.01) {
-                        tpPrice = BigDecimalUtil.format(plusNum - 0.01, Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                        tpPrice = BigDecimalUtil.format(plusNum - 0.01, Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                         mEtPopupTp.setText(tpPrice);
-                        tpValue = BigDecimalUtil.format(calcTpAmount(orderType, tpPrice, openPrice, openPrice), 2, 4);
+                        tpValue = BigDecimalUtil.format(calcTpAmount(orderType, tpPrice, openPrice, openPrice), 2, BigDecimal.ROUND_HALF_UP);
 
                         mTvTpNotSet.setBackground(ResourcesUtils.getContextDrawable(context, R.drawable.selector_deal));
                         mTvTpNotSet.setTextColor(ResourcesUtils.getContextColor(context, R.color.color_toolbar_text));
@@ -705,16 +706,16 @@ public class ChangeDealPopup extends CenterPopupView {
                 break;
             case R.id.tv_popup_tp_add:
                 if (TextUtils.isEmpty(mEtPopupTp.getText().toString().trim())) {
-                    tpPrice = BigDecimalUtil.format(tpPriceFor(orderType, String.valueOf(tpOptions.get(0) / 100), openPrice, openPrice, 0.01d, !tpFirstEdit), Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                    tpPrice = BigDecimalUtil.format(tpPriceFor(orderType, String.valueOf(tpOptions.get(0) / 100), openPrice, openPrice, 0.01d, !tpFirstEdit), Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                     tpFirstEdit = false;
                 } else {
                     double plusNum = NumberUtils.parseDoubleOrZero(tpPrice);
                     plusNum += 0.01;
-                    tpPrice = BigDecimalUtil.format(plusNum, Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                    tpPrice = BigDecimalUtil.format(plusNum, Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                 }
 
                 mEtPopupTp.setText(tpPrice);
-                tpValue = BigDecimalUtil.format(calcTpAmount(orderType, tpPrice, openPrice, openPrice), 2, 4);
+                tpValue = BigDecimalUtil.format(calcTpAmount(orderType, tpPrice, openPrice, openPrice), 2, BigDecimal.ROUND_HALF_UP);
 
                 mTvTpNotSet.setBackground(ResourcesUtils.getContextDrawable(context, R.drawable.selector_deal));
                 mTvTpNotSet.setTextColor(ResourcesUtils.getContextColor(context, R.color.color_toolbar_text));
@@ -742,11 +743,11 @@ public class ChangeDealPopup extends CenterPopupView {
 
                     // An empty box is seeded from the first option. !slFirstEdit is passed as
                     // isInit, so only the first seed may use the live base.
-                    slPrice = BigDecimalUtil.format(slPriceFor(orderType, String.valueOf(slOptions.get(0) / 100), openPrice, openPrice, 0.01d, !slFirstEdit), Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                    slPrice = BigDecimalUtil.format(slPriceFor(orderType, String.valueOf(slOptions.get(0) / 100), openPrice, openPrice, 0.01d, !slFirstEdit), Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                     slFirstEdit = false;
 
                     mEtPopupSl.setText(slPrice);
-                    slValue = BigDecimalUtil.format(calcSlAmount(orderType, slPrice, openPrice, openPrice), 2, 4);
+                    slValue = BigDecimalUtil.format(calcSlAmount(orderType, slPrice, openPrice, openPrice), 2, BigDecimal.ROUND_HALF_UP);
 
                     mTvSlNotSet.setBackground(ResourcesUtils.getContextDrawable(context, R.drawable.selector_deal));
                     mTvSlNotSet.setTextColor(ResourcesUtils.getContextColor(context, R.color.color_toolbar_text));
@@ -773,9 +774,9 @@ public class ChangeDealPopup extends CenterPopupView {
                     // Same fixed 0.01 step and floor as the TP decrement. This reads slPrice,
                     // which the watcher keeps in step with the box.
                     if (plusNum > 0.01) {
-                        slPrice = BigDecimalUtil.format(plusNum - 0.01, Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                        slPrice = BigDecimalUtil.format(plusNum - 0.01, Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                         mEtPopupSl.setText(slPrice);
-                        slValue = BigDecimalUtil.format(calcSlAmount(orderType, slPrice, openPrice, openPrice), 2, 4);
+                        slValue = BigDecimalUtil.format(calcSlAmount(orderType, slPrice, openPrice, openPrice), 2, BigDecimal.ROUND_HALF_UP);
 
                         mTvSlNotSet.setBackground(ResourcesUtils.getContextDrawable(context, R.drawable.selector_deal));
                         mTvSlNotSet.setTextColor(ResourcesUtils.getContextColor(context, R.color.color_toolbar_text));
@@ -802,15 +803,15 @@ public class ChangeDealPopup extends CenterPopupView {
                 break;
             case R.id.tv_popup_sl_add:
                 if (TextUtils.isEmpty(mEtPopupSl.getText().toString().trim())) {
-                    slPrice = BigDecimalUtil.format(slPriceFor(orderType, String.valueOf(slOptions.get(0) / 100), openPrice, openPrice, 0.01d, !slFirstEdit), Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                    slPrice = BigDecimalUtil.format(slPriceFor(orderType, String.valueOf(slOptions.get(0) / 100), openPrice, openPrice, 0.01d, !slFirstEdit), Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                     slFirstEdit = false;
                 } else {
                     double plusNum = NumberUtils.parseDoubleOrZero(slPrice);
                     plusNum += 0.01;
-                    slPrice = BigDecimalUtil.format(plusNum, Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                    slPrice = BigDecimalUtil.format(plusNum, Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                 }
                 mEtPopupSl.setText(slPrice);
-                slValue = BigDecimalUtil.format(calcSlAmount(orderType, slPrice, openPrice, openPrice), 2, 4);
+                slValue = BigDecimalUtil.format(calcSlAmount(orderType, slPrice, openPrice, openPrice), 2, BigDecimal.ROUND_HALF_UP);
 
                 mTvSlNotSet.setBackground(ResourcesUtils.getContextDrawable(context, R.drawable.selector_deal));
                 mTvSlNotSet.setTextColor(ResourcesUtils.getContextColor(context, R.color.color_toolbar_text));
@@ -1031,7 +1032,7 @@ public class ChangeDealPopup extends CenterPopupView {
         // gives "5.0".
         List<String> slOptionsList = new ArrayList();
         for (int i = 0; i < slOptions.size(); i++) {
-            slOptionsList.add(BigDecimalUtil.format(slOptions.get(i) * volume, 1, 4));
+            slOptionsList.add(BigDecimalUtil.format(slOptions.get(i) * volume, 1, BigDecimal.ROUND_HALF_UP));
         }
 
         //选中
@@ -1039,7 +1040,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
         // Preselects the entry whose amount equals slValue; with duplicates, the last match wins.
         // A zero slValue highlights Not set instead.
-        slValue = BigDecimalUtil.format(calcSlAmount(orderType, slPrice, openPrice, openPrice), 2, 4);
+        slValue = BigDecimalUtil.format(calcSlAmount(orderType, slPrice, openPrice, openPrice), 2, BigDecimal.ROUND_HALF_UP);
         for (int i = 0; i < slOptionsList.size(); i++) {
             double sl = NumberUtils.parseDoubleOrZero(slOptionsList.get(i));
             if (sl == NumberUtils.parseDoubleOrZero(slValue)) {
@@ -1067,7 +1068,7 @@ public class ChangeDealPopup extends CenterPopupView {
             slHint = ResourcesUtils.getLocalizedString(R.string.set_min_sl);
         }
 
-        slValue = BigDecimalUtil.format(calcSlAmount(orderType, slPrice, openPrice, openPrice), 2, 4);
+        slValue = BigDecimalUtil.format(calcSlAmount(orderType, slPrice, openPrice, openPrice), 2, BigDecimal.ROUND_HALF_UP);
         if (slValue == null) return;
 
         if (isEstimateEnabled()) {
@@ -1086,7 +1087,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 // Market orders show a bound one second option away from openPrice, which needs at
                 // least two options. setDynamicData overwrites this once a tick is known. Pending
                 // types show openPrice.
-                mTvPopupSlOptionsSet.setText(BigDecimalUtil.format(slPriceFor(orderType, String.valueOf(slOptions.get(1) / 100), openPrice, openPrice, 0.01d, false), Integer.parseInt(symbolBean.getDigits().trim()), 4));
+                mTvPopupSlOptionsSet.setText(BigDecimalUtil.format(slPriceFor(orderType, String.valueOf(slOptions.get(1) / 100), openPrice, openPrice, 0.01d, false), Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP));
             } else {
                 mTvPopupSlOptionsSet.setText(String.valueOf(openPrice));
             }
@@ -1105,14 +1106,14 @@ public class ChangeDealPopup extends CenterPopupView {
 
         List<String> tpOptionsList = new ArrayList();
         for (int i = 0; i < tpOptions.size(); i++) {
-            tpOptionsList.add(BigDecimalUtil.format(tpOptions.get(i) * volume, 1, 4));
+            tpOptionsList.add(BigDecimalUtil.format(tpOptions.get(i) * volume, 1, BigDecimal.ROUND_HALF_UP));
         }
 
 
         int select = -1;
 
         // Same preselection rule for TP against tpValue.
-        tpValue = BigDecimalUtil.format(calcTpAmount(orderType, tpPrice, openPrice, openPrice), 2, 4);
+        tpValue = BigDecimalUtil.format(calcTpAmount(orderType, tpPrice, openPrice, openPrice), 2, BigDecimal.ROUND_HALF_UP);
         for (int i = 0; i < tpOptionsList.size(); i++) {
             double tp = NumberUtils.parseDoubleOrZero(tpOptionsList.get(i));
             if (tp == NumberUtils.parseDoubleOrZero(tpValue)) {
@@ -1138,7 +1139,7 @@ public class ChangeDealPopup extends CenterPopupView {
             tpHint = ResourcesUtils.getLocalizedString(R.string.set_max_tp);
         }
 
-        tpValue = BigDecimalUtil.format(calcTpAmount(orderType, tpPrice, openPrice, openPrice), 2, 4);
+        tpValue = BigDecimalUtil.format(calcTpAmount(orderType, tpPrice, openPrice, openPrice), 2, BigDecimal.ROUND_HALF_UP);
         if (tpValue == null) return;
 
         if (isEstimateEnabled()) {
@@ -1155,7 +1156,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
             if (orderType == 0 || orderType == 1) {
 
-                mTvPopupTpOptionsSet.setText(BigDecimalUtil.format(tpPriceFor(orderType, String.valueOf(tpOptions.get(1) / 100), openPrice, openPrice, 0.01d, false), Integer.parseInt(symbolBean.getDigits().trim()), 4));
+                mTvPopupTpOptionsSet.setText(BigDecimalUtil.format(tpPriceFor(orderType, String.valueOf(tpOptions.get(1) / 100), openPrice, openPrice, 0.01d, false), Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP));
             } else {
                 mTvPopupTpOptionsSet.setText(String.valueOf(openPrice));
             }
@@ -1301,19 +1302,19 @@ public class ChangeDealPopup extends CenterPopupView {
             if (orderType == 0) {
                 // 針對買入訂單，止盈價格是更高的那個
                 if (adjustedOptions > providedClosePrice) {
-                    tpLimit = BigDecimalUtil.format(adjustedOptions, Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                    tpLimit = BigDecimalUtil.format(adjustedOptions, Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                     mTvPopupTpOptionsSet.setText(tpLimit);
                 } else {
-                    tpLimit = BigDecimalUtil.format(providedClosePrice, Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                    tpLimit = BigDecimalUtil.format(providedClosePrice, Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                     mTvPopupTpOptionsSet.setText(tpLimit);
                 }
             } else if (orderType == 1) {
                 // 針對賣出訂單，止盈價格是更低的那個
                 if (adjustedOptions > providedClosePrice) {
-                    tpLimit = BigDecimalUtil.format(providedClosePrice, Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                    tpLimit = BigDecimalUtil.format(providedClosePrice, Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                     mTvPopupTpOptionsSet.setText(tpLimit);
                 } else {
-                    tpLimit = BigDecimalUtil.format(adjustedOptions, Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                    tpLimit = BigDecimalUtil.format(adjustedOptions, Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                     mTvPopupTpOptionsSet.setText(tpLimit);
                 }
             }
@@ -1340,19 +1341,19 @@ public class ChangeDealPopup extends CenterPopupView {
             if (orderType == 0) {
                 // 針對買入訂單，止損價格是更低的那個
                 if (adjustedSlOptions > providedCloseSlPrice) {
-                    slLimit = BigDecimalUtil.format(providedCloseSlPrice, Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                    slLimit = BigDecimalUtil.format(providedCloseSlPrice, Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                     mTvPopupSlOptionsSet.setText(slLimit);
                 } else {
-                    slLimit = BigDecimalUtil.format(adjustedSlOptions, Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                    slLimit = BigDecimalUtil.format(adjustedSlOptions, Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                     mTvPopupSlOptionsSet.setText(slLimit);
                 }
             } else if (orderType == 1) {
                 // 針對賣出訂單，止損價格是更高的那個
                 if (adjustedSlOptions > providedCloseSlPrice) {
-                    slLimit = BigDecimalUtil.format(adjustedSlOptions, Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                    slLimit = BigDecimalUtil.format(adjustedSlOptions, Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                     mTvPopupSlOptionsSet.setText(slLimit);
                 } else {
-                    slLimit = BigDecimalUtil.format(providedCloseSlPrice, Integer.parseInt(symbolBean.getDigits().trim()), 4);
+                    slLimit = BigDecimalUtil.format(providedCloseSlPrice, Integer.parseInt(symbolBean.getDigits().trim()), BigDecimal.ROUND_HALF_UP);
                     mTvPopupSlOptionsSet.setText(slLimit);
                 }
             }

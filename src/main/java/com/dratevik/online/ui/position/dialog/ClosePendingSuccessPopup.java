@@ -26,6 +26,7 @@ import com.lib.framework.extra.value.NumberConvertKt;
 import com.lib.socket.bean.TradeBean;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import java.math.BigDecimal;
 
 import java.util.List;
 
@@ -145,13 +146,13 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
             }
         }
         // Profit is shown rounded to 2 decimals.
-        mTvTpSl.setText(FormatUtil.formatAmountString(BigDecimalUtil.round(NumberConvertKt.doubleOrDefault(tradeBean.getProfit(), 0.0), 2, 4)));
+        mTvTpSl.setText(FormatUtil.formatAmountString(BigDecimalUtil.round(NumberConvertKt.doubleOrDefault(tradeBean.getProfit(), 0.0), 2, BigDecimal.ROUND_HALF_UP)));
         // The close price uses the symbol's digit count from GlobalDataHelper, so decimals vary
         // per symbol.
         int val = GlobalDataHelper.getDigitsOrDefault(tradeBean.getSymbol(), 2);
         // A null close price leaves the layout's text in place.
         if (tradeBean.getClosePrice() != null) {
-            mTvClosePrice.setText(BigDecimalUtil.round(tradeBean.getClosePrice().doubleValue(), val, 4));
+            mTvClosePrice.setText(BigDecimalUtil.round(tradeBean.getClosePrice().doubleValue(), val, BigDecimal.ROUND_HALF_UP));
         }
         // Null or zero commission shows the placeholder. For example, 0.0 shows the placeholder
         // and -1.5 shows "-1.5". The same rule applies to swap below.

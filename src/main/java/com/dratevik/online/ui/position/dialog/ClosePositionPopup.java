@@ -38,6 +38,7 @@ import com.lib.socket.bean.TradeBean;
 import com.lib.socket.data.AccountManager;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import java.math.BigDecimal;
 
 import java.util.List;
 
@@ -468,13 +469,13 @@ public class ClosePositionPopup extends CenterPopupView {
       // Must run before the prices below are formatted, so they use the symbol's digits.
       priceDigits = GlobalDataHelper.getDigitsOrDefault(tradeBean.getSymbol(), priceDigits);
       if (tradeBean.getOpenPrice() != null) {
-        mTvOpenPrice.setText(BigDecimalUtil.formatDecimal(tradeBean.getOpenPrice(), priceDigits, 4));
+        mTvOpenPrice.setText(BigDecimalUtil.formatDecimal(tradeBean.getOpenPrice(), priceDigits, BigDecimal.ROUND_HALF_UP));
       }
       if (tradeBean.getClosePrice() != null) {
-        mTvClosePrice.setText(BigDecimalUtil.formatDecimal(tradeBean.getClosePrice(), priceDigits, 4));
+        mTvClosePrice.setText(BigDecimalUtil.formatDecimal(tradeBean.getClosePrice(), priceDigits, BigDecimal.ROUND_HALF_UP));
         // Seeds the current-price row with the stored close price. refreshSingleOrder, called at
         // the end of x, replaces it with the live tick when one exists.
-        tvCurrentPriceValue.setText(BigDecimalUtil.formatDecimal(tradeBean.getClosePrice(), priceDigits, 4));
+        tvCurrentPriceValue.setText(BigDecimalUtil.formatDecimal(tradeBean.getClosePrice(), priceDigits, BigDecimal.ROUND_HALF_UP));
       }
       // Null and zero both show the placeholder. Real accounts always display the amount as a
       // charge, so -3.5 and 3.5 both show as "-$3.5". Demo accounts show the raw value, for
@@ -540,10 +541,10 @@ public class ClosePositionPopup extends CenterPopupView {
       case 6:
 
         if (tickBean.getBid() != null) {
-          mTvClosePrice.setText(BigDecimalUtil.formatDecimal(tickBean.getBid(), priceDigits, 4));
+          mTvClosePrice.setText(BigDecimalUtil.formatDecimal(tickBean.getBid(), priceDigits, BigDecimal.ROUND_HALF_UP));
         }
         if (tickBean.getBid() != null) {
-          tvCurrentPriceValue.setText(BigDecimalUtil.formatDecimal(tickBean.getBid(), priceDigits, 4));
+          tvCurrentPriceValue.setText(BigDecimalUtil.formatDecimal(tickBean.getBid(), priceDigits, BigDecimal.ROUND_HALF_UP));
         }
         break;
       case 1:// 卖出
@@ -551,10 +552,10 @@ public class ClosePositionPopup extends CenterPopupView {
       case 5:
       case 7:
         if (tickBean.getAsk() != null) {
-          mTvClosePrice.setText(BigDecimalUtil.formatDecimal(tickBean.getAsk(), priceDigits, 4));
+          mTvClosePrice.setText(BigDecimalUtil.formatDecimal(tickBean.getAsk(), priceDigits, BigDecimal.ROUND_HALF_UP));
         }
         if (tickBean.getAsk() != null) {
-          tvCurrentPriceValue.setText(BigDecimalUtil.formatDecimal(tickBean.getAsk(), priceDigits, 4));
+          tvCurrentPriceValue.setText(BigDecimalUtil.formatDecimal(tickBean.getAsk(), priceDigits, BigDecimal.ROUND_HALF_UP));
         }
         break;
     }

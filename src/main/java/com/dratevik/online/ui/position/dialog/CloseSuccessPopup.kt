@@ -47,6 +47,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import org.json.JSONObject
 import com.lxj.xpopup.XPopup
+import java.math.BigDecimal
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -149,7 +150,7 @@ class CloseSuccessPopup(
                 "$"
             } else {
                 ""
-            }) + BigDecimalUtil.round(closeoutUserInfo.profit.doubleOrZero(), 2, 4)
+            }) + BigDecimalUtil.round(closeoutUserInfo.profit.doubleOrZero(), 2, BigDecimal.ROUND_HALF_UP)
         } else {
             profitColor = if (GlobalDataHelper.isRedGreenDefault()) {
                 R.color.colorGreen
@@ -163,7 +164,7 @@ class CloseSuccessPopup(
             } else {
                 "-"
             }) + BigDecimalUtil.round(
-                abs(closeoutUserInfo.profit.doubleOrZero()), 2, 4
+                abs(closeoutUserInfo.profit.doubleOrZero()), 2, BigDecimal.ROUND_HALF_UP
             )
         }
         // Fall back to the raw symbol key when there is no symbol info or its name is empty.

@@ -24,6 +24,7 @@ import com.dratevik.online.utils.SpUtils;
 import com.lib.socket.bean.OrdersSubscribeBean;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import java.math.BigDecimal;
 
 import java.util.List;
 
@@ -125,7 +126,7 @@ public class CloseoutSuccessPopup extends CenterPopupView {
             } else {
                 mTvTpSl.setTextColor(ResourcesUtils.getContextColor(context, R.color.marquee_green_color));
             }
-            mTvTpSl.setText("$" + BigDecimalUtil.formatNumber(profit, 2, 4));
+            mTvTpSl.setText("$" + BigDecimalUtil.formatNumber(profit, 2, BigDecimal.ROUND_HALF_UP));
         } else {
             if (red_green == 0) {
                 mTvTpSl.setTextColor(ResourcesUtils.getContextColor(context, R.color.marquee_green_color));
@@ -134,7 +135,7 @@ public class CloseoutSuccessPopup extends CenterPopupView {
             }
             // The sign goes before the currency mark. A profit of -12.5 prints as "-$" followed by
             // 12.5 formatted.
-            mTvTpSl.setText("-$" + BigDecimalUtil.formatNumber(Math.abs(profit), 2, 4));
+            mTvTpSl.setText("-$" + BigDecimalUtil.formatNumber(Math.abs(profit), 2, BigDecimal.ROUND_HALF_UP));
         }
         //买卖方向
         if (ordersSubscribe.getType() != null) {
@@ -187,7 +188,7 @@ public class CloseoutSuccessPopup extends CenterPopupView {
         //平仓价
         if (ordersSubscribe.getClosePrice() != null) {
             // Without a close price the view keeps its layout text.
-            mTvClosePrice.setText(BigDecimalUtil.formatNumber(ordersSubscribe.getClosePrice(), digits, 4));
+            mTvClosePrice.setText(BigDecimalUtil.formatNumber(ordersSubscribe.getClosePrice(), digits, BigDecimal.ROUND_HALF_UP));
         }
         //佣金
         if (ordersSubscribe.getCommission() == null || ordersSubscribe.getCommission() == 0) {

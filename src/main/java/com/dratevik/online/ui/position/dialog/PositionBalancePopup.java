@@ -32,6 +32,7 @@ import com.lib.socket.bean.SocketAccountData;
 import com.lib.socket.data.AccountManager;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import java.math.BigDecimal;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -137,7 +138,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
             mTvEquity.setText(unit + formatBalance(accountData.getEquity(), typeEnum));
             // Margin is formatted as is, without the occupied-amount deduction that formatBalance
             // applies to the other three values.
-            mTvMargin.setText(unit + BigDecimalUtil.format(accountData.getMargin(), 2, 4));
+            mTvMargin.setText(unit + BigDecimalUtil.format(accountData.getMargin(), 2, BigDecimal.ROUND_HALF_UP));
             mTvFreeMargin.setText(unit + formatBalance(accountData.getMarginAvailable(), typeEnum));
         } else {
             mTvBalance.setText(ResourcesUtils.getString(R.string.placeholder));
@@ -160,7 +161,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
      * 1000.0 - 250.0 formats 750. value must be non-null, since the subtraction unboxes it.
      */
     public final String formatBalance(Double value, SocketType typeEnum) {
-        return BigDecimalUtil.format(value - BridgeOrderHelper.getTotalProfit(typeEnum), 2, 4);
+        return BigDecimalUtil.format(value - BridgeOrderHelper.getTotalProfit(typeEnum), 2, BigDecimal.ROUND_HALF_UP);
     }
 
     private void setRisk(SocketType typeEnum) {

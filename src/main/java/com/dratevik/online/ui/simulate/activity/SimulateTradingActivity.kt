@@ -73,6 +73,7 @@ import com.lib.socket.data.AccountManager
 import com.lib.socket.interf.SocketRequest
 import kotlinx.android.synthetic.main.activity_simulate_trading.*
 import com.lxj.xpopup.XPopup
+import java.math.BigDecimal
 
 /**
  * 模拟交易界面
@@ -538,7 +539,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingContract.Presenter>()
 
     private fun refreshBalance() {
         val type = SocketType.DEMO
-        tvUsableValue?.text = BigDecimalUtil.formatAmount(AccountManager.getAccount(type).realBalance, 2, 4)
+        tvUsableValue?.text = BigDecimalUtil.formatAmount(AccountManager.getAccount(type).realBalance, 2, BigDecimal.ROUND_HALF_UP)
     }
 
     /**

@@ -26,6 +26,7 @@ import com.lib.framework.extra.view.show
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
+import java.math.BigDecimal
 import kotlin.math.abs
 
 /**
@@ -126,13 +127,13 @@ class TaskCenterFinishClosePopup(
         val profit = if (profitValue >= 0.0)
             "${if (GlobalDataHelper.isRealSocket()) "$" else ""}${BigDecimalUtil.formatScaled(profitValue,
                 2,
-                4
+                BigDecimal.ROUND_HALF_UP
             )}"
         else "${if (GlobalDataHelper.isRealSocket()) "-$" else "-"}${BigDecimalUtil.formatScaled(abs(
             closeoutUserInfo.profit.doubleOrZero()
         ),
             2,
-            4
+            BigDecimal.ROUND_HALF_UP
         )}"
         var symbol = closeoutUserInfo.symbol
         // The symbol's display name is used when it is found and not empty. Otherwise the raw
