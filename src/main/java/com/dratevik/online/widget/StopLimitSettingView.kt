@@ -673,7 +673,7 @@ class StopLimitSettingView @JvmOverloads constructor(
                     "${tpOptions[0] / 100}",
                     GlobalDataHelper.getTick(symbol!!.symbolName),
                     0.01)
-            tpResultSetString = tp.pointToMode(symbol!!.digits.trim().toInt(), 4)!!
+            tpResultSetString = tp.pointToMode(symbol!!.digits.trim().toInt(), BigDecimal.ROUND_HALF_UP)!!
             if (direction == 0) {
                 binding.ivPopupTpCompareSet.setImageDrawable(ResourcesUtils.getAppDrawable(R.drawable.ic_big_equal ))
                 binding.tvPopupTpCompareSet.text = tpResultSetString
@@ -683,7 +683,7 @@ class StopLimitSettingView @JvmOverloads constructor(
             }
             if (!TextUtils.isEmpty(tpResult) && !(tpResult.toDouble() == 0.0)) {
                 val tpAmount: Double = calcTpAmount(direction, tpResultString, GlobalDataHelper.getTick(symbol!!.symbolName))
-                tpOptionString = tpAmount.pointToMode(2, 4)!!
+                tpOptionString = tpAmount.pointToMode(2, BigDecimal.ROUND_HALF_UP)!!
                 binding.tvPopupTpOptionSet.text = tpOptionString
             }
 

@@ -1,6 +1,7 @@
 package com.dratevik.online.utils.helper
 
 import com.lib.framework.extra.value.toStrippedPlainString
+import java.math.BigDecimal
 import java.util.Calendar
 import kotlin.math.abs
 
@@ -33,7 +34,7 @@ object HeaderTimeZoneHelper {
                 if (f < 10) {
                     sb.append("0")
                 }
-                sb.append(f.toStrippedPlainString(0, 4))
+                sb.append(f.toStrippedPlainString(0, BigDecimal.ROUND_HALF_UP))
                 timeZoneText = sb.toString()
             } catch (ignored: Exception) {
 

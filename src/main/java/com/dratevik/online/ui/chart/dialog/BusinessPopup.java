@@ -785,7 +785,7 @@ public class BusinessPopup extends BottomPopupView {
         // Each step adds 0.01 × the press level for the current step count, and the count grows
         // per step, so a long press speeds up. Example: 0.05 at level 1 gives 0.06; at level 5 it
         // gives 0.10.
-        String u = NumberConvertKt.toFixedString(volume + (0.01 * LongTouchQuicklyHelper.Companion.getPressLevel(volumeStepCount)), 2, 4);
+        String u = NumberConvertKt.toFixedString(volume + (0.01 * LongTouchQuicklyHelper.Companion.getPressLevel(volumeStepCount)), 2, BigDecimal.ROUND_HALF_UP);
         if (u == null) return;
         volume = Double.parseDouble(u);
         mEtPopupVolumes.setText(String.valueOf(volume));
@@ -801,7 +801,7 @@ public class BusinessPopup extends BottomPopupView {
             if (mEtPopupVolumes == null) {
                 return;
             }
-            String u = NumberConvertKt.toFixedString(volume - (0.01 * LongTouchQuicklyHelper.Companion.getPressLevel(volumeStepCount)), 2, 4);
+            String u = NumberConvertKt.toFixedString(volume - (0.01 * LongTouchQuicklyHelper.Companion.getPressLevel(volumeStepCount)), 2, BigDecimal.ROUND_HALF_UP);
             if (u == null) return;
             volume = Double.parseDouble(u);
             if (volume < 0.01) {

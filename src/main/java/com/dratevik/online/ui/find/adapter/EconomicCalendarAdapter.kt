@@ -21,6 +21,7 @@ import com.lib.framework.extra.value.toStrippedPlainString
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.setTintFromColor
 import com.lib.framework.extra.view.show
+import java.math.BigDecimal
 import java.util.Locale
 import kotlin.math.absoluteValue
 import kotlin.math.pow
@@ -135,22 +136,22 @@ class EconomicCalendarAdapter(private val context: Context) : BaseQuickAdapter<E
         // Ranges are tested in order and share their end points, so exactly 1000 stays unscaled
         // rather than becoming 1k. Anything above 10^12 gets "t".
         val amountValue: String = when (val amountAbsolute = amountNumber.absoluteValue) {
-            in 0.0..10.0.pow(3) -> amountNumber.toStrippedPlainString(8, 4)
+            in 0.0..10.0.pow(3) -> amountNumber.toStrippedPlainString(8, BigDecimal.ROUND_HALF_UP)
             in 10.0.pow(3)..10.0.pow(6) -> {
                 unitSymbol = "k"
-                (amountNumber / 10.0.pow(3)).toStrippedPlainString(3, 4)
+                (amountNumber / 10.0.pow(3)).toStrippedPlainString(3, BigDecimal.ROUND_HALF_UP)
             }
             in 10.0.pow(6)..10.0.pow(9) -> {
                 unitSymbol = "m"
-                (amountNumber / 10.0.pow(6)).toStrippedPlainString(3, 4)
+                (amountNumber / 10.0.pow(6)).toStrippedPlainString(3, BigDecimal.ROUND_HALF_UP)
             }
             in 10.0.pow(9)..10.0.pow(12) -> {
                 unitSymbol = "b"
-                (amountNumber / 10.0.pow(9)).toStrippedPlainString(3, 4)
+                (amountNumber / 10.0.pow(9)).toStrippedPlainString(3, BigDecimal.ROUND_HALF_UP)
             }
             else -> {
                 unitSymbol = "t"
-                (amountNumber / 10.0.pow(12)).toStrippedPlainString(3, 4)
+                (amountNumber / 10.0.pow(12)).toStrippedPlainString(3, BigDecimal.ROUND_HALF_UP)
             }
         }
         val text = StringBuilder()

@@ -86,6 +86,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import com.lxj.xpopup.XPopup
+import java.math.BigDecimal
 
 /**
  * 提现
@@ -211,7 +212,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                             "0.00" + " " + ResourcesUtils.getLocalizedString(R.string.withdrawable)
                     } else {
                         fragmentBinding.etWithdrawWithdrawals?.hint =
-                            toFixedDoubleString(getWithdrawableAmount(), 2, 1) + " " + ResourcesUtils.getLocalizedString(R.string.withdrawable)
+                            toFixedDoubleString(getWithdrawableAmount(), 2, BigDecimal.ROUND_DOWN) + " " + ResourcesUtils.getLocalizedString(R.string.withdrawable)
                     }
                 }
 
@@ -578,7 +579,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
     }
 
     private fun initBalance() {
-        withdrawableBalance = toFixedDoubleString(getWithdrawableAmount(), 2, 1)
+        withdrawableBalance = toFixedDoubleString(getWithdrawableAmount(), 2, BigDecimal.ROUND_DOWN)
         refreshBalanceDisplay()
         // Balance updates for the trading wallet come over the REAL socket, so it is reconnected
         // if it has dropped.
@@ -650,11 +651,11 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
             // screen.
             val socketType = event.data as SocketType
             if (socketType == SocketType.REAL) {
-                withdrawableBalance = toFixedDoubleString(getWithdrawableAmount(), 2, 1)
+                withdrawableBalance = toFixedDoubleString(getWithdrawableAmount(), 2, BigDecimal.ROUND_DOWN)
                 refreshBalanceDisplay()
             }
         } else if (TextUtils.equals("event_real_order_change", event.action)) {
-            withdrawableBalance = toFixedDoubleString(getWithdrawableAmount(), 2, 1)
+            withdrawableBalance = toFixedDoubleString(getWithdrawableAmount(), 2, BigDecimal.ROUND_DOWN)
             if (fragmentBinding.etWithdrawWithdrawals.text != null) {
                 val etString = fragmentBinding.etWithdrawWithdrawals.text.toString().trim { it <= ' ' }
                 // With an empty field, only the label and hint are refreshed. There is no amount
@@ -868,9 +869,9 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
             fragmentBinding.tvWithdrawContent.visibility = View.VISIBLE
             fragmentBinding.rvWithdrawText.visibility = View.GONE
             try {
-                val minWithdrawStr = bean.minWithdraw.toStrippedPlainString(2, 4)
-                val maxWithdrawStr = bean.maxWithdraw.toStrippedPlainString(2, 4)
-                val feeStr = bean.feeWithdraw.toStrippedPlainString(2, 4)
+                val minWithdrawStr = bean.minWithdraw.toStrippedPlainString(2, BigDecimal.ROUND_HALF_UP)
+                val maxWithdrawStr = bean.maxWithdraw.toStrippedPlainString(2, BigDecimal.ROUND_HALF_UP)
+                val feeStr = bean.feeWithdraw.toStrippedPlainString(2, BigDecimal.ROUND_HALF_UP)
                 val formattedText = String.format(intro, minWithdrawStr, maxWithdrawStr, feeStr)
                 val clickableSpan = formattedText.htmlToClickableSpannable(ResourcesUtils.getAppColor(R.color.colorPrimaryBlue)) { url ->
                     (_mActivity as? BaseActivity)?.let { activity ->
@@ -905,7 +906,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
     private fun refreshBalanceDisplay() {
         val withdrawText = getFormattedString(
             R.string.can_withdraw_start,
-            toFixedDoubleString(getWithdrawableAmount(), 2, 1) ?: ""
+            toFixedDoubleString(getWithdrawableAmount(), 2, BigDecimal.ROUND_DOWN) ?: ""
         )
         binding.tvWithdrawBalance?.text = TextSpan.builder()
             .add(walletType.showFilterTag(), SizeSpan(spToPx(13f).toFloat()))
@@ -1079,7 +1080,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
     private fun onWalletTypeChanged(type: WalletTypeSelection) {
         walletType = type
         initState()
-        withdrawableBalance = toFixedDoubleString(getWithdrawableAmount(), 2, 1)
+        withdrawableBalance = toFixedDoubleString(getWithdrawableAmount(), 2, BigDecimal.ROUND_DOWN)
         binding.etWithdrawWithdrawals.setText("")
         refreshBalanceDisplay()
     }
