@@ -319,7 +319,7 @@ internal class WithdrawActivity: BaseActivity() {
             return
         }
 
-        if (requestCode == 1) {
+        if (requestCode == QRCodeScanUtil.REQUEST_CODE_SCAN) {
             QRCodeScanUtil.checkResult(requestCode, resultCode, data)?.let {
                 if (!it.isNullOrEmpty())
                     editAddress.setText(it)
