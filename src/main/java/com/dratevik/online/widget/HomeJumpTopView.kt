@@ -18,6 +18,7 @@ import com.dratevik.online.utils.helper.BannerListHelper
 import com.lib.framework.extra.value.intOrZero
 import com.lib.framework.extra.view.setGone
 import com.lib.framework.extra.view.show
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.listener.OnBannerListener
 
 /**
@@ -60,7 +61,7 @@ class HomeJumpTopView @JvmOverloads constructor(
             binding.normalTopBanner?.setAdapter(imageBannerAdapter)
             val indicator = RectangleIndicatorNoRadius(context)
             binding.normalTopBanner.setIndicator(indicator)
-            binding.normalTopBanner.setIndicatorGravity(2)
+            binding.normalTopBanner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
             // bannerListener is read at click time, so a listener set after this point is still
             // used.
             binding.normalTopBanner.setOnBannerListener(OnBannerListener<IndexBanner?> { data, position ->

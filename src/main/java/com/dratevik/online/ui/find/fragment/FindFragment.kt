@@ -44,6 +44,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.setOnTabSelectedCallbacks
 import com.lib.framework.extra.view.show
 import com.orhanobut.logger.Logger
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import kotlinx.android.synthetic.main.fragment_find.*
 
@@ -143,7 +144,7 @@ class FindFragment : BaseMvpFragment<FindContract.Presenter>(), FindContract.Vie
             bannerAdapter.setContext(activity)
             bannerFind?.setAdapter(bannerAdapter)
             bannerFind?.setIndicator(CircleIndicator(activity))
-            bannerFind?.setIndicatorGravity(1)
+            bannerFind?.setIndicatorGravity(IndicatorConfig.Direction.CENTER)
             bannerFind?.setOnBannerListener { _, position ->
                 onBannerClick(bannerList, position)
             }

@@ -83,6 +83,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.sunfusheng.marqueeview.MarqueeView
 import com.youth.banner.Banner
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import java.lang.ref.WeakReference
 import kotlinx.android.synthetic.main.fragment_home.*
@@ -297,7 +298,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
             banner?.apply {
                 setAdapter(bannerAdapter)
                 setIndicator(CircleIndicator(activity))
-                setIndicatorGravity(1)
+                setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 // 点击事件
                 this.setOnBannerListener { data, position ->
                     if (position >= bannerList.size) {

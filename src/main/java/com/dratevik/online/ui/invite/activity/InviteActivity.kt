@@ -47,6 +47,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lxj.xpopup.enums.PopupAnimation
 import com.orhanobut.logger.Logger
 import com.youth.banner.Banner
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import java.math.BigDecimal
 import com.lxj.xpopup.XPopup
@@ -147,7 +148,7 @@ class InviteActivity : BaseMvpActivity<InviteContract.Presenter>(), InviteContra
             findViewById<Banner<InviteActivityBean, InviteImageBannerAdapter>>(R.id.banner)?.apply {
                 setAdapter(InviteImageBannerAdapter(this@InviteActivity, activityList))
                 setIndicator(CircleIndicator(this@InviteActivity))
-                setIndicatorGravity(1)
+                setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 setOnBannerListener { _, position ->
                     if (position >= activityList.size) return@setOnBannerListener
                     activityList.safeGet(position)?.androidUrl?.ifNotEmpty {

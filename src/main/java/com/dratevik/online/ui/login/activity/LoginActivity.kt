@@ -59,6 +59,7 @@ import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.turms.ui.util.ColorSpan
 import com.lib.turms.ui.util.SizeSpan
 import com.lib.turms.ui.util.TextSpan
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 
 class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.View,
@@ -351,7 +352,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Presenter>(), LoginContract.
         binding.bannerLogin.apply {
             setAdapter(bannerAdapter)
             setIndicator(CircleIndicator(this@LoginActivity))
-            setIndicatorGravity(1)
+            setIndicatorGravity(IndicatorConfig.Direction.CENTER)
             setOnBannerListener { data, position -> onBannerClick(data, position) }
             start()
         }
