@@ -273,9 +273,9 @@ class PageCoverView @JvmOverloads constructor(context: Context,
 
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
-        // 0 is View.VISIBLE. The loading animation runs only while the cover is visible; attach
-        // and detach also start and stop it.
-        if (visibility == 0) {
+        // The loading animation runs only while the cover is visible; attach and detach also
+        // start and stop it.
+        if (visibility == View.VISIBLE) {
             anim?.start()
         } else {
             anim?.stop()

@@ -280,7 +280,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView,
         setContentView(R.layout.activity_base)
         val container: FrameLayout = findViewById(R.id.container)
         // -1 is MATCH_PARENT in both directions, so the subclass layout fills the base container.
-        container.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        container.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         contentView = View.inflate(this, getLayoutId(), null)
         // The subclass layout must be attached before ButterKnife.bind, or its bindings would not
         // find the views.

@@ -51,7 +51,7 @@ abstract class BaseBindingFragment<V : ViewBinding> : BaseFragment() {
         _binding = inflateFragmentBinding(inflater, container)
         contentView = binding.root
         flContainer.addView(contentView)
-        flContainer.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        flContainer.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         if (needEventBus()) {
             EventBusUtils.register(this)
         }

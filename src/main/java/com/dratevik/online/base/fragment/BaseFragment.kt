@@ -139,7 +139,7 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
         // forced to match_parent below.
         contentView = layoutInflater.inflate(getLayoutId(), null)
         flContainer.addView(contentView)
-        flContainer.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        flContainer.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         // Bound against the outer view, so fields can point at views in both fragment_base and the
         // content layout.
         unbinder = ButterKnife.bind(this, view)

@@ -3,6 +3,7 @@ package com.dratevik.online.widget.dialog
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.ViewGroup
 import java.math.RoundingMode
 import com.dratevik.online.R
 import com.dratevik.online.entity.GiftListBean
@@ -35,7 +36,7 @@ class BDCExchangeDialog(
         get() = 300
 
     override val height: Int
-        get() = -2
+        get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     init {
         with(contentView) {

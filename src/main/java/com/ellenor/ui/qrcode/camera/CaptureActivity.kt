@@ -40,7 +40,7 @@ class CaptureActivity : Activity(), SurfaceHolder.Callback, Camera.PreviewCallba
         }
         setContentView(FrameLayout(this).apply {
             addView(preview)
-            addView(title, FrameLayout.LayoutParams(-1, -2, Gravity.TOP))
+            addView(title, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP))
         })
         setResult(RESULT_CANCELED)
     }

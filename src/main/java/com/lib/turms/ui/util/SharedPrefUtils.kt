@@ -75,6 +75,6 @@ object SharedPrefUtils{
      * Uses the given file name with no key prefix, unlike the other methods; 0 is MODE_PRIVATE,
      * and the caller applies the edits through saveData(editor).
      */
-    fun getSharedPrefEditor(context: Context, name:String?): SharedPreferences.Editor = context.getSharedPreferences(name, 0).edit()
+    fun getSharedPrefEditor(context: Context, name:String?): SharedPreferences.Editor = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit()
 
 }

@@ -552,7 +552,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
                         intent.setClass(context, MessageContentActivity::class.java)
                         // On API 28 and below the notification intent also carries
                         // FLAG_ACTIVITY_NEW_TASK.
-                        if (Build.VERSION.SDK_INT <= 28) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         }
                         intent.putExtras(bundle)

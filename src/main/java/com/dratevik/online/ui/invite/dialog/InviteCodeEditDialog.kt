@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import com.dratevik.online.R
 import com.dratevik.online.utils.ToastUtil
 import com.dratevik.online.utils.extra.getResString
@@ -18,8 +19,7 @@ class InviteCodeEditDialog(
     val onConfirm: (String) -> Unit
 ): BaseDialog(ctx) {
     override val width get() = 335
-    // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-    override val height get() = -2
+    override val height get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override val layoutId get() = R.layout.dialog_invite_code_edit
 

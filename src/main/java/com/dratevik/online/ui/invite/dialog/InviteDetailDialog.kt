@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.invite.dialog
 
 import android.content.Context
+import android.view.ViewGroup
 import com.dratevik.online.R
 import com.dratevik.online.entity.ItemInviteUserBean
 import com.dratevik.online.utils.extra.getResString
@@ -13,8 +14,8 @@ class InviteDetailDialog(
     item: ItemInviteUserBean
 ): BaseDialog(ctx) {
     override val width get() = 335
-    // -2 is ViewGroup.LayoutParams.WRAP_CONTENT; the height grows with the four rows.
-    override val height get() = -2
+    // The height grows with the four rows.
+    override val height get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override val layoutId get() = R.layout.dialog_invite_detail
 

@@ -1,6 +1,7 @@
 package com.dratevik.online.ui.lock.dialog
 
 import android.content.Context
+import android.view.ViewGroup
 import com.dratevik.online.utils.showNonEmptyToast
 import com.dratevik.online.R
 import com.dratevik.online.base.bean.BaseBean
@@ -39,10 +40,7 @@ class SecurityPasswordTypeSelectionDialog(ctx: Context) : BaseDialog(ctx) {
 
     override val width: Int get() = 300
 
-    /**
-     * -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT.
-     */
-    override val height: Int get() = -2
+    override val height: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     // getters, not fields: BaseDialog's init reads them before this class's fields are set
     override val layoutId: Int get() = R.layout.dialog_security_password_type_selection

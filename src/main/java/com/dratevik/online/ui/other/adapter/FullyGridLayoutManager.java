@@ -58,7 +58,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         // sets the cross size. Example, vertical with span 3 and 7 items: i = 0, 3 and 6 each add
         // one child height, giving three rows.
         for(int i = 0; i < count; ++i) {
-            this.measureScrapChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, 0), View.MeasureSpec.makeMeasureSpec(i, 0), this.childSize);
+            this.measureScrapChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), this.childSize);
             if(this.getOrientation() == RecyclerView.HORIZONTAL) {
                 if(i % span == 0) {
                     width = width + this.childSize[0];

@@ -1587,10 +1587,10 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // 4 is KeyEvent.KEYCODE_BACK and -1 is Activity.RESULT_OK, so the caller receives an OK
-        // result before finish. super.onKeyDown still runs afterwards for every key.
-        if (keyCode == 4) {
-            setResult(-1, Intent())
+        // On back the caller receives an OK result before finish. super.onKeyDown still runs
+        // afterwards for every key.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(RESULT_OK, Intent())
             finish()
         }
         return super.onKeyDown(keyCode, event)
