@@ -73,29 +73,29 @@ public class NetworkInfoManager extends NetworkTypeNames {
 					if (networkInfo == null) {
 						return -1;
 					} else if (networkInfo.isAvailable() && networkInfo.isConnected()) {
-						// Type 1 is reported as WIFI; type 0 is split by subtype into the 2G, 3G
-						// and 4G codes in the javadoc; other types and unlisted subtypes give 0.
-						if (networkInfo.getType() == 1) {
+						// WIFI is reported as 1; mobile is split by subtype into the 2G, 3G and 4G
+						// codes in the javadoc; other types and unlisted subtypes give 0.
+						if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
 							return 1;
-						} else if (networkInfo.getType() == 0) {
+						} else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
 							switch(networkInfo.getSubtype()) {
-								case 1:
-								case 2:
-								case 4:
-								case 7:
-								case 11:
+								case TelephonyManager.NETWORK_TYPE_GPRS:
+								case TelephonyManager.NETWORK_TYPE_EDGE:
+								case TelephonyManager.NETWORK_TYPE_CDMA:
+								case TelephonyManager.NETWORK_TYPE_1xRTT:
+								case TelephonyManager.NETWORK_TYPE_IDEN:
 									return 2;
-								case 3:
-								case 5:
-								case 6:
-								case 8:
-								case 9:
-								case 10:
-								case 12:
-								case 14:
-								case 15:
+								case TelephonyManager.NETWORK_TYPE_UMTS:
+								case TelephonyManager.NETWORK_TYPE_EVDO_0:
+								case TelephonyManager.NETWORK_TYPE_EVDO_A:
+								case TelephonyManager.NETWORK_TYPE_HSDPA:
+								case TelephonyManager.NETWORK_TYPE_HSUPA:
+								case TelephonyManager.NETWORK_TYPE_HSPA:
+								case TelephonyManager.NETWORK_TYPE_EVDO_B:
+								case TelephonyManager.NETWORK_TYPE_EHRPD:
+								case TelephonyManager.NETWORK_TYPE_HSPAP:
 									return 3;
-								case 13:
+								case TelephonyManager.NETWORK_TYPE_LTE:
 									return 4;
 								default:
 									return 0;
