@@ -61,10 +61,10 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
         for (int i = 0; i < count; ++i) {
             this.measureItem(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), this.measuredSize);
-            // Orientation 0 is horizontal. Width grows once per column, that is every
-            // span_count-th item, and height is the first item's. For example, 7 items with span 3
-            // add width for items 0, 3 and 6, giving 3 columns.
-            if (this.getOrientation() == 0) {
+            // Horizontal: width grows once per column, that is every span_count-th item, and
+            // height is the first item's. For example, 7 items with span 3 add width for items 0,
+            // 3 and 6, giving 3 columns.
+            if (this.getOrientation() == RecyclerView.HORIZONTAL) {
                 if (i % span_count == 0) {
                     width += this.measuredSize[0];
                 }

@@ -168,7 +168,7 @@ object ShareSystemUtil {
      */
     fun isAppInstalled(appPackageName: String): Boolean {
         return try {
-            MyApplication.getAppInstance().packageManager.getPackageInfo(appPackageName, 1)
+            MyApplication.getAppInstance().packageManager.getPackageInfo(appPackageName, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false

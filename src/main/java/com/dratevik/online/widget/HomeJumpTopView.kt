@@ -76,7 +76,7 @@ class HomeJumpTopView @JvmOverloads constructor(
         binding.normalTopRvJump.setGone()
         binding.normalTopRvJump.isNestedScrollingEnabled = false
         // Four columns, vertical. With at most four items this is a single row.
-        binding.normalTopRvJump.layoutManager = GridLayoutManager(context, 4, 1, false)
+        binding.normalTopRvJump.layoutManager = GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false)
         binding.normalTopRvJump.adapter = adapter
         adapter?.setOnItemClickListener { adapter, view, position ->
             itemClickListener?.onItemClick(adapter, view, position)

@@ -11,7 +11,7 @@ object FunctionsTime{
      */
     val timeContrast:Long by lazy {
         val calendar = Calendar.getInstance()
-        calendar.set(2000, 0, 1, 0, 0, 0)
+        calendar.set(2000, Calendar.JANUARY, 1, 0, 0, 0)
         calendar.timeInMillis
     }
 }

@@ -465,9 +465,9 @@ fun View?.size(width: Int? = null, height: Int? = null) {
     val params = this.layoutParams
     height?.let { param -> this.layoutParams?.height = param }
     width?.let { param -> this.layoutParams?.width = param }
-    // When params is null, the missing sides fall back to -2, which is WRAP_CONTENT. Reassigning
-    // the params requests a new layout.
-    this.layoutParams = params ?: ViewGroup.LayoutParams(width ?: -2, height ?: -2)
+    // When params is null, the missing sides fall back to WRAP_CONTENT. Reassigning the params
+    // requests a new layout.
+    this.layoutParams = params ?: ViewGroup.LayoutParams(width ?: ViewGroup.LayoutParams.WRAP_CONTENT, height ?: ViewGroup.LayoutParams.WRAP_CONTENT)
 }
 
 fun String?.toSpanned(): Spanned? {

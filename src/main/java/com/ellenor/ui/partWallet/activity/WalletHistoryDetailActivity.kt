@@ -61,7 +61,7 @@ internal class WalletHistoryDetailActivity : BaseActivity() {
                     padding(start = 15.dp, end = 15.dp)
                     addView(I18nTextView(this@WalletHistoryDetailActivity).apply {
                         setI18nRes(title)
-                        size(width = -2, height = -2)
+                        size(width = ViewGroup.LayoutParams.WRAP_CONTENT, height = ViewGroup.LayoutParams.WRAP_CONTENT)
                         textSize(R.dimen.ellenor_textSize14)
                         textColor(R.color.ellenor_textSecondary)
                         padding(top = 8.dp, end = 10.dp, bottom = 8.dp)
@@ -71,7 +71,7 @@ internal class WalletHistoryDetailActivity : BaseActivity() {
                     })
                     addView(TextView(this@WalletHistoryDetailActivity).apply {
                         text = content ?: "--"
-                        size(width = -1, height = -2)
+                        size(width = ViewGroup.LayoutParams.MATCH_PARENT, height = ViewGroup.LayoutParams.WRAP_CONTENT)
                         textSize(R.dimen.ellenor_textSize14)
                         textColor(R.color.ellenor_textPrimary)
                         padding(top = 8.dp, bottom = 8.dp)

@@ -222,7 +222,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Presenter>(),
         jumpAdapter = HomeJumpAdapter()
         rvJump.isNestedScrollingEnabled = false
         // The grid has 4 columns, vertical orientation (1), and is not reversed.
-        rvJump.layoutManager = GridLayoutManager(_mActivity, 4, 1, false)
+        rvJump.layoutManager = GridLayoutManager(_mActivity, 4, GridLayoutManager.VERTICAL, false)
         rvJump.adapter = jumpAdapter
         jumpAdapter?.setOnItemClickListener { _, _, position ->
             val bean = discoveryList.getOrLastIfOverflow(position)
