@@ -135,8 +135,7 @@ internal class CountDownViewMinSecond @JvmOverloads constructor(
 
         //min
         addView(minView)
-        // -2 is the value of LayoutParams.WRAP_CONTENT.
-        minView.setOptionalSize(-2, tvHeight)
+        minView.setOptionalSize(LinearLayout.LayoutParams.WRAP_CONTENT, tvHeight)
         minView.minWidth = tvMinWidth
         minView.setTextColorRes(minColor)
         minView.setTextSizeRes(minTxtSize)
@@ -150,7 +149,7 @@ internal class CountDownViewMinSecond @JvmOverloads constructor(
 
         //sec
         addView(secView)
-        secView.setOptionalSize(-2, tvHeight)
+        secView.setOptionalSize(LinearLayout.LayoutParams.WRAP_CONTENT, tvHeight)
         secView.minWidth = tvMinWidth
         secView.setTextColorRes(secColor)
         secView.setTextSizeRes(secTxtSize)
@@ -188,7 +187,7 @@ internal class CountDownViewMinSecond @JvmOverloads constructor(
     }
 
     private fun TextView.styleFlag(): TextView {
-        setOptionalSize(-2, tvHeight)
+        setOptionalSize(LinearLayout.LayoutParams.WRAP_CONTENT, tvHeight)
         minWidth = flagMinWitdh
         setTextColorRes(flagColor)
         setTextSizeRes(flagTxtSize)
