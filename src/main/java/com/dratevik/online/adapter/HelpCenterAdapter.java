@@ -22,17 +22,17 @@ import java.util.List;
 public class HelpCenterAdapter extends BaseMultiItemQuickAdapter<HelpCenterBean, BaseViewHolder> {
     public HelpCenterAdapter(List<HelpCenterBean> data) {
         super(data);
-        addItemType(0, R.layout.item_help_center_type);
-        addItemType(1, R.layout.item_help_center_list);
+        addItemType(HelpCenterBean.TYPE_TITLE, R.layout.item_help_center_type);
+        addItemType(HelpCenterBean.TYPE_LIST, R.layout.item_help_center_list);
     }
 
     @Override
     public void convert(BaseViewHolder helper, HelpCenterBean item) {
         switch (helper.getItemViewType()) {
-            case 0://标题
+            case HelpCenterBean.TYPE_TITLE://标题
                 helper.setText(R.id.stv_item_help_center, item.getType());
                 break;
-            case 1://列表
+            case HelpCenterBean.TYPE_LIST://列表
                 if (item.getList() != null) {
                     // Each question becomes a first-level entry with exactly one second-level
                     // child holding its content, so expanding shows the answer right beneath it.

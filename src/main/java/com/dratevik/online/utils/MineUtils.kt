@@ -37,16 +37,16 @@ object MineUtils {
         if (identifyInfo != null) {
             when (status) {
                 -1 -> errorMsg = ResourcesUtils.getLocalizedString(R.string.withdraw_content_not)//未验证
-                0  -> errorMsg = ResourcesUtils.getLocalizedString(R.string.withdraw_content_wait)//审核中
-                1  -> listener()//验证通过
-                2  -> errorMsg = ResourcesUtils.getLocalizedString(R.string.withdraw_content_not)//未通过
+                WAITING_STATUS -> errorMsg = ResourcesUtils.getLocalizedString(R.string.withdraw_content_wait)//审核中
+                PASSED_STATUS -> listener()//验证通过
+                FAILED_STATUS -> errorMsg = ResourcesUtils.getLocalizedString(R.string.withdraw_content_not)//未通过
             }
 
         } else {
             // A missing user or identifyInfo is treated like an unverified identity.
             errorMsg = ResourcesUtils.getLocalizedString(R.string.withdraw_content_not)
         }
-        // Only status 1 leaves errorMsg null on purpose, so the passed case never shows a toast.
+        // Only PASSED_STATUS leaves errorMsg null on purpose, so the passed case never shows a toast.
         errorMsg?.run { ToastUtil.showToastWith(this) }
     }
 

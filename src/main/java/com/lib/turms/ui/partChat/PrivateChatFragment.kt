@@ -513,9 +513,9 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
         helper.startRequest(chatroomInfo, {
             onRequestSuccess(it)
         }, {
-            // Only error code 11014 starts the unavailable animation. Other failures are ignored
+            // Only ERROR_SERVER_BUSY starts the unavailable animation. Other failures are ignored
             // here.
-            if (it == 11014) {
+            if (it == ChatFragment.ERROR_SERVER_BUSY) {
                 val drawable = ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.chat_anim_chat_unavailable, null

@@ -135,8 +135,8 @@ public class HelpActivity extends BaseMvpActivity<HelpContract.Presenter> implem
         helpCenterItems.clear();
         // 0 为类型标题，1 为问题列表
         for (HelpCenterBean item : bean) {
-            helpCenterItems.add(new HelpCenterBean(0, item.getType()));
-            helpCenterItems.add(new HelpCenterBean(1, item.getList()));
+            helpCenterItems.add(new HelpCenterBean(HelpCenterBean.TYPE_TITLE, item.getType()));
+            helpCenterItems.add(new HelpCenterBean(HelpCenterBean.TYPE_LIST, item.getList()));
         }
         // The row count can change completely, so the whole list is refreshed.
         helpCenterAdapter.notifyDataSetChanged();

@@ -26,8 +26,8 @@ public class HelpCenterAdapter extends BaseMultiItemQuickAdapter<HelpCenterBean,
         super(data);
 
         //设置 布局type
-        addItemType(0, R.layout.item_help_center_type);
-        addItemType(1, R.layout.item_help_center_list);
+        addItemType(HelpCenterBean.TYPE_TITLE, R.layout.item_help_center_type);
+        addItemType(HelpCenterBean.TYPE_LIST, R.layout.item_help_center_list);
 
     }
 
@@ -36,11 +36,11 @@ public class HelpCenterAdapter extends BaseMultiItemQuickAdapter<HelpCenterBean,
     public void convert(BaseViewHolder helper, HelpCenterBean item) {
 
         switch (helper.getItemViewType()) {
-            case 0:
+            case HelpCenterBean.TYPE_TITLE:
 
                 helper.setText(R.id.stv_item_help_center, item.getType());
                 break;
-            case 1:
+            case HelpCenterBean.TYPE_LIST:
 
                 // With a null list the nested RecyclerView is left untouched.
                 if (item.getList() != null ) {

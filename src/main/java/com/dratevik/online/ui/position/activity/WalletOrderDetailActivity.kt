@@ -53,11 +53,11 @@ class WalletOrderDetailActivity : BaseActivity() {
             ChatHelper.startChat(this@WalletOrderDetailActivity)
         }
         // A null entity or an unlisted viewItemType fills neither panel, so only the bottom info
-        // text shows. Type 0 renders the passed entity locally and type 1 fetches the trade from
+        // text shows. NORMAL renders the passed entity locally and EXCHANGE fetches the trade from
         // the server.
         when (orderEntity?.viewItemType) {
-            0 -> { showEntityDetail() }
-            1 -> { loadTradeDetail() }
+            ItemWalletOrderEntity.NORMAL -> { showEntityDetail() }
+            ItemWalletOrderEntity.EXCHANGE -> { loadTradeDetail() }
         }
     }
 

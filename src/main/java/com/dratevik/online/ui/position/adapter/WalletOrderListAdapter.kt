@@ -28,24 +28,24 @@ class WalletOrderListAdapter(list: ArrayList<ItemWalletOrderEntity>) : BaseMulti
     init {
         // Header rows only show tvMonth. convert returns early for them, so they never get the row
         // fields or the click handler.
-        addItemType(2, R.layout.item_wallet_order_head)
-        // Types 0 and 1 share a layout. convert picks the center and right fields from
+        addItemType(ItemWalletOrderEntity.TIME_HEAD, R.layout.item_wallet_order_head)
+        // NORMAL and EXCHANGE share a layout. convert picks the center and right fields from
         // entity.viewItemType, not from the view type.
-        addItemType(0, R.layout.item_wallet_order)
-        addItemType(1, R.layout.item_wallet_order)
+        addItemType(ItemWalletOrderEntity.NORMAL, R.layout.item_wallet_order)
+        addItemType(ItemWalletOrderEntity.EXCHANGE, R.layout.item_wallet_order)
     }
 
     /**
      * 可见性和不可见性的回调
      */
     fun notifyVisibility(holder: BaseViewHolder, isVisible: Boolean) {
-        // The callback fires only for holders of view type 0 whose entity also has viewItemType 1.
-        // Every other row is ignored.
-        if (holder.itemViewType != 0) return
+        // The callback fires only for holders of view type NORMAL whose entity also has
+        // viewItemType EXCHANGE. Every other row is ignored.
+        if (holder.itemViewType != ItemWalletOrderEntity.NORMAL) return
         // During detach the adapter position can be NO_POSITION, and getItem then gives null, so
         // the method stops here.
         val item = getItem(holder.absoluteAdapterPosition) ?: return
-        if (item.viewItemType != 1) return
+        if (item.viewItemType != ItemWalletOrderEntity.EXCHANGE) return
         visibilityCallback?.invoke(item, isVisible)
     }
 
@@ -57,13 +57,13 @@ class WalletOrderListAdapter(list: ArrayList<ItemWalletOrderEntity>) : BaseMulti
         if (holder == null) return
         if (entity == null) return
         //头
-        if (holder.itemViewType == 2) {
+        if (holder.itemViewType == ItemWalletOrderEntity.TIME_HEAD) {
             holder.setText(R.id.tvMonth, entity.timeToString)
             return
         }
-        // viewItemType 0 shows chain name and state. Any other value shows unit price and a dollar
+        // NORMAL shows chain name and state. Any other value shows unit price and a dollar
         // amount.
-        val isHasMore = entity.viewItemType == 0
+        val isHasMore = entity.viewItemType == ItemWalletOrderEntity.NORMAL
         // Price is symbol plus value, so "+" and "12.5" give "+12.5". Price and unit are colored
         // by priceIsPositive, and the tag text by isBuy.
         holder.setText(R.id.tvTitle, entity.title)
