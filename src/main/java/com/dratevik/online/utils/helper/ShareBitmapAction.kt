@@ -33,8 +33,7 @@ internal class ShareBitmapAction(
             val tmpStr = MediaStore.Images.Media.insertImage(contentResolver, image, title, description)
 
             // Convert to Base64
-            val tmpBitmap = bitmap
-            val tmpHandler = ImageTranscodingUtils.bitmapToBase64(tmpBitmap)
+            val tmpHandler = ImageTranscodingUtils.bitmapToBase64(bitmap)
             // The listener receives the Base64 data first and the saved image's URI string second.
             listener.invoke(tmpHandler, tmpStr)
         }

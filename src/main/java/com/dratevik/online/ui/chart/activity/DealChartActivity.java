@@ -400,8 +400,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
     }
 
     public final void checkAccountState() {
-        boolean bool = !UserHelper.hasAccount(AccountManager.getCurrentType());
-        if (bool) {
+        if (!UserHelper.hasAccount(AccountManager.getCurrentType())) {
             checkRealAccountOrDemo();
         } else {
             checkDemoTaskOrGuide();
@@ -1328,8 +1327,7 @@ public class DealChartActivity extends BaseMvpActivity<DealChartContract.Present
             return;
         }
         CacheData cacheData = CacheData.INSTANCE;
-        boolean b = cacheData.getShowGuidePositionKlineSP().get();
-        if (!b) return;
+        if (!cacheData.getShowGuidePositionKlineSP().get()) return;
         guidePopup = (KlineGuideStepPopup) new XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)

@@ -354,8 +354,7 @@ class InviteOrderListAdapter
     private fun BaseViewHolder.bindYearMonth(date: String?) {
         // A null month is turned into an empty string before conversion, and a null result shows
         // as empty text.
-        val month = TimeUtils.convertMonthFormat(date.orEmpty()).orEmpty()
-        setText(R.id.tvDate, month)
+        setText(R.id.tvDate, TimeUtils.convertMonthFormat(date.orEmpty()).orEmpty())
     }
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {

@@ -126,8 +126,7 @@ object LiveDataHelper {
             val status = liveItem?.liveStatus ?: return@launch
             callbackRef.get()?.invoke(status)
             // 未开播且距开播时间大于 0 → 启动倒计时
-            val s = status.startSecond
-            val l = longOrZero(s)
+            val l = longOrZero(status.startSecond)
             val en = status.enabled
             // The countdown starts only when the item is not enabled (0) and the start time is
             // positive.

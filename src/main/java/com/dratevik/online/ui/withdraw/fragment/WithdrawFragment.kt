@@ -1167,8 +1167,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawContract.Presenter>(), Withdraw
                     return withdrawText
                 }
                 return if (isTradingWallet == false) {
-                    val result = withdrawText
-                    result
+                    withdrawText
                 } else {
                     val feeValue = getWithdrawConfigure2()?.feeWithdraw?.toDouble() ?: 0.0
                     // Reaching this needs numeric text. The Next button is enabled only after
