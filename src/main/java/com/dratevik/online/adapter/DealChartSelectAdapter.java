@@ -54,7 +54,7 @@ public class DealChartSelectAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
     public final void applyProfitColor(VarietiesBean.SymbolListBean item) {
         // A "red_green" value of 0 shows a rise in red and a fall in green, and any other value
         // swaps them. A percentage of exactly 0 counts as a rise.
-        int value = (Integer) SpUtils.get("red_green", 0);
+        int value = SpUtils.get("red_green", 0);
         if (Double.parseDouble(item.getPercentage()) >= 0) {
             if (value == 0) {
                 percentText.setTextColor(ResourcesUtils.getColor(R.color.marquee_red_color));

@@ -41,8 +41,8 @@ public class BadgeRadioButton extends DrawableCenterRadioButton {
 
         // With badgeWidth and badgeSize at 0, the badge falls back to a circle or pill whose
         // radius is badgePadding.
-        textSize = (int) dp2px(10);
-        badgePadding = (int) dp2px(4);
+        textSize = dp2px(10);
+        badgePadding = dp2px(4);
         hasShadow = true;
         badgeColor = Color.RED;
         badgeTextColor = Color.WHITE;
@@ -182,9 +182,9 @@ public class BadgeRadioButton extends DrawableCenterRadioButton {
      * are still passed.
      */
     public final void applyShadow(boolean hasShadow, Paint paintToApply) {
-        int dx = (int) dp2px((float) 1);
-        int dy = (int) dp2px((float) 1.5);
-        int radius = hasShadow ? (int) dp2px((float) 2) : 0;
+        int dx = dp2px((float) 1);
+        int dy = dp2px((float) 1.5);
+        int radius = hasShadow ? dp2px((float) 2) : 0;
         paintToApply.setShadowLayer(radius, dx, dy, 855638016);
     }
 

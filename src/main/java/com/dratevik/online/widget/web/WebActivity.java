@@ -605,7 +605,7 @@ public class WebActivity extends BaseActivity implements IWebPageView {
                 @Override
                 public void facebookLoginSuccess(JSONObject jsonObject) {
                     try {
-                        FacebookInfoBean info = (FacebookInfoBean) JsonUtil.fromJson(jsonObject.toString(), FacebookInfoBean.class);
+                        FacebookInfoBean info = JsonUtil.fromJson(jsonObject.toString(), FacebookInfoBean.class);
                         facebookId = info.getId();
                     } catch (Exception e) {
                         Logger.e("e = " + e);

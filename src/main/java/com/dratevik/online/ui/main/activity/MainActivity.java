@@ -324,7 +324,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
         initElleNor();
         initLanguage();
         // Load local currency list
-        LocalCurrencyItemEntity currency = (LocalCurrencyItemEntity) CacheData.instance.getLocalCurrency().get();
+        LocalCurrencyItemEntity currency = CacheData.instance.getLocalCurrency().get();
         // The currency list is requested only when a cached currency with an id exists.
         if (currency != null && currency.getId() != null && getPresenter() != null) {
             getPresenter().loadLocalCurrencyList();
@@ -597,7 +597,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
         // is used.
         if (data == null || data.getIndexBanner() == null || data.getIndexBanner().isEmpty()) return;
         // Use first banner to show
-        BannerBean.IndexBannerBean bean = (BannerBean.IndexBannerBean) data.getIndexBanner().get(0);
+        BannerBean.IndexBannerBean bean = data.getIndexBanner().get(0);
         if (TextUtils.isEmpty(bean.getImage_url())) return;
         new com.lxj.xpopup.XPopup.Builder(this)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)

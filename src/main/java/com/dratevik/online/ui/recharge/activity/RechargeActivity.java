@@ -365,7 +365,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargeContract.Presenter
         for (PaymentChannelBean.PayBean.PayListBean payListBean : list) {
             // The channel that matches the cached last pay id goes to the front of the popular
             // list. The rest split on recommend, and 0 means the other list.
-            if (payListBean.getPayId() == (Integer) CacheData.instance.getLastPayId().getValue()) {
+            if (payListBean.getPayId() == CacheData.instance.getLastPayId().getValue()) {
                 popularList.add(0, payListBean);
             } else {
                 if (payListBean.getRecommend() == 0) {
