@@ -357,7 +357,7 @@ public abstract class BaseTickCacheChartView extends TickCacheScrollAndScaleView
     @Override
     public int getMaxScrollX() {
         // Scroll range in content units. It is 0 when the content does not overflow.
-        return (int) (Math.round(getMaxTranslateX() - getMinTranslateX()));
+        return Math.round(getMaxTranslateX() - getMinTranslateX());
     }
 
     @Override
