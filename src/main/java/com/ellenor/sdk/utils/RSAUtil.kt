@@ -21,8 +21,7 @@ object RSAUtil {
         val decode = Base64.decode(bytes, Base64.NO_WRAP)
         val key = Base64.decode(privateKey, Base64.NO_WRAP)// 私钥
         val keyFactory = KeyFactory.getInstance("RSA")
-        val generatePrivate = keyFactory.generatePrivate(PKCS8EncodedKeySpec(key))
-        val privateKeyEnc = generatePrivate as RSAPrivateKey
+        val privateKeyEnc = keyFactory.generatePrivate(PKCS8EncodedKeySpec(key)) as RSAPrivateKey
         // Under PKCS#1 padding the ciphertext must be exactly one key-length block, so longer
         // input fails in doFinal.
         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
@@ -37,8 +36,7 @@ object RSAUtil {
     fun publicKeyEncrypt(str: String, publicKey: String?): String {
         val key = Base64.decode(publicKey, Base64.NO_WRAP)// 公钥
         val keyFactory = KeyFactory.getInstance("RSA")
-        val generatePrivate = keyFactory.generatePublic(X509EncodedKeySpec(key))
-        val publicKeyEnc = generatePrivate as? RSAPublicKey
+        val publicKeyEnc = keyFactory.generatePublic(X509EncodedKeySpec(key)) as? RSAPublicKey
         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         cipher.init(Cipher.ENCRYPT_MODE, publicKeyEnc)
         val bytes = str.toByteArray(charset = Charset.forName("UTF-8"))

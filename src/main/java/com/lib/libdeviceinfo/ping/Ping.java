@@ -105,8 +105,7 @@ public class Ping {
     }
 
     public final InetAddress resolveHost(String host) throws UnknownHostException {
-        InetAddress inetAddress = InetAddress.getByName(host);
-        return inetAddress;
+        return InetAddress.getByName(host);
     }
 
     /**

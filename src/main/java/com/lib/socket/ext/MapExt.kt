@@ -27,6 +27,5 @@ fun List<*>?.toJsonArrayOrNull(): JsonArrayWrapper? {
 
 fun List<*>?.toJsonArray(): JsonArrayWrapper {
     // Serialises with Gson before wrapping. A null list is treated as an empty list.
-    val jArr = SocketConfig.instance.gson.toJson(this ?: emptyList<Any?>())
-    return JsonArrayWrapper(jArr)
+    return JsonArrayWrapper(SocketConfig.instance.gson.toJson(this ?: emptyList<Any?>()))
 }

@@ -120,8 +120,7 @@ fun Number?.longOrDefault(default: Long = 0) = run {
  */
 fun scaleDouble(number: Double, scale: Int, roundingMode: Int = BigDecimal.ROUND_HALF_UP): BigDecimal{
     // valueOf uses the double's decimal string, so 2.675 at scale 2 with half-up gives 2.68.
-    val bd = BigDecimal.valueOf(number)
-    return bd.setScale(scale,roundingMode)
+    return BigDecimal.valueOf(number).setScale(scale,roundingMode)
 }
 
 /**

@@ -11,7 +11,6 @@ abstract class TurmsReqBean : Serializable {
      * The whole subclass instance is turned into JSON and tagged as UTF-8 JSON.
      */
     fun toRequestBody(): RequestBody {
-        val jsonStr = GsonUtil.getGson().toJson(this)
-        return jsonStr.toRequestBody("application/json; charset=utf-8".toMediaType())
+        return GsonUtil.getGson().toJson(this).toRequestBody("application/json; charset=utf-8".toMediaType())
     }
 }

@@ -83,8 +83,7 @@ class AnimUtil(
         valueAnimator.interpolator = interpolator
         valueAnimator.duration = animTimeMs
         valueAnimator.addUpdateListener {
-            val valueAnimator2 = it as ValueAnimator
-            val animatedValue = valueAnimator2.animatedValue as Float
+            val animatedValue = it.animatedValue as Float
             val h = animatedValue.toInt()
             view.updateLayoutParams<ViewGroup.LayoutParams> {
                 this.height = h
@@ -301,8 +300,7 @@ class AnimUtil(
         valueAnimator.interpolator = interpolator
         valueAnimator.duration = animTimeMs
         valueAnimator.addUpdateListener {
-            val valueAnimator2 = it as ValueAnimator
-            val animatedValue = valueAnimator2.animatedValue as Float
+            val animatedValue = it.animatedValue as Float
             val h = animatedValue.toInt()
             view.updateLayoutParams<ViewGroup.LayoutParams> {
                 this.width = h

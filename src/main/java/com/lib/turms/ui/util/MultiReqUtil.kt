@@ -63,8 +63,7 @@ class MultiReqUtil(
         }
         if (errorResponse != null) {
             val err = errorResponse?.reason
-            val code = errorResponse?.code
-            val eCode = code ?: -1
+            val eCode = errorResponse?.code ?: -1
             view?.onError(eCode, err ?: "")
         }
         view = null

@@ -145,10 +145,9 @@ class ToolBarUtil {
 				// square view sized to that height. Example: height 48, offset 24 gives padding 12
 				// and a 24-pixel icon area.
 				val paddingHeight = ((sizeHeight - offset) / 2).min(0F).max(sizeHeight.toFloat()).toFloat()
-				val paddingTmp = paddingHeight
 				val sizeShow: Float = sizeHeight.toFloat()
 				size(sizeShow.toInt(), sizeShow.toInt())
-				padding(paddingTmp.toInt())
+				padding(paddingHeight.toInt())
 			}
 		}
 		return this

@@ -22,8 +22,7 @@ object EmptyMsgItem : BaseMsgItemInterf {
         item.messageBean == null
 
     override fun getItemViewBase(parent: ViewGroup): View {
-        val view = parent.inflate(R.layout.chat_item_message_top, false)
-        return view
+        return parent.inflate(R.layout.chat_item_message_top, false)
     }
 
     /**
