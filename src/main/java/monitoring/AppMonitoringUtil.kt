@@ -40,7 +40,7 @@ object AppMonitoringUtil {
                 override fun onResult(pingResult: PingResult) {}
                 override fun onFinished(pingStats: PingStatsInfo) = callback(pingStats)
                 override fun onError(e: Exception) = callback(null)
-            }).build().start2()
+            }).build().start()
         } catch (e: UnknownHostException) {
             callback(null)
         }

@@ -50,7 +50,7 @@ public class Ping {
      * Starts a worker thread that resolves the host and runs the whole ping loop, while listener
      * callbacks arrive on the main thread. Each call creates a new thread.
      */
-    public Ping start2() throws UnknownHostException {
+    public Ping start() throws UnknownHostException {
         String simpleName = this.getClass().getSimpleName();
         workerThread = new HandlerThread("[" + simpleName + "]" + "Thread");
         workerThread.start();
