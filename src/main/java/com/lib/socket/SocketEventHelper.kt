@@ -70,7 +70,7 @@ object SocketEventHelper : CoroutineScope {
         // The lock keeps the read and update of lastReconnectTime together across threads.
         synchronized(lock) {
             if (!needReconnect) {
-                return checkAndReconnect2(false)
+                return checkAndReconnect(false)
             }
             val currentTime = TimeExt.currentTimeMillis()
             // Debounce: only a call more than 1000 ms after the last reconnect may reconnect.
@@ -79,9 +79,9 @@ object SocketEventHelper : CoroutineScope {
             // reconnect.
             if (currentTime - lastReconnectTime > 1000) {
                 lastReconnectTime = TimeExt.currentTimeMillis()
-                return checkAndReconnect2(true, forceConnect)
+                return checkAndReconnect(true, forceConnect)
             }
-            return checkAndReconnect2(false)
+            return checkAndReconnect(false)
         }
     }
 
@@ -223,7 +223,7 @@ object SocketEventHelper : CoroutineScope {
     /**
      * 检查各连接状态并按需重连，全部连接正常时返回 true
      */
-    fun checkAndReconnect2(needReconnect: Boolean, forceConnect: Boolean = false): Boolean {
+    fun checkAndReconnect(needReconnect: Boolean, forceConnect: Boolean = false): Boolean {
         SocketLogger.log("Socket change Account checkAndReconnect($needReconnect,$forceConnect)")
         var isConnected = true
         // A missing market client or a down account type skips the per-type reconnects. Recovery

@@ -45,7 +45,7 @@ object App {
                 // activities leave isForeground unchanged.
                 if (activity.hasAnnotation(SocketRequest::class.java)) {
                     foreground = true
-                    SocketEventHelper.checkAndReconnect2(needReconnect = true)
+                    SocketEventHelper.checkAndReconnect(needReconnect = true)
                 }
             }
             override fun onActivityPaused(activity: Activity) {}
