@@ -4,5 +4,5 @@ public interface OnOrderUndefinedListener {
     /**
      * Has a single method, so it can be implemented with a lambda.
      */
-    void onOrderUndefined(String s);
+    void onOrderUndefined(String orderId);
 }

@@ -637,14 +637,14 @@ public abstract class BaseTickCacheChartView extends TickCacheScrollAndScaleView
 
     public final void drawGrid(Canvas canvas) {
         // Horizontal lines stop 45dp short of the right edge, leaving room for the Y axis labels.
-        int margin5 = ViewUtil.Dp2Px(getContext(), 45);
+        int rightMargin = ViewUtil.Dp2Px(getContext(), 45);
         // 横向的grid
         float rowSpace = mainRect.height() / gridRows;
         // gridRows + 1 lines include both the top and bottom edges. Vertical lines below are
         // interior only.
         for (int i = 0; i <= gridRows; i++) {
             float Y = rowSpace * i;
-            canvas.drawLine(0, Y + mainRect.top, chartWidth - margin5, Y + mainRect.top, gridPaint);
+            canvas.drawLine(0, Y + mainRect.top, chartWidth - rightMargin, Y + mainRect.top, gridPaint);
         }
         // 纵向的grid
         float columnSpace = chartWidth / gridColumns;
