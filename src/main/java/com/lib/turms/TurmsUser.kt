@@ -46,8 +46,8 @@ object TurmsUser {
     fun isAccountAvailable():Boolean
             = account > 0 && !password.isNullOrEmpty()
 
-    fun isMyUserId(l: Long?): Boolean {
-        return l != null && l == account
+    fun isMyUserId(userId: Long?): Boolean {
+        return userId != null && userId == account
     }
 
     /**
