@@ -130,10 +130,10 @@ class TurmsI18nTextView @JvmOverloads constructor(
                 val text = string(i18nTextRes, *paramArray)
                 onSpan(spanArray.toNewList { string(it.first) }, text)
             } else if (spanArrayString.isNotEmpty()) {
-                val l = spanArrayString.toNewList { it.first }
-                val s = l.toTypedArray()
-                val text = string(i18nTextRes, *s)
-                onSpan(l, text)
+                val spanTexts = spanArrayString.toNewList { it.first }
+                val paramArray = spanTexts.toTypedArray()
+                val text = string(i18nTextRes, *paramArray)
+                onSpan(spanTexts, text)
             } else {
                 if (contents.isNullOrEmpty()) {
                     text = string(i18nTextRes)
