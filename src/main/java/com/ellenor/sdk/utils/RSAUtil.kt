@@ -18,7 +18,7 @@ object RSAUtil {
         val charSet = Charset.forName("UTF-8")
         val bytes = str.toByteArray(charSet)
         // The input is the Base64 text of the ciphertext, decoded without line wraps.
-        val decode = Base64.decode(bytes, Base64.NO_WRAP)
+        val ciphertext = Base64.decode(bytes, Base64.NO_WRAP)
         val key = Base64.decode(privateKey, Base64.NO_WRAP)// 私钥
         val keyFactory = KeyFactory.getInstance("RSA")
         val privateKeyEnc = keyFactory.generatePrivate(PKCS8EncodedKeySpec(key)) as RSAPrivateKey
@@ -26,10 +26,10 @@ object RSAUtil {
         // input fails in doFinal.
         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         cipher.init(Cipher.DECRYPT_MODE, privateKeyEnc)
-        val doFinal = cipher.doFinal(decode)
+        val decrypted = cipher.doFinal(ciphertext)
         // This uses the platform default charset, which is UTF-8 on Android and matches the
         // encrypt side.
-        return String(doFinal)
+        return String(decrypted)
     }
 
     @Throws(Exception::class)
@@ -42,8 +42,8 @@ object RSAUtil {
         val bytes = str.toByteArray(charset = Charset.forName("UTF-8"))
         // PKCS#1 padding limits plaintext to the key size minus 11 bytes, so a 2048-bit key allows
         // at most 245 UTF-8 bytes.
-        val doFinal = cipher.doFinal(bytes)
-        val encode = Base64.encode(doFinal, Base64.NO_WRAP)
-        return String(encode)
+        val encrypted = cipher.doFinal(bytes)
+        val encoded = Base64.encode(encrypted, Base64.NO_WRAP)
+        return String(encoded)
     }
 }
