@@ -943,7 +943,7 @@ public class DealChartFragment extends BaseFragment {
         double price = rawPrice == null ? 0.0 : rawPrice;
         return Float.parseFloat(
                 BigDecimalUtil.format(
-                        price / Math.pow(10.0, (double) digits),
+                        price / Math.pow(10.0, digits),
                         (int) digits,
                         BigDecimal.ROUND_HALF_UP
                 )
