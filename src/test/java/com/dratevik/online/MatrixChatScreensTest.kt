@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dratevik.online.chat.BaseMessage
 import com.dratevik.online.chat.MatrixChatActivity
+import com.dratevik.online.chat.MatrixChatAdapter
 import com.dratevik.online.chat.MatrixInit
 import com.dratevik.online.chat.RoomListActivity
 import com.dratevik.online.chat.SessionHolder
@@ -123,6 +125,31 @@ class MatrixChatScreensTest {
                 host.waitFor { "gold: up 2%: watch 1950" in seen }
                 host.waitFor { "up 2%: watch 1950" in texts(messages) }
                 AppHost.save(chat)
+
+                // a row's time label stays when the list is bound again, as after a new message
+                val noon = 1_699_963_200_000L
+                val rows = listOf(0L, 15L, 16L).mapIndexed { i, minutes ->
+                    BaseMessage("\$row$i", 0, "m.room.message", "@someone:chat.example", "Ann=", null,
+                        noon - minutes * 60_000, "m.text", "row $i")
+                }
+                val timeAdapter = MatrixChatAdapter(chat, rows, (messages.adapter as MatrixChatAdapter).sendrId,
+                    object : MatrixChatAdapter.OnItemClickLister {
+                        override fun onItemLongClick(view: View, message: BaseMessage) {}
+                        override fun onSenderClick(message: BaseMessage) {}
+                        override fun onTextClick(content: String) {}
+                        override fun onImageClick(url: String?) {}
+                    })
+                timeAdapter.updateMessages(rows)
+                fun timeLabel(position: Int): View {
+                    val holder = timeAdapter.createViewHolder(messages, timeAdapter.getItemViewType(position))
+                    timeAdapter.bindViewHolder(holder, position)
+                    return holder.itemView.findViewById(R.id.tv_chat_date)
+                }
+                (0..2).forEach { timeLabel(it) }
+                timeAdapter.updateMessages(rows)
+                assertEquals(View.VISIBLE, timeLabel(1).visibility)
+                assertEquals(View.GONE, timeLabel(0).visibility)
+
                 timeline.dispose()
                 reader!!.stopSync()
                 SessionHolder.session!!.stopSync()

@@ -28,10 +28,12 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
     /**
      * anchorTime tracks the oldest labelled time and baseTime the newest. Both are seeded from the
      * first message of the first non-empty list, then moved during binds, so which rows get a time
-     * label depends on the order rows are bound.
+     * label depends on the order rows are first bound. timeLabels keeps, by event id, whether a
+     * row's first bind showed its time label, and later binds of that row show the same.
      */
     private var anchorTime = 0L
     private var baseTime = 0L
+    private val timeLabels = hashMapOf<String, Boolean>()
     private val myUserId: String? = SessionHolder.session?.myUserId
     val userHelper = UserHelper.getUser()
     interface OnItemClickLister{
@@ -47,8 +49,9 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
             anchorTime = data.getOrNull(0)?.timestamp ?: 0L
             baseTime = data.getOrNull(0)?.timestamp ?: 0L
         }
-        // Replaces the list by reference and rebinds every row, which re-runs the time-label logic
-        // against the already moved anchorTime and baseTime.
+        // Replaces the list by reference and rebinds every row; rows bound before keep their time
+        // labels, and only new rows run the time-label logic against the moved anchorTime and
+        // baseTime.
         messages = data
         notifyDataSetChanged()
     }
@@ -102,15 +105,18 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
     }
     inner class MyTextViewHolder(private val binding: ItemTextMessageMeBinding) : ViewHolder(binding.root) {
         fun bind(message: BaseMessage, nextMessage:BaseMessage?) {
-            // A non-empty date header wins. Otherwise a time label appears only when this message
-            // is more than TIME_INTERVAL from the moving anchorTime or baseTime, and that bound
-            // then moves to it. timestamp is read with !!, so text and image messages must carry
-            // one.
+            // A non-empty date header wins. Otherwise a row bound before shows what it showed then,
+            // and a new one gets a time label only when its message is more than TIME_INTERVAL from
+            // the moving anchorTime or baseTime, and that bound then moves to it. timestamp is read
+            // with !!, so text and image messages must carry one.
             val dateString = getDateHeader(message, nextMessage)
             if (dateString.isNotEmpty()) {
                 /*显示日期*/
                 binding.tvChatDate.visibility = View.VISIBLE
                 binding.tvChatDate.text = dateString
+            }else if (timeLabels.containsKey(message.eventId)) {
+                binding.tvChatDate.text = formatTime(message.timestamp!!)
+                binding.tvChatDate.visibility = if (timeLabels[message.eventId] == true) View.VISIBLE else View.GONE
             }else{
                  /*不显示日期*/
                 if(message.timestamp!! < baseTime && message.timestamp!! > anchorTime){
@@ -149,6 +155,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                         binding.tvChatDate.visibility = View.GONE
                     }
                 }
+                timeLabels[message.eventId] = binding.tvChatDate.visibility == View.VISIBLE
             }
 
             // The own avatar falls back in order: the message's avatarUrl thumbnail, then the
@@ -230,6 +237,9 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 /*显示日期*/
                 binding.tvChatDate.visibility = View.VISIBLE
                 binding.tvChatDate.text = dateString
+            }else if (timeLabels.containsKey(message.eventId)) {
+                binding.tvChatDate.text = formatTime(message.timestamp!!)
+                binding.tvChatDate.visibility = if (timeLabels[message.eventId] == true) View.VISIBLE else View.GONE
             }else{
                 /*不显示日期*/
                 if(message.timestamp!! < baseTime && message.timestamp!! > anchorTime){
@@ -260,6 +270,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                         binding.tvChatDate.visibility = View.GONE
                     }
                 }
+                timeLabels[message.eventId] = binding.tvChatDate.visibility == View.VISIBLE
             }
             val avatar = message.avatarUrl
             if (!avatar.isNullOrEmpty()) {
@@ -295,6 +306,9 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 /*显示日期*/
                 binding.tvChatDate.visibility = View.VISIBLE
                 binding.tvChatDate.text = dateString
+            }else if (timeLabels.containsKey(message.eventId)) {
+                binding.tvChatDate.text = formatTime(message.timestamp!!)
+                binding.tvChatDate.visibility = if (timeLabels[message.eventId] == true) View.VISIBLE else View.GONE
             }else{
                 /*不显示日期*/
                 if(message.timestamp!! < baseTime && message.timestamp!! > anchorTime){
@@ -325,6 +339,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                         binding.tvChatDate.visibility = View.GONE
                     }
                 }
+                timeLabels[message.eventId] = binding.tvChatDate.visibility == View.VISIBLE
             }
             binding.rlAvatar.visibility = View.VISIBLE
             binding.tvChatNickname.visibility = View.VISIBLE
@@ -396,6 +411,9 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                 /*显示日期*/
                 binding.tvChatDate.visibility = View.VISIBLE
                 binding.tvChatDate.text = dateString
+            }else if (timeLabels.containsKey(message.eventId)) {
+                binding.tvChatDate.text = formatTime(message.timestamp!!)
+                binding.tvChatDate.visibility = if (timeLabels[message.eventId] == true) View.VISIBLE else View.GONE
             }else{
                 /*不显示日期*/
                 if(message.timestamp!! < baseTime && message.timestamp!! > anchorTime){
@@ -426,6 +444,7 @@ class MatrixChatAdapter(val context: Context,list: List<BaseMessage>,var sendrId
                         binding.tvChatDate.visibility = View.GONE
                     }
                 }
+                timeLabels[message.eventId] = binding.tvChatDate.visibility == View.VISIBLE
             }
             binding.rlAvatar.visibility = View.VISIBLE
             binding.tvChatNickname.visibility = View.VISIBLE
