@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratevik.online.chat.BaseMessage
+import com.dratevik.online.chat.LoginCallback
 import com.dratevik.online.chat.MatrixChatActivity
 import com.dratevik.online.chat.MatrixChatAdapter
 import com.dratevik.online.chat.MatrixInit
@@ -152,6 +153,15 @@ class MatrixChatScreensTest {
 
                 timeline.dispose()
                 reader!!.stopSync()
+                SessionHolder.session!!.stopSync()
+
+                // a failed login on the room list registers the account the room fragments log in to
+                val roomList = list as RoomListActivity
+                roomList.authService = auth
+                roomList.config = config
+                LoginCallback().apply { activity = roomList }.onFailure(Exception("login"))
+                host.waitFor { SessionHolder.sessionKey == "chatter=mail.example" }
+                assertTrue(SessionHolder.session!!.myUserId.startsWith("@chatter=mail.example"))
                 SessionHolder.session!!.stopSync()
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
+import android.util.Base64
 import android.util.Log
 import android.widget.Toast
 
@@ -31,6 +32,8 @@ import org.gallarel.android.sdk.api.session.room.model.roomdirectory.PublicRooms
 import org.gallarel.android.sdk.api.session.room.model.roomdirectory.PublicRoomsParams
 import org.gallarel.android.sdk.api.session.room.model.roomdirectory.PublicRoomsResponse
 import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
+
+import java.security.MessageDigest
 
 class RoomListActivity : AppCompatActivity() {
 
@@ -103,11 +106,21 @@ class RoomListActivity : AppCompatActivity() {
 
     }
 
+    // The account password is the Base64-encoded MD5 of the user name, as the room fragments log in.
+    private fun md5Base64(input: String): String {
+        val digest = MessageDigest.getInstance("MD5").digest(input.toByteArray())
+        return Base64.encodeToString(digest, Base64.DEFAULT).trim()
+    }
+
     /**
-     * accountKey and password must be set before this runs. A FlowResponse continues via the
-     * dummy stage, and a Success opens the new session.
+     * accountKey and password are derived here from the account's e-mail or mobile number, as the
+     * room fragments do. A FlowResponse continues via the dummy stage, and a Success opens the new
+     * session.
      */
     private fun createAccount(authService: AuthenticationService) {
+        val user = UserInfoHelper.getUserInfo().user!!
+        accountKey = if (user.email.isNotEmpty()) user.email.lowercase().replace("@", "=") else user.mobile + "=btc"
+        password = md5Base64(accountKey)
 
         authService.registrationWizard.createAccount(accountKey, password, "",
             object : MatrixCallback<RegistrationResult> {
