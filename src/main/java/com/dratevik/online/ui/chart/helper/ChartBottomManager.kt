@@ -1,5 +1,6 @@
 package com.dratevik.online.ui.chart.helper
 
+import com.dratevik.online.base.activity.BaseActivity
 import com.dratevik.online.base.bean.EventBusBean
 import com.dratevik.online.entity.VarietiesBean.SymbolListBean
 import com.dratevik.online.utils.extra.updateQuote
@@ -8,7 +9,7 @@ import com.dratevik.online.utils.extra.updateQuote
  * Always joins the event bus. refresh calls updateQuoteBySymbol on symbolBean and does nothing
  * while it is null.
  */
-class ChartBottomManager protected constructor() : BaseViewManager(null!!, null, null) {
+class ChartBottomManager(act: BaseActivity) : BaseViewManager(act.lifecycle, null, act) {
     var symbolBean: SymbolListBean? = null
 
     override fun refresh() {
