@@ -54,6 +54,7 @@ class ProFindPresenter(mView: ProFindContract.View, parentContext: CoroutineCont
             // Waits a fixed one second after showing loading before the Turms request.
             delay(1000)
             val privateChatList = TurmsRequest.privateChatList(null)
+            view.dismissLoading()
             // The result is only logged at error level; nothing from this call is passed to the
             // view.
             Logger.e("privateChatList = $privateChatList")
