@@ -128,10 +128,12 @@ public class RankingActivity extends BaseActivity implements ViewPager.OnPageCha
         StatusBarUtil.setTransparentForView(this, toolBar);
         setupFragments();
         // This runs before either listener is attached. So the initial jump fires neither
-        // onPageSelected nor onCheckedChanged.
+        // onPageSelected nor onCheckedChanged; onPageSelected is called once the listeners are
+        // attached, so the tabs, underline and selector strip follow the initial page.
         mVpRanking.setCurrentItem(accountType);
         mVpRanking.addOnPageChangeListener(this);
         mRgRanking.setOnCheckedChangeListener(this);
+        onPageSelected(accountType);
         AnalyticsHelper.trackEvent(0);
         setupSpinner();
         mLlSpinner.setOnClickListener(new View.OnClickListener() {
