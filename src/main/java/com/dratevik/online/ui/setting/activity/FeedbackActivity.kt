@@ -123,15 +123,16 @@ class FeedbackActivity : BaseMvpActivity<FeedbackContract.Presenter>(), Feedback
                 }
 
                 var failIndex = 0
-                val pendingFiles = mutableListOf<MultipartBody.Part>()
+                val pendingFiles = arrayOfNulls<MultipartBody.Part>(imagePaths.size)
                 // The callbacks share pendingFiles and failIndex, and their combined count is
-                // compared with imagePaths.size to tell when the batch is complete.
-                imagePaths.forEach {
+                // compared with imagePaths.size to tell when the batch is complete. Each part keeps
+                // its image's grid position.
+                imagePaths.forEachIndexed { index, path ->
                     val callBack = object : ImageTranscodingUtils.CallBack {
                         override fun onError() {
                             // 圖片讀取失敗, 計入失敗數
                             failIndex++
-                            uploadPendingFiles(pendingFiles, failIndex, imagePaths.size)
+                            uploadPendingFiles(pendingFiles.filterNotNull(), failIndex, imagePaths.size)
                         }
 
                         override fun onSuccess(filePath: String) {
@@ -142,15 +143,15 @@ class FeedbackActivity : BaseMvpActivity<FeedbackContract.Presenter>(), Feedback
                                 )
                             )
                             // Each compressed file becomes a form part named "image".
-                            pendingFiles += uploadFile
-                            uploadPendingFiles(pendingFiles, failIndex, imagePaths.size)
+                            pendingFiles[index] = uploadFile
+                            uploadPendingFiles(pendingFiles.filterNotNull(), failIndex, imagePaths.size)
                         }
 
                         override fun onStart() {
 
                         }
                     }
-                    ImageTranscodingUtils(this@FeedbackActivity, callBack).compress(it)
+                    ImageTranscodingUtils(this@FeedbackActivity, callBack).compress(path)
                 }
                 imageAdapter?.run {
                     setPaths(imagePaths)
@@ -161,7 +162,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackContract.Presenter>(), Feedback
     }
 
     private fun uploadPendingFiles(
-        pendingFiles: MutableList<MultipartBody.Part>, failIndex: Int, sourceSize: Int
+        pendingFiles: List<MultipartBody.Part>, failIndex: Int, sourceSize: Int
     ) {
         // Uploads only once every path has either compressed or failed, e.g. 3 paths with 1
         // failure wait for 2 parts, so earlier callbacks return here without uploading.
