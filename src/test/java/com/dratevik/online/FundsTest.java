@@ -110,10 +110,19 @@ public class FundsTest {
         host.runUntil(() -> shadow.peekNextStartedActivityForResult() != null, Duration.ofSeconds(30));
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
         assertNotNull("the photo picker opens", picker);
-        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        // two picked: the photo, and a small blurred shot (too small to be read) that is ready first and taken out
+        // again; the photo is the one sent
+        Uri page = Uri.fromFile(photo("passport.png", 2400, 1600)), blurred = Uri.fromFile(photo("blurred.png", 40, 40));
+        Intent picked = new Intent().setData(page);
+        picked.setClipData(android.content.ClipData.newRawUri(null, page));
+        picked.getClipData().addItem(new android.content.ClipData.Item(blurred));
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, picked);
         host.run(Duration.ofSeconds(4)); // transcoded and uploaded
-        host.runUntil(() -> servers.rest.calls.contains("/fileStream"), Duration.ofSeconds(30));
+        host.runUntil(() -> ((CertificationActivity) step1).getPicIds().size() == 2, Duration.ofSeconds(30));
         assertTrue(servers.rest.calls.contains("/fileStream"));
+        ((RecyclerView) step1.findViewById(R.id.rv_passport_img)).getChildAt(1).findViewById(R.id.ll_del).performClick();
+        host.run(Duration.ofSeconds(1));
+        assertEquals(1, ((CertificationActivity) step1).getPicIds().size());
         step1.findViewById(R.id.stvSubmit).performClick();
         Activity step2 = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.certification.activity.CertificationNextActivity.class);
         host.runUntil(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) step2.findViewById(R.id.rvCertification)).getAdapter()).getData().isEmpty(), Duration.ofSeconds(30));
@@ -552,10 +561,16 @@ public class FundsTest {
 
     /** A document photo as a camera would give it (a noisy picture; the review reads its size). */
     private static File photo() throws Exception {
-        Bitmap b = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
+        return photo("passport.png", 320, 200);
+    }
+
+    private static File photo(String name, int width, int height) throws Exception {
+        Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Random random = new Random(1);
-        for (int x = 0; x < 320; x++) for (int y = 0; y < 200; y++) b.setPixel(x, y, 0xff000000 | random.nextInt(0xffffff));
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "passport.png");
+        int[] pixels = new int[width * height];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = 0xff000000 | random.nextInt(0xffffff);
+        b.setPixels(pixels, 0, width, 0, 0, width, height);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

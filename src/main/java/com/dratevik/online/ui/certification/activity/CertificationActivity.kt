@@ -156,25 +156,25 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
                 } else {
                     passportPaths.addAll(selectList)
                 }
-                val fileStreamList = ArrayList<MultipartBody.Part>()
+                val fileStreamList = arrayOfNulls<MultipartBody.Part>(passportPaths.size)
                 var failCount = 0
                 // Previously chosen paths are processed again along with the new ones, and each
-                // one ends with an uploadFileStream call.
-                passportPaths.forEach {
+                // one ends with an uploadFileStream call. Each part keeps its path's grid position.
+                passportPaths.forEachIndexed { index, path ->
                     val utils = object : ImageTranscodingUtils.CallBack {
                         override fun onStart() {}
 
                         override fun onSuccess(file: String) {
-                            fileStreamList.add(MultipartBody.Part.createFormData("image", "image.png", File(file).asRequestBody("image/png".toMediaType())))
-                            uploadFileStream(fileStreamList, failCount, passportPaths.size)
+                            fileStreamList[index] = MultipartBody.Part.createFormData("image", "image.png", File(file).asRequestBody("image/png".toMediaType()))
+                            uploadFileStream(fileStreamList.filterNotNull(), failCount, passportPaths.size)
                         }
 
                         override fun onError() {
                             failCount++
-                            uploadFileStream(fileStreamList, failCount, passportPaths.size)
+                            uploadFileStream(fileStreamList.filterNotNull(), failCount, passportPaths.size)
                         }
                     }
-                    ImageTranscodingUtils(this@CertificationActivity, utils).transcode(it)
+                    ImageTranscodingUtils(this@CertificationActivity, utils).transcode(path)
                 }
                 picAdapter?.setPaths(passportPaths)
                 picAdapter?.notifyDataSetChanged()
@@ -200,8 +200,8 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
 
     private var dynamicParams: HashMap<String?, String?> = HashMap()
     /**
-     * Ids are appended in the order parts finished transcoding, because the upload loop walks that
-     * list sequentially.
+     * Ids are appended in the grid order of their photos, because the upload loop walks the parts
+     * in that order.
      */
     var picIds: ArrayList<Long> = ArrayList()
         private set
@@ -607,7 +607,7 @@ class CertificationActivity : BaseMvpActivity<CertificationContract.Presenter>()
     /** 所有图片都处理完毕（成功数 + 失败数 = 总数）后才开始上传 */
     fun uploadFileStream(parts: List<MultipartBody.Part>, failCount: Int, total: Int) {
         // The parts are copied so the coroutine iterates a snapshot rather than the list the
-        // transcode callbacks keep appending to.
+        // transcode callbacks keep filling.
         val uploadList = ArrayList<MultipartBody.Part>()
         uploadList.addAll(parts)
         // Each image's transcode callback calls this, so it runs once per finished image. The
