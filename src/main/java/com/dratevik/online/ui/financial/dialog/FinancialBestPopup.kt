@@ -23,8 +23,7 @@ class FinancialBestPopup(var mContext: Context, private var rate: String?) : Cen
         super.onCreate()
         binding?.apply {
             tvFinancialVoucherButton?.show()
-            // Two separate actions: this button opens the hedging transfer and
-            // stvFinancialVoucherButton opens the plain transfer. Each calls dismiss() after the jump.
+            // Both this button and stvFinancialVoucherButton open the hedging transfer, then dismiss().
             tvFinancialVoucherButton?.setOnSafeClick {
                 InternalJumpHelper.openHedgingTransfer(mContext)
                 dismiss()
