@@ -88,6 +88,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     if (index != RecyclerView.NO_POSITION) {
                         medias.remove(index);
                         notifyItemRemoved(index);
+                        if (medias.size() == maxSelectNum - 1) notifyItemInserted(medias.size());
                         // Rows from the removed index onward are rebound, so their positions and
                         // the trailing add cell stay current.
                         notifyItemRangeChanged(index, medias.size());

@@ -101,6 +101,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             if (itemDeleteListener != null) itemDeleteListener.onDelete(position);
             paths.remove(adapterPosition);
             notifyItemRemoved(adapterPosition);
+            if (paths.size() == maxCount - 1) notifyItemInserted(paths.size());
             // Rebinding the following cells refreshes the positions their listeners captured.
             notifyItemRangeChanged(adapterPosition, paths.size());
         }
