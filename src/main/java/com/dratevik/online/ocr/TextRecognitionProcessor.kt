@@ -17,8 +17,7 @@ class TextRecognitionProcessor : VisionProcessorBase<FirebaseVisionText>() {
 
     private val detector: FirebaseVisionTextRecognizer
     /**
-     * Set only while 0 and not reset in onDetectionSuccess, so later frames keep parsing as the first type
-     * found.
+     * Reset for each frame and set while 0, so each frame is parsed as the first type found in it.
      */
     private var documentType = 0
     private var callback :( (String) -> Unit)? = null
@@ -66,7 +65,8 @@ class TextRecognitionProcessor : VisionProcessorBase<FirebaseVisionText>() {
 
         // ID card parsing state
         val blocks = results.textBlocks
-        // Parsing state is rebuilt for each frame; documentType is the one field carried over.
+        // Parsing state, the document type included, is rebuilt for each frame.
+        documentType = 0
         nikLabelFound = false
         idFound = false
         nameFound = false
