@@ -437,6 +437,13 @@ public class AssetsTest {
             AppHost.save(home, "assets-mt5-free-info");
             assertEquals(home.getString(R.string.wallet_mt5_dialog_charges_value, "0"), ((TextView) terms.findViewById(R.id.tvChargesValue)).getText().toString());
             assertEquals(home.getString(R.string.wallet_mt5_dialog_spread_value, "1.4"), ((TextView) terms.findViewById(R.id.tvSpreadValue)).getText().toString());
+            // the phone turned with a sheet open: the fragment manager makes the overview page and the sheets anew
+            androidx.fragment.app.FragmentFactory factory = home.getSupportFragmentManager().getFragmentFactory();
+            for (Class<?> kind : new Class<?>[]{com.dratevik.online.ui.assets.fagment.AssetsOverviewFragment.class,
+                    com.dratevik.online.ui.recharge.dialog.AssetsOverviewRechargeDialog.class,
+                    com.dratevik.online.ui.assets.dialog.WalletMt5AccountInfoDialog.class}) {
+                assertTrue(kind.getName(), kind.isInstance(factory.instantiate(home.getClassLoader(), kind.getName())));
+            }
             terms.findViewById(R.id.ivClose).performClick();
             for (Activity a : host.shown) System.out.println("shown: " + a.getClass().getName());
             System.out.println("REST calls: " + servers.rest.calls);

@@ -13,7 +13,7 @@ import com.lib.framework.extra.view.setOnSafeClick
  * Bottom sheet showing one MT5 account's trading terms, as localized key/value rows.
  */
 class WalletMt5AccountInfoDialog(
-        private val item: WalletMt5AccountBean
+        private val item: WalletMt5AccountBean = WalletMt5AccountBean()
 ) : BaseFullBottomSheetFragment() {
     override val dialogLayoutRes: Int = R.layout.dialog_wallet_mt5_account_info
 

@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 import com.lxj.xpopup.XPopup
 
 class AssetsOverviewFragment(
-    private val mIMt5WalletList: IMt5WalletListData,
+    private val mIMt5WalletList: IMt5WalletListData? = null,
 ) : BaseMvpFragment<MineContract.Presenter>(), MineContract.View {
 
     private var rechargeDialog: AssetsOverviewRechargeDialog? = null
@@ -485,7 +485,7 @@ class AssetsOverviewFragment(
      */
     override fun loadMt5WalletListSuccess(mt5WalletList: List<WalletMt5AccountBean>?) {
         initMt5Wallet(mt5WalletList)
-        mIMt5WalletList?.loadMt5WalletListSuccessInner(mt5WalletList)
+        (mIMt5WalletList ?: parentFragment as? IMt5WalletListData)?.loadMt5WalletListSuccessInner(mt5WalletList)
     }
 
     private fun loadWalletData() {

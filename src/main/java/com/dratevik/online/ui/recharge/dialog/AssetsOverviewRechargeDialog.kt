@@ -12,8 +12,8 @@ import com.lib.framework.extra.view.setOnSafeClick
  * sheet. The close icon only dismisses it.
  */
 class AssetsOverviewRechargeDialog(
-    private var rechargeListener: () -> Unit,
-    private var rechargeCoinListener: () -> Unit,
+    private var rechargeListener: () -> Unit = {},
+    private var rechargeCoinListener: () -> Unit = {},
 ) : BaseFullBottomSheetFragment() {
 
     override val dialogLayoutRes: Int = R.layout.dialog_assets_overview_recharge
