@@ -82,9 +82,9 @@ class WalletMt5PwdResetSuccessDialog : BaseFullBottomSheetFragment() {
     }
 
     fun showAccount(item: WalletMt5AccountBean) {
+        // Leaves everything unchanged if the fragment has no view.
+        view ?: return
         binding.run {
-            // Leaves everything unchanged if the fragment has no view.
-            view ?: return
             // Swaps the loading step for the result step; the two are only toggled here and in
             // startLoading.
             llStep2.setGone()
