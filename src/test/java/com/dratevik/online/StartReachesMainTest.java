@@ -10,6 +10,12 @@ import backend.rest.RestServer;
 import com.dratevik.online.utils.SpUtils;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,12 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The start: the splash, pointed at the REST stand-in (on the app's own https address) by the stored base_url, with the
- * trading socket stand-in beside it, goes on to the main screen. */
+ * trading socket stand-in beside it, goes on to the main screen; the release build writes none of its requests to the log. */
 @RunWith(RobolectricTestRunner.class)
 public class StartReachesMainTest {
 
     @Test
     public void splashGoesOnToMainActivity() throws Exception {
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Logger okhttpLog = Logger.getLogger("okhttp3.OkHttpClient");
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() {}
+            @Override public void close() {}
+        };
+        okhttpLog.addHandler(handler);
         try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
             RestServer server = servers.rest;
             SpUtils.putSp("base_url", server.url());
@@ -32,6 +46,10 @@ public class StartReachesMainTest {
             assertEquals("com.dratevik.online.ui.main.activity.MainActivity", last.getClass().getName());
             assertTrue(server.calls.contains("/common-data-v1"));
             assertTrue(server.calls.contains("/msa/traded-api-config/aco/bd/pc/symbol/symbols"));
+            // MyApplication.DEBUG is false: the main client logs no request line, header or body
+            assertEquals(List.of(), logged.stream().filter(line -> line.contains("/common-data-v1")).collect(Collectors.toList()));
+        } finally {
+            okhttpLog.removeHandler(handler);
         }
     }
 }

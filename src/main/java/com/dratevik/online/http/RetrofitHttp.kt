@@ -2,6 +2,7 @@ package com.dratevik.online.http
 
 import android.text.TextUtils
 import com.google.gson.GsonBuilder
+import com.dratevik.online.app.MyApplication
 import com.dratevik.online.http.okhttp.CookieInterceptor
 import com.dratevik.online.http.okhttp.HeaderInterceptor
 import com.dratevik.online.http.okhttp.HttpCache
@@ -29,7 +30,7 @@ object RetrofitHttp {
      */
     val headerInterceptor: HeaderInterceptor = HeaderInterceptor()
     val cookieInterceptor: CookieInterceptor = CookieInterceptor()
-    val isDebug = true
+    val isDebug = MyApplication.DEBUG
 
     fun <T : Any> createService(clazz: Class<T>?): T {
         // The stored base URL wins. An empty stored value falls back to the default.
@@ -58,7 +59,7 @@ object RetrofitHttp {
             .addInterceptor(headerInterceptor)
             .addNetworkInterceptor(
                 HttpLoggingInterceptor()
-                    .setLevel(HttpLoggingInterceptor.Level.BODY)
+                    .setLevel(if (isDebug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
             )
             .addInterceptor(cookieInterceptor)
             .cache(HttpCache.getCache())
