@@ -210,13 +210,13 @@ public class DnsRequester<T> extends BaseRequester {
                     url2 = UrlBuilder.build(url2, null, url);
                     Log.d("reLoad", url2);
                     // The retry passes null headers, so the host header is not sent again.
-                    fetchDnsResult(url2, null, host, onErrorDns);
+                    return fetchDnsResult(url2, null, host, onErrorDns);
                 } else if (retryCount == 3) {
                     retryCount++;
                     String url2 = DnsServers.fallbackServers.get(0);
                     url2 = UrlBuilder.build(url2, null, url);
                     Log.d("reLoad", url2);
-                    fetchDnsResult(url2, null, host, onErrorDns);
+                    return fetchDnsResult(url2, null, host, onErrorDns);
                 }
             } catch (Exception e) {
                 // other failures return the result as it stands
