@@ -163,6 +163,12 @@ class MatrixChatScreensTest {
                 host.waitFor { SessionHolder.sessionKey == "chatter=mail.example" }
                 assertTrue(SessionHolder.session!!.myUserId.startsWith("@chatter=mail.example"))
                 SessionHolder.session!!.stopSync()
+
+                // with no session open, a chat screen logs in to the account MatrixInit registered
+                SessionHolder.session = null
+                host.start(Intent(app, MatrixChatActivity::class.java).putExtra("matrixRoomId", roomId))
+                host.waitFor { SessionHolder.session?.myUserId?.startsWith("@forex") == true }
+                SessionHolder.session!!.stopSync()
             }
         }
     }

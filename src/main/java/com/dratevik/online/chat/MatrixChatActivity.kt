@@ -451,7 +451,7 @@ class MatrixChatActivity : AppCompatActivity(), Timeline.Listener {
         val userBean = UserHelper.getUser()
         displayName = "${user.nickname?:""}=${userBean?.avatar?:""}"
         username = "forex${user.uid}"
-        password = "YOUR_CHAT_PASSWORD"
+        password = "CHAT_PASSWORD_PLACEHOLDER"
     }
 
     private fun sendMessage(text: CharSequence) {
