@@ -574,6 +574,9 @@ public class FundsTest {
         try (FileOutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // decoded once on the test's thread, so that the host's native decoder is set up before the app's transcode
+        // threads decode two photos at once
+        android.graphics.BitmapFactory.decodeFile(f.getPath());
         return f;
     }
 
