@@ -212,7 +212,7 @@ class InviteOrderListAdapter
                     val volumeTotal = (itemBean.volumeTotal.orElse("0")).toString()
                     getView<TextView>(R.id.tvTotalLot)?.setClickableSpans(
                         getFormattedString(
-                            R.string.invite_detail_real_name_count, volumeTotal
+                            R.string.invite_detail_total_lot, volumeTotal
                         ), arrayOf(volumeTotal to {}), false,
                         mContext.getContextColor(
                             R.color.colorBlack
