@@ -118,8 +118,8 @@ class InviteOrderListPresenter(
                     if (summary != null) {
                         mergedList.add(summary)
                         lastDate = summary.dateText ?: ""
-                        mergedList.add(entity)
                     }
+                    mergedList.add(entity)
                 } else {
                     mergedList.add(entity)
                 }
