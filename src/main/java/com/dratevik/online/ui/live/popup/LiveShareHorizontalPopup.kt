@@ -13,16 +13,16 @@ import com.lib.framework.extra.view.setOnSafeClick
  */
 class LiveShareHorizontalPopup(
     mContext: Context,
-    mTitle: String?,
-    mContent: String?,
-    mTypeId: Int?,
-    mLink: String?,
     mImgUrl: String?,
-    mShareText: String?,
+    mUrl: String?,
+    mCount: Int?,
+    mTheme: String?,
+    mAvatar: String?,
+    mName: String?,
     listener: (() -> Unit)?
 ) : LiveSharePopup(
-    mContext, mTitle, mContent, mTypeId, mLink, mImgUrl,
-    mShareText, listener
+    mContext, mImgUrl, mUrl, mCount, mTheme, mAvatar,
+    mName, listener
 ) {
 
     override fun getImplLayoutId(): Int {
