@@ -344,7 +344,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargeContract.Presenter
                         request.setSourceType(5);
                     }
                     if (!TextUtils.isEmpty(task)) {
-                        request.setSourceTime(task);
+                        request.setTask(task);
                     }
                     getPresenter().getPay(request, payUrl, null);
                 }
