@@ -53,6 +53,9 @@ class RechargeInformationAdapter(
 
             val editText = getView<EditText?>(R.id.et_item_key)
             editText?.apply {
+                // A recycled view still holds the watcher of the row it showed before; it is taken
+                // off so that this row's typing no longer goes into that row's bean.
+                (getTag(R.id.et_item_key) as? TextWatcher)?.let { removeTextChangedListener(it) }
 
                 val value = bean?.value
                 // A prefilled value locks the field and displays it. An empty or null value leaves
@@ -67,7 +70,7 @@ class RechargeInformationAdapter(
 
                 // The listener is added after setText, so the prefilled value is not written back
                 // through it. Each keystroke replaces bean.value, so the bound beans hold the
-                // current input.
+                // current input. The watcher is kept in the view's tag for the next bind.
                 addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         charSequence: CharSequence?, start: Int, count: Int, after: Int
@@ -83,7 +86,7 @@ class RechargeInformationAdapter(
 
                     override fun afterTextChanged(editable: Editable?) {
                     }
-                })
+                }.also { setTag(R.id.et_item_key, it) })
             }
         }
     }
