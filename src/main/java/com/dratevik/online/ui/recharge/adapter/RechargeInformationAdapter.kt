@@ -59,10 +59,11 @@ class RechargeInformationAdapter(
 
                 val value = bean?.value
                 // A prefilled value locks the field and displays it. An empty or null value leaves
-                // it editable, with inputLanguage as the hint.
+                // it editable and empty, with inputLanguage as the hint.
                 if (value.isNullOrEmpty()) {
                     enableView(this)
                     hint = bean?.inputLanguage
+                    setText(value)
                 } else {
                     disableView(this)
                     setText(bean?.value)
