@@ -11,13 +11,14 @@ public final class ImageUtils$1 extends com.bumptech.glide.request.target.Bitmap
     public Context context;
     public ImageView imageView;
 
-    protected ImageUtils$1() {
-        super(null);
+    protected ImageUtils$1(Context context, ImageView imageView) {
+        super(imageView);
+        this.context = context;
+        this.imageView = imageView;
     }
 
     /**
-     * context and imageView are public fields that the constructor leaves unset, so assign both
-     * before a bitmap arrives.
+     * Reads the context and imageView that the constructor set.
      */
     @Override
     public void setResource(Bitmap resource) {
