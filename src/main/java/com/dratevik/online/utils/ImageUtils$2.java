@@ -11,8 +11,10 @@ public final class ImageUtils$2 extends com.bumptech.glide.request.target.Bitmap
     public Context context;
     public ImageView imageView;
 
-    protected ImageUtils$2() {
-        super(null);
+    protected ImageUtils$2(Context context, ImageView imageView) {
+        super(imageView);
+        this.context = context;
+        this.imageView = imageView;
     }
 
     @Override

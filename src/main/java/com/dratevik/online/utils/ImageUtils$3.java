@@ -11,8 +11,10 @@ public final class ImageUtils$3 extends com.bumptech.glide.request.target.Bitmap
     public Context context;
     public ImageView imageView;
 
-    protected ImageUtils$3() {
-        super(null);
+    protected ImageUtils$3(Context context, ImageView imageView) {
+        super(imageView);
+        this.context = context;
+        this.imageView = imageView;
     }
 
     @Override
