@@ -1,6 +1,7 @@
 package com.dratevik.online.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -29,11 +30,8 @@ public class ToastUtils {
             }
             toast.show();
         } catch (Exception e) {
-            // This path covers threads without a Looper; loop() keeps the thread here until the
-            // looper quits.
-            Looper.prepare();
-            Toast.makeText(context, text, duration).show();
-            Looper.loop();
+            // This path covers threads without a Looper; the toast is shown from the main looper.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, duration).show());
         }
     }
 
