@@ -4,6 +4,7 @@ import android.text.Html;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
@@ -18,8 +19,8 @@ public class MyFragmentPagerAdapter extends FragmentStatePagerAdapter {
     public List<?> fragments;
     public List<String> titles;
 
-    protected MyFragmentPagerAdapter() {
-        super(null);
+    protected MyFragmentPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 
     @Override
