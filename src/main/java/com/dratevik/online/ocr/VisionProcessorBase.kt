@@ -23,7 +23,7 @@ abstract class VisionProcessorBase<T> : VisionImageProcessor {
     private var frameIndex = 0
     override fun process(bitmap: Bitmap, graphicOverlay: GraphicOverlay) {
         val firebaseVisionImage = FirebaseVisionImage.fromBitmap(bitmap)
-        processImage(null, firebaseVisionImage, null, graphicOverlay)
+        processImage(bitmap, firebaseVisionImage, FrameMetadata(bitmap.width, bitmap.height, 0, 0), graphicOverlay)
     }
 
     @Synchronized
