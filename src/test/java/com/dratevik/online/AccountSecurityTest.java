@@ -158,6 +158,10 @@ public class AccountSecurityTest {
             verification.findViewById(R.id.cl_item_binding_email).performClick();
             host.run(Duration.ofSeconds(2)).findViewById(R.id.stv_account_binding).performClick();
             OldBindingActivity oldEmail = host.run(Duration.ofSeconds(2), OldBindingActivity.class);
+            // a code typed in the e-mail code field lights the confirm button
+            StartApp.type(oldEmail.findViewById(R.id.et_binding_email_sms), "1");
+            assertEquals(ResourcesUtils.getAppColor(R.color.color_coin_blue),
+                    ((com.coorchice.library.SuperTextView) oldEmail.findViewById(R.id.stv_account_binding)).getSolid());
             mailedCode(host, oldEmail, "sec@mail.example", 0);
             oldEmail.findViewById(R.id.stv_account_binding).performClick();
             ChangeBindingActivity newEmail = host.run(Duration.ofSeconds(2), ChangeBindingActivity.class);

@@ -366,13 +366,13 @@ public class OldBindingActivity extends BaseMvpActivity<OldBindingContract.Prese
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // 输入框文本变化时的回调
-                if (registerType == 1 && !codeSending) {
+                if (registerType == 2 && !codeSending) {
                     if (s.length() > 0) {
                         mStvAccountBinding.setSolid(ResourcesUtils.getAppColor(R.color.color_coin_blue));
-                        mStvSmsCode.setClickable(true);
+                        mStvEmailSmsCode.setClickable(true);
                     } else {
                         mStvAccountBinding.setSolid(ResourcesUtils.getAppColor(R.color.color_sms_code_not));
-                        mStvSmsCode.setClickable(false);
+                        mStvEmailSmsCode.setClickable(false);
                     }
                 }
             }
