@@ -132,6 +132,10 @@ public class AccountSecurityTest {
             Activity safe = host.run(Duration.ofSeconds(2));
             safe.findViewById(R.id.stv_account_binding).performClick();
             OldBindingActivity old = host.run(Duration.ofSeconds(2), OldBindingActivity.class);
+            // a code typed in the SMS code field lights the confirm button
+            StartApp.type(old.findViewById(R.id.et_sms_verification), "1");
+            assertEquals(ResourcesUtils.getAppColor(R.color.color_coin_blue),
+                    ((com.coorchice.library.SuperTextView) old.findViewById(R.id.stv_account_binding)).getSolid());
             textedCode(host, old, old.countryCode, "7700900123", 0, R.id.et_sms_verification);
             old.findViewById(R.id.stv_account_binding).performClick();
             ChangeBindingActivity change = host.run(Duration.ofSeconds(2), ChangeBindingActivity.class);

@@ -391,7 +391,7 @@ public class OldBindingActivity extends BaseMvpActivity<OldBindingContract.Prese
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // 输入框文本变化时的回调
-                if (registerType == 2 && !codeSending) {
+                if (registerType == 1 && !codeSending) {
                     if (s.length() > 0) {
                         mStvAccountBinding.setSolid(ResourcesUtils.getAppColor(R.color.color_coin_blue));
                         mStvSmsCode.setClickable(true);
