@@ -108,6 +108,14 @@ public class AccountSecurityTest {
             shortcuts.getChildAt(1).performClick();
             Activity verify = host.run(Duration.ofSeconds(3), com.dratevik.online.ui.mine.activity.ChangeBindingVerifyActivity.class);
             host.runUntil(() -> verify.findViewById(R.id.etPsd).getVisibility() == View.VISIBLE, Duration.ofSeconds(30));
+            // the title's popup of methods offers the login password, and picking it keeps the password field
+            verify.findViewById(R.id.llTitle).performClick();
+            Class<? extends View> methods = com.dratevik.online.widget.popup.ChangeBindingVerifyPopup.class;
+            host.runUntil(() -> inPopup(verify, methods, R.id.llPsd) != null, Duration.ofSeconds(30));
+            assertEquals(View.VISIBLE, inPopup(verify, methods, R.id.llPsd).getVisibility());
+            inPopup(verify, methods, R.id.llPsd).performClick();
+            host.runUntil(() -> inPopup(verify, methods, R.id.llPsd) == null, Duration.ofSeconds(30));
+            assertEquals(View.VISIBLE, verify.findViewById(R.id.etPsd).getVisibility());
             StartApp.type(verify.findViewById(R.id.etPsd), "wrong99");
             verify.findViewById(R.id.stvConfirm).performClick();
             host.run(Duration.ofSeconds(2));

@@ -6,6 +6,7 @@ import com.dratevik.online.R
 import com.dratevik.online.databinding.PopupChangeBindingVerifyBinding
 import com.dratevik.online.entity.BindingRecordBean
 import com.dratevik.online.utils.ResourcesUtils
+import com.dratevik.online.utils.helper.UserHelper
 import com.lib.framework.extra.view.setOnSafeClick
 import com.lib.framework.extra.view.show
 import com.lxj.xpopup.core.BottomPopupView
@@ -35,8 +36,8 @@ class ChangeBindingVerifyPopup(
                 val emailBean =
                     firstOrNull { (it.type == 2 && it.status == 2) || (it.type == 2 && it.status == 1 && toSecurityPassword) }
                 emailBean?.apply {
-                    // Rows are only ever shown here, never hidden, so a row whose record is
-                    // missing keeps its layout visibility.
+                    // The email and phone rows are only ever shown here, never hidden, so a row
+                    // whose record is missing keeps its layout visibility.
                     llEmail?.show()
                     tvEmail?.text =
                         ResourcesUtils.getLocalizedString(R.string.verification_email)
@@ -73,7 +74,8 @@ class ChangeBindingVerifyPopup(
                         )
                     }
                 }
-                llPsd.visibility = View.GONE
+                // The security password can be chosen only once it is set, as the screen's own choice of mode.
+                llPsd.visibility = if (toSecurityPassword && !UserHelper.isSetPayPwd) View.GONE else View.VISIBLE
                 // Each row reports its index to onClickListener before dismiss().
                 llEmail?.setOnSafeClick {
                     onClickListener?.invoke(0)
