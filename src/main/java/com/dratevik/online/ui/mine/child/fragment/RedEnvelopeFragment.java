@@ -60,8 +60,8 @@ public class RedEnvelopeFragment extends BaseMvpFragment<RedEnvelopePresenter, R
     public View emptyView;
     public String token;
     /**
-     * Holds only the most recently received page. The adapter position passed to the click
-     * handlers is used as an index into it.
+     * Holds only the most recently received page. The click handlers take the envelope of the
+     * adapter's row at the position they are given.
      */
     public List<RedEnvelopeListBean.ListBean> envelopes;
     public RedEnvelopeAdapter adapter;
@@ -114,10 +114,10 @@ public class RedEnvelopeFragment extends BaseMvpFragment<RedEnvelopePresenter, R
     @Override
     public void getRedEnvelopeCheck(BaseBean bean, int position) {
         if (envelopes != null) {
-            if (envelopes.get(position).getType() == 1) {
+            if (((RedEnvelopeFirstBean) adapter.getItem(position)).getListBean().getType() == 1) {
                 if (P != null && token != null) {
                     if (envelopes != null) {
-                        RedEnvelopeListBean.ListBean listBean = envelopes.get(position);
+                        RedEnvelopeListBean.ListBean listBean = ((RedEnvelopeFirstBean) adapter.getItem(position)).getListBean();
                         RedEnvelopeSubmitRequestBean requestBean = new RedEnvelopeSubmitRequestBean();
                         requestBean.setType(listBean.getType());
                         requestBean.setId(listBean.getId());
@@ -127,7 +127,7 @@ public class RedEnvelopeFragment extends BaseMvpFragment<RedEnvelopePresenter, R
                 }
             } else {
                 Bundle args = new Bundle();
-                args.putParcelable("red_envelope_list", envelopes.get(position));
+                args.putParcelable("red_envelope_list", ((RedEnvelopeFirstBean) adapter.getItem(position)).getListBean());
                 startActivity(RedEnvelopeUseActivity.class, args);
             }
         }
@@ -265,7 +265,7 @@ public class RedEnvelopeFragment extends BaseMvpFragment<RedEnvelopePresenter, R
             case R.id.stv_item_red_envelope:
                 if (P != null && token != null) {
                     if (envelopes != null) {
-                        RedEnvelopeListBean.ListBean listBean = envelopes.get(position);
+                        RedEnvelopeListBean.ListBean listBean = ((RedEnvelopeFirstBean) adapter.getItem(position)).getListBean();
                         RedEnvelopeCheckRequestBean requestBean = new RedEnvelopeCheckRequestBean();
                         requestBean.setActivityId(listBean.getActivity_id());
                         requestBean.setReid(listBean.getReid());
@@ -277,7 +277,7 @@ public class RedEnvelopeFragment extends BaseMvpFragment<RedEnvelopePresenter, R
             case R.id.stv_item_red_envelope_un:
                 if (envelopes != null) {
                     Bundle args = new Bundle();
-                    args.putParcelable("red_envelope_list", envelopes.get(position));
+                    args.putParcelable("red_envelope_list", ((RedEnvelopeFirstBean) adapter.getItem(position)).getListBean());
                     startActivity(RedEnvelopeDetailActivity.class, args);
                 }
                 break;
