@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.dialog_simple_bottom.view.*
 /**
  * 底部通用弹出
  */
-class SimpleBottomDialog(content: CharSequence) : BaseFullBottomSheetFragment() {
+class SimpleBottomDialog(content: CharSequence = "") : BaseFullBottomSheetFragment() {
 
     private var content: CharSequence = content
 
