@@ -77,6 +77,7 @@ public class TradingRecordsTest {
             unpaidDeposit();
             statement();
             shareClosedTrade();
+            creditedSwap();
             stopOut();
             demoAccount();
         }
@@ -346,6 +347,23 @@ public class TradingRecordsTest {
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, to, 0));
         host.run(Duration.ofMillis(500));
+    }
+
+    /** J20: the broker credits the open position a night's swap; its row on the Trading tab shows it as a credit. */
+    private void creditedSwap() throws Exception {
+        com.lib.socket.bean.SocketAccountData account = AccountManager.getAccount(SocketType.REAL);
+        host.runUntil(() -> account.getPositionList().size() == 1, Duration.ofSeconds(30));
+        servers.trading.rollover("real", realLogin, 50); // 0.5 for the position's 0.01 lot
+        RecyclerView positions = main.findViewById(R.id.rv_all_position);
+        host.runUntil(() -> positions.findViewHolderForAdapterPosition(0) != null && ((TextView) positions
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_swap)).getText().toString().contains("0.5"), Duration.ofSeconds(30));
+        assertEquals("$0.5", ((TextView) positions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_swap)).getText().toString());
+        positions.findViewHolderForAdapterPosition(0).itemView.performClick(); // so does its close popup
+        host.run(Duration.ofMillis(500));
+        positions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stv_position_close).performClick();
+        host.runUntil(() -> decor(R.id.stv_close_position_confirm) != null, Duration.ofSeconds(30));
+        assertEquals("$0.5", ((TextView) decor(R.id.tv_swap)).getText().toString());
+        decor(R.id.tv_close_position_cancel).performClick();
     }
 
     /** J29: the back office debits the real account below half its positions' margin; the trading stand-in stops

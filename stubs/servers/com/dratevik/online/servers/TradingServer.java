@@ -301,6 +301,15 @@ public class TradingServer implements Closeable {
         return true;
     }
 
+    /** The broker's overnight swap: adds the amount a lot (credited, or negative charged) to each open position of an
+     * account; the account's full state goes to its sockets, and the swap counts in its equity and, closed, its balance. */
+    public synchronized void rollover(String kind, String login, double perLot) {
+        Account a = accounts.get(kind).get(login);
+        if (a == null) throw new IllegalArgumentException("no " + kind + " account " + login);
+        for (Order o : a.open.values()) if (o.isPosition()) o.swap = round2(o.swap + perLot * o.volume / 100.0);
+        for (Session s : sessions) if (s.account == a) s.push("userInfo", userInfo(a));
+    }
+
     /** An account's balance; NaN when unknown. */
     public synchronized double balance(String kind, String login) {
         Account a = accounts.get(kind).get(login);
@@ -721,7 +730,7 @@ public class TradingServer implements Closeable {
         closed.closeTime = now / 1000;
         closed.profit = Math.round(profit(closed, s, price) * 100) / 100.0;
         closed.state = state;
-        a.balance += closed.profit;
+        a.balance += closed.profit + closed.swap;
         a.history.add(closed);
         pushOrder(a, closed, state);
         return closed;
@@ -742,7 +751,7 @@ public class TradingServer implements Closeable {
 
     private double equity(Account a) {
         double eq = a.balance;
-        for (Order o : a.open.values()) if (o.isPosition()) eq += o.profit;
+        for (Order o : a.open.values()) if (o.isPosition()) eq += o.profit + o.swap;
         return eq;
     }
 

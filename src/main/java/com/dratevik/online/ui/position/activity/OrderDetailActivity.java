@@ -303,10 +303,10 @@ public class OrderDetailActivity extends BaseMvpActivity<CreateFeedPresenter> im
             mTvCommission.setText(ResourcesUtils.getString(R.string.placeholder));
         }
         if (tradeInfo.getSwap() != null && tradeInfo.getSwap() != 0.0) {
-            // The same display rule as commission applies: real accounts show "-$" with the
-            // absolute swap, demo accounts the raw value, and null or zero the placeholder.
+            // Real accounts show "$" with the swap's sign ("-$" when charged), demo accounts the
+            // raw value, and null or zero the placeholder.
             if (socketType == SocketType.REAL) {
-                mTvSwap.setText("-$" + Math.abs(tradeInfo.getSwap()));
+                mTvSwap.setText((tradeInfo.getSwap() < 0 ? "-$" : "$") + Math.abs(tradeInfo.getSwap()));
             } else {
                 mTvSwap.setText(String.valueOf(tradeInfo.getSwap()));
             }

@@ -136,13 +136,13 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                         }
                     }
                     double swap = NumberConvertKt.doubleOrDefault(item.getSwap(), 0.0);
-                    // Same rule as commission: a swap of 2.0 or -2.0 reads "-$2.0" in dollar
-                    // display.
+                    // Unlike commission, swap keeps its sign: in dollar display a swap of 2.0
+                    // reads "$2.0" and -2.0 reads "-$2.0".
                     if (swap == 0) {
                         tvSwap.setText(ResourcesUtils.getLocalizedString(R.string.placeholder));
                     } else {
                         if (GlobalDataHelper.isRealSocket()) {
-                            tvSwap.setText("-$" + Math.abs(swap));
+                            tvSwap.setText((swap < 0 ? "-$" : "$") + Math.abs(swap));
                         } else {
                             tvSwap.setText(String.valueOf(item.getSwap()));
                         }

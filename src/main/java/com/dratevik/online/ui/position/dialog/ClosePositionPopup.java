@@ -489,11 +489,11 @@ public class ClosePositionPopup extends CenterPopupView {
       } else {
         mTvCommission.setText(ResourcesUtils.getLocalizedString(R.string.placeholder));
       }
-      // Swap follows the same rules as commission: placeholder for null or zero, "-$" plus the
-      // absolute value on real accounts, and the raw value on demo.
+      // Swap: placeholder for null or zero, "$" with its sign ("-$" when charged) on real
+      // accounts, and the raw value on demo.
       if (tradeBean.getSwap() != null && tradeBean.getSwap() != 0) {
         if (socketType == SocketType.REAL) {
-          mTvSwap.setText("-$" + Math.abs(tradeBean.getSwap()));
+          mTvSwap.setText((tradeBean.getSwap() < 0 ? "-$" : "$") + Math.abs(tradeBean.getSwap()));
         } else {
           mTvSwap.setText(String.valueOf(tradeBean.getSwap()));
         }
