@@ -45,6 +45,7 @@ class HomeEventBtnView @JvmOverloads constructor(
     val countdownText: SuperTextView
     var canToggle = true
     private var liveAnimation: AnimationDrawable? = null
+    private val resetToggleRunnable = Runnable { resetToggle() }
 
     companion object {
         /**
@@ -215,11 +216,9 @@ class HomeEventBtnView @JvmOverloads constructor(
             canToggle = false
             animateShowOrHide(false)
         } else {//滚动恢复, 显示
-            handler.removeCallbacksAndMessages(null)
+            removeCallbacks(resetToggleRunnable)
             if (!isCollapsed) {
-                handler.postDelayed({
-                    resetToggle()
-                }, 500)
+                postDelayed(resetToggleRunnable, 500)
             }
         }
     }
