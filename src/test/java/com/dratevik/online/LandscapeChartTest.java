@@ -37,7 +37,8 @@ public class LandscapeChartTest {
     /** J8: the chart's full-screen button opens the landscape chart: its web chart loads the asset host's page
      * (the stand-in page) and, once loaded, is started with the trading stand-in's bars of the symbol; its page's
      * period button reloads them; the quick-trade bar's SL/TP popup sets both, its buy opens a position on the
-     * stand-in with them, which the positions panel lists and closes; the symbol drawer switches the chart's symbol. */
+     * stand-in with them, which the positions panel lists and closes; the symbol drawer switches the chart's symbol; opened
+     * with the symbol's name only, its header shows the account's tag and the name. */
     @Test
     public void landscapeChart() throws Exception {
         try (AppHost host = new AppHost(); StandIns servers = new StandIns()) {
@@ -146,6 +147,14 @@ public class LandscapeChartTest {
             host.runUntil(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).contains("\"" + symbol + "\""), Duration.ofSeconds(30));
             AppHost.save(land, "landscape-symbol");
             assertEquals(symbol, ((android.widget.TextView) land.findViewById(R.id.tv_chart_name)).getText().toString());
+
+            // opened with the symbol by name only (the extras the chart puts in, without its symbol): the header shows
+            // the account's tag and the symbol's name
+            Activity byName = host.start(new android.content.Intent().setClassName(org.robolectric.RuntimeEnvironment.getApplication(),
+                    "com.dratevik.online.ui.chart.activity.DealChartHorizontalTradingViewActivity").putExtra("symbol_name", "EURUSD")
+                    .putExtra("current_period", 1).putExtra("web_socket_mode", GlobalDataHelper.readCurrentSocketType()));
+            assertEquals("EURUSD", ((android.widget.TextView) byName.findViewById(R.id.tv_chart_name)).getText().toString());
+            assertTrue(((android.widget.TextView) byName.findViewById(R.id.stv_deal_chart_state)).getText().length() > 0);
         }
     }
 }

@@ -181,8 +181,6 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         hideToolbar2();
-        // 更新状态标签（模拟/真实）
-        updateStateTag();
         //接收上个页面传递的品种标识symbol
         resolveSymbol();
         // Later steps and event handlers use symbol without null checks, so the screen closes when
@@ -191,6 +189,8 @@ public class DealChartHorizontalTradingViewActivity extends BaseActivity {
             finish();
             return;
         }
+        // 更新状态标签（模拟/真实）
+        updateStateTag();
         // Shows the last cached tick at once, before the subscription below delivers fresh data; a
         // null tick is ignored.
         updateTickPrice(GlobalDataHelper.getTick(symbol.getSymbolName()));
