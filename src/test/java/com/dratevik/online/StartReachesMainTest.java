@@ -1,6 +1,7 @@
 package com.dratevik.online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The start: the splash, pointed at the REST stand-in (on the app's own https address) by the stored base_url, with the
- * trading socket stand-in beside it, goes on to the main screen; the release build writes none of its requests to the log. */
+ * trading socket stand-in beside it, goes on to the main screen; the release build writes none of its requests to the log; a
+ * main screen destroyed before its socket polling starts leaves none running. */
 @RunWith(RobolectricTestRunner.class)
 public class StartReachesMainTest {
 
@@ -48,6 +50,12 @@ public class StartReachesMainTest {
             assertTrue(server.calls.contains("/msa/traded-api-config/aco/bd/pc/symbol/symbols"));
             // MyApplication.DEBUG is false: the main client logs no request line, header or body
             assertEquals(List.of(), logged.stream().filter(line -> line.contains("/common-data-v1")).collect(Collectors.toList()));
+            // a main screen closed (destroyed) within the 2.5 s before its socket polling starts: none starts after
+            org.robolectric.android.controller.ActivityController<com.dratevik.online.ui.main.activity.MainActivity> gone =
+                    org.robolectric.Robolectric.buildActivity(com.dratevik.online.ui.main.activity.MainActivity.class, last.getIntent()).setup();
+            gone.pause().stop().destroy();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+            assertNull(gone.get().socketTickTimer);
         } finally {
             okhttpLog.removeHandler(handler);
         }

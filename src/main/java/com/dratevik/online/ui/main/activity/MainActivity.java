@@ -142,6 +142,8 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
      * instance rather than making a new one.
      */
     public CountDownHelper socketTickTimer;
+    /** Holds the delayed first start of socketTickTimer, so releaseResources can drop it. */
+    private final Handler socketTimerHandler = new Handler();
 
     /** Common config loaded from the backend. */
     public CommonBean commonBean = null;
@@ -277,7 +279,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
         startRefreshTimer();
 
         // Start socket state polling after delay
-        new Handler().postDelayed(this::startSocketTimer, 2500);
+        socketTimerHandler.postDelayed(this::startSocketTimer, 2500);
 
         subscribeTopic();
 
@@ -1087,6 +1089,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
             refreshTimer.cancel();
             refreshTimer = null;
         }
+        socketTimerHandler.removeCallbacksAndMessages(null);
         if (socketTickTimer != null) {
             socketTickTimer.cancel();
             socketTickTimer = null;
