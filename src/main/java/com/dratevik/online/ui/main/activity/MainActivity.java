@@ -869,6 +869,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
                 Bundle b = new Bundle();
                 // This needs getVarieties to have filled a non-empty symbol list; the first symbol
                 // is opened.
+                if (symbolList == null || symbolList.isEmpty()) return;
                 b.putParcelable("symbol_list", symbolList.get(0));
                 b.putInt("web_socket_mode", 1);
                 b.putString("source", "AllPosition guide");
