@@ -3,6 +3,7 @@ package com.dratevik.online.widget.dialog
 import android.content.Context
 import android.view.View
 import com.dratevik.online.R
+import com.dratevik.online.app.MyApplication
 import com.dratevik.online.entity.SubscribeDetailItemBean
 import com.dratevik.online.ui.message.adapter.SubscribeDetailAdapter
 import com.dratevik.online.widget.CustomDecoration
@@ -10,10 +11,10 @@ import com.lib.framework.extra.view.setVerticalLinearLayout
 import kotlinx.android.synthetic.main.popup_market_subscribe.view.*
 
 class MarketSubscribeDialog(
-    private var mContext: Context,
-    private var symbol: String,
-    private var items: List<SubscribeDetailItemBean>?,
-    private var onItemClick: ((item: SubscribeDetailItemBean?) -> Unit)?
+    private var mContext: Context = MyApplication.getAppInstance(),
+    private var symbol: String = "",
+    private var items: List<SubscribeDetailItemBean>? = null,
+    private var onItemClick: ((item: SubscribeDetailItemBean?) -> Unit)? = null
 ) : BaseFullBottomSheetFragment() {
 
     private val adapter by lazy { SubscribeDetailAdapter() }

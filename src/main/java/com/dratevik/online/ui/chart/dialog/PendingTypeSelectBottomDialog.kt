@@ -15,7 +15,7 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.base.serverTypeOf
 
 open class PendingTypeSelectBottomDialog(
-    var selectedType: Int,
+    var selectedType: Int = 1,
     var onItemClick: (Int) -> Unit = {}
 ) : BaseFullBottomSheetFragment() {
     override val dialogLayoutRes: Int = R.layout.dialog_list_bottom

@@ -18,7 +18,7 @@ import com.lib.framework.extra.view.setOnSafeClick
  * Bottom sheet offering deposit, coin recharge and transfer for the given wallet type. The source
  * value is passed along to tracking and to the wallet-opening helper.
  */
-class WalletDepositDialog(val type: WalletTypeSelection, val source: String) : BaseFullBottomSheetFragment() {
+class WalletDepositDialog(val type: WalletTypeSelection = WalletTypeSelection.WALLET_TRADING, val source: String = "") : BaseFullBottomSheetFragment() {
 
     override val dialogLayoutRes = R.layout.dialog_wallet_deposit
 

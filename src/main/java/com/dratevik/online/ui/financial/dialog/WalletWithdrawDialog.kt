@@ -13,8 +13,8 @@ import com.dratevik.online.widget.dialog.BaseFullBottomSheetFragment
 import com.lib.framework.extra.view.setOnSafeClick
 
 class WalletWithdrawDialog(
-    val type: WalletTypeSelection,
-    val source: String,
+    val type: WalletTypeSelection = WalletTypeSelection.WALLET_TRADING,
+    val source: String = "",
 ) : BaseFullBottomSheetFragment() {
     override val dialogLayoutRes get() = layoutRes
 

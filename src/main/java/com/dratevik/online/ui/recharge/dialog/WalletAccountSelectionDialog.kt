@@ -18,9 +18,9 @@ import com.lib.socket.base.SocketType
 import java.util.ArrayList
 
 class WalletAccountSelectionDialog(
-    private val type: WalletTypeSelection,
-    private val ignoreTypeList: ArrayList<WalletTypeSelection>,
-    private val showTrading: Boolean,
+    private val type: WalletTypeSelection = WalletTypeSelection.WALLET_TRADING,
+    private val ignoreTypeList: ArrayList<WalletTypeSelection> = ArrayList(),
+    private val showTrading: Boolean = true,
 ) : BaseFullBottomSheetFragment() {
     private val layoutRes: Int = R.layout.dialog_wallet_account_selection
 
