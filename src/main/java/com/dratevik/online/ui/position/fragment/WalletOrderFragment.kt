@@ -15,8 +15,8 @@ import kotlinx.android.synthetic.main.fragment_account_details.*
 class WalletOrderFragment : BaseFragment() {
     private var currentTab = 0
 
-    // Four tab titles, resolved once when the fragment is constructed.
-    private val titles = arrayListOf<String>(
+    // Four tab titles, resolved in the current language each time they are read.
+    private val titles get() = arrayListOf<String>(
         getResString(R.string.wallet_order_tab_income),
         getResString(R.string.wallet_order_tab_outLay),
         getResString(R.string.wallet_order_tab_exchange),
