@@ -107,6 +107,19 @@ public class AppHost implements AutoCloseable {
         return run(Duration.ofSeconds(2));
     }
 
+    /** The top screen is made anew, as when the phone turns: its state is saved, it is destroyed and a new one is
+     * made from that state; returns the new one. */
+    public Activity recreate() throws Exception {
+        settle();
+        int top = shown.size() - 1;
+        while (top > 0 && shown.get(top).isFinishing()) top--;
+        Activity old = shown.get(top);
+        Activity made = controllers.get(top).recreate().get();
+        for (int i = 0; i < shown.size(); i++) if (shown.get(i) == old) shown.set(i, made);
+        run(Duration.ofMillis(500));
+        return made;
+    }
+
     /** The top screen that is not finishing pauses and stops, as under a new screen or when the user leaves. */
     private void stopTop() {
         for (int i = shown.size() - 1; i >= 0; i--) {

@@ -107,7 +107,13 @@ public class WalletsTest {
             ((TextView) transfer.findViewById(R.id.etInput)).setText("100");
             transfer.findViewById(R.id.stvConfirm).performClick();
             until(() -> user.getAsJsonObject("hedging").get("balance").getAsString().equals("100.00"));
-            transfer.finish();
+            // its account sheet open when the phone turns: the sheet comes back over the screen made anew
+            transfer.findViewById(R.id.viewBottomClick).performClick();
+            until(() -> accountSheet(transfer) != null && accountSheet(transfer).getDialog() != null);
+            Activity turned = host.recreate();
+            until(() -> accountSheet(turned) != null && accountSheet(turned).getDialog() != null && accountSheet(turned).getDialog().isShowing());
+            AppHost.save(turned, "wallets-transfer-sheet-turned");
+            turned.finish();
             activation.finish();
             trad.finish();
             host.run(Duration.ofSeconds(2));
@@ -405,6 +411,12 @@ public class WalletsTest {
         AppHost.save(transfer, "wallets-transfer-" + (switched ? "back" : "out"));
         popup(transfer, R.id.stvConfirm).performClick();
         until(transfer::isFinishing);
+    }
+
+    /** The transfer screen's account sheet, or null. */
+    private static androidx.fragment.app.DialogFragment accountSheet(Activity transfer) {
+        return (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) transfer).getSupportFragmentManager()
+                .findFragmentByTag("RechargeContent@showSelectionAccountDialog");
     }
 
     /** The overview's recharge entry tapped: its sheet's dialog. */
