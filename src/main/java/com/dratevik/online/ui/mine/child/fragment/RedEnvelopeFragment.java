@@ -166,8 +166,14 @@ public class RedEnvelopeFragment extends BaseMvpFragment<RedEnvelopePresenter, R
             }
             pageNum++;
         } else {
-            // An empty response shows the empty view and leaves pageNum unchanged.
-            adapter.setEmptyView(emptyView);
+            // An empty page 1 clears the old rows and shows the empty view; an empty later page
+            // ends load more. pageNum stays unchanged.
+            if (pageNum == 1) {
+                adapter.setNewData(new ArrayList<MultiItemEntity>());
+                adapter.setEmptyView(emptyView);
+            } else {
+                adapter.loadMoreEnd();
+            }
         }
     }
 
