@@ -202,7 +202,7 @@ public class AccountDetailsAdapterNew extends BaseQuickAdapter<AccountDetailsLis
             // CreatedAt must be epoch milliseconds to match currentTimeMillis; 600*1000 ms means
             // unpaid for over ten minutes.
             if(currentTimeMillis-item.getCreatedAt()>600*1000){
-              tvState.setText(ResourcesUtils.getLocalizedString(com.dratevik.online.R.string.already_paid));
+              tvState.setText(ResourcesUtils.getLocalizedString(com.dratevik.online.R.string.expired));
               tvState.setTextColor(ResourcesUtils.getContextColor(mContext, R.color.marquee_red_color));
             }else {
               tvState.setText(ResourcesUtils.getLocalizedString(com.dratevik.online.R.string.payments));

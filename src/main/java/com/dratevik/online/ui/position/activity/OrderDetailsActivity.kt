@@ -478,7 +478,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsContract.Presenter>(), 
                         0 -> {
                             // Unpaid for more than ten minutes since creation
                             if (System.currentTimeMillis() - bean.createdAt.parseLongOrDefault() > 600000L) {
-                                findViewById<SuperTextView>(R.id.stvState)?.text = ResourcesUtils.getLocalizedString(R.string.already_paid)
+                                findViewById<SuperTextView>(R.id.stvState)?.text = ResourcesUtils.getLocalizedString(R.string.expired)
                                 findViewById<SuperTextView>(R.id.stvState)?.setSolid(ResourcesUtils.getContextColor(this, R.color.marquee_red_color))
                                 findViewById<TextView>(R.id.completeTime)?.setGone()
                                 findViewById<TextView>(R.id.tvCompleteTime)?.setGone()

@@ -351,14 +351,26 @@ class AccountDetailsAdapter constructor(val context: Context?, val listType: Int
                             "\$" + cash.numberToScaledString() //美元符
                         when (item.status) {
                             0 -> {
-                                tvState.text =
-                                    ResourcesUtils.getLocalizedString(R.string.already_paid)
-                                tvState.setTextColor(
-                                    ResourcesUtils.getContextColor(
-                                        mContext,
-                                        R.color.marquee_red_color
+                                // Unpaid: awaiting payment for ten minutes since creation, expired after
+                                if (System.currentTimeMillis() - (item.createdAt ?: 0L) > 600000L) {
+                                    tvState.text =
+                                        ResourcesUtils.getLocalizedString(R.string.expired)
+                                    tvState.setTextColor(
+                                        ResourcesUtils.getContextColor(
+                                            mContext,
+                                            R.color.marquee_red_color
+                                        )
                                     )
-                                )
+                                } else {
+                                    tvState.text =
+                                        ResourcesUtils.getLocalizedString(R.string.payments)
+                                    tvState.setTextColor(
+                                        ResourcesUtils.getContextColor(
+                                            mContext,
+                                            R.color.color_coin_blue
+                                        )
+                                    )
+                                }
                             }
                             1 -> {
                                 tvState.text = ResourcesUtils.getLocalizedString(R.string.wait)
