@@ -26,6 +26,8 @@ import java.util.regex.Pattern;
  * approved (1) when every document photo is at least {@link #MIN_PHOTO_BYTES} bytes (a readable scan), else
  * rejected (2) with the reason. A document number that another account already uses is refused at submission
  * (code 1010, the app's "information occupied").
+ *
+ * A statement record is made at the stand-in's time: the machine's plus {@link Store#timeAhead}.
  */
 final class FundsRoutes {
 
@@ -765,7 +767,7 @@ final class FundsRoutes {
         e.addProperty("title", title);
         e.addProperty("remark", title);
         e.addProperty("status", status);
-        e.addProperty("createdAt", System.currentTimeMillis());
+        e.addProperty("createdAt", System.currentTimeMillis() + store.timeAhead.get());
         e.addProperty("login", u.getAsJsonObject("mt4Account").get("mt4Real").getAsString());
         e.addProperty("source", 0);
         statements.computeIfAbsent(u.get("sid").getAsString(), k -> new CopyOnWriteArrayList<>()).add(e);

@@ -80,6 +80,7 @@ public class TradingRecordsTest {
             creditedSwap();
             stopOut();
             demoAccount();
+            expiredDeposit();
         }
     }
 
@@ -101,6 +102,30 @@ public class TradingRecordsTest {
         post(page.substring(servers.rest.url().length()), "{\"pay\":true}"); // the provider's "pay" button
         host.runUntil(() -> AccountManager.getAccount(SocketType.REAL).getRealBalance() >= 60, Duration.ofSeconds(30));
         web.finish();
+        detail.finish();
+        statement.finish();
+        host.run(Duration.ofSeconds(1));
+    }
+
+    /** J31: a deposit started eleven minutes ago and left unpaid has expired: its statement row and its detail say
+     * so, not that it was paid. */
+    private void expiredDeposit() throws Exception {
+        servers.rest.store.timeAhead.set(-Duration.ofMinutes(11).toMillis()); // the stand-in's time when it was made
+        post("/pay/order", "{\"payId\":1,\"orderMoney\":\"70\",\"localAmount\":\"70\"}");
+        Activity statement = openStatement(() -> host.start(new Intent(RuntimeEnvironment.getApplication(),
+                com.dratevik.online.ui.position.activity.AccountDetailsActivity.class)));
+        tab(statement, 3); // deposits
+        assertEquals(List.of("$60.00", "$70.00"), amounts(statement, 3, 2)); // newest first
+        View row = row(page(statement, 3), "$70.00");
+        AppHost.save(statement, "records-expired");
+        String expired = main.getString(R.string.expired);
+        assertEquals(expired, ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        row.performClick();
+        Activity detail = host.runUntil(() -> top() != statement, Duration.ofSeconds(30));
+        TextView state = detail.findViewById(R.id.stvState);
+        host.runUntil(() -> state.getText().length() > 0, Duration.ofSeconds(30));
+        AppHost.save(detail, "records-expired-detail");
+        assertEquals(expired, state.getText().toString());
         detail.finish();
         statement.finish();
         host.run(Duration.ofSeconds(1));
