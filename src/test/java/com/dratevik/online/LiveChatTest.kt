@@ -22,6 +22,7 @@ import com.dratevik.online.widget.FollowButton
 import com.dratevik.online.ui.main.activity.MainActivity
 import com.dratevik.online.ui.message.fragment.MessageCenterFragment
 import backend.rest.LiveRoutes
+import backend.rest.RestServer
 import com.dratevik.online.utils.SpUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import im.turms.client.TurmsClient
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
 
@@ -63,7 +65,7 @@ class LiveChatTest {
                 chatRoom(host, main, servers)
                 // the user's phone, bound (as the account pages bind it): reserving and the strategy form need one
                 servers.rest.store.users.values.filter { it.get("email").asString == "live@mail.example" }.forEach { it.addProperty("mobile", "7700900321") }
-                privateChats(host, main)
+                privateChats(host, main, servers)
                 tradeShare(host, main, servers)
                 followHost(host, main, servers)
                 rewardsAndStrategy(host, main, servers)
@@ -247,13 +249,26 @@ class LiveChatTest {
 
     /** The list of private conversations (PrivateChatroomListAdminActivity, which the app opens by its "Other" link:
      * here the personal centre's shortcut that the operator set up) shows the one with the host; a tap opens it, with
-     * the message sent. */
-    private fun privateChats(host: AppHost, main: MainActivity) {
+     * the message sent. Opened while the chat service fails the account request, the list says so (56). */
+    private fun privateChats(host: AppHost, main: MainActivity, servers: StandIns) {
         main.findViewById<View>(R.id.ivIcon).performClick()
         val centre = host.runUntil({ host.shown.last() is com.dratevik.online.ui.mine.activity.PersonalCenterActivity }, Duration.ofSeconds(30))!!
         host.runUntil({ centre.findViewById<RecyclerView>(R.id.jumpRvJump).childCount > 0 }, Duration.ofSeconds(30))
+        @Suppress("UNCHECKED_CAST")
+        val routes = RestServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(servers.rest) as MutableMap<String, RestServer.Route>
+        val account = routes.getValue("/turms-service/users/info")
+        routes["/turms-service/users/info"] = RestServer.Route { throw RestServer.Fail(500, "Service unavailable") }
+        val toasts = ShadowToast.shownToastCount()
         centre.findViewById<RecyclerView>(R.id.jumpRvJump).getChildAt(0).performClick()
-        val list = host.runUntil({ host.shown.last() is PrivateChatroomListAdminActivity }, Duration.ofSeconds(30))!!
+        val failed = host.runUntil({ host.shown.last() is PrivateChatroomListAdminActivity }, Duration.ofSeconds(30))!!
+        val netError = com.lib.turms.ui.i18n.string(com.lib.turms.R.string.chat_netError)
+        host.runUntil({ ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() == netError }, Duration.ofSeconds(30))
+        routes["/turms-service/users/info"] = account
+        assertTrue(ShadowToast.getTextOfLatestToast() ?: "", ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() == netError)
+        failed.finish()
+        host.run(Duration.ofSeconds(1))
+        centre.findViewById<RecyclerView>(R.id.jumpRvJump).getChildAt(0).performClick()
+        val list = host.runUntil({ host.shown.last() is PrivateChatroomListAdminActivity && host.shown.last() != failed }, Duration.ofSeconds(30))!!
         val rows = list.findViewById<RecyclerView>(R.id.rvList)
         host.runUntil({ rows.childCount > 0 }, Duration.ofSeconds(30))
         AppHost.save(list, "private-chats")

@@ -4,11 +4,13 @@ import android.os.Bundle
 
 import com.lib.turms.R
 import com.lib.turms.Turms
+import com.lib.turms.TurmsError
 import com.lib.turms.TurmsRequest
 import com.lib.turms.TurmsUser
 import com.lib.turms.ktUtil.initLinearVertical
 import com.lib.turms.ktUtil.orZero
 import com.lib.turms.ktUtil.second
+import com.lib.turms.ktUtil.shortToast
 import com.lib.turms.ui.base.mvp.BaseMVPFragment
 import com.lib.turms.ui.i18n.I18nUtil
 import com.lib.turms.ui.partChat.contract.PrivateListChatContract
@@ -65,7 +67,7 @@ class PrivateChatListFragment :
 
     override fun loadingStart() {}
     override fun loadingEnd() {}
-    override fun onError(errId: Int?, msg: String?) {}
+    override fun onError(errId: Int?, msg: String?) = msg.shortToast()
     override fun setPrivateChatInfoChanged(chatInfo: PrivateChatBean) {
         chatAdapter.setChatInfo(chatInfo)
     }
@@ -151,7 +153,7 @@ class PrivateChatListFragment :
         TurmsUser.configBean = chatroomInfo
         // Cleared so a stale account is not kept while the new request is pending.
         TurmsUser.accountBean = null
-        helper.startRequest(chatroomInfo, { accountBean -> onRequestSuccess(accountBean) }, { })
+        helper.startRequest(chatroomInfo, { accountBean -> onRequestSuccess(accountBean) }, { onError(it, TurmsError.errorMsg(it, null)) })
     }
 
     private fun startRequest() {
