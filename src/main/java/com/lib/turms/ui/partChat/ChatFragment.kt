@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lib.turms.R
 import com.lib.turms.Turms
 import com.lib.turms.TurmsConnection
+import com.lib.turms.TurmsError
 import com.lib.turms.TurmsRequest
 import com.lib.turms.TurmsUser
 import com.lib.turms.databinding.ChatFragmentChatBinding
@@ -246,6 +247,7 @@ class ChatFragment :
                     ) as? AnimationDrawable
                     animUnavailable?.start()
                 }
+                onError(errorCode, TurmsError.errorMsg(errorCode, null))
             })
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lib.turms.R
 import com.lib.turms.Turms
+import com.lib.turms.TurmsError
 import com.lib.turms.TurmsRequest
 import com.lib.turms.TurmsUser
 import com.lib.turms.databinding.ChatFragmentChatBinding
@@ -513,8 +514,8 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
         helper.startRequest(chatroomInfo, {
             onRequestSuccess(it)
         }, {
-            // Only ERROR_SERVER_BUSY starts the unavailable animation. Other failures are ignored
-            // here.
+            // Only ERROR_SERVER_BUSY starts the unavailable animation. Every failure shows the
+            // error cover, whose retry requests again.
             if (it == ChatFragment.ERROR_SERVER_BUSY) {
                 val drawable = ResourcesCompat.getDrawable(
                     resources,
@@ -523,6 +524,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
                 animUnavailable = (drawable as? AnimationDrawable)
                 animUnavailable?.start()
             }
+            onError(it, TurmsError.errorMsg(it, null))
         })
     }
 
