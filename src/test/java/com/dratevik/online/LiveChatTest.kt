@@ -138,8 +138,16 @@ class LiveChatTest {
         host.runUntil({ (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 && list.findViewHolderForAdapterPosition(0) != null }, Duration.ofSeconds(30))
         AppHost.save(main, "find-chatrooms")
         assertEquals(1, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+        // opened while the chat service fails the account request, the room says so; its retry, once the service is back, goes on
+        val account = failRoute(servers, "/turms-service/users/info")
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val chat = host.run(Duration.ofSeconds(5), ChatroomActivity::class.java)
+        val cover = chat.findViewById<ViewGroup>(R.id.pageCover)
+        val netError = com.lib.turms.ui.i18n.string(com.lib.turms.R.string.chat_netError)
+        host.runUntil({ cover.isShown && text(cover, netError)?.isShown == true }, Duration.ofSeconds(30))
+        account()
+        assertTrue(cover.isShown && text(cover, netError)?.isShown == true)
+        cover.findViewById<View>(R.id.txtCode).performClick()
         AppHost.save(chat, "chatroom")
         // the app signed in on the gateway with the account the chat service gave it, and joined the room
         host.runUntil({ com.lib.turms.Turms.client.userService.isLoggedIn }, Duration.ofSeconds(30))
@@ -254,16 +262,13 @@ class LiveChatTest {
         main.findViewById<View>(R.id.ivIcon).performClick()
         val centre = host.runUntil({ host.shown.last() is com.dratevik.online.ui.mine.activity.PersonalCenterActivity }, Duration.ofSeconds(30))!!
         host.runUntil({ centre.findViewById<RecyclerView>(R.id.jumpRvJump).childCount > 0 }, Duration.ofSeconds(30))
-        @Suppress("UNCHECKED_CAST")
-        val routes = RestServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(servers.rest) as MutableMap<String, RestServer.Route>
-        val account = routes.getValue("/turms-service/users/info")
-        routes["/turms-service/users/info"] = RestServer.Route { throw RestServer.Fail(500, "Service unavailable") }
+        val account = failRoute(servers, "/turms-service/users/info")
         val toasts = ShadowToast.shownToastCount()
         centre.findViewById<RecyclerView>(R.id.jumpRvJump).getChildAt(0).performClick()
         val failed = host.runUntil({ host.shown.last() is PrivateChatroomListAdminActivity }, Duration.ofSeconds(30))!!
         val netError = com.lib.turms.ui.i18n.string(com.lib.turms.R.string.chat_netError)
         host.runUntil({ ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() == netError }, Duration.ofSeconds(30))
-        routes["/turms-service/users/info"] = account
+        account()
         assertTrue(ShadowToast.getTextOfLatestToast() ?: "", ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() == netError)
         failed.finish()
         host.run(Duration.ofSeconds(1))
@@ -454,6 +459,15 @@ class LiveChatTest {
         val room = host.runUntil({ host.shown.last() is LiveActivity && !host.shown.last().isFinishing }, Duration.ofSeconds(30)) as LiveActivity
         play(host, room)
         return room
+    }
+
+    /** The stand-in's route fails (the service unavailable) until the function returned is called. */
+    private fun failRoute(servers: StandIns, path: String): () -> Unit {
+        @Suppress("UNCHECKED_CAST")
+        val routes = RestServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(servers.rest) as MutableMap<String, RestServer.Route>
+        val route = routes.getValue(path)
+        routes[path] = RestServer.Route { throw RestServer.Fail(500, "Service unavailable") }
+        return { routes[path] = route }
     }
 
     private fun text(view: View?, text: String): TextView? {
