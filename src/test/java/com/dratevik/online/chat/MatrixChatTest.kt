@@ -22,6 +22,8 @@ import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEventFilters
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
+import org.gallarel.android.sdk.internal.session.DefaultSession
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -155,6 +157,12 @@ class MatrixChatTest {
             waitFor { seen.any { "muted?" in it } }
             waitFor { "muted?" !in seen.last() }
             otherTimeline.dispose()
+
+            // made a moderator, forex7 gives the named room its address: the room is found by that alias too
+            servers.chat.setPowerLevel(roomId, "@admin:chatroom", session.myUserId, 50)
+            (session as DefaultSession).http.let { it.put(it.clientUrl("rooms", roomId, "state", EventType.STATE_ROOM_CANONICAL_ALIAS), JSONObject().put("alias", "#forexhot:chatroom")) }
+            waitFor { room.getStateEvent(EventType.STATE_ROOM_CANONICAL_ALIAS) != null }
+            assertEquals(roomId, session.getRoomSummary("#forexhot:chatroom")?.roomId)
             timeline.dispose()
             session.stopSync()
             other.stopSync()

@@ -8,6 +8,7 @@ import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.session.events.model.Content
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.Room
 import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
 import org.gallarel.android.sdk.api.session.room.model.Membership
@@ -131,7 +132,7 @@ class DefaultSession(
 
     override fun getRoomSummary(roomIdOrAlias: String): RoomSummary? {
         return rooms[roomIdOrAlias]?.summary()
-            ?: rooms.values.map { it.summary() }.firstOrNull { it.displayName == roomIdOrAlias && roomIdOrAlias.startsWith("#") }
+            ?: rooms.values.firstOrNull { it.stateEvent(EventType.STATE_ROOM_CANONICAL_ALIAS, "")?.content?.get("alias") == roomIdOrAlias }?.summary()
     }
 
     override fun getRoom(roomId: String): Room? = rooms[roomId]?.let { DefaultRoom(this, it) }
