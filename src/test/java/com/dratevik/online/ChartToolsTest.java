@@ -45,6 +45,17 @@ public class ChartToolsTest {
             DealChartActivity chart = ChartOrderTest.openChart(host, ChartOrderTest.start(host, servers), "EURUSD");
             host.runUntil(() -> chart.chartFragment.mKlcChart.getAdapter().getCount() > 0, Duration.ofSeconds(30));
             host.run(Duration.ofSeconds(1));
+            // the MACD sub-chart's legend of a bar: DIF and DEA in their lines' colours, the title and MACD (bars) in the text's
+            com.github.jalvitra.klinechart.KLineChartView k = chart.chartFragment.mKlcChart;
+            java.util.List<String> legend = new java.util.ArrayList<>();
+            k.childDraw.drawText(new android.graphics.Canvas() {
+                @Override public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                    legend.add(text.split(":")[0].trim() + "=" + Integer.toHexString(paint.getColor()));
+                }
+            }, k, k.getAdapter().getCount() - 1, 0, 0);
+            String t = Integer.toHexString(k.getTextPaint().getColor());
+            assertEquals(java.util.Arrays.asList("MACD(12,26,9)=" + t, "DIF=" + Integer.toHexString(chart.getColor(R.color.chart_ma5)),
+                    "DEA=" + Integer.toHexString(chart.getColor(R.color.chart_ma10)), "MACD=" + t), legend);
             chart.findViewById(R.id.ibShare).performClick();
             host.runUntil(() -> popup(chart, R.id.rv) != null && ((RecyclerView) popup(chart, R.id.rv)).getChildCount() > 0, Duration.ofSeconds(30));
             AppHost.save(chart, "chart-share");

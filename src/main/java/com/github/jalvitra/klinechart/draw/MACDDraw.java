@@ -12,6 +12,7 @@ import com.github.jalvitra.klinechart.entity.IKLine;
 
 /** MACD bars around zero, DIF and DEA lines. */
 public class MACDDraw extends ChildDraw {
+    private static final String TITLE = "MACD(12,26,9)  ";
     private final KLineChartView chart;
 
     public MACDDraw(KLineChartView view, int difColor, int deaColor) {
@@ -32,9 +33,18 @@ public class MACDDraw extends ChildDraw {
         }
     }
 
+    /** The title, then DIF and DEA in their lines' colours, MACD (bars, no line) in the text's. */
+    @Override
+    public void drawText(@NonNull Canvas canvas, @NonNull BaseKLineChartView view, int position, float x, float y) {
+        Paint text = view.getTextPaint();
+        linePaints[2].setColor(text.getColor());
+        canvas.drawText(TITLE, x, y, text);
+        super.drawText(canvas, view, position, x + text.measureText(TITLE), y);
+    }
+
     @Override
     protected String[] legend(IKLine point) {
-        return new String[]{"MACD(12,26,9)", "DIF:" + format(point.getDif()), "DEA:" + format(point.getDea()), "MACD:" + format(point.getMacd())};
+        return new String[]{"DIF:" + format(point.getDif()), "DEA:" + format(point.getDea()), "MACD:" + format(point.getMacd())};
     }
 
     @Override
