@@ -93,8 +93,8 @@ class PrivateChatListFragment :
         chatAdapter.setMaxMsgCount(maxCount)
     }
 
-    override fun setPrivateLastReadTime(isSelf: Boolean, lastReadTime: Long) {
-        chatAdapter.setLastReadTime(lastReadTime)
+    override fun setPrivateLastReadTime(isGroup: Boolean, chatId: Long) {
+        if (!isGroup) chatAdapter.setLastReadTime(chatId)
     }
 
     override fun setPrivateChatList(list: List<PrivateChatListBean>) {

@@ -47,9 +47,9 @@ interface PrivateListChatContract : BaseContract {
         fun setJoinPrivateChatSuccess(chat: PrivateChatBean)
 
         /**
-         * 设置最后已读消息id
+         * 最后已读时间已更新 (the time is in TurmsCache); a group's update is not for this list
          */
-        fun setPrivateLastReadTime(isUpdated: Boolean, lastReadMessageId: Long)
+        fun setPrivateLastReadTime(isGroup: Boolean, chatId: Long)
 
         /**
          * 设置聚合消息数据

@@ -12,6 +12,7 @@ import com.lib.turms.ui.base.adapter.EasyRVHolder
 import com.lib.turms.ui.partGeneral.bean.MessageBean
 import com.lib.turms.ui.partGeneral.bean.PrivateChatBean
 import com.lib.turms.ui.partGeneral.bean.PrivateChatListBean
+import com.lib.turms.ui.util.LastReadTimeUtil
 import com.lib.turms.ui.view.TurmsImageView
 
 /**
@@ -73,15 +74,16 @@ class PrivateChatAdapter(ctx: Context) : BaseAdapter<PrivateChatListBean>(ctx, R
         notifyDataSetChanged()
     }
 
-    /** Every chat read up to [time] has its unread count cleared. */
-    fun setLastReadTime(time: Long) {
-        mList.forEachIndexed { i, item ->
-            if ((item.lastMessage?.createTime ?: 0) <= time) {
-                item.lastReadTime = time
-                item.clearMsgCount()
-                notifyItemChanged(i)
-            }
-        }
+    /**
+     * The chat [chatId] was read: its read time is taken from the cache, and its unread count is
+     * cleared when that time reaches its last message.
+     */
+    fun setLastReadTime(chatId: Long) {
+        val index = indexOf(chatId) ?: return
+        val item = mList[index]
+        item.lastReadTime = LastReadTimeUtil.get(false, chatId)
+        if ((item.lastMessage?.createTime ?: 0) <= item.lastReadTime) item.clearMsgCount()
+        notifyItemChanged(index)
     }
 
     override fun EasyRVHolder.bindData(position: Int, it: PrivateChatListBean) {
