@@ -257,7 +257,8 @@ class LiveChatTest {
 
     /** The list of private conversations (PrivateChatroomListAdminActivity, which the app opens by its "Other" link:
      * here the personal centre's shortcut that the operator set up) shows the one with the host; a tap opens it, with
-     * the message sent. Opened while the chat service fails the account request, the list says so (56). */
+     * the message sent. Opened while the chat service fails the account request, the list says so (56). With a second
+     * chat, opening one clears only its unread count (80). */
     private fun privateChats(host: AppHost, main: MainActivity, servers: StandIns) {
         main.findViewById<View>(R.id.ivIcon).performClick()
         val centre = host.runUntil({ host.shown.last() is com.dratevik.online.ui.mine.activity.PersonalCenterActivity }, Duration.ofSeconds(30))!!
@@ -286,6 +287,38 @@ class LiveChatTest {
         host.runUntil({ text(private.findViewById(R.id.rvList), "When does the gold show start?") != null }, Duration.ofSeconds(30))
         AppHost.save(private, "private-chat-again")
         assertTrue(text(private.findViewById(R.id.rvList), "When does the gold show start?") != null)
+
+        // another member starts a second private chat; new messages in both, while the list shows, count unread in
+        // each, and opening one clears its count only (80)
+        host.shown.filterIsInstance<PrivateChatroomActivity>().forEach { it.finish() }
+        list.finish()
+        host.run(Duration.ofSeconds(1))
+        val me = com.lib.turms.TurmsUser.account
+        val anna = TurmsClient("chat.example", StandIns.TURMS_PORT, requestTimeoutMillis = 5000)
+        val bob = TurmsClient("chat.example", StandIns.TURMS_PORT, requestTimeoutMillis = 5000)
+        runBlocking {
+            anna.driver.connect(); anna.userService.login(StandIns.STUDIO, "anna900")
+            bob.driver.connect(); bob.userService.login(78, "bob78")
+            bob.userService.createPrivateChat(me, servers.rest.store.vipRooms[0].get("room_id").asString.toLong())
+            bob.messageService.sendMessage(false, me, text = "Hello from Bob")
+        }
+        centre.findViewById<RecyclerView>(R.id.jumpRvJump).getChildAt(0).performClick()
+        val chats = host.runUntil({ host.shown.last() is PrivateChatroomListAdminActivity && host.shown.last() != list }, Duration.ofSeconds(30))!!
+            .findViewById<RecyclerView>(R.id.rvList)
+        host.runUntil({ text(chats, "Hello from Bob") != null && text(chats, "gold show start") != null }, Duration.ofSeconds(30))
+        runBlocking {
+            anna.messageService.sendMessage(false, me, text = "At nine")
+            bob.messageService.sendMessage(false, me, text = "Are you there?")
+        }
+        val unread = { last: String -> text(chats, last)?.let { chats.findContainingViewHolder(it) }?.itemView?.findViewById<TextView>(R.id.txtExtra)?.text?.toString() }
+        host.runUntil({ unread("At nine") == "1" && unread("Are you there?") == "1" }, Duration.ofSeconds(30))
+        chats.findContainingViewHolder(text(chats, "Are you there?")!!)!!.itemView.performClick()
+        val read = host.runUntil({ host.shown.last() is PrivateChatroomActivity }, Duration.ofSeconds(30))!!
+        host.runUntil({ text(read.findViewById(R.id.rvList), "Are you there?") != null }, Duration.ofSeconds(30))
+        read.finish()
+        host.runUntil({ unread("Are you there?") == "" }, Duration.ofSeconds(30))
+        assertEquals("" to "1", unread("Are you there?") to unread("At nine"))
+        runBlocking { anna.close(); bob.close() }
     }
 
     /** The host makes the user a manager of the VIP room; in it the user's "+" panel has the trade card: a symbol picked
