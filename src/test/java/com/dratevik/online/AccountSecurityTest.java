@@ -297,6 +297,7 @@ public class AccountSecurityTest {
             // the report's DNS switch shows the choice and turns it off again
             MineItemView dns = report.findViewById(R.id.mivDns);
             assertTrue(dns.switchButton.isChecked());
+            host.run(Duration.ofSeconds(1)); // the switch takes clicks 300 ms after the screen has set it
             dns.switchButton.performClick();
             assertEquals(false, SpUtils.getSp("IS_DNS", true));
             report.finish();

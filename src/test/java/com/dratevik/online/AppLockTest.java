@@ -45,6 +45,7 @@ public class AppLockTest {
             main.findViewById(R.id.ivIcon).performClick();
             host.run(Duration.ofSeconds(2), com.dratevik.online.ui.mine.activity.PersonalCenterActivity.class).findViewById(R.id.ivSetting).performClick();
             Activity settings = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.setting.activity.SettingActivity.class);
+            host.run(Duration.ofSeconds(1)); // the switch takes clicks 300 ms after the screen has set it
             ((MineItemView) settings.findViewById(R.id.miv_security)).switchButton.performClick();
             Activity mail = host.run(Duration.ofSeconds(2), com.dratevik.online.ui.lock.activity.SecurityPasswordActivity.class);
             mail.findViewById(R.id.tvSend).performClick();
